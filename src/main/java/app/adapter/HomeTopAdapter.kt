@@ -1,0 +1,126 @@
+package app.adapter
+
+import android.graphics.Color
+import android.widget.ImageView
+import android.widget.TextView
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.opensource.svgaplayer.SVGAImageView
+import com.zy.pelsatec.feature.home.R
+import com.zy.pelsatec.model.HomeItemBean
+import com.zy.pelsatec.model.HomeTop
+import com.zy.pelsatec.utils.GlideKtxUtils
+import com.zy.pelsatec.widgets.FateView
+import com.zy.gamlib.base.ktx.visibleIf
+import com.zy.gamlib.base.utils.SvgaUtils
+import views.ViewHelper
+import ui.lifecycle.ViewInflater
+
+/**
+ * Adapter for the home top row: type 0 draws an image tile with an optional SVGA or static icon,
+ * type 1 draws a FateView.
+ */
+class HomeTopAdapter() :
+    BaseDelegateMultiAdapter<HomeTop,BaseViewHolder>(null) {
+    init {
+        //根据不同的viewType，加载不同的item布局
+        setMultiTypeDelegate(HomeTopTypeDelegate())
+        // Type ids must match those returned by HomeTopTypeDelegate, or convert finds no branch
+        // for the holder.
+        getMultiTypeDelegate()
+            ?.addItemType(0, R.layout.item_main_top)
+            ?.addItemType(1, R.layout.item_main_fate_top)
+    }
+
+
+    override fun convert(holder: BaseViewHolder, item: HomeTop) {
+        when(holder.itemViewType){
+            0 ->{
+                GlideKtxUtils.loadImageView(holder.itemView, item.backImg, holder.getView(R.id.ivBackground))
+                val svgaImageView = holder.getView<SVGAImageView>(R.id.iconSvga)
+                val iconImageView = holder.getView<ImageView>(R.id.ivIcon)
+                val ext = item.extra
+                // With no extra JSON, icon size, text colour, text size and icon are all left as
+                // the recycled view had them; only the name is set.
+                if (ext != null && ext.isNotEmpty()) {
+                    val extData = GsonUtils.fromJson(item.extra, HomeItemBean::class.java)
+                    if (extData != null) {
+                        applyIconSize(iconImageView, svgaImageView, extData)
+                        if (!extData.mainColor.isNullOrBlank()){
+                            // Colour strings must parse with Color.parseColor, e.g. "#402222".
+                            holder.setTextColor(R.id.tvMainText, Color.parseColor(extData.mainColor))
+                        }else{
+                            // Recycled holders keep the last colour set, so the default is written
+                            // back on every bind.
+                            holder.setTextColor(R.id.tvMainText, Color.parseColor("#402222"))
+                        }
+                        if (extData.mainTextSize != null && extData.mainTextSize!! > 0){
+                            holder.getView<TextView>(R.id.tvMainText).textSize = extData.mainTextSize!!.toFloat()
+                        }else{
+                            // Reset to 13sp so a larger size from an earlier bind does not carry
+                            // over.
+                            holder.getView<TextView>(R.id.tvMainText).textSize = 13f
+                        }
+                        // Any icon whose text contains "svga" is played as an animation; every
+                        // other value goes to Glide.
+                        if (item.icon != null && item.icon.toString().contains("svga")) {
+                            // Play SVGA animation
+                            SvgaUtils.play(item.icon.toString(), svgaImageView)
+                        } else {
+                            // Show static image
+                            GlideKtxUtils.loadImageView(holder.itemView, item.icon, iconImageView)
+                        }
+                    }
+                }
+                holder.setText(R.id.tvMainText,item.name)
+            }
+
+            1 ->{
+                val fateView = holder.getView<FateView>(R.id.fateView)
+                if (item.fateData != null){
+                    // Null fateData leaves the view with whatever it showed last.
+                    fateView.bind(ViewHelper.createHelper(fateView),item.fateData!!)
+                }
+
+            }
+        }
+
+    }
+    /**
+     * Both icon views get the same pixel size; a width or height of zero or less hides both views.
+     * A null item changes nothing.
+     */
+    fun applyIconSize(icon: ImageView, svga: SVGAImageView, item: HomeItemBean?) {
+        if (item != null) {
+            if (item.iconWidth > 0 && item.iconHeight > 0) {
+                // Show views
+                icon.visibleIf(true)
+                svga.visibleIf(true)
+
+                val widthPx = ViewInflater.dpToPx(item.iconWidth).toInt()
+                val heightPx = ViewInflater.dpToPx(item.iconHeight).toInt()
+
+                // Apply to ImageView
+                icon.layoutParams?.apply {
+                    width = widthPx
+                    height = heightPx
+                }
+                icon.requestLayout()
+
+                // Apply to SVGA
+                svga.layoutParams?.apply {
+                    width = widthPx
+                    height = heightPx
+                }
+                svga.requestLayout()
+
+            } else {
+                // Hide if data invalid
+                icon.visibleIf(false)
+                svga.visibleIf(false)
+            }
+        }
+    }
+
+}

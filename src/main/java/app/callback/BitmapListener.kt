@@ -1,0 +1,11 @@
+package app.callback
+
+import android.graphics.Bitmap
+
+interface BitmapListener {
+
+    /**
+     * Called once a bitmap is ready; the bitmap is never null.
+     */
+    fun onBitmapLoaded(bitmap: Bitmap)
+}

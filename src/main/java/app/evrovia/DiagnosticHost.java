@@ -1,0 +1,6 @@
+package app.evrovia;
+
+// Bridge interface for diagnostic dialog host
+public interface DiagnosticHost {
+
+}

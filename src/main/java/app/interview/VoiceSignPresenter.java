@@ -1,0 +1,50 @@
+package app.interview;
+
+import androidx.lifecycle.w_2;
+
+import com.zy.pelsatec.model.responseBean.VoiceSignSimpleResponse;
+import com.zy.pelsatec.network.model.responseBean.BaseResponse;
+import com.zy.gamlib.base.BasePresenter;
+import com.pelsatec.network.ApiCallback;
+import com.pelsatec.network.NetUtils;
+
+import java.util.Map;
+
+public class VoiceSignPresenter extends BasePresenter<VoiceSignView> {
+
+    /**
+     * Publishes a voice signature (interface 65); on success the view gets the same map that was
+     * sent, not server data.
+     */
+    public void publishVoiceSign(w_2 lifecycleOwner, final Map<String, Object> map) {
+        NetUtils.requestInterfaceMap(lifecycleOwner, 65, map, new ApiCallback<BaseResponse>() {
+            @Override
+            public void onFailure(int i, String str) {
+                ((VoiceSignView) VoiceSignPresenter.this.view).showMessage("语音签名发布失败 " + str);
+                ((VoiceSignView) VoiceSignPresenter.this.view).hideLoading();
+            }
+
+            @Override
+            public void onData(BaseResponse baseResponse) {
+                ((VoiceSignView) VoiceSignPresenter.this.view).showVoiceSignData(map);
+            }
+        });
+    }
+
+    /**
+     * Fetches the current voice signature (interface 66) and passes its response bean to the view.
+     */
+    public void requestVoiceSign(w_2 lifecycleOwner) {
+        NetUtils.requestInterfaceNoParams(lifecycleOwner, 66, VoiceSignSimpleResponse.class, new ApiCallback<VoiceSignSimpleResponse>() {
+            @Override
+            public void onFailure(int i, String str) {
+                ((VoiceSignView) VoiceSignPresenter.this.view).onError(str);
+            }
+
+            @Override
+            public void onData(VoiceSignSimpleResponse voiceSignSimpleResponse) {
+                ((VoiceSignView) VoiceSignPresenter.this.view).showVoiceSignResult(voiceSignSimpleResponse.getResponseBean());
+            }
+        });
+    }
+}

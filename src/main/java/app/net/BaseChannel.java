@@ -1,0 +1,7 @@
+package app.net;
+
+/**
+ * Declares no members; subclasses supply all behaviour.
+ */
+public abstract class BaseChannel {
+}

@@ -1,0 +1,49 @@
+package app.ninepatch
+
+import android.app.ActivityManager
+import android.content.Context
+import android.graphics.Bitmap
+
+import androidx.collection.e_2
+
+import com.zy.gamlib.base.BaseApplication
+
+import device.DeviceUtils
+
+class BitmapCache {
+
+    /**
+     * Capacity is an entry count, not bytes: 20 on low-RAM devices, otherwise 30.
+     */
+    private val cache: e_2<String, Bitmap> = e_2(computeCacheSize())
+
+    private fun computeCacheSize(): Int {
+        return try {
+            val defaultSize = 30
+            (BaseApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                    .run {
+                        // smaller cache on low-RAM devices
+                        if (DeviceUtils.isLowRamDevice(this)) 20 else defaultSize
+                    }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            30
+        }
+    }
+
+    operator fun get(key: String): Bitmap? {
+        return cache.d(key)
+    }
+
+    fun put(key: String, patch: Bitmap): Bitmap? {
+        return cache.e(key, patch)
+    }
+
+    companion object CacheAccessor {
+        /**
+         * One shared instance serves every builder, so cache keys must be unique across all files.
+         */
+        @JvmStatic
+        val instance = BitmapCache()
+    }
+}

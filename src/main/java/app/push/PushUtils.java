@@ -1,0 +1,65 @@
+package app.push;
+
+import com.huawei.hms.push.HmsMessaging;
+import com.vivo.push.PushClient;
+import com.vivo.push.PushConfig;
+import com.vivo.push.util.VivoPushException;
+import com.xiaomi.mipush.sdk.p_2;
+import com.zy.gamlib.base.BaseApplication;
+import com.zy.gamlib.base.utils.PushRomChecker;
+
+import pushsdk.PushRegistrar;
+import logging.Logger2;
+import tasks.OnCompleteListener;
+import tasks.Task2;
+
+/**
+ * Starts each vendor's push channel on the matching ROM. Xiaomi, Huawei and the registrar fallback
+ * are mutually exclusive, while vivo and Oppo are checked on their own.
+ */
+public class PushUtils {
+
+  /**
+   * 初始化推送服务
+   */
+  public static void initPush() {
+    if (PushRomChecker.isVivo()) {
+      try {
+        // The privacy statement is passed as already agreed, so initialize() must only run after
+        // the user has accepted it.
+        PushConfig pushConfig = new PushConfig.Builder().agreePrivacyStatement(true).build();
+        PushClient.getInstance(BaseApplication.instance).initialize(pushConfig);
+      } catch (VivoPushException e) {
+        // An init failure is only printed, so the other channels still get started.
+        e.printStackTrace();
+      }
+    }
+    if (PushRomChecker.isOppo()) {
+      com.heytap.msp.push.a_2.a(BaseApplication.instance, true);
+    }
+
+    if (PushRomChecker.isXiaomi()) {
+      Logger2.log("PushUtils", "小米推送小米离线推送");
+      p_2.I(BaseApplication.instance, PushConstants.xiaomiAppId, PushConstants.xiaomiAppKey);
+    } else if (PushRomChecker.isHuawei()) {
+      HmsMessaging.getInstance(BaseApplication.instance).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
+        @Override
+        public void onComplete(Task2<Void> task) {
+          if (task.isSuccessful()) {
+            Logger2.log("PushUtils", "huawei turnOnPush Complete");
+          } else {
+            // Assumes a failed task always carries an exception; a null one would throw here.
+            Logger2.log("PushUtils", "Huawei turnOnPush failed: ret=" + task.getException().getMessage());
+          }
+        }
+      });
+    } else if (PushRomChecker.supportsPushRegistrar()) {
+      PushRegistrar.getInstance().init(BaseApplication.instance, true);
+    }
+
+
+    if(PushRomChecker.isOppo()){
+      com.heytap.msp.push.a_2.a(BaseApplication.instance, true);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.startup;
+
+public interface TaskLifecycle {
+    void onStart();
+    void run();
+    void onFinish();
+}

@@ -1,0 +1,27 @@
+package app.videocall;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tim.uikit.utils.a_2;
+import com.zy.pelsatec.ui.chat.videocall.TCVideoCallActivity;
+
+/**
+ * Timer listener that forwards the end event to the call activity's end handler.
+ */
+public final class CallEndTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
+    public final TCVideoCallActivity videoCallActivity;
+
+    public CallEndTimerListener(TCVideoCallActivity videoCallActivity) {
+        this.videoCallActivity = videoCallActivity;
+    }
+
+    @Override
+    public final void onTimeEnd(String str) {
+        // Passes the activity explicitly so the static handler acts on this instance.
+        TCVideoCallActivity.onCallEndTimerEnd(this.videoCallActivity, str);
+    }
+
+    @Override
+    public void onExecution(String str, int i) {
+        a_2.a(this, str, i);
+    }
+}

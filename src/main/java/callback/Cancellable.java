@@ -1,0 +1,8 @@
+package callback;
+
+public interface Cancellable {
+
+    void start();
+
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package callback;
+
+public interface ClickListener {
+
+    void onClick();
+}

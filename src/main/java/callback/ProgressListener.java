@@ -1,0 +1,16 @@
+package callback;
+
+public interface ProgressListener {
+
+    void onStart();
+
+    void onProgress(float ratio);
+
+    void onSeek(long duration);
+
+    void onDuration(long duration);
+
+    void onStop();
+
+    void onFinish();
+}

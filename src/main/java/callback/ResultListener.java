@@ -1,0 +1,8 @@
+package callback;
+
+public interface ResultListener {
+
+    void onSuccess();
+
+    void onError();
+}

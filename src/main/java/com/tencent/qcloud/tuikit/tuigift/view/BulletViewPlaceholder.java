@@ -1,0 +1,7 @@
+package com.tencent.qcloud.tuikit.tuigift.view;
+
+/**
+ * Empty final class with no members.
+ */
+public final class BulletViewPlaceholder {
+}

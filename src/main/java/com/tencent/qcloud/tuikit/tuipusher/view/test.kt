@@ -1,0 +1,3 @@
+package com.tencent.qcloud.tuikit.tuipusher.view
+
+class test

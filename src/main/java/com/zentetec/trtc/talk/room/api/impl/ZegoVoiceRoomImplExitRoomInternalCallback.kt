@@ -1,0 +1,25 @@
+package com.zentetec.trtc.talk.room.api.impl
+
+import com.zentetec.trtc.talk.room.common.CommonDefine
+import com.zentetec.trtc.talk.room.common.RoomDefine
+
+/**
+ * Passes internal exit results straight through; a null callback makes them no-ops.
+ */
+class ZegoVoiceRoomImplExitRoomInternalCallback(private val callback: RoomDefine.ActionCallback?) :
+    RoomDefine.ActionCallback {
+    override fun onSuccess() {
+        if (callback != null) {
+            callback.onSuccess()
+        }
+    }
+
+    /**
+     * The error may be null and is forwarded unchanged.
+     */
+    override fun onError(error: CommonDefine.Error?, message: String?) {
+        if (callback != null) {
+            callback.onError(error, message)
+        }
+    }
+}

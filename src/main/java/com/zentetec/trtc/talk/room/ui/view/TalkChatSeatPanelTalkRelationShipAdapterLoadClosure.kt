@@ -1,0 +1,15 @@
+package com.zentetec.trtc.talk.room.ui.view
+
+import com.tencent.qgame.animplayer.AnimView
+import java.io.File
+
+/**
+ * Holds the target view and item string so a loaded file can be passed on to loadShow once it is
+ * ready.
+ */
+internal class TalkChatSeatPanelTalkRelationShipAdapterLoadClosure(private val relationShipItem: AnimView, private val item: String) :
+    (File) -> Unit {
+    override fun invoke(file: File) {
+        TalkChatSeatPanel.TalkRelationShipAdapter.loadShow(relationShipItem,item,file)
+    }
+}

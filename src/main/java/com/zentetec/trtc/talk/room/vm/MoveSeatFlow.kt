@@ -1,0 +1,31 @@
+package com.zentetec.trtc.talk.room.vm
+
+import com.drake.net.Net
+import com.zentetec.trtc.talk.room.bean.Applies
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import com.zy.gamlib.base.BaseApplication
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+internal suspend fun RoomRepo.moveSeatFlow(
+    collector: FlowCollector<GamResponse<Applies>>,
+    roomId: String,
+    seatIndex: Int
+) {
+    val jsonObject = JSONObject().apply {
+        put("roomId", roomId)
+        put("currMicIndex", seatIndex)
+        // "move_mic" moves the current user (appId) to seatIndex, sent as currMicIndex, on the
+        // same seat endpoint.
+        put("opType", "move_mic")
+        put("targetUserId", BaseApplication.getInstance().appId)
+    }
+    val requestBody = wrapRequestParam("voiceReqDto", jsonObject)
+    Net.post(HttpManager.voicePath(154)).apply {
+        okHttpClient = HttpManager.getShortTimeOkHttpClient()
+        body = HttpManager.toRequestBody(requestBody)
+    }.execute<GamResponse<Applies>>().also { response ->
+        collector.emit(response)
+    }
+}

@@ -1,0 +1,57 @@
+package com.zentetec.trtc.talk.room.vm
+
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import e6.a
+import e6.d
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
+
+/**
+ * Cold flow answering a remote request; same body as the invite answer but sent to endpoint 156.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal fun RoomRepo.responseRemoteRequest(
+    roomId: String,
+    requestId: String,
+    agree: Boolean
+): Flow<GamResponse<Empty>> = flow {
+    val param = JSONObject().apply {
+        put("roomId", roomId)
+        put("seq", requestId)
+        // opType is 1 for agree and 2 for refuse.
+        put("opType", if (agree) 1 else 2)
+    }
+    val params = wrapRequestParam("voiceReqDto", param)
+    val request = Net.d(HttpManager.voicePath(156))
+    // The short-timeout client is used so the answer fails quickly rather than waiting out the
+    // default timeout.
+    request.q(HttpManager.getShortTimeOkHttpClient())
+    request.y(HttpManager.toRequestBody(params))
+    NetConfig.i()?.a(request)
+    // tag the request with the expected response type
+    request.g().d(typeOf<GamResponse<Empty>>())
+    // Blocking execute; the collecting coroutine's thread is held until the reply arrives.
+    val response = request.f().newCall(request.b()).execute()
+    emit(
+        try {
+            response.request.a()
+                .a<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e)
+        }
+    )
+}

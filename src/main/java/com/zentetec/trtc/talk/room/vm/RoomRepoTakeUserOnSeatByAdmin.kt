@@ -1,0 +1,54 @@
+package com.zentetec.trtc.talk.room.vm
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
+
+/**
+ * Cold flow: nothing is sent until collected, and each collection sends the request again. It
+ * emits exactly one parsed response or throws.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+private fun RoomRepo.takeUserOnSeatByAdminFlow(
+    roomId: String,
+    requestId: String,
+    userId: String
+): Flow<GamResponse<Empty>> = flow {
+    val voiceReqDto = JSONObject().apply {
+        put("roomId", roomId)
+        // The caller's request id goes out under the key "seq", not "requestId".
+        put("seq", requestId)
+        put("targetUserId", userId)
+    }
+    val body = wrapRequestParam("voiceReqDto", voiceReqDto)
+    val request = com.drake.net.a_2.d(HttpManager.voicePath(160), null, null, 6, null).apply {
+        q(HttpManager.shortTimeOkHttpClient)
+        y(HttpManager.buildJsonBody(body))
+        com.drake.net.b_2.a.i()?.a(this)
+    }
+    e6.d_2.d(request.g(), typeOf<GamResponse<Empty>>())// 设置返回类型
+
+    // Blocking execute, so collect this flow off the main thread.
+    val response = request.f().newCall(request.b()).execute()
+    // 转换响应体
+    val result = try {
+        e6.e_2.a(response.request())
+            .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Any other converter failure is wrapped with the response attached for diagnosis.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+    emit(result)
+}

@@ -1,0 +1,19 @@
+package com.zentetec.trtc.talk.room.zego.roomengine
+
+import com.zentetec.trtc.talk.room.bean.TokenData
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * [ZegoRoomEngineImpl] onRoomTokenWillExpire：刷新 Token 请求失败时仅 [Throwable.printStackTrace]。
+ */
+internal class ZegoRoomEngineImplOnRoomTokenWillExpireClosure1x1 :
+    suspend (FlowCollector<GamResponse<TokenData>>, Throwable) -> Unit {
+
+    /**
+     * A failed token refresh is only printed; no retry or callback follows here.
+     */
+    override suspend fun invoke(collector: FlowCollector<GamResponse<TokenData>>, e: Throwable) {
+        e.printStackTrace()
+    }
+}

@@ -1,0 +1,76 @@
+package com.zy.gamlib.base.ktx
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.util.Log
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import com.blankj.utilcode.util.BarUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.zy.gamlib.base.utils.NavBarUtils
+
+/**
+ * 上下文扩展函数，获取 Activity 实例
+ */
+fun Context.getActivity(): Activity? {
+    // Walks the wrapper chain until it reaches an Activity; it gives null for the application
+    // context.
+    return when (this) {
+        is Activity -> this
+        is ContextWrapper -> baseContext?.getActivity()
+        else -> null
+    }
+}
+
+/**
+ * 以新任务重新打开应用的启动页
+ */
+fun Context.restartApp() {
+    Log.e("Context app", "gotoLaunch")
+    // Null when the package has no launcher activity, in which case nothing is started.
+    packageManager.getLaunchIntentForPackage(packageName)?.apply {
+        // CLEAR_TASK together with NEW_TASK removes the existing task, so the launch page becomes
+        // the only screen.
+        addFlags(
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+        )
+        startActivity(this)
+    }
+}
+
+
+/**
+ * 设置屏幕安全标志
+ */
+fun Activity.setSecureFlag(isSecure: Boolean) {
+    // FLAG_SECURE blocks screenshots and keeps the window out of screen recordings.
+    if (isSecure) window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    else window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+}
+
+/**
+ * 扩展函数，判断 AppCompatActivity 是否处于 RESUMED 状态
+ */
+fun AppCompatActivity.isResumed(): Boolean {
+    return lifecycle.currentState == Lifecycle.State.RESUMED
+}
+
+/**
+ * 扩展函数：获取导航栏高度
+ * @return 导航栏高度（像素值）
+ */
+fun Activity.getNavigationBarHeight(): Int {
+    // Devices that match either NavBarUtils rule always use BarUtils' height; others choose
+    // between BarUtils and ImmersionBar.
+    return if (BarUtils.isNavBarVisible(this) &&
+        (NavBarUtils.matchesFirstNavBarRule() || NavBarUtils.matchesSecondNavBarRule())
+    )
+        BarUtils.getNavBarHeight()
+    else if (BarUtils.isNavBarVisible(this))
+        if (NavBarUtils.prefersBarUtilsNavBarHeight()) BarUtils.getNavBarHeight() else ImmersionBar.getNavigationBarHeight(this)
+    else 0
+}

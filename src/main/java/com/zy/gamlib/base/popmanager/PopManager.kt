@@ -1,0 +1,104 @@
+package com.zy.gamlib.base.popmanager
+
+import android.util.Log
+import java.util.PriorityQueue
+
+/**
+ * pop管理类
+ */
+class PopManager {
+    private val pendingPops = PriorityQueue<PopItem>()
+    private val queuedNames = ArrayList<String>()
+    private var currentPop: PopItem? = null
+
+    private var currentPopName: String? = null
+
+    private var groupName : String? = null
+    var queueState = 1
+
+    fun addPop(groupName : String , iPop: PopItem) {
+        //限制后续仅显示groupName的弹窗
+        Log.d("PopManager","addPop: groupName=$groupName,popName=${iPop.popName}")
+        // A new group clears the pending queue and lets this pop show at once, even if another pop
+        // is still on screen.
+        if( !this.groupName.equals(groupName) ){
+            pendingPops.clear()
+            queuedNames.clear()
+            queueState = 1
+        }
+        // Duplicates are dropped by name, whether queued or currently showing.
+        if (queuedNames.contains(iPop.popName) || iPop.popName == currentPopName) {
+            return
+        }
+
+        //设置本次允许弹出弹窗的groupname
+        this.groupName = groupName
+
+        // queueState 1 means nothing is showing; 0 means a pop is up and new ones wait in the
+        // queue.
+        if (queueState == 1) {
+            currentPop = iPop
+            queueState = 0
+            currentPopName = iPop.popName
+            iPop.showPop()
+        } else {
+            queuedNames.add(iPop.popName)
+            pendingPops.add(iPop)
+        }
+    }
+
+    fun reset() {
+        currentPop = null
+        currentPopName = null
+        groupName = null
+        pendingPops.clear()
+        queuedNames.clear()
+        queueState = 1
+    }
+
+    /**
+     * Clearing the current pop does not reset queueState, so later pops keep queueing until
+     * showNext finds the queue empty.
+     */
+    fun removePop(popName: String) {
+        if (currentPopName == popName) {
+            currentPop = null
+            currentPopName = null
+        }
+        queuedNames.remove(popName)
+        pendingPops.removeAll { it.popName == popName }
+    }
+
+    /**
+     * Called on dismiss; it shows the highest priority pop, or marks the manager idle when none
+     * are pending.
+     */
+    fun showNext() {
+        val next = pollNext()
+        if (next != null) {
+            queuedNames.remove(next.popName)
+            next.showPop()
+            currentPop = next
+            currentPopName = next.popName
+        } else {
+            queueState = 1
+        }
+    }
+
+    fun pollNext(): PopItem? {
+        return pendingPops.poll()
+    }
+
+    companion object {
+        private var instance: PopManager? = null
+
+        fun getInstance(): PopManager? {
+            if (instance == null) {
+                synchronized(PopManager::class.java) {
+                    instance = PopManager()
+                }
+            }
+            return instance
+        }
+    }
+}

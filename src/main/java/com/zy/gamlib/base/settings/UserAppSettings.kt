@@ -1,0 +1,37 @@
+package com.zy.gamlib.base.settings
+
+import android.content.Context
+import delegates.defaultValue
+import prefs.PreferenceStore
+import prefs.preference
+
+/**
+ * Settings are stored per user: the store name embeds userId, so each account gets its own
+ * preference file and switching users never shares these flags.
+ */
+class UserAppSettings(
+    context: Context,
+    userId: String
+) : PreferenceStore(context, name = "sp-settings-$userId") {
+
+    /**
+     * 是否禁用效果
+     */
+    var effectDisabled by preference().defaultValue(false)
+
+    /**
+     * 是否显示家族新人引导
+     */
+    var isShowFamilyNewcomerGuide by preference().defaultValue(false)
+
+    /**
+     * 是否同意腾讯地图
+     */
+    var agreeTencentMap by preference().defaultValue(false)
+
+    /**
+     * 用户是否已确认升级到新的 UserInfo
+     */
+    var upgradeToUserInfoV2Confirmed by preference().defaultValue(false)
+
+}

@@ -1,0 +1,24 @@
+package com.zy.pelsatec.business
+
+import com.zy.pelsatec.m.GamRepository
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import org.json.JSONObject
+
+class ChatGiftRepository: GamRepository() {
+
+    /**
+     * The flow is cold: each collection sends a new request for this gift id.
+     */
+    fun queryGiftDetail(giftId: Int) = flow {
+        val data = JSONObject()
+        data.put("id", giftId)
+        // Request 59 is sent with the id wrapped under the "gift" key.
+        val res: GamResponse<GiftWrapper> = HttpManager.Api.request<GiftWrapper>(59, wrapRequestParam("gift", data))
+        // Only one response is emitted, and request errors propagate to the collector.
+        emit(res)
+    }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,335 @@
+package com.zy.pelsatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
+import com.zy.pelsatec.R;
+
+/**
+ * Binding for dialog_build_affinity: holds the root ConstraintLayout and one final, non-null field
+ * per required child view. Instances come only from bind, so every field is set once and never
+ * changes.
+ */
+public final class DialogBuildAffinityBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clBuildAffinity;
+
+  @NonNull
+  public final AvatarPanel headLeft;
+
+  @NonNull
+  public final AvatarPanel headRight;
+
+  @NonNull
+  public final ImageView ivBottomBg;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivFourStar;
+
+  @NonNull
+  public final ImageView ivGift;
+
+  @NonNull
+  public final ImageView ivPushInvite;
+
+  @NonNull
+  public final RecyclerView rvKeepsakeList;
+
+  @NonNull
+  public final TextView tvAffinity1;
+
+  @NonNull
+  public final TextView tvAffinity2;
+
+  @NonNull
+  public final TextView tvAffinity3;
+
+  @NonNull
+  public final TextView tvAffinity4;
+
+  @NonNull
+  public final TextView tvAffinity5;
+
+  @NonNull
+  public final TextView tvAffinity6;
+
+  @NonNull
+  public final TextView tvAffinity7;
+
+  @NonNull
+  public final TextView tvAffinity8;
+
+  @NonNull
+  public final TextView tvBuildAffinity;
+
+  @NonNull
+  public final TextView tvLeftNickname;
+
+  @NonNull
+  public final TextView tvRelation;
+
+  @NonNull
+  public final TextView tvRelationTitle;
+
+  @NonNull
+  public final TextView tvRightNickname;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogBuildAffinityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clBuildAffinity, @NonNull AvatarPanel headLeft,
+      @NonNull AvatarPanel headRight, @NonNull ImageView ivBottomBg, @NonNull ImageView ivClose,
+      @NonNull ImageView ivFourStar, @NonNull ImageView ivGift, @NonNull ImageView ivPushInvite,
+      @NonNull RecyclerView rvKeepsakeList, @NonNull TextView tvAffinity1,
+      @NonNull TextView tvAffinity2, @NonNull TextView tvAffinity3, @NonNull TextView tvAffinity4,
+      @NonNull TextView tvAffinity5, @NonNull TextView tvAffinity6, @NonNull TextView tvAffinity7,
+      @NonNull TextView tvAffinity8, @NonNull TextView tvBuildAffinity,
+      @NonNull TextView tvLeftNickname, @NonNull TextView tvRelation,
+      @NonNull TextView tvRelationTitle, @NonNull TextView tvRightNickname,
+      @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.clBuildAffinity = clBuildAffinity;
+    this.headLeft = headLeft;
+    this.headRight = headRight;
+    this.ivBottomBg = ivBottomBg;
+    this.ivClose = ivClose;
+    this.ivFourStar = ivFourStar;
+    this.ivGift = ivGift;
+    this.ivPushInvite = ivPushInvite;
+    this.rvKeepsakeList = rvKeepsakeList;
+    this.tvAffinity1 = tvAffinity1;
+    this.tvAffinity2 = tvAffinity2;
+    this.tvAffinity3 = tvAffinity3;
+    this.tvAffinity4 = tvAffinity4;
+    this.tvAffinity5 = tvAffinity5;
+    this.tvAffinity6 = tvAffinity6;
+    this.tvAffinity7 = tvAffinity7;
+    this.tvAffinity8 = tvAffinity8;
+    this.tvBuildAffinity = tvBuildAffinity;
+    this.tvLeftNickname = tvLeftNickname;
+    this.tvRelation = tvRelation;
+    this.tvRelationTitle = tvRelationTitle;
+    this.tvRightNickname = tvRightNickname;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBuildAffinityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBuildAffinityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated with attachToParent false, so the parent can still supply layout params
+    // while bind runs before any attach. Only afterwards is the view added by hand.
+    View root = inflater.inflate(R.layout.dialog_build_affinity, parent, false);
+    // A true flag with a null parent throws NullPointerException at addView. The one-argument
+    // inflate always passes null and false, so it never takes this branch.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind throws if any required child is absent, so a caller never receives a partly filled
+    // binding.
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBuildAffinityBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's ID.
+    int id;
+    // Each lookup writes id before searching, so a break leaves the ID that just failed. That ID
+    // is what the exception message names.
+    missingId: {
+      id = R.ViewIds.cl_build_affinity;
+      // findChildViewById returns the child cast to the declared type. A view with the right ID
+      // but a type that does not fit the cast fails with ClassCastException, not with the
+      // missing-view error.
+      ConstraintLayout clBuildAffinity = ViewBindings.findChildViewById(rootView, id);
+      if (clBuildAffinity == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.head_left;
+      AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
+      if (headLeft == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.head_right;
+      AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
+      if (headRight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_bottom_bg;
+      ImageView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBottomBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_four_star;
+      ImageView ivFourStar = ViewBindings.findChildViewById(rootView, id);
+      if (ivFourStar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_gift;
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
+      if (ivGift == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_push_invite;
+      ImageView ivPushInvite = ViewBindings.findChildViewById(rootView, id);
+      if (ivPushInvite == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_keepsake_list;
+      RecyclerView rvKeepsakeList = ViewBindings.findChildViewById(rootView, id);
+      if (rvKeepsakeList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_1;
+      TextView tvAffinity1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_2;
+      TextView tvAffinity2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_3;
+      TextView tvAffinity3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity3 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_4;
+      TextView tvAffinity4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity4 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_5;
+      TextView tvAffinity5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity5 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_6;
+      TextView tvAffinity6 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity6 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_7;
+      TextView tvAffinity7 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity7 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_affinity_8;
+      TextView tvAffinity8 = ViewBindings.findChildViewById(rootView, id);
+      if (tvAffinity8 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_build_affinity;
+      TextView tvBuildAffinity = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuildAffinity == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_left_nickname;
+      TextView tvLeftNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeftNickname == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_relation;
+      TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_relation_title;
+      TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelationTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_right_nickname;
+      TextView tvRightNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvRightNickname == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_subtitle;
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // rootView is cast to ConstraintLayout, so passing a view of any other type throws
+      // ClassCastException. This cast runs only after all twenty-four children have been found.
+      return new DialogBuildAffinityBinding((ConstraintLayout) rootView, clBuildAffinity, headLeft,
+          headRight, ivBottomBg, ivClose, ivFourStar, ivGift, ivPushInvite, rvKeepsakeList,
+          tvAffinity1, tvAffinity2, tvAffinity3, tvAffinity4, tvAffinity5, tvAffinity6, tvAffinity7,
+          tvAffinity8, tvBuildAffinity, tvLeftNickname, tvRelation, tvRelationTitle,
+          tvRightNickname, tvSubtitle, tvTitle);
+    }
+    // This point is reached only through a break. getResourceName throws
+    // Resources.NotFoundException if the ID cannot be resolved, which would hide the missing-view
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // NullPointerException is the failure type used when a required view is missing. The message
+    // is the fixed prefix followed by the full resource name.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,157 @@
+package com.zy.pelsatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zy.pelsatec.R;
+
+/**
+ * Binding for dialog_business: the root ConstraintLayout plus eight required child views, each
+ * held in a final field.
+ */
+public final class DialogBusinessBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView close;
+
+  @NonNull
+  public final AppCompatTextView content;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final FrameLayout contentView;
+
+  @NonNull
+  public final AppCompatImageView headerImg;
+
+  @NonNull
+  public final ImageView ivRecommend;
+
+  @NonNull
+  public final AppCompatTextView positiveBtn;
+
+  @NonNull
+  public final TextView tvButtonTips;
+
+  private DialogBusinessBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView close, @NonNull AppCompatTextView content,
+      @NonNull FrameLayout contentContainer, @NonNull FrameLayout contentView,
+      @NonNull AppCompatImageView headerImg, @NonNull ImageView ivRecommend,
+      @NonNull AppCompatTextView positiveBtn, @NonNull TextView tvButtonTips) {
+    this.rootView = rootView;
+    this.close = close;
+    this.content = content;
+    this.contentContainer = contentContainer;
+    this.contentView = contentView;
+    this.headerImg = headerImg;
+    this.ivRecommend = ivRecommend;
+    this.positiveBtn = positiveBtn;
+    this.tvButtonTips = tvButtonTips;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBusinessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBusinessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent is passed to the inflater as false. Adding the view happens only below, after
+    // inflation has finished.
+    View root = inflater.inflate(R.layout.dialog_business, parent, false);
+    // attachToParent true with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBusinessBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's ID.
+    int id;
+    // id always holds the ID of the lookup in progress, so after a break it names the view that
+    // was not found.
+    missingId: {
+      id = R.ViewIds.close;
+      AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.content;
+      AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.contentContainer;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.contentView;
+      FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.headerImg;
+      AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
+      if (headerImg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivRecommend;
+      ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (ivRecommend == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.positiveBtn;
+      AppCompatTextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
+      if (positiveBtn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvButtonTips;
+      TextView tvButtonTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvButtonTips == null) {
+        break missingId;
+      }
+
+      // This cast requires the root to be a ConstraintLayout, otherwise ClassCastException is
+      // thrown.
+      return new DialogBusinessBinding((ConstraintLayout) rootView, close, content,
+          contentContainer, contentView, headerImg, ivRecommend, positiveBtn, tvButtonTips);
+    }
+    // Reached only when a lookup returned null. The message is built from the resource name of the
+    // failing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

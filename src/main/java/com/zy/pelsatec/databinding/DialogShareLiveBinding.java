@@ -1,0 +1,141 @@
+package com.zy.pelsatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zy.pelsatec.R;
+
+/**
+ * View binding for the share-live dialog; all seven children are required, and the root must be a
+ * ConstraintLayout.
+ */
+public final class DialogShareLiveBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView btnSend;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final RecyclerView menuRcv;
+
+  @NonNull
+  public final RecyclerView msgRcv;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DialogShareLiveBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSend,
+      @NonNull ImageView ivClose, @NonNull View line, @NonNull RecyclerView menuRcv,
+      @NonNull RecyclerView msgRcv, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnSend = btnSend;
+    this.ivClose = ivClose;
+    this.line = line;
+    this.menuRcv = menuRcv;
+    this.msgRcv = msgRcv;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogShareLiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogShareLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached and attached by hand afterwards; attachToParent with a null
+    // parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_share_live, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogShareLiveBinding bind(@NonNull View rootView) {
+    // Looks up each required child; on the first missing one, reports its resource name.
+    int id;
+    // The labeled block runs the lookups in order, and the first null breaks out with id still
+    // holding the failing resource.
+    missingId: {
+      id = R.ViewIds.btnSend;
+      TextView btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line;
+      // line is taken as a plain View, so any view type in the layout is accepted for it.
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.menuRcv;
+      RecyclerView menuRcv = ViewBindings.findChildViewById(rootView, id);
+      if (menuRcv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.msgRcv;
+      RecyclerView msgRcv = ViewBindings.findChildViewById(rootView, id);
+      if (msgRcv == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup has succeeded, so all public fields are non-null.
+      return new DialogShareLiveBinding((ConstraintLayout) rootView, btnSend, ivClose, line, menuRcv,
+          msgRcv, tvDescription, tvTitle);
+    }
+    // getResourceName throws if the id is not a resource known to these Resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,233 @@
+package com.zy.pelsatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zy.pelsatec.R;
+
+/** A view binding object for the layout/fragment_choice_at_user.xml. */
+public final class FragmentChoiceAtUserBinding implements ViewBinding {
+  /**
+   * Every view field is non-null because bind throws before construction if any required child id
+   * is absent.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView buttonSearch;
+
+  @NonNull
+  public final ConstraintLayout clAllBg;
+
+  @NonNull
+  public final Group groupSearch;
+
+  @NonNull
+  public final Group groupTitle;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivEmptyEmoji;
+
+  @NonNull
+  public final ImageView ivTitleBg;
+
+  @NonNull
+  public final ImageView ivX;
+
+  @NonNull
+  public final RecyclerView rvSearch;
+
+  @NonNull
+  public final TextView tvEmptyHint;
+
+  /**
+   * Declared as an EditText even though the id reads like a TextView name; callers get editable
+   * text from it.
+   */
+  @NonNull
+  public final EditText tvSearch;
+
+  @NonNull
+  public final TextView tvTitleFollow;
+
+  @NonNull
+  public final TextView tvTitleFriend;
+
+  @NonNull
+  public final ViewPager2 vp2User;
+
+  /**
+   * Private so that instances only come from bind, which has already checked every child view.
+   */
+  private FragmentChoiceAtUserBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView buttonSearch, @NonNull ConstraintLayout clAllBg,
+      @NonNull Group groupSearch, @NonNull Group groupTitle, @NonNull ImageView ivClose,
+      @NonNull ImageView ivEmptyEmoji, @NonNull ImageView ivTitleBg, @NonNull ImageView ivX,
+      @NonNull RecyclerView rvSearch, @NonNull TextView tvEmptyHint, @NonNull EditText tvSearch,
+      @NonNull TextView tvTitleFollow, @NonNull TextView tvTitleFriend,
+      @NonNull ViewPager2 vp2User) {
+    this.rootView = rootView;
+    this.buttonSearch = buttonSearch;
+    this.clAllBg = clAllBg;
+    this.groupSearch = groupSearch;
+    this.groupTitle = groupTitle;
+    this.ivClose = ivClose;
+    this.ivEmptyEmoji = ivEmptyEmoji;
+    this.ivTitleBg = ivTitleBg;
+    this.ivX = ivX;
+    this.rvSearch = rvSearch;
+    this.tvEmptyHint = tvEmptyHint;
+    this.tvSearch = tvSearch;
+    this.tvTitleFollow = tvTitleFollow;
+    this.tvTitleFriend = tvTitleFriend;
+    this.vp2User = vp2User;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChoiceAtUserBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so layout params from the root tag are not resolved against any
+    // container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChoiceAtUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here; passing parent only supplies layout params, and attaching is
+    // done separately below.
+    View root = inflater.inflate(R.layout.fragment_choice_at_user, parent, false);
+    // With attachToParent true the parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChoiceAtUserBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup stores its id in id first, so a break leaves id naming the view that was not
+    // found.
+    missingId: {
+      // Lookups run in field order; the first missing id is the one reported, even if later ones
+      // are missing too.
+      id = R.ViewIds.buttonSearch;
+      TextView buttonSearch = ViewBindings.findChildViewById(rootView, id);
+      if (buttonSearch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.clAllBg;
+      ConstraintLayout clAllBg = ViewBindings.findChildViewById(rootView, id);
+      if (clAllBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.groupSearch;
+      Group groupSearch = ViewBindings.findChildViewById(rootView, id);
+      if (groupSearch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.groupTitle;
+      Group groupTitle = ViewBindings.findChildViewById(rootView, id);
+      if (groupTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivEmptyEmoji;
+      ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyEmoji == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivTitleBg;
+      ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivX;
+      ImageView ivX = ViewBindings.findChildViewById(rootView, id);
+      if (ivX == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvSearch;
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvEmptyHint;
+      TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmptyHint == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSearch;
+      EditText tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitleFollow;
+      TextView tvTitleFollow = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleFollow == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitleFriend;
+      TextView tvTitleFriend = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleFriend == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vp2User;
+      ViewPager2 vp2User = ViewBindings.findChildViewById(rootView, id);
+      if (vp2User == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout; any other root type throws
+      // ClassCastException here.
+      return new FragmentChoiceAtUserBinding((ConstraintLayout) rootView, buttonSearch, clAllBg,
+          groupSearch, groupTitle, ivClose, ivEmptyEmoji, ivTitleBg, ivX, rvSearch, tvEmptyHint,
+          tvSearch, tvTitleFollow, tvTitleFriend, vp2User);
+    }
+    // Reached only through a break, with id set to the failing lookup, so the message names the
+    // exact missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package com.zy.pelsatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.zy.pelsatec.R;
+
+/**
+ * Holds the views of the tag-choosing edit step; all fields are non-null once bind() returns.
+ */
+public final class ItemEditInfoTagSelectBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FlexboxLayout flexboxTag;
+
+  @NonNull
+  public final TextView lastStep;
+
+  @NonNull
+  public final NestedScrollView nestedScroll;
+
+  @NonNull
+  public final TextView nextStep;
+
+  @NonNull
+  public final TextView tvMainTips;
+
+  @NonNull
+  public final TextView tvSave;
+
+  @NonNull
+  public final TextView tvSubTips;
+
+  private ItemEditInfoTagSelectBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FlexboxLayout flexboxTag, @NonNull TextView lastStep,
+      @NonNull NestedScrollView nestedScroll, @NonNull TextView nextStep,
+      @NonNull TextView tvMainTips, @NonNull TextView tvSave, @NonNull TextView tvSubTips) {
+    this.rootView = rootView;
+    this.flexboxTag = flexboxTag;
+    this.lastStep = lastStep;
+    this.nestedScroll = nestedScroll;
+    this.nextStep = nextStep;
+    this.tvMainTips = tvMainTips;
+    this.tvSave = tvSave;
+    this.tvSubTips = tvSubTips;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEditInfoTagSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEditInfoTagSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is done manually below, so passing false here keeps the root from being added
+    // twice.
+    View root = inflater.inflate(R.layout.item_edit_info_tag_select, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEditInfoTagSelectBinding bind(@NonNull View rootView) {
+    // The id of each lookup is kept so a missing view can be reported by name.
+    int id;
+    // Each check breaks out on the first missing view; later ids are not examined, so one error
+    // names one view.
+    missingId: {
+      id = R.ViewIds.flexbox_tag;
+      FlexboxLayout flexboxTag = ViewBindings.findChildViewById(rootView, id);
+      if (flexboxTag == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.last_step;
+      TextView lastStep = ViewBindings.findChildViewById(rootView, id);
+      if (lastStep == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.nestedScroll;
+      NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScroll == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.next_step;
+      TextView nextStep = ViewBindings.findChildViewById(rootView, id);
+      if (nextStep == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_main_tips;
+      TextView tvMainTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvMainTips == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_save;
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_sub_tips;
+      TextView tvSubTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTips == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout or this cast throws.
+      return new ItemEditInfoTagSelectBinding((ConstraintLayout) rootView, flexboxTag, lastStep,
+          nestedScroll, nextStep, tvMainTips, tvSave, tvSubTips);
+    }
+    // id names the lookup that failed, since it is assigned just before each search.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.zy.pelsatec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zy.banner.Banner;
+import com.zy.pelsatec.R;
+
+/**
+ * Holds the banner and spacer of R.layout.item_find_header_recommend.
+ */
+public final class ItemFindHeaderRecommendBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Banner homeBanner;
+
+  @NonNull
+  public final Space space;
+
+  private ItemFindHeaderRecommendBinding(@NonNull LinearLayout rootView,
+      @NonNull Banner homeBanner, @NonNull Space space) {
+    this.rootView = rootView;
+    this.homeBanner = homeBanner;
+    this.space = space;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFindHeaderRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFindHeaderRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent's layout params apply; attaching is done only on request.
+    View root = inflater.inflate(R.layout.item_find_header_recommend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFindHeaderRecommendBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The layout id home_banner maps to the field homeBanner; renaming the id renames the field.
+      id = R.ViewIds.home_banner;
+      Banner homeBanner = ViewBindings.findChildViewById(rootView, id);
+      if (homeBanner == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.space;
+      Space space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new ItemFindHeaderRecommendBinding((LinearLayout) rootView, homeBanner, space);
+    }
+    // Only a missing view gets here; id still holds the failed one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

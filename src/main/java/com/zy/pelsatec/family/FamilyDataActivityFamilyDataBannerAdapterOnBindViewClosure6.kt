@@ -1,0 +1,13 @@
+package com.zy.pelsatec.family
+
+import android.view.View
+
+internal class FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure6(private val activity: FamilyDataActivity,
+private val list: ArrayList<FamilyBoxItem>
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+
+        // Shows the dialog for the second item; needs at least two entries.
+        activity.showAlertDialog(list[1])
+    }
+}

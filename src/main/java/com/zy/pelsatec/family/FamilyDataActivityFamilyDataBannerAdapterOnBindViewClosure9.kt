@@ -1,0 +1,12 @@
+package com.zy.pelsatec.family
+
+import android.view.View
+
+internal class FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure9(private val activity: FamilyDataActivity,
+private val list: ArrayList<FamilyBoxItem>
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Shows the dialog for the third item; needs at least three entries.
+        activity.showAlertDialog(list[2])
+    }
+}

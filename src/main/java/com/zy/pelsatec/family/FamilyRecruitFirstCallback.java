@@ -1,0 +1,31 @@
+package com.zy.pelsatec.family;
+
+import listeners.DialogCallback;
+import listeners.DialogCallbackHelper;
+
+/**
+ * Only onInput carries dialog-specific work, forwarding the value to the first onCreate handler;
+ * confirm and cancel go to the shared DialogCallbackHelper defaults.
+ */
+public final class FamilyRecruitFirstCallback implements DialogCallback {
+    public final FamilyRecruitDialog dialog;
+
+    public FamilyRecruitFirstCallback(FamilyRecruitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        DialogCallbackHelper.handleConfirm(this);
+    }
+
+    @Override
+    public final void onInput(Object value) {
+        FamilyRecruitDialog$onCreate$1.onInput(dialog, value);
+    }
+
+    @Override
+    public void cancel() {
+        DialogCallbackHelper.handleCancel(this);
+    }
+}

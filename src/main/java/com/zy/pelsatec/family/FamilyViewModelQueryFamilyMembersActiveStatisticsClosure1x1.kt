@@ -1,0 +1,20 @@
+package com.zy.pelsatec.family
+
+import com.pelsatec.base.ResponseLiveData
+import com.zy.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Flow catch handler: reports the failure to the callback as error code -1000. */
+internal class FamilyViewModelQueryFamilyMembersActiveStatisticsClosure1x1(
+    private val liveRequestCallback: ResponseLiveData<FamilyManagerGuideTasks>
+) : suspend FlowCollector<GamResponse<FamilyManagerGuideTasks>>.(Throwable) -> Unit {
+
+    /**
+     * The collector goes unused. Failures reach the callback as code -1000; its type is
+     * FamilyManagerGuideTasks, matching the response type of this flow.
+     */
+    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyManagerGuideTasks>>, e: Throwable) {
+        liveRequestCallback.postValue(-1000, HttpManager.instance.toErrorMessage(e))
+    }
+}

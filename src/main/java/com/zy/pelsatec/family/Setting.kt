@@ -1,0 +1,7 @@
+package com.zy.pelsatec.family
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+class Setting {
+}

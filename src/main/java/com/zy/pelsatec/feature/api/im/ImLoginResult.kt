@@ -1,0 +1,29 @@
+package com.zy.pelsatec.feature.api.im
+
+data class ImLoginResult(
+    val code: Int,
+    val requiresLogin: Boolean = false
+) {
+    /**
+     * Only code 0 is success; every predefined failure code is negative.
+     */
+    val isSuccess: Boolean get() = code == 0
+
+    companion object {
+        /**
+         * JvmField exposes these as static fields for Java callers.
+         */
+        @JvmField
+        val SUCCESS = ImLoginResult(0)
+        @JvmField
+        val NOT_LOGGED_IN = ImLoginResult(-1, requiresLogin = true)
+        @JvmField
+        val RETRY = ImLoginResult(-2)
+        @JvmField
+        val TIMEOUT = ImLoginResult(-3)
+        @JvmField
+        val UNKNOWN_ERROR = ImLoginResult(-4)
+        @JvmField
+        val SERVICE_UNAVAILABLE = ImLoginResult(-5)
+    }
+}

@@ -1,0 +1,180 @@
+package com.zy.pelsatec.feature.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.zy.pelsatec.feature.chat.R;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds the fragment_bottom_sheet_emoticon_search layout; all listed views are required children.
+ */
+public final class FragmentBottomSheetEmoticonSearchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatImageView backIv;
+
+  @NonNull
+  public final FrameLayout deleteContainer;
+
+  @NonNull
+  public final AppCompatEditText inputEditText;
+
+  @NonNull
+  public final LinearLayoutCompat linearLayout;
+
+  @NonNull
+  public final AppCompatTextView managerCenter;
+
+  @NonNull
+  public final ConstraintLayout recentContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView searchHot;
+
+  @NonNull
+  public final FrameLayout searchLayout;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  private FragmentBottomSheetEmoticonSearchBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatImageView backIv, @NonNull FrameLayout deleteContainer,
+      @NonNull AppCompatEditText inputEditText, @NonNull LinearLayoutCompat linearLayout,
+      @NonNull AppCompatTextView managerCenter, @NonNull ConstraintLayout recentContainer,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView searchHot,
+      @NonNull FrameLayout searchLayout, @NonNull StateLayout stateLayout) {
+    this.rootView = rootView;
+    this.backIv = backIv;
+    this.deleteContainer = deleteContainer;
+    this.inputEditText = inputEditText;
+    this.linearLayout = linearLayout;
+    this.managerCenter = managerCenter;
+    this.recentContainer = recentContainer;
+    this.recyclerView = recyclerView;
+    this.searchHot = searchHot;
+    this.searchLayout = searchLayout;
+    this.stateLayout = stateLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBottomSheetEmoticonSearchBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Equivalent to inflating without a parent and without attaching.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBottomSheetEmoticonSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to resolve layout params; attaching happens below, once, if
+    // requested.
+    View root = inflater.inflate(R.layout.fragment_bottom_sheet_emoticon_search, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBottomSheetEmoticonSearchBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // The labelled block lets any failed lookup jump straight to the error path with id still set
+    // to that view.
+    missingId: {
+      id = R.id.backIv;
+      AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
+      if (backIv == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteContainer;
+      FrameLayout deleteContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deleteContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.inputEditText;
+      AppCompatEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      // The linearLayout field is the root view itself, not a separate child, so no lookup or null
+      // check is needed.
+      LinearLayoutCompat linearLayout = (LinearLayoutCompat) rootView;
+
+      id = R.id.managerCenter;
+      AppCompatTextView managerCenter = ViewBindings.findChildViewById(rootView, id);
+      if (managerCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.recentContainer;
+      ConstraintLayout recentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (recentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.searchHot;
+      AppCompatTextView searchHot = ViewBindings.findChildViewById(rootView, id);
+      if (searchHot == null) {
+        break missingId;
+      }
+
+      id = R.id.searchLayout;
+      FrameLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stateLayout;
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a LinearLayoutCompat; the same object is passed as both
+      // rootView and linearLayout.
+      return new FragmentBottomSheetEmoticonSearchBinding((LinearLayoutCompat) rootView, backIv,
+          deleteContainer, inputEditText, linearLayout, managerCenter, recentContainer, recyclerView,
+          searchHot, searchLayout, stateLayout);
+    }
+    // Converts the failing id to its resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

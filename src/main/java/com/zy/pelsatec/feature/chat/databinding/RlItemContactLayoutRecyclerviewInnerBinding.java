@@ -1,0 +1,116 @@
+package com.zy.pelsatec.feature.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zy.pelsatec.feature.chat.R;
+
+/**
+ * Binding for rl_item_contact_layout_recyclerview_inner; rlItemRecyclerParent and the root are the
+ * same LinearLayoutCompat.
+ */
+public final class RlItemContactLayoutRecyclerviewInnerBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final View coverAvatars;
+
+  @NonNull
+  public final AppCompatEditText inputEditText;
+
+  @NonNull
+  public final RecyclerView itemRecyclerview;
+
+  @NonNull
+  public final LinearLayoutCompat rlItemRecyclerParent;
+
+  @NonNull
+  public final FrameLayout rlSearchLayout;
+
+  private RlItemContactLayoutRecyclerviewInnerBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull View coverAvatars, @NonNull AppCompatEditText inputEditText,
+      @NonNull RecyclerView itemRecyclerview, @NonNull LinearLayoutCompat rlItemRecyclerParent,
+      @NonNull FrameLayout rlSearchLayout) {
+    this.rootView = rootView;
+    this.coverAvatars = coverAvatars;
+    this.inputEditText = inputEditText;
+    this.itemRecyclerview = itemRecyclerview;
+    this.rlItemRecyclerParent = rlItemRecyclerParent;
+    this.rlSearchLayout = rlSearchLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RlItemContactLayoutRecyclerviewInnerBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RlItemContactLayoutRecyclerviewInnerBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.rl_item_contact_layout_recyclerview_inner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RlItemContactLayoutRecyclerviewInnerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coverAvatars;
+      // coverAvatars is typed as a plain View, so any widget type carrying this id will bind.
+      View coverAvatars = ViewBindings.findChildViewById(rootView, id);
+      if (coverAvatars == null) {
+        break missingId;
+      }
+
+      id = R.id.inputEditText;
+      AppCompatEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.itemRecyclerview;
+      RecyclerView itemRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (itemRecyclerview == null) {
+        break missingId;
+      }
+
+      // The root holds the rlItemRecyclerParent id, so this step cannot fail; the lookups before
+      // and after it still can.
+      LinearLayoutCompat rlItemRecyclerParent = (LinearLayoutCompat) rootView;
+
+      // The resource id is snake_case even though the field is camelCase, so renaming one does not
+      // rename the other.
+      id = R.id.rl_search_layout;
+      FrameLayout rlSearchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rlSearchLayout == null) {
+        break missingId;
+      }
+
+      return new RlItemContactLayoutRecyclerviewInnerBinding((LinearLayoutCompat) rootView,
+          coverAvatars, inputEditText, itemRecyclerview, rlItemRecyclerParent, rlSearchLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

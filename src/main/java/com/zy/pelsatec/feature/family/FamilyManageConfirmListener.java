@@ -1,0 +1,29 @@
+package com.zy.pelsatec.feature.family;
+
+import com.zy.gamlib.base.view.BaseXpopup;
+
+import il.a_2;
+import rj.PopupUtils;
+
+/**
+ * Confirm listener that runs the first block of the manage bottom sheet on confirm.
+ */
+public final class FamilyManageConfirmListener implements BaseXpopup.ClickListener {
+    public final a_2 source;
+
+    public FamilyManageConfirmListener(a_2 source) {
+        this.source = source;
+    }
+
+    @Override // com.zy.gamlib.base.view.BaseXpopup.ClickListener
+    public final void onConfirm() {
+        // Calls the first block. FamilyManageSecondListener calls the second, so keep the two
+        // listeners paired correctly.
+        FamilyManageBottomSheetDialogFragment.invokeFirstBlock(this.source);
+    }
+
+    @Override // com.zy.gamlib.base.view.BaseXpopup.ClickListener
+    public void cancel() {
+        PopupUtils.defaultCancel(this);
+    }
+}

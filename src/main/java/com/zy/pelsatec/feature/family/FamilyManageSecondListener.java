@@ -1,0 +1,28 @@
+package com.zy.pelsatec.feature.family;
+
+import com.zy.gamlib.base.view.BaseXpopup;
+
+import il.a_2;
+import rj.PopupUtils;
+
+/**
+ * Confirm listener that runs the second block of the manage bottom sheet on confirm.
+ */
+public final class FamilyManageSecondListener implements BaseXpopup.ClickListener {
+    public final a_2 source;
+
+    public FamilyManageSecondListener(a_2 source) {
+        this.source = source;
+    }
+
+    @Override // com.zy.gamlib.base.view.BaseXpopup.ClickListener
+    public final void onConfirm() {
+        // Calls the second block, the counterpart of FamilyManageConfirmListener.
+        FamilyManageBottomSheetDialogFragment.invokeSecondBlock(this.source);
+    }
+
+    @Override // com.zy.gamlib.base.view.BaseXpopup.ClickListener
+    public void cancel() {
+        PopupUtils.defaultCancel(this);
+    }
+}

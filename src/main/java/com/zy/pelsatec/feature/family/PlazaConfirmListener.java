@@ -1,0 +1,29 @@
+package com.zy.pelsatec.feature.family;
+
+import com.zy.gamlib.base.view.BaseXpopup;
+
+import il.a_2;
+import rj.PopupUtils;
+
+/**
+ * Confirm listener for a plaza popup. On confirm it runs the stored block through
+ * BasePlazaFragment.
+ */
+public final class PlazaConfirmListener implements BaseXpopup.ClickListener {
+    public final a_2 source;
+
+    public PlazaConfirmListener(a_2 source) {
+        this.source = source;
+    }
+
+    @Override // com.zy.gamlib.base.view.BaseXpopup.ClickListener
+    public final void onConfirm() {
+        BasePlazaFragment.runBlock(this.source);
+    }
+
+    @Override // com.zy.gamlib.base.view.BaseXpopup.ClickListener
+    public void cancel() {
+        // Cancel keeps the shared default behaviour.
+        PopupUtils.defaultCancel(this);
+    }
+}

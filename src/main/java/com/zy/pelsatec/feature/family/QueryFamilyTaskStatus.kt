@@ -1,0 +1,26 @@
+package com.zy.pelsatec.feature.family
+
+import com.drake.net.a_2
+import com.zy.pelsatec.family.FamilyManagerDot
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+
+/**
+ * Emits one response per call; request failures are not caught and reach the flow's collector.
+ */
+suspend fun FlowCollector<GamResponse<FamilyManagerDot>>.queryFamilyTaskStatus(familyId: Int, repository: FamilyRepository) {
+    val requestParam = repository.wrapRequestParam(
+        paramsStr = "requestParam",
+        paramsBody = JSONObject().apply {
+            put("familyId", familyId)
+            // groupKey is fixed, so only that task group is ever queried.
+            put("groupKey","FAMILY_LEADER_TASK")
+        }
+    )
+    // Synchronous request; the parsed response is emitted into the flow
+    val request = a_2.d(HttpManager.instance.livePath(240), null, null, 6, null)
+    request.y(HttpManager.instance.toRequestBody(requestParam))
+    emit(request.execute<GamResponse<FamilyManagerDot>>())
+}

@@ -1,0 +1,224 @@
+package com.zy.pelsatec.feature.family.affinity
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.opensource.svgaplayer.SVGACallback
+import com.tencent.qgame.animplayer.AnimConfig
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.zy.pelsatec.base.setGone
+import com.zy.pelsatec.base.setOnThrottleClickListener
+import com.zy.pelsatec.base.setVisible
+import com.zy.pelsatec.feature.family.R
+import com.zy.pelsatec.feature.family.databinding.DialogAffinityApplyResultBinding
+import com.zy.gamlib.base.BaseDialogFragment
+import com.zy.gamlib.base.utils.SvgaUtils
+import family.log.FamilyLogger
+import player.AnimPlayerManager
+
+/**
+ * Result dialog for an affinity application: state 1 shows success with the relation and an
+ * optional effect, states 2 and 3 show the refused and expired screens, and any other state leaves
+ * the layout defaults.
+ */
+class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApplyResultBinding>() {
+
+    private var fromHeadUrl = ""
+    private var toHeadUrl = ""
+    private var state = 0
+    private var subType = 0
+    private var effectUrl = ""
+    private var md5Key = ""
+    private var firstPlay = false
+
+    companion object Factory {
+        /**
+         * Arguments go through a Bundle so they survive the fragment being recreated; initViews
+         * reads them back with the same keys.
+         */
+        fun newInstance(
+            fromHeadUrl: String,
+            toHeadUrl: String,
+            state: Int,
+            subType:Int,
+            effectUrl:String,
+            md5Key:String,
+            firstPlay:Boolean
+        ): AffinityApplyResultDialogFragment {
+            val frag = AffinityApplyResultDialogFragment()
+            val bundle = Bundle()
+            bundle.putString("fromHeadUrl", fromHeadUrl)
+            bundle.putString("toHeadUrl", toHeadUrl)
+            bundle.putInt("state",state)
+            bundle.putInt("subType",subType)
+            bundle.putString("effectUrl",effectUrl)
+            bundle.putString("md5Key",md5Key)
+            bundle.putBoolean("firstPlay",firstPlay)
+            frag.arguments = bundle
+            return frag
+        }
+    }
+
+    override fun createView(
+        inflater: LayoutInflater?,
+        container: ViewGroup?
+    ): View {
+        myBinding = DialogAffinityApplyResultBinding.inflate(inflater!!, container, false)
+        return myBinding.root
+    }
+
+    override fun initViews(view: View?) {
+
+        // A missing argument Bundle falls back to empty URLs, state 0 and no first play, so the
+        // dialog shows neither the success layout nor the failure layout.
+        fromHeadUrl = arguments?.getString("fromHeadUrl") ?: ""
+        toHeadUrl = arguments?.getString("toHeadUrl") ?: ""
+        state = arguments?.getInt("state") ?: 0
+        subType = arguments?.getInt("subType") ?: 0
+        effectUrl = arguments?.getString("effectUrl") ?: ""
+        md5Key = arguments?.getString("md5Key") ?: ""
+        firstPlay = arguments?.getBoolean("firstPlay") ?: false
+
+        myBinding.headLeft.setHeadUrl(fromHeadUrl)
+        myBinding.headRight.setHeadUrl(toHeadUrl)
+
+        if (state == 1) {
+            myBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_success)
+            myBinding.tvTips.setGone()
+            myBinding.tvHint.text = "我们已经成为${AffinityRelationUtils.getRelationName(subType)}啦"
+            myBinding.ivRefuse.setGone()
+            myBinding.tvAffinityRelationBg.setVisible()
+            myBinding.tvAffinityRelationBg.setBackgroundResource(
+                AffinityRelationUtils.getTextBgRes(
+                    subType
+                )
+            )
+            myBinding.tvAffinityRelationBg.text = AffinityRelationUtils.getRelationName(subType)
+            myBinding.tvGotoCheck.text = "前往查看"
+            // The affinity list is shown before this dialog is dismissed, and requireActivity() is
+            // still valid at that point.
+            myBinding.tvGotoCheck.setOnThrottleClickListener {
+                MyAffinityAndPlaymateDialogFragment.newInstance()
+                    .show(
+                        requireActivity().supportFragmentManager,
+                        "MyAffinityAndPlaymateDialogFragment"
+                    )
+                dismiss()
+            }
+            setupEffect()
+        } else if (state == 2 || state == 3) {
+            myBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_fail)
+            myBinding.tvTips.setVisible()
+            if (state == 2) {
+                myBinding.tvHint.text = "抱歉已拒绝"
+            } else {  // state==3
+                myBinding.tvHint.text = "抱歉已过期"
+            }
+            myBinding.ivRefuse.setVisible()
+            myBinding.tvAffinityRelationBg.setGone()
+            myBinding.tvGotoCheck.text = "我知道了"
+            myBinding.tvGotoCheck.setOnThrottleClickListener {
+                dismiss()
+            }
+        }
+        myBinding.clMatch.setOnThrottleClickListener {
+            dismiss()
+        }
+    }
+
+    fun setupEffect() {
+        myBinding.animView.setAnimListener(object : IAnimListener {
+            override fun onVideoStart() {
+            }
+
+            override fun onVideoRender(frameIndex: Int, config: AnimConfig?) {
+
+            }
+
+            // Animation callbacks may arrive off the main thread, so hiding the view is posted
+            // through the handler.
+            override fun onVideoComplete() {
+                handler.post {
+                    myBinding.animView.setGone()
+                }
+            }
+
+            override fun onVideoDestroy() {
+                handler.post {
+                    myBinding.animView.setGone()
+                }
+            }
+
+            override fun onFailed(errorType: Int, errorMsg: String?) {
+                handler.post {
+                    myBinding.animView.setGone()
+                }
+            }
+        })
+        // A tap on the playing animation skips it: playback stops and the view hides, uncovering
+        // the dialog beneath.
+        myBinding.animView.setOnThrottleClickListener {
+            AnimPlayerManager.instance().stop(myBinding.animView)
+            myBinding.animView.setGone()
+        }
+
+        myBinding.svg.setCallback(object : SVGACallback {
+            override fun onFinished() {
+                myBinding.svg.setGone()
+            }
+
+            // A paused SVGA is treated like a finished one and hidden, so a stopped effect never
+            // stays frozen on screen.
+            override fun onPause() {
+                myBinding.svg.setGone()
+            }
+
+            override fun onStep(frame: Int, percentage: Double) {}
+
+            override fun onRepeat() {}
+
+        })
+        // A tap on the SVGA effect skips it the same way the tap on the mp4 view does.
+        myBinding.svg.setOnThrottleClickListener {
+            SvgaUtils.stop(myBinding.svg)
+            myBinding.svg.setGone()
+        }
+
+        // The effect plays only when firstPlay is set, so reopening a result does not replay it.
+        // The URL suffix picks the player: ".mp4" goes to the animView, ".svga" to the svg view,
+        // and any other suffix, including an empty URL, plays nothing.
+        if (firstPlay) {
+            if (effectUrl.endsWith(".mp4")) {
+                AnimPlayerManager.instance().play(myBinding.animView, md5Key, effectUrl)
+                myBinding.animView.setVisible()
+                FamilyLogger.logTagged("GiftDetailDialogFragmentTag", "is mp4")
+            } else if (effectUrl.endsWith(".svga")) {
+                SvgaUtils.load(effectUrl, myBinding.svg)
+                myBinding.svg.setVisible()
+                FamilyLogger.logTagged("GiftDetailDialogFragmentTag", "is svga")
+            }
+        }
+    }
+
+    /**
+     * Both players are stopped on dismiss, whichever one was started, so neither keeps playing
+     * after the dialog closes. Stopping a player that never started is assumed to do nothing.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        SvgaUtils.stop(myBinding.svg)
+        AnimPlayerManager.instance().stop(myBinding.animView)
+    }
+
+    override fun getWindowWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun getWindowHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+
+}

@@ -1,0 +1,229 @@
+package com.zy.pelsatec.feature.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zy.pelsatec.feature.family.R;
+import com.zy.gamlib.widgets.RadiusTextView;
+
+import g1.a_2;
+import g1.b_2;
+
+/**
+ * Holds the views of dialog_family_recruit, with a FrameLayout root; view1 and view2 are
+ * RadiusTextViews, not plain views.
+ */
+public final class DialogFamilyRecruitBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RadiusTextView btnPublish;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivRecharge;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView tvDeplete;
+
+  @NonNull
+  public final TextView tvDiamond;
+
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvReward;
+
+  @NonNull
+  public final TextView tvSlogan;
+
+  @NonNull
+  public final RadiusTextView view1;
+
+  @NonNull
+  public final RadiusTextView view2;
+
+  private DialogFamilyRecruitBinding(@NonNull FrameLayout rootView,
+      @NonNull RadiusTextView btnPublish, @NonNull ImageView imageView,
+      @NonNull ImageView imageView1, @NonNull ImageView imageView2, @NonNull ImageView ivClose,
+      @NonNull ImageView ivRecharge, @NonNull TextView textView, @NonNull TextView textView2,
+      @NonNull TextView tvDeplete, @NonNull TextView tvDiamond, @NonNull TextView tvNumber,
+      @NonNull TextView tvReward, @NonNull TextView tvSlogan, @NonNull RadiusTextView view1,
+      @NonNull RadiusTextView view2) {
+    this.rootView = rootView;
+    this.btnPublish = btnPublish;
+    this.imageView = imageView;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.ivClose = ivClose;
+    this.ivRecharge = ivRecharge;
+    this.textView = textView;
+    this.textView2 = textView2;
+    this.tvDeplete = tvDeplete;
+    this.tvDiamond = tvDiamond;
+    this.tvNumber = tvNumber;
+    this.tvReward = tvReward;
+    this.tvSlogan = tvSlogan;
+    this.view1 = view1;
+    this.view2 = view2;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFamilyRecruitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFamilyRecruitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and then adds the view below only when attachToParent is set; parent still
+    // supplies layout params when it is given.
+    View root = inflater.inflate(R.layout.dialog_family_recruit, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFamilyRecruitBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up id so the error can name the missing view.
+    int id;
+    // Views are looked up in the same order as the constructor arguments; the first null stops the
+    // block and leaves its id in id.
+    missingId: {
+      id = R.id.btnPublish;
+      RadiusTextView btnPublish = b_2.a(rootView, id);
+      if (btnPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView1;
+      ImageView imageView1 = b_2.a(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = b_2.a(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = b_2.a(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRecharge;
+      ImageView ivRecharge = b_2.a(rootView, id);
+      if (ivRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = b_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView2;
+      TextView textView2 = b_2.a(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDeplete;
+      TextView tvDeplete = b_2.a(rootView, id);
+      if (tvDeplete == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDiamond;
+      TextView tvDiamond = b_2.a(rootView, id);
+      if (tvDiamond == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNumber;
+      TextView tvNumber = b_2.a(rootView, id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReward;
+      TextView tvReward = b_2.a(rootView, id);
+      if (tvReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSlogan;
+      TextView tvSlogan = b_2.a(rootView, id);
+      if (tvSlogan == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      RadiusTextView view1 = b_2.a(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = R.id.view2;
+      RadiusTextView view2 = b_2.a(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to stay a FrameLayout; changing the root tag in the XML
+      // breaks this line.
+      return new DialogFamilyRecruitBinding((FrameLayout) rootView, btnPublish, imageView,
+          imageView1, imageView2, ivClose, ivRecharge, textView, textView2, tvDeplete, tvDiamond,
+          tvNumber, tvReward, tvSlogan, view1, view2);
+    }
+    // Turns the numeric id into its resource name so the error reads as the XML id.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Any one of the fifteen views missing aborts binding; there is no partial binding.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

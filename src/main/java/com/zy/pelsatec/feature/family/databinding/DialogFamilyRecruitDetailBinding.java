@@ -1,0 +1,219 @@
+package com.zy.pelsatec.feature.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zy.pelsatec.feature.family.R;
+import com.zy.gamlib.widgets.RadiusTextView;
+
+import g1.a_2;
+import g1.b_2;
+
+/**
+ * Holds the views of dialog_family_recruit_detail, including the RecyclerView recordRcv that the
+ * caller fills.
+ */
+public final class DialogFamilyRecruitDetailBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView imageView1;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final RecyclerView recordRcv;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  @NonNull
+  public final TextView tvAcceptNum;
+
+  @NonNull
+  public final RadiusTextView tvContent;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvReward;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  private DialogFamilyRecruitDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imageView, @NonNull ImageView imageView1, @NonNull ImageView imageView2,
+      @NonNull ImageView ivClose, @NonNull ImageView ivHead, @NonNull View line,
+      @NonNull RecyclerView recordRcv, @NonNull TextView text1, @NonNull TextView text2,
+      @NonNull TextView tvAcceptNum, @NonNull RadiusTextView tvContent, @NonNull TextView tvName,
+      @NonNull TextView tvReward, @NonNull TextView tvStatus) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.imageView1 = imageView1;
+    this.imageView2 = imageView2;
+    this.ivClose = ivClose;
+    this.ivHead = ivHead;
+    this.line = line;
+    this.recordRcv = recordRcv;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.tvAcceptNum = tvAcceptNum;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
+    this.tvReward = tvReward;
+    this.tvStatus = tvStatus;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFamilyRecruitDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFamilyRecruitDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so bind runs on the detached root; attaching is done by hand
+    // below.
+    View root = inflater.inflate(R.layout.dialog_family_recruit_detail, parent, false);
+    // A null parent with attachToParent true throws NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFamilyRecruitDetailBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up id so the error can name the missing view.
+    int id;
+    // The block only ends by returning the binding or by a break; after a break, id is the id of
+    // the view that was not found.
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView1;
+      ImageView imageView1 = b_2.a(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = b_2.a(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = b_2.a(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHead;
+      ImageView ivHead = b_2.a(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = b_2.a(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.recordRcv;
+      RecyclerView recordRcv = b_2.a(rootView, id);
+      if (recordRcv == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = b_2.a(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      TextView text2 = b_2.a(rootView, id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAcceptNum;
+      TextView tvAcceptNum = b_2.a(rootView, id);
+      if (tvAcceptNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      RadiusTextView tvContent = b_2.a(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = b_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvReward;
+      TextView tvReward = b_2.a(rootView, id);
+      if (tvReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStatus;
+      TextView tvStatus = b_2.a(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      // Requires a ConstraintLayout root; another root type fails with ClassCastException instead
+      // of the missing-view error.
+      return new DialogFamilyRecruitDetailBinding((ConstraintLayout) rootView, imageView, imageView1,
+          imageView2, ivClose, ivHead, line, recordRcv, text1, text2, tvAcceptNum, tvContent,
+          tvName, tvReward, tvStatus);
+    }
+    // Reached only after a break, so the name is that of the first view in lookup order that is
+    // absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,284 @@
+package com.zy.pelsatec.feature.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zy.pelsatec.feature.family.R;
+import com.zy.gamlib.base.view.AvatarPanel;
+
+/**
+ * Holds the views of one member list row, each looked up once by id so callers never search the
+ * hierarchy again; every field is non-null once built.
+ */
+public final class RecyclerviewMemberListItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView age;
+
+  @NonNull
+  public final FrameLayout ageContainer;
+
+  @NonNull
+  public final AvatarPanel avatarPanel;
+
+  @NonNull
+  public final AppCompatTextView duration;
+
+  @NonNull
+  public final FrameLayout durationContainer;
+
+  @NonNull
+  public final AppCompatTextView famaleValue;
+
+  @NonNull
+  public final FrameLayout famleCharmContainer;
+
+  @NonNull
+  public final FrameLayout maleContainer;
+
+  @NonNull
+  public final AppCompatTextView maleValue;
+
+  /**
+   * The same object as the root view, exposed under its layout id because the root itself carries
+   * that id.
+   */
+  @NonNull
+  public final ConstraintLayout memberItemContainer;
+
+  @NonNull
+  public final AppCompatImageView moreAppCompatImageView;
+
+  @NonNull
+  public final AppCompatImageView selector;
+
+  @NonNull
+  public final AppCompatTextView stateLabel;
+
+  @NonNull
+  public final AppCompatImageView subIv;
+
+  @NonNull
+  public final AppCompatTextView subTitle;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView totalExp;
+
+  @NonNull
+  public final FrameLayout totalExpContainer;
+
+  @NonNull
+  public final TextView tvFamily;
+
+  /**
+   * Private so that instances only come from bind, which has already checked that every view
+   * exists.
+   */
+  private RecyclerviewMemberListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView age, @NonNull FrameLayout ageContainer,
+      @NonNull AvatarPanel avatarPanel, @NonNull AppCompatTextView duration,
+      @NonNull FrameLayout durationContainer, @NonNull AppCompatTextView famaleValue,
+      @NonNull FrameLayout famleCharmContainer, @NonNull FrameLayout maleContainer,
+      @NonNull AppCompatTextView maleValue, @NonNull ConstraintLayout memberItemContainer,
+      @NonNull AppCompatImageView moreAppCompatImageView, @NonNull AppCompatImageView selector,
+      @NonNull AppCompatTextView stateLabel, @NonNull AppCompatImageView subIv,
+      @NonNull AppCompatTextView subTitle, @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView totalExp, @NonNull FrameLayout totalExpContainer,
+      @NonNull TextView tvFamily) {
+    this.rootView = rootView;
+    this.age = age;
+    this.ageContainer = ageContainer;
+    this.avatarPanel = avatarPanel;
+    this.duration = duration;
+    this.durationContainer = durationContainer;
+    this.famaleValue = famaleValue;
+    this.famleCharmContainer = famleCharmContainer;
+    this.maleContainer = maleContainer;
+    this.maleValue = maleValue;
+    this.memberItemContainer = memberItemContainer;
+    this.moreAppCompatImageView = moreAppCompatImageView;
+    this.selector = selector;
+    this.stateLabel = stateLabel;
+    this.subIv = subIv;
+    this.subTitle = subTitle;
+    this.title = title;
+    this.totalExp = totalExp;
+    this.totalExpContainer = totalExpContainer;
+    this.tvFamily = tvFamily;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerviewMemberListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attachToParent false and adds the view itself, so bind always receives the row's
+   * own root rather than the parent that inflate would return on attach. A null parent with
+   * attachToParent true throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static RecyclerviewMemberListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recyclerview_member_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id in the order below; a root that is not
+   * a ConstraintLayout fails with ClassCastException.
+   */
+  @NonNull
+  public static RecyclerviewMemberListItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.age;
+      AppCompatTextView age = ViewBindings.findChildViewById(rootView, id);
+      if (age == null) {
+        break missingId;
+      }
+
+      id = R.id.ageContainer;
+      FrameLayout ageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (ageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarPanel;
+      AvatarPanel avatarPanel = ViewBindings.findChildViewById(rootView, id);
+      if (avatarPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.duration;
+      AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
+      if (duration == null) {
+        break missingId;
+      }
+
+      id = R.id.durationContainer;
+      FrameLayout durationContainer = ViewBindings.findChildViewById(rootView, id);
+      if (durationContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.famaleValue;
+      AppCompatTextView famaleValue = ViewBindings.findChildViewById(rootView, id);
+      if (famaleValue == null) {
+        break missingId;
+      }
+
+      id = R.id.famleCharmContainer;
+      FrameLayout famleCharmContainer = ViewBindings.findChildViewById(rootView, id);
+      if (famleCharmContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.maleContainer;
+      FrameLayout maleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (maleContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.maleValue;
+      AppCompatTextView maleValue = ViewBindings.findChildViewById(rootView, id);
+      if (maleValue == null) {
+        break missingId;
+      }
+
+      // The root is used directly rather than searched for, since findChildViewById looks only
+      // below the root; this cast comes after the maleValue check, so a missing earlier view is
+      // reported before a wrong root type.
+      ConstraintLayout memberItemContainer = (ConstraintLayout) rootView;
+
+      id = R.id.moreAppCompatImageView;
+      AppCompatImageView moreAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (moreAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.selector;
+      AppCompatImageView selector = ViewBindings.findChildViewById(rootView, id);
+      if (selector == null) {
+        break missingId;
+      }
+
+      id = R.id.stateLabel;
+      AppCompatTextView stateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (stateLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.subIv;
+      AppCompatImageView subIv = ViewBindings.findChildViewById(rootView, id);
+      if (subIv == null) {
+        break missingId;
+      }
+
+      id = R.id.subTitle;
+      AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.totalExp;
+      AppCompatTextView totalExp = ViewBindings.findChildViewById(rootView, id);
+      if (totalExp == null) {
+        break missingId;
+      }
+
+      id = R.id.totalExpContainer;
+      FrameLayout totalExpContainer = ViewBindings.findChildViewById(rootView, id);
+      if (totalExpContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_family;
+      TextView tvFamily = ViewBindings.findChildViewById(rootView, id);
+      if (tvFamily == null) {
+        break missingId;
+      }
+
+      return new RecyclerviewMemberListItemBinding((ConstraintLayout) rootView, age, ageContainer,
+          avatarPanel, duration, durationContainer, famaleValue, famleCharmContainer,
+          maleContainer, maleValue, memberItemContainer, moreAppCompatImageView, selector,
+          stateLabel, subIv, subTitle, title, totalExp, totalExpContainer, tvFamily);
+    }
+    // Only reached by a break, so id holds the missing view's id; getResourceName turns it into a
+    // readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

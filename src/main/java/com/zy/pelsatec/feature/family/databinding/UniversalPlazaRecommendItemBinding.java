@@ -1,0 +1,211 @@
+package com.zy.pelsatec.feature.family.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.zy.pelsatec.feature.family.R$id;
+import com.zy.pelsatec.feature.family.R$layout;
+import com.zy.gamlib.widgets.RadiusTextView;
+
+/**
+ * View binding for the universal_plaza_recommend_item layout; every field is a required view, so
+ * binding fails rather than leaving any field null.
+ */
+public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView apply;
+
+  @NonNull
+  public final FrameLayout applyAddBtn;
+
+  @NonNull
+  public final ShapeableImageView avatar;
+
+  @NonNull
+  public final ShapeableImageView avatarDecorate;
+
+  @NonNull
+  public final AppCompatTextView content;
+
+  @NonNull
+  public final AppCompatTextView detailBtn;
+
+  @NonNull
+  public final ConstraintLayout itemPanel;
+
+  @NonNull
+  public final ComponentFamilyLevelBinding level;
+
+  @NonNull
+  public final AppCompatTextView number;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView value1;
+
+  @NonNull
+  public final AppCompatTextView value2;
+
+  @NonNull
+  public final RadiusTextView value3;
+
+  private UniversalPlazaRecommendItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView apply, @NonNull FrameLayout applyAddBtn,
+      @NonNull ShapeableImageView avatar, @NonNull ShapeableImageView avatarDecorate,
+      @NonNull AppCompatTextView content, @NonNull AppCompatTextView detailBtn,
+      @NonNull ConstraintLayout itemPanel, @NonNull ComponentFamilyLevelBinding level,
+      @NonNull AppCompatTextView number, @NonNull AppCompatTextView title,
+      @NonNull AppCompatTextView value1, @NonNull AppCompatTextView value2,
+      @NonNull RadiusTextView value3) {
+    this.rootView = rootView;
+    this.apply = apply;
+    this.applyAddBtn = applyAddBtn;
+    this.avatar = avatar;
+    this.avatarDecorate = avatarDecorate;
+    this.content = content;
+    this.detailBtn = detailBtn;
+    this.itemPanel = itemPanel;
+    this.level = level;
+    this.number = number;
+    this.title = title;
+    this.value1 = value1;
+    this.value2 = value2;
+    this.value3 = value3;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UniversalPlazaRecommendItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the root's layout params come from no container and nothing is
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UniversalPlazaRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false and adds the view itself afterwards, so bind()
+    // runs on the layout root rather than on the parent that inflate would return when attaching.
+    View root = inflater.inflate(R$layout.universal_plaza_recommend_item, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UniversalPlazaRecommendItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out of this block with id still holding the missing view's ID,
+    // which the code after the block turns into the error message.
+    missingId: {
+      id = R$id.apply;
+      AppCompatTextView apply = ViewBindings.findChildViewById(rootView, id);
+      if (apply == null) {
+        break missingId;
+      }
+
+      id = R$id.applyAddBtn;
+      FrameLayout applyAddBtn = ViewBindings.findChildViewById(rootView, id);
+      if (applyAddBtn == null) {
+        break missingId;
+      }
+
+      id = R$id.avatar;
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R$id.avatarDecorate;
+      ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, id);
+      if (avatarDecorate == null) {
+        break missingId;
+      }
+
+      id = R$id.content;
+      AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R$id.detailBtn;
+      AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, id);
+      if (detailBtn == null) {
+        break missingId;
+      }
+
+      // The root itself is the item panel, so this field and getRoot() hold the same view; a root
+      // that is not a ConstraintLayout throws ClassCastException here.
+      ConstraintLayout itemPanel = (ConstraintLayout) rootView;
+
+      id = R$id.level;
+      // The level child is looked up as a plain View because it is an included layout with its own
+      // binding class.
+      View level = ViewBindings.findChildViewById(rootView, id);
+      if (level == null) {
+        break missingId;
+      }
+      // Binding the included layout can itself throw if one of its own required views is missing.
+      ComponentFamilyLevelBinding binding_level = ComponentFamilyLevelBinding.bind(level);
+
+      id = R$id.number;
+      AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
+      if (number == null) {
+        break missingId;
+      }
+
+      id = R$id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R$id.value1;
+      AppCompatTextView value1 = ViewBindings.findChildViewById(rootView, id);
+      if (value1 == null) {
+        break missingId;
+      }
+
+      id = R$id.value2;
+      AppCompatTextView value2 = ViewBindings.findChildViewById(rootView, id);
+      if (value2 == null) {
+        break missingId;
+      }
+
+      id = R$id.value3;
+      RadiusTextView value3 = ViewBindings.findChildViewById(rootView, id);
+      if (value3 == null) {
+        break missingId;
+      }
+
+      return new UniversalPlazaRecommendItemBinding((ConstraintLayout) rootView, apply, applyAddBtn,
+          avatar, avatarDecorate, content, detailBtn, itemPanel, binding_level, number, title,
+          value1, value2, value3);
+    }
+    // Reached only through a break above; getResourceName throws if the ID has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package com.zy.pelsatec.feature.family
+
+import com.drake.net.Net
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
+
+/**
+ * Response payload is typed Empty, so collectors can only read the GamResponse envelope. Each
+ * collection repeats the post.
+ */
+internal fun FamilyRepository.queryFamilyManagerGuide(familyId: Int) =
+    flow<GamResponse<Empty>> {
+        val request = JSONObject().apply {
+            put("familyId", familyId)
+        }
+
+        val requestParam = wrapRequestParam("requestParam", request)
+
+        // Route number 227 alone selects this endpoint.
+        val response = Net.post(HttpManager.livePath(227)).apply {
+            body = HttpManager.toRequestBody(requestParam)
+        }.execute<GamResponse<Empty>>()
+
+        emit(response)
+    }

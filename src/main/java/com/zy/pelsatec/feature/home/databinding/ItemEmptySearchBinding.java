@@ -1,0 +1,95 @@
+package com.zy.pelsatec.feature.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zy.pelsatec.feature.home.R;
+
+/**
+ * Holds the views of item_empty_search; the root must be a LinearLayout and all three ids must be
+ * present.
+ */
+public final class ItemEmptySearchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivNull;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvNull;
+
+  private ItemEmptySearchBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivNull,
+      @NonNull TextView tvDesc, @NonNull TextView tvNull) {
+    this.rootView = rootView;
+    this.ivNull = ivNull;
+    this.tvDesc = tvDesc;
+    this.tvNull = tvNull;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEmptySearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEmptySearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; the view is attached by the explicit addView
+    // below.
+    View root = inflater.inflate(R.layout.item_empty_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEmptySearchBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id.
+    int id;
+    missingId: {
+      id = R.id.iv_null;
+      ImageView ivNull = ViewBindings.findChildViewById(rootView, id);
+      if (ivNull == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_null;
+      TextView tvNull = ViewBindings.findChildViewById(rootView, id);
+      if (tvNull == null) {
+        break missingId;
+      }
+
+      return new ItemEmptySearchBinding((LinearLayout) rootView, ivNull, tvDesc, tvNull);
+    }
+    // The thrown message carries the full resource name of the missing id, such as
+    // package:id/name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

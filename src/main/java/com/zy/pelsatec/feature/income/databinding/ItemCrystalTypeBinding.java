@@ -1,0 +1,63 @@
+package com.zy.pelsatec.feature.income.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zy.pelsatec.feature.income.R;
+
+/**
+ * The layout is a single TextView, so the root and tvFilterType are the same object.
+ */
+public final class ItemCrystalTypeBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvFilterType;
+
+  private ItemCrystalTypeBinding(@NonNull TextView rootView, @NonNull TextView tvFilterType) {
+    this.rootView = rootView;
+    this.tvFilterType = tvFilterType;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCrystalTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCrystalTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_crystal_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCrystalTypeBinding bind(@NonNull View rootView) {
+    // Explicit check because this layout has no child lookups that would fail on a null root
+    // first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child search is needed; the root itself is the filter text view.
+    TextView tvFilterType = (TextView) rootView;
+
+    return new ItemCrystalTypeBinding((TextView) rootView, tvFilterType);
+  }
+}

@@ -1,0 +1,7 @@
+package com.zy.pelsatec.helper;
+
+/**
+ * Has no members.
+ */
+public final class HelperHolder {
+}

@@ -1,0 +1,295 @@
+package com.zy.pelsatec.helper;
+
+import android.util.ArrayMap;
+
+import androidx.lifecycle.j0_2;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.login.UserInfo;
+import com.tencent.qcloud.tim.uikit.config.ChatConfigProvider;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.zy.pelsatec.model.responseBean.ConversationResponse;
+import com.pelsatec.network.ApiCallback;
+import com.pelsatec.network.NetUtils;
+import com.zy.pelsatec.ui.home.HomeActivity;
+import com.zy.pelsatec.utils.ThreadUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.AppLogger;
+
+/**
+ * Cleans up stale one-to-one conversations page by page. A page is read, filtered locally, checked
+ * on the server for users who never replied, and those conversations are deleted. Each page ends
+ * in exactly one processedCount increment, and the run is done only when the last page has been
+ * read and pageCount equals processedCount.
+ */
+public class ImSessionFlow {
+    public boolean cleaning;
+    public boolean finished;
+    public int retryCount = 0;
+    public long nextSeq = 0L;
+    public static long startTime;
+
+    public int processedCount = 0;
+    public int pageCount = 0;
+    /**
+     * Checked before any cleanup starts; nothing here sets it, so it must be set to true elsewhere
+     * once message sync completes.
+     */
+    public static boolean messageSynced = false;
+
+    public static ImSessionFlow getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public ImSessionFlow() {
+        startTime = System.currentTimeMillis();
+    }
+
+    public ImSessionFlow(ConstructorMarker marker) {
+        this();
+    }
+
+    public void filterNoReplyUsers(List<String> userIds) {
+        AppLogger.info("ImSessionFlow", "[清理后台筛选] 开始 count=" + userIds.size());
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("userIdList", userIds);
+        // On a warning this retries itself up to two more times with the same ids. A network
+        // failure only resets retryCount, so that page is never counted and the run cannot reach
+        // completion.
+        NetUtils.requestChat(j0_2.l(), 106, "noReplyMsgUser", map, ConversationResponse.class, new ApiCallback<ConversationResponse>() {
+            @Override
+            public void onFailure(int i, String str) {
+                AppLogger.error("ImSessionFlow", "[清理后台筛选] 网络失败 code=" + i);
+                retryCount = 0;
+            }
+
+            @Override
+            public void onWarning(int i, String str) {
+                super.onWarning(i, str);
+                if (retryCount < 2) {
+                    retryCount += 1;
+                    filterNoReplyUsers(userIds);
+                }
+                AppLogger.error("ImSessionFlow", "[清理后台筛选] 服务失败 code=" + i + " retry=" + retryCount);
+            }
+
+            @Override
+            public void onData(ConversationResponse conversationResponse) {
+                retryCount = 0;
+                if (conversationResponse.getResponseBean() != null && conversationResponse.getResponseBean().getUserIdList() != null && !conversationResponse.getResponseBean().getUserIdList().isEmpty()) {
+                    AppLogger.info("ImSessionFlow", "[清理后台筛选] 成功 count=" + conversationResponse.getResponseBean().getUserIdList().size());
+                    deleteConversations(conversationResponse.getResponseBean().getUserIdList());
+                } else if (conversationResponse.getResponseBean() == null || conversationResponse.getResponseBean().getUserIdList() == null || conversationResponse.getResponseBean().getUserIdList().isEmpty()) {
+                    processedCount++;
+                    AppLogger.info("ImSessionFlow", "[清理后台筛选] 成功 count=0");
+                    autoCleanConversations(false);
+                }
+            }
+        });
+    }
+
+    /**
+     * Pass true to start a fresh run, which resets the counters; pass false to continue the run in
+     * progress. A continuation is never blocked by the cleaning flag, only a new start is.
+     */
+    public void autoCleanConversations(boolean z) {
+        if (!messageSynced) {
+            AppLogger.info("ImSessionFlow", "[消息自动清理] 跳过：消息尚未同步完成");
+            return;
+        }
+        if (cleaning && z) {
+            AppLogger.info("ImSessionFlow", "[消息自动清理] 跳过：已有清理任务");
+            return;
+        }
+        // Cleanup runs at most once per calendar day per user. The stored time is only written
+        // when a run completes.
+        if (TimeUtils.isToday(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_delete_conversation_time", 0L))) {
+            cleaning = false;
+            showCleanToast();
+            AppLogger.info("ImSessionFlow", "[消息自动清理] 跳过：今天已清理");
+            return;
+        }
+        cleaning = true;
+        if (z) {
+            AppLogger.info("ImSessionFlow", "[消息自动清理] 开始");
+            resetCounters();
+        }
+        if (finished) {
+            // Completion waits until every fetched page has been processed. A page still in flight
+            // keeps the counts unequal, and a later callback reaches this check again.
+            if (pageCount == processedCount) {
+                AppLogger.info("ImSessionFlow", "[消息自动清理] 完成 pages=" + pageCount + " processed=" + processedCount);
+                cleaning = false;
+                SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_delete_conversation_time", System.currentTimeMillis());
+                vm.c_2.c().m(new event.EventMessage(87));
+                showCleanToast();
+            }
+        } else {
+            // Pages hold 100 conversations and continue from nextSeq. Two retries are allowed per
+            // failure chain, and retryCount is reset on each success.
+            V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+                @Override
+                public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
+                    pageCount++;
+                    retryCount = 0;
+                    nextSeq = v2TIMConversationResult.getNextSeq();
+                    // This is set before the page is filtered, so the last page's own callback is
+                    // the one that sees finished and closes the run.
+                    finished = v2TIMConversationResult.isFinished();
+                    filterConversations(v2TIMConversationResult.getConversationList());
+                    AppLogger.info("ImSessionFlow", "[清理会话分页] 成功 nextSeq=" + nextSeq + " finished=" + finished + " count=" + v2TIMConversationResult.getConversationList().size());
+                }
+
+                @Override
+                public void onError(int i, String str) {
+                    if (retryCount < 2) {
+                        retryCount += 1;
+                        autoCleanConversations(false);
+                    }
+                    AppLogger.error("ImSessionFlow", "[清理会话分页] 失败 code=" + i + " retry=" + retryCount);
+                }
+            });
+        }
+    }
+
+    public static class SingletonHolder {
+        public static final ImSessionFlow INSTANCE = new ImSessionFlow(null);
+
+        public static ImSessionFlow getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public void resetCounters() {
+        pageCount = 0;
+        processedCount = 0;
+        nextSeq = 0L;
+        finished = false;
+    }
+
+    public void filterConversations(List<V2TIMConversation> list) {
+        ThreadUtils.execute(new ThreadUtils.ThreadTask<List<String>>() {
+
+            @Override
+            public List<String> doInBackground() throws Throwable {
+                // When the very first page has fewer than 5 conversations, the whole page is
+                // skipped and nothing is deleted.
+                if (processedCount == 0 && list.size() < 5) {
+                    return null;
+                }
+                List<String> arrayList = new ArrayList();
+                for (V2TIMConversation next : list) {
+                    // Group conversations (type 2) are excluded. A conversation qualifies only if
+                    // it has no message or its last message is more than 24 hours old; the
+                    // timestamp is in seconds, so it is multiplied by 1000 (86400000 ms). Pinned
+                    // conversations and the special conversations named by the config checks are
+                    // kept.
+                    if (next.getType() != 2 && (next.getLastMessage() == null || TimeUtils.getNowMills() > (next.getLastMessage().getTimestamp() * 1000) + 86400000L) &&
+                            !ChatConfigProvider.isWhoSeeMessage(next.getUserID()) &&
+                            !ChatConfigProvider.isSystemMessage(next.getUserID()) &&
+                            !next.isPinned()) {
+                        arrayList.add(next.getUserID());
+                    }
+                }
+                return arrayList;
+            }
+
+            @Override
+            public void onSuccess(List<String> list) {
+                if (list == null || list.size() <= 0) {
+                    processedCount++;
+                    autoCleanConversations(false);
+                    return;
+                }
+                filterNoReplyUsers(list);
+            }
+        });
+    }
+
+    public void deleteConversations(List<String> list) {
+        ThreadUtils.execute(new ThreadUtils.ThreadTask<List<String>>() {
+            @Override
+            public List<String> doInBackground() throws Throwable {
+                ArrayList arrayList = new ArrayList();
+                for (String str : list) {
+                    // Conversation ids for one-to-one chats are the user id prefixed with "c2c_".
+                    arrayList.add("c2c_" + str);
+                }
+                return arrayList;
+            }
+
+            @Override
+            public void onSuccess(List<String> list) {
+                AppLogger.info("ImSessionFlow", "[清理会话删除] 开始 count=" + list.size());
+                ThreadUtils.runOnUiThread(() -> deleteList(list));
+            }
+
+            private void deleteList(List list) {
+                // A failed delete clears the cleaning flag and stops the run; processedCount is
+                // not incremented, so the day is not marked as cleaned.
+                ConversationManagerKit.getInstance().deleteConversationList(list, new ConversationManagerKit.DeleteConversationCallBack() {
+                    @Override
+                    public void fail(int i) {
+                        cleaning = false;
+                        AppLogger.error("ImSessionFlow", "[清理会话删除] 失败 code=" + i);
+                    }
+
+                    @Override
+                    public void success() {
+                        processedCount++;
+                        AppLogger.info("ImSessionFlow", "[清理会话删除] 成功 count=" + list.size());
+                        autoCleanConversations(false);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The toast shows only when the home screen is on page 2, and at most once per day. If the
+     * field cannot be read, page stays -1 and no toast is shown.
+     */
+    public final void showCleanToast() {
+        int page = -1;
+        // 通过反射读取首页当前页签
+        try {
+            String tag = HomeActivity.TAG;
+            page = (Integer) HomeActivity.class.getField("posPage").get(null);
+        } catch (Throwable ignored) {
+        }
+        if (page != 2) return;
+        if (!TimeUtils.isToday(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_delete_conversation_toast", 0L))) {
+            ToastUtil.toastLongMessage("已清理未回复的牵线搭讪");
+            SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_delete_conversation_toast", System.currentTimeMillis());
+        }
+    }
+
+    public void pinConversation2(String str, boolean z, boolean z2) {
+        V2TIMManager.getConversationManager().pinConversation(str, z, new V2TIMCallback() {
+            @Override
+            public void onError(int i, String str) {
+                AppLogger.error("ImSessionFlow", "[会话置顶] 失败 code=" + i);
+                // 51012 is the code treated as the pin limit being reached; the toast appears only
+                // when the caller asks for it with z2.
+                if (i == 51012 && z2) {
+                    ToastUtil.toastShortMessage("置顶失败，置顶数量已达上限");
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                AppLogger.info("ImSessionFlow", "[会话置顶] 成功");
+            }
+        });
+    }
+}

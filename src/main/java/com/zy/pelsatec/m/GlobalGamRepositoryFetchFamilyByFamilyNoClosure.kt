@@ -1,0 +1,67 @@
+package com.zy.pelsatec.m
+
+import com.drake.net.NetConfig
+import com.drake.net.b_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.zy.pelsatec.family.FamilyWrap
+import com.zy.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+import s8.d_2
+import s8.e_2
+import java.util.concurrent.CancellationException
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * 通过家族编号查询家族信息
+ */
+internal class GlobalGamRepositoryFetchFamilyByFamilyNoClosure(
+    val familyNo: String,
+    val repository: GlobalGamRepository,
+) : suspend (FlowCollector<GamResponse<FamilyWrap>>) -> Unit {
+
+    /**
+     * Builds the request, runs it on the calling coroutine with a blocking execute, and emits
+     * exactly one converted response to the collector.
+     */
+    override suspend fun invoke(collector: FlowCollector<GamResponse<FamilyWrap>>) {
+        val requestParam = JSONObject()
+        requestParam.put("familyNo", familyNo)
+
+        // The family number goes under the "requestParam" key of the map built by the repository
+        // wrapper.
+        val requestMap = repository.wrapRequestParam("requestParam", requestParam)
+
+        val httpRequest = b_2.F(HttpManager.livePath(218))
+        httpRequest.C0(HttpManager.createRequestBody(requestMap))
+
+        val interceptor = NetConfig.i()
+        interceptor?.a(httpRequest)
+
+        val type = typeOf<GamResponse<FamilyWrap>>()
+        d_2.k(httpRequest.o(), type)
+
+        val request = httpRequest.g()
+        val response = httpRequest.n().newCall(request).execute()
+        // Cancellation and NetException pass through unchanged; any other converter failure is
+        // wrapped in ConvertException carrying the response.
+        val result = try {
+            e_2.a(response.request()).a(type.javaType, response) as GamResponse<FamilyWrap>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(
+                response,
+                "An unexpected error occurred in the converter",
+                e
+            )
+        }
+        // Emit happens only after conversion succeeds, so a failed call emits nothing.
+        collector.emit(result)
+    }
+}

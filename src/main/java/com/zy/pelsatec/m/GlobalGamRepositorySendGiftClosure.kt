@@ -1,0 +1,66 @@
+package com.zy.pelsatec.m
+
+import android.util.ArrayMap
+import com.drake.net.NetConfig
+import com.drake.net.b_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.zy.pelsatec.network.HttpManager
+import kotlinx.coroutines.flow.FlowCollector
+import org.json.JSONObject
+import s8.d_2
+import s8.e_2
+import java.util.concurrent.CancellationException
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+
+/**
+ * 发送礼物
+ */
+internal class GlobalGamRepositorySendGiftClosure(
+    val key: String,
+    val arrayMap: ArrayMap<String, Any>,
+    val code: Int,
+    val repository: GlobalGamRepository,
+) : suspend (FlowCollector<String>) -> Unit {
+
+    /**
+     * Sends the gift parameters and emits the converted body as a plain String.
+     */
+    override suspend fun invoke(collector: FlowCollector<String>) {
+        // This JSONObject is built and discarded; only the wrapped copy below is sent.
+        JSONObject().put(key, arrayMap)
+        // The caller's key names the wrapper field, so the same closure serves any chat endpoint
+        // given by code.
+        val newParam = repository.wrapRequestParam(key, JSONObject(arrayMap))
+
+        val httpRequest = b_2.F(HttpManager.chatPath(code))
+        // Uses the short-timeout client instead of the default one.
+        httpRequest.V(HttpManager.shortTimeOkHttpClient)
+        httpRequest.C0(HttpManager.createRequestBody(newParam))
+
+        val interceptor = NetConfig.i()
+        interceptor?.a(httpRequest)
+
+        val type = typeOf<String>()
+        d_2.k(httpRequest.o(), type)
+
+        val request = httpRequest.g()
+        val response = httpRequest.n().newCall(request).execute()
+        // Only non-network, non-cancellation errors become ConvertException.
+        val result = try {
+            e_2.a(response.request()).a(type.javaType, response) as String
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(
+                response,
+                "An unexpected error occurred in the converter",
+                e
+            )
+        }
+        collector.emit(result)
+    }
+}

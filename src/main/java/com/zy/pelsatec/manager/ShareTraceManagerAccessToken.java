@@ -1,0 +1,7 @@
+package com.zy.pelsatec.manager;
+
+/**
+ * Empty marker type for the constructor.
+ */
+public final class ShareTraceManagerAccessToken {
+}

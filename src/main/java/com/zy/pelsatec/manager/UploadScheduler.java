@@ -1,0 +1,83 @@
+package com.zy.pelsatec.manager;
+
+import android.net.Uri;
+import android.util.ArrayMap;
+
+import androidx.work.d_2;
+import androidx.work.q_2;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.zy.pelsatec.proxy.UriTypeAdapter;
+import com.zy.pelsatec.service.UploadWorker;
+import com.zy.gamlib.base.BaseApplication;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * 上传调度类
+ * 管理WorkManager的调用
+ */
+public class UploadScheduler {
+
+    public static UploadScheduler instance = new UploadScheduler();
+    public q_2 workManager;
+
+    public static UploadScheduler getInstance() {
+        return instance;
+    }
+
+    public void initWorkManager() {
+        // Must run before either enqueue method, otherwise workManager is still null.
+        workManager = q_2.h(BaseApplication.appContext);
+    }
+
+    public void enqueueFileUpload(File file, ArrayMap<String, Object> params) {
+        androidx.work.l_2 workRequest = new androidx.work.l_2.a_2(UploadWorker.class)
+                .h(buildRequest(file, null, params))
+                .b();
+        // 将Worker加入WorkManager队列
+        workManager.a(workRequest).a();
+    }
+
+    public void enqueuePhotoUpload(ArrayList<Photo> photos, ArrayMap<String, Object> params) {
+        androidx.work.l_2 workRequest = new androidx.work.l_2.a_2(UploadWorker.class)
+                .h(buildRequest(null, photos, params))
+                .b();
+        // 将Worker加入WorkManager队列
+        workManager.a(workRequest).a();
+    }
+
+    public final d_2 buildRequest(File file, ArrayList<Photo> photos, ArrayMap<String, Object> params) {
+        // Null params produce null input data for the worker, even when a file or photos were
+        // given.
+        if (params == null) {
+            return null;
+        }
+        d_2.a_2 builder = new d_2.a_2();
+        if (photos != null) {
+            // Photos are serialized with a Gson that has the Uri adapter registered, so Uri fields
+            // go through UriTypeAdapter.
+            UriTypeAdapter uriTypeAdapter = new UriTypeAdapter();
+            // 创建带 UriTypeAdapter 的 Gson 实例
+            Gson gson = new GsonBuilder()
+                    // 遇到 Uri 类型数据时，使用 UriTypeAdapter
+                    .registerTypeAdapter(Uri.class, uriTypeAdapter)
+                    .create();
+
+            // 先转成 JSON 字符串，再存入 Data
+            String photosJson = GsonUtils.toJson(gson, photos);
+            builder.g("photosJson", photosJson);
+        }
+        // A missing file or a directory is silently left out, and the worker then receives no
+        // "filePath" key.
+        if (file != null && file.exists() && file.isFile()) {
+            builder.g("filePath", file.getAbsolutePath());
+        }
+        builder.d(params);
+        return builder.a();
+    }
+}

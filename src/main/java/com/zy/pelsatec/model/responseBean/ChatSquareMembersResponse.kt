@@ -1,0 +1,40 @@
+package com.zy.pelsatec.model.responseBean
+
+import com.zy.pelsatec.network.model.responseBean.BaseResponse
+import com.zy.pelsatec.family.UserBase
+
+class ChatSquareMembersResponse : BaseResponse<ChatSquareMembersResponse>() {
+    /**
+     * lateinit, so reading this before the response has filled it throws
+     * UninitializedPropertyAccessException instead of giving an empty list.
+     */
+    lateinit var familySquareMembers: List<SquareMember>
+
+    /**
+     * Every field is nullable with a private setter, so callers can only read it and must handle a
+     * member sent without any field.
+     */
+    class SquareMember{
+        var family: BelongFamily? = null
+            private set
+        var userBase: UserBase? = null
+            private set
+        var userId: Int? = null
+            private set
+        var nickName: String? = null
+            private set
+        var familyId: Int? = null
+            private set
+        var createDate: Long? = null
+            private set
+        var hideMyself: Boolean? = null
+            private set
+    }
+
+    class BelongFamily{
+        var familyName: String? = null
+            private set
+        var userId: Int? = null
+            private set
+    }
+}

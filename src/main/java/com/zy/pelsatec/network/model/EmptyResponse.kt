@@ -1,0 +1,6 @@
+package com.zy.pelsatec.network.model
+
+/**
+ * GamResponse subtype that adds nothing, for use as a typed marker.
+ */
+class EmptyResponse<T> : GamResponse<T>()

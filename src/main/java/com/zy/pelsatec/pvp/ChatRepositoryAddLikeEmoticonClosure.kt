@@ -1,0 +1,56 @@
+package com.zy.pelsatec.pvp
+
+import com.drake.net.NetConfig
+import com.drake.net.b_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.tencent.qcloud.tim.uikit.component.face.EmoticonWrapper
+import com.zy.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+import org.json.JSONObject
+import s8.d_2
+import s8.e_2
+
+/**
+ * Suspend lambda that posts an md5 and gif pair for the chat repository and emits exactly one
+ * converted response to the collector.
+ */
+internal class ChatRepositoryAddLikeEmoticonClosure(
+    val md5: String,
+    val gif: String,
+    val repository: ChatRepository
+) : suspend (FlowCollector<GamResponse<EmoticonWrapper>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<GamResponse<EmoticonWrapper>>) {
+        val requestParam = JSONObject()
+        requestParam.put("md5", md5)
+        requestParam.put("gif", gif)
+        val params = repository.wrapRequestParam("requestParam", requestParam)
+        // Synchronous POST; the response body is converted to the expected type
+        val request = b_2.F(HttpManager.chatApiPath(117), null, null)
+        request.C0(HttpManager.toRequestBody(params))
+        NetConfig.a.i()?.a(request)
+        d_2.k(request.o(), typeOf<GamResponse<EmoticonWrapper>>())
+        val okHttpRequest = request.g()
+        val response = request.n().newCall(okHttpRequest).execute()
+        // Cancellation and network errors propagate unchanged; any other converter failure is
+        // rethrown as ConvertException carrying the response.
+        val result = try {
+            e_2.a(response.request)
+                .a(typeOf<GamResponse<EmoticonWrapper>>().javaType, response) as GamResponse<EmoticonWrapper>
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: NetException) {
+            throw e
+        } catch (e: Throwable) {
+            throw ConvertException(response, "An unexpected error occurred in the converter", e, null)
+        }
+        // Emits only after a successful conversion, so a failed request never reaches the
+        // collector.
+        collector.emit(result)
+    }
+}

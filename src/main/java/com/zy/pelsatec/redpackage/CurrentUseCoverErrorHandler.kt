@@ -1,0 +1,19 @@
+package com.zy.pelsatec.redpackage
+
+import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.family.CoverData
+import com.pelsatec.network.HttpManager
+
+/**
+ * Turns a thrown error into a callback post with the fixed code -1000 and the manager's message.
+ */
+internal suspend fun handleCurrentUseCoverError(
+    liveRequestCallback: GamResponseCallback<CoverData>,
+    e: Throwable
+) {
+    liveRequestCallback.postValue(
+        code = -1000,
+        message = HttpManager.instance.errorMessage(e)
+    )
+    HttpManager.instance.errorMessage(e)
+}

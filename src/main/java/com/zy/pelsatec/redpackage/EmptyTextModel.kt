@@ -1,0 +1,6 @@
+package com.zy.pelsatec.redpackage
+
+/**
+ * A member list item whose text is always empty.
+ */
+class EmptyTextModel:MemberListItem("")

@@ -1,0 +1,6 @@
+package com.zy.pelsatec.redpackage
+
+/**
+ * Has no members.
+ */
+class RedPacketPlaceholder

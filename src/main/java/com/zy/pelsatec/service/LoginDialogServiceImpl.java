@@ -1,0 +1,125 @@
+package com.zy.pelsatec.service;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lxj.xpopup.XPopup;
+import com.syvadex.tianliao.R;
+import com.zy.pelsatec.dialogs.UpdateAppDialog;
+import com.zy.pelsatec.feature.api.ILoginDialogService;
+import com.zy.pelsatec.helper.DialogHelper;
+import com.zy.pelsatec.manager.LoginManager;
+import com.zy.gamlib.base.popmanager.PopCallback;
+import com.zy.gamlib.base.popmanager.PopManager2;
+
+@Route(path = "/login/service/dialog")
+public class LoginDialogServiceImpl implements ILoginDialogService {
+
+    public UpdateAppDialog updateDialog;
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void showPrivacyDialog(Activity activity, boolean isUpdate, Runnable onConfirm, Runnable onCancel) {
+        String text2 = activity.getString(R.string.dialog_protocol_text2);
+        DialogHelper.getInstance().showPrivacyDialog(activity, text2, isUpdate, new PopCallback<Object>() {
+            @Override
+            public void define(Object obj) {
+                onConfirm.run();
+            }
+
+            @Override
+            public void cancel() {
+                onCancel.run();
+            }
+
+            @Override
+            public void dialogDismiss() {
+                // Tells the pop manager this dialog is gone so queued popups can go on.
+                PopManager2.onPopDismiss(this);
+            }
+        });
+    }
+
+    @Override
+    public void disableDialogCancelable() {
+        LoginManager.getInstance().setDialogCancelable(false);
+    }
+
+    @Override
+    public void showUpdateDialog(Activity activity, int content, boolean isForceUpate) {
+        // Only one update dialog is created per service instance. Later calls only update its
+        // content, and nothing is shown if the activity is finishing. The activity must be a
+        // FragmentActivity.
+        if (updateDialog == null && !activity.isFinishing()) {
+            updateDialog = new UpdateAppDialog((FragmentActivity) activity, isForceUpate);
+            new XPopup.Builder(activity)
+                    .p(false)
+                    .o(false)
+                    .asCustom(updateDialog)
+                    .show();
+        } else if (updateDialog != null) {
+            updateDialog.setContent(content);
+        }
+    }
+
+    @Override
+    public void notifyDownloadComplete(Activity activity, String content) {
+        // Does nothing until showUpdateDialog has created the dialog.
+        if (updateDialog != null) {
+            updateDialog.onDownloadComplete(content);
+        }
+    }
+
+    @Override
+    public boolean isUpdateDialogShowing() {
+        return updateDialog != null && updateDialog.isShow();
+    }
+
+    @Override
+    public void showStoragePermissionDialog(Activity activity, Runnable activCallback) {
+        new XPopup.Builder(activity)
+                .o(false)
+                .p(false)
+                .asConfirm("权限说明",
+                        "为了保证您正常更新以及后续正常使用，需获取存储空间权限。",
+                        "", "去设置", () -> runCallback(activCallback), null, true, R.layout.base_confim_popup)
+                .show();
+    }
+
+    public static void runCallback(Runnable callback) {
+        callback.run();
+    }
+
+    @Override
+    public void showLoggingOutDialog(Activity activity, String pageName, Runnable onConfirm) {
+        // Unlike the privacy dialog, cancelling here also notifies the pop manager.
+        DialogHelper.getInstance().showLoggingOutDialog(activity, pageName, new PopCallback() {
+            @Override
+            public void cancel() {
+                PopManager2.onPopCancel(this);
+            }
+
+            @Override
+            public void define(Object obj) {
+                onConfirm.run();
+            }
+
+            @Override
+            public void dialogDismiss() {
+                PopManager2.onPopDismiss(this);
+            }
+        });
+    }
+
+    @Override
+    public void showLoginOutTip(Activity activity) {
+        DialogHelper.getInstance().showLoginOutTip(activity);
+    }
+}

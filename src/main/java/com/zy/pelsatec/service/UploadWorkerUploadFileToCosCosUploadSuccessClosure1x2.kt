@@ -1,0 +1,25 @@
+package com.zy.pelsatec.service
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class UploadWorkerUploadFileToCosCosUploadSuccessClosure1x2(
+    private val worker: UploadWorker,
+    private val uuid: String,
+    private val description: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // This waits 100 ms before the final update, so the result reaches the notification after
+        // the animator's frames.
+        delay(100)
+        // Status 1 shows "发布成功" with the bar full; the key is then dropped from both maps.
+        val id = worker.notifyIds[uuid]
+        if (id != null) worker.updateNotification(
+            worker.applicationContext,
+            "发布动态",
+            description, id, 100, 1
+        )
+        worker.removeEntry(uuid)
+    }
+}

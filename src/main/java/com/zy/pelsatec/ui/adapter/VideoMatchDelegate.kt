@@ -1,0 +1,13 @@
+package com.zy.pelsatec.ui.adapter
+
+import com.zy.pelsatec.model.HomeTop
+import y6.a_2
+
+class VideoMatchDelegate : a_2<HomeTop>() {
+
+    // "video_match" entries use the fate layout (type 1), all others the default top layout
+    override fun getItemType(data: List<HomeTop>, position: Int): Int {
+        // Keyed on the exact string "video_match"; any other key falls back to type 0.
+        return if (data[position].key == "video_match") 1 else 0
+    }
+}

@@ -1,0 +1,28 @@
+package com.zy.pelsatec.ui.chat.chat;
+
+import com.zy.pelsatec.utils.TimerManager;
+import com.zy.pelsatec.utils.TimerUtils;
+
+/**
+ * Timer listener that hands a finished timer to ChatFragment.handleTimerEnd.
+ */
+public final class ChatFragmentTimerListener implements TimerManager.TimerListener {
+
+    public final ChatFragment fragment;
+
+    public ChatFragmentTimerListener(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onTimeEnd(String str) {
+        ChatFragment.handleTimerEnd(this.fragment, str);
+    }
+
+    @Override
+    public void onExecution(String str, int total) {
+        // Each execution tick is passed back to TimerUtils with this listener, the key and the
+        // total.
+        TimerUtils.startTimer(this, str, total);
+    }
+}

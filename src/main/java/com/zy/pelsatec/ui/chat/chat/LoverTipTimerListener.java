@@ -1,0 +1,28 @@
+package com.zy.pelsatec.ui.chat.chat;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tim.uikit.utils.a_2;
+import com.zy.pelsatec.dialogs.LoverTipDialog;
+
+/**
+ * Ties a lover-tip dialog to a timer so the dialog is acted on when the countdown ends.
+ */
+public final class LoverTipTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
+    public final LoverTipDialog dialog;
+
+    public LoverTipTimerListener(LoverTipDialog loverTipDialog) {
+        this.dialog = loverTipDialog;
+    }
+
+    @Override
+    public final void onExecution(String timerId, int remainTime) {
+        a_2.a(this, timerId, remainTime);
+    }
+
+    @Override
+    public final void onTimeEnd(String timerId) {
+        // Dispatches through a static ChatFragment method so the listener holds only the dialog,
+        // not a fragment.
+        ChatFragment.onLoverTipTimerEnd(this.dialog, timerId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zy.pelsatec.ui.chat.chat;
+
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
+import com.tencent.qcloud.tim.uikit.utils.a_2;
+
+/**
+ * Square timer listener; when a timer ends it tells the fragment to update its text for that timer
+ * id.
+ */
+public final class SquareTimerListener implements TimerDispatchHelper.OnTimerDispatchListener {
+    public final ChatSquareFragment fragment;
+
+    public SquareTimerListener(ChatSquareFragment chatSquareFragment) {
+        this.fragment = chatSquareFragment;
+    }
+
+    @Override
+    public final void onExecution(String timerId, int remainTime) {
+        a_2.a(this, timerId, remainTime);
+    }
+
+    @Override
+    public final void onTimeEnd(String timerId) {
+        // The timer id identifies which text to reset, since one listener can serve several
+        // timers.
+        ChatSquareFragment.callSetText(this.fragment, timerId);
+    }
+}

@@ -1,0 +1,65 @@
+package com.zy.pelsatec.ui.home.homefragment;
+
+import android.app.Activity;
+
+import androidx.lifecycle.w_2;
+
+import com.lxj.xpopup.XPopup;
+import com.zy.pelsatec.helper.FateMatchHelper;
+import com.zy.pelsatec.model.responseBean.FateMatchResponse;
+import com.pelsatec.network.ApiClient;
+import com.pelsatec.network.ApiCallback;
+import com.zy.gamlib.R;
+import com.zy.gamlib.base.BasePresenter;
+import com.zy.gamlib.base.view.BaseXpopup;
+
+public class FateMatchPresenter extends BasePresenter<FateMatchView> {
+
+    /**
+     * Request 57 is tied to the lifecycle owner. A failure is ignored, so the view is never told
+     * about it.
+     */
+    public void requestFateMatch(w_2 lifecycleOwner) {
+        ApiClient.requestImNoParams(lifecycleOwner, 57, FateMatchResponse.class, new ApiCallback<FateMatchResponse>() {
+            @Override
+            public void onData(FateMatchResponse baseResponse) {
+                mvpView.showFateMatch(baseResponse.getResponseBean());
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+
+            }
+        });
+    }
+
+    //显示开启缘分匹配
+    public void showMatchDialog(Activity activity, String text) {
+        // A null activity shows nothing.
+        if (activity == null) return;
+        BaseXpopup customDrawer = new BaseXpopup(activity);
+        customDrawer.setContent(text);
+        customDrawer.setCancelText("退出");
+        customDrawer.setConfirmText("开启匹配");
+        // Cancel finishes the whole hosting activity, not only the dialog; confirm starts matching
+        // in the top activity.
+        customDrawer.setOnBtnClickListener(new BaseXpopup.ClickListener() {
+            @Override
+            public void onConfirm() {
+                FateMatchHelper.getInstance().startMatchInTopActivity();
+            }
+
+            @Override
+            public void cancel() {
+                activity.finish();
+            }
+        });
+
+        new XPopup.Builder(activity)
+                .p(false)
+                .o(false)
+                .B(R.color.black)
+                .g(customDrawer)
+                .show();
+    }
+}

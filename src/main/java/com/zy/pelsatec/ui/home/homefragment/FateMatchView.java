@@ -1,0 +1,11 @@
+package com.zy.pelsatec.ui.home.homefragment;
+
+import com.zy.pelsatec.model.responseBean.FateMatchResponse;
+import com.zy.gamlib.base.BaseView;
+
+/**
+ * View callback that receives the result of the fate-match request.
+ */
+public interface FateMatchView extends BaseView {
+    void showFateMatch(FateMatchResponse responseBean);
+}

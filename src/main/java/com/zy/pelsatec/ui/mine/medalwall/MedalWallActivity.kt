@@ -1,0 +1,1 @@
+package com.zy.pelsatec.ui.mine.medalwall

@@ -1,0 +1,31 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import androidx.lifecycle.viewModelScope
+import com.zy.pelsatec.base.ToastResponseObserver
+import com.zy.pelsatec.network.model.Empty
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * 申请上麦接口调用监听
+ */
+fun VoicePartyViewModel.applyTakeSeatEvent(
+    partyId: Long,
+    liveRequestCallbackV2: ToastResponseObserver<Empty>
+) {
+    // Launched in viewModelScope, so the request is cancelled when the view model is cleared and
+    // nothing is posted after that.
+    viewModelScope.launch {
+        // catch only sees errors from upstream of it; an exception thrown inside the collector is
+        // not routed to the error handler.
+        repository.applyTakeSeat(partyId)
+            .catch {
+                // 处理申请上麦接口调用失败
+                applyTakeSeatErrorHandler(
+                    it,
+                    liveRequestCallbackV2
+                )
+            }
+            .collect(ApplyTakeSeatCollector(liveRequestCallbackV2))
+    }
+}

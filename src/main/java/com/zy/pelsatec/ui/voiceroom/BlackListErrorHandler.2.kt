@@ -1,0 +1,24 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.zy.pelsatec.base.LifecycleResponseObserver
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import com.zy.pelsatec.ui.voiceroom.bean.Users
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reports a failed blacklist request; the collector argument is ignored and no fallback value is
+ * emitted.
+ */
+class BlackListErrorHandler(private val liveRequestCallback: LifecycleResponseObserver<Users>) {
+
+    suspend operator fun invoke(
+            it: FlowCollector<GamResponse<Users>>, e: Throwable,
+    ) {
+        // Failures are posted as code -1000 with HttpManager's message for the throwable.
+        liveRequestCallback.postValue(
+                -1000,
+                HttpManager.instance.errorMessage(e)
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.zy.pelsatec.base.LifecycleResponseObserver
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
+
+/**
+ * 处理结束派对异常
+ */
+suspend fun VoicePartyViewModel.endPartyErrorHandler(
+    e: Throwable,
+    liveRequestCallback: LifecycleResponseObserver<VoiceRoomInfo>
+) {
+    // An end party failure uses the same -1000 code as the other voice room calls.
+    liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))
+}

@@ -1,0 +1,21 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import com.zy.pelsatec.base.ToastResponseObserver
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps any upstream failure to code -1000 with a message from HttpManager, so observers see
+ * failures and server replies the same way.
+ */
+internal class LikeOwnerErrorHandler(private val liveRequestCallbackV2: ToastResponseObserver<Empty>) {
+    suspend operator fun invoke(flow: FlowCollector<GamResponse<Empty?>>, e: Throwable) {
+        // The flow parameter is never used; no value is emitted downstream after an error.
+        liveRequestCallbackV2.postValue(
+            -1000,
+            HttpManager.instance.errorMessage(e)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import com.zy.pelsatec.base.LifecycleResponseObserver
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Any failure of the seat request reaches the observer as code -1000 with HttpManager's message
+ * for the exception.
+ */
+internal class SeatOptErrorHandler(private val liveRequestCallback: LifecycleResponseObserver<Empty>) {
+    suspend operator fun invoke(flow: FlowCollector<GamResponse<Empty?>>, e: Throwable) {
+        // No value goes to the flow collector, so nothing is collected after an error.
+        liveRequestCallback.postValue(
+            -1000,
+            HttpManager.instance.errorMessage(e)
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import e6.d_2
+import e6.e_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+import org.json.JSONObject
+
+/**
+ * Posts a metadata entry as a room admin and emits exactly one parsed response; the "type" sent is
+ * always 1 here.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun FlowCollector<GamResponse<Empty>>.setRoomMetadataByAdmin(repository: VoicePartyRepository, partyId: Long, key: String, value: String) {
+    val data = JSONObject()
+    data.put("partyId", partyId)
+    data.put("key", key)
+    data.put("type", 1)
+    data.put("data", value)
+    val body = repository.wrapRequestParam("requestParam", data)
+    val r = Net.d(HttpManager.voicePath(55), null, null, 6, null).apply {
+        y(HttpManager.toRequestBody(body))
+    }
+    NetConfig.requestInterceptor?.interceptor(r)
+    // attach the expected response type to the request
+    d_2.d(r.g(), typeOf<GamResponse<Empty>>())
+    // The interceptor and response type must be applied before the request is built, or they are
+    // not carried by it.
+    val request = r.b()
+    // Blocking execute runs on the calling coroutine's thread, so callers should collect this flow
+    // off the main thread.
+    val response = r.f().newCall(request).execute()
+    val result = try {
+        e_2.a(response.request).a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        // Any other converter failure is wrapped with the response kept, so the raw reply stays
+        // available to the handler.
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+    emit(result)
+}

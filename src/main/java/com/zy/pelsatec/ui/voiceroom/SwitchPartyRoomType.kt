@@ -1,0 +1,52 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
+import e6.d_2
+import e6.e_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+import org.json.JSONObject
+
+/**
+ * Switches the room's play type and emits the updated room info returned by the server.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun FlowCollector<GamResponse<VoiceRoomInfo>>.switchPartyRoomType(repository: VoicePartyRepository, roomId: String, partyPlayType: Int) {
+    val data = JSONObject()
+    data.put("roomId", roomId)
+    data.put("partyPlayType", partyPlayType)
+    // The current time in milliseconds, sent as a string, gives each switch request a distinct
+    // "seq" value.
+    data.put("seq", System.currentTimeMillis().toString())
+    // This request wraps its payload under "voiceReqDto", unlike the metadata call which uses
+    // "requestParam".
+    val body = repository.wrapRequestParam("voiceReqDto", data)
+    val r = Net.d(HttpManager.voicePath(170), null, null, 6, null).apply {
+        y(HttpManager.toRequestBody(body))
+    }
+    // Runs the global interceptor, if one is set, before the response type is attached and the
+    // request built.
+    NetConfig.requestInterceptor?.interceptor(r)
+    // attach the expected response type to the request
+    d_2.d(r.g(), typeOf<GamResponse<VoiceRoomInfo>>())
+    val request = r.b()
+    val response = r.f().newCall(request).execute()
+    val result = try {
+        e_2.a(response.request).a(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+    emit(result)
+}

@@ -1,0 +1,48 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import e6.d_2
+import e6.e_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+import org.json.JSONObject
+
+/**
+ * Syncs seat state for a room; the given userId is sent as the party owner, and one empty-bodied
+ * response is emitted.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun FlowCollector<GamResponse<Empty>>.syncSeat(repository: VoicePartyRepository, userId: String, roomId: String) {
+    val data = JSONObject()
+    data.put("partyOwner", userId)
+    data.put("roomId", roomId)
+    // The payload is wrapped under "voicePartyInfo", the key this endpoint reads.
+    val body = repository.wrapRequestParam("voicePartyInfo", data)
+    val r = Net.d(HttpManager.voicePath(25), null, null, 6, null).apply {
+        y(HttpManager.toRequestBody(body))
+    }
+    // Interceptor changes must land before the request is built or they are lost.
+    NetConfig.requestInterceptor?.interceptor(r)
+    // attach the expected response type to the request
+    d_2.d(r.g(), typeOf<GamResponse<Empty>>())
+    val request = r.b()
+    val response = r.f().newCall(request).execute()
+    val result = try {
+        e_2.a(response.request).a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+    emit(result)
+}

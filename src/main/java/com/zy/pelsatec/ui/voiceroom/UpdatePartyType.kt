@@ -1,0 +1,48 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import e6.d_2
+import e6.e_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import java.util.concurrent.CancellationException
+import org.json.JSONObject
+
+/**
+ * Changes the party's visibility setting and emits one response with no payload.
+ */
+@OptIn(ExperimentalStdlibApi::class)
+suspend fun FlowCollector<GamResponse<Empty>>.updatePartyType(repository: VoicePartyRepository, partyId: Long, partyVisible: Int) {
+    val data = JSONObject()
+    data.put("partyId", partyId)
+    data.put("partyVisible", partyVisible)
+    // Keyed as "voiceReqDto" like the room-type switch; the key must match what this endpoint
+    // expects.
+    val body = repository.wrapRequestParam("voiceReqDto", data)
+    val r = Net.d(HttpManager.voicePath(49), null, null, 6, null).apply {
+        y(HttpManager.toRequestBody(body))
+    }
+    NetConfig.requestInterceptor?.interceptor(r)
+    // attach the expected response type to the request
+    d_2.d(r.g(), typeOf<GamResponse<Empty>>())
+    val request = r.b()
+    // Synchronous call; the flow must be collected on a background dispatcher.
+    val response = r.f().newCall(request).execute()
+    val result = try {
+        e_2.a(response.request).a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+    emit(result)
+}

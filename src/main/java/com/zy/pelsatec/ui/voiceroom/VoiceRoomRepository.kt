@@ -1,0 +1,341 @@
+package com.zy.pelsatec.ui.voiceroom
+
+import com.drake.net.Net
+import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
+import com.zy.pelsatec.m.GamRepository
+import com.zy.pelsatec.model.responseBean.BannerResponse
+import com.zy.pelsatec.model.responseBean.GiftResourceResponse
+import com.zy.pelsatec.model.responseBean.SendGiftResponse
+import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import com.zy.pelsatec.ui.voiceroom.bean.MetaData
+import com.zy.pelsatec.ui.voiceroom.bean.OnlineMembers
+import com.zy.pelsatec.ui.voiceroom.bean.RoomRecentMgs
+import com.zy.pelsatec.ui.voiceroom.bean.Users
+import com.zy.pelsatec.ui.voiceroom.bean.UsersBanTalk
+import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
+
+/**
+ * Each method returns a cold Flow, so no request is sent until the flow is collected, and every
+ * collection sends it again. Every flow emits exactly one response and then completes.
+ */
+class VoiceRoomRepository : GamRepository() {
+
+    fun applyTakeSeatEvent(partyId: Long): Flow<GamResponse<Empty>> = flow {
+        val requestParams = JSONObject().apply {
+            put("partyId", partyId)
+        }
+        // The request body is nested under the "voiceReqDto" key, the same wrapper shareRoom uses;
+        // this wrapped form is what gets sent, not the flat partyId object.
+        val params = wrapRequestParam("voiceReqDto", requestParams)
+        // The numeric argument selects the endpoint inside HttpManager.buildUrl; the same style is
+        // used by sendGift (107), sendPropGift (108) and shareRoom (29), so changing a number
+        // sends the request to a different endpoint.
+        val response = Net.post(HttpManager.buildUrl(50)).apply {
+            this.body = HttpManager.createJsonBody(params)
+        }.execute<GamResponse<Empty>>()
+        emit(response)
+    }
+
+    fun uploadPartyOnlineTime(
+        roomId: String,
+        dataNum: Int
+    ): Flow<GamResponse<Empty>> = flow {
+        val requestParams = JSONObject().apply {
+            put("roomId", roomId)
+            // The report time is taken when the flow runs, not when the method is called, so a
+            // flow collected later carries the later timestamp.
+            put("reportOnlineTime", System.currentTimeMillis())
+            put("dataNum", dataNum)
+        }
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.upload_party_online_time, requestParams)
+        emit(response)
+    }
+
+    fun getRoomMetadataByAdmin(
+        partyId: Long,
+        key: String
+    ): Flow<GamResponse<MetaData?>> = flow {
+        val requestParams = JSONObject().apply {
+            put("partyId", partyId)
+            put("key", key)
+        }
+        val response = Http.HttpServices.voicePost<MetaData>(ChatroomAPI.getRoomMetadataByAdmin, requestParams)
+        emit(response)
+    }
+
+    fun setRoomMetadataByAdmin(
+        partyId: Long,
+        key: String,
+        value: String
+    ): Flow<GamResponse<Empty?>> = flow {
+        val requestParams = JSONObject().apply {
+            put("partyId", partyId)
+            put("key", key)
+            put("value", value)
+        }
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.setRoomMetadataByAdmin, requestParams)
+        emit(response)
+    }
+
+    fun switchPartyRoomType(
+        roomId: String,
+        partyPlayType: Int
+    ): Flow<GamResponse<VoiceRoomInfo>> = flow {
+        val requestParams = JSONObject().apply {
+            put("roomId", roomId)
+            // The partyPlayType argument goes out under the shorter key "playType".
+            put("playType", partyPlayType)
+        }
+        val response = Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.switch_party_room_type, requestParams)
+        emit(response)
+
+    }
+
+    fun enterParty(partyId: Long): Flow<GamResponse<VoiceRoomInfo>> = flow {
+        // The body is empty, so partyId is never sent; it is the same for every call, whatever
+        // partyId is passed.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.enter_party, requestParams)
+        emit(response)
+    }
+
+
+    fun getBannerData(type: Int): Flow<GamResponse<BannerResponse>> = flow {
+        val requestParams = JSONObject().apply {
+            put("type", type)
+        }
+        val response = Http.HttpServices.requestGetBannerData<BannerResponse>(requestParams)
+        emit(response)
+    }
+
+    fun likeSomeOne(
+        userId: String,
+        partyId: Long,
+        interestType: Int,
+    ): Flow<GamResponse<Empty>> = flow {
+        // userId, partyId and interestType are not added to the body, so the request is the same
+        // for every argument.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.like_someone, requestParams)
+        emit(response)
+    }
+
+    fun getBlackList(page: Int): Flow<GamResponse<Users>> = flow {
+        // The page argument is not sent, so each call sends the same empty body.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<Users>(ChatroomAPI.get_black_list, requestParams)
+        emit(response)
+    }
+
+    fun getManagerList(partyId: Long, page: Int): Flow<GamResponse<Users>> = flow {
+        // The partyId and page arguments are not put in the body.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<Users>(ChatroomAPI.get_manager_list, requestParams)
+        emit(response)
+    }
+
+    fun getBanTalkList(partyId: Long, page: Int): Flow<GamResponse<UsersBanTalk>> = flow {
+        // The partyId and page arguments are not put in the body.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<UsersBanTalk>(ChatroomAPI.get_ban_talk_list, requestParams)
+        emit(response)
+    }
+
+    fun enterMessage(roomId: String, joinSource: Int, sourceUserId: String): Flow<GamResponse<Empty>> = flow {
+        // roomId, joinSource and sourceUserId are not included in the body.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.enter_message, requestParams)
+        emit(response)
+    }
+
+    fun optBlackList(userId: String, type: Int): Flow<GamResponse<Empty>> = flow {
+        // userId and type are not included, so each call sends the same empty body.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.opt_black_list, requestParams)
+        emit(response)
+    }
+
+    fun getGiftData(anchorId: String): Flow<GamResponse<GiftResourceResponse>> = flow {
+        // anchorId is not included in the body.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<GiftResourceResponse>(ChatroomAPI.get_gift_resource, requestParams)
+        emit(response)
+    }
+
+    fun getPartyInfo(roomId: String): Flow<GamResponse<VoiceRoomInfo>> = flow {
+        // roomId is not included in the body.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.get_party_info, requestParams)
+        emit(response)
+    }
+
+    /**
+     *
+     * 发送房间内聊天消息
+     * msg 消息
+     * atUserValue 艾特用户的ID
+     */
+    fun sendPartyMessage(
+        msg: TUIBarrageModel,
+        atUserValue: String?,
+        partyId: String?,
+    ): Flow<GamResponse<RoomSendMsgResponse>> = flow {
+        // msg, atUserValue and partyId are not put into the request; the body is always an empty
+        // JSON object.
+        val requestParams = JSONObject()
+        val response = Http.HttpServices.voicePost<RoomSendMsgResponse>(
+            ChatroomAPI.send_party_message,
+            requestParams
+        )
+        emit(response)
+    }
+
+    /**
+     * roomId 房间ID
+     */
+    fun loadRoomHistory(roomId: String): Flow<GamResponse<RoomRecentMgs>> = flow {
+        val requestParams = JSONObject().apply {
+            put("roomId", roomId)
+        }
+        val response = Http.HttpServices.voicePost<RoomRecentMgs>(
+            ChatroomAPI.load_room_history,
+            requestParams
+        )
+        emit(response)
+    }
+
+    /**
+     * 赠送礼物
+     * body 参数
+     */
+    fun sendGift(body: JSONObject): Flow<GamResponse<SendGiftResponse>> = flow {
+        // The caller's body is wrapped under "sendIM" as is. Its keys are set by the caller, not
+        // checked here.
+        val params = wrapRequestParam("sendIM", body)
+        val response = Net.post(HttpManager.buildUrl(107)).apply {
+            this.body = HttpManager.createJsonBody(params)
+        }.execute<GamResponse<SendGiftResponse>>()
+        emit(response)
+    }
+
+
+    fun getOnlineUserList(
+        roomId: String,
+        partyId: Long,
+        page: Int
+    ): Flow<GamResponse<OnlineMembers>> = flow {
+        // roomId, partyId and page are not sent; the body is empty.
+        val requestParams = JSONObject()
+        val response =
+            Http.HttpServices.voicePost<OnlineMembers>(ChatroomAPI.get_online_user_list, requestParams)
+        emit(response)
+    }
+
+    fun getHostList(
+        roomId: String,
+        partyId: Long,
+        page: Int
+    ): Flow<GamResponse<OnlineMembers>> = flow {
+        // roomId, partyId and page are not sent; the body is empty.
+        val requestParams = JSONObject()
+        val response =
+            Http.HttpServices.voicePost<OnlineMembers>(ChatroomAPI.get_host_list, requestParams)
+        emit(response)
+    }
+
+
+    fun sendPropGift(body: JSONObject): Flow<GamResponse<SendGiftResponse>> = flow {
+        // This uses the same "sendIM" wrapper and response type as sendGift, but posts to endpoint
+        // 108 instead of 107.
+        val params = wrapRequestParam("sendIM", body)
+        val response = Net.post(HttpManager.buildUrl(108)).apply {
+            this.body = HttpManager.createJsonBody(params)
+        }.execute<GamResponse<SendGiftResponse>>()
+        emit(response)
+    }
+
+
+    fun shareRoom(body: JSONObject): Flow<GamResponse<Empty>> = flow {
+        // The caller-supplied body is wrapped under "voiceReqDto", the same wrapper
+        // applyTakeSeatEvent uses.
+        val params = wrapRequestParam("voiceReqDto", body)
+        val response = Net.post(HttpManager.buildUrl(29)).apply {
+            this.body = HttpManager.createJsonBody(params)
+        }.execute<GamResponse<Empty>>()
+        emit(response)
+    }
+
+
+    fun seatOpt(opType: String, partyId: Long): Flow<GamResponse<Empty>> = flow {
+        val requestParams = JSONObject().apply {
+            put("opType", opType)
+            put("partyId", partyId)
+        }
+        val response =
+            Http.HttpServices.voicePost<Empty>(ChatroomAPI.seatOpt, requestParams)
+        emit(response)
+    }
+
+    fun updateRoomInfo(
+        auditType: String,
+        userId: String,
+        content: String,
+        roomId: String,
+        partyNo: Long
+    ): Flow<GamResponse<Empty?>> = flow {
+        // content is written to both "imageUrl" and "updateInfo", so the server gets the same
+        // string under both keys, whichever auditType is used. userId is sent as "updateBy", and
+        // partyNo as "partyId".
+        val requestParams = JSONObject().apply {
+            put("auditType", auditType)
+            put("updateBy", userId)
+            put("imageUrl", content)
+            put("roomId", roomId)
+            put("updateInfo", content)
+            put("partyId", partyNo)
+        }
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.UPDATE_ROOM_INFO, requestParams)
+        emit(response)
+    }
+
+    fun endParty(
+        partyId: Long,
+        roomId: String,
+        anchorId: String
+    ): Flow<GamResponse<VoiceRoomInfo>> = flow {
+        // partyId, roomId and anchorId are not put into the body.
+        val requestParams = JSONObject()
+        val response =
+            Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.end_party, requestParams)
+        emit(response)
+    }
+
+    fun syncSeat(userId: String, roomId: String): Flow<GamResponse<Empty?>> = flow {
+        val requestParams = JSONObject().apply {
+            // The userId argument is sent under the "seatNo" key, not as a user id field.
+            put("seatNo", userId)
+            put("roomId", roomId)
+        }
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.updateSeat, requestParams)
+        emit(response)
+    }
+
+    fun updatePartyType(
+        partyId: Long,
+        partyVisible: Int
+    ): Flow<GamResponse<Empty>> = flow {
+        val requestParams = JSONObject().apply {
+            put("partyId", partyId)
+            put("partyVisible", partyVisible)
+        }
+        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.UPDATE_PARTY_TYPE, requestParams)
+        emit(response)
+    }
+
+    companion object
+
+}

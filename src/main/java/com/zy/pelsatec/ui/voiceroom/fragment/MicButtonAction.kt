@@ -1,0 +1,15 @@
+package com.zy.pelsatec.ui.voiceroom.fragment
+
+internal class MicButtonAction(
+    private val fragment: BaseRoomLiveFragment,
+) : () -> Unit {
+    /**
+     * The microphone is opened before local audio is unmuted, and the media state flag is set to
+     * true last.
+     */
+    override fun invoke() {
+        fragment.voiceRoomManager.roomEngine().openLocalMicrophone(null)
+        fragment.voiceRoomManager.roomEngine().unmuteLocalAudio(null)
+        fragment.voiceRoomManager.mediaState().isMicrophoneAudio.o(true)
+    }
+}

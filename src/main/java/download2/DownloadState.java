@@ -1,0 +1,5 @@
+package download2;
+
+public final class DownloadState {
+    public int state;
+}

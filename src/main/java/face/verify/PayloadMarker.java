@@ -1,0 +1,8 @@
+package face.verify;
+
+/**
+ * Marker interface without members.
+ */
+public interface PayloadMarker {
+
+}

@@ -1,0 +1,11 @@
+package face.verify;
+
+/**
+ * Carries no state.
+ */
+public final class UnusedHolder
+{
+    public UnusedHolder()
+    {
+    }
+}

@@ -1,0 +1,31 @@
+package feature.vip;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.liteav.login.UserInfo;
+import com.zy.pelsatec.feature.membership.R;
+import com.zy.pelsatec.model.responseBean.VipResponse;
+import com.zy.pelsatec.utils.GlideImageLoader;
+
+public class NicknameHolder extends VipPrivilegeHolder {
+
+    public ImageView headImage;
+
+    public TextView nicknameText;
+
+    public NicknameHolder(View view) {
+        super(view);
+        headImage = (ImageView) view.findViewById(R.id.head_iv);
+        nicknameText = (TextView) view.findViewById(R.id.nickname_tv);
+    }
+
+
+    @Override
+    public void bind(VipResponse.VipPrivilege vipPrivilege, int position) {
+        super.bind(vipPrivilege, position);
+        GlideImageLoader.loadCircle(itemView, headImage, UserInfo.getInstance().getAvatar());
+        nicknameText.setText(UserInfo.getInstance().getName());
+    }
+}

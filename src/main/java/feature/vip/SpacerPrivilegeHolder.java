@@ -1,0 +1,18 @@
+package feature.vip;
+
+import android.view.View;
+
+import com.zy.pelsatec.model.responseBean.VipResponse;
+
+public class SpacerPrivilegeHolder extends VipPrivilegeHolder {
+
+    public SpacerPrivilegeHolder(View view) {
+        super(view);
+    }
+
+    @Override
+    public void bind(VipResponse.VipPrivilege vipPrivilege, int position) {
+        super.bind(vipPrivilege, position);
+    }
+
+}

@@ -1,0 +1,7 @@
+package floatwindow;
+
+/**
+ * Declares no members.
+ */
+public final class FloatWindowUtils {
+}

@@ -1,0 +1,26 @@
+package live.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zy.pelsatec.dialogs.GiftConfirmDialog
+import com.zy.pelsatec.feature.live.R
+
+/**
+ * Rows only show the item's name. The remove icon is reported through the child click listener.
+ */
+class LiveInsertProgramAdapter :
+    BaseQuickAdapter<GiftConfirmDialog, BaseViewHolder>(R.layout.item_live_insert_program) {
+
+
+    init {
+        addChildClickViewIds(
+            R.id.ivRemove,
+        )
+    }
+
+    override fun convert(holder: BaseViewHolder, item: GiftConfirmDialog) {
+        holder.setText(R.id.tvName, item.name)
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package pay.wx;
+
+import java.lang.reflect.Method;
+
+import payment.PayManager;
+import payment.WxPayRequest;
+
+public final class WxPayInvoker {
+
+    /**
+     * Every exception is swallowed, so a failed payment call gives the caller no signal.
+     */
+    public static void payWx(WxPayRequest request) {
+        try {
+            Object payManager = getPayInstance();
+            Method method = payManager.getClass().getMethod("doWxPay", new Class[]{WxPayRequest.class});
+            method.invoke(payManager, new Object[]{request});
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * Prefers the two-argument doWxPay; on any failure it retries the one-argument form and drops
+     * extra.
+     */
+    public static void payWxWithExtra(WxPayRequest request, String extra) {
+        try {
+            Object payManager = getPayInstance();
+            Method method = payManager.getClass().getMethod("doWxPay",
+                    new Class[]{WxPayRequest.class, String.class});
+            method.invoke(payManager, new Object[]{request, extra});
+        } catch (Exception ignored) {
+            payWx(request);
+        }
+    }
+
+    /**
+     * Reaches PayManager through its static get() by reflection; a missing method throws to the
+     * caller.
+     */
+    public static Object getPayInstance() throws Exception {
+        Method getter = PayManager.class.getMethod("get");
+        Object instance = getter.invoke(null);
+        return instance;
+    }
+}

@@ -1,0 +1,8 @@
+package popup;
+
+/**
+ * Called when a popup is cancelled.
+ */
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,8 @@
+package popup;
+
+/**
+ * Called when a popup control is clicked.
+ */
+public interface ClickListener {
+    void onClick();
+}

@@ -1,0 +1,25 @@
+package com.zy.pelsatec.ui.mine.minefragment;
+
+import com.pelsatec.base.MvpView;
+import com.zy.pelsatec.model.responseBean.MineResponse;
+import com.zy.pelsatec.model.responseBean.SignInResponse;
+import com.zy.pelsatec.model.responseBean.TaskResponse;
+import com.zy.pelsatec.model.responseBean.VipTaskResponse;
+
+/**
+ * Callbacks MinePresenter uses to push results to the "mine" screen.
+ */
+public interface MineView extends MvpView {
+    void showMineInfo(MineResponse responseBean);
+    void showUploadSuccess(String imageUrl);
+    void showSignIn(SignInResponse responseBean);
+    void showTask(TaskResponse signInResponse);
+    void showActivityError(int errorCode, String errorMsg);
+    void showSignInResult(SignInResponse responseBean);
+
+    /**
+     * Receives null when the VIP task request fails.
+     */
+    void showVipTask(VipTaskResponse responseBean);
+    void showVipTaskReward();
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}
