@@ -2,7 +2,7 @@ package blacklist;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
@@ -18,7 +18,7 @@ public class BlackListPresenter extends BasePresenter<BlackListView> {
     /**
      * curPage is sent exactly as given; the caller keeps track of paging.
      */
-    public void loadBlacklist(w_2 owner, int curPage) {
+    public void loadBlacklist(LifecycleOwner owner, int curPage) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // userId is the signed-in user. likeType 4 is the same value that removeFromBlacklist
         // sends.
@@ -45,7 +45,7 @@ public class BlackListPresenter extends BasePresenter<BlackListView> {
     /**
      * userId here is the blocked user, sent as targetUserId. The owner id comes from UserInfo.
      */
-    public void removeFromBlacklist(w_2 owner, final long userId) {
+    public void removeFromBlacklist(LifecycleOwner owner, final long userId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", userId);

@@ -10,9 +10,8 @@ import com.huantansheng.easyphotos.R;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleFactory;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import formatter.DurationFormatter;
 import delegate.ItemTypeDelegate;
 
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * describe:照片列表
  */
-public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder> implements LoadMoreAdapter {
+public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * A null entry in the data list is rendered as the camera tile rather than a photo; see the
@@ -127,8 +126,8 @@ public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModuleFactory.create(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     /**

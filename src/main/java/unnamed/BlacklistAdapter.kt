@@ -7,11 +7,11 @@ import com.zentetec.trtc.talk.room.R
 import com.zy.pelsatec.ui.voiceroom.bean.OptUser
 import com.zy.pelsatec.utils.DateUtils
 import com.zy.pelsatec.utils.GlideImageLoader
-import getAnimView.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class BlacklistAdapter :
     BaseQuickAdapter<OptUser, BaseViewHolder>(R.layout.zentetec_item_blacklist_layout),
-    LoadMoreAdapter {
+    LoadMoreModule {
 
     var dateFormat = "yyyy-MM-dd"
     init {

@@ -14,14 +14,14 @@ import com.zy.pelsatec.helper.auto_play.VideoPlayerViewHolder
 import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.widgets.RadiusTextView
-import loadmore.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import logging.Logger2
 
 /**
  * Beauty user adapter.
  */
 class BeautyUserAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>(R.layout.item_home_beaty_user),
-    LoadMoreAdapter {
+    LoadMoreModule {
     private var preloader: AutoPlayManager? = null
     private var currentVideoView: EmptyControlTxVideo? = null
 

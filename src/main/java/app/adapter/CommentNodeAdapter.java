@@ -18,10 +18,9 @@ import com.zy.pelsatec.model.responseBean.CommentReplyResponse;
 import com.zy.pelsatec.utils.DateUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
 import dorlatra.DorlaTra;
-import loadmore.BaseLoadMoreModule;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleFactory;
-import node.BaseNode;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -556,7 +555,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
     @NonNull
     @Override
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleFactory.create(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
 }

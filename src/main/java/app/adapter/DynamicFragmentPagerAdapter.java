@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zy.pelsatec.base.BaseFragmentPagerAdapter;
-import com.zy.pelsatec.general.business.R$id;
-import com.zy.pelsatec.general.business.R$layout;
+import com.zy.pelsatec.general.business.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public class DynamicFragmentPagerAdapter extends BaseFragmentPagerAdapter {
     public void destroyItem(ViewGroup container, int position) {
         // Only removes a progressBar view from the container; the fragment for the page is left
         // alone.
-        View relativeLayout = container.findViewById(R$id.progressBar);
+        View relativeLayout = container.findViewById(R.id.progressBar);
         if (relativeLayout != null) {
             container.removeView(relativeLayout);
         }
@@ -96,6 +95,6 @@ public class DynamicFragmentPagerAdapter extends BaseFragmentPagerAdapter {
 
     @Override
     public int getPageLayoutId(int position) {
-        return R$layout.fragment_placeholder;  // Use this fragment as placeholder
+        return R.layout.fragment_placeholder;  // Use this fragment as placeholder
     }
 }

@@ -17,7 +17,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
  * Binds one followed user per row: avatar, age badge coloured by gender, online dot, VIP mask and
  * a party/live badge that also relabels the message button.
  */
-public class FollowFriendAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder> implements e5.k_2 {
+public class FollowFriendAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public FollowFriendAdapter() {
         super(R.layout.item_follow_friends);
@@ -98,9 +98,9 @@ public class FollowFriendAdapter extends BaseQuickAdapter<GetTargetUsersResponse
 
     @NonNull
     @Override
-    public e5.f_2 addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // Delegates to the shared helper so every adapter builds its load-more module the same
         // way.
-        return e5.j_2.a(this, baseQuickAdapter);
+        return com.chad.library.adapter.base.module.LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import event.EventMessage;
 import log.Logger2;
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Gift grid cell; free gifts regain one unit every 120 seconds up to their default count.
@@ -192,7 +192,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
                         bean.setCountdownEnd(0);
                     }
                     // Broadcasts the updated gift so other views can sync its free count.
-                    c_2.c().m(new EventMessage(101, bean));
+                    EventBus.getDefault().post(new EventMessage(101, bean));
                 }
 
                 @Override

@@ -14,7 +14,7 @@ import com.zy.gamlib.base.utils.CommonUtils;
 /**
  * Rows of invite binding requests with a coloured status.
  */
-public class InviteBindRecordAdapter extends BaseQuickAdapter<InviteBindRecordResponse.InviteBindRecord, BaseViewHolder> implements e5.k_2 {
+public class InviteBindRecordAdapter extends BaseQuickAdapter<InviteBindRecordResponse.InviteBindRecord, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public InviteBindRecordAdapter() {
         super(R.layout.item_bind_invite_record);
@@ -41,7 +41,7 @@ public class InviteBindRecordAdapter extends BaseQuickAdapter<InviteBindRecordRe
 
     @NonNull
     @Override
-    public e5.f_2 addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return e5.j_2.a(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return com.chad.library.adapter.base.module.LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -4,10 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.zy.pelsatec.feature.dynamic.R$color;
-import com.zy.pelsatec.feature.dynamic.R$drawable;
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.model.responseBean.LabelBean;
 
 /**
@@ -19,23 +16,23 @@ public class LabelAdapter extends BaseQuickAdapter<LabelBean, BaseViewHolder> {
     public int style;
 
     public LabelAdapter(int style) {
-        super(R$layout.item_label);
+        super(R.layout.item_label);
         this.style = style;
     }
 
     @Override
     public void convert(BaseViewHolder holder, LabelBean labelBean) {
-        holder.setText(R$id.tv_label, labelBean.getLabelName());
-        TextView tv_label = holder.getView(R$id.tv_label);
+        holder.setText(R.id.tv_label, labelBean.getLabelName());
+        TextView tv_label = holder.getView(R.id.tv_label);
         // Only style 1 gets the plain label look; every other value, including 0, gets the "like"
         // look.
         if (style == 1) {
-            holder.setBackgroundResource(R$id.tv_label, R$drawable.zentetec_selector_item_label_bg);
-            tv_label.setTextColor(getContext().getResources().getColorStateList(R$color.item_select_label_text));
+            holder.setBackgroundResource(R.id.tv_label, com.zy.pelsatec.feature.dynamic.R.drawable.zentetec_selector_item_label_bg);
+            tv_label.setTextColor(getContext().getResources().getColorStateList(com.zy.pelsatec.feature.dynamic.R.color.item_select_label_text));
         } else {
 
-            holder.setBackgroundResource(R$id.tv_label, R$drawable.zentetec_selector_item_label_like_bg);
-            tv_label.setTextColor(getContext().getResources().getColorStateList(R$color.item_select_label_like_text));
+            holder.setBackgroundResource(R.id.tv_label, com.zy.pelsatec.feature.dynamic.R.drawable.zentetec_selector_item_label_like_bg);
+            tv_label.setTextColor(getContext().getResources().getColorStateList(com.zy.pelsatec.feature.dynamic.R.color.item_select_label_like_text));
 
         }
         // Both branches set selected explicitly so a recycled row never keeps the previous item's

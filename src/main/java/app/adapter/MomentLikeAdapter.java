@@ -16,7 +16,7 @@ import java.util.Date;
 /**
  * Rows listing users who liked a moment, with age, gender icon and elapsed time.
  */
-public class MomentLikeAdapter extends BaseQuickAdapter<DynamicDetailResponse.MomentLike, BaseViewHolder> implements e5.k_2 {
+public class MomentLikeAdapter extends BaseQuickAdapter<DynamicDetailResponse.MomentLike, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public MomentLikeAdapter() {
         super(R.layout.item_moment_like);
@@ -43,7 +43,7 @@ public class MomentLikeAdapter extends BaseQuickAdapter<DynamicDetailResponse.Mo
 
     @NonNull
     @Override
-    public e5.f_2 addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return e5.j_2.a(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return com.chad.library.adapter.base.module.LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -15,7 +15,7 @@ import com.zy.gamlib.base.ktx.ImageUrlKt;
 /**
  * Thumbnails for a moment grid, with a play overlay on video items.
  */
-public class MomentMediaAdapter extends BaseQuickAdapter<MomentData, BaseViewHolder> implements e5.k_2 {
+public class MomentMediaAdapter extends BaseQuickAdapter<MomentData, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public MomentMediaAdapter(int layoutResId) {
         super(layoutResId);
@@ -47,7 +47,7 @@ public class MomentMediaAdapter extends BaseQuickAdapter<MomentData, BaseViewHol
 
     @NonNull
     @Override
-    public e5.f_2 addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return e5.j_2.a(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return com.chad.library.adapter.base.module.LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -11,9 +11,8 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.model.responseBean.OnlineNotification;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
-import loadmore.BaseLoadMoreModule;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleFactory;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * List of online-notification batches. Each row holds a nested flex list of the users in that
@@ -42,10 +41,10 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
         OnlineUserAdapter userAdapter = new OnlineUserAdapter();
         rcvOnlineUser.setAdapter(userAdapter);
         userAdapter.setList(bean.getDetailSet());
-        androidx.recyclerview.widget.w_2 i_Item_animator = (androidx.recyclerview.widget.w_2) rcvOnlineUser.getItemAnimator();
+        androidx.recyclerview.widget.SimpleItemAnimator i_Item_animator = (androidx.recyclerview.widget.SimpleItemAnimator) rcvOnlineUser.getItemAnimator();
         // With the animator flag turned off, the notifyItemChanged call after a tap redraws the
         // user chip without an animated crossfade.
-        i_Item_animator.V(false);
+        i_Item_animator.setSupportsChangeAnimations(false);
         userAdapter.setOnItemClickListener((adapter, view, position) -> {
             OnlineNotification.OnlineUserBean.OnlineUser onlineUser = userAdapter.getItem(position);
             // The read callback fires only on the first tap on a user who is still unread. The
@@ -63,7 +62,7 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
     @NonNull
     @Override
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreModuleFactory.create(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
 

@@ -13,7 +13,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 
 import java.util.List;
 
-import x4.a_2;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Photo picker grid where a null entry stands for the add button.
@@ -25,7 +25,7 @@ public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder
 
     public PhotoAdapter() {
         super();
-        setMultiTypeDelegate(new a_2<Photo>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<Photo>() {
             @Override
             public int getItemType(@NonNull List<? extends Photo> list, int i) {
                 // Null items map to the add-button layout; any non-null photo uses the photo

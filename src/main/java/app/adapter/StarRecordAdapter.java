@@ -9,14 +9,13 @@ import com.zy.pelsatec.model.responseBean.MedalStarRecordItem;
 import com.zy.pelsatec.utils.DateUtils;
 import com.zy.pelsatec.utils.GlideImageLoader;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleFactory;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Lists star records with paging through the shared load-more module.
  */
-public class StarRecordAdapter extends BaseQuickAdapter<MedalStarRecordItem, BaseViewHolder> implements LoadMoreAdapter {
+public class StarRecordAdapter extends BaseQuickAdapter<MedalStarRecordItem, BaseViewHolder> implements LoadMoreModule {
 
     public StarRecordAdapter(){
         super(R.layout.item_star_move_record);
@@ -71,9 +70,9 @@ public class StarRecordAdapter extends BaseQuickAdapter<MedalStarRecordItem, Bas
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
 
         // Paging is built by the shared factory from this adapter and the given base adapter.
-        return LoadMoreModuleFactory.create(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -10,14 +10,13 @@ import com.zy.pelsatec.feature.dynamic.R;
 
 import java.util.List;
 
-import loadmore.LoadMoreAdapter;
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreModuleFactory;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Topic list whose colours and tag icons depend on deleted state and on blackStyle.
  */
-public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements LoadMoreAdapter {
+public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * ARGB hex string; setNormalColor must be given a value Color.parseColor accepts, or binding
      * throws.
@@ -90,8 +89,8 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> im
 
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
 
-        return LoadMoreModuleFactory.create(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

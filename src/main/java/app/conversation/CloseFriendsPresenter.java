@@ -2,7 +2,7 @@ package app.conversation;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.CloseFriendsResponse;
 import com.pelsatec.network.ApiCallback;
@@ -19,7 +19,7 @@ public class CloseFriendsPresenter extends BasePresenter<CloseFriendsView> {
      /**
       * A refresh restarts at page 1; otherwise the page after the last one loaded is requested.
       */
-     public void loadNetizens(w_2 lifecycle, boolean refresh, int levelType, int onlineStatus){
+     public void loadNetizens(LifecycleOwner lifecycle, boolean refresh, int levelType, int onlineStatus){
           if(refresh){
               pageNum =1;
           }
@@ -59,7 +59,7 @@ public class CloseFriendsPresenter extends BasePresenter<CloseFriendsView> {
      * userAction is not sent to the server; it is only echoed to the view so it can tell which
      * action succeeded.
      */
-    public void sendTargetUserAction(w_2 lifecycle, String userId, final int userAction) {
+    public void sendTargetUserAction(LifecycleOwner lifecycle, String userId, final int userAction) {
         ApiClient.requestInterfaceSimple(lifecycle, 83, "targetUserId", userId, new ApiCallback<BaseResponse>() {
             @Override
             public void onData(BaseResponse netizenGiftResponse) {

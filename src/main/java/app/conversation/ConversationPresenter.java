@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.JsonUtils;
@@ -217,7 +217,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
     /**
      * 领取任务奖励
      */
-    public void obtainTaskReward(w_2 lifecycleOwner, String taskId) {
+    public void obtainTaskReward(LifecycleOwner lifecycleOwner, String taskId) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("taskId", taskId);
         ApiClient.requestInterfaceSimple(lifecycleOwner, 186,
@@ -237,7 +237,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
     /**
      * 回流弹窗
      */
-    public void loadBackUserDialog(w_2 lifecycle) {
+    public void loadBackUserDialog(LifecycleOwner lifecycle) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         // Type 3 selects the return-user dialog data.
         map.put("type", 3);
@@ -254,7 +254,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
                     }
                 });
     }
-    public void loadConversationBanners(w_2 owner) {
+    public void loadConversationBanners(LifecycleOwner owner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Type 12 asks for the conversation-page banners.
         params.put("type", 12);
@@ -277,7 +277,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
     /**
      * 加载家族装扮资源信息
      */
-    public void loadFamilyDecorates(w_2 lifecycle) {
+    public void loadFamilyDecorates(LifecycleOwner lifecycle) {
         ArrayMap<String, Object> requestParams = new ArrayMap<String, Object>();
         requestParams.put("scene", "FAMILY");
         // Decorate types 2, 3 and 4 are requested for the FAMILY scene.
@@ -339,7 +339,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
      *
      * @param lifecycle
      */
-    public void queryOnlineUsers(w_2 lifecycle) {
+    public void queryOnlineUsers(LifecycleOwner lifecycle) {
         // 频率限制：每分钟只能调用一次
         long currentTime = System.currentTimeMillis();
         // Allows at most one query per 60,000 ms. The timestamp is set before the request, so a
@@ -437,7 +437,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
     /**
      * 加载服务费
      */
-    public void loadFees(w_2 lifecycleOwner) {
+    public void loadFees(LifecycleOwner lifecycleOwner) {
         ApiClient.requestInterfaceBase(lifecycleOwner, 112, new ApiCallback<BaseResponse>() {
             @Override
             public void onData(BaseResponse baseResponse) {

@@ -2,7 +2,7 @@ package app.covervideo;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -32,7 +32,7 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
     /**
      * 上传视频到cos
      */
-    public void uploadCoverVideo(w_2 owner, File videoFile) {
+    public void uploadCoverVideo(LifecycleOwner owner, File videoFile) {
         // A null or missing file returns silently, so no loading state is cleared and no view
         // callback fires.
         if (videoFile == null || !videoFile.exists()) {
@@ -85,7 +85,7 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
     /**
      * Adds "original" to the caller's map, so the passed map is changed in place.
      */
-    public void saveCoverVideo(w_2 owner, ArrayMap<String, Object> params) {
+    public void saveCoverVideo(LifecycleOwner owner, ArrayMap<String, Object> params) {
         params.put("original", true);
 
         // Request code 77 saves the cover video; removeCoverVideo uses 76 on the same
@@ -180,7 +180,7 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
      * Removal sends the caller's params unchanged and, unlike saving, never hides a loading
      * indicator.
      */
-    public void removeCoverVideo(w_2 owner, ArrayMap<String, Object> params) {
+    public void removeCoverVideo(LifecycleOwner owner, ArrayMap<String, Object> params) {
         NetUtils.requestInterface(owner, 76, "userCoverVideo", params, BaseResponse.class, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String errorMsg) {
@@ -201,7 +201,7 @@ public class CoverVideoPresenter extends BasePresenter<CoverVideoView> {
      * Request code 69 fetches the profile without parameters; the unwrapped response bean goes to
      * the view.
      */
-    public void loadUserProfile(w_2 owner) {
+    public void loadUserProfile(LifecycleOwner owner) {
         NetUtils.requestInterfaceNoParams(owner, 69, UserProfileInfoResponse.class, new ApiCallback<UserProfileInfoResponse>() {
             @Override
             public void onFailure(int code, String errorMsg) {

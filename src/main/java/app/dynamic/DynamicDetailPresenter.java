@@ -311,7 +311,7 @@ public class DynamicDetailPresenter extends BasePresenter<VideoDetailsView> {
             @Override
             public void onSuccess(Object data) {
                 // Posts a MessageEvent with value 2 once the message is sent.
-                nq.c_2.f().q(new MessageEvent(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(2));
                 LogUtils.e("data=" + data.toString());
             }
 

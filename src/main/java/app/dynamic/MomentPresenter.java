@@ -679,7 +679,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
         C2CChatManagerKit.getInstance().sendMessage(info, false,true, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
-                nq.c_2.f().q(new MessageEvent(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(2));
                 LogUtils.e("data="+data.toString());
 
             }

@@ -20,7 +20,7 @@ import com.zy.pelsatec.helper.CountDownTimerHelper;
 import com.zy.pelsatec.model.responseBean.UserBasesBean;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shared binding for voice-card items. Players and timers live in fields, so only one voice per
@@ -35,9 +35,9 @@ public abstract class BaseVoiceProvider extends BaseItemProvider<UserBasesBean> 
     public Lifecycle lifecycle;
 
     @Override
-    public void c(@k_2 BaseViewHolder baseViewHolder, UserBasesBean o) {
-        baseViewHolder.setText(R.ViewIds.tv_name, o.getNickName());
-        baseViewHolder.setTextColor(R.ViewIds.tv_name, Color.parseColor(o.isVipChecked() ? "#DB1E44" : "#181818"));
+    public void c(@NotNull BaseViewHolder baseViewHolder, UserBasesBean o) {
+        baseViewHolder.setText(R.id.tv_name, o.getNickName());
+        baseViewHolder.setTextColor(R.id.tv_name, Color.parseColor(o.isVipChecked() ? "#DB1E44" : "#181818"));
 
         String occupation = "";
         if (!StringUtils.isEmpty(o.getJob())) {
@@ -66,44 +66,44 @@ public abstract class BaseVoiceProvider extends BaseItemProvider<UserBasesBean> 
             if (!StringUtils.isEmpty(city)) {
                 tvAge = age + " | " + city;
             }
-            baseViewHolder.setText(R.ViewIds.tv_age, tvAge);
+            baseViewHolder.setText(R.id.tv_age, tvAge);
         } else {
             String tvAge = "";
             if (!StringUtils.isEmpty(city)) {
                 tvAge = city;
             }
-            baseViewHolder.setText(R.ViewIds.tv_age, tvAge);
+            baseViewHolder.setText(R.id.tv_age, tvAge);
         }
 
         if (o.getRealityAuth() == 1) {
-            baseViewHolder.setVisible(R.ViewIds.iv_real, true);
+            baseViewHolder.setVisible(R.id.iv_real, true);
         } else {
-            baseViewHolder.setVisible(R.ViewIds.iv_real, false);
+            baseViewHolder.setVisible(R.id.iv_real, false);
         }
         // With a zero duration the seconds text is left as is, which may be stale text from a
         // recycled view.
         if (o.getVoiceDuration() != 0) {//音频时长
-            baseViewHolder.setText(R.ViewIds.tv_second, o.getVoiceDuration() + "''");
+            baseViewHolder.setText(R.id.tv_second, o.getVoiceDuration() + "''");
         }
-        ImageView ivVoice = baseViewHolder.getView(R.ViewIds.iv_voice);
+        ImageView ivVoice = baseViewHolder.getView(R.id.iv_voice);
         if (o.isPlay()) {
             ivVoice.setImageResource(R.mipmap.ic_home_voice_stop);
         } else {
             ivVoice.setImageResource(R.mipmap.ic_home_voice_play);
         }
         if (o.getOnline() == 1 && !o.isLiving()) {
-            baseViewHolder.setGone(R.ViewIds.is_online, false);
+            baseViewHolder.setGone(R.id.is_online, false);
         } else {
-            baseViewHolder.setGone(R.ViewIds.is_online, true);//已开通直播，但又有在线时，以开通直播为主
+            baseViewHolder.setGone(R.id.is_online, true);//已开通直播，但又有在线时，以开通直播为主
         }
         if (o.isLiving()){
-            baseViewHolder.setGone(R.ViewIds.liveLayout,false);
+            baseViewHolder.setGone(R.id.liveLayout,false);
         }else{
-            baseViewHolder.setGone(R.ViewIds.liveLayout,true);
+            baseViewHolder.setGone(R.id.liveLayout,true);
         }
         // The click area is always hidden here; bindExtra may show it again.
-        baseViewHolder.setGone(R.ViewIds.fl_voice_click, true);
-        baseViewHolder.getView(R.ViewIds.fl_voice_click).setOnClickListener(v -> onVoiceClick(o, baseViewHolder, v));
+        baseViewHolder.setGone(R.id.fl_voice_click, true);
+        baseViewHolder.getView(R.id.fl_voice_click).setOnClickListener(v -> onVoiceClick(o, baseViewHolder, v));
         bindExtra(baseViewHolder, o);
 
     }
@@ -119,8 +119,8 @@ public abstract class BaseVoiceProvider extends BaseItemProvider<UserBasesBean> 
             stopVoice(baseViewHolder, o);
             // These views are kept so that the countdown callbacks can update the row that is
             // playing.
-            voiceIcon = (ImageView) baseViewHolder.getView(R.ViewIds.iv_voice);
-            durationText = (TextView) baseViewHolder.getView(R.ViewIds.tv_second);
+            voiceIcon = (ImageView) baseViewHolder.getView(R.id.iv_voice);
+            durationText = (TextView) baseViewHolder.getView(R.id.tv_second);
             voiceIcon.setImageResource(R.mipmap.ic_home_voice_stop);
             AudioPlayer.getInstance().startPlay(o.getVoiceSignUrl(), (aBoolean) -> {
                 onPlayCompleted(o, baseViewHolder, aBoolean);
@@ -132,7 +132,7 @@ public abstract class BaseVoiceProvider extends BaseItemProvider<UserBasesBean> 
 
     private void onPlayCompleted(UserBasesBean o, BaseViewHolder baseViewHolder, Boolean aBoolean) {
         o.setPlay(false);
-        baseViewHolder.setImageResource(R.ViewIds.iv_voice, R.mipmap.ic_home_voice_play);
+        baseViewHolder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
         // Assumes startCountDown has already run; the timer is created right after startPlay in
         // onVoiceClick.
         countDownTimer.cancelTimer();
@@ -167,7 +167,7 @@ public abstract class BaseVoiceProvider extends BaseItemProvider<UserBasesBean> 
                 .setCountDownInterval(1000).setFinishListener(new CountDownTimerHelper.FinishListener() {
                     @Override
                     public void onFinish() {
-                        holder.setImageResource(R.ViewIds.iv_voice, R.mipmap.ic_home_voice_play);
+                        holder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
                         durationText.setText(voiceDuration + "\"");
                     }
                 }).setTickListener(new CountDownTimerHelper.TickListener() {
@@ -192,7 +192,7 @@ public abstract class BaseVoiceProvider extends BaseItemProvider<UserBasesBean> 
     }
 
     public void stopVoice(BaseViewHolder baseViewHolder, UserBasesBean o) {
-        baseViewHolder.setImageResource(R.ViewIds.iv_voice, R.mipmap.ic_home_voice_play);
+        baseViewHolder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
         AudioPlayer.getInstance().stopPlay();
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Provider for video posts (view type 2). It sizes the player from dimensions encoded in the cover
@@ -53,14 +53,14 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
     public static void updatePlayState(BaseViewHolder myViewHolder, int state) {
         LogUtils.e("当前状态==" + state);
         if (state == 2004) {//开始播放
-            myViewHolder.setGone(R.ViewIds.pbVideo, true);
-            myViewHolder.setGone(R.ViewIds.ivVideoIcon, true);
+            myViewHolder.setGone(R.id.pbVideo, true);
+            myViewHolder.setGone(R.id.ivVideoIcon, true);
         } else if (state == 2007) {//加载中
-            myViewHolder.setGone(R.ViewIds.pbVideo, false);
-            myViewHolder.setGone(R.ViewIds.ivVideoIcon, true);
+            myViewHolder.setGone(R.id.pbVideo, false);
+            myViewHolder.setGone(R.id.ivVideoIcon, true);
         } else {//播放完成/其他
-            myViewHolder.setGone(R.ViewIds.pbVideo, true);
-            myViewHolder.setGone(R.ViewIds.ivVideoIcon, false);
+            myViewHolder.setGone(R.id.pbVideo, true);
+            myViewHolder.setGone(R.id.ivVideoIcon, false);
 
         }
     }
@@ -81,53 +81,53 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
      * player.
      */
     @Override
-    public void d(@k_2 BaseViewHolder baseViewHolder, MomentData o, @k_2 List<?> list) {
+    public void d(@NotNull BaseViewHolder baseViewHolder, MomentData o, @NotNull List<?> list) {
         super.d(baseViewHolder, o, list);
-        baseViewHolder.setText(R.ViewIds.tv_gift, o.getGiftCntStr());
-        baseViewHolder.setText(R.ViewIds.tv_like, o.getLikeCntStr());
-        baseViewHolder.setText(R.ViewIds.tv_comment, o.getCommentCntStr());
+        baseViewHolder.setText(R.id.tv_gift, o.getGiftCntStr());
+        baseViewHolder.setText(R.id.tv_like, o.getLikeCntStr());
+        baseViewHolder.setText(R.id.tv_comment, o.getCommentCntStr());
     }
 
     @Override
-    public void c(@k_2 BaseViewHolder baseViewHolder, MomentData o) {
+    public void c(@NotNull BaseViewHolder baseViewHolder, MomentData o) {
         if (hideActions) {
-            baseViewHolder.setGone(R.ViewIds.llGift, true);
-            baseViewHolder.setGone(R.ViewIds.llLike, true);
-            baseViewHolder.setGone(R.ViewIds.llComment, true);
-            baseViewHolder.setGone(R.ViewIds.tvDynamicDelete, true);
+            baseViewHolder.setGone(R.id.llGift, true);
+            baseViewHolder.setGone(R.id.llLike, true);
+            baseViewHolder.setGone(R.id.llComment, true);
+            baseViewHolder.setGone(R.id.tvDynamicDelete, true);
         } else {
-            baseViewHolder.setGone(R.ViewIds.llGift, false);
-            baseViewHolder.setGone(R.ViewIds.llLike, false);
-            baseViewHolder.setGone(R.ViewIds.llComment, false);
-            baseViewHolder.setGone(R.ViewIds.tvDynamicDelete, false);
+            baseViewHolder.setGone(R.id.llGift, false);
+            baseViewHolder.setGone(R.id.llLike, false);
+            baseViewHolder.setGone(R.id.llComment, false);
+            baseViewHolder.setGone(R.id.tvDynamicDelete, false);
         }
         if (!TextUtils.isEmpty(o.getMomentStatus())
                 && !o.getMomentStatus().equals("已发布") &&
                 !hideActions) {
-            baseViewHolder.setGone(R.ViewIds.tvDynamicState, false);
+            baseViewHolder.setGone(R.id.tvDynamicState, false);
         } else {
-            baseViewHolder.setGone(R.ViewIds.tvDynamicState, true);
+            baseViewHolder.setGone(R.id.tvDynamicState, true);
         }
 
-        baseViewHolder.setText(R.ViewIds.tv_gift, o.getGiftCntStr());
-        baseViewHolder.setText(R.ViewIds.tv_like, o.getLikeCntStr());
-        baseViewHolder.setText(R.ViewIds.tv_comment, o.getCommentCntStr());
+        baseViewHolder.setText(R.id.tv_gift, o.getGiftCntStr());
+        baseViewHolder.setText(R.id.tv_like, o.getLikeCntStr());
+        baseViewHolder.setText(R.id.tv_comment, o.getCommentCntStr());
         // The date shows as day then month, e.g. "07 03月", with the month part passed to
         // ColorTextUtils for separate styling.
         Date date = new Date(o.getCreateDate());
         String day = String.format("%02d", TimeFormatUtils.getDayOfMonth(date));
         String month = String.format("%02d", TimeFormatUtils.getMonth(date));
         String ms = day + " " + month + "月";
-        TextView getView = (TextView) baseViewHolder.getView(R.ViewIds.tvTime);
+        TextView getView = (TextView) baseViewHolder.getView(R.id.tvTime);
         getView.setText(ColorTextUtils.setSignalSpanClick(ms, month + "月", "#E6000000", 14, null));
 
-        baseViewHolder.setText(R.ViewIds.tvTitle, o.getDescription());
+        baseViewHolder.setText(R.id.tvTitle, o.getDescription());
         // Overwrites the like text set above from getLikeCntStr with the raw count.
-        baseViewHolder.setText(R.ViewIds.tv_like, "" + o.getLikeCnt());
-        FaceManager.handlerEmojiText((TextView) baseViewHolder.getView(R.ViewIds.tvTitle),
+        baseViewHolder.setText(R.id.tv_like, "" + o.getLikeCnt());
+        FaceManager.handlerEmojiText((TextView) baseViewHolder.getView(R.id.tvTitle),
                 o.getDescription(), 20);
 
-        EmptyControlTxVideo videoPlayer = baseViewHolder.getView(R.ViewIds.video_player);
+        EmptyControlTxVideo videoPlayer = baseViewHolder.getView(R.id.video_player);
         videoPlayer.setCanClickStop(false);
         videoPlayer.hideThumb();
         if (!StringUtils.isEmpty(o.getVideoCoverUrl())) {
@@ -175,9 +175,9 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
             videoPlayer.setAllRadius(true);
             videoPlayer.setCoverImage(o.getVideoCoverUrl(), R.drawable.zentetec_bg_placeholder_r8);
             videoPlayer.setLooping(false);
-            baseViewHolder.setGone(R.ViewIds.rlDynamic,false);
+            baseViewHolder.setGone(R.id.rlDynamic,false);
         } else {
-            baseViewHolder.setGone(R.ViewIds.rlDynamic,true);
+            baseViewHolder.setGone(R.id.rlDynamic,true);
         }
 
         videoPlayer.setTXStateUiListener(s -> {
@@ -187,7 +187,7 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
         });
         videoPlayer.setVideoClickListener(() -> onMomentClick(o));
         List<TopicBean> topicBeans = o.getTopics();
-        LabelsView labelsView = baseViewHolder.getView(R.ViewIds.talkLabelsView);
+        LabelsView labelsView = baseViewHolder.getView(R.id.talkLabelsView);
         if (topicBeans != null && topicBeans.size()>0) {
             labelsView.setVisibility(View.VISIBLE);
             labelsView.setLabels(o.getTopics(),
@@ -242,9 +242,9 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
         TopicDetailsActivity.start(i(), (TopicBean) data);
     }
 
-    @k_2
+    @NotNull
     @Override
-    public VideoPlayerViewHolder p(@k_2 ViewGroup parent, int viewType) {
+    public VideoPlayerViewHolder p(@NotNull ViewGroup parent, int viewType) {
         return new MyVideoPlayerViewHolder(LayoutInflater.from(i()).inflate(R.layout.item_user_dynamic_video, parent, false));
     }
 

@@ -24,7 +24,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import image.GlideLoader;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  *

@@ -39,7 +39,7 @@ public class ImageProvider extends MomentProvider {
 
     @Override
     public void bindMedia(BaseViewHolder holder, MomentData item) {
-        DynamicImageView imageView = holder.getView(R.ViewIds.auto_grid);
+        DynamicImageView imageView = holder.getView(R.id.auto_grid);
 
         if (item.getNewPhotos() != null && item.getNewPhotos().size() > 0) {
             imageView.setVisibility(View.VISIBLE);
@@ -50,16 +50,16 @@ public class ImageProvider extends MomentProvider {
             nineGridViewAdapter.setOnPhotoItemClickListener((context, nineGridView, position, list) -> onPhotoClicked(item, context, nineGridView, position, list));
 
             imageView.setAdapter(nineGridViewAdapter);
-            holder.setText(R.ViewIds.tvPicNum, item.getNewPhotos().size() + "张");
+            holder.setText(R.id.tvPicNum, item.getNewPhotos().size() + "张");
             // The photo-count group is shown only for more than 3 photos, for example 5 photos
             // shows "5张".
-            holder.setVisible(R.ViewIds.groupPic, item.getNewPhotos().size() > 3);
+            holder.setVisible(R.id.groupPic, item.getNewPhotos().size() > 3);
             imageView.setVisibility(View.VISIBLE);
 
         } else {
             imageView.setVisibility(View.GONE);
             // setVisible toggles visibility but keeps the layout space.
-            holder.setVisible(R.ViewIds.groupPic, false);
+            holder.setVisible(R.id.groupPic, false);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class MomentProvider extends BaseItemProvider<MomentData> {
 
@@ -56,9 +56,9 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
             return;
         }
 
-        holder.setText(R.ViewIds.tvName, item.getUserBase().getNickName());
-        ((ImageView) holder.getView(R.ViewIds.ivLike)).setSelected(item.getLikeFlag() == 1);
-        GlideKtxUtils.loadCircleUrl(holder.itemView, item.getUserBase().getHeadImgUrl(), (ImageView) holder.getView(R.ViewIds.ivHead));
+        holder.setText(R.id.tvName, item.getUserBase().getNickName());
+        ((ImageView) holder.getView(R.id.ivLike)).setSelected(item.getLikeFlag() == 1);
+        GlideKtxUtils.loadCircleUrl(holder.itemView, item.getUserBase().getHeadImgUrl(), (ImageView) holder.getView(R.id.ivHead));
 
         // Shown unchanged when the birthday is null or empty; otherwise the computed age gets the
         // 岁 suffix, for example 23 becomes "23岁".
@@ -69,77 +69,77 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
         }
         // Any online value other than 1 or 2 hides the status label.
         if (item.getOnline() == 1) { //1在线 2今日活跃
-            holder.setText(R.ViewIds.online_state_tv, "在线");
-            holder.setGone(R.ViewIds.online_state_tv, false);
+            holder.setText(R.id.online_state_tv, "在线");
+            holder.setGone(R.id.online_state_tv, false);
         } else if (item.getOnline() == 2) {
-            holder.setText(R.ViewIds.online_state_tv, "今日活跃");
-            holder.setGone(R.ViewIds.online_state_tv, false);
+            holder.setText(R.id.online_state_tv, "今日活跃");
+            holder.setGone(R.id.online_state_tv, false);
         } else {
-            holder.setGone(R.ViewIds.online_state_tv, true);
+            holder.setGone(R.id.online_state_tv, true);
         }
 
-        holder.setText(R.ViewIds.age_tv, ageStr); // 年龄
+        holder.setText(R.id.age_tv, ageStr); // 年龄
 
         if (!item.getUserBase().isMan()) { // 性别
-            holder.setImageResource(R.ViewIds.ivAge, R.mipmap.zentetec_ic_women_5);
+            holder.setImageResource(R.id.ivAge, R.mipmap.zentetec_ic_women_5);
         } else {
-            holder.setImageResource(R.ViewIds.ivAge, R.mipmap.zentetec_ic_men_5);
+            holder.setImageResource(R.id.ivAge, R.mipmap.zentetec_ic_men_5);
         }
 
         if (item.getUserBase().isVipChecked()) { //是否vip
-            holder.setGone(R.ViewIds.iv_vip, false);
+            holder.setGone(R.id.iv_vip, false);
         } else {
-            holder.setGone(R.ViewIds.iv_vip, true);
+            holder.setGone(R.id.iv_vip, true);
         }
         // The RGB value has no alpha byte, so it goes through a hex string with "#" prepended.
         // 0xDB1E44 gives "#db1e44", which parses as opaque. A value below 0x100000 would give
         // fewer than six digits and make parseColor throw.
         int vipColor = item.getUserBase().isVipChecked() ? 0xDB1E44 : 0x181818;
-        holder.setTextColor(R.ViewIds.tvName, Color.parseColor("#" + Integer.toHexString(vipColor)));
+        holder.setTextColor(R.id.tvName, Color.parseColor("#" + Integer.toHexString(vipColor)));
 
 
         //官方账号
         if (item.getUserBase() != null && item.getUserBase().getOfficialAccount() == 1) {
-            holder.setGone(R.ViewIds.iv_official, false);
-            holder.setGone(R.ViewIds.iv_real_person, true);
+            holder.setGone(R.id.iv_official, false);
+            holder.setGone(R.id.iv_real_person, true);
             // 显示官方账号
         } else if (item.getUserBase() != null && item.getUserBase().getRealityAuth() == 1) { // 真人认证
-            holder.setGone(R.ViewIds.iv_real_person, false);
-            holder.setGone(R.ViewIds.iv_official, true);
+            holder.setGone(R.id.iv_real_person, false);
+            holder.setGone(R.id.iv_official, true);
         } else {
-            holder.setGone(R.ViewIds.iv_real_person, true);
-            holder.setGone(R.ViewIds.iv_official, true);
+            holder.setGone(R.id.iv_real_person, true);
+            holder.setGone(R.id.iv_official, true);
         }
 
 
         if (TextUtils.isEmpty(item.getTags())) {
-            holder.setVisible(R.ViewIds.tv_top, false);
+            holder.setVisible(R.id.tv_top, false);
         } else {
-            holder.setVisible(R.ViewIds.tv_top, true);
-            holder.setText(R.ViewIds.tv_top, item.getTags());
+            holder.setVisible(R.id.tv_top, true);
+            holder.setText(R.id.tv_top, item.getTags());
         }
 
         // Party status is checked before live status, so a row that is both shows the party badge
         // and frame.
         if (item.isParting()) {
-            holder.setGone(R.ViewIds.tvLiving, false);
-            holder.setGone(R.ViewIds.ivHeadBoard, false);
-            holder.setText(R.ViewIds.tvLiving, "派对中");
-            holder.setBackgroundResource(R.ViewIds.tvLiving, R.drawable.zentetec_bg_party_liker);
-            holder.setImageResource(R.ViewIds.ivHeadBoard, R.mipmap.zentetec_ic_party_img_board);
+            holder.setGone(R.id.tvLiving, false);
+            holder.setGone(R.id.ivHeadBoard, false);
+            holder.setText(R.id.tvLiving, "派对中");
+            holder.setBackgroundResource(R.id.tvLiving, R.drawable.zentetec_bg_party_liker);
+            holder.setImageResource(R.id.ivHeadBoard, R.mipmap.zentetec_ic_party_img_board);
         } else
         if (item.isLiving()) {
-            holder.setGone(R.ViewIds.tvLiving, false);
-            holder.setGone(R.ViewIds.ivHeadBoard, false);
-            holder.setText(R.ViewIds.tvLiving, "直播中");
-            holder.setBackgroundResource(R.ViewIds.tvLiving, R.drawable.zentetec_bg_live_liker);
-            holder.setImageResource(R.ViewIds.ivHeadBoard, R.mipmap.zentetec_ic_living_img_board);
+            holder.setGone(R.id.tvLiving, false);
+            holder.setGone(R.id.ivHeadBoard, false);
+            holder.setText(R.id.tvLiving, "直播中");
+            holder.setBackgroundResource(R.id.tvLiving, R.drawable.zentetec_bg_live_liker);
+            holder.setImageResource(R.id.ivHeadBoard, R.mipmap.zentetec_ic_living_img_board);
         } else {
-            holder.setGone(R.ViewIds.tvLiving, true);
-            holder.setGone(R.ViewIds.ivHeadBoard, true);
+            holder.setGone(R.id.tvLiving, true);
+            holder.setGone(R.id.ivHeadBoard, true);
         }
 
-        ExpandableTextView expandableTextView = holder.getView(R.ViewIds.tvMsg);
+        ExpandableTextView expandableTextView = holder.getView(R.id.tvMsg);
         // Each branch sets every view property it relies on, because the holder may be recycled
         // from a row in the other state.
         if (item.isOpenState()) {
@@ -176,49 +176,49 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
         expandableTextView.setOnClickListener(v -> dispatchItemClick(item, v));
 
         //文字描述
-        holder.setGone(R.ViewIds.tvMsg, StringUtils.isEmpty(item.getDescription()));
+        holder.setGone(R.id.tvMsg, StringUtils.isEmpty(item.getDescription()));
 
         // Styles 2 and 4 leave out the publish time. The location is added after a "·" only when
         // it is not empty.
         if (style == 2 || style == 4) {
-            holder.setText(R.ViewIds.tvTime, "浏览" + item.getViewCnt() + (StringUtils.isEmpty(item.getLocation()) ? "" : "·" + item.getLocation()));
+            holder.setText(R.id.tvTime, "浏览" + item.getViewCnt() + (StringUtils.isEmpty(item.getLocation()) ? "" : "·" + item.getLocation()));
         } else {
             //动态发布时间
-            holder.setText(R.ViewIds.tvTime, item.getTimeInterval() + "发布·浏览" + item.getViewCnt() + (StringUtils.isEmpty(item.getLocation()) ? "" : "·" + item.getLocation()));
+            holder.setText(R.id.tvTime, item.getTimeInterval() + "发布·浏览" + item.getViewCnt() + (StringUtils.isEmpty(item.getLocation()) ? "" : "·" + item.getLocation()));
         }
 
         //点赞数
-        holder.setText(R.ViewIds.tvLikeNum, item.getLikeCntStr());
+        holder.setText(R.id.tvLikeNum, item.getLikeCntStr());
         //相关评论个数
-        holder.setText(R.ViewIds.tvCommentNum, item.getCommentCntStr());
+        holder.setText(R.id.tvCommentNum, item.getCommentCntStr());
 
 
         // Here the non-chat label depends on the viewer's gender and is then forced to 喜欢 when the
         // poster is not male. The partial refresh in the payload convert uses 搭讪/心动 instead and
         // has no such override.
         if (item.getFirstSendMsg() == 1) {
-            holder.getView(R.ViewIds.llWomenHi).setSelected(true);
-            holder.getView(R.ViewIds.iv_like).setSelected(true);
-            holder.getView(R.ViewIds.tv_lke).setSelected(true);
-            holder.setText(R.ViewIds.tv_lke, "私聊");
+            holder.getView(R.id.llWomenHi).setSelected(true);
+            holder.getView(R.id.iv_like).setSelected(true);
+            holder.getView(R.id.tv_lke).setSelected(true);
+            holder.setText(R.id.tv_lke, "私聊");
         } else {
-            holder.getView(R.ViewIds.llWomenHi).setSelected(false);
-            holder.getView(R.ViewIds.iv_like).setSelected(false);
-            holder.getView(R.ViewIds.tv_lke).setSelected(false);
-            holder.setText(R.ViewIds.tv_lke, UserInfo.getInstance().isMan() ? "喜欢" : "心动");
+            holder.getView(R.id.llWomenHi).setSelected(false);
+            holder.getView(R.id.iv_like).setSelected(false);
+            holder.getView(R.id.tv_lke).setSelected(false);
+            holder.setText(R.id.tv_lke, UserInfo.getInstance().isMan() ? "喜欢" : "心动");
             if (!item.getUserBase().isMan()) {
-                holder.setText(R.ViewIds.tv_lke, "喜欢");
+                holder.setText(R.id.tv_lke, "喜欢");
             }
         }
 
         // This only ever hides the button and never shows it again, so hideGreet should be set
         // before rows are bound.
         if (hideGreet == 1) {
-            holder.getView(R.ViewIds.llWomenHi).setVisibility(View.GONE);
+            holder.getView(R.id.llWomenHi).setVisibility(View.GONE);
         }
 
         List<TopicBean> topicList = item.getTopics();
-        LabelsView talkLabelsView = holder.getView(R.ViewIds.talkLabelsView);
+        LabelsView talkLabelsView = holder.getView(R.id.talkLabelsView);
         if (topicList != null && topicList.size() > 0) {
             talkLabelsView.setVisibility(View.VISIBLE);
             talkLabelsView.setLabels(item.getTopics(), new LabelsView.LabelAdapter2<TopicBean>() {
@@ -269,11 +269,11 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
         bindMedia(holder, item);
 
         //评论
-        holder.setText(R.ViewIds.tvCommentNum, item.getCommentCntStr());
+        holder.setText(R.id.tvCommentNum, item.getCommentCntStr());
         //点赞数
-        holder.setText(R.ViewIds.tvLikeNum, item.getLikeCntStr());
+        holder.setText(R.id.tvLikeNum, item.getLikeCntStr());
         //礼物数
-        holder.setText(R.ViewIds.tvGift, item.getGiftCnt() == 0 ? "礼物" : item.getGiftCntStr());
+        holder.setText(R.id.tvGift, item.getGiftCnt() == 0 ? "礼物" : item.getGiftCntStr());
     }
 
     private void openTopicDetail(TextView view, Object data, int clickPosition) {
@@ -293,30 +293,30 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
             if (payload instanceof String) {
                 String type = (String) payload;
                 if (type.equals("unlike") || type.equals("like")) {
-                    holder.setText(R.ViewIds.tvLikeNum, item.getLikeCntStr());
-                    ((ImageView) holder.getView(R.ViewIds.ivLike)).setSelected(item.getLikeFlag() == 1);
+                    holder.setText(R.id.tvLikeNum, item.getLikeCntStr());
+                    ((ImageView) holder.getView(R.id.ivLike)).setSelected(item.getLikeFlag() == 1);
                     return;
                 }
             }
         }
         if (item.getFirstSendMsg() == 1) {
-            holder.getView(R.ViewIds.llWomenHi).setSelected(true);
-            holder.getView(R.ViewIds.iv_like).setSelected(true);
-            holder.getView(R.ViewIds.tv_lke).setSelected(true);
-            holder.setText(R.ViewIds.tv_lke, "私聊");
+            holder.getView(R.id.llWomenHi).setSelected(true);
+            holder.getView(R.id.iv_like).setSelected(true);
+            holder.getView(R.id.tv_lke).setSelected(true);
+            holder.setText(R.id.tv_lke, "私聊");
         } else {
-            holder.getView(R.ViewIds.llWomenHi).setSelected(false);
-            holder.getView(R.ViewIds.iv_like).setSelected(false);
-            holder.getView(R.ViewIds.tv_lke).setSelected(false);
-            holder.setText(R.ViewIds.tv_lke, UserInfo.getInstance().isMan() ? "搭讪" : "心动");
+            holder.getView(R.id.llWomenHi).setSelected(false);
+            holder.getView(R.id.iv_like).setSelected(false);
+            holder.getView(R.id.tv_lke).setSelected(false);
+            holder.setText(R.id.tv_lke, UserInfo.getInstance().isMan() ? "搭讪" : "心动");
         }
 
         //评论
-        holder.setText(R.ViewIds.tvCommentNum, item.getCommentCntStr());
+        holder.setText(R.id.tvCommentNum, item.getCommentCntStr());
         //点赞数
-        holder.setText(R.ViewIds.tvLikeNum, item.getLikeCntStr());
+        holder.setText(R.id.tvLikeNum, item.getLikeCntStr());
         //礼物
-        holder.setText(R.ViewIds.tvGift, item.getGiftCnt() == 0 ? "礼物" : item.getGiftCntStr());
+        holder.setText(R.id.tvGift, item.getGiftCnt() == 0 ? "礼物" : item.getGiftCntStr());
     }
 
     public abstract int getItemType();

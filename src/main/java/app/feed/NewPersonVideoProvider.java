@@ -11,7 +11,7 @@ import com.zy.pelsatec.model.responseBean.UserBasesBean;
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class NewPersonVideoProvider extends BaseVoiceProvider {
 

@@ -31,7 +31,7 @@ public class ShareProvider extends MomentProvider {
 
     @Override
     public void bindMedia(BaseViewHolder holder, MomentData item) {
-        ImageView view = holder.getView(R.ViewIds.auto_grid);
+        ImageView view = holder.getView(R.id.auto_grid);
         List<ImageBean> photos = item.getNewPhotos();
         if (photos != null && !photos.isEmpty()) {
             view.setVisibility(View.VISIBLE);
@@ -41,7 +41,7 @@ public class ShareProvider extends MomentProvider {
             view.setVisibility(View.GONE);
         }
 
-        TextView msgGoTv = holder.getView(R.ViewIds.tvMsgGo);
+        TextView msgGoTv = holder.getView(R.id.tvMsgGo);
         msgGoTv.setOnClickListener(this::onShareClicked);
     }
 

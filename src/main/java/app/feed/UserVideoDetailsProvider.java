@@ -18,7 +18,7 @@ import logging.LogHelper;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 视频  个人信息简介 item

@@ -15,7 +15,7 @@ import com.zy.pelsatec.model.responseBean.UserBaseInfoBean;
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Item provider for a user's cover video; its view type is 1 and it creates its own
@@ -59,27 +59,27 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
     }
 
     @Override
-    public void c(@k_2 BaseViewHolder helper, UserBaseInfoBean bean) {
+    public void c(@NotNull BaseViewHolder helper, UserBaseInfoBean bean) {
         // Safe only because p() always creates a VideoPlayerViewHolder for this provider.
         VideoPlayerViewHolder videoPlayerViewHolder = (VideoPlayerViewHolder) helper;
         // getUserCoverVideo() is read without a null check here and below, unlike in getAvatarUrl.
         videoPlayerViewHolder.setVideoUrl(bean.getUserCoverVideo().getVideoUrl());
         if (StringUtils.isEmpty(bean.getBirthday())) {
-            helper.setText(R.ViewIds.tvAge, "");
+            helper.setText(R.id.tvAge, "");
         } else {
             // The null branch cannot be taken, since an empty or null birthday is already handled
             // above.
-            helper.setText(R.ViewIds.tvAge, bean.getBirthday() == null ? "" : TimeFormatUtils.ageFromBirthday(bean.getBirthday()) + "岁");
+            helper.setText(R.id.tvAge, bean.getBirthday() == null ? "" : TimeFormatUtils.ageFromBirthday(bean.getBirthday()) + "岁");
         }
         if (StringUtils.isEmpty(bean.getBirthday())) {
-            helper.setText(R.ViewIds.ageTv, "未知");
+            helper.setText(R.id.ageTv, "未知");
         } else {
-            helper.setText(R.ViewIds.ageTv, bean.getBirthday() == null ? "" : TimeFormatUtils.ageFromBirthday(bean.getBirthday()));
+            helper.setText(R.id.ageTv, bean.getBirthday() == null ? "" : TimeFormatUtils.ageFromBirthday(bean.getBirthday()));
         }
-        helper.setText(R.ViewIds.tvName, bean.getNickName())
-                .setTextColor(R.ViewIds.tvName, bean.isVipChecked() ? Color.parseColor("#DB1E44") : i().getResources().getColor(R.color.video_item_name_txt));
+        helper.setText(R.id.tvName, bean.getNickName())
+                .setTextColor(R.id.tvName, bean.isVipChecked() ? Color.parseColor("#DB1E44") : i().getResources().getColor(R.color.video_item_name_txt));
 
-        EmptyControlTxVideo videoPlayer = helper.getView(R.ViewIds.video_player);
+        EmptyControlTxVideo videoPlayer = helper.getView(R.id.video_player);
         videoPlayer.setCanClickStop(false);
         // Playback is reset only when the holder is rebound to a different URL, so a recycled view
         // keeps playing its own video.
@@ -99,9 +99,9 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
 
         //是否在线
         if (bean.getOnline() == 1) {
-            helper.setGone(R.ViewIds.llOnline, false);
+            helper.setGone(R.id.llOnline, false);
         } else {
-            helper.setGone(R.ViewIds.llOnline, true);
+            helper.setGone(R.id.llOnline, true);
         }
 
         //横向全屏判断
@@ -116,9 +116,9 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
         clickListener.onPositionClick(helper.getLayoutPosition());
     }
 
-    @k_2
+    @NotNull
     @Override
-    public VideoPlayerViewHolder p(@k_2 ViewGroup parent, int viewType) {
+    public VideoPlayerViewHolder p(@NotNull ViewGroup parent, int viewType) {
         return new VideoPlayerViewHolder(LayoutInflater.from(i()).inflate(R.layout.item_user_video, parent, false));
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Full-screen video row. It reports view type 1 and builds its own holder class.
@@ -59,24 +59,24 @@ public class VideoDetailProvider extends BaseItemProvider<MomentData> {
 
         // Unlike MomentProvider, a null user is not guarded against here, so it throws.
         holder.
-                setText(R.ViewIds.tvNickName, item.getUserBase().getNickName()).
-                setText(R.ViewIds.tvLikeNum, "" + item.getLikeCnt()).
-                setText(R.ViewIds.tvComment, "" + item.getCommentCnt()).
-                setText(R.ViewIds.tvGift, "" + item.getGiftCnt()).
-                setText(R.ViewIds.tvAddress, item.getLocation());
-        holder.setGone(R.ViewIds.tvAddress, StringUtils.isEmpty(item.getLocation()));
+                setText(R.id.tvNickName, item.getUserBase().getNickName()).
+                setText(R.id.tvLikeNum, "" + item.getLikeCnt()).
+                setText(R.id.tvComment, "" + item.getCommentCnt()).
+                setText(R.id.tvGift, "" + item.getGiftCnt()).
+                setText(R.id.tvAddress, item.getLocation());
+        holder.setGone(R.id.tvAddress, StringUtils.isEmpty(item.getLocation()));
 
         // The viewer's own posts hide both the follow and call buttons. For other people's posts,
         // the follow button is hidden once they are already liked.
         if (UserInfo.getInstance().getUserId().equals(item.getUserId())) {
-            holder.setGone(R.ViewIds.tvFollow, true);
-            holder.setGone(R.ViewIds.tvCall, true);
+            holder.setGone(R.id.tvFollow, true);
+            holder.setGone(R.id.tvCall, true);
         } else {
-            holder.setGone(R.ViewIds.tvFollow, item.getUserBase().isMyLike());
-            holder.setGone(R.ViewIds.tvCall, false);
+            holder.setGone(R.id.tvFollow, item.getUserBase().isMyLike());
+            holder.setGone(R.id.tvCall, false);
         }
-        ((ImageView) holder.getView(R.ViewIds.ivLike)).setSelected(item.getLikeFlag() == 1);
-        ExpandableTextView expandableTextView = holder.getView(R.ViewIds.tv_msg);
+        ((ImageView) holder.getView(R.id.ivLike)).setSelected(item.getLikeFlag() == 1);
+        ExpandableTextView expandableTextView = holder.getView(R.id.tv_msg);
         // The text width is the screen width minus 30dp on each side. It is set before
         // setOriginalText so the text is measured at that width.
         expandableTextView.initWidth(ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30 * 2));
@@ -84,10 +84,10 @@ public class VideoDetailProvider extends BaseItemProvider<MomentData> {
         expandableTextView.setOriginalText(item.getDescription());
         expandableTextView.setClickExpandable(true); //设置文字是否可以点击
         expandableTextView.setMaxOpenLines(11); //设置展开时多少行
-        ImageLoader2.loadCircle(holder.itemView, (ImageView) holder.getView(R.ViewIds.ivUserHead), item.getUserBase().getHeadImgUrl());
+        ImageLoader2.loadCircle(holder.itemView, (ImageView) holder.getView(R.id.ivUserHead), item.getUserBase().getHeadImgUrl());
 
         List<TopicBean> topicList = item.getTopics();
-        LabelsView talkLabelsView = holder.getView(R.ViewIds.talkLabelsView);
+        LabelsView talkLabelsView = holder.getView(R.id.talkLabelsView);
         if (topicList != null && topicList.size() > 0) {
             talkLabelsView.setVisibility(View.VISIBLE);
             talkLabelsView.setLabels(item.getTopics(), new LabelsView.LabelAdapter2<TopicBean>() {
@@ -143,7 +143,7 @@ public class VideoDetailProvider extends BaseItemProvider<MomentData> {
         // 监听播放器状态
         normalHolder.getVideoPlayer().setTXStateUiListener((status) -> onVideoStateChanged(holder, item, status));
 
-        ProgressBar progressbar = holder.getView(R.ViewIds.progressbar);
+        ProgressBar progressbar = holder.getView(R.id.progressbar);
         // The progress bar range is 0 to 100, and each progress callback value is written straight
         // into it.
         progressbar.setMax(100);
@@ -169,7 +169,7 @@ public class VideoDetailProvider extends BaseItemProvider<MomentData> {
     public static void onVideoStateChanged(BaseViewHolder holder, MomentData item, int statusCode) {
         // Status code 2004 is the only one that hides the loading view. Every status is logged.
         if (statusCode == 2004) {
-            View loading = holder.getView(R.ViewIds.loading);
+            View loading = holder.getView(R.id.loading);
             loading.setVisibility(View.GONE);
         }
         LogUtils.e("video_player==当前视频详情状态==" + item.getUserBase().getNickName() + ":" + statusCode);
@@ -180,15 +180,15 @@ public class VideoDetailProvider extends BaseItemProvider<MomentData> {
         // A payload refresh updates only the counters, like state and follow button. The video and
         // text are not re-bound.
         super.convert(holder, item, payloads);
-        ((ImageView) holder.getView(R.ViewIds.ivLike)).setSelected(item.getLikeFlag() == 1);
-        holder.setText(R.ViewIds.tvLikeNum, "" + item.getLikeCnt());
-        holder.setText(R.ViewIds.tvComment, "" + item.getCommentCnt());
-        holder.setText(R.ViewIds.tvGift, "" + item.getGiftCnt());
+        ((ImageView) holder.getView(R.id.ivLike)).setSelected(item.getLikeFlag() == 1);
+        holder.setText(R.id.tvLikeNum, "" + item.getLikeCnt());
+        holder.setText(R.id.tvComment, "" + item.getCommentCnt());
+        holder.setText(R.id.tvGift, "" + item.getGiftCnt());
 
         if (UserInfo.getInstance().getUserId().equals(item.getUserId())) {
-            holder.setGone(R.ViewIds.tvFollow, true);
+            holder.setGone(R.id.tvFollow, true);
         } else {
-            holder.setGone(R.ViewIds.tvFollow, item.getUserBase().isMyLike());
+            holder.setGone(R.id.tvFollow, item.getUserBase().isMyLike());
         }
     }
 

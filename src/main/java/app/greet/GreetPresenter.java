@@ -2,7 +2,7 @@ package app.greet;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -134,7 +134,7 @@ public class GreetPresenter extends BasePresenter<GreetView> {
     /**
      * 打招呼
      */
-    public void sayHello(w_2 owner, List<Integer> toUserIds, List<Integer> userSendVoiceIds, int type) {
+    public void sayHello(LifecycleOwner owner, List<Integer> toUserIds, List<Integer> userSendVoiceIds, int type) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("toUserIds", toUserIds);
         params.put("userSendVoiceIds", userSendVoiceIds);
@@ -220,7 +220,7 @@ public class GreetPresenter extends BasePresenter<GreetView> {
     /**
      * 加载暗号内容
      */
-    public void loadFlirt(w_2 owner) {
+    public void loadFlirt(LifecycleOwner owner) {
         // Loading is hidden on failure and data, but not on warning, which only shows a fixed
         // message after the base handling.
         NetUtils.requestChatNoParams(owner, 55, FlirtResponse.class,
@@ -249,7 +249,7 @@ public class GreetPresenter extends BasePresenter<GreetView> {
      * 加载搭讪内容
      */
 
-    public void loadRecords(w_2 mOwner) {
+    public void loadRecords(LifecycleOwner mOwner) {
         // Same request code 59 as the other record loaders; the response is split into voices,
         // words and photos lists.
         NetUtils.requestInterfaceNoParams(mOwner, 59, RecordResponse.class,

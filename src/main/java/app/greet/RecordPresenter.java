@@ -1,6 +1,6 @@
 package app.greet;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.RecordResponse;
 import com.pelsatec.network.ApiCallback;
@@ -11,7 +11,7 @@ import com.zy.gamlib.base.BasePresenter;
  * Loads the record lists for RecordView; loading state is not changed on either result.
  */
 public class RecordPresenter extends BasePresenter<RecordView> {
-    public void loadRecords(w_2 mOwner) {
+    public void loadRecords(LifecycleOwner mOwner) {
         NetUtils.requestInterfaceNoParams(mOwner, 59, RecordResponse.class,
                 new ApiCallback<RecordResponse>() {
 

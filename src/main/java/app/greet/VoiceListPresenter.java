@@ -2,7 +2,7 @@ package app.greet;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.RecordResponse;
 import com.pelsatec.network.ApiCallback;
@@ -11,7 +11,7 @@ import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.gamlib.base.BasePresenter;
 
 public class VoiceListPresenter extends BasePresenter<VoiceListView> {
-    public void loadVoices(w_2 owner) {
+    public void loadVoices(LifecycleOwner owner) {
         // Request code 59 loads the same data as the record screen; only the voice list is passed
         // on.
         ApiClient.requestInterfaceNoParams(owner, 59, RecordResponse.class, new ApiCallback<RecordResponse>() {
@@ -28,7 +28,7 @@ public class VoiceListPresenter extends BasePresenter<VoiceListView> {
         });
     }
 
-    public void deleteVoice(w_2 owner, String id, int position) {
+    public void deleteVoice(LifecycleOwner owner, String id, int position) {
         ArrayMap<String,Object> params=new ArrayMap<>();
         params.put("id",id);
         // Request code 57 deletes the voice with this id.
@@ -47,7 +47,7 @@ public class VoiceListPresenter extends BasePresenter<VoiceListView> {
         });
     }
 
-    public void renameVoice(w_2 owner, String id,String name, int position) {
+    public void renameVoice(LifecycleOwner owner, String id,String name, int position) {
         ArrayMap<String,Object> params=new ArrayMap<>();
         params.put("id",id);
         params.put("messageName",name);

@@ -2,7 +2,7 @@ package app.greet;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.RecordResponse;
 import com.pelsatec.network.ApiCallback;
@@ -14,7 +14,7 @@ import com.zy.gamlib.base.BasePresenter;
  * Presenter for recording and sending voice greetings; errors show the message and hide loading.
  */
 public class VoicePresenter extends BasePresenter<VoiceRecordView2> {
-    public void loadRecords(w_2 mOwner) {
+    public void loadRecords(LifecycleOwner mOwner) {
         // Same request code 59 as GreetPresenter.loadRecords, but the whole response bean goes to
         // the view.
         NetUtils.requestInterfaceNoParams(mOwner, 59,
@@ -32,7 +32,7 @@ public class VoicePresenter extends BasePresenter<VoiceRecordView2> {
                 });
     }
 
-    public void sendVoice(w_2 mOwner, ArrayMap<String, Object> params) {
+    public void sendVoice(LifecycleOwner mOwner, ArrayMap<String, Object> params) {
         // Code 56 with params built by the caller; nothing is added here.
         NetUtils.requestInterfaceSimple(mOwner, 56, "userSendVoice", params, new ApiCallback<BaseResponse>() {
             @Override
@@ -51,7 +51,7 @@ public class VoicePresenter extends BasePresenter<VoiceRecordView2> {
     /**
      * Position is not sent; it is kept only to hand back to onVoiceSent.
      */
-    public void updateVoice(w_2 mOwner, int id, int position) {
+    public void updateVoice(LifecycleOwner mOwner, int id, int position) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", id);
         // Code 57 on the same userSendVoice action, sending only the id.

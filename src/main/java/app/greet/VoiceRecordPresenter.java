@@ -2,7 +2,7 @@ package app.greet;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.RecordResponse;
 import com.pelsatec.network.ApiCallback;
@@ -13,7 +13,7 @@ import com.zy.gamlib.base.BasePresenter;
 import java.util.List;
 
 public class VoiceRecordPresenter extends BasePresenter<VoiceRecordView> {
-    public void loadRecords(w_2 owner) {
+    public void loadRecords(LifecycleOwner owner) {
         // Request code 59 loads the records; the same code is used for the voice list.
         ApiClient.requestInterfaceNoParams(owner, 59, RecordResponse.class, new ApiCallback<RecordResponse>() {
             @Override
@@ -29,7 +29,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordView> {
         });
     }
 
-    public void sendPhotoMessage(w_2 owner, List<String> webUrl, List<String> photosParams) {
+    public void sendPhotoMessage(LifecycleOwner owner, List<String> webUrl, List<String> photosParams) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // Message type 3 with content "图片" marks a photo message; name is empty and duration zero.
         params.put("messageType", 3);
@@ -54,7 +54,7 @@ public class VoiceRecordPresenter extends BasePresenter<VoiceRecordView> {
         });
     }
 
-    public void deleteRecord(w_2 owner, int id) {
+    public void deleteRecord(LifecycleOwner owner, int id) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", id);
         // Request code 57 deletes the record with this id.

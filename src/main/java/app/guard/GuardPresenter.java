@@ -12,7 +12,7 @@ public class GuardPresenter extends BasePresenter<GuardListView> {
     /**
      * type is sent as the "seeNoExpire" flag of the request.
      */
-    public void requestGuardLovers(androidx.lifecycle.w_2 lifecycleOwner , int type){
+    public void requestGuardLovers(androidx.lifecycle.LifecycleOwner lifecycleOwner , int type){
         ArrayMap<String, Object> requestData = new ArrayMap<>();
         requestData.put("seeNoExpire", type);
         NetUtils.request(lifecycleOwner, 82, "guardLovers", requestData, GuardResponse.class, new ApiCallback<GuardResponse>() {

@@ -12,7 +12,7 @@ public class MemorialPresenter extends BasePresenter<MemorialView> {
     /**
      * Sends the current user's id and toUserId.
      */
-    public void requestMemorialDays(androidx.lifecycle.w_2 lifecycleOwner , String toUserId){
+    public void requestMemorialDays(androidx.lifecycle.LifecycleOwner lifecycleOwner , String toUserId){
         ArrayMap<String, Object> requestData = new ArrayMap();
             requestData.put("userId", UserInfo.getInstance().getUserId());
             requestData.put("toUserId", toUserId);

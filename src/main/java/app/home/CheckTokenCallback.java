@@ -10,7 +10,7 @@ import event.EventMessage;
 
 import app.state.AppState;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Check token interface callback
@@ -71,7 +71,7 @@ public class CheckTokenCallback extends ApiCallback<CheckTokenBean> {
             UserInfo.getInstance().setName(baseInfo.getNickName());
             // Event 43 is posted if either the note switch or the invite switch is 1.
             if (baseData.getResponseBean().getNoteOpenSwitch() == 1 || baseData.getResponseBean().getShowInvite() == 1) {
-                c_2.c().m(new EventMessage(43));
+                EventBus.getDefault().post(new EventMessage(43));
             }
             AppState.setLoginStatus(baseData.getResponseBean().isBadgeNewFlag());
             // Exactly one view outcome is shown. A ban record wins over a missing gender (0),

@@ -9,7 +9,7 @@ import com.pelsatec.network.ApiCallback;
 
 import event.EventMessage;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Chat list callback
@@ -32,7 +32,7 @@ public class ConversationListCallback extends ApiCallback<ConversationResponse> 
                 ConversationCommonHolder.userInvisible.clear();
                 if (baseData.getResponseBean().getUserIdList() != null) { // hidden list
                     ConversationCommonHolder.userInvisible.addAll(baseData.getResponseBean().getUserIdList());
-                    c_2.c().m(new EventMessage(144));
+                    EventBus.getDefault().post(new EventMessage(144));
                 }
             }
             // Reschedules after every data response, even a null one, so the list reloads after

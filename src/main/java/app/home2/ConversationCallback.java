@@ -8,7 +8,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.pelsatec.model.responseBean.ConversationResponse;
 import com.zy.pelsatec.network.ResultCallback;
 
-import nq.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Refreshes the shared set of invisible user ids and schedules the next poll.
@@ -33,7 +33,7 @@ public class ConversationCallback extends ResultCallback<ConversationResponse> {
             ConversationCommonHolder.userInvisible.clear();
             if (response.getResponseBean().getUserIdList() != null) {
                 ConversationCommonHolder.userInvisible.addAll(response.getResponseBean().getUserIdList());
-                EventBus.f().q(new MessageEvent(144));
+                EventBus.getDefault().post(new MessageEvent(144));
             }
         }
         // poll the invisible list again later

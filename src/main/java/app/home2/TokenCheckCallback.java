@@ -7,7 +7,7 @@ import com.zy.pelsatec.model.responseBean.BannedRecord;
 import com.zy.pelsatec.model.responseBean.CheckTokenBean;
 import com.zy.pelsatec.network.ResultCallback;
 
-import nq.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the token-check response: caches account flags, then shows exactly one of banned, gender
@@ -48,7 +48,7 @@ public class TokenCheckCallback extends ResultCallback<CheckTokenBean> {
         UserInfo.getInstance().setName(baseInfo.getNickName());
         // Either switch being on is enough to post event 43.
         if (result.getResponseBean().getNoteOpenSwitch() == 1 || result.getResponseBean().getShowInvite() == 1) {
-            EventBus.f().q(new MessageEvent(43));
+            EventBus.getDefault().post(new MessageEvent(43));
         }
         // Only one branch runs: ban first, then gender 0 meaning unset, otherwise the normal token
         // result.

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.dallenix.glide.SVGAExtensions;
 
-import sq.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every builder is overridden only to narrow the return type, so chained calls stay

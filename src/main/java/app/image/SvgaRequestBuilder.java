@@ -33,7 +33,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Glide request builder that re-declares every chained option to return SvgaRequestBuilder, so

@@ -2,7 +2,7 @@ package app.interview;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.gamlib.base.BasePresenter;
@@ -15,7 +15,7 @@ public class ActionPresenter extends BasePresenter<ActionView> {
      * Posts the given map to the userBase endpoint (interface 10); loading is hidden on both
      * success and failure, after the result is reported.
      */
-    public void requestAction(w_2 lifecycleOwner, ArrayMap<String, Object> arrayMap) {
+    public void requestAction(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> arrayMap) {
         NetUtils.requestInterface(lifecycleOwner, 10, "userBase", arrayMap,
                 BaseResponse.class, new ApiCallback<BaseResponse>() {
                     @Override

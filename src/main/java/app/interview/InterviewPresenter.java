@@ -2,7 +2,7 @@ package app.interview;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.InterviewBean;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
@@ -15,7 +15,7 @@ public class InterviewPresenter extends BasePresenter<InterviewView> {
     /**
      * Loads interview questions (interface 70); errors go to showMessage, not onError.
      */
-    public void requestInterviews(w_2 lifecycleOwner) {
+    public void requestInterviews(LifecycleOwner lifecycleOwner) {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 70, InterviewBean.class,
                 new ApiCallback<InterviewBean>() {
                     @Override
@@ -34,7 +34,7 @@ public class InterviewPresenter extends BasePresenter<InterviewView> {
      * Saves through userInterview (interface 71); on success it returns the caller's own interview
      * object rather than data from the response.
      */
-    public void updateInterview(w_2 lifecycleOwner, ArrayMap<String, Object> arrayMap, final InterviewBean.Interview interview) {
+    public void updateInterview(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> arrayMap, final InterviewBean.Interview interview) {
         NetUtils.requestInterface(lifecycleOwner, 71, "userInterview", arrayMap,
                 BaseResponse.class, new ApiCallback<BaseResponse>() {
                     @Override

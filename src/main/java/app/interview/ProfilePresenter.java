@@ -25,7 +25,7 @@ import java.util.List;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the profile and interview screens. Each call posts its result to the attached

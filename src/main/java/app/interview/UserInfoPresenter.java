@@ -2,7 +2,7 @@ package app.interview;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.PhotoAlbumResponse;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
@@ -16,7 +16,7 @@ public class UserInfoPresenter extends BasePresenter<PhotoAlbumView> {
      * Sends the map to the userResource endpoint (interface 73); on success it only shows album
      * loading and reads nothing from the response body.
      */
-    public void requestUserResource(w_2 lifecycleOwner, ArrayMap<String, Object> map) {
+    public void requestUserResource(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
         NetUtils.requestInterface(lifecycleOwner, 73, "userResource", map, BaseResponse.class, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int i, String str) {
@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenter<PhotoAlbumView> {
     /**
      * Loads the album without parameters (interface 74) and hands the response bean to the view.
      */
-    public void requestPhotoAlbum(w_2 lifecycleOwner) {
+    public void requestPhotoAlbum(LifecycleOwner lifecycleOwner) {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 74, PhotoAlbumResponse.class, new ApiCallback<PhotoAlbumResponse>() {
             @Override
             public void onFailure(int i, String str) {
@@ -50,7 +50,7 @@ public class UserInfoPresenter extends BasePresenter<PhotoAlbumView> {
     /**
      * Sends the map to the userBase endpoint (interface 72); on success it hides album loading.
      */
-    public void requestUserBase(w_2 lifecycleOwner, ArrayMap<String, Object> map) {
+    public void requestUserBase(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
         NetUtils.requestInterface(lifecycleOwner, 72, "userBase", map, BaseResponse.class, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int i, String str) {

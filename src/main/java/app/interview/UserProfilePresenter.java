@@ -4,7 +4,7 @@ import service.ServiceLocator;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.login.UserInfo;
@@ -16,7 +16,7 @@ import com.pelsatec.network.NetUtils;
 
 import event.EventMessage;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
@@ -24,7 +24,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
      * Checks the token at the userBase endpoint (interface 37) with the user id, the given IP
      * string and the registration type.
      */
-    public void checkToken(w_2 lifecycleOwner, String str, int i) {
+    public void checkToken(LifecycleOwner lifecycleOwner, String str, int i) {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("userId", UserInfo.getInstance().getUserId());
         arrayMap.put("ipAddr", str);
@@ -55,7 +55,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", checkTokenBean.getResponseBean().getBaseInfo().isVipChecked());
                 // Posts event 43 when either the note switch or the invite flag equals 1.
                 if (checkTokenBean.getResponseBean().getNoteOpenSwitch() == 1 || checkTokenBean.getResponseBean().getShowInvite() == 1) {
-                    c_2.c().m(new EventMessage(43));
+                    EventBus.getDefault().post(new EventMessage(43));
                 }
                 // The view is told only after every flag has been stored, so its handler can read
                 // them.
@@ -68,7 +68,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     /**
      * Loads the profile (interface 69) and passes the response bean to the view.
      */
-    public void requestUserProfile(w_2 lifecycleOwner) {
+    public void requestUserProfile(LifecycleOwner lifecycleOwner) {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 69, UserProfileInfoResponse.class, new ApiCallback<UserProfileInfoResponse>() {
             @Override
             public void onFailure(int i, String str) {

@@ -1,6 +1,6 @@
 package app.interview;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.VoiceSignSimpleResponse;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
@@ -16,7 +16,7 @@ public class VoiceSignPresenter extends BasePresenter<VoiceSignView> {
      * Publishes a voice signature (interface 65); on success the view gets the same map that was
      * sent, not server data.
      */
-    public void publishVoiceSign(w_2 lifecycleOwner, final Map<String, Object> map) {
+    public void publishVoiceSign(LifecycleOwner lifecycleOwner, final Map<String, Object> map) {
         NetUtils.requestInterfaceMap(lifecycleOwner, 65, map, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int i, String str) {
@@ -34,7 +34,7 @@ public class VoiceSignPresenter extends BasePresenter<VoiceSignView> {
     /**
      * Fetches the current voice signature (interface 66) and passes its response bean to the view.
      */
-    public void requestVoiceSign(w_2 lifecycleOwner) {
+    public void requestVoiceSign(LifecycleOwner lifecycleOwner) {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 66, VoiceSignSimpleResponse.class, new ApiCallback<VoiceSignSimpleResponse>() {
             @Override
             public void onFailure(int i, String str) {

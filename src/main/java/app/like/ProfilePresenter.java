@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 
 import event.EventMessage;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.Logger2;
 
@@ -76,7 +76,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
     /**
      * 打招呼
      */
-    public void sayHello(w_2 owner, Context context, String toUserId) {
+    public void sayHello(LifecycleOwner owner, Context context, String toUserId) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("formUserId", UserInfo.getInstance().getUserId());
         params.put("toUserId", toUserId);
@@ -164,7 +164,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
      * @param owner
      * @param payAmount
      */
-    public void requestPayment(w_2 owner, String toUserId, int payAmount) {
+    public void requestPayment(LifecycleOwner owner, String toUserId, int payAmount) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("toUserId", toUserId);
         params.put("diamond", payAmount);
@@ -185,7 +185,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
         });
     }
 
-    public void loadUserDetail(w_2 owner, long targetUserId, boolean finish) {
+    public void loadUserDetail(LifecycleOwner owner, long targetUserId, boolean finish) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("targetUserId", targetUserId);
         NetUtils.requestUserInfo(owner, targetUserId + "", 137, "userLike", params, UserDetailResponse.class, new ApiCallback<UserDetailResponse>() {
@@ -231,7 +231,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
         });
     }
 
-    public void loadMoments(w_2 owner, String targetId) {
+    public void loadMoments(LifecycleOwner owner, String targetId) {
         Map<String, Object> aMap = new ArrayMap<>();
         List<Integer> momentTypeList = new ArrayList<>();
         momentTypeList.add(1);
@@ -268,7 +268,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
      * @param mActivityB
      * @param targetUserId
      */
-    public void addBlackWithCallback(w_2 mActivityB, long targetUserId, Handler.Callback callback) {
+    public void addBlackWithCallback(LifecycleOwner mActivityB, long targetUserId, Handler.Callback callback) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetUserId);
@@ -325,7 +325,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
         });
     }
 
-    public void addToBlacklist(w_2 owner, long targetUserId) {
+    public void addToBlacklist(LifecycleOwner owner, long targetUserId) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetUserId);
@@ -354,7 +354,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
     /**
      * 移出黑名单
      */
-    public void removeFromBlacklist(w_2 owner, long targetUserId) {
+    public void removeFromBlacklist(LifecycleOwner owner, long targetUserId) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetUserId);
@@ -391,7 +391,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
      * @param owner
      * @param targetUserId 目标人id
      */
-    public void likeUser(w_2 owner, long targetUserId) {
+    public void likeUser(LifecycleOwner owner, long targetUserId) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetUserId);
@@ -415,7 +415,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
      * @param owner
      * @param targetUserId 目标人id
      */
-    public void dislikeUser(w_2 owner, long targetUserId) {
+    public void dislikeUser(LifecycleOwner owner, long targetUserId) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetUserId);
@@ -441,7 +441,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
      * @param show         为 false 时不回传结果
      * @param likeType     列表类型
      */
-    public void loadLikeList(w_2 owner, long targetUserId, boolean show, int likeType) {
+    public void loadLikeList(LifecycleOwner owner, long targetUserId, boolean show, int likeType) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetUserId);
@@ -462,7 +462,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
         });
     }
 
-    public void editRemark(w_2 owner, String id, String remark) {
+    public void editRemark(LifecycleOwner owner, String id, String remark) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("targetUserId", id);
         params.put("noteName", remark);
@@ -541,9 +541,9 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
         deleteDialog.setCancelTxt("否");
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> {
-                    // The cast requires the context to also be a w_2 lifecycle owner; any other
+                    // The cast requires the context to also be a LifecycleOwner lifecycle owner; any other
                     // context throws ClassCastException here.
-                    removeFromBlacklist((w_2) context, targetUserId);
+                    removeFromBlacklist((LifecycleOwner) context, targetUserId);
                 }
         );
         // Declining resets the like state, the same as a failed removal.
@@ -561,7 +561,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
      * @param owner
      * @param targetId
      */
-    public void unlikeUser(w_2 owner, long targetId) {
+    public void unlikeUser(LifecycleOwner owner, long targetId) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("targetUserId", targetId);
@@ -631,7 +631,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
                     // The callback only runs from the onData branch of addBlackWithCallback. The
                     // page therefore closes only after the unfollow succeeds, and stays open when
                     // the request fails.
-                    addBlackWithCallback((w_2) activity, Long.parseLong(bannedRecord.getUserId()), new Handler.Callback() {
+                    addBlackWithCallback((LifecycleOwner) activity, Long.parseLong(bannedRecord.getUserId()), new Handler.Callback() {
                         @Override
                         public boolean handleMessage(@NonNull Message msg) {
                             activity.finish();

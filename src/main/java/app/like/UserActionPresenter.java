@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -35,7 +35,7 @@ import java.util.Map;
 import events.EventMessage;
 import logging.Logger2;
 import services.ServiceLocator;
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserActionPresenter extends BasePresenter<DynamicPostView> {
     //点赞
@@ -44,9 +44,9 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
         param.put("userId", UserInfo.getInstance().getUserId());
         param.put("targetUserId", targetUserId);
         param.put("likeType", 1);
-        // The context is cast to w_2, so callers must pass a context of that type or this throws
+        // The context is cast to LifecycleOwner, so callers must pass a context of that type or this throws
         // ClassCastException.
-        ApiClient.requestInterfaceSimple((w_2) context, 18, "userLike",
+        ApiClient.requestInterfaceSimple((LifecycleOwner) context, 18, "userLike",
                 param, new ApiCallback<BaseResponse>() {
                     @Override
                     public void onData(BaseResponse responseBean) {
@@ -69,7 +69,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
                 });
     }
 
-    public void unlikeUser(w_2 context, String targetUserId) {
+    public void unlikeUser(LifecycleOwner context, String targetUserId) {
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("userId", UserInfo.getInstance().getUserId());
         param.put("targetUserId", targetUserId);
@@ -93,7 +93,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
                 });
     }
 
-    public void removeFromBlacklist(w_2 context, long targetUserId) {
+    public void removeFromBlacklist(LifecycleOwner context, long targetUserId) {
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("userId", UserInfo.getInstance().getUserId());
         param.put("targetUserId", targetUserId);
@@ -133,7 +133,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
     /**
      * 查看该用户动态
      */
-    public void loadDynamics(w_2 context, int currentPage, String targetUserId) {
+    public void loadDynamics(LifecycleOwner context, int currentPage, String targetUserId) {
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("userId", UserInfo.getInstance().getUserId());
         param.put("currentPage", currentPage);
@@ -152,7 +152,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
                 });
     }
 
-    public void loadUserDetail(w_2 context, String targetUserId) {
+    public void loadUserDetail(LifecycleOwner context, String targetUserId) {
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("userId", UserInfo.getInstance().getUserId());
         param.put("targetUserId", targetUserId);
@@ -198,7 +198,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
             // The key is spelled "formUserId" exactly as the request expects; renaming it changes
             // the request body.
             param.put("isSayHello", isSayHello);
-            ApiClient.requestChatBase(((w_2) context), 3, "sendIM", param,
+            ApiClient.requestChatBase(((LifecycleOwner) context), 3, "sendIM", param,
                     new ApiCallback<BaseResponse>() {
                         @Override
                         public void onData(BaseResponse responseBean) {
@@ -209,7 +209,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
                             if (isSayHello == 1) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("targetId", toUserId);
-                                c_2.c().m(new EventMessage(74, map));
+                                EventBus.getDefault().post(new EventMessage(74, map));
                                 ToastUtil.toastShortMessage(UserInfo.getInstance().isMan() ? "已搭讪" : "已心动");
                             } else {
                                 sendDynamicText(toUserId);
@@ -259,7 +259,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
     }
 
 
-    public void likeDynamic(w_2 context, Context mActivity, MomentData data) {
+    public void likeDynamic(LifecycleOwner context, Context mActivity, MomentData data) {
         // Any earlier request tagged "likeDynamic" is cancelled first so rapid taps leave only the
         // latest request in flight; the view is updated before the server answers.
         ApiClient.cancelRequests("likeDynamic");
@@ -295,7 +295,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
                 });
     }
 
-    public void unlikeDynamic(w_2 context, String momentId, String targetUserId) {
+    public void unlikeDynamic(LifecycleOwner context, String momentId, String targetUserId) {
         // Same pattern as liking: earlier "unLikeDynamic" requests are cancelled and the view is
         // updated before the request is sent, and success needs no further handling.
         ApiClient.cancelRequests("unLikeDynamic");
@@ -337,7 +337,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
         C2CChatManagerKit.getInstance().sendMessage(messageInfo, false, true, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
-                c_2.c().m(new EventMessage(2));
+                EventBus.getDefault().post(new EventMessage(2));
                 Logger2.log("data=" + data.toString());
 
             }
@@ -383,8 +383,8 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
 
     private void onBlacklistConfirmed(Context context, long targetUserId) {
         // The dialog's context is cast here, so showBlacklistDialog must be given a context that
-        // is also a w_2.
-        removeFromBlacklist((w_2) context, targetUserId);
+        // is also a LifecycleOwner.
+        removeFromBlacklist((LifecycleOwner) context, targetUserId);
     }
 
     private void onBlacklistCancelled() {

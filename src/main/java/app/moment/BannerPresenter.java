@@ -2,7 +2,7 @@ package app.moment;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.model.responseBean.BannerResponse;
 import com.pelsatec.network.ApiCallback;
@@ -15,7 +15,7 @@ public class BannerPresenter extends BasePresenter<BannerView> {
      */
     public int retryCount;
 
-    public void loadBanners(w_2 owner) {
+    public void loadBanners(LifecycleOwner owner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", 8);
         NetUtils.requestInterface(owner, 93, "appBanner", params, BannerResponse.class,

@@ -200,7 +200,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
         C2CChatManagerKit.getInstance().sendMessage(chatMessageInfo, false, true, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
-                nq.c_2.f().q(new MessageEvent(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(2));
                 LogUtils.e("data=" + data.toString());
             }
 

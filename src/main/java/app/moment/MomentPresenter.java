@@ -29,7 +29,7 @@ import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.CommonUtils;
 import dorlatra.DorlaTra;
 import event.EventMessage;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -302,7 +302,7 @@ public class MomentPresenter extends BasePresenter<DynamicVideoView> {
                 new IUIKitCallBack() {
                     @Override
                     public void onSuccess(Object data) {
-                        EventBus.getInstance().post(new EventMessage(2));
+                        EventBus.getDefault().post(new EventMessage(2));
                         DorlaTra.logDebug("data=" + data.toString());
                     }
 

@@ -27,7 +27,7 @@ import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.CommonUtils;
 
 import androidx.lifecycle.LifecycleOwner;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import chat.ChatJumpUtils;
 import dorlatra.DorlaTra;
 import event.EventMessage;

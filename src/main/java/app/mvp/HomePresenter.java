@@ -21,7 +21,7 @@ import app.login.CosUploader2;
 import java.io.File;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class HomePresenter extends BasePresenter<HomeView> {
     @Override

@@ -15,7 +15,7 @@ import com.zy.pelsatec.network.NetUtils;
 import com.zy.pelsatec.network.ResultCallback;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户属性presenter

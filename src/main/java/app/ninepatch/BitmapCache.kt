@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.collection.e_2
+import androidx.collection.LruCache
 
 import com.zy.gamlib.base.BaseApplication
 
@@ -15,7 +15,7 @@ class BitmapCache {
     /**
      * Capacity is an entry count, not bytes: 20 on low-RAM devices, otherwise 30.
      */
-    private val cache: e_2<String, Bitmap> = e_2(computeCacheSize())
+    private val cache: LruCache<String, Bitmap> = LruCache(computeCacheSize())
 
     private fun computeCacheSize(): Int {
         return try {
@@ -32,11 +32,11 @@ class BitmapCache {
     }
 
     operator fun get(key: String): Bitmap? {
-        return cache.d(key)
+        return cache.get(key)
     }
 
     fun put(key: String, patch: Bitmap): Bitmap? {
-        return cache.e(key, patch)
+        return cache.put(key, patch)
     }
 
     companion object CacheAccessor {

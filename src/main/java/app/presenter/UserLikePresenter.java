@@ -28,7 +28,7 @@ import com.zy.pelsatec.utils.CommonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserLikePresenter extends BasePresenter<UserActionView> {
 
@@ -215,7 +215,7 @@ public class UserLikePresenter extends BasePresenter<UserActionView> {
                     if (sayHello == 1) {
                         Map<String, String> map = new HashMap<>();
                         map.put("targetId", targetUserId);
-                        c_2.f().q(new MessageEvent(74, map));
+                        EventBus.getDefault().post(new MessageEvent(74, map));
                         ToastUtil.toastShortMessage(UserInfo.getInstance().isMan() ? "已搭讪" : "已心动");
                     } else {
                         sendHiMessage(targetUserId);

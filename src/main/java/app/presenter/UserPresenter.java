@@ -58,9 +58,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 public class UserPresenter extends BasePresenter<UserDetailView> {
     public static String TAG = "u";
@@ -347,7 +347,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
                 }
                 params.put("targetId", userId);
                 // Event 74 carries the target id so other screens can update their greeting state.
-                c_2.f().q((new MessageEvent(74, params)));
+                EventBus.getDefault().post((new MessageEvent(74, params)));
                 //上报
                 ArrayMap<String, Object> temp = new ArrayMap<>();
                 temp.put("toUserId", userId);
@@ -464,12 +464,12 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
             ConversationManagerKit.getInstance().deleteConversationReverseMessageHistory("c2c_" + key, new V2TIMValueCallback() {
                 @Override
                 public void onError(int code, String desc) {
-                    c_2.f().q(new MessageEvent(126, "c2c_" + key));
+                    EventBus.getDefault().post(new MessageEvent(126, "c2c_" + key));
                 }
 
                 @Override
                 public void onSuccess(Object result) {
-                    c_2.f().q(new MessageEvent(126, "c2c_" + key));
+                    EventBus.getDefault().post(new MessageEvent(126, "c2c_" + key));
                 }
             });
         }
@@ -480,7 +480,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
         if (!UserInfo.getInstance().isMan()) return;
         SVGAParser.Companion.shareParser().decodeFromAssets("profile_detail_tips.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@k_2 SVGAVideoEntity svgaVideoEntity) {
+            public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                 svgaImageView.setVideoItem(svgaVideoEntity);
                 svgaImageView.startAnimation();
             }

@@ -24,7 +24,7 @@ import constants.LoginType;
 
 import app.login.ChannelUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for token login. It follows the phone login flow but sends tokenType 1 with the open

@@ -2,7 +2,7 @@ package app.recharge;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.model.responseBean.DetailRecordResponse;
@@ -15,7 +15,7 @@ public class BalanceDetailPresenter extends BasePresenter<BalanceDetailView> {
     /**
      * 查询余额明细
      */
-    public void loadBalanceDetail(w_2 lifecycleOwner, final int currentPage) {
+    public void loadBalanceDetail(LifecycleOwner lifecycleOwner, final int currentPage) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", 2);
         params.put("currentPage", currentPage);

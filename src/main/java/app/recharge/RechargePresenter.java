@@ -2,7 +2,7 @@ package app.recharge;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
 import com.tencent.liteav.login.UserInfo;
@@ -23,7 +23,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * 查询充值配置
      */
-    public void loadRechargeConfig(w_2 lifecycleOwner, String scene, int requiredDiamond) {
+    public void loadRechargeConfig(LifecycleOwner lifecycleOwner, String scene, int requiredDiamond) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("scene", scene);
@@ -46,7 +46,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * 查询充值信息
      */
-    public void loadUserBase(w_2 lifecycleOwner) {
+    public void loadUserBase(LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
 
@@ -68,7 +68,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * 上报订单号
      */
-    public void reportRechargeOrder(w_2 lifecycleOwner, String outTradeNo) {
+    public void reportRechargeOrder(LifecycleOwner lifecycleOwner, String outTradeNo) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("outTradeNo", outTradeNo);//订单号
@@ -91,7 +91,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> {
     /**
      * 提交充值订单
      */
-    public void createRechargeOrder(w_2 lifecycleOwner, int rechargeConfigId, int rechargeType, int knapsackId, String scene) {
+    public void createRechargeOrder(LifecycleOwner lifecycleOwner, int rechargeConfigId, int rechargeType, int knapsackId, String scene) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("rechargeConfigId", rechargeConfigId);

@@ -12,7 +12,7 @@ import com.zy.pelsatec.model.responseBean.CheckTokenBean;
 import com.zy.pelsatec.network.NetUtils;
 import com.zy.pelsatec.network.ResultCallback;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CheckTokenPresenter extends BasePresenter<CheckTokenView> {
     public void checkToken(LifecycleOwner owner, String ipAddress, int type) {

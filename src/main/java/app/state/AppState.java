@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelsatec.network.AppConfig;
 import com.zy.gamlib.base.BaseApplication;
@@ -19,7 +19,7 @@ public class AppState {
     public static String token = "";
     public static String userId = "";
 
-    public static e0_2<Boolean> loginStatus = new e0_2<>();
+    public static MutableLiveData<Boolean> loginStatus = new MutableLiveData<>();
 
     // ========== 方法 ==========
 
@@ -35,6 +35,6 @@ public class AppState {
     }
 
     public static void setLoginStatus(boolean isLoggedIn) {
-        loginStatus.l(isLoggedIn);
+        loginStatus.postValue(isLoggedIn);
     }
 }

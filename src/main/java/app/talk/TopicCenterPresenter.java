@@ -2,7 +2,7 @@ package app.talk;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelsatec.network.ApiCallback;
 import com.pelsatec.network.NetUtils;
@@ -19,7 +19,7 @@ public class TopicCenterPresenter extends BasePresenter<TopicCenterView> {
      */
     public int page = 1;
 
-    public void loadTopics(w_2 lifecycleOwner,final boolean reRequest) {
+    public void loadTopics(LifecycleOwner lifecycleOwner,final boolean reRequest) {
         // A refresh restarts paging, and the view is told to replace its list.
         if(reRequest){
             page = 1;

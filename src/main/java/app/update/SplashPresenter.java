@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.widget.Toast;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -59,7 +59,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         }
     }
 
-    public void checkUpdate(w_2 lifecycleOwner){
+    public void checkUpdate(LifecycleOwner lifecycleOwner){
         NetUtils.requestImBasic(lifecycleOwner,0, CheckUpdateResponse.class, new ApiCallback<CheckUpdateResponse>() {
             @Override
             public void onFailure(int code, String msg) {
@@ -102,7 +102,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         });
     }
 
-    public void fetchFeatures(w_2 lifecycleOwner) {
+    public void fetchFeatures(LifecycleOwner lifecycleOwner) {
         NetUtils.requestBasic(lifecycleOwner, 163, AppFeatureWrap.class, new ApiCallback<AppFeatureWrap>() {
             @Override
             public void onFailure(int code, String msg) {
@@ -123,7 +123,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         });
     }
 
-    public void fetchSplash(w_2 lifecycleOwner, ApiCallback<SplashData> callback) {
+    public void fetchSplash(LifecycleOwner lifecycleOwner, ApiCallback<SplashData> callback) {
         NetUtils.requestBasic(lifecycleOwner, 0, SplashData.class, callback);
     }
 

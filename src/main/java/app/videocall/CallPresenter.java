@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import cf.AppLogger;
 
@@ -107,7 +107,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 心跳定时回调
      */
-    private void onHeartbeatTimer(w_2 lifecycleOwner, String roomId, String key) {
+    private void onHeartbeatTimer(LifecycleOwner lifecycleOwner, String roomId, String key) {
         if (key.equals("call_heart")) {
             requestHeartbeat(lifecycleOwner, roomId);
         }
@@ -116,7 +116,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 黄图轮询定时回调：截图并提交检测
      */
-    private void onYellowTimer(String userId, w_2 lifecycleOwner, String key) {
+    private void onYellowTimer(String userId, LifecycleOwner lifecycleOwner, String key) {
         // Timer callbacks are keyed, so only the "call_video_yellow" key starts a snapshot.
         if (key.equals("call_video_yellow")) {
             ThreadUtils.execute(new ThreadUtils.Task<Object>() {
@@ -171,7 +171,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 发送消息
      */
-    public void sendTextMessage(w_2 lifecycleOwner, String mToUserId, String content) {
+    public void sendTextMessage(LifecycleOwner lifecycleOwner, String mToUserId, String content) {
         String method = "sendIM";
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("formUserId", UserInfo.getInstance().getUserId());
@@ -194,7 +194,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 用户挂断
      */
-    public boolean requestCallEnd(w_2 lifecycleOwner, String roomId, String mToUserId, int callType, int callTime) {
+    public boolean requestCallEnd(LifecycleOwner lifecycleOwner, String roomId, String mToUserId, int callType, int callTime) {
         SingleFlightRequestGate.Ticket ticket = sendGate.acquire();
         if (ticket == null) {
             return false;
@@ -256,7 +256,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 上报openFace状态
      */
-    public void sendOpenFaceStatus(w_2 lifecycleOwner, boolean openFace) {
+    public void sendOpenFaceStatus(LifecycleOwner lifecycleOwner, boolean openFace) {
         String method = "sendIM";
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("openFace", openFace);
@@ -330,7 +330,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 接听电话
      */
-    public boolean requestAnswer(w_2 lifecycleOwner, String receiveUid, int roomId, int type) {
+    public boolean requestAnswer(LifecycleOwner lifecycleOwner, String receiveUid, int roomId, int type) {
         SingleFlightRequestGate.Ticket ticket = answerGate.acquire();
         if (ticket == null) {
             return false;
@@ -391,7 +391,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 获取通话详情
      */
-    public void requestCallDetails(w_2 lifecycleOwner, String userId, boolean isMTo, int type, long roomId) {
+    public void requestCallDetails(LifecycleOwner lifecycleOwner, String userId, boolean isMTo, int type, long roomId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("formUserId", isMTo ? UserInfo.getInstance().getUserId() : userId);
         params.put("toUserId", !isMTo ? UserInfo.getInstance().getUserId() : userId);
@@ -424,7 +424,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 获取通话结果
      */
-    public void requestCallDetailsSilently(w_2 lifecycleOwner, String userId, boolean isMTo, int type, long roomId) {
+    public void requestCallDetailsSilently(LifecycleOwner lifecycleOwner, String userId, boolean isMTo, int type, long roomId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("formUserId", isMTo ? UserInfo.getInstance().getUserId() : userId);
         params.put("toUserId", !isMTo ? UserInfo.getInstance().getUserId() : userId);
@@ -469,7 +469,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 获取房间号
      */
-    public void requestRoomId(w_2 lifecycleOwner, String toUserId, int roomId, TRTCAVCallImpl.OnGetServerRoomIdCallBackState it) {
+    public void requestRoomId(LifecycleOwner lifecycleOwner, String toUserId, int roomId, TRTCAVCallImpl.OnGetServerRoomIdCallBackState it) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("formUserId", UserInfo.getInstance().getUserId());
         params.put("toUserId", toUserId);
@@ -557,7 +557,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 上报心跳
      */
-    public void requestHeartbeat(w_2 lifecycleOwner, String roomId) {
+    public void requestHeartbeat(LifecycleOwner lifecycleOwner, String roomId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("roomId", roomId);
         NetUtils.requestIm(lifecycleOwner, 0x17, "sendIM", params, FateOpenFaceResponse.class, new ApiCallback<FateOpenFaceResponse>() {
@@ -580,7 +580,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 提交截图鉴黄
      */
-    public void submitImageCheck(w_2 lifecycleOwner, String imageBase64, String userId, int roomId) {
+    public void submitImageCheck(LifecycleOwner lifecycleOwner, String imageBase64, String userId, int roomId) {
         if (view.getCallConfig() == null) {
             return;
         }
@@ -663,7 +663,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 上报鉴黄结果
      */
-    public void reportCheckResult(w_2 lifecycleOwner, String data) {
+    public void reportCheckResult(LifecycleOwner lifecycleOwner, String data) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         try {
             JSONArray result = JsonUtils.getJSONArray(data, "result", null);
@@ -792,13 +792,13 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
     /**
      * 检测黄图
      */
-    public void startYellowPolling(w_2 lifecycleOwner, String userId) {
+    public void startYellowPolling(LifecycleOwner lifecycleOwner, String userId) {
         AppLogger.log("视频检测=yellowPolling");
         TimerManager.getInstance().schedule("call_video_yellow", getYellowPollingTime(), key -> onYellowTimer(userId, lifecycleOwner, key));
     }
 
     // 启动心跳
-    public void startHeartbeat(w_2 lifecycleOwner, String roomId) {
+    public void startHeartbeat(LifecycleOwner lifecycleOwner, String roomId) {
         // The heartbeat is scheduled 50 units after each successful report, using the same key
         // that cancelAll cancels.
         TimerManager.getInstance().schedule("call_heart", 50, key -> onHeartbeatTimer(lifecycleOwner, roomId, key));

@@ -20,11 +20,11 @@ import app.moment.adapter.VideoProvider;
 import autoplay.AutoPlayManager;
 import callback.ResultCallback;
 import dorlatra.DorlaTra;
-import e5.k_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-public class MomentAdapter extends BaseProviderMultiAdapter<MomentData> implements k_2 {
+public class MomentAdapter extends BaseProviderMultiAdapter<MomentData> implements LoadMoreModule {
 
     public MomentAdapter(MomentClickListener listener, int type, int hideLikeMode) {
         MomentItemProvider imageProvider = new ImageMomentProvider(listener);
@@ -110,8 +110,8 @@ public class MomentAdapter extends BaseProviderMultiAdapter<MomentData> implemen
 
     @NonNull
     @Override
-    public e5.f_2 addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return e5.j_2.a(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return com.chad.library.adapter.base.module.LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public ResultCallback callback;

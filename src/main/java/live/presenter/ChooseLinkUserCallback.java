@@ -1,6 +1,6 @@
 package live.presenter;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.ui.live.bean.LinkUser;
 import com.zy.gamlib.base.popmanager.PopCallback;
@@ -12,9 +12,9 @@ import com.zy.gamlib.base.popmanager.PopManager2;
  */
 public final class ChooseLinkUserCallback implements PopCallback {
     public final LiveRoomPresenter owner;
-    public final w_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public ChooseLinkUserCallback(LiveRoomPresenter liveRoomPresenter, w_2 lifecycleOwner) {
+    public ChooseLinkUserCallback(LiveRoomPresenter liveRoomPresenter, LifecycleOwner lifecycleOwner) {
         owner = liveRoomPresenter;
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -1,6 +1,6 @@
 package live.presenter;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.pelsatec.ui.live.LiveOpenLinkStore;
 import com.zy.gamlib.base.popmanager.PopCallback;
@@ -12,11 +12,11 @@ import com.zy.gamlib.base.popmanager.PopManager2;
  */
 public final class IntegerResultCallback implements PopCallback {
     public final LiveRoomPresenter owner;
-    public final w_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final String text;
     public final LiveOpenLinkStore dialog;
 
-    public IntegerResultCallback(LiveRoomPresenter liveRoomPresenter, w_2 lifecycleOwner, String str, LiveOpenLinkStore liveOpenLinkStore) {
+    public IntegerResultCallback(LiveRoomPresenter liveRoomPresenter, LifecycleOwner lifecycleOwner, String str, LiveOpenLinkStore liveOpenLinkStore) {
         owner = liveRoomPresenter;
         this.lifecycleOwner = lifecycleOwner;
         text = str;

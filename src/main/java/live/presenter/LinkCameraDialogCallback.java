@@ -3,7 +3,7 @@ package live.presenter;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.dialogs.DialogCallback;
@@ -17,13 +17,13 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 public class LinkCameraDialogCallback implements DialogCallback {
     public final Context context;
     public final LiveRoomPresenter presenter;
-    public final w_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final String roomId;
     public final String anchorId;
     public final LinkActionDialog dialog;
 
     public LinkCameraDialogCallback(LiveRoomPresenter presenter,
-                                    w_2 lifecycleOwner,
+                                    LifecycleOwner lifecycleOwner,
                                     String roomId,
                                     String anchorId,
                                     LinkActionDialog dialog,

@@ -1,6 +1,6 @@
 package live.presenter;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.popmanager.PopManager2;
@@ -11,10 +11,10 @@ import com.zy.gamlib.base.popmanager.PopManager2;
  */
 public final class StringResultCallback implements PopCallback {
     public final LiveRoomPresenter owner;
-    public final w_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final String text;
 
-    public StringResultCallback(LiveRoomPresenter liveRoomPresenter, w_2 lifecycleOwner, String str) {
+    public StringResultCallback(LiveRoomPresenter liveRoomPresenter, LifecycleOwner lifecycleOwner, String str) {
         owner = liveRoomPresenter;
         this.lifecycleOwner = lifecycleOwner;
         text = str;

@@ -23,7 +23,7 @@ import app.live.LiveState;
 
 import app.settings.AppConstants;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.login.ChannelUtils;
 
@@ -113,7 +113,7 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 // 1003 is only broadcast as event 52 and shows no message, unlike phone login,
                 // which calls onTokenExpired.
                 if (errorCode == 1003) {
-                    c_2.f().t(new MessageEvent(52));
+                    EventBus.getDefault().postSticky(new MessageEvent(52));
                     return;
                 }
 

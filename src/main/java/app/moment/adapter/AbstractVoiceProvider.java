@@ -13,8 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
-import com.zy.pelsatec.feature.home.R$id;
-import com.zy.pelsatec.feature.home.R$mipmap;
+import com.zy.pelsatec.feature.home.R;
 import com.zy.pelsatec.helper.CountDownTimerHelper;
 import com.zy.pelsatec.model.responseBean.UserBasesBean;
 import com.zy.pelsatec.utils.DateUtils;
@@ -53,10 +52,10 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
 
     @Override
     public void convert(BaseViewHolder viewHolder, UserBasesBean userBasesBean) {
-        viewHolder.setText(R$id.tv_name, userBasesBean.getNickName());
+        viewHolder.setText(R.id.tv_name, userBasesBean.getNickName());
 
         int color = Color.parseColor(userBasesBean.isVipChecked() ? "#DB1E44" : "#181818");
-        viewHolder.setTextColor(R$id.tv_name, color);
+        viewHolder.setTextColor(R.id.tv_name, color);
 
         // 工作
         if (!StringUtils.isEmpty(userBasesBean.getJob())) {
@@ -84,48 +83,48 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
         String age = "";
         if (!StringUtils.isEmpty(userBasesBean.getBirthday())) {
             age = DateUtils.getAge(userBasesBean.getBirthday()) + "岁";
-            viewHolder.setText(R$id.tv_age, StringUtils.isEmpty(cityOrDistance) ? age : (age + " | " + cityOrDistance));
+            viewHolder.setText(R.id.tv_age, StringUtils.isEmpty(cityOrDistance) ? age : (age + " | " + cityOrDistance));
         } else {
-            viewHolder.setText(R$id.tv_age, StringUtils.isEmpty(cityOrDistance) ? "" : (cityOrDistance));
+            viewHolder.setText(R.id.tv_age, StringUtils.isEmpty(cityOrDistance) ? "" : (cityOrDistance));
         }
 
         // 真人认证
         if (userBasesBean.getRealityAuth() == 1) {
-            viewHolder.setVisible(R$id.iv_real, true);
+            viewHolder.setVisible(R.id.iv_real, true);
         } else {
-            viewHolder.setVisible(R$id.iv_real, false);
+            viewHolder.setVisible(R.id.iv_real, false);
         }
 
         // A zero duration leaves tv_second unset, so a recycled row may keep an older value.
         if (userBasesBean.getVoiceDuration()!=0){
-            viewHolder.setText(R$id.tv_second, userBasesBean.getVoiceDuration() + "''");
+            viewHolder.setText(R.id.tv_second, userBasesBean.getVoiceDuration() + "''");
         }
 
-        ImageView voiceImg = viewHolder.getView(R$id.iv_voice);
+        ImageView voiceImg = viewHolder.getView(R.id.iv_voice);
         if (userBasesBean.isPlay()) {
-            voiceImg.setImageResource(R$mipmap.ic_home_voice_stop);
+            voiceImg.setImageResource(R.mipmap.ic_home_voice_stop);
         } else {
-            voiceImg.setImageResource(R$mipmap.ic_home_voice_play);
+            voiceImg.setImageResource(R.mipmap.ic_home_voice_play);
         }
 
         //是否在线
         if (userBasesBean.getOnline() == 1 && !userBasesBean.isLiving()) {
-            viewHolder.setGone(R$id.is_online,false);
+            viewHolder.setGone(R.id.is_online,false);
         } else {
-            viewHolder.setGone(R$id.is_online,true);
+            viewHolder.setGone(R.id.is_online,true);
         }
 
         if (userBasesBean.isLiving())
         {
-            viewHolder.setGone(R$id.liveLayout,false);
+            viewHolder.setGone(R.id.liveLayout,false);
         }else
         {
-            viewHolder.setGone(R$id.liveLayout,true);
+            viewHolder.setGone(R.id.liveLayout,true);
         }
 
         //语音播放按钮
-        viewHolder.setGone(R$id.fl_voice_click, true);
-        viewHolder.getView(R$id.fl_voice_click).setOnClickListener(v -> onVoiceClick(userBasesBean, viewHolder, v));
+        viewHolder.setGone(R.id.fl_voice_click, true);
+        viewHolder.getView(R.id.fl_voice_click).setOnClickListener(v -> onVoiceClick(userBasesBean, viewHolder, v));
         //子类实现
         bindExtra(viewHolder, userBasesBean);
     }
@@ -140,9 +139,9 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
         } else {
             userBasesBean.setPlay(true);
             stopVoice(viewHolder, userBasesBean);
-            voiceIcon = viewHolder.getView(R$id.iv_voice);
-            durationText = viewHolder.getView(R$id.tv_second);
-            voiceIcon.setImageResource(R$mipmap.ic_home_voice_stop);
+            voiceIcon = viewHolder.getView(R.id.iv_voice);
+            durationText = viewHolder.getView(R.id.tv_second);
+            voiceIcon.setImageResource(R.mipmap.ic_home_voice_stop);
             // The completion callback resets this row's icon and clears the timer; it assumes
             // countDownTimer was created by startCountDown.
             AudioPlayer.getInstance().startPlay(userBasesBean.getVoiceSignUrl(), aBoolean -> onPlayComplete(userBasesBean, viewHolder, aBoolean));
@@ -153,7 +152,7 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
 
     private void onPlayComplete(UserBasesBean userBasesBean, BaseViewHolder viewHolder, Boolean isPlay) {
         userBasesBean.setPlay(false);
-        viewHolder.setImageResource(R$id.iv_voice, R$mipmap.ic_home_voice_play);
+        viewHolder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
         countDownTimer.cancel();
         countDownTimer.release();
     }
@@ -178,7 +177,7 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
                 .setOnFinishListener(new CountDownTimerHelper.CountDownFinishListener() {
                     @Override
                     public void onFinish() {
-                        holder.setImageResource(R$id.iv_voice, R$mipmap.ic_home_voice_play);
+                        holder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
                         durationText.setText(voiceDuration + "\"");
                     }
                 })
@@ -210,7 +209,7 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
      */
     public void stopVoice(BaseViewHolder viewHolder, UserBasesBean userBasesBean) {
         //停止播放
-        viewHolder.setImageResource(R$id.iv_voice, R$mipmap.ic_home_voice_play);
+        viewHolder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
         AudioPlayer.getInstance().stopPlay();
     }
 }

@@ -10,14 +10,11 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tim.uikit.R;
-import com.zy.pelsatec.feature.dynamic.R$id;
-import com.zy.pelsatec.feature.dynamic.R$layout;
 import com.zy.pelsatec.model.responseBean.UserBaseInfoBean;
 import com.zy.pelsatec.model.responseBean.UserCoverVideo;
 import com.zy.pelsatec.ui.video.RecyclerItemNormalHolder;
 import com.zy.pelsatec.utils.DateUtils;
 import com.zy.pelsatec.utils.GlideImageLoader;
-import com.zy.gamlib.R$string;
 
 import java.util.List;
 
@@ -50,56 +47,56 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
 
     @Override
     public int getLayoutId() {
-        return R$layout.item_user_video_details;
+        return com.zy.pelsatec.feature.dynamic.R.layout.item_user_video_details;
     }
 
     @Override
     public void convert(BaseViewHolder viewHolder, UserBaseInfoBean userBaseInfoBean) {
         Log.e("UserVideoDetails","==="+userBaseInfoBean.getNickName());
         if (showBuyVip) {
-            viewHolder.setGone(R$id.llBuyVip,true);
+            viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.llBuyVip,true);
         }
 
-        viewHolder.setGone(R$id.ivFollow, userBaseInfoBean.isMyLike());
+        viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivFollow, userBaseInfoBean.isMyLike());
         // The free-card text is written first but the isGratia branch below always overwrites
         // tvDescribe, so it survives only in the bind where neither branch rewrites it.
         if (freeCount>0||userBaseInfoBean.isGratia()){
-            viewHolder.setText(R$id.tvDescribe,"免费视频(视频卡×"+freeCount+")");
-            viewHolder.setGone(R$id.tvTip, true);
+            viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"免费视频(视频卡×"+freeCount+")");
+            viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.tvTip, true);
         }else {
-            viewHolder.setText(R$id.tvDescribe,"与TA视频交友");
-            viewHolder.setGone(R$id.tvTip, false);
+            viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"与TA视频交友");
+            viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.tvTip, false);
         }
         // Runs after the free-count check, so for gratia users the per-minute price replaces the
         // free-card text.
         if (userBaseInfoBean.isGratia()){
-            viewHolder.setGone(R$id.ivGratiaTag, false);
-            viewHolder.setText(R$id.tvDescribe,"接通后 "+userBaseInfoBean.getVideoCost()+getContext().getString(R$string.pay_unit)+"/分钟");
+            viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivGratiaTag, false);
+            viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"接通后 "+userBaseInfoBean.getVideoCost()+getContext().getString(com.zy.gamlib.R.string.pay_unit)+"/分钟");
         }else {
-            viewHolder.setGone(R$id.ivGratiaTag, true);
-            viewHolder.setText(R$id.tvDescribe,"与TA视频交友");
+            viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivGratiaTag, true);
+            viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"与TA视频交友");
         }
 
         // Example: videoCost 20 with pay_unit set to a coin label gives "接通后 20<unit>/分钟"; the tip
         // is 60% opaque.
-        viewHolder.setText(R$id.tvTip, "接通后 "+userBaseInfoBean.getVideoCost()+getContext().getString(R$string.pay_unit)+"/分钟");
-        viewHolder.getView(R$id.tvTip).setAlpha(0.6f);
+        viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvTip, "接通后 "+userBaseInfoBean.getVideoCost()+getContext().getString(com.zy.gamlib.R.string.pay_unit)+"/分钟");
+        viewHolder.getView(com.zy.pelsatec.feature.dynamic.R.id.tvTip).setAlpha(0.6f);
 
-        viewHolder.setText(R$id.tvNickName,userBaseInfoBean.getNickName())
-                .setText(R$id.tvAge,userBaseInfoBean.getBirthday()==null?"未知":DateUtils.getAge(userBaseInfoBean.getBirthday()))
-        .setTextColor(R$id.tvNickName,userBaseInfoBean.isVipChecked()?Color.parseColor("#DB1E44") :getContext().getResources().getColor(R.color.sex_women));
+        viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvNickName,userBaseInfoBean.getNickName())
+                .setText(com.zy.pelsatec.feature.dynamic.R.id.tvAge,userBaseInfoBean.getBirthday()==null?"未知":DateUtils.getAge(userBaseInfoBean.getBirthday()))
+        .setTextColor(com.zy.pelsatec.feature.dynamic.R.id.tvNickName,userBaseInfoBean.isVipChecked()?Color.parseColor("#DB1E44") :getContext().getResources().getColor(R.color.sex_women));
 
         // Hides age when the birthday is null or empty, so the "未知" set above is never visible.
         if(TextUtils.isEmpty(userBaseInfoBean.getBirthday()))
         {
-            viewHolder.setGone(R$id.tvAge,true);
+            viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.tvAge,true);
         }else
         {
-            viewHolder.setGone(R$id.tvAge,false);
+            viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.tvAge,false);
         }
 
         //头像
-        GlideImageLoader.loadCircle(viewHolder.itemView, (ImageView) viewHolder.getView(R$id.ivUserHead), userBaseInfoBean.getHeadImgUrl());
+        GlideImageLoader.loadCircle(viewHolder.itemView, (ImageView) viewHolder.getView(com.zy.pelsatec.feature.dynamic.R.id.ivUserHead), userBaseInfoBean.getHeadImgUrl());
 
 
         // The cast holds because onCreateViewHolder always returns a RecyclerItemNormalHolder.
@@ -135,27 +132,27 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
     @Override
     public void convert(BaseViewHolder helper, UserBaseInfoBean item, List<?> payloads) {
         super.convert(helper, item, payloads);
-        helper.setGone(R$id.ivFollow, item.isMyLike());
+        helper.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivFollow, item.isMyLike());
         if (freeCount>0||item.isGratia()){
-            helper.setText(R$id.tvDescribe,"免费视频(视频卡×"+freeCount+")");
-            helper.setGone(R$id.tvTip, true);
+            helper.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"免费视频(视频卡×"+freeCount+")");
+            helper.setGone(com.zy.pelsatec.feature.dynamic.R.id.tvTip, true);
         }else {
-            helper.setText(R$id.tvDescribe,"与TA视频交友");
-            helper.setGone(R$id.tvTip, false);
+            helper.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"与TA视频交友");
+            helper.setGone(com.zy.pelsatec.feature.dynamic.R.id.tvTip, false);
         }
         if (item.isGratia()){
-            helper.setGone(R$id.ivGratiaTag, false);
-            helper.setText(R$id.tvDescribe,"接通后 "+item.getVideoCost()+getContext().getString(R$string.pay_unit)+"/分钟");
+            helper.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivGratiaTag, false);
+            helper.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"接通后 "+item.getVideoCost()+getContext().getString(com.zy.gamlib.R.string.pay_unit)+"/分钟");
         }else {
-            helper.setGone(R$id.ivGratiaTag, true);
-            helper.setText(R$id.tvDescribe,"与TA视频交友");
+            helper.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivGratiaTag, true);
+            helper.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"与TA视频交友");
         }
     }
 
     @Override
     public RecyclerItemNormalHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Returning the custom holder is what makes the cast in convert valid.
-        return new RecyclerItemNormalHolder(LayoutInflater.from(getContext()).inflate(R$layout.item_user_video_details, parent, false));
+        return new RecyclerItemNormalHolder(LayoutInflater.from(getContext()).inflate(com.zy.pelsatec.feature.dynamic.R.layout.item_user_video_details, parent, false));
     }
 
     public void setFreeCount(int freeCount) {

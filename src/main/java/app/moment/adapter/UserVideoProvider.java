@@ -9,11 +9,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.liteav.login.UserInfo;
-import com.zy.pelsatec.feature.dynamic.R$color;
-import com.zy.pelsatec.feature.dynamic.R$id;
-import com.zy.pelsatec.feature.dynamic.R$layout;
+import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
-import com.zy.pelsatec.general.business.R$mipmap;
 import com.zy.pelsatec.helper.auto_play.VideoPlayerViewHolder;
 import com.zy.pelsatec.model.responseBean.UserBaseInfoBean;
 import com.zy.pelsatec.utils.DateUtils;
@@ -46,7 +43,7 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
 
     @Override
     public int getLayoutId() {
-        return R$layout.item_user_video;
+        return R.layout.item_user_video;
     }
 
     @Override
@@ -59,23 +56,23 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
 
         // tvAge gets the age with a "岁" suffix, or empty when there is no birthday.
         if (StringUtils.isEmpty(infoBean.getBirthday())){
-            viewHolder.setText(R$id.tvAge,"");
+            viewHolder.setText(R.id.tvAge,"");
         }else{
-            viewHolder.setText(R$id.tvAge, infoBean.getBirthday() == null ? "" : DateUtils.getAge(infoBean.getBirthday()) + "岁");
+            viewHolder.setText(R.id.tvAge, infoBean.getBirthday() == null ? "" : DateUtils.getAge(infoBean.getBirthday()) + "岁");
         }
         //性别 年龄
 
         if (StringUtils.isEmpty(infoBean.getBirthday())){
             // ageTv shows the bare age, or "未知" when the birthday is empty.
-            viewHolder.setText(R$id.ageTv,"未知");
+            viewHolder.setText(R.id.ageTv,"未知");
         }else{
-            viewHolder.setText(R$id.ageTv, infoBean.getBirthday() == null ? "" : DateUtils.getAge(infoBean.getBirthday()));
+            viewHolder.setText(R.id.ageTv, infoBean.getBirthday() == null ? "" : DateUtils.getAge(infoBean.getBirthday()));
         }
         //昵称
-        viewHolder.setText(R$id.tvName,infoBean.getNickName())
-                .setTextColor(R$id.tvName,infoBean.isVipChecked()?Color.parseColor("#DB1E44") :getContext().getResources().getColor(R$color.video_item_name_txt));
+        viewHolder.setText(R.id.tvName,infoBean.getNickName())
+                .setTextColor(R.id.tvName,infoBean.isVipChecked()?Color.parseColor("#DB1E44") :getContext().getResources().getColor(R.color.video_item_name_txt));
 
-        EmptyControlTxVideo videoPlayer = viewHolder.getView(R$id.video_player);
+        EmptyControlTxVideo videoPlayer = viewHolder.getView(R.id.video_player);
         videoPlayer.setCanClickStop(false);
         // Stop and show the cover only when the recycled player holds a different URL, so the same
         // video keeps playing across rebinds.
@@ -87,16 +84,16 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
 
         // The placeholder image depends on the viewer's own gender, not on the shown user.
         if (!UserInfo.getInstance().isMan()) {
-            videoPlayer.setCoverImage(getCoverOrHeadUrl(infoBean), R$mipmap.zentetec_ic_new_person_loading_man);
+            videoPlayer.setCoverImage(getCoverOrHeadUrl(infoBean), com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_new_person_loading_man);
         } else {
-            videoPlayer.setCoverImage(getCoverOrHeadUrl(infoBean), R$mipmap.zentetec_ic_new_person_loading_women);
+            videoPlayer.setCoverImage(getCoverOrHeadUrl(infoBean), com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_new_person_loading_women);
         }
 
         //设置是否在线
         if (infoBean.getOnline() == 1){
-            viewHolder.setGone(R$id.llOnline,false);
+            viewHolder.setGone(R.id.llOnline,false);
         }else{
-            viewHolder.setGone(R$id.llOnline,true);
+            viewHolder.setGone(R.id.llOnline,true);
         }
         videoPlayer.setIfCurrentIsFullscreen(false);
         videoPlayer.setLooping(true);
@@ -112,7 +109,7 @@ public class UserVideoProvider extends BaseItemProvider<UserBaseInfoBean> {
 
     @Override
     public VideoPlayerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VideoPlayerViewHolder(LayoutInflater.from(getContext()).inflate(R$layout.item_user_video, parent, false));
+        return new VideoPlayerViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_video, parent, false));
     }
 
     /**

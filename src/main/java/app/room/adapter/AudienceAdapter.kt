@@ -19,9 +19,8 @@ import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.view.AvatarPanel
 import com.zy.gamlib.widgets.RadiusTextView
-import e5.f_2
-import e5.j_2
-import e5.k_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -29,7 +28,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * is bound or convert throws.
  */
 class AudienceAdapter() :
-    BaseQuickAdapter<AudienceInfo, BaseViewHolder>(R.layout.item_party_online), k_2 {
+    BaseQuickAdapter<AudienceInfo, BaseViewHolder>(R.layout.item_party_online), LoadMoreModule {
 
     lateinit var voiceRoomManager: VoiceRoomManager
 
@@ -128,7 +127,7 @@ class AudienceAdapter() :
 
     }
 
-    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): f_2 {
-        return j_2.a(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(adapter)
     }
 }

@@ -6,13 +6,13 @@ import com.tencent.liteav.showlive.R
 import com.zy.pelsatec.ui.voiceroom.bean.OptUser
 import com.zy.pelsatec.utils.DateUtils
 import com.zy.pelsatec.utils.GlideImageLoader
-import loadmore.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds banned or muted users; only the tv_item_btn child view raises item child clicks.
  */
 class BanTalkAdapter :
-    BaseQuickAdapter<OptUser, BaseViewHolder>(R.layout.showlive_item_ban_talk), LoadMoreAdapter {
+    BaseQuickAdapter<OptUser, BaseViewHolder>(R.layout.showlive_item_ban_talk), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.tv_item_btn)

@@ -11,14 +11,14 @@ import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.pelsatec.widgets.BannerView
 import com.zy.gamlib.widgets.RadiusTextView
 import delegate.ItemTypeDelegate
-import loadmore.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
  * Rows with a non-null appBannerList use the banner layout (type 1); all others use the room
  * layout (type 0).
  */
-open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>(), LoadMoreAdapter {
+open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>(), LoadMoreModule {
     val tag: String = "VoiceListAdapter"
 
     private var primaryTextColor = "#000000"

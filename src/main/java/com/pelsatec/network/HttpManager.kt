@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.blankj.utilcode.util.GsonUtils
 import com.drake.net.Get
 import com.drake.net.NetConfig
@@ -120,9 +120,9 @@ object HttpManager {
         successful: (String) -> Unit,
         failure: (code: Int, msg: String) -> Unit
     ) {
-        // Passing null as the owner when it is a j0_2 means the scope is not bound to that owner's
+        // Passing null as the owner when it is a ProcessLifecycleOwner means the scope is not bound to that owner's
         // ON_DESTROY.
-        NetCoroutineScope(lifecycleOwner.takeIf { it !is j0_2 }, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
+        NetCoroutineScope(lifecycleOwner.takeIf { it !is ProcessLifecycleOwner }, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
             .z {
                 val result = Get<String>(url).await()
                 successful(result)
@@ -152,7 +152,7 @@ object HttpManager {
     ) {
         // Runs on Main so block receives the file on the main thread, unlike download which uses
         // IO.
-        NetCoroutineScope(lifecycleOwner.takeIf { it !is j0_2 }, Lifecycle.Event.ON_DESTROY, Dispatchers.Main)
+        NetCoroutineScope(lifecycleOwner.takeIf { it !is ProcessLifecycleOwner }, Lifecycle.Event.ON_DESTROY, Dispatchers.Main)
             .z {
                 val file = Get<File>(url) {
                     q(OkHttpClient.Builder().build())

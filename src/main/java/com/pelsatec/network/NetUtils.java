@@ -3,7 +3,7 @@ package com.pelsatec.network;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
@@ -216,11 +216,11 @@ public class NetUtils {
 
 
     /**
-     * A null tag is replaced with the result of j0_2.l() before hashing, so null never reaches
+     * A null tag is replaced with the result of ProcessLifecycleOwner.get() before hashing, so null never reaches
      * toString().
      */
     public static String md5Of(Object tag) {
-        return EncryptUtils.encryptMD5ToString((tag == null ? j0_2.l() : tag).toString());
+        return EncryptUtils.encryptMD5ToString((tag == null ? ProcessLifecycleOwner.get() : tag).toString());
     }
 
     /**
@@ -1416,13 +1416,13 @@ public class NetUtils {
     }
 
     /**
-     * A tag that is not a LifecycleOwner falls back to j0_2.l().
+     * A tag that is not a LifecycleOwner falls back to ProcessLifecycleOwner.get().
      */
     public static LifecycleOwner toLifecycleOwner(Object tag) {
         if (tag instanceof LifecycleOwner) {
             return ((LifecycleOwner) tag);
         }
-        return j0_2.l();
+        return ProcessLifecycleOwner.get();
     }
 
 

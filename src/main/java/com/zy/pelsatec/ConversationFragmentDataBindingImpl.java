@@ -23,22 +23,22 @@ public class ConversationFragmentDataBindingImpl extends ConversationFragmentDat
         // Each id maps to a slot in the bindings array; slot 0 is the root, so ids start at 1 and
         // 16 views plus the root need 17 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topView, 1);
-        sViewsWithIds.put(R.ViewIds.conversation_tabs, 2);
-        sViewsWithIds.put(R.ViewIds.view2, 3);
-        sViewsWithIds.put(R.ViewIds.view, 4);
-        sViewsWithIds.put(R.ViewIds.lottieViewContainer, 5);
-        sViewsWithIds.put(R.ViewIds.lottieAnimView, 6);
-        sViewsWithIds.put(R.ViewIds.search_ll, 7);
-        sViewsWithIds.put(R.ViewIds.conversation_vp, 8);
-        sViewsWithIds.put(R.ViewIds.iv_clear_unread, 9);
-        sViewsWithIds.put(R.ViewIds.iv_sort, 10);
-        sViewsWithIds.put(R.ViewIds.voice_sayhello_img, 11);
-        sViewsWithIds.put(R.ViewIds.container, 12);
-        sViewsWithIds.put(R.ViewIds.taskBollView, 13);
-        sViewsWithIds.put(R.ViewIds.flBanner, 14);
-        sViewsWithIds.put(R.ViewIds.banner, 15);
-        sViewsWithIds.put(R.ViewIds.indicator, 16);
+        sViewsWithIds.put(R.id.topView, 1);
+        sViewsWithIds.put(R.id.conversation_tabs, 2);
+        sViewsWithIds.put(R.id.view2, 3);
+        sViewsWithIds.put(R.id.view, 4);
+        sViewsWithIds.put(R.id.lottieViewContainer, 5);
+        sViewsWithIds.put(R.id.lottieAnimView, 6);
+        sViewsWithIds.put(R.id.search_ll, 7);
+        sViewsWithIds.put(R.id.conversation_vp, 8);
+        sViewsWithIds.put(R.id.iv_clear_unread, 9);
+        sViewsWithIds.put(R.id.iv_sort, 10);
+        sViewsWithIds.put(R.id.voice_sayhello_img, 11);
+        sViewsWithIds.put(R.id.container, 12);
+        sViewsWithIds.put(R.id.taskBollView, 13);
+        sViewsWithIds.put(R.id.flBanner, 14);
+        sViewsWithIds.put(R.id.banner, 15);
+        sViewsWithIds.put(R.id.indicator, 16);
     }
     // views
     @NonNull

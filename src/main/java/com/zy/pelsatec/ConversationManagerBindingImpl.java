@@ -29,10 +29,10 @@ public class ConversationManagerBindingImpl extends ConversationManagerBinding  
             new int[] {1},
             new int[] {com.zy.pelsatec.R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.conversation_rcv, 2);
-        sViewsWithIds.put(R.ViewIds.bottom_layout, 3);
-        sViewsWithIds.put(R.ViewIds.check_all, 4);
-        sViewsWithIds.put(R.ViewIds.delete_btn, 5);
+        sViewsWithIds.put(R.id.conversation_rcv, 2);
+        sViewsWithIds.put(R.id.bottom_layout, 3);
+        sViewsWithIds.put(R.id.check_all, 4);
+        sViewsWithIds.put(R.id.delete_btn, 5);
     }
     // views
     @NonNull

@@ -28,23 +28,23 @@ public class CoverVideoDataBindingImpl extends CoverVideoDataBinding  {
             new int[] {1},
             new int[] {com.zy.pelsatec.R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_tip_tv, 2);
-        sViewsWithIds.put(R.ViewIds.eg_tip1, 3);
-        sViewsWithIds.put(R.ViewIds.eg_video1, 4);
-        sViewsWithIds.put(R.ViewIds.eg_txt1, 5);
-        sViewsWithIds.put(R.ViewIds.eg_video2, 6);
-        sViewsWithIds.put(R.ViewIds.eg_txt2, 7);
-        sViewsWithIds.put(R.ViewIds.cover_video_rl, 8);
-        sViewsWithIds.put(R.ViewIds.cover_video_view, 9);
-        sViewsWithIds.put(R.ViewIds.cover_add_iv, 10);
-        sViewsWithIds.put(R.ViewIds.cover_play_iv, 11);
-        sViewsWithIds.put(R.ViewIds.cover_delete_iv, 12);
-        sViewsWithIds.put(R.ViewIds.require_title, 13);
-        sViewsWithIds.put(R.ViewIds.require_tv, 14);
-        sViewsWithIds.put(R.ViewIds.require_tv2, 15);
-        sViewsWithIds.put(R.ViewIds.require_tv3, 16);
-        sViewsWithIds.put(R.ViewIds.submit_btn, 17);
-        sViewsWithIds.put(R.ViewIds.republish_btn, 18);
+        sViewsWithIds.put(R.id.top_tip_tv, 2);
+        sViewsWithIds.put(R.id.eg_tip1, 3);
+        sViewsWithIds.put(R.id.eg_video1, 4);
+        sViewsWithIds.put(R.id.eg_txt1, 5);
+        sViewsWithIds.put(R.id.eg_video2, 6);
+        sViewsWithIds.put(R.id.eg_txt2, 7);
+        sViewsWithIds.put(R.id.cover_video_rl, 8);
+        sViewsWithIds.put(R.id.cover_video_view, 9);
+        sViewsWithIds.put(R.id.cover_add_iv, 10);
+        sViewsWithIds.put(R.id.cover_play_iv, 11);
+        sViewsWithIds.put(R.id.cover_delete_iv, 12);
+        sViewsWithIds.put(R.id.require_title, 13);
+        sViewsWithIds.put(R.id.require_tv, 14);
+        sViewsWithIds.put(R.id.require_tv2, 15);
+        sViewsWithIds.put(R.id.require_tv3, 16);
+        sViewsWithIds.put(R.id.submit_btn, 17);
+        sViewsWithIds.put(R.id.republish_btn, 18);
     }
     // views
     @NonNull

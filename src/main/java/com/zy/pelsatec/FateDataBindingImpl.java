@@ -27,8 +27,8 @@ public class FateDataBindingImpl extends FateDataBinding {
         // The values in this map are slots in the bindings array; slot 0 is the root, which is why
         // numbering starts at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fate_tabs, 1);
-        sViewsWithIds.put(R.ViewIds.fate_vp, 2);
+        sViewsWithIds.put(R.id.fate_tabs, 1);
+        sViewsWithIds.put(R.id.fate_vp, 2);
     }
     @NonNull
     private final ConstraintLayout boundView0;

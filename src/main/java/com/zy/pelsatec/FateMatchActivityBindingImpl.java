@@ -30,25 +30,25 @@ public class FateMatchActivityBindingImpl extends FateMatchActivityBinding {
         sIncludes = null;
         // Each value is a slot in the bindings array; 1..19 are taken and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_close, 1);
-        sViewsWithIds.put(R.ViewIds.tv_tricks, 2);
-        sViewsWithIds.put(R.ViewIds.tv_rule, 3);
-        sViewsWithIds.put(R.ViewIds.iv_voice, 4);
-        sViewsWithIds.put(R.ViewIds.svga_start, 5);
-        sViewsWithIds.put(R.ViewIds.svga_ripple, 6);
-        sViewsWithIds.put(R.ViewIds.iv_head, 7);
-        sViewsWithIds.put(R.ViewIds.tv_person, 8);
-        sViewsWithIds.put(R.ViewIds.llOpenFace, 9);
-        sViewsWithIds.put(R.ViewIds.tvOpenFace, 10);
-        sViewsWithIds.put(R.ViewIds.ivOpenFace, 11);
-        sViewsWithIds.put(R.ViewIds.iv_bg1, 12);
-        sViewsWithIds.put(R.ViewIds.iv_bg2, 13);
-        sViewsWithIds.put(R.ViewIds.btn_ll, 14);
-        sViewsWithIds.put(R.ViewIds.tv_back, 15);
-        sViewsWithIds.put(R.ViewIds.tv_start, 16);
-        sViewsWithIds.put(R.ViewIds.free_tag_ll, 17);
-        sViewsWithIds.put(R.ViewIds.video_card_tv, 18);
-        sViewsWithIds.put(R.ViewIds.faq_iv, 19);
+        sViewsWithIds.put(R.id.tv_close, 1);
+        sViewsWithIds.put(R.id.tv_tricks, 2);
+        sViewsWithIds.put(R.id.tv_rule, 3);
+        sViewsWithIds.put(R.id.iv_voice, 4);
+        sViewsWithIds.put(R.id.svga_start, 5);
+        sViewsWithIds.put(R.id.svga_ripple, 6);
+        sViewsWithIds.put(R.id.iv_head, 7);
+        sViewsWithIds.put(R.id.tv_person, 8);
+        sViewsWithIds.put(R.id.llOpenFace, 9);
+        sViewsWithIds.put(R.id.tvOpenFace, 10);
+        sViewsWithIds.put(R.id.ivOpenFace, 11);
+        sViewsWithIds.put(R.id.iv_bg1, 12);
+        sViewsWithIds.put(R.id.iv_bg2, 13);
+        sViewsWithIds.put(R.id.btn_ll, 14);
+        sViewsWithIds.put(R.id.tv_back, 15);
+        sViewsWithIds.put(R.id.tv_start, 16);
+        sViewsWithIds.put(R.id.free_tag_ll, 17);
+        sViewsWithIds.put(R.id.video_card_tv, 18);
+        sViewsWithIds.put(R.id.faq_iv, 19);
     }
     private long mDirtyFlags = -1L;
 

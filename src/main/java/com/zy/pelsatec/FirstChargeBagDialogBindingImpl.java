@@ -27,24 +27,24 @@ public class FirstChargeBagDialogBindingImpl extends FirstChargeBagDialogBinding
         sIncludes = null;
         // The id title_iv feeds the field titleIv; slots 1..18 are taken and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageView1, 1);
-        sViewsWithIds.put(R.ViewIds.imageView, 2);
-        sViewsWithIds.put(R.ViewIds.layout, 3);
-        sViewsWithIds.put(R.ViewIds.worthTv, 4);
-        sViewsWithIds.put(R.ViewIds.rechargeAmountIv, 5);
-        sViewsWithIds.put(R.ViewIds.rechargeAmountTv, 6);
-        sViewsWithIds.put(R.ViewIds.giftBagRcv, 7);
-        sViewsWithIds.put(R.ViewIds.textView, 8);
-        sViewsWithIds.put(R.ViewIds.wxPayLayout, 9);
-        sViewsWithIds.put(R.ViewIds.wxPayIv, 10);
-        sViewsWithIds.put(R.ViewIds.wxPayTv, 11);
-        sViewsWithIds.put(R.ViewIds.aliPayLayout, 12);
-        sViewsWithIds.put(R.ViewIds.aliPayIv, 13);
-        sViewsWithIds.put(R.ViewIds.aliPayTv, 14);
-        sViewsWithIds.put(R.ViewIds.payBtn, 15);
-        sViewsWithIds.put(R.ViewIds.countdownTv, 16);
-        sViewsWithIds.put(R.ViewIds.closeIv, 17);
-        sViewsWithIds.put(R.ViewIds.title_iv, 18);
+        sViewsWithIds.put(R.id.imageView1, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.layout, 3);
+        sViewsWithIds.put(R.id.worthTv, 4);
+        sViewsWithIds.put(R.id.rechargeAmountIv, 5);
+        sViewsWithIds.put(R.id.rechargeAmountTv, 6);
+        sViewsWithIds.put(R.id.giftBagRcv, 7);
+        sViewsWithIds.put(R.id.textView, 8);
+        sViewsWithIds.put(R.id.wxPayLayout, 9);
+        sViewsWithIds.put(R.id.wxPayIv, 10);
+        sViewsWithIds.put(R.id.wxPayTv, 11);
+        sViewsWithIds.put(R.id.aliPayLayout, 12);
+        sViewsWithIds.put(R.id.aliPayIv, 13);
+        sViewsWithIds.put(R.id.aliPayTv, 14);
+        sViewsWithIds.put(R.id.payBtn, 15);
+        sViewsWithIds.put(R.id.countdownTv, 16);
+        sViewsWithIds.put(R.id.closeIv, 17);
+        sViewsWithIds.put(R.id.title_iv, 18);
     }
     @NonNull
     private final ConstraintLayout boundView0;

@@ -23,23 +23,23 @@ public class GreetDataBindingImpl extends GreetDataBinding {
         // Each value is the slot of that view in the bindings array; slot 0 is the untagged root,
         // which makes 18 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rootView, 1);
-        sViewsWithIds.put(R.ViewIds.top_tv, 2);
-        sViewsWithIds.put(R.ViewIds.rcv_boys, 3);
-        sViewsWithIds.put(R.ViewIds.rcv_audio_choose, 4);
-        sViewsWithIds.put(R.ViewIds.rcv_word_choose, 5);
-        sViewsWithIds.put(R.ViewIds.rcv_photo_choose, 6);
-        sViewsWithIds.put(R.ViewIds.voice_ll, 7);
-        sViewsWithIds.put(R.ViewIds.voice_name_tv, 8);
-        sViewsWithIds.put(R.ViewIds.voice_next_iv, 9);
-        sViewsWithIds.put(R.ViewIds.word_ll, 10);
-        sViewsWithIds.put(R.ViewIds.word_name_tv, 11);
-        sViewsWithIds.put(R.ViewIds.word_next_iv, 12);
-        sViewsWithIds.put(R.ViewIds.photo_ll, 13);
-        sViewsWithIds.put(R.ViewIds.photo_name_tv, 14);
-        sViewsWithIds.put(R.ViewIds.photo_next_iv, 15);
-        sViewsWithIds.put(R.ViewIds.say_hello_btn, 16);
-        sViewsWithIds.put(R.ViewIds.close_img, 17);
+        sViewsWithIds.put(R.id.rootView, 1);
+        sViewsWithIds.put(R.id.top_tv, 2);
+        sViewsWithIds.put(R.id.rcv_boys, 3);
+        sViewsWithIds.put(R.id.rcv_audio_choose, 4);
+        sViewsWithIds.put(R.id.rcv_word_choose, 5);
+        sViewsWithIds.put(R.id.rcv_photo_choose, 6);
+        sViewsWithIds.put(R.id.voice_ll, 7);
+        sViewsWithIds.put(R.id.voice_name_tv, 8);
+        sViewsWithIds.put(R.id.voice_next_iv, 9);
+        sViewsWithIds.put(R.id.word_ll, 10);
+        sViewsWithIds.put(R.id.word_name_tv, 11);
+        sViewsWithIds.put(R.id.word_next_iv, 12);
+        sViewsWithIds.put(R.id.photo_ll, 13);
+        sViewsWithIds.put(R.id.photo_name_tv, 14);
+        sViewsWithIds.put(R.id.photo_next_iv, 15);
+        sViewsWithIds.put(R.id.say_hello_btn, 16);
+        sViewsWithIds.put(R.id.close_img, 17);
     }
     // views
     @NonNull

@@ -27,18 +27,18 @@ public class GreetEditDataBindingImpl extends GreetEditDataBinding {
             new int[] {R.layout.tool_bar});
         // Slots 2 to 13 are the id views, so the highest index stays under 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.word_item_rl, 2);
-        sViewsWithIds.put(R.ViewIds.imageView3, 3);
-        sViewsWithIds.put(R.ViewIds.word_number_tv, 4);
-        sViewsWithIds.put(R.ViewIds.word_last_number_tv, 5);
-        sViewsWithIds.put(R.ViewIds.audio_item_rl, 6);
-        sViewsWithIds.put(R.ViewIds.imageView1, 7);
-        sViewsWithIds.put(R.ViewIds.audio_number_tv, 8);
-        sViewsWithIds.put(R.ViewIds.audio_last_number_tv, 9);
-        sViewsWithIds.put(R.ViewIds.picture_item_rl, 10);
-        sViewsWithIds.put(R.ViewIds.imageView2, 11);
-        sViewsWithIds.put(R.ViewIds.picture_number_tv, 12);
-        sViewsWithIds.put(R.ViewIds.picture_last_number_tv, 13);
+        sViewsWithIds.put(R.id.word_item_rl, 2);
+        sViewsWithIds.put(R.id.imageView3, 3);
+        sViewsWithIds.put(R.id.word_number_tv, 4);
+        sViewsWithIds.put(R.id.word_last_number_tv, 5);
+        sViewsWithIds.put(R.id.audio_item_rl, 6);
+        sViewsWithIds.put(R.id.imageView1, 7);
+        sViewsWithIds.put(R.id.audio_number_tv, 8);
+        sViewsWithIds.put(R.id.audio_last_number_tv, 9);
+        sViewsWithIds.put(R.id.picture_item_rl, 10);
+        sViewsWithIds.put(R.id.imageView2, 11);
+        sViewsWithIds.put(R.id.picture_number_tv, 12);
+        sViewsWithIds.put(R.id.picture_last_number_tv, 13);
     }
     // views
     @NonNull

@@ -33,24 +33,24 @@ public class ItemUserSmallDataBindingImpl extends ItemUserSmallDataBinding {
     // Each id maps to a slot in the bindings array; the slot numbers must match the casts in the
     // private constructor, and slot 0 holds the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.cl_view, 1);
-    sViewsWithIds.put(R.ViewIds.video_player, 2);
-    sViewsWithIds.put(R.ViewIds.ivVideoIcon, 3);
-    sViewsWithIds.put(R.ViewIds.pbVideo, 4);
-    sViewsWithIds.put(R.ViewIds.view4, 5);
-    sViewsWithIds.put(R.ViewIds.tv_name, 6);
-    sViewsWithIds.put(R.ViewIds.iv_real, 7);
-    sViewsWithIds.put(R.ViewIds.tv_age, 8);
-    sViewsWithIds.put(R.ViewIds.fl_send_msg, 9);
-    sViewsWithIds.put(R.ViewIds.tv_send_msg, 10);
-    sViewsWithIds.put(R.ViewIds.fl_voice_click, 11);
-    sViewsWithIds.put(R.ViewIds.ll_voice, 12);
-    sViewsWithIds.put(R.ViewIds.iv_voice, 13);
-    sViewsWithIds.put(R.ViewIds.tv_second, 14);
-    sViewsWithIds.put(R.ViewIds.is_online, 15);
-    sViewsWithIds.put(R.ViewIds.liveLayout, 16);
-    sViewsWithIds.put(R.ViewIds.liveSvga, 17);
-    sViewsWithIds.put(R.ViewIds.tvLiving, 18);
+    sViewsWithIds.put(R.id.cl_view, 1);
+    sViewsWithIds.put(R.id.video_player, 2);
+    sViewsWithIds.put(R.id.ivVideoIcon, 3);
+    sViewsWithIds.put(R.id.pbVideo, 4);
+    sViewsWithIds.put(R.id.view4, 5);
+    sViewsWithIds.put(R.id.tv_name, 6);
+    sViewsWithIds.put(R.id.iv_real, 7);
+    sViewsWithIds.put(R.id.tv_age, 8);
+    sViewsWithIds.put(R.id.fl_send_msg, 9);
+    sViewsWithIds.put(R.id.tv_send_msg, 10);
+    sViewsWithIds.put(R.id.fl_voice_click, 11);
+    sViewsWithIds.put(R.id.ll_voice, 12);
+    sViewsWithIds.put(R.id.iv_voice, 13);
+    sViewsWithIds.put(R.id.tv_second, 14);
+    sViewsWithIds.put(R.id.is_online, 15);
+    sViewsWithIds.put(R.id.liveLayout, 16);
+    sViewsWithIds.put(R.id.liveSvga, 17);
+    sViewsWithIds.put(R.id.tvLiving, 18);
   }
 
   public ItemUserSmallDataBindingImpl(@Nullable DataBindingComponent bindingComponent,

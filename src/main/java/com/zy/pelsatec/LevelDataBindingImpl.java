@@ -28,9 +28,9 @@ public class LevelDataBindingImpl extends LevelDataBinding {
     // Slot numbers must agree with the casts in the private constructor; slot 0 is the root
     // ConstraintLayout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tabLayout, 1);
-    sViewsWithIds.put(R.ViewIds.level_vp, 2);
-    sViewsWithIds.put(R.ViewIds.back_btn, 3);
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.level_vp, 2);
+    sViewsWithIds.put(R.id.back_btn, 3);
   }
 
   @NonNull

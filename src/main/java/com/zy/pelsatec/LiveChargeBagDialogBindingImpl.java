@@ -30,24 +30,24 @@ public class LiveChargeBagDialogBindingImpl extends LiveChargeBagDialogBinding {
     // 18 ids in slots 1 to 18; slot 0 is the root. A change here must be matched in the
     // constructor casts.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.imageView, 1);
-    sViewsWithIds.put(R.ViewIds.layout, 2);
-    sViewsWithIds.put(R.ViewIds.tabLayout, 3);
-    sViewsWithIds.put(R.ViewIds.worthTv, 4);
-    sViewsWithIds.put(R.ViewIds.rechargeAmountIv, 5);
-    sViewsWithIds.put(R.ViewIds.rechargeAmountTv, 6);
-    sViewsWithIds.put(R.ViewIds.giftBagRcv, 7);
-    sViewsWithIds.put(R.ViewIds.textView, 8);
-    sViewsWithIds.put(R.ViewIds.wxPayLayout, 9);
-    sViewsWithIds.put(R.ViewIds.wxPayIv, 10);
-    sViewsWithIds.put(R.ViewIds.wxPayTv, 11);
-    sViewsWithIds.put(R.ViewIds.aliPayLayout, 12);
-    sViewsWithIds.put(R.ViewIds.aliPayIv, 13);
-    sViewsWithIds.put(R.ViewIds.aliPayTv, 14);
-    sViewsWithIds.put(R.ViewIds.payBtn, 15);
-    sViewsWithIds.put(R.ViewIds.view1, 16);
-    sViewsWithIds.put(R.ViewIds.closeIv, 17);
-    sViewsWithIds.put(R.ViewIds.title_iv, 18);
+    sViewsWithIds.put(R.id.imageView, 1);
+    sViewsWithIds.put(R.id.layout, 2);
+    sViewsWithIds.put(R.id.tabLayout, 3);
+    sViewsWithIds.put(R.id.worthTv, 4);
+    sViewsWithIds.put(R.id.rechargeAmountIv, 5);
+    sViewsWithIds.put(R.id.rechargeAmountTv, 6);
+    sViewsWithIds.put(R.id.giftBagRcv, 7);
+    sViewsWithIds.put(R.id.textView, 8);
+    sViewsWithIds.put(R.id.wxPayLayout, 9);
+    sViewsWithIds.put(R.id.wxPayIv, 10);
+    sViewsWithIds.put(R.id.wxPayTv, 11);
+    sViewsWithIds.put(R.id.aliPayLayout, 12);
+    sViewsWithIds.put(R.id.aliPayIv, 13);
+    sViewsWithIds.put(R.id.aliPayTv, 14);
+    sViewsWithIds.put(R.id.payBtn, 15);
+    sViewsWithIds.put(R.id.view1, 16);
+    sViewsWithIds.put(R.id.closeIv, 17);
+    sViewsWithIds.put(R.id.title_iv, 18);
   }
 
   @NonNull

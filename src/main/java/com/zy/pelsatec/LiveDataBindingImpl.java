@@ -22,11 +22,11 @@ public class LiveDataBindingImpl extends LiveDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is reserved for the root layout; the five id-tagged views take slots 1 to 5, so
         // the array passed to mapBindings must have 6 entries.
-        sViewsWithIds.put(R.ViewIds.topView, 1);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 2);
-        sViewsWithIds.put(R.ViewIds.startLiveIv, 3);
-        sViewsWithIds.put(R.ViewIds.startPartyIv, 4);
-        sViewsWithIds.put(R.ViewIds.viewPager, 5);
+        sViewsWithIds.put(R.id.topView, 1);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.startLiveIv, 3);
+        sViewsWithIds.put(R.id.startPartyIv, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

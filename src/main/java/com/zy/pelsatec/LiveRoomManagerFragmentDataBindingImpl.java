@@ -20,11 +20,11 @@ public class LiveRoomManagerFragmentDataBindingImpl extends LiveRoomManagerFragm
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.managerNumberTv, 1);
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.managerNumberTv, 1);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
         // managerRcv sits in slot 3 and smartRefreshLayout in slot 2, which is why the constructor
         // below reads bindings[3] before bindings[2].
-        sViewsWithIds.put(R.ViewIds.managerRcv, 3);
+        sViewsWithIds.put(R.id.managerRcv, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

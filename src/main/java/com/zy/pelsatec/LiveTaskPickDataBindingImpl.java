@@ -20,14 +20,14 @@ public class LiveTaskPickDataBindingImpl extends LiveTaskPickDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.titleTv, 1);
-        sViewsWithIds.put(R.ViewIds.summaryTv, 2);
-        sViewsWithIds.put(R.ViewIds.textView, 3);
-        sViewsWithIds.put(R.ViewIds.iconIv, 4);
-        sViewsWithIds.put(R.ViewIds.rewardTv, 5);
-        sViewsWithIds.put(R.ViewIds.getBtn, 6);
+        sViewsWithIds.put(R.id.titleTv, 1);
+        sViewsWithIds.put(R.id.summaryTv, 2);
+        sViewsWithIds.put(R.id.textView, 3);
+        sViewsWithIds.put(R.id.iconIv, 4);
+        sViewsWithIds.put(R.id.rewardTv, 5);
+        sViewsWithIds.put(R.id.getBtn, 6);
         // closeIv takes the last slot, 7, which is why the array size below is 8.
-        sViewsWithIds.put(R.ViewIds.closeIv, 7);
+        sViewsWithIds.put(R.id.closeIv, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -20,24 +20,24 @@ public class MenHomeDataBindingImpl extends MenHomeDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topView, 1);
-        sViewsWithIds.put(R.ViewIds.barView, 2);
-        sViewsWithIds.put(R.ViewIds.manTopPagerView, 3);
-        sViewsWithIds.put(R.ViewIds.bannerView, 4);
-        sViewsWithIds.put(R.ViewIds.tvLoopView, 5);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 6);
+        sViewsWithIds.put(R.id.topView, 1);
+        sViewsWithIds.put(R.id.barView, 2);
+        sViewsWithIds.put(R.id.manTopPagerView, 3);
+        sViewsWithIds.put(R.id.bannerView, 4);
+        sViewsWithIds.put(R.id.tvLoopView, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
         // Ids written in snake case here are exposed as camelCase fields such as ivFilter and
         // homeVp.
-        sViewsWithIds.put(R.ViewIds.iv_filter, 7);
-        sViewsWithIds.put(R.ViewIds.iv_rank, 8);
-        sViewsWithIds.put(R.ViewIds.view1, 9);
-        sViewsWithIds.put(R.ViewIds.view, 10);
-        sViewsWithIds.put(R.ViewIds.home_vp, 11);
-        sViewsWithIds.put(R.ViewIds.newMessageLoopView, 12);
-        sViewsWithIds.put(R.ViewIds.task_guide_iv, 13);
-        sViewsWithIds.put(R.ViewIds.container, 14);
+        sViewsWithIds.put(R.id.iv_filter, 7);
+        sViewsWithIds.put(R.id.iv_rank, 8);
+        sViewsWithIds.put(R.id.view1, 9);
+        sViewsWithIds.put(R.id.view, 10);
+        sViewsWithIds.put(R.id.home_vp, 11);
+        sViewsWithIds.put(R.id.newMessageLoopView, 12);
+        sViewsWithIds.put(R.id.task_guide_iv, 13);
+        sViewsWithIds.put(R.id.container, 14);
         // Slots 1 to 15 plus the root at 0 give the 16 entries requested from mapBindings.
-        sViewsWithIds.put(R.ViewIds.taskBollView, 15);
+        sViewsWithIds.put(R.id.taskBollView, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -35,8 +35,8 @@ public class MineLabelDataBingImpl extends MineLabelDataBing {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0, new String[]{"tool_bar"}, new int[]{1}, new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.addItemView, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.addItemView, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public MineLabelDataBingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

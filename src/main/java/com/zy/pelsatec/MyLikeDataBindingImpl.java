@@ -33,12 +33,12 @@ public class MyLikeDataBindingImpl extends MyLikeDataBinding {
         // No included layouts, so mapBindings receives null for them.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
-        sViewsWithIds.put(R.ViewIds.title_tv, 2);
-        sViewsWithIds.put(R.ViewIds.each_like_sw, 3);
-        sViewsWithIds.put(R.ViewIds.list_null, 4);
-        sViewsWithIds.put(R.ViewIds.refresh_layout, 5);
-        sViewsWithIds.put(R.ViewIds.like_rv, 6);
+        sViewsWithIds.put(R.id.back_btn, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.each_like_sw, 3);
+        sViewsWithIds.put(R.id.list_null, 4);
+        sViewsWithIds.put(R.id.refresh_layout, 5);
+        sViewsWithIds.put(R.id.like_rv, 6);
     }
 
     public MyLikeDataBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

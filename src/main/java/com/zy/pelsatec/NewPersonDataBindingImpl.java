@@ -30,10 +30,10 @@ public class NewPersonDataBindingImpl extends NewPersonDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.permission_ll, 1);
-        sViewsWithIds.put(R.ViewIds.permission_btn, 2);
-        sViewsWithIds.put(R.ViewIds.homeRefresh, 3);
-        sViewsWithIds.put(R.ViewIds.home_rcv, 4);
+        sViewsWithIds.put(R.id.permission_ll, 1);
+        sViewsWithIds.put(R.id.permission_btn, 2);
+        sViewsWithIds.put(R.id.homeRefresh, 3);
+        sViewsWithIds.put(R.id.home_rcv, 4);
     }
 
     public NewPersonDataBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {

@@ -43,7 +43,7 @@ import app.login.AntiCheatHelper;
 import app.login.ChannelUtils;
 import app.login.LoginDialog;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.DialogCallback;
 

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.zy.pelsatec.utils.AppLogger;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import pay.PayResultHandler;
 

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.IdRes;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.pelsatec.network.HttpManager;
 import com.zy.gamlib.R;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 import lifecycle.LifecycleManager;
 import loading.LoadingDialog;
 
@@ -38,7 +38,7 @@ import java.lang.reflect.Type;
  * presenter, and cancels tagged requests on destroy. The type argument T is what reflexViewBinding
  * looks for.
  */
-public abstract class BaseActivity<T extends a_2, K extends BasePresenter> extends AppCompatActivity implements BaseView {
+public abstract class BaseActivity<T extends ViewBinding, K extends BasePresenter> extends AppCompatActivity implements BaseView {
     public Handler handler;
     public Context context;
     public LoadingDialog loadingDialog;
@@ -153,7 +153,7 @@ public abstract class BaseActivity<T extends a_2, K extends BasePresenter> exten
         // this field.
         context = this;
         if (openEventBus()) {
-            vm.c_2.c().r(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class BaseActivity<T extends a_2, K extends BasePresenter> exten
     public final String getTagByLifecycleOwner(Object lifecycle) {
         // The same object always hashes to the same MD5 string, so a request tagged with this
         // value can be cancelled in onDestroy by rebuilding it from the activity.
-        if (lifecycle == null) lifecycle = j0_2.l();
+        if (lifecycle == null) lifecycle = ProcessLifecycleOwner.get();
         return EncryptUtils.encryptMD5ToString(lifecycle.toString());
     }
 
@@ -180,7 +180,7 @@ public abstract class BaseActivity<T extends a_2, K extends BasePresenter> exten
     public void initViews() {
     }
 
-    public a_2 createViewBinding() {
+    public ViewBinding createViewBinding() {
         return null;
     }
 
@@ -236,7 +236,7 @@ public abstract class BaseActivity<T extends a_2, K extends BasePresenter> exten
         // Unregister under the same condition used to register in onCreate. If openEventBus()
         // returns different values at the two times, the registration leaks.
         if (openEventBus()) {
-            vm.c_2.c().w(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class BaseActivity<T extends a_2, K extends BasePresenter> exten
     /**
      * 通过反射创建ViewBinding，并调用其内部的inflate方法。
      */
-    public <V extends a_2> V reflexViewBinding(Class<?> aClass, LayoutInflater layoutInflater) {
+    public <V extends ViewBinding> V reflexViewBinding(Class<?> aClass, LayoutInflater layoutInflater) {
         // Walks up the class chain and returns the inflate(LayoutInflater) result for the first
         // type argument that is a binding class. Type arguments that are not plain classes are
         // skipped. Any reflection failure, including reaching Object's null superclass, ends in
@@ -316,7 +316,7 @@ public abstract class BaseActivity<T extends a_2, K extends BasePresenter> exten
                     } catch (Exception e) {
                         continue;
                     }
-                    if (a_2.class.isAssignableFrom(clazz)) {
+                    if (ViewBinding.class.isAssignableFrom(clazz)) {
                         Method method = clazz.getMethod("inflate", LayoutInflater.class);
                         return (V) method.invoke(null, layoutInflater);
                     }

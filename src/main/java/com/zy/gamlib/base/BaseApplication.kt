@@ -16,9 +16,10 @@ import com.zy.gamlib.base.download.DynamicFile
 import com.zy.gamlib.base.download.DynamicFilesInfo
 import com.zy.gamlib.base.download.OkHttpDownloader
 
-import module.ActivityTracker
+import app.lifecycle.ActivityLifecycleLogger
+import app.lifecycle.AppReporter
+import app.lifecycle.ApplicationLifecycleDispatcher
 import module.GiftDialogHost
-import module.LoadModuleProxy
 
 import app.clientlog.BaseLog
 
@@ -36,7 +37,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
         MainScope()
     }
     private val mLoadModuleProxy by lazy(LazyThreadSafetyMode.NONE) {
-        LoadModuleProxy()
+        ApplicationLifecycleDispatcher()
     }
 
     override fun attachBaseContext(base: Context) {
@@ -49,7 +50,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
         // onAttachBaseContext can read them.
         context = base
         application = this
-        mLoadModuleProxy.onAttachBaseContext(base)
+        mLoadModuleProxy.attachBaseContext(base)
     }
 
     companion object {
@@ -87,7 +88,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
             // Both migrations are registered so a database at version 1 or 2 upgrades in steps
             // instead of failing to open.
             db =builder
-                .addMigrations(AppDatabase.migration1To2,AppDatabase.migration2To3).c().build()
+                .addMigrations(AppDatabase.migration1To2,AppDatabase.migration2To3).allowMainThreadQueries().build()
         }
         return db
     }
@@ -159,7 +160,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
         super.onCreate()
         //独立模块需要设置好配置
         initConfig()
-        registerActivityLifecycleCallbacks(ActivityTracker()) // 注册 Activity 生命周期回调
+        registerActivityLifecycleCallbacks(ActivityLifecycleLogger()) // 注册 Activity 生命周期回调
         initModuleApplications()
         initDepends()
 
@@ -172,7 +173,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
 
     override fun onTerminate() {
         super.onTerminate()
-        mLoadModuleProxy.onTerminate(this)
+        mLoadModuleProxy.onTerminate()
         // Cancels the background init and downloads still running in this scope.
         mCoroutineScope.cancel()
     }
@@ -183,6 +184,8 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
 
     abstract fun createComponent(): GiftDialogHost
 
+    abstract fun createModuleProvider(): AppReporter
+
     private var modelStore: ViewModelStore? = null
     private var viewModelFactory: ViewModelProvider.Factory? = null
 
@@ -191,8 +194,8 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
      */
     fun initDepends() {
         // Background init is started first so it can overlap the foreground work below.
-        mCoroutineScope.launch(Dispatchers.a()) {
-            mLoadModuleProxy.initInBackground()
+        mCoroutineScope.launch(Dispatchers.Default) {
+            mLoadModuleProxy.onConfigurationChanged(this@BaseApplication)
         }
 
 
@@ -204,7 +207,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
         val start = System.currentTimeMillis()
         // Each entry runs its initialisation when invoked and returns a label. The timing is taken
         // around that call.
-        val dependencies = mLoadModuleProxy.initInForeground()
+        val dependencies = mLoadModuleProxy.getInitTasks()
         dependencies.forEach { item: () -> String ->
             val next = System.currentTimeMillis()
             BaseLog.logTagged(
@@ -227,7 +230,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
 
         // Files download one after another in a single coroutine. A failure is only logged and
         // does not stop the rest.
-        mCoroutineScope.launch(Dispatchers.c()) {
+        mCoroutineScope.launch(Dispatchers.IO) {
             downloadItems.forEach { item ->
                 val success = downloader.download(item, object : OkHttpDownloader.ProgressListener {
                     override fun onProgress(

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import app.clientlog.BaseLog;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -23,7 +23,7 @@ import java.lang.reflect.Type;
  * Dialog base: forwards loading and message calls to the host BaseActivity, sizes its window, and
  * inflates its view through a binding when one is found.
  */
-public abstract class BaseDialog<T extends a_2, K extends BasePresenter> extends DialogFragment implements BaseView{
+public abstract class BaseDialog<T extends ViewBinding, K extends BasePresenter> extends DialogFragment implements BaseView{
     public T dataBinding;
     public K presenter;
     public int width;
@@ -128,7 +128,7 @@ public abstract class BaseDialog<T extends a_2, K extends BasePresenter> extends
     /**
      * 通过反射创建ViewBinding，并调用其内部的inflate方法。
      */
-    public <V extends a_2> V reflexViewBinding(Class<?> aClass, LayoutInflater layoutInflater) {
+    public <V extends ViewBinding> V reflexViewBinding(Class<?> aClass, LayoutInflater layoutInflater) {
         try {
             Type type = aClass.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
@@ -140,7 +140,7 @@ public abstract class BaseDialog<T extends a_2, K extends BasePresenter> extends
                     } catch (Exception e) {
                         continue;
                     }
-                    if (a_2.class.isAssignableFrom(clazz)) {
+                    if (ViewBinding.class.isAssignableFrom(clazz)) {
                         Method method = clazz.getMethod("inflate", LayoutInflater.class);
                         return (V) method.invoke(null, layoutInflater);
                     }

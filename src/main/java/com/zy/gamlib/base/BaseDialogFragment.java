@@ -24,7 +24,7 @@ import com.zy.gamlib.R;
  * Dialog base without a presenter: subclasses build the view in createView, and the window is
  * styled in every onStart.
  */
-public abstract class BaseDialogFragment<VB extends g1.a_2> extends DialogFragment {
+public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends DialogFragment {
 
     public Handler handler = new Handler(Looper.getMainLooper());
     public VB dataBinding;

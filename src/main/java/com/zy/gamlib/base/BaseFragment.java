@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.IdRes;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.pelsatec.network.HttpManager;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 import lifecycle.LifecycleManager;
 
 import java.lang.reflect.Method;
@@ -26,7 +26,7 @@ import java.lang.reflect.Type;
  * Fragment base: forwards view calls to the host BaseActivity, optionally registers for events,
  * and cancels tagged requests when its view is destroyed.
  */
-public abstract class BaseFragment<T extends a_2, K extends BasePresenter> extends AbstractLazyLoadFragment implements BaseView {
+public abstract class BaseFragment<T extends ViewBinding, K extends BasePresenter> extends AbstractLazyLoadFragment implements BaseView {
 
     public Handler handler;
 
@@ -105,7 +105,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
         if (openEventBus()) {
             // Guarded by the registered check, because onCreateView can run again for the same
             // instance after onDestroyView.
-            if (!vm.c_2.c().k(this)) vm.c_2.c().r(this);
+            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
         // Inflated with the fragment's getLayoutInflater(), not the inflater parameter. With no
@@ -141,7 +141,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
      * 创建一个Tag，用于在Fragment销毁时取消HttpManager中的请求。
      */
     private String getTagByLifecycleOwner(Object lifecycle) {
-        if (lifecycle == null) lifecycle = j0_2.l();
+        if (lifecycle == null) lifecycle = ProcessLifecycleOwner.get();
         return EncryptUtils.encryptMD5ToString(lifecycle.toString());
     }
 
@@ -173,15 +173,15 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
         super.onDestroy();
         // Unregistering again in onDestroy covers the case where the fragment is destroyed without
         // its view being destroyed first. The registered check makes the second call harmless.
-        if (openEventBus() && vm.c_2.c().k(this)) {
-            vm.c_2.c().w(this);
+        if (openEventBus() && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onDestroyView() {
-        if (openEventBus() && vm.c_2.c().k(this)) {
-            vm.c_2.c().w(this);
+        if (openEventBus() && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -214,7 +214,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
     /**
      * 通过反射创建ViewBinding，并调用其内部的inflate方法。
      */
-    public <V extends a_2> V reflexViewBinding(Class<?> aClass, LayoutInflater layoutInflater) {
+    public <V extends ViewBinding> V reflexViewBinding(Class<?> aClass, LayoutInflater layoutInflater) {
         try {
             Type type = aClass.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
@@ -226,7 +226,7 @@ public abstract class BaseFragment<T extends a_2, K extends BasePresenter> exten
                     } catch (Exception e) {
                         continue;
                     }
-                    if (a_2.class.isAssignableFrom(clazz)) {
+                    if (ViewBinding.class.isAssignableFrom(clazz)) {
                         Method method = clazz.getMethod("inflate", LayoutInflater.class);
                         return (V) method.invoke(null, layoutInflater);
                     }

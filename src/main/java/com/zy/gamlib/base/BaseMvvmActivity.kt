@@ -3,13 +3,13 @@ package com.zy.gamlib.base
 import com.zy.gamlib.base.mvvm.v.BaseFrameActivity
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
-import g1.a_2
+import androidx.viewbinding.ViewBinding
 import loading.LoadingDialog
 
 /**
  * MVVM架构使用
  */
-abstract class BaseMvvmActivity<VB: a_2, VM: BaseViewModel>: BaseFrameActivity<VB, VM>()  {
+abstract class BaseMvvmActivity<VB: ViewBinding, VM: BaseViewModel>: BaseFrameActivity<VB, VM>()  {
     private var loadDialog: LoadingDialog? = null
     fun showLoading(tip:String="") {
         // Dismisses any dialog already shown, so repeated calls never stack dialogs.

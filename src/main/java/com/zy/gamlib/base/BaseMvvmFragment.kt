@@ -3,13 +3,13 @@ package com.zy.gamlib.base
 import com.zy.gamlib.base.mvvm.v.BaseFrameFragment
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 
-import g1.a_2
+import androidx.viewbinding.ViewBinding
 import loading.LoadingDialog
 
 /**
  * MVVM架构使用
  */
-abstract class BaseMvvmFragment<VB : a_2 , VM: BaseViewModel> : BaseFrameFragment<VB , VM>() {
+abstract class BaseMvvmFragment<VB : ViewBinding , VM: BaseViewModel> : BaseFrameFragment<VB , VM>() {
     private var loadDialog: LoadingDialog? = null
 
 

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.zy.gamlib.base.popmanager.PopCallback
-import g1.a_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 
 /**
- * Subclasses must name a binding type assignable to a_2 as a type argument somewhere up their
+ * Subclasses must name a binding type assignable to ViewBinding as a type argument somewhere up their
  * hierarchy; otherwise onCreate throws IllegalStateException.
  */
-abstract class BaseCenterPopWindow<T : a_2, D>(context: Context) : CenterPopupView(context), TurnInterceptor {
+abstract class BaseCenterPopWindow<T : ViewBinding, D>(context: Context) : CenterPopupView(context), TurnInterceptor {
 
     /**
      * Only assigned in onCreate, so reading it before the popup is created throws
@@ -43,9 +43,9 @@ abstract class BaseCenterPopWindow<T : a_2, D>(context: Context) : CenterPopupVi
                         is ParameterizedType -> typeArgument.rawType as? Class<*>
                         else -> null
                     }
-                    // The first type argument assignable to a_2 wins, so D must not also be such a
+                    // The first type argument assignable to ViewBinding wins, so D must not also be such a
                     // type placed earlier.
-                    if (resolvedClass != null && a_2::class.java.isAssignableFrom(resolvedClass)) {
+                    if (resolvedClass != null && ViewBinding::class.java.isAssignableFrom(resolvedClass)) {
                         // Expects a public static bind(View); a missing method throws
                         // NoSuchMethodException rather than the IllegalStateException below.
                         val bindMethod = resolvedClass.getMethod("bind", View::class.java)

@@ -1,7 +1,7 @@
 package com.zy.gamlib.web
 
 import android.util.ArrayMap
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -32,7 +32,7 @@ class ConfigPayViewModel : BaseViewModel() {
         data class Error(val msg: String) : PayState()
     }
 
-    val payResult = e0_2<PayState>()
+    val payResult = MutableLiveData<PayState>()
 
 
     /*

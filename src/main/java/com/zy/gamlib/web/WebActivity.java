@@ -63,8 +63,8 @@ import event.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vm.c_2;
-import vm.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> implements CustomerServiceView {
 
@@ -1224,7 +1224,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     public final void handleCertificationCallback(String url) {
         if (containsSafe(url, certificationCallbackUrl)) {
             setResult(RESULT_OK, new Intent().putExtra("certification_callback", url));
-            c_2.c().m(new EventMessage(193, url));
+            EventBus.getDefault().post(new EventMessage(193, url));
             finish();
         } else if (isCertificationMode()) {
             finishOnResume = true;
@@ -1629,7 +1629,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     }
 
     //充值成功 绑定验证码 绑定wx 实名认证 播放动画
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (webView == null) {
             return;

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import api.GiftDialogHost
+import module.GiftDialogHost
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ServiceUtils
@@ -62,7 +62,7 @@ import logger.AppLogger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.recharge.RechargeParameters
 import app.state.AppState
-import vm.c_2
+import org.greenrobot.eventbus.EventBus
 import voice.VoiceChatManager
 import wxpay.PayManager
 import wxpay.WxPayRequest
@@ -297,7 +297,7 @@ class ApiImpl : GiftDialogHost {
 
     override fun postBeautyTip() {
         // Event code 1 with an empty payload marks the beauty tip; code 2 carries a party title.
-        c_2.c().m(ServiceEvent(1, ""))
+        EventBus.getDefault().post(ServiceEvent(1, ""))
     }
 
     override val currentAppId: Int
@@ -312,7 +312,7 @@ class ApiImpl : GiftDialogHost {
 
     override fun onLocationError(lat: Double, lng: Double, precision: Int, reason: String) {
         // Coordinates and reason are not forwarded; only the fixed event code 128 is posted.
-        c_2.c().m(EventMessage<Int?>(128))
+        EventBus.getDefault().post(EventMessage<Int?>(128))
     }
 
     fun setMicRequestPending(pending: Boolean) {
@@ -381,7 +381,7 @@ class ApiImpl : GiftDialogHost {
                 )
                 // Posted from the worker thread; the success path shows no toast and relies on
                 // event code 1 for feedback.
-                c_2.c().m(EventMessage<Int?>(1))
+                EventBus.getDefault().post(EventMessage<Int?>(1))
             } else {
                 if ("6001" == resultStatus) {
                     AppLogger.i(activity.javaClass.simpleName, "/充值取消/$payResult")
@@ -453,7 +453,7 @@ class ApiImpl : GiftDialogHost {
          * Code 2 tells the foreground service to update the party title.
          */
         private fun postPartyTitle(title: String) {
-            c_2.c().m(ServiceEvent(2, title))
+            EventBus.getDefault().post(ServiceEvent(2, title))
         }
     }
 }

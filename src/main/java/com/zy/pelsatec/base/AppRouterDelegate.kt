@@ -47,7 +47,7 @@ import executor.DelayedExecutor
 import router.AppRouter
 import router.VoiceChatManager
 import event.EventMessage
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 跨模块路由实现：语聊房、直播间、任务、横幅等跳转。

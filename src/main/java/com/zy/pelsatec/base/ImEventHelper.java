@@ -97,7 +97,7 @@ import charm.CharmLevelManager;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import logging.AppLogger;
 

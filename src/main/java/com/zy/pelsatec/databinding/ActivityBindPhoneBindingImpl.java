@@ -20,7 +20,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding {
         sViewsWithIds = new SparseIntArray();
         // Index 1 in the bindings array holds the FrameLayout; index 0 is the root
         // ConstraintLayout, so the array passed to mapBindings has size 2.
-        sViewsWithIds.put(R.ViewIds.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundView0;

@@ -88,7 +88,7 @@ public final class ActivityBusinessNobleBinding implements ViewBinding {
 		// Each lookup breaks out with id still holding the id that failed, so the error below
 		// names the first missing view.
 		missingId: {
-			id = R.ViewIds.cPanelInclude;
+			id = R.id.cPanelInclude;
 			View cPanelInclude = ViewBindings.findChildViewById(rootView, id);
 			if (cPanelInclude == null) {
 				break missingId;
@@ -97,31 +97,31 @@ public final class ActivityBusinessNobleBinding implements ViewBinding {
 			// any missing view inside it fails there.
 			NobleItemRightOpenBinding binding_cPanelInclude = NobleItemRightOpenBinding.bind(cPanelInclude);
 
-			id = R.ViewIds.nobleBgIv;
+			id = R.id.nobleBgIv;
 			ImageView nobleBgIv = ViewBindings.findChildViewById(rootView, id);
 			if (nobleBgIv == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.quetionBtn;
+			id = R.id.quetionBtn;
 			AppCompatImageView quetionBtn = ViewBindings.findChildViewById(rootView, id);
 			if (quetionBtn == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tabLayout;
+			id = R.id.tabLayout;
 			TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
 			if (tabLayout == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.toolbar;
+			id = R.id.toolbar;
 			Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
 			if (toolbar == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.viewPager;
+			id = R.id.viewPager;
 			ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
 			if (viewPager == null) {
 				break missingId;

@@ -108,7 +108,7 @@ public final class ActivityChatSquareBinding implements ViewBinding {
 		// id is reassigned before every lookup so the code after this block can report exactly
 		// which view was missing.
 		missingId: {
-			id = R.ViewIds.banner;
+			id = R.id.banner;
 			// findChildViewById searches the whole subtree below rootView, so nested views are
 			// found too; the first view with a matching id wins.
 			Banner banner = ViewBindings.findChildViewById(rootView, id);
@@ -116,56 +116,56 @@ public final class ActivityChatSquareBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = R.ViewIds.banner_layout;
+			id = R.id.banner_layout;
 			FrameLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
 			if (bannerLayout == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.familyRecruitMsgScrollerView;
+			id = R.id.familyRecruitMsgScrollerView;
 			FamilyRecruitMsgScrollerView familyRecruitMsgScrollerView = ViewBindings.findChildViewById(rootView, id);
 			if (familyRecruitMsgScrollerView == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.guide_indicator;
+			id = R.id.guide_indicator;
 			CircleIndicator guideIndicator = ViewBindings.findChildViewById(rootView, id);
 			if (guideIndicator == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.iv_back;
+			id = R.id.iv_back;
 			ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
 			if (ivBack == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.iv_rank;
+			id = R.id.iv_rank;
 			ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
 			if (ivRank == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.status_bar_view;
+			id = R.id.status_bar_view;
 			// Typed as plain View, so the layout may use any view class for the status bar spacer.
 			View statusBarView = ViewBindings.findChildViewById(rootView, id);
 			if (statusBarView == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.tabLayout;
+			id = R.id.tabLayout;
 			TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
 			if (tabLayout == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.unread_tv;
+			id = R.id.unread_tv;
 			TextView unreadTv = ViewBindings.findChildViewById(rootView, id);
 			if (unreadTv == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.viewpager;
+			id = R.id.viewpager;
 			ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
 			if (viewpager == null) {
 				break missingId;

@@ -77,25 +77,25 @@ public final class ActivityCoverSelectorBinding implements ViewBinding {
 		// A failed lookup leaves id naming that view, so the message reports the first missing one
 		// rather than a generic failure.
 		missingId: {
-			id = R.ViewIds.back;
+			id = R.id.back;
 			FrameLayout back = ViewBindings.findChildViewById(rootView, id);
 			if (back == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.banner;
+			id = R.id.banner;
 			Banner banner = ViewBindings.findChildViewById(rootView, id);
 			if (banner == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.rlBtnSend;
+			id = R.id.rlBtnSend;
 			AppCompatTextView rlBtnSend = ViewBindings.findChildViewById(rootView, id);
 			if (rlBtnSend == null) {
 				break missingId;
 			}
 
-			id = R.ViewIds.stateLayout;
+			id = R.id.stateLayout;
 			StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
 			if (stateLayout == null) {
 				break missingId;

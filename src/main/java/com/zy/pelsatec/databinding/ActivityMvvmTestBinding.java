@@ -60,7 +60,7 @@ public final class ActivityMvvmTestBinding implements ViewBinding {
     // Each lookup that finds nothing breaks out with id still naming that view, so the exception
     // below reports it.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

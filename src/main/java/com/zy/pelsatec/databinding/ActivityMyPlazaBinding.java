@@ -67,7 +67,7 @@ public final class ActivityMyPlazaBinding implements ViewBinding {
     // Views are checked in this order and the first one missing ends the search, so only that id
     // is reported.
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivityMyPlazaBinding implements ViewBinding {
       // on its own missing views before title or toolBar are checked.
       CommonRecyclerviewPagerBinding binding_commonPager = CommonRecyclerviewPagerBinding.bind(commonPager);
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

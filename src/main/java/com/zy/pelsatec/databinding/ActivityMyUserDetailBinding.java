@@ -200,25 +200,25 @@ public final class ActivityMyUserDetailBinding implements ViewBinding {
       // findChildViewById returns null both when no child has the id and when the found view's
       // type is wrong at the cast site is not checked here, so a type mismatch surfaces as
       // ClassCastException, not this error.
-      id = R.ViewIds.animView;
+      id = R.id.animView;
       AnimView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftNumberView;
+      id = R.id.giftNumberView;
       GiftNumberView giftNumberView = ViewBindings.findChildViewById(rootView, id);
       if (giftNumberView == null) {
         break missingId;
@@ -226,79 +226,79 @@ public final class ActivityMyUserDetailBinding implements ViewBinding {
 
       // Some ids use snake case and are exposed as camel case fields, such as iv_back becoming
       // ivBack; match the layout id, not the field name, when editing.
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGratiaTag;
+      id = R.id.ivGratiaTag;
       ImageView ivGratiaTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGratiaTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeart;
+      id = R.id.ivHeart;
       ImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSayHi;
+      id = R.id.llSayHi;
       LinearLayout llSayHi = ViewBindings.findChildViewById(rootView, id);
       if (llSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_iv;
+      id = R.id.play_iv;
       ImageView playIv = ViewBindings.findChildViewById(rootView, id);
       if (playIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_rl;
+      id = R.id.play_rl;
       RelativeLayout playRl = ViewBindings.findChildViewById(rootView, id);
       if (playRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_svag;
+      id = R.id.play_svag;
       SVGAImageView playSvag = ViewBindings.findChildViewById(rootView, id);
       if (playSvag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_like_tv;
+      id = R.id.signature_like_tv;
       TextView signatureLikeTv = ViewBindings.findChildViewById(rootView, id);
       if (signatureLikeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_player;
+      id = R.id.svga_player;
       SVGAImageView svgaPlayer = ViewBindings.findChildViewById(rootView, id);
       if (svgaPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tipPage;
+      id = R.id.tipPage;
       // tipPage is an included layout, looked up as a plain View and then wrapped in its own
       // binding.
       View tipPage = ViewBindings.findChildViewById(rootView, id);
@@ -309,80 +309,80 @@ public final class ActivityMyUserDetailBinding implements ViewBinding {
       // id here is checked.
       LayoutTopTipBinding binding_tipPage = LayoutTopTipBinding.bind(tipPage);
 
-      id = R.ViewIds.tip_svga;
+      id = R.id.tip_svga;
       SVGAImageView tipSvga = ViewBindings.findChildViewById(rootView, id);
       if (tipSvga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       FrameLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remain_times;
+      id = R.id.tv_remain_times;
       TextView tvRemainTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainTimes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSayHi;
+      id = R.id.tvSayHi;
       TextView tvSayHi = ViewBindings.findChildViewById(rootView, id);
       if (tvSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideo;
+      id = R.id.tvVideo;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userDetailInfoView;
+      id = R.id.userDetailInfoView;
       UserDetailInfoView userDetailInfoView = ViewBindings.findChildViewById(rootView, id);
       if (userDetailInfoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_photos_banner;
+      id = R.id.user_photos_banner;
       Banner userPhotosBanner = ViewBindings.findChildViewById(rootView, id);
       if (userPhotosBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask;
+      id = R.id.view_mask;
       // Found as a plain View, so any view type with this id satisfies the lookup.
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voice_signature_ll;
+      id = R.id.voice_signature_ll;
       RelativeLayout voiceSignatureLl = ViewBindings.findChildViewById(rootView, id);
       if (voiceSignatureLl == null) {
         break missingId;

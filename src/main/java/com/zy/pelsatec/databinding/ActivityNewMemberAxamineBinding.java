@@ -64,7 +64,7 @@ public final class ActivityNewMemberAxamineBinding implements ViewBinding {
   public static ActivityNewMemberAxamineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class ActivityNewMemberAxamineBinding implements ViewBinding {
       // inner id in the message.
       CommonRecyclerviewPagerBinding binding_commonPager = CommonRecyclerviewPagerBinding.bind(commonPager);
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

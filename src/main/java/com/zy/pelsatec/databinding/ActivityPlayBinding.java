@@ -59,7 +59,7 @@ public final class ActivityPlayBinding implements ViewBinding {
   public static ActivityPlayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.video;
+      id = R.id.video;
       EmptyControlTxVideo video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

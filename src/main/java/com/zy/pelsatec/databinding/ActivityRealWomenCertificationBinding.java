@@ -75,7 +75,7 @@ public final class ActivityRealWomenCertificationBinding implements ViewBinding 
   public static ActivityRealWomenCertificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.certification_checking;
+      id = R.id.certification_checking;
       View certificationChecking = ViewBindings.findChildViewById(rootView, id);
       if (certificationChecking == null) {
         break missingId;
@@ -84,21 +84,21 @@ public final class ActivityRealWomenCertificationBinding implements ViewBinding 
       // error message names the inner id.
       CertificationCheckingLayoutBinding binding_certificationChecking = CertificationCheckingLayoutBinding.bind(certificationChecking);
 
-      id = R.ViewIds.certification_compared;
+      id = R.id.certification_compared;
       View certificationCompared = ViewBindings.findChildViewById(rootView, id);
       if (certificationCompared == null) {
         break missingId;
       }
       RealWomenCertificationComparedBinding binding_certificationCompared = RealWomenCertificationComparedBinding.bind(certificationCompared);
 
-      id = R.ViewIds.certification_step;
+      id = R.id.certification_step;
       View certificationStep = ViewBindings.findChildViewById(rootView, id);
       if (certificationStep == null) {
         break missingId;
       }
       RealWomenCertificationStepBinding binding_certificationStep = RealWomenCertificationStepBinding.bind(certificationStep);
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

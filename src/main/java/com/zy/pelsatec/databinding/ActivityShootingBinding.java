@@ -39,7 +39,7 @@ public final class ActivityShootingBinding implements ViewBinding{
     // The labelled block lets a failed lookup jump to one shared throw while id still holds the
     // resource ID that was missing.
     missingId: {
-      id = R.ViewIds.mJCameraView;
+      id = R.id.mJCameraView;
       JCameraView mJCameraView = ViewBindings.findChildViewById(rootView, id);
       if (mJCameraView == null) {
           break missingId;

@@ -36,7 +36,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         // Breaking out of this block leaves id set to the lookup that failed, so the message after
         // it names the right view.
         missingId: {
-            id = R.ViewIds.viewStub;
+            id = R.id.viewStub;
             ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
             if (viewStub == null){
                 break missingId;

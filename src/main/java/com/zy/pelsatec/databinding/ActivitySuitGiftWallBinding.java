@@ -72,56 +72,56 @@ public final class ActivitySuitGiftWallBinding implements ViewBinding{
         missingId: {
             // findChildViewById searches the whole subtree below rootView, so the views do not
             // have to be direct children.
-            id = R.ViewIds.avatarOfGiftWall;
+            id = R.id.avatarOfGiftWall;
             AvatarPanel avatarOfGiftWall = ViewBindings.findChildViewById(rootView, id);
             if (avatarOfGiftWall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.back_iv;
+            id = R.id.back_iv;
             ImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.giftWallNickName;
+            id = R.id.giftWallNickName;
             TextView giftWallNickName = ViewBindings.findChildViewById(rootView, id);
             if (giftWallNickName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_title;
+            id = R.id.iv_title;
             ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ry_suit_gift;
+            id = R.id.ry_suit_gift;
             RecyclerView rySuitGift = ViewBindings.findChildViewById(rootView, id);
             if (rySuitGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_bar_view;
+            id = R.id.status_bar_view;
             // statusBarView is typed as a plain View, so the layout can use any view class for it.
             View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.svga_gift_wall;
+            id = R.id.svga_gift_wall;
             SVGAImageView svgaGiftWall = ViewBindings.findChildViewById(rootView, id);
             if (svgaGiftWall == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
+            id = R.id.tvNum;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNumPrefix;
+            id = R.id.tvNumPrefix;
             TextView tvNumPrefix = ViewBindings.findChildViewById(rootView, id);
             if (tvNumPrefix == null) {
                 break missingId;

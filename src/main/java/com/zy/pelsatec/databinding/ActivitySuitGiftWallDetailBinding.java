@@ -61,44 +61,44 @@ public final class ActivitySuitGiftWallDetailBinding implements ViewBinding{
         // Each failed lookup breaks out here with id still naming that view, so the thrown message
         // reports exactly which ID was absent.
         missingId: {
-            id = R.ViewIds.back_iv;
+            id = R.id.back_iv;
             ImageView backIv = ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
             // All seven views are required; the first missing one ends binding.
-            id = R.ViewIds.fragment_container;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg_frame;
+            id = R.id.iv_bg_frame;
             ImageView ivBgFrame = ViewBindings.findChildViewById(rootView, id);
             if (ivBgFrame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_suit_bg;
+            id = R.id.iv_suit_bg;
             ImageView ivSuitBg = ViewBindings.findChildViewById(rootView, id);
             if (ivSuitBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.status_bar_view;
+            id = R.id.status_bar_view;
             View statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvNum;
+            id = R.id.tvNum;
             TextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -46,13 +46,13 @@ public final class ActivityTeenModeBinding implements ViewBinding{
   public static ActivityTeenModeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.confirm_btn;
+            id = R.id.confirm_btn;
             TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_tv;
+            id = R.id.content_tv;
             TextView contentTv = ViewBindings.findChildViewById(rootView, id);
             if (contentTv == null) {
                 break missingId;
@@ -60,7 +60,7 @@ public final class ActivityTeenModeBinding implements ViewBinding{
 
             // The include is first found as a View and then handed to ToolBarBinding.bind, which
             // checks its own children.
-            id = R.ViewIds.toolBar;
+            id = R.id.toolBar;
             View toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;

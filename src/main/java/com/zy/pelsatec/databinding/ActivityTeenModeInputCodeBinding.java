@@ -64,7 +64,7 @@ public final class ActivityTeenModeInputCodeBinding implements ViewBinding {
         // below with its ID still in id.
         missingId:
         {
-            id = R.ViewIds.first_next_btn;
+            id = R.id.first_next_btn;
             TextView firstNextBtn = ViewBindings.findChildViewById(rootView, id);
             if (firstNextBtn == null) {
                 break missingId;
@@ -72,37 +72,37 @@ public final class ActivityTeenModeInputCodeBinding implements ViewBinding {
 
             // first_verify_code_view and second_verify_code_view are separate IDs and map to
             // separate fields, so swapping them in the layout swaps the fields.
-            id = R.ViewIds.first_verify_code_view;
+            id = R.id.first_verify_code_view;
             VerifyCodeView firstVerifyCodeView = ViewBindings.findChildViewById(rootView, id);
             if (firstVerifyCodeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.forget_password_btn;
+            id = R.id.forget_password_btn;
             TextView forgetPasswordBtn = ViewBindings.findChildViewById(rootView, id);
             if (forgetPasswordBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pass_title_tv;
+            id = R.id.pass_title_tv;
             TextView passTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (passTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_next_btn;
+            id = R.id.second_next_btn;
             TextView secondNextBtn = ViewBindings.findChildViewById(rootView, id);
             if (secondNextBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.second_verify_code_view;
+            id = R.id.second_verify_code_view;
             VerifyCodeView secondVerifyCodeView = ViewBindings.findChildViewById(rootView, id);
             if (secondVerifyCodeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolBar;
+            id = R.id.toolBar;
             // toolBar is looked up as a plain View because it is an include; its typed binding is
             // built just below.
             View toolBar = ViewBindings.findChildViewById(rootView, id);

@@ -47,19 +47,19 @@ public LinearLayoutCompat getRoot(){
         int id;
         // A missing view exits this block with id set to it, and the code after the block throws.
         missingId: {
-            id = R.ViewIds.encryptSwitchBtn;
+            id = R.id.encryptSwitchBtn;
             SwitchButton encryptSwitchBtn = ViewBindings.findChildViewById(rootView, id);
             if (encryptSwitchBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.titleEncrypt;
+            id = R.id.titleEncrypt;
             TextView titleEncrypt = ViewBindings.findChildViewById(rootView, id);
             if (titleEncrypt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolBar;
+            id = R.id.toolBar;
             // The include is found as a View and then wrapped by ToolBarBinding.bind.
             View toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {

@@ -79,25 +79,25 @@ public final class ActivityUserDynamicBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.base_tool_bar;
+      id = R.id.base_tool_bar;
       RelativeLayout baseToolBar = ViewBindings.findChildViewById(rootView, id);
       if (baseToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamicFragment;
+      id = R.id.dynamicFragment;
       FrameLayout dynamicFragment = ViewBindings.findChildViewById(rootView, id);
       if (dynamicFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_back_all;
+      id = R.id.toolbar_back_all;
       ImageView toolbarBackAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

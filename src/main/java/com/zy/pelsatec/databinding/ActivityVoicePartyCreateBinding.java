@@ -106,61 +106,61 @@ public final class ActivityVoicePartyCreateBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btnCreate;
+      id = R.id.btnCreate;
       RadiusTextView btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEdit;
+      id = R.id.ivEdit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFaq;
+      id = R.id.ivFaq;
       ImageView ivFaq = ViewBindings.findChildViewById(rootView, id);
       if (ivFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPartyBg;
+      id = R.id.ivPartyBg;
       ImageView ivPartyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPartyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roomTypeLayout;
+      id = R.id.roomTypeLayout;
       LinearLayout roomTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomType;
+      id = R.id.tvRoomType;
       TextView tvRoomType = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

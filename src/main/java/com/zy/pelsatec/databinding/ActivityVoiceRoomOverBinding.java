@@ -173,7 +173,7 @@ public final class ActivityVoiceRoomOverBinding implements ViewBinding {
     // Every lookup breaks out of this block on the first null, skipping the constructor and
     // falling through to the exception below; views after the missing one are never looked up.
     missingId: {
-      id = R.ViewIds.ageTv;
+      id = R.id.ageTv;
       RadiusTextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
@@ -181,139 +181,139 @@ public final class ActivityVoiceRoomOverBinding implements ViewBinding {
 
       // A Group carries no drawing of its own and only controls the visibility of the views it
       // references, but it is still required here like any other view.
-      id = R.ViewIds.anchorGroup;
+      id = R.id.anchorGroup;
       Group anchorGroup = ViewBindings.findChildViewById(rootView, id);
       if (anchorGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       RadiusTextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headIv;
+      id = R.id.headIv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView13;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBack;
+      id = R.id.tvBack;
       RadiusTextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       RadiusTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftValue;
+      id = R.id.tvGiftValue;
       TextView tvGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMicNumber;
+      id = R.id.tvMicNumber;
       TextView tvMicNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMicNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPartyValue;
+      id = R.id.tvPartyValue;
       TextView tvPartyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPartyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvViewNum;
+      id = R.id.tvViewNum;
       TextView tvViewNum = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       RadiusTextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       RadiusTextView view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       RadiusTextView view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;

@@ -94,37 +94,37 @@ public final class ActivityWebGameBinding implements ViewBinding {
     missingId: {
       // Ids come from the layout names, so fragment_container, tv_call, tv_gift and tv_message
       // keep their underscores while the fields use camel case.
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupGiftPlayView;
+      id = R.id.groupGiftPlayView;
       FamilyGiftPlayView groupGiftPlayView = ViewBindings.findChildViewById(rootView, id);
       if (groupGiftPlayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call;
+      id = R.id.tv_call;
       ImageView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFinish;
+      id = R.id.tvFinish;
       ImageView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       ImageView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       // tvMessage is a ConstraintLayout rather than a text view, so code that treats it as text
       // fails at this cast.
       ConstraintLayout tvMessage = ViewBindings.findChildViewById(rootView, id);
@@ -132,13 +132,13 @@ public final class ActivityWebGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoAnim;
+      id = R.id.tvNoAnim;
       ImageView tvNoAnim = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnread;
+      id = R.id.tvUnread;
       RadiusTextView tvUnread = ViewBindings.findChildViewById(rootView, id);
       if (tvUnread == null) {
         break missingId;

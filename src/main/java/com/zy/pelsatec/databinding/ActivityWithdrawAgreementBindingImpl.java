@@ -23,7 +23,7 @@ public class ActivityWithdrawAgreementBindingImpl extends ActivityWithdrawAgreem
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps back_btn to slot 1; slot 0 is the root LinearLayout, so mapBindings is asked for
         // two slots.
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
+        sViewsWithIds.put(R.id.back_btn, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

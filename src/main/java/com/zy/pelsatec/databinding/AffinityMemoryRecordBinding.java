@@ -56,7 +56,7 @@ public final class AffinityMemoryRecordBinding implements ViewBinding {
   public static AffinityMemoryRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_memory;
+      id = R.id.rv_memory;
       RecyclerView rvMemory = ViewBindings.findChildViewById(rootView, id);
       if (rvMemory == null) {
         break missingId;

@@ -29,18 +29,18 @@ public class BackpackDataBindingImpl extends BackpackDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.giftViewPager, 1);
-        sViewsWithIds.put(R.ViewIds.giftIndicator, 2);
-        sViewsWithIds.put(R.ViewIds.rlBottom, 3);
-        sViewsWithIds.put(R.ViewIds.tvBalance, 4);
-        sViewsWithIds.put(R.ViewIds.tvRecharge, 5);
-        sViewsWithIds.put(R.ViewIds.tvGiftNum, 6);
-        sViewsWithIds.put(R.ViewIds.tvSendGift, 7);
-        sViewsWithIds.put(R.ViewIds.rlError, 8);
-        sViewsWithIds.put(R.ViewIds.progressBar, 9);
-        sViewsWithIds.put(R.ViewIds.tvRequest, 10);
-        sViewsWithIds.put(R.ViewIds.empty_rl, 11);
-        sViewsWithIds.put(R.ViewIds.empty_tv, 12);
+        sViewsWithIds.put(R.id.giftViewPager, 1);
+        sViewsWithIds.put(R.id.giftIndicator, 2);
+        sViewsWithIds.put(R.id.rlBottom, 3);
+        sViewsWithIds.put(R.id.tvBalance, 4);
+        sViewsWithIds.put(R.id.tvRecharge, 5);
+        sViewsWithIds.put(R.id.tvGiftNum, 6);
+        sViewsWithIds.put(R.id.tvSendGift, 7);
+        sViewsWithIds.put(R.id.rlError, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.tvRequest, 10);
+        sViewsWithIds.put(R.id.empty_rl, 11);
+        sViewsWithIds.put(R.id.empty_tv, 12);
     }
 
     @NonNull

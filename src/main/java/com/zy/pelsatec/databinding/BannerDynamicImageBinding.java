@@ -56,10 +56,10 @@ public final class BannerDynamicImageBinding implements ViewBinding {
     @NonNull
     public static BannerDynamicImageBinding bind(@NonNull View rootView) {
 
-        ImageView image = ViewBindings.findChildViewById(rootView, R.ViewIds.image);
+        ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
         if (image == null) {
             // Reports the missing view by resource name rather than the bare integer ID.
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.image);
+            String missingId = rootView.getResources().getResourceName(R.id.image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new BannerDynamicImageBinding((ConstraintLayout) rootView, image);

@@ -67,20 +67,20 @@ public final class BannerImageBinding implements ViewBinding {
         int id;
         // Each lookup records its ID first, so a break reports exactly the first missing view.
         missingId: {
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivStroke;
+            id = R.id.ivStroke;
             ImageView ivStroke = ViewBindings.findChildViewById(rootView, id);
             if (ivStroke == null) {
                 break missingId;
             }
 
             // The XML ID tv_dot becomes the camel-case field tvDot.
-            id = R.ViewIds.tv_dot;
+            id = R.id.tv_dot;
             TextView tvDot = ViewBindings.findChildViewById(rootView, id);
             if (tvDot == null) {
                 break missingId;

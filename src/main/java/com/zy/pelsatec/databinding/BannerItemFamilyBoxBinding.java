@@ -127,25 +127,25 @@ public final class BannerItemFamilyBoxBinding implements ViewBinding {
         // Lookups run in a fixed order, and id always holds the last ID tried, so the failure
         // message names the first missing view.
         missingId: {
-            id = R.ViewIds.boxIv0;
+            id = R.id.boxIv0;
             AppCompatImageView boxIv0 = ViewBindings.findChildViewById(rootView, id);
             if (boxIv0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxIv1;
+            id = R.id.boxIv1;
             AppCompatImageView boxIv1 = ViewBindings.findChildViewById(rootView, id);
             if (boxIv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxIv2;
+            id = R.id.boxIv2;
             AppCompatImageView boxIv2 = ViewBindings.findChildViewById(rootView, id);
             if (boxIv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxIv3;
+            id = R.id.boxIv3;
             AppCompatImageView boxIv3 = ViewBindings.findChildViewById(rootView, id);
             if (boxIv3 == null) {
                 break missingId;
@@ -153,49 +153,49 @@ public final class BannerItemFamilyBoxBinding implements ViewBinding {
 
             // The light images are found separately from the box images; a layout missing only
             // these still fails binding.
-            id = R.ViewIds.boxLightIv0;
+            id = R.id.boxLightIv0;
             AppCompatImageView boxLightIv0 = ViewBindings.findChildViewById(rootView, id);
             if (boxLightIv0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxLightIv1;
+            id = R.id.boxLightIv1;
             AppCompatImageView boxLightIv1 = ViewBindings.findChildViewById(rootView, id);
             if (boxLightIv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxLightIv2;
+            id = R.id.boxLightIv2;
             AppCompatImageView boxLightIv2 = ViewBindings.findChildViewById(rootView, id);
             if (boxLightIv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxLightIv3;
+            id = R.id.boxLightIv3;
             AppCompatImageView boxLightIv3 = ViewBindings.findChildViewById(rootView, id);
             if (boxLightIv3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxTv0;
+            id = R.id.boxTv0;
             AppCompatTextView boxTv0 = ViewBindings.findChildViewById(rootView, id);
             if (boxTv0 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxTv1;
+            id = R.id.boxTv1;
             AppCompatTextView boxTv1 = ViewBindings.findChildViewById(rootView, id);
             if (boxTv1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxTv2;
+            id = R.id.boxTv2;
             AppCompatTextView boxTv2 = ViewBindings.findChildViewById(rootView, id);
             if (boxTv2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.boxTv3;
+            id = R.id.boxTv3;
             AppCompatTextView boxTv3 = ViewBindings.findChildViewById(rootView, id);
             if (boxTv3 == null) {
                 break missingId;
@@ -203,13 +203,13 @@ public final class BannerItemFamilyBoxBinding implements ViewBinding {
 
             // The container must be a ConstraintLayout; a different view type with this ID throws
             // ClassCastException on assignment.
-            id = R.ViewIds.familyExperienceContainer;
+            id = R.id.familyExperienceContainer;
             ConstraintLayout familyExperienceContainer = ViewBindings.findChildViewById(rootView, id);
             if (familyExperienceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.familyExperienceLabel;
+            id = R.id.familyExperienceLabel;
             AppCompatTextView familyExperienceLabel = ViewBindings.findChildViewById(rootView, id);
             if (familyExperienceLabel == null) {
                 break missingId;
@@ -217,7 +217,7 @@ public final class BannerItemFamilyBoxBinding implements ViewBinding {
 
             // This progressBar ID also exists in fragment_backpack; the lookup is limited to this
             // root, so there is no conflict.
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -98,7 +98,7 @@ public final class BaseConfimPopupBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break out of this block always reports the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.bottomPanel;
+      id = R.id.bottomPanel;
       LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
@@ -108,43 +108,43 @@ public final class BaseConfimPopupBinding implements ViewBinding {
       // cast throws ClassCastException.
       LinearLayout llDialogBg = (LinearLayout) rootView;
 
-      id = R.ViewIds.never_tip;
+      id = R.id.never_tip;
       CheckBox neverTip = ViewBindings.findChildViewById(rootView, id);
       if (neverTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecondContent;
+      id = R.id.tvSecondContent;
       AppCompatTextView tvSecondContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmallTitle;
+      id = R.id.tvSmallTitle;
       AppCompatTextView tvSmallTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -26,8 +26,8 @@ public class BindInviteDetailsDataBindingImpl extends BindInviteDetailsDataBindi
             new int[] {1},
             new int[] {com.zy.pelsatec.R.layout.tool_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.smartRefreshLayout, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.bind_details_rcv, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.bind_details_rcv, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

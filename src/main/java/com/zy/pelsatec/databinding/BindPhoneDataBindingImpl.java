@@ -27,16 +27,16 @@ public class BindPhoneDataBindingImpl extends BindPhoneDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here must match the bindings[] indexes used in the constructor, or views
         // are cast to the wrong type.
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.text1, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.text2, 3);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.input_phone_et, 4);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.line1, 5);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.input_code_et, 6);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.obtain_code_btn, 7);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.line2, 8);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.submit_btn, 9);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.safe_iv, 10);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.faq_tv, 11);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.text1, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.text2, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.input_phone_et, 4);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.line1, 5);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.input_code_et, 6);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.obtain_code_btn, 7);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.line2, 8);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.submit_btn, 9);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.safe_iv, 10);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.faq_tv, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -218,7 +218,7 @@ public final class BottomSheetDialogNoblePayBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path with a single
     // break, skipping all later lookups and the constructor call.
     missingId: {
-      id = R.ViewIds.agreeIv;
+      id = R.id.agreeIv;
       // findChildViewById searches the descendants of rootView; the result's type is inferred from
       // the local variable, so a view with this id but a different class fails with a
       // ClassCastException rather than returning null.
@@ -227,151 +227,151 @@ public final class BottomSheetDialogNoblePayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.alipayBtn;
+      id = R.id.alipayBtn;
       LinearLayoutCompat alipayBtn = ViewBindings.findChildViewById(rootView, id);
       if (alipayBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buyRuleTv;
+      id = R.id.buyRuleTv;
       AppCompatTextView buyRuleTv = ViewBindings.findChildViewById(rootView, id);
       if (buyRuleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountOneContainer;
+      id = R.id.discountOneContainer;
       FrameLayout discountOneContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountOneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountOneTv;
+      id = R.id.discountOneTv;
       AppCompatTextView discountOneTv = ViewBindings.findChildViewById(rootView, id);
       if (discountOneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountThreeContainer;
+      id = R.id.discountThreeContainer;
       LinearLayoutCompat discountThreeContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountThreeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountThreeTv;
+      id = R.id.discountThreeTv;
       AppCompatTextView discountThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (discountThreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountTwoContainer;
+      id = R.id.discountTwoContainer;
       FrameLayout discountTwoContainer = ViewBindings.findChildViewById(rootView, id);
       if (discountTwoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discountTwoTv;
+      id = R.id.discountTwoTv;
       AppCompatTextView discountTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (discountTwoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyOneTv;
+      id = R.id.moneyOneTv;
       AppCompatTextView moneyOneTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyOneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyThreeTv;
+      id = R.id.moneyThreeTv;
       AppCompatTextView moneyThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyThreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyTwoTv;
+      id = R.id.moneyTwoTv;
       AppCompatTextView moneyTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyTwoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneBgImage;
+      id = R.id.oneBgImage;
       AppCompatImageView oneBgImage = ViewBindings.findChildViewById(rootView, id);
       if (oneBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneContainer;
+      id = R.id.oneContainer;
       FrameLayout oneContainer = ViewBindings.findChildViewById(rootView, id);
       if (oneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneImageContainer;
+      id = R.id.oneImageContainer;
       FrameLayout oneImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (oneImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneNobleImage;
+      id = R.id.oneNobleImage;
       AppCompatImageView oneNobleImage = ViewBindings.findChildViewById(rootView, id);
       if (oneNobleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneUnitTv;
+      id = R.id.oneUnitTv;
       AppCompatTextView oneUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (oneUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sixContainer;
+      id = R.id.sixContainer;
       FrameLayout sixContainer = ViewBindings.findChildViewById(rootView, id);
       if (sixContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srcMoneyOneTv;
+      id = R.id.srcMoneyOneTv;
       AppCompatTextView srcMoneyOneTv = ViewBindings.findChildViewById(rootView, id);
       if (srcMoneyOneTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srcMoneyThreeTv;
+      id = R.id.srcMoneyThreeTv;
       AppCompatTextView srcMoneyThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (srcMoneyThreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srcMoneyTwoTv;
+      id = R.id.srcMoneyTwoTv;
       AppCompatTextView srcMoneyTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (srcMoneyTwoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeBgImage;
+      id = R.id.threeBgImage;
       AppCompatImageView threeBgImage = ViewBindings.findChildViewById(rootView, id);
       if (threeBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeContainer;
+      id = R.id.threeContainer;
       FrameLayout threeContainer = ViewBindings.findChildViewById(rootView, id);
       if (threeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeImageContainer;
+      id = R.id.threeImageContainer;
       FrameLayout threeImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (threeImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeNobleImage;
+      id = R.id.threeNobleImage;
       AppCompatImageView threeNobleImage = ViewBindings.findChildViewById(rootView, id);
       if (threeNobleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeUnitTv;
+      id = R.id.threeUnitTv;
       AppCompatTextView threeUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (threeUnitTv == null) {
         break missingId;
@@ -379,37 +379,37 @@ public final class BottomSheetDialogNoblePayBinding implements ViewBinding {
 
       // The title view is a GradientTextView, so the layout must declare that class for this id; a
       // plain text view here would not be accepted.
-      id = R.ViewIds.title;
+      id = R.id.title;
       GradientTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoBgImage;
+      id = R.id.twoBgImage;
       AppCompatImageView twoBgImage = ViewBindings.findChildViewById(rootView, id);
       if (twoBgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoImageContainer;
+      id = R.id.twoImageContainer;
       FrameLayout twoImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (twoImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoNobleImage;
+      id = R.id.twoNobleImage;
       AppCompatImageView twoNobleImage = ViewBindings.findChildViewById(rootView, id);
       if (twoNobleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoUnitTv;
+      id = R.id.twoUnitTv;
       AppCompatTextView twoUnitTv = ViewBindings.findChildViewById(rootView, id);
       if (twoUnitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechatPayBtn;
+      id = R.id.wechatPayBtn;
       // This is the last required view; only after it is found does control reach the constructor,
       // so adding a new view means adding its lookup before this point and its argument to the
       // constructor.

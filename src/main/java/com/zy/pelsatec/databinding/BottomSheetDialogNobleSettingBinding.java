@@ -180,115 +180,115 @@ public final class BottomSheetDialogNobleSettingBinding implements ViewBinding {
     // lookups run in a fixed order, so only the first absent view is reported even if several are
     // missing.
     missingId: {
-      id = R.ViewIds.fiveContainer;
+      id = R.id.fiveContainer;
       ConstraintLayout fiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (fiveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiveContent;
+      id = R.id.fiveContent;
       AppCompatTextView fiveContent = ViewBindings.findChildViewById(rootView, id);
       if (fiveContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiveTitle;
+      id = R.id.fiveTitle;
       AppCompatTextView fiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (fiveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourContainer;
+      id = R.id.fourContainer;
       ConstraintLayout fourContainer = ViewBindings.findChildViewById(rootView, id);
       if (fourContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourContent;
+      id = R.id.fourContent;
       AppCompatTextView fourContent = ViewBindings.findChildViewById(rootView, id);
       if (fourContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fourTitle;
+      id = R.id.fourTitle;
       AppCompatTextView fourTitle = ViewBindings.findChildViewById(rootView, id);
       if (fourTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line6;
+      id = R.id.line6;
       View line6 = ViewBindings.findChildViewById(rootView, id);
       if (line6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneContainer;
+      id = R.id.oneContainer;
       ConstraintLayout oneContainer = ViewBindings.findChildViewById(rootView, id);
       if (oneContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneContent;
+      id = R.id.oneContent;
       AppCompatTextView oneContent = ViewBindings.findChildViewById(rootView, id);
       if (oneContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oneTitle;
+      id = R.id.oneTitle;
       AppCompatTextView oneTitle = ViewBindings.findChildViewById(rootView, id);
       if (oneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sixContainer;
+      id = R.id.sixContainer;
       ConstraintLayout sixContainer = ViewBindings.findChildViewById(rootView, id);
       if (sixContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sixContent;
+      id = R.id.sixContent;
       AppCompatTextView sixContent = ViewBindings.findChildViewById(rootView, id);
       if (sixContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sixTitle;
+      id = R.id.sixTitle;
       AppCompatTextView sixTitle = ViewBindings.findChildViewById(rootView, id);
       if (sixTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       // StateLayout comes from an external library; like the other views it must exist in the
       // layout or binding fails.
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
@@ -296,31 +296,31 @@ public final class BottomSheetDialogNobleSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.threeContainer;
+      id = R.id.threeContainer;
       ConstraintLayout threeContainer = ViewBindings.findChildViewById(rootView, id);
       if (threeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeContent;
+      id = R.id.threeContent;
       AppCompatTextView threeContent = ViewBindings.findChildViewById(rootView, id);
       if (threeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeTitle;
+      id = R.id.threeTitle;
       AppCompatTextView threeTitle = ViewBindings.findChildViewById(rootView, id);
       if (threeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoContainer;
+      id = R.id.twoContainer;
       ConstraintLayout twoContainer = ViewBindings.findChildViewById(rootView, id);
       if (twoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.twoSwitchBtn;
+      id = R.id.twoSwitchBtn;
       // SwitchButton is the only control of its kind in this layout; the other numbered rows have
       // a content text view instead.
       SwitchButton twoSwitchBtn = ViewBindings.findChildViewById(rootView, id);
@@ -328,7 +328,7 @@ public final class BottomSheetDialogNobleSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.twoTitle;
+      id = R.id.twoTitle;
       AppCompatTextView twoTitle = ViewBindings.findChildViewById(rootView, id);
       if (twoTitle == null) {
         break missingId;

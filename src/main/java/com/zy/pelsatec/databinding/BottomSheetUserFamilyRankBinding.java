@@ -110,25 +110,25 @@ public final class BottomSheetUserFamilyRankBinding implements ViewBinding {
     // Lookups run in declaration order, and the first missing one breaks out with id naming it;
     // later views are not checked.
     missingId: {
-      id = R.ViewIds.guideContainer;
+      id = R.id.guideContainer;
       LinearLayoutCompat guideContainer = ViewBindings.findChildViewById(rootView, id);
       if (guideContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heartValueTv;
+      id = R.id.heartValueTv;
       AppCompatTextView heartValueTv = ViewBindings.findChildViewById(rootView, id);
       if (heartValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionBtn;
+      id = R.id.questionBtn;
       // questionBtn is a FrameLayout, not a button class, so the lookup's generic type must stay
       // FrameLayout to match the layout.
       FrameLayout questionBtn = ViewBindings.findChildViewById(rootView, id);
@@ -136,37 +136,37 @@ public final class BottomSheetUserFamilyRankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rankTv;
+      id = R.id.rankTv;
       AppCompatTextView rankTv = ViewBindings.findChildViewById(rootView, id);
       if (rankTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareContainer;
+      id = R.id.shareContainer;
       ConstraintLayout shareContainer = ViewBindings.findChildViewById(rootView, id);
       if (shareContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInfoTv;
+      id = R.id.userInfoTv;
       AppCompatTextView userInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (userInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -22,28 +22,28 @@ public class CharmLevelDataBindingImpl extends CharmLevelDataBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.head_iv, 1);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.charm_num_tv, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView1, 3);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.level_tv, 4);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView2, 5);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.progressbar, 6);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.current_level_tv, 7);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.next_level_tv, 8);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.level_dis_tv, 9);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView3, 10);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.imageView1, 11);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView4, 12);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.imageView2, 13);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView5, 14);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.imageView3, 15);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView6, 16);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.imageView4, 17);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView7, 18);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.imageView5, 19);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView8, 20);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.imageView6, 21);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView9, 22);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.head_iv, 1);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.charm_num_tv, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView1, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.level_tv, 4);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView2, 5);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.progressbar, 6);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.current_level_tv, 7);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.next_level_tv, 8);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.level_dis_tv, 9);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView3, 10);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.imageView1, 11);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView4, 12);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.imageView2, 13);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView5, 14);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.imageView3, 15);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView6, 16);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.imageView4, 17);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView7, 18);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.imageView5, 19);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView8, 20);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.imageView6, 21);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView9, 22);
     }
     // views
     @NonNull

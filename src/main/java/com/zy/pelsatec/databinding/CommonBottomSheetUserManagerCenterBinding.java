@@ -268,7 +268,7 @@ public final class CommonBottomSheetUserManagerCenterBinding implements ViewBind
     // Every lookup assigns id before it searches, so on any break id names the view that was not
     // found; the lookups run in a fixed order and the first missing one is the one reported.
     missingId: {
-      id = R.ViewIds.bannerContainer;
+      id = R.id.bannerContainer;
       // Child lookups search the whole subtree under rootView, not only direct children, so a view
       // nested inside any container still resolves.
       View bannerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -279,247 +279,247 @@ public final class CommonBottomSheetUserManagerCenterBinding implements ViewBind
       // bind call applies the same required-view checks to the views inside it.
       RecyclerviewPlazaItemBannerBinding binding_bannerContainer = RecyclerviewPlazaItemBannerBinding.bind(bannerContainer);
 
-      id = R.ViewIds.dateContainer;
+      id = R.id.dateContainer;
       LinearLayout dateContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTv;
+      id = R.id.dateTv;
       AppCompatTextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyDataIndicator;
+      id = R.id.familyDataIndicator;
       AppCompatImageView familyDataIndicator = ViewBindings.findChildViewById(rootView, id);
       if (familyDataIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyManagerCenterDataContainer;
+      id = R.id.familyManagerCenterDataContainer;
       ConstraintLayout familyManagerCenterDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (familyManagerCenterDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyMaxUpActiveTv;
+      id = R.id.familyMaxUpActiveTv;
       AppCompatTextView familyMaxUpActiveTv = ViewBindings.findChildViewById(rootView, id);
       if (familyMaxUpActiveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyOwnerActiveTv;
+      id = R.id.familyOwnerActiveTv;
       AppCompatTextView familyOwnerActiveTv = ViewBindings.findChildViewById(rootView, id);
       if (familyOwnerActiveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyOwnerLabel;
+      id = R.id.familyOwnerLabel;
       AppCompatTextView familyOwnerLabel = ViewBindings.findChildViewById(rootView, id);
       if (familyOwnerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyOwnerTv;
+      id = R.id.familyOwnerTv;
       AppCompatTextView familyOwnerTv = ViewBindings.findChildViewById(rootView, id);
       if (familyOwnerTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyWeekActiveLabel;
+      id = R.id.familyWeekActiveLabel;
       AppCompatTextView familyWeekActiveLabel = ViewBindings.findChildViewById(rootView, id);
       if (familyWeekActiveLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyWeekActiveTv;
+      id = R.id.familyWeekActiveTv;
       AppCompatTextView familyWeekActiveTv = ViewBindings.findChildViewById(rootView, id);
       if (familyWeekActiveTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyWeekContrastTv;
+      id = R.id.familyWeekContrastTv;
       AppCompatTextView familyWeekContrastTv = ViewBindings.findChildViewById(rootView, id);
       if (familyWeekContrastTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyWeekDataContainer;
+      id = R.id.familyWeekDataContainer;
       LinearLayoutCompat familyWeekDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (familyWeekDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftNumsDiffValueTv;
+      id = R.id.giftNumsDiffValueTv;
       AppCompatTextView giftNumsDiffValueTv = ViewBindings.findChildViewById(rootView, id);
       if (giftNumsDiffValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftNumsTv;
+      id = R.id.giftNumsTv;
       AppCompatTextView giftNumsTv = ViewBindings.findChildViewById(rootView, id);
       if (giftNumsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftNumsValueTv;
+      id = R.id.giftNumsValueTv;
       AppCompatTextView giftNumsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (giftNumsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideContainer;
+      id = R.id.guideContainer;
       LinearLayoutCompat guideContainer = ViewBindings.findChildViewById(rootView, id);
       if (guideContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.howToUpgradleIcon;
+      id = R.id.howToUpgradleIcon;
       AppCompatImageView howToUpgradleIcon = ViewBindings.findChildViewById(rootView, id);
       if (howToUpgradleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicatorIv;
+      id = R.id.indicatorIv;
       AppCompatImageView indicatorIv = ViewBindings.findChildViewById(rootView, id);
       if (indicatorIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line0Container;
+      id = R.id.line0Container;
       ConstraintLayout line0Container = ViewBindings.findChildViewById(rootView, id);
       if (line0Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1Container;
+      id = R.id.line1Container;
       ConstraintLayout line1Container = ViewBindings.findChildViewById(rootView, id);
       if (line1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2Container;
+      id = R.id.line2Container;
       ConstraintLayout line2Container = ViewBindings.findChildViewById(rootView, id);
       if (line2Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3Container;
+      id = R.id.line3Container;
       ConstraintLayout line3Container = ViewBindings.findChildViewById(rootView, id);
       if (line3Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4Container;
+      id = R.id.line4Container;
       ConstraintLayout line4Container = ViewBindings.findChildViewById(rootView, id);
       if (line4Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.managerCenter;
+      id = R.id.managerCenter;
       AppCompatTextView managerCenter = ViewBindings.findChildViewById(rootView, id);
       if (managerCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestScroller;
+      id = R.id.nestScroller;
       LockableNestedScrollView nestScroller = ViewBindings.findChildViewById(rootView, id);
       if (nestScroller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newJoinNumsDiffValueTv;
+      id = R.id.newJoinNumsDiffValueTv;
       AppCompatTextView newJoinNumsDiffValueTv = ViewBindings.findChildViewById(rootView, id);
       if (newJoinNumsDiffValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newJoinNumsTv;
+      id = R.id.newJoinNumsTv;
       AppCompatTextView newJoinNumsTv = ViewBindings.findChildViewById(rootView, id);
       if (newJoinNumsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newJoinNumsValueTv;
+      id = R.id.newJoinNumsValueTv;
       AppCompatTextView newJoinNumsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (newJoinNumsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onlineNumsDiffValueTv;
+      id = R.id.onlineNumsDiffValueTv;
       AppCompatTextView onlineNumsDiffValueTv = ViewBindings.findChildViewById(rootView, id);
       if (onlineNumsDiffValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onlineNumsTv;
+      id = R.id.onlineNumsTv;
       AppCompatTextView onlineNumsTv = ViewBindings.findChildViewById(rootView, id);
       if (onlineNumsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.onlineNumsValueTv;
+      id = R.id.onlineNumsValueTv;
       AppCompatTextView onlineNumsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (onlineNumsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overviewTv;
+      id = R.id.overviewTv;
       AppCompatTextView overviewTv = ViewBindings.findChildViewById(rootView, id);
       if (overviewTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quitNumsDiffValueTv;
+      id = R.id.quitNumsDiffValueTv;
       AppCompatTextView quitNumsDiffValueTv = ViewBindings.findChildViewById(rootView, id);
       if (quitNumsDiffValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quitNumsTv;
+      id = R.id.quitNumsTv;
       AppCompatTextView quitNumsTv = ViewBindings.findChildViewById(rootView, id);
       if (quitNumsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quitNumsValueTv;
+      id = R.id.quitNumsValueTv;
       AppCompatTextView quitNumsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (quitNumsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speakerNumsDiffValueTv;
+      id = R.id.speakerNumsDiffValueTv;
       AppCompatTextView speakerNumsDiffValueTv = ViewBindings.findChildViewById(rootView, id);
       if (speakerNumsDiffValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speakerNumsTv;
+      id = R.id.speakerNumsTv;
       AppCompatTextView speakerNumsTv = ViewBindings.findChildViewById(rootView, id);
       if (speakerNumsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speakerNumsValueTv;
+      id = R.id.speakerNumsValueTv;
       AppCompatTextView speakerNumsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (speakerNumsValueTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -56,9 +56,9 @@ public final class CommonLayoutBottomSheetItemBinding implements ViewBinding {
     missingId: {
       // The title is the only required child, so it is the only view whose absence can fail
       // binding.
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
-        id = R.ViewIds.title;
+        id = R.id.title;
         break missingId;
       }
 

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drake.statelayout.StateLayout;
 import com.syvadex.tianliao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the common_recyclerview_inner_pager layout, whose root is itself the SwipeRefreshLayout;

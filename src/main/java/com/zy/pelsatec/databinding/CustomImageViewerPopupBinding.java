@@ -169,7 +169,7 @@ public final class CustomImageViewerPopupBinding implements ViewBinding {
       // The root is itself the flView container, so this cast fails with ClassCastException if the
       // layout's root is not a ConstraintLayout.
       ConstraintLayout flView = (ConstraintLayout) rootView;
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       // Each child is required, and the first lookup that returns null stops binding at once;
       // later ids are never checked.
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
@@ -177,109 +177,109 @@ public final class CustomImageViewerPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMsg;
+      id = R.id.ivMsg;
       ImageView ivMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComment;
+      id = R.id.llComment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGift;
+      id = R.id.llGift;
       LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hello;
+      id = R.id.ll_hello;
       LinearLayout llHello = ViewBindings.findChildViewById(rootView, id);
       if (llHello == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLike;
+      id = R.id.llLike;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkLabelsView;
+      id = R.id.talkLabelsView;
       LabelsView talkLabelsView = ViewBindings.findChildViewById(rootView, id);
       if (talkLabelsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_num;
+      id = R.id.tv_comment_num;
       TextView tvCommentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_num;
+      id = R.id.tv_gift_num;
       TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_num;
+      id = R.id.tv_like_num;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       ExpandableTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
@@ -287,19 +287,19 @@ public final class CustomImageViewerPopupBinding implements ViewBinding {
 
       // The camel-case id tvMsg belongs to a different view than tv_msg above, and this one binds
       // as tvMsg1.
-      id = R.ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view10;
+      id = R.id.view10;
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;

@@ -26,14 +26,14 @@ public class DeleteAccountViewDataBindingImpl extends DeleteAccountViewDataBindi
             new int[] {1},
             new int[] {com.zy.pelsatec.R.layout.tool_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.title_des, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.content_des, 3);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.content_des2, 4);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.content_des3, 5);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.content_des4, 6);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.agree_cb, 7);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.delete_account_btn, 8);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.content_des5, 9);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.title_des, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.content_des, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.content_des2, 4);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.content_des3, 5);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.content_des4, 6);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.agree_cb, 7);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.delete_account_btn, 8);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.content_des5, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

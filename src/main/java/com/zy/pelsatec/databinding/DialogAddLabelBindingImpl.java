@@ -17,9 +17,9 @@ public class DialogAddLabelBindingImpl extends DialogAddLabelBinding {
         // asked for 4 slots.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.ed_label, 1);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.tv_num, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.tv_add, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.ed_label, 1);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.tv_num, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.tv_add, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

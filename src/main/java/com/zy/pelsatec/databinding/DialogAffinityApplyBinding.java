@@ -114,73 +114,73 @@ public final class DialogAffinityApplyBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the shared error path with id
     // still holding the culprit.
     missingId: {
-      id = R.ViewIds.cl_apply_bg;
+      id = R.id.cl_apply_bg;
       ConstraintLayout clApplyBg = ViewBindings.findChildViewById(rootView, id);
       if (clApplyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_bg;
+      id = R.id.iv_gift_bg;
       ImageView ivGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_info;
+      id = R.id.tv_gift_info;
       TextView tvGiftInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wait;
+      id = R.id.tv_wait;
       TextView tvWait = ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;

@@ -106,13 +106,13 @@ public final class DialogAffinityApplyResultBinding implements ViewBinding {
     int id;
     // Any lookup that returns null breaks out with id set, reaching the error path below.
     missingId: {
-      id = R.ViewIds.animView;
+      id = R.id.animView;
       AnimView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bg;
+      id = R.id.cl_bg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
@@ -122,49 +122,49 @@ public final class DialogAffinityApplyResultBinding implements ViewBinding {
       // missing; it and getRoot() share one object.
       ConstraintLayout clMatch = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_refuse;
+      id = R.id.iv_refuse;
       ImageView ivRefuse = ViewBindings.findChildViewById(rootView, id);
       if (ivRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svg;
+      id = R.id.svg;
       SVGAImageView svg = ViewBindings.findChildViewById(rootView, id);
       if (svg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_relation_bg;
+      id = R.id.tv_affinity_relation_bg;
       TextView tvAffinityRelationBg = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinityRelationBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goto_check;
+      id = R.id.tv_goto_check;
       TextView tvGotoCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

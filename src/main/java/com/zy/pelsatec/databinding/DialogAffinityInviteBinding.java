@@ -82,37 +82,37 @@ public final class DialogAffinityInviteBinding implements ViewBinding {
     // Lookups run in field order; only the first missing id is reported even if several are
     // absent.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_bg;
+      id = R.id.iv_tab_bg;
       ImageView ivTabBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_select;
+      id = R.id.iv_tab_select;
       ImageView ivTabSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_family;
+      id = R.id.tv_family;
       TextView tvFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvFamily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_platform;
+      id = R.id.tv_platform;
       TextView tvPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2_invite;
+      id = R.id.vp2_invite;
       ViewPager2 vp2Invite = ViewBindings.findChildViewById(rootView, id);
       if (vp2Invite == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogApplyRecordBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path with id still
     // naming the view that was missing.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_apply_record;
+      id = R.id.rv_apply_record;
       RecyclerView rvApplyRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvApplyRecord == null) {
         break missingId;

@@ -225,67 +225,67 @@ public final class DialogAudienceFansGroupPannelBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id always holds the id of the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.clFansPrivilege;
+      id = R.id.clFansPrivilege;
       ConstraintLayout clFansPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (clFansPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fansViewPager;
+      id = R.id.fansViewPager;
       ViewPager fansViewPager = ViewBindings.findChildViewById(rootView, id);
       if (fansViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAnchorHead;
+      id = R.id.ivAnchorHead;
       ImageView ivAnchorHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFaq;
+      id = R.id.ivFaq;
       ImageView ivFaq = ViewBindings.findChildViewById(rootView, id);
       if (ivFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyHead;
+      id = R.id.ivMyHead;
       ImageView ivMyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivProgressView;
+      id = R.id.ivProgressView;
       ImageView ivProgressView = ViewBindings.findChildViewById(rootView, id);
       if (ivProgressView == null) {
         break missingId;
@@ -293,19 +293,19 @@ public final class DialogAudienceFansGroupPannelBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper rather than a drawn view, yet it is still required
       // here; removing it from the layout makes bind fail.
-      id = R.ViewIds.joinGroup;
+      id = R.id.joinGroup;
       Group joinGroup = ViewBindings.findChildViewById(rootView, id);
       if (joinGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       RadiusTextView layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       // Looked up as a plain View because this id marks the root of an included layout, which is
       // then handed to its own binding.
       View layout1 = ViewBindings.findChildViewById(rootView, id);
@@ -317,19 +317,19 @@ public final class DialogAudienceFansGroupPannelBinding implements ViewBinding {
       // id below.
       LayoutFansGroupTrimsBinding binding_layout1 = LayoutFansGroupTrimsBinding.bind(layout1);
 
-      id = R.ViewIds.llFansGroupPrivilege;
+      id = R.id.llFansGroupPrivilege;
       LinearLayout llFansGroupPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (llFansGroupPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llFansGroupTask;
+      id = R.id.llFansGroupTask;
       LinearLayout llFansGroupTask = ViewBindings.findChildViewById(rootView, id);
       if (llFansGroupTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestScroller;
+      id = R.id.nestScroller;
       NestedScrollView nestScroller = ViewBindings.findChildViewById(rootView, id);
       if (nestScroller == null) {
         break missingId;
@@ -337,103 +337,103 @@ public final class DialogAudienceFansGroupPannelBinding implements ViewBinding {
 
       // joinGroup and notJoinGroup are both required; a layout with only one of them fails at
       // whichever comes first in this order.
-      id = R.ViewIds.notJoinGroup;
+      id = R.id.notJoinGroup;
       Group notJoinGroup = ViewBindings.findChildViewById(rootView, id);
       if (notJoinGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.obtainPrivilegeRcv;
+      id = R.id.obtainPrivilegeRcv;
       RecyclerView obtainPrivilegeRcv = ViewBindings.findChildViewById(rootView, id);
       if (obtainPrivilegeRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbFansGroup;
+      id = R.id.pbFansGroup;
       HaloHorizontalProgressBar pbFansGroup = ViewBindings.findChildViewById(rootView, id);
       if (pbFansGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansGroupCurrentLv;
+      id = R.id.tvFansGroupCurrentLv;
       TextView tvFansGroupCurrentLv = ViewBindings.findChildViewById(rootView, id);
       if (tvFansGroupCurrentLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansGroupNextLv;
+      id = R.id.tvFansGroupNextLv;
       TextView tvFansGroupNextLv = ViewBindings.findChildViewById(rootView, id);
       if (tvFansGroupNextLv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansGroupNextLvTip;
+      id = R.id.tvFansGroupNextLvTip;
       TextView tvFansGroupNextLvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFansGroupNextLvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansPrivilege;
+      id = R.id.tvFansPrivilege;
       TextView tvFansPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvFansPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansPrivilege1;
+      id = R.id.tvFansPrivilege1;
       TextView tvFansPrivilege1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFansPrivilege1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansPrivilege2;
+      id = R.id.tvFansPrivilege2;
       TextView tvFansPrivilege2 = ViewBindings.findChildViewById(rootView, id);
       if (tvFansPrivilege2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansPrivilege3;
+      id = R.id.tvFansPrivilege3;
       TextView tvFansPrivilege3 = ViewBindings.findChildViewById(rootView, id);
       if (tvFansPrivilege3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansPrivilege4;
+      id = R.id.tvFansPrivilege4;
       TextView tvFansPrivilege4 = ViewBindings.findChildViewById(rootView, id);
       if (tvFansPrivilege4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupDesc;
+      id = R.id.tvGroupDesc;
       TextView tvGroupDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupMember;
+      id = R.id.tvGroupMember;
       TextView tvGroupMember = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMember == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupName;
+      id = R.id.tvGroupName;
       TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupTime;
+      id = R.id.tvGroupTime;
       TextView tvGroupTime = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJoinFansGroup;
+      id = R.id.tvJoinFansGroup;
       TextView tvJoinFansGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinFansGroup == null) {
         break missingId;

@@ -22,14 +22,14 @@ public class DialogBaseProfileBindingImpl extends DialogBaseProfileBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root container, which
         // is why the count passed to mapBindings is 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_tv, 1);
-        sViewsWithIds.put(R.ViewIds.close_iv, 2);
-        sViewsWithIds.put(R.ViewIds.profile_iv, 3);
-        sViewsWithIds.put(R.ViewIds.svga_rl, 4);
-        sViewsWithIds.put(R.ViewIds.profile_svga_bg_iv, 5);
-        sViewsWithIds.put(R.ViewIds.profile_svga, 6);
-        sViewsWithIds.put(R.ViewIds.description_tv, 7);
-        sViewsWithIds.put(R.ViewIds.confirm_btn, 8);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.close_iv, 2);
+        sViewsWithIds.put(R.id.profile_iv, 3);
+        sViewsWithIds.put(R.id.svga_rl, 4);
+        sViewsWithIds.put(R.id.profile_svga_bg_iv, 5);
+        sViewsWithIds.put(R.id.profile_svga, 6);
+        sViewsWithIds.put(R.id.description_tv, 7);
+        sViewsWithIds.put(R.id.confirm_btn, 8);
     }
 
     /**

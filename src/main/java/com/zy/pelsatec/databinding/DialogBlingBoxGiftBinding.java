@@ -78,31 +78,31 @@ public final class DialogBlingBoxGiftBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so on break it names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.get_btn;
+      id = R.id.get_btn;
       ImageView getBtn = ViewBindings.findChildViewById(rootView, id);
       if (getBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_iv;
+      id = R.id.gift_iv;
       ImageView giftIv = ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_iv;
+      id = R.id.svga_iv;
       SVGAImageView svgaIv = ViewBindings.findChildViewById(rootView, id);
       if (svgaIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;

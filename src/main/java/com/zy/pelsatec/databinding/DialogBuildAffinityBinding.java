@@ -169,7 +169,7 @@ public final class DialogBuildAffinityBinding implements ViewBinding {
     // Each lookup writes id before searching, so a break leaves the ID that just failed. That ID
     // is what the exception message names.
     missingId: {
-      id = R.ViewIds.cl_build_affinity;
+      id = R.id.cl_build_affinity;
       // findChildViewById returns the child cast to the declared type. A view with the right ID
       // but a type that does not fit the cast fails with ClassCastException, not with the
       // missing-view error.
@@ -178,139 +178,139 @@ public final class DialogBuildAffinityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_bg;
+      id = R.id.iv_bottom_bg;
       ImageView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_four_star;
+      id = R.id.iv_four_star;
       ImageView ivFourStar = ViewBindings.findChildViewById(rootView, id);
       if (ivFourStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_push_invite;
+      id = R.id.iv_push_invite;
       ImageView ivPushInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivPushInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_keepsake_list;
+      id = R.id.rv_keepsake_list;
       RecyclerView rvKeepsakeList = ViewBindings.findChildViewById(rootView, id);
       if (rvKeepsakeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_1;
+      id = R.id.tv_affinity_1;
       TextView tvAffinity1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_2;
+      id = R.id.tv_affinity_2;
       TextView tvAffinity2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_3;
+      id = R.id.tv_affinity_3;
       TextView tvAffinity3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_4;
+      id = R.id.tv_affinity_4;
       TextView tvAffinity4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_5;
+      id = R.id.tv_affinity_5;
       TextView tvAffinity5 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_6;
+      id = R.id.tv_affinity_6;
       TextView tvAffinity6 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_7;
+      id = R.id.tv_affinity_7;
       TextView tvAffinity7 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity_8;
+      id = R.id.tv_affinity_8;
       TextView tvAffinity8 = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_build_affinity;
+      id = R.id.tv_build_affinity;
       TextView tvBuildAffinity = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildAffinity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_nickname;
+      id = R.id.tv_left_nickname;
       TextView tvLeftNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation;
+      id = R.id.tv_relation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation_title;
+      id = R.id.tv_relation_title;
       TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_nickname;
+      id = R.id.tv_right_nickname;
       TextView tvRightNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvRightNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class DialogBuyVipBinding implements ViewBinding {
     int id;
     // Each step assigns id before its lookup so that a break carries the ID that failed.
     missingId: {
-      id = R.ViewIds.buy_vip_btn;
+      id = R.id.buy_vip_btn;
       TextView buyVipBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyVipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_banner;
+      id = R.id.guide_banner;
       Banner guideBanner = ViewBindings.findChildViewById(rootView, id);
       if (guideBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_indicator;
+      id = R.id.guide_indicator;
       CircleIndicator guideIndicator = ViewBindings.findChildViewById(rootView, id);
       if (guideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_rcv;
+      id = R.id.price_rcv;
       RecyclerView priceRcv = ViewBindings.findChildViewById(rootView, id);
       if (priceRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_tv;
+      id = R.id.protocol_tv;
       TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.syvadex.tianliao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_center_toast: a LinearLayout root with a single required tvMsg text.

@@ -84,7 +84,7 @@ public final class DialogCreateCommonWordBinding implements ViewBinding {
     // id always holds the last ID looked up, so the exception below names the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class DialogCreateCommonWordBinding implements ViewBinding {
       // with a ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.length_tv;
+      id = R.id.length_tv;
       TextView lengthTv = ViewBindings.findChildViewById(rootView, id);
       if (lengthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       TextView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.word_et;
+      id = R.id.word_et;
       EditText wordEt = ViewBindings.findChildViewById(rootView, id);
       if (wordEt == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.syvadex.tianliao.R;
 import com.zy.gamlib.widgets.NumberPickerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_date_picker: year, month and day pickers plus cancel and confirm texts under a

@@ -85,7 +85,7 @@ public final class DialogDeclarationInputBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id still set to the view that was missing.
     missingId: {
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
@@ -95,25 +95,25 @@ public final class DialogDeclarationInputBinding implements ViewBinding {
       // not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.declaration_et;
+      id = R.id.declaration_et;
       EditText declarationEt = ViewBindings.findChildViewById(rootView, id);
       if (declarationEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.length_tv;
+      id = R.id.length_tv;
       TextView lengthTv = ViewBindings.findChildViewById(rootView, id);
       if (lengthTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_btn;
+      id = R.id.save_btn;
       Button saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

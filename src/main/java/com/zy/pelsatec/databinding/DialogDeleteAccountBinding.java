@@ -74,25 +74,25 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
     // id records the lookup in progress, so a failure reports the first absent view in the order
     // close, confirm, content, user ID.
     missingId: {
-      id = R.ViewIds.close_img;
+      id = R.id.close_img;
       ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_btn;
+      id = R.id.confirm_btn;
       TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_id_et;
+      id = R.id.user_id_et;
       EditText userIdEt = ViewBindings.findChildViewById(rootView, id);
       if (userIdEt == null) {
         break missingId;

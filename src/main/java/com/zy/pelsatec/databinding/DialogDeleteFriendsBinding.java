@@ -67,19 +67,19 @@ public final class DialogDeleteFriendsBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out, leaving id on the missing view for the error message.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_tip_tv;
+      id = R.id.delete_tip_tv;
       TextView deleteTipTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_tv;
+      id = R.id.delete_tv;
       TextView deleteTv = ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;

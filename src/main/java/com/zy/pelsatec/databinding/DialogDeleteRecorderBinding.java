@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.syvadex.tianliao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_delete_recorder: title, content, a divider line, and cancel and confirm texts, all

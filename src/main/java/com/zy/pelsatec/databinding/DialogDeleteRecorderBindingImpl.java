@@ -23,11 +23,11 @@ public class DialogDeleteRecorderBindingImpl extends DialogDeleteRecorderBinding
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root LinearLayout,
         // which is why mapBindings is given a size of 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_tv, 1);
-        sViewsWithIds.put(R.ViewIds.content_tv, 2);
-        sViewsWithIds.put(R.ViewIds.cancel_btn, 3);
-        sViewsWithIds.put(R.ViewIds.line, 4);
-        sViewsWithIds.put(R.ViewIds.sure_btn, 5);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.content_tv, 2);
+        sViewsWithIds.put(R.id.cancel_btn, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.sure_btn, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -74,25 +74,25 @@ public final class DialogDoublePickerBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id then holds the missing view's ID for the message.
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city_picker;
+      id = R.id.city_picker;
       NumberPickerView cityPicker = ViewBindings.findChildViewById(rootView, id);
       if (cityPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.province_picker;
+      id = R.id.province_picker;
       NumberPickerView provincePicker = ViewBindings.findChildViewById(rootView, id);
       if (provincePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       TextView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Group;
 import com.syvadex.tianliao.R;
 import com.zy.pelsatec.widgets.LabelsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_dress_display under a ConstraintLayout root; twelve required children including two

@@ -84,37 +84,37 @@ public final class DialogDynamicGuideBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several ids are missing only the first one is reported.
     missingId: {
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_banner;
+      id = R.id.guide_banner;
       Banner guideBanner = ViewBindings.findChildViewById(rootView, id);
       if (guideBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_indicator;
+      id = R.id.guide_indicator;
       CircleIndicator guideIndicator = ViewBindings.findChildViewById(rootView, id);
       if (guideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_btn;
+      id = R.id.next_btn;
       TextView nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip_btn;
+      id = R.id.skip_btn;
       TextView skipBtn = ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

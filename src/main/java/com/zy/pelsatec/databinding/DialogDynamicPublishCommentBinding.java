@@ -94,49 +94,49 @@ public final class DialogDynamicPublishCommentBinding implements ViewBinding {
     // Any null lookup jumps past the constructor call to the error path, leaving id holding the
     // missing view's id.
     missingId: {
-      id = R.ViewIds.cancel_tv;
+      id = R.id.cancel_tv;
       TextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_tv;
+      id = R.id.confirm_tv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_check_iv;
+      id = R.id.lock_check_iv;
       ImageView lockCheckIv = ViewBindings.findChildViewById(rootView, id);
       if (lockCheckIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lock_rl;
+      id = R.id.lock_rl;
       CustomRelativeLayout lockRl = ViewBindings.findChildViewById(rootView, id);
       if (lockRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_check_iv;
+      id = R.id.unlock_check_iv;
       ImageView unlockCheckIv = ViewBindings.findChildViewById(rootView, id);
       if (unlockCheckIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unlock_rl;
+      id = R.id.unlock_rl;
       CustomRelativeLayout unlockRl = ViewBindings.findChildViewById(rootView, id);
       if (unlockRl == null) {
         break missingId;

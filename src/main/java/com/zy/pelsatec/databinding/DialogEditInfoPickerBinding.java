@@ -99,7 +99,7 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
     // One shared label handles every missing view; the last id assigned before the break is the
     // one reported.
     missingId: {
-      id = R.ViewIds.cl_end;
+      id = R.id.cl_end;
       // clEnd is a nested ConstraintLayout found by id, separate from the root layout held in
       // rootView.
       ConstraintLayout clEnd = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.goto_other_edit;
+      id = R.id.goto_other_edit;
       TextView gotoOtherEdit = ViewBindings.findChildViewById(rootView, id);
       if (gotoOtherEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_player;
+      id = R.id.svga_player;
       SVGAImageView svgaPlayer = ViewBindings.findChildViewById(rootView, id);
       if (svgaPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -91,49 +91,49 @@ public final class DialogExitBinding implements ViewBinding {
     // Each lookup sets id before checking, so a break always carries the id of the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.exit_btn;
+      id = R.id.exit_btn;
       TextView exitBtn = ViewBindings.findChildViewById(rootView, id);
       if (exitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goto_btn;
+      id = R.id.goto_btn;
       TextView gotoBtn = ViewBindings.findChildViewById(rootView, id);
       if (gotoBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_tv;
+      id = R.id.tip_tv;
       TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unread_tv;
+      id = R.id.unread_tv;
       TextView unreadTv = ViewBindings.findChildViewById(rootView, id);
       if (unreadTv == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class DialogFamilyCpBinding implements ViewBinding {
     // Each lookup records its id before checking, so the error after the block names the first
     // missing view.
     missingId: {
-      id = R.ViewIds.tvCpNewTip;
+      id = R.id.tvCpNewTip;
       TextView tvCpNewTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCpNewTip == null) {
         break missingId;

@@ -119,31 +119,31 @@ public final class DialogFamilyRecruitAcceptBinding implements ViewBinding {
     // Views are looked up in field order; the first missing one breaks out of the block and is
     // reported, and later ids are never checked.
     missingId: {
-      id = R.ViewIds.btnJoin;
+      id = R.id.btnJoin;
       RadiusTextView btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
@@ -151,56 +151,56 @@ public final class DialogFamilyRecruitAcceptBinding implements ViewBinding {
 
       // This nested ConstraintLayout is a child of the root, not the root itself, so it is looked
       // up like any other view.
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAreaRatio;
+      id = R.id.tvAreaRatio;
       RadiusTextView tvAreaRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       RadiusTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReward;
+      id = R.id.tvReward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSexRatio;
+      id = R.id.tvSexRatio;
       RadiusTextView tvSexRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvSexRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWelcome;
+      id = R.id.tvWelcome;
       TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       // view1 is typed as a plain View, so any widget with this id satisfies the lookup.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

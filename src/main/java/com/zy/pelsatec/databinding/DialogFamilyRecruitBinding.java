@@ -123,79 +123,79 @@ public final class DialogFamilyRecruitBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, whose id is then used in the
     // error message.
     missingId: {
-      id = R.ViewIds.btnPublish;
+      id = R.id.btnPublish;
       RadiusTextView btnPublish = ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRecharge;
+      id = R.id.ivRecharge;
       ImageView ivRecharge = ViewBindings.findChildViewById(rootView, id);
       if (ivRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeplete;
+      id = R.id.tvDeplete;
       TextView tvDeplete = ViewBindings.findChildViewById(rootView, id);
       if (tvDeplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiamond;
+      id = R.id.tvDiamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReward;
+      id = R.id.tvReward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlogan;
+      id = R.id.tvSlogan;
       TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
@@ -203,13 +203,13 @@ public final class DialogFamilyRecruitBinding implements ViewBinding {
 
       // view1 and view2 are looked up as RadiusTextView, so the layout must declare that type for
       // these ids or the assignment fails with a ClassCastException.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       RadiusTextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogFamilyRecruitRecordBinding implements ViewBinding {
     int id;
     // With a single required view, a missing recordRcv is the only way to reach the throw.
     missingId: {
-      id = R.ViewIds.recordRcv;
+      id = R.id.recordRcv;
       RecyclerView recordRcv = ViewBindings.findChildViewById(rootView, id);
       if (recordRcv == null) {
         break missingId;

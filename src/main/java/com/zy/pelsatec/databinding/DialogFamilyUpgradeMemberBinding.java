@@ -90,43 +90,43 @@ public final class DialogFamilyUpgradeMemberBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups; views after it are never searched.
     missingId: {
-      id = R.ViewIdRes.levelBgIv;
+      id = R.id.levelBgIv;
       AppCompatImageView levelBgIv = ViewBindings.findChildViewById(rootView, id);
       if (levelBgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.levelIv;
+      id = R.id.levelIv;
       AppCompatImageView levelIv = ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.managerDataContainer;
+      id = R.id.managerDataContainer;
       LinearLayoutCompat managerDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (managerDataContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.managerNumLable;
+      id = R.id.managerNumLable;
       AppCompatTextView managerNumLable = ViewBindings.findChildViewById(rootView, id);
       if (managerNumLable == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.peopleNumLable;
+      id = R.id.peopleNumLable;
       AppCompatTextView peopleNumLable = ViewBindings.findChildViewById(rootView, id);
       if (peopleNumLable == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.peopleNumValue;
+      id = R.id.peopleNumValue;
       AppCompatTextView peopleNumValue = ViewBindings.findChildViewById(rootView, id);
       if (peopleNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogFamilyVoiceListBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIdRes.commonPager;
+      id = R.id.commonPager;
       // Looked up as a plain View because the id marks an included layout, whose root is then
       // bound separately.
       View commonPager = ViewBindings.findChildViewById(rootView, id);

@@ -72,25 +72,25 @@ public final class DialogFateMatchBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null ends the block and reports that id.
     missingId: {
-      id = R.ViewIdRes.never_tip;
+      id = R.id.never_tip;
       CheckBox neverTip = ViewBindings.findChildViewById(rootView, id);
       if (neverTip == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.view;
+      id = R.id.view;
       ImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvadex.tianliao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_fate_match_video_end layout; every field is required, so an instance
@@ -63,34 +63,34 @@ public final class DialogFateMatchVideoEndBinding implements ViewBinding {
      * missing ID when the chain falls through.
      */
     public static DialogFateMatchVideoEndBinding bind(View rootView) {
-        int id = R.ViewIds.iv_bg;
+        int id = R.id.iv_bg;
         ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBg != null) {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
-                id = R.ViewIds.iv_open;
+                id = R.id.iv_open;
                 ImageView ivOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivOpen != null) {
-                    id = R.ViewIds.iv_top;
+                    id = R.id.iv_top;
                     ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivTop != null) {
-                        id = R.ViewIds.iv_unit;
+                        id = R.id.iv_unit;
                         ImageView ivUnit = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivUnit != null) {
-                            id = R.ViewIds.tv_bottom_red_msg;
+                            id = R.id.tv_bottom_red_msg;
                             TextView tvBottomRedMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvBottomRedMsg != null) {
-                                id = R.ViewIds.tv_money;
+                                id = R.id.tv_money;
                                 TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvMoney != null) {
-                                    id = R.ViewIds.tv_red_msg;
+                                    id = R.id.tv_red_msg;
                                     TextView tvRedMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvRedMsg != null) {
-                                        id = R.ViewIds.tv_state;
+                                        id = R.id.tv_state;
                                         TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvState != null) {
-                                            id = R.ViewIds.tv_unit;
+                                            id = R.id.tv_unit;
                                             TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvUnit != null) {
                                                 // The root is cast to ConstraintLayout, so binding a

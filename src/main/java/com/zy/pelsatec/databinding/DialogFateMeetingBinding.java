@@ -104,61 +104,61 @@ public final class DialogFateMeetingBinding implements ViewBinding {
     // Stops at the first absent view, so a layout missing several views reports only the first in
     // this order.
     missingId: {
-      id = R.ViewIdRes.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.baseInfo;
+      id = R.id.baseInfo;
       AppCompatTextView baseInfo = ViewBindings.findChildViewById(rootView, id);
       if (baseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.bgSvagImageView;
+      id = R.id.bgSvagImageView;
       AppCompatImageView bgSvagImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgSvagImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.contentContainer1;
+      id = R.id.contentContainer1;
       FrameLayout contentContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.headerImg;
+      id = R.id.headerImg;
       AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.navBtn;
+      id = R.id.navBtn;
       AppCompatTextView navBtn = ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.positiveBtn;
+      id = R.id.positiveBtn;
       AppCompatTextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.rightText;
+      id = R.id.rightText;
       AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIdRes.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

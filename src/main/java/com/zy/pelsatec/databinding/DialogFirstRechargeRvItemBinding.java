@@ -79,31 +79,31 @@ public final class DialogFirstRechargeRvItemBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.ivGiftBg;
+      id = R.id.ivGiftBg;
       ImageView ivGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftIcon;
+      id = R.id.ivGiftIcon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftLabel;
+      id = R.id.tvGiftLabel;
       ImageView tvGiftLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

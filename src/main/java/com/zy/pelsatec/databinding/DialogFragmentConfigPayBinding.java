@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvadex.tianliao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_fragment_config_pay layout, holding twenty-one required children, six of
@@ -91,81 +91,81 @@ public final class DialogFragmentConfigPayBinding implements ViewBinding {
      * missing view's ID, which the error message after the chain reports.
      */
     public static DialogFragmentConfigPayBinding bind(View rootView) {
-        int id = R.ViewIds.clGiftArea;
+        int id = R.id.clGiftArea;
         ConstraintLayout clGiftArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clGiftArea != null) {
-            id = R.ViewIds.clPay;
+            id = R.id.clPay;
             ConstraintLayout clPay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPay != null) {
-                id = R.ViewIds.dialogCard;
+                id = R.id.dialogCard;
                 ConstraintLayout dialogCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (dialogCard != null) {
-                    id = R.ViewIds.first_agreement_text1;
+                    id = R.id.first_agreement_text1;
                     TextView firstAgreementText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (firstAgreementText1 != null) {
-                        id = R.ViewIds.giftFlow;
+                        id = R.id.giftFlow;
                         // Flow is a ConstraintLayout helper; it must be a direct child for
                         // findChildViewById to return it and for the cast to hold.
                         Flow giftFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
                         if (giftFlow != null) {
-                            id = R.ViewIds.giftItem1;
+                            id = R.id.giftItem1;
                             View giftItem1 = ViewBindings.findChildViewById(rootView, id);
                             if (giftItem1 != null) {
                                 // Each gift item is bound as soon as it is found, so a failure
                                 // inside ViewConfigPayGiftItemBinding.bind throws from there
                                 // before the later IDs are checked.
                                 ViewConfigPayGiftItemBinding giftItem1Binding = ViewConfigPayGiftItemBinding.bind(giftItem1);
-                                id = R.ViewIds.giftItem2;
+                                id = R.id.giftItem2;
                                 View giftItem2 = ViewBindings.findChildViewById(rootView, id);
                                 if (giftItem2 != null) {
                                     ViewConfigPayGiftItemBinding giftItem2Binding = ViewConfigPayGiftItemBinding.bind(giftItem2);
-                                    id = R.ViewIds.giftItem3;
+                                    id = R.id.giftItem3;
                                     View giftItem3 = ViewBindings.findChildViewById(rootView, id);
                                     if (giftItem3 != null) {
                                         ViewConfigPayGiftItemBinding giftItem3Binding = ViewConfigPayGiftItemBinding.bind(giftItem3);
-                                        id = R.ViewIds.giftItem4;
+                                        id = R.id.giftItem4;
                                         View giftItem4 = ViewBindings.findChildViewById(rootView, id);
                                         if (giftItem4 != null) {
                                             ViewConfigPayGiftItemBinding giftItem4Binding = ViewConfigPayGiftItemBinding.bind(giftItem4);
-                                            id = R.ViewIds.giftItem5;
+                                            id = R.id.giftItem5;
                                             View giftItem5 = ViewBindings.findChildViewById(rootView, id);
                                             if (giftItem5 != null) {
                                                 ViewConfigPayGiftItemBinding giftItem5Binding = ViewConfigPayGiftItemBinding.bind(giftItem5);
-                                                id = R.ViewIds.giftItem6;
+                                                id = R.id.giftItem6;
                                                 View giftItem6 = ViewBindings.findChildViewById(rootView, id);
                                                 if (giftItem6 != null) {
                                                     ViewConfigPayGiftItemBinding giftItem6Binding = ViewConfigPayGiftItemBinding.bind(giftItem6);
-                                                    id = R.ViewIds.go_more_recharge_btn;
+                                                    id = R.id.go_more_recharge_btn;
                                                     TextView goMoreRechargeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (goMoreRechargeBtn != null) {
-                                                        id = R.ViewIds.ivClose;
+                                                        id = R.id.ivClose;
                                                         ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (ivClose != null) {
-                                                            id = R.ViewIds.ivDialogBg;
+                                                            id = R.id.ivDialogBg;
                                                             ImageView ivDialogBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ivDialogBg != null) {
-                                                                id = R.ViewIds.ivPayBtnBg;
+                                                                id = R.id.ivPayBtnBg;
                                                                 ImageView ivPayBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivPayBtnBg != null) {
-                                                                    id = R.ViewIds.llPayWay;
+                                                                    id = R.id.llPayWay;
                                                                     LinearLayout llPayWay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (llPayWay != null) {
-                                                                        id = R.ViewIds.ll_wx;
+                                                                        id = R.id.ll_wx;
                                                                         LinearLayout llWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (llWx != null) {
-                                                                            id = R.ViewIds.ll_zfb;
+                                                                            id = R.id.ll_zfb;
                                                                             LinearLayout llZfb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (llZfb != null) {
-                                                                                id = R.ViewIds.tvCountDown;
+                                                                                id = R.id.tvCountDown;
                                                                                 TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvCountDown != null) {
-                                                                                    id = R.ViewIds.v_wx_radio;
+                                                                                    id = R.id.v_wx_radio;
                                                                                     // The radio indicators are kept as plain View, so
                                                                                     // any view type in the layout satisfies the lookup
                                                                                     // without a cast.
                                                                                     View vWxRadio = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (vWxRadio != null) {
-                                                                                        id = R.ViewIds.v_zfb_radio;
+                                                                                        id = R.id.v_zfb_radio;
                                                                                         View vZfbRadio = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (vZfbRadio != null) {
                                                                                             // The root is cast to ConstraintLayout only after

@@ -74,25 +74,25 @@ public final class DialogFriendFilterBinding implements ViewBinding {
     int id;
     missingId: {
       // Layout ids here are snake_case; the fields use the camel-case forms.
-      id = R.ViewIds.intimacy_sort;
+      id = R.id.intimacy_sort;
       TextView intimacySort = ViewBindings.findChildViewById(rootView, id);
       if (intimacySort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stealth_rl;
+      id = R.id.stealth_rl;
       RelativeLayout stealthRl = ViewBindings.findChildViewById(rootView, id);
       if (stealthRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stealth_sort;
+      id = R.id.stealth_sort;
       TextView stealthSort = ViewBindings.findChildViewById(rootView, id);
       if (stealthSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_sort;
+      id = R.id.time_sort;
       TextView timeSort = ViewBindings.findChildViewById(rootView, id);
       if (timeSort == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvadex.tianliao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_futu layout; container and the root are the same ConstraintLayout object.
@@ -59,34 +59,34 @@ public final class DialogFutuBinding implements ViewBinding {
     }
 
     public static DialogFutuBinding bind(View rootView) {
-        int id = R.ViewIds.close_iv;
+        int id = R.id.close_iv;
         ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeIv != null) {
-            id = R.ViewIds.confirm_btn;
+            id = R.id.confirm_btn;
             ImageView confirmBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn != null) {
                 // container is the root view itself, not a looked-up child, so it needs no null
                 // check; the cast throws ClassCastException if the root is not a ConstraintLayout.
                 ConstraintLayout container = (ConstraintLayout) rootView;
-                id = R.ViewIds.futuView;
+                id = R.id.futuView;
                 RecyclerView futuView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (futuView != null) {
-                    id = R.ViewIds.imageView1;
+                    id = R.id.imageView1;
                     ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView1 != null) {
-                        id = R.ViewIds.name_tv;
+                        id = R.id.name_tv;
                         TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (nameTv != null) {
-                            id = R.ViewIds.single_img_iv;
+                            id = R.id.single_img_iv;
                             ImageView singleImgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (singleImgIv != null) {
-                                id = R.ViewIds.title_tv;
+                                id = R.id.title_tv;
                                 TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (titleTv != null) {
-                                    id = R.ViewIds.tvContent;
+                                    id = R.id.tvContent;
                                     TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvContent != null) {
-                                        id = R.ViewIds.view1;
+                                        id = R.id.view1;
                                         View view1 = ViewBindings.findChildViewById(rootView, id);
                                         if (view1 != null) {
                                             // container is passed twice, as rootView and as the

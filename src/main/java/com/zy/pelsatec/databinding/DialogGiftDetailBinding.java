@@ -115,13 +115,13 @@ public final class DialogGiftDetailBinding implements ViewBinding {
     int id;
     // On the first null lookup, id holds that missing id for the error message below the block.
     missingId: {
-      id = R.ViewIds.animView;
+      id = R.id.animView;
       AnimView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_card;
+      id = R.id.cl_card;
       ConstraintLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
@@ -132,49 +132,49 @@ public final class DialogGiftDetailBinding implements ViewBinding {
       // are missing.
       ConstraintLayout clGiftDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftIcon;
+      id = R.id.ivGiftIcon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svg;
+      id = R.id.svg;
       SVGAImageView svg = ViewBindings.findChildViewById(rootView, id);
       if (svg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvButtons;
+      id = R.id.tvButtons;
       ImageView tvButtons = ViewBindings.findChildViewById(rootView, id);
       if (tvButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftName;
+      id = R.id.tvGiftName;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftValue;
+      id = R.id.tvGiftValue;
       TextView tvGiftValue = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftValue == null) {
         break missingId;

@@ -14,14 +14,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.syvadex.tianliao.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_home_recommend layout, each looked up once in bind so callers use
  * fields instead of repeated lookups. Every field is non-null once construction succeeds.
  */
-public final class DialogHomeRecommendBinding implements a_2 {
+public final class DialogHomeRecommendBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView btnGo;
@@ -132,122 +132,122 @@ public final class DialogHomeRecommendBinding implements a_2 {
     // Leaving this block early skips the constructor and falls through to the exception below;
     // reaching the return means all twenty views were found.
     missingId: {
-      id = R.ViewIds.btnGo;
-      ImageView btnGo = (ImageView) b_2.a(rootView, id);
+      id = R.id.btnGo;
+      ImageView btnGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
-      ImageView imageView1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView1;
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView2;
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
-      ImageView imageView3 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView3;
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
-      ImageView imageView4 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView4;
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
-      ImageView imageView5 = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageView5;
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
-      ImageView ivHead = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivHead;
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiving;
-      ImageView ivLiving = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivLiving;
+      ImageView ivLiving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
-      ImageView ivTitle = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivTitle;
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
-      LinearLayout layout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.layout;
+      LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveSvga;
-      SVGAImageView liveSvga = (SVGAImageView) b_2.a(rootView, id);
+      id = R.id.liveSvga;
+      SVGAImageView liveSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveSvga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
-      AppCompatTextView number = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.number;
+      AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBg;
-      RadiusTextView tvBg = (RadiusTextView) b_2.a(rootView, id);
+      id = R.id.tvBg;
+      RadiusTextView tvBg = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
-      AppCompatTextView tvInfo = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvInfo;
+      AppCompatTextView tvInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiving;
-      TextView tvLiving = (TextView) b_2.a(rootView, id);
+      id = R.id.tvLiving;
+      TextView tvLiving = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSlogan;
-      TextView tvSlogan = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSlogan;
+      TextView tvSlogan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value1;
-      AppCompatTextView value1 = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.value1;
+      AppCompatTextView value1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value2;
-      AppCompatTextView value2 = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.value2;
+      AppCompatTextView value2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }

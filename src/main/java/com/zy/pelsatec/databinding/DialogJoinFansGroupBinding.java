@@ -119,55 +119,55 @@ public final class DialogJoinFansGroupBinding implements ViewBinding {
     // On any early exit from this block, id names the view that failed, which the code after the
     // block reports.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAnchorHead;
+      id = R.id.ivAnchorHead;
       ImageView ivAnchorHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMyHead;
+      id = R.id.ivMyHead;
       ImageView ivMyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       RadiusTextView layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       // Looked up as a plain View because it is the root of an included layout; its children are
       // resolved by the nested bind.
       View layout1 = ViewBindings.findChildViewById(rootView, id);
@@ -178,25 +178,25 @@ public final class DialogJoinFansGroupBinding implements ViewBinding {
       // missing, before the outer lookups go on.
       LayoutFansGroupTrimsBinding binding_layout1 = LayoutFansGroupTrimsBinding.bind(layout1);
 
-      id = R.ViewIds.tvJoinFansGroup;
+      id = R.id.tvJoinFansGroup;
       TextView tvJoinFansGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinFansGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       RadiusTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

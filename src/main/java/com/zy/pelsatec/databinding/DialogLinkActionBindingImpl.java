@@ -34,11 +34,11 @@ public class DialogLinkActionBindingImpl extends DialogLinkActionBinding {
         // Each value is the view's slot in the bindings array; slot 0 is the root, so the values
         // run 1 through 5 and the array size is 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvMute, 2);
-        sViewsWithIds.put(R.ViewIds.tvCamera, 3);
-        sViewsWithIds.put(R.ViewIds.tvSetting, 4);
-        sViewsWithIds.put(R.ViewIds.tvClose, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMute, 2);
+        sViewsWithIds.put(R.id.tvCamera, 3);
+        sViewsWithIds.put(R.id.tvSetting, 4);
+        sViewsWithIds.put(R.id.tvClose, 5);
     }
 
     public DialogLinkActionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -108,67 +108,67 @@ public final class DialogLiveOverThankListBinding implements ViewBinding {
     // The labelled block exits at the first missing view, so id always names the first absent one
     // in lookup order and later views are not searched.
     missingId: {
-      id = R.ViewIds.btnThank;
+      id = R.id.btnThank;
       ConstraintLayout btnThank = ViewBindings.findChildViewById(rootView, id);
       if (btnThank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkAll;
+      id = R.id.checkAll;
       LinearLayout checkAll = ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvAudience;
+      id = R.id.rcvAudience;
       RecyclerView rcvAudience = ViewBindings.findChildViewById(rootView, id);
       if (rcvAudience == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheck;
+      id = R.id.tvCheck;
       TextView tvCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCheckNumber;
+      id = R.id.tvCheckNumber;
       TextView tvCheckNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

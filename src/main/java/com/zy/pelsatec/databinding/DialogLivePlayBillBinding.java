@@ -178,31 +178,31 @@ public final class DialogLivePlayBillBinding implements ViewBinding {
     missingId: {
       // This id and btn_confirm use underscore names while the field names are camel case;
       // renaming the layout id means changing the R reference, not the field.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInsert;
+      id = R.id.btnInsert;
       TextView btnInsert = ViewBindings.findChildViewById(rootView, id);
       if (btnInsert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnToggle;
+      id = R.id.btnToggle;
       ImageView btnToggle = ViewBindings.findChildViewById(rootView, id);
       if (btnToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyGroup;
+      id = R.id.emptyGroup;
       // Group views are looked up like any other child; a Group left out of the layout fails
       // binding even though it draws nothing itself.
       Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
@@ -210,127 +210,127 @@ public final class DialogLivePlayBillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
+      id = R.id.emptyView;
       RadiusTextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAddMenu;
+      id = R.id.ivAddMenu;
       ImageView ivAddMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivAddMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRemoveMenu;
+      id = R.id.ivRemoveMenu;
       ImageView ivRemoveMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvInsert;
+      id = R.id.rcvInsert;
       RecyclerView rcvInsert = ViewBindings.findChildViewById(rootView, id);
       if (rcvInsert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvPlay;
+      id = R.id.rcvPlay;
       RecyclerView rcvPlay = ViewBindings.findChildViewById(rootView, id);
       if (rcvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlLoading;
+      id = R.id.rlLoading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleGroup;
+      id = R.id.toggleGroup;
       Group toggleGroup = ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyTitle;
+      id = R.id.tvEmptyTitle;
       TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemove;
+      id = R.id.tvRemove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequest;
+      id = R.id.tvRequest;
       TextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectAll;
+      id = R.id.tvSelectAll;
       TextView tvSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSetting;
+      id = R.id.tvSetting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

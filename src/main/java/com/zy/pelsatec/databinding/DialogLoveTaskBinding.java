@@ -153,115 +153,115 @@ public final class DialogLoveTaskBinding implements ViewBinding {
     // The labelled block lets every failed lookup jump to one shared error path; id always holds
     // the id that was last tried.
     missingId: {
-      id = R.ViewIds.expire_date_tv;
+      id = R.id.expire_date_tv;
       TextView expireDateTv = ViewBindings.findChildViewById(rootView, id);
       if (expireDateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_cl;
+      id = R.id.head_cl;
       ConstraintLayout headCl = ViewBindings.findChildViewById(rootView, id);
       if (headCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_head;
+      id = R.id.left_head;
       ImageView leftHead = ViewBindings.findChildViewById(rootView, id);
       if (leftHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_head_frame;
+      id = R.id.left_head_frame;
       ImageView leftHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftHeadFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.love_details_tv;
+      id = R.id.love_details_tv;
       TextView loveDetailsTv = ViewBindings.findChildViewById(rootView, id);
       if (loveDetailsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memorial_day_diff;
+      id = R.id.memorial_day_diff;
       TextView memorialDayDiff = ViewBindings.findChildViewById(rootView, id);
       if (memorialDayDiff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memorial_icon;
+      id = R.id.memorial_icon;
       ImageView memorialIcon = ViewBindings.findChildViewById(rootView, id);
       if (memorialIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.memorial_rl;
+      id = R.id.memorial_rl;
       RelativeLayout memorialRl = ViewBindings.findChildViewById(rootView, id);
       if (memorialRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_head;
+      id = R.id.right_head;
       ImageView rightHead = ViewBindings.findChildViewById(rootView, id);
       if (rightHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_head_frame;
+      id = R.id.right_head_frame;
       ImageView rightHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightHeadFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_icon;
+      id = R.id.sign_icon;
       ImageView signIcon = ViewBindings.findChildViewById(rootView, id);
       if (signIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_rl;
+      id = R.id.sign_rl;
       RelativeLayout signRl = ViewBindings.findChildViewById(rootView, id);
       if (signRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_status_tv;
+      id = R.id.sign_status_tv;
       TextView signStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (signStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signed_iv;
+      id = R.id.signed_iv;
       ImageView signedIv = ViewBindings.findChildViewById(rootView, id);
       if (signedIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_icon;
+      id = R.id.star_icon;
       ImageView starIcon = ViewBindings.findChildViewById(rootView, id);
       if (starIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_rcv;
+      id = R.id.task_rcv;
       RecyclerView taskRcv = ViewBindings.findChildViewById(rootView, id);
       if (taskRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRenewal;
+      id = R.id.tvRenewal;
       TextView tvRenewal = ViewBindings.findChildViewById(rootView, id);
       if (tvRenewal == null) {
         break missingId;

@@ -21,11 +21,11 @@ public class DialogLoverOpenBindingImpl extends DialogLoverOpenBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is left for the root, so 6
         // slots are needed in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivBg, 1);
-        sViewsWithIds.put(R.ViewIds.ivTop, 2);
-        sViewsWithIds.put(R.ViewIds.ivBottom, 3);
-        sViewsWithIds.put(R.ViewIds.ivBtn, 4);
-        sViewsWithIds.put(R.ViewIds.animView, 5);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.ivTop, 2);
+        sViewsWithIds.put(R.id.ivBottom, 3);
+        sViewsWithIds.put(R.id.ivBtn, 4);
+        sViewsWithIds.put(R.id.animView, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

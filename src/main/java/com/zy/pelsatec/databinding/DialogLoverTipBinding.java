@@ -61,7 +61,7 @@ public final class DialogLoverTipBinding implements ViewBinding {
   public static DialogLoverTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvLoverTip;
+      id = R.id.tvLoverTip;
       TextView tvLoverTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLoverTip == null) {
         break missingId;

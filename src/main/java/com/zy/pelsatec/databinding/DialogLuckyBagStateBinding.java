@@ -91,37 +91,37 @@ public final class DialogLuckyBagStateBinding implements ViewBinding {
   public static DialogLuckyBagStateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bgSvagImageView;
+      id = R.id.bgSvagImageView;
       SVGAImageView bgSvagImageView = ViewBindings.findChildViewById(rootView, id);
       if (bgSvagImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.globalBg;
+      id = R.id.globalBg;
       ImageView globalBg = ViewBindings.findChildViewById(rootView, id);
       if (globalBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gotConfirm;
+      id = R.id.gotConfirm;
       ImageView gotConfirm = ViewBindings.findChildViewById(rootView, id);
       if (gotConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smallTitle;
+      id = R.id.smallTitle;
       AppCompatTextView smallTitle = ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class DialogMyAffinityAndPlaymateBinding implements ViewBinding {
     // Each step sets id before the lookup, so the error path always reports the view that failed,
     // e.g. iv_dot if it is the first one missing.
     missingId: {
-      id = R.ViewIds.iv_broad_apply;
+      id = R.id.iv_broad_apply;
       ImageView ivBroadApply = ViewBindings.findChildViewById(rootView, id);
       if (ivBroadApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_broad_rule;
+      id = R.id.iv_broad_rule;
       ImageView ivBroadRule = ViewBindings.findChildViewById(rootView, id);
       if (ivBroadRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_bg;
+      id = R.id.iv_tab_bg;
       ImageView ivTabBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_select;
+      id = R.id.iv_tab_select;
       ImageView ivTabSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity;
+      id = R.id.tv_affinity;
       TextView tvAffinity = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_playmate;
+      id = R.id.tv_playmate;
       TextView tvPlaymate = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaymate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2_affinity;
+      id = R.id.vp2_affinity;
       ViewPager2 vp2Affinity = ViewBindings.findChildViewById(rootView, id);
       if (vp2Affinity == null) {
         break missingId;

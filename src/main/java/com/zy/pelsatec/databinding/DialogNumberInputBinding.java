@@ -64,13 +64,13 @@ public final class DialogNumberInputBinding implements ViewBinding {
     int id;
     // btnSave is checked before etContent; if both are absent the exception reports btnSave.
     missingId: {
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;

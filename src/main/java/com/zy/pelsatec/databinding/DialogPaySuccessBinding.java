@@ -63,13 +63,13 @@ public final class DialogPaySuccessBinding implements ViewBinding {
     // Order of lookups decides which id the error names; sure_btn is reported first when both are
     // missing.
     missingId: {
-      id = R.ViewIds.sure_btn;
+      id = R.id.sure_btn;
       TextView sureBtn = ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class DialogPermissionDescriptionBinding implements ViewBinding {
     int id;
     // description_tv is checked first, so it is the id named when both are missing.
     missingId: {
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_pickerview_default layout, whose root is a LinearLayout.
  */
-public final class DialogPickerviewDefaultBinding implements a_2 {
+public final class DialogPickerviewDefaultBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView btnCancel;
@@ -62,27 +62,27 @@ public final class DialogPickerviewDefaultBinding implements a_2 {
   public static DialogPickerviewDefaultBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
-      TextView btnCancel = (TextView) b_2.a(rootView, id);
+      id = R.id.btn_cancel;
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
-      TextView btnConfirm = (TextView) b_2.a(rootView, id);
+      id = R.id.btn_confirm;
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // No cast is needed because divider is kept as a plain View.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -87,43 +87,43 @@ public final class DialogPlaymateUpgradeBinding implements ViewBinding {
     // Seven required children are checked in order; if iv_advantage_2 and iv_close are both
     // missing, only iv_advantage_2 is reported.
     missingId: {
-      id = R.ViewIds.iv_advantage_1;
+      id = R.id.iv_advantage_1;
       ImageView ivAdvantage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_advantage_2;
+      id = R.id.iv_advantage_2;
       ImageView ivAdvantage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_advantage_3;
+      id = R.id.iv_advantage_3;
       ImageView ivAdvantage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_advantage_4;
+      id = R.id.iv_advantage_4;
       ImageView ivAdvantage4 = ViewBindings.findChildViewById(rootView, id);
       if (ivAdvantage4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upgrade;
+      id = R.id.tv_upgrade;
       TextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;

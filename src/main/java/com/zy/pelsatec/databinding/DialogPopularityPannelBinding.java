@@ -95,25 +95,25 @@ public final class DialogPopularityPannelBinding implements ViewBinding {
     // Eight lookups in field order; if tvClock and tvNowTitle are both missing, the message names
     // tvClock only.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFaq;
+      id = R.id.ivFaq;
       ImageView ivFaq = ViewBindings.findChildViewById(rootView, id);
       if (ivFaq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       // The result is cast to CommonTabLayout; a view of another type under this id throws
       // ClassCastException.
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -121,19 +121,19 @@ public final class DialogPopularityPannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvClock;
+      id = R.id.tvClock;
       TextView tvClock = ViewBindings.findChildViewById(rootView, id);
       if (tvClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDayEnd;
+      id = R.id.tvDayEnd;
       TextView tvDayEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvDayEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLastTitle;
+      id = R.id.tvLastTitle;
       // tvLastTitle and tvNowTitle must be RadiusTextView instances; a plain TextView under these
       // ids fails the cast.
       RadiusTextView tvLastTitle = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class DialogPopularityPannelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvNowTitle;
+      id = R.id.tvNowTitle;
       RadiusTextView tvNowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNowTitle == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DialogPrivilegeGuideBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_banner;
+      id = R.id.guide_banner;
       Banner guideBanner = ViewBindings.findChildViewById(rootView, id);
       if (guideBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_indicator;
+      id = R.id.guide_indicator;
       CircleIndicator guideIndicator = ViewBindings.findChildViewById(rootView, id);
       if (guideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class DialogPropDescripeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnUse;
+      id = R.id.btnUse;
       TextView btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.call_tv;
+      id = R.id.call_tv;
       TextView callTv = ViewBindings.findChildViewById(rootView, id);
       if (callTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_iv;
+      id = R.id.close_iv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prop_iv;
+      id = R.id.prop_iv;
       ImageView propIv = ViewBindings.findChildViewById(rootView, id);
       if (propIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prop_name_tv;
+      id = R.id.prop_name_tv;
       TextView propNameTv = ViewBindings.findChildViewById(rootView, id);
       if (propNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prop_remark_tv;
+      id = R.id.prop_remark_tv;
       TextView propRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (propRemarkTv == null) {
         break missingId;

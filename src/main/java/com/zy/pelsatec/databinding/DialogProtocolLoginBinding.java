@@ -79,31 +79,31 @@ public final class DialogProtocolLoginBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_privace_cancel;
+      id = R.id.login_privace_cancel;
       TextView loginPrivaceCancel = ViewBindings.findChildViewById(rootView, id);
       if (loginPrivaceCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_privacy_ensure;
+      id = R.id.login_privacy_ensure;
       TextView loginPrivacyEnsure = ViewBindings.findChildViewById(rootView, id);
       if (loginPrivacyEnsure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.protocol_tv;
+      id = R.id.protocol_tv;
       TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_received_take_seat layout, whose root is a ConstraintLayout.
  */
-public final class DialogReceivedTakeSeatBinding implements a_2 {
+public final class DialogReceivedTakeSeatBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeableImageView avatar;
@@ -88,64 +88,64 @@ public final class DialogReceivedTakeSeatBinding implements a_2 {
   public static DialogReceivedTakeSeatBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.avatar;
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.baseInfo;
-      AppCompatTextView baseInfo = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.baseInfo;
+      AppCompatTextView baseInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgSvagImageView;
+      id = R.id.bgSvagImageView;
       // The field name mentions SVGA, but the view is cast to AppCompatImageView, so the layout
       // must declare that type or a subclass of it.
-      AppCompatImageView bgSvagImageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bgSvagImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgSvagImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      AppCompatTextView content = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.content;
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer1;
-      FrameLayout contentContainer1 = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.contentContainer1;
+      FrameLayout contentContainer1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerImg;
-      AppCompatImageView headerImg = (AppCompatImageView) b_2.a(rootView, id);
+      id = R.id.headerImg;
+      AppCompatImageView headerImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navBtn;
-      AppCompatTextView navBtn = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.navBtn;
+      AppCompatTextView navBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveBtn;
-      AppCompatTextView positiveBtn = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.positiveBtn;
+      AppCompatTextView positiveBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightText;
-      AppCompatTextView rightText = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.rightText;
+      AppCompatTextView rightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -92,50 +92,50 @@ public final class DialogRecentPartyRoom0Binding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivExit;
+      id = R.id.ivExit;
       ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
       if (ivExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFollow;
+      id = R.id.ivFollow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMinimize;
+      id = R.id.ivMinimize;
       ImageView ivMinimize = ViewBindings.findChildViewById(rootView, id);
       if (ivMinimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreRoomTv;
+      id = R.id.moreRoomTv;
       TextView moreRoomTv = ViewBindings.findChildViewById(rootView, id);
       if (moreRoomTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvRoom;
+      id = R.id.rcvRoom;
       // rcvRoom must be a RecyclerView; only its presence is checked here.
       RecyclerView rcvRoom = ViewBindings.findChildViewById(rootView, id);
       if (rcvRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExit;
+      id = R.id.tvExit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMinimize;
+      id = R.id.tvMinimize;
       TextView tvMinimize = ViewBindings.findChildViewById(rootView, id);
       if (tvMinimize == null) {
         break missingId;

@@ -28,10 +28,10 @@ public class DialogRenameBindingImpl extends DialogRenameBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each ID maps to a fixed slot in the bindings array; slot 0 is the root, so slots 1 to 4
         // must match the casts in the constructor.
-        sViewsWithIds.put(R.ViewIds.content_tv, 1);
-        sViewsWithIds.put(R.ViewIds.name_et, 2);
-        sViewsWithIds.put(R.ViewIds.cancel_btn, 3);
-        sViewsWithIds.put(R.ViewIds.sure_btn, 4);
+        sViewsWithIds.put(R.id.content_tv, 1);
+        sViewsWithIds.put(R.id.name_et, 2);
+        sViewsWithIds.put(R.id.cancel_btn, 3);
+        sViewsWithIds.put(R.id.sure_btn, 4);
     }
 
     private long mDirtyFlags = -1L;

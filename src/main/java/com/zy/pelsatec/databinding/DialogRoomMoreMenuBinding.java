@@ -69,19 +69,19 @@ public final class DialogRoomMoreMenuBinding implements ViewBinding {
     // Each lookup sets id before its check, so the error after the block names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.effectSwitch;
+      id = R.id.effectSwitch;
       TextView effectSwitch = ViewBindings.findChildViewById(rootView, id);
       if (effectSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivApply;
+      id = R.id.ivApply;
       TextView ivApply = ViewBindings.findChildViewById(rootView, id);
       if (ivApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_share_link layout. The three LinearLayout fields are containers,
  * not TextViews, so text has to be set on their children.
  */
-public final class DialogShareLinkBinding implements a_2 {
+public final class DialogShareLinkBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout friendBtn;
@@ -73,38 +73,38 @@ public final class DialogShareLinkBinding implements a_2 {
   public static DialogShareLinkBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.friend_btn;
-      LinearLayout friendBtn = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.friend_btn;
+      LinearLayout friendBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (friendBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.link_btn;
-      LinearLayout linkBtn = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.link_btn;
+      LinearLayout linkBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space_btn;
-      LinearLayout spaceBtn = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.space_btn;
+      LinearLayout spaceBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spaceBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      id = R.id.tvContent;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

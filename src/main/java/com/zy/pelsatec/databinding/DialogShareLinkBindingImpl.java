@@ -29,12 +29,12 @@ public class DialogShareLinkBindingImpl extends DialogShareLinkBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 hold the ID'd views and slot 0 the ConstraintLayout root; the constructor
         // casts by these indices.
-        sViewsWithIds.put(R.ViewIds.tvContent, 1);
-        sViewsWithIds.put(R.ViewIds.tvDescription, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.friend_btn, 4);
-        sViewsWithIds.put(R.ViewIds.space_btn, 5);
-        sViewsWithIds.put(R.ViewIds.link_btn, 6);
+        sViewsWithIds.put(R.id.tvContent, 1);
+        sViewsWithIds.put(R.id.tvDescription, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.friend_btn, 4);
+        sViewsWithIds.put(R.id.space_btn, 5);
+        sViewsWithIds.put(R.id.link_btn, 6);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -87,44 +87,44 @@ public final class DialogSharePartyBinding implements ViewBinding {
     // The views are looked up in field order; id records the last one tried so the error can name
     // it.
     missingId: {
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       TextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is typed as a plain View, so it can be any widget.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menuRcv;
+      id = R.id.menuRcv;
       RecyclerView menuRcv = ViewBindings.findChildViewById(rootView, id);
       if (menuRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgRcv;
+      id = R.id.msgRcv;
       RecyclerView msgRcv = ViewBindings.findChildViewById(rootView, id);
       if (msgRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,13 +13,13 @@ import com.syvadex.tianliao.R;
 import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_share_poster layout, including the Banner and its CircleIndicator.
  */
-public final class DialogSharePosterBinding implements a_2 {
+public final class DialogSharePosterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Banner banner;
@@ -77,44 +77,44 @@ public final class DialogSharePosterBinding implements a_2 {
   public static DialogSharePosterBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.banner;
-      Banner banner = (Banner) b_2.a(rootView, id);
+      id = R.id.banner;
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download_btn;
-      LinearLayout downloadBtn = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.download_btn;
+      LinearLayout downloadBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide_indicator;
-      CircleIndicator guideIndicator = (CircleIndicator) b_2.a(rootView, id);
+      id = R.id.guide_indicator;
+      CircleIndicator guideIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (guideIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_space;
-      LinearLayout llSpace = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_space;
+      LinearLayout llSpace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wx;
-      LinearLayout llWx = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_wx;
+      LinearLayout llWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      id = R.id.textView;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -31,13 +31,13 @@ public class DialogSharePosterBindingImpl extends DialogSharePosterBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 are the ID'd views; slot 0 is the root ConstraintLayout held in
         // mboundView0.
-        sViewsWithIds.put(R.ViewIds.banner, 1);
-        sViewsWithIds.put(R.ViewIds.guide_indicator, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.textView, 4);
-        sViewsWithIds.put(R.ViewIds.download_btn, 5);
-        sViewsWithIds.put(R.ViewIds.ll_wx, 6);
-        sViewsWithIds.put(R.ViewIds.ll_space, 7);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.guide_indicator, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.textView, 4);
+        sViewsWithIds.put(R.id.download_btn, 5);
+        sViewsWithIds.put(R.id.ll_wx, 6);
+        sViewsWithIds.put(R.id.ll_space, 7);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

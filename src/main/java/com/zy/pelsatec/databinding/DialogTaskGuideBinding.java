@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the dialog_task_guide layout, whose root is a LinearLayout.
  */
-public final class DialogTaskGuideBinding implements a_2 {
+public final class DialogTaskGuideBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;
@@ -57,14 +57,14 @@ public final class DialogTaskGuideBinding implements a_2 {
   public static DialogTaskGuideBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_close;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_rcv;
-      RecyclerView taskRcv = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.task_rcv;
+      RecyclerView taskRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskRcv == null) {
         break missingId;
       }

@@ -83,37 +83,37 @@ public final class DialogUploadHeadImageBinding implements ViewBinding {
     // The first view that is not found breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadExample1;
+      id = R.id.ivHeadExample1;
       ImageView ivHeadExample1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadExample1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadExample2;
+      id = R.id.ivHeadExample2;
       ImageView ivHeadExample2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadExample2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadExample3;
+      id = R.id.ivHeadExample3;
       ImageView ivHeadExample3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadExample3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeadExample4;
+      id = R.id.ivHeadExample4;
       ImageView ivHeadExample4 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadExample4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_head_btn;
+      id = R.id.upload_head_btn;
       Button uploadHeadBtn = ViewBindings.findChildViewById(rootView, id);
       if (uploadHeadBtn == null) {
         break missingId;

@@ -131,19 +131,19 @@ public final class DialogVideoMatchBinding implements ViewBinding {
     // The first view that is not found breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnNorCall;
+      id = R.id.btnNorCall;
       ImageView btnNorCall = ViewBindings.findChildViewById(rootView, id);
       if (btnNorCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPrivateCall;
+      id = R.id.btnPrivateCall;
       ImageView btnPrivateCall = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivateCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyControlVideo;
+      id = R.id.emptyControlVideo;
       // The found view must actually be an EmptyControlTxVideo; a different widget under this id
       // throws ClassCastException here.
       EmptyControlTxVideo emptyControlVideo = ViewBindings.findChildViewById(rootView, id);
@@ -151,13 +151,13 @@ public final class DialogVideoMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       // Same rule for the ShapeableImageView and the RadiusTextView fields below: the layout must
       // use these exact classes.
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
@@ -165,43 +165,43 @@ public final class DialogVideoMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNext;
+      id = R.id.llNext;
       LinearLayout llNext = ViewBindings.findChildViewById(rootView, id);
       if (llNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSayHi;
+      id = R.id.llSayHi;
       LinearLayout llSayHi = ViewBindings.findChildViewById(rootView, id);
       if (llSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       RadiusTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
+      id = R.id.tvCity;
       RadiusTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginPrice1;
+      id = R.id.tvOriginPrice1;
       // Must be an AppCompatTextView in the layout; a plain TextView under this id would fail the
       // assignment cast.
       AppCompatTextView tvOriginPrice1 = ViewBindings.findChildViewById(rootView, id);
@@ -209,25 +209,25 @@ public final class DialogVideoMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrice1;
+      id = R.id.tvPrice1;
       TextView tvPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSayHi;
+      id = R.id.tvSayHi;
       TextView tvSayHi = ViewBindings.findChildViewById(rootView, id);
       if (tvSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoTipTv;
+      id = R.id.videoTipTv;
       TextView videoTipTv = ViewBindings.findChildViewById(rootView, id);
       if (videoTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

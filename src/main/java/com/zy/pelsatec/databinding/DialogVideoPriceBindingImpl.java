@@ -20,9 +20,9 @@ public class DialogVideoPriceBindingImpl extends DialogVideoPriceBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so four slots
         // in all.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.tvSure, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.single_picker, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.tv_title, 1);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.tvSure, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.single_picker, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -100,19 +100,19 @@ public final class DialogVoiceInPartyBinding implements ViewBinding {
     // The first view that is not found breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btnEnter;
+      id = R.id.btnEnter;
       LinearLayout btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgListView;
+      id = R.id.imgListView;
       // The layout must use MarginRightImageListView under this id; another widget class throws
       // ClassCastException.
       MarginRightImageListView imgListView = ViewBindings.findChildViewById(rootView, id);
@@ -120,38 +120,38 @@ public final class DialogVoiceInPartyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHoldMicNumber;
+      id = R.id.tvHoldMicNumber;
       // Same for RadiusTextView: the declared class must match the layout.
       RadiusTextView tvHoldMicNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldMicNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotValue;
+      id = R.id.tvHotValue;
       TextView tvHotValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHotValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogVoicePartyOnlineBinding implements ViewBinding {
     // A missing view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;

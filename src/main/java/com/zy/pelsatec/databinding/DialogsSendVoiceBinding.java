@@ -97,55 +97,55 @@ public final class DialogsSendVoiceBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break from this block reaches the throw
     // with the id of the first view that was missing.
     missingId: {
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_playing;
+      id = R.id.iv_playing;
       ImageView ivPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view;
+      id = R.id.ll_view;
       LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voice_name;
+      id = R.id.tv_voice_name;
       TextView tvVoiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class EmptyControlVideoBinding implements ViewBinding {
         // Each lookup breaks out of this block when a view is absent; only a full match reaches
         // the return.
         missingId: {
-            id = R.ViewIds.start;
+            id = R.id.start;
             ImageView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.surface_container;
+            id = R.id.surface_container;
             FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.thumb;
+            id = R.id.thumb;
             RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.thumbImage;
+            id = R.id.thumbImage;
             ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;

@@ -93,31 +93,31 @@ public final class EmptyControllVideoTxBinding implements ViewBinding {
 
             // Lookups run in order and stop at the first absent view, so only that one is
             // reported.
-            id = R.ViewIds.mCoverImage;
+            id = R.id.mCoverImage;
             ShapeableImageView mCoverImage = ViewBindings.findChildViewById(rootView, id);
             if (mCoverImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.start;
+            id = R.id.start;
             ImageView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.surfaceContainer;
+            id = R.id.surfaceContainer;
             FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.thumb;
+            id = R.id.thumb;
             RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.thumbImage;
+            id = R.id.thumbImage;
             ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
@@ -125,7 +125,7 @@ public final class EmptyControllVideoTxBinding implements ViewBinding {
 
             // The stub must still be present and not inflated; once a ViewStub inflates it is
             // replaced in the tree, so a later bind on the same root would fail here.
-            id = R.ViewIds.videoStub;
+            id = R.id.videoStub;
             ViewStub videoStub = ViewBindings.findChildViewById(rootView, id);
             if (videoStub == null) {
                 break missingId;

@@ -29,16 +29,16 @@ public class FansGiftDataViewBindingImpl extends FansGiftDataViewBinding {
   static {
     // Each value is the slot in the array from mapBindings; it must match the index read in the
     // private constructor, and slot 0 is reserved for the root.
-    sViewsWithIds.put(R.ViewIds.giftViewPager, 1);
-    sViewsWithIds.put(R.ViewIds.giftIndicator, 2);
-    sViewsWithIds.put(R.ViewIds.rlBottom, 3);
-    sViewsWithIds.put(R.ViewIds.tvBalance, 4);
-    sViewsWithIds.put(R.ViewIds.tvRecharge, 5);
-    sViewsWithIds.put(R.ViewIds.tvGiftNum, 6);
-    sViewsWithIds.put(R.ViewIds.tvSendGift, 7);
-    sViewsWithIds.put(R.ViewIds.rlError, 8);
-    sViewsWithIds.put(R.ViewIds.progressBar, 9);
-    sViewsWithIds.put(R.ViewIds.tvRequest, 10);
+    sViewsWithIds.put(R.id.giftViewPager, 1);
+    sViewsWithIds.put(R.id.giftIndicator, 2);
+    sViewsWithIds.put(R.id.rlBottom, 3);
+    sViewsWithIds.put(R.id.tvBalance, 4);
+    sViewsWithIds.put(R.id.tvRecharge, 5);
+    sViewsWithIds.put(R.id.tvGiftNum, 6);
+    sViewsWithIds.put(R.id.tvSendGift, 7);
+    sViewsWithIds.put(R.id.rlError, 8);
+    sViewsWithIds.put(R.id.progressBar, 9);
+    sViewsWithIds.put(R.id.tvRequest, 10);
   }
   // views
   @NonNull

@@ -59,7 +59,7 @@ public final class FemaleVisitorHeaderBinding implements ViewBinding {
     // Each lookup that fails breaks out here with id holding the missing view, which names it in
     // the exception.
     missingId: {
-      id = R.ViewIds.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;

@@ -28,10 +28,10 @@ public class FollowAnchorDataBindingImpl extends FollowAnchorDataBinding {
   static {
     // Values are slots in the mapBindings array and must match the indices in the private
     // constructor; slot 0 is the root.
-    sViewsWithIds.put(R.ViewIds.titleTv, 1);
-    sViewsWithIds.put(R.ViewIds.contentTv, 2);
-    sViewsWithIds.put(R.ViewIds.followBtn, 3);
-    sViewsWithIds.put(R.ViewIds.headIv, 4);
+    sViewsWithIds.put(R.id.titleTv, 1);
+    sViewsWithIds.put(R.id.contentTv, 2);
+    sViewsWithIds.put(R.id.followBtn, 3);
+    sViewsWithIds.put(R.id.headIv, 4);
   }
   // views
   @NonNull

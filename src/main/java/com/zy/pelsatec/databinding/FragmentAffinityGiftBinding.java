@@ -102,7 +102,7 @@ public final class FragmentAffinityGiftBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id then holds that view's
     // ID for the error.
     missingId: {
-      id = R.ViewIds.giftIndicator;
+      id = R.id.giftIndicator;
       // findChildViewById searches only the children of rootView, so a view whose ID is on the
       // root itself is not found.
       GiftIndicatorView giftIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -110,55 +110,55 @@ public final class FragmentAffinityGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.giftViewPager;
+      id = R.id.giftViewPager;
       ViewPager giftViewPager = ViewBindings.findChildViewById(rootView, id);
       if (giftViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottom;
+      id = R.id.rlBottom;
       RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlError;
+      id = R.id.rlError;
       RelativeLayout rlError = ViewBindings.findChildViewById(rootView, id);
       if (rlError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftNum;
+      id = R.id.tvGiftNum;
       TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecharge;
+      id = R.id.tvRecharge;
       TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequest;
+      id = R.id.tvRequest;
       TextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendGift;
+      id = R.id.tvSendGift;
       TextView tvSendGift = ViewBindings.findChildViewById(rootView, id);
       if (tvSendGift == null) {
         break missingId;

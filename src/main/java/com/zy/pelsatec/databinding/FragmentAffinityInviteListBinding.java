@@ -64,13 +64,13 @@ public final class FragmentAffinityInviteListBinding implements ViewBinding {
     int id;
     // Any missing view jumps past the return, leaving id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_invite;
+      id = R.id.rv_invite;
       RecyclerView rvInvite = ViewBindings.findChildViewById(rootView, id);
       if (rvInvite == null) {
         break missingId;

@@ -135,85 +135,85 @@ public final class FragmentChoiceAtUserBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing id is the one reported, even if later ones
       // are missing too.
-      id = R.ViewIds.buttonSearch;
+      id = R.id.buttonSearch;
       TextView buttonSearch = ViewBindings.findChildViewById(rootView, id);
       if (buttonSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAllBg;
+      id = R.id.clAllBg;
       ConstraintLayout clAllBg = ViewBindings.findChildViewById(rootView, id);
       if (clAllBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSearch;
+      id = R.id.groupSearch;
       Group groupSearch = ViewBindings.findChildViewById(rootView, id);
       if (groupSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTitle;
+      id = R.id.groupTitle;
       Group groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyEmoji;
+      id = R.id.ivEmptyEmoji;
       ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitleBg;
+      id = R.id.ivTitleBg;
       ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivX;
+      id = R.id.ivX;
       ImageView ivX = ViewBindings.findChildViewById(rootView, id);
       if (ivX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearch;
+      id = R.id.rvSearch;
       RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyHint;
+      id = R.id.tvEmptyHint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearch;
+      id = R.id.tvSearch;
       EditText tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleFollow;
+      id = R.id.tvTitleFollow;
       TextView tvTitleFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleFriend;
+      id = R.id.tvTitleFriend;
       TextView tvTitleFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp2User;
+      id = R.id.vp2User;
       ViewPager2 vp2User = ViewBindings.findChildViewById(rootView, id);
       if (vp2User == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentChoiceCloseFriendBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup so the error path below can name the first absent view.
     missingId: {
-      id = R.ViewIds.groupEmpty;
+      id = R.id.groupEmpty;
       Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyEmoji;
+      id = R.id.ivEmptyEmoji;
       ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCloseFriend;
+      id = R.id.rvCloseFriend;
       RecyclerView rvCloseFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvCloseFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyHint;
+      id = R.id.tvEmptyHint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;

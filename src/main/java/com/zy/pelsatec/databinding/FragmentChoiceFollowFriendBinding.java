@@ -77,25 +77,25 @@ public final class FragmentChoiceFollowFriendBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump to one shared error path, with id left at
     // that view.
     missingId: {
-      id = R.ViewIds.groupEmpty;
+      id = R.id.groupEmpty;
       Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmptyEmoji;
+      id = R.id.ivEmptyEmoji;
       ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyEmoji == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFollowFriend;
+      id = R.id.rvFollowFriend;
       RecyclerView rvFollowFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowFriend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyHint;
+      id = R.id.tvEmptyHint;
       TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class FragmentCloseFriendsBinding implements ViewBinding {
     missingId: {
       // Ids here mix snake_case and camelCase; field names are camelCase, so iv_sort maps to
       // ivSort.
-      id = R.ViewIds.iv_sort;
+      id = R.id.iv_sort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.only_online_sw;
+      id = R.id.only_online_sw;
       Switch onlyOnlineSw = ViewBindings.findChildViewById(rootView, id);
       if (onlyOnlineSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

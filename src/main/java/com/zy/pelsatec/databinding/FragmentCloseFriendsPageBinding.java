@@ -56,7 +56,7 @@ public final class FragmentCloseFriendsPageBinding implements ViewBinding {
   public static FragmentCloseFriendsPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       // Looked up as a plain View because only its presence is checked here; the nested bind
       // validates its children.
       View commonPager = ViewBindings.findChildViewById(rootView, id);

@@ -84,31 +84,31 @@ public final class FragmentDataHomeBinding implements ViewBinding {
     int id;
     // id tracks the current lookup so a break leaves the name of the first missing view.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editNoticeBtn;
+      id = R.id.editNoticeBtn;
       AppCompatTextView editNoticeBtn = ViewBindings.findChildViewById(rootView, id);
       if (editNoticeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nest;
+      id = R.id.nest;
       NestedScrollView nest = ViewBindings.findChildViewById(rootView, id);
       if (nest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

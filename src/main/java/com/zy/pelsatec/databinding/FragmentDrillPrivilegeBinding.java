@@ -91,43 +91,43 @@ public final class FragmentDrillPrivilegeBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names the first one
     // checked, group_gift before the others.
     missingId: {
-      id = R.ViewIds.group_gift;
+      id = R.id.group_gift;
       Group groupGift = ViewBindings.findChildViewById(rootView, id);
       if (groupGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_bg;
+      id = R.id.iv_gift_bg;
       ImageView ivGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_get;
+      id = R.id.iv_gift_get;
       ImageView ivGiftGet = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_icon;
+      id = R.id.iv_gift_icon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_privilege;
+      id = R.id.rv_privilege;
       RecyclerView rvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_desc;
+      id = R.id.tv_gift_desc;
       TextView tvGiftDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDesc == null) {
         break missingId;

@@ -81,13 +81,13 @@ public final class FragmentEffectTaskBinding implements ViewBinding {
     int id;
     // Checks run in field order and stop at the first missing id, which is the one reported.
     missingId: {
-      id = R.ViewIds.effectLayout;
+      id = R.id.effectLayout;
       FrameLayout effectLayout = ViewBindings.findChildViewById(rootView, id);
       if (effectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.effectNormalLayout;
+      id = R.id.effectNormalLayout;
       // Looked up as a plain View because only its nested binding is kept; the include's root type
       // is left to that binding.
       View effectNormalLayout = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class FragmentEffectTaskBinding implements ViewBinding {
       // include fails from the nested bind first, even if a later id here is missing too.
       TuibarrageUserNormalEnterBinding binding_effectNormalLayout = TuibarrageUserNormalEnterBinding.bind(effectNormalLayout);
 
-      id = R.ViewIds.entranceEffectInclude;
+      id = R.id.entranceEffectInclude;
       View entranceEffectInclude = ViewBindings.findChildViewById(rootView, id);
       if (entranceEffectInclude == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class FragmentEffectTaskBinding implements ViewBinding {
       // or svga_banner.
       ZentetecLayoutEffectEntranceWelcomeBinding binding_entranceEffectInclude = ZentetecLayoutEffectEntranceWelcomeBinding.bind(entranceEffectInclude);
 
-      id = R.ViewIds.ff_bottom;
+      id = R.id.ff_bottom;
       FrameLayout ffBottom = ViewBindings.findChildViewById(rootView, id);
       if (ffBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_banner;
+      id = R.id.svga_banner;
       SVGAImageView svgaBanner = ViewBindings.findChildViewById(rootView, id);
       if (svgaBanner == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentFamilyRankLovePageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing id in field order, and only that id is reported.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FragmentFamilyRankLovePageBinding implements ViewBinding {
       // missing myRankContainer.
       CommonRecyclerviewNoSwipePagerBinding binding_commonPager = CommonRecyclerviewNoSwipePagerBinding.bind(commonPager);
 
-      id = R.ViewIds.myRankContainer;
+      id = R.id.myRankContainer;
       View myRankContainer = ViewBindings.findChildViewById(rootView, id);
       if (myRankContainer == null) {
         break missingId;

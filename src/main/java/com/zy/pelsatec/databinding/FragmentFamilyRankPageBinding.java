@@ -73,13 +73,13 @@ public final class FragmentFamilyRankPageBinding implements ViewBinding {
     int id;
     // Checks run in field order, and the first missing id is the one named in the error.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class FragmentFamilyRankPageBinding implements ViewBinding {
       // Bound at once, so a view missing inside this include is reported before any later id here.
       CommonRecyclerviewNoSwipePagerBinding binding_commonPager = CommonRecyclerviewNoSwipePagerBinding.bind(commonPager);
 
-      id = R.ViewIds.myRankContainer;
+      id = R.id.myRankContainer;
       View myRankContainer = ViewBindings.findChildViewById(rootView, id);
       if (myRankContainer == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class FragmentFamilyRankPageBinding implements ViewBinding {
       // include's views must match it.
       ItemFamilyHeartBeatRankBinding binding_myRankContainer = ItemFamilyHeartBeatRankBinding.bind(myRankContainer);
 
-      id = R.ViewIds.myRankContainer1;
+      id = R.id.myRankContainer1;
       View myRankContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (myRankContainer1 == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentFamilyRecruitBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break reports the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.btnPublish;
+      id = R.id.btnPublish;
       RadiusTextView btnPublish = ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDetail;
+      id = R.id.ivDetail;
       ImageView ivDetail = ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recruitRcv;
+      id = R.id.recruitRcv;
       RecyclerView recruitRcv = ViewBindings.findChildViewById(rootView, id);
       if (recruitRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

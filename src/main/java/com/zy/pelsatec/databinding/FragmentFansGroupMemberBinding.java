@@ -64,13 +64,13 @@ public final class FragmentFansGroupMemberBinding implements ViewBinding {
     // The ids are checked in field order; the first one not found ends the block and is reported
     // by name.
     missingId: {
-      id = R.ViewIds.memberRcv;
+      id = R.id.memberRcv;
       RecyclerView memberRcv = ViewBindings.findChildViewById(rootView, id);
       if (memberRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

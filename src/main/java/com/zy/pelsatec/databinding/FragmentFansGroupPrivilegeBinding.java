@@ -57,7 +57,7 @@ public final class FragmentFansGroupPrivilegeBinding implements ViewBinding {
   public static FragmentFansGroupPrivilegeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.notObtainPrivilegeRcv;
+      id = R.id.notObtainPrivilegeRcv;
       RecyclerView notObtainPrivilegeRcv = ViewBindings.findChildViewById(rootView, id);
       if (notObtainPrivilegeRcv == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentFansGroupTaskBinding implements ViewBinding {
   public static FragmentFansGroupTaskBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.taskRcv;
+      id = R.id.taskRcv;
       RecyclerView taskRcv = ViewBindings.findChildViewById(rootView, id);
       if (taskRcv == null) {
         break missingId;

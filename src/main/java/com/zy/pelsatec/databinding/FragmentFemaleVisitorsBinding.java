@@ -56,7 +56,7 @@ public final class FragmentFemaleVisitorsBinding implements ViewBinding {
   public static FragmentFemaleVisitorsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FragmentGiftWallBinding implements ViewBinding {
   public static FragmentGiftWallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ryGiftWall;
+      id = R.id.ryGiftWall;
       RecyclerView ryGiftWall = ViewBindings.findChildViewById(rootView, id);
       if (ryGiftWall == null) {
         break missingId;

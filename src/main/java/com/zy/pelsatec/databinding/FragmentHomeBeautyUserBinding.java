@@ -62,7 +62,7 @@ public final class FragmentHomeBeautyUserBinding implements ViewBinding {
   public static FragmentHomeBeautyUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.homeRefresh;
+      id = R.id.homeRefresh;
       SmartRefreshLayout homeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeRefresh == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentHomeBeautyUserBinding implements ViewBinding {
 
       // The resource id is video_rv while the field is videoRv; renaming either side must keep
       // that mapping.
-      id = R.ViewIds.video_rv;
+      id = R.id.video_rv;
       RecyclerView videoRv = ViewBindings.findChildViewById(rootView, id);
       if (videoRv == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class FragmentHomeChildBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, so a layout missing several
     // views reports only the earliest.
     missingId: {
-      id = R.ViewIds.homeRefresh;
+      id = R.id.homeRefresh;
       SmartRefreshLayout homeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (homeRefresh == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class FragmentHomeChildBinding implements ViewBinding {
 
       // Some resource ids are snake_case (home_rv, permission_btn, permission_ll) while their
       // fields are camelCase; the id names must match the layout exactly.
-      id = R.ViewIds.home_rv;
+      id = R.id.home_rv;
       RecyclerView homeRv = ViewBindings.findChildViewById(rootView, id);
       if (homeRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_btn;
+      id = R.id.permission_btn;
       TextView permissionBtn = ViewBindings.findChildViewById(rootView, id);
       if (permissionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permissionBtn0;
+      id = R.id.permissionBtn0;
       TextView permissionBtn0 = ViewBindings.findChildViewById(rootView, id);
       if (permissionBtn0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.permission_ll;
+      id = R.id.permission_ll;
       // permissionLl is a ConstraintLayout nested inside the root; changing its type in the layout
       // breaks this assignment.
       ConstraintLayout permissionLl = ViewBindings.findChildViewById(rootView, id);
@@ -123,13 +123,13 @@ public final class FragmentHomeChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.permissionPanel;
+      id = R.id.permissionPanel;
       LinearLayout permissionPanel = ViewBindings.findChildViewById(rootView, id);
       if (permissionPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tagView;
+      id = R.id.tagView;
       View tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;

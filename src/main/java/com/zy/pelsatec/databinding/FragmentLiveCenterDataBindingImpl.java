@@ -23,11 +23,11 @@ public class FragmentLiveCenterDataBindingImpl extends FragmentLiveCenterDataBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array; slot 0 is the root, so the array size of
         // 6 covers slots 0 to 5.
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.liveRoomRcv, 2);
-        sViewsWithIds.put(R.ViewIds.videoContainer, 3);
-        sViewsWithIds.put(R.ViewIds.list_null, 4);
-        sViewsWithIds.put(R.ViewIds.list_null_tv, 5);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 1);
+        sViewsWithIds.put(R.id.liveRoomRcv, 2);
+        sViewsWithIds.put(R.id.videoContainer, 3);
+        sViewsWithIds.put(R.id.list_null, 4);
+        sViewsWithIds.put(R.id.list_null_tv, 5);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

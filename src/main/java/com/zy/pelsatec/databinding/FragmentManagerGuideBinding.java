@@ -52,7 +52,7 @@ public final class FragmentManagerGuideBinding implements ViewBinding {
     missingId: {
       // commonPager is an included layout, so its view is found here and then bound with its own
       // binding class.
-      id = R.ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;

@@ -134,25 +134,25 @@ public final class FragmentMenHomeNewuiBinding implements ViewBinding {
     // Lookups run in a fixed order; the first one that returns null ends the block and no binding
     // is built.
     missingId: {
-      id = R.ViewIds.appbarLayout;
+      id = R.id.appbarLayout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentBgIv;
+      id = R.id.contentBgIv;
       View contentBgIv = ViewBindings.findChildViewById(rootView, id);
       if (contentBgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentContainer;
+      id = R.id.contentContainer;
       ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
@@ -160,31 +160,31 @@ public final class FragmentMenHomeNewuiBinding implements ViewBinding {
 
       // Several ids use underscores, for example home_vp, while the fields use camel case;
       // renaming the XML id changes the constant here.
-      id = R.ViewIds.home_vp;
+      id = R.id.home_vp;
       ViewPager homeVp = ViewBindings.findChildViewById(rootView, id);
       if (homeVp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rank;
+      id = R.id.iv_rank;
       ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kingkongAreaInclude;
+      id = R.id.kingkongAreaInclude;
       // kingkongAreaInclude is an included layout; the outer view is checked here and its contents
       // are bound by HomePageKingKongAreaBinding.
       View kingkongAreaInclude = ViewBindings.findChildViewById(rootView, id);
@@ -194,37 +194,37 @@ public final class FragmentMenHomeNewuiBinding implements ViewBinding {
       // That inner bind throws on its own if the included layout lacks one of its required views.
       HomePageKingKongAreaBinding binding_kingkongAreaInclude = HomePageKingKongAreaBinding.bind(kingkongAreaInclude);
 
-      id = R.ViewIds.manTopPagerView;
+      id = R.id.manTopPagerView;
       ManTopPagerView manTopPagerView = ViewBindings.findChildViewById(rootView, id);
       if (manTopPagerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newMessageLoopView;
+      id = R.id.newMessageLoopView;
       NewMessageLoopView newMessageLoopView = ViewBindings.findChildViewById(rootView, id);
       if (newMessageLoopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskBollView;
+      id = R.id.taskBollView;
       TaskBollView taskBollView = ViewBindings.findChildViewById(rootView, id);
       if (taskBollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_guide_iv;
+      id = R.id.task_guide_iv;
       ImageView taskGuideIv = ViewBindings.findChildViewById(rootView, id);
       if (taskGuideIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topView;
+      id = R.id.topView;
       View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class FragmentMenHomeNewuiBinding implements ViewBinding {
 
       // A view with the plain id "view" is required too, so removing that generic element from the
       // layout breaks binding.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

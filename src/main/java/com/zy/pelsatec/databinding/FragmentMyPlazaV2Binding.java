@@ -149,50 +149,50 @@ public final class FragmentMyPlazaV2Binding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below; falling through to the end
     // of the block never happens because the block ends in a return.
     missingId: {
-      id = R.ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyBtn;
-      AppCompatTextView applyBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.applyBtn);
+      id = R.id.applyBtn;
+      AppCompatTextView applyBtn = ViewBindings.findChildViewById(rootView, R.id.applyBtn);
       if (applyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.badgeImage;
-      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, R.ViewIds.badgeImage);
+      id = R.id.badgeImage;
+      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, R.id.badgeImage);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collapsing_toolbar_layout;
-      XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.collapsing_toolbar_layout);
+      id = R.id.collapsing_toolbar_layout;
+      XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, R.id.collapsing_toolbar_layout);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
-      LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.headerContainer);
+      id = R.id.headerContainer;
+      LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, R.id.headerContainer);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSearch;
-      ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.ivSearch);
+      id = R.id.ivSearch;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.ivSearch);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mangerCenterTextView;
-      AppCompatTextView mangerCenterTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.mangerCenterTextView);
+      id = R.id.mangerCenterTextView;
+      AppCompatTextView mangerCenterTextView = ViewBindings.findChildViewById(rootView, R.id.mangerCenterTextView);
       if (mangerCenterTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plazaHeader;
-      View plazaHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.plazaHeader);
+      id = R.id.plazaHeader;
+      View plazaHeader = ViewBindings.findChildViewById(rootView, R.id.plazaHeader);
       if (plazaHeader == null) {
         break missingId;
       }
@@ -200,8 +200,8 @@ public final class FragmentMyPlazaV2Binding implements ViewBinding {
       // fails there and reports that layout's ID, not one from this layout.
       RecyclerviewPlazaHeaderItemBinding binding_plazaHeader = RecyclerviewPlazaHeaderItemBinding.bind(plazaHeader);
 
-      id = R.ViewIds.plazaItemBanner;
-      View plazaItemBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.plazaItemBanner);
+      id = R.id.plazaItemBanner;
+      View plazaItemBanner = ViewBindings.findChildViewById(rootView, R.id.plazaItemBanner);
       if (plazaItemBanner == null) {
         break missingId;
       }
@@ -213,44 +213,44 @@ public final class FragmentMyPlazaV2Binding implements ViewBinding {
       // throws ClassCastException if the layout root is not a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.root_layout;
-      CoordinatorLayout rootLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.root_layout);
+      id = R.id.root_layout;
+      CoordinatorLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
-      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.stateLayout);
+      id = R.id.stateLayout;
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, R.id.stateLayout);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tabLayout);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userManagerContainer;
-      FrameLayout userManagerContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.userManagerContainer);
+      id = R.id.userManagerContainer;
+      FrameLayout userManagerContainer = ViewBindings.findChildViewById(rootView, R.id.userManagerContainer);
       if (userManagerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager2;
-      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, R.ViewIds.viewPager2);
+      id = R.id.viewPager2;
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, R.id.viewPager2);
       if (viewPager2 == null) {
         break missingId;
       }

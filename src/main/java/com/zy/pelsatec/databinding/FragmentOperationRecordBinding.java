@@ -57,8 +57,8 @@ public final class FragmentOperationRecordBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.commonPager;
-      View commonPager = ViewBindings.findChildViewById(rootView, R.ViewIds.commonPager);
+      id = R.id.commonPager;
+      View commonPager = ViewBindings.findChildViewById(rootView, R.id.commonPager);
       if (commonPager == null) {
         break missingId;
       }

@@ -111,76 +111,76 @@ public final class FragmentOthersAffinityPageBinding implements ViewBinding {
     // Twelve views are checked in declaration order; the first absent one stops the lookup and its
     // ID names the failure.
     missingId: {
-      id = R.ViewIds.head_left;
-      AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.head_left);
+      id = R.id.head_left;
+      AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, R.id.head_left);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
-      AvatarPanel headRight = ViewBindings.findChildViewById(rootView, R.ViewIds.head_right);
+      id = R.id.head_right;
+      AvatarPanel headRight = ViewBindings.findChildViewById(rootView, R.id.head_right);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_four_star;
-      ImageView ivFourStar = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_four_star);
+      id = R.id.iv_four_star;
+      ImageView ivFourStar = ViewBindings.findChildViewById(rootView, R.id.iv_four_star);
       if (ivFourStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
-      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_gift);
+      id = R.id.iv_gift;
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title1;
+      id = R.id.iv_title1;
       // ivTitle1 and ivTitle2 are bound as TextView despite the iv prefix, so they must be
       // TextViews or a subclass in the layout.
-      TextView ivTitle1 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title1);
+      TextView ivTitle1 = ViewBindings.findChildViewById(rootView, R.id.iv_title1);
       if (ivTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title2;
-      TextView ivTitle2 = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title2);
+      id = R.id.iv_title2;
+      TextView ivTitle2 = ViewBindings.findChildViewById(rootView, R.id.iv_title2);
       if (ivTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_affinity_card;
-      RecyclerView rvAffinityCard = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_affinity_card);
+      id = R.id.rv_affinity_card;
+      RecyclerView rvAffinityCard = ViewBindings.findChildViewById(rootView, R.id.rv_affinity_card);
       if (rvAffinityCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname_left;
-      TextView tvNicknameLeft = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nickname_left);
+      id = R.id.tv_nickname_left;
+      TextView tvNicknameLeft = ViewBindings.findChildViewById(rootView, R.id.tv_nickname_left);
       if (tvNicknameLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickname_right;
-      TextView tvNicknameRight = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nickname_right);
+      id = R.id.tv_nickname_right;
+      TextView tvNicknameRight = ViewBindings.findChildViewById(rootView, R.id.tv_nickname_right);
       if (tvNicknameRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation;
-      TextView tvRelation = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_relation);
+      id = R.id.tv_relation;
+      TextView tvRelation = ViewBindings.findChildViewById(rootView, R.id.tv_relation);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation_title;
-      TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_relation_title);
+      id = R.id.tv_relation_title;
+      TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, R.id.tv_relation_title);
       if (tvRelationTitle == null) {
         break missingId;
       }

@@ -102,64 +102,64 @@ public final class FragmentPartyGiftBinding implements ViewBinding {
     // Lookups stop at the first missing view; id is set before each lookup so the throw below can
     // name exactly that one.
     missingId: {
-      id = R.ViewIds.giftIndicator;
-      GiftIndicatorView giftIndicator = ViewBindings.findChildViewById(rootView, R.ViewIds.giftIndicator);
+      id = R.id.giftIndicator;
+      GiftIndicatorView giftIndicator = ViewBindings.findChildViewById(rootView, R.id.giftIndicator);
       if (giftIndicator == null) {
         break missingId;
       }
 
       // The pager here is the older ViewPager, not ViewPager2, and the layout must declare a
       // matching type.
-      id = R.ViewIds.giftViewPager;
-      ViewPager giftViewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.giftViewPager);
+      id = R.id.giftViewPager;
+      ViewPager giftViewPager = ViewBindings.findChildViewById(rootView, R.id.giftViewPager);
       if (giftViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBottom;
-      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, R.ViewIds.rlBottom);
+      id = R.id.rlBottom;
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, R.id.rlBottom);
       if (rlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlError;
-      RelativeLayout rlError = ViewBindings.findChildViewById(rootView, R.ViewIds.rlError);
+      id = R.id.rlError;
+      RelativeLayout rlError = ViewBindings.findChildViewById(rootView, R.id.rlError);
       if (rlError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBalance);
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.id.tvBalance);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftNum;
-      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGiftNum);
+      id = R.id.tvGiftNum;
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, R.id.tvGiftNum);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecharge;
-      TextView tvRecharge = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRecharge);
+      id = R.id.tvRecharge;
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, R.id.tvRecharge);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequest;
-      TextView tvRequest = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRequest);
+      id = R.id.tvRequest;
+      TextView tvRequest = ViewBindings.findChildViewById(rootView, R.id.tvRequest);
       if (tvRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendGift;
-      TextView tvSendGift = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSendGift);
+      id = R.id.tvSendGift;
+      TextView tvSendGift = ViewBindings.findChildViewById(rootView, R.id.tvSendGift);
       if (tvSendGift == null) {
         break missingId;
       }

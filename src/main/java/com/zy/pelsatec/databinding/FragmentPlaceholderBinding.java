@@ -66,7 +66,7 @@ public final class FragmentPlaceholderBinding implements ViewBinding {
       // missing.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -99,50 +99,50 @@ public final class FragmentPlaymatePageBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup so that after a break it still holds the id that
       // failed.
-      id = R.ViewIds.iv_tab_bg;
+      id = R.id.iv_tab_bg;
       ImageView ivTabBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTabBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tab_select;
+      id = R.id.iv_tab_select;
       ImageView ivTabSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textSwitcher;
+      id = R.id.textSwitcher;
       TextSwitcher textSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (textSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_affinity;
+      id = R.id.tv_affinity;
       TextView tvAffinity = ViewBindings.findChildViewById(rootView, id);
       if (tvAffinity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_apply;
+      id = R.id.tv_free_apply;
       TextView tvFreeApply = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_playmate;
+      id = R.id.tv_playmate;
       TextView tvPlaymate = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaymate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_playmate_bg;
+      id = R.id.view_playmate_bg;
       // Typed as plain View, so any widget with this id satisfies the binding.
       View viewPlaymateBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaymateBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_playmate;
+      id = R.id.vp_playmate;
       ViewPager2 vpPlaymate = ViewBindings.findChildViewById(rootView, id);
       if (vpPlaymate == null) {
         break missingId;

@@ -201,13 +201,13 @@ public final class FragmentPopularityListBinding implements ViewBinding {
     // null, leaving id set to that view's id for the error below; the order therefore decides
     // which id is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.clBottom;
+      id = R.id.clBottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group;
+      id = R.id.group;
       // Group is a ConstraintLayout helper rather than a drawn view, yet it is still looked up and
       // required like the others.
       Group group = ViewBindings.findChildViewById(rootView, id);
@@ -215,85 +215,85 @@ public final class FragmentPopularityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserHead1;
+      id = R.id.ivUserHead1;
       ImageView ivUserHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserHead2;
+      id = R.id.ivUserHead2;
       ImageView ivUserHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserHead3;
+      id = R.id.ivUserHead3;
       ImageView ivUserHead3 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout3;
+      id = R.id.layout3;
       LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvRank;
+      id = R.id.rcvRank;
       // The ranking list lives inside the layout, but the three top entries are bound separately
       // through the numbered views below.
       RecyclerView rcvRank = ViewBindings.findChildViewById(rootView, id);
@@ -301,7 +301,7 @@ public final class FragmentPopularityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.shadowLayout;
+      id = R.id.shadowLayout;
       // ShadowLayout is a class from this app's widgets package; the lookup only checks that a
       // view with this id exists and has that type at runtime.
       ShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
@@ -309,25 +309,25 @@ public final class FragmentPopularityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankBg1;
+      id = R.id.tvRankBg1;
       // The three rank backgrounds come from the tuicore library; a view with the same id but
       // another class fails with ClassCastException, not with the missing-view error.
       RadiusTextView tvRankBg1 = ViewBindings.findChildViewById(rootView, id);
@@ -335,61 +335,61 @@ public final class FragmentPopularityListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankBg2;
+      id = R.id.tvRankBg2;
       RadiusTextView tvRankBg2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRankBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankBg3;
+      id = R.id.tvRankBg3;
       RadiusTextView tvRankBg3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRankBg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankNum;
+      id = R.id.tvRankNum;
       TextView tvRankNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRomantic;
+      id = R.id.tvRomantic;
       TextView tvRomantic = ViewBindings.findChildViewById(rootView, id);
       if (tvRomantic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName1;
+      id = R.id.tvUserName1;
       TextView tvUserName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName2;
+      id = R.id.tvUserName2;
       TextView tvUserName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName3;
+      id = R.id.tvUserName3;
       TextView tvUserName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue1;
+      id = R.id.tvValue1;
       TextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue2;
+      id = R.id.tvValue2;
       TextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue3;
+      id = R.id.tvValue3;
       TextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;

@@ -150,25 +150,25 @@ public final class FragmentPublishTvWallBinding implements ViewBinding {
         // when a view is missing, id still names the one that failed and the code after the block
         // can report it.
         missingId: {
-            id = R.ViewIds.clAllBg;
+            id = R.id.clAllBg;
             ConstraintLayout clAllBg = ViewBindings.findChildViewById(rootView, id);
             if (clAllBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etContent;
+            id = R.id.etContent;
             EditText etContent = ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivChoiceHead;
+            id = R.id.ivChoiceHead;
             ImageView ivChoiceHead = ViewBindings.findChildViewById(rootView, id);
             if (ivChoiceHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -176,97 +176,97 @@ public final class FragmentPublishTvWallBinding implements ViewBinding {
 
             // Resource IDs keep their XML spelling, snake_case here, while the field is camelCase;
             // renaming the ID in the layout means updating this constant.
-            id = R.ViewIds.iv_diamond;
+            id = R.id.iv_diamond;
             ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivPublishButton;
+            id = R.id.ivPublishButton;
             ImageView ivPublishButton = ViewBindings.findChildViewById(rootView, id);
             if (ivPublishButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSearchIcon;
+            id = R.id.ivSearchIcon;
             ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_tv_bg_show;
+            id = R.id.iv_tv_bg_show;
             ImageView ivTvBgShow = ViewBindings.findChildViewById(rootView, id);
             if (ivTvBgShow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAnonymity;
+            id = R.id.tvAnonymity;
             TextView tvAnonymity = ViewBindings.findChildViewById(rootView, id);
             if (tvAnonymity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAt;
+            id = R.id.tvAt;
             TextView tvAt = ViewBindings.findChildViewById(rootView, id);
             if (tvAt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvChoiceName;
+            id = R.id.tvChoiceName;
             TextView tvChoiceName = ViewBindings.findChildViewById(rootView, id);
             if (tvChoiceName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDiamond;
+            id = R.id.tvDiamond;
             TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDiamondNum;
+            id = R.id.tvDiamondNum;
             TextView tvDiamondNum = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEditNum;
+            id = R.id.tvEditNum;
             TextView tvEditNum = ViewBindings.findChildViewById(rootView, id);
             if (tvEditNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_publish_tv_wall_tip;
+            id = R.id.tv_publish_tv_wall_tip;
             TextView tvPublishTvWallTip = ViewBindings.findChildViewById(rootView, id);
             if (tvPublishTvWallTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSearch;
+            id = R.id.tvSearch;
             TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime10;
+            id = R.id.tvTime10;
             TextView tvTime10 = ViewBindings.findChildViewById(rootView, id);
             if (tvTime10 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTime5;
+            id = R.id.tvTime5;
             TextView tvTime5 = ViewBindings.findChildViewById(rootView, id);
             if (tvTime5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewAnonymity;
+            id = R.id.viewAnonymity;
             View viewAnonymity = ViewBindings.findChildViewById(rootView, id);
             if (viewAnonymity == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class FragmentRoomBanListBinding implements ViewBinding {
     public static FragmentRoomBanListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.commonPager;
+            id = R.id.commonPager;
             // Looked up as a plain View because it is the root of an included layout; the nested
             // binding below then checks that layout's own children.
             View commonPager = ViewBindings.findChildViewById(rootView, id);

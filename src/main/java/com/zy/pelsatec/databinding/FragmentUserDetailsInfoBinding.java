@@ -126,43 +126,43 @@ public final class FragmentUserDetailsInfoBinding implements ViewBinding {
         // Each step records its ID in id before the lookup, so a break leaves id on the first
         // missing view for the error below.
         missingId: {
-            id = R.ViewIds.declaration_title;
+            id = R.id.declaration_title;
             TextView declarationTitle = ViewBindings.findChildViewById(rootView, id);
             if (declarationTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.interview_rcv;
+            id = R.id.interview_rcv;
             RecyclerView interviewRcv = ViewBindings.findChildViewById(rootView, id);
             if (interviewRcv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.interview_title;
+            id = R.id.interview_title;
             TextView interviewTitle = ViewBindings.findChildViewById(rootView, id);
             if (interviewTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.introduce_content_tv;
+            id = R.id.introduce_content_tv;
             TextView introduceContentTv = ViewBindings.findChildViewById(rootView, id);
             if (introduceContentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.introduce_iv;
+            id = R.id.introduce_iv;
             ImageView introduceIv = ViewBindings.findChildViewById(rootView, id);
             if (introduceIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.introduce_title_tv;
+            id = R.id.introduce_title_tv;
             TextView introduceTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (introduceTitleTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.labels_info;
+            id = R.id.labels_info;
             // The found view must be a LabelsView in the layout; findChildViewById casts through
             // generics, so a type mismatch shows up as ClassCastException here and not as a null.
             LabelsView labelsInfo = ViewBindings.findChildViewById(rootView, id);
@@ -170,43 +170,43 @@ public final class FragmentUserDetailsInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.my_hobby;
+            id = R.id.my_hobby;
             LabelsView myHobby = ViewBindings.findChildViewById(rootView, id);
             if (myHobby == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_hobby_title;
+            id = R.id.my_hobby_title;
             TextView myHobbyTitle = ViewBindings.findChildViewById(rootView, id);
             if (myHobbyTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_labels;
+            id = R.id.my_labels;
             LabelsView myLabels = ViewBindings.findChildViewById(rootView, id);
             if (myLabels == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_labels_title;
+            id = R.id.my_labels_title;
             TextView myLabelsTitle = ViewBindings.findChildViewById(rootView, id);
             if (myLabelsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stroke_iv;
+            id = R.id.stroke_iv;
             ShapeableImageView strokeIv = ViewBindings.findChildViewById(rootView, id);
             if (strokeIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_base;
+            id = R.id.tv_base;
             TextView tvBase = ViewBindings.findChildViewById(rootView, id);
             if (tvBase == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_feather;
+            id = R.id.tv_feather;
             TextView tvFeather = ViewBindings.findChildViewById(rootView, id);
             if (tvFeather == null) {
                 break missingId;
@@ -214,7 +214,7 @@ public final class FragmentUserDetailsInfoBinding implements ViewBinding {
 
             // This ID is camelCase while the others here are snake_case; the constant has to match
             // the layout exactly.
-            id = R.ViewIds.tvInfoTip;
+            id = R.id.tvInfoTip;
             TextView tvInfoTip = ViewBindings.findChildViewById(rootView, id);
             if (tvInfoTip == null) {
                 break missingId;

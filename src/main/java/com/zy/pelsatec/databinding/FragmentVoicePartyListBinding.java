@@ -69,7 +69,7 @@ public final class FragmentVoicePartyListBinding implements ViewBinding {
         // Lookups run in order and stop at the first missing view; id keeps that view's ID for the
         // exception below.
         missingId: {
-            id = R.ViewIds.include;
+            id = R.id.include;
             // The included layout's root is found as a plain View and handed to
             // ItemEmptyPartyBinding, which then checks its own children and can throw before the
             // lookups below run.
@@ -79,13 +79,13 @@ public final class FragmentVoicePartyListBinding implements ViewBinding {
             }
             ItemEmptyPartyBinding binding_include = ItemEmptyPartyBinding.bind(include);
 
-            id = R.ViewIds.roomRcv;
+            id = R.id.roomRcv;
             RecyclerView roomRcv = ViewBindings.findChildViewById(rootView, id);
             if (roomRcv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             // The refresh layout and the RecyclerView are looked up separately from the root, so
             // both must have IDs somewhere under rootView whatever their nesting.
             SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);

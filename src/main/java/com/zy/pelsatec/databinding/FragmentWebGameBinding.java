@@ -110,37 +110,37 @@ public final class FragmentWebGameBinding implements ViewBinding {
         // missing view for the error message.
         missingId:
         {
-            id = R.ViewIds.frameWeb;
+            id = R.id.frameWeb;
             FrameLayout frameWeb = ViewBindings.findChildViewById(rootView, id);
             if (frameWeb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.loadProgress;
+            id = R.id.loadProgress;
             ProgressBar loadProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.netError;
+            id = R.id.netError;
             LinearLayout netError = ViewBindings.findChildViewById(rootView, id);
             if (netError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.null_iv;
+            id = R.id.null_iv;
             ImageView nullIv = ViewBindings.findChildViewById(rootView, id);
             if (nullIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.null_tv;
+            id = R.id.null_tv;
             TextView nullTv = ViewBindings.findChildViewById(rootView, id);
             if (nullTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reloadBtn;
+            id = R.id.reloadBtn;
             RadiusTextView reloadBtn = ViewBindings.findChildViewById(rootView, id);
             if (reloadBtn == null) {
                 break missingId;

@@ -85,13 +85,13 @@ public final class FragmentWebGameListBinding implements ViewBinding {
         // id keeps the last ID tried, so after a break it identifies the missing view.
         missingId:
         {
-            id = R.ViewIds.rvGame;
+            id = R.id.rvGame;
             RecyclerView rvGame = ViewBindings.findChildViewById(rootView, id);
             if (rvGame == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -80,7 +80,7 @@ public final class GamActGroupRedPackageBinding implements ViewBinding {
         missingId:
         {
             // container is the only required child; its absence ends in the exception below.
-            id = R.ViewIds.container;
+            id = R.id.container;
             FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;

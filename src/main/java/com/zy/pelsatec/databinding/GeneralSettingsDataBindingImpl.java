@@ -26,31 +26,31 @@ public class GeneralSettingsDataBindingImpl extends GeneralSettingsDataBinding {
     static {
         // Maps each view ID to its slot in the bindings array; slot 0 is the layout root and is
         // not listed here.
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
-        sViewsWithIds.put(R.ViewIds.verify_fl, 2);
-        sViewsWithIds.put(R.ViewIds.today_fate_rl, 3);
-        sViewsWithIds.put(R.ViewIds.today_fate_title, 4);
-        sViewsWithIds.put(R.ViewIds.today_fate_des, 5);
-        sViewsWithIds.put(R.ViewIds.today_fate_sw, 6);
-        sViewsWithIds.put(R.ViewIds.push_rl, 7);
-        sViewsWithIds.put(R.ViewIds.push_title, 8);
-        sViewsWithIds.put(R.ViewIds.push_des, 9);
-        sViewsWithIds.put(R.ViewIds.push_sw, 10);
-        sViewsWithIds.put(R.ViewIds.matcher_aides_rl, 11);
-        sViewsWithIds.put(R.ViewIds.matcher_aides_title, 12);
-        sViewsWithIds.put(R.ViewIds.matcher_aides_des, 13);
-        sViewsWithIds.put(R.ViewIds.matcher_aides_iv, 14);
-        sViewsWithIds.put(R.ViewIds.rlCupidEffectRingleRl, 15);
-        sViewsWithIds.put(R.ViewIds.rlCupidEffectRingleTitle, 16);
-        sViewsWithIds.put(R.ViewIds.rlCupidEffectRingleDec, 17);
-        sViewsWithIds.put(R.ViewIds.rlCupidEffectRingleSwitch, 18);
-        sViewsWithIds.put(R.ViewIds.matcher_video, 19);
-        sViewsWithIds.put(R.ViewIds.matcher_video_title, 20);
-        sViewsWithIds.put(R.ViewIds.matcher_video_des, 21);
-        sViewsWithIds.put(R.ViewIds.matcher_video_sw, 22);
-        sViewsWithIds.put(R.ViewIds.chat_reward, 23);
-        sViewsWithIds.put(R.ViewIds.chat_reward_title, 24);
-        sViewsWithIds.put(R.ViewIds.chat_reward_sw, 25);
+        sViewsWithIds.put(R.id.back_btn, 1);
+        sViewsWithIds.put(R.id.verify_fl, 2);
+        sViewsWithIds.put(R.id.today_fate_rl, 3);
+        sViewsWithIds.put(R.id.today_fate_title, 4);
+        sViewsWithIds.put(R.id.today_fate_des, 5);
+        sViewsWithIds.put(R.id.today_fate_sw, 6);
+        sViewsWithIds.put(R.id.push_rl, 7);
+        sViewsWithIds.put(R.id.push_title, 8);
+        sViewsWithIds.put(R.id.push_des, 9);
+        sViewsWithIds.put(R.id.push_sw, 10);
+        sViewsWithIds.put(R.id.matcher_aides_rl, 11);
+        sViewsWithIds.put(R.id.matcher_aides_title, 12);
+        sViewsWithIds.put(R.id.matcher_aides_des, 13);
+        sViewsWithIds.put(R.id.matcher_aides_iv, 14);
+        sViewsWithIds.put(R.id.rlCupidEffectRingleRl, 15);
+        sViewsWithIds.put(R.id.rlCupidEffectRingleTitle, 16);
+        sViewsWithIds.put(R.id.rlCupidEffectRingleDec, 17);
+        sViewsWithIds.put(R.id.rlCupidEffectRingleSwitch, 18);
+        sViewsWithIds.put(R.id.matcher_video, 19);
+        sViewsWithIds.put(R.id.matcher_video_title, 20);
+        sViewsWithIds.put(R.id.matcher_video_des, 21);
+        sViewsWithIds.put(R.id.matcher_video_sw, 22);
+        sViewsWithIds.put(R.id.chat_reward, 23);
+        sViewsWithIds.put(R.id.chat_reward_title, 24);
+        sViewsWithIds.put(R.id.chat_reward_sw, 25);
     }
     @NonNull
     private final LinearLayout mboundView0;

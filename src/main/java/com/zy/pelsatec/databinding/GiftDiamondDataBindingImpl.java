@@ -22,7 +22,7 @@ public class GiftDiamondDataBindingImpl extends GiftDiamondDataBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the back button takes slot 1 and two slots are needed in total.
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
+        sViewsWithIds.put(R.id.back_btn, 1);
     }
     // views
     @NonNull

@@ -21,11 +21,11 @@ public class GuardListDataBindingViewImpl extends GuardListDataBindingView {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array that mapBindings fills; the
         // slots must match the casts in the private constructor.
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.toolbar_back_all, 1);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.toolbar_title, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.only_online_sw, 3);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.refreshLayout, 4);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.recyclerView, 5);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.toolbar_back_all, 1);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.toolbar_title, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.only_online_sw, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.refreshLayout, 4);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.recyclerView, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

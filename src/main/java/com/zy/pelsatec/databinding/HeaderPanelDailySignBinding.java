@@ -73,25 +73,25 @@ public final class HeaderPanelDailySignBinding implements ViewBinding {
     // The labeled block lets each lookup jump to one error path; id always holds the last id
     // tried, so the message names the first missing view.
     missingId: {
-      id = R.ViewIds.confirmBtn;
+      id = R.id.confirmBtn;
       AppCompatTextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

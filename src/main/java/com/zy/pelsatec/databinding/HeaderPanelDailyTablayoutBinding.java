@@ -65,7 +65,7 @@ public final class HeaderPanelDailyTablayoutBinding implements ViewBinding {
     int id;
     // Only tabLayout can be missing; if it is, id still holds its value for the error message.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class IncludeAudioTipViewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id is reported in the
     // exception.
     missingId: {
-      id = R.ViewIds.audio_name_tip_tv;
+      id = R.id.audio_name_tip_tv;
       TextView audioNameTipTv = ViewBindings.findChildViewById(rootView, id);
       if (audioNameTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_other_image;
+      id = R.id.change_other_image;
       ImageView changeOtherImage = ViewBindings.findChildViewById(rootView, id);
       if (changeOtherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_other_rl;
+      id = R.id.change_other_rl;
       RelativeLayout changeOtherRl = ViewBindings.findChildViewById(rootView, id);
       if (changeOtherRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_other_tv;
+      id = R.id.change_other_tv;
       TextView changeOtherTv = ViewBindings.findChildViewById(rootView, id);
       if (changeOtherTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greet_example_tv;
+      id = R.id.greet_example_tv;
       TextView greetExampleTv = ViewBindings.findChildViewById(rootView, id);
       if (greetExampleTv == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class IncludeAudioTipViewBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException.
       RelativeLayout includeAudioTip = (RelativeLayout) rootView;
 
-      id = R.ViewIds.named_et;
+      id = R.id.named_et;
       EditText namedEt = ViewBindings.findChildViewById(rootView, id);
       if (namedEt == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class IncludeMylabelViewBinding implements ViewBinding {
     // Every lookup updates id first, so after a break the message names the missing view and not
     // an earlier one.
     missingId: {
-      id = R.ViewIds.my_labels;
+      id = R.id.my_labels;
       // The lookup is generic, so a view with this id but of another type fails with
       // ClassCastException, not this error path.
       LabelsView myLabels = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class IncludeMylabelViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mylabel_icon_iv;
+      id = R.id.mylabel_icon_iv;
       ImageView mylabelIconIv = ViewBindings.findChildViewById(rootView, id);
       if (mylabelIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylabel_reward_tv;
+      id = R.id.mylabel_reward_tv;
       TextView mylabelRewardTv = ViewBindings.findChildViewById(rootView, id);
       if (mylabelRewardTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mylabel_title_tv;
+      id = R.id.mylabel_title_tv;
       TextView mylabelTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (mylabelTitleTv == null) {
         break missingId;

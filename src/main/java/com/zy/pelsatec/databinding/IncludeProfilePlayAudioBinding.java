@@ -87,13 +87,13 @@ public final class IncludeProfilePlayAudioBinding implements ViewBinding {
     // Every lookup that fails breaks out of this block with id still set to the missing view's id,
     // which the error message after the block reports.
     missingId: {
-      id = R.ViewIds.audio_name_tv;
+      id = R.id.audio_name_tv;
       TextView audioNameTv = ViewBindings.findChildViewById(rootView, id);
       if (audioNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_anim;
+      id = R.id.play_anim;
       ImageView playAnim = ViewBindings.findChildViewById(rootView, id);
       if (playAnim == null) {
         break missingId;
@@ -103,25 +103,25 @@ public final class IncludeProfilePlayAudioBinding implements ViewBinding {
       // not a RelativeLayout the cast throws ClassCastException.
       RelativeLayout playAudioParentRl = (RelativeLayout) rootView;
 
-      id = R.ViewIds.play_audio_rl;
+      id = R.id.play_audio_rl;
       RelativeLayout playAudioRl = ViewBindings.findChildViewById(rootView, id);
       if (playAudioRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_img;
+      id = R.id.play_img;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_icon_iv;
+      id = R.id.record_icon_iv;
       ImageView recordIconIv = ViewBindings.findChildViewById(rootView, id);
       if (recordIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_img;
+      id = R.id.stop_img;
       ImageView stopImg = ViewBindings.findChildViewById(rootView, id);
       if (stopImg == null) {
         break missingId;

@@ -125,7 +125,7 @@ public final class IncludeRecordViewBinding implements ViewBinding {
     // Each failed lookup leaves id holding the missing view's id and jumps past the return to the
     // error path.
     missingId: {
-      id = R.ViewIds.audition_tv;
+      id = R.id.audition_tv;
       TextView auditionTv = ViewBindings.findChildViewById(rootView, id);
       if (auditionTv == null) {
         break missingId;
@@ -135,13 +135,13 @@ public final class IncludeRecordViewBinding implements ViewBinding {
       // with ClassCastException.
       ConstraintLayout includeRecord = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.play_img;
+      id = R.id.play_img;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_progress_view;
+      id = R.id.play_progress_view;
       // Lookup is by id only, so a view with this id but another type fails at the cast inside the
       // generic lookup, not at the null check.
       CountDownCircleProgressView playProgressView = ViewBindings.findChildViewById(rootView, id);
@@ -149,69 +149,69 @@ public final class IncludeRecordViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.playing_layout;
+      id = R.id.playing_layout;
       RelativeLayout playingLayout = ViewBindings.findChildViewById(rootView, id);
       if (playingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_recording_img;
+      id = R.id.re_recording_img;
       ImageView reRecordingImg = ViewBindings.findChildViewById(rootView, id);
       if (reRecordingImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.re_recording_tv;
+      id = R.id.re_recording_tv;
       TextView reRecordingTv = ViewBindings.findChildViewById(rootView, id);
       if (reRecordingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_progress_view;
+      id = R.id.record_progress_view;
       CountDownCircleProgressView recordProgressView = ViewBindings.findChildViewById(rootView, id);
       if (recordProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording_layout;
+      id = R.id.recording_layout;
       RelativeLayout recordingLayout = ViewBindings.findChildViewById(rootView, id);
       if (recordingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recording_limit_tv;
+      id = R.id.recording_limit_tv;
       TextView recordingLimitTv = ViewBindings.findChildViewById(rootView, id);
       if (recordingLimitTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_record_btn;
+      id = R.id.start_record_btn;
       ImageView startRecordBtn = ViewBindings.findChildViewById(rootView, id);
       if (startRecordBtn == null) {
         break missingId;
       }
 
-      // R.ViewIds.stop_img and play_img are also used by IncludeProfilePlayAudioBinding; each
+      // R.id.stop_img and play_img are also used by IncludeProfilePlayAudioBinding; each
       // lookup searches only below its own root.
-      id = R.ViewIds.stop_img;
+      id = R.id.stop_img;
       ImageView stopImg = ViewBindings.findChildViewById(rootView, id);
       if (stopImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_recording_img;
+      id = R.id.submit_recording_img;
       ImageView submitRecordingImg = ViewBindings.findChildViewById(rootView, id);
       if (submitRecordingImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_recording_tv;
+      id = R.id.submit_recording_tv;
       TextView submitRecordingTv = ViewBindings.findChildViewById(rootView, id);
       if (submitRecordingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class IncomeQuestionDataBindingImpl extends IncomeQuestionDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.back_btn, 1);
+        sViewsWithIds.put(R.id.back_btn, 1);
     }
     // views
     @NonNull

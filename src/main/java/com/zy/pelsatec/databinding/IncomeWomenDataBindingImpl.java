@@ -24,27 +24,27 @@ public class IncomeWomenDataBindingImpl extends IncomeWomenDataBinding  {
         // Each key is a view id and each value is that view's slot in the bindings array; slot 0
         // is the root, so slots run 1 to 21.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageView, 1);
-        sViewsWithIds.put(R.ViewIds.status_bar_view, 2);
-        sViewsWithIds.put(R.ViewIds.back_iv, 3);
-        sViewsWithIds.put(R.ViewIds.detail_btn, 4);
-        sViewsWithIds.put(R.ViewIds.textView1, 5);
-        sViewsWithIds.put(R.ViewIds.faq_iv, 6);
-        sViewsWithIds.put(R.ViewIds.income_tv, 7);
-        sViewsWithIds.put(R.ViewIds.rate_tv, 8);
-        sViewsWithIds.put(R.ViewIds.record_btn, 9);
-        sViewsWithIds.put(R.ViewIds.tvFreezeDetail, 10);
-        sViewsWithIds.put(R.ViewIds.tvFreezeReward, 11);
-        sViewsWithIds.put(R.ViewIds.ivActivity, 12);
-        sViewsWithIds.put(R.ViewIds.ivInvite, 13);
-        sViewsWithIds.put(R.ViewIds.nest_scroll, 14);
-        sViewsWithIds.put(R.ViewIds.received_gold_number_tv, 15);
-        sViewsWithIds.put(R.ViewIds.weekly_income_crystal_tv, 16);
-        sViewsWithIds.put(R.ViewIds.next_level_gold_tv, 17);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 18);
-        sViewsWithIds.put(R.ViewIds.eg_tv, 19);
-        sViewsWithIds.put(R.ViewIds.redeem_diamonds_btn, 20);
-        sViewsWithIds.put(R.ViewIds.crystal_redemption_btn, 21);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.status_bar_view, 2);
+        sViewsWithIds.put(R.id.back_iv, 3);
+        sViewsWithIds.put(R.id.detail_btn, 4);
+        sViewsWithIds.put(R.id.textView1, 5);
+        sViewsWithIds.put(R.id.faq_iv, 6);
+        sViewsWithIds.put(R.id.income_tv, 7);
+        sViewsWithIds.put(R.id.rate_tv, 8);
+        sViewsWithIds.put(R.id.record_btn, 9);
+        sViewsWithIds.put(R.id.tvFreezeDetail, 10);
+        sViewsWithIds.put(R.id.tvFreezeReward, 11);
+        sViewsWithIds.put(R.id.ivActivity, 12);
+        sViewsWithIds.put(R.id.ivInvite, 13);
+        sViewsWithIds.put(R.id.nest_scroll, 14);
+        sViewsWithIds.put(R.id.received_gold_number_tv, 15);
+        sViewsWithIds.put(R.id.weekly_income_crystal_tv, 16);
+        sViewsWithIds.put(R.id.next_level_gold_tv, 17);
+        sViewsWithIds.put(R.id.tabLayout, 18);
+        sViewsWithIds.put(R.id.eg_tv, 19);
+        sViewsWithIds.put(R.id.redeem_diamonds_btn, 20);
+        sViewsWithIds.put(R.id.crystal_redemption_btn, 21);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

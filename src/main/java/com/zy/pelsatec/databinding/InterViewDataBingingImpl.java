@@ -25,7 +25,7 @@ public class InterViewDataBingingImpl extends InterViewDataBinging  {
             new int[] {1},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.interview_rcv, 2);
+        sViewsWithIds.put(R.id.interview_rcv, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -59,7 +59,7 @@ public final class ItemAddDynamicPublishPhotoBinding implements ViewBinding {
     // The labelled block lets each required view lookup leave at one point that reports the
     // missing id.
     missingId: {
-      id = R.ViewIds.add_iv;
+      id = R.id.add_iv;
       ShapeableImageView addIv = ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;

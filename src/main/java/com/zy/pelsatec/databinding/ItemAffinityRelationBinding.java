@@ -66,13 +66,13 @@ public final class ItemAffinityRelationBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found.
     missingId: {
-      id = R.ViewIds.head;
+      id = R.id.head;
       AvatarPanel head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relation;
+      id = R.id.tv_relation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;

@@ -96,55 +96,55 @@ public final class ItemAffinityTaskBinding implements ViewBinding {
     // Views are looked up in field order and the first missing one stops the search; later ids are
     // never checked, so the error names only one absent view.
     missingId: {
-      id = R.ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_frame;
+      id = R.id.iv_left_frame;
       ImageView ivLeftFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_frame;
+      id = R.id.iv_right_frame;
       ImageView ivRightFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivRightFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tick_left;
+      id = R.id.iv_tick_left;
       ImageView ivTickLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTickLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tick_right;
+      id = R.id.iv_tick_right;
       ImageView ivTickRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTickRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goto_finish;
+      id = R.id.tv_goto_finish;
       TextView tvGotoFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_desc;
+      id = R.id.tv_task_desc;
       TextView tvTaskDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_name;
+      id = R.id.tv_task_name;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ItemAirdropBinding implements ViewBinding {
   public static ItemAirdropBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivTip;
+      id = R.id.ivTip;
       ImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvAirdrop;
+      id = R.id.rcvAirdrop;
       RecyclerView rcvAirdrop = ViewBindings.findChildViewById(rootView, id);
       if (rcvAirdrop == null) {
         break missingId;
@@ -107,31 +107,31 @@ public final class ItemAirdropBinding implements ViewBinding {
       // findChildViewById only searches children.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvPicName;
+      id = R.id.tvPicName;
       TextView tvPicName = ViewBindings.findChildViewById(rootView, id);
       if (tvPicName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPicNum;
+      id = R.id.tvPicNum;
       TextView tvPicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSel;
+      id = R.id.viewSel;
       View viewSel = ViewBindings.findChildViewById(rootView, id);
       if (viewSel == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ItemAirdropPicBinding implements ViewBinding {
     // Lookups run in field order; a null result jumps out of the block with id still set to the
     // view that was not found.
     missingId: {
-      id = R.ViewIds.ivDiamond;
+      id = R.id.ivDiamond;
       ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGift;
+      id = R.id.ivGift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPic;
+      id = R.id.tvPic;
       TextView tvPic = ViewBindings.findChildViewById(rootView, id);
       if (tvPic == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ItemAirdropPicBinding implements ViewBinding {
 
       // The child id is named view, so this local shadows nothing but differs from rootView; both
       // must stay distinct.
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemAudioChooseBinding implements ViewBinding {
     // The first of the three required views not found ends the search; id then names it in the
     // exception.
     missingId: {
-      id = R.ViewIds.audio_name_tv;
+      id = R.id.audio_name_tv;
       TextView audioNameTv = ViewBindings.findChildViewById(rootView, id);
       if (audioNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_img;
+      id = R.id.play_img;
       ImageView playImg = ViewBindings.findChildViewById(rootView, id);
       if (playImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_ll;
+      id = R.id.play_ll;
       ConstraintLayout playLl = ViewBindings.findChildViewById(rootView, id);
       if (playLl == null) {
         break missingId;

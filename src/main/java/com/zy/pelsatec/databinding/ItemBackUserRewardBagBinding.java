@@ -76,25 +76,25 @@ public final class ItemBackUserRewardBagBinding implements ViewBinding {
     // Each id is stored before its lookup, so the exception names the first missing view in field
     // order.
     missingId: {
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ShapeableImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validity_period_tv;
+      id = R.id.validity_period_tv;
       // The stored type is RadiusTextView; a plain TextView with this id in the layout fails with
       // ClassCastException, not the missing-view error.
       RadiusTextView validityPeriodTv = ViewBindings.findChildViewById(rootView, id);

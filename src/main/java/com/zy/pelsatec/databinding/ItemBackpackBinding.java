@@ -82,13 +82,13 @@ public final class ItemBackpackBinding implements ViewBinding {
     int id;
     // All six children are required; the first null lookup breaks out with id naming that view.
     missingId: {
-      id = R.ViewIds.ivPropsIcon;
+      id = R.id.ivPropsIcon;
       ImageView ivPropsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPropsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelect;
+      id = R.id.llSelect;
       // The id llSelect must point to a ConstraintLayout in the layout, or this assignment throws
       // ClassCastException.
       ConstraintLayout llSelect = ViewBindings.findChildViewById(rootView, id);
@@ -96,25 +96,25 @@ public final class ItemBackpackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvExpired;
+      id = R.id.tvExpired;
       TextView tvExpired = ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPropsName;
+      id = R.id.tvPropsName;
       TextView tvPropsName = ViewBindings.findChildViewById(rootView, id);
       if (tvPropsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPropsNumber;
+      id = R.id.tvPropsNumber;
       TextView tvPropsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPropsNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPropsValue;
+      id = R.id.tvPropsValue;
       TextView tvPropsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPropsValue == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemBlessingBinding implements ViewBinding {
     int id;
     // Checked in order bless, head, nickname, time; only the first absent id is reported.
     missingId: {
-      id = R.ViewIds.bless_tv;
+      id = R.id.bless_tv;
       TextView blessTv = ViewBindings.findChildViewById(rootView, id);
       if (blessTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       TextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

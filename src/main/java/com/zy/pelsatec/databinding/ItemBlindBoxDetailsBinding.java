@@ -57,7 +57,7 @@ public final class ItemBlindBoxDetailsBinding implements ViewBinding {
     int id;
     // With one required view, the reported id can only be that of ivPic.
     missingId: {
-      id = R.ViewIds.ivPic;
+      id = R.id.ivPic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class ItemBuyVipBinding implements ViewBinding {
     // Nine views are resolved in declaration order; the first missing one stops the search and its
     // name goes into the exception.
     missingId: {
-      id = R.ViewIds.extra_gifts_tv;
+      id = R.id.extra_gifts_tv;
       TextView extraGiftsTv = ViewBindings.findChildViewById(rootView, id);
       if (extraGiftsTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_view;
+      id = R.id.item_view;
       // The id must refer to a ConstraintLayout in the layout; another view type under this id
       // would fail on assignment.
       ConstraintLayout itemView = ViewBindings.findChildViewById(rootView, id);
@@ -113,44 +113,44 @@ public final class ItemBuyVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.original_price_tv;
+      id = R.id.original_price_tv;
       TextView originalPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_label_tv;
+      id = R.id.price_label_tv;
       TextView priceLabelTv = ViewBindings.findChildViewById(rootView, id);
       if (priceLabelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_tv;
+      id = R.id.price_tv;
       TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.savings_money_tv;
+      id = R.id.savings_money_tv;
       TextView savingsMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (savingsMoneyTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadow_container;
+      id = R.id.shadow_container;
       // The view under this id must be a ShadowLayout for the assignment to succeed.
       ShadowLayout shadowContainer = ViewBindings.findChildViewById(rootView, id);
       if (shadowContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.symbol_tv;
+      id = R.id.symbol_tv;
       TextView symbolTv = ViewBindings.findChildViewById(rootView, id);
       if (symbolTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_cycle_tv;
+      id = R.id.vip_cycle_tv;
       TextView vipCycleTv = ViewBindings.findChildViewById(rootView, id);
       if (vipCycleTv == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ItemCallRecommendBinding implements ViewBinding {
     // Lookups run in order call, head, online, age, name; the first null ends the block with its
     // id kept for the error.
     missingId: {
-      id = R.ViewIds.call_tv;
+      id = R.id.call_tv;
       TextView callTv = ViewBindings.findChildViewById(rootView, id);
       if (callTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_img;
+      id = R.id.online_img;
       ImageView onlineImg = ViewBindings.findChildViewById(rootView, id);
       if (onlineImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemChatGreetChooseBinding implements ViewBinding {
     // The delete icon is checked before the name, so if both are missing the delete icon's id is
     // reported.
     missingId: {
-      id = R.ViewIds.delete_iv;
+      id = R.id.delete_iv;
       ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

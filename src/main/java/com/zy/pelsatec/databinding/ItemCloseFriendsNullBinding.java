@@ -58,7 +58,7 @@ public final class ItemCloseFriendsNullBinding implements ViewBinding {
     int id;
     // With one lookup, a break here always means imageView11 is absent.
     missingId: {
-      id = R.ViewIds.imageView11;
+      id = R.id.imageView11;
       ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class ItemCommentBinding implements ViewBinding {
       // the next step, and no break can happen before that assignment.
       ConstraintLayout commentRootView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.comment_tv;
+      id = R.id.comment_tv;
       TextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       TextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

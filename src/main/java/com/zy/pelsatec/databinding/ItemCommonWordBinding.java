@@ -64,13 +64,13 @@ public final class ItemCommonWordBinding implements ViewBinding {
     int id;
     // Both children are required. The first one missing is the one named in the exception.
     missingId: {
-      id = R.ViewIds.audit_status_img;
+      id = R.id.audit_status_img;
       ImageView auditStatusImg = ViewBindings.findChildViewById(rootView, id);
       if (auditStatusImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemConversationActionTypeBinding implements ViewBinding {
     // Lookups run in the same order as the constructor parameters. The first missing view ends the
     // search and is the one reported.
     missingId: {
-      id = R.ViewIds.ivAction;
+      id = R.id.ivAction;
       ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActionDes;
+      id = R.id.tvActionDes;
       TextView tvActionDes = ViewBindings.findChildViewById(rootView, id);
       if (tvActionDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActionName;
+      id = R.id.tvActionName;
       TextView tvActionName = ViewBindings.findChildViewById(rootView, id);
       if (tvActionName == null) {
         break missingId;

@@ -139,73 +139,73 @@ public final class ItemDynamicVideoDetailsBinding implements ViewBinding {
     // The first lookup that returns null breaks out with id still set to that view's id. No later
     // lookups run.
     missingId: {
-      id = R.ViewIds.emptyControlVideo;
+      id = R.id.emptyControlVideo;
       EmptyControlTxVideo emptyControlVideo = ViewBindings.findChildViewById(rootView, id);
       if (emptyControlVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserHead;
+      id = R.id.ivUserHead;
       ImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       LoadingView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkLabelsView;
+      id = R.id.talkLabelsView;
       LabelsView talkLabelsView = ViewBindings.findChildViewById(rootView, id);
       if (talkLabelsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCall;
+      id = R.id.tvCall;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLikeNum;
+      id = R.id.tvLikeNum;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
@@ -213,25 +213,25 @@ public final class ItemDynamicVideoDetailsBinding implements ViewBinding {
 
       // Looked up by tv_msg here, unlike the tvMsg id used by ItemDynamicVideoBinding. The layout
       // must use this exact id.
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       ExpandableTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask_bottom;
+      id = R.id.view_mask_bottom;
       View viewMaskBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewMaskBottom == null) {
         break missingId;

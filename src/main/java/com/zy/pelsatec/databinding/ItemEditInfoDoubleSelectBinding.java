@@ -93,49 +93,49 @@ public final class ItemEditInfoDoubleSelectBinding implements ViewBinding {
     // Lookups run in declaration order, so if several views are missing only the first one is
     // reported.
     missingId: {
-      id = R.ViewIds.item_picker1;
+      id = R.id.item_picker1;
       NumberPickerView itemPicker1 = ViewBindings.findChildViewById(rootView, id);
       if (itemPicker1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_picker2;
+      id = R.id.item_picker2;
       NumberPickerView itemPicker2 = ViewBindings.findChildViewById(rootView, id);
       if (itemPicker2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_step;
+      id = R.id.last_step;
       TextView lastStep = ViewBindings.findChildViewById(rootView, id);
       if (lastStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_picker_view;
+      id = R.id.ll_picker_view;
       LinearLayout llPickerView = ViewBindings.findChildViewById(rootView, id);
       if (llPickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_step;
+      id = R.id.next_step;
       TextView nextStep = ViewBindings.findChildViewById(rootView, id);
       if (nextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tips;
+      id = R.id.tv_main_tips;
       TextView tvMainTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_tips;
+      id = R.id.tv_sub_tips;
       TextView tvSubTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTips == null) {
         break missingId;

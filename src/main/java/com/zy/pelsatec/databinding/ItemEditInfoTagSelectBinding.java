@@ -88,43 +88,43 @@ public final class ItemEditInfoTagSelectBinding implements ViewBinding {
     // Each check breaks out on the first missing view; later ids are not examined, so one error
     // names one view.
     missingId: {
-      id = R.ViewIds.flexbox_tag;
+      id = R.id.flexbox_tag;
       FlexboxLayout flexboxTag = ViewBindings.findChildViewById(rootView, id);
       if (flexboxTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_step;
+      id = R.id.last_step;
       TextView lastStep = ViewBindings.findChildViewById(rootView, id);
       if (lastStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScroll;
+      id = R.id.nestedScroll;
       NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_step;
+      id = R.id.next_step;
       TextView nextStep = ViewBindings.findChildViewById(rootView, id);
       if (nextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tips;
+      id = R.id.tv_main_tips;
       TextView tvMainTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_tips;
+      id = R.id.tv_sub_tips;
       TextView tvSubTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTips == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemEmojiBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemEmptyPartyBinding implements ViewBinding {
     int id;
     // A missing view stops the search at once, so the message names the first absent one.
     missingId: {
-      id = R.ViewIds.goFamilyBtn;
+      id = R.id.goFamilyBtn;
       TextView goFamilyBtn = ViewBindings.findChildViewById(rootView, id);
       if (goFamilyBtn == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemEmptyPartyBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout listNull = (LinearLayout) rootView;
 
-      id = R.ViewIds.list_null_tv;
+      id = R.id.list_null_tv;
       TextView listNullTv = ViewBindings.findChildViewById(rootView, id);
       if (listNullTv == null) {
         break missingId;

@@ -24,9 +24,9 @@ public class ItemEmptyReportBindingImpl extends ItemEmptyReportBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id is mapped to its slot in the bindings array that mapBindings fills; slot 0 is
         // the root, so these slots must match the indices read in the constructor.
-        sViewsWithIds.put(R.ViewIds.add_layout, 1);
-        sViewsWithIds.put(R.ViewIds.photo_img, 2);
-        sViewsWithIds.put(R.ViewIds.add_img, 3);
+        sViewsWithIds.put(R.id.add_layout, 1);
+        sViewsWithIds.put(R.id.photo_img, 2);
+        sViewsWithIds.put(R.id.add_img, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -68,20 +68,20 @@ public final class ItemEmptySearchBinding implements ViewBinding {
     // Each step records its id before the lookup, so the break reports exactly the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.iv_null;
-      ImageView ivNull = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_null);
+      id = R.id.iv_null;
+      ImageView ivNull = ViewBindings.findChildViewById(rootView, R.id.iv_null);
       if (ivNull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
-      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_desc);
+      id = R.id.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_null;
-      TextView tvNull = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_null);
+      id = R.id.tv_null;
+      TextView tvNull = ViewBindings.findChildViewById(rootView, R.id.tv_null);
       if (tvNull == null) {
         break missingId;
       }

@@ -68,21 +68,21 @@ public final class ItemFamilyDataRoomBinding implements ViewBinding {
     // Before each lookup, id is set to the view about to be searched, so on break the thrown
     // message names that first missing view.
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       // bgView is typed as RadiusTextView, so the layout element with this id must be that class.
-      RadiusTextView bgView = ViewBindings.findChildViewById(rootView, R.ViewIds.bgView);
+      RadiusTextView bgView = ViewBindings.findChildViewById(rootView, R.id.bgView);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
-      ImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.ivHead);
+      id = R.id.ivHead;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.ivHead);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tvName);
       if (tvName == null) {
         break missingId;
       }

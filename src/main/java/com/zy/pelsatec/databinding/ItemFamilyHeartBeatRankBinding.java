@@ -100,8 +100,8 @@ public final class ItemFamilyHeartBeatRankBinding implements ViewBinding {
     // Lookups stop at the first view that is not found; id then holds that view's id for the
     // exception message.
     missingId: {
-      id = R.ViewIds.btn_message;
-      TextView btnMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_message);
+      id = R.id.btn_message;
+      TextView btnMessage = ViewBindings.findChildViewById(rootView, R.id.btn_message);
       if (btnMessage == null) {
         break missingId;
       }
@@ -110,52 +110,52 @@ public final class ItemFamilyHeartBeatRankBinding implements ViewBinding {
       // check; this also makes container and rootView the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.distance;
-      TextView distance = ViewBindings.findChildViewById(rootView, R.ViewIds.distance);
+      id = R.id.distance;
+      TextView distance = ViewBindings.findChildViewById(rootView, R.id.distance);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       // ivHead must be a ShapeableImageView in the layout, and both rank and tvNickName must be
       // AppCompatTextView, or the typed results fail.
-      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_head);
+      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
-      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_official);
+      id = R.id.iv_official;
+      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.id.iv_official);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_iv;
-      ImageView maskIv = ViewBindings.findChildViewById(rootView, R.ViewIds.mask_iv);
+      id = R.id.mask_iv;
+      ImageView maskIv = ViewBindings.findChildViewById(rootView, R.id.mask_iv);
       if (maskIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_tv;
-      TextView maskTv = ViewBindings.findChildViewById(rootView, R.ViewIds.mask_tv);
+      id = R.id.mask_tv;
+      TextView maskTv = ViewBindings.findChildViewById(rootView, R.id.mask_tv);
       if (maskTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
-      AppCompatTextView rank = ViewBindings.findChildViewById(rootView, R.ViewIds.rank);
+      id = R.id.rank;
+      AppCompatTextView rank = ViewBindings.findChildViewById(rootView, R.id.rank);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
-      TextView tvAge = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_age);
+      id = R.id.tv_age;
+      TextView tvAge = ViewBindings.findChildViewById(rootView, R.id.tv_age);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
-      AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nick_name);
+      id = R.id.tv_nick_name;
+      AppCompatTextView tvNickName = ViewBindings.findChildViewById(rootView, R.id.tv_nick_name);
       if (tvNickName == null) {
         break missingId;
       }

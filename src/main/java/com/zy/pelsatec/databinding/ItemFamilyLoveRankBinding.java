@@ -116,8 +116,8 @@ public final class ItemFamilyLoveRankBinding implements ViewBinding {
     // The id is set before each lookup, so on break the exception names the first of the twelve
     // looked-up views that is missing.
     missingId: {
-      id = R.ViewIds.btn_message;
-      TextView btnMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_message);
+      id = R.id.btn_message;
+      TextView btnMessage = ViewBindings.findChildViewById(rootView, R.id.btn_message);
       if (btnMessage == null) {
         break missingId;
       }
@@ -126,72 +126,72 @@ public final class ItemFamilyLoveRankBinding implements ViewBinding {
       // root must be a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.distance;
-      TextView distance = ViewBindings.findChildViewById(rootView, R.ViewIds.distance);
+      id = R.id.distance;
+      TextView distance = ViewBindings.findChildViewById(rootView, R.id.distance);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headContainer;
+      id = R.id.headContainer;
       // headContainer must be a FrameLayout, and both ivHead and ivManHead must be
       // ShapeableImageView elements.
-      FrameLayout headContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.headContainer);
+      FrameLayout headContainer = ViewBindings.findChildViewById(rootView, R.id.headContainer);
       if (headContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
-      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_head);
+      id = R.id.iv_head;
+      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_man_head;
-      ShapeableImageView ivManHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_man_head);
+      id = R.id.iv_man_head;
+      ShapeableImageView ivManHead = ViewBindings.findChildViewById(rootView, R.id.iv_man_head);
       if (ivManHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
-      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_official);
+      id = R.id.iv_official;
+      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.id.iv_official);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_iv;
-      ImageView maskIv = ViewBindings.findChildViewById(rootView, R.ViewIds.mask_iv);
+      id = R.id.mask_iv;
+      ImageView maskIv = ViewBindings.findChildViewById(rootView, R.id.mask_iv);
       if (maskIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_tv;
-      TextView maskTv = ViewBindings.findChildViewById(rootView, R.ViewIds.mask_tv);
+      id = R.id.mask_tv;
+      TextView maskTv = ViewBindings.findChildViewById(rootView, R.id.mask_tv);
       if (maskTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rank;
-      AppCompatTextView rank = ViewBindings.findChildViewById(rootView, R.ViewIds.rank);
+      id = R.id.rank;
+      AppCompatTextView rank = ViewBindings.findChildViewById(rootView, R.id.rank);
       if (rank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
-      TextView tvAge = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_age);
+      id = R.id.tv_age;
+      TextView tvAge = ViewBindings.findChildViewById(rootView, R.id.tv_age);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       // Unlike the heart beat rank item, tvNickName is a plain TextView here, so layouts and
       // callers must not assume AppCompatTextView.
-      TextView tvNickName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nick_name);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, R.id.tv_nick_name);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name2;
-      TextView tvNickName2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nick_name2);
+      id = R.id.tv_nick_name2;
+      TextView tvNickName2 = ViewBindings.findChildViewById(rootView, R.id.tv_nick_name2);
       if (tvNickName2 == null) {
         break missingId;
       }

@@ -93,49 +93,49 @@ public final class ItemFansGroupMemberBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break always leaves id naming the first view
     // not found.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       RadiusTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDes;
+      id = R.id.tvDes;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFansMedal;
+      id = R.id.tvFansMedal;
       RadiusTextView tvFansMedal = ViewBindings.findChildViewById(rootView, id);
       if (tvFansMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRankNum;
+      id = R.id.tvRankNum;
       TextView tvRankNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRomantic;
+      id = R.id.tvRomantic;
       TextView tvRomantic = ViewBindings.findChildViewById(rootView, id);
       if (tvRomantic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       RadiusTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

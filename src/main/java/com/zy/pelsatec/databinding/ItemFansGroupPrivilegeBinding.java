@@ -87,43 +87,43 @@ public final class ItemFansGroupPrivilegeBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first miss, leaving id set to that view's id.
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       RadiusTextView bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLevelIcon;
+      id = R.id.ivLevelIcon;
       ImageView ivLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStatus;
+      id = R.id.ivStatus;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

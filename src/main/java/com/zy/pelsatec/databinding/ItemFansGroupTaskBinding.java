@@ -71,25 +71,25 @@ public final class ItemFansGroupTaskBinding implements ViewBinding {
     int id;
     // The first view not found ends the block with id still naming it.
     missingId: {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskDes;
+      id = R.id.tvTaskDes;
       TextView tvTaskDes = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskName;
+      id = R.id.tvTaskName;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskStatus;
+      id = R.id.tvTaskStatus;
       RadiusTextView tvTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatus == null) {
         break missingId;

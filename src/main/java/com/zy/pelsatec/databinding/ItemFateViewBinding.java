@@ -55,7 +55,7 @@ public final class ItemFateViewBinding implements ViewBinding {
     int id;
     // Only one view to look up, so a break here always means the image id is absent.
     missingId: {
-      id = R.ViewIds.image;
+      id = R.id.image;
       CircleImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -143,7 +143,7 @@ public final class ItemFindHeaderHotBinding implements ViewBinding {
     // Lookups follow field order and stop at the first miss, so the error reports only that view
     // even when several are absent.
     missingId: {
-      id = R.ViewIds.groupCp;
+      id = R.id.groupCp;
       // Group is a ConstraintLayout helper, but it still needs its own id in the layout for this
       // lookup to succeed.
       Group groupCp = ViewBindings.findChildViewById(rootView, id);
@@ -151,104 +151,104 @@ public final class ItemFindHeaderHotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.groupMsgTip;
+      id = R.id.groupMsgTip;
       Group groupMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (groupMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupTalkTag;
+      id = R.id.groupTalkTag;
       Group groupTalkTag = ViewBindings.findChildViewById(rootView, id);
       if (groupTalkTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hotCpBanner;
+      id = R.id.hotCpBanner;
       Banner hotCpBanner = ViewBindings.findChildViewById(rootView, id);
       if (hotCpBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCpArrow;
+      id = R.id.ivCpArrow;
       ImageView ivCpArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCpArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTipUserHead;
+      id = R.id.ivTipUserHead;
       ImageView ivTipUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTipUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTopTagBg;
+      id = R.id.ivTopTagBg;
       ImageView ivTopTagBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopTagBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgTipBg;
+      id = R.id.msgTipBg;
       // Looked up as a plain View, so any widget type with this id satisfies the check.
       View msgTipBg = ViewBindings.findChildViewById(rootView, id);
       if (msgTipBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvTopic;
+      id = R.id.rcvTopic;
       RecyclerView rcvTopic = ViewBindings.findChildViewById(rootView, id);
       if (rcvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotTalkTag;
+      id = R.id.tvHotTalkTag;
       TextView tvHotTalkTag = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTalkTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLoopView;
+      id = R.id.tvLoopView;
       TVLoopView tvLoopView = ViewBindings.findChildViewById(rootView, id);
       if (tvLoopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTip;
+      id = R.id.tvMsgTip;
       TextView tvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleSecond;
+      id = R.id.tvTitleSecond;
       TextView tvTitleSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopic;
+      id = R.id.tvTopic;
       TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view7;
+      id = R.id.view7;
       // view7 and view8 are typed only as View; changing their widget types in the layout does not
       // break bind.
       View view7 = ViewBindings.findChildViewById(rootView, id);
@@ -256,7 +256,7 @@ public final class ItemFindHeaderHotBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ItemFindHeaderRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout id home_banner maps to the field homeBanner; renaming the id renames the field.
-      id = R.ViewIds.home_banner;
+      id = R.id.home_banner;
       Banner homeBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class ItemFindTalkTagBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break reports exactly the first view that was not found.
     missingId: {
-      id = R.ViewIds.ivHot;
-      ImageView ivHot = ViewBindings.findChildViewById(rootView, R.ViewIds.ivHot);
+      id = R.id.ivHot;
+      ImageView ivHot = ViewBindings.findChildViewById(rootView, R.id.ivHot);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTalkName;
-      TextView tvTalkName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTalkName);
+      id = R.id.tvTalkName;
+      TextView tvTalkName = ViewBindings.findChildViewById(rootView, R.id.tvTalkName);
       if (tvTalkName == null) {
         break missingId;
       }

@@ -70,21 +70,21 @@ public final class ItemFirstChageBinding implements ViewBinding {
     // Views are checked in order buy_btn, gift_bag_rcv, original_price_tv; the first one missing
     // ends the block and is the one reported.
     missingId: {
-      id = R.ViewIds.buy_btn;
-      TextView buyBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.buy_btn);
+      id = R.id.buy_btn;
+      TextView buyBtn = ViewBindings.findChildViewById(rootView, R.id.buy_btn);
       if (buyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_bag_rcv;
-      RecyclerView giftBagRcv = ViewBindings.findChildViewById(rootView, R.ViewIds.gift_bag_rcv);
+      id = R.id.gift_bag_rcv;
+      RecyclerView giftBagRcv = ViewBindings.findChildViewById(rootView, R.id.gift_bag_rcv);
       if (giftBagRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.original_price_tv;
+      id = R.id.original_price_tv;
       TextView originalPriceTv = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.original_price_tv);
+          R.id.original_price_tv);
       if (originalPriceTv == null) {
         break missingId;
       }

@@ -104,8 +104,8 @@ public final class ItemFollowFriendsBinding implements ViewBinding {
     // Ten children are looked up in order; the first one not found stops the search and its id
     // goes into the message.
     missingId: {
-      id = R.ViewIds.btn_message;
-      TextView btnMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_message);
+      id = R.id.btn_message;
+      TextView btnMessage = ViewBindings.findChildViewById(rootView, R.id.btn_message);
       if (btnMessage == null) {
         break missingId;
       }
@@ -114,58 +114,58 @@ public final class ItemFollowFriendsBinding implements ViewBinding {
       // throws ClassCastException instead.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_head;
-      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_head);
+      id = R.id.iv_head;
+      ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
       // Ids here mix names such as ivHeadBoard and iv_head; each must match the layout exactly or
       // the lookup returns null.
-      id = R.ViewIds.ivHeadBoard;
-      ImageView ivHeadBoard = ViewBindings.findChildViewById(rootView, R.ViewIds.ivHeadBoard);
+      id = R.id.ivHeadBoard;
+      ImageView ivHeadBoard = ViewBindings.findChildViewById(rootView, R.id.ivHeadBoard);
       if (ivHeadBoard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
-      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_official);
+      id = R.id.iv_official;
+      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.id.iv_official);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOnline;
-      ImageView ivOnline = ViewBindings.findChildViewById(rootView, R.ViewIds.ivOnline);
+      id = R.id.ivOnline;
+      ImageView ivOnline = ViewBindings.findChildViewById(rootView, R.id.ivOnline);
       if (ivOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_iv;
-      ShapeableImageView maskIv = ViewBindings.findChildViewById(rootView, R.ViewIds.mask_iv);
+      id = R.id.mask_iv;
+      ShapeableImageView maskIv = ViewBindings.findChildViewById(rootView, R.id.mask_iv);
       if (maskIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mask_tv;
-      TextView maskTv = ViewBindings.findChildViewById(rootView, R.ViewIds.mask_tv);
+      id = R.id.mask_tv;
+      TextView maskTv = ViewBindings.findChildViewById(rootView, R.id.mask_tv);
       if (maskTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
-      TextView tvAge = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_age);
+      id = R.id.tv_age;
+      TextView tvAge = ViewBindings.findChildViewById(rootView, R.id.tv_age);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiving;
-      TextView tvLiving = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLiving);
+      id = R.id.tvLiving;
+      TextView tvLiving = ViewBindings.findChildViewById(rootView, R.id.tvLiving);
       if (tvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
-      TextView tvNickName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nick_name);
+      id = R.id.tv_nick_name;
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, R.id.tv_nick_name);
       if (tvNickName == null) {
         break missingId;
       }

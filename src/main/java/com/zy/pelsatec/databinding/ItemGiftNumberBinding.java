@@ -71,14 +71,14 @@ public final class ItemGiftNumberBinding implements ViewBinding {
 
       // id is first assigned here; the cast above never breaks, so id is always set before any
       // break.
-      id = R.ViewIds.tvNumber;
-      TextView tvNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNumber);
+      id = R.id.tvNumber;
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, R.id.tvNumber);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumberName;
-      TextView tvNumberName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvNumberName);
+      id = R.id.tvNumberName;
+      TextView tvNumberName = ViewBindings.findChildViewById(rootView, R.id.tvNumberName);
       if (tvNumberName == null) {
         break missingId;
       }

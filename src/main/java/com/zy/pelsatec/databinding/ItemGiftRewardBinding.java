@@ -63,16 +63,16 @@ public final class ItemGiftRewardBinding implements ViewBinding {
     int id;
     // tvBalance is checked before tvGift; if both are absent, only tvBalance is reported.
     missingId: {
-      id = R.ViewIds.tvBalance;
-      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBalance);
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.id.tvBalance);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       // Declared as ImageView, so changing this view to a TextView in the layout makes the cast
       // throw.
-      ImageView tvGift = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGift);
+      ImageView tvGift = ViewBindings.findChildViewById(rootView, R.id.tvGift);
       if (tvGift == null) {
         break missingId;
       }

@@ -77,20 +77,20 @@ public final class ItemGiftWallItemBinding implements ViewBinding {
 
       // id is first set here, before any break can happen, so the error path always has a valid
       // id.
-      id = R.ViewIds.ivGifts1;
-      ImageView ivGifts1 = ViewBindings.findChildViewById(rootView, R.ViewIds.ivGifts1);
+      id = R.id.ivGifts1;
+      ImageView ivGifts1 = ViewBindings.findChildViewById(rootView, R.id.ivGifts1);
       if (ivGifts1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftName1;
-      TextView tvGiftName1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGiftName1);
+      id = R.id.tvGiftName1;
+      TextView tvGiftName1 = ViewBindings.findChildViewById(rootView, R.id.tvGiftName1);
       if (tvGiftName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftNum;
-      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGiftNum);
+      id = R.id.tvGiftNum;
+      TextView tvGiftNum = ViewBindings.findChildViewById(rootView, R.id.tvGiftNum);
       if (tvGiftNum == null) {
         break missingId;
       }

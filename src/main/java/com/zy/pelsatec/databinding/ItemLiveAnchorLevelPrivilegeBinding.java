@@ -69,13 +69,13 @@ public final class ItemLiveAnchorLevelPrivilegeBinding implements ViewBinding {
     // Every lookup breaks to here on the first missing view, leaving id set to that view's
     // resource id.
     missingId: {
-      id = R.ViewIds.ivPrivilege;
+      id = R.id.ivPrivilege;
       ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPrivilege;
+      id = R.id.tvPrivilege;
       TextView tvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivilege == null) {
         break missingId;

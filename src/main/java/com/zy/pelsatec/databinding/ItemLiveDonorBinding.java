@@ -81,19 +81,19 @@ public final class ItemLiveDonorBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.ivGuard;
+      id = R.id.ivGuard;
       ImageView ivGuard = ViewBindings.findChildViewById(rootView, id);
       if (ivGuard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       // tvAge must be a RadiusTextView in the layout; a plain TextView with this id fails at the
       // assignment with ClassCastException.
       RadiusTextView tvAge = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class ItemLiveDonorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

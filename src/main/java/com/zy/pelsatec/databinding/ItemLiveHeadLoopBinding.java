@@ -60,7 +60,7 @@ public final class ItemLiveHeadLoopBinding implements ViewBinding {
     int id;
     // With a single required view, reaching the code after this block means ivHead was not found.
     missingId: {
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ItemLiveInsertProgramBinding implements ViewBinding {
     // Each failed lookup breaks out with id naming the missing view, so the exception reports the
     // first one in field order.
     missingId: {
-      id = R.ViewIds.ivRemove;
+      id = R.id.ivRemove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // The field named view is typed RadiusTextView, so the layout element with this id must be
       // that class or a subclass.
       RadiusTextView view = ViewBindings.findChildViewById(rootView, id);

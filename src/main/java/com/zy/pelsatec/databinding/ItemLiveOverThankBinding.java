@@ -89,13 +89,13 @@ public final class ItemLiveOverThankBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view and the id left in place names it in the exception.
     missingId: {
-      id = R.ViewIds.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ItemLiveOverThankBinding implements ViewBinding {
 
       // layout must be a LinearLayout in the XML; a mismatched type throws ClassCastException
       // rather than the missing-view error.
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -111,26 +111,26 @@ public final class ItemLiveOverThankBinding implements ViewBinding {
 
       // These two ids use underscore names, unlike the camelCase ids of the other lookups; the
       // field names do not follow the resource names here.
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       RadiusTextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       // tvLevel, like tvAge, must be a RadiusTextView in the layout.
       RadiusTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

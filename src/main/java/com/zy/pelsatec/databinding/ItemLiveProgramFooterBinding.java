@@ -69,19 +69,19 @@ public final class ItemLiveProgramFooterBinding implements ViewBinding {
     int id;
     // Lookups run in field order and exit at the first missing view with id set to it.
     missingId: {
-      id = R.ViewIds.ivInsert;
+      id = R.id.ivInsert;
       ImageView ivInsert = ViewBindings.findChildViewById(rootView, id);
       if (ivInsert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // view is typed as plain View, so any element type with this id binds without a cast
       // failure.
       View view = ViewBindings.findChildViewById(rootView, id);

@@ -110,56 +110,56 @@ public final class ItemLiveRoomBinding implements ViewBinding {
     int id;
     missingId: {
       // The field bgIv is found under the id bg_iv, so renaming one does not rename the other.
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTv;
+      id = R.id.cityTv;
       TextView cityTv = ViewBindings.findChildViewById(rootView, id);
       if (cityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverIv;
+      id = R.id.coverIv;
       ImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLabel;
+      id = R.id.ivLabel;
       ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPk;
+      id = R.id.ivPk;
       ImageView ivPk = ViewBindings.findChildViewById(rootView, id);
       if (ivPk == null) {
         break missingId;
       }
 
       // levelTv is an AnchorLiveMsgView. This layout differs from item_live_room_tl in having it.
-      id = R.ViewIds.levelTv;
+      id = R.id.levelTv;
       AnchorLiveMsgView levelTv = ViewBindings.findChildViewById(rootView, id);
       if (levelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberTv;
+      id = R.id.numberTv;
       TextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       RadiusTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

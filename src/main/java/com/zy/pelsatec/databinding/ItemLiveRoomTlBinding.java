@@ -98,49 +98,49 @@ public final class ItemLiveRoomTlBinding implements ViewBinding {
     int id;
     missingId: {
       // Field bgIv maps to id bg_iv.
-      id = R.ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cityTv;
+      id = R.id.cityTv;
       TextView cityTv = ViewBindings.findChildViewById(rootView, id);
       if (cityTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverIv;
+      id = R.id.coverIv;
       ImageView coverIv = ViewBindings.findChildViewById(rootView, id);
       if (coverIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLabel;
+      id = R.id.ivLabel;
       ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPk;
+      id = R.id.ivPk;
       ImageView ivPk = ViewBindings.findChildViewById(rootView, id);
       if (ivPk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.numberTv;
+      id = R.id.numberTv;
       TextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFollow;
+      id = R.id.tvFollow;
       RadiusTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;

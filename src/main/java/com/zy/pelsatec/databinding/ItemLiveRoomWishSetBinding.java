@@ -66,7 +66,7 @@ public final class ItemLiveRoomWishSetBinding implements ViewBinding {
     // The root view itself serves as layoutSet.
     int id;
     missingId: {
-      id = R.ViewIds.ivSetIcon;
+      id = R.id.ivSetIcon;
       ImageView ivSetIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSetIcon == null) {
         break missingId;

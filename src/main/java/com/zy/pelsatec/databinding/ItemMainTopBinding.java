@@ -76,25 +76,25 @@ public final class ItemMainTopBinding implements ViewBinding {
     // Children are looked up in field order; the first missing one breaks out with its id, so only
     // one missing view is reported.
     missingId: {
-      id = R.ViewIds.iconSvga;
+      id = R.id.iconSvga;
       SVGAImageView iconSvga = ViewBindings.findChildViewById(rootView, id);
       if (iconSvga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainText;
+      id = R.id.tvMainText;
       TextView tvMainText = ViewBindings.findChildViewById(rootView, id);
       if (tvMainText == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ItemMaleGuestGridBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing child, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.check_img;
+      id = R.id.check_img;
       ImageView checkImg = ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ItemMaleGuestGridBinding implements ViewBinding {
       // itemView needs no lookup or null check because it is the root cast to ConstraintLayout.
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       TextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;

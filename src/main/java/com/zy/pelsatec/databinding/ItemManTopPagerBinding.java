@@ -58,7 +58,7 @@ public final class ItemManTopPagerBinding implements ViewBinding {
     // On a missing child, id holds the resource id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.homeTopView;
+      id = R.id.homeTopView;
       // The view with this id must be a HomeTopViewV1, or the assignment fails with
       // ClassCastException.
       HomeTopViewV1 homeTopView = ViewBindings.findChildViewById(rootView, id);

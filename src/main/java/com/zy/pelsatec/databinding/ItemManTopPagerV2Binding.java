@@ -58,7 +58,7 @@ public final class ItemManTopPagerV2Binding implements ViewBinding {
     // On a missing child, id holds the resource id that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.homeTopView;
+      id = R.id.homeTopView;
       // Shares the homeTopView id with the v1 layout; here the view must be a HomeTopViewV2.
       HomeTopViewV2 homeTopView = ViewBindings.findChildViewById(rootView, id);
       if (homeTopView == null) {

@@ -69,19 +69,19 @@ public final class ItemMemorialDayBinding implements ViewBinding {
     // Children are checked in order and the first missing id is the one reported; later ones are
     // not checked.
     missingId: {
-      id = R.ViewIds.day_name_tv;
+      id = R.id.day_name_tv;
       TextView dayNameTv = ViewBindings.findChildViewById(rootView, id);
       if (dayNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.diff_today_tv;
+      id = R.id.diff_today_tv;
       TextView diffTodayTv = ViewBindings.findChildViewById(rootView, id);
       if (diffTodayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_time_tv;
+      id = R.id.start_time_tv;
       TextView startTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTv == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemMessageLoopBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id then feeds the error
     // message.
     missingId: {
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgDes;
+      id = R.id.tvMsgDes;
       TextView tvMsgDes = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ItemMineDailySignInBinding implements ViewBinding {
     // Each lookup overwrites id before its check, so on failure id names exactly the first missing
     // child of the seven.
     missingId: {
-      id = R.ViewIds.container_rl;
+      id = R.id.container_rl;
       // The same container_rl id is a ConstraintLayout in item_mine_sign_in; each binding fails
       // with ClassCastException if its layout holds the other type.
       RelativeLayout containerRl = ViewBindings.findChildViewById(rootView, id);
@@ -97,38 +97,38 @@ public final class ItemMineDailySignInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.day_tv;
+      id = R.id.day_tv;
       TextView dayTv = ViewBindings.findChildViewById(rootView, id);
       if (dayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_tv;
+      id = R.id.number_tv;
       TextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signSelectedImageView;
+      id = R.id.signSelectedImageView;
       // Typed as AppCompatImageView, so a plain ImageView under this id would fail the cast.
       AppCompatImageView signSelectedImageView = ViewBindings.findChildViewById(rootView, id);
       if (signSelectedImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_iv;
+      id = R.id.tip_iv;
       ImageView tipIv = ViewBindings.findChildViewById(rootView, id);
       if (tipIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomorrow_iv;
+      id = R.id.tomorrow_iv;
       ImageView tomorrowIv = ViewBindings.findChildViewById(rootView, id);
       if (tomorrowIv == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ItemMineSignInBinding implements ViewBinding {
     int id;
     // Six children are checked in order, and only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.container_rl;
+      id = R.id.container_rl;
       // Here container_rl must be a ConstraintLayout, not the RelativeLayout of the daily sign-in
       // layout.
       ConstraintLayout containerRl = ViewBindings.findChildViewById(rootView, id);
@@ -89,31 +89,31 @@ public final class ItemMineSignInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.day_tv;
+      id = R.id.day_tv;
       TextView dayTv = ViewBindings.findChildViewById(rootView, id);
       if (dayTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_tv;
+      id = R.id.number_tv;
       TextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip_iv;
+      id = R.id.tip_iv;
       ImageView tipIv = ViewBindings.findChildViewById(rootView, id);
       if (tipIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomorrow_iv;
+      id = R.id.tomorrow_iv;
       ImageView tomorrowIv = ViewBindings.findChildViewById(rootView, id);
       if (tomorrowIv == null) {
         break missingId;

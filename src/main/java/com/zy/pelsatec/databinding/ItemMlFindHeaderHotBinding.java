@@ -91,43 +91,43 @@ public final class ItemMlFindHeaderHotBinding implements ViewBinding {
     // Each lookup runs in field order and breaks out on the first absent id, so only that id
     // reaches the error message.
     missingId: {
-      id = R.ViewIds.groupMsgTip;
+      id = R.id.groupMsgTip;
       Group groupMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (groupMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTipUserHead;
+      id = R.id.ivTipUserHead;
       ImageView ivTipUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTipUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msgTipBg;
+      id = R.id.msgTipBg;
       View msgTipBg = ViewBindings.findChildViewById(rootView, id);
       if (msgTipBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvTopic;
+      id = R.id.rcvTopic;
       RecyclerView rcvTopic = ViewBindings.findChildViewById(rootView, id);
       if (rcvTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsgTip;
+      id = R.id.tvMsgTip;
       TextView tvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemMlFindTalkTagBinding implements ViewBinding {
     // The first missing view stops the search, leaving id holding that view's id for the error
     // below.
     missingId: {
-      id = R.ViewIds.ivHot;
+      id = R.id.ivHot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMomentNum;
+      id = R.id.tvMomentNum;
       TextView tvMomentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTalkName;
+      id = R.id.tvTalkName;
       TextView tvTalkName = ViewBindings.findChildViewById(rootView, id);
       if (tvTalkName == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class ItemMomentGiftBinding implements ViewBinding {
     // Views are looked up in field order and the first missing one ends the search, so only one
     // missing id is ever reported.
     missingId: {
-      id = R.ViewIds.age_ll;
+      id = R.id.age_ll;
       LinearLayout ageLl = ViewBindings.findChildViewById(rootView, id);
       if (ageLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.age_tv;
+      id = R.id.age_tv;
       TextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_tv;
+      id = R.id.gift_tv;
       TextView giftTv = ViewBindings.findChildViewById(rootView, id);
       if (giftTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       TextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sex_iv;
+      id = R.id.sex_iv;
       ImageView sexIv = ViewBindings.findChildViewById(rootView, id);
       if (sexIv == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ItemMultipleHobbyBinding implements ViewBinding {
     int id;
     // item_cb is checked before item_title; if both are absent only item_cb is named in the error.
     missingId: {
-      id = R.ViewIds.item_cb;
+      id = R.id.item_cb;
       CheckBox itemCb = ViewBindings.findChildViewById(rootView, id);
       if (itemCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemMyPhotoBinding implements ViewBinding {
     // Lookups follow field order and the first absent view ends the search with id still set to
     // it.
     missingId: {
-      id = R.ViewIds.apply_state;
+      id = R.id.apply_state;
       TextView applyState = ViewBindings.findChildViewById(rootView, id);
       if (applyState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_iv;
+      id = R.id.delete_iv;
       ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_iv;
+      id = R.id.photo_iv;
       ImageView photoIv = ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_mask;
+      id = R.id.photo_mask;
       // The result is typed as ShapeableImageView, so a plain ImageView with this id would fail
       // with ClassCastException.
       ShapeableImageView photoMask = ViewBindings.findChildViewById(rootView, id);

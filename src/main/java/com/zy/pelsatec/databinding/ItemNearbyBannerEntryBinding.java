@@ -58,7 +58,7 @@ public final class ItemNearbyBannerEntryBinding implements ViewBinding {
     int id;
     // With one view, id always holds ivBanner's id whenever the error path is reached.
     missingId: {
-      id = R.ViewIds.ivBanner;
+      id = R.id.ivBanner;
       BannerView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;

@@ -136,103 +136,103 @@ public final class ItemNearbyBinding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block with id still holding the missing view's
     // ID, so the code after the block always knows which view was not found.
     missingId: {
-      id = R.ViewIds.goddess_iv;
+      id = R.id.goddess_iv;
       ImageView goddessIv = ViewBindings.findChildViewById(rootView, id);
       if (goddessIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiving;
+      id = R.id.ivLiving;
       ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_real;
+      id = R.id.iv_real;
       ImageView ivReal = ViewBindings.findChildViewById(rootView, id);
       if (ivReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveSvga;
+      id = R.id.liveSvga;
       SVGAImageView liveSvga = ViewBindings.findChildViewById(rootView, id);
       if (liveSvga == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hi;
+      id = R.id.ll_hi;
       LinearLayout llHi = ViewBindings.findChildViewById(rootView, id);
       if (llHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_say_hi;
+      id = R.id.ll_say_hi;
       LinearLayout llSayHi = ViewBindings.findChildViewById(rootView, id);
       if (llSayHi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nearby_iv;
+      id = R.id.nearby_iv;
       NearbyImageView nearbyIv = ViewBindings.findChildViewById(rootView, id);
       if (nearbyIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_iv;
+      id = R.id.online_iv;
       ImageView onlineIv = ViewBindings.findChildViewById(rootView, id);
       if (onlineIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiving;
+      id = R.id.tvLiving;
       TextView tvLiving = ViewBindings.findChildViewById(rootView, id);
       if (tvLiving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lke;
+      id = R.id.tv_lke;
       TextView tvLke = ViewBindings.findChildViewById(rootView, id);
       if (tvLke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature;
+      id = R.id.tv_signature;
       TextView tvSignature = ViewBindings.findChildViewById(rootView, id);
       if (tvSignature == null) {
         break missingId;

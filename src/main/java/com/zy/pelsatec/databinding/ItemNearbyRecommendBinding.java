@@ -116,73 +116,73 @@ public final class ItemNearbyRecommendBinding implements ViewBinding {
     // Breaking out of this block skips the constructor call, leaving id set to the first ID whose
     // lookup returned null.
     missingId: {
-      id = R.ViewIds.iv_head_v2;
+      id = R.id.iv_head_v2;
       ShapeableImageView ivHeadV2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLiving_v2;
+      id = R.id.ivLiving_v2;
       ImageView ivLivingV2 = ViewBindings.findChildViewById(rootView, id);
       if (ivLivingV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout1;
+      id = R.id.layout1;
       LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveSvga_v2;
+      id = R.id.liveSvga_v2;
       SVGAImageView liveSvgaV2 = ViewBindings.findChildViewById(rootView, id);
       if (liveSvgaV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number_v2;
+      id = R.id.number_v2;
       AppCompatTextView numberV2 = ViewBindings.findChildViewById(rootView, id);
       if (numberV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGo;
+      id = R.id.tvGo;
       RadiusTextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo_v2;
+      id = R.id.tvInfo_v2;
       TextView tvInfoV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLiving_v2;
+      id = R.id.tvLiving_v2;
       TextView tvLivingV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLivingV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_v2;
+      id = R.id.tv_name_v2;
       TextView tvNameV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNameV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_signature_v2;
+      id = R.id.tv_signature_v2;
       TextView tvSignatureV2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSignatureV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value1_v2;
+      id = R.id.value1_v2;
       AppCompatTextView value1V2 = ViewBindings.findChildViewById(rootView, id);
       if (value1V2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value2_v2;
+      id = R.id.value2_v2;
       AppCompatTextView value2V2 = ViewBindings.findChildViewById(rootView, id);
       if (value2V2 == null) {
         break missingId;

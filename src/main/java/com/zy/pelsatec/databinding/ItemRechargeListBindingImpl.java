@@ -23,11 +23,11 @@ public class ItemRechargeListBindingImpl extends ItemRechargeListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each tagged view gets a slot in the bindings array; slot 0 is the root, hence size 6
         // below.
-        sViewsWithIds.put(R.ViewIds.rl_bg, 1);
-        sViewsWithIds.put(R.ViewIds.iv_money, 2);
-        sViewsWithIds.put(R.ViewIds.number_tv, 3);
-        sViewsWithIds.put(R.ViewIds.price_tv, 4);
-        sViewsWithIds.put(R.ViewIds.gift_diamonds_tv, 5);
+        sViewsWithIds.put(R.id.rl_bg, 1);
+        sViewsWithIds.put(R.id.iv_money, 2);
+        sViewsWithIds.put(R.id.number_tv, 3);
+        sViewsWithIds.put(R.id.price_tv, 4);
+        sViewsWithIds.put(R.id.gift_diamonds_tv, 5);
     }
     // views
     @NonNull

@@ -23,11 +23,11 @@ public class ItemRechargeListDialogBindingImpl extends ItemRechargeListDialogBin
         // Maps each view ID to its slot in the bindings array, and slot 0 is the root; these slots
         // must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.number_tv, 1);
-        sViewsWithIds.put(R.ViewIds.tv_zuan, 2);
-        sViewsWithIds.put(R.ViewIds.tv_discounts, 3);
-        sViewsWithIds.put(R.ViewIds.price_tv, 4);
-        sViewsWithIds.put(R.ViewIds.tv_recommend_label, 5);
+        sViewsWithIds.put(R.id.number_tv, 1);
+        sViewsWithIds.put(R.id.tv_zuan, 2);
+        sViewsWithIds.put(R.id.tv_discounts, 3);
+        sViewsWithIds.put(R.id.price_tv, 4);
+        sViewsWithIds.put(R.id.tv_recommend_label, 5);
     }
 
     public ItemRechargeListDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -76,26 +76,26 @@ public final class ItemRechargeRewardGiftBagBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the view that was missing.
     missingId: {
-      id = R.ViewIds.bg_iv;
-      ShapeableImageView bgIv = ViewBindings.findChildViewById(rootView, R.ViewIds.bg_iv);
+      id = R.id.bg_iv;
+      ShapeableImageView bgIv = ViewBindings.findChildViewById(rootView, R.id.bg_iv);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_iv;
-      ImageView iconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.icon_iv);
+      id = R.id.icon_iv;
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, R.id.icon_iv);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
-      TextView nameTv = ViewBindings.findChildViewById(rootView, R.ViewIds.name_tv);
+      id = R.id.name_tv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.validity_period_tv;
-      RadiusTextView validityPeriodTv = ViewBindings.findChildViewById(rootView, R.ViewIds.validity_period_tv);
+      id = R.id.validity_period_tv;
+      RadiusTextView validityPeriodTv = ViewBindings.findChildViewById(rootView, R.id.validity_period_tv);
       if (validityPeriodTv == null) {
         break missingId;
       }

@@ -66,20 +66,20 @@ public final class ItemRechargeTypeBinding implements ViewBinding {
     // Each lookup records its ID first, so the exception after a break reports the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.icon_iv;
-      ImageView iconIv = ViewBindings.findChildViewById(rootView, R.ViewIds.icon_iv);
+      id = R.id.icon_iv;
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, R.id.icon_iv);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
-      TextView nameTv = ViewBindings.findChildViewById(rootView, R.ViewIds.name_tv);
+      id = R.id.name_tv;
+      TextView nameTv = ViewBindings.findChildViewById(rootView, R.id.name_tv);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reduce_money_iv;
-      ImageView reduceMoneyIv = ViewBindings.findChildViewById(rootView, R.ViewIds.reduce_money_iv);
+      id = R.id.reduce_money_iv;
+      ImageView reduceMoneyIv = ViewBindings.findChildViewById(rootView, R.id.reduce_money_iv);
       if (reduceMoneyIv == null) {
         break missingId;
       }

@@ -86,32 +86,32 @@ public final class ItemRecommendDynamicBinding implements ViewBinding {
       // The root layout itself serves as clView
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_head;
-      ImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_head);
+      id = R.id.iv_head;
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
-      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_image);
+      id = R.id.iv_image;
+      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_type;
-      ImageView ivType = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_type);
+      id = R.id.iv_type;
+      ImageView ivType = ViewBindings.findChildViewById(rootView, R.id.iv_type);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
-      TextView tvMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_msg);
+      id = R.id.tv_msg;
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, R.id.tv_msg);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
-      TextView tvName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_name);
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }

@@ -151,113 +151,113 @@ public final class ItemRedPacketCoverBannerBinding implements ViewBinding {
     // id is updated before every lookup, so after a break it names the first missing view. If
     // several views are missing, only the earliest one in this order is reported.
     missingId: {
-      id = R.ViewIds.avatar;
-      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.ViewIds.avatar);
+      id = R.id.avatar;
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.converFrameLayout;
-      FrameLayout converFrameLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.converFrameLayout);
+      id = R.id.converFrameLayout;
+      FrameLayout converFrameLayout = ViewBindings.findChildViewById(rootView, R.id.converFrameLayout);
       if (converFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverName;
-      AppCompatTextView coverName = ViewBindings.findChildViewById(rootView, R.ViewIds.coverName);
+      id = R.id.coverName;
+      AppCompatTextView coverName = ViewBindings.findChildViewById(rootView, R.id.coverName);
       if (coverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.floodlightIv;
-      AppCompatImageView floodlightIv = ViewBindings.findChildViewById(rootView, R.ViewIds.floodlightIv);
+      id = R.id.floodlightIv;
+      AppCompatImageView floodlightIv = ViewBindings.findChildViewById(rootView, R.id.floodlightIv);
       if (floodlightIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.globalBg;
+      id = R.id.globalBg;
       // Looked up as a plain View, so this view may be of any widget type in the layout.
-      View globalBg = ViewBindings.findChildViewById(rootView, R.ViewIds.globalBg);
+      View globalBg = ViewBindings.findChildViewById(rootView, R.id.globalBg);
       if (globalBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRedPackeContentCl;
+      id = R.id.mRedPackeContentCl;
       // The generic lookup is cast to the declared type, so a widget type change in the layout
       // surfaces here as ClassCastException.
-      ConstraintLayout mRedPackeContentCl = ViewBindings.findChildViewById(rootView, R.ViewIds.mRedPackeContentCl);
+      ConstraintLayout mRedPackeContentCl = ViewBindings.findChildViewById(rootView, R.id.mRedPackeContentCl);
       if (mRedPackeContentCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRedPackeOpenIV;
-      AppCompatImageView mRedPackeOpenIV = ViewBindings.findChildViewById(rootView, R.ViewIds.mRedPackeOpenIV);
+      id = R.id.mRedPackeOpenIV;
+      AppCompatImageView mRedPackeOpenIV = ViewBindings.findChildViewById(rootView, R.id.mRedPackeOpenIV);
       if (mRedPackeOpenIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mRedPackeRemarkTV;
-      AppCompatTextView mRedPackeRemarkTV = ViewBindings.findChildViewById(rootView, R.ViewIds.mRedPackeRemarkTV);
+      id = R.id.mRedPackeRemarkTV;
+      AppCompatTextView mRedPackeRemarkTV = ViewBindings.findChildViewById(rootView, R.id.mRedPackeRemarkTV);
       if (mRedPackeRemarkTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameSnatchRedPacket;
-      AppCompatTextView nameSnatchRedPacket = ViewBindings.findChildViewById(rootView, R.ViewIds.nameSnatchRedPacket);
+      id = R.id.nameSnatchRedPacket;
+      AppCompatTextView nameSnatchRedPacket = ViewBindings.findChildViewById(rootView, R.id.nameSnatchRedPacket);
       if (nameSnatchRedPacket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketBgBottomIv;
-      AppCompatImageView redPacketBgBottomIv = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketBgBottomIv);
+      id = R.id.redPacketBgBottomIv;
+      AppCompatImageView redPacketBgBottomIv = ViewBindings.findChildViewById(rootView, R.id.redPacketBgBottomIv);
       if (redPacketBgBottomIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketBgIv;
-      AppCompatImageView redPacketBgIv = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketBgIv);
+      id = R.id.redPacketBgIv;
+      AppCompatImageView redPacketBgIv = ViewBindings.findChildViewById(rootView, R.id.redPacketBgIv);
       if (redPacketBgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketBgIv0;
-      AppCompatImageView redPacketBgIv0 = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketBgIv0);
+      id = R.id.redPacketBgIv0;
+      AppCompatImageView redPacketBgIv0 = ViewBindings.findChildViewById(rootView, R.id.redPacketBgIv0);
       if (redPacketBgIv0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketBgIv1;
-      AppCompatImageView redPacketBgIv1 = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketBgIv1);
+      id = R.id.redPacketBgIv1;
+      AppCompatImageView redPacketBgIv1 = ViewBindings.findChildViewById(rootView, R.id.redPacketBgIv1);
       if (redPacketBgIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketBgIvAnim;
-      FrameLayout redPacketBgIvAnim = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketBgIvAnim);
+      id = R.id.redPacketBgIvAnim;
+      FrameLayout redPacketBgIvAnim = ViewBindings.findChildViewById(rootView, R.id.redPacketBgIvAnim);
       if (redPacketBgIvAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketBottomIv;
-      AppCompatImageView redPacketBottomIv = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketBottomIv);
+      id = R.id.redPacketBottomIv;
+      AppCompatImageView redPacketBottomIv = ViewBindings.findChildViewById(rootView, R.id.redPacketBottomIv);
       if (redPacketBottomIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketContainer;
-      FrameLayout redPacketContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketContainer);
+      id = R.id.redPacketContainer;
+      FrameLayout redPacketContainer = ViewBindings.findChildViewById(rootView, R.id.redPacketContainer);
       if (redPacketContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_look;
-      AppCompatTextView redPacketPopLook = ViewBindings.findChildViewById(rootView, R.ViewIds.red_packet_pop_look);
+      id = R.id.red_packet_pop_look;
+      AppCompatTextView redPacketPopLook = ViewBindings.findChildViewById(rootView, R.id.red_packet_pop_look);
       if (redPacketPopLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.redPacketStarEffect;
-      ImageView redPacketStarEffect = ViewBindings.findChildViewById(rootView, R.ViewIds.redPacketStarEffect);
+      id = R.id.redPacketStarEffect;
+      ImageView redPacketStarEffect = ViewBindings.findChildViewById(rootView, R.id.redPacketStarEffect);
       if (redPacketStarEffect == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ public class ItemReleaseNewsBindingImpl extends ItemReleaseNewsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 of the bindings array gets the photo image and slot 2 gets the delete button, and
         // the constructor casts them from those slots. Slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.photo_img, 1);
-        sViewsWithIds.put(R.ViewIds.delete_btn, 2);
+        sViewsWithIds.put(R.id.photo_img, 1);
+        sViewsWithIds.put(R.id.delete_btn, 2);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -95,44 +95,44 @@ public final class ItemReplyBinding implements ViewBinding {
         // Before each lookup, id is set to the view being checked, so after a break it names the
         // first view that was not found.
         missingId: {
-            id = R.ViewIds.comment_tv;
-            TextView commentTv = ViewBindings.findChildViewById(rootView, R.ViewIds.comment_tv);
+            id = R.id.comment_tv;
+            TextView commentTv = ViewBindings.findChildViewById(rootView, R.id.comment_tv);
             if (commentTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.head_iv;
-            ImageView headIv = ViewBindings.findChildViewById(rootView, R.ViewIds.head_iv);
+            id = R.id.head_iv;
+            ImageView headIv = ViewBindings.findChildViewById(rootView, R.id.head_iv);
             if (headIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_official;
-            ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_official);
+            id = R.id.iv_official;
+            ImageView ivOfficial = ViewBindings.findChildViewById(rootView, R.id.iv_official);
             if (ivOfficial == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.landlord_tv;
-            TextView landlordTv = ViewBindings.findChildViewById(rootView, R.ViewIds.landlord_tv);
+            id = R.id.landlord_tv;
+            TextView landlordTv = ViewBindings.findChildViewById(rootView, R.id.landlord_tv);
             if (landlordTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.load_more_ll;
-            LinearLayout loadMoreLl = ViewBindings.findChildViewById(rootView, R.ViewIds.load_more_ll);
+            id = R.id.load_more_ll;
+            LinearLayout loadMoreLl = ViewBindings.findChildViewById(rootView, R.id.load_more_ll);
             if (loadMoreLl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.load_more_tv;
-            TextView loadMoreTv = ViewBindings.findChildViewById(rootView, R.ViewIds.load_more_tv);
+            id = R.id.load_more_tv;
+            TextView loadMoreTv = ViewBindings.findChildViewById(rootView, R.id.load_more_tv);
             if (loadMoreTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.nickname_tv;
-            TextView nicknameTv = ViewBindings.findChildViewById(rootView, R.ViewIds.nickname_tv);
+            id = R.id.nickname_tv;
+            TextView nicknameTv = ViewBindings.findChildViewById(rootView, R.id.nickname_tv);
             if (nicknameTv == null) {
                 break missingId;
             }
@@ -141,8 +141,8 @@ public final class ItemReplyBinding implements ViewBinding {
             // object is also returned by getRoot.
             LinearLayout replyRootView = (LinearLayout) rootView;
 
-            id = R.ViewIds.time_tv;
-            TextView timeTv = ViewBindings.findChildViewById(rootView, R.ViewIds.time_tv);
+            id = R.id.time_tv;
+            TextView timeTv = ViewBindings.findChildViewById(rootView, R.id.time_tv);
             if (timeTv == null) {
                 break missingId;
             }

@@ -66,8 +66,8 @@ public final class ItemReplyLoadMoreBinding implements ViewBinding {
         missingId: {
             // load_more_tv is the only child that is looked up; if it is absent, bind fails with
             // its resource name.
-            id = R.ViewIds.load_more_tv;
-            TextView loadMoreTv = ViewBindings.findChildViewById(rootView, R.ViewIds.load_more_tv);
+            id = R.id.load_more_tv;
+            TextView loadMoreTv = ViewBindings.findChildViewById(rootView, R.id.load_more_tv);
             if (loadMoreTv == null) {
                 break missingId;
             }

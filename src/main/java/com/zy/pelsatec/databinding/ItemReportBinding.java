@@ -64,14 +64,14 @@ public final class ItemReportBinding implements ViewBinding {
         // id records the view being looked up, so the exception names the first missing one:
         // select_iv is checked before title_tv.
         missingId: {
-            id = R.ViewIds.select_iv;
-            ImageView selectIv = ViewBindings.findChildViewById(rootView, R.ViewIds.select_iv);
+            id = R.id.select_iv;
+            ImageView selectIv = ViewBindings.findChildViewById(rootView, R.id.select_iv);
             if (selectIv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_tv;
-            TextView titleTv = ViewBindings.findChildViewById(rootView, R.ViewIds.title_tv);
+            id = R.id.title_tv;
+            TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.title_tv);
             if (titleTv == null) {
                 break missingId;
             }

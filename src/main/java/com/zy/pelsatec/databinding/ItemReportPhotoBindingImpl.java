@@ -18,9 +18,9 @@ public class ItemReportPhotoBindingImpl extends ItemReportPhotoBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The slot numbers set the constructor casts: photo_layout goes to 1, photo_img to 2,
         // iv_delete to 3, and the root is slot 0.
-        sViewsWithIds.put(R.ViewIds.photo_layout, 1);
-        sViewsWithIds.put(R.ViewIds.photo_img, 2);
-        sViewsWithIds.put(R.ViewIds.iv_delete, 3);
+        sViewsWithIds.put(R.id.photo_layout, 1);
+        sViewsWithIds.put(R.id.photo_img, 2);
+        sViewsWithIds.put(R.id.iv_delete, 3);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

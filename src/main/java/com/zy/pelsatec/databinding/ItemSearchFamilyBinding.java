@@ -96,26 +96,26 @@ public final class ItemSearchFamilyBinding implements ViewBinding {
         // Each lookup stores its id first, so a break reports the first missing view in this
         // order.
         missingId: {
-            id = R.ViewIds.avatar;
-            ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.ViewIds.avatar);
+            id = R.id.avatar;
+            ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.avatarDecorate;
-            ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, R.ViewIds.avatarDecorate);
+            id = R.id.avatarDecorate;
+            ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, R.id.avatarDecorate);
             if (avatarDecorate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content;
-            AppCompatTextView content = ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+            id = R.id.content;
+            AppCompatTextView content = ViewBindings.findChildViewById(rootView, R.id.content);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.detailBtn;
-            AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, R.ViewIds.detailBtn);
+            id = R.id.detailBtn;
+            AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, R.id.detailBtn);
             if (detailBtn == null) {
                 break missingId;
             }
@@ -124,8 +124,8 @@ public final class ItemSearchFamilyBinding implements ViewBinding {
             // returns.
             ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.level;
-            View level = ViewBindings.findChildViewById(rootView, R.ViewIds.level);
+            id = R.id.level;
+            View level = ViewBindings.findChildViewById(rootView, R.id.level);
             if (level == null) {
                 break missingId;
             }
@@ -133,21 +133,21 @@ public final class ItemSearchFamilyBinding implements ViewBinding {
             // ComponentFamilyLevelBinding.bind with that view's id, not from this method.
             ComponentFamilyLevelBinding binding_level = ComponentFamilyLevelBinding.bind(level);
 
-            id = R.ViewIds.levelSpace;
+            id = R.id.levelSpace;
             // levelSpace is kept as a plain View, so any view type is accepted here.
-            View levelSpace = ViewBindings.findChildViewById(rootView, R.ViewIds.levelSpace);
+            View levelSpace = ViewBindings.findChildViewById(rootView, R.id.levelSpace);
             if (levelSpace == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
-            AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+            id = R.id.title;
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTag3;
-            AppCompatTextView tvTag3 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTag3);
+            id = R.id.tvTag3;
+            AppCompatTextView tvTag3 = ViewBindings.findChildViewById(rootView, R.id.tvTag3);
             if (tvTag3 == null) {
                 break missingId;
             }

@@ -81,40 +81,40 @@ public final class ItemSearchUserBinding implements ViewBinding {
         // id is set before each lookup so the exception names the first view not found. The checks
         // run in field order.
         missingId: {
-            id = R.ViewIds.btn_message;
-            TextView btnMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_message);
+            id = R.id.btn_message;
+            TextView btnMessage = ViewBindings.findChildViewById(rootView, R.id.btn_message);
             if (btnMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_head;
+            id = R.id.iv_head;
             // The view with ID iv_head must be a ShapeableImageView. A plain ImageView there fails
             // on the cast, not with the missing-view exception.
-            ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_head);
+            ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivHeadBoard;
-            ImageView ivHeadBoard = ViewBindings.findChildViewById(rootView, R.ViewIds.ivHeadBoard);
+            id = R.id.ivHeadBoard;
+            ImageView ivHeadBoard = ViewBindings.findChildViewById(rootView, R.id.ivHeadBoard);
             if (ivHeadBoard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_id;
-            TextView tvId = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_id);
+            id = R.id.tv_id;
+            TextView tvId = ViewBindings.findChildViewById(rootView, R.id.tv_id);
             if (tvId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLiving;
-            TextView tvLiving = ViewBindings.findChildViewById(rootView, R.ViewIds.tvLiving);
+            id = R.id.tvLiving;
+            TextView tvLiving = ViewBindings.findChildViewById(rootView, R.id.tvLiving);
             if (tvLiving == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nick_name;
-            TextView tvNickName = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_nick_name);
+            id = R.id.tv_nick_name;
+            TextView tvNickName = ViewBindings.findChildViewById(rootView, R.id.tv_nick_name);
             if (tvNickName == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class ItemSelectTalktagBinding implements ViewBinding {
     // The first missing view breaks out here, so later ids are not looked up and the error names
     // only that first one.
     missingId: {
-      id = R.ViewIds.hot_tv;
+      id = R.id.hot_tv;
       TextView hotTv = ViewBindings.findChildViewById(rootView, id);
       if (hotTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemSingInBinding implements ViewBinding {
     int id;
     // Six child lookups run in order; the first null one breaks out and the rest are skipped.
     missingId: {
-      id = R.ViewIds.bg_view;
+      id = R.id.bg_view;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class ItemSingInBinding implements ViewBinding {
       // The root layout itself is the clView.
       ConstraintLayout clView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_view;
+      id = R.id.select_view;
       View selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signed_iv;
+      id = R.id.signed_iv;
       ImageView signedIv = ViewBindings.findChildViewById(rootView, id);
       if (signedIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

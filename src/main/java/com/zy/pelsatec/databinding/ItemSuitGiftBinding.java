@@ -69,19 +69,19 @@ public final class ItemSuitGiftBinding implements ViewBinding {
     // The first null lookup leaves this block, so the error reports one id even if several are
     // missing.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCollect;
+      id = R.id.ivCollect;
       ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollect;
+      id = R.id.tvCollect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemTalktagBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; breaking out skips the constructor entirely.
     missingId: {
-      id = R.ViewIds.hot_tv;
+      id = R.id.hot_tv;
       TextView hotTv = ViewBindings.findChildViewById(rootView, id);
       if (hotTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -88,33 +88,33 @@ public final class ItemTlCpHeaderBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first
     // missing view.
     missingId: {
-      id = R.ViewIds.from_head_iv;
+      id = R.id.from_head_iv;
       // Lookups run in a fixed order; only the first absent view is reported even if several are
       // missing.
       CircleImageView fromHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (fromHeadIv == null) break missingId;
 
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) break missingId;
 
-      id = R.ViewIds.love_status_tv;
+      id = R.id.love_status_tv;
       TextView loveStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (loveStatusTv == null) break missingId;
 
-      id = R.ViewIds.love_tv;
+      id = R.id.love_tv;
       TextView loveTv = ViewBindings.findChildViewById(rootView, id);
       if (loveTv == null) break missingId;
 
-      id = R.ViewIds.to_head_iv;
+      id = R.id.to_head_iv;
       CircleImageView toHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (toHeadIv == null) break missingId;
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) break missingId;
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       ConstraintLayout view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) break missingId;
 

@@ -108,51 +108,51 @@ public final class ItemTlFindHeaderHotBinding implements ViewBinding {
     // id is assigned before each lookup so that on a break it still holds the ID of the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // The generic lookup returns whatever type is declared; a view of another class under this
       // ID fails with ClassCastException instead of reporting it missing.
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) break missingId;
 
-      id = R.ViewIds.groupCp;
+      id = R.id.groupCp;
       Group groupCp = ViewBindings.findChildViewById(rootView, id);
       if (groupCp == null) break missingId;
 
-      id = R.ViewIds.groupMsgTip;
+      id = R.id.groupMsgTip;
       Group groupMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (groupMsgTip == null) break missingId;
 
-      id = R.ViewIds.ivTipUserHead;
+      id = R.id.ivTipUserHead;
       ImageView ivTipUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivTipUserHead == null) break missingId;
 
-      id = R.ViewIds.msgTipBg;
+      id = R.id.msgTipBg;
       View msgTipBg = ViewBindings.findChildViewById(rootView, id);
       if (msgTipBg == null) break missingId;
 
-      id = R.ViewIds.rcvTopic;
+      id = R.id.rcvTopic;
       RecyclerView rcvTopic = ViewBindings.findChildViewById(rootView, id);
       if (rcvTopic == null) break missingId;
 
       // The XML ID is story_ll while the field is storyLl; renaming the ID in the layout requires
       // changing this line.
-      id = R.ViewIds.story_ll;
+      id = R.id.story_ll;
       LinearLayout storyLl = ViewBindings.findChildViewById(rootView, id);
       if (storyLl == null) break missingId;
 
-      id = R.ViewIds.tvHotTalkTag;
+      id = R.id.tvHotTalkTag;
       TextView tvHotTalkTag = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTalkTag == null) break missingId;
 
-      id = R.ViewIds.tvMsgTip;
+      id = R.id.tvMsgTip;
       TextView tvMsgTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTip == null) break missingId;
 
-      id = R.ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) break missingId;
 
-      id = R.ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) break missingId;
 

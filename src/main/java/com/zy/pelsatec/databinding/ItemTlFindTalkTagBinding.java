@@ -74,19 +74,19 @@ public final class ItemTlFindTalkTagBinding implements ViewBinding {
     // A break leaves id set to the view that was not found, which the message after the block
     // reports.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) break missingId;
 
-      id = R.ViewIds.ivHot;
+      id = R.id.ivHot;
       ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) break missingId;
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) break missingId;
 
-      id = R.ViewIds.tvTalkName;
+      id = R.id.tvTalkName;
       TextView tvTalkName = ViewBindings.findChildViewById(rootView, id);
       if (tvTalkName == null) break missingId;
 

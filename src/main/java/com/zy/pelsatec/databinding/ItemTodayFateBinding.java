@@ -103,45 +103,45 @@ public final class ItemTodayFateBinding implements ViewBinding {
     missingId: {
       // Lookups follow a fixed order; if several views are missing only the first one checked is
       // reported.
-      id = R.ViewIds.iv_age;
+      id = R.id.iv_age;
       ImageView ivAge = ViewBindings.findChildViewById(rootView, id);
       if (ivAge == null) break missingId;
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       // ivHead must be a ShapeableImageView in the layout; a plain ImageView under this ID causes
       // ClassCastException rather than the missing-view message.
       ShapeableImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) break missingId;
 
-      id = R.ViewIds.iv_real_person;
+      id = R.id.iv_real_person;
       ImageView ivRealPerson = ViewBindings.findChildViewById(rootView, id);
       if (ivRealPerson == null) break missingId;
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) break missingId;
 
-      id = R.ViewIds.ll_age;
+      id = R.id.ll_age;
       LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) break missingId;
 
-      id = R.ViewIds.same_city_iv;
+      id = R.id.same_city_iv;
       ImageView sameCityIv = ViewBindings.findChildViewById(rootView, id);
       if (sameCityIv == null) break missingId;
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) break missingId;
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) break missingId;
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) break missingId;
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) break missingId;
 

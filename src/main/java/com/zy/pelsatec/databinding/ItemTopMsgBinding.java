@@ -78,23 +78,23 @@ public final class ItemTopMsgBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so breaking out leaves it holding the first missing view's ID.
     missingId: {
-      id = R.ViewIds.ivMsgAvatar;
+      id = R.id.ivMsgAvatar;
       ImageView ivMsgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgAvatar == null) break missingId;
 
-      id = R.ViewIds.llName;
+      id = R.id.llName;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) break missingId;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) break missingId;
 
-      id = R.ViewIds.tvOnline;
+      id = R.id.tvOnline;
       TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) break missingId;
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) break missingId;
 

@@ -151,79 +151,79 @@ public final class ItemUserDynamicVideoBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, so a root whose own id matches is not counted
       // as this child.
-      id = R.ViewIds.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoIcon;
+      id = R.id.ivVideoIcon;
       ImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llComment;
+      id = R.id.llComment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGift;
+      id = R.id.llGift;
       LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
       if (llGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLike;
+      id = R.id.llLike;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.menu_cl;
+      id = R.id.menu_cl;
       ConstraintLayout menuCl = ViewBindings.findChildViewById(rootView, id);
       if (menuCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbVideo;
+      id = R.id.pbVideo;
       ProgressBar pbVideo = ViewBindings.findChildViewById(rootView, id);
       if (pbVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlDynamic;
+      id = R.id.rlDynamic;
       RelativeLayout rlDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rlDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.talkLabelsView;
+      id = R.id.talkLabelsView;
       LabelsView talkLabelsView = ViewBindings.findChildViewById(rootView, id);
       if (talkLabelsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
@@ -231,43 +231,43 @@ public final class ItemUserDynamicVideoBinding implements ViewBinding {
 
       // Despite the tv prefix this id is bound as an ImageView; the layout must declare an
       // ImageView (or subclass) here or the assignment fails with a ClassCastException.
-      id = R.ViewIds.tvDynamicDelete;
+      id = R.id.tvDynamicDelete;
       ImageView tvDynamicDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDynamicState;
+      id = R.id.tvDynamicState;
       TextView tvDynamicState = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift;
+      id = R.id.tv_gift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       EmptyControlTxVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemUserInfoPhotoBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.ivPhone;
+      id = R.id.ivPhone;
       ShapeableImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemUserPhotoBinding implements ViewBinding {
     int id;
     // ivImg is checked before play, so when both are missing the error names iv_img.
     missingId: {
-      id = R.ViewIds.iv_img;
+      id = R.id.iv_img;
       ShapeableImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class ItemUserVideoBinding implements ViewBinding {
     // Lookups stop at the first null; the reported id is the earliest absent view in this order.
     missingId: {
       // ageTv and tvAge are distinct ids, both of which must exist in the layout.
-      id = R.ViewIds.ageTv;
+      id = R.id.ageTv;
       TextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideo;
+      id = R.id.ivVideo;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llOnline;
+      id = R.id.llOnline;
       LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnline;
+      id = R.id.tvOnline;
       TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
@@ -141,13 +141,13 @@ public final class ItemUserVideoBinding implements ViewBinding {
 
       // video_player is typed as DynamicEmptyControlTxVideo here but as EmptyControlTxVideo in the
       // dynamic-video binding; each layout must declare the matching class.
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       DynamicEmptyControlTxVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -116,79 +116,79 @@ public final class ItemUserVideoDetailsBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first view
     // that was not found and later views are not looked up.
     missingId: {
-      id = R.ViewIds.emptyControlVideo;
+      id = R.id.emptyControlVideo;
       EmptyControlTxVideo emptyControlVideo = ViewBindings.findChildViewById(rootView, id);
       if (emptyControlVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_img;
+      id = R.id.frame_img;
       ImageView frameImg = ViewBindings.findChildViewById(rootView, id);
       if (frameImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFollow;
+      id = R.id.ivFollow;
       ImageView ivFollow = ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGratiaTag;
+      id = R.id.ivGratiaTag;
       ImageView ivGratiaTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGratiaTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUserHead;
+      id = R.id.ivUserHead;
       ImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBuyVip;
+      id = R.id.llBuyVip;
       LinearLayout llBuyVip = ViewBindings.findChildViewById(rootView, id);
       if (llBuyVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCall;
+      id = R.id.llCall;
       LinearLayout llCall = ViewBindings.findChildViewById(rootView, id);
       if (llCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescribe;
+      id = R.id.tvDescribe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGotoChat;
+      id = R.id.tvGotoChat;
       TextView tvGotoChat = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask;
+      id = R.id.view_mask;
       View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;

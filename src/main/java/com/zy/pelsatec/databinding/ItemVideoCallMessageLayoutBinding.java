@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the one required text view of the layout; bind throws rather than leaving
  * messageTv null.
  */
-public final class ItemVideoCallMessageLayoutBinding implements a_2 {
+public final class ItemVideoCallMessageLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView messageTv;
@@ -48,10 +48,10 @@ public final class ItemVideoCallMessageLayoutBinding implements a_2 {
   }
 
   public static ItemVideoCallMessageLayoutBinding bind(View rootView) {
-    TextView messageTv = (TextView) b_2.a(rootView, R.ViewIds.message_tv);
+    TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_tv);
     // A missing view fails at once and names the resource ID, instead of a later null access.
     if (messageTv == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.message_tv);
+      String missingId = rootView.getResources().getResourceName(R.id.message_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

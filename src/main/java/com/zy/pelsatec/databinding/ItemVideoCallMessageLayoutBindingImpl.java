@@ -23,7 +23,7 @@ public class ItemVideoCallMessageLayoutBindingImpl extends ItemVideoCallMessageL
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps message_tv to slot 1 of the bindings array; slot 0 is the root LinearLayout, giving
         // the count of 2 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.message_tv, 1);
+        sViewsWithIds.put(R.id.message_tv, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -56,7 +56,7 @@ public final class ItemVideoTopicBinding implements ViewBinding {
     int id;
     // If tvContent is absent the block is left and the error below reports its resource name.
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

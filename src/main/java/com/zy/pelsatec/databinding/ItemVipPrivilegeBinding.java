@@ -68,19 +68,19 @@ public final class ItemVipPrivilegeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose ID is still held in id
     // for the message.
     missingId: {
-      id = R.ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remark_tv;
+      id = R.id.remark_tv;
       TextView remarkTv = ViewBindings.findChildViewById(rootView, id);
       if (remarkTv == null) {
         break missingId;

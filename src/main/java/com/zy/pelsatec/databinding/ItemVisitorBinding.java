@@ -91,31 +91,31 @@ public final class ItemVisitorBinding implements ViewBinding {
     // Each required view is checked in turn; on the first null the block is exited with id still
     // naming that view so the exception reports it.
     missingId: {
-      id = R.ViewIds.age_tv;
+      id = R.id.age_tv;
       TextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.base_info_tv;
+      id = R.id.base_info_tv;
       TextView baseInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (baseInfoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_message;
+      id = R.id.btn_message;
       TextView btnMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_official;
+      id = R.id.iv_official;
       ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       // findChildViewById is generic, so a view whose real class differs from AppCompatTextView
       // surfaces here as a ClassCastException, not as a missing ID.
       AppCompatTextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
@@ -123,19 +123,19 @@ public final class ItemVisitorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.real_iv;
+      id = R.id.real_iv;
       ImageView realIv = ViewBindings.findChildViewById(rootView, id);
       if (realIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       AppCompatTextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_head_img;
+      id = R.id.user_head_img;
       ImageView userHeadImg = ViewBindings.findChildViewById(rootView, id);
       if (userHeadImg == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ItemVoiceListAdapterBinding implements ViewBinding {
     // Lookups stop at the first missing ID; id keeps that value so the exception below names the
     // absent view.
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       // A view with this ID but another class fails with ClassCastException here rather than
       // reaching the missing-view error.
       RadiusTextView bgView = ViewBindings.findChildViewById(rootView, id);
@@ -107,49 +107,49 @@ public final class ItemVoiceListAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgListView;
+      id = R.id.imgListView;
       MarginRightImageListView imgListView = ViewBindings.findChildViewById(rootView, id);
       if (imgListView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTag;
+      id = R.id.ivTag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFamilyName;
+      id = R.id.tvFamilyName;
       TextView tvFamilyName = ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHoldMicNumber;
+      id = R.id.tvHoldMicNumber;
       RadiusTextView tvHoldMicNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvHoldMicNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHotValue;
+      id = R.id.tvHotValue;
       TextView tvHotValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHotValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

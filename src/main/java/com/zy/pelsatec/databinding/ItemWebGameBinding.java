@@ -76,25 +76,25 @@ public final class ItemWebGameBinding implements ViewBinding {
     // The first lookup that fails jumps out of this block with id still holding that view's id,
     // and the code below turns it into an exception.
     missingId: {
-      id = R.ViewIds.ivGameBackground;
+      id = R.id.ivGameBackground;
       ImageView ivGameBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivGameBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGameIcon;
+      id = R.id.ivGameIcon;
       ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameDescription;
+      id = R.id.tvGameDescription;
       TextView tvGameDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvGameDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGameName;
+      id = R.id.tvGameName;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemWishGiftAddBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing one leaves its id in id and exits the block.
     missingId: {
-      id = R.ViewIds.flAdd;
+      id = R.id.flAdd;
       FrameLayout flAdd = ViewBindings.findChildViewById(rootView, id);
       if (flAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddTitle;
+      id = R.id.tvAddTitle;
       TextView tvAddTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddTitle == null) {
         break missingId;

@@ -119,81 +119,81 @@ public final class ItemWishGiftBinding implements ViewBinding {
     // Each lookup below sets id before searching, so on break id names exactly the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.btnDonor;
+      id = R.id.btnDonor;
       TextView btnDonor = ViewBindings.findChildViewById(rootView, id);
       if (btnDonor == null) {
         break missingId;
       }
 
       // Looked up under rootView like the others; this is not the root view itself.
-      id = R.ViewIds.itemView;
+      id = R.id.itemView;
       ConstraintLayout itemView = ViewBindings.findChildViewById(rootView, id);
       if (itemView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDonor;
+      id = R.id.ivDonor;
       ImageView ivDonor = ViewBindings.findChildViewById(rootView, id);
       if (ivDonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying this id satisfies the lookup.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDonor;
+      id = R.id.tvDonor;
       TextView tvDonor = ViewBindings.findChildViewById(rootView, id);
       if (tvDonor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNumber;
+      id = R.id.tvNumber;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWishStatus;
+      id = R.id.tvWishStatus;
       // Typed as RadiusTextView; a view with this id but a different class fails the generic cast
       // rather than returning null.
       RadiusTextView tvWishStatus = ViewBindings.findChildViewById(rootView, id);

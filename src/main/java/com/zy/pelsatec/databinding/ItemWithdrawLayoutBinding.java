@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field here is a required view; bind never returns a binding with a null field.
  */
-public final class ItemWithdrawLayoutBinding implements a_2 {
+public final class ItemWithdrawLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView aliIdTv;
@@ -70,32 +70,32 @@ public final class ItemWithdrawLayoutBinding implements a_2 {
     // Breaking out of this block skips the return, so reaching the code after it always means a
     // view was missing.
     missingId: {
-      id = R.ViewIds.ali_id_tv;
-      TextView aliIdTv = (TextView) b_2.a(rootView, id);
+      id = R.id.ali_id_tv;
+      TextView aliIdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aliIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_line;
-      View bottomLine = b_2.a(rootView, id);
+      id = R.id.bottom_line;
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_tv;
-      TextView descriptionTv = (TextView) b_2.a(rootView, id);
+      id = R.id.description_tv;
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_tv;
-      TextView statusTv = (TextView) b_2.a(rootView, id);
+      id = R.id.status_tv;
+      TextView statusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
-      TextView timeTv = (TextView) b_2.a(rootView, id);
+      id = R.id.time_tv;
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -23,11 +23,11 @@ public class ItemWithdrawLayoutBindingImpl extends ItemWithdrawLayoutBinding  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the slots
         // run 0 to 5 and make six entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ali_id_tv, 1);
-        sViewsWithIds.put(R.ViewIds.time_tv, 2);
-        sViewsWithIds.put(R.ViewIds.description_tv, 3);
-        sViewsWithIds.put(R.ViewIds.status_tv, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_line, 5);
+        sViewsWithIds.put(R.id.ali_id_tv, 1);
+        sViewsWithIds.put(R.id.time_tv, 2);
+        sViewsWithIds.put(R.id.description_tv, 3);
+        sViewsWithIds.put(R.id.status_tv, 4);
+        sViewsWithIds.put(R.id.bottom_line, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

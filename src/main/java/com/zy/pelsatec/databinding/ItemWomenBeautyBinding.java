@@ -64,13 +64,13 @@ public final class ItemWomenBeautyBinding implements ViewBinding {
     int id;
     // The first missing view breaks out with its id still in id, which the code below reports.
     missingId: {
-      id = R.ViewIds.ivType;
+      id = R.id.ivType;
       ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

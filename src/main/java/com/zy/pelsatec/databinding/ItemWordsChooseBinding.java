@@ -63,9 +63,9 @@ public final class ItemWordsChooseBinding implements ViewBinding {
     LinearLayout wordLl = (LinearLayout) rootView;
 
     // The only child that is looked up; a missing word_tv is reported by its resource name.
-    TextView wordTv = ViewBindings.findChildViewById(rootView, R.ViewIds.word_tv);
+    TextView wordTv = ViewBindings.findChildViewById(rootView, R.id.word_tv);
     if (wordTv == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.word_tv);
+      String missingId = rootView.getResources().getResourceName(R.id.word_tv);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

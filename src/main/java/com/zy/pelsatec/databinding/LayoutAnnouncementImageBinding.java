@@ -59,7 +59,7 @@ public final class LayoutAnnouncementImageBinding implements ViewBinding {
     int id;
     // If the one lookup fails, id already holds that view's id for the error below.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

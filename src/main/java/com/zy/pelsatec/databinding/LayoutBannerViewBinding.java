@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.syvadex.tianliao.R;
 import com.zy.pelsatec.widgets.BannerView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single BannerView, so the root and the bannerView field are the same object.
  */
-public final class LayoutBannerViewBinding implements a_2 {
+public final class LayoutBannerViewBinding implements ViewBinding {
   private final BannerView rootView;
 
   public final BannerView bannerView;

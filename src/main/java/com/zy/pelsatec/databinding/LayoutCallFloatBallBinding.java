@@ -66,7 +66,7 @@ public final class LayoutCallFloatBallBinding implements ViewBinding {
     int id;
     // The order of lookups decides which id is reported when more than one view is missing.
     missingId: {
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class LayoutCallFloatBallBinding implements ViewBinding {
       // check.
       ConstraintLayout clCallFloatBall = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class LayoutCameraLayoutBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first one that returns null ends the block, so
     // only that id is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.capture_layout;
+      id = R.id.capture_layout;
       // The view found under this id must be a MyCaptureLayout, or the implicit cast will fail at
       // runtime.
       MyCaptureLayout captureLayout = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class LayoutCameraLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.contour_iv;
+      id = R.id.contour_iv;
       ImageView contourIv = ViewBindings.findChildViewById(rootView, id);
       if (contourIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fouce_view;
+      id = R.id.fouce_view;
       // The field name fouceView and the type FoucsView follow the layout id and the library class
       // exactly as spelled.
       FoucsView fouceView = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class LayoutCameraLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_flash;
+      id = R.id.image_flash;
       ImageView imageFlash = ViewBindings.findChildViewById(rootView, id);
       if (imageFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_photo;
+      id = R.id.image_photo;
       ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_switch;
+      id = R.id.image_switch;
       ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photo_eg_iv;
+      id = R.id.photo_eg_iv;
       ImageView photoEgIv = ViewBindings.findChildViewById(rootView, id);
       if (photoEgIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_preview;
+      id = R.id.video_preview;
       VideoView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root doubles as clGroupBuyFloatBall; the other three views are required children.
  */
-public final class LayoutConfigPayFloatBallBinding implements a_2 {
+public final class LayoutConfigPayFloatBallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clGroupBuyFloatBall;
@@ -65,20 +65,20 @@ public final class LayoutConfigPayFloatBallBinding implements a_2 {
     // Each lookup stores its ID first so the failure message below can name the view that was
     // absent.
     missingId: {
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
-      ImageView ivHead = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivHead;
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

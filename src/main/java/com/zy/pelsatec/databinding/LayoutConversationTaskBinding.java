@@ -64,13 +64,13 @@ public final class LayoutConversationTaskBinding implements ViewBinding {
     // A labeled block stands in for early returns: a break jumps to the error path with id set to
     // the view that was not found.
     missingId: {
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskRcv;
+      id = R.id.taskRcv;
       RecyclerView taskRcv = ViewBindings.findChildViewById(rootView, id);
       if (taskRcv == null) {
         break missingId;

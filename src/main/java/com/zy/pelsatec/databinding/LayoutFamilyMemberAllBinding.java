@@ -78,7 +78,7 @@ public final class LayoutFamilyMemberAllBinding implements ViewBinding {
     // Five lookups in order; the first missing one ends the block, and only its id appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.allMemberLayout;
+      id = R.id.allMemberLayout;
       // This ConstraintLayout is searched for by id, unlike a root-level alias, so it can be
       // missing and is checked.
       ConstraintLayout allMemberLayout = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class LayoutFamilyMemberAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       // content, name and title are AppCompatTextView, so the views in the layout must be that
       // type or a subclass.
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class LayoutFamilyMemberAllBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class LayoutFamilyRecruitMsgScrollerBinding implements ViewBinding 
     int id;
     // With only one required child, the error path always reports the textSwitcher id.
     missingId: {
-      id = R.ViewIds.textSwitcher;
+      id = R.id.textSwitcher;
       TextSwitcher textSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (textSwitcher == null) {
         break missingId;

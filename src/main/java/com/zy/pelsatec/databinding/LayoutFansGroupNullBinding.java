@@ -59,13 +59,13 @@ public final class LayoutFansGroupNullBinding implements ViewBinding {
     int id;
     // tvDes is looked up before tvTitle, so if both are absent the tvDes id is the one reported.
     missingId: {
-      id = R.ViewIds.tvDes;
+      id = R.id.tvDes;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -96,19 +96,19 @@ public final class LayoutFloatVoiceLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_no_video;
+      id = R.id.fl_no_video;
       FrameLayout flNoVideo = ViewBindings.findChildViewById(rootView, id);
       if (flNoVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class LayoutFloatVoiceLayoutBinding implements ViewBinding {
       // as both rootView and llContent.
       VoiceFloatingView llContent = (VoiceFloatingView) rootView;
 
-      id = R.ViewIds.llVoiceSmall;
+      id = R.id.llVoiceSmall;
       LinearLayout llVoiceSmall = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myTXCloudVideoView;
+      id = R.id.myTXCloudVideoView;
       MyTXCloudVideoView myTXCloudVideoView = ViewBindings.findChildViewById(rootView, id);
       if (myTXCloudVideoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_face_tip;
+      id = R.id.tv_face_tip;
       TextView tvFaceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

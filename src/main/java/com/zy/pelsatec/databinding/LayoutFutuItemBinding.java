@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemView is the root itself; iconIv, layout, nameTv and numTv must all be present in the
  * inflated tree.
  */
-public final class LayoutFutuItemBinding implements a_2 {
+public final class LayoutFutuItemBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView iconIv;
@@ -66,8 +66,8 @@ public final class LayoutFutuItemBinding implements a_2 {
     // id holds the view being looked up, so a missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.icon_iv;
-      ImageView iconIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_iv;
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
@@ -75,20 +75,20 @@ public final class LayoutFutuItemBinding implements a_2 {
       // The root is reused as itemView without a lookup, so this step has no missing case.
       FrameLayout itemView = (FrameLayout) rootView;
 
-      id = R.ViewIds.layout;
-      FrameLayout layout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.layout;
+      FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_tv;
-      TextView nameTv = (TextView) b_2.a(rootView, id);
+      id = R.id.name_tv;
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_tv;
-      TextView numTv = (TextView) b_2.a(rootView, id);
+      id = R.id.num_tv;
+      TextView numTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numTv == null) {
         break missingId;
       }

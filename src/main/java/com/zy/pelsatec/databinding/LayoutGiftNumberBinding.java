@@ -90,25 +90,25 @@ public final class LayoutGiftNumberBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNumber;
+      id = R.id.ivNumber;
       ImageView ivNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       // tvGift is looked up as an ImageView despite its name; changing that view's type in the
       // layout would break this cast at compile of the binding or at runtime.
       ImageView tvGift = ViewBindings.findChildViewById(rootView, id);
@@ -116,25 +116,25 @@ public final class LayoutGiftNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftName;
+      id = R.id.tvGiftName;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWho;
+      id = R.id.tvWho;
       TextView tvWho = ViewBindings.findChildViewById(rootView, id);
       if (tvWho == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       LinearLayout view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class LayoutGreetAudioFooterBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.footer_audio_tv1;
+      id = R.id.footer_audio_tv1;
       TextView footerAudioTv1 = ViewBindings.findChildViewById(rootView, id);
       if (footerAudioTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer_audio_tv3;
+      id = R.id.footer_audio_tv3;
       TextView footerAudioTv3 = ViewBindings.findChildViewById(rootView, id);
       if (footerAudioTv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_add_cl;
+      id = R.id.go_add_cl;
       ConstraintLayout goAddCl = ViewBindings.findChildViewById(rootView, id);
       if (goAddCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.random_choose_cl;
+      id = R.id.random_choose_cl;
       ConstraintLayout randomChooseCl = ViewBindings.findChildViewById(rootView, id);
       if (randomChooseCl == null) {
         break missingId;

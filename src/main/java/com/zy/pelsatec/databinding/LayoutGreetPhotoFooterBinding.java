@@ -73,25 +73,25 @@ public final class LayoutGreetPhotoFooterBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, reported below.
     int id;
     missingId: {
-      id = R.ViewIds.footer_photo_tv1;
+      id = R.id.footer_photo_tv1;
       TextView footerPhotoTv1 = ViewBindings.findChildViewById(rootView, id);
       if (footerPhotoTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer_photo_tv3;
+      id = R.id.footer_photo_tv3;
       TextView footerPhotoTv3 = ViewBindings.findChildViewById(rootView, id);
       if (footerPhotoTv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_add_cl;
+      id = R.id.go_add_cl;
       ConstraintLayout goAddCl = ViewBindings.findChildViewById(rootView, id);
       if (goAddCl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.random_choose_cl;
+      id = R.id.random_choose_cl;
       ConstraintLayout randomChooseCl = ViewBindings.findChildViewById(rootView, id);
       if (randomChooseCl == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class LayoutGroupBuyFloatBallBinding implements ViewBinding {
       // non-ConstraintLayout root fails here with ClassCastException instead.
       ConstraintLayout clGroupBuyFloatBall = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

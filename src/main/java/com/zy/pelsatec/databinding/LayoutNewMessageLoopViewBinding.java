@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.syvadex.tianliao.R;
 import com.zy.pelsatec.widgets.NewMessageLoopView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one NewMessageLoopView, exposed both as the root and as newMessageLoopView.
  */
-public final class LayoutNewMessageLoopViewBinding implements a_2 {
+public final class LayoutNewMessageLoopViewBinding implements ViewBinding {
   private final NewMessageLoopView rootView;
 
   public final NewMessageLoopView newMessageLoopView;

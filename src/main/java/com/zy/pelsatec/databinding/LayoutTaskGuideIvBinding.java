@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-view layout: the root ImageView is also exposed as taskGuideIv.
  */
-public final class LayoutTaskGuideIvBinding implements a_2 {
+public final class LayoutTaskGuideIvBinding implements ViewBinding {
   private final ImageView rootView;
 
   public final ImageView taskGuideIv;

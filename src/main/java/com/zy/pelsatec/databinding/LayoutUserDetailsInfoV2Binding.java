@@ -481,7 +481,7 @@ public final class LayoutUserDetailsInfoV2Binding implements ViewBinding {
       // id must be set before each lookup. If a lookup fails, the failure path reports whatever id
       // was assigned last, so a lookup added without its own assignment would report the wrong
       // view name.
-      id = R.ViewIds.authImageLayout;
+      id = R.id.authImageLayout;
       // findChildViewById searches the descendants of rootView, so each of these views may sit at
       // any depth in the inflated layout, not only directly under the root.
       ConstraintLayout authImageLayout = ViewBindings.findChildViewById(rootView, id);
@@ -489,241 +489,241 @@ public final class LayoutUserDetailsInfoV2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.authLayout;
+      id = R.id.authLayout;
       ConstraintLayout authLayout = ViewBindings.findChildViewById(rootView, id);
       if (authLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authNameLayout;
+      id = R.id.authNameLayout;
       ConstraintLayout authNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (authNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authTextTitle;
+      id = R.id.authTextTitle;
       AppCompatTextView authTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (authTextTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarAuthImage;
+      id = R.id.avatarAuthImage;
       AppCompatImageView avatarAuthImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarAuthImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarAuthStatusImage;
+      id = R.id.avatarAuthStatusImage;
       AppCompatImageView avatarAuthStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarAuthStatusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarAuthText;
+      id = R.id.avatarAuthText;
       AppCompatTextView avatarAuthText = ViewBindings.findChildViewById(rootView, id);
       if (avatarAuthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.be_couple_iv;
+      id = R.id.be_couple_iv;
       ImageView beCoupleIv = ViewBindings.findChildViewById(rootView, id);
       if (beCoupleIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charm_level_ll;
+      id = R.id.charm_level_ll;
       ConstraintLayout charmLevelLl = ViewBindings.findChildViewById(rootView, id);
       if (charmLevelLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charm_level_tv;
+      id = R.id.charm_level_tv;
       TextView charmLevelTv = ViewBindings.findChildViewById(rootView, id);
       if (charmLevelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couple_iv;
+      id = R.id.couple_iv;
       ImageView coupleIv = ViewBindings.findChildViewById(rootView, id);
       if (coupleIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couple_level_tv;
+      id = R.id.couple_level_tv;
       TextView coupleLevelTv = ViewBindings.findChildViewById(rootView, id);
       if (coupleLevelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.couple_rl;
+      id = R.id.couple_rl;
       RelativeLayout coupleRl = ViewBindings.findChildViewById(rootView, id);
       if (coupleRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyAvatarDecorate;
+      id = R.id.familyAvatarDecorate;
       ShapeableImageView familyAvatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyContainer;
+      id = R.id.familyContainer;
       LinearLayoutCompat familyContainer = ViewBindings.findChildViewById(rootView, id);
       if (familyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyLabel;
+      id = R.id.familyLabel;
       AppCompatTextView familyLabel = ViewBindings.findChildViewById(rootView, id);
       if (familyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fans_num_ll;
+      id = R.id.fans_num_ll;
       ConstraintLayout fansNumLl = ViewBindings.findChildViewById(rootView, id);
       if (fansNumLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gift_wall_ll;
+      id = R.id.gift_wall_ll;
       ConstraintLayout giftWallLl = ViewBindings.findChildViewById(rootView, id);
       if (giftWallLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.giftWallTitle;
+      id = R.id.giftWallTitle;
       TextView giftWallTitle = ViewBindings.findChildViewById(rootView, id);
       if (giftWallTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goLiveRoomBtn;
+      id = R.id.goLiveRoomBtn;
       RadiusTextView goLiveRoomBtn = ViewBindings.findChildViewById(rootView, id);
       if (goLiveRoomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.goVoiceRoomBtn;
+      id = R.id.goVoiceRoomBtn;
       RadiusTextView goVoiceRoomBtn = ViewBindings.findChildViewById(rootView, id);
       if (goVoiceRoomBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guardLayout;
+      id = R.id.guardLayout;
       ConstraintLayout guardLayout = ViewBindings.findChildViewById(rootView, id);
       if (guardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceContentTv;
+      id = R.id.introduceContentTv;
       TextView introduceContentTv = ViewBindings.findChildViewById(rootView, id);
       if (introduceContentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceIv;
+      id = R.id.introduceIv;
       AppCompatImageView introduceIv = ViewBindings.findChildViewById(rootView, id);
       if (introduceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceLayout;
+      id = R.id.introduceLayout;
       ConstraintLayout introduceLayout = ViewBindings.findChildViewById(rootView, id);
       if (introduceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.introduceTitleTv;
+      id = R.id.introduceTitleTv;
       TextView introduceTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (introduceTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_age;
+      id = R.id.iv_age;
       ImageView ivAge = ViewBindings.findChildViewById(rootView, id);
       if (ivAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drill_small_icon;
+      id = R.id.iv_drill_small_icon;
       ImageView ivDrillSmallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDrillSmallIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuardHead;
+      id = R.id.ivGuardHead;
       ImageView ivGuardHead = ViewBindings.findChildViewById(rootView, id);
       if (ivGuardHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGuardTag;
+      id = R.id.ivGuardTag;
       ImageView ivGuardTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGuardTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMadel;
+      id = R.id.ivMadel;
       ImageView ivMadel = ViewBindings.findChildViewById(rootView, id);
       if (ivMadel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_medal;
+      id = R.id.iv_medal;
       ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stealth;
+      id = R.id.iv_stealth;
       ImageView ivStealth = ViewBindings.findChildViewById(rootView, id);
       if (ivStealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVoiceCover;
+      id = R.id.ivVoiceCover;
       ImageView ivVoiceCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVoiceRoomName;
+      id = R.id.ivVoiceRoomName;
       TextView ivVoiceRoomName = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       // This id belongs to an included layout. It is fetched as a plain View because the field
       // keeps a nested binding, not the view itself.
       View level = ViewBindings.findChildViewById(rootView, id);
@@ -735,241 +735,241 @@ public final class LayoutUserDetailsInfoV2Binding implements ViewBinding {
       // instead of reaching the failure path below.
       ComponentFamilyLevelBinding levelBinding = ComponentFamilyLevelBinding.bind(level);
 
-      id = R.ViewIds.liveGroup;
+      id = R.id.liveGroup;
       Group liveGroup = ViewBindings.findChildViewById(rootView, id);
       if (liveGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liveLevelTv;
+      id = R.id.liveLevelTv;
       TextView liveLevelTv = ViewBindings.findChildViewById(rootView, id);
       if (liveLevelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_age;
+      id = R.id.ll_age;
       LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDynamic;
+      id = R.id.llDynamic;
       ConstraintLayout llDynamic = ViewBindings.findChildViewById(rootView, id);
       if (llDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_ll;
+      id = R.id.lv_ll;
       ConstraintLayout lvLl = ViewBindings.findChildViewById(rootView, id);
       if (lvLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileAuthImage;
+      id = R.id.mobileAuthImage;
       AppCompatImageView mobileAuthImage = ViewBindings.findChildViewById(rootView, id);
       if (mobileAuthImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileAuthStatusImage;
+      id = R.id.mobileAuthStatusImage;
       AppCompatImageView mobileAuthStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (mobileAuthStatusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileAuthText;
+      id = R.id.mobileAuthText;
       AppCompatTextView mobileAuthText = ViewBindings.findChildViewById(rootView, id);
       if (mobileAuthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mobileNameLayout;
+      id = R.id.mobileNameLayout;
       ConstraintLayout mobileNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameAuthImage;
+      id = R.id.nameAuthImage;
       AppCompatImageView nameAuthImage = ViewBindings.findChildViewById(rootView, id);
       if (nameAuthImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameAuthStatusImage;
+      id = R.id.nameAuthStatusImage;
       AppCompatImageView nameAuthStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (nameAuthStatusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameAuthText;
+      id = R.id.nameAuthText;
       AppCompatTextView nameAuthText = ViewBindings.findChildViewById(rootView, id);
       if (nameAuthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.online_state_tv;
+      id = R.id.online_state_tv;
       TextView onlineStateTv = ViewBindings.findChildViewById(rootView, id);
       if (onlineStateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvDynamic;
+      id = R.id.rcvDynamic;
       RecyclerView rcvDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rcvDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rich_level_ll;
+      id = R.id.rich_level_ll;
       ConstraintLayout richLevelLl = ViewBindings.findChildViewById(rootView, id);
       if (richLevelLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rich_level_tv;
+      id = R.id.rich_level_tv;
       TextView richLevelTv = ViewBindings.findChildViewById(rootView, id);
       if (richLevelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stroke_iv;
+      id = R.id.stroke_iv;
       ShapeableImageView strokeIv = ViewBindings.findChildViewById(rootView, id);
       if (strokeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.target_user_head_iv;
+      id = R.id.target_user_head_iv;
       ImageView targetUserHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (targetUserHeadIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text3;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy;
+      id = R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDynamicNum;
+      id = R.id.tvDynamicNum;
       TextView tvDynamicNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_num;
+      id = R.id.tv_fans_num;
       TextView tvFansNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFansNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftWallNum;
+      id = R.id.tvGiftWallNum;
       TextView tvGiftWallNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftWallNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeight;
+      id = R.id.tvHeight;
       AppCompatTextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_official;
+      id = R.id.tv_official;
       TextView tvOfficial = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_real_person;
+      id = R.id.tv_real_person;
       TextView tvRealPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvRealPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zodiac;
+      id = R.id.tv_zodiac;
       TextView tvZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_id;
+      id = R.id.user_id;
       TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_tip_tv;
+      id = R.id.verify_tip_tv;
       TextView verifyTipTv = ViewBindings.findChildViewById(rootView, id);
       if (verifyTipTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       RadiusTextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       RadiusTextView view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voiceGroup;
+      id = R.id.voiceGroup;
       Group voiceGroup = ViewBindings.findChildViewById(rootView, id);
       if (voiceGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.voiceSvga;
+      id = R.id.voiceSvga;
       SVGAImageView voiceSvga = ViewBindings.findChildViewById(rootView, id);
       if (voiceSvga == null) {
         break missingId;

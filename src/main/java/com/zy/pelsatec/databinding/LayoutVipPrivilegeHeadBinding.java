@@ -65,13 +65,13 @@ public final class LayoutVipPrivilegeHeadBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out leaves id naming the first view not found; later
     // views are not searched.
     missingId: {
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;

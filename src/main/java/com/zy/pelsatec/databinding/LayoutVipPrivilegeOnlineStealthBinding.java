@@ -74,25 +74,25 @@ public final class LayoutVipPrivilegeOnlineStealthBinding implements ViewBinding
     // Lookups run in field order and stop at the first missing view; id is set before each so the
     // error names that view.
     missingId: {
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname_tv;
+      id = R.id.nickname_tv;
       TextView nicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

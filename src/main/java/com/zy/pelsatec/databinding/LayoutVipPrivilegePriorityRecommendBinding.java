@@ -64,13 +64,13 @@ public final class LayoutVipPrivilegePriorityRecommendBinding implements ViewBin
     // man_head_iv is checked before women_head_iv; if both are absent the error names only
     // man_head_iv.
     missingId: {
-      id = R.ViewIds.man_head_iv;
+      id = R.id.man_head_iv;
       ImageView manHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (manHeadIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.women_head_iv;
+      id = R.id.women_head_iv;
       ImageView womenHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (womenHeadIv == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutVipPrivilegeVipBroadcastBinding implements ViewBinding 
     // Lookups run in field order, content_tv first, and stop at the first missing view, which id
     // then names in the error.
     missingId: {
-      id = R.ViewIds.content_tv;
+      id = R.id.content_tv;
       TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       ImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGotoWeb;
+      id = R.id.tvGotoWeb;
       TextView tvGotoWeb = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoWeb == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutVipPrivilegeVipLogoBinding implements ViewBinding {
     int id;
     // With a single lookup, reaching the throw below always means imageView1 was not found.
     missingId: {
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;

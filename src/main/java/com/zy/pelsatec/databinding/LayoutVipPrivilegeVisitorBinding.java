@@ -65,13 +65,13 @@ public final class LayoutVipPrivilegeVisitorBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path with id still
     // holding the view that was not found.
     missingId: {
-      id = R.ViewIds.head_iv;
+      id = R.id.head_iv;
       CircleImageView headIv = ViewBindings.findChildViewById(rootView, id);
       if (headIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;

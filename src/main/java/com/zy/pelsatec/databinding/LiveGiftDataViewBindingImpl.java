@@ -23,16 +23,16 @@ public class LiveGiftDataViewBindingImpl extends LiveGiftDataViewBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array; slot 0 is the root, so ten ids plus the
         // root give the size of 11 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.giftViewPager, 1);
-        sViewsWithIds.put(R.ViewIds.giftIndicator, 2);
-        sViewsWithIds.put(R.ViewIds.rlBottom, 3);
-        sViewsWithIds.put(R.ViewIds.tvBalance, 4);
-        sViewsWithIds.put(R.ViewIds.tvRecharge, 5);
-        sViewsWithIds.put(R.ViewIds.tvGiftNum, 6);
-        sViewsWithIds.put(R.ViewIds.tvSendGift, 7);
-        sViewsWithIds.put(R.ViewIds.rlError, 8);
-        sViewsWithIds.put(R.ViewIds.progressBar, 9);
-        sViewsWithIds.put(R.ViewIds.tvRequest, 10);
+        sViewsWithIds.put(R.id.giftViewPager, 1);
+        sViewsWithIds.put(R.id.giftIndicator, 2);
+        sViewsWithIds.put(R.id.rlBottom, 3);
+        sViewsWithIds.put(R.id.tvBalance, 4);
+        sViewsWithIds.put(R.id.tvRecharge, 5);
+        sViewsWithIds.put(R.id.tvGiftNum, 6);
+        sViewsWithIds.put(R.id.tvSendGift, 7);
+        sViewsWithIds.put(R.id.rlError, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.tvRequest, 10);
     }
     // views
     @NonNull

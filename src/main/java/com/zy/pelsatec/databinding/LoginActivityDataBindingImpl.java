@@ -28,10 +28,10 @@ public class LoginActivityDataBindingImpl extends LoginActivityDataBinding {
             new int[] {1},
             new int[] {com.zy.pelsatec.R.layout.login_other_login_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bgLogin, 2);
-        sViewsWithIds.put(R.ViewIds.cbAgree, 3);
-        sViewsWithIds.put(R.ViewIds.tvPrivacy, 4);
-        sViewsWithIds.put(R.ViewIds.tvPhone, 5);
+        sViewsWithIds.put(R.id.bgLogin, 2);
+        sViewsWithIds.put(R.id.cbAgree, 3);
+        sViewsWithIds.put(R.id.tvPrivacy, 4);
+        sViewsWithIds.put(R.id.tvPhone, 5);
     }
 
     public LoginActivityDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the phone and WeChat login rows and their icons; all six views are required, so no field
  * is ever null.
  */
-public final class LoginOtherLoginItemBinding implements a_2 {
+public final class LoginOtherLoginItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivPhone;
@@ -70,40 +70,40 @@ public final class LoginOtherLoginItemBinding implements a_2 {
     int id;
     // Any break leaves this block before the return, so control after it means a lookup failed.
     missingId: {
-      id = R.ViewIds.ivPhone;
-      ImageView ivPhone = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivPhone;
+      ImageView ivPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoneLast;
-      ImageView ivPhoneLast = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivPhoneLast;
+      ImageView ivPhoneLast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWechat;
-      ImageView ivWechat = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivWechat;
+      ImageView ivWechat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWechatLast;
-      ImageView ivWechatLast = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivWechatLast;
+      ImageView ivWechatLast = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWechatLast == null) {
         break missingId;
       }
 
       // The row containers are cast to RelativeLayout; a view with the right ID but another type
       // throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.login_phone;
-      RelativeLayout loginPhone = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.login_phone;
+      RelativeLayout loginPhone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_weixin;
-      RelativeLayout loginWeixin = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.login_weixin;
+      RelativeLayout loginWeixin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginWeixin == null) {
         break missingId;
       }

@@ -19,12 +19,12 @@ public class LoginStyleDataBindingImpl extends LoginStyleDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.login_phone, 1);
-        sViewsWithIds.put(R.ViewIds.ivPhone, 2);
-        sViewsWithIds.put(R.ViewIds.ivPhoneLast, 3);
-        sViewsWithIds.put(R.ViewIds.login_weixin, 4);
-        sViewsWithIds.put(R.ViewIds.ivWechat, 5);
-        sViewsWithIds.put(R.ViewIds.ivWechatLast, 6);
+        sViewsWithIds.put(R.id.login_phone, 1);
+        sViewsWithIds.put(R.id.ivPhone, 2);
+        sViewsWithIds.put(R.id.ivPhoneLast, 3);
+        sViewsWithIds.put(R.id.login_weixin, 4);
+        sViewsWithIds.put(R.id.ivWechat, 5);
+        sViewsWithIds.put(R.id.ivWechatLast, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -27,9 +27,9 @@ public  class MessageReplyBindingImpl extends MessageReplyBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each id maps to its slot in the bindings array that mapBindings fills; the slots here
         // must match the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.ivBack, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvShowContent, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvShowContent, 3);
     }
     @NonNull
     private final RelativeLayout mboundView0;

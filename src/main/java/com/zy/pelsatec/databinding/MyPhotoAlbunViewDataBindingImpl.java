@@ -33,11 +33,11 @@ public  class MyPhotoAlbunViewDataBindingImpl extends MyPhotoAlbunViewDataBindin
             new int[] {1},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.album_tip_tv, 2);
-        sViewsWithIds.put(R.ViewIds.example_img_ll, 3);
-        sViewsWithIds.put(R.ViewIds.example_text_tv, 4);
-        sViewsWithIds.put(R.ViewIds.photo_album_rcv, 5);
-        sViewsWithIds.put(R.ViewIds.upload_photo_btn, 6);
+        sViewsWithIds.put(R.id.album_tip_tv, 2);
+        sViewsWithIds.put(R.id.example_img_ll, 3);
+        sViewsWithIds.put(R.id.example_text_tv, 4);
+        sViewsWithIds.put(R.id.photo_album_rcv, 5);
+        sViewsWithIds.put(R.id.upload_photo_btn, 6);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -123,85 +123,85 @@ public final class NewDialogDatePicker1Binding implements ViewBinding {
     // Lookups run in this fixed order, so when several views are missing the error names only the
     // first one.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_icon;
+      id = R.id.iv_edit_icon;
       ImageView ivEditIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_question_icon;
+      id = R.id.iv_question_icon;
       ImageView ivQuestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_picker_view;
+      id = R.id.ll_picker_view;
       LinearLayout llPickerView = ViewBindings.findChildViewById(rootView, id);
       if (llPickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_tips;
+      id = R.id.tv_age_tips;
       TextView tvAgeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tips;
+      id = R.id.tv_main_tips;
       TextView tvMainTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separator;
+      id = R.id.tv_separator;
       TextView tvSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_tips;
+      id = R.id.tv_sub_tips;
       TextView tvSubTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zodiac;
+      id = R.id.tv_zodiac;
       TextView tvZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvZodiac == null) {
         break missingId;

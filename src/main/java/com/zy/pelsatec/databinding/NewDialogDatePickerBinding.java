@@ -138,7 +138,7 @@ public final class NewDialogDatePickerBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order, so with several views missing only the first is reported.
     missingId: {
-      id = R.ViewIds.day_picker;
+      id = R.id.day_picker;
       // The picker views must be NumberPickerView in the layout; a different view class with this
       // id causes a ClassCastException instead of the missing-view error.
       NumberPickerView dayPicker = ViewBindings.findChildViewById(rootView, id);
@@ -146,97 +146,97 @@ public final class NewDialogDatePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit_icon;
+      id = R.id.iv_edit_icon;
       ImageView ivEditIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_question_icon;
+      id = R.id.iv_question_icon;
       ImageView ivQuestionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_picker_view;
+      id = R.id.ll_picker_view;
       LinearLayout llPickerView = ViewBindings.findChildViewById(rootView, id);
       if (llPickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month_picker;
+      id = R.id.month_picker;
       NumberPickerView monthPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age_tips;
+      id = R.id.tv_age_tips;
       TextView tvAgeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tips;
+      id = R.id.tv_main_tips;
       TextView tvMainTips = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_separator;
+      id = R.id.tv_separator;
       TextView tvSeparator = ViewBindings.findChildViewById(rootView, id);
       if (tvSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_tips;
+      id = R.id.tv_sub_tips;
       TextView tvSubTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zodiac;
+      id = R.id.tv_zodiac;
       TextView tvZodiac = ViewBindings.findChildViewById(rootView, id);
       if (tvZodiac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year_picker;
+      id = R.id.year_picker;
       NumberPickerView yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;

@@ -24,13 +24,13 @@ public class NewLoveStoryStepTwoDataBindingImpl extends NewLoveStoryStepTwoDataB
             new int[] {com.zy.pelsatec.R.layout.tool_bar});
         // Slot numbers here must match the indices read in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView1, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.photo_rcv, 3);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.view1, 4);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.textView3, 5);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.story_length_tv, 6);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.content_et, 7);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.submit_btn, 8);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView1, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.photo_rcv, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.view1, 4);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.textView3, 5);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.story_length_tv, 6);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.content_et, 7);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.submit_btn, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -25,9 +25,9 @@ public class NewMyDynamicDataBindingImpl extends NewMyDynamicDataBinding  {
         sViewsWithIds = new SparseIntArray();
         // The number after each view id is its index in the bindings array built by mapBindings;
         // the constructor casts by these indices, so they must agree.
-        sViewsWithIds.put(R.ViewIds.smartRefreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.dynamic_rv, 3);
-        sViewsWithIds.put(R.ViewIds.svga_push, 4);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.dynamic_rv, 3);
+        sViewsWithIds.put(R.id.svga_push, 4);
     }
     /**
      * All bits start set so the first hasPendingBindings check before invalidateAll reports

@@ -24,13 +24,13 @@ public class NewUserDataBingImpl extends NewUserDataBing  {
         sViewsWithIds = new SparseIntArray();
         // The number after each id is its slot in the bindings array; slot 0 is the root
         // ConstraintLayout, so there are eight slots in all.
-        sViewsWithIds.put(R.ViewIds.linearLayout2, 1);
-        sViewsWithIds.put(R.ViewIds.tv_free_money, 2);
-        sViewsWithIds.put(R.ViewIds.linearLayout3, 3);
-        sViewsWithIds.put(R.ViewIds.tv_free_msg, 4);
-        sViewsWithIds.put(R.ViewIds.add_symbol_tv, 5);
-        sViewsWithIds.put(R.ViewIds.tv_free_video, 6);
-        sViewsWithIds.put(R.ViewIds.get_btn, 7);
+        sViewsWithIds.put(R.id.linearLayout2, 1);
+        sViewsWithIds.put(R.id.tv_free_money, 2);
+        sViewsWithIds.put(R.id.linearLayout3, 3);
+        sViewsWithIds.put(R.id.tv_free_msg, 4);
+        sViewsWithIds.put(R.id.add_symbol_tv, 5);
+        sViewsWithIds.put(R.id.tv_free_video, 6);
+        sViewsWithIds.put(R.id.get_btn, 7);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -106,7 +106,7 @@ public final class NobleItemRightOpenBinding implements ViewBinding {
       // Throws ClassCastException if the root is not a LinearLayoutCompat.
       LinearLayoutCompat root = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.lastInfo;
+      id = R.id.lastInfo;
       // The lookup returns null when no child has the id; a wrong view type would fail at the
       // implicit cast instead.
       AppCompatTextView lastInfo = ViewBindings.findChildViewById(rootView, id);
@@ -114,49 +114,49 @@ public final class NobleItemRightOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.navigationBarSpace;
+      id = R.id.navigationBarSpace;
       View navigationBarSpace = ViewBindings.findChildViewById(rootView, id);
       if (navigationBarSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nobleContainer;
+      id = R.id.nobleContainer;
       ConstraintLayout nobleContainer = ViewBindings.findChildViewById(rootView, id);
       if (nobleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openContainer;
+      id = R.id.openContainer;
       LinearLayoutCompat openContainer = ViewBindings.findChildViewById(rootView, id);
       if (openContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openInfo;
+      id = R.id.openInfo;
       AppCompatTextView openInfo = ViewBindings.findChildViewById(rootView, id);
       if (openInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightOpen;
+      id = R.id.rightOpen;
       AppCompatTextView rightOpen = ViewBindings.findChildViewById(rootView, id);
       if (rightOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleIcon;
+      id = R.id.titleIcon;
       AppCompatImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class NoblePageItemBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view; id keeps that view's id
     // for the message.
     missingId: {
-      id = R.ViewIds.banner1;
+      id = R.id.banner1;
       SVGAImageView banner1 = ViewBindings.findChildViewById(rootView, id);
       if (banner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nobleSettingIv;
+      id = R.id.nobleSettingIv;
       AppCompatImageView nobleSettingIv = ViewBindings.findChildViewById(rootView, id);
       if (nobleSettingIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightCountTv;
+      id = R.id.rightCountTv;
       // GradientTextView must be the class in the layout, otherwise the assignment fails with
       // ClassCastException.
       GradientTextView rightCountTv = ViewBindings.findChildViewById(rootView, id);

@@ -75,26 +75,26 @@ public final class NotifyBarrageDialogBinding implements ViewBinding {
   public static NotifyBarrageDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       // Looks for the child with id root beneath rootView, not rootView itself.
-      id = R.ViewIds.root;
+      id = R.id.root;
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svgaBg;
+      id = R.id.svgaBg;
       SVGAImageView svgaBg = ViewBindings.findChildViewById(rootView, id);
       if (svgaBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       HorizontalScrollTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -30,8 +30,8 @@ public class OnlyImageDataBindingImpl extends OnlyImageDataBinding {
         sViewsWithIds = new SparseIntArray();
         // The indices must match the casts in the private constructor: 1 is image, 2 is closeIv, 0
         // is the root.
-        sViewsWithIds.put(R.ViewIds.image, 1);
-        sViewsWithIds.put(R.ViewIds.closeIv, 2);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.closeIv, 2);
     }
 
     public OnlyImageDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

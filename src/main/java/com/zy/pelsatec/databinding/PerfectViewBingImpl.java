@@ -37,21 +37,21 @@ public class PerfectViewBingImpl extends PerfectViewBing {
         // ToolBarBinding.
         sIncludes.setIncludes(1, new String[]{"tool_bar"}, new int[]{2}, new int[]{R.layout.tool_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_head, 3);
-        sViewsWithIds.put(R.ViewIds.tv_tip, 4);
-        sViewsWithIds.put(R.ViewIds.sex_title, 5);
-        sViewsWithIds.put(R.ViewIds.male_btn, 6);
-        sViewsWithIds.put(R.ViewIds.female_btn, 7);
-        sViewsWithIds.put(R.ViewIds.nickname_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_random, 9);
-        sViewsWithIds.put(R.ViewIds.ed_nickname, 10);
-        sViewsWithIds.put(R.ViewIds.age_title, 11);
-        sViewsWithIds.put(R.ViewIds.tv_age, 12);
-        sViewsWithIds.put(R.ViewIds.age_right_iv, 13);
-        sViewsWithIds.put(R.ViewIds.line, 14);
-        sViewsWithIds.put(R.ViewIds.inviteCodeFl, 15);
-        sViewsWithIds.put(R.ViewIds.ed_invite_code, 16);
-        sViewsWithIds.put(R.ViewIds.btn_next, 17);
+        sViewsWithIds.put(R.id.iv_head, 3);
+        sViewsWithIds.put(R.id.tv_tip, 4);
+        sViewsWithIds.put(R.id.sex_title, 5);
+        sViewsWithIds.put(R.id.male_btn, 6);
+        sViewsWithIds.put(R.id.female_btn, 7);
+        sViewsWithIds.put(R.id.nickname_title, 8);
+        sViewsWithIds.put(R.id.tv_random, 9);
+        sViewsWithIds.put(R.id.ed_nickname, 10);
+        sViewsWithIds.put(R.id.age_title, 11);
+        sViewsWithIds.put(R.id.tv_age, 12);
+        sViewsWithIds.put(R.id.age_right_iv, 13);
+        sViewsWithIds.put(R.id.line, 14);
+        sViewsWithIds.put(R.id.inviteCodeFl, 15);
+        sViewsWithIds.put(R.id.ed_invite_code, 16);
+        sViewsWithIds.put(R.id.btn_next, 17);
     }
 
     @NonNull

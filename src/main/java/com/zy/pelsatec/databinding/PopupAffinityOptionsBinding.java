@@ -79,13 +79,13 @@ public final class PopupAffinityOptionsBinding implements ViewBinding {
     // Each lookup sets id before searching, so when a break leaves the block, id names the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.cl_bg;
+      id = R.id.cl_bg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_corner;
+      id = R.id.iv_corner;
       ImageView ivCorner = ViewBindings.findChildViewById(rootView, id);
       if (ivCorner == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class PopupAffinityOptionsBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout layoutPopup = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_pin_top;
+      id = R.id.tv_pin_top;
       TextView tvPinTop = ViewBindings.findChildViewById(rootView, id);
       if (tvPinTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remove;
+      id = R.id.tv_remove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;

@@ -105,31 +105,31 @@ public final class RealWomenCertificationComparedBinding implements ViewBinding 
     missingId: {
       // The lookup order only decides which missing view gets reported; all ten must exist for a
       // binding to be returned.
-      id = R.ViewIds.certification_img;
+      id = R.id.certification_img;
       ImageView certificationImg = ViewBindings.findChildViewById(rootView, id);
       if (certificationImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_certification_pic;
+      id = R.id.change_certification_pic;
       TextView changeCertificationPic = ViewBindings.findChildViewById(rootView, id);
       if (changeCertificationPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_head;
+      id = R.id.change_head;
       TextView changeHead = ViewBindings.findChildViewById(rootView, id);
       if (changeHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faceVerifyTipLayout;
+      id = R.id.faceVerifyTipLayout;
       LinearLayout faceVerifyTipLayout = ViewBindings.findChildViewById(rootView, id);
       if (faceVerifyTipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_img;
+      id = R.id.head_img;
       // headImg must be a RoundedCornerImageView in the layout; the generic lookup is cast to the
       // declared type, so a different class fails at this assignment.
       RoundedCornerImageView headImg = ViewBindings.findChildViewById(rootView, id);
@@ -137,31 +137,31 @@ public final class RealWomenCertificationComparedBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.submit_btn;
+      id = R.id.submit_btn;
       Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unqualified_left_iv;
+      id = R.id.unqualified_left_iv;
       ImageView unqualifiedLeftIv = ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedLeftIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unqualified_reason_tv;
+      id = R.id.unqualified_reason_tv;
       TextView unqualifiedReasonTv = ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedReasonTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unqualified_right_iv;
+      id = R.id.unqualified_right_iv;
       ImageView unqualifiedRightIv = ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedRightIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verifyTitleTv;
+      id = R.id.verifyTitleTv;
       TextView verifyTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (verifyTitleTv == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class RealWomenCertificationStepBinding implements ViewBinding {
     missingId: {
       // Only the two child views are looked up; the root view cannot be missing, so it needs no
       // check.
-      id = R.ViewIds.go_certification_btn;
+      id = R.id.go_certification_btn;
       Button goCertificationBtn = ViewBindings.findChildViewById(rootView, id);
       if (goCertificationBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.require_tv;
+      id = R.id.require_tv;
       TextView requireTv = ViewBindings.findChildViewById(rootView, id);
       if (requireTv == null) {
         break missingId;

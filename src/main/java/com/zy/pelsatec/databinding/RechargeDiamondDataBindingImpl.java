@@ -29,20 +29,20 @@ public class RechargeDiamondDataBindingImpl extends RechargeDiamondDataBinding  
         new int[] {1},
         new int[] {R.layout.tool_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rl_money_bg, 2);
-    sViewsWithIds.put(R.ViewIds.diamond_balance, 3);
-    sViewsWithIds.put(R.ViewIds.diamond_balance_tv, 4);
-    sViewsWithIds.put(R.ViewIds.diamond_props_tv, 5);
-    sViewsWithIds.put(R.ViewIds.diamond_props, 6);
-    sViewsWithIds.put(R.ViewIds.faq_iv, 7);
-    sViewsWithIds.put(R.ViewIds.bannerView, 8);
-    sViewsWithIds.put(R.ViewIds.recharge_list_rv, 9);
-    sViewsWithIds.put(R.ViewIds.ll_voucher, 10);
-    sViewsWithIds.put(R.ViewIds.iv_voucher, 11);
-    sViewsWithIds.put(R.ViewIds.tv_voucher_name, 12);
-    sViewsWithIds.put(R.ViewIds.tv_voucher_time, 13);
-    sViewsWithIds.put(R.ViewIds.never_remind_cb, 14);
-    sViewsWithIds.put(R.ViewIds.agreement_text, 15);
+    sViewsWithIds.put(R.id.rl_money_bg, 2);
+    sViewsWithIds.put(R.id.diamond_balance, 3);
+    sViewsWithIds.put(R.id.diamond_balance_tv, 4);
+    sViewsWithIds.put(R.id.diamond_props_tv, 5);
+    sViewsWithIds.put(R.id.diamond_props, 6);
+    sViewsWithIds.put(R.id.faq_iv, 7);
+    sViewsWithIds.put(R.id.bannerView, 8);
+    sViewsWithIds.put(R.id.recharge_list_rv, 9);
+    sViewsWithIds.put(R.id.ll_voucher, 10);
+    sViewsWithIds.put(R.id.iv_voucher, 11);
+    sViewsWithIds.put(R.id.tv_voucher_name, 12);
+    sViewsWithIds.put(R.id.tv_voucher_time, 13);
+    sViewsWithIds.put(R.id.never_remind_cb, 14);
+    sViewsWithIds.put(R.id.agreement_text, 15);
   }
   /**
    * All bits start set, so a new binding counts as dirty before its first executeBindings.

@@ -28,11 +28,11 @@ public class RechargeGiftBagDataBindingImpl extends RechargeGiftBagDataBinding {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the ids take
         // slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.giftBagIv, 1);
-        sViewsWithIds.put(R.ViewIds.imageView, 2);
-        sViewsWithIds.put(R.ViewIds.bagName, 3);
-        sViewsWithIds.put(R.ViewIds.giftBagRcv, 4);
-        sViewsWithIds.put(R.ViewIds.closeIv, 5);
+        sViewsWithIds.put(R.id.giftBagIv, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.bagName, 3);
+        sViewsWithIds.put(R.id.giftBagRcv, 4);
+        sViewsWithIds.put(R.id.closeIv, 5);
     }
 
     public RechargeGiftBagDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -75,13 +75,13 @@ public final class RecyclerviewEmoticonItemBinding implements ViewBinding {
 
             // id is set before each lookup so the error below can name the first view that was not
             // found.
-            id = R.ViewIds.iconImageView;
+            id = R.id.iconImageView;
             AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.selectorLabel;
+            id = R.id.selectorLabel;
             AppCompatTextView selectorLabel = ViewBindings.findChildViewById(rootView, id);
             if (selectorLabel == null) {
                 break missingId;

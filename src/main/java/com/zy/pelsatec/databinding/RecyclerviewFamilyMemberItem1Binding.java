@@ -66,13 +66,13 @@ public final class RecyclerviewFamilyMemberItem1Binding implements ViewBinding {
         missingId: {
             // Lookups run in order and stop at the first missing view, so only that view's id gets
             // reported.
-            id = R.ViewIds.avatar;
+            id = R.id.avatar;
             ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -71,19 +71,19 @@ public final class RecyclerviewFamilyMemberItemBinding implements ViewBinding {
         missingId: {
             // Each id is stored before its lookup so a failed break reports the exact missing
             // view.
-            id = R.ViewIds.avatarPanel;
+            id = R.id.avatarPanel;
             AvatarPanel avatarPanel = ViewBindings.findChildViewById(rootView, id);
             if (avatarPanel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stateLabel;
+            id = R.id.stateLabel;
             AppCompatTextView stateLabel = ViewBindings.findChildViewById(rootView, id);
             if (stateLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.syvadex.tianliao.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Item binding with a ShapeableImageView, RadiusTextView and AppCompatTextView, each required.
  */
-public final class RecyclerviewItemFateMatchBinding implements a_2 {
+public final class RecyclerviewItemFateMatchBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ShapeableImageView imageView;
@@ -63,20 +63,20 @@ public final class RecyclerviewItemFateMatchBinding implements a_2 {
     // Reaching the end of this block without the return means one of the three lookups returned
     // null.
     missingId: {
-      id = R.ViewIds.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.imageView;
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
-      RadiusTextView tvContent = (RadiusTextView) b_2.a(rootView, id);
+      id = R.id.tvContent;
+      RadiusTextView tvContent = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class RecyclerviewItemManagerGuideBinding implements ViewBinding {
         missingId: {
             // id is updated before every lookup so that a break reports which of the four views is
             // missing.
-            id = R.ViewIds.container1;
+            id = R.id.container1;
             ConstraintLayout container1 = ViewBindings.findChildViewById(rootView, id);
             if (container1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content1;
+            id = R.id.content1;
             AppCompatTextView content1 = ViewBindings.findChildViewById(rootView, id);
             if (content1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rewardBtn1;
+            id = R.id.rewardBtn1;
             AppCompatTextView rewardBtn1 = ViewBindings.findChildViewById(rootView, id);
             if (rewardBtn1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title1;
+            id = R.id.title1;
             AppCompatTextView title1 = ViewBindings.findChildViewById(rootView, id);
             if (title1 == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class RecyclerviewItemMembersActiveIssueBinding implements ViewBind
         int id;
         missingId: {
             // content is looked up before title, so a layout missing both reports content.
-            id = R.ViewIds.content;
+            id = R.id.content;
             AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

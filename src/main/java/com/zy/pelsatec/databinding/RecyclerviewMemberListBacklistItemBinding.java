@@ -101,55 +101,55 @@ public final class RecyclerviewMemberListBacklistItemBinding implements ViewBind
     missingId: {
       // Each id is stored before its lookup so that a break reports exactly the view that was not
       // found.
-      id = R.ViewIds.age;
+      id = R.id.age;
       AppCompatTextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageContainer;
+      id = R.id.ageContainer;
       FrameLayout ageContainer = ViewBindings.findChildViewById(rootView, id);
       if (ageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famaleValue;
+      id = R.id.famaleValue;
       AppCompatTextView famaleValue = ViewBindings.findChildViewById(rootView, id);
       if (famaleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famleCharmContainer;
+      id = R.id.famleCharmContainer;
       FrameLayout famleCharmContainer = ViewBindings.findChildViewById(rootView, id);
       if (famleCharmContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleContainer;
+      id = R.id.maleContainer;
       FrameLayout maleContainer = ViewBindings.findChildViewById(rootView, id);
       if (maleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleValue;
+      id = R.id.maleValue;
       AppCompatTextView maleValue = ViewBindings.findChildViewById(rootView, id);
       if (maleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeBtn;
+      id = R.id.removeBtn;
       AppCompatTextView removeBtn = ViewBindings.findChildViewById(rootView, id);
       if (removeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class RecyclerviewMemberListHeadItemBinding implements ViewBinding 
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

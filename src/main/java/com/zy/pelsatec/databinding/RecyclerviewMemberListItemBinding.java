@@ -148,55 +148,55 @@ public final class RecyclerviewMemberListItemBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.age;
+      id = R.id.age;
       AppCompatTextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageContainer;
+      id = R.id.ageContainer;
       FrameLayout ageContainer = ViewBindings.findChildViewById(rootView, id);
       if (ageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarPanel;
+      id = R.id.avatarPanel;
       AvatarPanel avatarPanel = ViewBindings.findChildViewById(rootView, id);
       if (avatarPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration;
+      id = R.id.duration;
       AppCompatTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.durationContainer;
+      id = R.id.durationContainer;
       FrameLayout durationContainer = ViewBindings.findChildViewById(rootView, id);
       if (durationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famaleValue;
+      id = R.id.famaleValue;
       AppCompatTextView famaleValue = ViewBindings.findChildViewById(rootView, id);
       if (famaleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famleCharmContainer;
+      id = R.id.famleCharmContainer;
       FrameLayout famleCharmContainer = ViewBindings.findChildViewById(rootView, id);
       if (famleCharmContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleContainer;
+      id = R.id.maleContainer;
       FrameLayout maleContainer = ViewBindings.findChildViewById(rootView, id);
       if (maleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleValue;
+      id = R.id.maleValue;
       AppCompatTextView maleValue = ViewBindings.findChildViewById(rootView, id);
       if (maleValue == null) {
         break missingId;
@@ -206,49 +206,49 @@ public final class RecyclerviewMemberListItemBinding implements ViewBinding {
       // ClassCastException if the layout root changes type.
       ConstraintLayout memberItemContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.moreAppCompatImageView;
+      id = R.id.moreAppCompatImageView;
       AppCompatImageView moreAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (moreAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selector;
+      id = R.id.selector;
       AppCompatImageView selector = ViewBindings.findChildViewById(rootView, id);
       if (selector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLabel;
+      id = R.id.stateLabel;
       AppCompatTextView stateLabel = ViewBindings.findChildViewById(rootView, id);
       if (stateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subIv;
+      id = R.id.subIv;
       AppCompatImageView subIv = ViewBindings.findChildViewById(rootView, id);
       if (subIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subTitle;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalExp;
+      id = R.id.totalExp;
       AppCompatTextView totalExp = ViewBindings.findChildViewById(rootView, id);
       if (totalExp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalExpContainer;
+      id = R.id.totalExpContainer;
       FrameLayout totalExpContainer = ViewBindings.findChildViewById(rootView, id);
       if (totalExpContainer == null) {
         break missingId;
@@ -256,7 +256,7 @@ public final class RecyclerviewMemberListItemBinding implements ViewBinding {
 
       // The resource id is tv_family while the field is tvFamily; renaming the id in the layout
       // would change this constant.
-      id = R.ViewIds.tv_family;
+      id = R.id.tv_family;
       // Declared as plain TextView, so the layout may use any TextView subclass here.
       TextView tvFamily = ViewBindings.findChildViewById(rootView, id);
       if (tvFamily == null) {

@@ -110,67 +110,67 @@ public final class RecyclerviewNewMemberAxamineItemBinding implements ViewBindin
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.age;
+      id = R.id.age;
       AppCompatTextView age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ageContainer;
+      id = R.id.ageContainer;
       FrameLayout ageContainer = ViewBindings.findChildViewById(rootView, id);
       if (ageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreeBtn;
+      id = R.id.agreeBtn;
       FrameLayout agreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (agreeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famaleValue;
+      id = R.id.famaleValue;
       AppCompatTextView famaleValue = ViewBindings.findChildViewById(rootView, id);
       if (famaleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.famleCharmContainer;
+      id = R.id.famleCharmContainer;
       FrameLayout famleCharmContainer = ViewBindings.findChildViewById(rootView, id);
       if (famleCharmContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ignoreBtn;
+      id = R.id.ignoreBtn;
       AppCompatTextView ignoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (ignoreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleContainer;
+      id = R.id.maleContainer;
       FrameLayout maleContainer = ViewBindings.findChildViewById(rootView, id);
       if (maleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maleValue;
+      id = R.id.maleValue;
       AppCompatTextView maleValue = ViewBindings.findChildViewById(rootView, id);
       if (maleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusBtn;
+      id = R.id.statusBtn;
       AppCompatTextView statusBtn = ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

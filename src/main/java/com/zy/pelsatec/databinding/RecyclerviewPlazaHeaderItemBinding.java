@@ -153,31 +153,31 @@ public final class RecyclerviewPlazaHeaderItemBinding implements ViewBinding {
     // Every required view must be present. The first lookup that fails leaves this block early, so
     // the constructor is never reached with a null argument.
     missingId: {
-      id = R.ViewIds.auditStatusContainer;
+      id = R.id.auditStatusContainer;
       FrameLayout auditStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (auditStatusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarListContainer;
+      id = R.id.avatarListContainer;
       FrameLayout avatarListContainer = ViewBindings.findChildViewById(rootView, id);
       if (avatarListContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarPanel;
+      id = R.id.avatarPanel;
       FrameLayout avatarPanel = ViewBindings.findChildViewById(rootView, id);
       if (avatarPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatars;
+      id = R.id.avatars;
       RecyclerView avatars = ViewBindings.findChildViewById(rootView, id);
       if (avatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.background;
+      id = R.id.background;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
@@ -187,49 +187,49 @@ public final class RecyclerviewPlazaHeaderItemBinding implements ViewBinding {
       // root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyAvatar;
+      id = R.id.familyAvatar;
       ShapeableImageView familyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.familyAvatarDecorate;
+      id = R.id.familyAvatarDecorate;
       ShapeableImageView familyAvatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_status_tv;
+      id = R.id.head_status_tv;
       TextView headStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (headStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerBg;
+      id = R.id.headerBg;
       AppCompatImageView headerBg = ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainer;
+      id = R.id.headerContainer;
       ConstraintLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMadel;
+      id = R.id.ivMadel;
       ImageView ivMadel = ViewBindings.findChildViewById(rootView, id);
       if (ivMadel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       View level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
@@ -238,25 +238,25 @@ public final class RecyclerviewPlazaHeaderItemBinding implements ViewBinding {
       // throw its own missing-view error.
       ComponentFamilyLevel1Binding binding_level = ComponentFamilyLevel1Binding.bind(level);
 
-      id = R.ViewIds.moreBtn;
+      id = R.id.moreBtn;
       AppCompatTextView moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickTitle;
+      id = R.id.nickTitle;
       AppCompatTextView nickTitle = ViewBindings.findChildViewById(rootView, id);
       if (nickTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightBtn;
+      id = R.id.rightBtn;
       AppCompatImageView rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class RecyclerviewPlazaItemBannerBinding implements ViewBinding {
   public static RecyclerviewPlazaItemBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

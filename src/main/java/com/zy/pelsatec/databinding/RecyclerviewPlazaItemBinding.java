@@ -116,37 +116,37 @@ public final class RecyclerviewPlazaItemBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R.ViewIds.apply;
+      id = R.id.apply;
       AppCompatTextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAddBtn;
+      id = R.id.applyAddBtn;
       FrameLayout applyAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarDecorate;
+      id = R.id.avatarDecorate;
       ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (avatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailBtn;
+      id = R.id.detailBtn;
       AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;
@@ -156,13 +156,13 @@ public final class RecyclerviewPlazaItemBinding implements ViewBinding {
       // no missing-view break can name it.
       ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.joinText;
+      id = R.id.joinText;
       AppCompatTextView joinText = ViewBindings.findChildViewById(rootView, id);
       if (joinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       View level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
@@ -171,25 +171,25 @@ public final class RecyclerviewPlazaItemBinding implements ViewBinding {
       // that binding's bind(), not here.
       ComponentFamilyLevelBinding binding_level = ComponentFamilyLevelBinding.bind(level);
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plusIconIv;
+      id = R.id.plusIconIv;
       ImageView plusIconIv = ViewBindings.findChildViewById(rootView, id);
       if (plusIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value;
+      id = R.id.value;
       AppCompatTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

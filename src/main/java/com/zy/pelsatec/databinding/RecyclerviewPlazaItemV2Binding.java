@@ -129,37 +129,37 @@ public final class RecyclerviewPlazaItemV2Binding implements ViewBinding {
     // was absent.
     int id;
     missingId: {
-      id = R.ViewIds.apply;
+      id = R.id.apply;
       AppCompatTextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAddBtn;
+      id = R.id.applyAddBtn;
       FrameLayout applyAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarDecorate;
+      id = R.id.avatarDecorate;
       ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (avatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailBtn;
+      id = R.id.detailBtn;
       AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;
@@ -169,19 +169,19 @@ public final class RecyclerviewPlazaItemV2Binding implements ViewBinding {
       // root to be a ConstraintLayout.
       ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivMadel;
+      id = R.id.ivMadel;
       ImageView ivMadel = ViewBindings.findChildViewById(rootView, id);
       if (ivMadel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.joinText;
+      id = R.id.joinText;
       AppCompatTextView joinText = ViewBindings.findChildViewById(rootView, id);
       if (joinText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       View level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
@@ -190,38 +190,38 @@ public final class RecyclerviewPlazaItemV2Binding implements ViewBinding {
       // checks.
       ComponentFamilyLevelBinding binding_level = ComponentFamilyLevelBinding.bind(level);
 
-      id = R.ViewIds.levelSpace;
+      id = R.id.levelSpace;
       // levelSpace is typed only as View, so any view class under that ID satisfies the lookup.
       View levelSpace = ViewBindings.findChildViewById(rootView, id);
       if (levelSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.plusIconIv;
+      id = R.id.plusIconIv;
       ImageView plusIconIv = ViewBindings.findChildViewById(rootView, id);
       if (plusIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag1;
+      id = R.id.tvTag1;
       AppCompatTextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag2;
+      id = R.id.tvTag2;
       AppCompatTextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag3;
+      id = R.id.tvTag3;
       AppCompatTextView tvTag3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;

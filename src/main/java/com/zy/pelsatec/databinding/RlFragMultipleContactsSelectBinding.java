@@ -116,61 +116,61 @@ public final class RlFragMultipleContactsSelectBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding that view's id, so the error below names
     // the first missing view rather than the last.
     missingId: {
-      id = R.ViewIds.backBtn;
+      id = R.id.backBtn;
       FrameLayout backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRecyclerView;
+      id = R.id.rlRecyclerView;
       RecyclerView rlRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rlRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSubFrameLayout;
+      id = R.id.rlSubFrameLayout;
       FrameLayout rlSubFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlSubFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTopPanel;
+      id = R.id.rlTopPanel;
       ConstraintLayout rlTopPanel = ViewBindings.findChildViewById(rootView, id);
       if (rlTopPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarLeftCancelMultipleTitle;
+      id = R.id.toolBarLeftCancelMultipleTitle;
       TextView toolBarLeftCancelMultipleTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLeftCancelMultipleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarRightMultipleTitle;
+      id = R.id.toolBarRightMultipleTitle;
       TextView toolBarRightMultipleTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarRightMultipleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarRightTitle;
+      id = R.id.toolBarRightTitle;
       TextView toolBarRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolBarRightTitle == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class RlItemContactLayoutRecyclerviewInnerBinding implements ViewBi
     int id;
     // A break leaves id set to the first missing view, which the message below reports.
     missingId: {
-      id = R.ViewIds.coverAvatars;
+      id = R.id.coverAvatars;
       View coverAvatars = ViewBindings.findChildViewById(rootView, id);
       if (coverAvatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputEditText;
+      id = R.id.inputEditText;
       AppCompatEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemRecyclerview;
+      id = R.id.itemRecyclerview;
       RecyclerView itemRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerview == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class RlItemContactLayoutRecyclerviewInnerBinding implements ViewBi
       // and getRoot always return the same object.
       LinearLayoutCompat rlItemRecyclerParent = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.rl_search_layout;
+      id = R.id.rl_search_layout;
       FrameLayout rlSearchLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchLayout == null) {
         break missingId;

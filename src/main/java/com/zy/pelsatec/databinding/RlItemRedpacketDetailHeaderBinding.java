@@ -120,73 +120,73 @@ public final class RlItemRedpacketDetailHeaderBinding implements ViewBinding {
     int id;
     // On a failed lookup, break leaves id holding that view's id.
     missingId: {
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expireAction;
+      id = R.id.expireAction;
       AppCompatTextView expireAction = ViewBindings.findChildViewById(rootView, id);
       if (expireAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
+      id = R.id.message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money;
+      id = R.id.money;
       AppCompatTextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyContainer;
+      id = R.id.moneyContainer;
       LinearLayoutCompat moneyContainer = ViewBindings.findChildViewById(rootView, id);
       if (moneyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moneyDiamond;
+      id = R.id.moneyDiamond;
       AppCompatTextView moneyDiamond = ViewBindings.findChildViewById(rootView, id);
       if (moneyDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payUnit;
+      id = R.id.payUnit;
       AppCompatTextView payUnit = ViewBindings.findChildViewById(rootView, id);
       if (payUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statisticsTV;
+      id = R.id.statisticsTV;
       AppCompatTextView statisticsTV = ViewBindings.findChildViewById(rootView, id);
       if (statisticsTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userInfoContainer;
+      id = R.id.userInfoContainer;
       LinearLayoutCompat userInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (userInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userName;
+      id = R.id.userName;
       AppCompatTextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

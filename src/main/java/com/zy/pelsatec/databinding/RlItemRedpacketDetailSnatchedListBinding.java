@@ -105,43 +105,43 @@ public final class RlItemRedpacketDetailSnatchedListBinding implements ViewBindi
     int id;
     // A break carries the id of the first view not found out to the error path.
     missingId: {
-      id = R.ViewIds.rl_red_packet_detail_snatched_list_item_amount;
+      id = R.id.rl_red_packet_detail_snatched_list_item_amount;
       TextView rlRedPacketDetailSnatchedListItemAmount = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_red_packet_detail_snatched_list_item_avatar;
+      id = R.id.rl_red_packet_detail_snatched_list_item_avatar;
       ShapeableImageView rlRedPacketDetailSnatchedListItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_red_packet_detail_snatched_list_item_barrier;
+      id = R.id.rl_red_packet_detail_snatched_list_item_barrier;
       Barrier rlRedPacketDetailSnatchedListItemBarrier = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_red_packet_detail_snatched_list_item_best_luck;
+      id = R.id.rl_red_packet_detail_snatched_list_item_best_luck;
       TextView rlRedPacketDetailSnatchedListItemBestLuck = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemBestLuck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_red_packet_detail_snatched_list_item_gender;
+      id = R.id.rl_red_packet_detail_snatched_list_item_gender;
       ShapeableImageView rlRedPacketDetailSnatchedListItemGender = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_red_packet_detail_snatched_list_item_nick;
+      id = R.id.rl_red_packet_detail_snatched_list_item_nick;
       TextView rlRedPacketDetailSnatchedListItemNick = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_red_packet_detail_snatched_list_item_time;
+      id = R.id.rl_red_packet_detail_snatched_list_item_time;
       TextView rlRedPacketDetailSnatchedListItemTime = ViewBindings.findChildViewById(rootView, id);
       if (rlRedPacketDetailSnatchedListItemTime == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class RlLayoutRedPacketPopBinding implements ViewBinding {
   public static RlLayoutRedPacketPopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.animDown;
+      id = R.id.animDown;
       AppCompatImageView animDown = ViewBindings.findChildViewById(rootView, id);
       if (animDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.animUp;
+      id = R.id.animUp;
       AppCompatImageView animUp = ViewBindings.findChildViewById(rootView, id);
       if (animUp == null) {
         break missingId;
@@ -131,55 +131,55 @@ public final class RlLayoutRedPacketPopBinding implements ViewBinding {
       // root must be a ConstraintLayout or this cast throws ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.red_packet_Anim;
+      id = R.id.red_packet_Anim;
       LinearLayoutCompat redPacketAnim = ViewBindings.findChildViewById(rootView, id);
       if (redPacketAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_huxian;
+      id = R.id.red_packet_huxian;
       ImageView redPacketHuxian = ViewBindings.findChildViewById(rootView, id);
       if (redPacketHuxian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_close;
+      id = R.id.red_packet_pop_close;
       ImageView redPacketPopClose = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_content;
+      id = R.id.red_packet_pop_content;
       ConstraintLayout redPacketPopContent = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_head;
+      id = R.id.red_packet_pop_head;
       ShapeableImageView redPacketPopHead = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_look;
+      id = R.id.red_packet_pop_look;
       TextView redPacketPopLook = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopLook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_name;
+      id = R.id.red_packet_pop_name;
       TextView redPacketPopName = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_open;
+      id = R.id.red_packet_pop_open;
       ImageView redPacketPopOpen = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.red_packet_pop_remark;
+      id = R.id.red_packet_pop_remark;
       TextView redPacketPopRemark = ViewBindings.findChildViewById(rootView, id);
       if (redPacketPopRemark == null) {
         break missingId;

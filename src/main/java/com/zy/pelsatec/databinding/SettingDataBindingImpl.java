@@ -32,22 +32,22 @@ public class SettingDataBindingImpl extends SettingDataBinding {
         // Maps each view id to its slot in bindings[]; the constructor below reads the same
         // indices, so the two must change together.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.fees_setting_btn, 2);
-        viewsWithIds.put(R.ViewIds.receive_setting_rl, 3);
-        viewsWithIds.put(R.ViewIds.privacy_setting_btn, 4);
-        viewsWithIds.put(R.ViewIds.general_setting_btn, 5);
-        viewsWithIds.put(R.ViewIds.permission_setting_btn, 6);
-        viewsWithIds.put(R.ViewIds.beauty_setting_btn, 7);
-        viewsWithIds.put(R.ViewIds.blacklist_btn, 8);
-        viewsWithIds.put(R.ViewIds.notification_btn, 9);
-        viewsWithIds.put(R.ViewIds.rl_account, 10);
-        viewsWithIds.put(R.ViewIds.auth_setting_btn, 11);
-        viewsWithIds.put(R.ViewIds.rl_teen_mode, 12);
-        viewsWithIds.put(R.ViewIds.rl_info_list, 13);
-        viewsWithIds.put(R.ViewIds.rl_sdk_list, 14);
-        viewsWithIds.put(R.ViewIds.application_setting_btn, 15);
-        viewsWithIds.put(R.ViewIds.rl_about, 16);
-        viewsWithIds.put(R.ViewIds.sign_out_btn, 17);
+        viewsWithIds.put(R.id.fees_setting_btn, 2);
+        viewsWithIds.put(R.id.receive_setting_rl, 3);
+        viewsWithIds.put(R.id.privacy_setting_btn, 4);
+        viewsWithIds.put(R.id.general_setting_btn, 5);
+        viewsWithIds.put(R.id.permission_setting_btn, 6);
+        viewsWithIds.put(R.id.beauty_setting_btn, 7);
+        viewsWithIds.put(R.id.blacklist_btn, 8);
+        viewsWithIds.put(R.id.notification_btn, 9);
+        viewsWithIds.put(R.id.rl_account, 10);
+        viewsWithIds.put(R.id.auth_setting_btn, 11);
+        viewsWithIds.put(R.id.rl_teen_mode, 12);
+        viewsWithIds.put(R.id.rl_info_list, 13);
+        viewsWithIds.put(R.id.rl_sdk_list, 14);
+        viewsWithIds.put(R.id.application_setting_btn, 15);
+        viewsWithIds.put(R.id.rl_about, 16);
+        viewsWithIds.put(R.id.sign_out_btn, 17);
     }
     // views
     @NonNull

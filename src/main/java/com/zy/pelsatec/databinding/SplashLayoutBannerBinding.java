@@ -93,31 +93,31 @@ public final class SplashLayoutBannerBinding implements ViewBinding {
   public static SplashLayoutBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.countdownContainer;
+      id = R.id.countdownContainer;
       FrameLayout countdownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countdownContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdownTv;
+      id = R.id.countdownTv;
       AppCompatTextView countdownTv = ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.illustrationContainer;
+      id = R.id.illustrationContainer;
       FrameLayout illustrationContainer = ViewBindings.findChildViewById(rootView, id);
       if (illustrationContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.illustrationTitle;
+      id = R.id.illustrationTitle;
       AppCompatTextView illustrationTitle = ViewBindings.findChildViewById(rootView, id);
       if (illustrationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logoIv;
+      id = R.id.logoIv;
       AppCompatImageView logoIv = ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class SplashLayoutBannerBinding implements ViewBinding {
       // step cannot trigger the missing-view error.
       FrameLayout splashAdv = (FrameLayout) rootView;
 
-      id = R.ViewIds.splashImageContainer;
+      id = R.id.splashImageContainer;
       FrameLayout splashImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashImageContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splashTopIv;
+      id = R.id.splashTopIv;
       AppCompatImageView splashTopIv = ViewBindings.findChildViewById(rootView, id);
       if (splashTopIv == null) {
         break missingId;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * emptyLayout is the root itself; only iv and msg are looked up as children.
  */
-public final class StatelayoutScroller30dpEmptyBinding implements a_2 {
+public final class StatelayoutScroller30dpEmptyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout emptyLayout;
@@ -62,14 +62,14 @@ public final class StatelayoutScroller30dpEmptyBinding implements a_2 {
     int id;
     // iv is checked before msg; if both are missing, only iv is reported.
     missingId: {
-      id = R.ViewIds.iv;
-      ImageView iv = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg;
-      TextView msg = (TextView) b_2.a(rootView, id);
+      id = R.id.msg;
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }

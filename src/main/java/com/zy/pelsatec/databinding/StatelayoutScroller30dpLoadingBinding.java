@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only tvMessage is required; the root LinearLayout carries no other field.
  */
-public final class StatelayoutScroller30dpLoadingBinding implements a_2 {
+public final class StatelayoutScroller30dpLoadingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvMessage;
@@ -47,11 +47,11 @@ public final class StatelayoutScroller30dpLoadingBinding implements a_2 {
    * With one view to find, the ID is used directly instead of a break block.
    */
   public static StatelayoutScroller30dpLoadingBinding bind(View rootView) {
-    TextView tvMessage = (TextView) b_2.a(rootView, R.ViewIds.tv_message);
+    TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
     // Fails at bind time with the resource name, so callers never get a binding with a null
     // tvMessage.
     if (tvMessage == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_message);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_message);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvadex.tianliao.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same fields as the 30dp empty layout, bound against statelayout_scroller_empty instead.
  */
-public final class StatelayoutScrollerEmptyBinding implements a_2 {
+public final class StatelayoutScrollerEmptyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout emptyLayout;
@@ -61,14 +61,14 @@ public final class StatelayoutScrollerEmptyBinding implements a_2 {
     int id;
     // Lookups run iv then msg and stop at the first null, which the message below names.
     missingId: {
-      id = R.ViewIds.iv;
-      ImageView iv = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg;
-      TextView msg = (TextView) b_2.a(rootView, id);
+      id = R.id.msg;
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }

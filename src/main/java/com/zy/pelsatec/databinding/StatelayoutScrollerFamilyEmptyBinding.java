@@ -71,13 +71,13 @@ public final class StatelayoutScrollerFamilyEmptyBinding implements ViewBinding 
       ConstraintLayout emptyLayout = (ConstraintLayout) rootView;
 
       // id is set before each lookup so the error below can name whichever view was missing first.
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg;
+      id = R.id.msg;
       TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.syvadex.tianliao.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the statelayout_scroller_loading layout, whose root must be a LinearLayout that
@@ -60,8 +60,8 @@ public final class StatelayoutScrollerLoadingBinding implements ViewBinding {
     missingId: {
       // The id is recorded before each lookup so the exception below can name the view that was
       // missing.
-      id = R.ViewIds.tv_message;
-      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_message);
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }

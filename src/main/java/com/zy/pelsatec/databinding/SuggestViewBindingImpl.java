@@ -31,10 +31,10 @@ public class SuggestViewBindingImpl extends SuggestViewBinding {
     sViewsWithIds = new SparseIntArray();
     // These slot numbers must agree with the bindings[] indices passed to super in the
     // constructor.
-    sViewsWithIds.put(R.ViewIds.dec_details_text, 2);
-    sViewsWithIds.put(R.ViewIds.textView1, 3);
-    sViewsWithIds.put(R.ViewIds.report_photos, 4);
-    sViewsWithIds.put(R.ViewIds.btn_submit, 5);
+    sViewsWithIds.put(R.id.dec_details_text, 2);
+    sViewsWithIds.put(R.id.textView1, 3);
+    sViewsWithIds.put(R.id.report_photos, 4);
+    sViewsWithIds.put(R.id.btn_submit, 5);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;

@@ -64,7 +64,7 @@ public final class TabItemBinding implements ViewBinding {
     // The labeled block lets each missing view exit to one shared error path with id still naming
     // the view that failed.
     missingId: {
-      id = R.ViewIds.tabIcon;
+      id = R.id.tabIcon;
       ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tabIcon == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class TaskBollItemBinding implements ViewBinding {
     // The views are checked in field order; id always holds the last one looked up, so the error
     // names the first missing view.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textSwitcher;
+      id = R.id.textSwitcher;
       TextSwitcher textSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (textSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

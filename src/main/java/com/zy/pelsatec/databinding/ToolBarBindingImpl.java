@@ -20,12 +20,12 @@ public class ToolBarBindingImpl extends ToolBarBinding {
         // Slots 1 to 6 map the child views; slot 0 is the root RelativeLayout, bound as
         // baseToolBar.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_back_all, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_menu, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_iv_menu, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar_tv_menu, 5);
-        sViewsWithIds.put(R.ViewIds.toolBarRightTitle, 6);
+        sViewsWithIds.put(R.id.toolbar_back_all, 1);
+        sViewsWithIds.put(R.id.toolbar_title, 2);
+        sViewsWithIds.put(R.id.toolbar_menu, 3);
+        sViewsWithIds.put(R.id.toolbar_iv_menu, 4);
+        sViewsWithIds.put(R.id.toolbar_tv_menu, 5);
+        sViewsWithIds.put(R.id.toolBarRightTitle, 6);
     }
 
     public ToolBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,14 +21,14 @@ public class TranslucentWebDataBindingImpl extends TranslucentWebDataBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the view's slot in the bindings array; slot 0 is the root, so ids start at
         // 1.
-        sViewsWithIds.put(R.ViewIds.view, 1);
-        sViewsWithIds.put(R.ViewIds.frameLayout, 2);
-        sViewsWithIds.put(R.ViewIds.loadProgress, 3);
-        sViewsWithIds.put(R.ViewIds.animView, 4);
-        sViewsWithIds.put(R.ViewIds.netError, 5);
-        sViewsWithIds.put(R.ViewIds.null_iv, 6);
-        sViewsWithIds.put(R.ViewIds.null_tv, 7);
-        sViewsWithIds.put(R.ViewIds.reloadBtn, 8);
+        sViewsWithIds.put(R.id.view, 1);
+        sViewsWithIds.put(R.id.frameLayout, 2);
+        sViewsWithIds.put(R.id.loadProgress, 3);
+        sViewsWithIds.put(R.id.animView, 4);
+        sViewsWithIds.put(R.id.netError, 5);
+        sViewsWithIds.put(R.id.null_iv, 6);
+        sViewsWithIds.put(R.id.null_tv, 7);
+        sViewsWithIds.put(R.id.reloadBtn, 8);
     }
     // views
     @NonNull

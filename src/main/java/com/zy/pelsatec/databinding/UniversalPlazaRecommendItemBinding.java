@@ -117,37 +117,37 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
     // Each lookup sets id before checking, so after a break id names the first view that was
     // missing.
     missingId: {
-      id = R.ViewIds.apply;
+      id = R.id.apply;
       AppCompatTextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyAddBtn;
+      id = R.id.applyAddBtn;
       FrameLayout applyAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyAddBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarDecorate;
+      id = R.id.avatarDecorate;
       ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (avatarDecorate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailBtn;
+      id = R.id.detailBtn;
       AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
       // itemPanel is the root itself, not a child lookup, so it and getRoot return the same view.
       ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.level;
+      id = R.id.level;
       View level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
@@ -165,31 +165,31 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
       // missing views.
       ComponentFamilyLevelBinding binding_level = ComponentFamilyLevelBinding.bind(level);
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value1;
+      id = R.id.value1;
       AppCompatTextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value2;
+      id = R.id.value2;
       AppCompatTextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.value3;
+      id = R.id.value3;
       RadiusTextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;

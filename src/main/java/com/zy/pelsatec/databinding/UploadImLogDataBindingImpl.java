@@ -25,11 +25,11 @@ public class UploadImLogDataBindingImpl extends UploadImLogDataBinding {
             new int[] {1},
             new int[] {com.zy.pelsatec.R.layout.tool_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageView, 2);
-        sViewsWithIds.put(R.ViewIds.textView1, 3);
-        sViewsWithIds.put(R.ViewIds.choose_date_fl, 4);
-        sViewsWithIds.put(R.ViewIds.date_tv, 5);
-        sViewsWithIds.put(R.ViewIds.upload_btn, 6);
+        sViewsWithIds.put(R.id.imageView, 2);
+        sViewsWithIds.put(R.id.textView1, 3);
+        sViewsWithIds.put(R.id.choose_date_fl, 4);
+        sViewsWithIds.put(R.id.date_tv, 5);
+        sViewsWithIds.put(R.id.upload_btn, 6);
     }
     // views
     @NonNull

@@ -25,17 +25,17 @@ public class VerifiedDataBindingImpl extends VerifiedDataBinding  {
         // Each id maps to a fixed slot in the bindings array; the constructor reads the same slot
         // numbers, so both places must change together.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.profile_iv, 3);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.face_iv, 4);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.profile_ll, 5);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.face_ll, 6);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.realName_et, 7);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.idCardNumber_et, 8);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.submit_btn, 9);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.kefu_tv, 10);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.feedback_tv, 11);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.agreementCb, 12);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.agreement_text, 13);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.profile_iv, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.face_iv, 4);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.profile_ll, 5);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.face_ll, 6);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.realName_et, 7);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.idCardNumber_et, 8);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.submit_btn, 9);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.kefu_tv, 10);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.feedback_tv, 11);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.agreementCb, 12);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.agreement_text, 13);
     }
     // views
     @NonNull

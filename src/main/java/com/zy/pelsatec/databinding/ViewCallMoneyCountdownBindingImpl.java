@@ -20,9 +20,9 @@ public class ViewCallMoneyCountdownBindingImpl extends ViewCallMoneyCountdownBin
         // are the id views.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.tv1, 1);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.tvTime, 2);
-        sViewsWithIds.put(com.zy.pelsatec.R.ViewIds.tvRecharge, 3);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.tv1, 1);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.tvTime, 2);
+        sViewsWithIds.put(com.zy.pelsatec.R.id.tvRecharge, 3);
     }
 
     public ViewCallMoneyCountdownBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

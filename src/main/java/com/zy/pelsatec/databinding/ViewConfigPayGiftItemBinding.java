@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syvadex.tianliao.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_config_pay_gift_item. All six child views are required, and the root must be a
@@ -86,38 +86,38 @@ public final class ViewConfigPayGiftItemBinding implements ViewBinding {
     // missing view is reported, in the order flGiftCard, ivGiftBg, ivGiftIcon, tvGiftCorner,
     // tvGiftName, tvGiftTag. Reordering these steps changes which id the error names.
     missingId: {
-      id = R.ViewIds.flGiftCard;
-      FrameLayout flGiftCard = ViewBindings.findChildViewById(rootView, R.ViewIds.flGiftCard);
+      id = R.id.flGiftCard;
+      FrameLayout flGiftCard = ViewBindings.findChildViewById(rootView, R.id.flGiftCard);
       if (flGiftCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftBg;
-      ShapeableImageView ivGiftBg = ViewBindings.findChildViewById(rootView, R.ViewIds.ivGiftBg);
+      id = R.id.ivGiftBg;
+      ShapeableImageView ivGiftBg = ViewBindings.findChildViewById(rootView, R.id.ivGiftBg);
       if (ivGiftBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGiftIcon;
-      ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivGiftIcon);
+      id = R.id.ivGiftIcon;
+      ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, R.id.ivGiftIcon);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftCorner;
-      TextView tvGiftCorner = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGiftCorner);
+      id = R.id.tvGiftCorner;
+      TextView tvGiftCorner = ViewBindings.findChildViewById(rootView, R.id.tvGiftCorner);
       if (tvGiftCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftName;
-      TextView tvGiftName = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGiftName);
+      id = R.id.tvGiftName;
+      TextView tvGiftName = ViewBindings.findChildViewById(rootView, R.id.tvGiftName);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGiftTag;
-      ImageView tvGiftTag = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGiftTag);
+      id = R.id.tvGiftTag;
+      ImageView tvGiftTag = ViewBindings.findChildViewById(rootView, R.id.tvGiftTag);
       if (tvGiftTag == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvadex.tianliao.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_debug_network_panel. It requires a title bar, clear and close controls, a
@@ -90,46 +90,46 @@ public final class ViewDebugNetworkPanelBinding implements ViewBinding {
     // the variable is the one reported, so keep each assignment before its lookup. If both the
     // compact list and the full list are missing, only the compact list id appears in the message.
     missingId: {
-      id = R.ViewIds.clTitle;
-      ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.clTitle);
+      id = R.id.clTitle;
+      ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, R.id.clTitle);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug_network_clear;
-      TextView debugNetworkClear = ViewBindings.findChildViewById(rootView, R.ViewIds.debug_network_clear);
+      id = R.id.debug_network_clear;
+      TextView debugNetworkClear = ViewBindings.findChildViewById(rootView, R.id.debug_network_clear);
       if (debugNetworkClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug_network_close;
-      ImageView debugNetworkClose = ViewBindings.findChildViewById(rootView, R.ViewIds.debug_network_close);
+      id = R.id.debug_network_close;
+      ImageView debugNetworkClose = ViewBindings.findChildViewById(rootView, R.id.debug_network_close);
       if (debugNetworkClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug_network_compact_header;
-      TextView debugNetworkCompactHeader = ViewBindings.findChildViewById(rootView, R.ViewIds.debug_network_compact_header);
+      id = R.id.debug_network_compact_header;
+      TextView debugNetworkCompactHeader = ViewBindings.findChildViewById(rootView, R.id.debug_network_compact_header);
       if (debugNetworkCompactHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug_network_compact_list;
+      id = R.id.debug_network_compact_list;
       // Both RecyclerViews are looked up separately by their own ids, so each one must exist as a
       // child of the root.
-      RecyclerView debugNetworkCompactList = ViewBindings.findChildViewById(rootView, R.ViewIds.debug_network_compact_list);
+      RecyclerView debugNetworkCompactList = ViewBindings.findChildViewById(rootView, R.id.debug_network_compact_list);
       if (debugNetworkCompactList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug_network_list;
-      RecyclerView debugNetworkList = ViewBindings.findChildViewById(rootView, R.ViewIds.debug_network_list);
+      id = R.id.debug_network_list;
+      RecyclerView debugNetworkList = ViewBindings.findChildViewById(rootView, R.id.debug_network_list);
       if (debugNetworkList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debug_network_title;
-      TextView debugNetworkTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.debug_network_title);
+      id = R.id.debug_network_title;
+      TextView debugNetworkTitle = ViewBindings.findChildViewById(rootView, R.id.debug_network_title);
       if (debugNetworkTitle == null) {
         break missingId;
       }

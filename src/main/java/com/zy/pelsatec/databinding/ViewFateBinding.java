@@ -88,43 +88,43 @@ public final class ViewFateBinding implements ViewBinding {
   public static ViewFateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.banner_person;
+      id = R.id.banner_person;
       Banner bannerPerson = ViewBindings.findChildViewById(rootView, id);
       if (bannerPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fate_tv;
+      id = R.id.fate_tv;
       TextView fateTv = ViewBindings.findChildViewById(rootView, id);
       if (fateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.free_tag_iv;
+      id = R.id.free_tag_iv;
       ImageView freeTagIv = ViewBindings.findChildViewById(rootView, id);
       if (freeTagIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fate;
+      id = R.id.iv_fate;
       ImageView ivFate = ViewBindings.findChildViewById(rootView, id);
       if (ivFate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_player;
+      id = R.id.svga_player;
       SVGAImageView svgaPlayer = ViewBindings.findChildViewById(rootView, id);
       if (svgaPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView17;
+      id = R.id.textView17;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

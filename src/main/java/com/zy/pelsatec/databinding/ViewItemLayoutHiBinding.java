@@ -78,19 +78,19 @@ public final class ViewItemLayoutHiBinding implements ViewBinding {
   public static ViewItemLayoutHiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.hiPanel0;
+      id = R.id.hiPanel0;
       ConstraintLayout hiPanel0 = ViewBindings.findChildViewById(rootView, id);
       if (hiPanel0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChatBtn;
+      id = R.id.ivChatBtn;
       ImageView ivChatBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivChatBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ViewItemLayoutHiBinding implements ViewBinding {
       // needs no null check.
       LinearLayout llHi = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_lke;
+      id = R.id.tv_lke;
       TextView tvLke = ViewBindings.findChildViewById(rootView, id);
       if (tvLke == null) {
         break missingId;

@@ -107,55 +107,55 @@ public final class ViewLoveIntentionBinding implements ViewBinding {
       // cast throws before any ID is checked.
       ConstraintLayout clLoveIntentionBg = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_left_circle;
+      id = R.id.iv_left_circle;
       ImageView ivLeftCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_head;
+      id = R.id.iv_left_head;
       ImageView ivLeftHead = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_love;
+      id = R.id.iv_love;
       ImageView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_circle;
+      id = R.id.iv_right_circle;
       ImageView ivRightCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivRightCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_head;
+      id = R.id.iv_right_head;
       ImageView ivRightHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRightHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left_name;
+      id = R.id.tv_left_name;
       TextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_name;
+      id = R.id.tv_right_name;
       TextView tvRightName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

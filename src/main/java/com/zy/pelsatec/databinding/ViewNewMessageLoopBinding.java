@@ -57,9 +57,9 @@ public final class ViewNewMessageLoopBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned only on the failure path, because this is the sole lookup.
-      Banner banner = ViewBindings.findChildViewById(rootView, R.ViewIds.banner);
+      Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
-        id = R.ViewIds.banner;
+        id = R.id.banner;
         break missingId;
       }
 

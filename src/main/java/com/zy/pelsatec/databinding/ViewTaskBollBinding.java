@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvadex.tianliao.R;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_task_boll. It exposes no child views, so binding only checks the root and casts

@@ -61,9 +61,9 @@ public final class ViewTvLoopBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set only when banner is missing, since it is the single lookup that can fail.
-      Banner banner = ViewBindings.findChildViewById(rootView, R.ViewIds.banner);
+      Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
-        id = R.ViewIds.banner;
+        id = R.id.banner;
         break missingId;
       }
 

@@ -61,9 +61,9 @@ public final class ViewTvLoopInnerBinding implements ViewBinding {
     int id;
     missingId: {
       // The banner lookup is the only failure path, so id is assigned just before breaking.
-      Banner banner = ViewBindings.findChildViewById(rootView, R.ViewIds.banner);
+      Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
-        id = R.ViewIds.banner;
+        id = R.id.banner;
         break missingId;
       }
 

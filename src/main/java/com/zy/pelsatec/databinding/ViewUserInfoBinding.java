@@ -65,13 +65,13 @@ public final class ViewUserInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // These IDs are camelCase in the layout, unlike the snake_case IDs in sibling layouts.
-      id = R.ViewIds.tvDescribe;
+      id = R.id.tvDescribe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -19,7 +19,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.databinding.DialogBaseProfileBinding;
 import com.zy.pelsatec.utils.PointReporter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Center dialog with an optional title, description, confirm button, SVGA animation and profile

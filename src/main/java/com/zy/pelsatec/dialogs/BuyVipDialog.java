@@ -50,8 +50,8 @@ import qe.BannerPageTransformer;
 
 import app.vip.VipPriceAdapter;
 
-import vm.EventBus;
-import vm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import uj.EventMessage;
 

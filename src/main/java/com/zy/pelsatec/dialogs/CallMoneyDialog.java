@@ -16,7 +16,6 @@ import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.zy.pelsatec.feature.api.ActionCallback;
-import com.zy.pelsatec.feature.chat.R$layout;
 import com.zy.pelsatec.feature.chat.databinding.DialogCallMoneyBinding;
 import com.zy.pelsatec.model.responseBean.CallBeforeResponse;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
@@ -43,7 +42,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<DialogCallMoneyBinding,
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_call_money;
+        return com.zy.pelsatec.feature.chat.R.layout.dialog_call_money;
     }
 
     public void setCallData(CallBeforeResponse data) {

@@ -11,7 +11,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageCallInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageCustom;
-import com.zy.pelsatec.feature.chat.R$layout;
+import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.feature.chat.databinding.DialogCallNotifyBinding;
 import com.zy.pelsatec.ui.chat.videocall.TCAudioCallActivity;
 import com.zy.pelsatec.ui.chat.videocall.TCVideoCallActivity;
@@ -21,7 +21,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import event.EventMessage;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CallNotifyDialog extends BasePositionPopWindow<DialogCallNotifyBinding, String> {
     /** 上滑关闭阈值（px），向上滑动超过该距离抬起时视为关闭 */
@@ -47,7 +47,7 @@ public class CallNotifyDialog extends BasePositionPopWindow<DialogCallNotifyBind
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_call_notify;
+        return R.layout.dialog_call_notify;
     }
 
     public void setDismissLiveFloatCallback(Runnable dismissLiveFloatCallback) {

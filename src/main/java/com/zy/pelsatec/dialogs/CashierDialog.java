@@ -46,8 +46,8 @@ import com.zy.gamlib.web.WebActivity;
 
 import app.state.AppInfoHolder;
 import event.EventMessage;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import loading.LoadingDialog;
 import gam.ui.RechargeManager;
 import recharge.FirstChargeGiftBagAdapter;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import event.EventMessage;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Popup that pages through a list of users and hands the single selected user to the callback when
@@ -59,9 +59,9 @@ public class CloseFriendsDialog extends BasePopupView {
         map.put("pageNum",page);
         map.put("sortType",sortType);
         map.put("onLine",onLine);
-        // The context is cast to w_2, so this dialog must be shown from a context of that type or
+        // The context is cast to LifecycleOwner, so this dialog must be shown from a context of that type or
         // the cast fails.
-        ApiClient.requestInterface((w_2) getContext(), 50, "netizen", map, CloseFriendsResponse.class, new ApiCallback<CloseFriendsResponse>() {
+        ApiClient.requestInterface((LifecycleOwner) getContext(), 50, "netizen", map, CloseFriendsResponse.class, new ApiCallback<CloseFriendsResponse>() {
             @Override
             public void onFailure(int code, String message) {
                 ToastUtil.toastShortMessage(message);
@@ -101,7 +101,7 @@ public class CloseFriendsDialog extends BasePopupView {
             adapter.getLoadMoreModule().r();
             if (page == 1) {
                 adapter.setList(baseResponse.getUserNetizen());
-                c_2.c().m(new EventMessage(22));
+                EventBus.getDefault().post(new EventMessage(22));
                 // A first page with fewer than 10 items is taken as the whole result, so load-more
                 // is closed at once.
                 if (baseResponse.getUserNetizen().size() < 10) {
@@ -115,7 +115,7 @@ public class CloseFriendsDialog extends BasePopupView {
                 } else {
                     adapter.getLoadMoreModule().r();
                     adapter.addData(baseResponse.getUserNetizen());
-                    c_2.c().m(new EventMessage(22));
+                    EventBus.getDefault().post(new EventMessage(22));
                 }
             }
         }

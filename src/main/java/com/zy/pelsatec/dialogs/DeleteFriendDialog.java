@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.zy.pelsatec.base.ViewExtKt;
 import com.zy.pelsatec.feature.chat.R;
 
-import il.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet that confirms deleting a friend; either delete label fires the listener, and every
@@ -38,7 +38,7 @@ public class DeleteFriendDialog extends BottomPopupView {
         ViewExtKt.setClickListeners(
                 getRootView(),
                 new int[]{R.id.delete_tv, R.id.delete_tip_tv, R.id.cancel_btn},
-                (Callback1<View, kotlin.Unit>) element -> {
+                (Function1<View, kotlin.Unit>) element -> {
                     onClick(element);
                     return null;
                 }

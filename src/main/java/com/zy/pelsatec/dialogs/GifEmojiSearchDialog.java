@@ -24,8 +24,6 @@ import com.tencent.qcloud.tim.uikit.component.face.RecentEmojiManager;
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.ugc.videobase.utils.CollectionUtils;
-import com.zy.pelsatec.feature.chat.R$id;
-import com.zy.pelsatec.feature.chat.R$layout;
 import com.zy.pelsatec.feature.chat.databinding.DialogGifEmojiSearchBinding;
 import com.zy.pelsatec.model.responseBean.GifEmojiResponse;
 import com.pelsatec.network.ApiClient;
@@ -96,8 +94,8 @@ public class GifEmojiSearchDialog extends BaseBottomPopWindow<DialogGifEmojiSear
 
             this.emojiAdapter.setList(emojis);
         } else {
-            View emptyView = LayoutInflater.from(this.getContext()).inflate(R$layout.item_empty_search, (ViewGroup)null);
-            ((TextView)emptyView.findViewById(R$id.tv_null)).setText("暂时没有搜索到相关表情");
+            View emptyView = LayoutInflater.from(this.getContext()).inflate(com.zy.pelsatec.feature.chat.R.layout.item_empty_search, (ViewGroup)null);
+            ((TextView)emptyView.findViewById(com.zy.pelsatec.feature.chat.R.id.tv_null)).setText("暂时没有搜索到相关表情");
             this.emojiAdapter.setList((List)null);
             this.emojiAdapter.setEmptyView(emptyView);
         }
@@ -105,14 +103,14 @@ public class GifEmojiSearchDialog extends BaseBottomPopWindow<DialogGifEmojiSear
     }
 
     public final void bindViews() {
-        emojiRecyclerView = findViewById(R$id.emoji_rcv);
-        closeTextView = findViewById(R$id.close_tv);
-        searchEditText =  findViewById(R$id.search_et);
-        hotWordsLabels = findViewById(R$id.hot_tv);
+        emojiRecyclerView = findViewById(com.zy.pelsatec.feature.chat.R.id.emoji_rcv);
+        closeTextView = findViewById(com.zy.pelsatec.feature.chat.R.id.close_tv);
+        searchEditText =  findViewById(com.zy.pelsatec.feature.chat.R.id.search_et);
+        hotWordsLabels = findViewById(com.zy.pelsatec.feature.chat.R.id.hot_tv);
     }
 
     public final void bindListeners() {
-        findViewById(R$id.close_tv).setOnClickListener(this::onCloseClick);
+        findViewById(com.zy.pelsatec.feature.chat.R.id.close_tv).setOnClickListener(this::onCloseClick);
     }
 
     /**
@@ -304,6 +302,6 @@ public class GifEmojiSearchDialog extends BaseBottomPopWindow<DialogGifEmojiSear
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_gif_emoji_search;
+        return com.zy.pelsatec.feature.chat.R.layout.dialog_gif_emoji_search;
     }
 }

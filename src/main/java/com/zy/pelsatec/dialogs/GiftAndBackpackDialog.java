@@ -107,7 +107,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import family.FamilyManager;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     public static final String TAG = "GiftAndBackpackDialog";
@@ -1287,7 +1287,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 } else {
                     if (response.getResponseBean() != null && !StringUtils.isEmpty(response.getResponseBean().getAllCloseNum())) {
                         // allCloseNum 送礼之后的总亲密度
-                        c_2.f().q(new MessageEvent(5, response.getResponseBean().getAllCloseNum()));
+                        EventBus.getDefault().post(new MessageEvent(5, response.getResponseBean().getAllCloseNum()));
                     }
                     response.getResponseBean().getGift();
                 }
@@ -1436,7 +1436,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 SendGiftResponse response1 = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
                 if (response1 != null && !StringUtils.isEmpty(response1.getAllCloseNum())) {
                     // allCloseNum 送礼之后的总亲密度
-                    c_2.f().q(new MessageEvent(5, response1.getAllCloseNum()));
+                    EventBus.getDefault().post(new MessageEvent(5, response1.getAllCloseNum()));
                 }
                 // For a moment, the send dialog is shown, and showDynamicSendGift also notifies
                 // popupListener. Otherwise the listener is notified directly, so it is called once
@@ -1583,7 +1583,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 SendGiftResponse response1 = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
                 if (response1 != null && !StringUtils.isEmpty(response1.getAllCloseNum())) {
                     // allCloseNum 送礼之后的总亲密度
-                    c_2.f().q(new MessageEvent(5, response1.getAllCloseNum()));
+                    EventBus.getDefault().post(new MessageEvent(5, response1.getAllCloseNum()));
                 }
                 String effectImgUrl = response1.getEffectImgUrl();
                 String md5Key = response1.getMd5Key();

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lxj.xpopup.core.AttachPopupView;
-import com.zy.pelsatec.general.business.R$id;
-import com.zy.pelsatec.general.business.R$layout;
+import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.model.responseBean.GiftListNumberBean;
 import com.zy.gamlib.base.utils.CommonUtils;
 
@@ -54,10 +53,10 @@ public class GiftNumberDialog extends AttachPopupView {
         numberBeans  = list;
         int index = 0;
         for (int i = 0; i < numberBeans.size(); i++) {
-            View view = LayoutInflater.from(getContext()).inflate(R$layout.item_gift_number, null, false);
-            TextView tvNumber = view.findViewById(R$id.tvNumber);
-            TextView tvNumberName = view.findViewById(R$id.tvNumberName);
-            LinearLayout llGiftNumber = view.findViewById(R$id.llGiftNumber);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_gift_number, null, false);
+            TextView tvNumber = view.findViewById(R.id.tvNumber);
+            TextView tvNumberName = view.findViewById(R.id.tvNumberName);
+            LinearLayout llGiftNumber = view.findViewById(R.id.llGiftNumber);
             GiftListNumberBean numberBean = numberBeans.get(i);
             tvNumber.setText(numberBean.getNumber());
             tvNumberName.setText(numberBean.getName());
@@ -86,8 +85,8 @@ public class GiftNumberDialog extends AttachPopupView {
     }
 
     public final void initView() {
-        numberGroup = findViewById(R$id.llGiftGroup);
-        rggTagView = findViewById(R$id.ivTag);
+        numberGroup = findViewById(R.id.llGiftGroup);
+        rggTagView = findViewById(R.id.ivTag);
 
         // The list passed to the constructor is required here. A null list would throw when its
         // size is read.
@@ -116,7 +115,7 @@ public class GiftNumberDialog extends AttachPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_gift_number;
+        return R.layout.dialog_gift_number;
     }
 
     public void setGiftNumber(int number) {

@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.zy.pelsatec.feature.mine.R$drawable;
-import com.zy.pelsatec.feature.profile.R$id;
-import com.zy.pelsatec.feature.profile.R$layout;
+import com.zy.pelsatec.feature.profile.R;
 import com.zy.pelsatec.feature.profile.databinding.DialogHobbyPickBinding;
 import com.zy.pelsatec.utils.ToolbarViews;
 
@@ -113,7 +111,7 @@ public class HobbyPickDialog extends BottomPopupView {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.hobbyRcv.setLayoutManager(linearLayoutManager);
         DividerItemDecoration itemDecorator = new DividerItemDecoration(getContext(), RecyclerView.VERTICAL);
-        itemDecorator.setDrawable(getContext().getResources().getDrawable(R$drawable.zentetec_bg_divider));
+        itemDecorator.setDrawable(getContext().getResources().getDrawable(com.zy.pelsatec.feature.mine.R.drawable.zentetec_bg_divider));
         binding.hobbyRcv.addItemDecoration(itemDecorator);
         hobbyAdapter = new HobbyAdapter();
         hobbyAdapter.setList(hobbyList);
@@ -130,14 +128,14 @@ public class HobbyPickDialog extends BottomPopupView {
         super.onCreate();
         // The binding must be set up before setupToolbar and initView, because both read views
         // through it.
-        binding = DialogHobbyPickBinding.bind(getRootView().findViewById(R$id.container));
+        binding = DialogHobbyPickBinding.bind(getRootView().findViewById(R.id.container));
         setupToolbar();
         initView();
     }
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_hobby_pick;
+        return R.layout.dialog_hobby_pick;
     }
 
     public interface OnHobbySelectListener {

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.BarUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.zy.pelsatec.feature.home.R$layout;
-import com.zy.pelsatec.general.business.R$id;
+import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.model.ProfileData;
 import com.zy.pelsatec.model.requestBean.AgeRange;
 import com.zy.pelsatec.model.requestBean.HomeFilterBean;
@@ -66,15 +65,15 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
     @Override
     public void onCreate() {
         super.onCreate();
-        titleTv = findViewById(R$id.toolbar_title);
-        resetBtn = findViewById(com.zy.pelsatec.feature.home.R$id.reset_btn);
-        confirmBtn = findViewById(com.zy.pelsatec.feature.home.R$id.confirm_btn);
-        backBtn = findViewById(R$id.toolbar_back_all);
-        ageItem = findViewById(com.zy.pelsatec.feature.home.R$id.age_item);
-        heightItem = findViewById(com.zy.pelsatec.feature.home.R$id.height_item);
-        jobItem = findViewById(com.zy.pelsatec.feature.home.R$id.job_item);
-        hometownItem = findViewById(com.zy.pelsatec.feature.home.R$id.hometown_item);
-        statusBarView = findViewById(com.zy.pelsatec.feature.home.R$id.status_bar_view);
+        titleTv = findViewById(R.id.toolbar_title);
+        resetBtn = findViewById(com.zy.pelsatec.feature.home.R.id.reset_btn);
+        confirmBtn = findViewById(com.zy.pelsatec.feature.home.R.id.confirm_btn);
+        backBtn = findViewById(R.id.toolbar_back_all);
+        ageItem = findViewById(com.zy.pelsatec.feature.home.R.id.age_item);
+        heightItem = findViewById(com.zy.pelsatec.feature.home.R.id.height_item);
+        jobItem = findViewById(com.zy.pelsatec.feature.home.R.id.job_item);
+        hometownItem = findViewById(com.zy.pelsatec.feature.home.R.id.hometown_item);
+        statusBarView = findViewById(com.zy.pelsatec.feature.home.R.id.status_bar_view);
         // Sizes the placeholder to the status bar height so the toolbar sits below it. The cast
         // needs the view's parent to be a LinearLayout.
         int statusBarHeight = BarUtils.getStatusBarHeight();
@@ -95,7 +94,7 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
 
   @Override
   public int getInnerLayoutId() {
-    return R$layout.dialog_home_user_filter;
+    return com.zy.pelsatec.feature.home.R.layout.dialog_home_user_filter;
   }
 
     public interface FilterResultCallback{
@@ -126,31 +125,31 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_home_user_filter;
+        return com.zy.pelsatec.feature.home.R.layout.dialog_home_user_filter;
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
 
-        if (id == R$id.toolbar_back_all) {
+        if (id == R.id.toolbar_back_all) {
             dismiss();
-        } else if (id == com.zy.pelsatec.feature.home.R$id.age_item){
+        } else if (id == com.zy.pelsatec.feature.home.R.id.age_item){
             String[] ageItems = buildAgeItems();
             String[][] ageSubItems = buildAgeSubItems(ageItems);
             showPicker(ageItems, ageSubItems, ageItem);
-        } else if (id == com.zy.pelsatec.feature.home.R$id.height_item) {
+        } else if (id == com.zy.pelsatec.feature.home.R.id.height_item) {
             String[] heightItems = buildHeightItems();
             String[][] heightSubItems = buildHeightSubItems(heightItems);
             showPicker(heightItems, heightSubItems, heightItem);
-        } else if (id == com.zy.pelsatec.feature.home.R$id.job_item) {
+        } else if (id == com.zy.pelsatec.feature.home.R.id.job_item) {
             showPicker(ProfileData.home_filter_jobClassification, ProfileData.home_filter_jobs, jobItem);
-        } else if (id == com.zy.pelsatec.feature.home.R$id.hometown_item) {
+        } else if (id == com.zy.pelsatec.feature.home.R.id.hometown_item) {
             showPicker(ProfileData.home_filter_province, ProfileData.home_filter_cities, hometownItem);
-        } else if (id == com.zy.pelsatec.feature.home.R$id.reset_btn) {
+        } else if (id == com.zy.pelsatec.feature.home.R.id.reset_btn) {
             resetSelection();
             submitFilter();
-        } else if (id == com.zy.pelsatec.feature.home.R$id.confirm_btn) {
+        } else if (id == com.zy.pelsatec.feature.home.R.id.confirm_btn) {
             submitFilter();
             dismiss();
         }

@@ -14,10 +14,8 @@ import android.view.WindowManager;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.zy.pelsatec.base.ViewExtKt;
-import com.zy.pelsatec.general.business.R$id;
-import com.zy.pelsatec.general.business.R$layout;
+import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.general.business.databinding.DialogDeclarationInputBinding;
-import com.zy.gamlib.R$style;
 import com.zy.gamlib.base.utils.ClickUtils2;
 import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.widgets.BottomDialog;
@@ -47,7 +45,7 @@ public class InputDialog extends BottomDialog {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.dialog_declaration_input;
+        return R.layout.dialog_declaration_input;
     }
 
     @Override
@@ -61,10 +59,10 @@ public class InputDialog extends BottomDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 用ViewBinding绑定视图（通过根布局id获取binding）
-        binding = DialogDeclarationInputBinding.bind(findViewById(R$id.container));
+        binding = DialogDeclarationInputBinding.bind(findViewById(R.id.container));
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(R$style.BottomDialogAnim);
+        window.setWindowAnimations(com.zy.gamlib.R.style.BottomDialogAnim);
         // The window fills the whole screen, and the layout places the content at the bottom.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
@@ -120,7 +118,7 @@ public class InputDialog extends BottomDialog {
 
         // 弹出键盘
         binding.declarationEt.postDelayed(this::showKeyboard, 500);
-        ViewExtKt.setClickListeners(binding.container, new int[]{R$id.back_btn, R$id.save_btn}, v -> {
+        ViewExtKt.setClickListeners(binding.container, new int[]{R.id.back_btn, R.id.save_btn}, v -> {
             onViewClick(v);
             return null;
         });
@@ -143,10 +141,10 @@ public class InputDialog extends BottomDialog {
 
     public void onViewClick(View view) {
         int id = view.getId();
-        if (id == R$id.back_btn) {
+        if (id == R.id.back_btn) {
             KeyboardUtils.hideSoftInput(binding.declarationEt);
             dismiss();
-        } else if (id == R$id.save_btn) {
+        } else if (id == R.id.save_btn) {
             // 防抖：避免快速重复点击
             boolean fastClick = ClickUtils2.isFastClickWithin(400L);
             if (fastClick) {

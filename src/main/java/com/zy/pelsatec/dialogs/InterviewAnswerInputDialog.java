@@ -11,9 +11,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.zy.pelsatec.feature.mine.R$drawable;
-import com.zy.pelsatec.feature.profile.R$id;
-import com.zy.pelsatec.feature.profile.R$layout;
+import com.zy.pelsatec.feature.profile.R;
 import com.zy.gamlib.base.utils.CommonUtils;
 
 import callback.EditableCallbackWatcher;
@@ -37,7 +35,7 @@ public class InterviewAnswerInputDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_interview_answer_input;
+        return R.layout.dialog_interview_answer_input;
     }
 
     @Override
@@ -80,10 +78,10 @@ public class InterviewAnswerInputDialog extends BottomPopupView {
     }
 
     public final void bindViews() {
-        questionTv = findViewById(R$id.question_tv);
-        answerEt = findViewById(R$id.answer_et);
-        lengthTv = findViewById(R$id.length_tv);
-        saveBtn = findViewById(R$id.save_btn);
+        questionTv = findViewById(R.id.question_tv);
+        answerEt = findViewById(R.id.answer_et);
+        lengthTv = findViewById(R.id.length_tv);
+        saveBtn = findViewById(R.id.save_btn);
     }
 
     private void onSaveClick(View view) {
@@ -91,7 +89,7 @@ public class InterviewAnswerInputDialog extends BottomPopupView {
     }
 
     public final void bindSaveButton() {
-        findViewById(R$id.save_btn).setOnClickListener(this::onSaveClick);
+        findViewById(R.id.save_btn).setOnClickListener(this::onSaveClick);
     }
 
     private void updateCounter(Editable editable) {
@@ -119,9 +117,9 @@ public class InterviewAnswerInputDialog extends BottomPopupView {
         // The save button background shows whether the text is empty, but the button stays
         // clickable either way.
         if (!TextUtils.isEmpty(answerStr)) {
-            saveBtn.setBackground(getContext().getResources().getDrawable(R$drawable.zentetec_bg_save_btn_en));
+            saveBtn.setBackground(getContext().getResources().getDrawable(com.zy.pelsatec.feature.mine.R.drawable.zentetec_bg_save_btn_en));
         }else {
-            saveBtn.setBackground(getContext().getResources().getDrawable(com.zy.pelsatec.feature.dynamic.R$drawable.zentetec_bg_save_btn_dis));
+            saveBtn.setBackground(getContext().getResources().getDrawable(com.zy.pelsatec.feature.dynamic.R.drawable.zentetec_bg_save_btn_dis));
         }
     }
 

@@ -8,9 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
-import com.zy.pelsatec.feature.chat.R$id;
-import com.zy.pelsatec.feature.chat.R$layout;
-import com.zy.pelsatec.general.business.R$mipmap;
+import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.utils.GlideImageLoader;
 
 /**
@@ -29,19 +27,19 @@ public class IntimacyAchievementDialog extends BasePopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_intimacy_achievement;
+        return R.layout.dialog_intimacy_achievement;
     }
 
     @Override
     public int getInnerLayoutId() {
-        return R$layout.dialog_intimacy_achievement;
+        return R.layout.dialog_intimacy_achievement;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         bindViews();
-        GlideImageLoader.loadGif(getContext(), R$mipmap.zentetec_ic_intimacy_achievement, gifIv);
+        GlideImageLoader.loadGif(getContext(), com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_intimacy_achievement, gifIv);
         GlideImageLoader.loadPlaceholder(getContext(), leftHead, myHeadUrl);
         GlideImageLoader.loadPlaceholder(getContext(), rightHead, userHeadUrl);
         // With an empty content value, the layout's default text is kept.
@@ -69,9 +67,9 @@ public class IntimacyAchievementDialog extends BasePopupView {
     }
 
     public final void bindViews() {
-        leftHead = findViewById(R$id.left_head);
-        gifIv = findViewById(R$id.gif_iv);
-        rightHead = findViewById(R$id.right_head);
-        contentTv = findViewById(R$id.content_tv);
+        leftHead = findViewById(R.id.left_head);
+        gifIv = findViewById(R.id.gif_iv);
+        rightHead = findViewById(R.id.right_head);
+        contentTv = findViewById(R.id.content_tv);
     }
 }

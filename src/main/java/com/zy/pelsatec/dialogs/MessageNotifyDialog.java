@@ -37,7 +37,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import event.EventMessage;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 好友消息通知对话框
@@ -210,9 +210,9 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
                             }
                             Drawable rewardIcon;
                             if (cloudCustomDataBean.getMsgFromType() == 19) {
-                                rewardIcon = b0.h_2.e(getResources(), R.drawable.zentetec_msg_free_gift, null);
+                                rewardIcon = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.zentetec_msg_free_gift, null);
                             } else if (cloudCustomDataBean.getMsgFromType() == 20) {
-                                rewardIcon = b0.h_2.e(getResources(), R.drawable.zentetec_icon_msg_reward, null);
+                                rewardIcon = androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.zentetec_icon_msg_reward, null);
                             } else {
                                 rewardIcon = null;
                             }
@@ -245,6 +245,6 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
      */
     private void openChatAndNotify() {
         ChatActivity.startChat(context, 1, message.getUserID(), message.getNickName());
-        c_2.c().m(new EventMessage(99));
+        EventBus.getDefault().post(new EventMessage(99));
     }
 }

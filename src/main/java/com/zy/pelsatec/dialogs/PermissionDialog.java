@@ -35,9 +35,9 @@ public class PermissionDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        TextView permissionTv = findViewById(R.ViewIds.permissionTv);
-        contentTv = findViewById(R.ViewIds.tv_content);
-        shadowLayout = findViewById(R.ViewIds.shadowLayout);
+        TextView permissionTv = findViewById(R.id.permissionTv);
+        contentTv = findViewById(R.id.tv_content);
+        shadowLayout = findViewById(R.id.shadowLayout);
         permissionTv.setTextColor(txtColor);
         shadowLayout.setLayoutBackground(bgColor);
         // A null permissionText makes String.format print "null" in the sentence; the setters only

@@ -14,7 +14,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 
 import event.EventMessage;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Describes one prop, and its useMode decides which actions are shown.
@@ -107,7 +107,7 @@ public class PropsDesDialog extends CenterPopupView {
         callTv.setOnClickListener(v -> {
             // Posts event code 59 with the prop id as text, e.g. 123 becomes "123".
             EventMessage eventMessage = new EventMessage(59, propId + "");
-            c_2.c().m(eventMessage);
+            EventBus.getDefault().post(eventMessage);
             dismiss();
         });
         useBtn.setOnClickListener(v -> {

@@ -81,11 +81,11 @@ public class SendVoiceDialog extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        playIcon = findViewById(R.ViewIds.iv_play);
-        playingIcon = findViewById(R.ViewIds.iv_playing);
-        voiceNameText = findViewById(R.ViewIds.tv_voice_name);
-        cancelButton = findViewById(R.ViewIds.tv_cancel);
-        confirmButton = findViewById(R.ViewIds.tv_confirm);
+        playIcon = findViewById(R.id.iv_play);
+        playingIcon = findViewById(R.id.iv_playing);
+        voiceNameText = findViewById(R.id.tv_voice_name);
+        cancelButton = findViewById(R.id.tv_cancel);
+        confirmButton = findViewById(R.id.tv_confirm);
 
 
 
@@ -99,7 +99,7 @@ public class SendVoiceDialog extends CenterPopupView {
         voiceNameText.setText(voiceName);
 
 
-        findViewById(R.ViewIds.ll_view).setOnClickListener(v -> {
+        findViewById(R.id.ll_view).setOnClickListener(v -> {
             // Taps while the shared player is busy are ignored, so a second tap does not restart
             // the clip.
             boolean playing = AudioPlayer.getInstance().isPlaying();

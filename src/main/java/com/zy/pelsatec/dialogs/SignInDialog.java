@@ -15,11 +15,10 @@ import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.pelsatec.feature.membership.R$layout;
+import com.zy.pelsatec.feature.membership.R;
 import com.zy.pelsatec.feature.membership.databinding.DialogsSignInBinding;
 import com.zy.pelsatec.model.responseBean.SignInResponse;
 import com.zy.pelsatec.utils.PointReporter;
-import com.zy.gamlib.R$color;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 import com.zy.gamlib.dialogs.DialogTurnHelper;
 
@@ -88,7 +87,7 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
 
                 // shownOnce is set only after an actual show, so dismiss reports onCancelled only
                 // for popups the user saw.
-                new XPopup.Builder(getContext()).B(R$color.black).asCustom(this).show();
+                new XPopup.Builder(getContext()).B(com.zy.gamlib.R.color.black).asCustom(this).show();
                 shownOnce = true;
                 break;
             }
@@ -98,7 +97,7 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialogs_sign_in;
+        return R.layout.dialogs_sign_in;
     }
 
     public SignInDialog(Context context) {
@@ -182,7 +181,7 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
                     canSignIn = true;
                 }
             }
-            SpannableStringBuilder spannableString = ColorTextUtils.setStrSpanClick("您已累计签到 " + signInTotal + " 天啦！", signInTotal + "", getResources().getColor(com.zy.pelsatec.feature.membership.R$color.sign_span_txt), getResources().getColor(com.zy.pelsatec.feature.membership.R$color.sign_span_bg), null);
+            SpannableStringBuilder spannableString = ColorTextUtils.setStrSpanClick("您已累计签到 " + signInTotal + " 天啦！", signInTotal + "", getResources().getColor(com.zy.pelsatec.feature.membership.R.color.sign_span_txt), getResources().getColor(com.zy.pelsatec.feature.membership.R.color.sign_span_bg), null);
             dataBinding.tvDay.setText(spannableString);
             if (!canSignIn) {
                 dataBinding.tvGet.setText("已签到");

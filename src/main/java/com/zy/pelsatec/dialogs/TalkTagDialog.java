@@ -77,17 +77,17 @@ public class TalkTagDialog extends BasePopupView {
         adapter.setNormalColor("#000000");
         adapter.getLoadMoreModule().y(true);
         adapter.setOnItemClickListener(this::onTopicItemClick);
-        adapter.getLoadMoreModule().D(new c5.h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The page number is incremented before the request, so a failed load still leaves
                 // pageNo advanced.
                 requestTopics(lifecycleOwner, ++pageNo);
             }
         });
-        refreshLayout.N(new kd.g_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(id.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Resets to page 1 so onTopicsLoaded replaces the list instead of appending to it.
                 requestTopics(lifecycleOwner, pageNo = 1);
             }

@@ -147,12 +147,12 @@ public class TaskGuideDialog extends BaseDialog {
                 // clears every activity except HomeActivity, but the dialog stays open.
                 int code = CommonUtils.toInt(item.getJumpUrl());
                 if (code != 0) {
-                    vm.c_2.c().m(new EventMessage(code));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(code));
                 }
 
                 ActivityUtils.finishOtherActivities(HomeActivity.class);
             } else {
-                vm.c_2.c().m(new EventMessage(23));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(23));
                 ActivityUtils.finishOtherActivities(HomeActivity.class);
                 this.dismiss();
             }

@@ -15,9 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.pelsatec.feature.dynamic.R$mipmap;
-import com.zy.pelsatec.feature.profile.R$id;
-import com.zy.pelsatec.feature.profile.R$layout;
+import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.PermissionTipHelper;
 import com.zy.gamlib.base.utils.PermissionUtils;
@@ -53,7 +51,7 @@ public class UploadHeadDialog extends BottomDialog {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.dialog_upload_head_image;
+        return com.zy.pelsatec.feature.profile.R.layout.dialog_upload_head_image;
     }
 
     @Override
@@ -67,24 +65,24 @@ public class UploadHeadDialog extends BottomDialog {
     }
 
     public final void bindViews() {
-        uploadHeadButton = findViewById(R$id.upload_head_btn);
-        cancelButton = findViewById(R$id.cancel_btn);
-        exampleImage1 = findViewById(R$id.ivHeadExample1);
-        exampleImage2 = findViewById(R$id.ivHeadExample2);
-        exampleImage3 = findViewById(R$id.ivHeadExample3);
-        exampleImage4 = findViewById(R$id.ivHeadExample4);
+        uploadHeadButton = findViewById(com.zy.pelsatec.feature.profile.R.id.upload_head_btn);
+        cancelButton = findViewById(com.zy.pelsatec.feature.profile.R.id.cancel_btn);
+        exampleImage1 = findViewById(com.zy.pelsatec.feature.profile.R.id.ivHeadExample1);
+        exampleImage2 = findViewById(com.zy.pelsatec.feature.profile.R.id.ivHeadExample2);
+        exampleImage3 = findViewById(com.zy.pelsatec.feature.profile.R.id.ivHeadExample3);
+        exampleImage4 = findViewById(com.zy.pelsatec.feature.profile.R.id.ivHeadExample4);
         // Both branches show example4 first; only the remaining three images differ between the
         // man and non-man sets.
         if (UserInfo.getInstance().isMan()) {
-            exampleImage1.setImageResource(R$mipmap.zentetec_ic_wrong_head_example4);
-            exampleImage2.setImageResource(R$mipmap.zentetec_ic_wrong_head_example5);
-            exampleImage3.setImageResource(R$mipmap.zentetec_ic_wrong_head_example6);
-            exampleImage4.setImageResource(R$mipmap.zentetec_ic_wrong_head_example7);
+            exampleImage1.setImageResource(R.mipmap.zentetec_ic_wrong_head_example4);
+            exampleImage2.setImageResource(R.mipmap.zentetec_ic_wrong_head_example5);
+            exampleImage3.setImageResource(R.mipmap.zentetec_ic_wrong_head_example6);
+            exampleImage4.setImageResource(R.mipmap.zentetec_ic_wrong_head_example7);
         } else {
-            exampleImage1.setImageResource(R$mipmap.zentetec_ic_wrong_head_example4);
-            exampleImage2.setImageResource(R$mipmap.zentetec_ic_wrong_head_example1);
-            exampleImage3.setImageResource(R$mipmap.zentetec_ic_wrong_head_example2);
-            exampleImage4.setImageResource(R$mipmap.zentetec_ic_wrong_head_example3);
+            exampleImage1.setImageResource(R.mipmap.zentetec_ic_wrong_head_example4);
+            exampleImage2.setImageResource(R.mipmap.zentetec_ic_wrong_head_example1);
+            exampleImage3.setImageResource(R.mipmap.zentetec_ic_wrong_head_example2);
+            exampleImage4.setImageResource(R.mipmap.zentetec_ic_wrong_head_example3);
         }
     }
 

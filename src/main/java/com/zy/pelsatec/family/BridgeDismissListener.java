@@ -2,7 +2,7 @@ package com.zy.pelsatec.family;
 
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import il.a_2;
+import kotlin.jvm.functions.Function0;
 import popup.PopupUtils;
 
 /**
@@ -10,9 +10,9 @@ import popup.PopupUtils;
  */
 public final class BridgeDismissListener implements BaseXpopup.ClickListener {
 
-    public final a_2 bridge;
+    public final Function0 bridge;
 
-    public BridgeDismissListener(a_2 bridge) {
+    public BridgeDismissListener(Function0 bridge) {
         this.bridge = bridge;
     }
 

@@ -18,7 +18,7 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.ktx.loadImage
 import com.zy.gamlib.base.ktx.setClickListener
-import e7.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilyBlackListActivity :
     BaseMvvmActivity<ActivityFamilyBlackListBinding, FamilyViewModel>() {

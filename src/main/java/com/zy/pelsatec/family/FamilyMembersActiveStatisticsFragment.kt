@@ -13,7 +13,7 @@ import com.pelsatec.base.ResponseLiveData
 import com.pelsatec.base.dpToPx
 import com.zy.pelsatec.databinding.FragmentOperationRecordBinding
 import com.zy.pelsatec.network.model.GamResponse
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import manager.FamilyManager
 
 class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperationRecordBinding, FamilyViewModel>() {
@@ -27,7 +27,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
     var list = arrayListOf<Task>()
     private var familyItem: Family? = null
 
-    class TaskAdapter : BaseQuickAdapter<Task, BaseViewHolder>(R.layout.recyclerview_item_members_active_issue), m_2 {
+    class TaskAdapter : BaseQuickAdapter<Task, BaseViewHolder>(R.layout.recyclerview_item_members_active_issue), LoadMoreModule {
 
 
         override fun convert(holder: BaseViewHolder, item: Task) {

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 import com.zy.pelsatec.R
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.view.lifecycleOwner
-import e7.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * List adapter for family recruit cards; rows carry a countdown to the recruit's end time and a

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.pelsatec.R
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.utils.TimeFormatUtils
-import e7.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows for users who accepted a recruit: name, accept time, reward and gender icon.

@@ -8,11 +8,11 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 import com.zy.pelsatec.R
 import com.zy.pelsatec.utils.TimeFormatUtils
 import com.zy.gamlib.base.view.lifecycleOwner
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class FamilyRecruitRecordAdapter :
     BaseQuickAdapter<FamilyRecruitItem, BaseViewHolder>(R.layout.item_family_recruit_record),
-    m_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: FamilyRecruitItem) {
         val tvCountdown = holder.getView<TextView>(R.id.tvCountdown)

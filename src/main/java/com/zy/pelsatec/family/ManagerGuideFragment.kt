@@ -16,9 +16,8 @@ import com.zy.pelsatec.databinding.FragmentManagerGuideBinding
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
-import e7.LoadMoreModule
-import e7.ModuleFactory
-import e7.ModuleProvider
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import mj.FamilyManager2
 import app.login.ChannelUtils
 
@@ -245,7 +244,7 @@ class ManagerGuideFragment :
 
     class ManagerGuideRecordAdapter :
         BaseQuickAdapter<Task, BaseViewHolder>(R.layout.recyclerview_item_manager_guide),
-        ModuleProvider {
+        LoadMoreModule {
         init {
             // Registering this child view is what lets the item child click listener fire for the
             // reward button.
@@ -286,8 +285,8 @@ class ManagerGuideFragment :
          * Supplies the load-more module that refresh resets and that the presenter's paging relies
          * on.
          */
-        override fun createLoadMoreModule(adapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-            return ModuleFactory.createLoadMoreModule(this, adapter)
+        override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+            return super.addLoadMoreModule(adapter)
         }
     }
 }

@@ -50,9 +50,8 @@ import com.zy.pelsatec.utils.dp2px
 import com.zy.gamlib.base.ktx.appendSize40
 import com.zy.gamlib.base.ktx.appendSize60
 
-import e7.LoadMoreModule
-import e7.ModuleFactory
-import e7.ModuleProvider
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 import mj.FamilyManager2
 import mn.BlurTransformation
@@ -335,10 +334,10 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
 
     }
 
-    inner class FamiliesAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item),ModuleProvider {
+    inner class FamiliesAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item),LoadMoreModule {
 
-        override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-            return  ModuleFactory.addLoadMoreModule(this, adapter)
+        override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+            return  super.addLoadMoreModule(adapter)
         }
 
         override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

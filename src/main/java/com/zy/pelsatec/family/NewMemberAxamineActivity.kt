@@ -18,7 +18,7 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.utils.ImageLoader2
 import com.zy.gamlib.base.ktx.onSingleClick
-import e7.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class NewMemberAxamineActivity :
     BaseMvvmActivity<ActivityNewMemberAxamineBinding, FamilyViewModel>() {

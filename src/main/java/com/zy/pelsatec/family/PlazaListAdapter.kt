@@ -21,10 +21,10 @@ import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.ktx.appendDefaultViewSize
 import com.zy.gamlib.base.ktx.setGone
 
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class PlazaListAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item_v2),
-    m_2 {
+    LoadMoreModule {
 
     var tabType = TAB_TYPE_AREA
     var isJoinFamily = false

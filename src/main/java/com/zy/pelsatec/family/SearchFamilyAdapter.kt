@@ -11,11 +11,11 @@ import com.pelsatec.base.setFamilyAvatar
 import com.zy.pelsatec.R
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.ktx.appendDefaultViewSize
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 open class SearchFamilyAdapter :
     BaseQuickAdapter<Family, BaseViewHolder>(R.layout.item_search_family),
-    m_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: Family) {
         with(holder) {

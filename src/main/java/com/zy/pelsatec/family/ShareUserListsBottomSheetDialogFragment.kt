@@ -44,7 +44,7 @@ import com.zy.pelsatec.utils.CommonUtils
 import app.dialog.LoadingDialog
 import app.login.ChannelUtils
 import manager.FamilyManager2
-import nq.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom sheet listing users in four tabs, used for sharing (shareType 1), sending an experience
@@ -344,12 +344,12 @@ class ShareUserListsBottomSheetDialogFragment(private val activity: AppCompatAct
                 // With no photo path, only the target ids are sent. With a path, the picture and
                 // preset caption are added and a different event code is used.
                 if(dynamicPhotoPath.isNullOrEmpty()){
-                    c_2.f().q(MessageEvent(106, shareMap))
+                    EventBus.getDefault().post(MessageEvent(106, shareMap))
                 }else{
                     shareMap["activityType"] = 157
                     shareMap["picturePath"] = dynamicPhotoPath
                     shareMap["content"] = "今日份收获！一条大鱼~"
-                    c_2.f().q(MessageEvent(160, shareMap))
+                    EventBus.getDefault().post(MessageEvent(160, shareMap))
 
                 }
                 dismiss()

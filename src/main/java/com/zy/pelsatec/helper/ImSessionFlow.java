@@ -2,7 +2,7 @@ package com.zy.pelsatec.helper;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -66,7 +66,7 @@ public class ImSessionFlow {
         // On a warning this retries itself up to two more times with the same ids. A network
         // failure only resets retryCount, so that page is never counted and the run cannot reach
         // completion.
-        NetUtils.requestChat(j0_2.l(), 106, "noReplyMsgUser", map, ConversationResponse.class, new ApiCallback<ConversationResponse>() {
+        NetUtils.requestChat(ProcessLifecycleOwner.get(), 106, "noReplyMsgUser", map, ConversationResponse.class, new ApiCallback<ConversationResponse>() {
             @Override
             public void onFailure(int i, String str) {
                 AppLogger.error("ImSessionFlow", "[清理后台筛选] 网络失败 code=" + i);
@@ -131,7 +131,7 @@ public class ImSessionFlow {
                 AppLogger.info("ImSessionFlow", "[消息自动清理] 完成 pages=" + pageCount + " processed=" + processedCount);
                 cleaning = false;
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_delete_conversation_time", System.currentTimeMillis());
-                vm.c_2.c().m(new event.EventMessage(87));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new event.EventMessage(87));
                 showCleanToast();
             }
         } else {

@@ -60,7 +60,7 @@ import app.liveroom.RoomFloatWindow;
 import logger.AppLogger;
 import popup.PopupDismissListener;
 import voice.VoiceChatManager;
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -193,7 +193,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                         @Override
                         public boolean onBackPressed(BasePopupView popupView) {
                             if (context instanceof HomeActivity) {
-                                c_2.c().m(new EventMessage(66));
+                                EventBus.getDefault().post(new EventMessage(66));
                             } else {
                                 context.onBackPressed();
                             }
@@ -631,7 +631,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
                         if (currentActivity instanceof HomeActivity) {
-                            c_2.c().m(new EventMessage(66));
+                            EventBus.getDefault().post(new EventMessage(66));
                         } else {
                             currentActivity.onBackPressed();
                         }

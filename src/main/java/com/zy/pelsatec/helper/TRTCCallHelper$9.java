@@ -22,7 +22,7 @@ import com.zy.gamlib.base.view.BaseXpopup;
 
 import event.EventMessage;
 import app.recharge.RechargeParameters;
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -69,7 +69,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
         }
         if (i == 1001) {
             ToastUtil.toastShortMessage(str);
-            c_2.c().m(new EventMessage(38, "c2c_" + this.userId));
+            EventBus.getDefault().post(new EventMessage(38, "c2c_" + this.userId));
             // Activities other than HomeActivity are closed on code 1001; HomeActivity is matched
             // by simple-name substring, so a renamed class changes this behaviour.
             if (!this.activity.getClass().getSimpleName().contains("HomeActivity")) {
@@ -97,8 +97,8 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
             MessageInfo buildC2CMessageToLocalStorage = MessageInfoUtil.buildC2CMessageToLocalStorage("未接通", this.callType + 1);
             C2CChatManagerKit.getInstance().setCurrentChatInfo(this.helper.buildChatInfo(this.userId));
             C2CChatManagerKit.getInstance().sendMessage(buildC2CMessageToLocalStorage, false, true, null);
-            c_2.c().m(new EventMessage(55, 0));
-            c_2.c().m(new EventMessage(164, str));
+            EventBus.getDefault().post(new EventMessage(55, 0));
+            EventBus.getDefault().post(new EventMessage(164, str));
         } else if (i == 16) {
             if (this.source == 5) {
                 TRTCCallHelper.showBusyToastStatic(this.helper);
@@ -111,7 +111,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
             // The tip is posted 200 ms later, so it is stored after the "not connected" record
             // above.
             ThreadUtils.l(new TipMessageSender(this, str), 200L, TimeUnit.MILLISECONDS);
-            c_2.c().m(new EventMessage(164, str));
+            EventBus.getDefault().post(new EventMessage(164, str));
         } else if (i == 100) {
             this.helper.showBlacklistDialog(this.activity, CommonUtils.toLong(this.userId));
         } else if (i >= 120210 && i <= 120217) {
@@ -120,7 +120,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
             ArrayMap arrayMap = new ArrayMap();
             arrayMap.put("error", str);
             arrayMap.put("toUserid", this.userId);
-            c_2.c().m(new EventMessage(159, arrayMap));
+            EventBus.getDefault().post(new EventMessage(159, arrayMap));
         } else {
             ToastUtil.toastLongMessage(str);
         }
@@ -159,11 +159,11 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
             return;
         }
         this.helper.dismissLoadingDialog();
-        c_2.c().m(new EventMessage(55, 1));
+        EventBus.getDefault().post(new EventMessage(55, 1));
         // Source 5 is the video-match invite path (see VideoMatchPushManager), which does not post
         // event 163.
         if (this.source != 5) {
-            c_2.c().m(new EventMessage(163));
+            EventBus.getDefault().post(new EventMessage(163));
         }
         TRTCCallHelper.reportDialSuccessStatic(this.helper, this.source, this.requestCode);
         if (!TextUtils.isEmpty(PointReporter.cachedString)) {

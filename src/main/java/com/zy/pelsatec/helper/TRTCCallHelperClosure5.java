@@ -22,7 +22,7 @@ import com.zy.pelsatec.utils.ThreadUtils;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 import wallet.w_2;
 
 /**
@@ -51,8 +51,8 @@ public class TRTCCallHelperClosure5 extends ResultCallback<DiallingResponse> {
       // Loading is dismissed first so the call screen or any error dialog is not covered by it.
       this.helper.dismissLoading();
       TRTCCallHelper.bridgeStartCall(this.helper, this.activity, this.userId, data.getResponseBean().getRoomId(), data.getResponseBean().getPrivateMapKey(), this.callType, this.dialType);
-      c_2.f().q(new MessageEvent(55, 1));
-      c_2.f().q(new MessageEvent(163));
+      EventBus.getDefault().post(new MessageEvent(55, 1));
+      EventBus.getDefault().post(new MessageEvent(163));
       TRTCCallHelper.bridgeReportDialSuccess(this.helper, this.source, this.dialType);
       PointReporter reporter = PointReporter.INSTANCE;
       // The pending point name is recorded once and then cleared, so a later callback with no new
@@ -77,7 +77,7 @@ public class TRTCCallHelperClosure5 extends ResultCallback<DiallingResponse> {
       // finishes its root screen.
       if (errCode == 1001) {
          ToastUtil.toastShortMessage(errMsg);
-         c_2.f().q(new MessageEvent(38, "c2c_" + this.userId));
+         EventBus.getDefault().post(new MessageEvent(38, "c2c_" + this.userId));
          String acName = this.activity.getClass().getSimpleName();
          if (!acName.contains("HomeActivity")) {
             this.activity.finish();
@@ -95,8 +95,8 @@ public class TRTCCallHelperClosure5 extends ResultCallback<DiallingResponse> {
             // this user.
             C2CChatManagerKit.getInstance().setCurrentChatInfo(this.helper.buildChatInfo(this.userId));
             C2CChatManagerKit.getInstance().sendMessage(chat, false, true, null);
-            c_2.f().q(new MessageEvent(55, 0));
-            c_2.f().q(new MessageEvent(164, errMsg));
+            EventBus.getDefault().post(new MessageEvent(55, 0));
+            EventBus.getDefault().post(new MessageEvent(164, errMsg));
          } else if (errCode == 16) {
             ToastUtil.toastShortMessage(errMsg);
             C2CChatManagerKit.getInstance().setCurrentChatInfo(this.helper.buildChatInfo(this.userId));
@@ -105,7 +105,7 @@ public class TRTCCallHelperClosure5 extends ResultCallback<DiallingResponse> {
             // The tip is shown after a 200 ms delay, giving the local message time to be sent
             // first.
             ThreadUtils.runDelayed(new TipMessageTask(this, errMsg), 200L, TimeUnit.MILLISECONDS);
-            c_2.f().q(new MessageEvent(164, errMsg));
+            EventBus.getDefault().post(new MessageEvent(164, errMsg));
          } else if (errCode == 100) {
             this.helper.showBlacklistDialog(this.activity, CommonUtils.parseLongSafe(this.userId));
          } else if (errCode >= 120210 && errCode <= 120217) {
@@ -114,7 +114,7 @@ public class TRTCCallHelperClosure5 extends ResultCallback<DiallingResponse> {
             Map<String, String> data = new ArrayMap<>();
             data.put("error", errMsg);
             data.put("toUserid", this.userId);
-            c_2.f().q(new MessageEvent(159, data));
+            EventBus.getDefault().post(new MessageEvent(159, data));
          } else {
             ToastUtil.toastLongMessage(errMsg);
          }

@@ -5,7 +5,7 @@ import service.ServiceLocator;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.login.UserInfo;
@@ -58,7 +58,7 @@ public class VideoMatchPushManager {
      * @param activity       当前 Activity（用于弹窗及判空校验）
      * @param trigger        当前触发场景
      */
-    public void requestAndShowPush(w_2 lifecycleOwner, FragmentActivity activity, Trigger trigger) {
+    public void requestAndShowPush(LifecycleOwner lifecycleOwner, FragmentActivity activity, Trigger trigger) {
         // Trigger prefiltering happens before the network request, so a blocked state costs no
         // request; the state may change before the reply, so showMatchDialog checks again.
         if (lifecycleOwner == null || !isActivityAlive(activity)) {
@@ -69,7 +69,7 @@ public class VideoMatchPushManager {
         }
 
         // Weak refs so a pending request does not keep a finished Activity or its owner alive.
-        final WeakReference<w_2> ownerRef = new WeakReference<>(lifecycleOwner);
+        final WeakReference<LifecycleOwner> ownerRef = new WeakReference<>(lifecycleOwner);
         final WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
 
         NetUtils.requestImNoParams(lifecycleOwner,
@@ -78,7 +78,7 @@ public class VideoMatchPushManager {
                 new ApiCallback<PushCallResponse>() {
                     @Override
                     public void onData(PushCallResponse data) {
-                        w_2 liveOwner = ownerRef.get();
+                        LifecycleOwner liveOwner = ownerRef.get();
                         FragmentActivity liveActivity = activityRef.get();
                         if (liveOwner == null || !isActivityAlive(liveActivity)) {
                             return;
@@ -119,7 +119,7 @@ public class VideoMatchPushManager {
      * @param checkInterval  是否校验展示间隔
      * @return true 表示成功弹窗；false 表示未满足条件被拦截
      */
-    public boolean showMatchDialog(w_2 lifecycleOwner,
+    public boolean showMatchDialog(LifecycleOwner lifecycleOwner,
                                    FragmentActivity activity,
                                    PushCallResponse pushInfo,
                                    Trigger trigger,

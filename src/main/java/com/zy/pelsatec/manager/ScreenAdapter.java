@@ -9,8 +9,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowMetrics;
 
 import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
-import androidx.window.layout.o_2;
-import androidx.window.layout.s_2;
+import androidx.window.layout.WindowInfoTracker;
+import androidx.window.layout.WindowLayoutInfo;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.zy.gamlib.base.utils.PushRomChecker;
@@ -194,28 +194,28 @@ public class ScreenAdapter {
         if (isFoldDevice(activity)) {
             foldListener = listener;
             // 仅在支持折叠屏的设备上注册监听器
-            windowTracker.c(activity, Runnable::run, layoutCallback);
+            windowTracker.addWindowLayoutInfoListener(activity, Runnable::run, layoutCallback);
         }
     }
 
     public synchronized void initWindowTracker(Context context) {
         //创建WindowInfoTracker实例来监听折叠屏状态
-        windowTracker = new WindowInfoTrackerCallbackAdapter(o_2.a(context));
+        windowTracker = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.getOrCreate(context));
     }
 
     public void unregisterFoldListener() {
         // 清理监听
         if (windowTracker != null) {
-            windowTracker.e(layoutCallback);
+            windowTracker.removeWindowLayoutInfoListener(layoutCallback);
             // After this, registering again needs initWindowTracker. foldListener is kept, but it
             // is no longer called.
             windowTracker = null;
         }
     }
 
-    public class WindowLayoutCallback implements androidx.core.util.a_2<s_2> {
+    public class WindowLayoutCallback implements androidx.core.util.Consumer<WindowLayoutInfo> {
         @Override
-        public void accept(s_2 layoutInfo) {
+        public void accept(WindowLayoutInfo layoutInfo) {
             // 检测到布局变化，即可知道折叠屏状态变化
             if (foldListener == null) return;
             foldListener.onFoldChanged();

@@ -3,8 +3,8 @@ package com.zy.pelsatec.manager;
 import android.net.Uri;
 import android.util.ArrayMap;
 
-import androidx.work.d_2;
-import androidx.work.q_2;
+import androidx.work.Data;
+import androidx.work.WorkManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class UploadScheduler {
 
     public static UploadScheduler instance = new UploadScheduler();
-    public q_2 workManager;
+    public WorkManager workManager;
 
     public static UploadScheduler getInstance() {
         return instance;
@@ -32,32 +32,32 @@ public class UploadScheduler {
 
     public void initWorkManager() {
         // Must run before either enqueue method, otherwise workManager is still null.
-        workManager = q_2.h(BaseApplication.appContext);
+        workManager = WorkManager.getInstance(BaseApplication.appContext);
     }
 
     public void enqueueFileUpload(File file, ArrayMap<String, Object> params) {
-        androidx.work.l_2 workRequest = new androidx.work.l_2.a_2(UploadWorker.class)
-                .h(buildRequest(file, null, params))
-                .b();
+        androidx.work.OneTimeWorkRequest workRequest = new androidx.work.OneTimeWorkRequest.Builder(UploadWorker.class)
+                .setInputData(buildRequest(file, null, params))
+                .build();
         // 将Worker加入WorkManager队列
-        workManager.a(workRequest).a();
+        workManager.beginWith(workRequest).enqueue();
     }
 
     public void enqueuePhotoUpload(ArrayList<Photo> photos, ArrayMap<String, Object> params) {
-        androidx.work.l_2 workRequest = new androidx.work.l_2.a_2(UploadWorker.class)
-                .h(buildRequest(null, photos, params))
-                .b();
+        androidx.work.OneTimeWorkRequest workRequest = new androidx.work.OneTimeWorkRequest.Builder(UploadWorker.class)
+                .setInputData(buildRequest(null, photos, params))
+                .build();
         // 将Worker加入WorkManager队列
-        workManager.a(workRequest).a();
+        workManager.beginWith(workRequest).enqueue();
     }
 
-    public final d_2 buildRequest(File file, ArrayList<Photo> photos, ArrayMap<String, Object> params) {
+    public final Data buildRequest(File file, ArrayList<Photo> photos, ArrayMap<String, Object> params) {
         // Null params produce null input data for the worker, even when a file or photos were
         // given.
         if (params == null) {
             return null;
         }
-        d_2.a_2 builder = new d_2.a_2();
+        Data.Builder builder = new Data.Builder();
         if (photos != null) {
             // Photos are serialized with a Gson that has the Uri adapter registered, so Uri fields
             // go through UriTypeAdapter.
@@ -70,14 +70,14 @@ public class UploadScheduler {
 
             // 先转成 JSON 字符串，再存入 Data
             String photosJson = GsonUtils.toJson(gson, photos);
-            builder.g("photosJson", photosJson);
+            builder.putString("photosJson", photosJson);
         }
         // A missing file or a directory is silently left out, and the worker then receives no
         // "filePath" key.
         if (file != null && file.exists() && file.isFile()) {
-            builder.g("filePath", file.getAbsolutePath());
+            builder.putString("filePath", file.getAbsolutePath());
         }
-        builder.d(params);
-        return builder.a();
+        builder.putAll(params);
+        return builder.build();
     }
 }

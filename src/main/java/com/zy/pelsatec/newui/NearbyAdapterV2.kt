@@ -15,7 +15,7 @@ import com.zy.pelsatec.widgets.BannerView
 import com.zy.pelsatec.widgets.NearbyImageView
 import com.zy.gamlib.base.ktx.appendDefaultViewSize
 import com.zy.gamlib.base.utils.SvgaUtils
-import y6.a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
 class NearbyAdapterV2(val fragment: Fragment) : NearbyAdapter(fragment) {
     init {
@@ -212,7 +212,7 @@ class NearbyAdapterV2(val fragment: Fragment) : NearbyAdapter(fragment) {
         }
     }
 
-    class ItemTypeResolver : a_2<UserBasesBean?>() {
+    class ItemTypeResolver : BaseMultiTypeDelegate<UserBasesBean?>() {
         /**
          * Null entries are headers; FAMILY, LIVE and BANNER guide scenes get their own types;
          * every other user is type 5.

@@ -11,7 +11,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import ag.ServiceLocator
 import jg.Logger
 import uj.EventMessage
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Handles the send response for the red packet; every outcome that keeps the screen open ends by

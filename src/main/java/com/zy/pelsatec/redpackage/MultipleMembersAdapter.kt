@@ -16,7 +16,7 @@ import com.pelsatec.base.hide
 import com.pelsatec.base.show
 import com.zy.pelsatec.family.FamilyMemberListItem
 import com.zy.pelsatec.utils.loadRounded
-import e7.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Header rows and member rows share one list; FamilyMemberListItem.isHeader picks which branch

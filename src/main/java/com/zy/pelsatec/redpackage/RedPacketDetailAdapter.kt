@@ -9,13 +9,13 @@ import com.zy.pelsatec.R
 import com.zy.pelsatec.family.Record
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.ktx.appendSize50
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
 class RedPacketDetailAdapter :
-    BaseQuickAdapter<Record, BaseViewHolder>(R.layout.rl_item_redpacket_detail_snatched_list), m_2 {
+    BaseQuickAdapter<Record, BaseViewHolder>(R.layout.rl_item_redpacket_detail_snatched_list), LoadMoreModule {
 
     init {
         // Avatar taps are sent to the adapter's child click listener instead of the row click.

@@ -668,7 +668,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      */
     override fun showRechargeGuide(activity: FragmentActivity) {
         // If the mini-game service cannot be resolved, the recharge guide is silently not shown.
-        val gameService = y1.a_2.c().f(IMiniGameService::class.java)
+        val gameService = com.alibaba.android.arouter.launcher.ARouter.getInstance().f(IMiniGameService::class.java)
         if (gameService != null) {
             gameService.showRechargeGuide(activity)
         }

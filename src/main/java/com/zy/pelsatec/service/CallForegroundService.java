@@ -21,8 +21,8 @@ import com.zy.pelsatec.utils.UserCheckUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Description: Service 保持APP后台

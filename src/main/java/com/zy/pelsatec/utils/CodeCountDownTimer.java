@@ -4,14 +4,14 @@ import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 public class CodeCountDownTimer extends CountDownTimer {
     public TextView textView;
     public static CodeCountDownTimer instance;
     public FinishListener listener;
 
-    public static synchronized CountDownTimer obtain(@NotNullParam TextView textView, long startTime, long interval, FinishListener listener) {
+    public static synchronized CountDownTimer obtain(@NotNull TextView textView, long startTime, long interval, FinishListener listener) {
         if (instance == null) {
             instance = new CodeCountDownTimer(textView, startTime, interval, listener);
         }

@@ -37,7 +37,7 @@ import de.ChatDataStore;
 import de.MineLabelView;
 
 import mj.FamilyManager;
-import nq.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import tc.HonorPushHelper;
 
 import java.net.URLDecoder;

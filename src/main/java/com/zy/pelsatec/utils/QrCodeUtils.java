@@ -18,8 +18,8 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import java.nio.charset.StandardCharsets;
 import java.util.Hashtable;
 
-import matrix.BitMatrix;
-import qrcode.QrCodeWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 public class QrCodeUtils {
     public static String bitmapToBase64(Bitmap bitmap) {
@@ -30,7 +30,7 @@ public class QrCodeUtils {
 
     public static Bitmap createQrCode(String inviteUrl, int width, int height) {
         Bitmap bitmap = null;
-        QrCodeWriter qrCodeWriter = new QrCodeWriter();
+        QRCodeWriter qrCodeWriter = new QRCodeWriter();
         int[] pixels;
         int y;
         try {

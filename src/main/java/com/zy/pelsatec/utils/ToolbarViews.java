@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zy.pelsatec.general.business.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ToolbarViews {
     /**

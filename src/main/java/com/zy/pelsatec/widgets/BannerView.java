@@ -32,7 +32,7 @@ import banneradapter.BaseBannerAdapter;
 
 import callbacks.ItemChildClickListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.EventMessage;
 

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import com.zy.pelsatec.feature.dynamic.R$styleable;
-import com.zy.pelsatec.feature.profile.R$id;
-import com.zy.pelsatec.feature.profile.R$layout;
+import com.zy.pelsatec.feature.profile.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,31 +78,31 @@ public class MineHobbyItemView extends LinearLayout {
      * inflation or the fields stay null.
      */
     public final void initViews() {
-        dividerTop = findViewById(R$id.divider_top);
-        leftIconView = (ImageView) findViewById(R$id.iv_left_icon);
-        leftTextView = (TextView) findViewById(R$id.tv_left_text);
-        labelsView= (LabelsView) findViewById(R$id.labels_rcv);
-        rightIconView = (ImageView) findViewById(R$id.iv_right_icon);
-        rootLayout = (LinearLayout) findViewById(R$id.ll_root);
-        dividerBottom = findViewById(R$id.divider_bottom);
+        dividerTop = findViewById(R.id.divider_top);
+        leftIconView = (ImageView) findViewById(R.id.iv_left_icon);
+        leftTextView = (TextView) findViewById(R.id.tv_left_text);
+        labelsView= (LabelsView) findViewById(R.id.labels_rcv);
+        rightIconView = (ImageView) findViewById(R.id.iv_right_icon);
+        rootLayout = (LinearLayout) findViewById(R.id.ll_root);
+        dividerBottom = findViewById(R.id.divider_bottom);
     }
 
     public void parseAttributes(Context context, AttributeSet attrs) {
         // Only the plain attribute set is read, with no theme or default style, so theme-level
         // values for this styleable are not picked up.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.MineHobbyItemView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView);
         // A dimension attribute comes back in pixels, e.g. 16sp on a 3x screen gives 48.
-        leftTextSize = ta.getDimension(R$styleable.MineHobbyItemView_left_text_size, 14);
-        leftTextColor = ta.getColor(R$styleable.MineHobbyItemView_left_text_color, Color.BLACK);
-        leftIconRes = ta.getResourceId(R$styleable.MineHobbyItemView_left_icon, 0);
-        dividerBottomVisible = ta.getBoolean(R$styleable.MineHobbyItemView_divider_bottom, false);
-        dividerTopVisible = ta.getBoolean(R$styleable.MineHobbyItemView_divider_top, false);
+        leftTextSize = ta.getDimension(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_left_text_size, 14);
+        leftTextColor = ta.getColor(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_left_text_color, Color.BLACK);
+        leftIconRes = ta.getResourceId(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_left_icon, 0);
+        dividerBottomVisible = ta.getBoolean(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_divider_bottom, false);
+        dividerTopVisible = ta.getBoolean(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_divider_top, false);
         // The icon shows unless XML turns it off, while both dividers and the labels view default
         // to off.
-        leftIconVisible = ta.getBoolean(R$styleable.MineHobbyItemView_left_icon_visible, true);
-        labelVisible = ta.getBoolean(R$styleable.MineHobbyItemView_label_visible, false);
+        leftIconVisible = ta.getBoolean(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_left_icon_visible, true);
+        labelVisible = ta.getBoolean(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_label_visible, false);
         // Null when the attribute is absent; setTvLeftText then keeps the text from the layout.
-        leftText = ta.getString(R$styleable.MineHobbyItemView_left_text);
+        leftText = ta.getString(com.zy.pelsatec.feature.dynamic.R.styleable.MineHobbyItemView_left_text);
         ta.recycle(); // 回收TypedArray实例
     }
 
@@ -122,14 +120,14 @@ public class MineHobbyItemView extends LinearLayout {
     }
 
     public void inflateLayout() {
-        final View view = LayoutInflater.from(getContext()).inflate(R$layout.layout_mine_hobby_item, this, true);
-        dividerTop = view.findViewById(R$id.divider_top);
-        dividerBottom = view.findViewById(R$id.divider_bottom);
-        rootLayout = (LinearLayout) view.findViewById(R$id.ll_root);
-        rightIconView = (ImageView) view.findViewById(R$id.iv_right_icon);
-        leftTextView = (TextView) view.findViewById(R$id.tv_left_text);
-        leftIconView = (ImageView) view.findViewById(R$id.iv_left_icon);
-        labelsView = (LabelsView) view.findViewById(R$id.labels_rcv);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_mine_hobby_item, this, true);
+        dividerTop = view.findViewById(R.id.divider_top);
+        dividerBottom = view.findViewById(R.id.divider_bottom);
+        rootLayout = (LinearLayout) view.findViewById(R.id.ll_root);
+        rightIconView = (ImageView) view.findViewById(R.id.iv_right_icon);
+        leftTextView = (TextView) view.findViewById(R.id.tv_left_text);
+        leftIconView = (ImageView) view.findViewById(R.id.iv_left_icon);
+        labelsView = (LabelsView) view.findViewById(R.id.labels_rcv);
     }
 
 

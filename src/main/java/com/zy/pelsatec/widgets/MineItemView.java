@@ -17,10 +17,7 @@ import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.suke.widget.SwitchButton;
-import com.zy.pelsatec.general.business.R$color;
-import com.zy.pelsatec.general.business.R$id;
-import com.zy.pelsatec.general.business.R$layout;
-import com.zy.pelsatec.general.business.R$styleable;
+import com.zy.pelsatec.general.business.R;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -65,15 +62,15 @@ public class MineItemView extends LinearLayout {
     /*** 加载布局*/
     public MineItemView initViews() {
 
-        LayoutInflater.from(getContext()).inflate(R$layout.layout_mine_item, this, true);
-        rootLayout = findViewById(R$id.ll_root);
-        dividerTop = findViewById(R$id.divider_top);
-        dividerBottom = findViewById(R$id.divider_bottom);
-        leftIconView = findViewById(R$id.iv_left_icon);
-        leftTextView = findViewById(R$id.tv_text_content);
-        rightTextView = findViewById(R$id.tv_right_text);
-        rightIconView = findViewById(R$id.iv_right_icon);
-        switchButton = findViewById(R$id.switchBtn);
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_mine_item, this, true);
+        rootLayout = findViewById(R.id.ll_root);
+        dividerTop = findViewById(R.id.divider_top);
+        dividerBottom = findViewById(R.id.divider_bottom);
+        leftIconView = findViewById(R.id.iv_left_icon);
+        leftTextView = findViewById(R.id.tv_text_content);
+        rightTextView = findViewById(R.id.tv_right_text);
+        rightIconView = findViewById(R.id.iv_right_icon);
+        switchButton = findViewById(R.id.switchBtn);
         return this;
     }
 
@@ -83,59 +80,59 @@ public class MineItemView extends LinearLayout {
      * this chain.
      */
     public final void parseAttributes(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R$styleable.MineItemView, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MineItemView, defStyleAttr, 0);
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int attr = typedArray.getIndex(i);
-            if (attr == R$styleable.MineItemView_left_text) {
+            if (attr == R.styleable.MineItemView_left_text) {
                 setLeftText(typedArray.getString(attr));
-            } else if (attr == R$styleable.MineItemView_left_text_size) {
+            } else if (attr == R.styleable.MineItemView_left_text_size) {
                 setLeftTextSize(typedArray.getDimension(attr, 16));
-            } else if (attr == R$styleable.MineItemView_item_height) {
+            } else if (attr == R.styleable.MineItemView_item_height) {
                 // getDimension already returns pixels; 55 is only used if the value cannot be
                 // resolved.
                 setItemHeight(typedArray.getDimension(attr, 55));
-            } else if (attr == R$styleable.MineItemView_left_text_color) {
-                setLeftTextColor(typedArray.getColor(attr, getResources().getColor(R$color.black_font_color)));
-            } else if (attr == R$styleable.MineItemView_left_icon) {
+            } else if (attr == R.styleable.MineItemView_left_text_color) {
+                setLeftTextColor(typedArray.getColor(attr, getResources().getColor(R.color.black_font_color)));
+            } else if (attr == R.styleable.MineItemView_left_icon) {
                 setLeftIcon(typedArray.getResourceId(attr, 0));
-            } else if (attr == R$styleable.MineItemView_right_text) {
+            } else if (attr == R.styleable.MineItemView_right_text) {
                 setRightText((typedArray.getString(attr)));
-            } else if (attr == R$styleable.MineItemView_right_text_size) {
+            } else if (attr == R.styleable.MineItemView_right_text_size) {
                 setRightTextSize(typedArray.getDimension(attr, 14));
-            } else if (attr == R$styleable.MineItemView_right_text_color) {
-                setRightTextColor(typedArray.getColor(attr, getResources().getColor(R$color.black_font_color)));
-            } else if (attr == R$styleable.MineItemView_right_icon) {
+            } else if (attr == R.styleable.MineItemView_right_text_color) {
+                setRightTextColor(typedArray.getColor(attr, getResources().getColor(R.color.black_font_color)));
+            } else if (attr == R.styleable.MineItemView_right_icon) {
                 // A zero id is skipped, so the right icon from the layout stays.
                 int drawableId = typedArray.getResourceId(attr, 0);
                 if (drawableId != 0) {
                     setRightIcon(drawableId);
                 }
-            } else if (attr == R$styleable.MineItemView_right_text_hint) {
+            } else if (attr == R.styleable.MineItemView_right_text_hint) {
                 setRightHint(typedArray.getString(attr));
-            } else if (attr == R$styleable.MineItemView_divider_margin_left) {
+            } else if (attr == R.styleable.MineItemView_divider_margin_left) {
                 // 分割线起始位置
                 setDividerMarginLeft(typedArray.getDimension(attr, 0));
-            } else if (attr == R$styleable.MineItemView_divider_margin_right) {
+            } else if (attr == R.styleable.MineItemView_divider_margin_right) {
                 // 分割线结束位置
                 setDividerMarginRight(typedArray.getDimension(attr, 0));
-            } else if (attr == R$styleable.MineItemView_item_bg) {
+            } else if (attr == R.styleable.MineItemView_item_bg) {
                 // 自定义背景
-                setItemBackground(typedArray.getColor(attr, getResources().getColor(R$color.white)));
-            } else if (attr == R$styleable.MineItemView_left_icon_visible) {
+                setItemBackground(typedArray.getColor(attr, getResources().getColor(R.color.white)));
+            } else if (attr == R.styleable.MineItemView_left_icon_visible) {
                 // The same attribute defaults to shown in MineHobbyItemView but to hidden here.
                 setLeftIconVisible(typedArray.getBoolean(attr, false));
-            } else if (attr == R$styleable.MineItemView_left_icon_marginRight) {
+            } else if (attr == R.styleable.MineItemView_left_icon_marginRight) {
                 // The value is already in pixels but goes through dp2px again, so 20px becomes
                 // 60px on a 3x screen. setIconMarginLeft below does the same.
                 setLeftIconMarginRight(typedArray.getDimension(attr, 20));
-            } else if (attr == R$styleable.MineItemView_divider_bottom) {
+            } else if (attr == R.styleable.MineItemView_divider_bottom) {
                 // 是否显示下分割线
                 dividerBottom.setVisibility(typedArray.getBoolean(attr, false) ? View.VISIBLE : INVISIBLE);
-            } else if (attr == R$styleable.MineItemView_divider_top) {
+            } else if (attr == R.styleable.MineItemView_divider_top) {
                 // A divider that is turned off becomes INVISIBLE and keeps its height;
                 // setDividersVisible uses GONE instead.
                 dividerTop.setVisibility(typedArray.getBoolean(attr, false) ? View.VISIBLE : INVISIBLE);
-            } else if (attr == R$styleable.MineItemView_icon_marginLeft) {
+            } else if (attr == R.styleable.MineItemView_icon_marginLeft) {
                 setIconMarginLeft(typedArray.getDimension(attr, 24));
             }
         }

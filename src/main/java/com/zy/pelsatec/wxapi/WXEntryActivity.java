@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtil.toastShortMessage("绑定成功");
                 // Event 72 is posted before finish() so listeners see the bind result while this
                 // activity is still alive.
-                nq.c_2.f().q(new MessageEvent(72));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(72));
                 loadingDialog.dismiss();
                 WXEntryActivity.this.finish();
             }
@@ -137,7 +137,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // without calling finish(); this activity stays open and event 108 carries the
                     // response to listeners.
                     if (!TextUtils.isEmpty(loginResponse.getClosedDate())) {
-                        nq.c_2.f().q(new MessageEvent(108, loginResponse));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(108, loginResponse));
                         // This preference file is keyed by the user id already in UserInfo,
                         // because the new id from this response has not been stored yet.
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
@@ -197,10 +197,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // on an activity that is already finishing.
                 if (errorCode == 1003) {
                     WXEntryActivity.this.finish();
-                    nq.c_2.f().q(new MessageEvent(52));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(52));
                 } else if (errorCode == 1001) {
                     ToastUtils.showShort("该账号已经注销");
-                    nq.c_2.f().q(new MessageEvent(17, "该账号已经注销"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(17, "该账号已经注销"));
                 } else {
                     ToastUtils.showShort(error);
                 }
@@ -214,7 +214,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 super.onServerFailure(errorCode, errorMsg);
                 loadingDialog.dismiss();
                 ChannelUtils.getInstance().sendEventPair(WXEntryActivity.this, "wx_register_fail", errorMsg);
-                nq.c_2.f().q(new MessageEvent(17, "登录失败"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(17, "登录失败"));
                 WXEntryActivity.this.finish();
             }
         });
@@ -260,7 +260,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (result == ConstantsAPI.COMMAND_SENDAUTH) {
             // Every non-OK code, not only user cancel, is reported as a cancelled login.
             if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
-                nq.c_2.f().q(new MessageEvent(17, "取消登录"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(17, "取消登录"));
                 WXEntryActivity.this.finish();
             } else {
                 SendAuth.Resp res = ((SendAuth.Resp) resp);
@@ -277,7 +277,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
             }
         } else if (result == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {//分享回调
-            nq.c_2.f().q(new MessageEvent(106));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(106));
             ToastUtils.showShort("分享成功");
             WXEntryActivity.this.finish();
         }

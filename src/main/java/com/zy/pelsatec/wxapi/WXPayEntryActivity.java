@@ -18,7 +18,7 @@ import app.wechat.WeChatHelper;
 
 import app.settings.AppConstants;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.login.TrackingManager;
 
@@ -34,7 +34,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Event 68 is posted right after the intent is handed on, whether or not a pay response
         // was delivered.
         WeChatHelper.getInstance().handleIntent(getIntent(), this);
-        c_2.f().q(new MessageEvent(68));
+        EventBus.getDefault().post(new MessageEvent(68));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     // extData is returned unchanged from the pay request and is forwarded with
                     // event 1 as the customer id.
                     String customerId = payResp.extData;
-                    c_2.f().q(new MessageEvent(1, customerId));
+                    EventBus.getDefault().post(new MessageEvent(1, customerId));
                     // The payment report uses cached AppConstants values, not fields of this
                     // response.
                     TrackingManager.getInstance().reportPayment(AppConstants.cachedLocation, AppConstants.cachedToken, "CNY", AppConstants.playbackVolume);

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.tencent.liteav.showlive.R;
 import com.tencent.qcloud.tuicore.view.LivePKPlayNameView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the include_live_pk layout, whose root is itself the clPkBottom container; every
  * field is filled once in bind and never reassigned.
  */
-public final class IncludeLivePkBinding implements a_2 {
+public final class IncludeLivePkBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout clPkBottom;
@@ -128,94 +128,94 @@ public final class IncludeLivePkBinding implements a_2 {
             id = R.id.gline;
             // Each lookup sets id first, so after a break it names exactly the view that was not
             // found.
-            androidx.constraintlayout.widget.Guideline gline = (androidx.constraintlayout.widget.Guideline) b_2.a(rootView, id);
+            androidx.constraintlayout.widget.Guideline gline = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(rootView, id);
             if (gline == null) {
                 break missingId;
             }
             id = R.id.ivFollow;
-            ImageView ivFollow = (ImageView) b_2.a(rootView, id);
+            ImageView ivFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFollow == null) {
                 break missingId;
             }
             id = R.id.ivLeftMvp;
-            ImageView ivLeftMvp = (ImageView) b_2.a(rootView, id);
+            ImageView ivLeftMvp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftMvp == null) {
                 break missingId;
             }
             id = R.id.ivPkFail;
-            ImageView ivPkFail = (ImageView) b_2.a(rootView, id);
+            ImageView ivPkFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPkFail == null) {
                 break missingId;
             }
             id = R.id.ivPkSuccess;
-            ImageView ivPkSuccess = (ImageView) b_2.a(rootView, id);
+            ImageView ivPkSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPkSuccess == null) {
                 break missingId;
             }
             id = R.id.ivRHead;
-            ImageView ivRHead = (ImageView) b_2.a(rootView, id);
+            ImageView ivRHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRHead == null) {
                 break missingId;
             }
             // The id is spelled ivRigthMvp in the layout; renaming it there needs the same change
             // here and in the field.
             id = R.id.ivRigthMvp;
-            ImageView ivRigthMvp = (ImageView) b_2.a(rootView, id);
+            ImageView ivRigthMvp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRigthMvp == null) {
                 break missingId;
             }
             id = R.id.ivUserHead1;
-            ImageView ivUserHead1 = (ImageView) b_2.a(rootView, id);
+            ImageView ivUserHead1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead1 == null) {
                 break missingId;
             }
             id = R.id.ivUserHead2;
-            ImageView ivUserHead2 = (ImageView) b_2.a(rootView, id);
+            ImageView ivUserHead2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead2 == null) {
                 break missingId;
             }
             id = R.id.ivUserHead3;
-            ImageView ivUserHead3 = (ImageView) b_2.a(rootView, id);
+            ImageView ivUserHead3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead3 == null) {
                 break missingId;
             }
             id = R.id.ivUserHeadR1;
-            ImageView ivUserHeadR1 = (ImageView) b_2.a(rootView, id);
+            ImageView ivUserHeadR1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHeadR1 == null) {
                 break missingId;
             }
             id = R.id.ivUserHeadR2;
-            ImageView ivUserHeadR2 = (ImageView) b_2.a(rootView, id);
+            ImageView ivUserHeadR2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHeadR2 == null) {
                 break missingId;
             }
             id = R.id.ivUserHeadR3;
-            ImageView ivUserHeadR3 = (ImageView) b_2.a(rootView, id);
+            ImageView ivUserHeadR3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserHeadR3 == null) {
                 break missingId;
             }
             id = R.id.livePKPlayNameView;
-            LivePKPlayNameView livePKPlayNameView = (LivePKPlayNameView) b_2.a(rootView, id);
+            LivePKPlayNameView livePKPlayNameView = (LivePKPlayNameView) ViewBindings.findChildViewById(rootView, id);
             if (livePKPlayNameView == null) {
                 break missingId;
             }
             id = R.id.tvLeftSucNum;
-            TextView tvLeftSucNum = (TextView) b_2.a(rootView, id);
+            TextView tvLeftSucNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftSucNum == null) {
                 break missingId;
             }
             id = R.id.tvPKUserName;
-            TextView tvPKUserName = (TextView) b_2.a(rootView, id);
+            TextView tvPKUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPKUserName == null) {
                 break missingId;
             }
             id = R.id.tvRightSucNum;
-            TextView tvRightSucNum = (TextView) b_2.a(rootView, id);
+            TextView tvRightSucNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightSucNum == null) {
                 break missingId;
             }
             id = R.id.viewFollow;
-            LinearLayout viewFollow = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout viewFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewFollow == null) {
                 break missingId;
             }

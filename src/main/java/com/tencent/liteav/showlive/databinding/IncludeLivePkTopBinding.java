@@ -15,14 +15,14 @@ import com.tencent.liteav.showlive.R;
 import com.tencent.liteav.showlive.ui.view.HeartBeatView;
 import com.tencent.liteav.showlive.ui.view.PKProgressView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_live_pk_top; its root is also exposed as clPkTop, and all fields are set
  * once in bind.
  */
-public final class IncludeLivePkTopBinding implements a_2 {
+public final class IncludeLivePkTopBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout clPkTop;
@@ -139,113 +139,113 @@ public final class IncludeLivePkTopBinding implements a_2 {
             // or the cast throws.
             androidx.constraintlayout.widget.ConstraintLayout clPkTop = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
             id = R.id.flTime;
-            FrameLayout flTime = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout flTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTime == null) {
                 break missingId;
             }
             id = R.id.groupMvp;
             // Group views come from ConstraintLayout and must still exist in the layout even
             // though they only steer visibility of referenced views.
-            androidx.constraintlayout.widget.Group groupMvp = (androidx.constraintlayout.widget.Group) b_2.a(rootView, id);
+            androidx.constraintlayout.widget.Group groupMvp = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
             if (groupMvp == null) {
                 break missingId;
             }
             id = R.id.groupResult;
-            androidx.constraintlayout.widget.Group groupResult = (androidx.constraintlayout.widget.Group) b_2.a(rootView, id);
+            androidx.constraintlayout.widget.Group groupResult = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
             if (groupResult == null) {
                 break missingId;
             }
             id = R.id.heartBeatView;
-            HeartBeatView heartBeatView = (HeartBeatView) b_2.a(rootView, id);
+            HeartBeatView heartBeatView = (HeartBeatView) ViewBindings.findChildViewById(rootView, id);
             if (heartBeatView == null) {
                 break missingId;
             }
             id = R.id.imageView6;
-            ImageView imageView6 = (ImageView) b_2.a(rootView, id);
+            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }
             id = R.id.imageView7;
-            ImageView imageView7 = (ImageView) b_2.a(rootView, id);
+            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView7 == null) {
                 break missingId;
             }
             id = R.id.imageView8;
-            ImageView imageView8 = (ImageView) b_2.a(rootView, id);
+            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView8 == null) {
                 break missingId;
             }
             id = R.id.ivAudio;
-            ImageView ivAudio = (ImageView) b_2.a(rootView, id);
+            ImageView ivAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAudio == null) {
                 break missingId;
             }
             id = R.id.ivMvp;
-            ImageView ivMvp = (ImageView) b_2.a(rootView, id);
+            ImageView ivMvp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMvp == null) {
                 break missingId;
             }
             id = R.id.ivMvpHead;
-            ImageView ivMvpHead = (ImageView) b_2.a(rootView, id);
+            ImageView ivMvpHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMvpHead == null) {
                 break missingId;
             }
             id = R.id.ivPkResult;
-            ImageView ivPkResult = (ImageView) b_2.a(rootView, id);
+            ImageView ivPkResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPkResult == null) {
                 break missingId;
             }
             id = R.id.pKProgressView;
-            PKProgressView pKProgressView = (PKProgressView) b_2.a(rootView, id);
+            PKProgressView pKProgressView = (PKProgressView) ViewBindings.findChildViewById(rootView, id);
             if (pKProgressView == null) {
                 break missingId;
             }
             id = R.id.space;
             // space is kept as a plain View with no cast, so its tag in the layout may be any View
             // subclass.
-            View space = b_2.a(rootView, id);
+            View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
             id = R.id.svgaPk;
             // svgaPk and svgaPkStart are separate SVGAImageView children; each has its own id and
             // check.
-            SVGAImageView svgaPk = (SVGAImageView) b_2.a(rootView, id);
+            SVGAImageView svgaPk = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaPk == null) {
                 break missingId;
             }
             id = R.id.svgaPkStart;
-            SVGAImageView svgaPkStart = (SVGAImageView) b_2.a(rootView, id);
+            SVGAImageView svgaPkStart = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaPkStart == null) {
                 break missingId;
             }
             id = R.id.tvMvpName;
-            TextView tvMvpName = (TextView) b_2.a(rootView, id);
+            TextView tvMvpName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMvpName == null) {
                 break missingId;
             }
             id = R.id.tvTime;
-            TextView tvTime = (TextView) b_2.a(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
             id = R.id.tvView;
-            TextView tvView = (TextView) b_2.a(rootView, id);
+            TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvView == null) {
                 break missingId;
             }
             id = R.id.tvWin;
-            TextView tvWin = (TextView) b_2.a(rootView, id);
+            TextView tvWin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWin == null) {
                 break missingId;
             }
             id = R.id.tvWinNum;
-            TextView tvWinNum = (TextView) b_2.a(rootView, id);
+            TextView tvWinNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWinNum == null) {
                 break missingId;
             }
             id = R.id.viewMvp;
-            LinearLayout viewMvp = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout viewMvp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewMvp == null) {
                 break missingId;
             }

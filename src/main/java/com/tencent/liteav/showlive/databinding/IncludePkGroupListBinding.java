@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.liteav.showlive.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_pk_group_list: a list plus title and action text under a ConstraintLayout
  * root.
  */
-public final class IncludePkGroupListBinding implements a_2 {
+public final class IncludePkGroupListBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final RecyclerView rcvGroupPkList;
@@ -62,17 +62,17 @@ public final class IncludePkGroupListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.rcvGroupPkList;
-            RecyclerView rcvGroupPkList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView rcvGroupPkList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvGroupPkList == null) {
                 break missingId;
             }
             id = R.id.tvGroupPkAction;
-            TextView tvGroupPkAction = (TextView) b_2.a(rootView, id);
+            TextView tvGroupPkAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupPkAction == null) {
                 break missingId;
             }
             id = R.id.tvGroupPkTitle;
-            TextView tvGroupPkTitle = (TextView) b_2.a(rootView, id);
+            TextView tvGroupPkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupPkTitle == null) {
                 break missingId;
             }

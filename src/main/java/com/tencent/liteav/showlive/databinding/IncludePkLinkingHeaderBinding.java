@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.tencent.liteav.showlive.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_pk_linking_header with a settings icon, an end-link control and a status
  * label.
  */
-public final class IncludePkLinkingHeaderBinding implements a_2 {
+public final class IncludePkLinkingHeaderBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final ImageView ivPkSceneSetting;
@@ -65,17 +65,17 @@ public final class IncludePkLinkingHeaderBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.ivPkSceneSetting;
-            ImageView ivPkSceneSetting = (ImageView) b_2.a(rootView, id);
+            ImageView ivPkSceneSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPkSceneSetting == null) {
                 break missingId;
             }
             id = R.id.tvEndAnchorLink;
-            ImageView tvEndAnchorLink = (ImageView) b_2.a(rootView, id);
+            ImageView tvEndAnchorLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvEndAnchorLink == null) {
                 break missingId;
             }
             id = R.id.tvLinkingStatus;
-            TextView tvLinkingStatus = (TextView) b_2.a(rootView, id);
+            TextView tvLinkingStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLinkingStatus == null) {
                 break missingId;
             }

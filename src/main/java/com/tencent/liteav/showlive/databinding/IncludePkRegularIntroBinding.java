@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.tencent.liteav.showlive.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_pk_regular_intro, holding the title, description and action text views.
  */
-public final class IncludePkRegularIntroBinding implements a_2 {
+public final class IncludePkRegularIntroBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final TextView tvRegularPkAction;
@@ -59,17 +59,17 @@ public final class IncludePkRegularIntroBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.tvRegularPkAction;
-            TextView tvRegularPkAction = (TextView) b_2.a(rootView, id);
+            TextView tvRegularPkAction = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegularPkAction == null) {
                 break missingId;
             }
             id = R.id.tvRegularPkDesc;
-            TextView tvRegularPkDesc = (TextView) b_2.a(rootView, id);
+            TextView tvRegularPkDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegularPkDesc == null) {
                 break missingId;
             }
             id = R.id.tvRegularPkTitle;
-            TextView tvRegularPkTitle = (TextView) b_2.a(rootView, id);
+            TextView tvRegularPkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegularPkTitle == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
 import com.tencent.liteav.showlive.ui.view.SlideContainerLayout;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the showlive_anchor_activity layout, whose root must be a RelativeLayout; every

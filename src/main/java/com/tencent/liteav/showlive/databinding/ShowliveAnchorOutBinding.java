@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.liteav.showlive.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for showlive_anchor_out; same ids as the leave layout plus ivView, all required, with a

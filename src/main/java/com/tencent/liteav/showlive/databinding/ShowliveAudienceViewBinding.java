@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.liteav.showlive.R;
 import com.tencent.qcloud.tuikit.tuibarrage.widget.ParentRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for showlive_audience_view with a FrameLayout root; all seven child views are required,

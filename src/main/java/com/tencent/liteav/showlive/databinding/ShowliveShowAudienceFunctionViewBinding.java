@@ -20,8 +20,8 @@ import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
 import com.tencent.qcloud.tuikit.tuigift.view.FreeLiveGiftView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view with an id in showlive_show_audience_function_view, looked

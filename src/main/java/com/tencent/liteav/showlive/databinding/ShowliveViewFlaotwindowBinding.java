@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.liteav.showlive.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for showlive_view_flaotwindow with a RelativeLayout root; both child views are required.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tencent.liteav.showlive.R;
 import com.zy.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_live_loop; the LinearLayout root holds one required Banner child.

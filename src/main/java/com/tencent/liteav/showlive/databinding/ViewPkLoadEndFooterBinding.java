@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.liteav.showlive.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_pk_load_end_footer; its LinearLayout root holds one required TextView.

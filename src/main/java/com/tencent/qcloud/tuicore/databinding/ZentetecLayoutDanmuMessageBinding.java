@@ -17,8 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.qcloud.tuicore.R;
 import com.tencent.qcloud.tuicore.view.ShimmerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.zentetec_layout_danmu_message. Every field is non-null because bind()

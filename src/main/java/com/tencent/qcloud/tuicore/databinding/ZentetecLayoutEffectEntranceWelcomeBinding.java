@@ -16,8 +16,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tuicore.R;
 import com.tencent.qcloud.tuicore.view.ShimmerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.zentetec_layout_effect_entrance_welcome, whose root must be a FrameLayout. Fields

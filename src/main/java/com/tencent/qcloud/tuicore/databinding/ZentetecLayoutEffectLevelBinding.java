@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.tencent.qcloud.tuicore.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.zentetec_layout_effect_level, with a ConstraintLayout root and three required

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.qcloud.tuicore.R;
 import com.tencent.qcloud.tuicore.view.ArrowheadView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.zentetec_layout_live_pk_play_name. The root must be a ConstraintLayout, and all

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuicore.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.zentetec_permission_activity_layout, whose root LinearLayout carries the id

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tuicore.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.zentetec_permission_tip_layout. The LinearLayout root has four required TextView

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dallenix.glide.SVGAAnimationDrawable
-import il.Callback1
+import kotlin.jvm.functions.Function1
 import rj.ClickThrottleListener
 
 fun ImageView?.recycleImageView() {
@@ -62,7 +62,7 @@ fun View.animateHeight(
     duration: Long = 400L,
     // 动画执行的监听回调
     listener: Animator.AnimatorListener? = null,
-    onUpdate: Callback1<in Float, Unit>? = null,
+    onUpdate: Function1<in Float, Unit>? = null,
 ): ValueAnimator? {
     var animator: ValueAnimator? = null
     // The start size is read inside post so that it comes from a laid-out view. This means the
@@ -98,7 +98,7 @@ fun View.animateWidth(
     duration: Long = 400L,
     // 动画执行的监听回调
     listener: Animator.AnimatorListener? = null,
-    onUpdate: Callback1<in Float, Unit>? = null,
+    onUpdate: Function1<in Float, Unit>? = null,
 ): ValueAnimator? {
     var animator: ValueAnimator? = null
     post {
@@ -128,7 +128,7 @@ fun View.animateWidthAndHeight(
     width: Int, targetHeight: Int, duration: Long = 400L,
     // 动画执行的监听回调
     listener: Animator.AnimatorListener? = null,
-    onUpdate: Callback1<in Float, Unit>? = null,
+    onUpdate: Function1<in Float, Unit>? = null,
 ): ValueAnimator? {
     var animator: ValueAnimator? = null
     post {
@@ -212,7 +212,7 @@ fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.setClickListener(interval: Int = 500, listener: Callback1<View, Unit>) {
+fun View.setClickListener(interval: Int = 500, listener: Function1<View, Unit>) {
     // Clicks arriving within interval ms of the last one are throttled by ClickThrottleListener.
     setOnClickListener(ClickThrottleListener(interval, listener))
 }

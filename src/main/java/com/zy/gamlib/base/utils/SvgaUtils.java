@@ -34,7 +34,7 @@ public class SvgaUtils {
         svgaParser.setFrameSize(ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight());
         svgaParser.decodeFromAssets(assetsFileName, new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@sq.k_2 SVGAVideoEntity svgaVideoEntity) {
+            public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity svgaVideoEntity) {
                 imageView.setVideoItem(svgaVideoEntity);
                 imageView.startAnimation();
             }
@@ -88,7 +88,7 @@ public class SvgaUtils {
             svgaParser.setFrameSize(ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight());
             svgaParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@sq.k_2 SVGAVideoEntity svgaVideoEntity) {
+                public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity svgaVideoEntity) {
                     imageView.setVideoItem(svgaVideoEntity);
                     imageView.startAnimation();
                 }
@@ -171,7 +171,7 @@ public class SvgaUtils {
 
             svgaParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@sq.k_2 SVGAVideoEntity svgaVideoEntity) {
+                public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity svgaVideoEntity) {
                     // Drops any static image first so it does not show behind or before the
                     // animation.
                     imageView.setImageResource(0);
@@ -209,7 +209,7 @@ public class SvgaUtils {
         releaseSvga(imageView);
         SVGAParser.Companion.shareParser().decodeFromAssets(url, new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(@sq.k_2 SVGAVideoEntity videoItem) {
+            public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity videoItem) {
                 Log.d(TAG, "SVGA load onComplete: " + url);
                 imageView.setTag(url);
                 imageView.setImageDrawable(new SVGADrawable(videoItem));

@@ -483,11 +483,11 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm.c_2.c().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        vm.c_2.c().w(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -579,7 +579,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
             .start()
     }
 
-    @vm.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventMessage) {
         if (event.type == 1) {
             // Only a payment event whose order id matches the one this dialog started is treated
@@ -679,7 +679,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
             )
             // Success is not handled here directly but posted as EventMessage(1), so it reaches
             // onMessageEvent on the main thread through the same path as the WeChat result.
-            vm.c_2.c().m(EventMessage(1))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(1))
         } else if (resultStatus == "6001") {
             AppLogger.i(TAG, "/\u5145\u503c\u53d6\u6d88/$payResult")
             // Toasts must be shown on the UI thread, since this code runs on the background pay

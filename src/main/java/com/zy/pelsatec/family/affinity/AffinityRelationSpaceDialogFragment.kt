@@ -35,7 +35,7 @@ import com.zy.pelsatec.family.affinity.AffinityUtils.getAffinityText
 import com.zy.pelsatec.family.affinity.AffinityUtils.getAffinityTextBg
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 
-import nq.c_2
+import org.greenrobot.eventbus.EventBus
 
 class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpaceBinding>() {
 
@@ -292,13 +292,13 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
                     // Codes 3 and 4 post MessageEvent(154) as well as flipping isToping, so other
                     // screens hear that the pin state changed.
                     3->{
-                        c_2.f().q(MessageEvent(154))
+                        EventBus.getDefault().post(MessageEvent(154))
                         isToping = true
                         "关系置顶成功"
                     }
 
                     4->{
-                        c_2.f().q(MessageEvent(154))
+                        EventBus.getDefault().post(MessageEvent(154))
                         isToping = false
                         "取消置顶成功"
                     }

@@ -17,7 +17,7 @@ import com.pelsatec.base.onTouchAreaSize
 import com.zy.pelsatec.databinding.FragmentPlaymatePageBinding
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.gamlib.base.ktx.getFragmentProvider
-import nq.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityViewModel>() {
 
@@ -77,7 +77,7 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
                 binding.tvFreeApply.isEnabled = false
                 ToastUtil.toastShortMessage("申请已发出，耐心等待你的玩伴吧~")
                 // Posts event 155 so other listeners learn an apply was sent.
-                c_2.f().q(MessageEvent(155))
+                EventBus.getDefault().post(MessageEvent(155))
             }
         }
     }

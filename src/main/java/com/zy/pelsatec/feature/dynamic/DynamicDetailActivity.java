@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c5.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -496,9 +496,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                 binding.commentRcv.scrollToPosition(commentPosition);
             }
         });
-        commentAdapter.getLoadMoreModule().D(new h_2() {
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 presenter.loadComments(DynamicDetailActivity.this, momentId, ownerUserId, loadedCommentCount);
             }
         });
@@ -902,14 +902,14 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                 binding.likeNumTv.setText(moment.getLikeCnt() - 1 + "");
                 moment.setLikeCnt(moment.getLikeCnt() - 1);
                 moment.setLikeFlag(0);
-                vm.c_2.c().m(new EventMessage(76, moment));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(76, moment));
             } else {
                 presenter.likeMoment(this, moment);
                 binding.likeIv.setSelected(true);
                 binding.likeNumTv.setText(moment.getLikeCnt() + 1 + "");
                 moment.setLikeCnt(moment.getLikeCnt() + 1);
                 moment.setLikeFlag(1);
-                vm.c_2.c().m(new EventMessage(76, moment));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(76, moment));
             }
         } else if (id == R.id.comment_tv || id == R.id.comment_ll) {
             if (ownerUserId.equals(UserInfo.getInstance().getUserId())) {

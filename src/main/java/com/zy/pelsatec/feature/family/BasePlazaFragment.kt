@@ -10,7 +10,7 @@ import com.zy.gamlib.base.view.BaseXpopup
  * 广场相关 Fragment 基类
  * - 统一对话框弹窗样式实现
  */
-abstract class BasePlazaFragment<VB : g1.a_2, VM : BaseViewModel> : BaseMvvmFragment<VB, VM>()
+abstract class BasePlazaFragment<VB : androidx.viewbinding.ViewBinding, VM : BaseViewModel> : BaseMvvmFragment<VB, VM>()
 {
 
     /** 展示确认弹框，点击按钮后执行 block */

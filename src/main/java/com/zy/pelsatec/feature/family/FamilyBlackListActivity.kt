@@ -22,7 +22,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.loadUrl
 import com.zy.gamlib.base.ktx.setClickListener
-import e5.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  *  Description: 家族黑名单
@@ -30,7 +30,7 @@ import e5.k_2
 @Route(path = "/family/blacklist")
 class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, FamilyViewModel>() {
 
-    class BlackListAdapter : BaseQuickAdapter<BlackListItem, BaseViewHolder>(R.layout.recyclerview_member_list_backlist_item), k_2 {
+    class BlackListAdapter : BaseQuickAdapter<BlackListItem, BaseViewHolder>(R.layout.recyclerview_member_list_backlist_item), LoadMoreModule {
         init {
             // Clicks on the remove button reach the item-child listener set in initView.
             addChildClickViewIds(R.id.removeBtn)

@@ -2,16 +2,16 @@ package com.zy.pelsatec.feature.family;
 
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import il.a_2;
+import kotlin.jvm.functions.Function0;
 import rj.PopupUtils;
 
 /**
  * Confirm listener that runs the given block for the family data screen.
  */
 public final class FamilyDataConfirmListener implements BaseXpopup.ClickListener {
-    public final a_2 source;
+    public final Function0 source;
 
-    public FamilyDataConfirmListener(a_2 source) {
+    public FamilyDataConfirmListener(Function0 source) {
         this.source = source;
     }
 

@@ -2,16 +2,16 @@ package com.zy.pelsatec.feature.family;
 
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import il.a_2;
+import kotlin.jvm.functions.Function0;
 import rj.PopupUtils;
 
 /**
  * Confirm listener that runs the second block of the manage bottom sheet on confirm.
  */
 public final class FamilyManageSecondListener implements BaseXpopup.ClickListener {
-    public final a_2 source;
+    public final Function0 source;
 
-    public FamilyManageSecondListener(a_2 source) {
+    public FamilyManageSecondListener(Function0 source) {
         this.source = source;
     }
 

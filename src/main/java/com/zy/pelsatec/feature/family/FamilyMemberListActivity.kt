@@ -38,7 +38,7 @@ import com.zy.gamlib.base.view.AvatarPanel
 import com.zy.gamlib.base.view.BaseXpopup
 import app.family.FamilyState
 import voicechat.VoiceChatManager
-import e5.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 @Route(path = "/family/member_list")
 open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding, FamilyViewModel>() {
@@ -324,7 +324,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
         return true
     }
 
-    inner class MemberListAdapter : BaseMultiItemQuickAdapter<FamilyMemberListItem, BaseViewHolder>(), k_2 {
+    inner class MemberListAdapter : BaseMultiItemQuickAdapter<FamilyMemberListItem, BaseViewHolder>(), LoadMoreModule {
 
         init {
             // 1: 分组标题, 2: 成员

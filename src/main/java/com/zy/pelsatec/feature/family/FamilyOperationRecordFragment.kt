@@ -25,9 +25,8 @@ import com.zy.gamlib.base.BaseMvvmFragment
 import app.family.FamilyState
 import family.log.FamilyLogger
 import voice.VoiceChatManager
-import e5.f_2
-import e5.j_2
-import e5.k_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat
 
 /**
@@ -130,7 +129,7 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
         loadData()
     }
 
-    class OperationRecordAdapter : BaseQuickAdapter<FamilyOperationRecord, BaseViewHolder>(R.layout.recyclerview_item_operation_record), k_2 {
+    class OperationRecordAdapter : BaseQuickAdapter<FamilyOperationRecord, BaseViewHolder>(R.layout.recyclerview_item_operation_record), LoadMoreModule {
 
         /**
          * Formats the creation time in the device's default time zone and locale, for example
@@ -215,8 +214,8 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
         }
 
 
-        override fun addLoadMoreModule(p0: BaseQuickAdapter<*, *>): f_2 {
-            return j_2.a(this, p0)
+        override fun addLoadMoreModule(p0: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+            return super.addLoadMoreModule(p0)
         }
 
         class FromUserClickSpan(private val color: Int, private val record: FamilyOperationRecord) : ClickableSpan() {

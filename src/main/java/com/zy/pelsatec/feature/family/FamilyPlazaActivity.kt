@@ -20,7 +20,7 @@ import com.zy.gamlib.bean.AnnouncementResponse
 import familystate.FamilyStateInfo
 import announcement.FamilyHelper
 import org.greenrobot.eventbus.ThreadMode
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/family/plaza")
 @RuntimeTypeMarker

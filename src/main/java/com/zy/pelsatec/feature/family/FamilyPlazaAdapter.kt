@@ -14,12 +14,12 @@ import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.ktx.resizeUrlDefault
 import com.zy.gamlib.base.ktx.setGone
-import getAnimView.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 家族广场列表
  */
-open class FamilyPlazaAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item_v2) ,LoadMoreAdapter{
+open class FamilyPlazaAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item_v2) ,LoadMoreModule{
 
     // 展示类型：1=地区占比+男/女占比+家族人数 2=女/男占比+周贡献值+家族人数 其他=等级+总贡献值+家族人数
     var displayType: Int = 1

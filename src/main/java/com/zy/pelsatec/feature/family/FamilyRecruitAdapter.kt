@@ -10,14 +10,14 @@ import com.tencent.qcloud.tim.uikit.utils.CountDownTimerHelper
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 import com.zy.pelsatec.family.FamilyRecruitItem
 import com.zy.pelsatec.utils.GlideKtxUtils
-import getAnimView.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import viewlifecycle.ViewHelper
 
 /**
  * Recruit list rows; the join button click is delivered through the child click listener.
  */
 class FamilyRecruitAdapter :
-    BaseQuickAdapter<FamilyRecruitItem, BaseViewHolder>(R.layout.item_family_recruit) , LoadMoreAdapter{
+    BaseQuickAdapter<FamilyRecruitItem, BaseViewHolder>(R.layout.item_family_recruit) , LoadMoreModule{
 
     init {
         addChildClickViewIds(R.id.ivJoinBtn)

@@ -7,9 +7,8 @@ import com.tencent.qcloud.tim.uikit.utils.CountDownTimerHelper
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 import com.zy.pelsatec.family.FamilyRecruitItem
 import com.zy.pelsatec.utils.DateUtils
-import loadmore.LoadMoreAdapter
-import loadmore.LoadMoreModule
-import loadmore.LoadMoreModuleFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import viewext.findLifecycleOwner
 
 /**
@@ -17,10 +16,10 @@ import viewext.findLifecycleOwner
  */
 class FamilyRecruitAdapter2 :
     BaseQuickAdapter<FamilyRecruitItem, BaseViewHolder>(R.layout.item_family_recruit_record),
-    LoadMoreAdapter {
+    LoadMoreModule {
 
-    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-        return LoadMoreModuleFactory.create(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(adapter)
     }
 
     override fun convert(holder: BaseViewHolder, item: FamilyRecruitItem) {

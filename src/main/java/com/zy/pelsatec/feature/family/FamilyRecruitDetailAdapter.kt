@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.pelsatec.family.FamilyRecruitDetailItem
 import com.zy.pelsatec.utils.DateUtils
 import com.zy.pelsatec.utils.GlideKtxUtils
-import getAnimView.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Read-only list of recruit acceptances; no child clicks are registered.
  */
-class FamilyRecruitDetailAdapter   :BaseQuickAdapter<FamilyRecruitDetailItem, BaseViewHolder>(R.layout.item_family_recruit_detail) ,LoadMoreAdapter{
+class FamilyRecruitDetailAdapter   :BaseQuickAdapter<FamilyRecruitDetailItem, BaseViewHolder>(R.layout.item_family_recruit_detail) ,LoadMoreModule{
 
     override fun convert(holder: BaseViewHolder, item: FamilyRecruitDetailItem) {
         val format = DateUtils.formatDate(item.acceptTime, "MM-dd HH:mm")

@@ -46,7 +46,7 @@ import router.Router
 import voicechat.VoiceChatManager
 import app.family.FamilyState
 import helper.FamilyHelper
-import getAnimView.LoadMoreAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 我的家族广场
@@ -324,7 +324,7 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         }
     }
 
-    inner class PlazaAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item), LoadMoreAdapter {
+    inner class PlazaAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyclerview_plaza_item), LoadMoreModule {
 
         init {
             // Both the detail button and the whole item panel open the family detail page through

@@ -2,7 +2,7 @@ package com.zy.pelsatec.feature.family;
 
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import il.a_2;
+import kotlin.jvm.functions.Function0;
 import rj.PopupUtils;
 
 /**
@@ -10,9 +10,9 @@ import rj.PopupUtils;
  * BasePlazaFragment.
  */
 public final class PlazaConfirmListener implements BaseXpopup.ClickListener {
-    public final a_2 source;
+    public final Function0 source;
 
-    public PlazaConfirmListener(a_2 source) {
+    public PlazaConfirmListener(Function0 source) {
         this.source = source;
     }
 

@@ -7,16 +7,15 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.ktx.resizeUrlDefault
-import loadmore.LoadMoreAdapter
-import loadmore.LoadMoreModule
-import loadmore.LoadMoreModuleFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 /**
- * List adapter for family search results; implementing LoadMoreAdapter lets the paging module
+ * List adapter for family search results; implementing LoadMoreModule lets the paging module
  * attach itself through addLoadMoreModule.
  */
 class SearchFamilyAdapter() :
-    BaseQuickAdapter<Family, BaseViewHolder>(R.layout.item_search_family), LoadMoreAdapter {
+    BaseQuickAdapter<Family, BaseViewHolder>(R.layout.item_search_family), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Family) {
         GlideKtxUtils.loadImageView(
             holder.itemView,
@@ -41,7 +40,7 @@ class SearchFamilyAdapter() :
         bindLevelModal(item, holder.getView(R.id.level))
     }
 
-    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-        return LoadMoreModuleFactory.create(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(adapter)
     }
 }

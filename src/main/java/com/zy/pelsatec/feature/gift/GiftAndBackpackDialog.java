@@ -80,7 +80,7 @@ import com.zy.gamlib.base.view.DeleteDialog;
 
 import account.AccountCache;
 import animation.AnimPlayerManager;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.EventMessage;
 import app.gift.GiftDialogCallback;
 import app.gift.GiftPanelListener;

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import wechat.WxPayRequest
 import ad.AdConfig
 import com.alibaba.android.arouter.facade.template.IProvider
@@ -34,7 +34,7 @@ interface IAppDependencyService : IProvider {
     /**
      * The lifecycle owner scopes the work started for this push response.
      */
-    fun handlePushCallback(activity: FragmentActivity, lifecycleOwner: w_2, callResponse: PushCallResponse)
+    fun handlePushCallback(activity: FragmentActivity, lifecycleOwner: LifecycleOwner, callResponse: PushCallResponse)
 
     fun startService(context: android.content.Context)
     fun preload(context: android.content.Context)
@@ -154,7 +154,7 @@ interface IAppDependencyService : IProvider {
     fun applyFontStyle(view: View)
     fun showLoginPage(activity: FragmentActivity)
     fun getImService(): ImService?
-    fun observeLifecycle(owner: w_2, fragment: FragmentActivity)
+    fun observeLifecycle(owner: LifecycleOwner, fragment: FragmentActivity)
 
     fun openPayPage(activity: android.app.Activity, requestUrl: String)
     fun getPayService(): PayService?

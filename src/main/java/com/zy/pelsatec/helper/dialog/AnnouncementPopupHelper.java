@@ -3,7 +3,7 @@ package com.zy.pelsatec.helper.dialog;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.XPopup;
 import com.zy.pelsatec.ui.home.announcement.AnnouncementDialog;
@@ -39,8 +39,8 @@ public class AnnouncementPopupHelper {
         }
         AnnouncementDialog dialog = new AnnouncementDialog(context);
         dialog.setList(list);
-        // context must implement w_2, or this cast throws.
-        dialog.bindLifecycle(((w_2) context));
+        // context must implement LifecycleOwner, or this cast throws.
+        dialog.bindLifecycle(((LifecycleOwner) context));
         dialog.setPagePosition(pagePosition);
         // The flag is cleared only on dismiss; if show fails, later announcements stay blocked.
         dialog.dismissWith(() -> {

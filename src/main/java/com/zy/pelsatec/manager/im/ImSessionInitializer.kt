@@ -19,7 +19,7 @@ import com.zy.pelsatec.App
 import com.zy.pelsatec.manager.AppHeartbeatManager
 import app.state.AppState
 import event.EventMessage
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.model.responseBean;
 
-import node.BaseNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import com.tencent.qcloud.tim.uikit.modules.bean.UserBase;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;

@@ -9,7 +9,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.BackpackResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists backpack items. The no-argument constructor uses item_backpack, and the other constructor

@@ -13,14 +13,14 @@ import com.zy.pelsatec.helper.auto_play.VideoPlayerViewHolder
 import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo
 import com.zy.pelsatec.utils.ImageLoader2
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import videoplay.VideoPlayHelper
 
 /**
  * Each row shows either a looping cover video or the head image, plus name, price and an
  * online-state badge.
  */
-class BeautyUserAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>(R.layout.item_home_beaty_user), m_2 {
+class BeautyUserAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>(R.layout.item_home_beaty_user), LoadMoreModule {
     /** 视频控件 */
     var videoView: EmptyControlTxVideo? = null
     var playerHelper: VideoPlayHelper? = null

@@ -11,14 +11,13 @@ import com.zy.pelsatec.model.responseBean.InviteBindRecordResponse;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 
-import loadmore.LoadMoreModule;
-import loadmore.ModuleFactory;
-import loadmore.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * @description 绑定邀请码记录
  */
-public class BindInviteRecordAdapter extends BaseQuickAdapter<InviteBindRecordResponse.InviteBindRecord, BaseViewHolder> implements ModuleProvider {
+public class BindInviteRecordAdapter extends BaseQuickAdapter<InviteBindRecordResponse.InviteBindRecord, BaseViewHolder> implements LoadMoreModule {
     /**
      * Rows of invite code binding requests, bound to item_bind_invite_record.
      */
@@ -54,7 +53,7 @@ public class BindInviteRecordAdapter extends BaseQuickAdapter<InviteBindRecordRe
      * Supplies the load-more module that lets this list page in more records.
      */
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return ModuleFactory.create(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -13,7 +13,7 @@ import com.zy.pelsatec.utils.ImageLoader2;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import multitype.ItemTypeDelegate;
 
 /**

@@ -8,7 +8,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.CallRecordResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows at most four recommended callers. Taps on call_tv go to the child click listener.

@@ -9,7 +9,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.CallRecordResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @description 通话记录

@@ -11,7 +11,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.RechargeResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class ChatRechargeBagAdapter extends BaseQuickAdapter<RechargeResponse.GiftBagMember, BaseViewHolder> {
     public ChatRechargeBagAdapter() {

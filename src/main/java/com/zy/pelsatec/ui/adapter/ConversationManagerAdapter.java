@@ -26,7 +26,7 @@ import com.zy.pelsatec.utils.ImageLoader2;
 
 import java.util.Date;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one conversation row: avatar, last-message preview, a single status tag, unread badge and

@@ -11,11 +11,10 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.DetailRecordResponse;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 
-import module.LoadMoreModule;
-import module.ModuleFactory;
-import module.ModuleProvider;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists detail records with paging. A "+" amount is highlighted, and the status colour is chosen
@@ -68,8 +67,8 @@ implements LoadMoreModule {
     }
 
     @Override
-    public ModuleProvider addLoadMoreModule(BaseQuickAdapter adapter) {
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Creates the load-more module that lets this adapter page in more records.
-        return ModuleFactory.create(this, adapter);
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

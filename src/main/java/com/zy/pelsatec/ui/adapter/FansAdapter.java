@@ -10,7 +10,7 @@ import com.zy.pelsatec.utils.ImageLoader2;
 
 import java.util.List;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for a list of fans, each row showing avatar, nickname, online dot, official badge,
@@ -22,47 +22,47 @@ public class FansAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserLis
         super(R.layout.item_fans);
         // Registers the like icon as a child click target so the host receives its taps through
         // the child click listener.
-        addChildClickViewIds(R.ViewIds.iv_like);
+        addChildClickViewIds(R.id.iv_like);
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder holder, GetTargetUsersResponse.UserListBean item, @k_2 List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder holder, GetTargetUsersResponse.UserListBean item, @NotNull List<?> payloads) {
         super.convert(holder, item, payloads);
         //点赞状态变化
         if (item.isMyLike()) {
-            holder.setImageResource(R.ViewIds.iv_like, R.mipmap.zentetec_ic_who_liked);
+            holder.setImageResource(R.id.iv_like, R.mipmap.zentetec_ic_who_liked);
         } else {
-            holder.setImageResource(R.ViewIds.iv_like, R.mipmap.zentetec_ic_who_like);
+            holder.setImageResource(R.id.iv_like, R.mipmap.zentetec_ic_who_like);
         }
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, GetTargetUsersResponse.UserListBean item) {
-        ImageView ivHead = helper.getView(R.ViewIds.user_head_img);
+    public void convert(@NotNull BaseViewHolder helper, GetTargetUsersResponse.UserListBean item) {
+        ImageView ivHead = helper.getView(R.id.user_head_img);
         ImageLoader2.loadImage(helper.itemView,ivHead, item.getHeadImgUrl());
-        helper.setText(R.ViewIds.nickname_tv, item.getNickName());
+        helper.setText(R.id.nickname_tv, item.getNickName());
         //点赞状态
-        helper.setVisible(R.ViewIds.iv_like, true);
+        helper.setVisible(R.id.iv_like, true);
         if (item.isMyLike()) {
-            helper.setImageResource(R.ViewIds.iv_like, R.mipmap.zentetec_ic_who_liked);
+            helper.setImageResource(R.id.iv_like, R.mipmap.zentetec_ic_who_liked);
         } else {
-            helper.setImageResource(R.ViewIds.iv_like, R.mipmap.zentetec_ic_who_like);
+            helper.setImageResource(R.id.iv_like, R.mipmap.zentetec_ic_who_like);
         }
         //在线状态
         if (item.getOnLine() == 1) {
-            helper.setVisible(R.ViewIds.ivOnline, true);
+            helper.setVisible(R.id.ivOnline, true);
         } else {
-            helper.setVisible(R.ViewIds.ivOnline, false);
+            helper.setVisible(R.id.ivOnline, false);
         }
         //官方账号
-        helper.setGone(R.ViewIds.iv_official, item.getOfficialAccount() == 0);
+        helper.setGone(R.id.iv_official, item.getOfficialAccount() == 0);
         //离线
         if (item.getVipOffline() == 1) {
-            helper.setGone(R.ViewIds.mask_iv, false);
-            helper.setGone(R.ViewIds.mask_tv, false);
+            helper.setGone(R.id.mask_iv, false);
+            helper.setGone(R.id.mask_tv, false);
         } else {
-            helper.setGone(R.ViewIds.mask_iv, true);
-            helper.setGone(R.ViewIds.mask_tv, true);
+            helper.setGone(R.id.mask_iv, true);
+            helper.setGone(R.id.mask_tv, true);
         }
     }
 }

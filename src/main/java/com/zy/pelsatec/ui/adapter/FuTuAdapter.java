@@ -26,11 +26,11 @@ public class FuTuAdapter extends BaseQuickAdapter<FuTuBean, BaseViewHolder> {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, FuTuBean item) {
-        helper.setText(R.ViewIds.name_tv, item.getName())
-                .setText(R.ViewIds.num_tv, item.getNum());
-        ImageView ivIcon = helper.getView(R.ViewIds.icon_iv);
+        helper.setText(R.id.name_tv, item.getName())
+                .setText(R.id.num_tv, item.getNum());
+        ImageView ivIcon = helper.getView(R.id.icon_iv);
         ImageLoader2.loadImageFixedSize(helper.itemView,ivIcon, item.getImgUrl());
-        FrameLayout itemView = helper.getView(R.ViewIds.itemView);
+        FrameLayout itemView = helper.getView(R.id.itemView);
         // Assumes the cell's parent is laid out by a FlexboxLayoutManager; any other layout params
         // would fail this cast.
         FlexboxLayoutManager.LayoutParams lp = (FlexboxLayoutManager.LayoutParams) itemView.getLayoutParams();

@@ -17,9 +17,9 @@ import com.zy.pelsatec.utils.ImageLoader2;
 
 import java.util.List;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Gift grid adapter. It also runs the refill countdown for free gifts through a shared timer key.
@@ -41,27 +41,27 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, GiftListBean item) {
-        helper.setText(R.ViewIds.tvGiftName, item.getTitle())
-                .setText(R.ViewIds.tvGiftValue, item.getDiamond() + "钻石");
+    public void convert(@NotNull BaseViewHolder helper, GiftListBean item) {
+        helper.setText(R.id.tvGiftName, item.getTitle())
+                .setText(R.id.tvGiftValue, item.getDiamond() + "钻石");
         if (item.getDiamond() == 0) {
-            helper.setText(R.ViewIds.tvGiftValue, "免费");
+            helper.setText(R.id.tvGiftValue, "免费");
         }
         // In the full bind, the free count shows only when the default free amount is at least 3;
         // the payload bind shows it for any positive default.
         if (item.getDefaultFreeNum() >= 3) {
-            helper.setGone(R.ViewIds.freeNumTv, false);
-            helper.setText(R.ViewIds.freeNumTv, item.getFreeNum() + "");
+            helper.setGone(R.id.freeNumTv, false);
+            helper.setText(R.id.freeNumTv, item.getFreeNum() + "");
         } else {
-            helper.setGone(R.ViewIds.freeNumTv, true);
+            helper.setGone(R.id.freeNumTv, true);
         }
 
         if (item.getTagType() == 1) {
-            helper.setVisible(R.ViewIds.tvGiftTag, true);
-            helper.setVisible(R.ViewIds.tvInteractTag2, true);
+            helper.setVisible(R.id.tvGiftTag, true);
+            helper.setVisible(R.id.tvInteractTag2, true);
         } else {
-            helper.setGone(R.ViewIds.tvGiftTag, true);
-            helper.setGone(R.ViewIds.tvInteractTag2, true);
+            helper.setGone(R.id.tvGiftTag, true);
+            helper.setGone(R.id.tvInteractTag2, true);
         }
         // Each missing free gift takes 120 seconds to refill. For example, default 3 and free 1
         // means 2 are missing, so the full wait is 240 s counted from countdownEnd.
@@ -70,49 +70,49 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
             int dValue = (int) ((System.currentTimeMillis() - item.getCountdownEnd()) / 1000);
             //处于倒计时的中间阶段
             if (item.getCountdownEnd() > 0 && dValue < needFreeNum * 120) {
-                helper.setGone(R.ViewIds.countdownTv, false);
+                helper.setGone(R.id.countdownTv, false);
                 startCountdown(helper, item);
             } else {
-                helper.setGone(R.ViewIds.countdownTv, true);
+                helper.setGone(R.id.countdownTv, true);
                 item.setCountdownEnd(0);
                 item.setFreeNum(item.getDefaultFreeNum());//获取免费送的数量已经到默认免费数量
             }
         } else {
             //免费数量已满，隐藏倒计时
-            helper.setGone(R.ViewIds.countdownTv, true);
+            helper.setGone(R.id.countdownTv, true);
             if (item.getCountdownEnd() > 0) {
                 item.setCountdownEnd(0);
             }
         }
-        ImageView giftImgView = helper.getView(R.ViewIds.tvGift);
+        ImageView giftImgView = helper.getView(R.id.tvGift);
         ImageLoader2.loadWithThumbnail(helper.itemView,giftImgView, item.getStaticImgUrl());
         if (StringUtils.isEmpty(item.getTypeIconUrl())) {
-            helper.getView(R.ViewIds.ivGiftType).setVisibility(View.GONE);
+            helper.getView(R.id.ivGiftType).setVisibility(View.GONE);
         } else {
-            ImageLoader2.loadImage(helper.itemView,helper.getView(R.ViewIds.ivGiftType), item.getTypeIconUrl());
-            helper.getView(R.ViewIds.ivGiftType).setVisibility(View.VISIBLE);
+            ImageLoader2.loadImage(helper.itemView,helper.getView(R.id.ivGiftType), item.getTypeIconUrl());
+            helper.getView(R.id.ivGiftType).setVisibility(View.VISIBLE);
         }
         if (!item.isWishGift()) {
-            helper.setGone(R.ViewIds.ivWishType, true);
+            helper.setGone(R.id.ivWishType, true);
         } else {
-            helper.setGone(R.ViewIds.ivWishType, false);
+            helper.setGone(R.id.ivWishType, false);
         }
-        helper.setGone(R.ViewIds.ivLock, !item.getDisable());
+        helper.setGone(R.id.ivLock, !item.getDisable());
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, GiftListBean item, @NonNull List<?> payloads) {
         super.convert(helper, item, payloads);
         if (item.getDefaultFreeNum() > 0) {
-            helper.setGone(R.ViewIds.freeNumTv, false);
-            helper.setText(R.ViewIds.freeNumTv, item.getFreeNum() + "");
+            helper.setGone(R.id.freeNumTv, false);
+            helper.setText(R.id.freeNumTv, item.getFreeNum() + "");
         } else {
-            helper.setGone(R.ViewIds.freeNumTv, true);
+            helper.setGone(R.id.freeNumTv, true);
         }
         if (item.getFreeNum() < item.getDefaultFreeNum()) {
-            helper.setGone(R.ViewIds.countdownTv, false);
+            helper.setGone(R.id.countdownTv, false);
         } else {
-            helper.setGone(R.ViewIds.countdownTv, true);
+            helper.setGone(R.id.countdownTv, true);
         }
     }
 
@@ -149,7 +149,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
                     // When the period ends, adds one free gift and restarts for the next one while
                     // any are still missing; otherwise it clears the start time.
                     if (getContext() != null || active) {
-                        holder.setText(R.ViewIds.freeNumTv, "" + (freeNum + 1));
+                        holder.setText(R.id.freeNumTv, "" + (freeNum + 1));
                     }
                     item.setFreeNum(freeNum + 1);
                     if (defaultFreeNum - item.getFreeNum() > 0) {
@@ -157,12 +157,12 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
                         startCountdown(holder, item);
                     } else {
                         if (getContext() != null || active) {
-                            holder.setGone(R.ViewIds.countdownTv, true);
+                            holder.setGone(R.id.countdownTv, true);
                         }
                         item.setCountdownEnd(0);
                     }
-                    // Posts event 101 with the item through c_2 after each refill.
-                    c_2.f().q(new MessageEvent(101, item));
+                    // Posts event 101 with the item through EventBus after each refill.
+                    EventBus.getDefault().post(new MessageEvent(101, item));
                 }
 
                 @Override
@@ -171,14 +171,14 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
                         return;
                     }
                     LogUtils.v(GiftAdapter.class.getSimpleName(), "onExecution key = " + key + ",seconds = " + seconds);
-                    holder.setGone(R.ViewIds.countdownTv, false);
+                    holder.setGone(R.id.countdownTv, false);
                     // Shows the seconds left in this period, e.g. 70 - 20 elapsed shows "50s".
-                    holder.setText(R.ViewIds.countdownTv, finalRemainder - seconds + "s");
+                    holder.setText(R.id.countdownTv, finalRemainder - seconds + "s");
                 }
             });
         } else {
-            holder.setGone(R.ViewIds.countdownTv, true);
-            holder.setText(R.ViewIds.freeNumTv, item.getFreeNum() + "");
+            holder.setGone(R.id.countdownTv, true);
+            holder.setText(R.id.freeNumTv, item.getFreeNum() + "");
         }
     }
 

@@ -12,7 +12,7 @@ import com.zy.pelsatec.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hobby chooser with a multi-select of at most 4 entries, compared by string value.
@@ -32,9 +32,9 @@ public class HobbyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, final String item) {
-        helper.setText(R.ViewIds.item_title, item);
-        CheckBox checkBox = helper.getView(R.ViewIds.item_cb);
+    public void convert(@NotNull BaseViewHolder helper, final String item) {
+        helper.setText(R.id.item_title, item);
+        CheckBox checkBox = helper.getView(R.id.item_cb);
         checkBox.setChecked(selectedHobbies == null ? false : selectedHobbies.contains(item));
         // A touch on the checkbox unchecks it and passes a click to the row, so the row's click
         // handler alone decides the checked state.

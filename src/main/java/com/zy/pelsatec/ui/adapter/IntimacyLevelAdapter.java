@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.IntimacyResponse;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for intimacy levels; the row whose level equals selectedLevel is drawn in white on the
@@ -36,12 +36,12 @@ public class IntimacyLevelAdapter extends BaseQuickAdapter<IntimacyResponse.Inti
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, IntimacyResponse.IntimacyLevel item) {
-        helper.setText(R.ViewIds.level_tv, "Lv" + item.getLevel() + "." + item.getTitle())
-                .setText(R.ViewIds.require_tv, "亲密度达到" + item.getValue() + "℃");
-        TextView rewardTv = helper.getView(R.ViewIds.reward_tv);
-        ImageView iconIv = helper.getView(R.ViewIds.icon_iv);
-        ConstraintLayout rewardCl = helper.getView(R.ViewIds.reward_cl);
+    public void convert(@NotNull BaseViewHolder helper, IntimacyResponse.IntimacyLevel item) {
+        helper.setText(R.id.level_tv, "Lv" + item.getLevel() + "." + item.getTitle())
+                .setText(R.id.require_tv, "亲密度达到" + item.getValue() + "℃");
+        TextView rewardTv = helper.getView(R.id.reward_tv);
+        ImageView iconIv = helper.getView(R.id.icon_iv);
+        ConstraintLayout rewardCl = helper.getView(R.id.reward_cl);
         if (!TextUtils.isEmpty(item.getDescribe())) {
             rewardTv.setVisibility(View.VISIBLE);
             // Use modes 1, 2, 4 and 5 each have their own reward icon; any other mode hides the
@@ -66,20 +66,20 @@ public class IntimacyLevelAdapter extends BaseQuickAdapter<IntimacyResponse.Inti
         // Selection is matched by level number, not position; a level missing from the list leaves
         // every row unselected.
         if (item.getLevel() == selectedLevel) {
-            helper.setBackgroundResource(R.ViewIds.level_rl, R.mipmap.zentetec_ic_level_checked);
-            helper.setVisible(R.ViewIds.level_indicator, true);
-            helper.setTextColor(R.ViewIds.level_tv, Color.parseColor("#FFFFFF"));
-            helper.setTextColor(R.ViewIds.require_tv, Color.parseColor("#FFFFFF"));
+            helper.setBackgroundResource(R.id.level_rl, R.mipmap.zentetec_ic_level_checked);
+            helper.setVisible(R.id.level_indicator, true);
+            helper.setTextColor(R.id.level_tv, Color.parseColor("#FFFFFF"));
+            helper.setTextColor(R.id.require_tv, Color.parseColor("#FFFFFF"));
             rewardTv.setTextColor(Color.parseColor("#FFFFFF"));
             // The selected flag on the icon and container lets selector drawables switch to their
             // checked look.
             iconIv.setSelected(true);
             rewardCl.setSelected(true);
         } else {
-            helper.setBackgroundResource(R.ViewIds.level_rl, R.drawable.zentetec_bg_item_intimacy_level_normal);
-            helper.setVisible(R.ViewIds.level_indicator, false);
-            helper.setTextColor(R.ViewIds.level_tv, Color.parseColor("#F04A75"));
-            helper.setTextColor(R.ViewIds.require_tv, Color.parseColor("#F04A75"));
+            helper.setBackgroundResource(R.id.level_rl, R.drawable.zentetec_bg_item_intimacy_level_normal);
+            helper.setVisible(R.id.level_indicator, false);
+            helper.setTextColor(R.id.level_tv, Color.parseColor("#F04A75"));
+            helper.setTextColor(R.id.require_tv, Color.parseColor("#F04A75"));
             rewardTv.setTextColor(Color.parseColor("#F04A75"));
             iconIv.setSelected(false);
             rewardCl.setSelected(false);

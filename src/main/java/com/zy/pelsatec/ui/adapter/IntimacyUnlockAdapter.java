@@ -9,7 +9,7 @@ import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.IntimacyResponse;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for intimacy unlock rules; it shows a check or lock icon and highlights part of the
@@ -22,15 +22,15 @@ public class IntimacyUnlockAdapter extends BaseQuickAdapter<IntimacyResponse.Int
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, IntimacyResponse.IntimacyUnlock item) {
+    public void convert(@NotNull BaseViewHolder helper, IntimacyResponse.IntimacyUnlock item) {
         // Only the value 1 counts as unlocked; any other value shows the lock.
         if (item.getUnlock() == 1) {
-            helper.setImageResource(R.ViewIds.unlock_iv,R.mipmap.zentetec_ic_agreement_check);
+            helper.setImageResource(R.id.unlock_iv,R.mipmap.zentetec_ic_agreement_check);
         } else {
-            helper.setImageResource(R.ViewIds.unlock_iv,R.mipmap.zentetec_ic_intimacy_lock);
+            helper.setImageResource(R.id.unlock_iv,R.mipmap.zentetec_ic_intimacy_lock);
         }
         String description = item.getDescribe();
-        TextView descriptionTv = helper.getView(R.ViewIds.description_tv);
+        TextView descriptionTv = helper.getView(R.id.description_tv);
         if (TextUtils.isEmpty(item.getHighlight())) {
             descriptionTv.setText(description);
         } else {

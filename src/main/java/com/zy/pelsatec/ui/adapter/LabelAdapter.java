@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.LabelBean;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds LabelBean rows to item_label; the look depends on selectStyle, and the selected state

@@ -10,7 +10,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.SignInResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Daily sign-in grid; the day labels are 1-based and come from the position.

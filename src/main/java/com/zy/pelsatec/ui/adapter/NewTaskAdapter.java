@@ -10,7 +10,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.TaskResponse;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Task list; only the state button reports child clicks.

@@ -18,19 +18,18 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.OnlineNotification;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 
-import module.AdapterModule;
-import module.ModuleFactory;
-import module.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.login.ChannelUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each row is a batch of online users shown in a wrapping flexbox grid, and tapping a user opens
  * an audio chat.
  */
-public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotification.OnlineUserBean, BaseViewHolder> implements ModuleProvider {
+public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotification.OnlineUserBean, BaseViewHolder> implements LoadMoreModule {
 
     public OnUserReadListener readListener;
 
@@ -76,8 +75,8 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
     }
 
     @Override
-    public AdapterModule addModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.addModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     public void setReadListener(OnUserReadListener readListener) {

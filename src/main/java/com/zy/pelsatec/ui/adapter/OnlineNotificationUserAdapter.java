@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.OnlineNotification;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists user nicknames; unread users are drawn in the selected state.

@@ -10,7 +10,7 @@ import com.zy.pelsatec.model.responseBean.PhotoAlbumResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.pelsatec.utils.MediaUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Album grid whose overlay mask and state label follow each photo's string verify state.

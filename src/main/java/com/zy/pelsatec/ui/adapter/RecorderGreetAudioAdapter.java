@@ -14,7 +14,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.utils.AppLogger;
 import com.zy.gamlib.base.BaseApplication;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds greeting voice clips; only one row plays at a time, tracked by playingPosition, and the
@@ -38,8 +38,8 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
     }
 
     public void startPlayAnim(BaseViewHolder holder) {
-        holder.setImageResource(R.ViewIds.play_anim, R.drawable.voice_play_anim);
-        ImageView iv = (ImageView) holder.getView(R.ViewIds.play_anim);
+        holder.setImageResource(R.id.play_anim, R.drawable.voice_play_anim);
+        ImageView iv = (ImageView) holder.getView(R.id.play_anim);
         // The cast holds only while voice_play_anim is an animation-list drawable; another
         // drawable type throws ClassCastException here.
         animationDrawable = (AnimationDrawable) iv.getDrawable();
@@ -53,32 +53,32 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
         if (animationDrawable != null && animationDrawable.isRunning()) {
             animationDrawable.stop();
         }
-        holder.setImageResource(R.ViewIds.play_anim, R.drawable.zentetec_ic_voice_play_anim2);
+        holder.setImageResource(R.id.play_anim, R.drawable.zentetec_ic_voice_play_anim2);
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder holder, FastMessageBean fastMessageBean) {
+    public void convert(@NotNull BaseViewHolder holder, FastMessageBean fastMessageBean) {
         // The position is captured at bind time, so the click handlers report this value even if
         // the list shifts before a click without a rebind.
         int position = holder.getAdapterPosition();
 
-        holder.setText(R.ViewIds.audio_name_tv, fastMessageBean.getMessageName());
-        holder.setText(R.ViewIds.audio_length_tv, fastMessageBean.getVoiceDuration() + "\"");
+        holder.setText(R.id.audio_name_tv, fastMessageBean.getMessageName());
+        holder.setText(R.id.audio_length_tv, fastMessageBean.getVoiceDuration() + "\"");
         int status = fastMessageBean.getStatus();
 
         switch (status) {
             // Any unknown status falls through to case 1 and hides the review badge.
             default:
             case 1:
-                holder.setGone(R.ViewIds.check_status_img, true);
+                holder.setGone(R.id.check_status_img, true);
                 break;
             case 0:
-                holder.setGone(R.ViewIds.check_status_img, false);
-                holder.setImageResource(R.ViewIds.check_status_img, R.mipmap.zentetec_ic_under_review);
+                holder.setGone(R.id.check_status_img, false);
+                holder.setImageResource(R.id.check_status_img, R.mipmap.zentetec_ic_under_review);
                 break;
             case 2:
-                holder.setGone(R.ViewIds.check_status_img, false);
-                holder.setImageResource(R.ViewIds.check_status_img, R.mipmap.zentetec_ic_no_pass);
+                holder.setGone(R.id.check_status_img, false);
+                holder.setImageResource(R.id.check_status_img, R.mipmap.zentetec_ic_no_pass);
                 break;
         }
 
@@ -89,18 +89,18 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
 
         // The static icon is reset on every bind because recycled holders may still show a running
         // animation from another row.
-        holder.setImageResource(R.ViewIds.play_anim, R.drawable.zentetec_ic_voice_play_anim2);
+        holder.setImageResource(R.id.play_anim, R.drawable.zentetec_ic_voice_play_anim2);
         AppLogger.e(TAG, "当前播放状态：" + isPlaying);
         if (isPlaying) {
-            holder.setVisible(R.ViewIds.play_img, false);
-            holder.setVisible(R.ViewIds.stop_img, true);
+            holder.setVisible(R.id.play_img, false);
+            holder.setVisible(R.id.stop_img, true);
 
         } else {
-            holder.setVisible(R.ViewIds.play_img, true);
-            holder.setVisible(R.ViewIds.stop_img, false);
+            holder.setVisible(R.id.play_img, true);
+            holder.setVisible(R.id.stop_img, false);
         }
 
-        View editBtn = holder.getView(R.ViewIds.edit_audio_img);
+        View editBtn = holder.getView(R.id.edit_audio_img);
         editBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
                 }
             }
         });
-        View playLayout = holder.getView(R.ViewIds.play_audio_rl);
+        View playLayout = holder.getView(R.id.play_audio_rl);
 
         playLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,16 +159,16 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
                 // stops playback.
                 if (isplaying) {
                     fastMessageBean.setPlay(false);
-                    holder.setVisible(R.ViewIds.play_img, true);
-                    holder.setVisible(R.ViewIds.stop_img, false);
+                    holder.setVisible(R.id.play_img, true);
+                    holder.setVisible(R.id.stop_img, false);
                     //处于播放
                     playListener.onStop(position, fastMessageBean);
                     stopPlayAnim(holder);
                 } else {
                     fastMessageBean.setPlay(true);
                     //处于暂停
-                    holder.setVisible(R.ViewIds.play_img, false);
-                    holder.setVisible(R.ViewIds.stop_img, true);
+                    holder.setVisible(R.id.play_img, false);
+                    holder.setVisible(R.id.stop_img, true);
                     playListener.onPlay(position, fastMessageBean);
                     startPlayAnim(holder);
 

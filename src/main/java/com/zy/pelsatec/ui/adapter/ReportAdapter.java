@@ -22,8 +22,8 @@ public class ReportAdapter extends BaseQuickAdapter<ReportResponse.ReportBean, B
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, ReportResponse.ReportBean item) {
-        holder.setText(R.ViewIds.title_tv, item.getTypeName());
-        View selectIv = holder.getView(R.ViewIds.select_iv);
+        holder.setText(R.id.title_tv, item.getTypeName());
+        View selectIv = holder.getView(R.id.select_iv);
         selectIv.setSelected(selectedPosition == holder.getBindingAdapterPosition());
     }
 

@@ -8,7 +8,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.SignInResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Daily sign-in grid; status 5 means claimed, status 4 means claimable, and any other value means
@@ -22,28 +22,28 @@ public class SignInAdapter extends BaseQuickAdapter<SignInResponse.DaySignTasksB
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder holder, SignInResponse.DaySignTasksBean item) {
-        holder.setText(R.ViewIds.tv_msg, item.getUserNote())
-                .setText(R.ViewIds.tv_day, "第" + (holder.getAdapterPosition() + 1) + "天");
-        ImageView view = holder.getView(R.ViewIds.iv_icon);
+    public void convert(@NotNull BaseViewHolder holder, SignInResponse.DaySignTasksBean item) {
+        holder.setText(R.id.tv_msg, item.getUserNote())
+                .setText(R.id.tv_day, "第" + (holder.getAdapterPosition() + 1) + "天");
+        ImageView view = holder.getView(R.id.iv_icon);
         ImageLoader2.loadImage(holder.itemView, view, item.getTaskIcon());
 
         if (item.getStatus() == 5) {//已领取
-            holder.setBackgroundResource(R.ViewIds.cl_view, R.drawable.zentetec_selector_sign_in);
+            holder.setBackgroundResource(R.id.cl_view, R.drawable.zentetec_selector_sign_in);
 
-            holder.setVisible(R.ViewIds.signed_iv, true);
-            holder.getView(R.ViewIds.cl_view).setSelected(true);
+            holder.setVisible(R.id.signed_iv, true);
+            holder.getView(R.id.cl_view).setSelected(true);
         } else {
             if (item.getStatus() == 4) {//未领取
-                holder.setBackgroundResource(R.ViewIds.cl_view, R.drawable.zentetec_selector_sign_in);
-                holder.getView(R.ViewIds.cl_view).setSelected(false);
-                holder.setVisible(R.ViewIds.signed_iv, false);
+                holder.setBackgroundResource(R.id.cl_view, R.drawable.zentetec_selector_sign_in);
+                holder.getView(R.id.cl_view).setSelected(false);
+                holder.setVisible(R.id.signed_iv, false);
             } else {
                 //未达到领取状态
-                holder.setBackgroundResource(R.ViewIds.cl_view, R.drawable.zentetec_bg_sign_in_def_radius5);
+                holder.setBackgroundResource(R.id.cl_view, R.drawable.zentetec_bg_sign_in_def_radius5);
 
-                holder.setVisible(R.ViewIds.signed_iv, false);
-                holder.setVisible(R.ViewIds.signed_iv, false);
+                holder.setVisible(R.id.signed_iv, false);
+                holder.setVisible(R.id.signed_iv, false);
             }
         }
 

@@ -10,9 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.pelsatec.R;
 
-import e7.h_2;
-import e7.l_2;
-import e7.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -20,7 +19,7 @@ import java.util.List;
  * Topic tags; deleted topics are shown in red with a red icon, and darkStyle chooses the icon set
  * and shows the post count.
  */
-public class TalkTagAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements m_2 {
+public class TalkTagAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * An ARGB string with alpha 0x73 over a near-black colour; it must stay parseable by
@@ -36,25 +35,25 @@ public class TalkTagAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TopicBean item) {
         // The post count is shown only in dark style.
-        helper.setGone(R.ViewIds.hot_tv, darkStyle == false);
-        TextView titleTv = helper.getView(R.ViewIds.title_tv);
+        helper.setGone(R.id.hot_tv, darkStyle == false);
+        TextView titleTv = helper.getView(R.id.title_tv);
         if (!item.isDeleted()) {
-            helper.setTextColor(R.ViewIds.title_tv, Color.parseColor(textColor));
+            helper.setTextColor(R.id.title_tv, Color.parseColor(textColor));
             if (darkStyle) {
                 titleTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.zentetec_ic_publish_tag_black), null, null, null);
             } else {
                 titleTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.zentetec_ic_find_head_tag_publish_gray), null, null, null);
             }
         } else {
-            helper.setTextColor(R.ViewIds.title_tv, Color.parseColor("#FB517A"));
+            helper.setTextColor(R.id.title_tv, Color.parseColor("#FB517A"));
             if (darkStyle) {
                 titleTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.zentetec_ic_publish_tag_red), null, null, null);
             } else {
                 titleTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.zentetec_ic_find_head_tag_publish_red), null, null, null);
             }
         }
-        helper.setText(R.ViewIds.title_tv, item.getTitle());
-        helper.setText(R.ViewIds.hot_tv, String.format("%s条动态", item.getMomentNum()));
+        helper.setText(R.id.title_tv, item.getTitle());
+        helper.setText(R.id.hot_tv, String.format("%s条动态", item.getMomentNum()));
     }
 
     /**
@@ -64,16 +63,16 @@ public class TalkTagAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> 
     @Override
     public void convert(@NonNull BaseViewHolder helper, TopicBean item, @NonNull List<?> payloads) {
         super.convert(helper, item, payloads);
-        TextView titleTv = helper.getView(R.ViewIds.title_tv);
+        TextView titleTv = helper.getView(R.id.title_tv);
         if (!item.isDeleted()) {
-            helper.setTextColor(R.ViewIds.title_tv, Color.parseColor(textColor));
+            helper.setTextColor(R.id.title_tv, Color.parseColor(textColor));
             if (darkStyle) {
                 titleTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.zentetec_ic_publish_tag_black), null, null, null);
             } else {
                 titleTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.zentetec_ic_find_head_tag_publish_gray), null, null, null);
             }
         } else {
-            helper.setTextColor(R.ViewIds.title_tv, Color.parseColor("#FB517A"));
+            helper.setTextColor(R.id.title_tv, Color.parseColor("#FB517A"));
             if (darkStyle) {
                 titleTv.setCompoundDrawablesWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.zentetec_ic_publish_tag_red), null, null, null);
             } else {
@@ -95,8 +94,8 @@ public class TalkTagAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> 
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
 }

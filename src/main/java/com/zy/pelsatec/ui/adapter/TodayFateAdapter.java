@@ -10,7 +10,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.UserFateResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Today's suggested matches, with a selection flag kept on each item.
@@ -22,15 +22,15 @@ public class TodayFateAdapter extends BaseQuickAdapter<UserFateResponse.UserFate
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, UserFateResponse.UserFate item) {
+    public void convert(@NotNull BaseViewHolder helper, UserFateResponse.UserFate item) {
 
-        helper.setText(R.ViewIds.tv_name, item.getNickName())
-                .setText(R.ViewIds.tv_age, item.getAge() + "岁");
-        ImageView view = helper.getView(R.ViewIds.iv_head);
+        helper.setText(R.id.tv_name, item.getNickName())
+                .setText(R.id.tv_age, item.getAge() + "岁");
+        ImageView view = helper.getView(R.id.iv_head);
         // The URL suffix is appended unconditionally, so a null head URL becomes the text "null"
         // followed by the suffix.
         ImageLoader2.loadRoundedDp(helper.itemView, item.getHeadImgUrl() + ImageUrlConfig.endFindDynamicUrl, view, 5);
-        ImageView selectImage = helper.getView(R.ViewIds.iv_select);
+        ImageView selectImage = helper.getView(R.id.iv_select);
         if (item.isSelect()) {
             selectImage.setSelected(true);
         } else {
@@ -39,7 +39,7 @@ public class TodayFateAdapter extends BaseQuickAdapter<UserFateResponse.UserFate
         String city = item.getCity();
         // Empty or null cities pass through unchanged; names longer than 5 characters keep 4, e.g.
         // "ABCDEF" becomes "ABCD...", while exactly 5 characters are shown whole.
-        helper.setText(R.ViewIds.tv_location, TextUtils.isEmpty(city) ? city : (city.length() > 5 ? city.substring(0, 4) + "..." : city));
+        helper.setText(R.id.tv_location, TextUtils.isEmpty(city) ? city : (city.length() > 5 ? city.substring(0, 4) + "..." : city));
 
     }
 }

@@ -8,7 +8,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.UserFateResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Grid variant of the same match data without the city or age fields; selection comes from each
@@ -21,12 +21,12 @@ public class TodayMatcherAdapter extends BaseQuickAdapter<UserFateResponse.UserF
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, UserFateResponse.UserFate item) {
+    public void convert(@NotNull BaseViewHolder helper, UserFateResponse.UserFate item) {
 
-        helper.setText(R.ViewIds.nickname_tv, item.getNickName());
-        ImageView view = helper.getView(R.ViewIds.head_img);
+        helper.setText(R.id.nickname_tv, item.getNickName());
+        ImageView view = helper.getView(R.id.head_img);
         ImageLoader2.loadRoundedDp(helper.itemView, item.getHeadImgUrl(), view, 10);
-        ImageView selectImage = helper.getView(R.ViewIds.check_img);
+        ImageView selectImage = helper.getView(R.id.check_img);
         if (item.isSelect()) {
             selectImage.setSelected(true);
         } else {

@@ -30,21 +30,21 @@ public class UserDetailBannerIndicatorAdapter extends BaseQuickAdapter<PhotoInfo
     @Override
     public void convert(@NonNull BaseViewHolder helper, PhotoInfo item) {
 
-        ImageView imageView = helper.getView(R.ViewIds.imageView);
+        ImageView imageView = helper.getView(R.id.imageView);
         GlideKtxUtils.buildThumbnailRequest(helper.itemView, ImageUrlKt.appendDefaultViewSize(item.getUrl())).into(imageView);
         //处于无缩略和非本用户的时候，该图片无法看见
         boolean isShow = TextUtils.isEmpty(item.getThumbUrl()) && !item.getLabel().equals(UserInfo.getInstance().getUserId()) ;
         if(!isShow){
-            helper.setGone(R.ViewIds.border_fl,true);
+            helper.setGone(R.id.border_fl,true);
         }else{
-            helper.setGone(R.ViewIds.border_fl,false);
+            helper.setGone(R.id.border_fl,false);
         }
 
         if (selectedPosition == helper.getBindingAdapterPosition()) {
             //选中
-            helper.setBackgroundResource(R.ViewIds.border_view, R.drawable.zentetec_bg_image_border1);
+            helper.setBackgroundResource(R.id.border_view, R.drawable.zentetec_bg_image_border1);
         } else {
-            helper.setBackgroundResource(R.ViewIds.border_view, R.drawable.zentetec_bg_image_border2);
+            helper.setBackgroundResource(R.id.border_view, R.drawable.zentetec_bg_image_border2);
         }
     }
 

@@ -10,11 +10,10 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 
-import e7.AdapterModule;
-import e7.LoadMoreModule;
-import e7.ModuleFactory;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import sq.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Grid of a user's moments, showing image thumbnails and video covers at size 120.
@@ -46,7 +45,7 @@ public class UserDetailsPhotoAdapter extends BaseQuickAdapter<MomentData, BaseVi
     }
 
     @Override
-    public AdapterModule addModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.create(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

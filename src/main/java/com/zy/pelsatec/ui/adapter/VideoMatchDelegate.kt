@@ -1,9 +1,9 @@
 package com.zy.pelsatec.ui.adapter
 
 import com.zy.pelsatec.model.HomeTop
-import y6.a_2
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
-class VideoMatchDelegate : a_2<HomeTop>() {
+class VideoMatchDelegate : BaseMultiTypeDelegate<HomeTop>() {
 
     // "video_match" entries use the fate layout (type 1), all others the default top layout
     override fun getItemType(data: List<HomeTop>, position: Int): Int {

@@ -53,7 +53,7 @@ import com.zy.gamlib.base.constant.currentUserExt
 import app.adapter.SignInAdapter3
 import manager.VoiceChatManager
 import log.NobleLog
-import vm.c_2
+import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 import kotlin.math.roundToInt
 
@@ -171,8 +171,8 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
             viewModel.doCheckIn(it.toInt(), object : LifecycleResponseObserver<SignInResponse>(this) {
                 override fun onSuccessful(response: GamResponse<SignInResponse>) {
                     if (response.resultCode == 0) {
-                        c_2.c().m(EventMessage(127))
-                        c_2.c().m(EventMessage(12))
+                        EventBus.getDefault().post(EventMessage(127))
+                        EventBus.getDefault().post(EventMessage(12))
                         refreshCheckIn()
                         // On resultCode 0 this assumes data is present; a null data throws here.
                         showSignSuccessDialog(response.data!!)
@@ -286,7 +286,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
     private fun receiveReward(item: TaskItem) {
         viewModel.getRewards(item.taskId, object : ToastResponseObserver<Empty>(this) {
             override fun onSuccessful(response: GamResponse<Empty>) {
-                c_2.c().m(EventMessage(12))
+                EventBus.getDefault().post(EventMessage(12))
                 ToastUtil.toastShortMessage("领取成功")
                 // A reload after claiming picks up the task's new status.
                 loadData()
@@ -484,7 +484,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
      */
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().m(EventMessage(12))
+        EventBus.getDefault().post(EventMessage(12))
     }
 
     override fun onResume() {

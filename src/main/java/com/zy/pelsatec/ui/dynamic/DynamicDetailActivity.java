@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import c7.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -79,7 +79,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.moment.DynamicDetailView;
 import app.moment.DynamicDetailPresenter;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import oj.h_2;
 
@@ -703,7 +703,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                 }
                 // Optimistic toggle. The icon, count and local flag change at once, without
                 // waiting for the server. Then an event with code 76 carrying this moment is
-                // posted through c_2.f().q so other screens can update.
+                // posted through EventBus.getDefault().q so other screens can update.
                 if (moment.getLikeFlag() == 1)
                 {
                     presenter.unlikeDynamic(moment);
@@ -713,7 +713,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                     binding.likeNumTv.setText(moment.getLikeCnt() - 1 + "");
                     moment.setLikeCnt(moment.getLikeCnt() - 1);
                     moment.setLikeFlag(0);
-                    c_2.f().q(new MessageEvent(76, moment));
+                    EventBus.getDefault().post(new MessageEvent(76, moment));
                 }
                 else
                 {
@@ -722,7 +722,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                     binding.likeNumTv.setText(moment.getLikeCnt() + 1 + "");
                     moment.setLikeCnt(moment.getLikeCnt() + 1);
                     moment.setLikeFlag(1);
-                    c_2.f().q(new MessageEvent(76, moment));
+                    EventBus.getDefault().post(new MessageEvent(76, moment));
                 }
                 break;
 
@@ -895,10 +895,10 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             }
         });
 
-        commentAdapter.getLoadMoreModule().a(new j_2()
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener()
         {
             @Override
-            public void a()
+            public void onLoadMore()
             {
                 // Uses the count loaded so far as the offset, not a page number. Locally added
                 // comments raise it too.

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
@@ -30,8 +30,8 @@ public class LiveEntryHelper {
 
     public static int liveMode = 2;
 
-    public static e0_2<String> roomIdLiveData = new e0_2<>();
-    public static e0_2<Boolean> flagLiveData = new e0_2<>();
+    public static MutableLiveData<String> roomIdLiveData = new MutableLiveData<>();
+    public static MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>();
 
     /**
      * Opens from a full RoomInfo. data.roomId must parse as an integer, or Integer.valueOf throws
@@ -167,18 +167,18 @@ public class LiveEntryHelper {
 
 
     public static void setRoomId(String roomId) {
-        roomIdLiveData.l(roomId);
+        roomIdLiveData.postValue(roomId);
     }
 
     public static void setFlag(boolean isSuccess) {
-        flagLiveData.l(isSuccess);
+        flagLiveData.postValue(isSuccess);
     }
 
-    public static void observeRoomId(LifecycleOwner owner, f0_2<String> observer) {
-        roomIdLiveData.h(owner, observer);
+    public static void observeRoomId(LifecycleOwner owner, Observer<String> observer) {
+        roomIdLiveData.observe(owner, observer);
     }
 
-    public static void observeFlag(LifecycleOwner owner, f0_2<Boolean> observer) {
-        flagLiveData.h(owner, observer);
+    public static void observeFlag(LifecycleOwner owner, Observer<Boolean> observer) {
+        flagLiveData.observe(owner, observer);
     }
 }

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.live
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.tencent.qcloud.tim.uikit.modules.family.Conf
 import com.pelsatec.network.ApiCallback
@@ -14,7 +14,7 @@ class LiveGroupViewModel : BaseViewModel() {
     /**
      * Exposed through getConfs(); both outcomes of the request post a non-null list here.
      */
-    private val confs = e0_2<List<Conf>>()
+    private val confs = MutableLiveData<List<Conf>>()
 
     fun requestConfs(groupKey: String) {
         // 272 and "requestParam" select the live endpoint; the only argument sent is the group
@@ -42,7 +42,7 @@ class LiveGroupViewModel : BaseViewModel() {
         )
     }
 
-    fun getConfs(): e0_2<List<Conf>> {
+    fun getConfs(): MutableLiveData<List<Conf>> {
         return confs
     }
 }

@@ -64,7 +64,7 @@ import app.login.NicknameGenerator;
 import app.login.ProfileEditPresenter;
 import app.login.ProfileEditView;
 
-import callback.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.Calendar;
@@ -336,7 +336,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                 getGender(),
                 isCompleteInfo ? "进入大厅" : "保存"
         );
-        birthDayPickerDialog.setListener(new Callback1<String, Unit>() {
+        birthDayPickerDialog.setListener(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 binding.tvAge.setText(s);

@@ -43,7 +43,7 @@ import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.WebActivity
 import concurrent.TaskExecutor
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.EventMessage
 import java.text.SimpleDateFormat
 import kotlin.math.max

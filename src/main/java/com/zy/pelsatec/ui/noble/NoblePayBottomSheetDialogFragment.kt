@@ -34,7 +34,7 @@ import com.zy.gamlib.web.WebActivity
 import gj.WxPayRequest
 import pay.wx.WxPayInvoker
 import uj.EventMessage
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class NoblePayBottomSheetDialogFragment(val activity: BaseMvvmActivity<*, *>) : BottomSheetDialogFragment() {
 

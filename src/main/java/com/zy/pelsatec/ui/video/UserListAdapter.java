@@ -5,9 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.model.responseBean.UserBaseInfoBean;
 
-import e5.f_2;
-import e5.j_2;
-import e5.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ import app.moment.adapter.UserVideoDetailsProvider;
 /**
  * Single-type adapter for the user video details pages; child views listed here report clicks.
  */
-public class UserListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements k_2 {
+public class UserListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements LoadMoreModule {
     public final UserVideoDetailsProvider provider;
 
     public UserListAdapter(boolean vipChecked, int num) {
@@ -47,7 +46,7 @@ public class UserListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> 
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return j_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -35,7 +35,7 @@ import com.zy.pelsatec.utils.PointReporter;
 import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.gamlib.base.BaseActivity;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -266,7 +266,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
     /**
      * Repeats the loadData check, since the refresh listener is registered even in call mode.
      */
-    private void onRefresh(RefreshView refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if (!loadData) {
             return;
         }

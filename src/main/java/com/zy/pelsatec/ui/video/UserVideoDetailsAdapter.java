@@ -5,21 +5,20 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.UserBaseInfoBean;
 
-import e7.h_2;
-import e7.l_2;
-import e7.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 import app.feed.UserVideoDetailsProvider;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single-type provider adapter: every item uses one UserVideoDetailsProvider, which holds the VIP
  * flag and free-video count.
  */
-public class UserVideoDetailsAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements m_2 {
+public class UserVideoDetailsAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements LoadMoreModule {
 
     {
         // These child views report clicks to the activity's item-child listener.
@@ -42,12 +41,12 @@ public class UserVideoDetailsAdapter extends BaseProviderMultiAdapter<UserBaseIn
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter baseQuickAdapter) {
-        return l_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     @Override
-    public int s(@k_2 List<? extends UserBaseInfoBean> list, int i) {
+    public int s(@NotNull List<? extends UserBaseInfoBean> list, int i) {
         // Every item maps to the one registered provider type.
         return 1;
     }

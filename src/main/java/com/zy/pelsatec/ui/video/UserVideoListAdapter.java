@@ -9,9 +9,8 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.UserBaseInfoBean;
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
 
-import e7.h_2;
-import e7.l_2;
-import e7.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,12 +18,12 @@ import player.VideoPlayHelper;
 
 import app.feed.UserVideoProvider;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Feed adapter for user videos that auto-plays the visible video once scrolling stops.
  */
-public class UserVideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements m_2 {
+public class UserVideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements LoadMoreModule {
 
     public boolean autoPlay;
 
@@ -83,7 +82,7 @@ public class UserVideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoB
             }
 
             @Override
-            public void onScrolled(@k_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 videoScrollHelper.onScroll();
             }
@@ -95,12 +94,12 @@ public class UserVideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoB
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override
-    public int s(@k_2 List<? extends UserBaseInfoBean> list, int i) {
+    public int s(@NotNull List<? extends UserBaseInfoBean> list, int i) {
         return 1;
     }
 

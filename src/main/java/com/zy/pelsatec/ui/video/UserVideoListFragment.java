@@ -21,7 +21,7 @@ import com.zy.pelsatec.widgets.BannerView;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.bean.BannerBean;
 
-import id.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ag.ServiceLocator;
 
@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import uj.EventMessage;
 
-import vm.EventBus;
-import vm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Grid of users with videos, optionally topped by a banner header; list data comes from
@@ -129,7 +129,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
         super.onDestroy();
         // Unregisters what onViewCreated registered; onViewCreated can run more than once per
         // fragment while onDestroy runs once.
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -162,7 +162,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
                 userList.get(index).setMyLike(like);
             }
             // The event is sent again only when userList exists, even if no user matched.
-            EventBus.getDefault().u(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -186,7 +186,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
         super.onViewCreated(view, savedInstanceState);
 
         // Registered here and unregistered only in onDestroy.
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
         
         dataBinding.smartRefreshLayout.I(false);
         if (getArguments() != null) {

@@ -10,9 +10,8 @@ import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.pelsatec.model.responseBean.UserBaseInfoBean;
 
-import e5.f_2;
-import e5.j_2;
-import e5.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -23,7 +22,7 @@ import app.moment.adapter.UserVideoProvider;
 /**
  * 视频广场页适配器
  */
-public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements k_2 {
+public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean> implements LoadMoreModule {
     /**
      * Created in bindRecyclerView; pause, resume and autoPlay throw if that has not run.
      */
@@ -98,8 +97,8 @@ public class VideoListAdapter extends BaseProviderMultiAdapter<UserBaseInfoBean>
     }
 
     @Override
-    public f_2 addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return j_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
 

@@ -30,7 +30,7 @@ import com.zy.gamlib.base.view.BaseXpopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class VoicePartyViewModel : BaseViewModel() {
 

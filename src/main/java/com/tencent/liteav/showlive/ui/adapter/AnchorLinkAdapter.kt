@@ -8,20 +8,19 @@ import com.tencent.liteav.showlive.R
 import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean
 import com.tencent.liteav.showlive.ui.utils.ImageLoader
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView
-import getAnimView.LoadMoreAdapter
-import getAnimView.LoadMoreModule
-import getAnimView.LoadMoreModuleFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class AnchorLinkAdapter : BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(
     R.layout.item_anchor_link, null
-), LoadMoreAdapter {
+), LoadMoreModule {
     /**
      * Defaults to row 0 and is not reset when data changes, so it can point past the end of the
      * list.
      */
     private var selectedPosition = 0
-    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-        return LoadMoreModuleFactory.createLoadMoreModule(this, baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(baseQuickAdapter)
     }
 
     init {

@@ -9,15 +9,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.liteav.showlive.R
 import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean
 import com.tencent.liteav.showlive.ui.utils.ImageLoader
-import getAnimView.LoadMoreAdapter
-import getAnimView.LoadMoreModule
-import getAnimView.LoadMoreModuleFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class PkHistoryAdapter :
     BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(R.layout.item_pk_history, null),
-    LoadMoreAdapter {
+    LoadMoreModule {
 
     companion object {
         const val PAYLOAD_COUNTDOWN = "payload_countdown"
@@ -133,8 +132,8 @@ class PkHistoryAdapter :
         return null
     }
 
-    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-        return LoadMoreModuleFactory.createLoadMoreModule(this, baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(baseQuickAdapter)
     }
 
     override fun convert(holder: BaseViewHolder, item: LivePkHistoryBean) {

@@ -9,14 +9,13 @@ import com.tencent.liteav.showlive.R
 import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean
 import com.tencent.liteav.showlive.ui.utils.ImageLoader
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView
-import getAnimView.LoadMoreAdapter
-import getAnimView.LoadMoreModule
-import getAnimView.LoadMoreModuleFactory
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 /**
  * PK选择适配器
  */
-class PkSelectAdapter : BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(R.layout.item_live_pk), LoadMoreAdapter {
+class PkSelectAdapter : BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(R.layout.item_live_pk), LoadMoreModule {
 
     companion object {
         /**
@@ -83,8 +82,8 @@ class PkSelectAdapter : BaseQuickAdapter<LivePkHistoryBean, BaseViewHolder>(R.la
         holder.setEnabled(R.id.tvPk, item.enableFlag)
     }
 
-    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): LoadMoreModule {
-        return LoadMoreModuleFactory.createLoadMoreModule(this, adapter)
+    override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return super.addLoadMoreModule(adapter)
     }
 
     fun cancelAllJobs() {

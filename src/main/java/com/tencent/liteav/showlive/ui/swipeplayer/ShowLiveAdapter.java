@@ -15,9 +15,8 @@ import com.tencent.liteav.showlive.ui.view.ShowAudienceFunctionView;
 import com.tencent.liteav.showlive.ui.view.SlideContainerLayout;
 import com.tencent.qcloud.tuikit.tuiplayer.view.TUIPlayerView;
 
-import getAnimView.LoadMoreAdapter;
-import getAnimView.LoadMoreModule;
-import getAnimView.LoadMoreModuleFactory;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import transformations.BlurTransformation;
 
 /**
@@ -25,7 +24,7 @@ import transformations.BlurTransformation;
  * blurred cover.
  */
 public class ShowLiveAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> implements
-        LoadMoreAdapter {
+        LoadMoreModule {
     /**
      * -1 means no page is current yet; the visibility helpers do nothing in that state.
      */
@@ -182,8 +181,8 @@ public class ShowLiveAdapter extends BaseQuickAdapter<RoomInfo, BaseViewHolder> 
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
-        return LoadMoreModuleFactory.create(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     /**

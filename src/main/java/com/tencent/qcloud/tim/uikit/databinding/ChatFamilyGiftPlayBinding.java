@@ -14,8 +14,8 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.family.FamilyGiftBulletView;
 import com.tencent.qgame.animplayer.AnimView;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_family_gift_play. It holds the root ConstraintLayout with the animation,

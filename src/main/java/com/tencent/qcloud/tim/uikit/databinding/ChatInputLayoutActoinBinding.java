@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_input_layout_actoin. It holds the root LinearLayout with one icon and one

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreLayout;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_inputmore_fragment. Its root LinearLayout must contain the

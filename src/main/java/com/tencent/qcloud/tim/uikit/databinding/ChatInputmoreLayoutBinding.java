@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for chat_inputmore_layout. Its root LinearLayout must contain a ViewPager with id

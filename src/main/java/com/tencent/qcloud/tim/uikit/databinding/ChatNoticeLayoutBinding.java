@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds chat_notice_layout, whose root must be a RelativeLayout, to its two required text views.

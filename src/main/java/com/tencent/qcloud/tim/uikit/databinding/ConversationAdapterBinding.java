@@ -20,14 +20,14 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.zy.gamlib.base.view.AvatarPanel;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on every child view of the conversation_adapter layout, whose root must be a
  * ConstraintLayout; all fields are resolved once in bind and never change afterwards.
  */
-public final class ConversationAdapterBinding implements a_2 {
+public final class ConversationAdapterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -207,49 +207,49 @@ public final class ConversationAdapterBinding implements a_2 {
     // that was not found.
     missingId: {
       id = R.id.conversation_at_msg;
-      TextView conversationAtMsg = (TextView) b_2.a(rootView, id);
+      TextView conversationAtMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationAtMsg == null) {
         break missingId;
       }
 
       id = R.id.conversation_icon;
-      AvatarPanel conversationIcon = (AvatarPanel) b_2.a(rootView, id);
+      AvatarPanel conversationIcon = (AvatarPanel) ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
       id = R.id.conversation_last_msg;
-      TextView conversationLastMsg = (TextView) b_2.a(rootView, id);
+      TextView conversationLastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
       id = R.id.conversationStartTip;
-      TextView conversationStartTip = (TextView) b_2.a(rootView, id);
+      TextView conversationStartTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationStartTip == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = (TextView) b_2.a(rootView, id);
+      TextView conversationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_title;
-      TextView conversationTitle = (TextView) b_2.a(rootView, id);
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread;
-      TextView conversationUnread = (TextView) b_2.a(rootView, id);
+      TextView conversationUnread = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }
 
       id = R.id.flHead;
-      FrameLayout flHead = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
@@ -259,43 +259,43 @@ public final class ConversationAdapterBinding implements a_2 {
       ConstraintLayout itemLeft = (ConstraintLayout) rootView;
 
       id = R.id.ivFamilyDisturb;
-      ImageView ivFamilyDisturb = (ImageView) b_2.a(rootView, id);
+      ImageView ivFamilyDisturb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyDisturb == null) {
         break missingId;
       }
 
       id = R.id.iv_fate;
-      ImageView ivFate = (ImageView) b_2.a(rootView, id);
+      ImageView ivFate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFate == null) {
         break missingId;
       }
 
       id = R.id.ivHeadStroke;
-      ImageView ivHeadStroke = (ImageView) b_2.a(rootView, id);
+      ImageView ivHeadStroke = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadStroke == null) {
         break missingId;
       }
 
       id = R.id.ivLoveTree;
-      ImageView ivLoveTree = (ImageView) b_2.a(rootView, id);
+      ImageView ivLoveTree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoveTree == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_reward_icon;
-      ImageView ivMsgRewardIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivMsgRewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsgRewardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_official;
-      ImageView ivOfficial = (ImageView) b_2.a(rootView, id);
+      ImageView ivOfficial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
       id = R.id.iv_online;
-      ImageView ivOnline = (ImageView) b_2.a(rootView, id);
+      ImageView ivOnline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
@@ -303,79 +303,79 @@ public final class ConversationAdapterBinding implements a_2 {
       id = R.id.line;
       // Kept as a plain View, so the layout may use any view class under this id without a cast
       // failure.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayout llName = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.myFamily;
-      RadiusTextView myFamily = (RadiusTextView) b_2.a(rootView, id);
+      RadiusTextView myFamily = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (myFamily == null) {
         break missingId;
       }
 
       id = R.id.redPacketIv;
-      AppCompatImageView redPacketIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView redPacketIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (redPacketIv == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
       id = R.id.stealth_tv;
-      TextView stealthTv = (TextView) b_2.a(rootView, id);
+      TextView stealthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stealthTv == null) {
         break missingId;
       }
 
       id = R.id.svg_status;
-      SVGAImageView svgStatus = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView svgStatus = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) b_2.a(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_close_num;
-      TextView tvCloseNum = (TextView) b_2.a(rootView, id);
+      TextView tvCloseNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseNum == null) {
         break missingId;
       }
 
       id = R.id.tvFamilyDisturb;
-      RadiusTextView tvFamilyDisturb = (RadiusTextView) b_2.a(rootView, id);
+      RadiusTextView tvFamilyDisturb = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamilyDisturb == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) b_2.a(rootView, id);
+      TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvSystemMsgSwitcher;
-      TextSwitcher tvSystemMsgSwitcher = (TextSwitcher) b_2.a(rootView, id);
+      TextSwitcher tvSystemMsgSwitcher = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMsgSwitcher == null) {
         break missingId;
       }

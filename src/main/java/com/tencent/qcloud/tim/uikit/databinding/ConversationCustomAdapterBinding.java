@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.component.UnreadCountTextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the conversation_custom_adapter layout, whose root must be a LinearLayout.
  */
-public final class ConversationCustomAdapterBinding implements a_2 {
+public final class ConversationCustomAdapterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,32 +84,32 @@ public final class ConversationCustomAdapterBinding implements a_2 {
     // The id is set before each lookup, so on break it identifies the first missing view.
     missingId: {
       id = R.id.conversation_icon;
-      ImageView conversationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView conversationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
       id = R.id.conversation_last_msg;
-      TextView conversationLastMsg = (TextView) b_2.a(rootView, id);
+      TextView conversationLastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
       id = R.id.conversation_time;
-      TextView conversationTime = (TextView) b_2.a(rootView, id);
+      TextView conversationTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
       id = R.id.conversation_title;
-      TextView conversationTitle = (TextView) b_2.a(rootView, id);
+      TextView conversationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
       id = R.id.conversation_unread;
       // Must be an UnreadCountTextView in the layout, not a plain TextView, or the cast throws.
-      UnreadCountTextView conversationUnread = (UnreadCountTextView) b_2.a(rootView, id);
+      UnreadCountTextView conversationUnread = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
       }

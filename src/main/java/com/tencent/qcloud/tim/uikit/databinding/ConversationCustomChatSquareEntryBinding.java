@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.qcloud.tim.uikit.R;
 import com.zy.gamlib.base.view.RippleCircleView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the conversation_custom_chat_square_entry layout; same view set as the family
  * entry binding, plus tvProvince.
  */
-public final class ConversationCustomChatSquareEntryBinding implements a_2 {
+public final class ConversationCustomChatSquareEntryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,19 +96,19 @@ public final class ConversationCustomChatSquareEntryBinding implements a_2 {
     // Lookups run in field order and stop at the first missing id, which the exception then names.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.chatContent;
-      AppCompatTextView chatContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView chatContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatContent == null) {
         break missingId;
       }
 
       id = R.id.content;
-      AppCompatTextView content = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ConversationCustomChatSquareEntryBinding implements a_2 {
       id = R.id.ivHeadStroke;
       // The layout must declare ivHeadStroke as a RippleCircleView here, unlike the ImageView of
       // the same id in conversation_adapter.
-      RippleCircleView ivHeadStroke = (RippleCircleView) b_2.a(rootView, id);
+      RippleCircleView ivHeadStroke = (RippleCircleView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadStroke == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class ConversationCustomChatSquareEntryBinding implements a_2 {
       // tv_province is required in this layout, so removing it from the XML makes every bind
       // throw.
       id = R.id.tv_province;
-      TextView tvProvince = (TextView) b_2.a(rootView, id);
+      TextView tvProvince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;
       }

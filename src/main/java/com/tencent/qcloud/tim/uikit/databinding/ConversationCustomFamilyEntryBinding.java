@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.qcloud.tim.uikit.R;
 import com.zy.gamlib.base.view.RippleCircleView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the conversation_custom_family_entry layout, whose root must be a
  * ConstraintLayout; the same fields as the chat square entry, without tvProvince.
  */
-public final class ConversationCustomFamilyEntryBinding implements a_2 {
+public final class ConversationCustomFamilyEntryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,19 +91,19 @@ public final class ConversationCustomFamilyEntryBinding implements a_2 {
     // Each id is stored before its lookup, so the break target knows which view was absent.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.chatContent;
-      AppCompatTextView chatContent = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView chatContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatContent == null) {
         break missingId;
       }
 
       id = R.id.content;
-      AppCompatTextView content = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ConversationCustomFamilyEntryBinding implements a_2 {
       id = R.id.ivHeadStroke;
       // ivHeadStroke must be a RippleCircleView in this layout, or the cast throws
       // ClassCastException rather than the missing-view error.
-      RippleCircleView ivHeadStroke = (RippleCircleView) b_2.a(rootView, id);
+      RippleCircleView ivHeadStroke = (RippleCircleView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadStroke == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

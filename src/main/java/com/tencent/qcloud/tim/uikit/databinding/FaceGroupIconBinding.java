@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single required child, the face group tab icon, under a RelativeLayout root.

@@ -20,8 +20,8 @@ import com.tencent.qcloud.tim.uikit.simple.panel.android.panel.view.panel.PanelC
 import com.tencent.qcloud.tim.uikit.simple.panel.android.panel.view.panel.PanelView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sixteen required children of fragment_bottom_sheet_chat_simple under a ConstraintLayout

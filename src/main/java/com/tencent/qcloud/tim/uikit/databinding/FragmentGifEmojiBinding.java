@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.flyco.tablayout.CommonTabLayout;
 import com.tencent.qcloud.tim.uikit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_gif_emoji; tabLayout here is a CommonTabLayout, not the material TabLayout

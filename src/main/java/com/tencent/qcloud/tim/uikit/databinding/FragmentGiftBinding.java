@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.tencent.qcloud.tim.uikit.R;
 import com.zy.pelsatec.general.business.gift.GiftIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_gift; both children are required, so a layout without either one fails in

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the only bound view, so both references point to the same TextView.

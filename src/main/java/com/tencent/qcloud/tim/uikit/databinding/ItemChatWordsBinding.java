@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout item_chat_words; rlMessage is the root view itself rather than a child.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.uikit.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to each child of message_family_gift_layout that has an ID, so callers

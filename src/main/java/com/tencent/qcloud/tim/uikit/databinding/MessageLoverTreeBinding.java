@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 
 import com.tencent.qcloud.tim.uikit.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to each child of message_lover_tree that has an ID. The fields are set

@@ -53,10 +53,10 @@ import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.ktx.setVisible
 import cf.AppLogger
 import ag.ServiceLocator
-import r7.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import uj.EventMessage
-import vm.EventBus
-import vm.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import y1.Router
 import org.greenrobot.eventbus.ThreadMode
 

@@ -72,8 +72,8 @@ import com.zy.gamlib.net.UnifiedErrorAction
 import cf.AppLogger
 import ag.ServiceLocator
 import uj.EventMessage
-import vm.EventBus
-import vm.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import chat.ChatErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zentetec.trtc.talk.room.R$id;
-import com.zentetec.trtc.talk.room.R$layout;
+import com.zentetec.trtc.talk.room.R;
 
 /**
  * View binding for activity_party_room_search. Every public field is a required child view, so an
@@ -65,7 +64,7 @@ public final class ActivityPartyRoomSearchBinding implements ViewBinding {
      * throws NullPointerException.
      */
     public static ActivityPartyRoomSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_party_room_search, parent, false);
+        View root = inflater.inflate(R.layout.activity_party_room_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,31 +77,31 @@ public final class ActivityPartyRoomSearchBinding implements ViewBinding {
      * ConstraintLayout, or the final cast throws ClassCastException.
      */
     public static ActivityPartyRoomSearchBinding bind(View rootView) {
-        int id = R$id.ed_clear;
+        int id = R.id.ed_clear;
         AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
         if (appCompatEditText != null) {
-            id = R$id.historyGroup;
+            id = R.id.historyGroup;
             Group group = (Group) ViewBindings.findChildViewById(rootView, id);
             if (group != null) {
-                id = R$id.progress_bar;
+                id = R.id.progress_bar;
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
-                    id = R$id.rv_history;
+                    id = R.id.rv_history;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
-                        id = R$id.rv_results;
+                        id = R.id.rv_results;
                         RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView2 != null) {
-                            id = R$id.toolbar_back_all;
+                            id = R.id.toolbar_back_all;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView != null) {
-                                id = R$id.tv_clear_history;
+                                id = R.id.tv_clear_history;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView != null) {
-                                    id = R$id.tv_history_title;
+                                    id = R.id.tv_history_title;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView2 != null) {
-                                        id = R$id.tv_search;
+                                        id = R.id.tv_search;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textView3 != null) {
                                             return new ActivityPartyRoomSearchBinding((ConstraintLayout) rootView, appCompatEditText, group, progressBar, recyclerView, recyclerView2, imageView, textView, textView2, textView3);

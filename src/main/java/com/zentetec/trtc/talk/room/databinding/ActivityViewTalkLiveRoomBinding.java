@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.zentetec.trtc.talk.room.R$layout;
+import com.zentetec.trtc.talk.room.R;
 
 public final class ActivityViewTalkLiveRoomBinding implements ViewBinding {
     public final FrameLayout container;
@@ -32,7 +32,7 @@ public final class ActivityViewTalkLiveRoomBinding implements ViewBinding {
      * without a check.
      */
     public static ActivityViewTalkLiveRoomBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_view_talk_live_room, parent, false);
+        View root = inflater.inflate(R.layout.activity_view_talk_live_room, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zentetec.trtc.talk.room.R$id;
-import com.zentetec.trtc.talk.room.R$layout;
+import com.zentetec.trtc.talk.room.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
 /**
@@ -69,7 +68,7 @@ public final class ActivityVoicePartyCreateBinding implements ViewBinding {
      * without a check.
      */
     public static ActivityVoicePartyCreateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_voice_party_create, parent, false);
+        View root = inflater.inflate(R.layout.activity_voice_party_create, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,40 +82,40 @@ public final class ActivityVoicePartyCreateBinding implements ViewBinding {
      * root a ConstraintLayout, or the casts throw ClassCastException.
      */
     public static ActivityVoicePartyCreateBinding bind(View rootView) {
-        int id = R$id.btnCreate;
+        int id = R.id.btnCreate;
         RadiusTextView radiusTextView = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
         if (radiusTextView != null) {
-            id = R$id.ivClose;
+            id = R.id.ivClose;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = R$id.ivEdit;
+                id = R.id.ivEdit;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
-                    id = R$id.ivFaq;
+                    id = R.id.ivFaq;
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView3 != null) {
-                        id = R$id.ivHead;
+                        id = R.id.ivHead;
                         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView4 != null) {
-                            id = R$id.ivPartyBg;
+                            id = R.id.ivPartyBg;
                             ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (imageView5 != null) {
-                                id = R$id.roomTypeLayout;
+                                id = R.id.roomTypeLayout;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (linearLayout != null) {
-                                    id = R$id.rvRoomType;
+                                    id = R.id.rvRoomType;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (recyclerView != null) {
-                                        id = R$id.tvName;
+                                        id = R.id.tvName;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (textView != null) {
-                                            id = R$id.tvRoomType;
+                                            id = R.id.tvRoomType;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textView2 != null) {
-                                                id = R$id.tvRoomTypeTitle;
+                                                id = R.id.tvRoomTypeTitle;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textView3 != null) {
-                                                    id = R$id.view1;
+                                                    id = R.id.view1;
                                                     RadiusTextView radiusTextView2 = (RadiusTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (radiusTextView2 != null) {
                                                         return new ActivityVoicePartyCreateBinding((ConstraintLayout) rootView, radiusTextView, imageView, imageView2, imageView3, imageView4, imageView5, linearLayout, recyclerView, textView, textView2, textView3, radiusTextView2);

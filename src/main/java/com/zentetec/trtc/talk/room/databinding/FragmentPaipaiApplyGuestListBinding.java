@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.zentetec.trtc.talk.room.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_paipai_apply_guest_list; built only through bind, which checks that

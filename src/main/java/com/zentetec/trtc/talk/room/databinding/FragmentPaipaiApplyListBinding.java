@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.zentetec.trtc.talk.room.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_paipai_apply_list, whose only child is an included pager layout wrapped in its

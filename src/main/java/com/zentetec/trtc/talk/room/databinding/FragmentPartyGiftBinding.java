@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.zentetec.trtc.talk.room.R;
 import com.zy.pelsatec.general.business.gift.GiftIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_party_gift; all ten child views are required and bound once, with the

@@ -14,8 +14,8 @@ import com.tencent.qcloud.tuicore.view.MarginRightImageListView;
 import com.zentetec.trtc.talk.room.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_voice_list_adapter looked up once by bind, so callers reach them as

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zentetec.trtc.talk.room.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_karaoke_empty_state, which exposes no child views, only the root.

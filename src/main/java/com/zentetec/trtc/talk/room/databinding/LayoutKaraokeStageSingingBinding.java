@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zentetec.trtc.talk.room.R;
 import com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import im.zego.lyricview.ZegoLyricView;
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentetec.trtc.talk.room.R;
 import com.zy.pelsatec.widgets.BannerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_live_list_follow_head: a banner above a list, both required.

@@ -19,8 +19,8 @@ import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 import com.zentetec.trtc.talk.room.R;
 import com.zentetec.trtc.talk.room.ui.view.WaveView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the view_paipai_bidding_state layout, rooted at a ConstraintLayout.

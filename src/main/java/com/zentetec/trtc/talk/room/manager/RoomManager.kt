@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.delay
 
-import v0.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * 房间相关维护：元数据、房间基础信息、观众、房主，通知性房间APi
@@ -269,7 +269,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                 // Room info is passed on as raw JSON in a broadcast rather than parsed into
                 // roomState.
                 val it = Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_INFO_UPDATE").apply { putExtra("voicePartyInfo", value) }
-                a_2.b(BaseApplication.appContext).d(it)
+                LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(it)
             }
             "userRelationMap" -> {
                 val userRelationMap0 = Ref.ObjectRef<HashMap<String, Relation>>()
@@ -306,7 +306,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                 // The broadcast is sent even when parsing fails, so receivers may see the previous
                 // manager list.
                 val it = Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MANAGER_UPDATE")
-                a_2.b(BaseApplication.appContext).d(it)
+                LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(it)
             }
         }
     }

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.camera.R$id;
-import com.zy.pelsatec.feature.camera.R$layout;
+import com.zy.pelsatec.feature.camera.R;
 import com.zy.pelsatec.ui.camera.JCameraView;
 
 /**
@@ -39,7 +38,7 @@ public final class ActivityShootingBinding implements ViewBinding {
      * attachToParent is false.
      */
     public static ActivityShootingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_shooting, parent, false);
+        View root = inflater.inflate(R.layout.activity_shooting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,12 +48,12 @@ public final class ActivityShootingBinding implements ViewBinding {
     public static ActivityShootingBinding bind(View rootView) {
         // This is the only required child; if it is absent, binding fails instead of returning a
         // partial binding.
-        JCameraView jCameraView = (JCameraView) ViewBindings.findChildViewById(rootView, R$id.mJCameraView);
+        JCameraView jCameraView = (JCameraView) ViewBindings.findChildViewById(rootView, R.id.mJCameraView);
         if (jCameraView != null) {
             return new ActivityShootingBinding((RelativeLayout) rootView, jCameraView);
         }
         // The message names the resource entry of the missing id, which helps find layout and
         // binding mismatches.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R$id.mJCameraView)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mJCameraView)));
     }
 }

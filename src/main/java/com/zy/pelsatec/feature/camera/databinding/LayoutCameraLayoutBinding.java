@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cjt2325.cameralibrary.FoucsView;
-import com.zy.pelsatec.feature.camera.R$id;
-import com.zy.pelsatec.feature.camera.R$layout;
+import com.zy.pelsatec.feature.camera.R;
 import com.zy.pelsatec.ui.camera.MyCaptureLayout;
 
 /**
@@ -56,7 +55,7 @@ public final class LayoutCameraLayoutBinding implements ViewBinding {
      * null parent throws.
      */
     public static LayoutCameraLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.layout_camera_layout, parent, false);
+        View root = inflater.inflate(R.layout.layout_camera_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,28 +70,28 @@ public final class LayoutCameraLayoutBinding implements ViewBinding {
     public static LayoutCameraLayoutBinding bind(View rootView) {
         // id starts as capture_layout, so if that first lookup fails, the shared throw below
         // reports it with no reassignment.
-        int id = R$id.capture_layout;
+        int id = R.id.capture_layout;
         MyCaptureLayout captureLayout = (MyCaptureLayout) ViewBindings.findChildViewById(rootView, id);
         if (captureLayout != null) {
-            int contourIvId = R$id.contour_iv;
+            int contourIvId = R.id.contour_iv;
             ImageView contourIv = (ImageView) ViewBindings.findChildViewById(rootView, contourIvId);
             if (contourIv != null) {
-                int fouceViewId = R$id.fouce_view;
+                int fouceViewId = R.id.fouce_view;
                 FoucsView fouceView = (FoucsView) ViewBindings.findChildViewById(rootView, fouceViewId);
                 if (fouceView != null) {
-                    int imageFlashId = R$id.image_flash;
+                    int imageFlashId = R.id.image_flash;
                     ImageView imageFlash = (ImageView) ViewBindings.findChildViewById(rootView, imageFlashId);
                     if (imageFlash != null) {
-                        int imagePhotoId = R$id.image_photo;
+                        int imagePhotoId = R.id.image_photo;
                         ImageView imagePhoto = (ImageView) ViewBindings.findChildViewById(rootView, imagePhotoId);
                         if (imagePhoto != null) {
-                            int imageSwitchId = R$id.image_switch;
+                            int imageSwitchId = R.id.image_switch;
                             ImageView imageSwitch = (ImageView) ViewBindings.findChildViewById(rootView, imageSwitchId);
                             if (imageSwitch != null) {
-                                int photoEgIvId = R$id.photo_eg_iv;
+                                int photoEgIvId = R.id.photo_eg_iv;
                                 ImageView photoEgIv = (ImageView) ViewBindings.findChildViewById(rootView, photoEgIvId);
                                 if (photoEgIv != null) {
-                                    int videoPreviewId = R$id.video_preview;
+                                    int videoPreviewId = R.id.video_preview;
                                     VideoView videoPreview = (VideoView) ViewBindings.findChildViewById(rootView, videoPreviewId);
                                     if (videoPreview != null) {
                                         // Reached only when every lookup found its view; any other

@@ -24,8 +24,8 @@ import com.zy.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.widgets.GiftNumberView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_call_voice layout, whose root must be a FrameLayout.

@@ -18,8 +18,8 @@ import com.zy.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.ui.wiget.FamilyRecruitMsgScrollerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_chat_square layout, with a ConstraintLayout as its root.

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.gamlib.widgets.ShadowLayout;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_call_notify; every field is resolved once in bind and never
  * reassigned.
  */
-public final class DialogCallNotifyBinding implements a_2 {
+public final class DialogCallNotifyBinding implements ViewBinding {
   @NonNull
   private final ShadowLayout rootView;
 
@@ -84,9 +84,9 @@ public final class DialogCallNotifyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivHead;
-      // b_2.a is given the root and an id and its null result is treated as a missing view; a view
+      // ViewBindings.a is given the root and an id and its null result is treated as a missing view; a view
       // of another type fails the cast with ClassCastException instead.
-      ImageView ivHead = (ImageView) b_2.a(rootView, id);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class DialogCallNotifyBinding implements a_2 {
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
       id = R.id.tvCall;
-      TextView tvCall = (TextView) b_2.a(rootView, id);
+      TextView tvCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
       id = R.id.tvMessage;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvReject;
-      TextView tvReject = (TextView) b_2.a(rootView, id);
+      TextView tvReject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReject == null) {
         break missingId;
       }

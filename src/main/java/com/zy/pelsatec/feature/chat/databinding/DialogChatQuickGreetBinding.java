@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.CommonTabLayout;
 import com.zy.pelsatec.feature.chat.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_chat_quick_greet; the four RecyclerViews and the tab layout must all
  * exist in every variant of the layout.
  */
-public final class DialogChatQuickGreetBinding implements a_2 {
+public final class DialogChatQuickGreetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,37 +108,37 @@ public final class DialogChatQuickGreetBinding implements a_2 {
       id = R.id.layout;
       // The first null lookup stops binding; later ids are not checked, so only the first missing
       // view is reported.
-      ConstraintLayout layout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.rcv_audio_choose;
-      RecyclerView rcvAudioChoose = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvAudioChoose = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvAudioChoose == null) {
         break missingId;
       }
 
       id = R.id.rcv_choose;
-      RecyclerView rcvChoose = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvChoose = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvChoose == null) {
         break missingId;
       }
 
       id = R.id.rcv_photo_choose;
-      RecyclerView rcvPhotoChoose = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvPhotoChoose = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvPhotoChoose == null) {
         break missingId;
       }
 
       id = R.id.rcv_word_choose;
-      RecyclerView rcvWordChoose = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvWordChoose = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvWordChoose == null) {
         break missingId;
       }
 
       id = R.id.say_hello_btn;
-      Button sayHelloBtn = (Button) b_2.a(rootView, id);
+      Button sayHelloBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sayHelloBtn == null) {
         break missingId;
       }
@@ -146,25 +146,25 @@ public final class DialogChatQuickGreetBinding implements a_2 {
       // The cast requires this id to be a CommonTabLayout in the layout; a plain view with the
       // same id throws ClassCastException rather than the missing-view exception.
       id = R.id.tabLayout;
-      CommonTabLayout tabLayout = (CommonTabLayout) b_2.a(rootView, id);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) b_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) b_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.top_tv;
-      TextView topTv = (TextView) b_2.a(rootView, id);
+      TextView topTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTv == null) {
         break missingId;
       }

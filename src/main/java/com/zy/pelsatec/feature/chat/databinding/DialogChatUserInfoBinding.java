@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.chat.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_chat_user_info; clRoot and the private rootView are the same object.
  */
-public final class DialogChatUserInfoBinding implements a_2 {
+public final class DialogChatUserInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,80 +125,80 @@ public final class DialogChatUserInfoBinding implements a_2 {
       id = R.id.groupDeclaration;
       // A Group is looked up like any other view, so it must carry this id in the layout even
       // though it has no drawing of its own.
-      Group groupDeclaration = (Group) b_2.a(rootView, id);
+      Group groupDeclaration = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDeclaration == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) b_2.a(rootView, id);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) b_2.a(rootView, id);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.ivFollow;
-      ImageView ivFollow = (ImageView) b_2.a(rootView, id);
+      ImageView ivFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFollow == null) {
         break missingId;
       }
 
       id = R.id.llView;
-      LinearLayout llView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llView == null) {
         break missingId;
       }
 
       id = R.id.rcvPic;
-      RecyclerView rcvPic = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvPic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvPic == null) {
         break missingId;
       }
 
       id = R.id.tvDeclaration;
-      TextView tvDeclaration = (TextView) b_2.a(rootView, id);
+      TextView tvDeclaration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeclaration == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      TextView tvFollow = (TextView) b_2.a(rootView, id);
+      TextView tvFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvHobbyTag;
-      TextView tvHobbyTag = (TextView) b_2.a(rootView, id);
+      TextView tvHobbyTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHobbyTag == null) {
         break missingId;
       }
 
       id = R.id.tvLine;
-      TextView tvLine = (TextView) b_2.a(rootView, id);
+      TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // view and view2 take no cast, so any View subclass with these ids binds.
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = b_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.chat.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_conversation_manage; all four children are required and the root is
  * taken as-is.
  */
-public final class DialogConversationManageBinding implements a_2 {
+public final class DialogConversationManageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DialogConversationManageBinding implements a_2 {
       id = R.id.rcvAction;
       // Lookups run in this order and stop at the first null, so that is the only view the
       // exception reports.
-      RecyclerView rcvAction = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvAction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvAction == null) {
         break missingId;
       }
 
       id = R.id.rcvType;
-      RecyclerView rcvType = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvType == null) {
         break missingId;
       }
 
       id = R.id.tvOther;
-      TextView tvOther = (TextView) b_2.a(rootView, id);
+      TextView tvOther = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) b_2.a(rootView, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.chat.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_create_common_word; container is the root itself rather than a
  * separate child.
  */
-public final class DialogCreateCommonWordBinding implements a_2 {
+public final class DialogCreateCommonWordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,7 +82,7 @@ public final class DialogCreateCommonWordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = (TextView) b_2.a(rootView, id);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class DialogCreateCommonWordBinding implements a_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.length_tv;
-      TextView lengthTv = (TextView) b_2.a(rootView, id);
+      TextView lengthTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lengthTv == null) {
         break missingId;
       }
 
       id = R.id.sure_btn;
-      TextView sureBtn = (TextView) b_2.a(rootView, id);
+      TextView sureBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sureBtn == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) b_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class DialogCreateCommonWordBinding implements a_2 {
       id = R.id.word_et;
       // The cast requires word_et to be an EditText; another TextView type with that id throws
       // ClassCastException.
-      EditText wordEt = (EditText) b_2.a(rootView, id);
+      EditText wordEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (wordEt == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.chat.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_delete_friends; the root must be a LinearLayout and all three text
  * views are required.
  */
-public final class DialogDeleteFriendsBinding implements a_2 {
+public final class DialogDeleteFriendsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DialogDeleteFriendsBinding implements a_2 {
     missingId: {
       id = R.id.cancel_btn;
       // A null result stops binding at once, so later ids are not checked.
-      TextView cancelBtn = (TextView) b_2.a(rootView, id);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.delete_tip_tv;
-      TextView deleteTipTv = (TextView) b_2.a(rootView, id);
+      TextView deleteTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTipTv == null) {
         break missingId;
       }
 
       id = R.id.delete_tv;
-      TextView deleteTv = (TextView) b_2.a(rootView, id);
+      TextView deleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.widgets.CustomRecyclerView;
 import com.zy.pelsatec.widgets.LabelsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per view with an id in R.layout.activity_dynamic_detail, so callers

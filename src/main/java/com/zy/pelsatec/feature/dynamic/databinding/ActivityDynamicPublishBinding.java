@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huantansheng.easyphotos.ui.widget.PressedTextView;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dynamic publish layout; all fields are final and non-null once bind()
  * returns, so callers need no null checks.
  */
-public final class ActivityDynamicPublishBinding implements a_2 {
+public final class ActivityDynamicPublishBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final RelativeLayout baseToolBar;
@@ -209,43 +209,43 @@ public final class ActivityDynamicPublishBinding implements a_2 {
     // decides which id is named when several are missing.
     missingId: {
       id = R.id.base_tool_bar;
-      RelativeLayout baseToolBar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout baseToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseToolBar == null) {
         break missingId;
       }
 
       id = R.id.behavior_top_cl;
-      ConstraintLayout behaviorTopCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout behaviorTopCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (behaviorTopCl == null) {
         break missingId;
       }
 
       id = R.id.behavior_top_view;
-      View behaviorTopView = b_2.a(rootView, id);
+      View behaviorTopView = ViewBindings.findChildViewById(rootView, id);
       if (behaviorTopView == null) {
         break missingId;
       }
 
       id = R.id.bg_view;
-      View bgView = b_2.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.calibration_rcv;
-      RecyclerView calibrationRcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView calibrationRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calibrationRcv == null) {
         break missingId;
       }
 
       id = R.id.comment_permission_tv;
-      TextView commentPermissionTv = (TextView) b_2.a(rootView, id);
+      TextView commentPermissionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentPermissionTv == null) {
         break missingId;
       }
 
       id = R.id.content_et;
-      EditText contentEt = (EditText) b_2.a(rootView, id);
+      EditText contentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
       }
@@ -255,187 +255,187 @@ public final class ActivityDynamicPublishBinding implements a_2 {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.delete_video_btn;
-      ImageView deleteVideoBtn = (ImageView) b_2.a(rootView, id);
+      ImageView deleteVideoBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteVideoBtn == null) {
         break missingId;
       }
 
       id = R.id.emoji_iv;
-      ImageView emojiIv = (ImageView) b_2.a(rootView, id);
+      ImageView emojiIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiIv == null) {
         break missingId;
       }
 
       id = R.id.face_fl;
-      FrameLayout faceFl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout faceFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (faceFl == null) {
         break missingId;
       }
 
       id = R.id.keyboard_fl;
-      FrameLayout keyboardFl = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout keyboardFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardFl == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      ConstraintLayout layout1 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.location_delete_iv;
-      ImageView locationDeleteIv = (ImageView) b_2.a(rootView, id);
+      ImageView locationDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.location_iv;
-      ImageView locationIv = (ImageView) b_2.a(rootView, id);
+      ImageView locationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIv == null) {
         break missingId;
       }
 
       id = R.id.location_ll;
-      LinearLayout locationLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout locationLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationLl == null) {
         break missingId;
       }
 
       id = R.id.location_tv;
-      TextView locationTv = (TextView) b_2.a(rootView, id);
+      TextView locationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationTv == null) {
         break missingId;
       }
 
       id = R.id.photo_cl;
-      ConstraintLayout photoCl = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout photoCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoCl == null) {
         break missingId;
       }
 
       id = R.id.photo_iv;
-      ImageView photoIv = (ImageView) b_2.a(rootView, id);
+      ImageView photoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;
       }
 
       id = R.id.rl_permissions_view;
-      RelativeLayout rlPermissionsView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlPermissionsView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPermissionsView == null) {
         break missingId;
       }
 
       id = R.id.root_view_album_items;
-      RelativeLayout rootViewAlbumItems = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rootViewAlbumItems = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootViewAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.rv_album_items;
-      RecyclerView rvAlbumItems = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvAlbumItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.rv_photos;
-      RecyclerView rvPhotos = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
       id = R.id.rv_videos;
-      RecyclerView rvVideos = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvVideos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideos == null) {
         break missingId;
       }
 
       id = R.id.select_photo_rcv;
-      RecyclerView selectPhotoRcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView selectPhotoRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectPhotoRcv == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_all;
-      ImageView toolbarBackAll = (ImageView) b_2.a(rootView, id);
+      ImageView toolbarBackAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackAll == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar_tv_publish;
-      TextView toolbarTvPublish = (TextView) b_2.a(rootView, id);
+      TextView toolbarTvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTvPublish == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      ConstraintLayout topView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.topic_rcv;
-      RecyclerView topicRcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView topicRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topicRcv == null) {
         break missingId;
       }
 
       id = R.id.tv_album_items;
-      TextView tvAlbumItems = (TextView) b_2.a(rootView, id);
+      TextView tvAlbumItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      PressedTextView tvDone = (PressedTextView) b_2.a(rootView, id);
+      PressedTextView tvDone = (PressedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_permission;
-      TextView tvPermission = (TextView) b_2.a(rootView, id);
+      TextView tvPermission = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPermission == null) {
         break missingId;
       }
 
       id = R.id.up_iv;
-      ImageView upIv = (ImageView) b_2.a(rootView, id);
+      ImageView upIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (upIv == null) {
         break missingId;
       }
 
       id = R.id.video_iv;
-      ImageView videoIv = (ImageView) b_2.a(rootView, id);
+      ImageView videoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIv == null) {
         break missingId;
       }
 
       id = R.id.video_layout;
-      RelativeLayout videoLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout videoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      VideoView videoPlayer = (VideoView) b_2.a(rootView, id);
+      VideoView videoPlayer = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      ConstraintLayout view1 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout view1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

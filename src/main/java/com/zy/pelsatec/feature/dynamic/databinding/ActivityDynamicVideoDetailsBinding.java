@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the video details layout; the root must be a ConstraintLayout for bind()
  * to succeed.
  */
-public final class ActivityDynamicVideoDetailsBinding implements a_2 {
+public final class ActivityDynamicVideoDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivBack;
@@ -67,25 +67,25 @@ public final class ActivityDynamicVideoDetailsBinding implements a_2 {
     // On a missing view, id keeps the failing id for the error message below.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = (ImageView) b_2.a(rootView, id);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.svgaNewUserGuide;
-      SVGAImageView svgaNewUserGuide = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView svgaNewUserGuide = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaNewUserGuide == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the back button and list of the love intention wall layout; the root must be a
  * ConstraintLayout.
  */
-public final class ActivityLoveIntentionWallBinding implements a_2 {
+public final class ActivityLoveIntentionWallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivLoveIntentionBack;
@@ -58,13 +58,13 @@ public final class ActivityLoveIntentionWallBinding implements a_2 {
     // A break here carries the failing id out of the block for the exception message.
     missingId: {
       id = R.id.iv_love_intention_back;
-      ImageView ivLoveIntentionBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivLoveIntentionBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoveIntentionBack == null) {
         break missingId;
       }
 
       id = R.id.rc_love_intention;
-      RecyclerView rcLoveIntention = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcLoveIntention = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcLoveIntention == null) {
         break missingId;
       }

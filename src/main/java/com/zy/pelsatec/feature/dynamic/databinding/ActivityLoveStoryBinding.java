@@ -15,14 +15,14 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the love story layout; unlike the others, the root must be a FrameLayout or
  * bind() throws ClassCastException.
  */
-public final class ActivityLoveStoryBinding implements a_2 {
+public final class ActivityLoveStoryBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView blessingTotalTv;
@@ -93,37 +93,37 @@ public final class ActivityLoveStoryBinding implements a_2 {
     // lookup.
     missingId: {
       id = R.id.blessing_total_tv;
-      TextView blessingTotalTv = (TextView) b_2.a(rootView, id);
+      TextView blessingTotalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (blessingTotalTv == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.publish_iv;
-      SVGAImageView publishIv = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView publishIv = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (publishIv == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) b_2.a(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class ActivityLoveStoryBinding implements a_2 {
       // view and viewMask are taken as plain View, so any view type with these ids passes; the
       // others must match their cast.
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewMask;
-      View viewMask = b_2.a(rootView, id);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

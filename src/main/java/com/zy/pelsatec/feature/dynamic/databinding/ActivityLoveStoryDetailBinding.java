@@ -16,14 +16,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.zy.banner.Banner;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the love story detail layout. Every field is non-null once built, because
  * bind() checks each lookup and throws on the first one that is missing.
  */
-public final class ActivityLoveStoryDetailBinding implements a_2 {
+public final class ActivityLoveStoryDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -143,103 +143,103 @@ public final class ActivityLoveStoryDetailBinding implements a_2 {
       id = R.id.appbarLayout;
       // The cast takes the view as found. A view with this id but of another type throws
       // ClassCastException, not the missing-view error.
-      AppBarLayout appbarLayout = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) b_2.a(rootView, id);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = (Banner) b_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.blessing_rcv;
-      RecyclerView blessingRcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView blessingRcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (blessingRcv == null) {
         break missingId;
       }
 
       id = R.id.content_tv;
-      TextView contentTv = (TextView) b_2.a(rootView, id);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.cp_status_tv;
-      TextView cpStatusTv = (TextView) b_2.a(rootView, id);
+      TextView cpStatusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cpStatusTv == null) {
         break missingId;
       }
 
       id = R.id.from_head_iv;
-      ImageView fromHeadIv = (ImageView) b_2.a(rootView, id);
+      ImageView fromHeadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fromHeadIv == null) {
         break missingId;
       }
 
       id = R.id.image_index_tv;
-      TextView imageIndexTv = (TextView) b_2.a(rootView, id);
+      TextView imageIndexTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageIndexTv == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout linearLayout2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout4;
-      ConstraintLayout linearLayout4 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout linearLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.send_blessing_btn;
-      TextView sendBlessingBtn = (TextView) b_2.a(rootView, id);
+      TextView sendBlessingBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendBlessingBtn == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
       id = R.id.to_head_iv;
-      ImageView toHeadIv = (ImageView) b_2.a(rootView, id);
+      ImageView toHeadIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toHeadIv == null) {
         break missingId;
       }

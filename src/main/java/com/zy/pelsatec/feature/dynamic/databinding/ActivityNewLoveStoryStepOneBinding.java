@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the first love-story step layout. Instances come only from bind, which fails
  * unless every listed view is found, so no field is ever null.
  */
-public final class ActivityNewLoveStoryStepOneBinding implements a_2 {
+public final class ActivityNewLoveStoryStepOneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -233,205 +233,205 @@ public final class ActivityNewLoveStoryStepOneBinding implements a_2 {
     missingId: {
       // Each id is stored before its lookup so that on failure id names the first view not found.
       id = R.id.faq_iv;
-      ImageView faqIv = b_2.a(rootView, id);
+      ImageView faqIv = ViewBindings.findChildViewById(rootView, id);
       if (faqIv == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = b_2.a(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ShapeableImageView imageView2 = b_2.a(rootView, id);
+      ShapeableImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ShapeableImageView imageView3 = b_2.a(rootView, id);
+      ShapeableImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ShapeableImageView imageView4 = b_2.a(rootView, id);
+      ShapeableImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ShapeableImageView imageView5 = b_2.a(rootView, id);
+      ShapeableImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView6;
-      ImageView imageView6 = b_2.a(rootView, id);
+      ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.in_betrothal_cl;
-      ConstraintLayout inBetrothalCl = b_2.a(rootView, id);
+      ConstraintLayout inBetrothalCl = ViewBindings.findChildViewById(rootView, id);
       if (inBetrothalCl == null) {
         break missingId;
       }
 
       id = R.id.in_love_cl;
-      ConstraintLayout inLoveCl = b_2.a(rootView, id);
+      ConstraintLayout inLoveCl = ViewBindings.findChildViewById(rootView, id);
       if (inLoveCl == null) {
         break missingId;
       }
 
       id = R.id.in_meet_cl;
-      ConstraintLayout inMeetCl = b_2.a(rootView, id);
+      ConstraintLayout inMeetCl = ViewBindings.findChildViewById(rootView, id);
       if (inMeetCl == null) {
         break missingId;
       }
 
       id = R.id.in_wedding_cl;
-      ConstraintLayout inWeddingCl = b_2.a(rootView, id);
+      ConstraintLayout inWeddingCl = ViewBindings.findChildViewById(rootView, id);
       if (inWeddingCl == null) {
         break missingId;
       }
 
       id = R.id.mate_head_iv;
-      ImageView mateHeadIv = b_2.a(rootView, id);
+      ImageView mateHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (mateHeadIv == null) {
         break missingId;
       }
 
       id = R.id.mate_name_tv;
-      TextView mateNameTv = b_2.a(rootView, id);
+      TextView mateNameTv = ViewBindings.findChildViewById(rootView, id);
       if (mateNameTv == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
-      TextView nextBtn = b_2.a(rootView, id);
+      TextView nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.select_in_betrothal_view;
-      LinearLayout selectInBetrothalView = b_2.a(rootView, id);
+      LinearLayout selectInBetrothalView = ViewBindings.findChildViewById(rootView, id);
       if (selectInBetrothalView == null) {
         break missingId;
       }
 
       id = R.id.select_in_love_view;
-      LinearLayout selectInLoveView = b_2.a(rootView, id);
+      LinearLayout selectInLoveView = ViewBindings.findChildViewById(rootView, id);
       if (selectInLoveView == null) {
         break missingId;
       }
 
       id = R.id.select_in_meet_view;
-      LinearLayout selectInMeetView = b_2.a(rootView, id);
+      LinearLayout selectInMeetView = ViewBindings.findChildViewById(rootView, id);
       if (selectInMeetView == null) {
         break missingId;
       }
 
       id = R.id.select_in_wedding_view;
-      LinearLayout selectInWeddingView = b_2.a(rootView, id);
+      LinearLayout selectInWeddingView = ViewBindings.findChildViewById(rootView, id);
       if (selectInWeddingView == null) {
         break missingId;
       }
 
       id = R.id.select_mate_rl;
-      RelativeLayout selectMateRl = b_2.a(rootView, id);
+      RelativeLayout selectMateRl = ViewBindings.findChildViewById(rootView, id);
       if (selectMateRl == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = b_2.a(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = b_2.a(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = b_2.a(rootView, id);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = b_2.a(rootView, id);
+      TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = b_2.a(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = b_2.a(rootView, id);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = b_2.a(rootView, id);
+      TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = b_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = b_2.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = b_2.a(rootView, id);
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = b_2.a(rootView, id);
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = b_2.a(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = b_2.a(rootView, id);
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = b_2.a(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
@@ -439,7 +439,7 @@ public final class ActivityNewLoveStoryStepOneBinding implements a_2 {
       // toolBar is kept as a plain View, so its concrete type can change in the layout without
       // touching this class.
       id = R.id.toolBar;
-      View toolBar = b_2.a(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the second love-story step layout. Every field is non-null once bind returns.
  */
-public final class ActivityNewLoveStoryStepTwoBinding implements a_2 {
+public final class ActivityNewLoveStoryStepTwoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -98,49 +98,49 @@ public final class ActivityNewLoveStoryStepTwoBinding implements a_2 {
     // On break, id still holds the id whose lookup failed, which the message below uses.
     missingId: {
       id = R.id.content_et;
-      EditText contentEt = b_2.a(rootView, id);
+      EditText contentEt = ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
       }
 
       id = R.id.photo_rcv;
-      RecyclerView photoRcv = b_2.a(rootView, id);
+      RecyclerView photoRcv = ViewBindings.findChildViewById(rootView, id);
       if (photoRcv == null) {
         break missingId;
       }
 
       id = R.id.story_length_tv;
-      TextView storyLengthTv = b_2.a(rootView, id);
+      TextView storyLengthTv = ViewBindings.findChildViewById(rootView, id);
       if (storyLengthTv == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      TextView submitBtn = b_2.a(rootView, id);
+      TextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = b_2.a(rootView, id);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = b_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      View toolBar = b_2.a(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the my-dynamic list layout. There are four required children under a
  * LinearLayout root.
  */
-public final class ActivityNewMyDynamicBinding implements a_2 {
+public final class ActivityNewMyDynamicBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ActivityNewMyDynamicBinding implements a_2 {
     // The block is left early with id set to the failing lookup, or it returns normally.
     missingId: {
       id = R.id.dynamic_rv;
-      RecyclerView dynamicRv = b_2.a(rootView, id);
+      RecyclerView dynamicRv = ViewBindings.findChildViewById(rootView, id);
       if (dynamicRv == null) {
         break missingId;
       }
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.svga_push;
-      SVGAImageView svgaPush = b_2.a(rootView, id);
+      SVGAImageView svgaPush = ViewBindings.findChildViewById(rootView, id);
       if (svgaPush == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      View toolBar = b_2.a(rootView, id);
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

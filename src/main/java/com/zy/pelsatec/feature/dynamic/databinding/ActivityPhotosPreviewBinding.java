@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huantansheng.easyphotos.ui.widget.PreviewRecyclerView;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the photo preview layout. The root is a ConstraintLayout and is also exposed
  * as mRootView.
  */
-public final class ActivityPhotosPreviewBinding implements a_2 {
+public final class ActivityPhotosPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,19 +100,19 @@ public final class ActivityPhotosPreviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close_iv;
-      ImageView closeIv = b_2.a(rootView, id);
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.done_tv;
-      TextView doneTv = b_2.a(rootView, id);
+      TextView doneTv = ViewBindings.findChildViewById(rootView, id);
       if (doneTv == null) {
         break missingId;
       }
 
       id = R.id.iv_selector;
-      ImageView ivSelector = b_2.a(rootView, id);
+      ImageView ivSelector = ViewBindings.findChildViewById(rootView, id);
       if (ivSelector == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class ActivityPhotosPreviewBinding implements a_2 {
       ConstraintLayout mRootView = (ConstraintLayout) rootView;
 
       id = R.id.number_tv;
-      TextView numberTv = b_2.a(rootView, id);
+      TextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
       id = R.id.rcv_selector;
-      RecyclerView rcvSelector = b_2.a(rootView, id);
+      RecyclerView rcvSelector = ViewBindings.findChildViewById(rootView, id);
       if (rcvSelector == null) {
         break missingId;
       }
 
       id = R.id.rv_photos;
-      PreviewRecyclerView rvPhotos = b_2.a(rootView, id);
+      PreviewRecyclerView rvPhotos = ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
       id = R.id.status_bar_view;
-      View statusBarView = b_2.a(rootView, id);
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityPhotosPreviewBinding implements a_2 {
       // This id comes from the easyphotos library's R class, not this module's. The layout must
       // use that library id or the lookup fails.
       id = com.huantansheng.easyphotos.R.id.tv_selector;
-      TextView tvSelector = b_2.a(rootView, id);
+      TextView tvSelector = ViewBindings.findChildViewById(rootView, id);
       if (tvSelector == null) {
         break missingId;
       }

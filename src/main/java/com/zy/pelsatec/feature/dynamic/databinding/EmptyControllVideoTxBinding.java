@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of empty_controll_video_tx; the root itself doubles as container, so both fields
@@ -94,13 +94,13 @@ public final class EmptyControllVideoTxBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.mCoverImage;
-      ShapeableImageView mCoverImage = ViewBindings.a(rootView, id);
+      ShapeableImageView mCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (mCoverImage == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = ViewBindings.a(rootView, id);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
@@ -108,19 +108,19 @@ public final class EmptyControllVideoTxBinding implements ViewBinding {
       // This layout names the id surfaceContainer, unlike surface_container in
       // empty_control_video, so the two layouts cannot share a lookup.
       id = R.id.surfaceContainer;
-      FrameLayout surfaceContainer = ViewBindings.a(rootView, id);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.thumb;
-      RelativeLayout thumb = ViewBindings.a(rootView, id);
+      RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
       if (thumb == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = ViewBindings.a(rootView, id);
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class EmptyControllVideoTxBinding implements ViewBinding {
       // videoStub is bound as the ViewStub itself; once inflated the stub leaves the hierarchy and
       // this field no longer points at a view in it.
       id = R.id.videoStub;
-      ViewStub videoStub = ViewBindings.a(rootView, id);
+      ViewStub videoStub = ViewBindings.findChildViewById(rootView, id);
       if (videoStub == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen views of fragment_choice_at_user; bind succeeds only when every one is found
@@ -125,13 +125,13 @@ public final class FragmentChoiceAtUserBinding implements ViewBinding {
     // exception reports.
     missingId: {
       id = R.id.buttonSearch;
-      TextView buttonSearch = ViewBindings.a(rootView, id);
+      TextView buttonSearch = ViewBindings.findChildViewById(rootView, id);
       if (buttonSearch == null) {
         break missingId;
       }
 
       id = R.id.clAllBg;
-      ConstraintLayout clAllBg = ViewBindings.a(rootView, id);
+      ConstraintLayout clAllBg = ViewBindings.findChildViewById(rootView, id);
       if (clAllBg == null) {
         break missingId;
       }
@@ -139,49 +139,49 @@ public final class FragmentChoiceAtUserBinding implements ViewBinding {
       // groupSearch and groupTitle are ConstraintLayout Group helpers, not containers; they only
       // toggle visibility of the views they reference.
       id = R.id.groupSearch;
-      Group groupSearch = ViewBindings.a(rootView, id);
+      Group groupSearch = ViewBindings.findChildViewById(rootView, id);
       if (groupSearch == null) {
         break missingId;
       }
 
       id = R.id.groupTitle;
-      Group groupTitle = ViewBindings.a(rootView, id);
+      Group groupTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewBindings.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivEmptyEmoji;
-      ImageView ivEmptyEmoji = ViewBindings.a(rootView, id);
+      ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyEmoji == null) {
         break missingId;
       }
 
       id = R.id.ivTitleBg;
-      ImageView ivTitleBg = ViewBindings.a(rootView, id);
+      ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.ivX;
-      ImageView ivX = ViewBindings.a(rootView, id);
+      ImageView ivX = ViewBindings.findChildViewById(rootView, id);
       if (ivX == null) {
         break missingId;
       }
 
       id = R.id.rvSearch;
-      RecyclerView rvSearch = ViewBindings.a(rootView, id);
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyHint;
-      TextView tvEmptyHint = ViewBindings.a(rootView, id);
+      TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }
@@ -189,25 +189,25 @@ public final class FragmentChoiceAtUserBinding implements ViewBinding {
       // tvSearch is bound as an EditText; a plain TextView under this id would throw
       // ClassCastException from the lookup.
       id = R.id.tvSearch;
-      EditText tvSearch = ViewBindings.a(rootView, id);
+      EditText tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tvTitleFollow;
-      TextView tvTitleFollow = ViewBindings.a(rootView, id);
+      TextView tvTitleFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFollow == null) {
         break missingId;
       }
 
       id = R.id.tvTitleFriend;
-      TextView tvTitleFriend = ViewBindings.a(rootView, id);
+      TextView tvTitleFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFriend == null) {
         break missingId;
       }
 
       id = R.id.vp2User;
-      ViewPager2 vp2User = ViewBindings.a(rootView, id);
+      ViewPager2 vp2User = ViewBindings.findChildViewById(rootView, id);
       if (vp2User == null) {
         break missingId;
       }

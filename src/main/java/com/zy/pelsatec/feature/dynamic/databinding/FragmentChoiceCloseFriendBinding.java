@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_choice_close_friend; bind requires all four children and a
@@ -80,25 +80,25 @@ public final class FragmentChoiceCloseFriendBinding implements ViewBinding {
     missingId: {
       // groupEmpty is a Group helper that only controls visibility of the views it references.
       id = R.id.groupEmpty;
-      Group groupEmpty = ViewBindings.a(rootView, id);
+      Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivEmptyEmoji;
-      ImageView ivEmptyEmoji = ViewBindings.a(rootView, id);
+      ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyEmoji == null) {
         break missingId;
       }
 
       id = R.id.rvCloseFriend;
-      RecyclerView rvCloseFriend = ViewBindings.a(rootView, id);
+      RecyclerView rvCloseFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvCloseFriend == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyHint;
-      TextView tvEmptyHint = ViewBindings.a(rootView, id);
+      TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }

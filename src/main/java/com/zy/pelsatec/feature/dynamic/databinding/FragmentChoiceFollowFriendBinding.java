@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_choice_follow_friend; bind requires all four children and a
@@ -79,13 +79,13 @@ public final class FragmentChoiceFollowFriendBinding implements ViewBinding {
     // error names it.
     missingId: {
       id = R.id.groupEmpty;
-      Group groupEmpty = ViewBindings.a(rootView, id);
+      Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
       if (groupEmpty == null) {
         break missingId;
       }
 
       id = R.id.ivEmptyEmoji;
-      ImageView ivEmptyEmoji = ViewBindings.a(rootView, id);
+      ImageView ivEmptyEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyEmoji == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class FragmentChoiceFollowFriendBinding implements ViewBinding {
       // rvFollowFriend is the one id this layout differs in from fragment_choice_close_friend,
       // which uses rvCloseFriend.
       id = R.id.rvFollowFriend;
-      RecyclerView rvFollowFriend = ViewBindings.a(rootView, id);
+      RecyclerView rvFollowFriend = ViewBindings.findChildViewById(rootView, id);
       if (rvFollowFriend == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyHint;
-      TextView tvEmptyHint = ViewBindings.a(rootView, id);
+      TextView tvEmptyHint = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyHint == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fragment_compliance views: a LinearLayout root with a single required RecyclerView.
@@ -59,7 +59,7 @@ public final class FragmentComplianceBinding implements ViewBinding {
     // With one lookup, the only possible missing view reported is rcvBanner.
     missingId: {
       id = R.id.rcvBanner;
-      RecyclerView rcvBanner = ViewBindings.a(rootView, id);
+      RecyclerView rcvBanner = ViewBindings.findChildViewById(rootView, id);
       if (rcvBanner == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.gamlib.widgets.CustomTabLayout;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_dynamic; bind needs all eight children and a ConstraintLayout root.
@@ -97,19 +97,19 @@ public final class FragmentDynamicBinding implements ViewBinding {
       // The resource id is dynamic_vp while the field is dynamicVp; renaming one side alone breaks
       // the lookup.
       id = R.id.dynamic_vp;
-      ViewPager dynamicVp = ViewBindings.a(rootView, id);
+      ViewPager dynamicVp = ViewBindings.findChildViewById(rootView, id);
       if (dynamicVp == null) {
         break missingId;
       }
 
       id = R.id.ivDynamicNotify;
-      ImageView ivDynamicNotify = ViewBindings.a(rootView, id);
+      ImageView ivDynamicNotify = ViewBindings.findChildViewById(rootView, id);
       if (ivDynamicNotify == null) {
         break missingId;
       }
 
       id = R.id.ivFamilyRecruit;
-      ImageView ivFamilyRecruit = ViewBindings.a(rootView, id);
+      ImageView ivFamilyRecruit = ViewBindings.findChildViewById(rootView, id);
       if (ivFamilyRecruit == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class FragmentDynamicBinding implements ViewBinding {
       // ivRedDos, topView and view are bound as plain View, so any view type under these ids
       // passes.
       id = R.id.ivRedDos;
-      View ivRedDos = ViewBindings.a(rootView, id);
+      View ivRedDos = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDos == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class FragmentDynamicBinding implements ViewBinding {
       id = R.id.pushDynamic;
       // pushDynamic must be an SVGAImageView in the layout or the lookup throws
       // ClassCastException.
-      SVGAImageView pushDynamic = ViewBindings.a(rootView, id);
+      SVGAImageView pushDynamic = ViewBindings.findChildViewById(rootView, id);
       if (pushDynamic == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      CustomTabLayout tabLayout = ViewBindings.a(rootView, id);
+      CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.topView;
-      View topView = ViewBindings.a(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the FrameLayout root of fragment_photo_list, since no child is bound.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.dynamic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title text of item_add_talktag under a LinearLayout root.

@@ -17,8 +17,8 @@ import com.zy.pelsatec.widgets.ExpandableTextView;
 import com.zy.pelsatec.widgets.LabelsView;
 import com.zy.pelsatec.widgets.assninegridview.DynamicImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dynamic_image with thirty-one required child views. Each field is non-null once

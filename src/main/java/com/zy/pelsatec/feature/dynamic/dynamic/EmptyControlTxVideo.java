@@ -39,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import logging.Logger2;
 
-import y8.m_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * 不带有控制按钮的视频播放器
@@ -197,8 +197,8 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
         // A positive radius rounds both the cover image and the container background; with 0 the
         // corners stay square.
         if (radius > 0) {
-            m_2 shapeAppearanceModel =
-                    m_2.a().o(radius).m();
+            ShapeAppearanceModel shapeAppearanceModel =
+                    ShapeAppearanceModel.builder().setAllCornerSizes(radius).build();
             coverImage.setShapeAppearanceModel(shapeAppearanceModel);
 
             GradientDrawable gradientDrawable= new GradientDrawable();
@@ -542,8 +542,8 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
         this.radiusEnabled = isRadius;
         if (!isRadius) {
             radius = 0;
-            m_2 shapeAppearanceModel =
-                    m_2.a().o(radius).m();
+            ShapeAppearanceModel shapeAppearanceModel =
+                    ShapeAppearanceModel.builder().setAllCornerSizes(radius).build();
             coverImage.setShapeAppearanceModel(shapeAppearanceModel);
         }
         if (videoView == null) {

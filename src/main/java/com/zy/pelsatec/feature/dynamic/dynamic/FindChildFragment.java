@@ -49,7 +49,7 @@ import feature.moment.MomentAdapter;
 
 import gift.GiftDialogHost;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -370,7 +370,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadHotData();
         requestData(true);
     }

@@ -19,7 +19,7 @@ import com.zy.pelsatec.feature.dynamic.databinding.FragmentLoveStoryBinding;
 import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.zy.gamlib.base.BaseFragment;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import mvp.LoveStoryAdapter;
 import mvp.LoveStoryPresenter;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import analytics.EventTracker;
 
-import kd.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -161,13 +161,13 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
             }
         });
         dataBinding.smartRefreshLayout.I(false);
-        dataBinding.smartRefreshLayout.O(new h_2() {
+        dataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is reset inside the argument, so the load-more counter restarts together
                 // with the refresh.
                 presenter.loadStories(LoveStoryFragment.this, type, pageNum = 1);

@@ -14,7 +14,7 @@ import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
 import uj.EventMessage
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBinding>() {
     private val viewModel by lazy { getFragmentViewModel<AffinityViewModel>() }

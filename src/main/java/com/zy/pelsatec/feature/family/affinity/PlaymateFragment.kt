@@ -19,7 +19,7 @@ import com.zy.pelsatec.model.responseBean.PlaymatesResponse
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
 import event.EventMessage
-import vm.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 玩伴Fragment
@@ -164,7 +164,7 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             ToastUtil.toastShortMessage("申请已发出，耐心等待你的玩伴吧~")
             // The request is sent only when the apply result is 0; any other value, including
             // null, leaves the button and its timer as they were.
-            c_2.c().m(EventMessage(155))
+            EventBus.getDefault().post(EventMessage(155))
         }
     }
 

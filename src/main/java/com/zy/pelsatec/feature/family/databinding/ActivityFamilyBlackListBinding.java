@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.zy.pelsatec.feature.family.R$id;
-import com.zy.pelsatec.feature.family.R$layout;
+import com.zy.pelsatec.feature.family.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the family blacklist screen. It holds the root layout, the pager and the
@@ -41,7 +40,7 @@ public final class ActivityFamilyBlackListBinding implements ViewBinding {
      * viewGroup must be non-null or addView throws.
      */
     public static ActivityFamilyBlackListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_family_black_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_family_black_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -54,11 +53,11 @@ public final class ActivityFamilyBlackListBinding implements ViewBinding {
      */
     public static ActivityFamilyBlackListBinding bind(View view) {
         View view2;
-        int i = R$id.commonPager;
+        int i = R.id.commonPager;
         View pagerView = ViewBindings.findChildViewById(view, i);
         // i is reassigned before each lookup, so the error message names the view that was
         // actually missing.
-        if (pagerView == null || (view2 = ViewBindings.findChildViewById(view, (i = R$id.toolBar))) == null) {
+        if (pagerView == null || (view2 = ViewBindings.findChildViewById(view, (i = R.id.toolBar))) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         }
         // Assumes the root view is a LinearLayoutCompat. Any other root type throws

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zy.pelsatec.feature.family.R$id;
-import com.zy.pelsatec.feature.family.R$layout;
+import com.zy.pelsatec.feature.family.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the family cover edit screen. It holds the image picker controls, the submit
@@ -57,7 +56,7 @@ public final class ActivityFamilyCoverModifyBinding implements ViewBinding {
      * must be non-null.
      */
     public static ActivityFamilyCoverModifyBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_family_cover_modify, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_family_cover_modify, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -70,26 +69,26 @@ public final class ActivityFamilyCoverModifyBinding implements ViewBinding {
      */
     public static ActivityFamilyCoverModifyBinding bind(View view) {
         View view2;
-        int i = R$id.album;
+        int i = R.id.album;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (shapeableImageView != null) {
-            i = R$id.camera;
+            i = R.id.camera;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.cameraLabel;
+                i = R.id.cameraLabel;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R$id.cameraPanel;
+                    i = R.id.cameraPanel;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
-                        i = R$id.selectAlbum;
+                        i = R.id.selectAlbum;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
-                            i = R$id.submitBtn;
+                            i = R.id.submitBtn;
                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                             // The toolbar lookup is chained into the condition, so i becomes
                             // toolBar only once submitBtn has been found.
-                            if (appCompatTextView != null && (view2 = ViewBindings.findChildViewById(view, (i = R$id.toolBar))) != null) {
+                            if (appCompatTextView != null && (view2 = ViewBindings.findChildViewById(view, (i = R.id.toolBar))) != null) {
                                 return new ActivityFamilyCoverModifyBinding((LinearLayoutCompat) view, shapeableImageView, imageView, textView, frameLayout, constraintLayout, appCompatTextView, FamilyToolBarBinding.bind(view2));
                             }
                         }

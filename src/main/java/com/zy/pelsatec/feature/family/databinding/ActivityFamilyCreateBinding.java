@@ -13,11 +13,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zy.pelsatec.feature.family.R$id;
-import com.zy.pelsatec.feature.family.R$layout;
+import com.zy.pelsatec.feature.family.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the create family screen. It holds the cover picker, the name input, the submit
@@ -60,7 +59,7 @@ public final class ActivityFamilyCreateBinding implements ViewBinding {
      * must be non-null.
      */
     public static ActivityFamilyCreateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.activity_family_create, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_family_create, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -73,29 +72,29 @@ public final class ActivityFamilyCreateBinding implements ViewBinding {
      */
     public static ActivityFamilyCreateBinding bind(View view) {
         View view2;
-        int i = R$id.album;
+        int i = R.id.album;
         ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (shapeableImageView != null) {
-            i = R$id.camera;
+            i = R.id.camera;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.cameraLabel;
+                i = R.id.cameraLabel;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R$id.cameraPanel;
+                    i = R.id.cameraPanel;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
-                        i = R$id.familyName;
+                        i = R.id.familyName;
                         AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
                         if (appCompatEditText != null) {
-                            i = R$id.selectAlbum;
+                            i = R.id.selectAlbum;
                             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
-                                i = R$id.submitBtn;
+                                i = R.id.submitBtn;
                                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 // i is set to toolBar only after submitBtn is found, so the error
                                 // names the first missing view.
-                                if (appCompatTextView != null && (view2 = ViewBindings.findChildViewById(view, (i = R$id.toolBar))) != null) {
+                                if (appCompatTextView != null && (view2 = ViewBindings.findChildViewById(view, (i = R.id.toolBar))) != null) {
                                     // The root must be a LinearLayoutCompat, or the cast throws.
                                     return new ActivityFamilyCreateBinding((LinearLayoutCompat) view, shapeableImageView, imageView, textView, frameLayout, appCompatEditText, constraintLayout, appCompatTextView, FamilyToolBarBinding.bind(view2));
                                 }

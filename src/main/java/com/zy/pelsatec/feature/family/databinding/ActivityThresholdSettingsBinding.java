@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.suke.widget.SwitchButton;
 import com.zy.pelsatec.feature.family.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_threshold_settings, looked up by id once in bind so callers

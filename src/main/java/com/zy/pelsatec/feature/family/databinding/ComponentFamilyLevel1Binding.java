@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout component_family_level1, looked up once in bind so
  * callers skip repeated findViewById calls.
  */
-public final class ComponentFamilyLevel1Binding implements a_2 {
+public final class ComponentFamilyLevel1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,19 +82,19 @@ public final class ComponentFamilyLevel1Binding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.famileLevelContainer;
-      FrameLayout famileLevelContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout famileLevelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (famileLevelContainer == null) {
         break missingId;
       }
 
       id = R.id.levelText;
-      AppCompatTextView levelText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView levelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
       id = R.id.modalIv;
-      AppCompatImageView modalIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView modalIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (modalIv == null) {
         break missingId;
       }

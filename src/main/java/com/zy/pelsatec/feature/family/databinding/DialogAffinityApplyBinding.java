@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.gamlib.base.view.AvatarPanel;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout dialog_affinity_apply with twelve required child views; every one must exist
  * in the layout or bind throws.
  */
-public final class DialogAffinityApplyBinding implements a_2 {
+public final class DialogAffinityApplyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,7 +114,7 @@ public final class DialogAffinityApplyBinding implements a_2 {
       id = R.id.cl_apply_bg;
       // Each lookup is checked for null before moving on; a view of the wrong type fails with
       // ClassCastException instead of this message.
-      ConstraintLayout clApplyBg = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clApplyBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clApplyBg == null) {
         break missingId;
       }
@@ -122,67 +122,67 @@ public final class DialogAffinityApplyBinding implements a_2 {
       id = R.id.head_left;
       // headLeft and headRight are both required AvatarPanel views; a plain view with either id
       // fails the cast.
-      AvatarPanel headLeft = (AvatarPanel) b_2.a(rootView, id);
+      AvatarPanel headLeft = (AvatarPanel) ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
       id = R.id.head_right;
-      AvatarPanel headRight = (AvatarPanel) b_2.a(rootView, id);
+      AvatarPanel headRight = (AvatarPanel) ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) b_2.a(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_bg;
-      ImageView ivGiftBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivGiftBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBg == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_info;
-      TextView tvGiftInfo = (TextView) b_2.a(rootView, id);
+      TextView tvGiftInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = (TextView) b_2.a(rootView, id);
+      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) b_2.a(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_wait;
-      TextView tvWait = (TextView) b_2.a(rootView, id);
+      TextView tvWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWait == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.tencent.qgame.animplayer.AnimView;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.gamlib.base.view.AvatarPanel;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout dialog_affinity_apply_result, holding animation views alongside the avatars
  * and texts.
  */
-public final class DialogAffinityApplyResultBinding implements a_2 {
+public final class DialogAffinityApplyResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,13 +108,13 @@ public final class DialogAffinityApplyResultBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.animView;
-      AnimView animView = (AnimView) b_2.a(rootView, id);
+      AnimView animView = (AnimView) ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R.id.cl_bg;
-      ConstraintLayout clBg = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class DialogAffinityApplyResultBinding implements a_2 {
       ConstraintLayout clMatch = (ConstraintLayout) rootView;
 
       id = R.id.head_left;
-      AvatarPanel headLeft = (AvatarPanel) b_2.a(rootView, id);
+      AvatarPanel headLeft = (AvatarPanel) ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
       id = R.id.head_right;
-      AvatarPanel headRight = (AvatarPanel) b_2.a(rootView, id);
+      AvatarPanel headRight = (AvatarPanel) ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
       id = R.id.iv_refuse;
-      ImageView ivRefuse = (ImageView) b_2.a(rootView, id);
+      ImageView ivRefuse = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefuse == null) {
         break missingId;
       }
@@ -144,31 +144,31 @@ public final class DialogAffinityApplyResultBinding implements a_2 {
       id = R.id.svg;
       // svg must be an SVGAImageView and animView an AnimView; the casts fail on any other view
       // type.
-      SVGAImageView svg = (SVGAImageView) b_2.a(rootView, id);
+      SVGAImageView svg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svg == null) {
         break missingId;
       }
 
       id = R.id.tv_affinity_relation_bg;
-      TextView tvAffinityRelationBg = (TextView) b_2.a(rootView, id);
+      TextView tvAffinityRelationBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAffinityRelationBg == null) {
         break missingId;
       }
 
       id = R.id.tv_goto_check;
-      TextView tvGotoCheck = (TextView) b_2.a(rootView, id);
+      TextView tvGotoCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotoCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) b_2.a(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

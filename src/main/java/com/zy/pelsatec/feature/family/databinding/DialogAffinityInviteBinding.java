@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout dialog_affinity_invite: tab views plus a ViewPager2, all required.
  */
-public final class DialogAffinityInviteBinding implements a_2 {
+public final class DialogAffinityInviteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class DialogAffinityInviteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_bg;
-      ImageView ivTabBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivTabBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabBg == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_select;
-      ImageView ivTabSelect = (ImageView) b_2.a(rootView, id);
+      ImageView ivTabSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_family;
-      TextView tvFamily = (TextView) b_2.a(rootView, id);
+      TextView tvFamily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFamily == null) {
         break missingId;
       }
 
       id = R.id.tv_platform;
-      TextView tvPlatform = (TextView) b_2.a(rootView, id);
+      TextView tvPlatform = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlatform == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class DialogAffinityInviteBinding implements a_2 {
       id = R.id.vp2_invite;
       // vp2_invite must be a ViewPager2 or the cast throws ClassCastException rather than the
       // missing-view message.
-      ViewPager2 vp2Invite = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 vp2Invite = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp2Invite == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout dialog_apply_record; ivEmpty and rvApplyRecord both exist in the layout at
  * once.
  */
-public final class DialogApplyRecordBinding implements a_2 {
+public final class DialogApplyRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogApplyRecordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.rv_apply_record;
-      RecyclerView rvApplyRecord = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvApplyRecord = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvApplyRecord == null) {
         break missingId;
       }

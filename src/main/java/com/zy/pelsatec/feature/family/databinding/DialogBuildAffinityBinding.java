@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.gamlib.base.view.AvatarPanel;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the build-affinity dialog layout, all resolved once in bind. Each field is
@@ -180,55 +180,55 @@ public final class DialogBuildAffinityBinding implements ViewBinding {
         // reported, even when several are missing.
         missingId: {
             id = R.id.cl_build_affinity;
-            ConstraintLayout clBuildAffinity = ViewBindings.a(rootView, id);
+            ConstraintLayout clBuildAffinity = ViewBindings.findChildViewById(rootView, id);
             if (clBuildAffinity == null) {
                 break missingId;
             }
 
             id = R.id.head_left;
-            AvatarPanel headLeft = ViewBindings.a(rootView, id);
+            AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
             if (headLeft == null) {
                 break missingId;
             }
 
             id = R.id.head_right;
-            AvatarPanel headRight = ViewBindings.a(rootView, id);
+            AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
             if (headRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_bottom_bg;
-            ImageView ivBottomBg = ViewBindings.a(rootView, id);
+            ImageView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBottomBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewBindings.a(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_four_star;
-            ImageView ivFourStar = ViewBindings.a(rootView, id);
+            ImageView ivFourStar = ViewBindings.findChildViewById(rootView, id);
             if (ivFourStar == null) {
                 break missingId;
             }
 
             id = R.id.iv_gift;
-            ImageView ivGift = ViewBindings.a(rootView, id);
+            ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
             id = R.id.iv_push_invite;
-            ImageView ivPushInvite = ViewBindings.a(rootView, id);
+            ImageView ivPushInvite = ViewBindings.findChildViewById(rootView, id);
             if (ivPushInvite == null) {
                 break missingId;
             }
 
             id = R.id.rv_keepsake_list;
-            RecyclerView rvKeepsakeList = ViewBindings.a(rootView, id);
+            RecyclerView rvKeepsakeList = ViewBindings.findChildViewById(rootView, id);
             if (rvKeepsakeList == null) {
                 break missingId;
             }
@@ -236,91 +236,91 @@ public final class DialogBuildAffinityBinding implements ViewBinding {
             // The eight affinity text views are all required. Removing one from the layout makes
             // bind throw instead of leaving a gap in the fields.
             id = R.id.tv_affinity_1;
-            TextView tvAffinity1 = ViewBindings.a(rootView, id);
+            TextView tvAffinity1 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_affinity_2;
-            TextView tvAffinity2 = ViewBindings.a(rootView, id);
+            TextView tvAffinity2 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_affinity_3;
-            TextView tvAffinity3 = ViewBindings.a(rootView, id);
+            TextView tvAffinity3 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_affinity_4;
-            TextView tvAffinity4 = ViewBindings.a(rootView, id);
+            TextView tvAffinity4 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_affinity_5;
-            TextView tvAffinity5 = ViewBindings.a(rootView, id);
+            TextView tvAffinity5 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_affinity_6;
-            TextView tvAffinity6 = ViewBindings.a(rootView, id);
+            TextView tvAffinity6 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity6 == null) {
                 break missingId;
             }
 
             id = R.id.tv_affinity_7;
-            TextView tvAffinity7 = ViewBindings.a(rootView, id);
+            TextView tvAffinity7 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity7 == null) {
                 break missingId;
             }
 
             id = R.id.tv_affinity_8;
-            TextView tvAffinity8 = ViewBindings.a(rootView, id);
+            TextView tvAffinity8 = ViewBindings.findChildViewById(rootView, id);
             if (tvAffinity8 == null) {
                 break missingId;
             }
 
             id = R.id.tv_build_affinity;
-            TextView tvBuildAffinity = ViewBindings.a(rootView, id);
+            TextView tvBuildAffinity = ViewBindings.findChildViewById(rootView, id);
             if (tvBuildAffinity == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_nickname;
-            TextView tvLeftNickname = ViewBindings.a(rootView, id);
+            TextView tvLeftNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_relation;
-            TextView tvRelation = ViewBindings.a(rootView, id);
+            TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
             if (tvRelation == null) {
                 break missingId;
             }
 
             id = R.id.tv_relation_title;
-            TextView tvRelationTitle = ViewBindings.a(rootView, id);
+            TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_right_nickname;
-            TextView tvRightNickname = ViewBindings.a(rootView, id);
+            TextView tvRightNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvRightNickname == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = ViewBindings.a(rootView, id);
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the business dialog layout. All fields are final and non-null once bind
@@ -99,49 +99,49 @@ public final class DialogBusinessBinding implements ViewBinding {
         // changes which missing id is reported.
         missingId: {
             id = R.id.close;
-            AppCompatImageView close = ViewBindings.a(rootView, id);
+            AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            AppCompatTextView content = ViewBindings.a(rootView, id);
+            AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.contentContainer;
-            FrameLayout contentContainer = ViewBindings.a(rootView, id);
+            FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.contentView;
-            FrameLayout contentView = ViewBindings.a(rootView, id);
+            FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.headerImg;
-            AppCompatImageView headerImg = ViewBindings.a(rootView, id);
+            AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
             if (headerImg == null) {
                 break missingId;
             }
 
             id = R.id.ivRecommend;
-            ImageView ivRecommend = ViewBindings.a(rootView, id);
+            ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
             if (ivRecommend == null) {
                 break missingId;
             }
 
             id = R.id.positiveBtn;
-            AppCompatTextView positiveBtn = ViewBindings.a(rootView, id);
+            AppCompatTextView positiveBtn = ViewBindings.findChildViewById(rootView, id);
             if (positiveBtn == null) {
                 break missingId;
             }
 
             id = R.id.tvButtonTips;
-            TextView tvButtonTips = ViewBindings.a(rootView, id);
+            TextView tvButtonTips = ViewBindings.findChildViewById(rootView, id);
             if (tvButtonTips == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required text view of the family CP dialog, with a ConstraintLayout root.
@@ -59,7 +59,7 @@ public final class DialogFamilyCpBinding implements ViewBinding {
         // With a single view there is no labeled block: a null lookup throws directly with that
         // view's resource name.
         int id = R.id.tvCpNewTip;
-        TextView tvCpNewTip = ViewBindings.a(rootView, id);
+        TextView tvCpNewTip = ViewBindings.findChildViewById(rootView, id);
         if (tvCpNewTip == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the family CP invite dialog. All fourteen child views are required, and every
@@ -124,37 +124,37 @@ public final class DialogFamilyCpInviteBinding implements ViewBinding {
         // partial binding is returned.
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = ViewBindings.a(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivGif;
-            ImageView ivGif = ViewBindings.a(rootView, id);
+            ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
             if (ivGif == null) {
                 break missingId;
             }
 
             id = R.id.ivGifBg;
-            ImageView ivGifBg = ViewBindings.a(rootView, id);
+            ImageView ivGifBg = ViewBindings.findChildViewById(rootView, id);
             if (ivGifBg == null) {
                 break missingId;
             }
 
             id = R.id.ivReject;
-            ImageView ivReject = ViewBindings.a(rootView, id);
+            ImageView ivReject = ViewBindings.findChildViewById(rootView, id);
             if (ivReject == null) {
                 break missingId;
             }
 
             id = R.id.ivSuc;
-            ImageView ivSuc = ViewBindings.a(rootView, id);
+            ImageView ivSuc = ViewBindings.findChildViewById(rootView, id);
             if (ivSuc == null) {
                 break missingId;
             }
 
             id = R.id.ivUnit;
-            ImageView ivUnit = ViewBindings.a(rootView, id);
+            ImageView ivUnit = ViewBindings.findChildViewById(rootView, id);
             if (ivUnit == null) {
                 break missingId;
             }
@@ -162,49 +162,49 @@ public final class DialogFamilyCpInviteBinding implements ViewBinding {
             // The two user heads and the two user names are checked as separate required views. A
             // layout with only one side fails bind.
             id = R.id.ivUserHead1;
-            ImageView ivUserHead1 = ViewBindings.a(rootView, id);
+            ImageView ivUserHead1 = ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead1 == null) {
                 break missingId;
             }
 
             id = R.id.ivUserHead2;
-            ImageView ivUserHead2 = ViewBindings.a(rootView, id);
+            ImageView ivUserHead2 = ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead2 == null) {
                 break missingId;
             }
 
             id = R.id.tvGiftName;
-            TextView tvGiftName = ViewBindings.a(rootView, id);
+            TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftName == null) {
                 break missingId;
             }
 
             id = R.id.tvGiftPrice;
-            TextView tvGiftPrice = ViewBindings.a(rootView, id);
+            TextView tvGiftPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = ViewBindings.a(rootView, id);
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName1;
-            TextView tvUserName1 = ViewBindings.a(rootView, id);
+            TextView tvUserName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName1 == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName2;
-            TextView tvUserName2 = ViewBindings.a(rootView, id);
+            TextView tvUserName2 = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName2 == null) {
                 break missingId;
             }
 
             id = R.id.viewBg;
-            View viewBg = ViewBindings.a(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_family_recruit_accept, found once in bind so callers read fields
  * instead of searching the tree again.
  */
-public final class DialogFamilyRecruitAcceptBinding implements a_2 {
+public final class DialogFamilyRecruitAcceptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -122,85 +122,85 @@ public final class DialogFamilyRecruitAcceptBinding implements a_2 {
     // the message below names the first missing view.
     missingId: {
       id = R.id.btnJoin;
-      RadiusTextView btnJoin = b_2.a(rootView, id);
+      RadiusTextView btnJoin = ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = b_2.a(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      ImageView ivHead = b_2.a(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      ConstraintLayout layout = b_2.a(rootView, id);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = b_2.a(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.tvAreaRatio;
-      RadiusTextView tvAreaRatio = b_2.a(rootView, id);
+      RadiusTextView tvAreaRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaRatio == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = b_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      RadiusTextView tvNumber = b_2.a(rootView, id);
+      RadiusTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView tvReward = b_2.a(rootView, id);
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.tvSexRatio;
-      RadiusTextView tvSexRatio = b_2.a(rootView, id);
+      RadiusTextView tvSexRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvSexRatio == null) {
         break missingId;
       }
 
       id = R.id.tvWelcome;
-      TextView tvWelcome = b_2.a(rootView, id);
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_family_recruit, with a FrameLayout root; view1 and view2 are
  * RadiusTextViews, not plain views.
  */
-public final class DialogFamilyRecruitBinding implements a_2 {
+public final class DialogFamilyRecruitBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -126,91 +126,91 @@ public final class DialogFamilyRecruitBinding implements a_2 {
     // block and leaves its id in id.
     missingId: {
       id = R.id.btnPublish;
-      RadiusTextView btnPublish = b_2.a(rootView, id);
+      RadiusTextView btnPublish = ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = b_2.a(rootView, id);
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = b_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = b_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivRecharge;
-      ImageView ivRecharge = b_2.a(rootView, id);
+      ImageView ivRecharge = ViewBindings.findChildViewById(rootView, id);
       if (ivRecharge == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = b_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tvDeplete;
-      TextView tvDeplete = b_2.a(rootView, id);
+      TextView tvDeplete = ViewBindings.findChildViewById(rootView, id);
       if (tvDeplete == null) {
         break missingId;
       }
 
       id = R.id.tvDiamond;
-      TextView tvDiamond = b_2.a(rootView, id);
+      TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tvNumber;
-      TextView tvNumber = b_2.a(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tvReward;
-      TextView tvReward = b_2.a(rootView, id);
+      TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
       id = R.id.tvSlogan;
-      TextView tvSlogan = b_2.a(rootView, id);
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlogan == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      RadiusTextView view1 = b_2.a(rootView, id);
+      RadiusTextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      RadiusTextView view2 = b_2.a(rootView, id);
+      RadiusTextView view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

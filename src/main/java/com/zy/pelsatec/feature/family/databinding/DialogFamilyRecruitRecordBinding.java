@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds dialog_family_recruit_record, whose only required child is the RecyclerView recordRcv
  * under a LinearLayout root.
  */
-public final class DialogFamilyRecruitRecordBinding implements a_2 {
+public final class DialogFamilyRecruitRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class DialogFamilyRecruitRecordBinding implements a_2 {
     // With a single lookup, the only way to reach the throw is a missing recordRcv.
     missingId: {
       id = R.id.recordRcv;
-      RecyclerView recordRcv = b_2.a(rootView, id);
+      RecyclerView recordRcv = ViewBindings.findChildViewById(rootView, id);
       if (recordRcv == null) {
         break missingId;
       }

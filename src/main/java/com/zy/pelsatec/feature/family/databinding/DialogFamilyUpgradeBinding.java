@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zy.pelsatec.feature.family.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_family_upgrade, with AppCompat widgets under a FrameLayout root.
  */
-public final class DialogFamilyUpgradeBinding implements a_2 {
+public final class DialogFamilyUpgradeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -90,43 +90,43 @@ public final class DialogFamilyUpgradeBinding implements a_2 {
     // construction.
     missingId: {
       id = R.id.levelBgIv;
-      AppCompatImageView levelBgIv = b_2.a(rootView, id);
+      AppCompatImageView levelBgIv = ViewBindings.findChildViewById(rootView, id);
       if (levelBgIv == null) {
         break missingId;
       }
 
       id = R.id.levelIv;
-      AppCompatImageView levelIv = b_2.a(rootView, id);
+      AppCompatImageView levelIv = ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }
 
       id = R.id.managerDataContainer;
-      LinearLayoutCompat managerDataContainer = b_2.a(rootView, id);
+      LinearLayoutCompat managerDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (managerDataContainer == null) {
         break missingId;
       }
 
       id = R.id.managerNumLable;
-      AppCompatTextView managerNumLable = b_2.a(rootView, id);
+      AppCompatTextView managerNumLable = ViewBindings.findChildViewById(rootView, id);
       if (managerNumLable == null) {
         break missingId;
       }
 
       id = R.id.peopleNumLable;
-      AppCompatTextView peopleNumLable = b_2.a(rootView, id);
+      AppCompatTextView peopleNumLable = ViewBindings.findChildViewById(rootView, id);
       if (peopleNumLable == null) {
         break missingId;
       }
 
       id = R.id.peopleNumValue;
-      AppCompatTextView peopleNumValue = b_2.a(rootView, id);
+      AppCompatTextView peopleNumValue = ViewBindings.findChildViewById(rootView, id);
       if (peopleNumValue == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = b_2.a(rootView, id);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -23,8 +23,8 @@ import com.zy.pelsatec.feature.family.R;
 import com.zy.pelsatec.feature.family.XCollapsingToolbarLayout;
 import com.zy.pelsatec.general.business.databinding.RecyclerviewPlazaItemBannerBinding;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.fragment_my_plaza_v2, so callers skip repeated

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.pelsatec.general.business.databinding.CommonRecyclerviewNoSwipePagerBinding;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_operation_record, whose only required child is an included pager

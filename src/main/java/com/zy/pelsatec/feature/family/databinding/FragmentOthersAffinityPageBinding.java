@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.gamlib.base.view.AvatarPanel;
 
-import g1.ViewBinding;
-import g1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_others_affinity_page; all twelve child views are required and

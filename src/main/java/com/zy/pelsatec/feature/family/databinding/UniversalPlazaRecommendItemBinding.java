@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zy.pelsatec.feature.family.R$id;
-import com.zy.pelsatec.feature.family.R$layout;
+import com.zy.pelsatec.feature.family.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
 /**
@@ -106,7 +105,7 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view itself afterwards, so bind()
     // runs on the layout root rather than on the parent that inflate would return when attaching.
-    View root = inflater.inflate(R$layout.universal_plaza_recommend_item, parent, false);
+    View root = inflater.inflate(R.layout.universal_plaza_recommend_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -120,37 +119,37 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's ID,
     // which the code after the block turns into the error message.
     missingId: {
-      id = R$id.apply;
+      id = R.id.apply;
       AppCompatTextView apply = ViewBindings.findChildViewById(rootView, id);
       if (apply == null) {
         break missingId;
       }
 
-      id = R$id.applyAddBtn;
+      id = R.id.applyAddBtn;
       FrameLayout applyAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyAddBtn == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.avatarDecorate;
+      id = R.id.avatarDecorate;
       ShapeableImageView avatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (avatarDecorate == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.detailBtn;
+      id = R.id.detailBtn;
       AppCompatTextView detailBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailBtn == null) {
         break missingId;
@@ -160,7 +159,7 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout itemPanel = (ConstraintLayout) rootView;
 
-      id = R$id.level;
+      id = R.id.level;
       // The level child is looked up as a plain View because it is an included layout with its own
       // binding class.
       View level = ViewBindings.findChildViewById(rootView, id);
@@ -170,31 +169,31 @@ public final class UniversalPlazaRecommendItemBinding implements ViewBinding {
       // Binding the included layout can itself throw if one of its own required views is missing.
       ComponentFamilyLevelBinding binding_level = ComponentFamilyLevelBinding.bind(level);
 
-      id = R$id.number;
+      id = R.id.number;
       AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.value1;
+      id = R.id.value1;
       AppCompatTextView value1 = ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = R$id.value2;
+      id = R.id.value2;
       AppCompatTextView value2 = ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
-      id = R$id.value3;
+      id = R.id.value3;
       RadiusTextView value3 = ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;

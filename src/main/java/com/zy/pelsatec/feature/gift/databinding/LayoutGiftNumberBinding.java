@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.gift.R$id;
-import com.zy.pelsatec.feature.gift.R$layout;
+import com.zy.pelsatec.feature.gift.R;
 
 /**
  * Holds the views of layout_gift_number, each looked up once by id in bind; every field is
@@ -83,7 +82,7 @@ public final class LayoutGiftNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so that bind sees it alone; attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.layout_gift_number, parent, false);
+    View root = inflater.inflate(R.layout.layout_gift_number, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -97,49 +96,49 @@ public final class LayoutGiftNumberBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R$id.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R$id.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R$id.ivNumber;
+      id = R.id.ivNumber;
       ImageView ivNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvGift;
+      id = R.id.tvGift;
       ImageView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R$id.tvGiftName;
+      id = R.id.tvGiftName;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R$id.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.tvWho;
+      id = R.id.tvWho;
       TextView tvWho = ViewBindings.findChildViewById(rootView, id);
       if (tvWho == null) {
         break missingId;
       }
 
-      id = R$id.view5;
+      id = R.id.view5;
       LinearLayout view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

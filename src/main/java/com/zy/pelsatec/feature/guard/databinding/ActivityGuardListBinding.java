@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zy.pelsatec.feature.guard.R$id;
-import com.zy.pelsatec.feature.guard.R$layout;
+import com.zy.pelsatec.feature.guard.R;
 
 /**
  * Holds the views of activity_guard_list; each field is non-null once construction succeeds.
@@ -66,7 +65,7 @@ public final class ActivityGuardListBinding implements ViewBinding {
   public static ActivityGuardListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching happens below only when asked for.
-    View root = inflater.inflate(R$layout.activity_guard_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_guard_list, parent, false);
     // Needs a non-null parent when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class ActivityGuardListBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R$id.only_online_sw;
+      id = R.id.only_online_sw;
       Switch onlyOnlineSw = ViewBindings.findChildViewById(rootView, id);
       if (onlyOnlineSw == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_back_all;
+      id = R.id.toolbar_back_all;
       ImageView toolbarBackAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackAll == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
-import com.zy.pelsatec.feature.guard.R$id;
-import com.zy.pelsatec.feature.guard.R$layout;
+import com.zy.pelsatec.feature.guard.R;
 
 /**
  * Holds the views of activity_memorial_day; each field is non-null once construction succeeds.
@@ -88,7 +87,7 @@ public final class ActivityMemorialDayBinding implements ViewBinding {
   public static ActivityMemorialDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the optional parent is used only for layout parameters.
-    View root = inflater.inflate(R$layout.activity_memorial_day, parent, false);
+    View root = inflater.inflate(R.layout.activity_memorial_day, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -101,55 +100,55 @@ public final class ActivityMemorialDayBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R$id.head_rl;
+      id = R.id.head_rl;
       RelativeLayout headRl = ViewBindings.findChildViewById(rootView, id);
       if (headRl == null) {
         break missingId;
       }
 
-      id = R$id.in_love_date_tv;
+      id = R.id.in_love_date_tv;
       TextView inLoveDateTv = ViewBindings.findChildViewById(rootView, id);
       if (inLoveDateTv == null) {
         break missingId;
       }
 
-      id = R$id.in_love_days_tv;
+      id = R.id.in_love_days_tv;
       TextView inLoveDaysTv = ViewBindings.findChildViewById(rootView, id);
       if (inLoveDaysTv == null) {
         break missingId;
       }
 
-      id = R$id.left_head;
+      id = R.id.left_head;
       CircleImageView leftHead = ViewBindings.findChildViewById(rootView, id);
       if (leftHead == null) {
         break missingId;
       }
 
-      id = R$id.memorial_rcv;
+      id = R.id.memorial_rcv;
       RecyclerView memorialRcv = ViewBindings.findChildViewById(rootView, id);
       if (memorialRcv == null) {
         break missingId;
       }
 
-      id = R$id.right_head;
+      id = R.id.right_head;
       CircleImageView rightHead = ViewBindings.findChildViewById(rootView, id);
       if (rightHead == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_back_all;
+      id = R.id.toolbar_back_all;
       ImageView toolbarBackAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackAll == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R$id.top_iv;
+      id = R.id.top_iv;
       ImageView topIv = ViewBindings.findChildViewById(rootView, id);
       if (topIv == null) {
         break missingId;

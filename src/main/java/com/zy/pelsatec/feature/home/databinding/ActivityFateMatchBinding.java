@@ -16,8 +16,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.feature.home.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_fate_match layout. Every field is non-null once

@@ -10,17 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.banner.Banner;
-import com.zy.pelsatec.feature.home.R$id;
-import com.zy.pelsatec.feature.home.R$layout;
+import com.zy.pelsatec.feature.home.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the view_fate layout; instances are only created by bind, which fails rather
  * than return a partial binding.
  */
-public final class ViewFateBinding implements a_2 {
+public final class ViewFateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Banner bannerPerson;
@@ -65,7 +64,7 @@ public final class ViewFateBinding implements a_2 {
    */
   public static ViewFateBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_fate, parent, false);
+    View root = inflater.inflate(R.layout.view_fate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,44 +80,44 @@ public final class ViewFateBinding implements a_2 {
     // Every failed lookup breaks out of this block with id still holding the id that was missing,
     // so the message below names exactly that view.
     missingId: {
-      id = R$id.banner_person;
-      Banner bannerPerson = (Banner) b_2.a(rootView, id);
+      id = R.id.banner_person;
+      Banner bannerPerson = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerPerson == null) {
         break missingId;
       }
 
-      id = R$id.fate_tv;
-      TextView fateTv = (TextView) b_2.a(rootView, id);
+      id = R.id.fate_tv;
+      TextView fateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fateTv == null) {
         break missingId;
       }
 
-      id = R$id.free_tag_iv;
-      ImageView freeTagIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.free_tag_iv;
+      ImageView freeTagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (freeTagIv == null) {
         break missingId;
       }
 
-      id = R$id.iv_fate;
-      ImageView ivFate = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_fate;
+      ImageView ivFate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFate == null) {
         break missingId;
       }
 
-      id = R$id.svga_player;
-      SVGAImageView svgaPlayer = (SVGAImageView) b_2.a(rootView, id);
+      id = R.id.svga_player;
+      SVGAImageView svgaPlayer = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaPlayer == null) {
         break missingId;
       }
 
-      id = R$id.textView17;
-      TextView textView17 = (TextView) b_2.a(rootView, id);
+      id = R.id.textView17;
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = R$id.view3;
-      View view3 = b_2.a(rootView, id);
+      id = R.id.view3;
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

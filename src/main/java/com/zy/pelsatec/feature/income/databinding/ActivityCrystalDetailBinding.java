@@ -9,17 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zy.pelsatec.feature.income.R$id;
-import com.zy.pelsatec.feature.income.R$layout;
+import com.zy.pelsatec.feature.income.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_crystal_detail; all six child views are required, so a layout variant lacking any
  * of them makes bind throw.
  */
-public final class ActivityCrystalDetailBinding implements a_2 {
+public final class ActivityCrystalDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout clFilterDialog;
@@ -62,7 +61,7 @@ public final class ActivityCrystalDetailBinding implements a_2 {
    */
   public static ActivityCrystalDetailBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_crystal_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_crystal_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,38 +77,38 @@ public final class ActivityCrystalDetailBinding implements a_2 {
     // id is reassigned before every lookup so that, on break, it names the view that was not
     // found.
     missingId: {
-      id = R$id.cl_filter_dialog;
-      ConstraintLayout clFilterDialog = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_filter_dialog;
+      ConstraintLayout clFilterDialog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilterDialog == null) {
         break missingId;
       }
 
-      id = R$id.income_rv;
-      RecyclerView incomeRv = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.income_rv;
+      RecyclerView incomeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (incomeRv == null) {
         break missingId;
       }
 
-      id = R$id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_filter_type;
-      RecyclerView rvFilterType = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_filter_type;
+      RecyclerView rvFilterType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilterType == null) {
         break missingId;
       }
 
-      id = R$id.toolBar;
-      View toolBar = b_2.a(rootView, id);
+      id = R.id.toolBar;
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.v_mask;
-      View vMask = b_2.a(rootView, id);
+      id = R.id.v_mask;
+      View vMask = ViewBindings.findChildViewById(rootView, id);
       if (vMask == null) {
         break missingId;
       }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zy.pelsatec.feature.income.R$id;
-import com.zy.pelsatec.feature.income.R$layout;
+import com.zy.pelsatec.feature.income.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_income_question holding only the back button; back_btn is shared with the
  * withdraw agreement layout.
  */
-public final class ActivityIncomeQuestionBinding implements a_2 {
+public final class ActivityIncomeQuestionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView backBtn;
@@ -42,7 +41,7 @@ public final class ActivityIncomeQuestionBinding implements a_2 {
    */
   public static ActivityIncomeQuestionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_income_question, parent, false);
+    View root = inflater.inflate(R.layout.activity_income_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,8 +55,8 @@ public final class ActivityIncomeQuestionBinding implements a_2 {
   public static ActivityIncomeQuestionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.back_btn;
-      ImageView backBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.back_btn;
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }

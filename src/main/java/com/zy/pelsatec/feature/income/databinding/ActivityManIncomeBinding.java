@@ -7,17 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zy.pelsatec.feature.income.R$id;
-import com.zy.pelsatec.feature.income.R$layout;
+import com.zy.pelsatec.feature.income.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_man_income; all thirteen child views are required and none may be left out of the
  * layout.
  */
-public final class ActivityManIncomeBinding implements a_2 {
+public final class ActivityManIncomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView crystalRedemptionBtn;
@@ -83,7 +82,7 @@ public final class ActivityManIncomeBinding implements a_2 {
    */
   public static ActivityManIncomeBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_man_income, parent, false);
+    View root = inflater.inflate(R.layout.activity_man_income, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,81 +98,81 @@ public final class ActivityManIncomeBinding implements a_2 {
     // Because id is set before each lookup, leaving this block early always reports the view that
     // failed, never an earlier one.
     missingId: {
-      id = R$id.crystal_redemption_btn;
-      TextView crystalRedemptionBtn = (TextView) b_2.a(rootView, id);
+      id = R.id.crystal_redemption_btn;
+      TextView crystalRedemptionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crystalRedemptionBtn == null) {
         break missingId;
       }
 
-      id = R$id.faq_iv;
-      ImageView faqIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.faq_iv;
+      ImageView faqIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faqIv == null) {
         break missingId;
       }
 
-      id = R$id.income_tv;
-      TextView incomeTv = (TextView) b_2.a(rootView, id);
+      id = R.id.income_tv;
+      TextView incomeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeTv == null) {
         break missingId;
       }
 
-      id = R$id.ivActivity;
-      ImageView ivActivity = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivActivity;
+      ImageView ivActivity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivity == null) {
         break missingId;
       }
 
-      id = R$id.ivInvite;
-      ImageView ivInvite = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivInvite;
+      ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = R$id.rate_tv;
-      TextView rateTv = (TextView) b_2.a(rootView, id);
+      id = R.id.rate_tv;
+      TextView rateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rateTv == null) {
         break missingId;
       }
 
-      id = R$id.record_btn;
-      TextView recordBtn = (TextView) b_2.a(rootView, id);
+      id = R.id.record_btn;
+      TextView recordBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordBtn == null) {
         break missingId;
       }
 
-      id = R$id.redeem_diamonds_btn;
-      TextView redeemDiamondsBtn = (TextView) b_2.a(rootView, id);
+      id = R.id.redeem_diamonds_btn;
+      TextView redeemDiamondsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemDiamondsBtn == null) {
         break missingId;
       }
 
       // statusBarView and toolBar are bound as plain View, so any view type satisfies them.
-      id = R$id.statusBarView;
-      View statusBarView = b_2.a(rootView, id);
+      id = R.id.statusBarView;
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R$id.textView1;
-      TextView textView1 = (TextView) b_2.a(rootView, id);
+      id = R.id.textView1;
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.toolBar;
-      View toolBar = b_2.a(rootView, id);
+      id = R.id.toolBar;
+      View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.tvFreezeDetail;
-      TextView tvFreezeDetail = (TextView) b_2.a(rootView, id);
+      id = R.id.tvFreezeDetail;
+      TextView tvFreezeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeDetail == null) {
         break missingId;
       }
 
-      id = R$id.tvFreezeReward;
-      TextView tvFreezeReward = (TextView) b_2.a(rootView, id);
+      id = R.id.tvFreezeReward;
+      TextView tvFreezeReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreezeReward == null) {
         break missingId;
       }

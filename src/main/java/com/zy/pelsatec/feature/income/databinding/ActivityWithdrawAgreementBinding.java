@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.zy.pelsatec.feature.income.R$id;
-import com.zy.pelsatec.feature.income.R$layout;
+import com.zy.pelsatec.feature.income.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_withdraw_agreement with a single required back button.
  */
-public final class ActivityWithdrawAgreementBinding implements a_2 {
+public final class ActivityWithdrawAgreementBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView backBtn;
@@ -41,7 +40,7 @@ public final class ActivityWithdrawAgreementBinding implements a_2 {
    */
   public static ActivityWithdrawAgreementBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_withdraw_agreement, parent, false);
+    View root = inflater.inflate(R.layout.activity_withdraw_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +54,8 @@ public final class ActivityWithdrawAgreementBinding implements a_2 {
   public static ActivityWithdrawAgreementBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.back_btn;
-      ImageView backBtn = (ImageView) b_2.a(rootView, id);
+      id = R.id.back_btn;
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }

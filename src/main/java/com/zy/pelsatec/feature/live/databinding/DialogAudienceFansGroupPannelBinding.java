@@ -20,8 +20,8 @@ import com.zy.pelsatec.widgets.HaloHorizontalProgressBar;
 import com.zy.gamlib.widgets.CustomTabLayout;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_audience_fans_group_pannel to typed fields, with the root cast to

@@ -17,8 +17,8 @@ import com.zy.pelsatec.widgets.CustomSegmentTabLayout;
 import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.gamlib.widgets.ShadowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_audience_fans_member to typed fields. Unlike the group panel binding,

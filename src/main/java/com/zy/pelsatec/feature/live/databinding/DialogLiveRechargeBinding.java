@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zy.pelsatec.feature.live.R;
 import com.zy.pelsatec.widgets.CustomSegmentTabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.dialog_live_recharge to typed fields. Each field is non-null once

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.zy.pelsatec.feature.live.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_live_task_pick, whose root is a LinearLayout. All seven child views must

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.live.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_live_wish_gift_panel with a LinearLayout root and three required children.

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.zy.pelsatec.feature.live.R;
 import com.zy.pelsatec.general.business.gift.GiftIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds all ten required children of fragment_live_gift_list plus its RelativeLayout root.

@@ -16,8 +16,8 @@ import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.live.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_live_list with a FrameLayout root; every field is required and

@@ -17,8 +17,8 @@ import com.zy.pelsatec.feature.live.R;
 import com.zy.pelsatec.general.business.gift.GiftIndicatorView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven required children of fragment_live_wish_gift_list under a ConstraintLayout

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.live.R$id;
-import com.zy.pelsatec.feature.live.R$layout;
+import com.zy.pelsatec.feature.live.R;
 
 /**
  * View binding for the sticker editor layout; every field is resolved once in bind() and is
@@ -96,7 +95,7 @@ public final class ZentetecLiveStickerEditorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding the view by hand keeps the parent's layout
     // params on root while letting bind() run on the inflated view itself.
-    View root = inflater.inflate(R$layout.zentetec_live_sticker_editor, parent, false);
+    View root = inflater.inflate(R.layout.zentetec_live_sticker_editor, parent, false);
     if (attachToParent) {
       // parent is @Nullable, so passing null with attachToParent true throws a
       // NullPointerException here.
@@ -112,67 +111,67 @@ public final class ZentetecLiveStickerEditorBinding implements ViewBinding {
     int id;
     // Each lookup breaks out of this block on the first missing view; the later lookups never run.
     missingId: {
-      id = R$id.zentetec_live_sticker_back;
+      id = R.id.zentetec_live_sticker_back;
       ImageView zentetecLiveStickerBack = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerBack == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_divider;
+      id = R.id.zentetec_live_sticker_divider;
       View zentetecLiveStickerDivider = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerDivider == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_done;
+      id = R.id.zentetec_live_sticker_done;
       TextView zentetecLiveStickerDone = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerDone == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_empty;
+      id = R.id.zentetec_live_sticker_empty;
       TextView zentetecLiveStickerEmpty = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerEmpty == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_image_indicator;
+      id = R.id.zentetec_live_sticker_image_indicator;
       View zentetecLiveStickerImageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerImageIndicator == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_image_tab;
+      id = R.id.zentetec_live_sticker_image_tab;
       TextView zentetecLiveStickerImageTab = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerImageTab == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_list;
+      id = R.id.zentetec_live_sticker_list;
       RecyclerView zentetecLiveStickerList = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerList == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_loading;
+      id = R.id.zentetec_live_sticker_loading;
       ProgressBar zentetecLiveStickerLoading = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerLoading == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_tabs;
+      id = R.id.zentetec_live_sticker_tabs;
       LinearLayout zentetecLiveStickerTabs = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerTabs == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_text_indicator;
+      id = R.id.zentetec_live_sticker_text_indicator;
       View zentetecLiveStickerTextIndicator = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerTextIndicator == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_text_tab;
+      id = R.id.zentetec_live_sticker_text_tab;
       TextView zentetecLiveStickerTextTab = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerTextTab == null) {
         break missingId;

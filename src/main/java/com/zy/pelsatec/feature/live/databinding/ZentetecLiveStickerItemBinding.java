@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.live.R$id;
-import com.zy.pelsatec.feature.live.R$layout;
+import com.zy.pelsatec.feature.live.R;
 
 /**
  * View binding for one sticker list item; the root FrameLayout is exposed both as getRoot() and as
@@ -57,7 +56,7 @@ public final class ZentetecLiveStickerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand, so a null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.zentetec_live_sticker_item, parent, false);
+    View root = inflater.inflate(R.layout.zentetec_live_sticker_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ZentetecLiveStickerItemBinding implements ViewBinding {
     // Breaking out of this block on the first missing child leaves id holding that child's ID for
     // the error below.
     missingId: {
-      id = R$id.zentetec_live_sticker_item_image;
+      id = R.id.zentetec_live_sticker_item_image;
       ImageView zentetecLiveStickerItemImage = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerItemImage == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class ZentetecLiveStickerItemBinding implements ViewBinding {
       // up among the children; a non-FrameLayout root throws ClassCastException.
       FrameLayout zentetecLiveStickerItemRoot = (FrameLayout) rootView;
 
-      id = R$id.zentetec_live_sticker_item_text;
+      id = R.id.zentetec_live_sticker_item_text;
       TextView zentetecLiveStickerItemText = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerItemText == null) {
         break missingId;

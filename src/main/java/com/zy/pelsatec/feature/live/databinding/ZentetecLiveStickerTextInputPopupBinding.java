@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.live.R$id;
-import com.zy.pelsatec.feature.live.R$layout;
+import com.zy.pelsatec.feature.live.R;
 
 /**
  * View binding for the text input popup, holding its done button and input field.
@@ -51,7 +50,7 @@ public final class ZentetecLiveStickerTextInputPopupBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, and added separately only when attachToParent is
     // true, which then requires a non-null parent.
-    View root = inflater.inflate(R$layout.zentetec_live_sticker_text_input_popup, parent, false);
+    View root = inflater.inflate(R.layout.zentetec_live_sticker_text_input_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ZentetecLiveStickerTextInputPopupBinding implements ViewBindi
     int id;
     // A missing view breaks out of this block at once, so id names the first view not found.
     missingId: {
-      id = R$id.zentetec_live_sticker_text_done;
+      id = R.id.zentetec_live_sticker_text_done;
       TextView zentetecLiveStickerTextDone = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerTextDone == null) {
         break missingId;
       }
 
-      id = R$id.zentetec_live_sticker_text_input;
+      id = R.id.zentetec_live_sticker_text_input;
       EditText zentetecLiveStickerTextInput = ViewBindings.findChildViewById(rootView, id);
       if (zentetecLiveStickerTextInput == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zy.pelsatec.feature.membership.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the business_layout_recyclerview_image_item layout; every field is looked up

@@ -15,8 +15,8 @@ import com.zy.banner.Banner;
 import com.zy.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.membership.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_buy_vip layout, including a Banner with its CircleIndicator and

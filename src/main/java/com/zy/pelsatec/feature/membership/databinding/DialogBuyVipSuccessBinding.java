@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.membership.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_buy_vip_success layout: a confirm button and content text.

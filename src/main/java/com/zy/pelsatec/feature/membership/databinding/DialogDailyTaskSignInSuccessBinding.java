@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.membership.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_daily_task_sign_in_success layout, whose root is a RelativeLayout.

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.widgets.MineItemView;
 
 /**
@@ -79,7 +78,7 @@ public final class ActivityAboutBinding implements ViewBinding {
      */
     public static ActivityAboutBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_about, parent, false);
+        View root = inflater.inflate(R.layout.activity_about, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,61 +94,61 @@ public final class ActivityAboutBinding implements ViewBinding {
     public static ActivityAboutBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.appRecordItem;
+            id = R.id.appRecordItem;
             MineItemView appRecordItem = ViewBindings.findChildViewById(rootView, id);
             if (appRecordItem == null) {
                 break missingId;
             }
 
-            id = R$id.child_policy_tv;
+            id = R.id.child_policy_tv;
             MineItemView childPolicyTv = ViewBindings.findChildViewById(rootView, id);
             if (childPolicyTv == null) {
                 break missingId;
             }
 
-            id = R$id.icon_img;
+            id = R.id.icon_img;
             ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
             if (iconImg == null) {
                 break missingId;
             }
 
-            id = R$id.includeToolbar;
+            id = R.id.includeToolbar;
             View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
 
-            id = R$id.kefu_phone_tv;
+            id = R.id.kefu_phone_tv;
             MineItemView kefuPhoneTv = ViewBindings.findChildViewById(rootView, id);
             if (kefuPhoneTv == null) {
                 break missingId;
             }
 
-            id = R$id.privacy_policy_tv;
+            id = R.id.privacy_policy_tv;
             MineItemView privacyPolicyTv = ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicyTv == null) {
                 break missingId;
             }
 
-            id = R$id.protocol_policy_tv;
+            id = R.id.protocol_policy_tv;
             MineItemView protocolPolicyTv = ViewBindings.findChildViewById(rootView, id);
             if (protocolPolicyTv == null) {
                 break missingId;
             }
 
-            id = R$id.server_time_tv;
+            id = R.id.server_time_tv;
             TextView serverTimeTv = ViewBindings.findChildViewById(rootView, id);
             if (serverTimeTv == null) {
                 break missingId;
             }
 
-            id = R$id.update_tv;
+            id = R.id.update_tv;
             MineItemView updateTv = ViewBindings.findChildViewById(rootView, id);
             if (updateTv == null) {
                 break missingId;
             }
 
-            id = R$id.version_tv;
+            id = R.id.version_tv;
             TextView versionTv = ViewBindings.findChildViewById(rootView, id);
             if (versionTv == null) {
                 break missingId;

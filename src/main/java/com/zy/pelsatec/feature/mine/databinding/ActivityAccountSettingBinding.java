@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.widgets.MineItemView;
 
 /**
@@ -52,7 +51,7 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
      */
     public static ActivityAccountSettingBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_account_setting, parent, false);
+        View root = inflater.inflate(R.layout.activity_account_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     public static ActivityAccountSettingBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.delete_account_item;
+            id = R.id.delete_account_item;
             MineItemView deleteAccountItem = ViewBindings.findChildViewById(rootView, id);
             if (deleteAccountItem == null) {
                 break missingId;
             }
 
-            id = R$id.phone_item;
+            id = R.id.phone_item;
             MineItemView phoneItem = ViewBindings.findChildViewById(rootView, id);
             if (phoneItem == null) {
                 break missingId;
@@ -80,13 +79,13 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
 
             // The toolbar is typed as a plain View, so any view type with this id satisfies the
             // lookup.
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R$id.userid_item;
+            id = R.id.userid_item;
             MineItemView useridItem = ViewBindings.findChildViewById(rootView, id);
             if (useridItem == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
 /**
  * View binding for activity_beauty, with a FrameLayout root holding a back button, three SeekBars
@@ -58,7 +57,7 @@ public final class ActivityBeautyBinding implements ViewBinding {
      */
     public static ActivityBeautyBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_beauty, parent, false);
+        View root = inflater.inflate(R.layout.activity_beauty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,31 +73,31 @@ public final class ActivityBeautyBinding implements ViewBinding {
         missingId: {
             // This uses the iv_back id, unlike ActivityBeautySettingBinding, which uses ivBack;
             // the two layouts are not interchangeable.
-            id = R$id.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.seek_beauty;
+            id = R.id.seek_beauty;
             SeekBar seekBeauty = ViewBindings.findChildViewById(rootView, id);
             if (seekBeauty == null) {
                 break missingId;
             }
 
-            id = R$id.seek_ruddy;
+            id = R.id.seek_ruddy;
             SeekBar seekRuddy = ViewBindings.findChildViewById(rootView, id);
             if (seekRuddy == null) {
                 break missingId;
             }
 
-            id = R$id.seek_whiteness;
+            id = R.id.seek_whiteness;
             SeekBar seekWhiteness = ViewBindings.findChildViewById(rootView, id);
             if (seekWhiteness == null) {
                 break missingId;
             }
 
-            id = R$id.txCloudVideoView;
+            id = R.id.txCloudVideoView;
             TXCloudVideoView txCloudVideoView = ViewBindings.findChildViewById(rootView, id);
             if (txCloudVideoView == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
 /**
  * View binding for activity_beauty_setting, with a RelativeLayout root. Its field tXCloudVideoView
@@ -62,7 +61,7 @@ public final class ActivityBeautySettingBinding implements ViewBinding {
      */
     public static ActivityBeautySettingBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_beauty_setting, parent, false);
+        View root = inflater.inflate(R.layout.activity_beauty_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +75,19 @@ public final class ActivityBeautySettingBinding implements ViewBinding {
     public static ActivityBeautySettingBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.beauty_panel_layout;
+            id = R.id.beauty_panel_layout;
             LinearLayout beautyPanelLayout = ViewBindings.findChildViewById(rootView, id);
             if (beautyPanelLayout == null) {
                 break missingId;
             }
 
-            id = R$id.beauty_title;
+            id = R.id.beauty_title;
             TextView beautyTitle = ViewBindings.findChildViewById(rootView, id);
             if (beautyTitle == null) {
                 break missingId;
             }
 
-            id = R$id.beauty_title_bar;
+            id = R.id.beauty_title_bar;
             RelativeLayout beautyTitleBar = ViewBindings.findChildViewById(rootView, id);
             if (beautyTitleBar == null) {
                 break missingId;
@@ -96,19 +95,19 @@ public final class ActivityBeautySettingBinding implements ViewBinding {
 
             // Looks up ivBack in camel case, while ActivityBeautyBinding and
             // ActivityBeautyWomenBinding look up iv_back.
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.tXCloudVideoView;
+            id = R.id.tXCloudVideoView;
             TXCloudVideoView tXCloudVideoView = ViewBindings.findChildViewById(rootView, id);
             if (tXCloudVideoView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tracking;
+            id = R.id.tv_tracking;
             TextView tvTracking = ViewBindings.findChildViewById(rootView, id);
             if (tvTracking == null) {
                 break missingId;

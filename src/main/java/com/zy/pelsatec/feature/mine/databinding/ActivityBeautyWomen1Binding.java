@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.faceunity.nama.ui.FaceUnityView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
 /**
  * View binding for activity_beauty_women1, combining a FaceUnityView, a back button, a
@@ -54,7 +53,7 @@ public final class ActivityBeautyWomen1Binding implements ViewBinding {
      */
     public static ActivityBeautyWomen1Binding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_beauty_women1, parent, false);
+        View root = inflater.inflate(R.layout.activity_beauty_women1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,26 +67,26 @@ public final class ActivityBeautyWomen1Binding implements ViewBinding {
     public static ActivityBeautyWomen1Binding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.fu_view;
+            id = R.id.fu_view;
             FaceUnityView fuView = ViewBindings.findChildViewById(rootView, id);
             if (fuView == null) {
                 break missingId;
             }
 
             // Uses the ivBack id, the same one ActivityBeautySettingBinding uses.
-            id = R$id.ivBack;
+            id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.tXCloudVideoView;
+            id = R.id.tXCloudVideoView;
             TXCloudVideoView tXCloudVideoView = ViewBindings.findChildViewById(rootView, id);
             if (tXCloudVideoView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tracking;
+            id = R.id.tv_tracking;
             TextView tvTracking = ViewBindings.findChildViewById(rootView, id);
             if (tvTracking == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayoutManager;
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.widgets.MSeekBar;
 
 /**
@@ -68,7 +67,7 @@ public final class ActivityBeautyWomenBinding implements ViewBinding {
      */
     public static ActivityBeautyWomenBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_beauty_women, parent, false);
+        View root = inflater.inflate(R.layout.activity_beauty_women, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,19 +81,19 @@ public final class ActivityBeautyWomenBinding implements ViewBinding {
     public static ActivityBeautyWomenBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R$id.ll_view;
+            id = R.id.ll_view;
             LinearLayout llView = ViewBindings.findChildViewById(rootView, id);
             if (llView == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -102,25 +101,25 @@ public final class ActivityBeautyWomenBinding implements ViewBinding {
 
             // The seekBar field is the custom MSeekBar, so a platform SeekBar with this id fails
             // with a ClassCastException rather than returning null.
-            id = R$id.seekBar;
+            id = R.id.seekBar;
             MSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_reset;
+            id = R.id.tv_reset;
             TextView tvReset = ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }
 
-            id = R$id.tv_type_name;
+            id = R.id.tv_type_name;
             TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeName == null) {
                 break missingId;
             }
 
-            id = R$id.video_layout_manager;
+            id = R.id.video_layout_manager;
             TRTCVideoLayoutManager videoLayoutManager = ViewBindings.findChildViewById(rootView, id);
             if (videoLayoutManager == null) {
                 break missingId;

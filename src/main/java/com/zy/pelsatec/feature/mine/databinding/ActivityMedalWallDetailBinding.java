@@ -15,8 +15,8 @@ import com.zy.banner.Banner;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every required view in activity_medal_wall_detail; construction

@@ -17,8 +17,8 @@ import com.tencent.qcloud.tuicore.view.MarginRightImageListView;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.ui.mine.medalwall.DanmakuItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every required view in activity_medal_wall_gallery, including custom

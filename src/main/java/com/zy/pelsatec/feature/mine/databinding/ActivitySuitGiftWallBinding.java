@@ -15,8 +15,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.gamlib.base.view.AvatarPanel;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for R.layout.activity_suit_gift_wall. These include custom views (AvatarPanel,

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.widgets.VerifyCodeView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_teen_mode_input_code, with two VerifyCodeView fields and one next

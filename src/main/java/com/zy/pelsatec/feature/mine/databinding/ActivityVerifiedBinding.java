@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.mine.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_verified, with a FrameLayout root; bind() needs all five child

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.mine.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_protocol_login; the root must be a RelativeLayout or bind fails with

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.mine.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_sign_out_sure; the root must be a LinearLayout, and it doubles as the container

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zy.pelsatec.feature.mine.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_edit_info_tag_select layout; every field is set once in the

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.mine.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_empty_medal layout, whose root is a LinearLayout.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.feature.mine.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and tvLabel are the same object.

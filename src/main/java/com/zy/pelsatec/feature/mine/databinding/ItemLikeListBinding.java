@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 import com.zy.pelsatec.feature.mine.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_like_list: avatar, nickname, mask, and like, official and online icons.

@@ -12,17 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_star_move_record layout, looked up once by id so callers need no
  * further lookups; every field is non-null once built.
  */
-public final class ItemStarMoveRecordBinding implements a_2 {
+public final class ItemStarMoveRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,7 +80,7 @@ public final class ItemStarMoveRecordBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent's layout params apply without adding it;
     // adding is done below only when asked.
-    View root = inflater.inflate(R$layout.item_star_move_record, parent, false);
+    View root = inflater.inflate(R.layout.item_star_move_record, parent, false);
     // Passing true with a null parent throws a NullPointerException here, so attaching needs a
     // real parent.
     if (attachToParent) {
@@ -100,50 +99,50 @@ public final class ItemStarMoveRecordBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.iv_avatar;
-      RoundedCornerImageView ivAvatar = (RoundedCornerImageView) b_2.a(rootView, id);
+      id = R.id.iv_avatar;
+      RoundedCornerImageView ivAvatar = (RoundedCornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_like;
-      ImageView ivLike = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_like;
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R$id.iv_sex_icon;
-      ImageView ivSexIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_sex_icon;
+      ImageView ivSexIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSexIcon == null) {
         break missingId;
       }
 
-      id = R$id.layout_badge;
-      LinearLayout layoutBadge = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.layout_badge;
+      LinearLayout layoutBadge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBadge == null) {
         break missingId;
       }
 
-      id = R$id.tv_age;
-      TextView tvAge = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_age;
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R$id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_description;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
-      TextView tvNickname = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_nickname;
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

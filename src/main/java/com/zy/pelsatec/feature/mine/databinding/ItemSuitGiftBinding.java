@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_suit_gift layout; all three children are required.
  */
-public final class ItemSuitGiftBinding implements a_2 {
+public final class ItemSuitGiftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +55,7 @@ public final class ItemSuitGiftBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; it is added to the parent separately so the
     // binding always wraps the inflated root itself.
-    View root = inflater.inflate(R$layout.item_suit_gift, parent, false);
+    View root = inflater.inflate(R.layout.item_suit_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,20 +71,20 @@ public final class ItemSuitGiftBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.iv;
-      ImageView iv = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv;
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.ivCollect;
-      ImageView ivCollect = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivCollect;
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R$id.tvCollect;
-      TextView tvCollect = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCollect;
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }

@@ -11,17 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_visitor layout; the nickname and time fields are AppCompatTextView,
  * so the layout must use that class or a subclass there.
  */
-public final class ItemVisitorBinding implements a_2 {
+public final class ItemVisitorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,7 +78,7 @@ public final class ItemVisitorBinding implements a_2 {
   public static ItemVisitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent supplies layout params; attaching with a null parent throws.
-    View root = inflater.inflate(R$layout.item_visitor, parent, false);
+    View root = inflater.inflate(R.layout.item_visitor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,52 +94,52 @@ public final class ItemVisitorBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.age_tv;
-      TextView ageTv = (TextView) b_2.a(rootView, id);
+      id = R.id.age_tv;
+      TextView ageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = R$id.base_info_tv;
-      TextView baseInfoTv = (TextView) b_2.a(rootView, id);
+      id = R.id.base_info_tv;
+      TextView baseInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseInfoTv == null) {
         break missingId;
       }
 
-      id = R$id.btn_message;
-      TextView btnMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.btn_message;
+      TextView btnMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnMessage == null) {
         break missingId;
       }
 
-      id = R$id.iv_official;
-      ImageView ivOfficial = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_official;
+      ImageView ivOfficial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R$id.nickname_tv;
+      id = R.id.nickname_tv;
       // A plain TextView under this id would pass the lookup and then fail this cast with
       // ClassCastException, not the missing-view error.
-      AppCompatTextView nicknameTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nicknameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameTv == null) {
         break missingId;
       }
 
-      id = R$id.real_iv;
-      ImageView realIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.real_iv;
+      ImageView realIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (realIv == null) {
         break missingId;
       }
 
-      id = R$id.time_tv;
-      AppCompatTextView timeTv = (AppCompatTextView) b_2.a(rootView, id);
+      id = R.id.time_tv;
+      AppCompatTextView timeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R$id.user_head_img;
-      ImageView userHeadImg = (ImageView) b_2.a(rootView, id);
+      id = R.id.user_head_img;
+      ImageView userHeadImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHeadImg == null) {
         break missingId;
       }

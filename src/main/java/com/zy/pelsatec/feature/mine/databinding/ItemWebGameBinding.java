@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_web_game layout: background, icon, description and name, all
  * required.
  */
-public final class ItemWebGameBinding implements a_2 {
+public final class ItemWebGameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +61,7 @@ public final class ItemWebGameBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; adding happens only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.item_web_game, parent, false);
+    View root = inflater.inflate(R.layout.item_web_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,26 +77,26 @@ public final class ItemWebGameBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.ivGameBackground;
-      ImageView ivGameBackground = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivGameBackground;
+      ImageView ivGameBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameBackground == null) {
         break missingId;
       }
 
-      id = R$id.ivGameIcon;
-      ImageView ivGameIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivGameIcon;
+      ImageView ivGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
 
-      id = R$id.tvGameDescription;
-      TextView tvGameDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGameDescription;
+      TextView tvGameDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameDescription == null) {
         break missingId;
       }
 
-      id = R$id.tvGameName;
-      TextView tvGameName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvGameName;
+      TextView tvGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }

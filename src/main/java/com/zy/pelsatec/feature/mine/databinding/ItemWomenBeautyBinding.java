@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_women_beauty layout; unlike the others here its root is a
  * LinearLayout, and getRoot returns that type.
  */
-public final class ItemWomenBeautyBinding implements a_2 {
+public final class ItemWomenBeautyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +52,7 @@ public final class ItemWomenBeautyBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added only on request; a null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(R$layout.item_women_beauty, parent, false);
+    View root = inflater.inflate(R.layout.item_women_beauty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,14 +68,14 @@ public final class ItemWomenBeautyBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.ivType;
-      ImageView ivType = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivType;
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
-      id = R$id.tvType;
-      TextView tvType = (TextView) b_2.a(rootView, id);
+      id = R.id.tvType;
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_call_float_ball layout; clCallFloatBall and the root are the same
  * view object.
  */
-public final class LayoutCallFloatBallBinding implements a_2 {
+public final class LayoutCallFloatBallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +56,7 @@ public final class LayoutCallFloatBallBinding implements a_2 {
   public static LayoutCallFloatBallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent gives layout params; added afterwards only when asked.
-    View root = inflater.inflate(R$layout.layout_call_float_ball, parent, false);
+    View root = inflater.inflate(R.layout.layout_call_float_ball, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,8 +72,8 @@ public final class LayoutCallFloatBallBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.chronometer;
-      Chronometer chronometer = (Chronometer) b_2.a(rootView, id);
+      id = R.id.chronometer;
+      Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
@@ -83,8 +82,8 @@ public final class LayoutCallFloatBallBinding implements a_2 {
       // ivHead.
       ConstraintLayout clCallFloatBall = (ConstraintLayout) rootView;
 
-      id = R$id.ivHead;
-      ImageView ivHead = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivHead;
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }

@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout_star_move_record_empty layout; all four children are required.
  */
-public final class LayoutStarMoveRecordEmptyBinding implements a_2 {
+public final class LayoutStarMoveRecordEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +60,7 @@ public final class LayoutStarMoveRecordEmptyBinding implements a_2 {
   public static LayoutStarMoveRecordEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent supplies layout params; attaching with a null parent throws.
-    View root = inflater.inflate(R$layout.layout_star_move_record_empty, parent, false);
+    View root = inflater.inflate(R.layout.layout_star_move_record_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,28 +76,28 @@ public final class LayoutStarMoveRecordEmptyBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.iv_null;
-      ImageView ivNull = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_null;
+      ImageView ivNull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNull == null) {
         break missingId;
       }
 
-      id = R$id.layout_empty_content;
+      id = R.id.layout_empty_content;
       // The view under this id must be a LinearLayout or subclass, or the cast throws before the
       // null check.
-      LinearLayout layoutEmptyContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutEmptyContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_null;
-      TextView tvNull = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_null;
+      TextView tvNull = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNull == null) {
         break missingId;
       }

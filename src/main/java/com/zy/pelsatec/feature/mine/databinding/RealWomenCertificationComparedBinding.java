@@ -13,18 +13,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
-import g1.a_2;
-import g1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of the real_women_certification_compared layout; headImg is a
  * RoundedCornerImageView and submitBtn a Button, so the layout must use those classes under these
  * ids.
  */
-public final class RealWomenCertificationComparedBinding implements a_2 {
+public final class RealWomenCertificationComparedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,7 +92,7 @@ public final class RealWomenCertificationComparedBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from the parent; adding follows only when
     // asked.
-    View root = inflater.inflate(R$layout.real_women_certification_compared, parent, false);
+    View root = inflater.inflate(R.layout.real_women_certification_compared, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,64 +108,64 @@ public final class RealWomenCertificationComparedBinding implements a_2 {
     // The first required child that is not found leaves the block with its id.
     int id;
     missingId: {
-      id = R$id.certification_img;
-      ImageView certificationImg = (ImageView) b_2.a(rootView, id);
+      id = R.id.certification_img;
+      ImageView certificationImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (certificationImg == null) {
         break missingId;
       }
 
-      id = R$id.change_certification_pic;
-      TextView changeCertificationPic = (TextView) b_2.a(rootView, id);
+      id = R.id.change_certification_pic;
+      TextView changeCertificationPic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeCertificationPic == null) {
         break missingId;
       }
 
-      id = R$id.change_head;
-      TextView changeHead = (TextView) b_2.a(rootView, id);
+      id = R.id.change_head;
+      TextView changeHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeHead == null) {
         break missingId;
       }
 
-      id = R$id.faceVerifyTipLayout;
-      LinearLayout faceVerifyTipLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.faceVerifyTipLayout;
+      LinearLayout faceVerifyTipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (faceVerifyTipLayout == null) {
         break missingId;
       }
 
-      id = R$id.head_img;
+      id = R.id.head_img;
       // Wrong view class under head_img throws ClassCastException rather than the missing-view
       // error.
-      RoundedCornerImageView headImg = (RoundedCornerImageView) b_2.a(rootView, id);
+      RoundedCornerImageView headImg = (RoundedCornerImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
       }
 
-      id = R$id.submit_btn;
-      Button submitBtn = (Button) b_2.a(rootView, id);
+      id = R.id.submit_btn;
+      Button submitBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R$id.unqualified_left_iv;
-      ImageView unqualifiedLeftIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.unqualified_left_iv;
+      ImageView unqualifiedLeftIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedLeftIv == null) {
         break missingId;
       }
 
-      id = R$id.unqualified_reason_tv;
-      TextView unqualifiedReasonTv = (TextView) b_2.a(rootView, id);
+      id = R.id.unqualified_reason_tv;
+      TextView unqualifiedReasonTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedReasonTv == null) {
         break missingId;
       }
 
-      id = R$id.unqualified_right_iv;
-      ImageView unqualifiedRightIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.unqualified_right_iv;
+      ImageView unqualifiedRightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unqualifiedRightIv == null) {
         break missingId;
       }
 
-      id = R$id.verifyTitleTv;
-      TextView verifyTitleTv = (TextView) b_2.a(rootView, id);
+      id = R.id.verifyTitleTv;
+      TextView verifyTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyTitleTv == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
 /**
  * Holds the views of the real_women_certification_step layout; bind either returns every field
@@ -61,7 +60,7 @@ public final class RealWomenCertificationStepBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToParent false so layout params come from parent without
         // adding it; attaching is done below only when asked.
-        View root = inflater.inflate(R$layout.real_women_certification_step, parent, false);
+        View root = inflater.inflate(R.layout.real_women_certification_step, parent, false);
         // parent must be non-null when attachToParent is true, otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -77,13 +76,13 @@ public final class RealWomenCertificationStepBinding implements ViewBinding {
         // Each lookup breaks out on the first missing view, leaving id set to that view so the
         // error names it.
         missingId: {
-            id = R$id.go_certification_btn;
+            id = R.id.go_certification_btn;
             Button goCertificationBtn = ViewBindings.findChildViewById(rootView, id);
             if (goCertificationBtn == null) {
                 break missingId;
             }
 
-            id = R$id.require_tv;
+            id = R.id.require_tv;
             TextView requireTv = ViewBindings.findChildViewById(rootView, id);
             if (requireTv == null) {
                 break missingId;

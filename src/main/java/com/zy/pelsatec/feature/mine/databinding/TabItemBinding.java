@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
 /**
  * Binding for tab_item with a single required child; the layout root must be a FrameLayout or bind
@@ -46,7 +45,7 @@ public final class TabItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent only supplies layout params; the optional addView below
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.tab_item, parent, false);
+        View root = inflater.inflate(R.layout.tab_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class TabItemBinding implements ViewBinding {
         // The only required child is tabIcon; if it is absent the block is left and its resource
         // name goes into the exception.
         missingId: {
-            id = R$id.tabIcon;
+            id = R.id.tabIcon;
             ImageView tabIcon = ViewBindings.findChildViewById(rootView, id);
             if (tabIcon == null) {
                 break missingId;

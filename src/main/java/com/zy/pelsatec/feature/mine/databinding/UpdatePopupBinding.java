@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
 /**
  * Binding for update_popup; all seven child views are required and the root must be a
@@ -75,7 +74,7 @@ public final class UpdatePopupBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches directly; with attachToParent true the view is added
         // afterwards, which needs parent to be non-null.
-        View root = inflater.inflate(R$layout.update_popup, parent, false);
+        View root = inflater.inflate(R.layout.update_popup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,43 +88,43 @@ public final class UpdatePopupBinding implements ViewBinding {
         // Views are looked up in field order and the first missing one stops the search, so only
         // that one is reported even if several are absent.
         missingId: {
-            id = R$id.ll_customer_service;
+            id = R.id.ll_customer_service;
             LinearLayout llCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (llCustomerService == null) {
                 break missingId;
             }
 
-            id = R$id.progressbar;
+            id = R.id.progressbar;
             ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_cancel;
+            id = R.id.tv_cancel;
             AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R$id.tv_confirm;
+            id = R.id.tv_confirm;
             AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_update_id;
+            id = R.id.tv_update_id;
             AppCompatTextView tvUpdateId = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdateId == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.mine.R$id;
-import com.zy.pelsatec.feature.mine.R$layout;
+import com.zy.pelsatec.feature.mine.R;
 
 /**
  * Binding for view_item_layout_hi; llHi is the root itself, so the layout's top element must be a
@@ -66,7 +65,7 @@ public final class ViewItemLayoutHiBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; when attachToParent is true the parent must be non-null for addView
         // below.
-        View root = inflater.inflate(R$layout.view_item_layout_hi, parent, false);
+        View root = inflater.inflate(R.layout.view_item_layout_hi, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +79,19 @@ public final class ViewItemLayoutHiBinding implements ViewBinding {
         // Lookups go hiPanel0, ivChatBtn, iv_like, tv_lke; the first one missing is the one named
         // in the thrown exception.
         missingId: {
-            id = R$id.hiPanel0;
+            id = R.id.hiPanel0;
             ConstraintLayout hiPanel0 = ViewBindings.findChildViewById(rootView, id);
             if (hiPanel0 == null) {
                 break missingId;
             }
 
-            id = R$id.ivChatBtn;
+            id = R.id.ivChatBtn;
             ImageView ivChatBtn = ViewBindings.findChildViewById(rootView, id);
             if (ivChatBtn == null) {
                 break missingId;
             }
 
-            id = R$id.iv_like;
+            id = R.id.iv_like;
             ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
@@ -102,7 +101,7 @@ public final class ViewItemLayoutHiBinding implements ViewBinding {
             // at iv_like if a later cast fails.
             LinearLayout llHi = (LinearLayout) rootView;
 
-            id = R$id.tv_lke;
+            id = R.id.tv_lke;
             TextView tvLke = ViewBindings.findChildViewById(rootView, id);
             if (tvLke == null) {
                 break missingId;

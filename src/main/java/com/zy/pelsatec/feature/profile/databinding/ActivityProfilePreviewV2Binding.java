@@ -25,8 +25,8 @@ import com.zy.pelsatec.feature.profile.R;
 import com.zy.pelsatec.widgets.LabelsView;
 import com.zy.gamlib.widgets.RadiusTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the profile preview layout so callers avoid repeated id

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.zy.pelsatec.feature.profile.R;
 import com.zy.pelsatec.widgets.LabelsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_mine_hobby_item; all seven children are required and looked up below

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.zy.pelsatec.feature.profile.R;
 import com.zy.gamlib.widgets.ShadowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_next_page; the root itself is the ShadowLayout exposed as

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zy.pelsatec.feature.recharge.R;
 import com.zy.pelsatec.widgets.RechargeBannerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of dialog_recharge_bottom with an id; each is found once in bind() and never

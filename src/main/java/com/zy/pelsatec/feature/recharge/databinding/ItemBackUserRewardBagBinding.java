@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 import com.zy.pelsatec.feature.recharge.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_back_user_reward_bag; uses a ShapeableImageView and a RadiusTextView, so the

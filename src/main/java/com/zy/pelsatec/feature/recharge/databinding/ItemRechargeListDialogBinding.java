@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.recharge.R$id;
-import com.zy.pelsatec.feature.recharge.R$layout;
+import com.zy.pelsatec.feature.recharge.R;
 
 /**
  * View Binding for item_recharge_list_dialog.xml layout
@@ -80,7 +79,7 @@ public final class ItemRechargeListDialogBinding implements ViewBinding {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false to the inflater and attaches by hand below, so bind() gets the row
         // root rather than the parent.
-        View root = inflater.inflate(R$layout.item_recharge_list_dialog, parent, false);
+        View root = inflater.inflate(R.layout.item_recharge_list_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,14 +95,14 @@ public final class ItemRechargeListDialogBinding implements ViewBinding {
         // One variable is reused so each error message names the id that was just searched.
         int id;
         // 数字文本
-        id = R$id.number_tv;
+        id = R.id.number_tv;
         TextView numberTv = ViewBindings.findChildViewById(rootView, id);
         if (numberTv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 价格文本
-        id = R$id.price_tv;
+        id = R.id.price_tv;
         TextView priceTv = ViewBindings.findChildViewById(rootView, id);
         if (priceTv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -114,21 +113,21 @@ public final class ItemRechargeListDialogBinding implements ViewBinding {
         ConstraintLayout rlBg = (ConstraintLayout) rootView;
 
         // 折扣文本
-        id = R$id.tv_discounts;
+        id = R.id.tv_discounts;
         TextView tvDiscounts = ViewBindings.findChildViewById(rootView, id);
         if (tvDiscounts == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 推荐标签
-        id = R$id.tv_recommend_label;
+        id = R.id.tv_recommend_label;
         TextView tvRecommendLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvRecommendLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 钻石文本
-        id = R$id.tv_zuan;
+        id = R.id.tv_zuan;
         TextView tvZuan = ViewBindings.findChildViewById(rootView, id);
         if (tvZuan == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

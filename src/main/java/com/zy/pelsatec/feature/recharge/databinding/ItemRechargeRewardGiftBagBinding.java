@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
-import com.zy.pelsatec.feature.recharge.R$id;
-import com.zy.pelsatec.feature.recharge.R$layout;
+import com.zy.pelsatec.feature.recharge.R;
 
 /**
  * View Binding for item_recharge_reward_gift_bag.xml layout
@@ -71,7 +70,7 @@ public final class ItemRechargeRewardGiftBagBinding implements ViewBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches; attaching happens only in the branch below, so bind()
         // always receives the item root.
-        View root = inflater.inflate(R$layout.item_recharge_reward_gift_bag, parent, false);
+        View root = inflater.inflate(R.layout.item_recharge_reward_gift_bag, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,28 +85,28 @@ public final class ItemRechargeRewardGiftBagBinding implements ViewBinding {
     public static ItemRechargeRewardGiftBagBinding bind(@NonNull View rootView) {
         int id;
         // 背景图片
-        id = R$id.bg_iv;
+        id = R.id.bg_iv;
         ShapeableImageView bgIv = ViewBindings.findChildViewById(rootView, id);
         if (bgIv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 图标图片
-        id = R$id.icon_iv;
+        id = R.id.icon_iv;
         ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
         if (iconIv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 名称文本
-        id = R$id.name_tv;
+        id = R.id.name_tv;
         TextView nameTv = ViewBindings.findChildViewById(rootView, id);
         if (nameTv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 有效期文本
-        id = R$id.validity_period_tv;
+        id = R.id.validity_period_tv;
         // The view with this id must be a RadiusTextView. A plain TextView under this id fails the
         // assignment with ClassCastException.
         RadiusTextView validityPeriodTv = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.pelsatec.feature.recharge.R$id;
-import com.zy.pelsatec.feature.recharge.R$layout;
+import com.zy.pelsatec.feature.recharge.R;
 
 /**
  * View Binding for item_recharge_type.xml layout
@@ -65,7 +64,7 @@ public final class ItemRechargeTypeBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached and adds to the parent afterwards, so the returned binding wraps the
         // item root, not the parent.
-        View root = inflater.inflate(R$layout.item_recharge_type, parent, false);
+        View root = inflater.inflate(R.layout.item_recharge_type, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,21 +79,21 @@ public final class ItemRechargeTypeBinding implements ViewBinding {
     public static ItemRechargeTypeBinding bind(@NonNull View rootView) {
         int id;
         // 图标图片
-        id = R$id.icon_iv;
+        id = R.id.icon_iv;
         ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
         if (iconIv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 名称文本
-        id = R$id.name_tv;
+        id = R.id.name_tv;
         TextView nameTv = ViewBindings.findChildViewById(rootView, id);
         if (nameTv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // 减少金额图片
-        id = R$id.reduce_money_iv;
+        id = R.id.reduce_money_iv;
         ImageView reduceMoneyIv = ViewBindings.findChildViewById(rootView, id);
         if (reduceMoneyIv == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

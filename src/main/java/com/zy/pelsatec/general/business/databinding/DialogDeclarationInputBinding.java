@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.general.business.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_declaration_input; container is not a separate child but the LinearLayout root

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zy.pelsatec.general.business.R;
 import com.zy.gamlib.widgets.NumberPickerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_double_picker: two NumberPickerView pickers and the cancel and confirm TextViews

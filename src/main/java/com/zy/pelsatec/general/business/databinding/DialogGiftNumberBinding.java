@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zy.pelsatec.general.business.R;
 import com.zy.gamlib.widgets.ShadowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_gift_number: an ImageView ivTag, a LinearLayout llGiftGroup and a ShadowLayout

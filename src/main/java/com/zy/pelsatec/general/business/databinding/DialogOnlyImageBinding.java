@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zy.pelsatec.general.business.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_only_image: closeIv and image inside a LinearLayout root.

@@ -354,7 +354,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     }
 
     public final IUserCardService getUserCardService() {
-        return y1.a_2.c().f(IUserCardService.class);
+        return com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IUserCardService.class);
     }
 
     public void showFamilyUserCard(Context context, String userId, String userName) {
@@ -532,8 +532,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             if (url.contains("GiftWallActivity")) {
                 Map<String, String> appendMap = WebUrlHelper.parseQuery(url);
                 String appendUserId = appendMap.get("userId") == null ? "" : appendMap.get("userId");
-                y1.a_2.c()
-                        .a("/mine/giftWall")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                        .build("/mine/giftWall")
                         .withString("userId", appendUserId)
                         .navigation(activity);
                 return;
@@ -626,7 +626,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
                 if (!TextUtils.isEmpty(response.getData())) {
                     SendGiftResponse sendGiftResponse = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
                     if (sendGiftResponse != null && !StringUtils.isEmpty(sendGiftResponse.getAllCloseNum())) {
-                        vm.c_2.c().m(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(5, sendGiftResponse.getAllCloseNum()));
                     }
                     mView.showRechargeDialog();
                 }

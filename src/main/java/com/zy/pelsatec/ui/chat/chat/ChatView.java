@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
@@ -101,7 +101,7 @@ public interface ChatView extends BaseView {
 
     ComboClickView getComboClickView();
 
-    w_2 getLifecycleOwner();
+    LifecycleOwner getLifecycleOwner();
 
     void refreshView();
     void dismissGiftDialog();

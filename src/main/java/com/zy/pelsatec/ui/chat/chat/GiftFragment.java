@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -559,7 +559,7 @@ public class GiftFragment extends BaseFragment<FragmentGiftListBinding, BasePres
             }
             // Shows the down arrow while the popup is open; restoreArrowIcon puts the normal arrow
             // back on dismiss.
-            setGiftNumDrawable(h_2.e(getResources(), com.zy.pelsatec.general.business.R.drawable.zentetec_ic_gift_arrow_down, null));
+            setGiftNumDrawable(ResourcesCompat.getDrawable(getResources(), com.zy.pelsatec.general.business.R.drawable.zentetec_ic_gift_arrow_down, null));
             numberDialog.dismissWith(this::restoreArrowIcon);
             String function = giftBean.getGiftFunction();
             // Gift function text containing "7" turns on the dialog's extra tag.
@@ -675,7 +675,7 @@ public class GiftFragment extends BaseFragment<FragmentGiftListBinding, BasePres
     private void restoreArrowIcon() {
         Context context = getContext();
         if (context != null && tvGiftNum != null) {
-            Drawable drawable = h_2.e(context.getResources(), com.zy.pelsatec.general.business.R.drawable.zentetec_ic_gift_arrow, null);
+            Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), com.zy.pelsatec.general.business.R.drawable.zentetec_ic_gift_arrow, null);
             setGiftNumDrawable(drawable);
         }
     }

@@ -27,7 +27,6 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.base.LifecycleResponseObserver;
 import com.zy.pelsatec.family.Family;
 import com.zy.pelsatec.family.FamilyWrap;
-import com.zy.pelsatec.feature.chat.R$layout;
 import com.zy.pelsatec.feature.chat.databinding.ActivitySystemMessegeBinding;
 import com.zy.pelsatec.feature.family.FamilyViewModel;
 import com.zy.pelsatec.network.model.GamResponse;
@@ -45,7 +44,7 @@ import ag.ServiceLocator2;
 import lg.VoiceChatManager;
 import app.state.AppInfoHolder;
 import uj.EventMessage;
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 import app.liveroom.launch.LiveRoomLauncher;
 
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBin
     public ChatViewModel chatViewModel;
     @Override
     public int getLayoutId() {
-        return R$layout.activity_system_messege;
+        return com.zy.pelsatec.feature.chat.R.layout.activity_system_messege;
     }
 
     @Override
@@ -236,7 +235,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBin
                                 // screen started just above has had time to come up; posting it at
                                 // once could reach no listener.
                                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                    c_2.c().m(new EventMessage(111));
+                                    EventBus.getDefault().post(new EventMessage(111));
                                 }, 600);
                             } else if (!TextUtils.isEmpty(response.getResultInfo())) {
                                 ToastUtil.toastShortMessage(response.getResultInfo());

@@ -31,16 +31,16 @@ import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import id.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import kd.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventMessage;
 
-import vm.EventBus;
-import vm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists call records with a recommendation list shown instead on the first page when the current
@@ -83,7 +83,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
         }
         // The sticky event is removed after handling so it is not delivered again when the
         // fragment re-registers.
-        EventBus.getDefault().u(msg);
+        EventBus.getDefault().removeStickyEvent(msg);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
     }
 
     public final void setupRefreshLayout() {
-        dataBinding.refreshLayout.O(new OnRefreshLoadMoreListener() {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageIndex is advanced before the request, so a failed load still leaves the

@@ -32,7 +32,7 @@ import com.zy.gamlib.base.BaseFragment;
 
 import logger.AppLogger;
 
-import id.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventMessage;
 
-import vm.EventBus;
-import vm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Friend list with an online-only filter; pageIndex here also holds the sort choice picked in the
@@ -80,7 +80,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy, so events can arrive after the view is
         // gone until the fragment itself is destroyed.
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         friendsAdapter = new CloseFriendsAdapter();
         dataBinding.recyclerView.setAdapter(friendsAdapter);
@@ -172,7 +172,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
                 friendsAdapter.setEmptyView(R.layout.item_close_friends_null);
             } else {
                 friendsAdapter.setList(netizens);
-                EventBus.getDefault().m(new EventMessage(22));
+                EventBus.getDefault().post(new EventMessage(22));
                 // Fewer than 10 items on a fresh load marks loading as finished, so no further
                 // load-more is requested.
                 if (netizens.size() < 10) {
@@ -188,7 +188,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
             } else {
                 friendsAdapter.getLoadMoreModule().r();
                 friendsAdapter.addData(netizens);
-                EventBus.getDefault().m(new EventMessage(22));
+                EventBus.getDefault().post(new EventMessage(22));
             }
         }
         // The refresh indicator is closed 100 ms after every result, success or empty.
@@ -247,7 +247,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -28,7 +28,7 @@ import logger.AppLogger;
 
 import event.EventMessage;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -247,7 +247,7 @@ public class ConversationManagerActivity extends BaseActivity<ActivityConversati
     public final void onDeleteFinished() {
         hideLoading();
         ConversationManagerKit.getInstance().updateMarkUnreadMessageCount();
-        c_2.c().m(new EventMessage(81));
+        EventBus.getDefault().post(new EventMessage(81));
         conversationAdapter.notifyDataSetChanged();
     }
 

@@ -9,7 +9,7 @@ import conversations.DeleteMarkCallback;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Deletes the conversation the fragment marked for deletion, if any.
@@ -40,7 +40,7 @@ public class DeleteMarkRunnable implements Runnable {
     public static void showAccountCancelled() {
         ToastUtil.toastShortMessage("该账号已注销");
         // Posts event 144 after the toast so subscribers can react to the cancelled account.
-        EventBus.c().m(new EventMessage(144));
+        EventBus.getDefault().post(new EventMessage(144));
 
     }
 }

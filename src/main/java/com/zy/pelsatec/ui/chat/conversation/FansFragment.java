@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.FansAdapter;
 
-import c5.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.pelsatec.feature.api.RouteNavigator;
@@ -26,13 +26,13 @@ import com.zy.gamlib.base.BaseFragment;
 
 import logger.AppLogger;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kd.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -41,8 +41,8 @@ import event.EventMessage;
 import app.like2.LikePresenter;
 import like.LikeView;
 
-import vm.c_2;
-import vm.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * "Fans" tab: a paged list of users, with a follow toggle on each row and a switch for mutual
@@ -101,7 +101,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage msg) {
         // Event 125 means a remark was edited. The list is refreshed unless a refresh is already
         // running.
@@ -117,13 +117,13 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c_2.c().r(this);
+        EventBus.getDefault().register(this);
         dataBinding.likeRv.setLayoutManager(new LinearLayoutManager(getContext()));
         fansAdapter = new FansAdapter();
         dataBinding.likeRv.setAdapter(fansAdapter);
         initRefresh();
         fansAdapter.setOnItemClickListener(this::onUserItemClick);
-        fansAdapter.setOnItemChildClickListener(new b_2() {
+        fansAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
@@ -148,9 +148,9 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
     }
 
     public final void initRefresh() {
-        dataBinding.refreshLayout.O(new h_2() {
+        dataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageIndex goes up before the request is sent, even if the request later fails. A
                 // failed page is therefore skipped on the next load-more.
                 presenter.loadLikeList(FansFragment.this, eachLike, ++pageIndex);
@@ -160,7 +160,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.loadLikeList(FansFragment.this, eachLike, pageIndex);
                 if (dataBinding != null) {
@@ -191,7 +191,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
         data.put("like",true);
         // Event 54 carries targetId as a string and the new like state, so other screens can sync
         // with this change.
-        c_2.c().p(new EventMessage(54,data));
+        EventBus.getDefault().postSticky(new EventMessage(54,data));
     }
 
     @Override
@@ -201,7 +201,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
         Map<String, Object> data = new HashMap<>();
         data.put("targetId",fansAdapter.getItem(position).getUserId()+"");
         data.put("like",false);
-        c_2.c().p(new EventMessage(54,data));
+        EventBus.getDefault().postSticky(new EventMessage(54,data));
     }
 
     @Override

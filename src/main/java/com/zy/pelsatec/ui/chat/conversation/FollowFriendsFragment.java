@@ -27,13 +27,13 @@ import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import id.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
 import party.VoiceChatManager;
 
-import listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import app.liveroom.launch.LiveRoomLauncher;
 
@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import like.LikePresenter;
 import like.LikeView;
@@ -140,7 +140,7 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
         super.onDestroy();
         // Pairs with the register call in onViewCreated; without it the bus would keep delivering
         // events to a destroyed fragment.
-        EventBus.c().w(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -164,7 +164,7 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
         initView(view);
         // Registered here and unregistered in onDestroy, so events arrive only while the fragment
         // exists.
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FollowFriendAdapter();
         adapter.getLoadMoreModule().B(false);

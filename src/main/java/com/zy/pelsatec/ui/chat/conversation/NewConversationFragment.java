@@ -114,8 +114,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import mj.FamilyManager;
 import mj.FamilyManager2;
 
-import nq.EventBus;
-import nq.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -124,9 +124,9 @@ import app.login.ChannelUtils;
 
 import wallet.RechargeConfig;
 
-import th.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import wh.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 会话列表
@@ -620,7 +620,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      * Event 144 reposts msgRunnable, which rebuilds the top strip.
      */
     private static void postRefreshMessage() {
-        EventBus.f().q(new MessageEvent(144));
+        EventBus.getDefault().post(new MessageEvent(144));
     }
 
     public ArrayMap<String, Object> reportMap = new ArrayMap<>();
@@ -896,7 +896,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             dataBinding.conversationLayout.setVisibility(View.GONE);
             dataBinding.tvTip.setText("暂无消息，前往首页搭讪让你心动的TA吧");
             dataBinding.btnHome.setOnClickListener(v -> {
-                EventBus.f().q(new MessageEvent(23));
+                EventBus.getDefault().post(new MessageEvent(23));
             });
 
         } else if (event.getType() == 20) {
@@ -944,7 +944,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                             public void onSuccess() {
                                 LogUtils.e("ConversationHelper会话清理== success");
                                 hideLoading();
-                                EventBus.f().q(new MessageEvent(88));
+                                EventBus.getDefault().post(new MessageEvent(88));
                                 ConversationManagerKit.getInstance().updateMarkUnreadMessageCount();
                                 ToastUtil.toastShortMessage("已读成功");
 
@@ -972,7 +972,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             deleteOnlyConversationReverseRecord(event.getStringValue());
         } else if (event.getType() == 93) { // 刷新广场消息
             dataBinding.clMsgTip.setOnClickListener(view -> { // 点击
-                EventBus.f().q(new MessageEvent(92));
+                EventBus.getDefault().post(new MessageEvent(92));
                 showConversationType(1, true);
                 dataBinding.clMsgTip.setVisibility(View.GONE);
             });
@@ -1343,7 +1343,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             ConversationInfo.SHOW_SORT = 1;
             ConversationManagerKit.getInstance().setSortBy(ConversationInfo.SHOW_SORT);
             ToastUtil.toastShortMessage("无筛选结果,已按时间排序");
-            EventBus.f().q(new MessageEvent(92));
+            EventBus.getDefault().post(new MessageEvent(92));
             conversationInfos.addAll(ConversationManagerKit.getInstance().getMustShowConversationList());
             Collections.sort(conversationInfos);
             adapter.onDataSourceChanged(conversationInfos);

@@ -20,7 +20,7 @@ import com.zy.gamlib.base.BaseActivity;
 
 import app.adapter.OnlineNotificationAdapter;
 
-import id.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

@@ -93,12 +93,12 @@ import conversation.top.ConversationView;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import floating.Disposable;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -755,7 +755,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         }
                         boolean showRedDot = privilege.getActivePrivilegePrompt() != null && privilege.getActivePrivilegePrompt().getShowRedDot();
                         dataBinding.privilegeRedDot.setVisibility(showRedDot ? View.VISIBLE : View.GONE);
-                        dataBinding.lottieViewContainer.setOnClickListener(new ClickThrottleListener(500, new Callback1<View, Unit>() {
+                        dataBinding.lottieViewContainer.setOnClickListener(new ClickThrottleListener(500, new Function1<View, Unit>() {
                             @Override
                             public Unit invoke(View view) {
                                 dataBinding.privilegeRedDot.setVisibility(View.GONE);

@@ -56,8 +56,8 @@ import app.state.AppInfoHolder;
 
 import uj.EventMessage;
 
-import vm.EventBus;
-import vm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog for a male user to greet a batch of matched guests at once. It holds the guest list, the

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.videocall.VideoCallPresenter;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles call events from TRTCAVCallListener for one TCVideoCallActivity. All state is read and

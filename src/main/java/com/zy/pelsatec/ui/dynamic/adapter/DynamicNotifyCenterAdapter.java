@@ -12,16 +12,15 @@ import com.zy.pelsatec.model.responseBean.DynamicNotifyCenterResponse;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 
-import module.AdapterModule;
-import module.ModuleFactory;
-import module.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 通知中心
  */
-public class DynamicNotifyCenterAdapter extends BaseQuickAdapter<DynamicNotifyCenterResponse.DynamicNotifyCenterBean, BaseViewHolder> implements ModuleProvider {
+public class DynamicNotifyCenterAdapter extends BaseQuickAdapter<DynamicNotifyCenterResponse.DynamicNotifyCenterBean, BaseViewHolder> implements LoadMoreModule {
     public DynamicNotifyCenterAdapter() {
         super(R.layout.item_dynamic_notify_center);
         // Registers the avatar for child-click callbacks handled by whoever owns the adapter.
@@ -112,7 +111,7 @@ public class DynamicNotifyCenterAdapter extends BaseQuickAdapter<DynamicNotifyCe
     }
 
     @Override
-    public AdapterModule addModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.create(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -7,15 +7,14 @@ import com.zy.pelsatec.R;
 
 import app.feed.VideoDetailProvider;
 
-import module.AdapterModule;
-import module.ModuleFactory;
-import module.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-public class DynamicVideoDetailsAdapter extends BaseProviderMultiAdapter<MomentData> implements ModuleProvider {
+public class DynamicVideoDetailsAdapter extends BaseProviderMultiAdapter<MomentData> implements LoadMoreModule {
 
     public final VideoDetailProvider provider = new VideoDetailProvider();
 
@@ -27,8 +26,8 @@ public class DynamicVideoDetailsAdapter extends BaseProviderMultiAdapter<MomentD
     }
 
     @Override
-    public AdapterModule addModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.create(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

@@ -11,17 +11,16 @@ import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import module.AdapterModule;
-import module.ModuleFactory;
-import module.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 动态
  * 推荐 的适配器
  */
-public class RecommendAdapter extends BaseQuickAdapter<MomentData, BaseViewHolder> implements ModuleProvider {
+public class RecommendAdapter extends BaseQuickAdapter<MomentData, BaseViewHolder> implements LoadMoreModule {
     public RecommendAdapter() {
         super(R.layout.item_recommend_dynamic);
         addChildClickViewIds(R.id.cl_view);
@@ -65,7 +64,7 @@ public class RecommendAdapter extends BaseQuickAdapter<MomentData, BaseViewHolde
     }
 
     @Override
-    public AdapterModule addModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.create(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

@@ -8,16 +8,15 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 
-import module.AdapterModule;
-import module.ModuleFactory;
-import module.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 话题中心
  */
-public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements ModuleProvider {
+public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements LoadMoreModule {
     public TopicCenterAdapter() {
         super(R.layout.item_dynamic_topic_center);
     }
@@ -51,7 +50,7 @@ public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHold
     }
 
     @Override
-    public AdapterModule addModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.create(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

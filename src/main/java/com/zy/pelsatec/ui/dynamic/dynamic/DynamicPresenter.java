@@ -29,7 +29,7 @@ import com.zy.pelsatec.network.ResultCallback;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.pelsatec.utils.CommonUtils;
 
-import nq.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dynamic.DynamicDetailsView;
 
@@ -212,7 +212,7 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
         setCurrentChatInfo(str);
         C2CChatManagerKit.getInstance().sendMessage(messageInfo, false, true, new IUIKitCallBack() {
             public void onSuccess(Object obj) {
-                EventBus.f().q(new MessageEvent(2));
+                EventBus.getDefault().post(new MessageEvent(2));
                 LogUtils.e("data=" + obj.toString());
             }
 

@@ -41,7 +41,7 @@ import com.zy.pelsatec.utils.ImageLoader2;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class EmptyControlTxVideo extends FrameLayout implements View.OnClickListener {
     public static final String TAG = EmptyControlTxVideo.class.getSimpleName();

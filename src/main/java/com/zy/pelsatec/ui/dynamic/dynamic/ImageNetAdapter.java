@@ -89,8 +89,8 @@ public class ImageNetAdapter extends BannerAdapter<BannerBean, ImageNetAdapter.I
 
         public ImageHolder(@NonNull View view) {
             super(view);
-            imageView = view.findViewById(R.ViewIds.image);
-            strokeView = view.findViewById(R.ViewIds.ivStroke);
+            imageView = view.findViewById(R.id.image);
+            strokeView = view.findViewById(R.id.ivStroke);
         }
     }
 

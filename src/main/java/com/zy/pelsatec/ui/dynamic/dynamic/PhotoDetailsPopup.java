@@ -50,14 +50,14 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dynamic.DynamicDetailPresenter;
 import app.dynamic.VideoDetailsView;
 
 import app.login.ChannelUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @description : 图片查看弹窗, 添加了一个顶部的Layout
@@ -430,22 +430,22 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
      * before the first refreshContent.
      */
     public final void initView() {
-        nameText = findViewById(R.ViewIds.tv_name);
-        cityText = findViewById(R.ViewIds.tv_city);
-        likeIcon = findViewById(R.ViewIds.iv_like);
-        likeCountText = findViewById(R.ViewIds.tv_like_num);
-        helloLayout = findViewById(R.ViewIds.ll_hello);
-        expandableText = findViewById(R.ViewIds.tv_msg);
-        messageLabel = findViewById(R.ViewIds.tvMsg);
-        headImage = findViewById(R.ViewIds.iv_head);
-        followText = findViewById(R.ViewIds.tvFollow);
-        topicLabels = findViewById(R.ViewIds.talkLabelsView);
-        giftLayout = findViewById(R.ViewIds.llGift);
-        commentCountText = findViewById(R.ViewIds.tv_comment_num);
-        commentLayout = findViewById(R.ViewIds.llComment);
-        likeLayout = findViewById(R.ViewIds.llLike);
-        giftCountText = findViewById(R.ViewIds.tv_gift_num);
-        officialIcon = findViewById(R.ViewIds.iv_official);
+        nameText = findViewById(R.id.tv_name);
+        cityText = findViewById(R.id.tv_city);
+        likeIcon = findViewById(R.id.iv_like);
+        likeCountText = findViewById(R.id.tv_like_num);
+        helloLayout = findViewById(R.id.ll_hello);
+        expandableText = findViewById(R.id.tv_msg);
+        messageLabel = findViewById(R.id.tvMsg);
+        headImage = findViewById(R.id.iv_head);
+        followText = findViewById(R.id.tvFollow);
+        topicLabels = findViewById(R.id.talkLabelsView);
+        giftLayout = findViewById(R.id.llGift);
+        commentCountText = findViewById(R.id.tv_comment_num);
+        commentLayout = findViewById(R.id.llComment);
+        likeLayout = findViewById(R.id.llLike);
+        giftCountText = findViewById(R.id.tv_gift_num);
+        officialIcon = findViewById(R.id.iv_official);
         if (momentData != null){
             // A first-message flag of 1 always reads as a private message; otherwise the gender
             // pair decides which label is shown.
@@ -459,7 +459,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
                 }
             }
         }
-        Space space = findViewById(R.ViewIds.space);
+        Space space = findViewById(R.id.space);
         ViewGroup.LayoutParams layoutParams = space.getLayoutParams();
         // The spacer is the status bar height plus 15 dp, so the top layout sits below the status
         // bar.

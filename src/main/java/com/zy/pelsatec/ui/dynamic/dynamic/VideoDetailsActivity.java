@@ -37,7 +37,7 @@ import app.dynamic.VideoDetailsView;
 
 import java.util.HashMap;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen looping video page with the author's details. It opens either with a MomentData,

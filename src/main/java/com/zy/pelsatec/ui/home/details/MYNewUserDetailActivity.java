@@ -517,7 +517,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", "" + targetUserId);
         map.put("like", false);
-        vm.c_2.c().p(new EventMessage(54, map));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     public ChatInfo buildChatInfo() {
@@ -772,7 +772,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 case 4101:
                     String remark = (String) msg.obj;
                     binding.userDetailInfoView.setUserName(remark);
-                    vm.c_2.c().m(new EventMessage(31, remark));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, remark));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 case 4097:
@@ -825,7 +825,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", "" + targetUserId);
         map.put("like", true);
-        vm.c_2.c().p(new EventMessage(54, map));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     @Override
@@ -1052,7 +1052,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        vm.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
 
         ImmersionBar.with(this)
@@ -1103,7 +1103,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     public void onDestroy() {
 
         cancelTimers();
-        vm.c_2.c().w(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         menuPopup = null;
         handler.removeCallbacks(autoPlayTask);
         // removeCallbacksAndMessages(this) removes only items whose token is this activity; the
@@ -1146,7 +1146,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
      * Event 159 is consumed here at priority 3, so lower-priority subscribers do not show the
      * contact tip again.
      */
-    @vm.l_2(priority = 3, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 3, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message) {
         if (message.getCode() == 21) {
             Logger2.log("==========onMessageEvent");
@@ -1166,7 +1166,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
             presenter.showContactTip(this, error, toUserId);
 
-            vm.c_2.c().u(message);
+            org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(message);
         }
     }
 
@@ -1418,7 +1418,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
                     String nickName = jsonObject.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(nickName);
-                    vm.c_2.c().m(new EventMessage(31, nickName));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, nickName));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
             } catch (JSONException e) {

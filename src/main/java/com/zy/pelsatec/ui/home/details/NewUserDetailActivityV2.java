@@ -124,7 +124,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.NonNullArg;
+import org.jetbrains.annotations.NotNull;
 
 import pay.RechargeScene;
 
@@ -343,7 +343,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
      */
     public Handler uiHandler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@NonNull @NonNullArg Message msg) {
+        public void handleMessage(@NonNull @NotNull Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
                 // These codes carry an error text in msg.obj which is shown as a toast.

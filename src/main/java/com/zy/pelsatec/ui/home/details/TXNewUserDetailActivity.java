@@ -200,7 +200,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                     binding.userDetailInfoView.setUserName(remark);
                     // Event type 31 tells other screens the display name changed; this activity
                     // also reacts to 31 by reloading.
-                    vm.c_2.c().m(new EventMessage(31, remark));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, remark));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 case 4103:
@@ -626,7 +626,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", targetUserId + "");
         map.put("like", false);
-        vm.c_2.c().p(new EventMessage(54, map));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     @Override
@@ -724,7 +724,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", targetUserId + "");
         map.put("like", true);
-        vm.c_2.c().p(new EventMessage(54, map));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(54, map));
     }
 
     @Override
@@ -956,7 +956,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers on the event bus. onDestroy unregisters with the matching call.
-        vm.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
 
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true).init();
@@ -996,7 +996,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     @Override
     public void onDestroy() {
         cancelStarTip();
-        vm.c_2.c().w(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         moreMenuPopup = null;
 
         // Callbacks are removed before handler4 is nulled. Anything that reaches handler4 after
@@ -1122,7 +1122,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         }
     }
 
-    @vm.l_2(threadMode = ThreadMode.MAIN, priority = 1)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     public void onMessageEvent(EventMessage eventMessage) {
         // Types 21 and 31 always reload; type 62 reloads only when its data matches this target
         // user's id string.
@@ -1190,9 +1190,9 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             // callType 1 opens the video call page and 0 the audio call page; any other value does
             // nothing.
             if (callType == 1) {
-                y1.a_2.c().a("/chat/videoCall").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/videoCall").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             } else if (callType == 0) {
-                y1.a_2.c().a("/chat/audioCall").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/audioCall").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this);
             }
         }
     }
@@ -1308,7 +1308,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (guardDialog != null && guardDialog.isShowing()) {
             return;
         }
-        IGuardService service = y1.a_2.c().f(IGuardService.class);
+        IGuardService service = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IGuardService.class);
         if (service == null) {
             return;
         }
@@ -1371,7 +1371,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     public void showCoupleDialog() {
-        IGuardService service = y1.a_2.c().f(IGuardService.class);
+        IGuardService service = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IGuardService.class);
         if (service == null) {
             return;
         }
@@ -1487,7 +1487,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 if (object.has("nickName")) {
                     String name = object.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(name);
-                    vm.c_2.c().m(new EventMessage(31, name));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(31, name));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
             } catch (JSONException e) {
@@ -1508,7 +1508,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     public final void openSimpleChat(String userId, String name) {
-        IChatService service = (IChatService) y1.a_2.c().a("/chat/service/simpleChat").navigation();
+        IChatService service = (IChatService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/service/simpleChat").navigation();
         if (service == null) {
             return;
         }

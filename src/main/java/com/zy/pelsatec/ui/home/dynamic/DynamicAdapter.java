@@ -17,15 +17,14 @@ import app.feed.ImageProvider;
 import app.feed.MomentProvider;
 import app.feed.ShareProvider;
 
-import loadmore.LoadMoreModule;
-import loadmore.ModuleFactory;
-import loadmore.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 import video.VideoPlayHelper;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import controller.DynamicController;
 
@@ -33,7 +32,7 @@ import controller.DynamicController;
  * Multi-type feed adapter: each item type from getItemType is rendered by one of the three
  * providers registered in the constructor.
  */
-public class DynamicAdapter extends BaseProviderMultiAdapter<MomentData> implements ModuleProvider {
+public class DynamicAdapter extends BaseProviderMultiAdapter<MomentData> implements LoadMoreModule {
     public VideoPlayHelper player;
     public DynamicController controller;
     public long playPosition;
@@ -66,7 +65,7 @@ public class DynamicAdapter extends BaseProviderMultiAdapter<MomentData> impleme
         addItemProvider(shareProvider);
 
         //点赞 打招呼 打赏
-        addChildClickViewIds(R.ViewIds.tvDynamicDelete, R.ViewIds.ivLike, R.ViewIds.tvLikeNum, R.ViewIds.llWomenHi, R.ViewIds.ivHead, R.ViewIds.tvGift, R.ViewIds.tvName,R.ViewIds.tvLiving);
+        addChildClickViewIds(R.id.tvDynamicDelete, R.id.ivLike, R.id.tvLikeNum, R.id.llWomenHi, R.id.ivHead, R.id.tvGift, R.id.tvName,R.id.tvLiving);
     }
 
     @Override
@@ -135,8 +134,8 @@ public class DynamicAdapter extends BaseProviderMultiAdapter<MomentData> impleme
     }
 
     @Override
-    public LoadMoreModule createLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
-        return ModuleFactory.addLoadMoreModule(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
     public void onDestroy() {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.InterviewBean;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class InterviewAnswerAdapter extends BaseQuickAdapter<InterviewBean.Interview, BaseViewHolder> {
     /**
@@ -41,24 +41,24 @@ public class InterviewAnswerAdapter extends BaseQuickAdapter<InterviewBean.Inter
     public InterviewAnswerAdapter(int layoutResId) {
         super(layoutResId);
 
-        addChildClickViewIds(R.ViewIds.delete_btn);
+        addChildClickViewIds(R.id.delete_btn);
     }
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, InterviewBean.Interview item) {
         // setGone with true hides the view, so the button is hidden while deleteVisible is true.
-        holder.setGone(R.ViewIds.delete_btn, deleteVisible);
+        holder.setGone(R.id.delete_btn, deleteVisible);
 
-        holder.setText(R.ViewIds.question_tv, item.getQuestions());
-        holder.setText(R.ViewIds.answer_tv, item.getContent());
+        holder.setText(R.id.question_tv, item.getQuestions());
+        holder.setText(R.id.answer_tv, item.getContent());
 
         // With up to nine items, each row uses its own position. With more, every row uses count %
         // 9 - 1; for example, 11 items all use index 1.
         int bgImageResId = getItemCount() > bgImages.length ? bgImages[getItemCount() % bgImages.length - 1] : bgImages[holder.getAdapterPosition()];
-        holder.setImageResource(R.ViewIds.bg_iv, bgImageResId);
+        holder.setImageResource(R.id.bg_iv, bgImageResId);
 
         int bgDrawableResId = getItemCount() > bgDrawables.length ? bgDrawables[getItemCount() % bgDrawables.length - 1] : bgDrawables[holder.getAdapterPosition()];
-        holder.setBackgroundResource(R.ViewIds.itemView, bgDrawableResId);
+        holder.setBackgroundResource(R.id.itemView, bgDrawableResId);
     }
 
     /**

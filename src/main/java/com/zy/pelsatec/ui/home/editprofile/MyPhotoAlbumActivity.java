@@ -23,13 +23,11 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.yalantis.ucrop.UCrop;
-import com.zy.pelsatec.feature.profile.R$id;
-import com.zy.pelsatec.feature.profile.R$layout;
+import com.zy.pelsatec.feature.profile.R;
 import com.zy.pelsatec.feature.profile.databinding.ActivityMyPhotoAlbumBinding;
 import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.model.responseBean.PhotoAlbumResponse;
 import com.zy.pelsatec.utils.ImageCompressUtils;
-import com.zy.gamlib.R$color;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.PopupHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
@@ -69,7 +67,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_my_photo_album;
+        return R.layout.activity_my_photo_album;
     }
 
     @Override
@@ -99,10 +97,10 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
     }
 
     public final void bindViews() {
-        toolbarTitle = (TextView) findViewById(R$id.toolbar_title);
-        recyclerView = (RecyclerView) findViewById(R$id.photo_album_rcv);
-        uploadPhotoButton = (Button) findViewById(R$id.upload_photo_btn);
-        exampleImageLayout = (RelativeLayout) findViewById(R$id.example_img_ll);
+        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        recyclerView = (RecyclerView) findViewById(R.id.photo_album_rcv);
+        uploadPhotoButton = (Button) findViewById(R.id.upload_photo_btn);
+        exampleImageLayout = (RelativeLayout) findViewById(R.id.example_img_ll);
     }
 
     public final void uploadPhotos(List<File> files) {
@@ -218,7 +216,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
             }
         }
 
-        ImageView imageView = (ImageView) view.findViewById(R$id.photo_iv);
+        ImageView imageView = (ImageView) view.findViewById(R.id.photo_iv);
         MyPhotoDetailPop detailPop = new MyPhotoDetailPop(this);
         detailPop.setImageUrls(list);
         detailPop.setSrcView(imageView, position);
@@ -244,7 +242,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
         });
 
         new XPopup.Builder(this)
-                .B(R$color.black)
+                .B(com.zy.gamlib.R.color.black)
                 .asCustom(detailPop)
                 .show();
     }
@@ -283,8 +281,8 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
     }
 
     public final void bindListeners() {
-        findViewById(R$id.toolbar_back_all).setOnClickListener(this::onBackClick);
-        findViewById(R$id.upload_photo_btn).setOnClickListener(this::onUploadClick);
+        findViewById(R.id.toolbar_back_all).setOnClickListener(this::onBackClick);
+        findViewById(R.id.upload_photo_btn).setOnClickListener(this::onUploadClick);
     }
 
     private void onBackClick(View view) {
@@ -308,13 +306,13 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R$id.toolbar_back_all) {
+        if (id == R.id.toolbar_back_all) {
             Intent intent = new Intent();
             intent.putExtra("album", (Serializable) albums);
             intent.putExtra("album_has_change", albumChanged);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (id == R$id.upload_photo_btn) {
+        } else if (id == R.id.upload_photo_btn) {
             //上传图片
             if (albums.size() >= 9) {
                 ToastUtils.showShort("");

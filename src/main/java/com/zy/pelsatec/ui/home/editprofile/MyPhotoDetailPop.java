@@ -6,10 +6,8 @@ import android.widget.TextView;
 
 import com.lxj.xpopup.XPopup;
 import com.zy.pelsatec.dialogs.DeleteDialog;
-import com.zy.pelsatec.feature.dynamic.R$id;
-import com.zy.pelsatec.feature.dynamic.R$layout;
+import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
-import com.zy.gamlib.R$color;
 
 /**
  * 相册图片详情弹窗，可显示审核状态并删除图片
@@ -22,15 +20,15 @@ public class MyPhotoDetailPop extends MyImageViewerPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        statusTextView = (TextView) findViewById(R$id.apply_state);
+        statusTextView = (TextView) findViewById(R.id.apply_state);
 
-        findViewById(R$id.iv_back).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        findViewById(R$id.iv_delete).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.iv_delete).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = currentPosition;
@@ -52,7 +50,7 @@ public class MyPhotoDetailPop extends MyImageViewerPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.pop_my_ablum_image_detail;
+        return R.layout.pop_my_ablum_image_detail;
     }
 
     /**
@@ -64,7 +62,7 @@ public class MyPhotoDetailPop extends MyImageViewerPopupView {
         dialog.setCallBack(() -> deleteAt(position));
 
         new XPopup.Builder(getContext())
-                .B(R$color.black)
+                .B(com.zy.gamlib.R.color.black)
                 .asCustom(dialog)
                 .show();
 

@@ -25,8 +25,8 @@ import event.EventMessage
 import home.HomeChildViews
 import org.greenrobot.eventbus.ThreadMode
 import service.ServiceLocator
-import vm.EventBus
-import vm.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import voice.VoiceChatManager
 
 class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, NearbyPresenter>(), NearByDataView {

@@ -2,7 +2,7 @@ package com.zy.pelsatec.ui.home.homefragment;
 
 import android.app.Activity;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.XPopup;
 import com.zy.pelsatec.helper.FateMatchHelper;
@@ -19,7 +19,7 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
      * Request 57 is tied to the lifecycle owner. A failure is ignored, so the view is never told
      * about it.
      */
-    public void requestFateMatch(w_2 lifecycleOwner) {
+    public void requestFateMatch(LifecycleOwner lifecycleOwner) {
         ApiClient.requestImNoParams(lifecycleOwner, 57, FateMatchResponse.class, new ApiCallback<FateMatchResponse>() {
             @Override
             public void onData(FateMatchResponse baseResponse) {

@@ -2,7 +2,7 @@ package com.zy.pelsatec.ui.home.homefragment;
 
 import android.util.ArrayMap;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.liteav.login.UserInfo;
@@ -22,7 +22,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
      */
     public int retryCount = 0;
 
-    public void loadBanners(w_2 lifecycleOwner) {
+    public void loadBanners(LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("type", 102);
         ApiClient.requestHomeBanner(lifecycleOwner, 93, "appBanner", params,
@@ -51,7 +51,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
                 });
     }
 
-    public void requestFateMatch(w_2 lifecycleOwner) {
+    public void requestFateMatch(LifecycleOwner lifecycleOwner) {
         ApiClient.requestImNoParams(lifecycleOwner, 57, FateMatchResponse.class, new ApiCallback<FateMatchResponse>() {
             @Override public void onData(FateMatchResponse baseResponse) {
                 mvpView.showFateMatch(baseResponse.getResponseBean());
@@ -63,7 +63,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
         });
     }
 
-    public void loadHomeTop(w_2 lifecycleOwner) {
+    public void loadHomeTop(LifecycleOwner lifecycleOwner) {
         ArrayMap<String, Object> param = new ArrayMap<>();
         param.put("type", 1);
         ApiClient.requestInterface(lifecycleOwner, 195, "requestParam", param, HomeTopBean.class, new ApiCallback<HomeTopBean>() {
@@ -81,7 +81,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
     }
 
 
-    public void loadNearbyUsers(w_2 owner, double currentLatitude, double currentLongitude) {
+    public void loadNearbyUsers(LifecycleOwner owner, double currentLatitude, double currentLongitude) {
         final ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("userId", UserInfo.getInstance().getUserId());//当前用户
         params.put("latitude", currentLatitude);
@@ -107,7 +107,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
         });
     }
 
-    public void loadTvLoop(w_2 lifecycleOwner, String timestamp) {
+    public void loadTvLoop(LifecycleOwner lifecycleOwner, String timestamp) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         // An empty timestamp means a first load, and that flag is passed as the second argument to
         // showGiftTvList.

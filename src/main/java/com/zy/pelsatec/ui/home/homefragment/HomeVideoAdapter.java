@@ -9,9 +9,8 @@ import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.pelsatec.feature.home.R;
 import com.zy.pelsatec.model.responseBean.UserBasesBean;
 
-import getAnimView.LoadMoreAdapter;
-import getAnimView.LoadMoreModule;
-import getAnimView.LoadMoreModuleFactory;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +25,7 @@ import app.moment.adapter.TextHeaderProvider;
  * Multi-type adapter whose row providers are chosen by getItemType: null rows become placeholders,
  * rows without a video URL use the image provider, and rows with one use the video provider.
  */
-public class HomeVideoAdapter extends BaseProviderMultiAdapter<UserBasesBean> implements LoadMoreAdapter {
+public class HomeVideoAdapter extends BaseProviderMultiAdapter<UserBasesBean> implements LoadMoreModule {
 
     public NewPersonImageProvider noVideoProvider;
     public NewPersonVideoProvider videoProvider;
@@ -104,8 +103,8 @@ public class HomeVideoAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
 
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModuleFactory.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 }

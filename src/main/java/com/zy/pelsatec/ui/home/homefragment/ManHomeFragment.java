@@ -73,8 +73,8 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -125,7 +125,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
 
         }
         //通知刷新数据
-        EventBus.getDefault().q(new MessageEvent(41, homeFilterBean));
+        EventBus.getDefault().post(new MessageEvent(41, homeFilterBean));
     }
 
     public final void initMessagePopup() {
@@ -610,7 +610,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
                 messagePopup.hideBubble();
                 // Removes the sticky event after handling so it is not delivered again to a new
                 // subscriber.
-                EventBus.getDefault().y(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         } else if (event.getType() == 104) {
             if (null != messageLoopView && null != messagePopup) {

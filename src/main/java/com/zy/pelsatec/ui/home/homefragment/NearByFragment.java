@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.state.AppInfoHolder;
 
@@ -62,14 +62,14 @@ import family.FamilyHelper;
 
 import home.HomeChildViews;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import kd.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.liveroom.launch.LiveRoomLauncher;
 
@@ -85,8 +85,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.recharge.RechargeParameters;
 
-import vm.c_2;
-import vm.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import voicechat.VoiceChatManager;
 
@@ -224,11 +224,11 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         }
         homeRv.setLayoutManager(linearLayoutManager);
         homeRv.setItemViewCacheSize(12);
-        g_2 itemAnimator = (g_2) homeRv.getItemAnimator();
-        itemAnimator.V(false);
+        DefaultItemAnimator itemAnimator = (DefaultItemAnimator) homeRv.getItemAnimator();
+        itemAnimator.setSupportsChangeAnimations(false);
         homeRv.setHasFixedSize(true);
-        w_2 animator = (w_2) homeRv.getItemAnimator();
-        animator.V(false);
+        SimpleItemAnimator animator = (SimpleItemAnimator) homeRv.getItemAnimator();
+        animator.setSupportsChangeAnimations(false);
 
         homeRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -358,14 +358,14 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         refreshData();
 
         homeRefresh.I(false);
-        homeRefresh.O(new h_2() {
+        homeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
@@ -375,20 +375,20 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 super.onScrollStateChanged(recyclerView, newState);
                 // Idle sends event 37 with false and any other scroll state with true.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    c_2.c().m(new EventMessage(37, false));
+                    EventBus.getDefault().post(new EventMessage(37, false));
                 } else {
-                    c_2.c().m(new EventMessage(37, true));
+                    EventBus.getDefault().post(new EventMessage(37, true));
                 }
                 // When not refreshing, event 42 is sent with true once the list holds more than
                 // one page and with false whenever the first visible row is the top, so at the top
                 // false is sent last.
                 if (!homeRefresh.E() && adapter.getData().size() > HomePresenter.PAGE_SIZE) {
-                    c_2.c().m(new EventMessage(42, true));
+                    EventBus.getDefault().post(new EventMessage(42, true));
                 }
                 if (linearLayoutManager != null) {
                     int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                     if (!homeRefresh.E() && firstItemPosition == 0) {
-                        c_2.c().m(new EventMessage(42, false));
+                        EventBus.getDefault().post(new EventMessage(42, false));
                     }
                 }
             }
@@ -424,7 +424,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         View recommendHeaderView = LayoutInflater.from(getContext()).inflate(R.layout.layout_recommend_header, null);
         TextView recommendTv = recommendHeaderView.findViewById(R.id.filter_btn);
         recommendTv.setOnClickListener(v -> {
-            c_2.c().m(new EventMessage(85));
+            EventBus.getDefault().post(new EventMessage(85));
         });
         if (!adapter.hasHeaderLayout()) {
             adapter.addHeaderView(recommendHeaderView);
@@ -505,7 +505,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         }
         preRecommendList.clear();
         this.prePageCount = 1;
-        c_2.c().m(new EventMessage(86));
+        EventBus.getDefault().post(new EventMessage(86));
     }
 
     public void refreshData0() {
@@ -544,7 +544,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     private boolean sIsScrolling;
 
     @SuppressLint("NotifyDataSetChanged")
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message) {
         // This handler receives sticky events, so a code posted before this fragment registered
         // can still arrive here on creation.
@@ -600,7 +600,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             service.bindView(this,homeRv, "home");
 
             SPUtils.getInstance().put("sp_is_show_home_beginner_guide", true);
-            c_2.c().u(message);
+            EventBus.getDefault().removeStickyEvent(message);
 
         } else if (message.getCode() == 74) {
             // The payload is expected to be a map whose "targetId" is a numeric string; the lookup

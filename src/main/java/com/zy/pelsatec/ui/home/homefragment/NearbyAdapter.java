@@ -29,9 +29,8 @@ import com.zy.pelsatec.widgets.NearbyImageView;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 import com.zy.gamlib.base.utils.SvgaUtils;
 
-import e7.h_2;
-import e7.l_2;
-import e7.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +42,7 @@ import xk.d_2;
 /**
  * 附近adapter
  */
-public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseViewHolder> implements m_2,
+public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseViewHolder> implements LoadMoreModule,
         ListPreloader.PreloadModelProvider<String> {
 
     public Fragment fragment;
@@ -55,10 +54,10 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
     public NearbyAdapter(Fragment context) {
         this.fragment = context;
 
-        setMultiTypeDelegate(new y6.a_2<UserBasesBean>() {
+        setMultiTypeDelegate(new com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<UserBasesBean>() {
 
             @Override
-            public int getItemType(@sq.k_2 List<? extends UserBasesBean> list, int i) {
+            public int getItemType(@org.jetbrains.annotations.NotNull List<? extends UserBasesBean> list, int i) {
                 // A null row renders as the text header type 1, so the list may hold null entries
                 // that act as section headers. convert is never given a real user for those rows.
                 if (null == list.get(i))
@@ -90,7 +89,7 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
     }
 
     @Override
-    public void convert(@sq.k_2 BaseViewHolder helper, UserBasesBean item) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder helper, UserBasesBean item) {
         int itemViewType = helper.getItemViewType();
         switch (itemViewType) {
 
@@ -353,8 +352,8 @@ public class NearbyAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseV
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     @Override

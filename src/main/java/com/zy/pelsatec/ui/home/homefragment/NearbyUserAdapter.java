@@ -28,9 +28,8 @@ import com.zy.gamlib.base.utils.SvgaUtils;
 
 import delegate.ItemTypeDelegate;
 
-import getAnimView.LoadMoreAdapter;
-import getAnimView.LoadMoreModule;
-import getAnimView.LoadMoreModuleFactory;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.Collections;
 import java.util.List;
@@ -38,7 +37,7 @@ import java.util.List;
 import view.recycle.AsyncViewInflater;
 import view.recycle.ViewRecycler;
 
-public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseViewHolder> implements LoadMoreAdapter, ListPreloader.PreloadModelProvider<String> {
+public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, BaseViewHolder> implements LoadMoreModule, ListPreloader.PreloadModelProvider<String> {
     public Fragment fragment;
     public int sortType;
 
@@ -358,7 +357,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
     }
 
     @Override
-    public LoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        return LoadMoreModuleFactory.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

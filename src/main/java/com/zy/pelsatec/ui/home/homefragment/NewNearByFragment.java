@@ -57,8 +57,8 @@ import logging.Logger2;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import location.GeoPoint;
 import location.LocationCache;
@@ -261,7 +261,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
             code = getArguments().getString("extra_code");
         }
         // Registered here and unregistered in onDestroy. Every view re-creation registers again.
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void initListeners() {
@@ -297,22 +297,22 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
                 // Event 37 carries whether the list is currently scrolling, so other views can
                 // react.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    EventBus.c().m(
+                    EventBus.getDefault().post(
                             new EventMessage(37, false));
                 } else {
-                    EventBus.c().m(
+                    EventBus.getDefault().post(
                             new EventMessage(37, true));
                 }
                 // Event 42 true is sent once the list holds more than 20 items while not
                 // refreshing. Event 42 false is sent when the top item is visible again.
                 if (dataBinding != null && !dataBinding.homeRefresh.E() && adapter.getData().size() > 20) {
-                    EventBus.c().m(new EventMessage(42, true));
+                    EventBus.getDefault().post(new EventMessage(42, true));
                 }
                 if (layoutManager != null) {
                     int firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     if (dataBinding != null && !dataBinding.homeRefresh.E()) {
                         if (firstCompletelyVisibleItemPosition == 0 && adapter.getData().size() > 0) {
-                            EventBus.c().m(new EventMessage(42, false));
+                            EventBus.getDefault().post(new EventMessage(42, false));
 
                         }
                     }
@@ -350,7 +350,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
         recommendPage = 1;
         // Event 86 announces a refresh. userList and recommendPage are reset so the recommend
         // cache refills from page 1.
-        EventBus.c().m(new EventMessage(86));
+        EventBus.getDefault().post(new EventMessage(86));
 
     }
 
@@ -582,7 +582,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
         if (type != 1) return;
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_recommend_header, null);
         inflate.findViewById(R.id.filter_btn).setOnClickListener(v -> {
-            EventBus.c().m(new EventMessage(85));
+            EventBus.getDefault().post(new EventMessage(85));
         });
         // The view is inflated before this check, so at most one header is ever added.
         if (adapter.hasHeaderLayout()) return;
@@ -630,7 +630,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().w(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

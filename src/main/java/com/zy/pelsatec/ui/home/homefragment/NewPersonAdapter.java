@@ -10,7 +10,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.UserBasesBean;
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
 
-import e7.m_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import app.feed.NewPersonImageProvider;
 import app.feed.NewPersonVideoProvider;
@@ -25,7 +25,7 @@ import video.VideoPlayHelper;
  * Multi-type adapter with three types. A null item is the separator, a user with a non-empty video
  * URL gets the video cell, and any other user gets the image cell.
  */
-public class NewPersonAdapter extends BaseProviderMultiAdapter<UserBasesBean> implements m_2 {
+public class NewPersonAdapter extends BaseProviderMultiAdapter<UserBasesBean> implements LoadMoreModule {
     public static final int ITEM_TYPE_NORMAL = 1;
     public static final int ITEM_TYPE_VIDEO = 2;
     public static final int ITEM_TYPE_EMPTY = 3;
@@ -49,7 +49,7 @@ public class NewPersonAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
     }
 
     @Override
-    public int s(@sq.k_2 List<? extends UserBasesBean> list, int position) {
+    public int s(@org.jetbrains.annotations.NotNull List<? extends UserBasesBean> list, int position) {
         UserBasesBean person = list.get(position);
         if (person == null) {
             return ITEM_TYPE_EMPTY;
@@ -66,8 +66,8 @@ public class NewPersonAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
     }
 
     @Override
-    public e7.h_2 a(BaseQuickAdapter adapter) {
-        return e7.l_2.a(this, adapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return com.chad.library.adapter.base.module.LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     /**
@@ -91,7 +91,7 @@ public class NewPersonAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
             }
 
             @Override
-            public void onScrolled(@sq.k_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@org.jetbrains.annotations.NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 videoPlayHelper.onScrolled();
             }

@@ -54,11 +54,11 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import app.login.LocationHelper;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import th.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Grid of user cards whose data source depends on the show type passed to newInstance; paging
@@ -142,7 +142,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
             AppLog.print("showType====" + showType);
         }
         // Registers for bus events; the matching unregister is in onDestroy, not onDestroyView.
-        c_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -253,9 +253,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
                 // Broadcasts event 37 with true while scrolling and false when idle, on every
                 // state change.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    c_2.f().q(new MessageEvent(37, false));
+                    EventBus.getDefault().post(new MessageEvent(37, false));
                 } else {
-                    c_2.f().q(new MessageEvent(37, true));
+                    EventBus.getDefault().post(new MessageEvent(37, true));
                 }
 
                 // Events 42 are suppressed while the refresh layout is busy, so refresh state does
@@ -265,14 +265,14 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
                 // Past 20 loaded items event 42 true is sent; returning to the top with data sends
                 // 42 false.
                 if (adapter.getData().size() > 20)
-                    c_2.f().q(new MessageEvent(42, true));
+                    EventBus.getDefault().post(new MessageEvent(42, true));
 
                 if (layoutManager != null) {
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     if (dataBinding == null || dataBinding.homeRefresh.b0())
                         return;
                     if (firstVisibleItemPosition == 0 && adapter.getData().size() > 0) {
-                        c_2.f().q(new MessageEvent(42, false));
+                        EventBus.getDefault().post(new MessageEvent(42, false));
                     }
                 }
 
@@ -299,7 +299,7 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
 
     }
 
-    private void loadFirstPage(f_2 refreshLayout) {
+    private void loadFirstPage(RefreshLayout refreshLayout) {
         if (showType == ShowType.TYPE_NEARBY_CARD) {
             pageIndex = 1;
             presenter.loadNearbyList(getActivity(), pageIndex, "", latitude, longitude);
@@ -389,10 +389,10 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @nq.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         switch (messageEvent.getType()) {
             case 27:

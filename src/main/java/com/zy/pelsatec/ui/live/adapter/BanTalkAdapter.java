@@ -11,15 +11,14 @@ import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 
-import loadmore.LoadMoreModule;
-import loadmore.ModuleFactory;
-import loadmore.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Rows of muted users; taps on the row button are delivered through the child-click listener and
  * load-more comes from the shared module factory.
  */
-public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, BaseViewHolder> implements ModuleProvider {
+public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, BaseViewHolder> implements LoadMoreModule {
 
     public BanTalkAdapter() {
         super(R.layout.showlive_item_ban_talk);
@@ -41,7 +40,7 @@ public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, B
     }
 
     @Override
-    public LoadMoreModule getLoadMoreModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.createLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

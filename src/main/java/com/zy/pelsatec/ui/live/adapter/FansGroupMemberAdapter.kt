@@ -16,7 +16,7 @@ import com.tencent.qcloud.tuicore.view.RadiusTextView
 import com.zy.pelsatec.R
 import com.zy.pelsatec.model.responseBean.FansGroupMemberResponse
 import com.zy.pelsatec.utils.ImageLoader2
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 import kotlin.math.cos
 import kotlin.math.sin
@@ -25,7 +25,7 @@ import kotlin.math.sin
  * Rank rows: the first three positions get larger digits and their own gradient; every later row
  * gets one flat gradient.
  */
-class FansGroupMemberAdapter : BaseQuickAdapter<FansGroupMemberResponse.MemberBean, BaseViewHolder>(R.layout.item_fans_group_member), m_2 {
+class FansGroupMemberAdapter : BaseQuickAdapter<FansGroupMemberResponse.MemberBean, BaseViewHolder>(R.layout.item_fans_group_member), LoadMoreModule {
 
     var rankVisible = false
     var romanticMode = false //true 浪漫值模式

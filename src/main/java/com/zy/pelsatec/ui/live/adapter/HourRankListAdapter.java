@@ -20,9 +20,8 @@ import com.zy.pelsatec.model.responseBean.LiveRankResponse;
 import com.zy.pelsatec.utils.CommonUtils;
 
 import logging.LogUtils;
-import loadmore.LoadMoreModule;
-import loadmore.ModuleFactory;
-import loadmore.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -30,7 +29,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Rank list rows. The bound position is shown directly as the rank, and valueHidden hides both the
  * value and the rank column.
  */
-public class HourRankListAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMemberDto, BaseViewHolder> implements ModuleProvider {
+public class HourRankListAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMemberDto, BaseViewHolder> implements LoadMoreModule {
     public boolean valueHidden;
     public HourRankListAdapter() {
         super(R.layout.showlive_item_dialog_recycler);
@@ -122,8 +121,8 @@ public class HourRankListAdapter extends BaseQuickAdapter<LiveRankResponse.LiveM
     }
 
     @Override
-    public LoadMoreModule getLoadMoreModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.createLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     public void setValueHidden(boolean valueHidden) {

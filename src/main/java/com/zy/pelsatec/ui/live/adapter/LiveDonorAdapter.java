@@ -14,15 +14,14 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.LiveWishGiftResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import loadmore.LoadMoreModule;
-import loadmore.ModuleFactory;
-import loadmore.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Wish-gift donor list. Head taps go through the child-click listener, and showCrown controls
  * whether the first row gets a crown.
  */
-public class LiveDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.WishDonor, BaseViewHolder> implements ModuleProvider {
+public class LiveDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.WishDonor, BaseViewHolder> implements LoadMoreModule {
     public boolean showCrown;
     public LiveDonorAdapter() {
         super(R.layout.item_live_donor);
@@ -80,7 +79,7 @@ public class LiveDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.Wish
 
 
     @Override
-    public LoadMoreModule getLoadMoreModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.createLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

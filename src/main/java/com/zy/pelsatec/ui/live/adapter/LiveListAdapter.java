@@ -20,16 +20,15 @@ import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 
-import loadmore.LoadMoreModule;
-import loadmore.ModuleFactory;
-import loadmore.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * Live room grid. City taps go through the child-click listener.
  */
-public class LiveListAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms, BaseViewHolder> implements ModuleProvider {
+public class LiveListAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms, BaseViewHolder> implements LoadMoreModule {
     public LiveListAdapter() {
         super(R.layout.item_live_room);
         addChildClickViewIds(R.id.cityTv);
@@ -91,7 +90,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms
     }
 
     @Override
-    public LoadMoreModule getLoadMoreModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.createLoadMoreModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

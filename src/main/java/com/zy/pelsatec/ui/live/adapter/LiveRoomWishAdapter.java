@@ -116,7 +116,7 @@ public class LiveRoomWishAdapter extends BannerAdapter<LiveWishGiftResponse.Live
 
         public SetIconViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.iconView = itemView.findViewById(R.ViewIds.ivSetIcon);
+            this.iconView = itemView.findViewById(R.id.ivSetIcon);
         }
 
         @Override

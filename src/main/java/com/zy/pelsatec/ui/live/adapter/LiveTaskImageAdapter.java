@@ -84,8 +84,8 @@ public class LiveTaskImageAdapter extends BannerAdapter<BannerBean, LiveTaskImag
 
         public ImageHolder(@NonNull View view) {
             super(view);
-            imageView = view.findViewById(R.ViewIds.image);
-            shimmerView = view.findViewById(R.ViewIds.shimmerView);
+            imageView = view.findViewById(R.id.image);
+            shimmerView = view.findViewById(R.id.shimmerView);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.zy.pelsatec.R
 import com.zy.pelsatec.model.responseBean.RankMember
 import com.zy.pelsatec.utils.CommonUtils
 import com.zy.pelsatec.utils.ImageLoader2
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -20,7 +20,7 @@ import kotlin.math.sin
  * The rank text comes from item.rank, but the gradient style is picked by adapter position, so the
  * two can differ.
  */
-class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.layout.item_popularity_member), m_2 {
+class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.layout.item_popularity_member), LoadMoreModule {
     /**
      * Color applied to tvRomantic on every bind. Setting it has no effect on rows until they are
      * rebound.

@@ -21,9 +21,8 @@ import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.pelsatec.widgets.BannerView;
 
-import modules.AdapterModule;
-import modules.ModuleFactory;
-import modules.ModuleProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * 描述：直播间列表适配器
  */
-public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse.LiveRooms> implements ModuleProvider {
+public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse.LiveRooms> implements LoadMoreModule {
 
 
     public TLLiveListAdapter() {
@@ -40,7 +39,7 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
         addItemProvider(new BannerItemProvider());
         addItemProvider(new EmptyItemProvider());
         // Child clicks on the city text are reported to the adapter's child-click listener.
-        addChildClickViewIds(R.ViewIds.cityTv);
+        addChildClickViewIds(R.id.cityTv);
     }
 
     /**
@@ -65,8 +64,8 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
     }
 
     @Override
-    public AdapterModule provideModule(BaseQuickAdapter adapter) {
-        return ModuleFactory.createModule(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
 
@@ -83,23 +82,23 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, LiveRoomResponse.LiveRooms item) {
-            helper.setText(R.ViewIds.nameTv, item.getLiveName())
-                    .setText(R.ViewIds.
+            helper.setText(R.id.nameTv, item.getLiveName())
+                    .setText(R.id.
 
                             cityTv, item.getLocation())
             ;
-            ImageLoader2.loadRoundedCorners(getContext(), item.getLiveCoverUrl(), ((ImageView) helper.getView(R.ViewIds.coverIv)), 8);
+            ImageLoader2.loadRoundedCorners(getContext(), item.getLiveCoverUrl(), ((ImageView) helper.getView(R.id.coverIv)), 8);
             // A blank hot value, or the string "0", shows "0".
             if (!TextUtils.isEmpty(item.getHot()) && !(item.getHot().equals("0"))) {
-                helper.setText(R.ViewIds.numberTv, item.getHot());
+                helper.setText(R.id.numberTv, item.getHot());
             } else {
-                helper.setText(R.ViewIds.numberTv, "0");
+                helper.setText(R.id.numberTv, "0");
             }
 
-            ImageView labelView = helper.getView(R.ViewIds.ivLabel);
+            ImageView labelView = helper.getView(R.id.ivLabel);
             // The follow tag is shown only for a liked room that has no label image, so the two
             // never overlap.
-            helper.setVisible(R.ViewIds.tvFollow, item.getLikeState() == 1 && TextUtils.isEmpty(item.getLabelImgUrl()));
+            helper.setVisible(R.id.tvFollow, item.getLikeState() == 1 && TextUtils.isEmpty(item.getLabelImgUrl()));
             if (!TextUtils.isEmpty(item.getLabelImgUrl())) {
                 // The label is sized from the loaded image itself. Its intrinsic pixel size
                 // divided by 3 is used as dp, so for example an image 120 by 48 becomes 40dp by
@@ -120,15 +119,15 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
                 });
                 // The label is made visible before the image arrives. A reused holder may still
                 // show the previous item's drawable until the load finishes.
-                helper.setGone(R.ViewIds.ivLabel, false);
+                helper.setGone(R.id.ivLabel, false);
             } else {
-                helper.setGone(R.ViewIds.ivLabel, true);
+                helper.setGone(R.id.ivLabel, true);
             }
 
             if (item.isPKing()) {
-                helper.setGone(R.ViewIds.ivPk, false);
+                helper.setGone(R.id.ivPk, false);
             } else {
-                helper.setGone(R.ViewIds.ivPk, true);
+                helper.setGone(R.id.ivPk, true);
             }
         }
     }
@@ -148,7 +147,7 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
 
         @Override
         public void convert(@NonNull BaseViewHolder helper, LiveRoomResponse.LiveRooms item) {
-            BannerView bannerView = helper.getView(R.ViewIds.bannerView);
+            BannerView bannerView = helper.getView(R.id.bannerView);
             bannerView.setData(item.getAppBannerList());
         }
     }

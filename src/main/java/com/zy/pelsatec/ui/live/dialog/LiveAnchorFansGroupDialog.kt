@@ -29,7 +29,7 @@ import com.zy.pelsatec.ui.live.fragment.FansGroupMemberFragment
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.TranslucentWebActivity
 import me.jessyan.autosize.utils.AutoSizeUtils
-import r7.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Bottom-sheet panel with three mutually exclusive views: the member pager, the rename form and
@@ -224,7 +224,7 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
         binding.tabLayout.setIndicatorColors(intArrayOf(Color.parseColor("#FFA5C5"), Color.parseColor("#FF61A4")))
         // Tab selection and page swipes update each other, so the tab bar and the pager stay on
         // the same index.
-        binding.tabLayout.setOnTabSelectListener(object : b_2 {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabReselect(position: Int) {}
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position

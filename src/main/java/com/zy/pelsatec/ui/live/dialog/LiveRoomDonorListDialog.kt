@@ -18,7 +18,7 @@ import com.zy.pelsatec.feature.live.databinding.DialogLiveRoomDonorBinding
 import com.zy.pelsatec.model.responseBean.LiveWishGiftResponse
 import com.pelsatec.network.ApiCallback
 import com.pelsatec.network.NetUtils
-import id.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Bottom popup listing viewers who helped a wish gift; set wishGiftId, donorNumber and complete
@@ -63,7 +63,7 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context){
     /**
      * Pull-to-refresh restarts from page one; the refresh layout argument is not used here.
      */
-    private fun refreshDonors(refreshLayout: f_2){
+    private fun refreshDonors(refreshLayout: RefreshLayout){
         pageCount = 1
         loadDonors(pageCount)
     }

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.showlive.R;
 import com.zy.pelsatec.dialogs.BaseBottomPopWindow;
-import com.zy.pelsatec.feature.live.R$layout;
 import com.zy.pelsatec.feature.live.databinding.DialogWatchGuideBinding;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -41,7 +40,7 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<DialogWatchGuideBi
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_watch_guide;
+        return com.zy.pelsatec.feature.live.R.layout.dialog_watch_guide;
     }
 
 

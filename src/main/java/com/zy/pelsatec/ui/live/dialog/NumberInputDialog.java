@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
-import com.zy.pelsatec.feature.live.R$layout;
+import com.zy.pelsatec.feature.live.R;
 import com.zy.pelsatec.feature.live.databinding.DialogNumberInputBinding;
 import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.utils.CommonUtils;
@@ -43,7 +43,7 @@ public class NumberInputDialog extends BottomDialog {
 
     @Override
     public int getLayoutResId() {
-        return R$layout.dialog_number_input;
+        return R.layout.dialog_number_input;
     }
 
     @Override

@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.tencent.liteav.showlive.R;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
-import com.zy.pelsatec.feature.live.R$style;
 import com.zy.pelsatec.ui.live.LiveEventListener;
 import com.zy.pelsatec.ui.live.fragment.LiveRankAudienceFragment;
 import com.zy.gamlib.base.BaseDialog;
@@ -137,7 +136,7 @@ public class OnlineAudienceDialog extends BaseDialog {
 
     @Override
     public int getThemeRes() {
-        return R$style.RecorderDlgTheme;
+        return com.zy.pelsatec.feature.live.R.style.RecorderDlgTheme;
     }
 
     @Override
@@ -150,7 +149,7 @@ public class OnlineAudienceDialog extends BaseDialog {
         lp.x = 0;
         lp.y = 0;
         lp.gravity = Gravity.BOTTOM;
-        lp.windowAnimations = R$style.MenuPopup;
+        lp.windowAnimations = com.zy.pelsatec.feature.live.R.style.MenuPopup;
         window.setAttributes(lp);
         //宽度全屏，高度为屏幕的70%
         window.setLayout(ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenHeight() * 0.7));

@@ -30,7 +30,7 @@ import live.adapter.ShareMenuAdapter
 import share.PayManager
 import service.ServiceLocator
 import event.EventMessage
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import router.Router
 
 /**

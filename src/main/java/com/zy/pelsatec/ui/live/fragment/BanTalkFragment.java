@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.live.LiveRoomPresenter;
 import app.live.LiveRoomView;
 
-import c5.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.tencent.liteav.showlive.R;
 import com.tencent.liteav.showlive.databinding.ShowliveBanTalkFragmentBinding;
 import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import com.zy.gamlib.base.BaseFragment;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import kd.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import live.adapter.BanTalkAdapter;
 
@@ -69,9 +69,9 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
 
         dataBinding.smartRefreshLayout.I(false);
         dataBinding.smartRefreshLayout.J(false);
-        dataBinding.smartRefreshLayout.N(new g_2() {
+        dataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 // A refresh always reloads page 1. showLiveRoom uses pageIndex to decide whether
                 // to replace or append.
@@ -94,9 +94,9 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
             presenter.removeBanTalk("" + (this.adapter.getItem(position)).getToUserId(), anchorId);
         });
 
-        adapter.getLoadMoreModule().D(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageIndex is moved up before the request. A failed load is not rolled back, so
                 // the next scroll asks for the page after.
                 presenter.loadLiveRoom(BanTalkFragment.this, anchorId, ++pageIndex);

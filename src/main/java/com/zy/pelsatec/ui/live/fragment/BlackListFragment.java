@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c5.h_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.tencent.liteav.showlive.R;
 import com.tencent.liteav.showlive.databinding.ShowliveBlackListFragmentBinding;
@@ -20,9 +20,9 @@ import com.zy.gamlib.base.BaseFragment;
 import blacklist.BlackListPresenter;
 import blacklist.BlackListView;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import kd.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import live.adapter.BlacklistAdapter;
 
@@ -61,9 +61,9 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
         super.onViewCreated(view, savedInstanceState);
         dataBinding.smartRefreshLayout.I(false);
         dataBinding.smartRefreshLayout.J(false);
-        dataBinding.smartRefreshLayout.N(new g_2() {
+        dataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 // A refresh resets to page 1, so that showBlackList replaces the list instead of
                 // appending to it.
@@ -85,9 +85,9 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
             presenter.removeFromBlackList(this, adapter.getItem(position).getTargetUserId());
         });
 
-        adapter.getLoadMoreModule().D(new h_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // pageIndex moves up before the request, and a failed load does not roll it back.
                 presenter.loadBlackList(BlackListFragment.this, ++pageIndex);
             }

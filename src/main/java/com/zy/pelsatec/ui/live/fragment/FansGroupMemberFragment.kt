@@ -20,7 +20,7 @@ import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.utils.CommonUtils
 import live.adapter.FansGroupMemberAdapter
 import event.EventMessage
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding, LiveReporterHelper>() {
     private val fansViewModel: LiveReporterHelper by viewModels()

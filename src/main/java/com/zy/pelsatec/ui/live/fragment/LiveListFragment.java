@@ -36,13 +36,13 @@ import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.bean.BannerBean;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kd.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import lg.VoiceChatManager;
 
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.recharge.RechargeParameters;
 
-import c5.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import live.adapter.LikeLiverAdapter;
 import live.adapter.LiveRoomAdapter;
@@ -61,17 +61,17 @@ import qe.BannerPageTransformer;
 
 import uj.EventMessage;
 
-import vm.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import gh.BannerImageAdapter;
 
-import id.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Live room list screen. The header (like-liver row and banner) sits inside liveAdapter. pageNum
  * tracks which page the next presenter reply belongs to.
  */
-public class LiveListFragment extends BaseFragment<a_2, LiveListPresenter> implements LiveRoomView {
+public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresenter> implements LiveRoomView {
 
     public BannerView bannerView;
     public Banner banner;
@@ -158,7 +158,7 @@ public class LiveListFragment extends BaseFragment<a_2, LiveListPresenter> imple
         // Must run before initLikeLiverHeader, which attaches its header to liveAdapter created
         // here.
         initLiveList();
-        refreshLayout.N(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refresh) {
                 // The assignment resets pageNum to 1 before the request is made, so the reply
@@ -203,7 +203,7 @@ public class LiveListFragment extends BaseFragment<a_2, LiveListPresenter> imple
         liveAdapter.getLoadMoreModule().B(false);
         liveAdapter.getLoadMoreModule().s();
         liveAdapter.setOnItemClickListener((adapter, view, position) -> onLiveItemClick(adapter, view, position));
-        liveAdapter.getLoadMoreModule().D(new OnLoadMoreListener() {
+        liveAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page number is raised before the request. A reply for page 2 or later is

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import app.live.LiveRankView;
 import app.live.LiveRankPresenter;
@@ -27,7 +27,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import y1.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import live.adapter.LiveRankAdapter;
 
@@ -134,7 +134,7 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
         dataBinding.rankRcv.setAdapter(rankAdapter);
         rankAdapter.getLoadMoreModule().B(false);
         rankAdapter.setOnItemClickListener((adapter, view, position) -> onRankItemClick(adapter, view, position));
-        rankAdapter.getLoadMoreModule().D(new OnLoadMoreListener() {
+        rankAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadPage(paging.nextPage());

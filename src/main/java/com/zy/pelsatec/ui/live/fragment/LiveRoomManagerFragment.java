@@ -17,7 +17,7 @@ import com.zy.pelsatec.feature.live.databinding.FragmentLiveRoomManagerBinding;
 import com.zy.pelsatec.model.responseBean.LiveRankResponse;
 import com.zy.gamlib.base.BaseFragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import live.adapter.LiveRoomManagerAdapter;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rj.ClickThrottleListener;
 
-import il.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import ag.LiveConfig;
 
@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             service.bindActivity(this);
         }
         presenter.attachActivity(this);
-        presenter.bindLifecycle(j0_2.l());
+        presenter.bindLifecycle(ProcessLifecycleOwner.get());
         startUpdateCheck();
     }
 
@@ -287,7 +287,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         TextView illustrationTitle = bannerView.findViewById(R.id.illustrationTitle);
         View splashImageContainer = bannerView.findViewById(R.id.splashImageContainer);
         ClickUtils.expandClickArea(countdownContainer, ConvertUtils.dp2px(100));
-        countdownContainer.setOnClickListener(new ClickThrottleListener(500, new Callback1<View, Unit>() {
+        countdownContainer.setOnClickListener(new ClickThrottleListener(500, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 jumpAfterAdv();
@@ -302,7 +302,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             illustrationTitle.setText(data.getAppSplashScreen().getRedirectTitle());
         }
 
-        splashImageContainer.setOnClickListener(new ClickThrottleListener(500, new Callback1<View, Unit>() {
+        splashImageContainer.setOnClickListener(new ClickThrottleListener(500, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 // Tapping the image does nothing without a redirect URL; with one, jumpAfterAdv()
@@ -470,7 +470,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                 }
             }
 
-            presenter.requestSplash(j0_2.l(), new ApiCallback<SplashData>() {
+            presenter.requestSplash(ProcessLifecycleOwner.get(), new ApiCallback<SplashData>() {
                 @Override
                 public void onData(SplashData SplashData) {
                     splashData = SplashData.getResponseBean();
@@ -628,7 +628,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             if (null != splashModule) {
                 splashModule.bindActivity(this);
             }
-            presenter.bindLifecycle(j0_2.l());
+            presenter.bindLifecycle(ProcessLifecycleOwner.get());
             presenter.attachActivity(this);
             loadSplashData();
         }
@@ -754,7 +754,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LoginLog.info(TAG, "onCreate");
-        vm.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initData();
         Intent intent = getIntent();
         intent.getAction();
@@ -764,7 +764,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        vm.c_2.c().w(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Every timer this screen may have started is cancelled so none calls startInit() on a
         // destroyed activity.
         TimerManager.getInstance().cancel("splash_loop");
@@ -776,7 +776,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         }
     }
 
-    @vm.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventBus) {
 
         // Event 52 shows the re-login dialog, 108 with LoginResponse data shows the kicked-out
@@ -949,7 +949,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     public final void loadSplashConfig() {
         // Pre-consent path: fetches and caches the splash config and preloads its image so the
         // next launch can show an ad; failures are ignored.
-        presenter.requestSplash(j0_2.l(), new ApiCallback<SplashData>() {
+        presenter.requestSplash(ProcessLifecycleOwner.get(), new ApiCallback<SplashData>() {
             @Override
             public void onData(SplashData SplashData) {
                 SplashData responseBean = SplashData.getResponseBean();

@@ -22,8 +22,8 @@ import org.json.JSONObject
 
 import service.ServiceLocator2
 import event.EventMessage
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 闪验 SDK 绑定手机 Activity

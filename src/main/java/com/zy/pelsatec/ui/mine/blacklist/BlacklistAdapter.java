@@ -9,16 +9,15 @@ import com.zy.pelsatec.model.responseBean.GetTargetUsersResponse;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import e7.h_2;
-import e7.l_2;
-import e7.m_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 黑名单adapter
  */
-public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder> implements m_2 {
+public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Pattern used for the block time. Change it through setDateFormat before rows are bound,
@@ -39,7 +38,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.Us
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder helper, GetTargetUsersResponse.UserListBean item) {
+    public void convert(@NotNull BaseViewHolder helper, GetTargetUsersResponse.UserListBean item) {
         ImageView headImg = helper.getView(R.id.head_img);
         ImageLoader2.loadCircle(helper.itemView, headImg, item.getHeadImgUrl());
         helper.setText(R.id.nickname_tv, item.getNickName())
@@ -47,8 +46,8 @@ public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.Us
     }
 
     @Override
-    public h_2 a(BaseQuickAdapter adapter) {
-        return l_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 
     public void setDateFormat(String dateFormat) {

@@ -41,7 +41,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 import java.util.Locale
 
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 import uj.EventMessage
 
 class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, TencentVerifiedViewModel>() {
@@ -135,8 +135,8 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
                 xpopup?.dismiss()
                 illustrateDialog?.dismiss()
                 SPUtils.getInstance().put("sp_is_real_name", true)
-                EventBus.c().m(EventMessage(62, viewModel.userId4))
-                EventBus.c().m(EventMessage(19))
+                EventBus.getDefault().post(EventMessage(62, viewModel.userId4))
+                EventBus.getDefault().post(EventMessage(19))
                 ToastUtil.toastShortMessage("认证成功！")
                 requireActivity().finish()
             }

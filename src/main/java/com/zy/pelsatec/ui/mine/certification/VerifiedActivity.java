@@ -47,7 +47,7 @@ import auth.RealNameAuthView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, RealNameAuthPresenter> implements RealNameAuthView {
 
@@ -176,7 +176,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, RealName
     }
     @Override
     public void onFemaleVerifyPassed() {
-        c_2.f().q(new MessageEvent(19));
+        EventBus.getDefault().post(new MessageEvent(19));
         finish();
     }
 
@@ -452,7 +452,7 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, RealName
     @Override
     public void onVerifyPassed() {
         //实名认证成功
-        c_2.f().q(new MessageEvent(19));
+        EventBus.getDefault().post(new MessageEvent(19));
         finish();
     }
 }

@@ -16,7 +16,7 @@ import com.zy.pelsatec.model.responseBean.PrivilegeCardItem
 import com.zy.pelsatec.model.responseBean.UserPrivilegeItem
 import com.zy.gamlib.base.BaseMvvmFragment
 import uj.EventMessage
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows the privilege card list for one level, plus a claimable gift block when a privilege item
@@ -105,7 +105,7 @@ class DrillPrivilegeFragment : BaseMvvmFragment<FragmentDrillPrivilegeBinding, D
             binding?.ivGiftGet?.setImageResource(R.drawable.zentetec_drill_gift_have_get)
             binding?.ivGiftGet?.isEnabled = false
             // Broadcasts message code 12 so other screens can react to the claim.
-            EventBus.c().m(EventMessage(12))
+            EventBus.getDefault().post(EventMessage(12))
         }
     }
 

@@ -22,7 +22,7 @@ import app.adapter.CrystalRecordAdapter;
 
 import app.state.AppInfoHolder;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +91,7 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
         binding.vMask.setOnClickListener(this::onMaskClick);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // A refresh restarts paging from page 1 so onDetailLoaded replaces the list instead of
         // appending.
         pageIndex = 1;

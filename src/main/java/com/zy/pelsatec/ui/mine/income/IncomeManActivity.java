@@ -80,7 +80,7 @@ public class IncomeManActivity extends BaseActivity<ActivityManIncomeBinding, In
         if (id == com.zy.pelsatec.general.business.R.id.toolbar_back_all) {
             finish();
         } else if (id == R.id.faq_iv) {
-            y1.a_2.c().a("/income/incomeQuestion").navigation(this);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/income/incomeQuestion").navigation(this);
         } else if (id == R.id.record_btn) {
             WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(UrlConfig.withdrawRecord), "兑换记录");
         } else if (id == com.zy.pelsatec.general.business.R.id.toolbar_tv_menu) {

@@ -13,7 +13,7 @@ import com.zy.gamlib.base.BaseActivity;
 
 import app.adapter.CrystalRecordAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows paged withdrawal records with pull-to-refresh and load-more. Page numbering starts at 1.

@@ -17,7 +17,7 @@ import com.zy.pelsatec.utils.ToolbarViews;
 import com.zy.gamlib.base.BaseActivity;
 
 import app.adapter.InviteBindRecordAdapter;
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import invite.BindInviteView;
 import invite.BindInvitePresenter;
@@ -104,7 +104,7 @@ public class BindInviteDetailsActivity extends BaseActivity<ActivityBindInviteDe
      * Pull-to-refresh always restarts from page 1, and showBindRecords relies on that value to
      * decide replace versus append.
      */
-    private void refreshData(f_2 entity) {
+    private void refreshData(RefreshLayout entity) {
         page = 1;
         presenter.loadBindRecords(this, UserInfo.getInstance().getUserId(), page);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.StringUtils;
@@ -73,7 +73,7 @@ public class InviteCodeActivity extends BaseActivity {
      * Sends the typed code for the current user; an empty field stops here with a prompt and no
      * request is made.
      */
-    public final void submitInviteCode(w_2 lifecycleOwner) {
+    public final void submitInviteCode(LifecycleOwner lifecycleOwner) {
         inviteCode = codeInput.getText().toString();
         if (StringUtils.isEmpty(inviteCode)) {
             showMessage("请输入邀请码");
@@ -89,7 +89,7 @@ public class InviteCodeActivity extends BaseActivity {
             public void onData(BaseResponse response) {
                 showMessage("绑定成功");
                 // Posts event 71 before closing so other screens can react to the new binding.
-                vm.c_2.c().m(new EventMessage(71));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(71));
                 finish();
             }
 

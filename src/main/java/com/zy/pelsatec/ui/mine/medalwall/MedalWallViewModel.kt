@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.lxj.xpopup.XPopup
@@ -135,7 +135,7 @@ class MedalWallViewModel : BaseViewModel() {
      * defaultUiState() reads orbitItems. If it moved above, orbitItems would still be
      * uninitialized at this point.
      */
-    val uiState = e0_2<MedalWallUiState>(defaultUiState())
+    val uiState = MutableLiveData<MedalWallUiState>(defaultUiState())
 
     /**
      * 计算某 itemId 在当前轮播顺序下被转到正面还需要旋转的次数（前端轮播）。
@@ -158,7 +158,7 @@ class MedalWallViewModel : BaseViewModel() {
         orbitItems = (orbitItems.drop(1) + orbitItems.take(1)).toList()
         // orbitItems is reassigned before the state is rebuilt, because defaultUiState() captures
         // the list as it is at call time. For example, [A, B, C, D] becomes [B, C, D, A].
-        uiState.o(defaultUiState())
+        uiState.setValue(defaultUiState())
     }
 
     /**
@@ -169,7 +169,7 @@ class MedalWallViewModel : BaseViewModel() {
         // For example, [A, B, C, D] becomes [D, A, B, C]. After size backward steps, the list
         // returns to its original order.
         orbitItems = (orbitItems.takeLast(1) + orbitItems.dropLast(1)).toList()
-        uiState.o(defaultUiState())
+        uiState.setValue(defaultUiState())
     }
 
     /**

@@ -16,7 +16,7 @@ import com.zy.pelsatec.model.responseBean.MyMedalsListItem
 import com.zy.pelsatec.model.responseBean.MyMedalsUiState
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.getActivityViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import router.Router
 import kotlin.math.abs
 

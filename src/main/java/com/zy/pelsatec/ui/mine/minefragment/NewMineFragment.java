@@ -90,8 +90,8 @@ import app.adapter.SignInAdapter;
 import event.EventMessage;
 import app.family.FamilyFeatureAccess;
 import pay.WxPayRequest;
-import r7.a_2;
-import r7.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.state.AppState;
 
 import java.io.File;
@@ -109,10 +109,10 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
 
 
     // 签到 tab
-    public ArrayList<a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public SignInAdapter signInAdapter;
-    public a_2 tabEntity1;
-    public a_2 tabEntity2;
+    public CustomTabEntity tabEntity1;
+    public CustomTabEntity tabEntity2;
     public String vipTaskId;
     public boolean vipReward;
     public String vipRewardImgUrl;
@@ -250,9 +250,9 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                     return;
                 }
                 if (UserInfo.getInstance().isMan()) {
-                    y1.a_2.c().a("/income/incomeMan").navigation(getContext());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/income/incomeMan").navigation(getContext());
                 } else {
-                    y1.a_2.c().a("/income/incomeWomen").navigation(getContext());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/income/incomeWomen").navigation(getContext());
                 }
                 break;
             case R.id.iv_copy:
@@ -403,7 +403,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             ((FragmentMineBinding) dataBinding).itemGoddess.setVisibility(View.VISIBLE);
         }
         // 签到前两个tab title
-        tabEntity1 = new a_2() {
+        tabEntity1 = new CustomTabEntity() {
             @Override
             public String getTabTitle() {
                 return "钻石签到";
@@ -419,7 +419,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                 return 0;
             }
         };
-        tabEntity2 = new a_2() {
+        tabEntity2 = new CustomTabEntity() {
             @Override
             public String getTabTitle() {
                 return "会员签到";
@@ -451,7 +451,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     }
 
     /*监听公告通知*/
-    @vm.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAnnouncementStickyEvent(AnnouncementResponse event) {
         List<AnnouncementResponse.Announcement> systemNotices = event.getSystemNotices();
         List<AnnouncementResponse.Announcement> systemNoticesTemp = new ArrayList<>();
@@ -492,7 +492,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         }
     }
 
-    @vm.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
 
         if (eventMessage.getType() == 12) {
@@ -788,7 +788,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         ((FragmentMineBinding) dataBinding).signLayout.setVisibility(View.VISIBLE);
         ((FragmentMineBinding) dataBinding).tabLayout.setFirstDraw(true);
         ((FragmentMineBinding) dataBinding).tabLayout.setTabData(tabEntities);
-        ((FragmentMineBinding) dataBinding).tabLayout.setOnTabSelectListener(new b_2() {
+        ((FragmentMineBinding) dataBinding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 updateTabStyle(position);
@@ -859,7 +859,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         presenter.requestMedalWall(this);
         // The event bus registration is paired with the unregister in onDestroy. Sticky
         // announcement and message events are delivered on the main thread after this.
-        vm.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // 沒打招呼不顯示
         if (!UserInfo.getInstance().isMan() && SPUtils.getInstance().getBoolean("sp_show_greet_fun")) {
             ((FragmentMineBinding) dataBinding).itemRecorder.setVisibility(View.VISIBLE);
@@ -1014,7 +1014,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             }
             uploadHeadDialogFragment = null;
         }
-        vm.c_2.c().w(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void showCertificationDialog() {

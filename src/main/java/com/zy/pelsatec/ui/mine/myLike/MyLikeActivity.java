@@ -28,7 +28,7 @@ import app.liveroom.launch.LiveRoomLauncher;
 import like.LikePresenter;
 import like.LikeView;
 
-import kd.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import voice.VoiceChatManager;
 
 import java.util.List;
@@ -82,9 +82,9 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
         likeAdapter.setOnItemClickListener(this::onItemClick);
         likeAdapter.setOnItemChildClickListener(this::onItemChildClick);
         binding.eachLikeSw.setOnCheckedChangeListener(this::onEachLikeChecked);
-        likeAdapter.setOnItemLongClickListener(new c5.f_2() {
+        likeAdapter.setOnItemLongClickListener(new com.chad.library.adapter.base.listener.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 BaseXpopup xpopup = new BaseXpopup(MyLikeActivity.this);
                 xpopup.setContent("是否取消关注？");
                 xpopup.setTitle("");
@@ -148,7 +148,7 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
         } else if (userListBean.isLiving()) {
             LiveRoomLauncher.openLiveRoomDefault(this, String.valueOf(userListBean.getUserId()));
         } else {
-            IChatService chatService = (IChatService) y1.a_2.c().a("/chat/service/simpleChat").navigation();
+            IChatService chatService = (IChatService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/service/simpleChat").navigation();
             if (chatService != null) {
                 chatService.startChat(
                         this,
@@ -223,9 +223,9 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
      */
     public final void initRefreshLayout() {
         //上拉加载 下拉刷新事件
-        binding.refreshLayout.O(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(id.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // pageNum is incremented before the request, so after page 1 the next request asks
                 // for page 2.
                 presenter.loadLikedUsers(MyLikeActivity.this, isEachLike, ++pageNum);
@@ -233,7 +233,7 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
             }
 
             @Override
-            public void onRefresh(id.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, keeping the current mutual-like filter.
                 pageNum = 1;
                 presenter.loadLikedUsers(MyLikeActivity.this, isEachLike, pageNum);

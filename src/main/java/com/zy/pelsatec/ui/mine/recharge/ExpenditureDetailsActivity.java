@@ -140,7 +140,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
         RouteNavigator.ProfileRoutes.openUserDetail(this, displayID);
     }
 
-    private void onRefresh(id.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         pageNum = 1;
         presenter.loadBalanceDetail(this, pageNum);
     }

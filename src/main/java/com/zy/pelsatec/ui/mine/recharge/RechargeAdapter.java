@@ -11,7 +11,7 @@ import com.zy.pelsatec.model.responseBean.RechargeResponse;
 import java.math.BigDecimal;
 import java.util.List;
 
-import sq.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Recharge list built on BaseQuickAdapter; clicks on recharge_btn reach the child click listener.

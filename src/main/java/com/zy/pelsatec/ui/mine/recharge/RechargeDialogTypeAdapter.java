@@ -9,7 +9,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.RechargeResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import sq.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Payment type list for the dialog; selection is only a position, and whoever calls setPosition is

@@ -12,7 +12,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.RechargeResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import sq.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Payment type list where unselected icons are shown in grayscale and selected ones in full

@@ -349,7 +349,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
             name = fileName;
         }
 
-        uploadPresenter.uploadVoice((androidx.lifecycle.w_2) getContext(), name, path, (int) TimeUnit.MILLISECONDS.toSeconds(recordedDuration));
+        uploadPresenter.uploadVoice((androidx.lifecycle.LifecycleOwner) getContext(), name, path, (int) TimeUnit.MILLISECONDS.toSeconds(recordedDuration));
     }
 
     public void startRecording() {

@@ -21,7 +21,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import event.EventMessage;
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  * 个人信息保护
@@ -34,7 +34,7 @@ public class PrivacySettingsActivity extends BaseActivity<ActivityPrivacySetting
     }
 
     public static void postRefreshEvent() {
-        c_2.c().m(new EventMessage(12));
+        EventBus.getDefault().post(new EventMessage(12));
     }
 
     @Override

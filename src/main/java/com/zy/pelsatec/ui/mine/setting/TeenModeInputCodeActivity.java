@@ -64,7 +64,7 @@ public class TeenModeInputCodeActivity extends BaseActivity {
 
 
     @Override
-    public g1.a_2 createViewBinding() {
+    public androidx.viewbinding.ViewBinding createViewBinding() {
         binding = ActivityTeenModeInputCodeBinding.inflate(getLayoutInflater());
         return binding;
     }

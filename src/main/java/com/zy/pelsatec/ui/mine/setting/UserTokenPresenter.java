@@ -16,7 +16,7 @@ import com.zy.gamlib.base.BasePresenter;
 
 import event.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fetches the user's base profile flags and caches them in SharedPreferences, then asks the view

@@ -38,7 +38,7 @@ import updateDrillTips.ProcessorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vm.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Camera preview page for adjusting beauty filters, drawing the camera through TRTC and passing
@@ -160,7 +160,7 @@ public class XXBeautySettingActivity extends BaseActivity {
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
         switch (eventMessage.getCode()) {
             // Event code 51 stops the room's preview and audio but keeps trtcCloud, so the full

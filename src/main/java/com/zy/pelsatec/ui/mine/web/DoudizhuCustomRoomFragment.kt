@@ -23,7 +23,7 @@ import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import org.greenrobot.eventbus.ThreadMode
 import uj.EventMessage
-import vm.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 @RuntimeTypeMarker
 class DoudizhuCustomRoomFragment :

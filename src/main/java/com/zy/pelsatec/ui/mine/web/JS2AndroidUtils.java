@@ -95,7 +95,7 @@ import app.channel.ChannelHelper;
 import downloader.DownloadListener;
 import downloader.Downloader;
 import event.EventMessage;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import executor.DelayedExecutor;
 import app.family.FamilyFeatureAccess;
 import familypage.FamilyHelper;

@@ -54,8 +54,8 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import nq.c_2;
-import nq.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -171,7 +171,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
         .init();
     ImmersionBar.with(this);
     ImmersionBar.setStatusBarView(this, binding.titlebarView);
-    c_2.f().v(this);
+    EventBus.getDefault().register(this);
     if (getIntent() != null) {
       loadUrl = getIntent().getStringExtra(KEY_LOAD_URL);
       title = getIntent().getStringExtra(KEY_TITLE);
@@ -516,7 +516,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
     if (this.isFinishing()) {
       WebViewPool.recycle(webView);
 
-      c_2.f().A(this);
+      EventBus.getDefault().unregister(this);
       jsUtils.resetPhotos();
       JS2AndroidUtils.hideTitleBar = false;
     }
@@ -625,7 +625,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
     super.onActivityResult(requestCode, resultCode, data);
   }
 
-  @l_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(MessageEvent messageEvent) {
     if (messageEvent.getType() == 71) {
       webView.evaluateJavascript("javascript:bindCodeSuccess()", null);

@@ -10,7 +10,7 @@ import com.zy.pelsatec.utils.ImageLoader2;
 
 import java.util.List;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 //  谁喜欢我
 public class WhoLikeAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder> {
@@ -29,7 +29,7 @@ public class WhoLikeAdapter extends BaseQuickAdapter<GetTargetUsersResponse.User
      * refreshed, so the avatar is not reloaded and does not flicker.
      */
     @Override
-    public void convert(@k_2 BaseViewHolder holder, GetTargetUsersResponse.UserListBean item, @k_2 List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder holder, GetTargetUsersResponse.UserListBean item, @NotNull List<?> payloads) {
         super.convert(holder, item, payloads);
         if (item.isMyLike()) {
             holder.setImageResource(R.id.iv_like, R.mipmap.zentetec_ic_who_liked);
@@ -39,7 +39,7 @@ public class WhoLikeAdapter extends BaseQuickAdapter<GetTargetUsersResponse.User
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder holder, GetTargetUsersResponse.UserListBean item) {
+    public void convert(@NotNull BaseViewHolder holder, GetTargetUsersResponse.UserListBean item) {
 
         // Full bind: avatar, nickname, like state and online badge are all reset because holders
         // are recycled between users.

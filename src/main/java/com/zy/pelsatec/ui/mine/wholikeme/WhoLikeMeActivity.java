@@ -20,21 +20,21 @@ import com.zy.pelsatec.model.responseBean.GetTargetUsersResponse;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 import com.zy.pelsatec.utils.PointReporter;
 
-import c7.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import nq.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import userlike.UserLikePresenter;
 import userlike.UserLikeView;
 
-import wh.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import th.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLikePresenter> implements UserLikeView {
 
@@ -85,7 +85,7 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             openUserDetail(baseQuickAdapter, view, i);
         });
-        adapter.setOnItemChildClickListener(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Position is the adapter position at tap time; the callback reuses it to update
@@ -126,9 +126,9 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
     }
 
     private void initRefresh() {
-        binding.refreshLayout.u(new h_2() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull @k_2 f_2 refreshLayout) {
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
                 // Pre-increment: the page number advances before the request, so pages 2, 3, … are
                 // asked for in turn even if a request fails.
                 presenter.loadLikedUsers(WhoLikeMeActivity.this, likeOnly, ++pageNum);
@@ -136,7 +136,7 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
             }
 
             @Override
-            public void onRefresh(@NonNull @k_2 f_2 refreshLayout) {
+            public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 presenter.loadLikedUsers(WhoLikeMeActivity.this, likeOnly, pageNum = 1);
                 binding.refreshLayout.d0(1000);
             }
@@ -168,7 +168,7 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
         // The id is sent as a String, e.g. user id 42 becomes "42".
         map.put("targetId", "" + adapter.getItem(targetPosition).getUserId() + "");
         map.put("like", true);
-        c_2.f().t(new MessageEvent(54, map));
+        EventBus.getDefault().postSticky(new MessageEvent(54, map));
     }
 
     @Override
@@ -216,7 +216,7 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
         Map<String, Object> map = new HashMap<>();
         map.put("targetId", "" + adapter.getItem(targetPosition).getUserId() + "");
         map.put("like", false);
-        c_2.f().t(new MessageEvent(54, map));
+        EventBus.getDefault().postSticky(new MessageEvent(54, map));
     }
 
     @Override

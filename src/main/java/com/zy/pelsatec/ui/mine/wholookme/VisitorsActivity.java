@@ -24,7 +24,7 @@ import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 import com.zy.pelsatec.ui.mine.vip.BuyVipActivity;
 import com.zy.pelsatec.utils.PointReporter;
 
-import th.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, VisitorsPresenter> implements VisitorsView2 {
 
@@ -153,7 +153,7 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
     /**
      * 下拉刷新，重新访问
      */
-    private void reloadVisitors(f_2 refreshLayout) {
+    private void reloadVisitors(RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts paging at 1.
         presenter.loadVisitors(this, pageNum = 1);
     }
@@ -161,7 +161,7 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
     /**
      * 加载更多访问
      */
-    private void loadMoreVisitors(f_2 refreshLayout) {
+    private void loadMoreVisitors(RefreshLayout refreshLayout) {
         // Page number is raised before the request, so the next page is asked for.
         presenter.loadVisitors(this, ++pageNum);
     }

@@ -18,7 +18,7 @@ import com.zy.gamlib.base.ktx.ImageUrlKt;
 
 import java.util.Date;
 
-import sq.k_2;
+import org.jetbrains.annotations.NotNull;
 
 //  谁看过我
 public class VisitorsAdapter extends BaseQuickAdapter<UserListBean, BaseViewHolder> {
@@ -30,7 +30,7 @@ public class VisitorsAdapter extends BaseQuickAdapter<UserListBean, BaseViewHold
     }
 
     @Override
-    public void convert(@k_2 BaseViewHolder holder, UserListBean item) {
+    public void convert(@NotNull BaseViewHolder holder, UserListBean item) {
 
         // Avatar URL gets a 60 size suffix before loading as a circle.
         ImageLoader2.loadCircle(holder.itemView, ((ImageView) holder.getView(R.id.user_head_img)), ImageUrlKt.appendSize60(item.getHeadImgUrl()));

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -354,7 +354,7 @@ class VisitorsFragment
 
     // The page to request is read before the counter is advanced. After a refresh this asks for
     // page 1 and leaves the counter at 2, so the next load-more asks for page 2.
-    private fun loadRecommendPage(lifecycleOwner: w_2) {
+    private fun loadRecommendPage(lifecycleOwner: LifecycleOwner) {
         val page = recommendDataLoaderPresenter.currentPage
         recommendDataLoaderPresenter.currentPage = recommendDataLoaderPresenter.currentPage + 1
         viewModel.queryRecommendFemaleUsers(
@@ -365,7 +365,7 @@ class VisitorsFragment
 
     // This follows the same order as the recommend list: read the page, advance the counter, then
     // query. The callback gets the page that was actually requested, not the advanced counter.
-    private fun loadVisitorPage(lifecycleOwner: w_2) {
+    private fun loadVisitorPage(lifecycleOwner: LifecycleOwner) {
         val page = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage = dataLoaderPresenter.currentPage + 1
         viewModel.queryFemaleVisitors(

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.mine.wholookme
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.base.LifecycleResponseObserver
@@ -9,7 +9,7 @@ import com.zy.pelsatec.model.responseBean.VisitorItem
 import com.zy.pelsatec.model.responseBean.Visitors
 
 class VisitorsListCallback(
-    owner: w_2,
+    owner: LifecycleOwner,
     private val page: Int,
     private val fragment: VisitorsFragment,
 ) : LifecycleResponseObserver<Visitors>(owner) {

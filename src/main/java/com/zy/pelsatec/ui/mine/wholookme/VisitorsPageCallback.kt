@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.mine.wholookme
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.model.responseBean.UserBasesBean
@@ -11,7 +11,7 @@ import com.zy.pelsatec.model.responseBean.Visitors
  * page number it was issued for.
  */
 class VisitorsPageCallback(
-    owner: w_2,
+    owner: LifecycleOwner,
     private val fragment: VisitorsFragment,
     private val page: Int,
 ) : LifecycleResponseObserver<Visitors>(owner) {

@@ -6,13 +6,13 @@ import com.zy.pelsatec.R
 import com.zy.pelsatec.ui.voiceroom.bean.OptUser
 import com.zy.pelsatec.utils.ImageLoader2
 import com.zy.pelsatec.utils.TimeFormatUtils
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Rows are banned users in a room; taps on tv_item_btn reach the adapter's child-click listener
  * because of the registration below.
  */
-class BanTalkAdapter : BaseQuickAdapter<OptUser, BaseViewHolder>(R.layout.showlive_item_ban_talk), m_2 {
+class BanTalkAdapter : BaseQuickAdapter<OptUser, BaseViewHolder>(R.layout.showlive_item_ban_talk), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.tv_item_btn)
     }

@@ -10,7 +10,7 @@ import com.zy.pelsatec.R
 import com.zy.pelsatec.ui.voiceroom.bean.VoicePartyList
 import com.zy.pelsatec.utils.ImageLoader2
 import com.zy.pelsatec.widgets.BannerView
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.util.ArrayList
 
@@ -18,7 +18,7 @@ import java.util.ArrayList
  * Type 0 rows are party rooms and type 1 is a top banner row, picked by VoiceListTypeDelegate from
  * whether appBannerList is set.
  */
-open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>(), m_2 {
+open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>(), LoadMoreModule {
     private val logTag: String = "VoiceListAdapter"
     /**
      * Two hex digits prepended to every row's gradient colors as the alpha channel; "FF" keeps

@@ -18,11 +18,11 @@ import com.zy.pelsatec.App
 import com.zy.pelsatec.R
 import com.zy.pelsatec.ui.voiceroom.bean.AudienceInfo
 import com.zy.pelsatec.utils.CommonUtils
-import e7.m_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class VoicePartyOnlineAdapter :
-    BaseQuickAdapter<AudienceInfo, BaseViewHolder>(R.layout.item_party_online), m_2 {
+    BaseQuickAdapter<AudienceInfo, BaseViewHolder>(R.layout.item_party_online), LoadMoreModule {
     /**
      * Must be assigned before the first bind; convert reads it for every row to find the room
      * owner.

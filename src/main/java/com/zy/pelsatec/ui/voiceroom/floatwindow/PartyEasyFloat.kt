@@ -38,7 +38,7 @@ import eg.MagnetListener
 import ig.PartyFloatState
 import lg.VoiceChatManager
 import v0.BroadcastSender
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
 

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.view.g0_2;
+import androidx.core.view.ViewCompat;
 
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
 import com.zentetec.trtc.talk.room.api.Log;
@@ -89,11 +89,11 @@ public class PartyFloatingManager {
 
     public PartyFloatingManager detach(FrameLayout parent) {
         Log.debug("浮窗==FloatingView===detach");
-        // Only a view that g0_2.Y reports true for is removed; parentRef is cleared only when it
+        // Only a view that ViewCompat.Y reports true for is removed; parentRef is cleared only when it
         // points at the parent being detached, so detaching a stale activity leaves the current
         // one intact.
         if (floatingView != null && parent != null) {
-            if (g0_2.Y(floatingView)) {
+            if (ViewCompat.Y(floatingView)) {
                 parent.removeView(floatingView);
             }
         }
@@ -141,7 +141,7 @@ public class PartyFloatingManager {
             @Override
             public void run() {
                 if (floatingView == null) return;
-                if (g0_2.Y(floatingView) && getParentLayout() != null) {
+                if (ViewCompat.Y(floatingView) && getParentLayout() != null) {
                     getParentLayout().removeView(floatingView);
                 }
                 floatingView = null;

@@ -37,7 +37,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.cos.CosManager
-import vm.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 class RoomRuntimeDelegate(
@@ -224,13 +224,13 @@ class RoomRuntimeDelegate(
                 // 如果服务未启动，那就先启动，然后刷新
                 if (ServiceUtils.isServiceRunning(CallForegroundService::class.java)) {
                     // Event 2 carries the party title to the running foreground service.
-                    c_2.c().m(ServiceEvent(2, getPartyTitle()))
+                    EventBus.getDefault().post(ServiceEvent(2, getPartyTitle()))
                 } else {
                     // A just-started service may not be ready yet, so the title event is sent
                     // after 2 s.
                     CallForegroundService.startCallService(fragment.requireActivity())
                     handler.postDelayed({
-                        c_2.c().m(ServiceEvent(2, getPartyTitle()))
+                        EventBus.getDefault().post(ServiceEvent(2, getPartyTitle()))
                     }, 2000)
                 }
                 // Notifications are now enabled, so the banner is hidden.

@@ -39,7 +39,7 @@ import events.EventMessage;
 
 import family.FamilyHelper;
 
-import id.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,9 +88,9 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
 
         // Refresh resets to page 1; if the fragment view is gone it only ends the refresh
         // animation so the spinner does not hang.
-        getBinding().smartRefreshLayout.N(new kd.g_2() {
+        getBinding().smartRefreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (!isFragmentActive()) {
                     refreshLayout.a();
                     return;
@@ -141,9 +141,9 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         partyAdapter.setOnItemClickListener((a, v, position)->{
             onPartyItemClick(a, v, position);
         });
-        partyAdapter.getLoadMoreModule().D(new c5.h_2() {
+        partyAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 page++;
                 requestPartyList();
             }

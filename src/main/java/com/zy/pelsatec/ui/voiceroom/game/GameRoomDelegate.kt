@@ -596,7 +596,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         val container = overlayView?.getWebContainerId() ?: return
         // When no IGameWebService implementation is available, nothing is shown and gameWebUrl
         // stays unchanged.
-        val fragment = y1.a_2.c().f(IGameWebService::class.java)?.createGameWebFragment(url)
+        val fragment = com.alibaba.android.arouter.launcher.ARouter.getInstance().f(IGameWebService::class.java)?.createGameWebFragment(url)
             ?: run {
                 Logger.e("GameRoomDelegate", "showGameWeb: IGameWebService not registered")
                 return

@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zentetec.trtc.talk.room.R
 import com.zy.pelsatec.base.formatWan
-import e5.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MythicalRecordAdapter :
     BaseQuickAdapter<MythicalRankItem, BaseViewHolder>(R.layout.zentetec_item_mythical_record),
-    k_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: MythicalRankItem) {
         // Falls back to name when recordName is blank.

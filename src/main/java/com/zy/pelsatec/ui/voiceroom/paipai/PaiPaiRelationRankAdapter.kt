@@ -7,11 +7,11 @@ import com.zentetec.trtc.talk.room.R
 import com.zy.pelsatec.base.formatWan
 import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiRelationRankRecord
 import com.zy.pelsatec.utils.GlideImageLoader
-import e5.k_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class PaiPaiRelationRankAdapter :
     BaseQuickAdapter<PaiPaiRelationRankRecord, BaseViewHolder>(R.layout.item_paipai_relation_rank),
-    k_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: PaiPaiRelationRankRecord) {
         holder.setText(R.id.tvRank, formatRank(item.rank, holder.layoutPosition))

@@ -301,7 +301,7 @@ class PartyRoomSearchActivity : BaseMvvmActivity<ActivityPartyRoomSearchBinding,
         fun launch(context: Context) {
             // This path must match the @Route path on this class, or navigation will not find the
             // page.
-            y1.a_2.c().a("/room/partySearch").navigation(context)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/partySearch").navigation(context)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.tencent.qcloud.tim.uikit.component.face
 
 import event.EventMessage
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Process-wide in-memory list. addEmoticon keeps the newest entries first.

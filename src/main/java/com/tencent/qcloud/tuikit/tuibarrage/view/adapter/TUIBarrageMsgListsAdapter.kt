@@ -31,7 +31,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageModel
 import com.tencent.qcloud.tuikit.tuibarrage.widget.html.HHtml
 import com.tencent.qcloud.tuikit.tuibarrage.widget.html.HtmlGetter
 import com.zy.gamlib.base.BaseApplication
-import vm.c
+import org.greenrobot.eventbus.EventBus
 
 class TUIBarrageMsgListsAdapter(layoutId: Int) : BaseQuickAdapter<LiveMessageModel, BaseViewHolder>(layoutId) {
     init {
@@ -185,9 +185,9 @@ class TUIBarrageMsgListsAdapter(layoutId: Int) : BaseQuickAdapter<LiveMessageMod
                     // Only links whose url contains type=1 or type=2 carry their visible text in
                     // the HtmlModel; all others pass null.
                     if (span.url.contains("type=1") || span.url.contains("type=2")) {
-                        c.c().m(HtmlModel(span, stringBuilder.subSequence(start, end).toString()))
+                        EventBus.getDefault().post(HtmlModel(span, stringBuilder.subSequence(start, end).toString()))
                     } else {
-                        c.c().m(HtmlModel(span, null))
+                        EventBus.getDefault().post(HtmlModel(span, null))
                     }
 
                 }

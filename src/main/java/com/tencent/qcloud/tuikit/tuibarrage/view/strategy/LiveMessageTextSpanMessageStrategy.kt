@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
 
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 消息

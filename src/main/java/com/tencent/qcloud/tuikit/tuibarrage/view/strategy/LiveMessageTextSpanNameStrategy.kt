@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import com.blankj.utilcode.util.StringUtils
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel
 
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 用户

@@ -33,7 +33,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.widget.DrawableTextView
 import com.tencent.qcloud.tuikit.tuibarrage.widget.NoTopPaddingTextView
 import com.tencent.qcloud.tuikit.tuibarrage.widget.html.HHtml
 import com.tencent.qcloud.tuikit.tuibarrage.widget.html.HtmlGetter
-import nq.c_2
+import org.greenrobot.eventbus.EventBus
 import rm.a_2
 import java.io.File
 
@@ -102,9 +102,9 @@ class LiveMessageTextViewHelper(private val context: Context) {
                     val url = span.url
                     if (url.contains("type=1")) {
                         val userName = builder.subSequence(start, end).toString()
-                        c_2.f().q(HtmlModel(span, userName))
+                        EventBus.getDefault().post(HtmlModel(span, userName))
                     } else {
-                        c_2.f().q(HtmlModel(span, null))
+                        EventBus.getDefault().post(HtmlModel(span, null))
                     }
                 }
 

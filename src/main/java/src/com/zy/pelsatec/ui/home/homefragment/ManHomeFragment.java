@@ -67,7 +67,7 @@ import log.Logger2;
 
 import event.EventMessage;
 
-import vm.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import location.LocationCache;
 
@@ -126,7 +126,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
      * Sticky events are delivered again on registration, so each branch here must tolerate
      * replays. Event 88 removes itself from the sticky store after hiding the message bar.
      */
-    @vm.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.getCode() == 19) {
             return;
@@ -156,7 +156,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
             if (messageLoopView != null && newMessagePopup != null) {
                 messageLoopView.setVisibility(View.GONE);
                 newMessagePopup.B();
-                c_2.c().u(event);
+                EventBus.getDefault().removeStickyEvent(event);
             }
         } else if (event.getCode() == 104) {
             //隐藏消息条提示
@@ -365,7 +365,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
         return true;
     }
 
-    @vm.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onAnnouncementStickyEvent(AnnouncementResponse announcementResponse) {
         List<AnnouncementResponse.Announcement> systemNotices = announcementResponse.getSystemNotices();
         List<AnnouncementResponse.Announcement> systemNoticesFiltered = new ArrayList<>();
@@ -817,7 +817,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
             filterView.setColorFilter(filter);
         }
         EventMessage message = new EventMessage(41, bean);
-        c_2.c().m(message);
+        EventBus.getDefault().post(message);
     }
 
     public final void setupTopPager(ArrayList<HomeTop> tops) {

@@ -26,7 +26,7 @@ import com.zy.gamlib.base.core.UserExt;
 import com.zy.gamlib.base.ktx.CoroutineKt;
 import app.login.CosUploader2;
 import app.storage.SharedPreferencesEditor;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;

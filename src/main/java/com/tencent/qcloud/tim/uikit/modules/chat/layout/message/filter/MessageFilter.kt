@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog
 import jj.KeyValueStore
 import org.json.JSONObject
 import uj.EventMessage
-import vm.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Process-wide singleton; init() registers one IM listener, so system events and group custom

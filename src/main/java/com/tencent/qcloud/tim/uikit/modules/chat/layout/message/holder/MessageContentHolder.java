@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import b0.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -929,7 +929,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                         ivQuote.setVisibility(View.GONE);
                         tvQuoteAudio.setVisibility(View.VISIBLE);
                         tvQuoteAudio.setText(duration + "''");
-                        Drawable drawable = h_2.e(TUIKit.getAppContext().getResources(), R.drawable.zentetec_voice_msg_other_playing, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(TUIKit.getAppContext().getResources(), R.drawable.zentetec_voice_msg_other_playing, null);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         tvQuoteAudio.setCompoundDrawables(drawable, null, null, null);
                     } else if (messageType == 529) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import throttle.ClickThrottleListener;
 
-import callback.Callback1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 地理位置消息
@@ -81,7 +81,7 @@ public class MessageLocationHolder extends MessageContentHolder {
         if (onItemClickListener != null) {
             // Clicks within 500 ms of each other are throttled so the open-location action doesn't
             // fire twice.
-            msgContentFrame.setOnClickListener(new ClickThrottleListener(500, new Callback1<View, Unit>() {
+            msgContentFrame.setOnClickListener(new ClickThrottleListener(500, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View view) {
                     onItemClickListener.onMessageClick(msgContentFrame, position, msg);

@@ -1,0 +1,91 @@
+package com.zy.pelsatec
+
+import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.liteav.login.UserInfo
+import com.tencent.liteav.model.TRTCAVCallListener
+import com.zy.gamlib.base.BaseApplication
+import com.zy.pelsatec.base.ApiImpl
+import app.lifecycle.AppReporter
+import module.GiftDialogHost
+
+/**
+ * The application: fills BaseApplication's hooks with this app's implementations and holds the
+ * app-wide statics that callers read through App.
+ */
+class App : BaseApplication() {
+    // One instance of each for the whole process, so their flags (micRequestPending,
+    // permissionRequesting) hold across calls.
+    private val component: GiftDialogHost = ApiImpl()
+    private val moduleProvider: AppReporter = com.pelsatec.base.ApiImpl()
+
+    override fun onCreate() {
+        super.onCreate()
+        ARouter.init(this)
+        // 监听所有Activity的生命周期, 判断前后台切换
+        registerActivityLifecycleCallbacks(AppState())
+    }
+
+    override fun createComponent(): GiftDialogHost {
+        return component
+    }
+
+    override fun createModuleProvider(): AppReporter {
+        return moduleProvider
+    }
+
+    /**
+     * The base's "appId" is read by its callers as the current user's id (userId, targetUserId,
+     * per-user SPUtils files).
+     */
+    override fun getAppId(): String {
+        return UserInfo.getInstance().userId
+    }
+
+    companion object {
+        /**
+         * Sent as ipAddr in the request properties. Nothing in the app assigns it, so it stays "".
+         */
+        @JvmField
+        var ipLocation: String = ""
+
+        /**
+         * Returned as the user's IP by the service implementations. Nothing assigns it either.
+         */
+        @JvmField
+        var userIp: String = ""
+
+        /**
+         * Handed to AVCallManager before each init. Nothing assigns it, so it stays null.
+         */
+        @JvmField
+        var callListener: TRTCAVCallListener? = null
+
+        /**
+         * Set in attachBaseContext by BaseApplication, so it can be read before onCreate.
+         */
+        @JvmStatic
+        fun getAppInstance(): App {
+            return application as App
+        }
+
+        @JvmStatic
+        fun getApplicationInstance(): App {
+            return getAppInstance()
+        }
+
+        /**
+         * Not @JvmStatic: BaseApplication already has a static final getContext(), which Java
+         * callers reach as App.getContext(); this one serves Kotlin callers and returns the same
+         * context.
+         */
+        fun getContext(): Context {
+            return context
+        }
+
+        @JvmStatic
+        fun getAppContext(): Context {
+            return getAppInstance()
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package module
+
+import android.app.Activity
+import android.content.Context
+import android.text.Html
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.zy.gamlib.bean.WxPayResponse
+import com.zy.gamlib.web.ConfigPayViewModel
+import com.zy.gamlib.web.WebBridge
+
+/**
+ * What the shared module asks of the app, returned by BaseApplication.createComponent(); the app
+ * side is com.zy.pelsatec.base.ApiImpl. The members are those ApiImpl overrides.
+ */
+interface GiftDialogHost {
+    fun startWxPay(orderInfoBean: WxPayResponse.OrderInfoBean)
+
+    fun showVoiceRecharge(context: Context, amount: Int)
+
+    fun startPartyService(activity: FragmentActivity, partyTitle: String)
+
+    fun openFamilyPage(activity: Activity, userId: Long)
+
+    fun reportGiftBoxShow(targetId: Long, sourceId: Long)
+
+    fun getSource(): String
+
+    fun showPartyMenu(
+        context: Context,
+        anchorView: View,
+        snapshotActive: Boolean,
+        onEnd: () -> Unit,
+        onMinimize: () -> Unit,
+        onShare: () -> Unit
+    )
+
+    val defaultHeadRes: Int
+
+    fun reportPointWithSource(pointEvents: String)
+
+    fun reportPointWithSourceAlt(pointEvents: String)
+
+    fun requestMicPermission(activity: AppCompatActivity, success: () -> Unit)
+
+    fun logout()
+
+    val isCallBlocked: Boolean
+
+    fun setRequiredDiamond(amount: Int)
+
+    fun createImageGetter(textView: TextView): Html.ImageGetter
+
+    val isMicEnabled: Boolean
+
+    fun postBeautyTip()
+
+    val currentAppId: Int
+
+    fun openPartyOver(context: Context, roomId: Long)
+
+    val isMan: Boolean
+
+    fun onLocationError(lat: Double, lng: Double, precision: Int, reason: String)
+
+    fun showBuyVip(context: Context?, targetUserId: String)
+
+    fun setStatsEnabled(enabled: Boolean)
+
+    fun showTipMessage(context: Context, message: String)
+
+    fun showRecharge(context: Context?, source: String?, amount: Int)
+
+    fun release(activity: Activity?)
+
+    fun buildParams(key: String?, value: Any?, code: Int): JsonObject
+
+    fun resolveH5Scene(context: Context): String
+
+    fun getIpLocation(): String
+
+    fun payByAlipay(activity: AppCompatActivity, orderInfo: String)
+
+    fun buildMapParams(map: Map<String, Any?>?, code: Int): JsonObject
+
+    fun openCertification(context: Activity)
+
+    fun isRoomConversationUnreadShow(block: (Boolean) -> Unit)
+
+    fun createWebBridge(context: Context, webView: WebView, viewModel: ConfigPayViewModel): WebBridge
+
+    val safeKey: String
+
+    val isHideMyself: Boolean
+
+    fun openWebPage(context: Context, url: String, title: String)
+
+    fun showPermissionDialog(context: Context?, title: String?)
+
+    fun getRepository(): Any
+
+    fun setPointEventType(eventType: String)
+
+    fun reportEvent(eventType: String, map: Map<String, Any?>?)
+}
