@@ -2,12 +2,11 @@ package com.zy.pelsatec
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
-import com.tencent.liteav.login.UserInfo
 import com.tencent.liteav.model.TRTCAVCallListener
 import com.zy.gamlib.base.BaseApplication
-import com.zy.pelsatec.base.ApiImpl
 import app.lifecycle.AppReporter
 import module.GiftDialogHost
+import java.util.ServiceLoader
 
 /**
  * The application: fills BaseApplication's hooks with this app's implementations and holds the
@@ -15,15 +14,18 @@ import module.GiftDialogHost
  */
 class App : BaseApplication() {
     // One instance of each for the whole process, so their flags (micRequestPending,
-    // permissionRequesting) hold across calls.
-    private val component: GiftDialogHost = ApiImpl()
-    private val moduleProvider: AppReporter = com.pelsatec.base.ApiImpl()
+    // permissionRequesting) hold across calls. Found through ServiceLoader, as the modules are
+    // (META-INF/services): com.zy.pelsatec.base.ApiImpl and com.pelsatec.base.ApiImpl.
+    private val component: GiftDialogHost by lazy {
+        ServiceLoader.load(GiftDialogHost::class.java).first()
+    }
+    private val moduleProvider: AppReporter by lazy {
+        ServiceLoader.load(AppReporter::class.java).first()
+    }
 
     override fun onCreate() {
         super.onCreate()
         ARouter.init(this)
-        // 监听所有Activity的生命周期, 判断前后台切换
-        registerActivityLifecycleCallbacks(AppState())
     }
 
     override fun createComponent(): GiftDialogHost {
@@ -32,14 +34,6 @@ class App : BaseApplication() {
 
     override fun createModuleProvider(): AppReporter {
         return moduleProvider
-    }
-
-    /**
-     * The base's "appId" is read by its callers as the current user's id (userId, targetUserId,
-     * per-user SPUtils files).
-     */
-    override fun getAppId(): String {
-        return UserInfo.getInstance().userId
     }
 
     companion object {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.pelsatec.R.ViewIds;
+import com.zy.pelsatec.R;
 
 /**
  * This layout declares no variables. Binding only maps views and keeps a single dirty bit, so
@@ -25,24 +25,24 @@ public class BackUserChargeDialogBindingImpl extends BackUserChargeDialogBinding
         // Maps view id to binding array slot. Slot 0 is the root, and ids run from 1 to 17, so the
         // array passed to mapBindings must have 18 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.imageView, 1);
-        sViewsWithIds.put(ViewIds.layout, 2);
-        sViewsWithIds.put(ViewIds.worthTv, 3);
-        sViewsWithIds.put(ViewIds.rechargeAmountIv, 4);
-        sViewsWithIds.put(ViewIds.rechargeAmountTv, 5);
-        sViewsWithIds.put(ViewIds.giftBagRcv, 6);
-        sViewsWithIds.put(ViewIds.textView, 7);
-        sViewsWithIds.put(ViewIds.aliPayLayout, 8);
-        sViewsWithIds.put(ViewIds.aliPayIv, 9);
-        sViewsWithIds.put(ViewIds.aliPayTv, 10);
-        sViewsWithIds.put(ViewIds.wxPayLayout, 11);
-        sViewsWithIds.put(ViewIds.wxPayIv, 12);
-        sViewsWithIds.put(ViewIds.wxPayTv, 13);
-        sViewsWithIds.put(ViewIds.payBtn, 14);
-        sViewsWithIds.put(ViewIds.countdownTv, 15);
-        sViewsWithIds.put(ViewIds.closeIv, 16);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.layout, 2);
+        sViewsWithIds.put(R.id.worthTv, 3);
+        sViewsWithIds.put(R.id.rechargeAmountIv, 4);
+        sViewsWithIds.put(R.id.rechargeAmountTv, 5);
+        sViewsWithIds.put(R.id.giftBagRcv, 6);
+        sViewsWithIds.put(R.id.textView, 7);
+        sViewsWithIds.put(R.id.aliPayLayout, 8);
+        sViewsWithIds.put(R.id.aliPayIv, 9);
+        sViewsWithIds.put(R.id.aliPayTv, 10);
+        sViewsWithIds.put(R.id.wxPayLayout, 11);
+        sViewsWithIds.put(R.id.wxPayIv, 12);
+        sViewsWithIds.put(R.id.wxPayTv, 13);
+        sViewsWithIds.put(R.id.payBtn, 14);
+        sViewsWithIds.put(R.id.countdownTv, 15);
+        sViewsWithIds.put(R.id.closeIv, 16);
         // Uses the id title_iv, which sets the titleIv field through slot 17.
-        sViewsWithIds.put(ViewIds.title_iv, 17);
+        sViewsWithIds.put(R.id.title_iv, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

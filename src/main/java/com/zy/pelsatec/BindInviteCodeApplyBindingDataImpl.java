@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.pelsatec.R.ViewIds;
+import com.zy.pelsatec.R;
 import com.zy.pelsatec.databinding.ToolBarBinding;
 
 /**
@@ -33,22 +33,22 @@ public class BindInviteCodeApplyBindingDataImpl extends BindInviteCodeApplyBindi
             , new int[] {R.layout.tool_bar});
         // Slots start at 2 because slot 1 is taken by the include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.textView1, 2);
-        sViewsWithIds.put(ViewIds.userid_et, 3);
-        sViewsWithIds.put(ViewIds.textView2, 4);
-        sViewsWithIds.put(ViewIds.nickname_et, 5);
-        sViewsWithIds.put(ViewIds.textView3, 6);
-        sViewsWithIds.put(ViewIds.gender_tv, 7);
-        sViewsWithIds.put(ViewIds.textView4, 8);
-        sViewsWithIds.put(ViewIds.photo_rcv, 9);
-        sViewsWithIds.put(ViewIds.date_rl, 10);
-        sViewsWithIds.put(ViewIds.date_tv, 11);
-        sViewsWithIds.put(ViewIds.textView5, 12);
-        sViewsWithIds.put(ViewIds.remark_et, 13);
-        sViewsWithIds.put(ViewIds.num_tv, 14);
-        sViewsWithIds.put(ViewIds.bind_tutorial_tv, 15);
-        sViewsWithIds.put(ViewIds.bind_tv, 16);
-        sViewsWithIds.put(ViewIds.bind_result_tv, 17);
+        sViewsWithIds.put(R.id.textView1, 2);
+        sViewsWithIds.put(R.id.userid_et, 3);
+        sViewsWithIds.put(R.id.textView2, 4);
+        sViewsWithIds.put(R.id.nickname_et, 5);
+        sViewsWithIds.put(R.id.textView3, 6);
+        sViewsWithIds.put(R.id.gender_tv, 7);
+        sViewsWithIds.put(R.id.textView4, 8);
+        sViewsWithIds.put(R.id.photo_rcv, 9);
+        sViewsWithIds.put(R.id.date_rl, 10);
+        sViewsWithIds.put(R.id.date_tv, 11);
+        sViewsWithIds.put(R.id.textView5, 12);
+        sViewsWithIds.put(R.id.remark_et, 13);
+        sViewsWithIds.put(R.id.num_tv, 14);
+        sViewsWithIds.put(R.id.bind_tutorial_tv, 15);
+        sViewsWithIds.put(R.id.bind_tv, 16);
+        sViewsWithIds.put(R.id.bind_result_tv, 17);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.pelsatec.R.ViewIds;
+import com.zy.pelsatec.R;
 
 /**
  * This binding has no variables or observed fields. A single dirty bit controls the one rebind
@@ -24,15 +24,15 @@ public class CallMoneyDataBingImpl extends CallMoneyDataBing {
         sIncludes = null;
         // Slot 0 is the root, and slots 1 to 9 are the views with ids, so the array size is 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.rlCallType, 1);
-        sViewsWithIds.put(ViewIds.tvCallType, 2);
-        sViewsWithIds.put(ViewIds.tvMoney, 3);
-        sViewsWithIds.put(ViewIds.ivLock, 4);
-        sViewsWithIds.put(ViewIds.ivFree, 5);
-        sViewsWithIds.put(ViewIds.view1, 6);
-        sViewsWithIds.put(ViewIds.llBuyVip, 7);
-        sViewsWithIds.put(ViewIds.view2, 8);
-        sViewsWithIds.put(ViewIds.tvProtocol, 9);
+        sViewsWithIds.put(R.id.rlCallType, 1);
+        sViewsWithIds.put(R.id.tvCallType, 2);
+        sViewsWithIds.put(R.id.tvMoney, 3);
+        sViewsWithIds.put(R.id.ivLock, 4);
+        sViewsWithIds.put(R.id.ivFree, 5);
+        sViewsWithIds.put(R.id.view1, 6);
+        sViewsWithIds.put(R.id.llBuyVip, 7);
+        sViewsWithIds.put(R.id.view2, 8);
+        sViewsWithIds.put(R.id.tvProtocol, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

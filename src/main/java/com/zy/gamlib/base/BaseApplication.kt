@@ -226,7 +226,7 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
 
     fun startDownloadBundles() {
         val downloader = OkHttpDownloader()
-        val downloadItems = DynamicFilesInfo.getFiles()
+        val downloadItems = DynamicFilesInfo.files
 
         // Files download one after another in a single coroutine. A failure is only logged and
         // does not stop the rest.

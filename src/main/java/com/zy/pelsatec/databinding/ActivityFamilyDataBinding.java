@@ -26,7 +26,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.zy.banner.Banner;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 import com.zy.pelsatec.family.XCollapsingToolbarLayout;
 import com.zy.pelsatec.widgets.ExpandableTextView;
 
@@ -293,151 +292,151 @@ public final class ActivityFamilyDataBinding implements ViewBinding {
     // A labelled block stands in for a goto. Any missing view breaks out to the shared throw
     // below, and falling through to the return means all views were found.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.applyBtn;
+      id = R.id.applyBtn;
       AppCompatTextView applyBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.auditStatusContainer;
+      id = R.id.auditStatusContainer;
       FrameLayout auditStatusContainer = ViewBindings.findChildViewById(rootView, id);
       if (auditStatusContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarPanel;
+      id = R.id.avatarPanel;
       FrameLayout avatarPanel = ViewBindings.findChildViewById(rootView, id);
       if (avatarPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.badgeImage;
+      id = R.id.badgeImage;
       AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       XCollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       ExpandableTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.copyBtn;
+      id = R.id.copyBtn;
       AppCompatTextView copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.familyAvatar;
+      id = R.id.familyAvatar;
       ShapeableImageView familyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.familyAvatarDecorate;
+      id = R.id.familyAvatarDecorate;
       ShapeableImageView familyAvatarDecorate = ViewBindings.findChildViewById(rootView, id);
       if (familyAvatarDecorate == null) {
         break missingId;
       }
 
-      id = ViewIds.familyBanner;
+      id = R.id.familyBanner;
       Banner familyBanner = ViewBindings.findChildViewById(rootView, id);
       if (familyBanner == null) {
         break missingId;
       }
 
-      id = ViewIds.familyEntryRight;
+      id = R.id.familyEntryRight;
       ImageView familyEntryRight = ViewBindings.findChildViewById(rootView, id);
       if (familyEntryRight == null) {
         break missingId;
       }
 
-      id = ViewIds.familyInfo;
+      id = R.id.familyInfo;
       TextView familyInfo = ViewBindings.findChildViewById(rootView, id);
       if (familyInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.familyMemberContainer;
+      id = R.id.familyMemberContainer;
       View familyMemberContainer = ViewBindings.findChildViewById(rootView, id);
       if (familyMemberContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.familyMemberHeaderContainer;
+      id = R.id.familyMemberHeaderContainer;
       ConstraintLayout familyMemberHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (familyMemberHeaderContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.familyPartyBg;
+      id = R.id.familyPartyBg;
       View familyPartyBg = ViewBindings.findChildViewById(rootView, id);
       if (familyPartyBg == null) {
         break missingId;
       }
 
-      id = ViewIds.familyPartyContainer;
+      id = R.id.familyPartyContainer;
       ConstraintLayout familyPartyContainer = ViewBindings.findChildViewById(rootView, id);
       if (familyPartyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.familyPartyInfo;
+      id = R.id.familyPartyInfo;
       TextView familyPartyInfo = ViewBindings.findChildViewById(rootView, id);
       if (familyPartyInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.guildMessage;
+      id = R.id.guildMessage;
       TextView guildMessage = ViewBindings.findChildViewById(rootView, id);
       if (guildMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.head_status_tv;
+      id = R.id.head_status_tv;
       TextView headStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (headStatusTv == null) {
         break missingId;
       }
 
-      id = ViewIds.headerBg;
+      id = R.id.headerBg;
       AppCompatImageView headerBg = ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
-      id = ViewIds.headerContainer;
+      id = R.id.headerContainer;
       FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.idTv;
+      id = R.id.idTv;
       TextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteBtn;
+      id = R.id.inviteBtn;
       ImageView inviteBtn = ViewBindings.findChildViewById(rootView, id);
       if (inviteBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMadel;
+      id = R.id.ivMadel;
       ImageView ivMadel = ViewBindings.findChildViewById(rootView, id);
       if (ivMadel == null) {
         break missingId;
@@ -445,7 +444,7 @@ public final class ActivityFamilyDataBinding implements ViewBinding {
 
       // This looks up the include tag's id. If the include gets no android:id, or it differs from
       // "level", binding fails here.
-      id = ViewIds.level;
+      id = R.id.level;
       View levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
@@ -454,37 +453,37 @@ public final class ActivityFamilyDataBinding implements ViewBinding {
       // error may name an id from that layout instead.
       ComponentFamilyLevelBinding level = ComponentFamilyLevelBinding.bind(levelView);
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.mangerCenterTextView;
+      id = R.id.mangerCenterTextView;
       AppCompatTextView mangerCenterTextView = ViewBindings.findChildViewById(rootView, id);
       if (mangerCenterTextView == null) {
         break missingId;
       }
 
-      id = ViewIds.memberRecyclerView;
+      id = R.id.memberRecyclerView;
       RecyclerView memberRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (memberRecyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.more;
+      id = R.id.more;
       ImageView more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = ViewIds.nickTitle;
+      id = R.id.nickTitle;
       TextView nickTitle = ViewBindings.findChildViewById(rootView, id);
       if (nickTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.partyRecyclerView;
+      id = R.id.partyRecyclerView;
       RecyclerView partyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (partyRecyclerView == null) {
         break missingId;
@@ -495,49 +494,49 @@ public final class ActivityFamilyDataBinding implements ViewBinding {
       // exception.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = ViewIds.root_layout;
+      id = R.id.root_layout;
       CoordinatorLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.stateLayout;
+      id = R.id.stateLayout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.userInfoPanel;
+      id = R.id.userInfoPanel;
       LinearLayoutCompat userInfoPanel = ViewBindings.findChildViewById(rootView, id);
       if (userInfoPanel == null) {
         break missingId;
       }
 
-      id = ViewIds.userManagerContainer;
+      id = R.id.userManagerContainer;
       FrameLayout userManagerContainer = ViewBindings.findChildViewById(rootView, id);
       if (userManagerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 public final class ActivityFamilyModifyBinding implements ViewBinding {
   @NonNull
@@ -78,13 +77,13 @@ public final class ActivityFamilyModifyBinding implements ViewBinding {
     // A missing view breaks out with id still holding that view's id, so the exception names the
     // view that failed.
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       AppCompatEditText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.number;
+      id = R.id.number;
       AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class ActivityFamilyModifyBinding implements ViewBinding {
 
       // This id belongs to the include tag. It has to match the include's android:id in the
       // layout, or this lookup returns null.
-      id = ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class ActivityFamilyModifyBinding implements ViewBinding {
       // Throws by itself if the included toolbar layout lacks one of its own required views.
       ToolBarBinding binding_toolBar = ToolBarBinding.bind(toolBar);
 
-      id = ViewIds.updateTimes;
+      id = R.id.updateTimes;
       AppCompatTextView updateTimes = ViewBindings.findChildViewById(rootView, id);
       if (updateTimes == null) {
         break missingId;

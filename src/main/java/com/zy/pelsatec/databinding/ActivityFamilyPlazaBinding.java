@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.drake.statelayout.StateLayout;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * 公会广场
@@ -70,9 +69,9 @@ public final class ActivityFamilyPlazaBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityFamilyPlazaBinding bind(@NonNull View rootView) {
-    FrameLayout container = ViewBindings.findChildViewById(rootView, ViewIds.container);
+    FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
     if (container == null) {
-      String missingId = rootView.getResources().getResourceName(ViewIds.container);
+      String missingId = rootView.getResources().getResourceName(R.id.container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

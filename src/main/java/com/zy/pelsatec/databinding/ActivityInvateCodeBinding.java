@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binds the activity_invate_code layout; every field is non-null once bind returns, since any
@@ -83,19 +82,19 @@ public final class ActivityInvateCodeBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.btn_sure;
+      id = R.id.btn_sure;
       Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = ViewIds.ed_code;
+      id = R.id.ed_code;
       EditText edCode = ViewBindings.findChildViewById(rootView, id);
       if (edCode == null) {
         break missingId;
       }
 
-      id = ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -104,13 +103,13 @@ public final class ActivityInvateCodeBinding implements ViewBinding {
       // ToolBarBinding.bind surfaces from that call.
       ToolBarBinding binding_include = ToolBarBinding.bind(include);
 
-      id = ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;

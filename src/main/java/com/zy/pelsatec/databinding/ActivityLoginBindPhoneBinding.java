@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binds activity_login_bind_phone; the toolbar views are looked up directly rather than through a
@@ -97,25 +96,25 @@ public final class ActivityLoginBindPhoneBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.btnBind;
+      id = R.id.btnBind;
       Button btnBind = ViewBindings.findChildViewById(rootView, id);
       if (btnBind == null) {
         break missingId;
       }
 
-      id = ViewIds.btnChange;
+      id = R.id.btnChange;
       Button btnChange = ViewBindings.findChildViewById(rootView, id);
       if (btnChange == null) {
         break missingId;
       }
 
-      id = ViewIds.faq_tv;
+      id = R.id.faq_tv;
       TextView faqTv = ViewBindings.findChildViewById(rootView, id);
       if (faqTv == null) {
         break missingId;
       }
 
-      id = ViewIds.safe_iv;
+      id = R.id.safe_iv;
       ImageView safeIv = ViewBindings.findChildViewById(rootView, id);
       if (safeIv == null) {
         break missingId;
@@ -123,25 +122,25 @@ public final class ActivityLoginBindPhoneBinding implements ViewBinding {
 
       // The toolbar back button and title are expected at the top level of this layout, not inside
       // an include.
-      id = ViewIds.toolbar_back_all;
+      id = R.id.toolbar_back_all;
       ImageView toolbarBackAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackAll == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binds activity_love_intention_wall; both the back image and the list are required.
@@ -69,13 +68,13 @@ public final class ActivityLoveIntentionWallBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.iv_love_intention_back;
+      id = R.id.iv_love_intention_back;
       ImageView ivLoveIntentionBack = ViewBindings.findChildViewById(rootView, id);
       if (ivLoveIntentionBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rc_love_intention;
+      id = R.id.rc_love_intention;
       RecyclerView rcLoveIntention = ViewBindings.findChildViewById(rootView, id);
       if (rcLoveIntention == null) {
         break missingId;

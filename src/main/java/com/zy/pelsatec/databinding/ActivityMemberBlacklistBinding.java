@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binds activity_member_blacklist, made of two included layouts each held as its own binding.
@@ -68,7 +67,7 @@ public final class ActivityMemberBlacklistBinding implements ViewBinding {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
-      id = ViewIds.commonPager;
+      id = R.id.commonPager;
       View commonPager = ViewBindings.findChildViewById(rootView, id);
       if (commonPager == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ActivityMemberBlacklistBinding implements ViewBinding {
       // is checked.
       CommonRecyclerviewPagerBinding binding_commonPager = CommonRecyclerviewPagerBinding.bind(commonPager);
 
-      id = ViewIds.toolBar;
+      id = R.id.toolBar;
       View toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of the banner_item_family_data layout, looked up once by bind so callers use
@@ -117,19 +116,19 @@ public final class BannerItemFamilyDataBinding implements ViewBinding {
     // Each lookup writes its ID to id before searching, so on break the ID names exactly the first
     // child that was not found.
     missingId: {
-      id = ViewIds.activeProgressBar;
+      id = R.id.activeProgressBar;
       ProgressBar activeProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (activeProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.activeRatio;
+      id = R.id.activeRatio;
       AppCompatTextView activeRatio = ViewBindings.findChildViewById(rootView, id);
       if (activeRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.activeTitle;
+      id = R.id.activeTitle;
       AppCompatTextView activeTitle = ViewBindings.findChildViewById(rootView, id);
       if (activeTitle == null) {
         break missingId;
@@ -137,61 +136,61 @@ public final class BannerItemFamilyDataBinding implements ViewBinding {
 
       // The age container is looked up independently; findChildViewById searches the whole
       // subtree, so children inside it are still found from the root.
-      id = ViewIds.ageFamilyDataContainer;
+      id = R.id.ageFamilyDataContainer;
       LinearLayoutCompat ageFamilyDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (ageFamilyDataContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ageProgressBar;
+      id = R.id.ageProgressBar;
       ProgressBar ageProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (ageProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.ageRatio;
+      id = R.id.ageRatio;
       AppCompatTextView ageRatio = ViewBindings.findChildViewById(rootView, id);
       if (ageRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.ageTitle;
+      id = R.id.ageTitle;
       AppCompatTextView ageTitle = ViewBindings.findChildViewById(rootView, id);
       if (ageTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.locationProgressBar;
+      id = R.id.locationProgressBar;
       ProgressBar locationProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (locationProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.locationRatio;
+      id = R.id.locationRatio;
       AppCompatTextView locationRatio = ViewBindings.findChildViewById(rootView, id);
       if (locationRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.locationTitle;
+      id = R.id.locationTitle;
       AppCompatTextView locationTitle = ViewBindings.findChildViewById(rootView, id);
       if (locationTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.maleProgressBar;
+      id = R.id.maleProgressBar;
       ProgressBar maleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (maleProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.maleRatio;
+      id = R.id.maleRatio;
       AppCompatTextView maleRatio = ViewBindings.findChildViewById(rootView, id);
       if (maleRatio == null) {
         break missingId;
       }
 
-      id = ViewIds.maleTitle;
+      id = R.id.maleTitle;
       AppCompatTextView maleTitle = ViewBindings.findChildViewById(rootView, id);
       if (maleTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of the banner_item_family_experience layout, with all seven children required to
@@ -93,43 +92,43 @@ public final class BannerItemFamilyExperienceBinding implements ViewBinding {
     // id always holds the ID of the last lookup, so on break it reports the first missing child in
     // the order below.
     missingId: {
-      id = ViewIds.familyExperienceContainer;
+      id = R.id.familyExperienceContainer;
       ConstraintLayout familyExperienceContainer = ViewBindings.findChildViewById(rootView, id);
       if (familyExperienceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.familyExperienceLabel;
+      id = R.id.familyExperienceLabel;
       AppCompatTextView familyExperienceLabel = ViewBindings.findChildViewById(rootView, id);
       if (familyExperienceLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.familyExperienceLevel;
+      id = R.id.familyExperienceLevel;
       AppCompatTextView familyExperienceLevel = ViewBindings.findChildViewById(rootView, id);
       if (familyExperienceLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.howToUpgradleIcon;
+      id = R.id.howToUpgradleIcon;
       AppCompatImageView howToUpgradleIcon = ViewBindings.findChildViewById(rootView, id);
       if (howToUpgradleIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.howToUpgradleLabel;
+      id = R.id.howToUpgradleLabel;
       AppCompatTextView howToUpgradleLabel = ViewBindings.findChildViewById(rootView, id);
       if (howToUpgradleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.howToUpgradleValue;
+      id = R.id.howToUpgradleValue;
       AppCompatTextView howToUpgradleValue = ViewBindings.findChildViewById(rootView, id);
       if (howToUpgradleValue == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

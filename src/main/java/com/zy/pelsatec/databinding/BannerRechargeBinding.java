@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of the banner_recharge layout: an image and a countdown text.
@@ -64,13 +63,13 @@ public final class BannerRechargeBinding implements ViewBinding {
     int id;
     // On break, id holds the ID of the first child not found, either image or tvCountdown.
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountdown;
+      id = R.id.tvCountdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the single text view of the banner_text layout.
@@ -57,7 +56,7 @@ public final class BannerTextBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

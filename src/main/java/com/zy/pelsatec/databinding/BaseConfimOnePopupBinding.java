@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of the base_confim_one_popup layout: a never-show-again check box, a confirm
@@ -74,25 +73,25 @@ public final class BaseConfimOnePopupBinding implements ViewBinding {
     // Children are checked in the order never_tip, tv_confirm, tv_content, tv_title; the first
     // missing one stops the search and its ID is reported.
     missingId: {
-      id = ViewIds.never_tip;
+      id = R.id.never_tip;
       CheckBox neverTip = ViewBindings.findChildViewById(rootView, id);
       if (neverTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * View binding for chat_activity; the root must be a LinearLayout, or bind throws a
@@ -59,7 +58,7 @@ public final class ChatActivityBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = ViewIds.empty_view;
+      id = R.id.empty_view;
       RelativeLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

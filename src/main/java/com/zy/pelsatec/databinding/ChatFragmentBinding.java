@@ -17,7 +17,6 @@ import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.family.FamilyGiftPlayView;
 import com.tencent.qcloud.tuicore.databinding.ZentetecSeatAnimLayoutBinding;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 import com.zy.pelsatec.widgets.GiftNumberView;
 
 /**
@@ -95,7 +94,7 @@ public final class ChatFragmentBinding implements ViewBinding {
     // missing first.
     int id;
     missingId: {
-      id = ViewIds.chat_layout;
+      id = R.id.chat_layout;
       ChatLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;
@@ -105,31 +104,31 @@ public final class ChatFragmentBinding implements ViewBinding {
       // a ClassCastException.
       RelativeLayout fragmentRoot = (RelativeLayout) rootView;
 
-      id = ViewIds.giftNumberView;
+      id = R.id.giftNumberView;
       GiftNumberView giftNumberView = ViewBindings.findChildViewById(rootView, id);
       if (giftNumberView == null) {
         break missingId;
       }
 
-      id = ViewIds.groupGiftPlayView;
+      id = R.id.groupGiftPlayView;
       FamilyGiftPlayView groupGiftPlayView = ViewBindings.findChildViewById(rootView, id);
       if (groupGiftPlayView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_group_full;
+      id = R.id.ll_group_full;
       LinearLayout llGroupFull = ViewBindings.findChildViewById(rootView, id);
       if (llGroupFull == null) {
         break missingId;
       }
 
-      id = ViewIds.seatAnimLayout;
+      id = R.id.seatAnimLayout;
       // Found as a plain View, because the included layout gets its own nested binding rather than
       // a widget field.
       View seatAnimLayout = ViewBindings.findChildViewById(rootView, id);
@@ -140,7 +139,7 @@ public final class ChatFragmentBinding implements ViewBinding {
       // include.
       ZentetecSeatAnimLayoutBinding binding_seatAnimLayout = ZentetecSeatAnimLayoutBinding.bind(seatAnimLayout);
 
-      id = ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

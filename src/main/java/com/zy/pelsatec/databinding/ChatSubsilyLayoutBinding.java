@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 import com.zy.pelsatec.ui.wiget.SegmentedContainer;
 
 /**
@@ -97,49 +96,49 @@ public final class ChatSubsilyLayoutBinding implements ViewBinding {
     missingId: {
       // The child lookups follow the constructor's argument order; if any one is missing, bind
       // fails before a binding object exists.
-      id = ViewIds.chatSublilyDetailLayout;
+      id = R.id.chatSublilyDetailLayout;
       ConstraintLayout chatSublilyDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatSublilyDetailLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.chatSublilyItemLayout;
+      id = R.id.chatSublilyItemLayout;
       ConstraintLayout chatSublilyItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatSublilyItemLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSublilyBackground;
+      id = R.id.ivSublilyBackground;
       AppCompatImageView ivSublilyBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivSublilyBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.segmentedContainer;
+      id = R.id.segmentedContainer;
       SegmentedContainer segmentedContainer = ViewBindings.findChildViewById(rootView, id);
       if (segmentedContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitle;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.textSwitcher;
+      id = R.id.textSwitcher;
       TextSwitcher textSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (textSwitcher == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

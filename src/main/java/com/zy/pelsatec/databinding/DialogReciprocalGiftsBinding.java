@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * View binding for the reciprocal gifts dialog layout; every field is a required child view, so an
@@ -92,43 +91,43 @@ public final class DialogReciprocalGiftsBinding implements ViewBinding {
   public static DialogReciprocalGiftsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.diamondText;
+      id = R.id.diamondText;
       AppCompatTextView diamondText = ViewBindings.findChildViewById(rootView, id);
       if (diamondText == null) {
         break missingId;
       }
 
-      id = ViewIds.giftIv;
+      id = R.id.giftIv;
       AppCompatImageView giftIv = ViewBindings.findChildViewById(rootView, id);
       if (giftIv == null) {
         break missingId;
       }
 
-      id = ViewIds.headerImg;
+      id = R.id.headerImg;
       AppCompatImageView headerImg = ViewBindings.findChildViewById(rootView, id);
       if (headerImg == null) {
         break missingId;
       }
 
-      id = ViewIds.positiveBtn;
+      id = R.id.positiveBtn;
       LinearLayoutCompat positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftName;
+      id = R.id.tvGiftName;
       AppCompatTextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;

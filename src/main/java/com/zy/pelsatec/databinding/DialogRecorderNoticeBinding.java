@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * View binding for the recorder notice dialog layout with a LinearLayout root and four required
@@ -75,25 +74,25 @@ public final class DialogRecorderNoticeBinding implements ViewBinding {
   public static DialogRecorderNoticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.close_tv;
+      id = R.id.close_tv;
       TextView closeTv = ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.content1_tv;
+      id = R.id.content1_tv;
       TextView content1Tv = ViewBindings.findChildViewById(rootView, id);
       if (content1Tv == null) {
         break missingId;
       }
 
-      id = ViewIds.content2_tv;
+      id = R.id.content2_tv;
       TextView content2Tv = ViewBindings.findChildViewById(rootView, id);
       if (content2Tv == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;

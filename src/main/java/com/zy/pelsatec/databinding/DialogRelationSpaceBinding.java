@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * View binding for the relation space dialog, holding seventeen required children under a
@@ -142,7 +141,7 @@ public final class DialogRelationSpaceBinding implements ViewBinding {
     missingId: {
       // clTogetherTime is a ConstraintLayout found as a child, separate from the root even though
       // both share that type.
-      id = ViewIds.cl_together_time;
+      id = R.id.cl_together_time;
       ConstraintLayout clTogetherTime = ViewBindings.findChildViewById(rootView, id);
       if (clTogetherTime == null) {
         break missingId;
@@ -150,97 +149,97 @@ public final class DialogRelationSpaceBinding implements ViewBinding {
 
       // headLeft and headRight are both AvatarPanel views and are bound to distinct ids, so
       // swapping the ids in the layout swaps the fields silently.
-      id = ViewIds.head_left;
+      id = R.id.head_left;
       AvatarPanel headLeft = ViewBindings.findChildViewById(rootView, id);
       if (headLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.head_right;
+      id = R.id.head_right;
       AvatarPanel headRight = ViewBindings.findChildViewById(rootView, id);
       if (headRight == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_playmate_upgrade;
+      id = R.id.iv_playmate_upgrade;
       ImageView ivPlaymateUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaymateUpgrade == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_relation_operation;
+      id = R.id.iv_relation_operation;
       ImageView ivRelationOperation = ViewBindings.findChildViewById(rootView, id);
       if (ivRelationOperation == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_sub_tab_all;
+      id = R.id.iv_sub_tab_all;
       ImageView ivSubTabAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSubTabAll == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tab_select;
+      id = R.id.iv_tab_select;
       ImageView ivTabSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_notebook;
+      id = R.id.tv_notebook;
       TextView tvNotebook = ViewBindings.findChildViewById(rootView, id);
       if (tvNotebook == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_progress_text;
+      id = R.id.tv_progress_text;
       TextView tvProgressText = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_relation;
+      id = R.id.tv_relation;
       TextView tvRelation = ViewBindings.findChildViewById(rootView, id);
       if (tvRelation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_relation_title;
+      id = R.id.tv_relation_title;
       TextView tvRelationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_task;
+      id = R.id.tv_task;
       TextView tvTask = ViewBindings.findChildViewById(rootView, id);
       if (tvTask == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_together_time;
+      id = R.id.tv_together_time;
       TextView tvTogetherTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTogetherTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upgrade_tips;
+      id = R.id.tv_upgrade_tips;
       TextView tvUpgradeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgradeTips == null) {
         break missingId;
       }
 
-      id = ViewIds.vp2_relation_space;
+      id = R.id.vp2_relation_space;
       ViewPager2 vp2RelationSpace = ViewBindings.findChildViewById(rootView, id);
       if (vp2RelationSpace == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.pelsatec.R.ViewIds;
+import com.zy.pelsatec.R;
 
 /**
  * Concrete data binding for dialog_remark_name; it has no variables, so binding only clears its
@@ -30,10 +30,10 @@ public class DialogRemarkNameImpl extends DialogRemarkName {
     sViewsWithIds = new SparseIntArray();
     // The values are slots in the bindings array; slot 0 is left for the root container, which has
     // no id entry here.
-    sViewsWithIds.put(ViewIds.content_tv, 1);
-    sViewsWithIds.put(ViewIds.name_et, 2);
-    sViewsWithIds.put(ViewIds.cancel_btn, 3);
-    sViewsWithIds.put(ViewIds.sure_btn, 4);
+    sViewsWithIds.put(R.id.content_tv, 1);
+    sViewsWithIds.put(R.id.name_et, 2);
+    sViewsWithIds.put(R.id.cancel_btn, 3);
+    sViewsWithIds.put(R.id.sure_btn, 4);
   }
 
   private long mDirtyFlags = -1;

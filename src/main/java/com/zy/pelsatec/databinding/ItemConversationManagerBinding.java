@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tim.uikit.component.UnreadCountTextView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 import com.zy.pelsatec.widgets.CustomRelativeLayout;
 
 /**
@@ -111,19 +110,19 @@ public final class ItemConversationManagerBinding implements ViewBinding {
     // Every lookup that fails breaks out to the shared error path below; id always holds the last
     // id tried, which is the one reported.
     missingId: {
-      id = ViewIds.checkbox;
+      id = R.id.checkbox;
       TextView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = ViewIds.conversationStartTip;
+      id = R.id.conversationStartTip;
       TextView conversationStartTip = ViewBindings.findChildViewById(rootView, id);
       if (conversationStartTip == null) {
         break missingId;
       }
 
-      id = ViewIds.head_img;
+      id = R.id.head_img;
       ImageView headImg = ViewBindings.findChildViewById(rootView, id);
       if (headImg == null) {
         break missingId;
@@ -133,37 +132,37 @@ public final class ItemConversationManagerBinding implements ViewBinding {
       // CustomRelativeLayout and throws ClassCastException if it is not.
       CustomRelativeLayout itemLeft = (CustomRelativeLayout) rootView;
 
-      id = ViewIds.iv_msg_reward_icon;
+      id = R.id.iv_msg_reward_icon;
       ImageView ivMsgRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMsgRewardIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.message_tv;
+      id = R.id.message_tv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_close_num;
+      id = R.id.tv_close_num;
       TextView tvCloseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseNum == null) {
         break missingId;
       }
 
-      id = ViewIds.unread_tv;
+      id = R.id.unread_tv;
       UnreadCountTextView unreadTv = ViewBindings.findChildViewById(rootView, id);
       if (unreadTv == null) {
         break missingId;

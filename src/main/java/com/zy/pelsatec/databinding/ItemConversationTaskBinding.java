@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of item_conversation_task; all four children are required, so a successful bind
@@ -76,25 +75,25 @@ public final class ItemConversationTaskBinding implements ViewBinding {
     // The first child not found ends the lookups; id still holds that child's id for the message
     // below.
     missingId: {
-      id = ViewIds.iconIv;
+      id = R.id.iconIv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = ViewIds.statusIv;
+      id = R.id.statusIv;
       ImageView statusIv = ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
 
-      id = ViewIds.statusTv;
+      id = R.id.statusTv;
       RadiusTextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = ViewIds.taskNameTv;
+      id = R.id.taskNameTv;
       TextView taskNameTv = ViewBindings.findChildViewById(rootView, id);
       if (taskNameTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binding for item_daily_task_category_item; all five children are required, and line is kept as a
@@ -76,19 +75,19 @@ public final class ItemDailyTaskCategoryItemBinding implements ViewBinding {
     // The first missing child ends the lookups; the lookup order sets which id the exception
     // reports when several are absent.
     missingId: {
-      id = ViewIds.confirmBtn;
+      id = R.id.confirmBtn;
       AppCompatTextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       AppCompatTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       // Only a View is expected here, so changing this element's type in the layout does not break
       // binding.
       View line = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +95,13 @@ public final class ItemDailyTaskCategoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.subTitle;
+      id = R.id.subTitle;
       AppCompatTextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

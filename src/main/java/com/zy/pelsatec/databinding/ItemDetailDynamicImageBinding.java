@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 import com.zy.pelsatec.widgets.assninegridview.AssNineGridView;
 
 /**
@@ -147,104 +146,104 @@ public final class ItemDetailDynamicImageBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it still holds the ID that was not found.
     missingId: {
-      id = ViewIds.age_tv;
+      id = R.id.age_tv;
       TextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = ViewIds.auto_grid;
+      id = R.id.auto_grid;
       AssNineGridView autoGrid = ViewBindings.findChildViewById(rootView, id);
       if (autoGrid == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAge;
+      id = R.id.ivAge;
       ImageView ivAge = ViewBindings.findChildViewById(rootView, id);
       if (ivAge == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHi;
+      id = R.id.ivHi;
       ImageView ivHi = ViewBindings.findChildViewById(rootView, id);
       if (ivHi == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       // iv_like feeds ivLike1. Swapping it with ivLike here would silently cross the two views.
-      id = ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLike1 == null) {
         break missingId;
       }
 
-      id = ViewIds.llAge;
+      id = R.id.llAge;
       LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = ViewIds.llWomenHi;
+      id = R.id.llWomenHi;
       LinearLayout llWomenHi = ViewBindings.findChildViewById(rootView, id);
       if (llWomenHi == null) {
         break missingId;
       }
 
-      id = ViewIds.rlDynamic;
+      id = R.id.rlDynamic;
       FrameLayout rlDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rlDynamic == null) {
         break missingId;
       }
 
-      id = ViewIds.subscribe_tv;
+      id = R.id.subscribe_tv;
       TextView subscribeTv = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHi;
+      id = R.id.tvHi;
       TextView tvHi = ViewBindings.findChildViewById(rootView, id);
       if (tvHi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLikeNum;
+      id = R.id.tvLikeNum;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_lke;
+      id = R.id.tv_lke;
       TextView tvLke = ViewBindings.findChildViewById(rootView, id);
       if (tvLke == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
 
 /**
@@ -151,110 +150,110 @@ public final class ItemDetailDynamicVideoBinding implements ViewBinding {
     int id;
     // The last assigned id identifies which lookup failed when the block is left by break.
     missingId: {
-      id = ViewIds.age_tv;
+      id = R.id.age_tv;
       TextView ageTv = ViewBindings.findChildViewById(rootView, id);
       if (ageTv == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAge;
+      id = R.id.ivAge;
       ImageView ivAge = ViewBindings.findChildViewById(rootView, id);
       if (ivAge == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHead;
+      id = R.id.ivHead;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ivHi;
+      id = R.id.ivHi;
       ImageView ivHi = ViewBindings.findChildViewById(rootView, id);
       if (ivHi == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLike;
+      id = R.id.ivLike;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       // The iv_like ID, not ivLike, supplies ivLike1.
-      id = ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike1 = ViewBindings.findChildViewById(rootView, id);
       if (ivLike1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVideoIcon;
+      id = R.id.ivVideoIcon;
       ImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.llAge;
+      id = R.id.llAge;
       LinearLayout llAge = ViewBindings.findChildViewById(rootView, id);
       if (llAge == null) {
         break missingId;
       }
 
-      id = ViewIds.llWomenHi;
+      id = R.id.llWomenHi;
       LinearLayout llWomenHi = ViewBindings.findChildViewById(rootView, id);
       if (llWomenHi == null) {
         break missingId;
       }
 
-      id = ViewIds.rlDynamic;
+      id = R.id.rlDynamic;
       RelativeLayout rlDynamic = ViewBindings.findChildViewById(rootView, id);
       if (rlDynamic == null) {
         break missingId;
       }
 
-      id = ViewIds.subscribe_tv;
+      id = R.id.subscribe_tv;
       TextView subscribeTv = ViewBindings.findChildViewById(rootView, id);
       if (subscribeTv == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHi;
+      id = R.id.tvHi;
       TextView tvHi = ViewBindings.findChildViewById(rootView, id);
       if (tvHi == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLikeNum;
+      id = R.id.tvLikeNum;
       TextView tvLikeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_lke;
+      id = R.id.tv_lke;
       TextView tvLke = ViewBindings.findChildViewById(rootView, id);
       if (tvLke == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
@@ -262,7 +261,7 @@ public final class ItemDetailDynamicVideoBinding implements ViewBinding {
 
       // The player view must be an EmptyControlTxVideo, or the assignment fails with a
       // ClassCastException.
-      id = ViewIds.video_player;
+      id = R.id.video_player;
       EmptyControlTxVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

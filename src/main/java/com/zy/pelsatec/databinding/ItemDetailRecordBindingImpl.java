@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.pelsatec.R.ViewIds;
+import com.zy.pelsatec.R;
 
 /**
  * This layout declares no variables, so binding only clears dirty state and never writes to views.
@@ -23,11 +23,11 @@ public class ItemDetailRecordBindingImpl extends ItemDetailRecordBinding  {
         // Maps view IDs to slots in the bindings array. Slot 0 is the root, and slots 1 to 5 are
         // the IDed children, giving the count of 6 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.description_tv, 1);
-        sViewsWithIds.put(ViewIds.time_tv, 2);
-        sViewsWithIds.put(ViewIds.number_of_crystals_tv, 3);
-        sViewsWithIds.put(ViewIds.withdraw_status_tv, 4);
-        sViewsWithIds.put(ViewIds.bottom_line, 5);
+        sViewsWithIds.put(R.id.description_tv, 1);
+        sViewsWithIds.put(R.id.time_tv, 2);
+        sViewsWithIds.put(R.id.number_of_crystals_tv, 3);
+        sViewsWithIds.put(R.id.withdraw_status_tv, 4);
+        sViewsWithIds.put(R.id.bottom_line, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binds item_dialog_first_recharge_type, whose root must be a LinearLayout. Both child views are
@@ -62,13 +61,13 @@ public final class ItemDialogFirstRechargeTypeBinding implements ViewBinding {
   public static ItemDialogFirstRechargeTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of item_recent_visitor_item; every field is found once in bind, so a layout
@@ -102,13 +101,13 @@ public final class ItemRecentVisitorItemBinding implements ViewBinding {
     // Any lookup that finds nothing breaks out to the error below, so the constructor runs only
     // when all nine views exist.
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.hiLayout;
+      id = R.id.hiLayout;
       View hiLayout = ViewBindings.findChildViewById(rootView, id);
       if (hiLayout == null) {
         break missingId;
@@ -117,43 +116,43 @@ public final class ItemRecentVisitorItemBinding implements ViewBinding {
       // before the rest are checked.
       ViewItemLayoutHiBinding binding_hiLayout = ViewItemLayoutHiBinding.bind(hiLayout);
 
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.llOnline;
+      id = R.id.llOnline;
       LinearLayout llOnline = ViewBindings.findChildViewById(rootView, id);
       if (llOnline == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTopTips;
+      id = R.id.tvTopTips;
       TextView tvTopTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvViews;
+      id = R.id.tvViews;
       TextView tvViews = ViewBindings.findChildViewById(rootView, id);
       if (tvViews == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       ShapeableImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of item_recharge, whose root is a FrameLayout; all eight children must be
@@ -93,49 +92,49 @@ public final class ItemRechargeBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null breaks out, so the error names only the
     // earliest missing id.
     missingId: {
-      id = ViewIds.gift_diamonds_tv;
+      id = R.id.gift_diamonds_tv;
       TextView giftDiamondsTv = ViewBindings.findChildViewById(rootView, id);
       if (giftDiamondsTv == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.money_tv;
+      id = R.id.money_tv;
       TextView moneyTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyTv == null) {
         break missingId;
       }
 
-      id = ViewIds.recharge_btn;
+      id = R.id.recharge_btn;
       TextView rechargeBtn = ViewBindings.findChildViewById(rootView, id);
       if (rechargeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.reward_tv;
+      id = R.id.reward_tv;
       TextView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;
       }
 
-      id = ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discounts_info;
+      id = R.id.tv_discounts_info;
       TextView tvDiscountsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountsInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.unit_tv;
+      id = R.id.unit_tv;
       TextView unitTv = ViewBindings.findChildViewById(rootView, id);
       if (unitTv == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Holds the views of item_recharge_gift_bag_banner; the field named linearLayout holds a
@@ -82,31 +81,31 @@ public final class ItemRechargeGiftBagBannerBinding implements ViewBinding {
     // All five lookups must succeed before the constructor runs; the first null skips to the error
     // below.
     missingId: {
-      id = ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ShapeableImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       RelativeLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.validity_period_tv;
+      id = R.id.validity_period_tv;
       TextView validityPeriodTv = ViewBindings.findChildViewById(rootView, id);
       if (validityPeriodTv == null) {
         break missingId;

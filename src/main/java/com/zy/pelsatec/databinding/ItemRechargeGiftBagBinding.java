@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Same view set and ids as the banner binding but bound to item_recharge_gift_bag, so the two
@@ -81,31 +80,31 @@ public final class ItemRechargeGiftBagBinding implements ViewBinding {
     int id;
     // The first missing view ends the checks; later views are not looked up.
     missingId: {
-      id = ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ShapeableImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       RelativeLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.name_tv;
+      id = R.id.name_tv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = ViewIds.validity_period_tv;
+      id = R.id.validity_period_tv;
       TextView validityPeriodTv = ViewBindings.findChildViewById(rootView, id);
       if (validityPeriodTv == null) {
         break missingId;

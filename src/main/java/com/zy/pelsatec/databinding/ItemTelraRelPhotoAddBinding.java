@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binding for item_cp_story_photo_add, which needs only the add_iv child.
@@ -59,7 +58,7 @@ public final class ItemTelraRelPhotoAddBinding implements ViewBinding {
     // If add_iv is absent the lookup breaks out and the id is turned into a readable name for the
     // exception.
     missingId: {
-      id = ViewIds.add_iv;
+      id = R.id.add_iv;
       ImageView addIv = ViewBindings.findChildViewById(rootView, id);
       if (addIv == null) {
         break missingId;

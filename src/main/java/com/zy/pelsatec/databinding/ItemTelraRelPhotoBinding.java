@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 /**
  * Binding for item_cp_story_photo; both deleteIv and ivPhoto must be present or bind throws.
@@ -63,13 +62,13 @@ public final class ItemTelraRelPhotoBinding implements ViewBinding {
     // Lookups run delete_iv first, then iv_photo; if both are missing only delete_iv is named in
     // the exception.
     missingId: {
-      id = ViewIds.delete_iv;
+      id = R.id.delete_iv;
       ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.pelsatec.R.ViewIds;
+import com.zy.pelsatec.R;
 import com.zy.pelsatec.widgets.ShadowLayout;
 
 public class LayoutNextPageBindingImpl extends LayoutNextPageBinding {
@@ -25,7 +25,7 @@ public class LayoutNextPageBindingImpl extends LayoutNextPageBinding {
     // Only views with an id but no binding expression are listed; value 1 is their slot in the
     // bindings array, slot 0 being the tagged root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.next_page, 1);
+    sViewsWithIds.put(R.id.next_page, 1);
   }
 
   /**

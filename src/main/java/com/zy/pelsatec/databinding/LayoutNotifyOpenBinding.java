@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 public final class LayoutNotifyOpenBinding implements ViewBinding {
   @NonNull
@@ -80,25 +79,25 @@ public final class LayoutNotifyOpenBinding implements ViewBinding {
     // Each lookup records its id before checking, so on a break the message names exactly the
     // first missing view.
     missingId: {
-      id = ViewIds.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.message_tv;
+      id = R.id.message_tv;
       LinearLayout messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = ViewIds.open_btn;
+      id = R.id.open_btn;
       TextView openBtn = ViewBindings.findChildViewById(rootView, id);
       if (openBtn == null) {
         break missingId;
@@ -107,7 +106,7 @@ public final class LayoutNotifyOpenBinding implements ViewBinding {
       // The root is itself the rlNotify view, so it needs no lookup and cannot be missing.
       RelativeLayout rlNotify = (RelativeLayout) rootView;
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

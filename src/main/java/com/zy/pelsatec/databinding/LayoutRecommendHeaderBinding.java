@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 public final class LayoutRecommendHeaderBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class LayoutRecommendHeaderBinding implements ViewBinding {
     // The labeled block lets a failed lookup jump to a single error path that reports the id
     // stored last.
     missingId: {
-      id = ViewIds.filter_btn;
+      id = R.id.filter_btn;
       TextView filterBtn = ViewBindings.findChildViewById(rootView, id);
       if (filterBtn == null) {
         break missingId;

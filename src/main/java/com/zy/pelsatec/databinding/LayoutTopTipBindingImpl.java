@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.pelsatec.R.ViewIds;
+import com.zy.pelsatec.R;
 
 public class LayoutTopTipBindingImpl extends LayoutTopTipBinding {
 
@@ -24,7 +24,7 @@ public class LayoutTopTipBindingImpl extends LayoutTopTipBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // tv_tip gets slot 1; slot 0 holds the root llTip from the tagged root.
-    sViewsWithIds.put(ViewIds.tv_tip, 1);
+    sViewsWithIds.put(R.id.tv_tip, 1);
   }
 
   /**

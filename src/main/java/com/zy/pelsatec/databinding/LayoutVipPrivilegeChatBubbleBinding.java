@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.R.ViewIds;
 
 public final class LayoutVipPrivilegeChatBubbleBinding implements ViewBinding {
   @NonNull
@@ -63,19 +62,19 @@ public final class LayoutVipPrivilegeChatBubbleBinding implements ViewBinding {
     int id;
     // Lookups run in order and store their id first, so the error names the first absent view.
     missingId: {
-      id = ViewIds.friend_head_iv;
+      id = R.id.friend_head_iv;
       ImageView friendHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (friendHeadIv == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView1;
+      id = R.id.imageView1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.mine_head_iv;
+      id = R.id.mine_head_iv;
       ImageView mineHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (mineHeadIv == null) {
         break missingId;

@@ -9,18 +9,19 @@ import com.zy.gamlib.base.db.dao.KeyValue
 import com.zy.gamlib.base.db.dao.KeyValueDao
 import com.zy.gamlib.base.db.dao.PointEvent
 import com.zy.gamlib.base.db.dao.PointEventDao
+import app.storage.ArrayMapConverter
 
 /**
  * Version 3 must match the last migration's end version; exportSchema is off, so no schema file is
  * written and Room checks the tables against the entities at open.
  */
 @Database(entities = arrayOf(KeyValue::class,PointEvent::class), version = 3, exportSchema = false)
-@TypeConverters(DbTypeConverts::class)
+@TypeConverters(ArrayMapConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract val keyValueDao: KeyValueDao
+    abstract fun keyValueDao(): KeyValueDao
 
-    abstract val pointEventDao: PointEventDao
+    abstract fun pointEventDao(): PointEventDao
 
     companion object {
 

@@ -4,10 +4,15 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.zy.gamlib.base.db.dao.KeyValueDao;
-import com.zy.gamlib.base.db.dao.KvDao_Impl;
+import com.zy.gamlib.base.db.dao.KvDaoImpl;
 import com.zy.gamlib.base.db.dao.PointEventDao;
 import com.zy.gamlib.base.db.dao.PointEventDaoImpl;
 
@@ -18,8 +23,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import z0.g_2;
 
 /**
  * Room implementation of AppDatabase at schema version 3, with tables kv and point_events.
@@ -44,23 +47,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     // existing installs.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void createAllTables(g_2 _db) {
-        _db.j("CREATE TABLE IF NOT EXISTS `kv` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `kv` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL)");
         // The unique index makes key a lookup key, so a second row with the same key breaks the
         // constraint.
-        _db.j("CREATE UNIQUE INDEX IF NOT EXISTS `index_kv_key` ON `kv` (`key`)");
-        _db.j("CREATE TABLE IF NOT EXISTS `point_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventType` TEXT NOT NULL, `eventName` TEXT NOT NULL, `activityId` TEXT NOT NULL, `toUserId` INTEGER NOT NULL, `familyId` INTEGER NOT NULL, `anchorId` INTEGER NOT NULL, `liveId` INTEGER NOT NULL, `extra` TEXT NOT NULL, `retryCount` INTEGER NOT NULL, `activityName` TEXT NOT NULL, `num` INTEGER NOT NULL, `source` TEXT NOT NULL, `duration` INTEGER NOT NULL, `result` TEXT NOT NULL, `result_detail` TEXT NOT NULL)");
-        _db.j("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_kv_key` ON `kv` (`key`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `point_events` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `eventType` TEXT NOT NULL, `eventName` TEXT NOT NULL, `activityId` TEXT NOT NULL, `toUserId` INTEGER NOT NULL, `familyId` INTEGER NOT NULL, `anchorId` INTEGER NOT NULL, `liveId` INTEGER NOT NULL, `extra` TEXT NOT NULL, `retryCount` INTEGER NOT NULL, `activityName` TEXT NOT NULL, `num` INTEGER NOT NULL, `source` TEXT NOT NULL, `duration` INTEGER NOT NULL, `result` TEXT NOT NULL, `result_detail` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the identity hash passed to RoomOpenHelper below, or the stored
         // schema is treated as a different one.
-        _db.j("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '985365476e626425e17275bd0a48ca0d')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '985365476e626425e17275bd0a48ca0d')");
       }
 
       @Override
-      public void dropAllTables(g_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Only runs on destructive migration; every row in both tables is lost.
-        _db.j("DROP TABLE IF EXISTS `kv`");
-        _db.j("DROP TABLE IF EXISTS `point_events`");
+        _db.execSQL("DROP TABLE IF EXISTS `kv`");
+        _db.execSQL("DROP TABLE IF EXISTS `point_events`");
         if (mCallbacks != null) {
           for (RoomDatabase.Callback _callback : mCallbacks) {
             _callback.onDestructiveMigration(_db);
@@ -69,7 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(g_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (RoomDatabase.Callback _callback : mCallbacks) {
             _callback.onCreate(_db);
@@ -78,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(g_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase must be set before invalidation tracking starts, since the tracker works
         // through it.
         mDatabase = _db;
@@ -93,43 +96,43 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Compares each table's columns, nullability, primary-key position and indices with what is
       // on disk. The first mismatch returns a failure naming the expected and found tables.
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(g_2 _db) {
-        final HashMap<String, y0.e_2.a_2> _columnsKv = new HashMap<String, y0.e_2.a_2>(3);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsKv = new HashMap<String, TableInfo.Column>(3);
         // The primary-key position is 1 here and 0 for all other columns.
-        _columnsKv.put("id", new y0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsKv.put("key", new y0.e_2.a_2("key", "TEXT", true, 0, null, 1));
-        _columnsKv.put("value", new y0.e_2.a_2("value", "TEXT", true, 0, null, 1));
-        final HashSet<y0.e_2.c_2> _foreignKeysKv = new HashSet<y0.e_2.c_2>(0);
-        final HashSet<y0.e_2.e_3> _indicesKv = new HashSet<y0.e_2.e_3>(1);
-        _indicesKv.add(new y0.e_2.e_3("index_kv_key", true, Arrays.asList("key"), Arrays.asList("ASC")));
-        final y0.e_2 _infoKv = new y0.e_2("kv", _columnsKv, _foreignKeysKv, _indicesKv);
-        final y0.e_2 _existingKv = y0.e_2.a(_db, "kv");
+        _columnsKv.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsKv.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+        _columnsKv.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysKv = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesKv = new HashSet<TableInfo.Index>(1);
+        _indicesKv.add(new TableInfo.Index("index_kv_key", true, Arrays.asList("key"), Arrays.asList("ASC")));
+        final TableInfo _infoKv = new TableInfo("kv", _columnsKv, _foreignKeysKv, _indicesKv);
+        final TableInfo _existingKv = TableInfo.read(_db, "kv");
         if (!_infoKv.equals(_existingKv)) {
           return new RoomOpenHelper.ValidationResult(false, "kv(com.zy.gamlib.base.db.dao.KV).\n Expected:\n" + _infoKv
               + "\n Found:\n" + _existingKv);
         }
-        final HashMap<String, y0.e_2.a_2> _columnsPointEvents = new HashMap<String, y0.e_2.a_2>(16);
-        _columnsPointEvents.put("id", new y0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsPointEvents.put("eventType", new y0.e_2.a_2("eventType", "TEXT", true, 0, null, 1));
-        _columnsPointEvents.put("eventName", new y0.e_2.a_2("eventName", "TEXT", true, 0, null, 1));
-        _columnsPointEvents.put("activityId", new y0.e_2.a_2("activityId", "TEXT", true, 0, null, 1));
-        _columnsPointEvents.put("toUserId", new y0.e_2.a_2("toUserId", "INTEGER", true, 0, null, 1));
-        _columnsPointEvents.put("familyId", new y0.e_2.a_2("familyId", "INTEGER", true, 0, null, 1));
-        _columnsPointEvents.put("anchorId", new y0.e_2.a_2("anchorId", "INTEGER", true, 0, null, 1));
-        _columnsPointEvents.put("liveId", new y0.e_2.a_2("liveId", "INTEGER", true, 0, null, 1));
-        _columnsPointEvents.put("extra", new y0.e_2.a_2("extra", "TEXT", true, 0, null, 1));
-        _columnsPointEvents.put("retryCount", new y0.e_2.a_2("retryCount", "INTEGER", true, 0, null, 1));
-        _columnsPointEvents.put("activityName", new y0.e_2.a_2("activityName", "TEXT", true, 0, null, 1));
-        _columnsPointEvents.put("num", new y0.e_2.a_2("num", "INTEGER", true, 0, null, 1));
-        _columnsPointEvents.put("source", new y0.e_2.a_2("source", "TEXT", true, 0, null, 1));
-        _columnsPointEvents.put("duration", new y0.e_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsPointEvents.put("result", new y0.e_2.a_2("result", "TEXT", true, 0, null, 1));
-        _columnsPointEvents.put("result_detail", new y0.e_2.a_2("result_detail", "TEXT", true, 0, null, 1));
-        final HashSet<y0.e_2.c_2> _foreignKeysPointEvents = new HashSet<y0.e_2.c_2>(0);
+        final HashMap<String, TableInfo.Column> _columnsPointEvents = new HashMap<String, TableInfo.Column>(16);
+        _columnsPointEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsPointEvents.put("eventType", new TableInfo.Column("eventType", "TEXT", true, 0, null, 1));
+        _columnsPointEvents.put("eventName", new TableInfo.Column("eventName", "TEXT", true, 0, null, 1));
+        _columnsPointEvents.put("activityId", new TableInfo.Column("activityId", "TEXT", true, 0, null, 1));
+        _columnsPointEvents.put("toUserId", new TableInfo.Column("toUserId", "INTEGER", true, 0, null, 1));
+        _columnsPointEvents.put("familyId", new TableInfo.Column("familyId", "INTEGER", true, 0, null, 1));
+        _columnsPointEvents.put("anchorId", new TableInfo.Column("anchorId", "INTEGER", true, 0, null, 1));
+        _columnsPointEvents.put("liveId", new TableInfo.Column("liveId", "INTEGER", true, 0, null, 1));
+        _columnsPointEvents.put("extra", new TableInfo.Column("extra", "TEXT", true, 0, null, 1));
+        _columnsPointEvents.put("retryCount", new TableInfo.Column("retryCount", "INTEGER", true, 0, null, 1));
+        _columnsPointEvents.put("activityName", new TableInfo.Column("activityName", "TEXT", true, 0, null, 1));
+        _columnsPointEvents.put("num", new TableInfo.Column("num", "INTEGER", true, 0, null, 1));
+        _columnsPointEvents.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
+        _columnsPointEvents.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsPointEvents.put("result", new TableInfo.Column("result", "TEXT", true, 0, null, 1));
+        _columnsPointEvents.put("result_detail", new TableInfo.Column("result_detail", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPointEvents = new HashSet<TableInfo.ForeignKey>(0);
         // point_events has no indices, so any index added on disk fails validation.
-        final HashSet<y0.e_2.e_3> _indicesPointEvents = new HashSet<y0.e_2.e_3>(0);
-        final y0.e_2 _infoPointEvents = new y0.e_2("point_events", _columnsPointEvents, _foreignKeysPointEvents, _indicesPointEvents);
-        final y0.e_2 _existingPointEvents = y0.e_2.a(_db, "point_events");
+        final HashSet<TableInfo.Index> _indicesPointEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPointEvents = new TableInfo("point_events", _columnsPointEvents, _foreignKeysPointEvents, _indicesPointEvents);
+        final TableInfo _existingPointEvents = TableInfo.read(_db, "point_events");
         if (!_infoPointEvents.equals(_existingPointEvents)) {
           return new RoomOpenHelper.ValidationResult(false, "point_events(com.zy.gamlib.base.db.dao.PointEvent).\n Expected:\n" + _infoPointEvents
               + "\n Found:\n" + _existingPointEvents);
@@ -138,12 +141,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPostMigrate(g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(g_2 _db) {
-        y0.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
     }, "985365476e626425e17275bd0a48ca0d", "bd721121803e55912e8743f28d72590d");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
@@ -154,23 +157,41 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `kv`");
+      _db.execSQL("DELETE FROM `point_events`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(KeyValueDao.class, KvDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(KeyValueDao.class, KvDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PointEventDao.class, PointEventDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<x0.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    final List<x0.a_2> _autoMigrationList = new ArrayList<x0.a_2>();
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrationList = new ArrayList<Migration>();
     return _autoMigrationList;
   }
 
@@ -183,7 +204,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(kvDao == null) {
-          kvDao = new KvDao_Impl(this);
+          kvDao = new KvDaoImpl(this);
         }
         return kvDao;
       }

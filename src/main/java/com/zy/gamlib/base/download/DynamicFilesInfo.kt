@@ -17,7 +17,7 @@ object DynamicFilesInfo {
      * The ABI is read once and then reused, so every path and URL below stays on the same ABI for
      * the life of the process.
      */
-    private val abiLazy = lazy { DeviceAbi.instance.getCpuAbi() }
+    private val abiLazy = lazy { DeviceAbi.cpuAbi }
 
     val baseDir: String get() = dirLazy.value
     val abi: String get() = abiLazy.value

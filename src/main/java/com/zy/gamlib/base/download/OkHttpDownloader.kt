@@ -214,7 +214,7 @@ class OkHttpDownloader(
      * 校验 ZIP 解压完成后必要文件是否存在且非空
      */
     private fun checkRequiredFiles(file: DynamicFile): Boolean {
-        return isZipComplete(file)
+        return file.isZipComplete()
     }
 
 

@@ -15,3 +15,20 @@ internal fun queryAirDropListCollector(liveRequestCallback: LifecycleResponseObs
         liveRequestCallback.postValue(value)
     }
 }
+
+/**
+ * 用于解析网络请求响应结果，并更新liveData数据
+ *
+ *  @property liveRequestCallback LifecycleResponseObserver<AirdropList>
+ */
+class AirDropListCollector(private val liveRequestCallback: LifecycleResponseObserver<AirdropList>) : FlowCollector<GamResponse<AirdropList>> {
+    /**
+     * Each response, success or failure code alike, is forwarded unchanged; this collector never
+     * inspects resultCode.
+     */
+    override suspend fun emit(value: GamResponse<AirdropList>) {
+        // postValue lets the value be delivered from whatever coroutine context the flow collects
+        // on.
+        liveRequestCallback.postValue(value)
+    }
+}

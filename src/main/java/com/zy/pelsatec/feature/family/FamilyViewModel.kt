@@ -31,11 +31,70 @@ import kotlinx.coroutines.flow.onEach
 import storage.KeyValueStore
 import kotlin.Pair
 import java.lang.reflect.Type
+import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.family.FamilyHeartBeatRank
+import com.zy.pelsatec.family.FamilyRecruit
+import kotlinx.coroutines.flow.catch
+import com.zy.pelsatec.family.Count
+import com.zy.pelsatec.family.FamilyManagerGuideTasks
+import com.zy.pelsatec.family.FamilyOperationRecords
+import com.pelsatec.network.ApiClient
+import com.zy.pelsatec.family.DataWrap
+import com.zy.pelsatec.family.FamilyManagerDot
+import com.zy.pelsatec.family.FamilySettingWrap
+import com.zy.pelsatec.model.responseBean.GetTargetUsersResponse
+import com.zy.gamlib.base.constant.currentUserExt
+import com.zy.pelsatec.family.FamilyChatMenusWrap
+import com.zy.pelsatec.family.FamilyWrap
+import com.zy.pelsatec.family.SettingDataWrap
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.e
+import com.tencent.qcloud.tim.uikit.modules.family.FamilyTasks
+import com.zy.pelsatec.family.ApplyRecordWrap
+import com.zy.pelsatec.family.BlackListMembers
+import com.zy.pelsatec.family.FamilyMembers
+import com.zy.pelsatec.family.PlazaTab
+import family.log.FamilyLogger
+import kotlinx.coroutines.flow.Q
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.v
+import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo
+import com.zy.pelsatec.family.Families
+import com.zy.pelsatec.family.JoinWays
+import kotlinx.coroutines.flow.merge
 
+// Family actions and queries. Each request runs in the callback owner's lifecycle
+// scope, or in the process lifecycle scope when the callback has no owner.
+/**
+ * All queries except queryFishPkTopInfo run in the lifecycle scope of the callback's owner, or of
+ * the process when the owner is null. With a null owner, the query survives the screen that
+ * started it and can deliver after that screen is gone.
+ */
+// This file shows part of the class FamilyViewModel: the methods that push entrance effects,
+// send and fetch air drops, and update family data. Members it uses that other parts declare:
+// repository: FamilyRepository
 class FamilyViewModel: BaseViewModel() {
 
     private val repository = FamilyRepository()
 
+    /**
+     * Never set in this class; observers see no value until other code posts one.
+     */
+    /**
+     * Live data holding the family fish PK top info.
+     */
+    /**
+     * Holds the fish PK top info for observers of this view model.
+     */
+    /**
+     * This holds fish PK top info for observers. This class never posts to it.
+     */
+    /**
+     * Holds the latest fish PK top info; nothing in these methods writes it, so observers see only
+     * what other code posts.
+     */
     val fishPkTopInfo = MutableLiveData<FamilyFishPkTopInfo>()
 
     companion object {
@@ -193,4 +252,1193 @@ class FamilyViewModel: BaseViewModel() {
         }
     }
 
+    /**
+     * The request outlives this ViewModel: it is tied to the callback owner's scope, so clearing
+     * the ViewModel does not cancel it. With no owner it runs until the process ends.
+     */
+    fun inviteJoin(userId: String, liveRequestCallback: GamResponseCallback<Empty>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // catch sits before collect, so it covers errors from the repository flow only. An
+            // exception thrown inside onSuccess escapes catch and cancels this coroutine in the
+            // owner's scope.
+            getRepository().inviteJoin(userId)
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    fun kickoff(userId: String, liveRequestCallback: GamResponseCallback<Empty>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            getRepository().kickoff(userId)
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * seconds is passed through unchecked; zero or negative values go to the repository as given.
+     */
+    fun mute(seconds: Int, userId: String, liveRequestCallback: GamResponseCallback<Empty>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            getRepository().mute(seconds, userId)
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+
+    /**
+     * deleted is forwarded as given; its meaning is decided by the repository.
+     */
+    fun optionToBlacklist(
+        familyId: String,
+        userId: String,
+        deleted: Int,
+        liveRequestCallback: GamResponseCallback<Empty>,
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            getRepository().optionToBlacklist(
+                familyId, userId, deleted
+            ).catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * content may be null and is passed through as null rather than as an empty string.
+     */
+    fun publishFamilyRecruit(
+        totalNum: Int,
+        reward: Int,
+        content: String?,
+        liveRequestCallback: GamResponseCallback<FamilyRecruit>,
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            getRepository().publishFamilyRecruit(totalNum, reward, content)
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * page is forwarded unchecked. Each call starts its own coroutine, so rapid page requests can
+     * complete out of order.
+     */
+    fun queryCloseFriends(page: Int, liveRequestCallback: GamResponseCallback<CloseFriendsResponse>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            getRepository().queryCloseFriends(page)
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    fun queryCreateFamilyCondition(liveRequestCallback: GamResponseCallback<Empty>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            getRepository().queryCreateFamilyCondition()
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * If the flow emits more than once, onSuccess is called once per emission.
+     */
+    fun queryFamilyBeatingHeartRank(page: Int, likeType: Int, liveRequestCallback: GamResponseCallback<FamilyHeartBeatRank>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            getRepository().queryFamilyBeatingHeartRank(page, likeType)
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * Requests the fish PK top info of a family; the page type is handed to the response callback.
+     */
+   fun queryFishPkTopInfo(familyId : Int, pageType: Int) {
+        // Only familyId goes into the request. pageType stays local and reaches only
+        // FinishingPkCallback, so the response can be routed back to the page that asked.
+        val paramsMap = HashMap<String, Any>()
+        paramsMap["familyId"] = familyId
+        // 196 and "requestParam" are passed through unchanged. The map is built fresh on every
+        // call, so concurrent requests never share parameters.
+        ApiClient.requestAcSimple(
+             this,
+            196, "requestParam", paramsMap,
+            FamilyFishPkTopInfo::class.java,
+            FinishingPkCallback(pageType, this)
+        )
+    }
+
+    /**
+     * Queries information about family manager guide tasks using the specified familyId and groupId.
+     *
+     * @param familyId The identifier of the family.
+     * @param groupId The identifier of the group for which the tasks are to be queried.
+     * @param liveRequestCallback The callback to be invoked with the result of the query.
+     */
+    fun queryFamilyManagerGuideTasks(
+        familyId: Int,
+        groupId: String,
+        liveRequestCallback: LifecycleResponseObserver<FamilyManagerGuideTasks>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // onEach runs the handler on each emitted value before collect hands the same value to
+            // the collector. Both wrap the same callback, so the handler's work is always done
+            // first for each result.
+            repository.queryFamilyManagerGuideTasks(familyId, groupId)
+                .onEach(
+                    FamilyManagerGuideTasksHandler(liveRequestCallback)
+                )
+                .collect(
+                    FamilyManagerGuideTasksCollector(liveRequestCallback)
+                )
+        }
+    }
+
+    /**
+     * Queries the active statistics of family members.
+     *
+     * @param familyId The ID of the family.
+     * @param page The page number for pagination.
+     * @param liveRequestCallback The callback to receive the live request response of type [FamilyManagerGuideTasks].
+     *
+     * The query runs in the lifecycle scope of the callback's owner, or of the process
+     * when the callback has no owner.
+     */
+    fun queryFamilyMembersActiveStatistics(
+        familyId: Int,
+        page: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyManagerGuideTasks>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // This reports through a callback typed FamilyManagerGuideTasks, the same type as the
+            // guide-task query, so observers of the two queries receive the same result type.
+            repository.queryFamilyMembersActiveStatistics(familyId, page)
+                .onEach(
+                    FamilyMembersActiveStatisticsHandler(liveRequestCallback)
+                )
+                .collect(
+                    FamilyMembersActiveStatisticsCollector(liveRequestCallback)
+                )
+        }
+    }
+
+    /**
+     * Queries the number of new members in the family.
+     *
+     * The result is passed to the provided callback.
+     *
+     * @param liveRequestCallback The callback to be invoked with the result of the query.
+     */
+    fun queryFamilyNewMemberCount(
+        liveRequestCallback: LifecycleResponseObserver<Count>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // This takes no family or page argument, so the count is whatever the repository
+            // resolves on its own.
+            repository.queryFamilyNewMemberCount()
+                .onEach(
+                    FamilyNewMemberCountHandler(liveRequestCallback)
+                )
+                .collect(
+                    FamilyNewMemberCountCollector(liveRequestCallback)
+                )
+        }
+    }
+
+
+    /**
+     * Queries the family operation records.
+     *
+     * @param familyId The ID of the family for which the operation records are to be queried.
+     * @param page The page number for pagination.
+     * @param liveRequestCallback A callback to observe the result of the query operation.
+     */
+    fun queryFamilyOperationRecord(
+        familyId: Int,
+        page: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyOperationRecords>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // Each call launches a new coroutine and nothing cancels earlier ones. Quick page
+            // changes can therefore deliver results out of order.
+            repository.queryFamilyOperationRecord(
+                familyId,
+                page
+            )
+                .onEach(
+                    OperationRecordHandler(liveRequestCallback)
+                )
+                .collect(
+                    OperationRecordCollector(liveRequestCallback)
+                )
+        }
+    }
+
+    /**
+     * Queries family recruit data.
+     *
+     * @param page The page number for pagination.
+     * @param size The number of items per page.
+     * @param liveRequestCallback The callback to handle the response.
+     */
+        fun queryFamilyRecruitData(
+        page: Int, size: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyRecruit>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // page and size go to the repository unchecked. Zero or negative values are not
+            // rejected here.
+            repository.queryFamilyRecruitData(page, size)
+                .onEach(
+                    RecruitDataHandler(liveRequestCallback)
+                )
+                .collect(
+                    RecruitDataCollector(liveRequestCallback)
+                )
+        }
+    }
+
+    /**
+     * Accepts a family recruit offer.
+     *
+     * @param recruitmentId The ID of the recruitment offer to accept.
+     * @param liveRequestCallback The callback to invoke with the result of the request.
+     */
+        fun acceptFamilyRecruit(
+        recruitmentId: Int,
+        liveRequestCallback: LifecycleResponseObserver<Empty>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // Accepting is not guarded against repeats. Calling twice with the same recruitmentId
+            // sends two requests.
+            repository.acceptFamilyRecruit(recruitmentId)
+                .onEach(
+                    AcceptFamilyRecruitHandler(liveRequestCallback)
+                )
+                .collect(
+                    AcceptFamilyRecruitCollector(liveRequestCallback)
+                )
+        }
+    }
+
+    /**
+     * Queries the details of a family recruitment.
+     *
+     * @param recruitmentId The ID of the recruitment to query.
+     * @param liveRequestCallback The callback to handle the result.
+     */
+    fun queryFamilyRecruitDetail(
+        recruitmentId: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyRecruit>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // The detail query reports the same FamilyRecruit type as the recruit list, through
+            // its own handler and collector pair.
+            repository.queryFamilyRecruitDetail(recruitmentId)
+                .onEach(
+                    RecruitDetailHandler(liveRequestCallback)
+                )
+                .collect(
+                    RecruitDetailCollector(liveRequestCallback)
+                )
+        }
+    }
+
+    fun queryFamilyRecruitRecord(page: Int, familyId: Int, liveRequestCallback: LifecycleResponseObserver<FamilyRecruit>) {
+        // A callback without an owner falls back to the process lifecycle, so the request then
+        // lives as long as the app process rather than a screen.
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycleScope.launch {
+            repository
+                .queryFamilyRecruitRecord(
+                    page = page,
+                    size = 10
+                )
+                .catch { liveRequestCallback.postValue(GamResponse<FamilyRecruit>().apply { resultCode = -1 }) }
+                .collect { liveRequestCallback.postValue(it) }
+        }
+    }
+
+    fun queryFamilySettings(liveRequestCallback: LifecycleResponseObserver<FamilySettingWrap>) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycleScope.launch {
+            repository
+                .queryFamilySettings()
+                .catch { liveRequestCallback.postValue(GamResponse<FamilySettingWrap>().apply { resultCode = -1 }) }
+                .collect { liveRequestCallback.postValue(it) }
+        }
+    }
+
+    fun changeApplyStatus(applyUserId: String, id: String, status: Int, liveRequestCallback: LifecycleResponseObserver<Empty>) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycleScope.launch {
+            repository
+                .changeApplyStatus(applyUserId, id, status)
+                .catch { liveRequestCallback.postValue(GamResponse<Empty>().apply { resultCode = -1 }) }
+                .collect { liveRequestCallback.postValue(it) }
+        }
+    }
+
+    fun queryFamilyStatistisc(dataType: Int, familyId: Int, liveRequestCallback: LifecycleResponseObserver<DataWrap>) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            // This waits 500 ms before the request by blocking the worker thread. It is only
+            // acceptable because the coroutine runs on Dispatchers.IO; on the main dispatcher it
+            // would freeze the UI.
+            SystemClock.sleep(500)
+            repository
+                .queryFamilyStatistics(
+                    dataType = dataType,
+                    familyId = familyId
+                )
+                .combine(repository.queryStatisticsExtra(33)) { statistics, _ -> statistics }
+                .catch { liveRequestCallback.postValue(GamResponse<DataWrap>().apply { resultCode = -1 }) }
+                .collect { liveRequestCallback.postValue(it) }
+        }
+    }
+
+    fun clearMember(id: Int, liveRequestCallback: LifecycleResponseObserver<Empty>) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycleScope.launch {
+            repository
+                .clearMember()
+                .catch { liveRequestCallback.postValue(GamResponse<Empty>().apply { resultCode = -1 }) }
+                .collect { liveRequestCallback.postValue(it) }
+        }
+    }
+
+    fun queryFamilyTaskStatus(familyId: Int, liveRequestCallback: LifecycleResponseObserver<FamilyManagerDot>) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        // This runs on IO, but results still reach the observer through postValue.
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            repository
+                .queryFamilyTaskStatus(familyId)
+                .catch { liveRequestCallback.postValue(GamResponse<FamilyManagerDot>().apply { resultCode = -1 }) }
+                .collect { liveRequestCallback.postValue(it) }
+        }
+    }
+
+    /** 清除家族的本地数据 */
+    fun clearFamilyCache() {
+        //家族的缓存数据
+        KeyValueStore.instance.remove("family_my_${UserInfo.getInstance().userId}")
+        // The cached key includes the current userId, so only this user's stored family is
+        // removed. The in-memory family state and the user's family fields are reset to match,
+        // with 0 and "" meaning no family.
+        FamilyState.setFamily(null)
+        FamilyState.setFamilyWrap(null)
+        currentUserExt.familyId = 0
+        currentUserExt.familyName = ""
+    }
+
+    fun queryFollows(
+        page: Int,
+        likeType: Int,
+        liveRequestCallback: LifecycleResponseObserver<GetTargetUsersResponse>
+    ) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycleScope.launch {
+            repository
+                .queryFollows(
+                    page = page,
+                    likeType = likeType,
+                )
+                .catch { liveRequestCallback.postValue(GamResponse<GetTargetUsersResponse>().apply { resultCode = -1 }) }
+                .collect { liveRequestCallback.postValue(it) }
+        }
+    }
+
+    fun queryRecentChat(page: Int, liveRequestCallback: LifecycleResponseObserver<CloseFriendsResponse>) {
+        // Recent chats come in a single page: any page after the first gets an empty list with
+        // resultCode 0 and no request, so paging stops after page 1.
+        if (page > 1) {
+            liveRequestCallback.postValue(GamResponse<CloseFriendsResponse>().apply {
+                this.resultCode = 0
+                this.data = CloseFriendsResponse().apply {
+                    userNetizen = emptyList()
+                }
+            })
+        } else {
+            val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+            lifecycleOwner.lifecycleScope.launch {
+                queryRecentChatFromServer(liveRequestCallback)
+            }
+        }
+    }
+
+    fun dismissFamily(liveRequestCallback: LifecycleResponseObserver<Empty>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // Errors go to the handler built from the same callback. Only the success branch below
+            // calls the callback directly.
+            repository.dismissFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<Empty>?> {
+                    override suspend fun emit(value: ApiListener<Empty>?) {
+                        value?.invoke { isEmpty, data ->
+                            liveRequestCallback.invoke(isEmpty, data, null)
+                        }
+                    }
+                })
+        }
+    }
+
+    fun querySettingData(liveRequestCallback: LifecycleResponseObserver<SettingDataWrap>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.querySettingData().e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<SettingDataWrap>?> {
+                    override suspend fun emit(value: ApiListener<SettingDataWrap>?) {
+                        // On failure this collector only logs the code and does not call the
+                        // callback. Failure reporting is left to the handler passed to e().
+                        value?.onCallback({ code, msg ->
+                            LUtils.d("查询失败：${code}")
+
+                        }, { isEmpty, list ->
+                            liveRequestCallback.invoke(
+                                isEmpty,
+                                list,
+                                null
+                            )
+                        })
+                    }
+                })
+
+        }
+    }
+
+    fun fetchFamilyById(familyId: Int, liveRequestCallback: LifecycleResponseObserver<FamilyWrap>) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        // A BooleanRef is used so the cache flag read inside the coroutine is the same value
+        // passed on to getObjectValue.
+        val hasCache = Ref.BooleanRef()
+        // The cache key is built per family. For example, familyId 42 gives "family_42".
+        // fetchFamilyByIdNoCache uses the same format, so the two methods share one cache entry.
+        val cacheKey = "family_$familyId"
+        // This runs on Dispatchers.IO because the cache check and the storage reads and writes
+        // happen inside this coroutine.
+        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
+
+            // The cache is read before the network request. When a cached value exists, the
+            // callback can fire twice: first with the stored value, then with the fresh one.
+            hasCache.element = StorageHelper.isCache(cacheKey)
+            when (hasCache.element) {
+                true -> {
+                    // UserCacheManager.theCache is set to this storage instance before each
+                    // actionCB, so the storage helper calls that follow act on it.
+                    StorageHelper.memory().doMmkvRunCatching {
+                        UserCacheManager.theCache = this
+                        actionCB {
+                            StorageHelper.getObjectValue(
+                                cacheKey,
+                                FamilyWrap::class.java,
+                                hasCache.element,
+                                liveRequestCallback
+                            )
+                        }
+                    }
+                }
+            }
+            // The request runs whether or not a cached value was delivered. A successful result
+            // overwrites the entry under cacheKey.
+            repository.fetchFamilyById(familyId).e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<FamilyWrap>?> {
+                    override suspend fun emit(value: ApiListener<FamilyWrap>?) {
+                        value?.invoke { code, msg ->
+                            LUtils.d("获取失败：${code}")
+                        }
+                        value?.invoke( { isEmpty, data ->
+                            liveRequestCallback.invoke(isEmpty, data, null)
+                        }, { code, data ->
+                            StorageHelper.memory().doMmkvRunCatching {
+                                UserCacheManager.theCache = this
+                                actionCB {
+                                    StorageHelper.setObjectValue<FamilyWrap>(cacheKey, data)
+                                }
+                            }
+                        })
+                    }
+                })
+
+        }
+    }
+
+    fun fetchFamilyByIdNoCache(
+        familyId: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyWrap>
+    ) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        val cacheKey = "family_$familyId"
+        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
+            // Nothing is read from the cache here. The cache is only checked for existence.
+            val hasCache = StorageHelper.isCache(cacheKey)
+            // With no cached entry, the callback first gets an empty result (true, null), so the
+            // caller can show an empty state before the network replies.
+            if (!hasCache) {
+                liveRequestCallback.invoke(true, null, null)
+            }
+            // The fresh result still writes to "family_$familyId", which refreshes what
+            // fetchFamilyById reads from the cache later.
+            repository.fetchFamilyById(familyId).e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<FamilyWrap>?> {
+                    override suspend fun emit(value: ApiListener<FamilyWrap>?) {
+                        value?.invoke { code, msg ->
+                            LUtils.d("获取失败：${code}")
+                        }
+                        value?.invoke( { isEmpty, data ->
+                            liveRequestCallback.invoke(isEmpty, data, null)
+                        }, { code, data ->
+                            StorageHelper.memory().doMmkvRunCatching {
+                                UserCacheManager.theCache = this
+                                actionCB {
+                                    StorageHelper.setObjectValue<FamilyWrap>(cacheKey, data)
+                                }
+                            }
+                        })
+                    }
+                })
+
+        }
+    }
+
+    fun quitFamily(liveRequestCallback: LifecycleResponseObserver<Empty>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.quitFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<Empty>?> {
+                    override suspend fun emit(value: ApiListener<Empty>?) {
+                        value?.invoke { code, msg ->
+                            LUtils.d("退出失败：${msg}")
+                        }
+                        value?.invoke{ isEmpty, data ->
+                            liveRequestCallback.invoke(isEmpty, data, null)
+                        }
+
+                    }
+
+                })
+        }
+    }
+
+    fun reportFamilyActive(
+        familyId: Int,
+        seconds: Int,
+        leave: Int,
+        liveRequestCallback: LifecycleResponseObserver<Empty>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.reportFamilyActive(familyId, seconds, leave)
+                .e(handleErrHandlerResultWarp(liveRequestCallback)).collect(
+                    object : FlowCollector<ApiListener<Empty>?> {
+                        override suspend fun emit(value: ApiListener<Empty>?) {
+                            value?.invoke { code, msg ->
+                                LUtils.d("上报失败：${msg}")
+                            }
+                            // The second branch always reports with isEmpty set to true, whatever
+                            // data it receives.
+                            value?.invoke({ isEmpty, data ->
+                                liveRequestCallback.invoke(isEmpty, data, null)
+                            }, { code, data ->
+                                liveRequestCallback.invoke(true, data, null)
+
+                            })
+                        }
+                    }
+                )
+        }
+    }
+
+    fun fetchFamilyChatMenus(
+        hallId: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyChatMenusWrap>
+    ) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        // The chat menus are cached per hall. For example, hallId 7 gives "family_chat_menus_7".
+        val cacheKey = "family_chat_menus_$hallId"
+        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
+            // A plain val works here because hasCache is not read after the launch block's cache
+            // step, unlike the BooleanRef in fetchFamilyById.
+            val hasCache = StorageHelper.isCache(cacheKey)
+            when (hasCache) {
+                true -> {
+                    StorageHelper.memory().doMmkvRunCatching {
+                        UserCacheManager.theCache = this
+                        actionCB {
+                            StorageHelper.getObjectValue(
+                                cacheKey,
+                                FamilyChatMenusWrap::class.java,
+                                hasCache,
+                                liveRequestCallback
+                            )
+                        }
+                    }
+                }
+            }
+            // Here the error handler is built inside a trailing lambda passed to the repository,
+            // not through e() as in the other methods.
+            repository.fetchFamilyChatMenus(hallId) {
+                handleErrHandlerResultWarp(liveRequestCallback)
+            }.collect(object : FlowCollector<ApiListener<FamilyChatMenusWrap>?> {
+                override suspend fun emit(value: ApiListener<FamilyChatMenusWrap>?) {
+                    value?.invoke { code, msg ->
+                        LUtils.d("获取失败：${code}")
+
+                    }
+                    value?.invoke( { isEmpty, data ->
+                        liveRequestCallback.invoke(isEmpty, data, null)
+                    }, { code, data ->
+                        StorageHelper.memory().doMmkvRunCatching {
+                            UserCacheManager.theCache = this
+                            actionCB {
+                                StorageHelper.setObjectValue<FamilyChatMenusWrap>(cacheKey, data)
+                            }
+                        }
+                    })
+                }
+            })
+        }
+    }
+
+
+    fun fetchMyFamily(liveRequestCallback: LifecycleResponseObserver<MyFamilyWrap>) {
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        // The key includes the current user id, so different accounts on one device keep separate
+        // entries. For example, userId "1001" gives "family_my_1001".
+        val cacheKey = "family_my_" + UserInfo.getInstance().userId
+        val hasCache = Ref.BooleanRef()
+        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
+            // The stored value is delivered first, and the server result follows from the collect
+            // below.
+            hasCache.element = StorageHelper.isCache(cacheKey)
+            when (hasCache.element) {
+                true -> {
+                    StorageHelper.memory().doMmkvRunCatching {
+                        UserCacheManager.theCache = this
+                        actionCB {
+                            StorageHelper.getObjectValue(
+                                cacheKey,
+                                MyFamilyWrap::class.java,
+                                hasCache.element,
+                                liveRequestCallback
+                            )
+                        }
+                    }
+
+                }
+            }
+
+            repository.fetchMyFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<MyFamilyWrap>?> {
+                    override suspend fun emit(value: ApiListener<MyFamilyWrap>?) {
+                        value?.invoke { code, msg ->
+                            LUtils.d("请求失败：${hasCache.element}")
+                        }
+                        value?.invoke({ isEmpty, data ->
+                            liveRequestCallback.invoke(isEmpty, data, null)
+                        }, { code, data ->
+                            StorageHelper.memory().doMmkvRunCatching {
+                                UserCacheManager.theCache = this
+                                actionCB {
+                                    StorageHelper.setObjectValue<MyFamilyWrap>(cacheKey, data)
+                                }
+                            }
+                        })
+                    }
+                })
+
+        }
+
+    }
+
+    fun sendNobleExperienceCard(
+        userId: String,
+        liveRequestCallback: LifecycleResponseObserver<Empty>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.sendNobleExperienceCard(userId).e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect { result ->
+                    result?.invoke { code, msg ->
+                        LUtils.d("发放贵族体验卡失败：$msg")
+                    }
+                    // As in reportFamilyActive, the second branch forwards the data with isEmpty
+                    // set to true.
+                    result?.invoke({ isEmpty, data ->
+                        liveRequestCallback.invoke(isEmpty, data, null)
+                    }, { code, data ->
+                        liveRequestCallback.invoke(true, data, null)
+                    })
+                }
+        }
+    }
+
+    fun fetchMyFamilyFromServer(liveRequestCallback: LifecycleResponseObserver<MyFamilyWrap>) {
+        // This uses the same key as fetchMyFamily, so a server fetch here also replaces the value
+        // that fetchMyFamily reads from the cache.
+        val cacheKey = "family_my_" + UserInfo.getInstance().userId
+        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
+            // The cache is never read in this method, so the callback only ever receives server
+            // data.
+            repository.fetchMyFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect {
+                    it?.invoke { code, msg ->
+                        LUtils.d("请求失败：${code}")
+                    }
+                    it?.invoke({ isEmpty, data ->
+                        liveRequestCallback.invoke(isEmpty, data, null)
+                    }, { code, data ->
+                        StorageHelper.memory().doMmkvRunCatching {
+                            UserCacheManager.theCache = this
+                            actionCB {
+                                StorageHelper.setObjectValue<MyFamilyWrap>(cacheKey, data)
+                            }
+                        }
+                    })
+                }
+        }
+    }
+
+
+    fun submitFamilySettings(
+        wrap: FamilySettingWrap,
+        liveRequestCallback: LifecycleResponseObserver<Empty>
+    ) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.submitFamilySettings(wrap).e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<Empty>?> {
+                    override suspend fun emit(value: ApiListener<Empty>?) {
+                        value?.invoke { code, msg ->
+                            LUtils.d("编辑失败：$msg")
+                        }
+                        // As in reportFamilyActive, the second branch forwards the data with
+                        // isEmpty set to true.
+                        value?.invoke({ isEmpty, data ->
+                            liveRequestCallback.invoke(isEmpty, data, null)
+                        }, { code, data ->
+                            liveRequestCallback.invoke(true, data, null)
+                        })
+                    }
+                })
+        }
+    }
+
+    fun transOwner(userId: String, liveRequestCallback: LifecycleResponseObserver<Empty>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.transOwner(userId).e(handleErrHandlerResultWarp(liveRequestCallback))
+                .collect(object : FlowCollector<ApiListener<Empty>?> {
+                    override suspend fun emit(value: ApiListener<Empty>?) {
+                        value?.invoke { code, msg ->
+                            LUtils.d("转让失败：$msg")
+                        }
+                        // As in reportFamilyActive, the second branch forwards the data with
+                        // isEmpty set to true.
+                        value?.invoke({ isEmpty, data ->
+                            liveRequestCallback.invoke(isEmpty, data, null)
+                        }, { code, data ->
+                            liveRequestCallback.invoke(true, data, null)
+                        })
+                    }
+
+                })
+        }
+    }
+
+    private val _fishPkTopInfo = MutableLiveData<FamilyFishPkTopInfo>()
+
+    /**
+     * 获取空投记录
+     */
+    fun getAirdropRecord(
+        pageNum: Int, liveRequestCallback: LifecycleResponseObserver<AirdropDetails>
+    ) {
+        // 没有绑定的生命周期时使用进程级生命周期
+        val owner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
+        // The request runs in the owner's lifecycleScope, so it is cancelled when that owner is
+        // destroyed; with the process owner it runs until it completes, even after the screen is
+        // gone.
+        owner.lifecycleScope.launch {
+            repository.k(pageNum)
+                .e { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * 查看家族人员
+     */
+    fun loadAllFamilyMembers(
+        familyId: Int, liveRequestCallback: LifecycleResponseObserver<FamilyMembers>
+    ) {
+        // Work in viewModelScope is cancelled when this ViewModel is cleared, and then neither
+        // callback fires.
+        viewModelScope.launch(Dispatchers.a()) {
+            // The request starts at least 50 ms after the call. Calls are not merged, so two quick
+            // calls still send two requests.
+            delay(50)
+            repository.s(familyId)
+                .e { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * 查看黑名单人员
+     */
+    fun loadBlackListMembers(
+        familyId: String, page: Int, liveRequestCallback: LifecycleResponseObserver<BlackListMembers>
+    ) {
+        viewModelScope.launch(Dispatchers.a()) {
+            delay(50)
+            // The page size is fixed at 20, so a page with fewer than 20 entries is the last one.
+            repository.t(familyId, page, 20)
+                .e { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * 查看申请列表加入家族
+     */
+    fun loadNewMembersAxamine(
+        page: Int, liveRequestCallback: LifecycleResponseObserver<ApplyRecordWrap>
+    ) {
+        viewModelScope.launch(Dispatchers.a()) {
+            delay(50)
+            // Uses the same fixed page size of 20 as the black list.
+            repository.B(page, 20)
+                .e { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * 广场Tab聚合
+     */
+    fun loadPlazaTab(liveRequestCallback: LifecycleResponseObserver<PlazaTab>) {
+        viewModelScope.launch(Dispatchers.a()) {
+            val familyFlow = repository.u()
+            val categoryFlow = repository.F(34)
+            val labelsFlow = repository.v()
+
+            // Each emitted value pairs one family result with one category result before PlazaTab
+            // is built from them.
+            val flow4 = Q(familyFlow, categoryFlow) { family, category -> family to category }
+            val mergedFlow = flow4.map { (family, category) -> PlazaTab(family, category) }
+            val resultFlow = labelsFlow
+                .v { mergedFlow }
+                .e { liveRequestCallback.onError(it) }
+            // onSuccess runs once for every value that reaches here, so callers must accept
+            // repeated calls.
+            resultFlow.collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * 变更家族成员职位
+     */
+    fun positionChange(
+        userId: String, positionLevel: Int, liveRequestCallback: LifecycleResponseObserver<Empty>
+    ) {
+        viewModelScope.launch(Dispatchers.a()) {
+            FamilyLogger.logWarn("viewModelScope launch thread name:${Thread.currentThread().name}")
+            repository.x(userId, positionLevel)
+                .e { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    fun queryC2CBottomTasks(toUserId: String, liveRequestCallback: LifecycleResponseObserver<FamilyTasks>) {
+        // This launch uses Dispatchers.b(), while the other loaders use Dispatchers.a().
+        viewModelScope.launch(Dispatchers.b()) {
+            val result = repository.C(toUserId)
+                .e { liveRequestCallback.onError(it) }
+            result.collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    fun queryFamilyBottomTasks(
+        familyId: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyTasks>,
+    ) {
+        // This one runs on Main while the other requests run on IO, so this callback is always
+        // called on the main thread.
+        viewModelScope.launch(Dispatchers.Main) {
+            getRepository()
+                .queryFamilyBottomTasks(familyId)
+                .catch {
+                    liveRequestCallback.onError(it)
+                }
+                .collect { response ->
+                    liveRequestCallback.onChanged(response)
+                }
+        }
+    }
+
+    fun queryFamilyMembers(
+        page: Int,
+        liveRequestCallback: LifecycleResponseObserver<FamilyMembers>,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Waits 50 ms before the request, which starts on the IO dispatcher; each call loads a
+            // page of 20 members.
+            delay(50)
+            getRepository()
+                .queryFamilyMembers(page, 20)
+                .catch {
+                    liveRequestCallback.onError(it)
+                }
+                .collect {
+                    liveRequestCallback.onChanged(it)
+                }
+        }
+    }
+
+    fun queryFamilyOnlineMembers(
+        familyId: Int,
+        liveRequestCallback: LifecycleResponseObserver<List<GroupMemberInfo>>,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            getRepository().queryFamilyOnlineMembers(familyId)
+                .catch {
+                    // Errors here are only printed, so the callback gets no onError and receives
+                    // nothing when the request fails.
+                    it.printStackTrace()
+                }
+                .map { response ->
+                    response.data?.onlineList?.let {
+                        // Higher member types come first
+                        val sortedList = it.sortedWith(Comparator { t1, t2 ->
+                            val leftType = t1.type
+                            val rightType = t2.type
+                            return@Comparator when {
+                                leftType == rightType -> {
+                                    0
+                                }
+                                // A lower type sorts after a higher one, so the list is in
+                                // descending type order; equal types keep their order because
+                                // sortedWith is stable.
+                                leftType < rightType -> {
+                                    1
+                                }
+                                else -> {
+                                    -1
+                                }
+                            }
+                        })
+                        // The result replaces the data with a list of GroupMemberInfo; when there
+                        // is no online list, an empty list is sent instead of null.
+                        response.copy(data = sortedList.map {
+                            GroupMemberInfo().run {
+                                id = it.userId.toString()
+                                nameCard = it.nickName
+                                faceUrl = it.avatar
+                                // Every online member gets the plain member type after the sort,
+                                // so the order is the only trace of the original type.
+                                type = GroupMemberInfo.TYPE_MEMBER
+                                this
+                            }
+                        })
+                    } ?: response.copy(data = listOf())
+                }
+                .collect {
+                    liveRequestCallback.onChanged(it)
+                }
+        }
+    }
+
+    fun queryFamilyPlaza(
+        page: Int,
+        liveRequestCallback: LifecycleResponseObserver<Families>,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Combine emits once both flows have emitted, then again whenever either emits, each
+            // time pairing the latest plaza page with the latest online count.
+            combine(
+                getRepository().queryFamilyPlaza(page, 20),
+                getRepository().queryOnlineCount(34),
+            ) { response1, response2 ->
+                response1.setExtraValue(response2.data)
+            }.catch {
+                liveRequestCallback.onError(it)
+            }.collect {
+                liveRequestCallback.onChanged(it)
+            }
+        }
+    }
+
+    fun queryFamilyPlazaByType(
+        pageType: Int,
+        page: Int,
+        liveRequestCallback: LifecycleResponseObserver<Families>,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val searchAllFlow = getRepository().searchAllFamilies(pageType)
+            val pageFlow = getRepository().queryFamilyPlazaByType(pageType, page, 20)
+                .map { response ->
+                    response.data?.data?.forEachIndexed { index, family ->
+                        family.shareRank = page + index
+                    }
+                    response
+                }
+            // This collector forwards each response to onChanged and is used only for the page-one
+            // retry in catch.
+            val successCollector = FlowCollector<GamResponse<Families>> {
+                liveRequestCallback.onChanged(it)
+            }
+
+            // The first page also loads the search-all list
+            (if (page == 1) listOf(searchAllFlow, pageFlow) else listOf(pageFlow))
+                .merge()
+                .catch { error ->
+                    if (page == 1) {
+                        // If the merged flow fails on page one, the search-all list is collected
+                        // again on its own, so the caller still gets that list before the error is
+                        // reported.
+                        searchAllFlow.collect(successCollector)
+                    }
+                    liveRequestCallback.onError(error)
+                }.collect {
+                    liveRequestCallback.onChanged(it)
+                }
+
+        }
+    }
+
+    fun applyJoin(
+        id: Int,
+        inviteUserId: String,
+        timestamp: Long,
+        liveRequestCallback: LifecycleResponseObserver<JoinWays>,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Logs the thread name at error level to show the coroutine runs on an IO thread.
+            FamilyLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
+            getRepository().applyJoin(id, inviteUserId, timestamp)
+                .map { familyWrapResponse ->
+                    familyWrapResponse
+                }
+                .catch {
+                    liveRequestCallback.onError(it)
+                }
+                .collect {
+                    liveRequestCallback.onChanged(it)
+                }
+        }
+    }
+
+    fun createFamily(
+        url: String, familyName: String,
+        liveRequestCallback: LifecycleResponseObserver<FamilyWrap>,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            FamilyLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
+            getRepository().createFamily(url, familyName)
+                .catch {
+                    liveRequestCallback.onError(it)
+                }
+                .collect {
+                    liveRequestCallback.onChanged(it)
+                }
+        }
+    }
+
+    /**
+     * 推送自己进入房间的进场效果
+     */
+    fun entranceEffectPush(familyId: Int) {
+        // Errors are swallowed by the empty catch and emissions ignored, so a failed entrance push
+        // is silent and the caller gets no result.
+        viewModelScope.launch(Dispatchers.Default) {
+            repository.entranceEffectFlow(familyId)
+                .catch { }
+                .collect { }
+        }
+    }
+
+    /**
+     * 发送空投
+     * @param familyId 家族id
+     * @param templateId 发布模板id
+     * @param isDelay 是否延时发布
+     */
+    fun sendAirDrop(
+        familyId: String, templateId: String, isDelay: Boolean,
+        liveRequestCallback: LifecycleResponseObserver<AirdropDetails>
+    ) {
+        (liveRequestCallback.getOwner()
+                ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // Runs in the callback owner's lifecycle scope, or the process scope when the owner is
+            // null, so the request is cancelled with that owner rather than with this view model.
+            repository.sendAirDropFlow(familyId, templateId, isDelay)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+
+    /**
+     * 领取空投(通过bagId)
+     */
+    fun getAirDrop(
+        bagId: String,
+        isGetUsable: Boolean,
+        liveRequestCallback: LifecycleResponseObserver<AirdropDetails>
+    ) {
+        (liveRequestCallback.getOwner()
+                ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // Errors reach onError through catch; each emitted value goes to onSuccess, so a flow
+            // emitting several times calls onSuccess several times.
+            repository.getAirDrop(bagId, isGetUsable)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * 领取空投(通过id)
+     */
+    fun getAirDropDetails(
+        id: String,
+        LiveRequestCallback: LifecycleResponseObserver<AirdropDetails>
+    ) {
+        (LiveRequestCallback.getOwner()
+                ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // Same owner-scoped launch as sendAirDrop: the request stops when the owner is
+            // destroyed.
+            repository.getAirDropDetails(id)
+                .catch { LiveRequestCallback.onError(it) }
+                .collect { LiveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /**
+     * 更新家族封面
+     */
+    fun updateCover(conver: String, liveRequestCallback: LifecycleResponseObserver<Empty>) {
+        // "COVER" selects the field updateFamilyData changes; the new cover text is passed as
+        // content.
+        updateFamilyData("COVER", conver, liveRequestCallback)
+    }
+
+    /**
+     * 检测是否有可领取的空投
+     */
+    fun getAirdropCanGet(liveRequestCallback: LifecycleResponseObserver<AirdropDetails>) {
+        (liveRequestCallback.getOwner()
+                ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            // Queried in the owner's scope, so leaving the screen cancels the check.
+            repository.airdropCanGetFlow()
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    fun updateFamilyData(type: String, content: String, liveRequestCallback: LifecycleResponseObserver<Empty>){
+        // Tied to viewModelScope on Dispatchers.Default, unlike the air drop calls, so the
+        // callbacks run off the main thread and the update is cancelled when this view model is
+        // cleared.
+        viewModelScope.launch(Dispatchers.Default) {
+            FamilyLogger.logWarn("viewModelScope launch thread name:${Thread.currentThread().name}")
+            repository.updateFamilyDataFlow(type, content)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
 }

@@ -342,7 +342,7 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         // The state layout shows loading until the tab callback replaces it with content or the
         // error view.
         binding.stateLayout.showLoading()
-        viewModel.loadPlazaTab(PlazaTabCallback(this, viewLifecycleOwner))
+        viewModel.loadPlazaTab(UniversalPlazaTabCallback(this, viewLifecycleOwner))
     }
 
     open fun addBanner(appBannerList: ArrayList<BannerBean>) {

@@ -15,3 +15,18 @@ class ApplyTakeSeatErrorHandler(
         liveRequestCallbackV2.postValue(-1000, HttpManager.errorMessage(e1))
     }
 }
+
+/**
+ * 处理申请上麦接口调用失败
+ */
+suspend fun VoicePartyViewModel.applyTakeSeatErrorHandler(
+    e: Throwable,
+    liveRequestCallbackV2: ToastResponseObserver<Empty>
+) {
+    // Failures reach the same observer as successes, with the fixed code -1000 and the message
+    // taken from the throwable, so observers tell them apart by that code.
+    liveRequestCallbackV2.postValue(
+        -1000,
+        HttpManager.instance.errorMessage(e)
+    )
+}

@@ -14,3 +14,14 @@ class EndParty0ErrorHandler(
         liveRequestCallback.postValue(-1000, HttpManager.errorMessage(e1))
     }
 }
+
+/**
+ * 异常处理
+ */
+suspend fun VoicePartyViewModel.endParty0ErrorHandler(
+    e: Throwable,
+    liveRequestCallback: LifecycleResponseObserver<VoiceRoomInfo>
+) {
+    // The throwable becomes code -1000 plus a readable message.
+    liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))
+}

@@ -14,3 +14,14 @@ class EndPartyErrorHandler(
         liveRequestCallback.postValue(-1000, HttpManager.errorMessage(e1))
     }
 }
+
+/**
+ * 处理结束派对异常
+ */
+suspend fun VoicePartyViewModel.endPartyErrorHandler(
+    e: Throwable,
+    liveRequestCallback: LifecycleResponseObserver<VoiceRoomInfo>
+) {
+    // An end party failure uses the same -1000 code as the other voice room calls.
+    liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))
+}

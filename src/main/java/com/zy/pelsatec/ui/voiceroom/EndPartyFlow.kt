@@ -7,6 +7,15 @@ import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
+import com.drake.net.NetConfig
+import com.drake.net.a_2
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import e6.d_2
+import e6.e_2
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 internal fun VoicePartyRepository.endParty(
     partyId: Long,
@@ -25,5 +34,50 @@ internal fun VoicePartyRepository.endParty(
     val request = Net.post(HttpManager.voicePath(111))
     request.body = HttpManager.createRequestBody(requestBody)
     val result = request.execute<GamResponse<VoiceRoomInfo>>()
+    emit(result)
+}
+
+/**
+ * 结束派对请求流
+ */
+@OptIn(ExperimentalStdlibApi::class)
+internal fun endPartyFlow(
+    repository: VoiceRoomRepository,
+    partyId: Long,
+    roomId: String,
+    anchorId: String
+): Flow<GamResponse<VoiceRoomInfo>> = flow {
+    // The "partyBiz" value is a constant, so every end request from this flow carries the same
+    // business tag.
+    val requestJson = JSONObject()
+    requestJson.put("partyBiz", "yuliao")
+    requestJson.put("id", partyId)
+    requestJson.put("roomId", roomId)
+    requestJson.put("partyOwner", anchorId)
+    val requestBody = repository.wrapRequestParam("voiceReqDto", requestJson)
+    // Endpoint 111 ends the party. The other flows here use 133, 132, 115 and 119, so keep each
+    // number paired with its flow.
+    val netRequest = a_2.d(HttpManager.voicePath(111)).apply {
+        y(HttpManager.toRequestBody(requestBody))
+        // The interceptor is optional. It runs after the steps above, so it sees the request as
+        // built so far.
+        NetConfig.requestInterceptor?.interceptor(this)
+        d_2.d(g(), typeOf<GamResponse<VoiceRoomInfo>>())
+    }
+    val request = netRequest.b()
+    val call = netRequest.f().newCall(request)
+    // This is a blocking call on the collector's context, so collect this flow off the main
+    // thread.
+    val response = call.execute()
+    val result = try {
+        e_2.a(response.request).a(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, "An unexpected error occurred in the converter", e)
+    }
+    // The flow emits exactly once. On any error it throws instead of emitting.
     emit(result)
 }

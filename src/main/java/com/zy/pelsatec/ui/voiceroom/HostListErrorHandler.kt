@@ -16,3 +16,21 @@ internal suspend fun hostListErrorHandler(
     // other voice room loaders use.
     liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))
 }
+
+/**
+ * Turns a failed host list request into an observer error with code -1000.
+ */
+class HostListErrorHandler(
+    private val liveRequestCallback: LifecycleResponseObserver<OnlineMembers>
+) {
+
+    /**
+     * -1000 marks a local failure rather than a server code; the message comes from HttpManager.
+     */
+    fun onError(e1: Throwable) {
+        liveRequestCallback.postValue(
+            -1000,
+            HttpManager.instance.errorMessage(e1)
+        )
+    }
+}

@@ -19,3 +19,18 @@ internal class LikeOwnerErrorHandler(private val liveRequestCallbackV2: ToastRes
         )
     }
 }
+
+/**
+ * 点赞房主接口错误处理
+ */
+internal fun VoicePartyViewModel.handleLikeOwnerError(
+    it: Throwable,
+    liveRequestCallbackV2: ToastResponseObserver<Empty>
+) {
+    // Failures are reported as code -1000 with the mapped error message, so observers handle them
+    // like a failed response.
+    liveRequestCallbackV2.postValue(
+        -1000,
+        HttpManager.errorMessage(it)
+    )
+}

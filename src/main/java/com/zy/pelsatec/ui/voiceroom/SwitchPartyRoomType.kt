@@ -14,6 +14,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import com.zy.pelsatec.base.LifecycleResponseObserver
+import kotlinx.coroutines.flow.catch
 
 /**
  * Switches the room's play type and emits the updated room info returned by the server.
@@ -49,4 +51,24 @@ suspend fun FlowCollector<GamResponse<VoiceRoomInfo>>.switchPartyRoomType(reposi
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
     emit(result)
+}
+
+suspend fun switchPartyRoomType(
+    model: VoicePartyViewModel,
+    roomId: String,
+    partyPlayType: Int,
+    liveRequestCallback: LifecycleResponseObserver<VoiceRoomInfo>,
+) {
+    // The catch operator covers only upstream failures; an exception thrown inside the collector
+    // still propagates.
+    model.repository.switchPartyRoomType(roomId,partyPlayType)
+        .catch {
+            // Failures reach the same observer as successes, tagged with code -1000.
+            liveRequestCallback.postValue(-1000, HttpManager.errorMessage( it))
+        }
+        .collect(
+            SwitchRoomTypeEmitter(
+                liveRequestCallback,
+            ),
+        )
 }

@@ -14,6 +14,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import com.zy.pelsatec.base.LifecycleResponseObserver
+import kotlinx.coroutines.flow.catch
 
 /**
  * Syncs seat state for a room; the given userId is sent as the party owner, and one empty-bodied
@@ -45,4 +47,24 @@ suspend fun FlowCollector<GamResponse<Empty>>.syncSeat(repository: VoicePartyRep
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
     emit(result)
+}
+
+suspend fun syncSeat(
+    model: VoicePartyViewModel,
+    userId: String,
+    roomId: String,
+    liveRequestCallbackV2: LifecycleResponseObserver<Empty>,
+) {
+    // Arguments go to the repository as user then room, the reverse of this function's roomId
+    // parameter order.
+    model.repository.syncSeat( userId,roomId)
+        .catch {
+            // Upstream errors become a -1000 response, so callers see no exception.
+            liveRequestCallbackV2.postValue(-1000, HttpManager.errorMessage( it))
+        }
+        .collect(
+            SyncSeatEmitter(
+                liveRequestCallbackV2,
+            ),
+        )
 }

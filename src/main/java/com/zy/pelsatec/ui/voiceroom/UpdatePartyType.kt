@@ -14,6 +14,8 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import com.zy.pelsatec.base.LifecycleResponseObserver
+import kotlinx.coroutines.flow.catch
 
 /**
  * Changes the party's visibility setting and emits one response with no payload.
@@ -45,4 +47,23 @@ suspend fun FlowCollector<GamResponse<Empty>>.updatePartyType(repository: VoiceP
         throw ConvertException(response, "An unexpected error occurred in the converter", e)
     }
     emit(result)
+}
+
+suspend fun updatePartyType(
+    model: VoicePartyViewModel,
+    partyId: Long,
+    type: Int,
+    liveRequestCallback: LifecycleResponseObserver<Empty>,
+) {
+    // Exceptions raised before or during emission upstream end in the catch below.
+    model.repository.updatePartyType(partyId,type)
+        .catch {
+            // Reported as code -1000 with the error message, and the flow completes normally.
+            liveRequestCallback.postValue(-1000, HttpManager.errorMessage( it))
+        }
+        .collect(
+            UpdatePartyTypeEmitter(
+                liveRequestCallback,
+            ),
+        )
 }

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-public final class KvDaoImpl implements KvDao {
+public final class KvDaoImpl implements KeyValueDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<KeyValue> __insertionAdapterOfKeyValue;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByKey;
@@ -37,13 +37,13 @@ public final class KvDaoImpl implements KvDao {
             }
 
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `kv` (`id`,`key`,`value`) VALUES (nullif(?, 0),?,?)";
             }
         };
         this.__preparedStmtOfDeleteByKey = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM KV WHERE `key` = ?";
             }
         };
@@ -51,13 +51,13 @@ public final class KvDaoImpl implements KvDao {
 
     @Override
     public void insert(KeyValue keyValue) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfKeyValue.k(keyValue);
-            __db.C();
+            __insertionAdapterOfKeyValue.insert(keyValue);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -69,13 +69,13 @@ public final class KvDaoImpl implements KvDao {
         } else {
             _statement.bindString(1, key);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         KeyValue _result = null;
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfKey = CursorUtil.e(_cursor, "key");
-            final int _cursorIndexOfValue = CursorUtil.e(_cursor, "value");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             if (_cursor.moveToFirst()) {
                 final int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 final String _tmpKey = _cursor.isNull(_cursorIndexOfKey) ? null : _cursor.getString(_cursorIndexOfKey);
@@ -84,27 +84,27 @@ public final class KvDaoImpl implements KvDao {
             }
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
         return _result;
     }
 
     @Override
     public void deleteByKey(String key) {
-        __db.d();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.b();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByKey.acquire();
         if (key == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, key);
         }
         try {
-            __db.e();
+            __db.beginTransaction();
             try {
-                _stmt.m();
-                __db.C();
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.i();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfDeleteByKey.release(_stmt);

@@ -15,6 +15,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.storage.ArrayMapConverter;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,13 +31,13 @@ public final class PointEventDaoImpl implements PointEventDao {
     public final EntityDeletionOrUpdateAdapter<PointEvent> __deletionAdapterOfPointEvent;
     public final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public final converter.MapConverter __mapConverter = new converter.MapConverter();
+    public final ArrayMapConverter __mapConverter = new ArrayMapConverter();
 
     public PointEventDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfPointEvent = new EntityInsertionAdapter<PointEvent>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `point_events` (`id`,`eventType`,`eventName`,`activityId`,`toUserId`,`familyId`,`anchorId`,`liveId`,`extra`,`retryCount`,`activityName`,`num`,`source`,`duration`,`result`,`result_detail`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -61,7 +63,7 @@ public final class PointEventDaoImpl implements PointEventDao {
                 statement.bindLong(6, entity.getFamilyId());
                 statement.bindLong(7, entity.getAnchorId());
                 statement.bindLong(8, entity.getLiveId());
-                 final String _tmp = __mapConverter.fromMap(entity.getExtra());
+                 final String _tmp = __mapConverter.toJson4(entity.getExtra());
                 if (_tmp == null) {
                     statement.bindNull(9);
                 } else {
@@ -94,7 +96,7 @@ public final class PointEventDaoImpl implements PointEventDao {
         };
         this.__deletionAdapterOfPointEvent = new EntityDeletionOrUpdateAdapter<PointEvent>(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM `point_events` WHERE `id` = ?";
             }
 
@@ -105,7 +107,7 @@ public final class PointEventDaoImpl implements PointEventDao {
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String e() {
+            public String createQuery() {
                 final String _query = "DELETE FROM point_events";
                 return _query;
             }
@@ -116,28 +118,28 @@ public final class PointEventDaoImpl implements PointEventDao {
     public Object getAll(final Continuation<? super List<PointEvent>> $completion) {
         final String _sql = "SELECT * FROM point_events";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PointEvent>>() {
             @Override
             public List<PointEvent> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfEventType = CursorUtil.e(_cursor, "eventType");
-                    final int _cursorIndexOfEventName = CursorUtil.e(_cursor, "eventName");
-                    final int _cursorIndexOfActivityId = CursorUtil.e(_cursor, "activityId");
-                    final int _cursorIndexOfToUserId = CursorUtil.e(_cursor, "toUserId");
-                    final int _cursorIndexOfFamilyId = CursorUtil.e(_cursor, "familyId");
-                    final int _cursorIndexOfAnchorId = CursorUtil.e(_cursor, "anchorId");
-                    final int _cursorIndexOfLiveId = CursorUtil.e(_cursor, "liveId");
-                    final int _cursorIndexOfExtra = CursorUtil.e(_cursor, "extra");
-                    final int _cursorIndexOfRetryCount = CursorUtil.e(_cursor, "retryCount");
-                    final int _cursorIndexOfActivityName = CursorUtil.e(_cursor, "activityName");
-                    final int _cursorIndexOfNum = CursorUtil.e(_cursor, "num");
-                    final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-                    final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-                    final int _cursorIndexOfResult = CursorUtil.e(_cursor, "result");
-                    final int _cursorIndexOfResultDetail = CursorUtil.e(_cursor, "result_detail");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+                    final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+                    final int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+                    final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+                    final int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+                    final int _cursorIndexOfAnchorId = CursorUtil.getColumnIndexOrThrow(_cursor, "anchorId");
+                    final int _cursorIndexOfLiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "liveId");
+                    final int _cursorIndexOfExtra = CursorUtil.getColumnIndexOrThrow(_cursor, "extra");
+                    final int _cursorIndexOfRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "retryCount");
+                    final int _cursorIndexOfActivityName = CursorUtil.getColumnIndexOrThrow(_cursor, "activityName");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfResult = CursorUtil.getColumnIndexOrThrow(_cursor, "result");
+                    final int _cursorIndexOfResultDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "result_detail");
                     final List<PointEvent> _result = new ArrayList<PointEvent>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PointEvent _item;
@@ -213,7 +215,7 @@ public final class PointEventDaoImpl implements PointEventDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -234,13 +236,13 @@ public final class PointEventDaoImpl implements PointEventDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfPointEvent.j(events);
-                    __db.C();
+                    __insertionAdapterOfPointEvent.insert(events);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -251,15 +253,15 @@ public final class PointEventDaoImpl implements PointEventDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SupportSQLiteStatement _stmt = __preparedStmtOfClear.b();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
                 try {
-                    __db.e();
+                    __db.beginTransaction();
                     try {
-                        _stmt.m();
-                        __db.C();
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        __db.i();
+                        __db.endTransaction();
                     }
                 } finally {
                     __preparedStmtOfClear.release(_stmt);

@@ -76,9 +76,164 @@ import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.Manifest;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import com.blankj.utilcode.util.StringUtils;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.LabelBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatProvider;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache;
+import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.LuckyBagEvent;
+import com.tencent.qcloud.tim.uikit.modules.message.ext.KtxBridgeKt;
+import com.tencent.qcloud.tim.uikit.utils.BackgroundTasks;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.tencent.qcloud.tuicore.effect.DanmuViewAnim;
+import com.tencent.qcloud.tuicore.effect.SeatEffect;
+import com.zy.pelsatec.general.business.IMineHostService;
+import com.zy.pelsatec.pvp.ChatViewModel;
+import com.zy.pelsatec.ui.emoticon.EmoticonSearchBottomSheetFragment;
+import com.zy.pelsatec.utils.PointReporter;
+import com.zy.pelsatec.utils.UserCheckUtils;
+import com.zy.pelsatec.utils.NumberUtils2;
+import com.zy.gamlib.base.PopupHelper;
+import com.zy.gamlib.base.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.CollectionUtils2;
+import com.zy.gamlib.base.utils.CommonUtils;
+import com.zy.gamlib.net.UnifiedErrorAction;
+import com.zy.gamlib.web.PhotoHelper;
+import app.recharge.RechargeParameters;
+import chat.ChatErrorMapper;
+import chat.ChatError;
+import service.ServiceLocator2;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import androidx.lifecycle.ViewModelProvider;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.lxj.xpopup.XPopup;
+import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
+import com.tencent.qcloud.tim.uikit.config.CallConfig;
+import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
+import com.zy.pelsatec.model.responseBean.GiftListBean;
+import com.zy.pelsatec.model.responseBean.RecordResponse;
+import com.zy.pelsatec.utils.TimerManager;
+import java.util.Objects;
+import me.jessyan.autosize.utils.AutoSizeUtils;
+import app.state.AppInfoHolder;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.JsonUtils;
+import com.google.gson.Gson;
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
+import com.tencent.qcloud.tim.uikit.component.gift.GiftBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.ChatQuickControlItem;
+import com.tencent.qcloud.tim.uikit.modules.bean.MenuBean;
+import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
+import com.tencent.qcloud.tim.uikit.modules.bean.VoicePartyShareBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IMChatCardListener;
+import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.FamilyMessageTipsHolder;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.NewMemberTipsHolder;
+import com.tencent.qcloud.tim.uikit.modules.family.Conf;
+import com.tencent.qcloud.tim.uikit.modules.message.MemberRichText;
+import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
+import com.zy.pelsatec.dialogs.CustomImageViewerPopup;
+import com.zy.pelsatec.helper.ImageLoaderHelper;
+import com.zy.pelsatec.ui.chat.greet.GreetAudioActivity;
+import com.zy.pelsatec.widgets.MyImageViewerPopupView;
+import com.zy.gamlib.base.BaseApplication;
+import com.zy.gamlib.base.utils.SvgaUtils;
+import com.zy.gamlib.base.utils.WebUrlHelper;
+import com.zy.gamlib.base.view.BaseXpopup;
+import com.zy.gamlib.web.TranslucentWebActivity;
+import anim.AnimPlayerManager;
+import family.FamilyHelper;
+import app.liveroom.launch.LiveRoomLauncher;
+import voiceroom.VoiceChatManager;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+import androidx.core.content.ContextCompat;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.base.UIChatKitCallBack;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+import com.zy.pelsatec.base.ViewClickListener;
+import com.zy.pelsatec.dialogs.FamilyCpInviteDialog;
+import com.zy.pelsatec.model.responseBean.CpInviteDetailsResponse;
+import com.zy.pelsatec.model.responseBean.GifEmojiResponse;
+import com.zy.pelsatec.network.model.responseBean.BaseResponse;
+import com.zy.gamlib.base.popmanager.PopCallback;
+import com.zy.gamlib.base.popmanager.PopManager2;
+import java.util.Collections;
+import java.util.Random;
+import bus.EventDispatcher;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.qcloud.tim.uikit.component.face.EmoticonPackget;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.ChatLayoutEventListener;
+import com.zy.pelsatec.base.ToastResponseObserver;
+import com.zy.pelsatec.family.UserBase;
+import com.zy.pelsatec.feature.chat.R;
+import com.zy.pelsatec.model.responseBean.PositionGiftBean;
+import com.zy.pelsatec.ui.chat.chat.helper.ChatImLoginHelper;
+import com.zy.gamlib.base.utils.PushRomChecker;
+import helper.FragmentAttacher;
+import org.greenrobot.eventbus.ThreadMode;
+import pay.WxPayRequest;
+import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage;
+import com.tencent.qcloud.tuicore.TUILogin;
+import com.tencent.qcloud.tuicore.effect.LevelUpEffect;
+import services.ServiceLocator;
+import numbers.IntParser;
+import android.net.Uri;
+import com.tencent.liteav.showlive.model.services.room.callback.CommonCallback;
+import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
+import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails;
+import com.tencent.qcloud.tim.uikit.modules.message.AirdropList;
+import com.tencent.qcloud.tim.uikit.modules.message.AirdropRecord;
+import com.zy.pelsatec.family.FamilyWelComeText;
+import com.zy.pelsatec.model.responseBean.ChatDetailResponse;
+import com.zy.pelsatec.utils.ImageCompressUtils;
+import com.zy.gamlib.bean.BannerBean;
+import com.zy.gamlib.base.utils.FileUtils2;
+import liveroom.CallbackUtils;
+import click.ClickThrottleListener;
+import photo.PhotoSelectCallback;
+import java.io.File;
 
 // Chat square screen: holds its state and the handlers for chat tips, gift and emoji sending,
 // red packet clicks and entrance effects.
+
+/**
+ * 群聊
+ *
+ * 广场
+ *
+ * 聊天fragment
+ *
+ * Chat square screen. It hosts the group chat layout, gift and danmu effects, and member picking,
+ * and reacts to app-wide EventMessage codes once the page is ready.
+ *
+ * Group chat screen built on BaseChatFragment; most view callbacks from the base are left as
+ * no-ops here, so only loading, image sending, gifts and CP blessing messages have behaviour.
+ */
 public class ChatSquareFragment extends BaseChatFragment {
     /**
      * Log tag is the class's simple name with "Log" appended, so every line from this screen can
@@ -88,9 +243,8 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     public TextView infoTextView;
     public boolean hasPendingGift = false;
-
-    public boolean isChatActive = false;
     public Map<String, Object> params = new HashMap<>();
+    // CP 相关设置
     public String cpNick;
     public String cpNickName;
     public String cpHeaddressUrl;
@@ -118,13 +272,9 @@ public class ChatSquareFragment extends BaseChatFragment {
     public ZentetecLayoutEffectLevelBinding effectLevelBinding;
     public View rootView;
     public FamilyViewModel familyViewModel;
-    public ChatLayout chatLayout;
     public RedPacketViewModel redPacketViewModel;
-    public FamilyGiftPlayView giftPlayView;
     public ArrayList<String> giftUrls;
-    public ChatInfo chatInfo;
     public ThreadUtils.Task backgroundTask;
-    public int familyId;
     public StyleRedPacketDialog redPacketDialog;
     public boolean historyLoaded;
     public RedPacketStatusDialog statusDialog;
@@ -188,16 +338,6 @@ public class ChatSquareFragment extends BaseChatFragment {
     public boolean autoScroll = true;
     public boolean bannerLoaded = false;
     public boolean effectsPaused = false;
-    // Puts each received family gift at the front of the play view
-    public GroupCallback<FamilyGiftModel> giftCallback = new GroupCallback<FamilyGiftModel>() {
-        @Override
-        public void onSuccess(FamilyGiftModel model) {
-            ChatSquareFragment.getGiftPlayView(ChatSquareFragment.this).addToFirst(model);
-        }
-
-        @Override
-        public void onError(FamilyGiftModel model, String message) {}
-    };
     public boolean propSelected = false;
     public PropBean selectedProp = null;
     public List<ChatBannerBean> bannerList = new ArrayList<>();
@@ -573,5 +713,3990 @@ public class ChatSquareFragment extends BaseChatFragment {
         this.cpHeaddressUrl = HeaddressUrl;
 
         chatLayout.getMessageLayout().setAvatarHeaddress(HeaddressUrl);
+    }
+
+
+    public EffectQueue animDisposable;
+
+    public EffectQueue messageDisposable;
+
+
+
+    public EffectQueue danmuQueue; // 弹幕动画
+
+    public ZentetecLayoutDanmuMessageBinding danmuBinding;
+
+    public boolean isBusy;
+
+    public String intimacyValue = "0";
+    public ArrayList<Integer> nobleLevels = new ArrayList<>();
+    public ArrayList<FamilyMemberListItem> familyMembers = new ArrayList<>();
+
+    public boolean firstLoad = true;
+
+    public boolean isDanmuEnabled = false;
+
+    /**
+     * 显示座驾入场动画
+     */
+    public final void showSeatEffect(EventMessage messageInfo) {
+        var userAppSettings = AppRuntimeKt.getUserAppSettings();
+        if (userAppSettings.getEffectDisabled()) {
+            // 不显示任何动画效果
+            return;
+        }
+        // 解析decorateResources 里的数据
+        JSONObject jsonObject = null;
+        String message = messageInfo.getText();
+        // 创建JSONObject对象
+        JSONObject decorateItemJsonObject = null;
+        try {
+            jsonObject = new JSONObject(message);
+            // optInt returns 0 when "familyId" is absent, so such messages show only while
+            // familyId is still 0, before initChat has read a chat ID.
+            if (jsonObject.optInt("familyId") != familyId) {
+                return;
+            }
+            JSONArray decorateResources = jsonObject.optJSONArray("decorateResources");
+            if(decorateResources == null || decorateResources.length() == 0)
+                return;
+
+            for(int i=0;i<decorateResources.length();i++){
+                JSONObject jsonObjectItem = decorateResources.getJSONObject(i);
+                // getInt throws when an item has no numeric "type"; the catch below then leaves
+                // decorateItemJsonObject null and the method returns without an effect.
+                if(jsonObjectItem.getInt("type") == 6){ // 类型6为座驾
+                    decorateItemJsonObject = jsonObjectItem;
+                    break;
+                }
+            }
+        } catch (JSONException ignored) {}
+        if (decorateItemJsonObject == null) {
+            return;
+        }
+        AppLogger.log("decorateItemJsonObject:" + decorateItemJsonObject.toString());
+        String resourceUrl;
+        String md5;
+
+        try {
+            resourceUrl = decorateItemJsonObject.getString("url");
+            md5 = decorateItemJsonObject.getString("md5");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+        // jsonObject is never null here: it is assigned before any decorate item can be found, so
+        // a failed parse has already returned above.
+        int cardLevel = jsonObject.optInt("cardLevel");
+        boolean hideMyself = jsonObject.optBoolean("hideMyself", false);
+        if(hideMyself)
+            return;
+
+        String userName = jsonObject.optString("nickName");
+        if(TextUtils.isEmpty(userName)){
+            return;
+        }
+
+        String seatName = decorateItemJsonObject.optString("name");
+        if(TextUtils.isEmpty(seatName)){
+            return;
+        }
+
+        if (TextUtils.isEmpty(resourceUrl)) {
+            return;
+        }
+
+        // URLs with no dot pass this check, and so do URLs ending in mp4 or svga; any other dotted
+        // URL, such as an image file, is skipped.
+        if(!TextUtils.isEmpty(resourceUrl) && resourceUrl.contains(".") && !resourceUrl.endsWith("mp4") && !resourceUrl.endsWith("svga")){
+            return;
+        }
+
+        String headUrl = jsonObject.optString("headImg");
+        SeatEffect seatEffect = new SeatEffect(resourceUrl, md5, seatAnimBinding, userName, seatName, headUrl, this);
+        seatEffect.setType(3);
+        // Card level 8 gets high priority, 7 default and every other value, including a missing
+        // level read as 0, low.
+        if(cardLevel == 8){
+            seatEffect.setPriority(TaskPriority.HIGH);
+        }else if(cardLevel == 7){
+            seatEffect.setPriority(TaskPriority.DEFAULT);
+        }else{
+            seatEffect.setPriority(TaskPriority.LOW);
+        }
+        // The seat queue is created on first use, so this is its only entry path for seat effects
+        // from this method.
+        getSeatQueue().enqueue(true, seatEffect);
+    }
+
+
+    public final void sendLuckyBag(Object data){
+        ChatViewModel chatViewModel = getChatViewModel();
+        if(chatViewModel == null)
+            return;
+        if(data instanceof String){
+            showLoading();
+            chatViewModel.receiveLuckyBag(data.toString(), new LifecycleResponseObserver<LuckyBagEvent>(getViewLifecycleOwner()) {
+                @Override
+                public void onSuccessful(GamResponse<LuckyBagEvent> data) {
+                    ChatSquareFragment.this.hideLoading();
+                    if(!TextUtils.isEmpty(data.getResultInfo()))
+                        ToastUtil.toastShortMessage(data.getResultInfo());
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                    super.onFailure(code, msg);
+                    ChatSquareFragment.this.hideLoading();
+                    if(!TextUtils.isEmpty(msg)){
+                        ToastUtil.toastShortMessage(msg);
+                    }
+
+                }
+            });
+        }
+    }
+
+
+    /**
+     * 新消息到达后延时滚动消息列表
+     */
+    public final void scheduleScrollForMessage(V2TIMMessage message) {
+        if (chatLayout == null || chatLayout.getMessageLayout() == null) {
+            return;
+        }
+        if(message.getSender().equals(UserInfo.getInstance().getUserId())){
+            // Own messages scroll after 100 ms and do not cancel earlier tasks, so several quick
+            // sends each post a scroll.
+            mainHandler.postDelayed(this::onSelfMessageScroll, 100);
+        }else{
+            // Removing all pending callbacks also cancels a pending self-message scroll, so with a
+            // burst of incoming messages only the last one scrolls, 300 ms after it arrives.
+            mainHandler.removeCallbacksAndMessages(null); // 清除之前的延时任务，确保是最新的延时
+            mainHandler.postDelayed(this::onOtherMessageScroll, 300);
+        }
+
+    }
+
+
+    /**
+     * 刷新消息列表
+     */
+    public final void refreshMessageList(){
+        if(chatLayout == null){
+            return;
+        }
+        refreshMessages();
+        updateInputHint();
+    }
+
+
+
+    /**
+     * 申请权限后拍照并发送
+     */
+    public final void pickImageFromAlbum(){
+        PopupHelper.getInstance().showPermissionDesc(getContext(), "相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍摄并发送照片。", PermissionUtils2.cameraPermission);
+        PermissionUtils2.requestPermissionsFromActivity(getActivity(), new PermissionUtils2.GrantedCallback() {
+            @Override
+            public void onDeniedForever(List<String> grantedPermissions) {
+                String permissionsStr = " ";
+                for (String permission : grantedPermissions) {
+                    if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        permissionsStr += "存储 ";
+                    }
+                }
+                permissionsStr = permissionsStr.trim();
+                if (permissionsStr.contains(" ")) {
+                    permissionsStr = permissionsStr.replaceAll(" ", "、");
+                }
+                IMineHostService iMineHostService = ServiceLocator2.getMineHostService();
+                iMineHostService.showPermissionDeniedTip(requireActivity(), permissionsStr);
+            }
+            @Override
+            public void onCancelled() {
+            }
+            @Override
+            public void onDenied(List<String> deniedPermissions) {
+            }
+
+            @Override
+            public void onGranted() {
+                PhotoHelper.getInstance().takePhoto(getActivity(), new za.a_2() {
+                    @Override
+                    public void a(ArrayList<Photo> photos, boolean isOriginal) {
+                        if (photos != null && !photos.isEmpty() && getActivity() != null) {
+                            Photo photo = null;
+                            if(photos.get(0).g != null){
+                                photo = photos.get(0);
+                                MessageInfo info = MessageInfoUtil.buildImageMessage(photo.g, true);
+                                sendMessage3(info);
+                            }
+                        }
+                    }
+                });
+            }
+        }, PermissionUtils2.cameraStorageAudioPermissions);
+    }
+
+
+
+    /**
+     * 滚动到未读的@消息处
+     */
+    public final void scrollToAtMessage(V2TIMGroupAtInfo v2TIMGroupAtInfo) {
+        ChatProvider provider = GroupChatManagerKit.getInstance().mCurrentProvider;
+        if (chatLayout == null || provider == null) {
+            return;
+        }
+        if (CollectionUtils2.isEmpty(provider.getDataSource())) {
+            return;
+        }
+        List<MessageInfo> messageInfoList = provider.getDataSource();
+        // 首条消息的seq大于@消息的seq时，@消息不在当前列表中
+        MessageInfo firstMessageInfo = messageInfoList.get(0);
+        long msgSeq = v2TIMGroupAtInfo.getSeq();
+        // Seqs grow with time, so if the first loaded message is newer than the @ message, the @
+        // message is not loaded and there is nothing to scroll to.
+        if (firstMessageInfo.getTimMessage().getSeq() > msgSeq) {
+            return;
+        }
+        if (chatLayout.mAdapter == null) {
+            return;
+        }
+        int size = chatLayout.mAdapter.getItemCount();
+        // This searches adapter positions rather than the provider list, so the index passed to
+        // scrollToPosition matches what the adapter shows.
+        for (int index = 0; index < size; index++) {
+            MessageInfo messageInfo = chatLayout.mAdapter.getItem(index);
+            if (messageInfo == null || messageInfo.getTimMessage() == null) {
+                continue;
+            }
+            if (msgSeq == messageInfo.getTimMessage().getSeq()) {
+                chatLayout.getMessageLayout().scrollToPosition(index);
+                break;
+            }
+        }
+    }
+
+
+
+
+
+    public final void initChat() {
+
+        giftPlayView.resumeReceiveAnimations();
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            chatInfo = (ChatInfo) bundle.getSerializable("ChatInfo");
+            if (chatInfo == null) {
+                return;
+            }
+            if (chatInfo.getType() == V2TIMConversation.V2TIM_GROUP) {
+                // Group chats are rebuilt as GroupInfo by a Gson round trip, so later code gets a
+                // GroupInfo built from the fields both types share.
+                chatInfo = GsonUtils.fromJson(GsonUtils.toJson(chatInfo),GroupInfo.class);
+            }
+            // familyId comes from the chat ID and is later compared with the familyId in seat
+            // messages.
+            familyId = ChatSquareMemoryCache.INSTANCE.extractTgsNumber(chatInfo.getId());
+        }
+
+        // The first load starts the group chat and reports the page event once per fragment
+        // instance; the listeners below are registered on every call.
+        if(firstLoad){
+            firstLoad = false;
+            initGroupChat("init", 0);
+
+            ArrayMap<String, String> values = new ArrayMap<>();
+            // chatInfo is dereferenced here without a null check, so a first call with no
+            // arguments or no ChatInfo throws.
+            values.put("source", getGroupTag(chatInfo.getId(), chatInfo.getChatName()));
+            PointReporter.instance.reportEventAlt("groupchat_page", values);
+        }
+
+        // 启动文本变换监听
+        chatLayout.getInputLayout().registerTextChangedListener();
+        if (chatInfo != null && chatInfo.isGroup()) {
+            registerAtListeners();
+        }
+        // 添加输入框上方的引导
+        if(chatLayout != null && chatLayout.getInputLayout() != null){
+            chatLayout.getInputLayout().addGuideAboveTargetView();
+        }
+    }
+
+    public void sendMessage3(MessageInfo messageInfo) {
+        if (messageInfo == null){
+            return;
+        }
+        // Type 48 messages are checked for audio permission before the mute check, so a denied
+        // check returns without showing the mute tip.
+        if(messageInfo.getMsgType() == 48 && !UserCheckUtils.checkAudioAllowed(getContext())){
+            return;
+        }
+        if (isMuted) {
+            presenter.showMuteTip(getContext(), CommonUtils.toLong(chatInfo.getId()));
+            return;
+        }
+        chatLayout.getInputLayout().hideAudioLayout();
+        if (chatInfo != null && chatInfo.isGroup()) {
+            GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
+        }
+        // While busy, the cloud custom data is replaced with a source type of 4 and the token; no
+        // label is attached in that case.
+        if(isBusy){
+            CloudCustomDataBean cloudCustomDataBean1 = new CloudCustomDataBean();
+            cloudCustomDataBean1.setMsgFromType(4);
+            cloudCustomDataBean1.setYdToken(MessageInfoUtil.ydToken);
+            messageInfo.getTimMessage().setCloudCustomData(GsonUtils.toJson(cloudCustomDataBean1));
+        }else{
+            if(isLabelEnabled() && !StringUtils.isEmpty(cpNick)){
+                CloudCustomDataBean cloudCustomDataBean1 = new CloudCustomDataBean();
+                List<LabelBean> labelList = new ArrayList<>(1);
+                LabelBean labelBean = new LabelBean();
+                labelBean.setType(cpType);
+                labelBean.setContent(cpNickName);
+                labelBean.setMainUrl(cpNick);
+                labelBean.setWidth(cpWidth);
+                labelBean.setFontColor(cpFontColor);
+                labelList.add(labelBean);
+                cloudCustomDataBean1.setLabels(labelList);
+                // The label goes into local custom data, not cloud data, so it is not part of what
+                // the server receives.
+                messageInfo.getTimMessage().setLocalCustomData(GsonUtils.toJson(cloudCustomDataBean1));
+            }
+        }
+        CloudCustomDataBean cloudCustomDataBean = MessageInfoUtil.getCloudCustomData(messageInfo);
+
+        // The custom data is read back from the message after the busy or label step above, so the
+        // reply preview is added on top of whatever that step set.
+        MessageInfoUtil.addLocalMessageInfo(cloudCustomDataBean, chatInfo.getId());
+
+        if(chatLayout.getInputLayout().getReplyPreviewBean() != null && cloudCustomDataBean != null){ // 消息引用数据添加到单条消息
+            cloudCustomDataBean.setReplyPreviewBean(chatLayout.getInputLayout().getReplyPreviewBean());
+        }
+        // The cloud data is written again after the reply preview is added so the sent message
+        // carries the quote.
+        messageInfo.getTimMessage().setCloudCustomData(GsonUtils.toJson(cloudCustomDataBean));
+
+        chatLayout.getChatManager().sendMessage(messageInfo, false, new IUIKitCallBack() {
+            @Override
+            public void onError(String module, int code, String desc) {
+                ChatError chatError = ChatErrorMapper.mapError(code, desc);
+                if(chatError.getAction() == UnifiedErrorAction.SHOW_RECHARGE_TIP){
+                    RechargeParameters.INSTANCE.parseRequiredDiamond(desc);
+                    moneyNotEnough();
+                }
+                else if(chatError.getAction() == UnifiedErrorAction.ACCOUNT_CANCELED){
+                    showTipMessage(chatError.getMessage());
+                }else if(chatError.getAction() == UnifiedErrorAction.NEED_REAL_NAME){
+                    ServiceLocator2.getMineHostService().showRealNameDialog(getContext());
+                }
+
+                else if(code == 10101 && !TextUtils.isEmpty(messageInfo.getGroupId())){
+                    RechargeParameters.INSTANCE.parseRequiredDiamond(desc);
+                    moneyNotEnough();
+                }
+                else if (code == 10102){
+                    ServiceLocator2.getMineHostService().showSendLimitDialog(requireActivity());
+                }
+                else if(code == 10007){//重连中，请稍后再试
+                    requestChatData();
+                    ToastUtil.toastShortMessage("重连中，请稍后再试");
+                }
+
+                // This range check is separate from the chain above, so a code in 120210 to 120217
+                // also shows the violation tip after any branch that matched.
+                if(code >= 120210 && code <= 120217){
+                    ServiceLocator2.getMineHostService().showViolationTip(getContext(), desc);
+                }
+
+
+                // The busy state is updated on both failure and success, so a failed send does not
+                // leave it stuck.
+                isBusy(ChatSquareFragment.this);
+                AppLogger.log("消息发送失败code==" + code + "==" + desc);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                IMineHostService iMineHostService = ServiceLocator2.getMineHostService();
+                if(iMineHostService != null)
+                    iMineHostService.refreshAssets(null);
+                // Scrolling and hiding quick messages touch views, so they run on the UI thread
+                // whichever thread calls back.
+                BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        chatLayoutOf(ChatSquareFragment.this).scrollToEnd();
+                        vm.c_2.c().m(new EventMessage(81));
+                        chatLayoutOf(ChatSquareFragment.this).getInputLayout().setHideFastMessage();
+                        isBusy(ChatSquareFragment.this);
+                    }
+                });
+
+                V2TIMMessage v2TIMMessage = messageInfo.getTimMessage();
+                // Only text messages are posted as danmu, and only while danmu is enabled for this
+                // fragment.
+                if(isDanmuEnabled(ChatSquareFragment.this)){
+                    if(v2TIMMessage != null && v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT){
+                        vm.c_2.c().m(new EventMessage(132, messageInfo.getTimMessage()));
+                        afterDanmuSent(ChatSquareFragment.this);
+                    }
+                }
+            }
+        });
+    }
+
+
+    /**
+     * 弹幕
+     */
+    public final void showDanmu(EventMessage event) {
+
+        if(event == null || !(event.getData() instanceof V2TIMMessage))
+            return;
+
+        V2TIMMessage v2TIMMessage = (V2TIMMessage)event.getData();
+        if(v2TIMMessage.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_TEXT)
+            return;
+        // The first danmu only creates the layout; it is posted again after 100 ms and dropped if
+        // the binding is still null.
+        if(danmuBinding == null){
+            // 弹幕布局未初始化时先初始化，稍后再显示
+            initDanmuLayout();
+            delayHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if(getDanmuBinding(ChatSquareFragment.this) != null){
+                        postDanmu(ChatSquareFragment.this, event);
+                    }
+                }
+            }, 100);
+            return;
+        }
+        String cloudCustomDataStr = v2TIMMessage.getCloudCustomData();
+        String groupId = v2TIMMessage.getGroupID();
+        int nobleCardLevel;
+        boolean hideMyself;
+        try {
+            JSONObject jsonObject = new JSONObject(cloudCustomDataStr);
+            nobleCardLevel = jsonObject.optInt("nobleCardLevel", 0);
+            hideMyself = jsonObject.optBoolean("hideMyself", false);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return;
+        }
+        // The group check runs only after the JSON parse, so a message whose cloud custom data is
+        // not valid JSON is dropped before its group is compared; a null group ID would throw
+        // here.
+        if(!groupId.equals(chatInfo.getId()))
+            return;
+        MessageInfo messageInfo = MessageInfoUtil.createMessageInfo(v2TIMMessage);
+        String headUrl = messageInfo.getHeadUrl();
+        if(TextUtils.isEmpty(headUrl) && messageInfo.isSelf()){
+            headUrl = UserInfo.getInstance().getAvatar();
+        }
+        // Anonymous senders get a fixed avatar, a fixed name and noble level 0, so their real
+        // level does not set priority or the icon.
+        String headImg = hideMyself ? "https://static-files.example/common/anonymous_head_img.png" : headUrl;
+        // Own messages use the local user name, since the group name card may not be filled in for
+        // self-sent messages.
+        String groupNameCard = messageInfo.isSelf() ? UserInfo.getInstance().getName() : messageInfo.getGroupNameCard();
+        String nickName = hideMyself ? "神秘人" : groupNameCard;
+        int nobleLevel = hideMyself ? 0 : nobleCardLevel;
+
+        KtxBridgeKt.bindNobleIcon(danmuBinding.nobleIconIv, nobleLevel);
+        KtxBridgeKt.bindNobleTextColor(danmuBinding.nickName, nobleLevel, Color.parseColor("#CACACA"));
+        EffectTask danmuViewAnim = new DanmuViewAnim(this, danmuBinding, headImg, nickName, messageInfo.getExtra().toString(), nobleLevel);
+        if(nobleLevel == 8){
+            danmuViewAnim.setPriority(TaskPriority.HIGH);
+        }else if(nobleLevel == 7){
+            danmuViewAnim.setPriority(TaskPriority.DEFAULT);
+        }else{
+            danmuViewAnim.setPriority(TaskPriority.LOW);
+        }
+        getDanmuQueue().enqueue(true, danmuViewAnim);
+    }
+
+    @Override
+    public void showMessage2(String value) {
+        if(chatLayout == null || StringUtils.isEmpty(value))
+            return;
+        // The incoming value is added to the running total; for example, "0" plus "2.5" gives
+        // "2.5". A value that is not a number throws NumberFormatException.
+        intimacyValue = "" + NumberUtils2.add(Double.parseDouble(intimacyValue), Double.parseDouble(value));
+        chatLayout.setCloseNum(intimacyValue);
+        // The heart image loads only once the total is above 0, and only while the fragment is
+        // attached.
+        if(Double.parseDouble(intimacyValue) > 0 && getActivity() != null){
+            chatLayout.loadIntimacyImg(R.mipmap.zentetec_heart);
+        }
+    }
+
+    @Override
+    public void dismissGiftDialog() {
+        chatLayout.getInputLayout().hideAudioLayout();
+        chatLayout.getInputLayout().setHideFastMessage();
+    }
+
+    /**
+     * Queues are created lazily, each under its own name, so effects in different queues do not
+     * wait on each other.
+     */
+    public final EffectQueue getGroup1Queue() {
+        if(animDisposable == null){
+            animDisposable = new EffectQueue("group1", true, false);
+
+        }
+        return animDisposable;
+    }
+
+
+    public final EffectQueue getDanmuQueue() {
+        if(danmuQueue == null){
+            danmuQueue = new EffectQueue("group3", true, false);
+        }
+        return danmuQueue;
+    }
+
+
+    public final EffectQueue getSeatQueue() {
+        if(messageDisposable == null){
+            messageDisposable = new EffectQueue("group2", true, false);
+        }
+        return messageDisposable;
+    }
+
+    public final void openEmoticonSearch() {
+        chatLayout.getPanelSwitchHelper().hookSystemBackByPanelSwitcher();
+        // The current input text seeds the search so the sheet opens already filtered by what was
+        // typed.
+        String keyword = chatLayout.getInputLayout().getInputText().getText().toString();
+        EmoticonSearchBottomSheetFragment sheet = new EmoticonSearchBottomSheetFragment();
+        sheet.setOnEmojiSelected(which -> onEmojiPicked(which));
+        sheet.setSearchKeyword(keyword);
+        sheet.show();
+    }
+
+
+    public final EffectQueue getGroup4Queue() {
+        if(group4Queue == null){
+            group4Queue = new EffectQueue("group4", true, false);
+        }
+        return group4Queue;
+    }
+
+    private static final int MEMBER_REQUEST_ALL_PERMISSION = 129;
+    private static final int MEMBER_REQUEST_ANCHOR = 130;
+    private static final int MEMBER_REQUEST_NORMAL = 131;
+    private static final int MEMBER_REQUEST_BAKCPACK = 133;
+    private static final String GIFT_REMOVE = "giftRemove";
+    /**
+     * 超时时间（秒）
+     */
+    private static final int TIMEOUT_SECONDS = 10;
+    public V2TIMAdvancedMsgListener advancedMsgListener;
+    public boolean isAnonymous;
+    public LinearLayout bottomBar;
+
+    /**
+     * 初始化 ChatInfo 数据（通过 Arguments 接收）
+     */
+    public void initChatInfo() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return;
+        }
+
+        chatInfo = (ChatInfo) args.getSerializable("ChatInfo");
+        if (chatInfo == null) {
+            return;
+        }
+        // 群聊类型时转换为 GroupInfo
+        if (chatInfo.getType() == 2) {
+            String data = GsonUtils.toJson(chatInfo);
+            chatInfo = GsonUtils.fromJson(data, GroupInfo.class);
+        }
+
+        familyId = ChatSquareMemoryCache.INSTANCE.extractTgsNumber(chatInfo.getId());
+        GroupChatManagerKit.getInstance().mIsMore = true;
+        AnimPlayerManager.getInstance().reset();
+        // Checked again because chatInfo was just replaced by the result of fromJson.
+        if (chatInfo != null) {
+            CallConfig.isChatNowUser = chatInfo.getId();
+            // Order matters here: initView must run before loadCpSettings, which reads chatLayout.
+            initView();
+            initAnimations();
+            observeViewModel();
+            loadCpSettings();
+        }
+    }
+
+    /**
+     * 初始化动画资源
+     */
+    public final void initAnimations() {
+        if (getActivity() != null) {
+            // The cast requires both animation resources to have a translate root; any other root
+            // type throws ClassCastException.
+            giftInAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(getActivity(), com.tencent.liteav.showlive.R.anim.gift_in);
+            giftOutAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(getActivity(), com.tencent.liteav.showlive.R.anim.gift_out);
+        }
+    }
+
+    // 加载 CP 设置
+    public final void loadCpSettings() {
+        // CP settings are stored per user, keyed by the current user id. The defaults are width
+        // 75, font color "#030303" and type 0; nick, nickName and headdressUrl fall back to
+        // SPUtils' string default.
+        cpNick = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getString("cp_nick");
+        cpNickName = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getString("cp_nickName");
+        cpWidth = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt("cp_width", 75);
+        cpFontColor = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getString("cp_fontColor", "#030303");
+        cpType = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt("cp_type", 0);
+        cpHeaddressUrl = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getString("cp_headdressUrl");
+
+        // 设置到 MessageLayout
+        chatLayout.getMessageLayout().setAvatarHeaddress(cpHeaddressUrl);
+    }
+
+    /**
+     * 显示记录数据
+     */
+    @Override
+    public void showRecords(RecordResponse recordResponse) {
+        if (recordResponse == null) return;
+        List<FastMessageBean> userSendPhotos = recordResponse.getUserSendPhotos();
+        List<FastMessageBean> userSendWords = recordResponse.getUserSendWords();
+        List<FastMessageBean> userSendVoices = recordResponse.getUserSendVoices();
+        // 设置常用语
+        chatLayout.getInputLayout().setFastMessageData(userSendVoices, userSendPhotos, userSendWords, true);
+        chatLayout.scrollToEnd();
+    }
+
+    public final void updateInputHint() {
+        int freeSendCount = getFreeSendCount();
+        // When no free sends remain (zero or negative), the hint shows the paid price per message
+        // instead of the remaining count.
+        if (freeSendCount <= 0) {
+            chatLayout.getInputLayout().getInputText().setHint("广场弹幕，2" + AppInfoHolder.getCurrencyUnit() + "/条");
+
+        } else {
+            chatLayout.getInputLayout().getInputText().setHint("当前可免费发送" + freeSendCount + "次");
+        }
+    }
+
+    public final void showPopMenu(int position, MessageInfo messageInfo) {
+        if (getActivity() == null) {
+            return;
+        }
+        KeyboardUtils.hideSoftInput(getActivity());
+        // The keyboard is hidden even when no menu follows. Messages of type 272 never get a pop
+        // menu.
+        if (messageInfo != null && messageInfo.getMsgType() == 272) {
+            return;
+        }
+
+        chatLayout.getMessageLayout().initPopActions(messageInfo);
+        List<PopMenuAction> actions = chatLayout.getMessageLayout().getPopActions();
+        // In group chats the delete action is taken out of the list returned by getPopActions,
+        // which changes that list itself. Only the first match is removed, and the break stops the
+        // loop before the shifted indexes are visited.
+        if (chatInfo != null && chatInfo.isGroup() && CollectionUtils2.isNotEmpty(actions)) {
+            for (int i = 0; i < actions.size(); i++) {
+                PopMenuAction action = actions.get(i);
+                if (action.getActionName().equals(getActivity().getString(com.tencent.qcloud.tim.uikit.R.string.delete_action))) {
+                    actions.remove(i);
+                    break;
+                }
+            }
+        }
+        List<String> menuList = new ArrayList<>();
+        for (PopMenuAction pop : actions) {
+            menuList.add(pop.getActionName());
+        }
+
+        String[] strings = menuList.toArray(new String[menuList.size()]);
+        // toArray never returns null here, so only the empty check matters: with no actions left,
+        // no popup is shown.
+        if (strings == null || strings.length == 0) {
+            return;
+        }
+
+        new XPopup.Builder(getContext())
+                .z(AutoSizeUtils.dp2px(getActivity(), 318))
+                .B(com.zy.gamlib.R.color.black)
+                .A(Boolean.TRUE)
+                .m(Boolean.FALSE)
+                .l(false)
+                .w(false)
+                .asCenterList(
+                        "",
+                        strings, null,
+                        0, (index, text) -> onPopMenuSelected(position, messageInfo, index, text),
+                        com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_center_impl_list,
+                        com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_adapter_text_match
+                )
+                .show();
+    }
+
+    /**
+     * 提示后关闭页面
+     */
+    @Override
+    public void showTipMessage(String msg) {
+        ToastUtil.toastShortMessage(msg);
+        // Event 38 carries "c2c_" plus the chat id. chatInfo and the activity must be non-null, or
+        // this throws.
+        EventDispatcher.getDefault().post(new EventMessage(38, "c2c_" + chatInfo.getId()));
+        getActivity().finish();
+    }
+
+    public void showRiskTip() {
+        List<String> notyList = new ArrayList<>();
+        notyList.add("您当前有赠送大额礼物，官方提醒您理性消费，谨慎交友");
+
+        chatLayout.setRiskTip(notyList);
+
+        chatLayout.getTopScrollTip().stopScroll();
+        chatLayout.setRiskTipVisible(View.VISIBLE);
+
+        // The risk banner is scheduled under a fixed key for TIMEOUT_SECONDS (10 s);
+        // ChatSquareTimeEndListener handles the end.
+        TimerManager.getInstance().schedule("chat_send_gift_tip", TIMEOUT_SECONDS, new ChatSquareTimeEndListener(this));
+    }
+
+    /**
+     * 显示礼物抽屉
+     */
+    public final void showGiftDialog3(GiftListBean giftInfo, int tabIndex) {
+        if (getActivity() == null || getActivity().isFinishing()) return;
+        KeyboardUtils.hideSoftInput(requireActivity());
+        chatLayout.getInputLayout().showGiftAnimation(com.tencent.qcloud.tim.uikit.R.drawable.zentetec_ic_im_gift);
+        GiftAndBackpackDialog giftDialog = new GiftAndBackpackDialog(getContext());
+        giftDialog.setMemberList(familyMembers);
+        giftDialog.addTab("FamilyGiftFragment", "礼物");
+        giftDialog.setGiftSceneCode("4");
+        giftDialog.setSceneType(GiftAndBackpackDialog.SceneType.FAMILY);
+        giftDialog.setSelectedGift(giftInfo);
+        // A negative tab index is clamped to 0. The selected tab is set before the last three tabs
+        // are added.
+        giftDialog.setSelectedTab(tabIndex < 0 ? 0 : tabIndex);
+        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.addTab("InteractGiftFragment", "互动");
+
+        // 设置弹窗选择监听
+        giftDialogRef = new WeakReference<>(giftDialog);
+        giftDialogRef.get().setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
+            @Override
+            public void onGiftCountChanged(GiftListBean giftInfo2, int giftSendNum) {
+            }
+
+            @Override
+            public void onGiftSent(GiftListBean giftInfo, int giftSendNum) {
+                // The risk tip appears when the total diamond cost reaches 5200. For example, a
+                // 520-diamond gift sent 10 times gives 5200 and triggers it, while 9 times gives
+                // 4680 and does not.
+                if (giftInfo != null && (giftInfo.getDiamond() * giftSendNum) >= 5200) {
+                    showRiskTip();
+                }
+                // The count animation runs only for multi-gift sends, i.e. more than one.
+                if (giftInfo != null && giftSendNum > 1) {
+                    accessShowGiftAnimation(ChatSquareFragment.this, true, "你", UserInfo.getInstance().getAvatar(), giftInfo.getTitle(), giftInfo.getStaticImgUrl(), giftSendNum);
+                }
+            }
+
+            @Override
+            public void onGiftSelected(GiftListBean giftInfo2, int giftSendNum) {
+            }
+        });
+        giftDialogRef.get().setSendGiftListener(new GiftAndBackpackDialog.SendGiftListener() {
+            @Override
+            public void onSendGift(GiftListBean gift, int giftNum) {
+                // With no recipients chosen, the member selector is opened with the anchor request
+                // code instead of sending.
+                if (accessFamilyMembers(ChatSquareFragment.this).isEmpty()) {
+                    accessToastAndOpenMemberSelect(ChatSquareFragment.this, "请选择赠礼对象", MEMBER_REQUEST_ANCHOR, MEMBER_REQUEST_BAKCPACK);
+                    return;
+                }
+                ((ChatActionPresenter) accessPresenterForGift(ChatSquareFragment.this)).sendGift(getContext(), accessFamilyId(ChatSquareFragment.this), gift, giftNum, accessFamilyMembers(ChatSquareFragment.this), false);
+                // The dialog is dismissed only while the weak reference still resolves.
+                // dismissAllowingStateLoss avoids a crash if state is already saved.
+                if (accessGiftDialogRef(ChatSquareFragment.this).get() != null) {
+                    ((GiftAndBackpackDialog) accessGiftDialogRef(ChatSquareFragment.this).get()).dismissAllowingStateLoss();
+                }
+
+            }
+
+            @Override
+            public void onSendGiftInFragment(GiftListBean gift, int giftNum) {
+                // Same recipient check as onSendGift, but the selector is opened with the normal
+                // request code.
+                if (accessFamilyMembers(ChatSquareFragment.this).isEmpty()) {
+                    accessToastAndOpenMemberSelect(ChatSquareFragment.this, "请选择赠礼对象", MEMBER_REQUEST_NORMAL, MEMBER_REQUEST_BAKCPACK);
+                    return;
+                }
+                ((ChatActionPresenter) accessPresenterForFragmentGift(ChatSquareFragment.this)).sendGiftInFragment(ChatSquareFragment.this, accessFamilyId(ChatSquareFragment.this), gift, giftNum, accessFamilyMembers(ChatSquareFragment.this), false);
+                if (accessGiftDialogRef(ChatSquareFragment.this).get() != null) {
+                    ((GiftAndBackpackDialog) accessGiftDialogRef(ChatSquareFragment.this).get()).dismissAllowingStateLoss();
+                }
+            }
+
+            // Backpack sends pass the index list instead of familyMembers and skip the
+            // empty-recipient check.
+            @Override
+            public void onSendBackpackGift(GiftListBean giftInfo, int giftSendNum, ArrayList<Integer> indexList) {
+                ((ChatActionPresenter) accessPresenterForBackpackGift(ChatSquareFragment.this)).sendGift(getContext(), accessFamilyId(ChatSquareFragment.this), giftInfo, giftSendNum, indexList, false);
+                if (accessGiftDialogRef(ChatSquareFragment.this).get() != null) {
+                    ((GiftAndBackpackDialog) accessGiftDialogRef(ChatSquareFragment.this).get()).dismissAllowingStateLoss();
+                }
+            }
+
+            @Override
+            public void onSelectMembers(int index) {
+                accessOpenMemberSelect(ChatSquareFragment.this, index, MEMBER_REQUEST_BAKCPACK);
+            }
+        });
+        giftDialogRef.get().setChatInfo(chatInfo);
+        // This check comes after the get() calls above, so it only guards show().
+        if (giftDialogRef != null && giftDialogRef.get() != null) {
+            giftDialogRef.get().show(getChildFragmentManager(), "gift");
+        }
+    }
+
+    /**
+     * 打开礼物接收者的资料卡
+     */
+    public final void openGiftSender(MessageInfo msgInfo) {
+        if (msgInfo.body instanceof FamilyGiftModel) {
+            FamilyGiftModel familyGiftModel = (FamilyGiftModel) msgInfo.body;
+            // Returns when the gift has no ext info or an empty userId; the card opened below is
+            // for the receiver (toUserId).
+            if (familyGiftModel.getExtInfo() == null || TextUtils.isEmpty(familyGiftModel.getExtInfo().getUserId())) {
+                return;
+            }
+            String toUserId = familyGiftModel.getExtInfo().getToUserId();
+            String toUserNickName = familyGiftModel.getExtInfo().getToUserNickName();
+
+            presenter.showUserCardWithType(requireActivity(), toUserId, toUserNickName, familyId);
+        }
+    }
+
+    /**
+     * 显示送礼数量动画
+     */
+    public final void showGiftAnimation4(boolean isSquare, String name, String headUrl, String cardName, String headUrl2, int count) {
+        giftNumberView.bind(isSquare, name, headUrl, cardName, headUrl2, count);
+        giftNumberView.setVisibility(View.VISIBLE);
+        giftNumberView.startAnimation(giftInAnimation);
+        // The hide-on-end listener is attached to the out animation. The GIFT_REMOVE timer fires
+        // ChatSquareTimerListener after 3 seconds.
+        giftOutAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                AppLogger.log("=================onAnimationEnd");
+                accessGiftNumberView(ChatSquareFragment.this).setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+
+        TimerManager.getInstance().schedule(GIFT_REMOVE, 3, new ChatSquareTimerListener(ChatSquareFragment.this));
+    }
+
+    /**
+     * 获取广场不同的标识
+     */
+    public final String getGroupTag(String tag, String defaultTag) {
+        ChatSquareMemoryCache chatSquare = ChatSquareMemoryCache.INSTANCE;
+        // Known square tags map to "world" or "cpdd"; any other tag, including null, returns
+        // defaultTag.
+        if (Objects.equals(tag, chatSquare.getWROLD_GROUP())) {
+            return "world";
+        } else if (Objects.equals(tag, chatSquare.getCPDD_GROUP())) {
+            return "cpdd";
+        }
+        return defaultTag;
+    }
+
+    public void sendGiftMessage(MessageInfo messageInfo) {
+        // Muted users get the blacklist dialog instead of the rank dialog.
+        if (isMuted) {
+            presenter.showBlacklistDialog(getContext(), CommonUtils.toLong(chatInfo.getId()));
+            return;
+        }
+
+        IMineHostService hostService = ServiceLocator2.getMineHostService();
+        // Returns silently when no host service is registered.
+        if (hostService == null) return;
+        hostService.showRankDialog(requireActivity(), chatInfo.getId(), isAnonymous, presenter.getTipMessageId(messageInfo), new IMineHostService.SelectionCallback() {
+            @Override
+            public void onSelected(String from, String msg, int code) {
+                // The selected id is applied only when from is non-empty, not "0", and code is 1.
+                // The toast, the selected mark and event 62 happen on every callback.
+                if (!TextUtils.isEmpty(from) && !from.equals("0")) {
+                    if (code == 1) {
+                        accessApplySelectedId(ChatSquareFragment.this, from);
+                    }
+                }
+                ToastUtil.toastShortMessage(msg);
+                accessMarkSelected(ChatSquareFragment.this, true);
+                EventDispatcher.getDefault().post(new EventMessage(62, accessChatInfo(ChatSquareFragment.this).getId()));
+                hostService.onMineResume();
+            }
+        });
+    }
+
+    // 打开消息中用户的资料卡
+    public final void openUserProfile(MessageInfo messageInfo, String position, String key) {
+        try {
+            V2TIMCustomElem customElem = messageInfo.getTimMessage().getCustomElem();
+            // The custom element data is decoded with the platform default charset. Its "content"
+            // field is itself a JSON string and is parsed a second time.
+            String desc = new String(customElem.getData());
+            JSONObject jsonObject = new JSONObject(desc);
+            JSONObject jsonObject2 = new JSONObject(jsonObject.getString("content"));
+            // "left" selects the sender; any other position selects the receiver.
+            String userId = Objects.equals(position, "left") ? jsonObject2.getString("fromUserId") : jsonObject2.getString("toUserId");
+            presenter.showFamilyUserCard(requireActivity(), userId, "");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final RedPacketViewModel getRedPacketViewModel() {
+        if (redPacketViewModel != null) {
+            return redPacketViewModel;
+        }
+        // When the fragment is not attached, the view model is scoped to mActivity. Whichever
+        // instance is created first is cached and reused after that.
+        if (isDetached() || !isAdded()) {
+            redPacketViewModel = new ViewModelProvider(mActivity).get(RedPacketViewModel.class);
+            return redPacketViewModel;
+        }
+        // Fragment 正常附加到 Activity 时使用自身作用域
+        redPacketViewModel = new ViewModelProvider(this).get(RedPacketViewModel.class);
+        return redPacketViewModel;
+    }
+
+    public final void openMemberSelect(int code, int scene) {
+        Intent intent = new Intent().setClassName(requireContext().getPackageName(), "com.zy.pelsatec.redpackage.MultipleSelectMemberActivity");
+        intent.putExtra("extraCommon", familyId);
+        intent.putExtra("extraCommon1", getSceneType());
+        intent.putExtra("scene", scene);
+        // A request made with MEMBER_REQUEST_ALL_PERMISSION starts the selector with an empty
+        // preselection; every other code passes the current familyMembers.
+        if (code == MEMBER_REQUEST_ALL_PERMISSION) {
+            intent.putExtra("list", new ArrayList<>());
+        } else {
+            intent.putExtra("list", familyMembers);
+        }
+        startActivityForResult(intent, code);
+    }
+
+    public final void toastAndOpenMemberSelect(String msg, int code, int scene) {
+        ToastUtil.toastShortMessage(msg);
+        openMemberSelect(code, scene);
+    }
+
+
+
+    public View view;
+    public ChatLayout chat_layout;
+    public ChatInfo mChatInfo;
+    public boolean mIsGmEnter;
+
+
+
+    public BaseBottomPopup popupWindow;
+
+    public List<BottomBean> menuBeans = new ArrayList<>();
+
+    public ArrayList<Integer> mMusicIds = new ArrayList<>();
+    public boolean isShowWarning;
+    public ArrayList<FamilyMemberListItem> familyInLists = new ArrayList<>();
+    public boolean isFamilyManager;
+
+    public String mFamilyId;
+
+    public LinearLayout ll_chats_square_tips;
+    public TextView tv_chats_square_tips;
+
+    public void setupChatLayout() {
+        ChatLayout chatLayout = chat_layout;
+        chatLayout.getMessageLayout().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    chatLayout.getInputLayout().hideSoftInput();
+                }
+            }
+        });
+
+        chat_layout.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
+
+
+            @Override
+            public void onMessageClick(View view, int position, MessageInfo messageInfo) {
+
+                V2TIMMessage msg = messageInfo.getTimMessage();
+                if (msg == null)
+                    msg = new V2TIMMessage();
+                CloudCustomDataBean customData;
+                if (messageInfo.cloudCustomData instanceof CloudCustomDataBean) {
+                    customData = (CloudCustomDataBean) messageInfo.cloudCustomData;
+                } else {
+                    customData = MessageInfoUtil.getCloudCustomData(msg);
+                }
+                boolean hideMyself = false;
+                boolean toHideMyself = false;
+                if (customData != null) {
+                    hideMyself = customData.hideMyself;
+                    toHideMyself = customData.toHideMyself;
+                }
+
+
+                if (messageInfo.getMsgType() == 145) {
+                    V2TIMCustomElem customElem = messageInfo.getTimMessage().getCustomElem();
+                    String momentJson = new String(customElem.getData());
+                    MomentData momentData = GsonUtils.fromJson(momentJson, MomentData.class);
+                    if (momentData == null)
+                        return;
+                    String momentMemberId = momentData.getUserId();
+                    String momentId = momentData.getMomentId();
+                    ((ChatPresenter) ChatSquareFragment.presenterForMoment(ChatSquareFragment.this))
+                            .openMomentDetail(getActivity(), momentId, momentMemberId);
+                } else if (messageInfo.getMsgType() == 535) {
+                    ChatSquareFragment.showGiftTipDialogStatic(ChatSquareFragment.this);
+                } else if (messageInfo.getMsgType() == 544) {
+                    Object object = messageInfo.body;
+                    if (!(object instanceof JSONObject)) {
+                        AppLogger.debug("not match");
+                        return;
+                    }
+
+                    JSONObject jsonObject = (JSONObject) object;
+                    String familyId = jsonObject.optString("");
+                    AppLogger.debug("familyId:" + familyId + ", jsonObject:" + jsonObject.toString());
+                    if (TextUtils.isEmpty(familyId)) {
+                        AppLogger.debug("empty familyId");
+                        return;
+                    }
+
+                    ChatSquareFragment.updateGiftPriceStatic(ChatSquareFragment.this, familyId,
+                            messageInfo.getFromUser(), messageInfo.getTimMessage().getTimestamp());
+                } else if (messageInfo.getMsgType() == 272) {
+                    ChatSquareFragment.onSendBackpackGiftStatic(ChatSquareFragment.this, view, position, messageInfo,
+                            hideMyself);
+                } else if (messageInfo.getMsgType() == 537) {
+                    try {
+                        V2TIMCustomElem customElem = msg.getCustomElem();
+                        byte[] data = customElem.getData();
+                        String json = new String(data);
+                        JSONObject jsonObject = new JSONObject(json);
+                        boolean hideMyselfCopy = jsonObject.optBoolean("hideMyself");
+                        ChatSquareFragment.showDrillInfoStatic(ChatSquareFragment.this, view, position, messageInfo,
+                                hideMyselfCopy);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (messageInfo.getMsgType() == 144) {
+                    V2TIMCustomElem customElem = messageInfo.getTimMessage().getCustomElem();
+                    String msgJson = new String(customElem.getData());
+                    Gson gson = new Gson();
+                    GiftBean giftBean = gson.fromJson(msgJson.replace("[", "")
+                            .replace("]", "")
+                            .replace("Gift", ""), GiftBean.class);
+                    if (ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).getSvgePlayer().isAnimating())
+                        return;
+                    if (giftBean.getGiftGifPath().endsWith("")) {
+
+
+                        AnimPlayerManager.getInstance().playAnim(
+                                ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).getAnimView(),
+                                giftBean.getMd5Key(), giftBean.getGiftGifPath());
+                    } else {
+                        SvgaUtils.playSvga(giftBean.getGiftGifPath(),
+                                ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).getSvgePlayer());
+                    }
+                } else if (messageInfo.getMsgType() == 276) {
+                    V2TIMCustomElem customElem = messageInfo.getTimMessage().getCustomElem();
+                    String msgJson = new String(customElem.getData());
+                    Gson gson = new Gson();
+                    String jsonStr = JsonUtils.getString(msgJson, "content");
+                    FamilyGiftModel model = gson.fromJson(jsonStr, FamilyGiftModel.class);
+                    if (view.getId() == com.tencent.qcloud.tim.uikit.R.id.left_gift_icon
+                            || view.getId() == com.tencent.qcloud.tim.uikit.R.id.right_gift_icon) {
+                        if (model == null || model.getExtInfo() == null)
+                            return;
+
+                        if (model.getExtInfo().getToUserId().equals(UserInfo.getInstance().getUserId())
+                                || model.getExtInfo().getUserId().equals(UserInfo.getInstance().getUserId())) {
+                            if (model.getAnimationUrl().endsWith("") ||
+                                    model.getAnimationUrl().endsWith("")) {
+                                ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).addToFirst(model);
+                            } else {
+                                ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, toHideMyself);
+                            }
+                        } else {
+                            ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, toHideMyself);
+                        }
+                    } else {
+                        ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, toHideMyself);
+                    }
+                } else if (messageInfo.getMsgType() == 0) {
+                    if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
+                        AppLogger.debug(messageInfo.toString());
+                        if (messageInfo.getCallType() == 1) {
+                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 0);
+                        } else if (messageInfo.getCallType() == 2) {
+                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                        }
+                    }
+
+                } else if (messageInfo.getMsgType() == 146) {
+                    ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                } else if (messageInfo.getMsgType() == 149) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForTipLink(ChatSquareFragment.this))
+                            .handleTipMessageClick(getActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
+                            messageInfo);
+                } else if (messageInfo.getMsgType() == 151) {
+                    sendGiftMessage(messageInfo);
+                } else if (messageInfo.getMsgType() == 153) {
+                    IMineHostService mineHostService = ServiceLocator2.getMineHostService();
+                    if (mineHostService != null) {
+                        mineHostService.openPrivateChat(getActivity(),
+                                ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                    }
+                } else if (messageInfo.getMsgType() == 513
+                        && view.getId() == com.zy.pelsatec.feature.family.R.id.tvGotoTask) {
+                    IMineHostService mineHostService = ServiceLocator2.getMineHostService();
+                    if (mineHostService != null) {
+                        mineHostService.openTaskCenter(getActivity());
+                    }
+                } else if (messageInfo.getMsgType() == 513
+                        && view.getId() == com.tencent.qcloud.tim.uikit.R.id.tvGotoRecharge) {
+                    IMineHostService mineHostService = ServiceLocator2.getMineHostService();
+                    FragmentActivity activity = getActivity();
+                    RechargeParameters parameters = RechargeParameters.INSTANCE;
+                    mineHostService.openRecharge(activity, parameters.getChannel(),
+                            parameters.consumeRequiredDiamond());
+                } else if (messageInfo.getMsgType() == 521) {
+                    if (DoubleClickUtils.isFastDoubleClickL(500)) {
+                        return;
+                    }
+                    ((ChatPresenter) ChatSquareFragment.presenterForDynamicSend(ChatSquareFragment.this))
+                            .handleDynamicMessageClick(requireActivity(), messageInfo, position);
+                } else if (messageInfo.getMsgType() == 528) {
+                    if (DoubleClickUtils.isFastDoubleClickL(500)) {
+                        return;
+                    }
+                    ((ChatPresenter) ChatSquareFragment.presenterForBannedTip(ChatSquareFragment.this))
+                            .handleBannedTipClick(requireActivity(), messageInfo);
+                } else if (messageInfo.getMsgType() == 530) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForTaskTip(ChatSquareFragment.this))
+                            .handleTaskTipClick(getActivity(), messageInfo);
+                } else if (messageInfo.getMsgType() == 128) {
+                    if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
+                        AppLogger.debug(messageInfo.toString());
+                        if (messageInfo.getCallType() == 1) {
+                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 0);
+                        } else if (messageInfo.getCallType() == 2) {
+                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                        }
+                    }
+
+                } else if (messageInfo.getMsgType() == 533) {
+                    V2TIMCustomElem customElem = msg.getCustomElem();
+                    Gson gson = new Gson();
+                    TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
+                    if (tipCustomMessage.getTipMessage().equals("1")) {
+                        ((ChatPresenter) ChatSquareFragment.presenterForPhotoProtect(ChatSquareFragment.this))
+                                .handlePhotoProtectClick(getActivity(),
+                                ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(),
+                                tipCustomMessage.getId(), true, messageInfo);
+                    } else {
+                        ((ChatPresenter) ChatSquareFragment.presenterForTipMessage(ChatSquareFragment.this))
+                                .handleTipMessageClick(getActivity(),
+                                ChatSquareFragment.getChatInfo(ChatSquareFragment.this), messageInfo);
+                    }
+                } else if (messageInfo.getMsgType() == 534) {
+                    V2TIMCustomElem customElem = msg.getCustomElem();
+                    Gson gson = new Gson();
+                    TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
+                    String roomId = tipCustomMessage.getId();
+                    LiveRoomLauncher.openLiveRoom(getActivity(), roomId);
+                    getActivity().finish();
+                } else if (messageInfo.getMsgType() == 536) {
+                    RecyclerView.ViewHolder holderForLayoutPosition
+                            = ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout()
+                            .findViewHolderForLayoutPosition(position);
+                    if (holderForLayoutPosition instanceof FamilyMessageTipsHolder) {
+                        FamilyMessageTipsHolder holder = (FamilyMessageTipsHolder) holderForLayoutPosition;
+                        if (!TextUtils.isEmpty(holder.userId) && !TextUtils.isEmpty(holder.nickName)) {
+                            ((ChatPresenter) ChatSquareFragment.presenterForFamilyMemberTip(ChatSquareFragment.this))
+                                    .showUserCardWithType(requireActivity(), holder.userId, holder.nickName,
+                                    ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                        }
+                    }
+                } else if (messageInfo.getMsgType() == 546) {
+                    RecyclerView.ViewHolder viewHolder
+                            = ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout()
+                            .findViewHolderForLayoutPosition(position);
+                    if (viewHolder instanceof NewMemberTipsHolder) {
+                        NewMemberTipsHolder holder = (NewMemberTipsHolder) viewHolder;
+                        if (!TextUtils.isEmpty(holder.userId) && !TextUtils.isEmpty(holder.nickName)) {
+                            ((ChatPresenter) ChatSquareFragment.presenterForNewMemberTip(ChatSquareFragment.this))
+                                    .showUserCardWithType(requireActivity(), holder.userId, holder.nickName,
+                                    ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                        }
+                    }
+                } else if (messageInfo.getMsgType() == 549) {
+                    V2TIMCustomElem customElem = msg.getCustomElem();
+                    Gson gson = new Gson();
+                    TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
+                    String expand = tipCustomMessage.getExpand();
+                    String anchorId = JsonUtils.getString(expand, "anchorUserId");
+                    if (anchorId.equals(UserInfo.getInstance().getUserId())) {
+                        ToastUtil.toastShortMessage("不能进入自己的直播间");
+                        return;
+                    }
+                    if (!TextUtils.isEmpty(anchorId)
+                            && ChatSquareFragment.getChatInfo(ChatSquareFragment.this).isGroup()) {
+                        LiveRoomLauncher.enterLiveRoom(getContext(), anchorId, 3);
+                    }
+                } else if (messageInfo.getMsgType() == 576) {//语音房分享
+                    V2TIMCustomElem customElem = msg.getCustomElem();
+                    Gson gson = new Gson();
+                    TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
+                    String expand = tipCustomMessage.getExpand();
+                    VoicePartyShareBean voicePartyShareBean = GsonUtils.fromJson(expand, VoicePartyShareBean.class);
+                    if (!TextUtils.isEmpty(voicePartyShareBean.getPartyOwner())
+                            && ChatSquareFragment.getChatInfo(ChatSquareFragment.this).isGroup()) {
+                        VoiceChatManager.INSTANCE.joinParty(voicePartyShareBean.getRoomId(), false,
+                                voicePartyShareBean.getPartyId(), 3, voicePartyShareBean.getSourceUserId()
+                        );
+                    }
+                }
+            }
+
+            @Override
+            public void onMessageContentClick(MessageInfo messageInfo, String text, String userId) {
+                AppLogger.debug("onMessageContentClick:" + text + " userId:" + userId);
+                V2TIMMessage msg = messageInfo.getTimMessage();
+                if (msg == null)
+                    msg = new V2TIMMessage();
+                CloudCustomDataBean customData;
+                if (messageInfo.cloudCustomData instanceof CloudCustomDataBean) {
+                    customData = (CloudCustomDataBean) messageInfo.cloudCustomData;
+                } else {
+                    customData = MessageInfoUtil.getCloudCustomData(msg);
+                }
+
+                boolean toHideMyself = false;
+                List<String> hideMyselfUserIds = new ArrayList<>();
+                if (customData != null) {
+                    toHideMyself = customData.toHideMyself;
+                    hideMyselfUserIds = customData.hideMyselfUserIds;
+                }
+
+                if (messageInfo.getMsgType() == 276) {
+                    if (!toHideMyself) {
+                        ChatSquareFragment.onFamilyGiftClick(ChatSquareFragment.this, messageInfo);
+                    }
+                } else if (messageInfo.getMsgType() == 577) {
+                    ChatSquareFragment.onLinkMessageClick(ChatSquareFragment.this, messageInfo, text, userId);
+                } else if (messageInfo.getMsgType() == 537) {
+                    Object object = messageInfo.body;
+                    if (!(object instanceof JSONObject))
+                        return;
+                    JSONObject jsonObject = (JSONObject) object;
+                    AppLogger.debug("jsonObject:" + jsonObject.toString());
+                    String id = jsonObject.optString("userId");
+                    if (TextUtils.isEmpty(id))
+                        return;
+                    String nickName = jsonObject.optString("nickName");
+                    ((ChatPresenter) ChatSquareFragment.presenterForIntimacyCard(ChatSquareFragment.this))
+                            .showUserCardWithType(requireActivity(), id, nickName,
+                            ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                } else if (messageInfo.getMsgType() == 546) {
+                    Object object = messageInfo.body;
+                    if (!(object instanceof JSONObject))
+                        return;
+                    JSONObject jsonObject = (JSONObject) object;
+                    AppLogger.debug("jsonObject:" + jsonObject.toString());
+                    String id = jsonObject.optString("userId");
+                    if (TextUtils.isEmpty(id))
+                        return;
+                    String replace = jsonObject.optString("replace");
+                    JSONObject obj = new JSONObject();
+                    try {
+                        obj.putOpt("click", true);
+                    } catch (JSONException e) {
+                        throw new RuntimeException(e);
+                    }
+                    ChatSquareFragment.onMicItemClick(ChatSquareFragment.this, messageInfo, text, obj, id, replace);
+                } else if (messageInfo.getMsgType() == 547) {
+                    Object object = messageInfo.body;
+                    if (object instanceof MemberRichText) {
+                        MemberRichText memberRichText = (MemberRichText) object;
+                        if ("1".equals(text)) {
+                            ((ChatPresenter) ChatSquareFragment.presenterForTargetMemberCard(ChatSquareFragment.this))
+                                    .showUserCardWithType(requireActivity(), memberRichText.toUserId + "",
+                                    memberRichText.toNickName, ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                        } else {
+                            ((ChatPresenter) ChatSquareFragment.presenterForSenderMemberCard(ChatSquareFragment.this))
+                                    .showUserCardWithType(requireActivity(), memberRichText.userId + "",
+                                    memberRichText.nickName, ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                        }
+                    }
+                } else if (messageInfo.getMsgType() == 553) {
+                    ChatSquareFragment.observeDrillData(ChatSquareFragment.this, messageInfo, text);
+                } else if (messageInfo.getMsgType() == 594) {
+                    if (!StringUtils.isEmpty(userId)) {
+                        TranslucentWebActivity.start(getActivity(), userId, "");
+                    }
+                } else if (messageInfo.getMsgType() == 561) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForCallInteractive(ChatSquareFragment.this))
+                            .handleCallInteractiveClick(ChatSquareFragment.this,
+                            ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(), userId);
+                } else {
+                    if (hideMyselfUserIds.contains(userId)) {
+                        ToastUtil.toastShortMessage("无法查看神秘人");
+                        return;
+                    }
+                    ((ChatPresenter) ChatSquareFragment.presenterForUserCard(ChatSquareFragment.this))
+                            .showUserCardWithType(requireActivity(), userId, text,
+                            ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                }
+            }
+
+            @Override
+            public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
+                if (messageInfo.isSelf()) {
+                    ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getChatManager()
+                            .findMessages(messageInfo.getId(), new IUIKitCallBack() {
+                        @Override
+                        public void onError(String module, int errCode, String errMsg) {
+                        }
+
+                        @Override
+                        public void onSuccess(Object data) {
+                            ChatSquareFragment.showMessageMenu(ChatSquareFragment.this, position, (MessageInfo) data);
+                        }
+                    });
+                } else {
+                    ChatSquareFragment.showMessageMenu(ChatSquareFragment.this, position, messageInfo);
+                }
+            }
+
+            @Override
+            public void onMessageReply(View view, int position, int replyType, String content) {
+                if (replyType == 0) {
+                    MessageReplyActivity.start(getContext(), content);
+                } else if (replyType == 32) {
+                    if (getContext() == null) {
+                        return;
+                    }
+                    ImageView quoteView = (ImageView) view.findViewById(com.tencent.qcloud.tim.uikit.R.id.ivQuote);
+                    List<Object> images = new ArrayList<>();
+                    images.add(content);
+                    MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
+                    imageViewerPopupView.setImages(images);
+                    imageViewerPopupView.setSrcView(quoteView, 0);
+                    imageViewerPopupView.setDeleteListener(new ImageLoaderHelper());
+                    imageViewerPopupView.setSaveEnabled(false);
+                    imageViewerPopupView.setDeleteEnabled(false);
+                    new XPopup.Builder(getContext()).B(R.color.black).asCustom(imageViewerPopupView).show();
+                } else if (replyType == 48) {
+                    if (AudioPlayer.getInstance().isPlaying()) {
+                        AudioPlayer.getInstance().stopPlay();
+                        return;
+                    }
+                    AudioPlayer.getInstance().startPlay(content, null);
+                }
+            }
+
+            @Override
+            public void onMessageSendGiftClick(View view, int position, MessageInfo messageInfo) {
+                V2TIMMessage msg = messageInfo.getTimMessage();
+                CloudCustomDataBean customData;
+                if (messageInfo.cloudCustomData instanceof CloudCustomDataBean) {
+                    customData = (CloudCustomDataBean) messageInfo.cloudCustomData;
+                } else {
+                    customData = MessageInfoUtil.getCloudCustomData(msg);
+                }
+                V2TIMCustomElem customElem = msg.getCustomElem();
+                String msgJson = new String(customElem.getData());
+                Gson gson = new Gson();
+                String jsonStr = JsonUtils.getString(msgJson, "content");
+                FamilyGiftModel model = gson.fromJson(jsonStr, FamilyGiftModel.class);
+
+                boolean hideMyself = false;
+                if (customData != null) {
+                    String toUserId = model.getExtInfo().getToUserId();
+                    String s = UserInfo.getInstance()
+                            .getUserId();
+                    if (toUserId.equals(s)) {
+                        hideMyself = customData.hideMyself;
+                    } else {
+                        hideMyself = customData.toHideMyself;
+                    }
+                }
+                ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, hideMyself);
+            }
+
+            @Override
+            public void onCallClick(int callType) {
+
+            }
+
+            @Override
+            public void onReEditRevokeMessage(View view, int position, MessageInfo messageInfo) {
+                String content = messageInfo.getTimMessage().getTextElem().getText();
+                FaceManager.handlerEmojiText(ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                        .getInputText(), content, 16);
+                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout().getInputText()
+                        .setSelection(content.length());
+                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout().hideMoreLayout();
+                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout().hideInputMoreLayout();
+                KeyboardUtils.showSoftInput(ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                        .getInputText());
+                ThreadUtils.runDelayed(() -> {
+                    scrollMessagesToEnd();
+                }, 200L);
+            }
+
+            private void scrollMessagesToEnd() {
+                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).scrollToEnd();
+            }
+
+            @Override
+            public void onFamilyNameClick(int familyId) {
+                FamilyHelper.openFamily(requireActivity(), familyId);
+            }
+
+            @Override
+            public void onUserIconClick(View view, int position, MessageInfo msg) {
+                if (msg == null || TextUtils.isEmpty(msg.getFromUser())) {
+                    return;
+                }
+                try {
+                    if (msg.isGroup()) {
+                        if (msg.getTimMessage() == null)
+                            return;
+                        ((ChatPresenter) ChatSquareFragment.presenterForGroupAvatar(ChatSquareFragment.this))
+                                .showUserCardWithType(requireActivity(), msg.getFromUser(),
+                                MessageInfoUtil.getGroupSenderNameCard(msg.getTimMessage()),
+                                ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                    } else {
+                        if (msg.getFromUser() != null && UserInfo.getInstance().getUserId() != null &&
+                                !UserInfo.getInstance().getUserId().equals(msg.getFromUser())) {
+                            RouteNavigator.ProfileRoutes.openUserDetail(BaseApplication.application,
+                                    CommonUtils.toLong(msg.getFromUser()));
+                        }
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onUserIconLongClick(View view, int position, MessageInfo msg) {
+                V2TIMMessage timMessage = msg.getTimMessage();
+                CloudCustomDataBean customData;
+                if (timMessage == null) {
+                    timMessage = new V2TIMMessage();
+                }
+                if (msg.cloudCustomData instanceof CloudCustomDataBean) {
+                    customData = (CloudCustomDataBean) msg.cloudCustomData;
+                } else {
+                    customData = MessageInfoUtil.getCloudCustomData(timMessage);
+                }
+                boolean hideMyself = false;
+                if (customData != null) {
+                    hideMyself = customData.hideMyself;
+                }
+
+
+                if (!msg.isGroup()) return;
+                if (msg.getFromUser() != null && UserInfo.getInstance().getUserId() != null &&
+                        !UserInfo.getInstance().getUserId().equals(msg.getFromUser())) {
+                    String senderName = MessageInfoUtil.getGroupSenderNameCard(msg.getTimMessage());
+
+                    if (hideMyself) {
+                        senderName = "";
+                    }
+
+                    // @消息
+                    ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                            .updateInputTextAppenAt(senderName, msg.getFromUser());
+                    ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout().scrollToEnd();
+                    ChatSquareFragment.getHandler(ChatSquareFragment.this).postDelayed(() -> {
+                        showInputKeyboard();
+                    }, 400L);
+                }
+            }
+
+            private void showInputKeyboard() {
+                KeyboardUtils.showSoftInput(ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                        .getInputText());
+            }
+
+            @Override
+            public void onMessageNameClick(View view, int position, MessageInfo messageInfo) {
+            }
+
+            @Override
+            public void onMessageExpandClick(View view, int whatType, int msgType, int disclaimerType, int messageVisibility) {
+                ((ChatPresenter) ChatSquareFragment.presenterForRewardDetails(ChatSquareFragment.this))
+                        .fetchRewardDetails(msgType, disclaimerType, messageVisibility);
+
+            }
+
+            @Override
+            public void onMessageGetSeverClick(View view, int tab, MessageInfo messageInfo, String targetUserId) {
+                if (targetUserId.equals("TEXT_AT_CP")) {
+                    ChatSquareFragment.observeDrillData(ChatSquareFragment.this, messageInfo, "TEXT_AT_CP");
+                }
+            }
+
+            @Override
+            public void onMessageUrlClick(View view, int position, MessageInfo messageInfo, String serceUrl) {
+                WebUrlHelper.openUrl(getContext(), serceUrl, "", "", new HashMap<>());
+            }
+
+            @Override
+            public void onMessageIntentClick(View view, int position, String uriAsString) {
+                handleLinkClick(view, position, uriAsString, null);
+            }
+
+            @Override
+            public void onMessageIntentClick(View view, int position, String action, String uriAsString) {
+                handleLinkClick(view, position, action, uriAsString);
+            }
+
+
+        });
+
+        chat_layout.getInputLayout().setStartActivityListener(new OnStartActivityListener() {
+
+            @Override
+            public void addFastMessage() {
+                if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
+                    return;
+                }
+                startActivity(GreetAudioActivity.createIntent(getActivity()));
+            }
+
+            @Override
+            public void sendChatterBoxesMessage() {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForChatterBoxBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                } else {
+                    ((ChatPresenter) ChatSquareFragment.presenterForChatterBox(ChatSquareFragment.this))
+                            .sendChatterBoxes(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                }
+            }
+
+            @Override
+            public void giveFriendVip() {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForVipBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+                ServiceLocator2.getMineHostService()
+                        .giveVip(getContext(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+            }
+
+            @Override
+            public void onAirDropList() {
+
+            }
+
+            @Override
+            public void sendTruthMessage() {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForTruthBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                } else {
+                    ((ChatPresenter) ChatSquareFragment.presenterForTruth(ChatSquareFragment.this))
+                            .sendTruthMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                }
+            }
+
+            @Override
+            public boolean handleStartGroupLiveActivity() {
+                return true;
+            }
+
+            @Override
+            public void onStartGroupMemberSelectActivity() {
+                ChatSquareFragment.showVipRequiredPromptStatic(ChatSquareFragment.this, 129, 134);
+            }
+
+            @Override
+            public void sendLocation() {
+
+            }
+
+            @Override
+            public void startSendPhoto() {
+
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForPhotoBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                } else if (!TextUtils.isEmpty(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
+                        && !(Double.parseDouble(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
+                        < ChatSquareFragment.getScaleRatio(ChatSquareFragment.this))) {
+                    Context context = getContext();
+                    String[] permissions = PermissionUtils2.cameraStoragePermissions;
+                    PopupHelper.getInstance().showPermissionDesc(context, "存储权限说明", "需要开启存储权限，以保证您能正常的获取并发送照片。", permissions);
+                    PermissionUtils2.requestPermissionsFromActivity(getActivity(), new PermissionUtils2.GrantedCallback() {
+
+                        @Override
+                        public void onGranted(List<String> permissionsGranted) {
+
+                        }
+
+                        @Override
+                        public void onCancelled() {
+
+                        }
+
+                        @Override
+                        public void onDenied(List<String> permissions) {
+                            if (getActivity() == null || getActivity().isFinishing())
+                                return;
+                            String needPermission = "";
+                            for (String permission : permissions) {
+                                if (permission.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                                    needPermission += "";
+                                }
+                            }
+                            needPermission = needPermission.trim();
+                            if (needPermission.contains(" ")) {
+                                needPermission = needPermission.replaceAll(" ", "");
+                            }
+                            IMineHostService mineHostService = ServiceLocator2.getMineHostService();
+                            mineHostService.showPermissionDeniedDialog(requireActivity(), needPermission);
+                        }
+
+                        @Override
+                        public void onAllGranted() {
+                            ChatSquareFragment.pickPhoto(ChatSquareFragment.this);
+                        }
+                    }, permissions);
+                } else {
+                    showToastMessage("需要亲密度达到" + ChatSquareFragment.getScaleRatio(ChatSquareFragment.this) + "");
+                }
+            }
+
+            @Override
+            public void onFamilyInvite() {
+            }
+
+            @Override
+            public void takePhotoToSend() {
+
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForTakePhotoBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+
+                if (ChatSquareFragment.getChatInfo(ChatSquareFragment.this).isGroup()) {
+                    ChatSquareFragment.takePhoto(ChatSquareFragment.this);
+                } else if (!TextUtils.isEmpty(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
+                        && !(Double.parseDouble(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
+                        < ChatSquareFragment.getScaleRatio(ChatSquareFragment.this))) {
+                    if (CallConfig.isCalling) {
+                        ToastUtil.toastShortMessage("您正在通话中，请稍后再尝试");
+                    } else {
+                        if (LiveConstants.isInLive) {
+                            ToastUtil.toastShortMessage("您正在直播中，请稍后再尝试");
+                        } else {
+                            ChatSquareFragment.takePhoto(ChatSquareFragment.this);
+                        }
+                    }
+                } else {
+                    showToastMessage("需要亲密度达到" + ChatSquareFragment.getScaleRatio(ChatSquareFragment.this) + "");
+                }
+            }
+
+            @Override
+            public void sendSieveMessage() {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForSieveBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+
+                GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.getChatInfo(ChatSquareFragment.this));
+                ((ChatPresenter) ChatSquareFragment.presenterForSieve(ChatSquareFragment.this))
+                        .sendSieveMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
+                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+            }
+
+            @Override
+            public void sendAudioMessage(IPermissionsCallBack iPermissionsCallBack, boolean isRecording) {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForAudioBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+
+                if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
+                    return;
+                }
+
+                ChatSquareFragment.sendGiftToPartyBackpackStatic(ChatSquareFragment.this, iPermissionsCallBack);
+            }
+
+            @Override
+            public void startAudioCall() {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForAudioCallBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+                ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 0);
+            }
+
+            @Override
+            public void startVideoCall() {
+
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForVideoCallBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+                ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                if (getActivity() != null) {
+                    IMineHostService mineHostService = ServiceLocator2.getMineHostService();
+                    if (mineHostService != null) {
+                        mineHostService.showViewGuide(getActivity().findViewById(com.tencent.qcloud.tim.uikit.R.id.video_btn), "");
+                    }
+                }
+
+            }
+
+            @Override
+            public void showAuthDialog() {
+                IMineHostService mineHostService = ServiceLocator2.getMineHostService();
+                mineHostService.showAuthDialog(requireActivity());
+            }
+
+            @Override
+            public void showEmoji() {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForEmojiBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+                if (requireActivity() instanceof ChatSquareActivity) {
+                    ((ChatSquareActivity) requireActivity()).hideFloatWindow();
+                }
+            }
+
+            @Override
+            public void hideEmoji() {
+                if (getActivity() != null && getActivity() instanceof ChatSquareActivity) {
+                    ((ChatSquareActivity) getActivity()).showFloatWindow();
+                }
+            }
+
+            @Override
+            public void hideGifRcvView() {
+                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).hideGifEmojiRcv();
+                if (requireActivity() instanceof ChatSquareActivity) {
+                    ((ChatSquareActivity) requireActivity()).showFloatWindow();
+                }
+            }
+
+            @Override
+            public void showFamilyNotice() {
+            }
+
+            @Override
+            public void shareFamily() {
+                Bundle bundle = new Bundle();
+                FamilyHelper.INSTANCE.showShareDialog(requireActivity().getSupportFragmentManager(), bundle);
+            }
+
+            @Override
+            public void onInputSwitchButtonCheckedChange(boolean isChecked) {
+                if (isDanmuAllowed()) {
+                    ChatSquareFragment.setDanmakuOpen(ChatSquareFragment.this, isChecked);
+                    if (isChecked) {
+                        //用来判断需不需要弹窗了
+                        if (!SPUtils.getInstance(UserInfo.getInstance().getUserId()+"_config").getBoolean("isShowDanmuAlert",false)){
+                            BaseXpopup baseXpopup = new BaseXpopup(requireActivity());
+                            baseXpopup.setTitle(""+ AppInfoHolder.getCoinName());
+                            baseXpopup.setContent("（后续不在提醒）");
+                            baseXpopup.setConfirmText("");
+                            baseXpopup.setCancelText("");
+                            baseXpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
+                                @Override
+                                public void onConfirm() {
+                                    SPUtils.getInstance(UserInfo.getInstance().getUserId()+"_config").put("isShowDanmuAlert",true);
+                                    ChatSquareFragment.onFamilyLayoutClick(ChatSquareFragment.this);
+                                }
+
+                                @Override
+                                public void cancel() {
+                                    chatLayout.getInputLayout().switchButton.setChecked(false);
+                                }
+                            });
+                            new XPopup.Builder(requireActivity())
+                                    .p(false)
+                                    .o(false)
+                                    .B(R.color.black)
+                                    .asCustom(baseXpopup)
+                                    .show();
+                        }else {
+                            ChatSquareFragment.onFamilyLayoutClick(ChatSquareFragment.this);
+                        }
+
+
+                    }
+                }
+            }
+
+            @Override
+            public void startAksGift() {
+                if (DoubleClickUtils.isFastDoubleClickL(500))
+                    return;
+
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForAskGiftBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+                ((ChatPresenter) ChatSquareFragment.presenterForAskGift(ChatSquareFragment.this))
+                        .fetchGiftResources(getActivity());
+            }
+
+            @Override
+            public void freeBag(ChatQuickControlItem x) {
+            }
+
+            @Override
+            public void onEmojiMove(Emoji x) {
+
+            }
+
+
+            @Override
+            public void startGift(int tab) {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForGiftBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+                ChatSquareFragment.bindGiftTabs(ChatSquareFragment.this, null, tab);
+            }
+
+            @Override
+            public void showSearchEmojiDialog(List<Emoji> emojis) {
+                if (getActivity() == null)
+                    return;
+                ChatSquareFragment.showFamilyLayout(ChatSquareFragment.this);
+            }
+
+            @Override
+            public void searchGiftEmoji(String keyword) {
+                ((ChatPresenter) ChatSquareFragment.presenterForGiftEmojiSearch(ChatSquareFragment.this))
+                        .searchGiftEmoji(ChatSquareFragment.this, keyword, false);
+            }
+
+            @Override
+            public void onDynamicMenuClick(MenuBean.Menu x) {
+                if (x != null && !TextUtils.isEmpty(x.getH5Url())) {
+                    WebUrlHelper.openUrl(getContext(), x.getH5Url(), x.getName(), "dynamic_menu", new HashMap<>());
+                }
+            }
+
+            @Override
+            public void goMiniGame() {
+            }
+
+            @Override
+            public void sendGuessTheBoxMessage() {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForGuessBoxBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+
+                GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.getChatInfo(ChatSquareFragment.this));
+                ((ChatPresenter) ChatSquareFragment.presenterForGuessBox(ChatSquareFragment.this))
+                        .sendGuessBoxMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
+                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+            }
+
+            @Override
+            public void goAffinity() {
+
+            }
+
+            @Override
+            public void quickGreet() {
+                if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
+                    return;
+                }
+                ((ChatPresenter) ChatSquareFragment.presenterForQuickGreet(ChatSquareFragment.this))
+                        .sayHelloWithVoice(getChildFragmentManager(), getContext(),
+                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+            }
+
+            @Override
+            public boolean onFamilyTaskEntry(int position, Conf conf) {
+                if ("family_rank".equals(conf.getTaskId()) && conf.getJumpType() == 1 && conf.getJumpUrl().startsWith("http")) {
+                    WebUrlHelper.openUrl(requireActivity(), conf.getJumpUrl(), "", "", new HashMap<>());
+                }
+                return false;
+            }
+
+            @Override
+            public void goFinishing() {
+
+            }
+
+            @Override
+            public void onEmojiDeleteV2(Emoji x) {
+                if (x == null)
+                    return;
+                ChatSquareFragment.setLiveName(ChatSquareFragment.this, x);
+            }
+
+            @Override
+            public void sendGifMessage(Emoji x) {
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForGifBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                    return;
+                }
+                ((ChatPresenter) ChatSquareFragment.presenterForGif(ChatSquareFragment.this))
+                        .sendEmojiMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
+                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(), x);
+            }
+
+            @Override
+            public void openEmoticonActivity() {
+                ARouter.getInstance().build("/chat/emoticonManager").navigation(requireActivity());
+            }
+
+            @Override
+            public void sendFastMessage(FastMessageBean fastMessageBean) {
+                if (DoubleClickUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessageBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                } else {
+                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessage(ChatSquareFragment.this))
+                            .sendFastGreeting(getContext(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(),
+                            fastMessageBean, ChatSquareFragment.isBusy(ChatSquareFragment.this));
+                }
+            }
+
+            @Override
+            public void sendFastMessage(List<FastMessageBean> fastMessageBeans) {
+                if (DoubleClickUtils.isFastDoubleClick()) {
+                    return;
+                }
+                if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
+                    return;
+                }
+                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessagesBlocked(ChatSquareFragment.this))
+                            .openChatterBox(getContext(),
+                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                } else {
+                    if (fastMessageBeans == null || fastMessageBeans.isEmpty()) {
+                        ToastUtil.toastShortMessage("未找到您的搭讪配置");
+
+                        return;
+                    }
+                    List<String> listText = new ArrayList<>();
+                    for (FastMessageBean fastMessageBean : fastMessageBeans) {
+                        int status = fastMessageBean.getStatus();
+                        if (status != 1) {
+                            continue;
+                        }
+                        String fastMessageId = fastMessageBean.getId();
+                        listText.add(fastMessageId);
+                    }
+                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessages(ChatSquareFragment.this))
+                            .sayHelloWithVoices(getContext(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(),
+                            listText, ChatSquareFragment.isBusy(ChatSquareFragment.this));
+                }
+            }
+
+            @Override
+            public void startRedPacketActivity() {
+                if (DoubleClickUtils.isFastDoubleClickL(500))
+                    return;
+
+                if (ChatSquareFragment.getChatInfo(ChatSquareFragment.this) == null
+                        || TextUtils.isEmpty(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId())) {
+                    return;
+                }
+                requireActivity().startActivity(new Intent().setClassName(requireActivity().getPackageName(), "com.zy.pelsatec.redpackage.SendGroupRedPackageActivity").putExtra("param_gid", ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+            }
+        });
+
+
+        chat_layout.getMessageLayout().setLifecycleOwner(this);
+        chat_layout.getMessageLayout().setIChatCardListener(new IMChatCardListener() {
+            @Override
+            public void onSubscribe(boolean isSubscribe) {
+                if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
+                    return;
+                }
+
+                if (isSubscribe) {
+                    ((ChatPresenter) ChatSquareFragment.presenterForSubscribe(ChatSquareFragment.this))
+                            .subscribeUser(requireActivity(),
+                            Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                } else {
+                    ((ChatPresenter) ChatSquareFragment.presenterForUnsubscribe(ChatSquareFragment.this))
+                            .likeUser(ChatSquareFragment.this,
+                            Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                }
+            }
+
+            @Override
+            public void loveClick() {
+                ((ChatPresenter) ChatSquareFragment.presenterForLove(ChatSquareFragment.this))
+                        .sendCustomRequest(ChatSquareFragment.this, ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+            }
+
+            @Override
+            public void dynamicClick() {
+                RouteNavigator.ProfileRoutes.openUserDetail(getActivity(),
+                        Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+            }
+
+            @Override
+            public void onCardClick() {
+                RouteNavigator.ProfileRoutes.openUserDetail(getActivity(),
+                        Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+            }
+
+            @Override
+            public void onItemClick(int position, List<String> images, View view) {
+                if (getContext() == null) {
+                    return;
+                }
+                List<Object> realImages = new ArrayList<>(images);
+                MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
+                imageViewerPopupView.setImages(realImages);
+                imageViewerPopupView.setSrcView((ImageView) view.findViewById(com.zy.pelsatec.general.business.R.id.photo_iv), position);
+                imageViewerPopupView.setDeleteListener(new ImageLoaderHelper());
+                imageViewerPopupView.setSaveEnabled(false);
+                imageViewerPopupView.setDeleteEnabled(false);
+                imageViewerPopupView.setViewInitListener((popupView, index) -> locatePhotoView(view, popupView, index));
+                new XPopup.Builder(getContext()).B(R.color.black).asCustom(imageViewerPopupView).show();
+            }
+
+            private void locatePhotoView(View rootView, BasePopupView imagePopupView, int position) {
+                ViewGroup secondParent, firstParent = (ViewGroup) rootView.getParent();
+                if (firstParent != null && (secondParent = (ViewGroup) firstParent.getParent()) != null) {
+                    View view = secondParent.getChildAt(position);
+                    if (view == null) return;
+                    ImageView imageView = (ImageView) view.findViewById(com.zy.pelsatec.general.business.R.id.photo_iv);
+                    if (imageView == null) return;
+                    MyImageViewerPopupView realImagePopupView = (MyImageViewerPopupView) imagePopupView;
+                    realImagePopupView.setTargetView(imageView);
+                }
+            }
+        });
+
+        chat_layout.getTopScrollTip().getChildAt(0).setOnClickListener(view -> onTopTipClick(view));
+
+        // 表情列表点击事件
+        chat_layout.setFaceOnItemClickListener((adapter, view, position) -> onFaceItemClick(adapter, view, position));
+
+        chat_layout.setLivingClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Context context = getContext();
+                LiveRoomLauncher.openLiveRoom(context, ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                getActivity().finish();
+            }
+        });
+    }
+
+    public ChatSquareViewModel squareViewModel;
+    public boolean liked;
+    public ArrayList<Integer> lastUserIds = new ArrayList<>();
+    public ArrayList<String> randomReplies;
+
+    /**
+     * 更新消息的本地数据，并随机回复一条@消息
+     */
+    public final void updateMessageItem(MessageInfo info, String position, JSONObject data, String userId, String nickName) {
+        // Does nothing when there are no canned replies, and in that case the local data is not
+        // stored either.
+        if (!CollectionUtils2.isEmpty(randomReplies)) {
+            Random random = new Random();
+            int index = random.nextInt(randomReplies.size());
+            // The local custom data is saved on the message before the reply is sent, so the
+            // refreshed item can show its updated state.
+            info.getTimMessage().setLocalCustomData(data.toString());
+            sendTextAtMessage(userId, nickName, randomReplies.get(index));
+            if (chatLayout != null && chatLayout.getMessageLayout().getAdapter() != null) {
+                // position must be a numeric string; any other value makes parseInt throw a
+                // NumberFormatException.
+                chatLayout.getMessageLayout().getAdapter().notifyItemChanged(Integer.parseInt(position));
+            }
+        }
+    }
+
+
+    public void initGroupChat(final String method, int i) {
+        if (chatInfo != null) {
+            // The old chat is torn down first so the singleton manager does not keep the previous
+            // group's handler and listener.
+            GroupChatManagerKit.getInstance().destroyChat();
+            AppLogger.logWithTag("fkTestChat", "initGroupChatManagerKit from:" + method);
+            GroupChatManagerKit.getInstance().setGroupHandler(chatLayout);
+            GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
+            GroupChatManagerKit.getInstance().addMsgListener();
+            CallConfig.isChatNowUser = chatInfo.getId();
+            giftPlayView.setGroupId(chatInfo.getId());
+            // The delay in i ms postpones the quit-group check until after the manager has been
+            // rebound.
+            mainHandler.postDelayed(this::requestChatData, i);
+        }
+        // Runs even when chatInfo is null, so the input is focused 1 s after every call.
+        mainHandler.postDelayed(() -> focusInput(), 1000);
+    }
+
+    @Override
+    public void onRequestResult(BaseResponse response) {
+        // A missing or unparseable count falls back to 0, which hides the free tag.
+        int videoCouponNum = JsonUtils.getInt(response.getData(), "videoCouponNum", 0);
+        if (videoCouponNum > 0) {
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.VISIBLE);
+        } else {
+            chatLayout.getInputLayout().getFreeTagIv().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showGifEmojis(GifEmojiResponse gifEmojiList, boolean isHot) {
+        if (gifEmojiList != null) {
+            // A response with no emoticon list leaves the current hot or search results unchanged.
+            if (gifEmojiList.getEmoticons() == null) {
+                return;
+            }
+            List<Emoji> faceEmojis = new ArrayList<>();
+            for (int i = 0; i < gifEmojiList.getEmoticons().size(); i++) {
+                GifEmojiResponse.GifEmoji gifEmoji = (GifEmojiResponse.GifEmoji) gifEmojiList.getEmoticons().get(i);
+                Emoji emoji = new Emoji();
+                emoji.setHeight(gifEmoji.getH());
+                emoji.setWidth(gifEmoji.getW());
+                emoji.setDesc("动图");
+                emoji.setImageUrl(gifEmoji.getGif());
+                emoji.setPathSource("url");
+                emoji.setId(gifEmoji.getDataId());
+                emoji.setMd5(gifEmoji.getMd5());
+                faceEmojis.add(emoji);
+            }
+            if (isHot) {
+                chatLayout.getInputLayout().setHotEmoji(faceEmojis);
+            } else {
+                chatLayout.setSearchGiftEmojiData(faceEmojis);
+                // Fast messages and the float window are hidden only when a search returns
+                // results.
+                if (!faceEmojis.isEmpty()) {
+                    chatLayout.getInputLayout().setHideFastMessage();
+                    if (requireActivity() instanceof ChatSquareActivity) {
+                        ((ChatSquareActivity) requireActivity()).hideFloatWindow();
+                    }
+                }
+            }
+        }
+    }
+
+    public void requestChatData() {
+        if (chatInfo != null && chatInfo.getId() != null) {
+            squareViewModel.checkIsQuitGroup(chatInfo.getId());
+        }
+    }
+
+    /**
+     * 查询未读@消息并注册新消息监听
+     */
+    public final void registerAtListeners() {
+        // 查询未读 At 消息列表
+        ConversationManagerKit.getInstance().getOneConversation("group_" + chatInfo.getId(), new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                ArrayList<V2TIMGroupAtInfo> groupAtInfoList = new ArrayList<>((List<V2TIMGroupAtInfo>) conversation.getGroupAtInfoList());
+                // Orders the @ entries by ascending seq, so the click handler, which takes the
+                // last entry, jumps to the newest mention first. Casting the seq difference to int
+                // can overflow if two seqs are more than Integer.MAX_VALUE apart.
+                Collections.sort(groupAtInfoList, (o1, o2) -> (int) (o1.getSeq() - o2.getSeq()));
+
+                AppLogger.log("groupAtInfoList:" + GsonUtils.toJson(groupAtInfoList));
+
+                if (!groupAtInfoList.isEmpty()) {
+                    if (ChatSquareFragment.accessHandler(ChatSquareFragment.this) != null) {
+                        // The 1.5 s delay gives the message list time to load before it is
+                        // compared with the @ list.
+                        ChatSquareFragment.accessHandler(ChatSquareFragment.this).postDelayed(() -> showAtList(groupAtInfoList), 1500);
+
+                    }
+                } else {
+                    ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                }
+            }
+
+            private void showAtList(ArrayList<V2TIMGroupAtInfo> groupAtInfoList) {
+                ChatProvider provider = GroupChatManagerKit.getInstance().getCurrentProvider();
+                if (provider != null) {
+                    // Drops mentions whose messages are already in the showing list, so the button
+                    // only counts mentions the user has not yet seen.
+                    provider.removeShowingList(groupAtInfoList);
+                    if (CollectionUtils2.isNotEmpty(groupAtInfoList)) {
+                        // After the ascending sort, index 0 is the oldest remaining mention; if it
+                        // is already in the visible list, the button stays hidden.
+                        boolean isInList = provider.existInShowMessageList(groupAtInfoList.get(0));
+                        ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(isInList ? View.GONE : View.VISIBLE);
+                    } else {
+                        ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                    }
+                } else {
+                    ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.VISIBLE);
+                }
+
+                // 获取 tvNextView 的 LayoutParams
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().getLayoutParams();
+
+                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setBackgroundResource(com.tencent.qcloud.tim.uikit.R.drawable.bg_block_top_left_top_right_radius15);
+                // 设置新的 margin
+                layoutParams.setMarginEnd(0);
+
+                // 将设置好的 LayoutParams 重新赋值给 tvNextView
+                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setLayoutParams(layoutParams);
+                Drawable iconDrawable = ContextCompat.getDrawable(ChatSquareFragment.this.requireActivity(), R.drawable.zentetec_ic_message_up);
+
+                // 设置图标
+                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
+                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setText("有人@我");
+                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setOnClickListener(new ViewClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (CollectionUtils2.isNotEmpty(groupAtInfoList)) {
+                            // Removing the entry means each click moves to the next older mention;
+                            // once the list is empty the button hides.
+                            V2TIMGroupAtInfo groupAtInfo = groupAtInfoList.remove(groupAtInfoList.size() - 1);
+                            ChatSquareFragment.accessJumpToAtMessage(ChatSquareFragment.this, groupAtInfo);
+                            if (CollectionUtils2.isEmpty(groupAtInfoList))
+                                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                        } else {
+                            ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                        }
+                    }
+                }));
+
+
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                AppLogger.log("groupAtInfoList:" + code + " desc:" + desc);
+                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+            }
+        });
+
+        // Removes any listener from an earlier call so that re-registering does not deliver each
+        // message twice.
+        if (advancedMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
+        }
+        advancedMsgListener = new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage msg) {
+                // This log reads the chat id before the null check below, so a null chatInfo
+                // throws here, outside the try block.
+                AppLogger.log("msg.getGroupID():" + msg.getGroupID() + ", mChatInfo:" + ChatSquareFragment.accessChatInfo(ChatSquareFragment.this).getId());
+                try {
+                    // Only messages for the current group are handled here; a message from another
+                    // group goes to the system-message branch when its sender is "-10".
+                    if (ChatSquareFragment.accessChatInfo(ChatSquareFragment.this) != null && !TextUtils.isEmpty(msg.getGroupID()) && msg.getGroupID().equals(ChatSquareFragment.accessChatInfo(ChatSquareFragment.this).getId())) {
+                        ChatSquareFragment.accessOnGroupMessage(ChatSquareFragment.this, msg);
+
+                        // 收到自定义消息事件，播放礼物动画
+                        V2TIMCustomElem customElem = msg.getCustomElem();
+                        // Plain text messages have no custom element; only custom elements carry
+                        // gift or effect payloads.
+                        if (customElem == null) return;
+                        if (customElem.getData() == null) {
+                            return;
+                        }
+                        String message = new String(customElem.getData());
+                        String content = JsonUtils.getString(message, "content");
+                        // Scene 1 plays a full-screen effect and refreshes the CP nickname label.
+                        int scene = JsonUtils.getInt(content, "scene");
+                        if (scene == 1) {
+                            String effectUrl = JsonUtils.getString(content, "effectUrl");
+                            String md5Key = JsonUtils.getString(content, "md5Key");
+                            AnimPlayerManager.getInstance().playEffect(ChatSquareFragment.accessGiftPlayView(ChatSquareFragment.this).getAnimView(), md5Key, effectUrl);
+                            ((ChatActionPresenter) ChatSquareFragment.accessLabelPresenter(ChatSquareFragment.this)).fetchCpNickLabel(ChatSquareFragment.this);
+                        }
+
+                        String type = JsonUtils.getString(message, "type", "");
+                        // Both gift types share the same model; the hide flags come from the
+                        // message's cloud custom data, not from the content JSON.
+                        if ("FAMILY_GIFT".equals(type) || "GIFT_INTERACT_EFFECT".equals(type)) {
+                            CloudCustomDataBean cloudCustomData = MessageInfoUtil.getCloudCustomData(msg);
+                            FamilyGiftModel familyGiftModel = GsonUtils.fromJson(content, FamilyGiftModel.class);
+                            familyGiftModel.setHideMyself(cloudCustomData.hideMyself);
+                            familyGiftModel.setToHideMyself(cloudCustomData.toHideMyself);
+                            familyGiftModel.setGiftType(type);
+                            ChatSquareFragment.accessGiftPlayView(ChatSquareFragment.this).receiveGift(familyGiftModel);
+                        }
+                    } else if ("-10".equals(msg.getSender())) {
+                        AppLogger.log("onRecvNewMessage -10:" + msg.getSender() + " V2TIMAdvancedMsgListener:" + this);
+                        ChatSquareFragment.accessHandleSystemMessage(ChatSquareFragment.this, msg);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
+
+    }
+
+    public final void observeViewModel() {
+        setupChatLayout();
+        giftPlayView.setDownloadListener((familyGiftModel, extra) -> {
+            AnimPlayerManager.getInstance().downloadGiftAnim(familyGiftModel.getAnimationUrl(), familyGiftModel.getMd5Key(), ChatSquareFragment.accessGiftDownloadCallback(this), familyGiftModel);
+            return null;
+        });
+        // Status 3 means the channel is full and status 4 shows the server's own tip. Any other
+        // value hides the tips and opens the chat.
+        squareViewModel.getChatStatus().observe(getViewLifecycleOwner(), status -> {
+            AppLogger.logWithTag("fkTestChat", "loadChatMessages");
+            if (status == 3) {
+                ChatSquareFragment.accessTipsLayout(this).setVisibility(View.VISIBLE);
+                ChatSquareFragment.accessTipsText(this).setText("当前频道人数爆满无法进入，去其他频道看看吧~");
+                ChatSquareFragment.accessTipsText(this).setOnClickListener(null);
+            } else if (status == 4) {
+                ChatSquareFragment.accessTipsLayout(this).setVisibility(View.VISIBLE);
+                ChatSquareFragment.accessTipsText(this).setText(ChatSquareFragment.accessSquareViewModel(this).getStatusTip());
+                ChatSquareFragment.accessTipsText(this).setOnClickListener(null);
+            } else {
+                ChatSquareFragment.accessTipsLayout(this).setVisibility(View.GONE);
+                ChatSquareFragment.accessOnChatReady(this);
+            }
+        });
+        squareViewModel.getFamilyTasks().observe(getViewLifecycleOwner(), tasks -> {
+            ChatSquareFragment.accessChatLayout(this).getInputLayout().showFamilyTasks(tasks);
+            // Only the first "family_rank" task updates the top rank.
+            for (Conf task : tasks) {
+                if ("family_rank".equals(task.getTaskId())) {
+                    if (getActivity() instanceof ChatSquareActivity) {
+                        ((ChatSquareActivity) getActivity()).updateTopRank(task);
+                    }
+                    break;
+                }
+            }
+        });
+
+        // The observers above are registered before this load starts, so its result is not missed.
+        squareViewModel.loadFamilyTasks("family_square_button");
+    }
+
+    @Override
+    public void refreshView() {
+        params.put("targetId", chatInfo.getId());
+        params.put("like", liked);
+        EventDispatcher.getDefault().post(new EventMessage(54, params));
+    }
+
+    @Override
+    public void bindPresenter() {
+        // The presenter is created and attached only once, however often this is called.
+        if (presenter == null) {
+            presenter = new ChatActionPresenter();
+            presenter.attachView(this);
+        }
+    }
+
+    /**
+     * position must be a valid index into the popup's data; the item there is relabelled to the
+     * undo action.
+     */
+    @Override
+    public void showUnreadCount(int position) {
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setName("取消在线对TA隐身");
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(position)).setRightIcon(R.mipmap.zentetec_ic_stealth_en);
+        bottomPopup.getBaseBottomPopupAdapter().notifyItemChanged(position);
+        // Sets one mark bit (1L << 33) on the C2C conversation with this user.
+        ConversationManagerKit.getInstance().markConversation("c2c_" + chatInfo.getId(), 8589934592L);
+
+    }
+
+    @Override
+    public String getChatId() {
+        // Returns an empty string rather than null when no chat has been bound.
+        if (chatInfo == null) return "";
+        return chatInfo.getId();
+    }
+
+
+    @Override
+    public void showMoment(MomentData moment) {
+        if (moment == null) {
+            ToastUtil.toastShortMessage("该动态已失效");
+            return;
+        }
+        // Moment type "2" opens the video detail page; every other type opens the general moment
+        // detail page. A null type throws here.
+        if (moment.getMomentType().equals("2")) {
+            // 跳转详情
+            RouteNavigator.DynamicRoutes.openVideoDetailById(getActivity(), moment.getMomentId(), moment.getUserId(), false);
+        } else {
+            RouteNavigator.DynamicRoutes.openMomentDetail(getContext(), moment);
+        }
+    }
+
+    @Override
+    public void showStatus(String userId, String nickName) {
+        chatLayout.getInputLayout().updateInputTextAppenAt(nickName, userId);
+        chatLayout.getMessageLayout().scrollToEnd();
+        // Waits 400 ms so the scroll to the end finishes before the input with the @ text is
+        // brought into view.
+        mainHandler.postDelayed(() -> scrollToInputAt(), 400);
+    }
+
+    public final void scrollToAtMessage2(V2TIMGroupAtInfo groupAtInfo) {
+        ChatProvider provider = GroupChatManagerKit.getInstance().mCurrentProvider;
+        if (chatLayout == null || provider == null) return;
+        if (CollectionUtils2.isEmpty(provider.getDataSource())) {
+            return;
+        }
+
+        long seq = groupAtInfo.getSeq();
+        List<MessageInfo> dataSource = provider.getDataSource();
+        MessageInfo messageInfo = dataSource.get(0);
+        V2TIMMessage timMessage = messageInfo.getTimMessage();
+
+        // 检查当前消息序列号是否小于等于 groupAtInfo 的 seq
+        if (timMessage.getSeq() <= seq) {
+            if (chatLayout.mAdapter == null) return;
+            int itemCount = chatLayout.mAdapter.getItemCount();
+
+            // 遍历当前消息列表，寻找 seq 匹配的消息并滚动到该位置
+            for (int i = 0; i < itemCount; i++) {
+                MessageInfo item = chatLayout.mAdapter.getItem(i);
+                if (item != null && item.getTimMessage() != null && item.getTimMessage().getSeq() == seq) {
+                    chatLayout.getMessageLayout().scrollToPosition(i);
+                    break;
+                }
+            }
+            return;
+        }
+
+        // 序列号差距过大时不再拉取
+        if (timMessage.getSeq() - seq > 5000) {
+            return;
+        }
+        // 显示加载指示器
+        showLoading();
+        UIChatKitCallBack callBack = new UIChatKitCallBack() {
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                hideLoading();
+                AppLogger.log("module:" + module + " errCode:" + errCode + " errMsg:" + errMsg);
+            }
+
+            @Override
+            public void onSuccess(Object data, boolean needRefresh) {
+                hideLoading();
+                if (ChatSquareFragment.accessHandler(ChatSquareFragment.this) != null) {
+                    // A 100 ms delay lets the adapter apply the newly loaded messages before the
+                    // scroll position is looked up.
+                    ChatSquareFragment.accessHandler(ChatSquareFragment.this).postDelayed(() -> onAtInfoLoaded(groupAtInfo), 100);
+                }
+            }
+
+            private void onAtInfoLoaded(V2TIMGroupAtInfo groupAtInfo) {
+                // 拉取到更早的消息后再定位
+                ChatSquareFragment.accessScrollToLoadedAtMessage(ChatSquareFragment.this, groupAtInfo);
+            }
+        };
+        // Starts the fetch 5 seqs before the target so that a little context above the mention is
+        // loaded along with it.
+        GroupChatManagerKit.getInstance().getAtInfoChatMessages(groupAtInfo.getSeq() - 5, timMessage, callBack);
+
+    }
+
+
+    @Override
+    public void showCpInviteDetails(CpInviteDetailsResponse cpInvite) {
+        // Closes any translucent web page first so the invite dialog is not covered by it.
+        ActivityUtils.finishActivity(TranslucentWebActivity.class);
+        FamilyCpInviteDialog dialog = new FamilyCpInviteDialog(getContext());
+        dialog.setInviteData(cpInvite);
+        dialog.setClickCallBack(new PopCallback<String>() {
+            @Override
+            public void define(String content) {
+                ((ChatActionPresenter) ChatSquareFragment.accessAcceptPresenter(ChatSquareFragment.this)).respondCpInvite(ChatSquareFragment.this, 3, content);
+            }
+
+            @Override
+            public void cancel() {
+                ((ChatActionPresenter) ChatSquareFragment.accessDeclinePresenter(ChatSquareFragment.this)).respondCpInvite(ChatSquareFragment.this, 2, cpInvite.getRelationRecord().getId());
+            }
+
+            @Override
+            public void dialogDismiss() {
+                PopManager2.remove(this);
+            }
+        });
+        new XPopup.Builder(getContext())
+                .B(Color.BLACK)
+                .g(dialog)
+                .show();
+    }
+
+    public boolean needsRefresh;
+    public ThreadUtils.ThreadTask pendingTask;
+    public boolean isVip;
+    public boolean fastMessageShown;
+    public List<BottomBean> bottomBeans = new ArrayList<>();
+    public boolean isGiftDisabled = false;
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ImmersionBar.with(getActivity())
+                .transparentStatusBar()//沉浸状态栏
+                .keyboardEnable(true)
+                .fitsSystemWindows(false)
+                .init();
+        // Only a weak reference to the handler is kept here. onDestroy clears it and drops that
+        // handler's pending callbacks.
+        handlerRef = new WeakReference<>(selectedMicIndexes);
+        presenter.init(this, "", true);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result 129 fills the input with @-mentions. Names go into the visible text and user ids
+        // go into the hidden value, both as lists separated by spaces.
+        if (requestCode == 129) {
+
+            if (resultCode == Activity.RESULT_OK) {
+                Object object = data.getSerializableExtra("result");
+                // Any result that is not a list is ignored and ends the whole method, so the later
+                // request-code checks are also skipped.
+                if (!(object instanceof ArrayList)) {
+                    return;
+                }
+                ArrayList<FamilyMemberListItem> results = (ArrayList<FamilyMemberListItem>) object;
+                if (CollectionUtils2.isNotEmpty(results)) {
+
+                    // A single entry of type "all" means mention everyone. It takes the SDK's
+                    // at-all marker instead of user ids and returns before the per-member loop.
+                    if (results.size() == 1 && "all".equals(results.get(0).getType())) {
+                        AppLogger.info("at all");
+                        chatLayout.getInputLayout().updateInputText("所有人", "__kImSDK_MesssageAtALL__");
+                        // Focus is requested 100 ms later, after updateInputText has been applied.
+                        selectedMicIndexes.postDelayed(this::focusInputAfterAt, 100L);
+                        return;
+                    }
+
+                    // The two buffers grow in step: each member with a UserBase adds one display
+                    // token and one id token. Members without a UserBase are skipped in both.
+                    StringBuffer stringBuffer = new StringBuffer();
+                    StringBuffer stringBuffer2 = new StringBuffer();
+                    for (int i = 0; i < results.size(); i++) {
+                        FamilyMemberListItem memberBase = results.get(i);
+                        if (memberBase != null && memberBase.getUserBase() != null) {
+                            // Mystery members show a placeholder name but still add their real
+                            // user id, so the mention still resolves.
+                            if (memberBase.isMystery()) {
+
+                                stringBuffer.append("神秘人");
+                                stringBuffer.append(" ");
+                            } else {
+
+                                stringBuffer.append(memberBase.getUserBase().getNickName());
+                                stringBuffer.append(" ");
+                            }
+                            stringBuffer2.append(memberBase.getUserBase().getUserId());
+                            stringBuffer2.append(" ");
+                        }
+                    }
+                    chatLayout.getInputLayout().updateInputText(stringBuffer.toString(), stringBuffer2.toString());
+                    selectedMicIndexes.postDelayed(this::focusInputAfterMention, 100L);
+                }
+            }
+        }
+        // Requests 130 and 131 are handled identically. The picked members replace both
+        // familyMembers and lastUserIds before the gift dialog is updated.
+        if (requestCode == 130) {
+
+            if (resultCode == Activity.RESULT_OK) {
+                Object object = data.getSerializableExtra("result");
+                if (!(object instanceof ArrayList)) {
+                    return;
+                }
+                ArrayList<FamilyMemberListItem> results = (ArrayList<FamilyMemberListItem>) object;
+                familyMembers.clear();
+                familyMembers.addAll(results);
+
+                lastUserIds.clear();
+                if (CollectionUtils2.isNotEmpty(results)) {
+                    for (int i = 0; i < results.size(); i++) {
+                        // Each picked member's user id must be numeric, because Integer.valueOf
+                        // throws on anything else.
+                        lastUserIds.add(Integer.valueOf(results.get(i).getUserId()));
+                    }
+                }
+
+                // The gift dialog reference must be set and still alive when this result arrives.
+                giftDialogRef.get().updateSelectedMembers(results);
+            }
+        }
+        if (requestCode == 131) {
+            if (resultCode == Activity.RESULT_OK) {
+                Object object = data.getSerializableExtra("result");
+                if (!(object instanceof ArrayList)) {
+                    return;
+                }
+                ArrayList<FamilyMemberListItem> results = (ArrayList<FamilyMemberListItem>) object;
+                familyMembers.clear();
+                familyMembers.addAll(results);
+
+                lastUserIds.clear();
+                if (CollectionUtils2.isNotEmpty(results)) {
+                    for (int i = 0; i < results.size(); i++) {
+                        lastUserIds.add(Integer.valueOf(results.get(i).getUserId()));
+                    }
+                }
+
+                giftDialogRef.get().updateSelectedMembers(results);
+            }
+        }
+    }
+
+    public final void initView() {
+        chatLayout.initDefault(null, this);
+        chatLayout.setChatInfo(chatInfo);
+        chatLayout.initMenu();
+
+        if (chatInfo != null && chatInfo.isGroup()) {
+            chatLayout.initGroupConfig();
+            giftPlayView.setGroupId(chatInfo.getId());
+            giftPlayView.setGroup(true);
+            if (PushRomChecker.isTargetRom()) {
+                chatLayout.llTitleBg.setBackgroundColor(getContext().getResources()
+                        .getColor(com.zy.pelsatec.general.business.R.color.transparent));
+            }
+        }
+        chatLayout.setSubMoneyMessageListener(this);
+        chatLayout.setChatLayoutEventListener(new ChatLayoutEventListener() {
+            @Override
+            public void onAvatarClickListener(String userId, String nickName) {
+            }
+
+
+            @Override
+            public void onAvatarLongClickListener(String userId, String nickName) {
+            }
+
+            @Override
+            public void onLikeEmoticon(MessageInfo info) {
+                // Type 529 messages carry JSON in the custom element. Its expand field holds an
+                // Emoji as JSON, and a missing element or a parse result of null at any step stops
+                // quietly.
+                if (info != null && info.getMsgType() == 529) {
+                    //自定义消息响应事件
+                    V2TIMCustomElem customElem = info.getTimMessage().getCustomElem();
+                    if (customElem == null) {
+                        return;
+                    }
+                    TipCustomMessage customMessage = new Gson().fromJson(new String(customElem.getData()), TipCustomMessage.class);
+                    if (customMessage == null) return;
+                    Emoji emoji = GsonUtils.fromJson(customMessage.getExpand(), Emoji.class);
+                    if (emoji == null) return;
+
+                    ChatSquareFragment.onEmojiLiked(ChatSquareFragment.this, emoji);
+                }
+            }
+
+            @Override
+            public void onTitleClickListener() {
+            }
+
+            @Override
+            public void onLoveTreeClickListener(String targetId) {
+            }
+        });
+
+        ChatViewModel value = getChatViewModel();
+        if (null != value) {
+            value.loadEmoticonPackage(new ToastResponseObserver<EmoticonPackget>(getViewLifecycleOwner()) {
+                @Override
+                public void onSuccessful(GamResponse<EmoticonPackget> data) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public boolean isGroupChatting() {
+        // Without chat info the screen counts as not a group.
+        if (null == chatInfo)
+            return false;
+        return chatInfo.isGroup();
+    }
+
+    /**
+     * The id is the position of the stealth item in the bottom popup's adapter. It is used both to
+     * edit the item and to refresh that row.
+     */
+    @Override
+    public void onStealthCanceled(int id) {
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(id)).setName("在线对TA隐身");
+        ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(id)).setRightIcon(com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_stealth_nor);
+        bottomPopup.getBaseBottomPopupAdapter().notifyItemChanged(id);
+        // The mark flag is 2L << 32, which is 8589934592 (bit 33), applied to the "c2c_"
+        // conversation of this chat.
+        ConversationManagerKit.getInstance().cancelMarkConversation("c2c_" + chatInfo.getId(), 2L << 32L);
+    }
+
+    @Override
+    public void moneyNotEnough() {
+        ToastUtil.toastShortMessage(AppInfoHolder.getCoinName() + "不足");
+
+        if (getActivity() == null) {
+            // When the fragment is detached, recharge opens from whichever activity is on top.
+            ServiceLocator2.getMineService().openRecharge(ActivityUtils.getTopActivity(), RechargeParameters.INSTANCE.getSourcePage(), RechargeParameters.INSTANCE.getSourceType());
+            return;
+        }
+        ServiceLocator2.getMineService().openRecharge(getActivity(), RechargeParameters.INSTANCE.getSourcePage(), RechargeParameters.INSTANCE.getSourceType());
+
+    }
+
+    @Override
+    public void onLikeClick() {
+        // The same params map is reused on every click, so each click overwrites the previous
+        // values.
+        params.put("targetId", chatInfo.getId());
+        params.put("like", liked);
+        vm.c_2.c().p(new EventMessage(54, params));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AppLogger.debug(TAG, "onCreateView chatSquareFragment instance:" + this);
+        rootView = inflater.inflate(R.layout.chat_fragment, container, false);
+        squareViewModel = new ViewModelProvider(this).get(ChatSquareViewModel.class);
+        chatLayout = rootView.findViewById(R.id.chat_layout);
+        chatLayout.attachActivity(requireActivity());
+        chatLayout.getChatTitleBarView().setVisibility(View.GONE);
+        chatLayout.getTitleBar().setVisibility(View.GONE);
+        chatLayout.getInputLayout().ivAirdrop.setVisibility(View.GONE);
+        chatLayout.setTitleBarPaddingTop(0);
+        chatLayout.getInputLayout().getFamilyTaskView().setVisibility(View.GONE);
+        chatLayout.getMessageLayout()
+                .setBackgroundColor(getContext().getResources().getColor(com.tencent.qcloud.tim.uikit.R.color.chat_bg));
+        giftNumberView = rootView.findViewById(R.id.giftNumberView);
+        bottomBar = rootView.findViewById(R.id.ll_group_full);
+        infoTextView = rootView.findViewById(R.id.tv_tips);
+        giftPlayView = rootView.findViewById(R.id.groupGiftPlayView);
+        seatAnimBinding = ZentetecSeatAnimLayoutBinding.bind(rootView.findViewById(R.id.seatAnimLayout));
+        vm.c_2.c().r(this);
+        // The page starts out not ready. Until needsRefresh becomes true, onMessageEvent handles
+        // only the close event.
+        needsRefresh = false;
+        ChatImLoginHelper.ensureLogin(this, this::onImLoggedIn);
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        vm.c_2.c().w(this);
+        if (handlerRef != null) {
+            handlerRef.clear();
+            selectedMicIndexes.removeCallbacksAndMessages(null);
+        }
+
+        //取消定时任务
+        TimerManager.getInstance().cancel("chat_send_gift_tip");
+        TimerManager.getInstance().cancel("giftRemove");
+        TimerManager.getInstance().cancel("new_cp_notify");
+
+        //解绑当前聊天界面的监听
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
+        TimerManager.getInstance().remove("hide_emoji");
+        super.onDestroy();
+        // dismissAllowingStateLoss is used because the state may already be saved this late in
+        // teardown.
+        if (null != giftDialogRef && null != giftDialogRef.get() && giftDialogRef.get().isVisible()) {
+            giftDialogRef.get().dismissAllowingStateLoss();
+            giftDialogRef.clear();
+        }
+        RecentEmojiManager.getInstance().resetObject();
+        if (chatInfo != null && chatInfo.isGroup()) {
+            // The group draft is cleared on exit, so unsent text is not restored next time.
+            V2TIMManager.getConversationManager().setConversationDraft("group_" + chatInfo.getId(), "", null);
+        }
+        if (pendingTask != null) {
+            ThreadUtils.cancel(pendingTask);
+            pendingTask = null;
+        }
+
+        mainHandler.removeCallbacksAndMessages(null);
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Resetting this before teardown stops late events from touching views that are being
+        // destroyed.
+        needsRefresh = false;
+        super.onDestroyView();
+
+        if (redPacketDialog != null) {
+            redPacketDialog.dismiss();
+            redPacketDialog = null;
+        }
+
+        if (animDisposable != null) {
+            animDisposable.cancel();
+        }
+        if (danmuQueue != null) {
+            danmuQueue.cancel();
+        }
+        if (messageDisposable != null) {
+            messageDisposable.cancel();
+        }
+        // chatInfo must be non-null here, because its id keys the release call.
+        squareViewModel.release(chatInfo.getId());
+    }
+
+    @vm.l_2(priority = 2, threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventMessage event) {
+        // 页面未就绪时只处理关闭页面事件
+        if (!needsRefresh) {
+            // Code 19 (close page) is the only event that gets past this check while the page is
+            // not ready.
+            if (event.getCode() != 19) {
+                return;
+            }
+        }
+
+        // This is true between onPause and onResume. Every event, including close, is dropped
+        // while paused.
+        if (isGiftDisabled) {
+            return;
+        }
+
+        if (event.getCode() == 3) {
+            RouteNavigator.MineRoutes.openReport(getActivity(), chatInfo.getId(), 117, chatInfo.getId(), "公屏消息");
+
+        } else if (event.getCode() == 4) {
+            ServiceLocator2.getMineService().openRecharge(getActivity(), RechargeParameters.INSTANCE.getSourcePage(), RechargeParameters.INSTANCE.getSourceType());
+
+        } else if (event.getCode() == 19) {
+            requireActivity().finish();
+
+        } else if (event.getCode() == 49) {
+            WebActivity.start(getActivity(), WebUrlHelper.getServiceUrl() + UserInfo.getInstance().getUserId(), "客服");
+
+        } else if (event.getCode() == 1) {
+            String resultTda = event.getText();
+            if (StringUtils.isEmpty(resultTda)) return;
+            WxPayRequest.ActionPayload actionPayload = GsonUtils.fromJson(resultTda, WxPayRequest.ActionPayload.class);
+            // The payload must contain an action. Only "buyVip" sets the VIP flag, while every
+            // non-empty payload marks the user as having paid.
+            if (actionPayload.getAction().equals("buyVip")) {
+                ServiceLocator2.getMineService().uploadPayResult(getContext(), GsonUtils.toJson(actionPayload));
+                // These preference files are keyed by the current user id, so the flags are kept
+                // separate for each account.
+                SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", true);
+
+                this.isVip = true;
+            }
+            SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_pay", true);
+
+        } else if (event.getCode() == 84) {
+            chatLayout.getTvNextView().setVisibility(View.GONE);
+        } else if (event.getCode() == 132) {
+            showDanmu(event);
+        } else if (event.getCode() == 131) {
+            showMicEffect(event);
+            showSeatEffect(event);
+        } else if (event.getCode() == 133) {
+            String id = event.getText();
+            GiftListBean giftListBean = new GiftListBean();
+            giftListBean.setId(CommonUtils.parseInt(id));
+            showGiftDialog3(giftListBean, 0);
+        } else if (event.getCode() == 149) {
+            showPositionGift((PositionGiftBean) event.getData());
+        } else if (event.getCode() == 129) {
+            showLevelUpEffect(event.getText());
+        } else if (event.getCode() == 148 && event.getData() instanceof Emoji) {
+            showViolationDialog((Emoji) event.getData());
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AppLogger.debug(TAG, "onPause:" + this);
+        // Gift events are blocked and running gift animations are cleared while the screen is not
+        // in front. onResume lifts the block.
+        isGiftDisabled = true;
+        giftPlayView.stopAndClearAnimations();
+        chatLayout.getInputLayout().unRegisterTextChangedListener();
+        fastMessageShown = false;
+        if (chatLayout != null && chatLayout.getInputLayout() != null) {
+            chatLayout.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppLogger.debug("fkTestChat", "onResume:" + this);
+        isGiftDisabled = false;
+        // Data is refreshed on resume only once the page has been marked ready.
+        if (needsRefresh) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        new FragmentAttacher().attach(this);
+        if (chatLayout != null) {
+            // Initialisation that depends on layout runs 100 ms after the view is posted, when the
+            // chat layout has been measured.
+            chatLayout.postDelayed(this::initAfterLayout, 100L);
+        }
+        chatLayout.getBgIv().setImageResource(com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_squra);
+    }
+
+    @Override
+    public void onSendGiftToUser(String userId, String nickName, String headImgUrl) {
+        // The objects are built by Gson from "{}" instead of a constructor, so fields not set
+        // below keep Gson's defaults.
+        FamilyMemberListItem item = GsonUtils.fromJson("{}", FamilyMemberListItem.class);
+        item.setUserId(userId);
+        UserBase userBase = GsonUtils.fromJson("{}", UserBase.class);
+        // If the id fails to parse, the user base is left unattached. The Integer.valueOf below
+        // still needs a numeric id.
+        try {
+            userBase.setUserId(Integer.parseInt(userId));
+            userBase.setNickName(nickName);
+            userBase.setHeadImgUrl(headImgUrl);
+            item.setUserBase(userBase);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        // Gifting from an avatar always targets exactly this one user and replaces any earlier
+        // selection.
+        familyMembers.clear();
+        familyMembers.add(item);
+        lastUserIds.clear();
+        lastUserIds.add(Integer.valueOf(userId));
+        showGiftDialog();
+    }
+
+    public final void initDanmuLayout() {
+        RelativeLayout parent = rootView.findViewById(R.id.fragmentRoot);
+        danmuBinding = ZentetecLayoutDanmuMessageBinding.inflate(getLayoutInflater(), parent, true);
+
+        int topMargin = AutoSizeUtils.dp2px(requireActivity(), 60);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) danmuBinding.animatorLayout.getLayoutParams();
+        // The danmu layer is moved up by 60 dp from its inflated margin. For example, a margin of
+        // 0 at density 3 becomes -180 px.
+        params.topMargin -= topMargin;
+        danmuBinding.animatorLayout.setLayoutParams(params);
+    }
+
+    public double scaleRatio;
+    public ChatInfo chatInfo; // 聊天的基本信息，例如聊天类型，聊天 ID，聊天名称等
+    public ChatLayout chatLayout; // 聊天面板，是聊天的主要界面
+    public FamilyGiftPlayView giftPlayView;//礼物动画
+    // 家族id
+    public int familyId; // 当前家族Id
+
+    public boolean isMuted; // 是否禁言
+
+    public boolean isChatActive = false; // 标识当前页面是否处于活动状态
+    public String pendingText;
+    public boolean isRequestingAudioPermission;
+
+    public GroupCallback<FamilyGiftModel> giftCallback = new GroupCallback<FamilyGiftModel>() {
+        @Override
+        public void onSuccess(FamilyGiftModel event) {
+            // Received family gifts are put at the front of the play queue.
+            getGiftPlayView(ChatSquareFragment.this).addToFirst(event);
+        }
+
+        @Override
+        public void onGroupChanged(FamilyGiftModel event, String groupId) {
+
+        }
+    };
+
+
+    /**
+     * Every outgoing message passes through here: mute check, danmu flagging, then provider
+     * rebinding, then send.
+     */
+    @Override
+    public void subMoneyMessage(MessageInfo messageInfo) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            IMineHostService mineService = ServiceLocator.getMineHostService();
+            if (mineService != null) {
+                mineService.showBadge(activity.findViewById(com.tencent.qcloud.tim.uikit.R.id.send_btn), "发送按钮");
+            }
+        }
+        // A muted user gets the blacklist dialog and nothing is sent.
+        if (isMuted) {
+            presenter.showBlacklistDialog(getContext(), CommonUtils.toLong(chatInfo.getId()));
+            return;
+        }
+        CloudCustomDataBean cloudCustomData = null;
+        if (messageInfo.getTimMessage() != null) {
+            cloudCustomData = MessageInfoUtil.getCloudCustomData(messageInfo);
+        }
+        // 判断这句话是否弹幕消息
+        if (isGroupChatMode()) {
+            // In group mode the custom data is always created, so the danmu flag has an object to
+            // go on.
+            if (cloudCustomData == null) {
+                cloudCustomData = new CloudCustomDataBean();
+            }
+            // Only messages of type 0 are marked as danmu, and only while the danmu toggle is on.
+            if (messageInfo.getMsgType() == 0 && isDanmuEnabled) {
+                cloudCustomData.isDanmu = true;
+            }
+        }
+        // 设置自定义数据
+        messageInfo.getTimMessage().setCloudCustomData(GsonUtils.toJson(cloudCustomData));
+
+        // 切换聊天
+        if (chatLayout.mAdapter != null){
+            // 判断当前显示的adapter和聊天窗口的adapter是否是同一个
+            ChatProvider provider = GroupChatManagerKit.getInstance().getCurrentProvider();
+            AppLogger.info("chatProvider:" + provider);
+            // Rebinds the shared chat manager when it has no provider, or when its provider is not
+            // the one behind this layout's adapter. Without this, the sent message could be routed
+            // to another chat's adapter.
+            if (provider == null && chatLayout.mAdapter != null || (chatLayout.mAdapter != null && provider != chatLayout.mAdapter.iChatProvider)) {
+                GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
+                //设置当前provider为chatLayout的provider
+                if (isGroupChatMode()) {
+                    // The provider is taken over only in group chat mode. In other modes only the
+                    // chat info is updated.
+                    GroupChatManagerKit.getInstance().mCurrentProvider = (ChatProvider) chatLayout.mAdapter.iChatProvider;
+                    if (GroupChatManagerKit.getInstance().mCurrentProvider != null) {
+                        GroupChatManagerKit.getInstance().mCurrentProvider.setAdapter(chatLayout.mAdapter);
+                    }
+                }
+            }
+        }
+        sendMessage3(messageInfo);
+    }
+
+
+    /**
+     * Inflates the effect layout into fragmentRoot and attaches it. Each call adds another copy,
+     * so call it once per root view.
+     */
+    public final void initEffectTaskLayout(){
+        RelativeLayout layout = (RelativeLayout) rootView.findViewById(com.zy.pelsatec.feature.chat.R.id.fragmentRoot);
+        effectTaskBinding = FragmentEffectTaskBinding.inflate(getLayoutInflater(),layout, true);
+
+        // Both views are raised by the same 70dp, converted to pixels for the current screen, so
+        // they keep their relative positions.
+        int offset = AutoSizeUtils.dp2px(requireActivity(),70);
+        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams)effectTaskBinding.effectLayout.getLayoutParams();
+        // The offset is subtracted from the current margin rather than set outright, so every
+        // extra call raises the views by another 70dp.
+        layoutParams1.topMargin -= offset;
+        effectTaskBinding.effectLayout.setLayoutParams(layoutParams1);
+
+        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams)effectTaskBinding.ffBottom.getLayoutParams();
+        layoutParams2.topMargin -= offset;
+        effectTaskBinding.ffBottom.setLayoutParams(layoutParams2);
+    }
+
+    /**
+     * Sends a text that mentions one user. It goes through the same @-message path as multi-user
+     * mentions.
+     */
+    public void sendAtMessage(String userId, String nickName, String meg) {
+        // 创建UserIds列表
+        ArrayList<String> userIds = new ArrayList<>(1); // 预估大小
+        userIds.add(userId);
+        // 创建用户昵称映射
+        Map<String, String> userNameMap = new HashMap<>(1); // 预估大小
+        userNameMap.put(userId, nickName);
+        String messageType = "TEXT_AT";
+
+        sendTextAtMessage(userIds, userNameMap, meg, messageType);
+    }
+
+    /**
+     * Level-up effect payload. If "toUserIds" is absent or not an array, the effect plays for
+     * everyone. If it is a non-empty array, it plays only when it holds the logged-in user. An
+     * empty array plays nothing.
+     */
+    public final void showLevelUpEffect(String providerJson) {
+        // The effect binding is inflated lazily once and reused by every later effect.
+        if (effectLevelBinding == null) {
+            ViewGroup layout = (ViewGroup) rootView.findViewById(com.zy.pelsatec.feature.chat.R.id.fragmentRoot);
+            effectLevelBinding = ZentetecLayoutEffectLevelBinding.inflate(LayoutInflater.from(getContext()), layout, true);
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(providerJson);
+            String bgUri = jsonObject.optString("bgUri");
+            String msg = jsonObject.optString("msg");
+            int paddingLeft = jsonObject.optInt("paddingLeft");
+
+            // optJSONArray gives null when the key holds a non-array value, so such payloads also
+            // take the play-for-everyone branch.
+            JSONArray toUserIds = null;
+            if (jsonObject.has("toUserIds")) {
+                toUserIds = jsonObject.optJSONArray("toUserIds");
+            }
+
+            if (toUserIds == null) {
+                getGroup4Queue().enqueue(true, new LevelUpEffect(this, effectLevelBinding, msg, bgUri, paddingLeft));
+            } else if (toUserIds.length() > 0) {
+                for (int i = 0; i < toUserIds.length(); i++) {
+                    if (toUserIds.optString(i).equals(TUILogin.getUserId())) {
+                        getGroup4Queue().enqueue(true, new LevelUpEffect(this, effectLevelBinding, msg, bgUri, paddingLeft));
+                        // Stops at the first match, so a duplicated user id still queues the
+                        // effect only once.
+                        break;
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            // Malformed JSON is only logged, and no effect is queued.
+            e.printStackTrace();
+        }
+    }
+
+    public void sendTextAtMessage(ArrayList<String> userIds, Map<String, String> userNameMap, String meg, String messageType) {
+        String mAtInfoText = "";
+
+        for (Map.Entry<String, String> entry : userNameMap.entrySet()) {
+            mAtInfoText += "@" + entry.getValue() + " ";
+        }
+
+        CharSequence text = mAtInfoText + meg;
+
+        MessageInfo textAtMessageInfo = MessageInfoUtil.buildTextAtMessage(userIds, userNameMap, (String) text, messageType);
+        subMoneyMessage(textAtMessageInfo);
+    }
+
+
+    /**
+     * 礼物
+     */
+    @Override
+    public void sendGift(GiftListBean giftListBean, int num, boolean isCombo, boolean isManual) {
+        // isSameUserList compares the previous recipients with the current ones before lastUserIds
+        // is overwritten. Swapping these steps would make every send look like the same
+        // recipients.
+        presenter.addStartGiftNum(num);
+        presenter.updateComboDisplay(comboClickView, giftListBean, num, isCombo, isManual, isSameUserList(lastUserIds, nobleLevels));
+
+        // After the combo check, the current recipients become the baseline for the next send.
+        lastUserIds.clear();
+        lastUserIds.addAll(nobleLevels);
+
+        // 存储信息
+        ((ChatPresenter)presenter).saveFamilyMemberCache(familyMembers, chatInfo.getId());
+    }
+
+    /**
+     * Does nothing unless the page is active and has chat info.
+     */
+    public void switchToChat() {
+        if (!isChatActive || chatInfo == null) {
+            return;
+        }
+        // The previous chat's state and listeners are torn down before this chat's handler and
+        // info are bound. Doing it the other way round would clear the new binding.
+        GroupChatManagerKit.getInstance().destroyChat();
+        AppLogger.debug("fkTestChat", "changePage run");
+        GroupChatManagerKit.getInstance().setGroupHandler(chatLayout);
+        GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
+        GroupChatManagerKit.getInstance().addMsgListener();
+        // Records this chat as the current one in CallConfig.
+        CallConfig.isChatNowUser = chatInfo.getId();
+        //绑定GroupId
+        giftPlayView.setGroupId(chatInfo.getId());
+
+        requestChatData();
+    }
+
+    /**
+     * Gift requests are ignored when gifts are disabled or when they target another family room.
+     */
+    public final void sendPositionGift(PositionGiftBean positionGiftBean) {
+        if(isGiftDisabled){
+            return;
+        }
+        // 不是当前聊天室的，不处理赠送礼物动作
+        if (positionGiftBean.getId() != familyId) {
+            return;
+        }
+        int id = positionGiftBean.getGiftId();
+        GiftListBean giftListBean = new GiftListBean();
+        giftListBean.setId(id);
+
+        UserBase userBase = presenter.createUserBase(positionGiftBean.getToUserNickName(), positionGiftBean.getToUserHeadUrl(), positionGiftBean.getToUserId());
+        FamilyMemberListItem familyMemberListItem = presenter.createMemberListItem(0, familyId, userBase, false);
+
+        // The recipient lists are replaced with exactly one member, the gift target.
+        familyMembers.clear();
+        familyMembers.add(familyMemberListItem);
+
+        nobleLevels.clear();
+        // Integer.valueOf throws on a non-numeric user id.
+        nobleLevels.add(Integer.valueOf(positionGiftBean.getToUserId()));
+
+        showGiftDialog3(giftListBean, mapGiftSource(positionGiftBean.getGiftSource()));
+    }
+
+    public final void openChatRecord(int type) {
+        // Clicks are ignored while the long entrance animation is playing.
+        if (giftPlayView.getSvgePlayer().isAnimating())  // 长的进场动画播放中，不触发点击事件
+            return;
+        KeyboardUtils.hideSoftInput(getActivity());
+        IMineHostService mineService = ServiceLocator.getMineHostService();
+        if (mineService != null) {
+            mineService.openChatRecord(getActivity(), chatInfo.getId(), type, true, 0L);
+        }
+    }
+
+    /**
+     * Checks run in order, so an "http" link never reaches the keyword checks below. Tagged link
+     * views send a lucky bag instead of opening the page.
+     */
+    public void onMessageLinkClick(View view, int position, String textMessage, String id) {
+        boolean openWeb = textMessage.startsWith("http");
+        if (openWeb) {
+            if (view == null) {
+                WebUrlHelper.openWebPage(getContext(), textMessage, "", "", new HashMap<>());
+            } else {
+                Object params = view.getTag(com.tencent.qcloud.tim.uikit.R.id.view_common);
+                if (params != null) {
+                    sendLuckyBag(params);
+                } else {
+                    WebUrlHelper.openWebPage(getContext(), textMessage, "", "", new HashMap<>());
+                }
+            }
+        } else if (textMessage.equals("sdkData")) {
+            // "sdkData" needs the clicked view's tag, so a null view does nothing.
+            if (view == null) {
+                return;
+            }
+            Object params = view.getTag(com.tencent.qcloud.tim.uikit.R.id.view_common);
+            AppLogger.verbose("SDK_DATA params:", String.valueOf(params));
+            if (params != null) {
+                sendLuckyBag(params);
+            } else {
+                AppLogger.info("params is null");
+            }
+        } else if (textMessage.equals("recharge_dialog")) {
+            IMineHostService mineHostService = ServiceLocator.getMineHostService();
+            mineHostService.openGiftShop(getActivity(),
+                    RechargeParameters.INSTANCE.getChannel(),
+                    RechargeParameters.INSTANCE.consumeRequiredDiamond());
+        } else if (textMessage.equals("buy_vip_dialog")) {
+            IMineHostService mineHostService = ServiceLocator.getMineHostService();
+            mineHostService.openProfileUrl(getActivity(), "");
+        } else if (textMessage.equals("daily_sign_in")) {
+            // daily dialog
+            presenter.fetchSignInTasks(this);
+        } else if(textMessage.contains("GiftDetailInChatDialogFragment")){
+            Map<String,String> param = WebUrlHelper.parseQuery(textMessage);
+            // A missing or invalid giftId falls back to 0.
+            int giftId = IntParser.parseOrDefault(param.get("giftId"),0);
+            String sendUserId = param.get("sendUserId");
+            String toUserId = param.get("toUserId");
+            IMineHostService mineHostService = ServiceLocator.getMineHostService();
+            if(mineHostService != null){
+                mineHostService.showSignDialog(getChildFragmentManager(),giftId,sendUserId,isGroupChatMode(),String.valueOf(familyId),toUserId,RechargeParameters.INSTANCE.getChannel());
+            }
+        } else if(textMessage.contains("LiveUserCardDialog")){
+            Map<String,String> param = WebUrlHelper.parseQuery(textMessage);
+            String userId = param.get("userId");
+            presenter.showFamilyUserCard(requireActivity(), userId, null);
+        } else if(textMessage.contains("lovers_guard_dialog")){//情侣守护
+            sendGiftMessage(null);
+        } else {
+            // Any other text is treated as a route. The id is passed along only when it is
+            // non-empty.
+            if (!TextUtils.isEmpty(id)) {
+                presenter.openRoute(getActivity(), textMessage, id);
+            } else {
+                presenter.openRouteDefault(getActivity(), textMessage);
+            }
+        }
+    }
+
+    /**
+     * Before asking for the microphone, it refuses while an animation is playing, during a call,
+     * during a voice chat, or while watching a live stream.
+     */
+    public final void requestAudioPermission(IPermissionsCallBack callBack) {
+        // 长的动画播放中，不触发点击事件
+        if (giftPlayView.getSvgePlayer().isAnimating()) {
+            return;
+        }
+
+        if (CallConfig.isSmallCalling || CallConfig.isCalling) {
+            IMineHostService mineService = ServiceLocator.getMineHostService();
+            mineService.openFansList(getContext(), "您正在通话中，请稍后再尝试");
+            return;
+        }
+        if (BaseApplication.instance.getCallState().isInVoiceCall()) {
+            ToastUtil.toastShortMessage("语音聊天中，无法使用此功能~");
+            return;
+        }
+        if (LiveConstants.isInLive) {
+            IMineHostService mineService = ServiceLocator.getMineHostService();
+            mineService.openFansList(getContext(), "正在观看直播中，请稍后再尝试");
+            return;
+        }
+
+        // The flag blocks repeated permission requests while one is in progress.
+        if (isRequestingAudioPermission) {
+            return;
+        }
+        // The flag is cleared when access is denied, when it is refused, or when the risk dialog
+        // closes after a grant.
+        isRequestingAudioPermission = true;
+        // 显示提示框(传递权限数组)
+        PopupHelper.getInstance().showPermissionDesc(getContext(), "麦克风权限说明", "需要开启麦克风权限，以保证您能正常的录制和发送语音。", PermissionUtils2.audioPermission);
+        // 申请权限
+        PermissionUtils2.requestPermissionsFromActivity(getActivity(), new PermissionUtils2.GrantedCallback() {
+            @Override
+            public void onGranted(List<String> grantedList) {
+                isRequestingAudioPermission = true;
+                // The text starts with a space and gets "麦克风 " for each granted microphone entry.
+                // Trimming gives "麦克风". With several entries the names would be joined by "、".
+                String text = " ";
+                for (String item : grantedList) {
+                    if (item.equals(Manifest.permission.RECORD_AUDIO)) {
+                        text += "麦克风 ";
+                    }
+                }
+                String trim = text.trim();
+                if (trim.contains(" ")) {
+                    trim = trim.replaceAll(" ", "、");
+                }
+
+                IMineHostService mineService = ServiceLocator.getMineHostService();
+                mineService.showRiskDialog(requireActivity(), trim, () -> {
+                    isRequestingAudioPermission = false;
+                });
+            }
+
+            @Override
+            public void onRationale() {
+
+            }
+
+            @Override
+            public void onDenied(List<String> deniedList) {
+                isRequestingAudioPermission = false;
+            }
+
+            @Override
+            public void onRefused() {
+                // On refusal the caller's callback still gets success.
+                callBack.success();
+                isRequestingAudioPermission = false;
+            }
+
+        }, PermissionUtils2.audioPermission);
+    }
+
+    /**
+     * 处理接收到的自定义事件消息
+     *
+     */
+    public final void handleSystemEvent(V2TIMMessage v2TIMMessage) {
+        try {
+            if (chatInfo == null) {
+                return;
+            }
+            // The custom element bytes are decoded as a JSON SystemEventMessage. Any parse failure
+            // is only logged.
+            SystemEventMessage systemEvent = GsonUtils.fromJson(new String(v2TIMMessage.getCustomElem().getData()), SystemEventMessage.class);
+            if (!(chatInfo instanceof GroupInfo) && systemEvent.getEventType() != 4) {
+                systemEvent.getEventType();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public final void sendGiftFromModel(FamilyGiftModel model, boolean bOnlyForMe) {
+        if (model == null) {
+            return;
+        }
+        if (model.getExtInfo() == null) {
+            return;
+        }
+
+        String toUserId = model.getExtInfo().getToUserId();
+        String sendUserId = model.getExtInfo().getUserId();
+        String giftId = model.getGiftId();
+        if (toUserId.equals(UserInfo.getInstance().getUserId())) {
+            if (model.getInteractGiftId() != null && !model.getInteractGiftId().isEmpty()) {
+                giftId = model.getInteractGiftId();
+            }
+        }
+        GiftListBean giftListBean = new GiftListBean();
+        // Gift source 2 uses the knapsack id. Any other source needs giftId to parse as an int, or
+        // it throws.
+        if (model.getGiftSource() == 2) {
+            giftListBean.setId(model.getKnapsackId());
+        } else {
+            giftListBean.setId(Integer.parseInt(giftId));
+        }
+
+        UserBase userBase;
+        if (toUserId.equals(UserInfo.getInstance().getUserId())) {
+            userBase = presenter.createUserBase(model.getExtInfo().getNickName(), model.getExtInfo().getHeadImgUrl(), sendUserId);
+        } else {
+            userBase = presenter.createUserBase(model.getExtInfo().getToUserNickName(), model.getExtInfo().getToUserHeadImgUrl(), toUserId);
+            // 注意，是收礼物的人
+            sendUserId = toUserId;
+        }
+        // 找到相关的成员，进行送礼
+        FamilyMemberListItem familyMemberListItem = presenter.createMemberListItem(model.giftDiamond, familyId, userBase, bOnlyForMe);
+
+        familyMembers.clear();
+        familyMembers.add(familyMemberListItem);
+
+        nobleLevels.clear();
+        // parseInt throws if that user id is not numeric.
+        nobleLevels.add(Integer.parseInt(sendUserId));
+        showGiftDialog3(giftListBean, model.getInitFragmentItem());
+    }
+
+
+    public final void updateBottomTipVisibility() {
+        // canScrollVertically(1) is true while more messages lie below the visible area, so the
+        // bottom tip shows only then.
+        if (chatLayout.getMessageLayout().canScrollVertically(1)) {
+            chatLayout.getTvBottom().setVisibility(View.VISIBLE);
+        } else {
+            chatLayout.getTvBottom().setVisibility(View.GONE);
+        }
+    }
+
+    public String currentId = "0";
+
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+    }
+
+    private void focusInputField() {
+        KeyboardUtils.showSoftInput(chatLayout.getInputLayout().mTextInput);
+    }
+
+    private void scrollToEnd() {
+        chatLayout.getMessageLayout().scrollToEnd();
+    }
+
+    /**
+     * Single-image flow: only the first selected photo is used, compressed, turned into a content
+     * Uri and sent as an image message.
+     */
+    public final void pickAndSendImage() {
+        PhotoHelper.getInstance().pickAlbum(false, getActivity(), new PhotoSelectCallback() {
+            @Override
+            public void onPhotosSelected(ArrayList<Photo> photos, boolean selectedOriginal) {
+                // A cancelled pick can deliver null or an empty list; both are ignored.
+                if (photos == null || photos.isEmpty()) {
+                    return;
+                }
+                ImageCompressUtils.compressImageHighQuality(getContext(), new File(photos.get(0).i), new ImageCompressUtils.CompressCallback() {
+                    @Override
+                    public void onFileCompressed(File compressedFile) {
+                        // Compression finishes asynchronously, so the fragment may have been
+                        // detached by then; sending without an activity would have no context to
+                        // resolve the Uri.
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        Uri uri = FileUtils2.getFileUri(getContext(), compressedFile);
+                        // No message is sent when the file cannot be mapped to a Uri.
+                        if (uri != null) {
+                            MessageInfo info = MessageInfoUtil.buildImageMessage(uri, true);
+                            sendMessage3(info);
+                        }
+                    }
+
+                    @Override
+                    public void onListCompressed(List<File> compressedFiles) {
+
+                    }
+
+                    @Override
+                    public void onCompressFailed() {
+
+                    }
+                });
+
+
+            }
+        });
+    }
+
+    /**
+     * Order-sensitive: the same codes in a different order count as a different list.
+     */
+    public final boolean isSameList(List<Integer> newCodes, List<Integer> currentCodes) {
+        if (newCodes.equals(currentCodes)) {
+            return true;
+        }
+        return false;
+    }
+
+    public boolean isGroupChat() {
+        ChatInfo info = chatInfo;
+        return info != null && info.isGroup();
+    }
+
+    public void navigateTo(String route) {
+        ServiceLocator2.getInstance().navigateTo(getContext(), route);
+    }
+
+
+
+    /**
+     * 打开家族面板
+     */
+    public final void openFamilyPanel() {
+        Bundle args = new Bundle();
+        FamilyHelper.INSTANCE.showFamilyDialog(requireActivity().getSupportFragmentManager(),args);
+    }
+
+    /**
+     * Sends the gift JSON chosen in the selector as a gift message to this chat; chatInfo must
+     * already be set.
+     */
+    private void sendGift(String giftJson) {
+        // Get the current chat ID
+        String chatId = chatInfo.getId();
+
+          presenter.sendGiftMessage(getActivity(), chatId, giftJson, false, null);
+    }
+
+    private void refreshBottomButton() {
+        updateBottomButton();
+    }
+
+    private void activateChat() {
+        isChatActive = true;
+    }
+
+    private void focusInputText() {
+        KeyboardUtils.showSoftInput(chatLayout.getInputLayout().getInputText());
+    }
+
+    private void initKeyboardPanel() {
+        chatLayout.onKeyBoardPanelCreate(this);
+    }
+
+    private void focusInputLayout() {
+    KeyboardUtils.showSoftInput(chatLayout.getInputLayout().mTextInput);
+    }
+
+    @Override
+    public void showPrompt(String string, String string2) {
+
+    }
+
+    @Override
+    public void showCountdown(String redId) {
+
+    }
+
+    /**
+     * countdownTime is in seconds and is passed on in milliseconds, e.g. 30 becomes 30000.
+     * familyId must be a decimal integer string or parseInt throws.
+     */
+    public final void startCountdown(String familyId, String redId, long countdownTime) {
+        FamilyHelper.startFamilyCountdown(requireActivity(),Integer.parseInt(familyId),redId,countdownTime * 1000L);
+    }
+
+    @Override
+    public void updateAirdrop(int redId, Airdrop airdrop) {
+
+    }
+
+    @Override
+    public void showAirdrop(Airdrop airdrop) {
+
+    }
+
+    @Override
+    public void showAirdropDetails(AirdropDetails details) {
+
+    }
+
+    @Override
+    public void showAirdropList(AirdropDetails details,AirdropList list) {
+
+    }
+
+
+    @Override
+    public void showAirdropReceived(AirdropDetails details) {
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.chat_fragment;
+    }
+
+    @Override
+    public View getRootView() {
+        return rootView;
+    }
+
+    @Override
+    public ComboClickView getComboClickView() {
+        return null;
+    }
+
+    @Override
+    public void showEmptyState() {
+
+    }
+
+    @Override
+    public void onRefreshComplete() {
+
+    }
+
+    @Override
+    public void onViewReset() {
+
+    }
+
+    /**
+     * Loads history with no starting message. On a non-zero result code it shows a tap-to-retry
+     * tip instead of leaving the list blank.
+     */
+    public final void loadMessages() {
+        chatLayout.loadChatMessages(null, new CommonCallback() {
+            @Override
+            public void onCallback(int i, Object object) {
+                CallbackUtils.dispatch(this, i, object);
+            }
+
+            @Override
+            public void onCallback(int code, String msg) {
+                if (code != 0) {
+                    ChatSquareFragment.getContainerLayout(ChatSquareFragment.this).setVisibility(View.VISIBLE);
+                    ChatSquareFragment.getTipTextView(ChatSquareFragment.this).setText("加载失败，点击重试");
+                    // Tapping the tip hides it and retries loading, throttled to 2 seconds
+                    ChatSquareFragment.getTipTextView(ChatSquareFragment.this).setOnClickListener(new ClickThrottleListener(2000, v -> {
+                        ChatSquareFragment.getContainerLayout(ChatSquareFragment.this).setVisibility(View.GONE);
+                        // Retrying calls loadMessages again, so repeated failures re-install the
+                        // same retry listener each time.
+                        loadMessages();
+                        return null;
+                    }));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showLoading2() {
+        // Showing the loading state clears the muted flag that clearMessages sets.
+        isMuted = false;
+
+    }
+
+    @Override
+    public void clearMessages() {
+        // Clearing messages marks the chat as muted until showLoading2 runs again.
+        isMuted = true;
+    }
+
+    @Override
+    public boolean isChatAvailable() {
+        // Always reports the chat as unavailable.
+        return false;
+    }
+
+    /**
+     * Fetches the "CP_BLESSING" welcome texts and, if any exist, sends the first one as an
+     * @-message to the couple. Does nothing when the response has no data or an empty text list.
+     */
+    public final void sendCpBlessing(MessageInfo combined, String code) {
+        familyViewModel.queryFamilyWelcome("CP_BLESSING", new LifecycleResponseObserver<FamilyWelComeText>(getViewLifecycleOwner()) {
+            @Override
+            public void onSuccessful(GamResponse<FamilyWelComeText> response) {
+                FamilyWelComeText welcome = response.getData();
+                
+                if (welcome == null || !CollectionUtils2.isNotEmpty(welcome.getTexts())) {
+                    
+                    return;
+                }
+                
+                // "TEXT_AT_CP" means the source message was itself a blessing @-message, so the
+                // mention targets are copied from its cloudCustomData rather than from the custom
+                // element.
+                if (!StringUtils.isEmpty(code) && code.equals("TEXT_AT_CP")) {
+
+                    // Marking the local custom int as 1 before sending flags this source message
+                    // as already handled.
+                    combined.getTimMessage().setLocalCustomInt(1);
+                    String cloudCustomData = combined.getTimMessage().getCloudCustomData();
+                    try {
+                        ArrayList<String> atUserList = new ArrayList<>(2);
+                        Map<String, String> atUserMap = new HashMap<>(2);
+                        JSONObject jsonObject = new JSONObject(cloudCustomData);
+                        JSONArray atUserListArray = jsonObject.optJSONArray("atUserList");
+                        JSONObject atUserMapObj = jsonObject.optJSONObject("atUserMap");
+                        
+                        // Each id in atUserList is paired with its display name from atUserMap; an
+                        // id missing from the map gets an empty name because optString falls back
+                        // to "".
+                        for (int i = 0; i < atUserListArray.length(); i++) {
+                            String userId = atUserListArray.getString(i);
+                            atUserList.add(userId);
+                            atUserMap.put(userId, atUserMapObj.optString(userId));
+                        }
+                        
+                        String text = welcome.getTexts().get(0);
+                        
+                        ChatSquareFragment.this.sendAtMessage(atUserList, atUserMap, text, "TEXT_AT_CP");
+                        
+                    } catch (Exception e) {
+
+                    }
+                    return;
+                }
+
+                // Any other code path reads both members from the gift-style custom element; the
+                // message is still flagged even if parsing later fails and nothing is sent.
+                combined.getTimMessage().setLocalCustomInt(1);
+
+                ArrayList<String> atUserList = new ArrayList<>(2);
+                Map<String, String> atUserMap = new HashMap<>(2);
+
+                V2TIMMessage future = combined.getTimMessage();
+                if (future == null) {
+                    
+                    return;
+                }
+                
+                String cloudCustomData = future.getCloudCustomData();
+                V2TIMCustomElem timCustomElem = future.getCustomElem();
+                
+                JsonUtils.getString(cloudCustomData, "");
+                
+                if (timCustomElem == null) {
+                    
+                    return;
+                }
+                
+                if (timCustomElem.getData() == null) {
+                    
+                    return;
+                }
+
+                // The custom element payload is JSON whose "content" field is itself a JSON string
+                // holding "toMember" and "fromMember" objects.
+                String dataString = new String(timCustomElem.getData());
+                
+                try {
+                    JSONObject jsonObject = new JSONObject(dataString);
+                    String data = jsonObject.getString("content");
+                    
+                    JSONObject toMemberObj = JsonUtils.getJSONObject(data, "toMember", null);
+                    JSONObject fromMemberObj = JsonUtils.getJSONObject(data, "fromMember", null);
+                    // If either member object is absent, the null dereference is caught below and
+                    // no message is sent.
+                    String toMemberName = toMemberObj.getString("nickName");
+                    String fromMemberName = fromMemberObj.getString("nickName");
+                    String toMemberId = toMemberObj.getString("userId");
+                    String fromMemberId = fromMemberObj.getString("userId");
+                    // The receiver is mentioned first, then the sender; if both ids are equal the
+                    // map keeps one entry while the list holds two.
+                    atUserList.add(toMemberId);
+                    atUserList.add(fromMemberId);
+                    atUserMap.put(toMemberId, toMemberName);
+                    atUserMap.put(fromMemberId, fromMemberName);
+                    
+                    ChatSquareFragment.this.sendAtMessage(atUserList, atUserMap, welcome.getTexts().get(0), "TEXT_AT_CP");
+                    
+                    // Here code carries the adapter position of the message to refresh
+                    if (ChatSquareFragment.getChatLayout(ChatSquareFragment.this) != null
+                            && ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout().getAdapter() != null) {
+                        if (!StringUtils.isEmpty(code)) {
+                            // A non-numeric code throws NumberFormatException; it is caught after
+                            // the message has already been sent, so only the row refresh is lost.
+                            int position = Integer.parseInt(code);
+                            ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout().getAdapter().notifyItemChanged(position);
+                        }
+                    }
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showGiftList(List<GiftListBean> giftList) {
+
+        // The gift list is passed to the selector as JSON; the chosen gift comes back through
+        // sendGift.
+        ServiceLocator2.getInstance().showGiftSelector(getActivity(), GsonUtils.toJson(giftList), this::sendGift);
+
+    }
+
+    @Override
+    public void showEmptyGiftList() {
+
+        // With no gifts to choose from, the user is sent to the gift store instead.
+        ServiceLocator2.getInstance().showGiftStore(requireActivity());
+    }
+
+    @Override
+    public void onGiftSelected(GiftListBean gift) {
+        // 播放收到的礼物动画
+         
+        FamilyGiftModel familyGiftModel = presenter.toFamilyGiftModel(gift);
+         giftPlayView.receiveGift(familyGiftModel);
+    }
+
+    @Override
+    public void showGiftDialog() {
+        // Opens the gift dialog with no preselected gift and zero as the second argument.
+        showGiftDialog3(null, 0);
+    }
+
+    @Override
+    public void showConfigs(List<Conf> configs) {
+
+    }
+
+    @Override
+    public void showChatDetail(ChatDetailResponse chatDetail) {
+
+    }
+
+    @Override
+    public void updateChatDetail(ChatDetailResponse chatDetail, boolean value) {
+
+    }
+
+    @Override
+    public void showBanners(List<BannerBean> banners) {
+
+    }
+
+    
+    
+    /**
+     * Maps a type code to an index: 3 gives 2, 4 gives 1, and 1, 2 or any other value gives 0.
+     */
+    public int mapTypeToIndex(int type) {
+        switch (type) {
+            case 1:
+                return 0;
+            case 2:
+                return 0;
+            case 3:
+                return 2;
+            case 4:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+    
+    @Override
+    public void showAirdropRecords(ArrayList<AirdropRecord> records) {
+
+    }
+    
+    /**
+     * Uses the current user's highest card level as the scene type.
+     */
+    public final int getSceneType() {
+        return AppRuntimeKt.getCurrentUserExt().getMaxCardLevel();
+    }
+    
+    /**
+     * Remaining free bullet-message count for the current user.
+     */
+    public final int getFreeSendCount() {
+        return AppRuntimeKt.getCurrentUserExt().getLeftFreeBulletMsgCount();
     }
 }

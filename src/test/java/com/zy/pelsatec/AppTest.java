@@ -1,0 +1,30 @@
+package com.zy.pelsatec;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zy.gamlib.base.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** App starts from the manifest under Robolectric and its onCreate work ran. */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    @Test
+    public void appStartsFromTheManifestAndRunsItsOnCreate() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        App app = (App) RuntimeEnvironment.getApplication();
+        // attachBaseContext filled the statics that App's callers read
+        assertSame(app, App.getAppInstance());
+        assertSame(app, BaseApplication.getApplication());
+        assertNotNull(App.getContext());
+        // onCreate initialised ARouter: getInstance() throws before init
+        assertNotNull(ARouter.getInstance());
+    }
+}
