@@ -55,7 +55,7 @@ public class Prepare {
         Lib lib = new Lib();
         lib.name = aar.getFileName().toString().replaceAll("\\.aar$", "");
         lib.dir = target.resolve("aar").resolve(lib.name);
-        Path done = lib.dir.resolve(".done");
+        Path done = lib.dir.resolve(".done-jetified");
         if (!Files.exists(done)) {
             deleteTree(lib.dir);
             Files.createDirectories(lib.dir);
@@ -103,8 +103,81 @@ public class Prepare {
             Path out = into.resolve(n).normalize();
             if (!out.startsWith(into)) continue;
             Files.createDirectories(out.getParent());
-            Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
+            byte[] bytes = zin.readAllBytes();
+            if (n.endsWith(".class") && !n.startsWith("android/support/")) bytes = jetify(bytes);
+            Files.write(out, bytes);
         }
+    }
+
+    /**
+     * Some served libraries (SmartRefreshLayout 2.1.0, the map SDK) were built against the old
+     * support library; an Android build jetifies them. This does the same for the classes they
+     * name: every class-file string naming android/support/X is pointed at the AndroidX class.
+     */
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/view/accessibility/", "androidx/core/view/accessibility/"},
+            {"android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+            {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v4/widget/ExploreByTouchHelper", "androidx/customview/widget/ExploreByTouchHelper"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    };
+
+    static byte[] jetify(byte[] c) throws IOException {
+        if (!new String(c, StandardCharsets.ISO_8859_1).contains("android/support/")) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(c.length + 256);
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    byte[] b = new byte[in.readUnsignedShort()];
+                    in.readFully(b);
+                    String v = new String(b, StandardCharsets.ISO_8859_1);
+                    if (v.contains("android/support/")) {
+                        for (String[] m : JETIFY) v = v.replace(m[0], m[1]);
+                        b = v.getBytes(StandardCharsets.ISO_8859_1);
+                    }
+                    out.writeShort(b.length);
+                    out.write(b);
+                    break;
+                }
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                    out.writeInt(in.readInt());
+                    break;
+                case 5: case 6:
+                    out.writeLong(in.readLong());
+                    i++;
+                    break;
+                case 7: case 8: case 16: case 19: case 20:
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                case 15:
+                    out.writeByte(in.readUnsignedByte());
+                    out.writeShort(in.readUnsignedShort());
+                    break;
+                default:
+                    throw new IOException("unknown constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return bo.toByteArray();
     }
 
     static Set<String> frameworkAttrs() throws Exception {

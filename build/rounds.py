@@ -98,6 +98,8 @@ def main():
     for round_no in range(1, 100):
         log = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=BASE, env=env,
                              capture_output=True, text=True).stdout
+        with open(os.path.join(BASE, f'target/round-{round_no}.log'), 'w') as f:
+            f.write(log)
         if 'BUILD SUCCESS' in log:
             print(f'round {round_no}: compile passes')
             return

@@ -4,18 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.text.Html
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.zy.gamlib.bean.WxPayResponse
-import com.zy.gamlib.web.ConfigPayViewModel
-import com.zy.gamlib.web.WebBridge
 
 /**
  * What the shared module asks of the app, returned by BaseApplication.createComponent(); the app
- * side is com.zy.pelsatec.base.ApiImpl. The members are those ApiImpl overrides.
+ * side is com.zy.pelsatec.base.ApiImpl. The members are those ApiImpl overrides, less
+ * createWebBridge(Context, WebView, ConfigPayViewModel): ConfigPayViewModel and its two callers
+ * (WebActivity, TranslucentWebActivity) are not in the build yet.
  */
 interface GiftDialogHost {
     fun startWxPay(orderInfoBean: WxPayResponse.OrderInfoBean)
@@ -90,8 +89,6 @@ interface GiftDialogHost {
     fun openCertification(context: Activity)
 
     fun isRoomConversationUnreadShow(block: (Boolean) -> Unit)
-
-    fun createWebBridge(context: Context, webView: WebView, viewModel: ConfigPayViewModel): WebBridge
 
     val safeKey: String
 

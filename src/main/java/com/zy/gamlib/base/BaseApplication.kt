@@ -60,6 +60,14 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
         @SuppressLint("StaticFieldLeak")
         @JvmStatic
         lateinit var context: Context
+        // The same two statics under the names most callers use: instance / getInstance() and
+        // appContext / getAppContext().
+        @JvmStatic
+        val instance: BaseApplication
+            get() = application
+        @JvmStatic
+        val appContext: Context
+            get() = context
         private var startTimeMillis = 0L
         private var startElapsedRealtime = 0L
 

@@ -149,7 +149,7 @@ public class PopupHelper {
         // to 12 dp.
         SpannableStringBuilder builder = PopupHelper.buildHighlightedText("完成认证解锁更多功能\n真实交友，成功率提升100%",
                 "#CC141414", 12, null, "真实交友，成功率提升100%");
-        dialog.setIconRes(BaseApplication.application.getCommonApi().isMan() ? R.drawable.zentetec_ic_general_certification_man : R.drawable.zentetec_ic_general_certification);
+        dialog.setIconRes(BaseApplication.application.createComponent().isMan() ? R.drawable.zentetec_ic_general_certification_man : R.drawable.zentetec_ic_general_certification);
         dialog.setDescription(builder);
         dialog.setLineSpacing(0.0f, 1.5f);
         dialog.setConfirmCallBack(() -> {
@@ -215,6 +215,6 @@ public class PopupHelper {
     }
 
     public static void navigateToCertify(Activity activity) {
-        BaseApplication.application.getCommonApi().startCertification(activity);
+        BaseApplication.application.createComponent().openCertification(activity);
     }
 }

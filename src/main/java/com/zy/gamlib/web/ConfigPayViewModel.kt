@@ -10,7 +10,7 @@ import com.pelsatec.network.ApiCallback
 import com.pelsatec.network.NetUtils
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.DownloadLauncher
+import com.zy.gamlib.base.PopupHelper
 import com.zy.gamlib.base.constant.ConfigProvider
 import com.zy.gamlib.base.ktx.setValueSafe
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
@@ -49,7 +49,7 @@ class ConfigPayViewModel : BaseViewModel() {
         // Loading is posted before the request so observers can show progress immediately.
         payResult.setValueSafe(PayState.Loading)
         val params = ArrayMap<String, Any>()
-        params["userId"] = BaseApplication.instance().appId
+        params["userId"] = BaseApplication.application.getAppId()
         params["rechargeConfigId"] = rechargeConfigId
         params["rechargeType"] = rechargeType
         // knapsackId is only sent when positive; zero or negative means none and the key is
@@ -74,7 +74,7 @@ class ConfigPayViewModel : BaseViewModel() {
                     payResult.setValueSafe(PayState.Finished)
                     when (code) {
                         120210 -> {
-                            DownloadLauncher.getInstance().showDeleteConfirm(ActivityUtils.getTopActivity(), msg)
+                            PopupHelper.getInstance().showDeleteConfirm(ActivityUtils.getTopActivity(), msg)
                         }
 
                         1013 -> {
@@ -85,7 +85,7 @@ class ConfigPayViewModel : BaseViewModel() {
                             // getTopActivity may be null with no visible activity, in which case
                             // only the toast is shown.
                             if (ActivityUtils.getTopActivity() != null) {
-                                DownloadLauncher.getInstance().showCertificationDialog(ActivityUtils.getTopActivity())
+                                PopupHelper.getInstance().showCertificationDialog(ActivityUtils.getTopActivity())
                             }
                             ToastUtils.showShort(msg)
                         }
@@ -138,7 +138,7 @@ class ConfigPayViewModel : BaseViewModel() {
                         // The userReport flag is read from the raw data and stored before success
                         // is posted.
                         val userReport: Boolean = JsonUtils.getBoolean(data, "userReport")
-                        BaseApplication.instance().createComponent().setUserReport(userReport)
+                        BaseApplication.application.createComponent().setStatsEnabled(userReport)
                         payResult.setValueSafe(
                             PayState.PaySuccess(
                                 payResponse,

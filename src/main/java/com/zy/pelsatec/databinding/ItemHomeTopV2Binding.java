@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.ViewIds;
 
 /**
  * Holds the views of the item_home_top_v2 layout, found once by bind so callers reach them without
@@ -169,127 +168,127 @@ public final class ItemHomeTopV2Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order; reordering them changes only which missing view is reported
       // first when several are absent.
-      id = ViewIds.iconImage1;
+      id = R.id.iconImage1;
       AppCompatImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iconImage2;
+      id = R.id.iconImage2;
       AppCompatImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iconImage3;
+      id = R.id.iconImage3;
       AppCompatImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iconImage4;
+      id = R.id.iconImage4;
       AppCompatImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
       if (iconImage4 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBackground1;
+      id = R.id.imageBackground1;
       AppCompatImageView imageBackground1 = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground1 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBackground2;
+      id = R.id.imageBackground2;
       AppCompatImageView imageBackground2 = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBackground3;
+      id = R.id.imageBackground3;
       AppCompatImageView imageBackground3 = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground3 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBackground4;
+      id = R.id.imageBackground4;
       AppCompatImageView imageBackground4 = ViewBindings.findChildViewById(rootView, id);
       if (imageBackground4 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTag1;
+      id = R.id.ivTag1;
       AppCompatImageView ivTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.mainTextView1;
+      id = R.id.mainTextView1;
       TextView mainTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (mainTextView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.mainTextView2;
+      id = R.id.mainTextView2;
       TextView mainTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (mainTextView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.mainTextView3;
+      id = R.id.mainTextView3;
       TextView mainTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (mainTextView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.mainTextView4;
+      id = R.id.mainTextView4;
       TextView mainTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (mainTextView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.subTextView1;
+      id = R.id.subTextView1;
       TextView subTextView1 = ViewBindings.findChildViewById(rootView, id);
       if (subTextView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.subTextView2;
+      id = R.id.subTextView2;
       TextView subTextView2 = ViewBindings.findChildViewById(rootView, id);
       if (subTextView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.subTextView3;
+      id = R.id.subTextView3;
       TextView subTextView3 = ViewBindings.findChildViewById(rootView, id);
       if (subTextView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.subTextView4;
+      id = R.id.subTextView4;
       TextView subTextView4 = ViewBindings.findChildViewById(rootView, id);
       if (subTextView4 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage1;
+      id = R.id.svgaImage1;
       SVGAImageView svgaImage1 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage1 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage2;
+      id = R.id.svgaImage2;
       SVGAImageView svgaImage2 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage2 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage3;
+      id = R.id.svgaImage3;
       SVGAImageView svgaImage3 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage3 == null) {
         break missingId;
       }
 
-      id = ViewIds.svgaImage4;
+      id = R.id.svgaImage4;
       SVGAImageView svgaImage4 = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage4 == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.ViewIds;
 
 /**
  * Binding for item_interview_ask, whose root is a RelativeLayout with three required text views.
@@ -71,19 +70,19 @@ public final class ItemInterviewAskBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.answer_btn;
+      id = R.id.answer_btn;
       TextView answerBtn = ViewBindings.findChildViewById(rootView, id);
       if (answerBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.answer_tv;
+      id = R.id.answer_tv;
       TextView answerTv = ViewBindings.findChildViewById(rootView, id);
       if (answerTv == null) {
         break missingId;
       }
 
-      id = ViewIds.question_tv;
+      id = R.id.question_tv;
       TextView questionTv = ViewBindings.findChildViewById(rootView, id);
       if (questionTv == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.ViewIds;
 
 /**
  * Binding for item_interview_detail; its fields and lookups match ItemInterviewAnswerBinding one
@@ -82,19 +81,19 @@ public final class ItemInterviewDetailBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.answer_tv;
+      id = R.id.answer_tv;
       TextView answerTv = ViewBindings.findChildViewById(rootView, id);
       if (answerTv == null) {
         break missingId;
       }
 
-      id = ViewIds.bg_iv;
+      id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.delete_btn;
+      id = R.id.delete_btn;
       ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class ItemInterviewDetailBinding implements ViewBinding {
       // view.
       ConstraintLayout itemView = (ConstraintLayout) rootView;
 
-      id = ViewIds.question_tv;
+      id = R.id.question_tv;
       TextView questionTv = ViewBindings.findChildViewById(rootView, id);
       if (questionTv == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.ViewIds;
 
 /**
  * Binding for item_intimacy_level. itemView is the root RelativeLayout, while levelRl is a
@@ -97,7 +96,7 @@ public final class ItemIntimacyLevelBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.icon_iv;
+      id = R.id.icon_iv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class ItemIntimacyLevelBinding implements ViewBinding {
       // itemView is the root itself, so it has no lookup or missing-view check.
       RelativeLayout itemView = (RelativeLayout) rootView;
 
-      id = ViewIds.level_indicator;
+      id = R.id.level_indicator;
       ImageView levelIndicator = ViewBindings.findChildViewById(rootView, id);
       if (levelIndicator == null) {
         break missingId;
@@ -114,25 +113,25 @@ public final class ItemIntimacyLevelBinding implements ViewBinding {
 
       // Found by ID and typed as RelativeLayout; a view with this ID of another type makes the
       // generic lookup fail with ClassCastException here rather than a missing-view error.
-      id = ViewIds.level_rl;
+      id = R.id.level_rl;
       RelativeLayout levelRl = ViewBindings.findChildViewById(rootView, id);
       if (levelRl == null) {
         break missingId;
       }
 
-      id = ViewIds.level_tv;
+      id = R.id.level_tv;
       TextView levelTv = ViewBindings.findChildViewById(rootView, id);
       if (levelTv == null) {
         break missingId;
       }
 
-      id = ViewIds.require_tv;
+      id = R.id.require_tv;
       TextView requireTv = ViewBindings.findChildViewById(rootView, id);
       if (requireTv == null) {
         break missingId;
       }
 
-      id = ViewIds.reward_cl;
+      id = R.id.reward_cl;
       // Typed as ConstraintLayout; a view with this ID of another type throws ClassCastException
       // here.
       ConstraintLayout rewardCl = ViewBindings.findChildViewById(rootView, id);
@@ -140,7 +139,7 @@ public final class ItemIntimacyLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.reward_tv;
+      id = R.id.reward_tv;
       TextView rewardTv = ViewBindings.findChildViewById(rootView, id);
       if (rewardTv == null) {
         break missingId;

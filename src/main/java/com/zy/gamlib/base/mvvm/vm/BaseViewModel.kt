@@ -3,8 +3,8 @@ package com.zy.gamlib.base.mvvm.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.clientlog.BaseLog
-import com.zy.gamlib.base.ktx.getIoContext
-import com.zy.gamlib.base.ktx.getMainContext
+import com.zy.gamlib.base.ktx.ioContext
+import com.zy.gamlib.base.ktx.mainContext
 import java.io.Closeable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,11 +32,11 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun launchIO(block: suspend CoroutineScope.() -> Unit): Job {
-        return viewModelScope.launch(context = getIoContext(), block = block)
+        return viewModelScope.launch(context = ioContext, block = block)
     }
 
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job {
-        return viewModelScope.launch(context = getMainContext(), block = block)
+        return viewModelScope.launch(context = mainContext, block = block)
     }
 
     /**
@@ -44,7 +44,7 @@ abstract class BaseViewModel : ViewModel() {
      * reaches the scope's handler.
      */
     fun launchUIDelay(delayTime: Long, block: suspend CoroutineScope.() -> Unit): Job {
-        return viewModelScope.launch(context = getMainContext()) {
+        return viewModelScope.launch(context = mainContext) {
             delay(delayTime)
             try {
                 block()
