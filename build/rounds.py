@@ -96,7 +96,7 @@ def main():
         write_list([l for l in read_list() if l not in back], [])
     env = dict(os.environ, MAVEN_OPTS="-Xmx12g -Xss16m")
     for round_no in range(1, 100):
-        log = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=BASE, env=env,
+        log = subprocess.run(['mvn', '-B', 'compile'], cwd=BASE, env=env,
                              capture_output=True, text=True).stdout
         with open(os.path.join(BASE, f'target/round-{round_no}.log'), 'w') as f:
             f.write(log)
