@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import dorlatra.DorlaTra;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import events.EventDispatcher;
 
@@ -327,7 +327,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
         // with the same user id.
         deleteDialog.setCallBack(() -> confirmRemoveBlacklist(context, userId));
         new XPopup.Builder(context)
-                .B(0xFF000000)
+                .navigationBarColor(0xFF000000)
                 .asCustom(deleteDialog)
                 .show();
     }

@@ -104,7 +104,7 @@ public class UserLikePresenter extends BasePresenter<UserLikeView> {
         dialog.setSureTxt("");
         dialog.setCallBack(() -> deleteBlacklist((LifecycleOwner) context, targetUserId));
         new XPopup.Builder(context)
-                .k0(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
     }

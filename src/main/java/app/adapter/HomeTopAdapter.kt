@@ -12,7 +12,7 @@ import com.zy.pelsatec.model.HomeItemBean
 import com.zy.pelsatec.model.HomeTop
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.widgets.FateView
-import com.zy.gamlib.base.ktx.visibleIf
+import com.zy.gamlib.base.ktx.setVisibleIf as visibleIf
 import com.zy.gamlib.base.utils.SvgaUtils
 import views.ViewHelper
 import ui.lifecycle.ViewInflater

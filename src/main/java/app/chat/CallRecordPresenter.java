@@ -102,7 +102,7 @@ public class CallRecordPresenter extends BasePresenter<CallRecordView> {
             this.unblockUser((LifecycleOwner) context, targetUserId, callRecord);
         });
         new XPopup.Builder(context)
-                .k0(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
 

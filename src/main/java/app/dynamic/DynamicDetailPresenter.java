@@ -379,8 +379,8 @@ public class DynamicDetailPresenter extends BasePresenter<VideoDetailsView> {
             deleteBlacklist((LifecycleOwner) context, id);
         });
         new XPopup.Builder(context)
-                .k0(Color.BLACK)
-                .t(blacklistDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(blacklistDialog)
                 .show();
     }
 }

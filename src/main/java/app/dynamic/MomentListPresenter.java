@@ -136,8 +136,8 @@ public class MomentListPresenter extends BasePresenter<DynamicCheckView> {
             deleteBlacklist((LifecycleOwner) context, id);
         });
         new XPopup.Builder(context)
-                .k0(Color.BLACK)
-                .t(blacklistDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(blacklistDialog)
                 .show();
     }
 }

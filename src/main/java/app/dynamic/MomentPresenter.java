@@ -777,8 +777,8 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
             }
         });
         new XPopup.Builder(context)
-                .k0(Color.BLACK)
-                .t(blackDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(blackDialog)
                 .show();
     }
 

@@ -164,7 +164,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         // The confirm button stays disabled until a 3000 ms countdown finishes.
         warningPopup.startCountDown(3000, "我知道了", false);
         new XPopup.Builder(context)
-                .O(false).N(false).t(warningPopup).show();
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(warningPopup).show();
     }
 
     @Override

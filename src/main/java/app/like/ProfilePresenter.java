@@ -526,8 +526,8 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
                 PopupUtils.dismiss(this);
             }
         });
-        new XPopup.Builder(activity).B(Color.BLACK)
-                .g(tipPopup)
+        new XPopup.Builder(activity).navigationBarColor(Color.BLACK)
+                .asCustom(tipPopup)
                 .show();
     }
 
@@ -548,7 +548,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
         );
         // Declining resets the like state, the same as a failed removal.
         deleteDialog.setOnCancelCallBack(this::cancelBlacklistAction);
-        new XPopup.Builder(context).B(Color.BLACK).g(deleteDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     private void cancelBlacklistAction() {
@@ -652,10 +652,10 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
             }
         });
         new XPopup.Builder(host)
-                .B(Color.BLACK)
-                .p(false)
-                .o(false)
-                .g(bannedPopup)
+                .navigationBarColor(Color.BLACK)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(bannedPopup)
                 .show();
         //当大于365天时，清楚缓存数据
         String userId = bannedRecord.getUserId();

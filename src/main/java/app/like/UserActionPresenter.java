@@ -32,9 +32,9 @@ import com.zy.gamlib.base.view.DeleteDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import events.EventMessage;
+import event.EventMessage;
 import logging.Logger2;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import org.greenrobot.eventbus.EventBus;
 
 public class UserActionPresenter extends BasePresenter<DynamicPostView> {
@@ -378,7 +378,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
         // onFollowChanged(false) so the view can revert.
         blackDialog.setCallBack(() -> onBlacklistConfirmed(context, targetUserId));
         blackDialog.setOnCancelCallBack(this::onBlacklistCancelled);
-        new XPopup.Builder(context).B(Color.BLACK).asCustom(blackDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(blackDialog).show();
     }
 
     private void onBlacklistConfirmed(Context context, long targetUserId) {

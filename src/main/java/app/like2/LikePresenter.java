@@ -114,8 +114,8 @@ public class LikePresenter extends BasePresenter<LikeView> {
         deleteDialog.setCancelTxt("否");
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> onBlacklistDialogConfirmed(context, targetUserId));
-        new XPopup.Builder(context).B(0xFF000000)
-                .g(deleteDialog)
+        new XPopup.Builder(context).navigationBarColor(0xFF000000)
+                .asCustom(deleteDialog)
                 .show();
     }
 

@@ -239,8 +239,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> deleteBlacklist((LifecycleOwner) context, userId));
         new XPopup.Builder(context)
-                .k0(Color.BLACK)
-                .t(deleteDialog).show();
+                .navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog).show();
     }
 
     @Override

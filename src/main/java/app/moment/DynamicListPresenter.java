@@ -91,7 +91,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicListView> {
             removeFromBlacklist((LifecycleOwner) context, userId);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
     }

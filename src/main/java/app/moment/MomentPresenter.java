@@ -343,7 +343,7 @@ public class MomentPresenter extends BasePresenter<DynamicVideoView> {
             unblockUser(context, userId);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(blacklistDialog)
                 .show();
     }

@@ -171,7 +171,7 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
             removeFromBlacklist((LifecycleOwner) context, userId);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
     }

@@ -336,7 +336,7 @@ public class MomentPresenter3 extends BasePresenter<HomeFeedView> {
         blackDialog.setCancelTxt("否");
         blackDialog.setSureTxt("是");
         blackDialog.setCallBack(() -> removeFromBlackList(context, userId));
-        new XPopup.Builder(context).B(Color.BLACK).asCustom(blackDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(blackDialog).show();
     }
 
     private void removeFromBlackList(Context context, long userId) {

@@ -1,7 +1,7 @@
 package app.prefs
 
 import app.delegate.PreferenceDelegateProvider
-import app.storage.SharedPreferencesOwner
+import app.prefs.SharedPreferencesProvider as SharedPreferencesOwner
 import kotlin.reflect.KProperty
 
 /**

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import app.delegate.PreferenceDelegate
-import app.storage.SharedPreferencesOwner
+import app.prefs.SharedPreferencesProvider as SharedPreferencesOwner
 import kotlin.reflect.KProperty
 
 class LongPreference(override val key: String) : PreferenceDelegate<Long> {

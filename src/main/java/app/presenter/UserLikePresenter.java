@@ -114,7 +114,7 @@ public class UserLikePresenter extends BasePresenter<UserActionView> {
             // Cancelling resets the like state to false.
             removeDialog.setOnCancelCallBack(() -> onRemoveCancelled());
             new XPopup.Builder(context)
-                    .k0(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(removeDialog)
                     .show();
         }

@@ -389,7 +389,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
                 TRTCCallHelper.getInstance().checkAndDialWithSource(activity, chatId, 1, false, 1);
             }
         });
-        new XPopup.Builder(activity).k0(Color.BLACK).t(tipDialog).show();
+        new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(tipDialog).show();
     }
 
     public void showBannedDialog(final Activity hostActivity, final BannedRecord bannedRecord, boolean toAddFollow) {
@@ -449,8 +449,8 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
         });
         // Outside taps and the back key are turned off here, so the dialog closes only through its
         // buttons. Every button path ends by finishing the owning activity.
-        new XPopup.Builder(hostActivity).k0(R.color.black).O(false)
-                .N(false).t(bannedDialog)
+        new XPopup.Builder(hostActivity).navigationBarColor(R.color.black).dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false).asCustom(bannedDialog)
                 .show();
         //清理用户的消息会话
         String key = bannedRecord.getUserId();
@@ -666,7 +666,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
         removeBlackDialog.setCallBack(() -> UserPresenter.this.deleteBlacklist((LifecycleOwner) context, chatId));
         removeBlackDialog.setOnCancelCallBack(() -> UserPresenter.this.resetFollowState());
 
-        new XPopup.Builder(context).k0(Color.BLACK).t(removeBlackDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(removeBlackDialog).show();
     }
 
     /**

@@ -143,7 +143,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             // 调用移除黑名单的接口
             deleteBlacklist((LifecycleOwner) context, contactUserId);
         });
-        new XPopup.Builder(context).k0(0xFF000000).t(blacklistDialog).show();
+        new XPopup.Builder(context).navigationBarColor(0xFF000000).asCustom(blacklistDialog).show();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.recharge
 
-import ag.ServiceLocator
+import service.ServiceLocator
 
 import android.content.Context
 

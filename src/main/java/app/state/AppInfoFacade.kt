@@ -1,7 +1,7 @@
 package app.state
 
 import app.service.AppInfoData
-import app.service.ServiceLocator
+import service.ServiceLocator
 
 object AppInfoFacade {
     var cachedInfo: AppInfoData? = null

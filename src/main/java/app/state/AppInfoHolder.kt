@@ -1,6 +1,6 @@
 package app.state
 
-import app.service.ServiceLocator
+import service.ServiceLocator
 
 object AppInfoHolder {
     var token: String = ""

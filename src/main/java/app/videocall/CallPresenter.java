@@ -786,7 +786,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
 
             }
         });
-        new XPopup.Builder(context).B(R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom).p(false).o(false).asCustom(popup).show();
+        new XPopup.Builder(context).navigationBarColor(R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
     }
 
     /**

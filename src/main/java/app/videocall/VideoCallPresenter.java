@@ -531,11 +531,11 @@ public class VideoCallPresenter extends BasePresenter<VideoCallView> {
             public void cancel() {
             }
         });
-        new XPopup.Builder(mContext).k0(R.color.black)
-                .o0(PopupAnimation.TranslateFromBottom)
-                .N(false)
-                .O(false)
-                .t(popup)
+        new XPopup.Builder(mContext).navigationBarColor(R.color.black)
+                .popupAnimation(PopupAnimation.TranslateFromBottom)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popup)
                 .show();
     }
 

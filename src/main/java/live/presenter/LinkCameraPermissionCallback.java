@@ -65,7 +65,7 @@ public class LinkCameraPermissionCallback implements PermissionUtils2.GrantedCal
             baseXpopup.setTitle("提示");
             baseXpopup.setCancelText("取消");
             baseXpopup.setConfirmText("知道了");
-            new XPopup.Builder(dialogCallback.context).B(-16777216).g(baseXpopup).show();
+            new XPopup.Builder(dialogCallback.context).navigationBarColor(-16777216).asCustom(baseXpopup).show();
         }
     }
 

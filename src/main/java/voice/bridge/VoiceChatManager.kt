@@ -3,7 +3,7 @@ package voice.bridge
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import services.ServiceLocator
+import service.ServiceLocator
 import com.zy.pelsatec.utils.UrlParamParser
 import com.zy.gamlib.bean.BannerBean
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.dialogs.LinkActionDialog;
 import com.zy.pelsatec.dialogs.LinkControlListener;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 
 public class CameraLinkCallback implements LinkControlListener {
     public final ShowLivePresenter presenter;

@@ -8,7 +8,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.utils.CommonUtils;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class CameraPermissionCallback implements PermissionUtils2.PermissionCall
         baseXpopup.setTitle("");
         baseXpopup.setCancelText("");
         baseXpopup.setConfirmText("");
-        new XPopup.Builder( cameraLinkCallback.context).k0(Color.BLACK).asCustom(baseXpopup).show();
+        new XPopup.Builder( cameraLinkCallback.context).navigationBarColor(Color.BLACK).asCustom(baseXpopup).show();
     }
 
     @Override

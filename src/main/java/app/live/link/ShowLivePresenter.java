@@ -229,7 +229,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 mvpView.onUserCardGiftClick(entryName, giftUserId, anchorName);
             }
         });
-        new XPopup.Builder(context).k0(-16777216).j0(false).asCustom(userCardDialog).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(userCardDialog).show();
     }
 
     /**
@@ -1426,7 +1426,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 }
             }
         });
-        new XPopup.Builder(context).k0(-16777216).j0(false).asCustom(bottomPopup).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(bottomPopup).show();
     }
 
 
@@ -1445,7 +1445,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 setTalkBan(toUserId, anchorId, 1);
             }
         });
-        new XPopup.Builder(context).k0(-16777216).asCustom(banPopup).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(banPopup).show();
     }
 
     public final void showBlockConfirm(Context context, String liveId, String toUserId) {
@@ -1463,7 +1463,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 addToBlacklist(toUserId, liveId);
             }
         });
-        new XPopup.Builder(context).k0(-16777216).asCustom(blockPopup).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(blockPopup).show();
     }
 
     public void setTalkBan(String toUserId, String anchorId, int type) {
@@ -1528,7 +1528,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         managerTipPopup.setContent(message);
         managerTipPopup.setCancelText("取消");
         managerTipPopup.setOnBtnClickListener(() -> onManageRoomClick());
-        new XPopup.Builder(context).k0(-16777216).asCustom(managerTipPopup).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(managerTipPopup).show();
     }
 
     private void openDanmuFeeConfirm(TUIBarrageSendView sendView) {
@@ -1575,7 +1575,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         });
 
         new XPopup.Builder(context)
-                .k0(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(joinFansGroupDialog)
                 .show();
     }
@@ -1682,7 +1682,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         followAnchorDialog.delayDismissWith(5000L, () -> {
             dismissFollowAnchorDialog();
         });
-        new XPopup.Builder(context).k0(-16777216).asCustom(followAnchorDialog).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(followAnchorDialog).show();
     }
 
     public void sendFansGroupGift(LifecycleOwner owner, String anchorId, String liveId, int statusId) {
@@ -1755,7 +1755,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 mvpView.onWishStateChanged(b);
             }
         });
-        new XPopup.Builder(context).T(false).k0(-16777216).j0(false).asCustom(wishGiftDialog).show();
+        new XPopup.Builder(context).hasShadowBg(false).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(wishGiftDialog).show();
     }
 
     public void dismissWishGiftDialog() {
@@ -1804,7 +1804,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId() + "_live").put(userId, wishRemindCount);
             }
         });
-        new XPopup.Builder(context).k0(-16777216).asCustom(wishReminderPopup).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(wishReminderPopup).show();
     }
 
     public final void notifySetWish(String anchorId) {
@@ -1903,7 +1903,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         } else {
             LinkStyleSelectDialog linkStyleSelectDialog = new LinkStyleSelectDialog(context);
             linkStyleSelectDialog.setClickCallBack(style -> openLinkWithStyle(owner, liveId, style));
-            new XPopup.Builder(context).k0(-16777216).asCustom(linkStyleSelectDialog).show();
+            new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkStyleSelectDialog).show();
         }
     }
 
@@ -1915,7 +1915,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         LinkActionDialog linkActionDialog = new LinkActionDialog(context);
         linkActionDialog.setClickCallBack(action -> onStopLinkClick(owner, micId, action));
         linkActionDialog.setLinkingClickCallBack(new CameraLinkCallback(this, owner, liveId, micId, linkActionDialog, context));
-        new XPopup.Builder(context).k0(-16777216).asCustom(linkActionDialog).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkActionDialog).show();
     }
 
     private void onStopLinkClick(LifecycleOwner owner, String micId, String action) {
@@ -1938,7 +1938,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 updateMicCameraState(owner, liveId, linkUser.getMicId(), linkUser.getUserId(), linkUser.getMicState(), 0);
             }
         });
-        new XPopup.Builder(context).k0(-16777216).asCustom(linkUserDialog).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkUserDialog).show();
     }
 
     private void handleLinkUserAction(LifecycleOwner owner, LinkUser user) {
@@ -1956,7 +1956,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         LinkOtherUserDialog linkOtherUserDialog = new LinkOtherUserDialog(context);
         linkOtherUserDialog.setData(responseBean);
         linkOtherUserDialog.setClickCallBack(linkUser -> onCancelLinkClick(owner, linkUser));
-        new XPopup.Builder(context).k0(-16777216).asCustom(linkOtherUserDialog).show();
+        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkOtherUserDialog).show();
     }
 
     private void onCancelLinkClick(LifecycleOwner owner, LinkUser user) {
@@ -2031,9 +2031,9 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 .addButton(btnLeft)
                 .addButton(btnRight);
         new XPopup.Builder(context)
-                .N(false)
-                .O(false)
-                .k0(-16777216)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .navigationBarColor(-16777216)
                 .asCustom(illustrateDialog)
                 .show();
     }
@@ -2054,7 +2054,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         baseXpopup.setConfirmText("确认");
         baseXpopup.setCancelText("取消");
         baseXpopup.setOnBtnClickListener(() -> onApplyLinkConfirmed(owner, toUserId, liveId));
-        new XPopup.Builder(context).k0(R.color.black).asCustom(baseXpopup).show();
+        new XPopup.Builder(context).navigationBarColor(R.color.black).asCustom(baseXpopup).show();
     }
 
     private void onApplyLinkConfirmed(LifecycleOwner owner, String toUserId, String liveId) {
@@ -2091,7 +2091,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 view.switchDanButton.setChecked(false, false);
             }
         });
-        new XPopup.Builder(activity).O(false).N(false).k0(R.color.black).asCustom(baseXpopup).show();
+        new XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(baseXpopup).show();
     }
 
     public final void refreshDanmuHint(TUIBarrageSendView view) {

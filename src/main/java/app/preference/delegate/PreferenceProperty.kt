@@ -1,6 +1,6 @@
 package app.preference.delegate
 
-import preferences.SharedPreferencesOwner
+import app.prefs.SharedPreferencesProvider as SharedPreferencesOwner
 import preferencedelegates.PreferenceDelegate
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

@@ -34,7 +34,7 @@ import com.zy.pelsatec.redpackage.StyleRedPacketDialog
 import com.zy.pelsatec.ui.emoticon.EmoticonSearchBottomSheetFragment
 import com.zy.pelsatec.ui.mine.report.ReportActivity
 import com.zy.pelsatec.ui.mine.web.WebActivity
-import com.zy.pelsatec.utils.PermissionUtils2
+import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.pelsatec.utils.PointReporter
 import com.zy.gamlib.base.constant.getCurrentUserExt
 import org.greenrobot.eventbus.EventBus
@@ -188,8 +188,8 @@ class ApiImpl : AppReporter {
 
     override fun showConfirmDialog(activity: AppCompatActivity, title: CharSequence, content: CharSequence, block: () -> Unit) {
         // These flags are passed to the popup builder below.
-        val maxWidth = false
-        val maxHeight = false
+        val closeOnTouchOutside = false
+        val closeOnBackPressed = false
         val dialog = BaseXpopup(activity)
         dialog.setContent(content.toString())
         dialog.setTitle(title)
@@ -201,7 +201,7 @@ class ApiImpl : AppReporter {
         dialog.setOnBtnClickListener { block() }
         // Content and buttons come from the BaseXpopup set up above; the builder only sets popup
         // options and a black colour resource.
-        XPopup.Builder(activity).O(maxWidth).N(maxHeight).k0(R.color.black).asCustom(dialog)
+        XPopup.Builder(activity).dismissOnTouchOutside(closeOnTouchOutside).dismissOnBackPressed(closeOnBackPressed).navigationBarColor(R.color.black).asCustom(dialog)
             .show()
     }
 

@@ -206,8 +206,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     }
                 });
 
-                new XPopup.Builder(ActivityUtils.getTopActivity()).k0(R.color.black)
-                        .O(false).N(false).t(baseXpopup).show();
+                new XPopup.Builder(ActivityUtils.getTopActivity()).navigationBarColor(R.color.black)
+                        .dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(baseXpopup).show();
             }
 
         }
@@ -582,9 +582,9 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         announcementDialog.setList(list);
         announcementDialog.setHostActivity(this);
         announcementDialog.setPagePosition(page_position);
-        new XPopup.Builder(this).k0(Color.BLACK)
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK)
                 .c0(false)
-                .t(announcementDialog)
+                .asCustom(announcementDialog)
                 .show();
         return announcementDialog;
     }
@@ -610,8 +610,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         profileDialog.setLineSpacing(0.0f, 1.5f);
         profileDialog.setConfirmListener(this::openCertification);
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
-                .t(profileDialog).show();
+                .navigationBarColor(Color.BLACK)
+                .asCustom(profileDialog).show();
     }
 
     private void openCertification() {
@@ -653,8 +653,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         builder.setSpan(clickableSpan, 22, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         baseXpopup.setCharSequence(builder);
         new XPopup.Builder(topActivity)
-                .k0(Color.BLACK)
-                .t(baseXpopup).show();
+                .navigationBarColor(Color.BLACK)
+                .asCustom(baseXpopup).show();
     }
 
     public void showContactServiceDialog(Context context, String title, String baseUrl, String content) {
@@ -673,8 +673,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         baseXpopup.setCharSequence(builder);
 
         new XPopup.Builder(context)
-                .k0(Color.BLACK)
-                .t(baseXpopup).show();
+                .navigationBarColor(Color.BLACK)
+                .asCustom(baseXpopup).show();
     }
 
     public final void showSnackbar(String message) {
@@ -933,8 +933,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         }
         realNameDialog = new RealNameUserDialog(this);
         new XPopup.Builder(this)
-                .k0(R.color.black)
-                .t(realNameDialog).show();
+                .navigationBarColor(R.color.black)
+                .asCustom(realNameDialog).show();
     }
 
     @Override
@@ -1034,10 +1034,10 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                 taskPickDialog.setIconUrl(icon);
                 taskPickDialog.setTitle("任务奖励");
                 new XPopup.Builder(topActivity)
-                        .k0(R.color.black)
-                        .N(false)
-                        .O(false)
-                        .t(taskPickDialog)
+                        .navigationBarColor(R.color.black)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(taskPickDialog)
                         .show();
             }
         }
@@ -1072,9 +1072,9 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                 deleteMessage2(message);
             });
             new XPopup.Builder(topActivity)
-                    .k0(Color.BLACK)
-                    .j0(false)
-                    .t(fuTuDialog)
+                    .navigationBarColor(Color.BLACK)
+                    .moveUpToKeyboard(false)
+                    .asCustom(fuTuDialog)
                     .show();
         }
 
@@ -1120,10 +1120,10 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
             taskPickDialog.setArrayMap(map);
 
             new XPopup.Builder(topActivity)
-                    .k0(R.color.black)
-                    .N(false)
-                    .O(false)
-                    .t(taskPickDialog)
+                    .navigationBarColor(R.color.black)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(taskPickDialog)
                     .show();
         }
     }

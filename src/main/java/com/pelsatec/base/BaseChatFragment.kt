@@ -11,6 +11,7 @@ import com.tencent.qcloud.tim.uikit.component.face.EmoticonWrapper
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.ISubMoneyMessageListener
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.IChatMessage
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import com.zy.gamlib.base.BaseFragment
 import com.zy.pelsatec.R
 import com.zy.pelsatec.databinding.ChatFragmentBinding
 import com.zy.pelsatec.dialogs.BaseXpopup
@@ -108,8 +109,8 @@ abstract class BaseChatFragment : BaseFragment<ChatFragmentBinding?, ChatPresent
     }
 
     fun showEmoticonViolationDialog(@NonNull emoji: Emoji) {
-        val maxWidth = false
-        val maxHeight = false
+        val closeOnTouchOutside = false
+        val closeOnBackPressed = false
         val dialog = BaseXpopup(
             requireActivity()
         )
@@ -127,7 +128,7 @@ abstract class BaseChatFragment : BaseFragment<ChatFragmentBinding?, ChatPresent
         dialog.disableTitleBold()
         // Confirming deletes the offending emoticon from the user's collection.
         dialog.setOnBtnClickListener { removeEmoticon(emoji) }
-        XPopup.Builder(requireActivity()).O(maxWidth).N(maxHeight).k0(R.color.black).asCustom(dialog)
+        XPopup.Builder(requireActivity()).dismissOnTouchOutside(closeOnTouchOutside).dismissOnBackPressed(closeOnBackPressed).navigationBarColor(R.color.black).asCustom(dialog)
             .show()
     }
 }

@@ -14,7 +14,7 @@ import com.drake.net.exception.NetConnectException
 import com.drake.net.exception.NetSocketTimeoutException
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.scope.NetCoroutineScope
-import com.drake.net.utils.b
+import com.drake.net.convert.NetConverter
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zy.pelsatec.network.model.GamResponse
@@ -36,11 +36,19 @@ import org.json.JSONObject
 
 object HttpManager {
 
+    /** The manager itself, for callers that reach it as HttpManager.instance. */
+    @JvmField
+    val instance: HttpManager = this
+
+    /** The same object for Java callers that reach it as HttpManager.Companion. */
+    @JvmField
+    val Companion: HttpManager = this
+
     /**
      * 初始化网络库
      */
     fun initialize(context: Context) {
-        NetConfig.l(AppConfig.deviceId, context) {
+        NetConfig.initialize(AppConfig.deviceId, context) {
             addInterceptor(HttpLoggingInterceptor(JsonLogger()))
         }
     }
@@ -52,9 +60,10 @@ object HttpManager {
         // Only an empty method with Map data goes to createMapParams; a non-Map with an empty
         // method still goes to createParams.
         return if (TextUtils.isEmpty(method) && data is Map<*,*>) {
-            return BaseApplication.instance().createComponent().createMapParams(data, fun_id)
+            @Suppress("UNCHECKED_CAST")
+            return BaseApplication.instance.createComponent().buildMapParams(data as Map<String, Any?>, fun_id)
         } else {
-            BaseApplication.instance().createComponent().createParams(method, data, fun_id)
+            BaseApplication.instance.createComponent().buildParams(method, data, fun_id)
         }
     }
 
@@ -78,8 +87,8 @@ object HttpManager {
     fun cancelByTag(tag: String) {
         // Both queued and running calls are scanned because a call may not have started yet; the
         // tag is compared with equals against the string.
-        NetConfig.h().dispatcher.queuedCalls().forEach { if (it.request().tag() == tag) it.cancel() }
-        NetConfig.h().dispatcher.runningCalls().forEach { if (it.request().tag() == tag) it.cancel() }
+        NetConfig.okHttpClient.dispatcher.queuedCalls().forEach { if (it.request().tag() == tag) it.cancel() }
+        NetConfig.okHttpClient.dispatcher.runningCalls().forEach { if (it.request().tag() == tag) it.cancel() }
     }
 
     fun download(
@@ -89,27 +98,21 @@ object HttpManager {
         fileName: String,
         progress: (Boolean, Int, File?) -> Unit
     ) {
-        lifecycleOwner.b(dispatcher = Dispatchers.IO) {
+        NetCoroutineScope(lifecycleOwner, Lifecycle.Event.ON_DESTROY, Dispatchers.IO).launch {
+            // Reported once when the download starts; the Net stand-in offers no per-chunk
+            // progress listener.
+            progress(false, 0, null)
             val file = Get<File>(url) {
                 // Each download builds a fresh client with default settings, so interceptors added
                 // in initialize do not apply here.
-                q(OkHttpClient.Builder().build())
-                i(fileName)
-                h(filePath)
-                k()
-                m()
-                // The argument 30 is passed to the progress listener's constructor; each callback
-                // reports p.b() with no file yet.
-                a(object : c6.c_2(30L) {
-                    override fun d(p: a6.a_2) {
-                        progress(false, p.b(), null)
-                    }
-                })
+                okHttpClient = OkHttpClient.Builder().build()
+                setDownloadFileName(fileName)
+                setDownloadDir(filePath)
             }.await()
             // Reported only after await succeeds; on failure the stack trace is printed and
             // progress is never told.
             progress(true, 100, file)
-        }.c {
+        }.catch {
             it.printStackTrace()
         }
     }
@@ -123,11 +126,11 @@ object HttpManager {
         // Passing null as the owner when it is a ProcessLifecycleOwner means the scope is not bound to that owner's
         // ON_DESTROY.
         NetCoroutineScope(lifecycleOwner.takeIf { it !is ProcessLifecycleOwner }, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
-            .z {
+            .launch {
                 val result = Get<String>(url).await()
                 successful(result)
             }
-            .c {
+            .catch {
                 // Every failure reports code -1; only the message distinguishes the cause, via
                 // errorMessage.
                 failure(-1, it.errorMessage())
@@ -143,6 +146,10 @@ object HttpManager {
         else -> "网络错误"
     }
 
+    /** The same message as [errorMessage], for callers that pass the error as an argument. */
+    @JvmName("errorMessageOf")
+    fun errorMessage(e: Throwable): String = e.errorMessage()
+
     fun downloadFile(
         lifecycleOwner: LifecycleOwner,
         url: String,
@@ -153,17 +160,15 @@ object HttpManager {
         // Runs on Main so block receives the file on the main thread, unlike download which uses
         // IO.
         NetCoroutineScope(lifecycleOwner.takeIf { it !is ProcessLifecycleOwner }, Lifecycle.Event.ON_DESTROY, Dispatchers.Main)
-            .z {
+            .launch {
                 val file = Get<File>(url) {
-                    q(OkHttpClient.Builder().build())
-                    i(fileName)
-                    h(filePath)
-                    k()
-                    m()
+                    okHttpClient = OkHttpClient.Builder().build()
+                    setDownloadFileName(fileName)
+                    setDownloadDir(filePath)
                 }.await()
                 block(file)
             }
-            .c {
+            .catch {
                 it.printStackTrace()
             }
     }
@@ -171,8 +176,8 @@ object HttpManager {
     /**
      * 响应数据转换器
      */
-    object ResponseConverter : b6.a_2 {
-        override fun <R : Any> a(succeed: Type, response: Response): R? {
+    object ResponseConverter : NetConverter {
+        override fun <R> onConvert(succeed: Type, response: Response): R? {
             // 5xx statuses always throw, before any type match, so even a Response-typed request
             // never receives a 5xx; other non-2xx codes fall through to the final ConvertException
             // unless Response was requested.
@@ -195,7 +200,8 @@ object HttpManager {
                     val json = response.body?.string() ?: ""
                     parseResponse(json, succeed) as R?
                 }
-                succeed == File::class.java && response.isSuccessful -> f6.a_2.a(response)
+                // Net's default converter writes the body to the request's download target.
+                succeed == File::class.java && response.isSuccessful -> NetConverter.DEFAULT.onConvert<R>(succeed, response)
                 // This is the only branch without an isSuccessful check, so a caller asking for
                 // Response also receives 4xx responses.
                 succeed == Response::class.java -> response // Response 类型可以直接返回 Response 实例
@@ -281,4 +287,38 @@ object HttpManager {
     fun Int.voicePath(): String =
         "/voice/interface/v2/sdkData?requestId=${this}&a=1&b=2&action=custom"
 
+    // Plain-argument forms of the helpers above, for callers that pass the receiver as argument.
+
+    @JvmName("chatPathOf")
+    fun chatPath(requestId: Int): String = requestId.chatPath()
+
+    @JvmName("imPathOf")
+    fun imPath(requestId: Int): String = requestId.imPath()
+
+    @JvmName("livePathOf")
+    fun livePath(requestId: Int): String = requestId.livePath()
+
+    @JvmName("commonPathOf")
+    fun commonPath(requestId: Int): String = requestId.commonPath()
+
+    @JvmName("acSlashPathOf")
+    fun acSlashPath(requestId: Int): String = requestId.acSlashPath()
+
+    @JvmName("voicePathOf")
+    fun voicePath(requestId: Int): String = requestId.voicePath()
+
+    @JvmName("toRequestBodyOf")
+    fun toRequestBody(json: JSONObject): RequestBody = json.toRequestBody()
+
+    @JvmName("toRequestBodyOf")
+    fun toRequestBody(json: JsonObject): RequestBody = json.toRequestBody()
+
+    /** [download] under the name the Java callers use. */
+    fun downloadWithProgress(
+        lifecycleOwner: AppCompatActivity,
+        url: String,
+        filePath: String,
+        fileName: String,
+        progress: (Boolean, Int, File?) -> Unit
+    ) = download(lifecycleOwner, url, filePath, fileName, progress)
 }

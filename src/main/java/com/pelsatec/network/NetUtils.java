@@ -23,14 +23,14 @@ import com.zy.gamlib.base.constant.ConfigProvider;
 import com.zy.gamlib.base.db.dao.PointEvent;
 import com.zy.gamlib.base.ktx.JsonEscaper;
 import com.zy.gamlib.base.utils.CommonUtils;
-import com.zy.gamlib.base.utils.GamResponseCallback;
+import com.zy.pelsatec.base.GamResponseCallback;
 import com.zy.gamlib.bean.RechargeResponse;
 
-import app.net.DuplexChannel;
+import callback.HttpCallback;
 import app.channel.ChannelHelper;
 import app.clientlog.BaseLog;
-import http.Packet;
-import http.PacketSender;
+import net.HttpCall;
+import net.HttpClient;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -126,9 +126,9 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, -1);
         }
-        PacketSender.of(tag).post(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + url).body(GsonUtils.toJson(params)).build(), new DuplexChannel() {
+        HttpClient.with(tag).postDirect(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + url).body(GsonUtils.toJson(params)).build(), new HttpCallback() {
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -152,11 +152,11 @@ public class NetUtils {
             }
 
             @Override
-            public void send(Packet packet) throws IOException {
+            public void onFailure(HttpCall packet) throws IOException {
                 BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody());
-                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
         });
@@ -170,48 +170,48 @@ public class NetUtils {
         // The request is form-encoded with a two-second timeout. The only success condition is
         // HTTP status 200, and then the raw body is delivered untouched. Nothing is parsed as
         // JSON.
-        PacketSender.of(tag).request(
-                Packet.builder()
+        HttpClient.with(tag).post(
+                HttpCall.newBuilder()
                         .url(url)
-                        .method(1)
-                        .params(values)
+                        .type(1)
+                        .formParams(values)
                         .header("Content-Type", "application/x-www-form-urlencoded")
                         .timeout(2, TimeUnit.SECONDS)
                         .build(),
-                new DuplexChannel() {
+                new HttpCallback() {
                     @Override
-                    public void send(Packet packet) throws IOException {
-                        BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
-                        GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    public void onFailure(HttpCall packet) throws IOException {
+                        BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                        GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                         if (onCallBack != null) {
-                            onCallBack.onWarning(packet.getCode(), packet.getBody());
+                            onCallBack.onWarning(packet.getRetCode(), packet.getBody());
                         }
                     }
 
                     @Override
-                    public void reply(Packet packet) throws IOException {
+                    public void onSuccess(HttpCall packet) throws IOException {
                         String body = packet.getBody();
                         if (tag != null)
                             BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
                         // A reply with any other status goes to onFailure with the packet code and
                         // body.
-                        if (packet.getStatusCode() == 200) {
+                        if (packet.getCode() == 200) {
                             if (onCallBack != null) onCallBack.onData(body);
                         } else {
-                            onCallBack.onFailure(packet.getCode(), packet.getBody());
+                            onCallBack.onFailure(packet.getRetCode(), packet.getBody());
                         }
                     }
                 });
     }
 
     /**
-     * The tag is cancelled in two places: PacketSender by the tag itself, and HttpManager by the
+     * The tag is cancelled in two places: HttpClient by the tag itself, and HttpManager by the
      * MD5 of the tag's string. Both must be cancelled, or requests sent through either one will
      * still call back.
      */
     public static void cancelRequests(Object tag) {
-        PacketSender.of(tag).cancel(tag);
-        HttpManager.Companion.cancelByTag(md5Of(tag));
+        HttpClient.with(tag).cancel(tag);
+        HttpManager.INSTANCE.cancelByTag(md5Of(tag));
     }
 
 
@@ -252,11 +252,11 @@ public class NetUtils {
         }
         // The body is serialized with Gson through toJson, the same as in the asynchronous
         // variants.
-        Packet packet = PacketSender.of(tag).execute(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").body(toJson(params)).build());
+        HttpCall packet = HttpClient.with(tag).execute(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").body(toJson(params)).build());
         String body = packet.getBody();
         BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
         // Any packet code other than 1 passes the raw code and body to onFailure.
-        if (packet.getCode() == 1) {
+        if (packet.getRetCode() == 1) {
             if (onCallBack != null) {
                 try {
                     T data = parseJson(clsT, body);
@@ -267,7 +267,7 @@ public class NetUtils {
                 }
             }
         } else {
-            onCallBack.onFailure(packet.getCode(), packet.getBody());
+            onCallBack.onFailure(packet.getRetCode(), packet.getBody());
         }
     }
 
@@ -282,21 +282,21 @@ public class NetUtils {
         // The service is selected by the path segment (chat, im, live, voice, ac or none), while
         // the query string stays the same for all of them. The requestId in the URL must match the
         // one in the body log.
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/chat/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/chat/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 // This variant only exempts the exact tag "getDialParams". The prefix exemptions
                 // in shouldReport do not apply here.
                 if (!"getDialParams".equals(tag.toString())) {
                     GamResponseCallback.showError(packet.getBody());
                 }
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -318,7 +318,7 @@ public class NetUtils {
                         // app component. Only then does it report the failure, so listeners see
                         // the updated amount when onFailure runs.
                         if (baseResponse.getResultCode() == 9) {
-                            BaseApplication.application.createComponent().updateDiamond(baseResponse.parseRequiredDiamond());
+                            BaseApplication.application.createComponent().setRequiredDiamond(baseResponse.parseRequiredDiamond());
                         }
                         onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                     }
@@ -339,19 +339,19 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 if (NetUtils.shouldReport(tag)) {
-                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 }
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -364,7 +364,7 @@ public class NetUtils {
                         }
                     } else {
                         if (baseResponse.getResultCode() == 9) {
-                            BaseApplication.application.createComponent().updateDiamond(baseResponse.parseRequiredDiamond());
+                            BaseApplication.application.createComponent().setRequiredDiamond(baseResponse.parseRequiredDiamond());
                         }
                         onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                         // onFailureDetail always follows onFailure here and also carries the
@@ -405,17 +405,17 @@ public class NetUtils {
         }
         // This uses post with default options, not request with method 1 and a timeout as most
         // variants do.
-        PacketSender.of(tag).post(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/chat/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").body(toJson(params)).build(), new DuplexChannel() {
+        HttpClient.with(tag).postDirect(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/chat/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").body(toJson(params)).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
+            public void onFailure(HttpCall packet) throws IOException {
                 BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody());
                 GamResponseCallback.showError(packet.getBody());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -449,20 +449,20 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/live/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/live/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 if (!"getDialParams".equals(tag.toString())) {
-                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 }
                 if (onCallBack != null) {
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
                 }
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -475,7 +475,7 @@ public class NetUtils {
                         }
                     } else {
                         if (baseResponse.getResultCode() == 9) {
-                            BaseApplication.application.createComponent().updateDiamond(baseResponse.parseRequiredDiamond());
+                            BaseApplication.application.createComponent().setRequiredDiamond(baseResponse.parseRequiredDiamond());
                         }
                         onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                         onCallBack.onFailureDetail(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
@@ -507,20 +507,20 @@ public class NetUtils {
                 e.printStackTrace();
             }
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/live/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/live/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 if (!"getDialParams".equals(tag.toString())) {
-                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 }
                 if (onCallBack != null) {
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
                 }
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -553,20 +553,20 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/voice/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/voice/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 if (!"getDialParams".equals(tag.toString())) {
-                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 }
                 if (onCallBack != null) {
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
                 }
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -579,7 +579,7 @@ public class NetUtils {
                         }
                     } else {
                         if (baseResponse.getResultCode() == 9) {
-                            BaseApplication.application.createComponent().updateDiamond(baseResponse.parseRequiredDiamond());
+                            BaseApplication.application.createComponent().setRequiredDiamond(baseResponse.parseRequiredDiamond());
                         }
                         onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
                         onCallBack.onFailureDetail(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
@@ -602,19 +602,19 @@ public class NetUtils {
         // requestAll is used here instead of request. Transport failures go to onFailure rather
         // than onWarning, so callers cannot tell them apart from server result codes. The reply
         // has no try block, so a parse exception escapes reply.
-        PacketSender.of(tag)
-                .requestAll(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag)
+                .postEvent(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
                     @Override
-                    public void send(Packet packet) throws IOException {
-                        BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
-                        GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    public void onFailure(HttpCall packet) throws IOException {
+                        BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                        GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                         if (onCallBack != null) {
-                            onCallBack.onFailure(packet.getCode(), packet.getBody());
+                            onCallBack.onFailure(packet.getRetCode(), packet.getBody());
                         }
                     }
 
                     @Override
-                    public void reply(Packet packet) throws IOException {
+                    public void onSuccess(HttpCall packet) throws IOException {
                         String body = packet.getBody();
                         if (tag != null)
                             BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -637,17 +637,17 @@ public class NetUtils {
     public static <T> void requestImNoParams(LifecycleOwner tag, int requestId, Class<T> clsT, ApiCallback<T> onCallBack) {
         // The body holds only the base device and user fields. No caller parameters are sent.
         JsonObject params = buildImBasicParams(requestId);
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
+            public void onFailure(HttpCall packet) throws IOException {
                 BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody());
-                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -673,18 +673,18 @@ public class NetUtils {
         JsonObject params = buildMapParams(value, requestId);
         // Same dispatch as requestPointEvents: requestAll, transport failures to onFailure, and no
         // catch around parsing in reply.
-        PacketSender.of(tag).requestAll(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).postEvent(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
-                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null) {
-                    onCallBack.onFailure(packet.getCode(), packet.getBody());
+                    onCallBack.onFailure(packet.getRetCode(), packet.getBody());
                 }
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -710,17 +710,17 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
-                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -761,17 +761,17 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 GamResponseCallback.showError(packet.getBody());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -816,18 +816,18 @@ public class NetUtils {
 
         // Like requestChatCached, this variant uses post and replays the cached body before the
         // network reply.
-        PacketSender.of(tag)
-                .post(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").body(toJson(params)).build(), new DuplexChannel() {
+        HttpClient.with(tag)
+                .postDirect(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").body(toJson(params)).build(), new HttpCallback() {
                     @Override
-                    public void send(Packet packet) throws IOException {
-                        BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
-                        GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    public void onFailure(HttpCall packet) throws IOException {
+                        BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                        GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                         if (onCallBack != null)
-                            onCallBack.onWarning(packet.getCode(), packet.getBody());
+                            onCallBack.onWarning(packet.getRetCode(), packet.getBody());
                     }
 
                     @Override
-                    public void reply(Packet packet) throws IOException {
+                    public void onSuccess(HttpCall packet) throws IOException {
                         String body = packet.getBody();
                         if (tag != null)
                             BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -874,21 +874,21 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
 
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 if (!"getDialParams".equals(tag.toString())) {
-                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 }
                 if (onCallBack != null) {
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
                 }
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -942,19 +942,19 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 if (NetUtils.shouldReport(tag)) {
-                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                    GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 }
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -999,17 +999,17 @@ public class NetUtils {
         } else {
             params = buildParams(key, value, requestId);
         }
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
-                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -1057,17 +1057,17 @@ public class NetUtils {
             params = buildParams(key, value, requestId);
         }
 
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getCode() + "--code--" + packet.getStatusCode());
-                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+            public void onFailure(HttpCall packet) throws IOException {
+                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -1153,7 +1153,7 @@ public class NetUtils {
                 .setChannelId(ChannelHelper.getChannel(BaseApplication.application))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.application.createComponent().getIpAddr())
+                .setIpAddr(BaseApplication.application.createComponent().getIpLocation())
                 .setAbi(DeviceUtils.getABIs()[0]);
         baseBean.setDeviceProperties(devicePropertiesBean);
         // userId is added only when the app id is non-empty. A logged-out request carries no
@@ -1178,7 +1178,7 @@ public class NetUtils {
                 .setChannelId(ChannelHelper.getChannel(BaseApplication.application))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.application.createComponent().getIpAddr())
+                .setIpAddr(BaseApplication.application.createComponent().getIpLocation())
                 .setAbi(DeviceUtils.getABIs()[0]);
         baseBean.setDeviceProperties(devicePropertiesBean);
         if (!StringUtils.isEmpty(BaseApplication.application.getAppId()))
@@ -1202,7 +1202,7 @@ public class NetUtils {
                 .setChannelId(ChannelHelper.getChannel(BaseApplication.application))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.application.createComponent().getIpAddr())
+                .setIpAddr(BaseApplication.application.createComponent().getIpLocation())
                 .setImei(CommonUtils.emptyString())
                 .setUserAgent(CommonUtils.getUserAgent())
                 .setAndroidId(CommonUtils.getAndroidId())
@@ -1256,7 +1256,7 @@ public class NetUtils {
                 .setChannelId(ChannelHelper.getChannel(BaseApplication.application))
                 .setModel(DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel())
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(BaseApplication.application.createComponent().getIpAddr())
+                .setIpAddr(BaseApplication.application.createComponent().getIpLocation())
                 .setImei(CommonUtils.emptyString())
                 .setUserAgent(CommonUtils.getUserAgent())
                 .setAndroidId(CommonUtils.getAndroidId())
@@ -1312,7 +1312,7 @@ public class NetUtils {
                 BaseLog.logTagged("net utils", "data fix:" + fixed);
                 // The notice about the repaired escape sequences is shown only to a logged-in
                 // user. The repair itself happens either way.
-                if (AppConfig.INSTANCE.isLoggedIn()) {
+                if (AppConfig.INSTANCE.getLoggedIn()) {
                     GamResponseCallback.showError("出现Json转义字符解析异常已修复");
                 }
             } catch (Exception e2) {
@@ -1334,17 +1334,17 @@ public class NetUtils {
         // Uses the minimal base body, without device identifiers, and posts to the general
         // interface path.
         JsonObject params = buildBasicParams(requestId);
-        PacketSender.of(tag).request(Packet.builder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").method(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new DuplexChannel() {
+        HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
-            public void send(Packet packet) throws IOException {
+            public void onFailure(HttpCall packet) throws IOException {
                 BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody());
-                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getCode());
+                GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null)
-                    onCallBack.onWarning(packet.getCode(), packet.getBody());
+                    onCallBack.onWarning(packet.getRetCode(), packet.getBody());
             }
 
             @Override
-            public void reply(Packet packet) throws IOException {
+            public void onSuccess(HttpCall packet) throws IOException {
                 String body = packet.getBody();
                 if (tag != null)
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
@@ -1447,5 +1447,95 @@ public class NetUtils {
      */
     public static String toJson(Object src) {
         return GsonUtils.toJson(src);
+    }
+
+    // ---- Further shorthands called by the app; each posts exactly like the sibling it names. ----
+
+    /** Base fields only, to the common endpoint. */
+    public static <T> void requestInterfaceNoParams(Object tag, int requestId, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestInterface(tag, requestId, "", "", clsT, onCallBack);
+    }
+
+    /** The body under key, to the common endpoint, answer read as BaseResponse. */
+    public static void post(Object tag, int requestId, String key, Object body, ApiCallback<BaseResponse> onCallBack) {
+        requestInterfaceSimple(tag, requestId, key, body, onCallBack);
+    }
+
+    /** The value under key, to the im endpoint. */
+    public static <T> void request(Object tag, int requestId, String key, Object value, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestIm(tag, requestId, key, value, clsT, onCallBack);
+    }
+
+    /** Base fields only, to the chat endpoint. */
+    public static <T> void requestChatNoParams(Object tag, int requestId, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestChat(tag, requestId, "", "", clsT, onCallBack);
+    }
+
+    /** The value under key, to the live endpoint (tag usually a name used to cancel it). */
+    public static <T> void requestLiveByTag(Object tag, int requestId, String key, Object value, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestLive(tag, requestId, key, value, clsT, onCallBack);
+    }
+
+    /** Base fields only, to the live endpoint. */
+    public static <T> void requestLiveNoParams(Object tag, int requestId, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestLive(tag, requestId, "", "", clsT, onCallBack);
+    }
+
+    /** Same as cancelRequests. */
+    public static void cancelTag(Object tag) {
+        cancelRequests(tag);
+    }
+
+    /** The request body buildParams makes for key and value. */
+    public static JsonObject getJsonObject(String key, Object value, int requestId) {
+        return buildParams(key, value, requestId);
+    }
+
+    /** The request body buildMapParams makes: each map entry as a top-level field. */
+    public static JsonObject getJsonObject(Map<String, Object> value, int requestId) {
+        return buildMapParams(value, requestId);
+    }
+
+    /** The value under key, to the common endpoint. */
+    public static <T> void postForBean(Object tag, int requestId, String key, Object value, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestInterface(tag, requestId, key, value, clsT, onCallBack);
+    }
+
+    /** Each map entry as a top-level field, to the chat endpoint. */
+    public static <T> void postForResult(Object tag, int requestId, Map<String, Object> value, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestChat(tag, requestId, "", value, clsT, onCallBack);
+    }
+
+    /** The value under key, to the chat endpoint (tag usually a name used to cancel it). */
+    public static <T> void postWithTag(Object tag, int requestId, String key, Object value, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestChat(tag, requestId, key, value, clsT, onCallBack);
+    }
+
+    /** Base fields only, to the live endpoint. */
+    public static <T> void requestByCode(Object tag, int requestId, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestLive(tag, requestId, "", "", clsT, onCallBack);
+    }
+
+    /** The short base body (buildImBasicParams), to the im endpoint. */
+    public static <T> void requestImBasic(LifecycleOwner tag, int requestId, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestImNoParams(tag, requestId, clsT, onCallBack);
+    }
+
+    public static void requestInterfaceSimpleByTag(Object tag, int requestId, String key, Object body, ApiCallback<BaseResponse> onCallBack) {
+        requestInterfaceSimple(tag, requestId, key, body, onCallBack);
+    }
+
+    public static void requestInterfaceSimpleWithTag(Object tag, int requestId, String key, Object body, ApiCallback<BaseResponse> onCallBack) {
+        requestInterfaceSimple(tag, requestId, key, body, onCallBack);
+    }
+
+    /** The value under key, to the activity (ac) endpoint. */
+    public static <T> void sendRequest(Object tag, int requestId, String key, Object value, Class<T> clsT, ApiCallback<T> onCallBack) {
+        requestAcSimple(tag, requestId, key, value, clsT, onCallBack);
+    }
+
+    /** The body under key, to the common endpoint, answer read as BaseResponse (sent asynchronously like requestInterfaceSimple). */
+    public static void requestSync(Object tag, int requestId, String key, Object body, ApiCallback<BaseResponse> onCallBack) {
+        requestInterfaceSimple(tag, requestId, key, body, onCallBack);
     }
 }

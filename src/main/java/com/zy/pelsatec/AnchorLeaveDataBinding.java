@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 
 /**
  * Binding for R.layout.activity_anchor_leave; each field is a view in that layout with an id.

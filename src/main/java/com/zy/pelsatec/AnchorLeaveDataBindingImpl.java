@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 
 public class AnchorLeaveDataBindingImpl extends AnchorLeaveDataBinding  {
 

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.ui.wiget.TaskBollView;
-import com.zy.pelsatec.widgets.CustomTabLayout;
+import com.zy.gamlib.widgets.CustomTabLayout;
 
 /**
  * Base binding for the conversation fragment layout; each public field is a view with an id in

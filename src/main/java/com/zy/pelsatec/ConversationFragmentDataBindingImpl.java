@@ -53,12 +53,12 @@ public class ConversationFragmentDataBindingImpl extends ConversationFragmentDat
         // The 0 means no observable fields are tracked. Each cast takes the slot that the static
         // map gives to the matching id, for example banner is slot 15 and topView is slot 1.
         super(bindingComponent, root, 0
-            , (com.zy.banner.Banner) bindings[15]
+            , (com.youth.banner.Banner) bindings[15]
             , (android.widget.FrameLayout) bindings[12]
             , (com.zy.pelsatec.widgets.CustomTabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[8]
             , (android.widget.FrameLayout) bindings[14]
-            , (com.zy.banner.indicator.CircleIndicator) bindings[16]
+            , (com.youth.banner.indicator.CircleIndicator) bindings[16]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]

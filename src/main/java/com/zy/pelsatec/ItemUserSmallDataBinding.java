@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.ui.dynamic.dynamic.DynamicEmptyControlTxVideo;
-import com.zy.pelsatec.widgets.ShadowLayout;
+import com.zy.gamlib.widgets.ShadowLayout;
 
 /**
  * Binding for item_home_new_person_video; every field is a view from that layout, set once in the

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.zy.pelsatec.ui.dynamic.dynamic.DynamicEmptyControlTxVideo;
-import com.zy.pelsatec.widgets.ShadowLayout;
+import com.zy.gamlib.widgets.ShadowLayout;
 
 /**
  * Binds no variables; it only resolves views by id, so executeBindings has nothing to write.

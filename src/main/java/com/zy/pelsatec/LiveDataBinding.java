@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zy.pelsatec.widgets.CustomTabLayout;
+import com.zy.gamlib.widgets.CustomTabLayout;
 
 /**
  * Binding for fragment_live: start-live and start-party buttons, a tab strip, a top view and a

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zy.pelsatec.ui.home.topview.ManTopPagerView;
 import com.zy.pelsatec.ui.wiget.TaskBollView;
 import com.zy.pelsatec.widgets.BannerView;
-import com.zy.pelsatec.widgets.CustomTabLayout;
+import com.zy.gamlib.widgets.CustomTabLayout;
 import com.zy.pelsatec.widgets.NewMessageLoopView;
 import com.zy.pelsatec.widgets.TVLoopView;
 

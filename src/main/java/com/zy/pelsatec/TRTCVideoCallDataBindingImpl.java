@@ -210,7 +210,7 @@ public class TRTCVideoCallDataBindingImpl extends TRTCVideoCallDataBinding  {
         // parameters one for one.
         super(bindingComponent, root, 2
             , (com.tencent.qgame.animplayer.AnimView) bindings[11]
-            , (com.zy.banner.Banner) bindings[15]
+            , (com.youth.banner.Banner) bindings[15]
             , (androidx.constraintlayout.widget.Guideline) bindings[62]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[47]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
@@ -220,7 +220,7 @@ public class TRTCVideoCallDataBindingImpl extends TRTCVideoCallDataBinding  {
             , (androidx.constraintlayout.widget.Group) bindings[41]
             , (androidx.constraintlayout.widget.Group) bindings[42]
             , (androidx.constraintlayout.widget.Group) bindings[6]
-            , (com.zy.banner.indicator.CircleIndicator) bindings[17]
+            , (com.youth.banner.indicator.CircleIndicator) bindings[17]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.ImageView) bindings[58]
             , (android.widget.ImageView) bindings[56]

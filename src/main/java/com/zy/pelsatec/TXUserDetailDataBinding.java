@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.databinding.LayoutTopTipBinding;
 import com.zy.pelsatec.widgets.GiftNumberView;
 import com.zy.pelsatec.widgets.UserDetailInfoView;

@@ -169,7 +169,7 @@ public class TXUserDetailDataBindingImpl extends TXUserDetailDataBinding  {
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[17]
             , (com.zy.pelsatec.widgets.UserDetailInfoView) bindings[12]
-            , (com.zy.banner.Banner) bindings[5]
+            , (com.youth.banner.Banner) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.RelativeLayout) bindings[8]
             );

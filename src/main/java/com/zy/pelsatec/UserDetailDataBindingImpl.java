@@ -104,7 +104,7 @@ public class UserDetailDataBindingImpl extends UserDetailDataBinding {
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[19]
             , (com.zy.pelsatec.widgets.UserDetailInfoView) bindings[14]
-            , (com.zy.banner.Banner) bindings[5]
+            , (com.youth.banner.Banner) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.RelativeLayout) bindings[9]
             );

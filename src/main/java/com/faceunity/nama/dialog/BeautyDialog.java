@@ -80,11 +80,11 @@ public class BeautyDialog extends BottomPopupView {
     public static BeautyDialog showDialog(Context context, BeautyParams beautyParams) {
         final BeautyDialog fragment = new BeautyDialog(context, beautyParams);
         new XPopup.Builder(context)
-                .B(com.tencent.qcloud.tuicore.R.color.black)
-                .u(true)
-                .q(false)
-                .r(false)
-                .g(fragment).show();
+                .navigationBarColor(com.tencent.qcloud.tuicore.R.color.black)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .hasShadowBg(false)
+                .asCustom(fragment).show();
         return fragment;
     }
 

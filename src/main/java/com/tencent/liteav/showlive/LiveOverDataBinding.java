@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 
 /**
  * Binding base for the showlive_over_live layout, holding one final field for each view with an

@@ -156,7 +156,7 @@ public class PopupHelper {
             navigateToCertify(context);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog).show();
     }
 
@@ -179,7 +179,7 @@ public class PopupHelper {
         permissionDesDialog.setContent(content);
         permissionDesDialog.setTitle(title);
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .popupAnimation(PopupAnimation.TranslateFromTop)
                 .asCustom(permissionDesDialog).show();
     }
@@ -192,8 +192,8 @@ public class PopupHelper {
         permissionDialog.delayDismiss(3000);
 
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .r(false)
+                .navigationBarColor(R.color.black)
+                .hasShadowBg(false)
                 .asCustom(permissionDialog).show();
     }
 
@@ -210,7 +210,7 @@ public class PopupHelper {
         deleteDialog.setSureTxt("知道了");
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog).show();
     }
 

@@ -1503,7 +1503,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         imageSavePopup.setContentSize(16);
         imageSavePopup.setMaxWith(0.6933333f);
         imageSavePopup.setOnBtnClickListener(new WebOpenConfirmCallback(this, imageUrl));
-        new XPopup.Builder(this).p(Boolean.TRUE).asCustom(imageSavePopup).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(Boolean.TRUE).asCustom(imageSavePopup).show();
     }
 
     public final boolean containsSafe(String text, String keyword) {

@@ -210,12 +210,12 @@ class ApiImpl : GiftDialogHost {
         }
 
         XPopup.Builder(context)
-            .j(anchorView)
-            .C(AutoSizeUtils.dp2px(context, 5f))
-            .D(AutoSizeUtils.dp2px(context, 5f))
-            .E(PopupAnimation.ScaleAlphaFromRightTop)
-            .B(Color.BLACK)
-            .g(bubble)
+            .atView(anchorView)
+            .offsetX(AutoSizeUtils.dp2px(context, 5f))
+            .offsetY(AutoSizeUtils.dp2px(context, 5f))
+            .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(bubble)
             .show()
     }
 

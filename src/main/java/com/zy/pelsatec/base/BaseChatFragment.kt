@@ -137,8 +137,8 @@ abstract class BaseChatFragment(): BaseFragment<ChatFragmentBinding, ChatActionP
         bottomPanel.setOnBtnClickListener {
             deleteEmoji(emoji)
         }
-        XPopup.Builder(requireActivity()).p(false).o(false)
-            .B(com.zy.gamlib.R.color.black)
+        XPopup.Builder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .navigationBarColor(com.zy.gamlib.R.color.black)
             .asCustom(bottomPanel).show()
     }
 

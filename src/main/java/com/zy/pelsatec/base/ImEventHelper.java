@@ -165,7 +165,7 @@ public class ImEventHelper {
             });
             // The popup is not dismissable by back press or outside touch, so the user has to
             // confirm.
-            new XPopup.Builder(ActivityUtils.getTopActivity()).B(R.color.black).p(false).o(false).g(xpopup).show();
+            new XPopup.Builder(ActivityUtils.getTopActivity()).navigationBarColor(R.color.black).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(xpopup).show();
         }
 
         @Override

@@ -24,7 +24,7 @@ import com.drake.statelayout.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.family.XCollapsingToolbarLayout;
 import com.zy.pelsatec.widgets.ExpandableTextView;

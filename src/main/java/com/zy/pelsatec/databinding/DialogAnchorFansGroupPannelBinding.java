@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.widgets.CustomSegmentTabLayout;
 

@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.widgets.CustomSegmentTabLayout;
-import com.zy.pelsatec.widgets.ShadowLayout;
+import com.zy.gamlib.widgets.ShadowLayout;
 
 /**
  * Binds the views of dialog_audience_fans_member; every listed child must exist, otherwise bind

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.NumberPickerView;
+import com.zy.gamlib.widgets.NumberPickerView;
 
 /**
  * Binds dialog_double_picker, a province picker and a city picker with cancel and confirm buttons,

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.ShadowLayout;
+import com.zy.gamlib.widgets.ShadowLayout;
 
 /**
  * Holds the views of the dialog_gift_number layout. Every field is non-null, because bind() throws

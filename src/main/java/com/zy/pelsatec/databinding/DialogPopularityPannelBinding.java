@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.NumberPickerView;
+import com.zy.gamlib.widgets.NumberPickerView;
 
 /**
  * View binding for the single-item picker dialog; the root must be a LinearLayout, or the cast in

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.NumberPickerView;
+import com.zy.gamlib.widgets.NumberPickerView;
 
 /**
  * Data-binding base for the video-price dialog; the Impl subclass does the view lookup and fills

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.widgets.CustomRecyclerView;
 import com.zy.pelsatec.widgets.LabelsView;

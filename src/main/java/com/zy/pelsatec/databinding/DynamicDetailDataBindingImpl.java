@@ -77,7 +77,7 @@ public class DynamicDetailDataBindingImpl extends DynamicDetailDataBinding {
         // onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[20]
-            , (com.zy.banner.Banner) bindings[4]
+            , (com.youth.banner.Banner) bindings[4]
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
             , (android.widget.EditText) bindings[36]

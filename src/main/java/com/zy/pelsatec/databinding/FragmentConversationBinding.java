@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.syvadex.tianliao.R;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.ui.wiget.TaskBollView;
 import com.zy.gamlib.widgets.CustomTabLayout;
 

@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.databinding.HomePageKingKongAreaBinding;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.ui.home.topview.ManTopPagerView;
 import com.zy.pelsatec.ui.wiget.TaskBollView;
-import com.zy.pelsatec.widgets.CustomTabLayout;
+import com.zy.gamlib.widgets.CustomTabLayout;
 import com.zy.pelsatec.widgets.NewMessageLoopView;
 
 /**

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.ShadowLayout;
+import com.zy.gamlib.widgets.ShadowLayout;
 
 /**
  * Binds fragment_popularity_list; every one of the thirty-one child views is required, so a layout

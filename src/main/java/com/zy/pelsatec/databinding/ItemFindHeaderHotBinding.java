@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.widgets.TVLoopView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 import com.zy.pelsatec.R;
 

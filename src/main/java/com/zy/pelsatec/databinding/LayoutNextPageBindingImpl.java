@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.ShadowLayout;
+import com.zy.gamlib.widgets.ShadowLayout;
 
 public class LayoutNextPageBindingImpl extends LayoutNextPageBinding {
 

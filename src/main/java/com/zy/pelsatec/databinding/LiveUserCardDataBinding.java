@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.tencent.qcloud.tim.uikit.component.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.tencent.qcloud.tuikit.tuibarrage.widget.DrawableTextView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.family.affinity.AffinityHeadView;

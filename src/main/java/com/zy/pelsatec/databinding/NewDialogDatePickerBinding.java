@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.NumberPickerView;
+import com.zy.gamlib.widgets.NumberPickerView;
 
 /**
  * View binding for new_dialog_date_picker; same as the "1" variant plus three NumberPickerView

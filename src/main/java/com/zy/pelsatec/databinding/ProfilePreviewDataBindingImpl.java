@@ -212,7 +212,7 @@ public class ProfilePreviewDataBindingImpl extends ProfilePreviewDataBinding {
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[51]
             , (android.widget.TextView) bindings[15]
-            , (com.zy.banner.Banner) bindings[3]
+            , (com.youth.banner.Banner) bindings[3]
             , (android.widget.ImageView) bindings[26]
             , (android.widget.TextView) bindings[25]
             , (android.view.View) bindings[4]

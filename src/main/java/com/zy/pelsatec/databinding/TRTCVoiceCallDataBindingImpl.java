@@ -88,7 +88,7 @@ public class TRTCVoiceCallDataBindingImpl extends TRTCVoiceCallDataBinding {
         // cases handled in onFieldChange.
         super(bindingComponent, root, 2
             , (com.tencent.qgame.animplayer.AnimView) bindings[30]
-            , (com.zy.banner.Banner) bindings[5]
+            , (com.youth.banner.Banner) bindings[5]
             , (androidx.constraintlayout.widget.Guideline) bindings[42]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
@@ -98,7 +98,7 @@ public class TRTCVoiceCallDataBindingImpl extends TRTCVoiceCallDataBinding {
             , (com.zy.pelsatec.widgets.GiftNumberView) bindings[43]
             , (androidx.constraintlayout.widget.Group) bindings[10]
             , (androidx.constraintlayout.widget.Group) bindings[11]
-            , (com.zy.banner.indicator.CircleIndicator) bindings[6]
+            , (com.youth.banner.indicator.CircleIndicator) bindings[6]
             , (android.widget.ImageView) bindings[40]
             , (android.widget.ImageView) bindings[38]
             , (android.widget.ImageView) bindings[36]

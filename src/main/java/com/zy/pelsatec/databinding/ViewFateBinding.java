@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.R;
 
 /**

@@ -56,7 +56,7 @@ abstract class BaseAttachPopupWindow<T : ViewBinding, D>(context: Context) : Att
 
     override fun onShow() {
         super.onShow()
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     /**

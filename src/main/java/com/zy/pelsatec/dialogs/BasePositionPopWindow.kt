@@ -57,7 +57,7 @@ abstract class BasePositionPopWindow<T : ViewBinding, D>(context: Context) : Pos
 
     override fun onShow() {
         super.onShow()
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     /**

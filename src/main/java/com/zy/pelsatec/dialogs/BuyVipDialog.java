@@ -25,8 +25,8 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.api.IRechargeService;
 import com.zy.pelsatec.feature.membership.R;
 import com.zy.pelsatec.model.responseBean.VipResponse;
@@ -53,9 +53,9 @@ import app.vip.VipPriceAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import uj.EventMessage;
+import event.EventMessage;
 
-import y1.Router;
+import router.Router;
 
 /**
  * Bottom popup for buying VIP for oneself or, when giveVip is set, for the user given in
@@ -170,8 +170,8 @@ public class BuyVipDialog extends BottomPopupView {
         dialog.setCallBack(() -> onGiveConfirmed());
         dialog.setOnCancelCallBack(() -> onGiveCanceled());
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -267,8 +267,8 @@ public class BuyVipDialog extends BottomPopupView {
                 dialog.setDiamond(payload.getDiamond());
                 dialog.setName(payload.getName());
                 new XPopup.Builder(getContext())
-                        .B(Color.BLACK)
-                        .g(dialog).show();
+                        .navigationBarColor(Color.BLACK)
+                        .asCustom(dialog).show();
                 // Marks the current user as VIP in that user's own preferences file; this marking
                 // happens only on a buy, not on a give.
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", true);

@@ -181,7 +181,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<DialogCallMoneyBinding,
             tipDialog.setSureTxt("去聊天");
             tipDialog.setCallBack(this::goToChat);
             new XPopup.Builder(context)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(tipDialog)
                     .show();
         }

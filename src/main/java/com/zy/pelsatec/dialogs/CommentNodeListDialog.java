@@ -231,7 +231,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 public void cancel() {
                 }
             });
-            new XPopup.Builder(getContext()).B(com.zy.gamlib.R.color.black).asCustom(xpopup).show();
+            new XPopup.Builder(getContext()).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(xpopup).show();
             SPUtils.getInstance().put("sp_lock_comment_dialog", true);
         }
     }
@@ -293,8 +293,8 @@ public class CommentNodeListDialog extends BottomPopupView {
         if (commentInputDialog != null && commentInputDialog.isShow()) return;
         commentInputDialog.setToUserName(replyToNickName);
         commentInputDialog.setReplyType(commIon0_COMM1_REPLY2);
-        new XPopup.Builder(getContext()).B(Color.BLACK).A(true)
-                .m(true).asCustom(commentInputDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).moveUpToKeyboard(true)
+                .autoOpenSoftInput(true).asCustom(commentInputDialog).show();
     }
 
     public CommentNodeAdapter commentAdapter;
@@ -828,7 +828,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         deleteDialog.setCallBack(() -> removeFromBlacklist((LifecycleOwner) context, id));
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
 
@@ -884,8 +884,8 @@ public class CommentNodeListDialog extends BottomPopupView {
                 }
             }
         });
-        new XPopup.Builder(getContext()).B(Color.BLACK)
-                .A(false)
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(false)
                 .asCustom(moreMenuPopup).show();
     }
 
@@ -893,8 +893,8 @@ public class CommentNodeListDialog extends BottomPopupView {
         DeleteDialog deleteDialog = new DeleteDialog(getContext());
         deleteDialog.setContent(reply == null ? "确定删除此条评论吗？" : "确定删除此条回复吗？");
         deleteDialog.setCallBack(() -> confirmDelete(commentId, position, reply));
-        new XPopup.Builder(getContext()).A(false)
-                .B(Color.BLACK).asCustom(deleteDialog).show();
+        new XPopup.Builder(getContext()).moveUpToKeyboard(false)
+                .navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     private void confirmDelete(String commentId, int position, CommentReplyResponse.Reply reply) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.pelsatec.R
 
 class ConversationManageTypeAdapter : BaseQuickAdapter<ConversationSortAction, BaseViewHolder>(

@@ -11,7 +11,7 @@ import com.pelsatec.base.BottomDialog;
 import com.zy.pelsatec.databinding.DialogDatePickerBinding;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.TimeFormatUtils;
-import com.zy.pelsatec.widgets.NumberPickerView;
+import com.zy.gamlib.widgets.NumberPickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -15,7 +15,7 @@ import com.zy.pelsatec.R;
 import com.pelsatec.base.BottomDialog;
 import com.zy.pelsatec.databinding.NewDialogDatePickerBinding;
 import com.zy.pelsatec.utils.ThreadUtils;
-import com.zy.pelsatec.widgets.NumberPickerView;
+import com.zy.gamlib.widgets.NumberPickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;

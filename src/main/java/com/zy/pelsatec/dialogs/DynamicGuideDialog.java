@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.liteav.login.UserInfo;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.dynamic.R;
 
 import le.BaseBannerAdapter;

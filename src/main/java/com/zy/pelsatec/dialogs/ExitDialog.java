@@ -16,7 +16,7 @@ import com.zy.pelsatec.feature.api.IChatService;
 import com.zy.pelsatec.feature.home.R;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import y1.Router;
+import router.Router;
 
 /**
  * 退出APP的确认

@@ -96,9 +96,9 @@ public class FateMatchVideoEndDialog extends CenterPopupView implements IPop, Li
         // Marks this show as queued so the later dismissal is reported to PopManager.
         pendingShow = true;
         new XPopup.Builder(getContext())
-                .B(0xFF000000)
-                .p(false)
-                .o(false)
+                .navigationBarColor(0xFF000000)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(this).show();
     }
 

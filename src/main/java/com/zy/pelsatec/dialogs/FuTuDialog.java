@@ -60,8 +60,8 @@ public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
     @Override
     public void show2() {
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .A(false)
+                .navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(false)
                 .asCustom(this)
                 .show();
 

@@ -505,7 +505,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     public final void showBlingBox(GiftListBean gift) {
         BlingBoxGiftDialog blingBoxGiftDialog = new BlingBoxGiftDialog(getContext());
         blingBoxGiftDialog.setData(gift);
-        new XPopup.Builder(getContext()).k0(Color.BLACK).asCustom(blingBoxGiftDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(blingBoxGiftDialog).show();
     }
 
     public final void initFamilyLayout() {
@@ -1217,7 +1217,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         confirmDialog.setCancelTxt("否");
         confirmDialog.setSureTxt("是");
         confirmDialog.setCallBack(() -> blockUser(context, memberId));
-        new XPopup.Builder(context).k0(Color.BLACK).asCustom(confirmDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(confirmDialog).show();
     }
 
     private void blockUser(Context context, long memberId) {
@@ -1228,7 +1228,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     public final void showDynamicSendGift(GiftListBean gift, int giftNum) {
         DynamicSendGiftDialog sendGiftDialog = new DynamicSendGiftDialog(getContext());
         sendGiftDialog.setGiftInfo(gift, giftNum);
-        new XPopup.Builder(getContext()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).k0(Color.BLACK).asCustom(sendGiftDialog).show();
+        new XPopup.Builder(getContext()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).navigationBarColor(Color.BLACK).asCustom(sendGiftDialog).show();
         if (popupListener != null) {
             popupListener.onDynamicGift(gift, giftNum);
         }
@@ -1250,7 +1250,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 showBuyVip();
             }
         });
-        new XPopup.Builder(getContext()).k0(Color.BLACK).asCustom(confirmDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(confirmDialog).show();
     }
 
     public final void saveFamilyMembers(ArrayList<FamilyMemberListItem> members) {

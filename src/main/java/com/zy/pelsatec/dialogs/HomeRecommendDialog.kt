@@ -183,8 +183,8 @@ class HomeRecommendDialog(
 
     override fun show2() {
         XPopup.Builder(context)
-            .B(Color.BLACK)
-            .g(this)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(this)
             .show()
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.BasePopupView;
-import com.tencent.qcloud.tim.uikit.component.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.utils.GlideImageLoader;
 

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.liteav.login.UserInfo;
-import com.tencent.qcloud.tim.uikit.component.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.IntimacyResponse;
 import com.zy.pelsatec.network.NetUtils;

@@ -69,11 +69,11 @@ public class MatchCardTipDialog extends BaseCenterPopDialog<FateMatchResponse> {
         Log.d("MatchCardTipDialog", "showDialog, expireTimeMs=" + expireTimeMs + ",remainMs=" + remainMs);
 
         new XPopup.Builder(getContext())
-                .p(false)
-                .o(false)
-                .b(1200)
-                .B(0xFF000000)
-                .g(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .animationDuration(1200)
+                .navigationBarColor(0xFF000000)
+                .asCustom(this)
                 .show();
     }
 

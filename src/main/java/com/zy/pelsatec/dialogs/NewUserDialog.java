@@ -36,9 +36,9 @@ public class NewUserDialog extends BaseCenterPopWindow<NewUserPopupBinding, Stri
         // 新用户且未引导时弹出，否则继续后续弹窗
         if (checkToken!=null&&UserInfo.getInstance().getNewUserFlag() == 1 && checkToken.getGuide() != 1 && checkToken.isShowBeginnerPopupWindow()&& !isShow()) {
             new XPopup.Builder(getContext())
-                    .E(PopupAnimation.TranslateFromBottom)
-                    .B(com.zy.gamlib.R.color.black)
-                    .g(this).show();
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .navigationBarColor(com.zy.gamlib.R.color.black)
+                    .asCustom(this).show();
         }else {
             if (signInCallback!=null){
                 signInCallback.onCancelled();

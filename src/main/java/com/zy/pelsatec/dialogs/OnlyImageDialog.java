@@ -31,7 +31,7 @@ public class OnlyImageDialog extends BaseCenterPopDialog {
     public void show2() {
         // show2 shows through an XPopup builder with a black setting; this is the path the pop
         // manager uses.
-        new XPopup.Builder(getContext()).B(Color.BLACK).g(this).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(this).show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.widgets.ShadowLayout;
+import com.zy.gamlib.widgets.ShadowLayout;
 
 public class PermissionDialog extends BottomPopupView {
     /**

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.guard.R;
 import com.zy.gamlib.bean.BannerBean;
 

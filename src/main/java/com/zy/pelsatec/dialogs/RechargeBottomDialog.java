@@ -936,8 +936,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
                 dismiss();
             }
         });
-        new XPopup.Builder(getContext()).B(Color.BLACK)
-                .g(mDialog)
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK)
+                .asCustom(mDialog)
                 .show();
     }
 
@@ -986,8 +986,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         RechargeSuccessDialog rechargeSuccessDialog = new RechargeSuccessDialog(context);
         rechargeSuccessDialog.setData(bean.getGiftBagMembers());
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(rechargeSuccessDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(rechargeSuccessDialog)
                 .show();
     }
 

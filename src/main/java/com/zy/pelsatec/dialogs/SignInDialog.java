@@ -87,7 +87,7 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
 
                 // shownOnce is set only after an actual show, so dismiss reports onCancelled only
                 // for popups the user saw.
-                new XPopup.Builder(getContext()).B(com.zy.gamlib.R.color.black).asCustom(this).show();
+                new XPopup.Builder(getContext()).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(this).show();
                 shownOnce = true;
                 break;
             }

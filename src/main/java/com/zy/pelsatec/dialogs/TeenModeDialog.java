@@ -44,9 +44,9 @@ public class TeenModeDialog  extends CenterPopupView implements IPop, LifecycleE
         // shown.
         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_teen_mode_dialog", true);
         new XPopup.Builder(getContext())
-                .A(false)
-                .B(Color.BLACK)
-                .g(this)
+                .moveUpToKeyboard(false)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(this)
                 .show();
     }
 

@@ -163,7 +163,7 @@ public class TodayFateDialog extends BaseCenterPopDialog<List<String>> {
 
     @Override
     public void show2() {
-        (new XPopup.Builder(this.getContext())).B(Color.BLACK).g(this).show();
+        (new XPopup.Builder(this.getContext())).navigationBarColor(Color.BLACK).asCustom(this).show();
     }
 
     @Override

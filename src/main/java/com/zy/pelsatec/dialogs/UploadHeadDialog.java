@@ -1,6 +1,6 @@
 package com.zy.pelsatec.dialogs;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import android.app.Activity;
 import android.content.Context;

@@ -17,7 +17,7 @@ import com.zy.pelsatec.R;
 import com.pelsatec.base.BottomDialog;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.utils.PointReporter;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import ek.PhotoPicker;
 

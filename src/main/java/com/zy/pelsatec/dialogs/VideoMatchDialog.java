@@ -547,7 +547,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         deleteDialog.setCancelTxt("否");
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> likeAfterBlackConfirm(context, userId));
-        new XPopup.Builder(context).B(Color.BLACK).g(deleteDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     /**
@@ -605,10 +605,10 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
             }
         });
         new XPopup.Builder(getContext())
-                .p(false)
-                .o(false)
-                .B(Color.BLACK)
-                .g(videoCardGiftDialog).show();
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(videoCardGiftDialog).show();
     }
 
     @Override
@@ -623,7 +623,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
 
     @Override
     public void show2() {
-        new XPopup.Builder(getContext()).p(false).B(Color.BLACK).g(this).show();
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(false).navigationBarColor(Color.BLACK).asCustom(this).show();
     }
 
 

@@ -35,9 +35,9 @@ abstract class BasePlazaFragment<VB : ViewBinding, VM : BaseViewModel> :
             block.invoke()
         }
         XPopup.Builder(requireActivity())
-            .O(false)
-            .N(false)
-            .k0(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(dialog)
             .show()
     }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zy.pelsatec.R
-import com.zy.gamlib.base.ktx.setDebounceClick
-
+import com.zy.gamlib.base.ktx.setClickListener as setDebounceClick
 class BottomSheetListDialog(val activity: AppCompatActivity) :
     BottomSheetDialog(activity, R.style.CommonAppBottomSheetDialogTheme) {
 

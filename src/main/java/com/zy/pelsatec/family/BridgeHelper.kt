@@ -76,8 +76,8 @@ object BridgeHelper {
             block.invoke()
         }
 
-        XPopup.Builder(activity).p(false)
-            .o(false).B(color.black)
+        XPopup.Builder(activity).dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false).navigationBarColor(color.black)
             .asCustom(builder)
             .show()
     }

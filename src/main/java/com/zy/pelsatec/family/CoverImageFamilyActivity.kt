@@ -19,9 +19,9 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.utils.AppLogger
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.utils.ImageCompressor
-import com.zy.pelsatec.utils.PermissionUtils2
+import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.base.ktx.launchMain
-import com.zy.gamlib.base.ktx.setClickWithDelay
+import com.zy.gamlib.base.ktx.setClickListener as setClickWithDelay
 import ek.PhotoPicker
 import jd.PhotoSelection
 import me.jessyan.autosize.utils.AutoSizeUtils

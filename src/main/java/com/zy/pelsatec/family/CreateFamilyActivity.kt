@@ -25,9 +25,9 @@ import com.zy.pelsatec.ui.home.HomeActivity
 import com.zy.pelsatec.utils.AppLogger
 import com.zy.pelsatec.utils.ImageCompressor
 import com.zy.pelsatec.utils.ImageLoader2
-import com.zy.pelsatec.utils.PermissionUtils2
+import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.base.ktx.launchMain
-import com.zy.gamlib.base.ktx.setClickBlock
+import com.zy.gamlib.base.ktx.setClickListener as setClickBlock
 import ek.PhotoPicker
 import jd.PhotoSelection
 import me.jessyan.autosize.utils.AutoSizeUtils

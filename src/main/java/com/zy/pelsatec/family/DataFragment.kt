@@ -12,8 +12,7 @@ import com.pelsatec.base.ResponseLiveData
 import com.pelsatec.base.toJson
 import com.zy.pelsatec.databinding.FragmentDataHomeBinding
 import com.zy.pelsatec.network.model.GamResponse
-import com.zy.gamlib.base.ktx.down
-
+import com.zy.gamlib.base.ktx.setClickListener as down
 class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>() {
 
     private var isInitData: Boolean = false

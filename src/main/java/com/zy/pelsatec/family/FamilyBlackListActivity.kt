@@ -16,7 +16,7 @@ import com.pelsatec.base.ResponseLiveData
 import com.zy.pelsatec.databinding.ActivityFamilyBlackListBinding
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import com.zy.gamlib.base.ktx.loadImage
+import com.zy.gamlib.base.ktx.loadUrl as loadImage
 import com.zy.gamlib.base.ktx.setClickListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 

@@ -37,8 +37,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
-import com.zy.banner.adapter.BannerAdapter
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.R
 import com.pelsatec.base.BaseMvvmActivity
 import com.pelsatec.base.ResponseLiveData
@@ -62,8 +62,8 @@ import com.zy.pelsatec.utils.AppLogger
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.utils.MediaUtils
 import com.zy.pelsatec.widgets.ExpandableTextView
-import com.zy.gamlib.base.ktx.appendDefaultViewSize
-import com.zy.gamlib.base.ktx.appendSize40
+import com.zy.gamlib.base.ktx.resizeUrlDefault as appendDefaultViewSize
+import com.zy.gamlib.base.ktx.resizeUrl40 as appendSize40
 import com.zy.gamlib.base.ktx.setVisibleOrGone
 import com.zy.gamlib.base.utils.ClipboardUtils2
 import app.login.ChannelUtils
@@ -501,9 +501,9 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             onSubmitClick()
         }
         XPopup.Builder(this)
-            .O(false)
-            .N(false)
-            .k0(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(commonDialog).show()
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.general.business.databinding.RecyclerviewPlazaItemBannerBinding
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.bean.BannerBean

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.zy.pelsatec.R
-import com.pelsatec.base.BaseFragment
+import com.zy.gamlib.base.BaseFragment
 import com.pelsatec.base.BasePresenter
 import com.pelsatec.base.setOnClick
 import com.zy.pelsatec.databinding.FragmentFamilyGiftBinding
@@ -95,7 +95,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding,BasePresenter<
         val builder: XPopup.Builder = XPopup.Builder(context)
         // The builder is anchored to the count view once, and each tap reuses it to show the
         // dialog.
-        builder.w0(dataBinding?.tvGiftNum)
+        builder.watchView(dataBinding?.tvGiftNum)
         dataBinding?.tvGiftNum?.setOnClickListener(View.OnClickListener {
             giftListNumberBeans = ArrayList()
             if (giftListBean != null) {
@@ -160,12 +160,12 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding,BasePresenter<
             if (giftListBean != null)
                 giftNumberDialog?.setGiftNumber(giftListBean!!.comboTriggerCount)
             giftNumberDialog?.setNumberBeanList(giftListNumberBeans)
-            builder.P(false)
-                .T(false)
-                .m0(AutoSizeUtils.dp2px(context, -65f))
-                .n0(AutoSizeUtils.dp2px(context, 20f))
+            builder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(context, -65f))
+                .offsetY(AutoSizeUtils.dp2px(context, 20f))
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .k0(Color.BLACK).asCustom(giftNumberDialog).show()
+                .navigationBarColor(Color.BLACK).asCustom(giftNumberDialog).show()
         })
     }
 

@@ -188,9 +188,9 @@ class FamilyManageBottomSheetDialogFragment(
             setOnBtnClickListener { block() }
         }
         XPopup.Builder(activity)
-            .O(false)
-            .N(false)
-            .k0(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(xpopup)
             .show()
     }
@@ -212,9 +212,9 @@ class FamilyManageBottomSheetDialogFragment(
             setOnBtnClickListener { block() }
         }
         XPopup.Builder(activity)
-            .O(false)
-            .N(false)
-            .k0(R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(xpopup)
             .show()
     }

@@ -260,10 +260,10 @@ open class FamilyMemberListActivity :
             }
         }
         XPopup.Builder(this@FamilyMemberListActivity)
-            .O(false)
-            .N(false)
-            .k0(R.color.black)
-            .t(popframe)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
+            .asCustom(popframe)
             .show()
     }
 

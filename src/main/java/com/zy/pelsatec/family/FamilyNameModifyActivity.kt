@@ -15,8 +15,7 @@ import com.pelsatec.base.ResponseLiveData
 import com.zy.pelsatec.databinding.ActivityFamilyModifyBinding
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import com.zy.gamlib.base.ktx.singleClick
-
+import com.zy.gamlib.base.ktx.setClickListener as singleClick
 /**
  * Screen for editing the family name; subclasses reuse the flow by overriding type, maxLimit,
  * inputFilters and saveSuccess.

@@ -98,7 +98,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         familyRecruitAcceptDialog = context?.let { FamilyRecruitAcceptDialog(it) }
         familyRecruitAcceptDialog?.setFamilyRecruitItem(item)
         val xPopup = XPopup.Builder(context).apply {
-            k0(-16777216)
+            navigationBarColor(-16777216)
         }.asCustom(familyRecruitAcceptDialog)
 
         xPopup.show()
@@ -114,7 +114,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
 
         familyRecruitRecordDialog = context?.let { FamilyRecruitRecordDialog(it) }
         val xPopup = XPopup.Builder(context).apply {
-            k0(-16777216)
+            navigationBarColor(-16777216)
         }.asCustom(familyRecruitRecordDialog)
 
         xPopup.show()
@@ -162,11 +162,11 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
                 })
         }
         XPopup.Builder(context)
-            .J(false)
-            .I(false)
-            .j0(false)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .moveUpToKeyboard(false)
             .apply {
-                k0(-16777216)
+                navigationBarColor(-16777216)
             }
             .asCustom(familyRecruitDialog)
             .show()

@@ -66,8 +66,8 @@ class FamilyRecruitRecordDialog(context: Context) : BottomPopupView(context) {
         familyRecruitDetailDialog = context?.let { FamilyRecruitDetailDialog(it) }
         familyRecruitDetailDialog?.setFamilyRecruitItem(item)
         XPopup.Builder(context)
-            .k0(Color.BLACK)
-            .t(familyRecruitDetailDialog)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(familyRecruitDetailDialog)
             .show()
     }
 

@@ -364,7 +364,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             basePopup.disableTitleBold()
             basePopup.setOnBtnClickListener { doDismissFamily() }
 
-            XPopup.Builder(this).O(false).N(false).k0(R.color.black).asCustom(basePopup).show()
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(basePopup).show()
         }else{
             val basePopup = BaseXpopup(this)
             basePopup.setContent("每个用户24小时内仅可加入一次家族，退出后贡献值将清零")
@@ -375,7 +375,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             basePopup.setConfirmText("确认")
             basePopup.disableTitleBold()
             basePopup.setOnBtnClickListener { quitFamily() }
-            XPopup.Builder(this).O(false).N(false).k0(R.color.black).asCustom(basePopup).show()
+            XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(basePopup).show()
         }
 
     }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache
-import com.pelsatec.base.BaseFragment
+import com.zy.gamlib.base.BaseFragment
 import com.pelsatec.base.BasePresenter
 import com.zy.pelsatec.databinding.FragmentInteractGiftBinding
 import com.zy.pelsatec.dialogs.GiftNumberDialog
@@ -130,7 +130,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         // The builder is created once and reused on every tap, so its options are reapplied each
         // time the count popup opens.
         val giftNumXbuilder = XPopup.Builder(context)
-        giftNumXbuilder.w0(dataBinding?.tvGiftNum)
+        giftNumXbuilder.watchView(dataBinding?.tvGiftNum)
 
         dataBinding?.tvGiftNum?.setOnClickListener {
             // Rebuilds the count choices for the selected gift on every tap, mapping its
@@ -174,13 +174,13 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
             giftNumberDialog?.setNumberBeanList(giftListNumberBeans)
 
             giftNumXbuilder
-                .P(false)
-                .T(false)
-                .m0(AutoSizeUtils.dp2px(context,-65f))
-                .n0(AutoSizeUtils.dp2px(context,20f))
-                .o0(PopupAnimation.NoAnimation)
-                .k0(Color.BLACK)
-                .t(giftNumberDialog)
+                .enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(context,-65f))
+                .offsetY(AutoSizeUtils.dp2px(context,20f))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(giftNumberDialog)
                 .show()
         }
     }

@@ -8,8 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.pelsatec.R
 import com.zy.pelsatec.utils.loadImage
-import com.zy.gamlib.base.ktx.appendSize40
-
+import com.zy.gamlib.base.ktx.resizeUrl40 as appendSize40
 class MemberListAdapter : BaseQuickAdapter<FamilyMemberItem, BaseViewHolder>(
     R.layout.recyclerview_family_member_item1
 ) {

@@ -47,9 +47,8 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.utils.dp2px
-import com.zy.gamlib.base.ktx.appendSize40
-import com.zy.gamlib.base.ktx.appendSize60
-
+import com.zy.gamlib.base.ktx.resizeUrl40 as appendSize40
+import com.zy.gamlib.base.ktx.resizeUrl60 as appendSize60
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 

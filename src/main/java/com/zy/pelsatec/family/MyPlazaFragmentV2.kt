@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.squareup.wire.internal.newMutableList
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.R
 import com.pelsatec.base.ResponseLiveData
 import com.pelsatec.base.bindFamilyModal

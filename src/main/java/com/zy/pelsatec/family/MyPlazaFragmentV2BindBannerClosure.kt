@@ -1,7 +1,7 @@
 package com.zy.pelsatec.family
 
-import com.zy.banner.adapter.BannerImageAdapter
-import com.zy.banner.holder.BannerImageHolder
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
 import com.zy.pelsatec.model.responseBean.BannerBean
 import com.zy.pelsatec.utils.GlideKtxUtils
 import java.util.ArrayList

@@ -17,7 +17,7 @@ import com.zy.pelsatec.databinding.ActivityNewMemberAxamineBinding
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.utils.ImageLoader2
-import com.zy.gamlib.base.ktx.onSingleClick
+import com.zy.gamlib.base.ktx.setClickListener as onSingleClick
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class NewMemberAxamineActivity :

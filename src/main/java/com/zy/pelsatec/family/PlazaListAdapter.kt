@@ -18,7 +18,7 @@ import com.pelsatec.base.bindFamilyModal
 import com.pelsatec.base.setFamilyAvatar
 import com.pelsatec.base.show
 import com.zy.pelsatec.utils.GlideKtxUtils
-import com.zy.gamlib.base.ktx.appendDefaultViewSize
+import com.zy.gamlib.base.ktx.resizeUrlDefault as appendDefaultViewSize
 import com.zy.gamlib.base.ktx.setGone
 
 import com.chad.library.adapter.base.module.LoadMoreModule

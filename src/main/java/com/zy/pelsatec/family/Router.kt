@@ -34,7 +34,7 @@ import com.zy.pelsatec.ui.voiceroom.TalkLiveRoomActivity
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import com.zy.pelsatec.ui.voiceroom.fragment.BaseRoomLiveFragment
 import com.zy.pelsatec.utils.CommonUtils
-import com.zy.pelsatec.utils.PermissionUtils2
+import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.launchIO
 import familystate.FamilyManager2

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent
 import com.zentetec.map.choose.LocationChooseActivity
-import com.zy.pelsatec.utils.PermissionUtils2
+import com.zy.gamlib.base.utils.PermissionUtils2
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -10,7 +10,7 @@ import com.pelsatec.base.bindFamilyModal
 import com.pelsatec.base.setFamilyAvatar
 import com.zy.pelsatec.R
 import com.zy.pelsatec.utils.GlideKtxUtils
-import com.zy.gamlib.base.ktx.appendDefaultViewSize
+import com.zy.gamlib.base.ktx.resizeUrlDefault as appendDefaultViewSize
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 open class SearchFamilyAdapter :

@@ -14,8 +14,7 @@ import com.zy.pelsatec.R
 import com.zy.pelsatec.databinding.ActivityThresholdSettingsBinding
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import com.zy.gamlib.base.ktx.setOnViewClick
-
+import com.zy.gamlib.base.ktx.setClickListener as setOnViewClick
 /**
  * Edits the family join settings. Every switch flip or debounced text edit submits all three
  * settings together.

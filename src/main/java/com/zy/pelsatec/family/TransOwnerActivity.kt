@@ -55,10 +55,10 @@ class TransOwnerActivity : FamilyMemberListActivity() {
         // Transfer starts only from the dialog's confirm button; cancelling sends nothing.
         pop.setOnBtnClickListener { confirmTransOwner(this, member) }
         XPopup.Builder(this)
-            .O(false)
-            .N(false)
-            .k0(R.color.black)
-            .t(pop).show()
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
+            .asCustom(pop).show()
     }
 
     override fun initView() {

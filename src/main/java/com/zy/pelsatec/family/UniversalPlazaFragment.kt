@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.squareup.wire.internal.newMutableList
 import com.tencent.liteav.login.UserInfo
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.R
 import com.pelsatec.base.ResponseLiveData
 import com.pelsatec.base.bindFamilyModal
@@ -46,7 +46,7 @@ import com.zy.pelsatec.ui.home.HomeActivity
 import com.zy.pelsatec.utils.CommonUtils
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.utils.PointReporter
-import com.zy.gamlib.base.ktx.appendSize60
+import com.zy.gamlib.base.ktx.resizeUrl60 as appendSize60
 import app.login.ChannelUtils
 
 open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyViewModel>() {

@@ -180,9 +180,9 @@ public class DialogHelper {
         baseXpopup.setConfirmText("确认");
         baseXpopup.setOnBtnClickListener(clickListener);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .p(false)
-                .o(false)
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(baseXpopup)
                 .show();
     }
@@ -265,9 +265,9 @@ public class DialogHelper {
             }
         });
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .p(true)
-                .o(true)
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
                 .asCustom(baseXpopup)
                 .show();
 
@@ -338,9 +338,9 @@ public class DialogHelper {
                 .addButton(iKnowTv)
                 .addButton(sureTv);
         new XPopup.Builder(activity)
-                .o(false)
-                .p(false)
-                .B(-16777216)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .navigationBarColor(-16777216)
                 .asCustom(commonDialog)
                 .show();
     }
@@ -420,7 +420,7 @@ public class DialogHelper {
         }, 22, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         baseXpopup.setCharSequence(spannableStringBuilder);
         new XPopup.Builder(activity)
-                .B(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(baseXpopup)
                 .show();
     }
@@ -439,7 +439,7 @@ public class DialogHelper {
             }
         }));
         new XPopup.Builder(context)
-                .B(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(baseXpopup)
                 .show();
     }
@@ -463,8 +463,8 @@ public class DialogHelper {
         // The dialog closes itself after 3000 ms.
         permissionDialog.delayDismiss(3000);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .r(false)
+                .navigationBarColor(R.color.black)
+                .hasShadowBg(false)
                 .asCustom(permissionDialog)
                 .show();
     }
@@ -486,10 +486,10 @@ public class DialogHelper {
         });
         // Sets the shared background shadow colour for XPopup dialogs generally, not just this
         // one, so later popups keep this colour unless they change it.
-        XPopup.f(Color.parseColor("#99000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#99000000"));
         new XPopup.Builder(context)
-                .p(false)
-                .o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(protocolDialog)
                 .show();
     }
@@ -588,9 +588,9 @@ public class DialogHelper {
          }
                 
          new XPopup.Builder(context)
-                 .o(false)
-                 .p(false)
-                 .B(-16777216)
+                 .dismissOnBackPressed(false)
+                 .dismissOnTouchOutside(false)
+                 .navigationBarColor(-16777216)
                  .asCustom(commonDialog)
                  .show();
      }
@@ -638,8 +638,8 @@ public class DialogHelper {
         // The runnable runs when the dialog closes, including the automatic close after 3000 ms.
         permissionDialog.dismissWith(runnable);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .r(false)
+                .navigationBarColor(R.color.black)
+                .hasShadowBg(false)
                 .asCustom(permissionDialog)
                 .show();
     }
@@ -666,8 +666,8 @@ public class DialogHelper {
             }
         });
         new XPopup.Builder(context)
-                .p(true)
-                .o(true)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
                 .asCustom(dialog)
                 .show();
     }
@@ -680,8 +680,8 @@ public class DialogHelper {
             }
         });
         new XPopup.Builder(context)
-                .p(true)
-                .o(true)
+                .dismissOnTouchOutside(true)
+                .dismissOnBackPressed(true)
                 .asCustom(dialog)
                 .show();
     }
@@ -702,7 +702,7 @@ public class DialogHelper {
                     context.startActivity(NewEditProfileActivity.createIntent(context));
                 });
         new XPopup.Builder(context)
-                .B(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(baseProfileDialog)
                 .show();
     }
@@ -725,7 +725,7 @@ public class DialogHelper {
             });
         });
         new XPopup.Builder(activity)
-                .B(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(signOutSureDialog)
                 .show();
     }
@@ -784,9 +784,9 @@ public class DialogHelper {
         });
 
         new XPopup.Builder(appCompatActivity)
-                .p(false)
-                .o(false)
-                .B(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(R.color.black)
                 .asCustom(baseXpopup)
                 .show();
         return baseXpopup;
@@ -802,7 +802,7 @@ public class DialogHelper {
             });
             rewardGiftDialog.setOnRewardGiftClickListener(giftSelectListener);
             new XPopup.Builder(context)
-                    .B(R.color.black)
+                    .navigationBarColor(R.color.black)
                     .asCustom(rewardGiftDialog)
                     .show();
         }
@@ -817,7 +817,7 @@ public class DialogHelper {
         });
         rewardGiftDialog.setOnRewardRequestGiftClickListener(requestGiftConfirmListener);
         new XPopup.Builder(context)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(rewardGiftDialog)
                 .show();
     }

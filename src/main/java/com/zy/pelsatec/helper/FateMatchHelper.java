@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import bus.AppEventBus;
-import message.EventMessage;
+import event.EventMessage;
 import service.ServiceLocator;
 import startup.AppInitializer;
 import app.state.AppInfoHolder;

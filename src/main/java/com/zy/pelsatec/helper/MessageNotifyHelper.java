@@ -175,21 +175,21 @@ public class MessageNotifyHelper implements LifecycleObserver {
             newDialog.delayDismiss(3000);
 
             new XPopup.Builder(context)
-                    .r(false)
-                    .b(200)
-                    .A(false)
-                    .l(false)
+                    .hasShadowBg(false)
+                    .animationDuration(200)
+                    .moveUpToKeyboard(false)
+                    .autoFocusEditText(false)
                     .y(true)
-                    .p(false)
+                    .dismissOnTouchOutside(false)
                     .w(false)
-                    .m(false)
-                    .E(PopupAnimation.TranslateAlphaFromTop)
+                    .autoOpenSoftInput(false)
+                    .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
                     .t(true)
                     .x(true)
                     .v(true)
-                    .D(BarUtils.getStatusBarHeight())
-                    .B(R.color.black)
-                    .G(new PopupDismissListener() {
+                    .offsetY(BarUtils.getStatusBarHeight())
+                    .navigationBarColor(R.color.black)
+                    .setPopupCallback(new PopupDismissListener() {
                         @Override
                         public boolean onBackPressed(BasePopupView popupView) {
                             if (context instanceof HomeActivity) {
@@ -202,7 +202,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                             return true;
                         }
                     })
-                    .g(newDialog)
+                    .asCustom(newDialog)
                     .show();
 
             notifyDialogs.add(newDialog);
@@ -612,22 +612,22 @@ public class MessageNotifyHelper implements LifecycleObserver {
         callNotifyDialog.setDismissLiveFloatCallback(this::dismissLiveFloat);
 
         new XPopup.Builder(currentActivity)
-                .r(false)
-                .b(200)
-                .A(false)
-                .l(false)
+                .hasShadowBg(false)
+                .animationDuration(200)
+                .moveUpToKeyboard(false)
+                .autoFocusEditText(false)
                 .y(true)
-                .p(false)
-                .u(true)
+                .dismissOnTouchOutside(false)
+                .isDestroyOnDismiss(true)
                 .w(false)
-                .m(false)
-                .E(PopupAnimation.TranslateAlphaFromTop)
+                .autoOpenSoftInput(false)
+                .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
                 .t(true)
                 .x(true)
                 .v(true)
-                .D(BarUtils.getStatusBarHeight())
-                .B(R.color.black)
-                .G(new PopupDismissListener() {
+                .offsetY(BarUtils.getStatusBarHeight())
+                .navigationBarColor(R.color.black)
+                .setPopupCallback(new PopupDismissListener() {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
                         if (currentActivity instanceof HomeActivity) {
@@ -638,7 +638,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                         return true;
                     }
                 })
-                .g(callNotifyDialog)
+                .asCustom(callNotifyDialog)
                 .show()
                 .delayDismiss(28000L);  // 自动延时关闭弹窗
     }

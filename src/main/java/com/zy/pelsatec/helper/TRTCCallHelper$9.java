@@ -84,7 +84,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
             baseXpopup.setTitle("");
             baseXpopup.setCancelText("");
             baseXpopup.setConfirmText("确认");
-            new XPopup.Builder(this.activity).B(R.color.black).p(Boolean.FALSE).o(Boolean.FALSE).g(baseXpopup).show();
+            new XPopup.Builder(this.activity).navigationBarColor(R.color.black).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(baseXpopup).show();
         } else if (i == 15) {
             if (this.source == 5) {
                 TRTCCallHelper.showBusyToastStatic(this.helper);

@@ -682,7 +682,7 @@ public class TRTCCallHelper {
             unblockUser(context, toUserId);
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(blacklistDialog).show();
 
     }

@@ -124,7 +124,7 @@ public class TRTCCallHelperClosure5 extends ResultCallback<DiallingResponse> {
          baseXpopup.setTitle("");
          baseXpopup.setCancelText("");
          baseXpopup.setConfirmText("确认");
-         (new XPopup.Builder(this.activity)).k0(R.color.black).O(false).N(false).t(baseXpopup).show();
+         (new XPopup.Builder(this.activity)).navigationBarColor(R.color.black).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(baseXpopup).show();
       }
 
       // Every onFailure path reports the dial failure once, after the code-specific handling.

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zy.pelsatec.network
 
 import android.content.Context
@@ -16,15 +18,13 @@ import com.drake.net.exception.NetException
 import com.drake.net.exception.NetSocketTimeoutException
 import com.drake.net.exception.ServerResponseException
 import com.drake.net.scope.NetCoroutineScope
-import com.drake.net.utils.ScopeKt
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.BaseApplication
-import converters.Converter
-import files.FileConverter
-import requests.converter
-import requests.setKType
+import com.drake.net.convert.NetConverter
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.GenericArrayType
@@ -50,6 +50,14 @@ import org.json.JSONObject
  * 网络请求管理器，基于 net-lib。
  */
 object HttpManager {
+
+    /** The manager itself, for callers that reach it as HttpManager.instance. */
+    @JvmField
+    val instance: HttpManager = this
+
+    /** The same object for Java callers that reach it as HttpManager.Companion. */
+    @JvmField
+    val Companion: HttpManager = this
 
     /** 短超时 OkHttpClient */
     val shortTimeOkHttpClient: OkHttpClient by lazy(HttpManagerShortTimeOkHttpClientClosure2)
@@ -219,20 +227,22 @@ object HttpManager {
     ) {
         // This blocks the calling thread until the closure finishes, and results are delivered
         // through the callback.
+        // The closures take the key as a non-null String; null and "" build the same body.
+        @Suppress("UNCHECKED_CAST")
         runBlocking(
-            HttpManagerPostBlockingClosure(lifecycleOwner, requestId, jsonStr, `object`, tClass, type, netWorkCallBackListener)
+            block = HttpManagerPostBlockingClosure(lifecycleOwner, requestId, jsonStr ?: "", `object`, tClass, type, netWorkCallBackListener as ResultCallback<Any?>)
         )
     }
 
     /** 根据 tag 取消相关请求 */
     fun cancelByTag(tag: String) {
         // net-lib 基于 tag 取消
-        NetConfig.okHttpClient.dispatcher().queuedCalls().forEach { call ->
+        NetConfig.okHttpClient.dispatcher.queuedCalls().forEach { call ->
             if (call.request().tag() == tag) {
                 call.cancel()
             }
         }
-        NetConfig.okHttpClient.dispatcher().runningCalls().forEach { call ->
+        NetConfig.okHttpClient.dispatcher.runningCalls().forEach { call ->
             if (call.request().tag() == tag) {
                 call.cancel()
             }
@@ -250,7 +260,7 @@ object HttpManager {
         // The request is assembled step by step here rather than through a helper. The body is set
         // before the global request interceptor runs, so the interceptor sees, and may change, the
         // final body.
-        val builder = Net.F(path, null, null, 6, null)
+        val builder = Net.post(path)
         builder.body = json.toJsonRequestBody()
         NetConfig.requestInterceptor?.interceptor(builder)
         // The target type is recorded on the request before it is built, so the converter resolved
@@ -258,9 +268,9 @@ object HttpManager {
         builder.okHttpRequest.setKType(typeOf<T>())
         val request = builder.buildRequest()
         // execute() blocks the calling thread, so this must not be called on the main thread.
-        val response = builder.client.newCall(request).execute()
+        val response = builder.okHttpClient.newCall(request).execute()
         try {
-            return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+            return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
@@ -280,15 +290,15 @@ object HttpManager {
     inline fun <reified T> postJsonSyncWithClient(path: String, json: JSONObject): T {
         // Same steps as postJsonSync, except the short-timeout client is assigned before the
         // interceptor runs, so the interceptor sees that client.
-        val builder = Net.F(path, null, null, 6, null)
-        builder.client = shortTimeOkHttpClient
+        val builder = Net.post(path)
+        builder.okHttpClient = shortTimeOkHttpClient
         builder.body = json.toJsonRequestBody()
         NetConfig.requestInterceptor?.interceptor(builder)
         builder.okHttpRequest.setKType(typeOf<T>())
         val request = builder.buildRequest()
-        val response = builder.client.newCall(request).execute()
+        val response = builder.okHttpClient.newCall(request).execute()
         try {
-            return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+            return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {
@@ -314,14 +324,14 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T {
-            val builder = Net.F(requestId.chatPath(), null, null, 6, null)
+            val builder = Net.post(requestId.chatPath())
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -342,15 +352,15 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T {
-            val builder = Net.F(requestId.chatPath(), null, null, 6, null)
-            builder.client = shortTimeOkHttpClient
+            val builder = Net.post(requestId.chatPath())
+            builder.okHttpClient = shortTimeOkHttpClient
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -378,14 +388,14 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T? {
-            val builder = Net.F(requestId.imPath(), null, null, 6, null)
+            val builder = Net.post(requestId.imPath())
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -406,15 +416,15 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T? {
-            val builder = Net.F(requestId.imPath(), null, null, 6, null)
-            builder.client = shortTimeOkHttpClient
+            val builder = Net.post(requestId.imPath())
+            builder.okHttpClient = shortTimeOkHttpClient
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -439,14 +449,14 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T? {
-            val builder = Net.F(requestId.commonPath(), null, null, 6, null)
+            val builder = Net.post(requestId.commonPath())
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -471,14 +481,14 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T? {
-            val builder = Net.F(requestId.voicePath(), null, null, 6, null)
+            val builder = Net.post(requestId.voicePath())
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -500,15 +510,15 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T? {
-            val builder = Net.F(requestId.voicePath(), null, null, 6, null)
-            builder.client = shortTimeOkHttpClient
+            val builder = Net.post(requestId.voicePath())
+            builder.okHttpClient = shortTimeOkHttpClient
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -536,14 +546,14 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T {
-            val builder = Net.F(requestId.acSdkDataPath(), null, null, 6, null)
+            val builder = Net.post(requestId.acSdkDataPath())
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -567,14 +577,14 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T? {
-            val builder = Net.F(requestId.livePath(), null, null, 6, null)
+            val builder = Net.post(requestId.livePath())
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -595,15 +605,15 @@ object HttpManager {
             requestId: Int,
             json: JSONObject
         ): T? {
-            val builder = Net.F(requestId.livePath(), null, null, 6, null)
-            builder.client = shortTimeOkHttpClient
+            val builder = Net.post(requestId.livePath())
+            builder.okHttpClient = shortTimeOkHttpClient
             builder.body = json.toJsonRequestBody()
             NetConfig.requestInterceptor?.interceptor(builder)
             builder.okHttpRequest.setKType(typeOf<T>())
             val request = builder.buildRequest()
-            val response = builder.client.newCall(request).execute()
+            val response = builder.okHttpClient.newCall(request).execute()
             try {
-                return response.request.converter().convert<T>(typeOf<T>().javaType, response) as T
+                return response.request.converter().onConvert<T>(typeOf<T>().javaType, response) as T
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
@@ -628,8 +638,8 @@ object HttpManager {
         // A process-wide owner is replaced by null so the scope is not tied to the app process
         // lifecycle. Any other owner cancels the request when it reaches ON_DESTROY.
         NetCoroutineScope(if (lifecycleOwner !is ProcessLifecycleOwner) lifecycleOwner else null, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
-            .N(HttpManagerGetClosure(url, lifecycleOwner, successful))
-            .i(HttpManagerGetClosure2(lifecycleOwner, failure))
+            .launch(HttpManagerGetClosure(url, lifecycleOwner, successful))
+            .catch(HttpManagerGetClosure2(lifecycleOwner) { code, msg -> failure(code, msg ?: "") })
     }
 
     /**
@@ -651,8 +661,8 @@ object HttpManager {
         // This form post runs on Dispatchers.Default, while the other post variants use
         // Dispatchers.IO.
         NetCoroutineScope(owner, Lifecycle.Event.ON_DESTROY, Dispatchers.Default)
-            .N(HttpManagerPostFormBodyClosure(url, lifecycleOwner, value, netWorkCallBackListener))
-            .i(HttpManagerPostFormBodyClosure2(lifecycleOwner, netWorkCallBackListener))
+            .launch(HttpManagerPostFormBodyClosure(url, lifecycleOwner, value, netWorkCallBackListener))
+            .catch(HttpManagerPostFormBodyClosure2(lifecycleOwner, netWorkCallBackListener))
     }
     /**
      * Post请求（非阻塞，CoroutineScope）
@@ -678,9 +688,11 @@ object HttpManager {
         }
         // N starts the request body and i attaches the failure handler, which reports through the
         // same listener.
+        @Suppress("UNCHECKED_CAST")
+        val listener = netWorkCallBackListener as ResultCallback<Any?>?
         NetCoroutineScope(owner, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
-            .N(HttpManagerPostClosure(path, requestId, type, jsonStr, `object`, tClass, lifecycleOwner, tag, netWorkCallBackListener))
-            .i(HttpManagerPostClosure2(lifecycleOwner, netWorkCallBackListener))
+            .launch(HttpManagerPostClosure(path, requestId, type, jsonStr ?: "", `object`, tClass, lifecycleOwner, tag, listener))
+            .catch(HttpManagerPostClosure2(lifecycleOwner, listener))
     }
     /**
      * Post JSON请求，返回String结果（非阻塞，CoroutineScope）
@@ -692,8 +704,8 @@ object HttpManager {
      */
     fun postJson(lifecycleOwner: LifecycleOwner, url: String, value: JSONObject, netWorkCallBackListener: ResultCallback<String>) {
         NetCoroutineScope(if (lifecycleOwner !is ProcessLifecycleOwner) lifecycleOwner else null, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
-            .N(HttpManagerPostJsonClosure(url, lifecycleOwner, value, netWorkCallBackListener))
-            .i(HttpManagerPostJsonClosure2(lifecycleOwner, netWorkCallBackListener))
+            .launch(HttpManagerPostJsonClosure(url, lifecycleOwner, value, netWorkCallBackListener))
+            .catch(HttpManagerPostJsonClosure2(lifecycleOwner, netWorkCallBackListener))
     }
 
     /**
@@ -711,8 +723,8 @@ object HttpManager {
             LogUtils.e("传了ProcessLifecycleOwner:" + owner)
         }
         NetCoroutineScope(owner, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
-            .N(HttpManagerPostClosure3(url, lifecycleOwner, value, netWorkCallBackListener))
-            .i(HttpManagerPostClosure4(lifecycleOwner, netWorkCallBackListener))
+            .launch(HttpManagerPostClosure3(url, lifecycleOwner, value, netWorkCallBackListener))
+            .catch(HttpManagerPostClosure4(lifecycleOwner, netWorkCallBackListener))
     }
 
 
@@ -731,8 +743,9 @@ object HttpManager {
     fun download(lifecycleOwner: AppCompatActivity, url: String, filePath: String = lifecycleOwner.filesDir.path, fileName: String, progress: (isDownloading: Boolean, progress: Int, file: File?)->Unit) {
         // The scope is bound to the activity. HttpManagerDownloadClosure2 handles errors, and
         // progress is reported through the progress callback.
-        ScopeKt.x(lifecycleOwner, null, Dispatchers.IO, HttpManagerDownloadClosure(url, progress, fileName, filePath), 1, null)
-            .i(HttpManagerDownloadClosure2)
+        NetCoroutineScope(lifecycleOwner, Lifecycle.Event.ON_DESTROY, Dispatchers.IO)
+            .launch(HttpManagerDownloadClosure(url, progress, fileName, filePath))
+            .catch(HttpManagerDownloadClosure2)
     }
 
     /**
@@ -750,14 +763,14 @@ object HttpManager {
         // Downloads run on Dispatchers.Default. The default target directory is the application's
         // filesDir.
         NetCoroutineScope(owner, Lifecycle.Event.ON_DESTROY, Dispatchers.Default)
-            .N(HttpManagerDownloadFileClosure(url, lifecycleOwner, fileName, filePath, block))
-            .i(HttpManagerDownloadFileClosure2)
+            .launch(HttpManagerDownloadFileClosure(url, lifecycleOwner, fileName, filePath, block))
+            .catch(HttpManagerDownloadFileClosure2)
     }
 
-    object GamResponseConverter : Converter {
+    object GamResponseConverter : NetConverter {
 
         @Throws(IOException::class, JSONException::class)
-        override fun <R> convert(succeed: Type, response: Response): R? {
+        override fun <R> onConvert(succeed: Type, response: Response): R? {
             val code = response.code
             // Any 5xx status throws here, before the target type is looked at, so even a caller
             // asking for the raw Response never receives a 5xx reply.
@@ -788,7 +801,7 @@ object HttpManager {
                 }
                 // A File target is converted through FileConverter. Unlike the other branches this
                 // uses a hard cast, not a safe one.
-                succeed == File::class.java && response.isSuccessful -> FileConverter.toFile(response) as R
+                succeed == File::class.java && response.isSuccessful -> NetConverter.DEFAULT.onConvert<R>(succeed, response)
                 // The raw Response is returned without a success check. The caller owns it and is
                 // responsible for reading and closing its body.
                 succeed == Response::class.java -> response as? R
@@ -855,12 +868,12 @@ object HttpManager {
                 // This unchecked cast assumes the map's keys are Strings. A non-String key would
                 // only fail later, when it is read as a String.
                 val map = `object` as Map<String, Any?>
-                BaseApplication.application.createModuleProvider().createJsonFromMap(map, requestId)
+                BaseApplication.application.createModuleProvider().buildJsonParams(map, requestId)
             } else {
-                BaseApplication.application.createModuleProvider().createJson(jsonStr, `object`, requestId)
+                BaseApplication.application.createModuleProvider().buildJsonParam(jsonStr, `object`, requestId)
             }
         } else {
-            jsonDataObject = BaseApplication.application.createModuleProvider().createJson(jsonStr, `object`, requestId)
+            jsonDataObject = BaseApplication.application.createModuleProvider().buildJsonParam(jsonStr, `object`, requestId)
         }
 
         return jsonDataObject
@@ -879,4 +892,35 @@ object HttpManager {
     fun JsonObject.jsonObjectToBody(): RequestBody =
         this.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
 
+    // Plain-argument forms of the helpers above, for callers that pass the receiver as argument.
+
+    @JvmName("toErrorMessageOf")
+    fun toErrorMessage(e: Throwable): String = e.toErrorMessage()
+
+    @JvmName("commonPathOf")
+    fun commonPath(requestId: Int): String = requestId.commonPath()
+
+    @JvmName("imPathOf")
+    fun imPath(requestId: Int): String = requestId.imPath()
+
+    @JvmName("chatPathOf")
+    fun chatPath(requestId: Int): String = requestId.chatPath()
+
+    @JvmName("livePathOf")
+    fun livePath(requestId: Int): String = requestId.livePath()
+
+    @JvmName("voicePathOf")
+    fun voicePath(requestId: Int): String = requestId.voicePath()
+
+    @JvmName("acSdkDataPathOf")
+    fun acSdkDataPath(requestId: Int): String = requestId.acSdkDataPath()
+
+    @JvmName("toJsonRequestBodyOf")
+    fun toJsonRequestBody(json: JSONObject): RequestBody = json.toJsonRequestBody()
+
+    /** JSON request body of a JSONObject. */
+    fun toRequestBody(json: JSONObject): RequestBody = json.toJsonRequestBody()
+
+    /** JSON request body of a Gson JsonObject. */
+    fun toRequestBody(json: JsonObject): RequestBody = json.jsonObjectToBody()
 }

@@ -2,7 +2,7 @@ package com.zy.pelsatec.network
 
 import androidx.lifecycle.LifecycleOwner
 import com.drake.net.Get
-import com.zy.gamlib.base.ktx.launchMain
+import com.zy.gamlib.base.ktx.launchOnMain as launchMain
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient

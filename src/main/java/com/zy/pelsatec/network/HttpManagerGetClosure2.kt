@@ -2,8 +2,7 @@ package com.zy.pelsatec.network
 
 import androidx.lifecycle.LifecycleOwner
 import com.drake.net.scope.AndroidScope
-import com.zy.gamlib.base.ktx.launchMain
-
+import com.zy.gamlib.base.ktx.launchOnMain as launchMain
 internal class HttpManagerGetClosure2(
     private val lifecycleOwner: LifecycleOwner,
     private val failure: (code: Int, msg: String?) -> Unit

@@ -2,7 +2,7 @@ package com.zy.pelsatec.network
 
 import androidx.lifecycle.LifecycleOwner
 import com.drake.net.Post
-import com.zy.gamlib.base.ktx.launchMain
+import com.zy.gamlib.base.ktx.launchOnMain as launchMain
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -2,8 +2,7 @@ package com.zy.pelsatec.network
 
 import androidx.lifecycle.LifecycleOwner
 import com.drake.net.scope.AndroidScope
-import com.zy.gamlib.base.ktx.launchMain
-
+import com.zy.gamlib.base.ktx.launchOnMain as launchMain
 /**
  * Reports a failed JSON post to [callback] with code -1000.
  */

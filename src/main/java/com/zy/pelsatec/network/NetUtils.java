@@ -74,7 +74,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     // The body is parsed twice: once as BaseResponse to read the result code, and
@@ -107,7 +107,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 // Tags whose toString is "getDialParams" fail without a toast. Other tags show the
                 // body text with the return code.
                 if (!"getDialParams".equals(tag.toString()))
@@ -251,7 +251,7 @@ public class NetUtils {
                 copyProperties(GsonUtils.getGson().toJsonTree(o).getAsJsonObject(), jsonObject);
             }
         }
-        AppLogger.e("NetUtils:" + requestId + ":请求参数===" + key + "===" + jsonObject);
+        AppLogger.logError("NetUtils:" + requestId + ":请求参数===" + key + "===" + jsonObject);
         return jsonObject;
     }
 
@@ -298,7 +298,7 @@ public class NetUtils {
                 }
             }
         }
-        AppLogger.e("NetUtils:" + requestId + ":请求参数===" + jsonObject);
+        AppLogger.logError("NetUtils:" + requestId + ":请求参数===" + jsonObject);
         return jsonObject;
     }
 
@@ -324,7 +324,7 @@ public class NetUtils {
         }
         // 将bean类转json对象
         JsonObject jsonObject = GsonUtils.getGson().toJsonTree(baseBean).getAsJsonObject();
-        AppLogger.e("NetUtils:" + requestId + ":请求参数 ===" + jsonObject);
+        AppLogger.logError("NetUtils:" + requestId + ":请求参数 ===" + jsonObject);
         return jsonObject;
     }
 
@@ -349,7 +349,7 @@ public class NetUtils {
         }
         // 将bean类转json对象
         JsonObject jsonObject = GsonUtils.getGson().toJsonTree(baseBean).getAsJsonObject();
-        AppLogger.e("NetUtils:" + requestId + ":请求参数 ===" + jsonObject);
+        AppLogger.logError("NetUtils:" + requestId + ":请求参数 ===" + jsonObject);
         return jsonObject;
     }
 
@@ -377,7 +377,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -401,7 +401,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 // Failure toasts show here for every tag, with no "getDialParams" exception.
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
@@ -433,7 +433,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -455,7 +455,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -486,7 +486,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -511,7 +511,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 if (!"getDialParams".equals(tag.toString()))
                     ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
@@ -545,7 +545,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -570,7 +570,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -598,7 +598,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -622,7 +622,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody());
                 // This toast takes no return code, unlike most failure handlers here.
                 ToastUtil.toastShortMessage(response.getBody());
                 if (callback != null) {
@@ -649,7 +649,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -674,7 +674,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 if (!"getDialParams".equals(requestTag.toString()))
                     ToastUtil.toastShortMessage(response.getBody());
                 if (callback != null) {
@@ -691,7 +691,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -718,7 +718,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 if (!"getDialParams".equals(requestTag.toString()))
                     ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
@@ -735,7 +735,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -761,7 +761,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 if (!"getDialParams".equals(requestTag.toString()))
                     ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
@@ -792,7 +792,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -817,7 +817,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 if (!"getDialParams".equals(tag.toString()))
                     ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
@@ -834,7 +834,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (tag != null) {
-                    AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -860,7 +860,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 if (!"getDialParams".equals(tag.toString()))
                     ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
@@ -882,7 +882,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 // This handler has no try/catch, so a parse exception or an exception from a
                 // callback propagates out of onSuccess.
@@ -901,7 +901,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     // Transport failures are reported through onFailure, not onServerFailure, so
@@ -923,7 +923,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
                 T bNetResponse = GsonUtils.fromJson(data, clz);
@@ -940,7 +940,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     // As in postActivityPointEvents, transport failures arrive on onFailure.
@@ -961,7 +961,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (lifecycleOwner != null) {
-                    AppLogger.e("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -981,7 +981,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + "---onFailure: " + response.getBody());
+                AppLogger.logError("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + "---onFailure: " + response.getBody());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -997,7 +997,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -1020,7 +1020,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 // This toast takes no return code.
                 ToastUtil.toastShortMessage(response.getBody());
                 if (callback != null) {
@@ -1037,7 +1037,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -1066,7 +1066,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -1086,7 +1086,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 // An empty response body produces no callback at all, so the caller is never
                 // notified.
@@ -1112,7 +1112,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -1131,7 +1131,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (requestTag != null) {
-                    AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 if (response.getCode() == 200) {
                     if (callback != null) {
@@ -1145,7 +1145,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -1175,7 +1175,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                AppLogger.logError("NetUtils:" + requestTag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
                 if (!"getDialParams".equals(requestTag.toString()))
                     ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
@@ -1193,7 +1193,7 @@ public class NetUtils {
         JsonObject jsonObject = TextUtils.isEmpty(paramKey) && paramValue instanceof Map ? buildMapParams((Map<String, Object>) paramValue, requestId) : buildRequestParams(paramKey, paramValue, requestId);
         HttpCall response = HttpClient.with(lifecycleOwner).execute(HttpCall.newBuilder().url(ServerConfig.baseUrl + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").body(toJsonString(jsonObject)).build());
         String data = response.getBody();
-        AppLogger.e("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+        AppLogger.logError("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
         // Here success is judged by the HTTP layer's return code being 1, not by the JSON result
         // code. A business error body still reaches onSuccess.
         if (response.getRetCode() == 1) {
@@ -1236,7 +1236,7 @@ public class NetUtils {
             public void onSuccess(HttpCall response) throws IOException {
                 String data = response.getBody();
                 if (lifecycleOwner != null) {
-                    AppLogger.e("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
+                    AppLogger.logError("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + ":" + response.getUrl() + "---onSuccess: " + data);
                 }
                 try {
                     BaseResponse baseResponse = GsonUtils.fromJson(data, BaseResponse.class);
@@ -1256,7 +1256,7 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.e("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + "---onFailure: " + response.getBody());
+                AppLogger.logError("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + "---onFailure: " + response.getBody());
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -1405,5 +1405,62 @@ public class NetUtils {
 
     public static void requestImDataWithParams(LifecycleOwner lifecycleOwner, int requestId, String paramKey, Object paramValue, ResultCallback<BaseResponse> callback) {
         postImData(lifecycleOwner, requestId, paramKey, paramValue, BaseResponse.class, callback);
+    }
+
+    // ---- Further shorthands called by the app; each posts exactly like the sibling it names. ----
+
+    /** Base fields only, to the common endpoint, answer read as BaseResponse. */
+    public static void requestCommonResponse(Object requestTag, int requestId, ResultCallback<BaseResponse> callback) {
+        postRechargeData(requestTag, requestId, "", "", BaseResponse.class, callback);
+    }
+
+    /** The value under paramKey, to the chat endpoint, answer read as BaseResponse. */
+    public static void requestBaseData(Object requestTag, int requestId, String paramKey, Object paramValue, ResultCallback<BaseResponse> callback) {
+        postChatData(requestTag, requestId, paramKey, paramValue, BaseResponse.class, callback);
+    }
+
+    /** Same as requestChatInfo: the cached answer for uid is replayed first, then the chat request runs. */
+    public static <T> void requestChatInfoWithCache(Object tag, String uid, int requestId, String paramKey, Object paramValue, Class<T> clz, ResultCallback<T> callback) {
+        requestChatInfo(tag, uid, requestId, paramKey, paramValue, clz, callback);
+    }
+
+    /** Same as requestUserInfo: the cached answer for uid is replayed first, then the common request runs. */
+    public static <T> void requestWithCache(Object tag, String uid, int requestId, String paramKey, Object paramValue, Class<T> clz, ResultCallback<T> callback) {
+        requestUserInfo(tag, uid, requestId, paramKey, paramValue, clz, callback);
+    }
+
+    /** Base fields only, to the live endpoint, answer read as BaseResponse. */
+    public static void requestLiveResponse(Object requestTag, int requestId, ResultCallback<BaseResponse> callback) {
+        postLiveData(requestTag, requestId, "", "", BaseResponse.class, callback);
+    }
+
+    /** The request body buildRequestParams makes for key and value. */
+    public static JsonObject getJsonObject(String key, Object value, int requestId) {
+        return buildRequestParams(key, value, requestId);
+    }
+
+    /** The request body buildMapParams makes: each map entry as a top-level field. */
+    public static JsonObject getJsonObject(Map<String, Object> map, int requestId) {
+        return buildMapParams(map, requestId);
+    }
+
+    /** Each map entry as a top-level field, to the chat endpoint. */
+    public static <T> void postParamsMap(Object requestTag, int requestId, Map<String, Object> map, Class<T> clz, ResultCallback<T> callback) {
+        postChatData(requestTag, requestId, "", map, clz, callback);
+    }
+
+    /** The value under paramKey, to the live endpoint. */
+    public static <T> void request(Object requestTag, int requestId, String paramKey, Object paramValue, Class<T> clz, ResultCallback<T> callback) {
+        postLiveData(requestTag, requestId, paramKey, paramValue, clz, callback);
+    }
+
+    /** Base fields only, to the live endpoint, with the caller's response type. */
+    public static <T> void requestDataByClass(Object requestTag, int requestId, Class<T> clz, ResultCallback<T> callback) {
+        postLiveData(requestTag, requestId, "", "", clz, callback);
+    }
+
+    /** Base fields only, to the im endpoint, answer read as BaseResponse. */
+    public static void requestImBaseData(Object requestTag, int requestId, ResultCallback<BaseResponse> callback) {
+        postImData(requestTag, requestId, "", "", BaseResponse.class, callback);
     }
 }

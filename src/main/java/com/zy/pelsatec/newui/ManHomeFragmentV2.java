@@ -60,7 +60,7 @@ import com.zy.pelsatec.ui.wiget.TaskBollView;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.pelsatec.utils.ThreadUtils;
 import com.zy.pelsatec.utils.AppUtils2;
-import com.zy.pelsatec.widgets.CustomTabLayout;
+import com.zy.gamlib.widgets.CustomTabLayout;
 import com.zy.pelsatec.widgets.NewMessageLoopView;
 import com.zy.pelsatec.widgets.TVLoopView;
 import com.zy.gamlib.base.popmanager.PopManager;
@@ -401,7 +401,7 @@ implements ManHomeView, ViewPager.OnPageChangeListener, CustomAdapt
         // Leaving page 0 closes an open filter dialog, so it does not stay over another tab.
         if (n != 0) {
             if (this.userFilterDialog != null && this.userFilterDialog.isShow()) {
-                new XPopup.Builder(this.getContext()).k0(R.color.black).U(true).v0(0).asCustom((BasePopupView)this.userFilterDialog).dismiss();
+                new XPopup.Builder(this.getContext()).navigationBarColor(R.color.black).hasStatusBar(true).v0(0).asCustom((BasePopupView)this.userFilterDialog).dismiss();
             }
         }
         if (currentTabId == 5) {
@@ -808,7 +808,7 @@ implements ManHomeView, ViewPager.OnPageChangeListener, CustomAdapt
             this.userFilterDialog = new HomeUserFilterDialog(this.getContext());
             this.userFilterDialog.setCallback((homeFilterBean, bl) -> this.onFilterChanged(homeFilterBean, bl));
         }
-        new XPopup.Builder(this.getContext()).k0(R.color.black).O((Boolean)false).U(true).v0(0).asCustom((BasePopupView)this.userFilterDialog).show();
+        new XPopup.Builder(this.getContext()).navigationBarColor(R.color.black).dismissOnTouchOutside((Boolean)false).hasStatusBar(true).v0(0).asCustom((BasePopupView)this.userFilterDialog).show();
     }
 
     public void showTaskGuideDialog() {

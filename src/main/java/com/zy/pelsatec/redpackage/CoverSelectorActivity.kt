@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.base.setOnSingleClickListener
-import com.zy.pelsatec.base.toJson
+import com.zy.pelsatec.base.toJson2 as toJson
 import com.zy.pelsatec.family.CoverData
 import com.zy.pelsatec.family.CoverItem
 import com.zy.pelsatec.feature.redpacket.databinding.ActivityCoverSelectorBinding

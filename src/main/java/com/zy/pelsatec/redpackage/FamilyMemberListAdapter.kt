@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zy.pelsatec.base.dp2px
+import com.zy.pelsatec.base.dpToPx as dp2px
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.base.setGone
 import com.zy.pelsatec.base.setVisible

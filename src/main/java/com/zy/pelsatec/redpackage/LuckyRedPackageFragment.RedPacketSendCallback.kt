@@ -5,12 +5,12 @@ import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import app.recharge.RechargeParameters
 import com.zy.pelsatec.base.LifecycleResponseObserver
-import com.zy.pelsatec.base.toJson
+import com.zy.pelsatec.base.toJson2 as toJson
 import com.zy.pelsatec.family.CheckRedPacketStatusResult
 import com.zy.pelsatec.network.model.GamResponse
-import ag.ServiceLocator
+import service.ServiceLocator
 import jg.Logger
-import uj.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
 /**

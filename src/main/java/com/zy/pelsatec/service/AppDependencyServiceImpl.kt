@@ -612,8 +612,8 @@ class AppDependencyServiceImpl : IAppDependencyService {
         // The two builder flags are both passed false. Their meaning is defined by XPopup and is
         // not visible here.
         XPopup.Builder(activity)
-                .p(false)
-                .o(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(customBottomPopup)
                 .show()
     }
@@ -928,7 +928,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
             // check act on this newest dialog.
             videoMatchDialog = dialog
             XPopup.Builder(activity)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(dialog)
                     .show()
         }

@@ -63,7 +63,7 @@ class LiveHostServiceImpl : ILiveHostService {
         firstChargeDialog = FirstChargeBagDialog(context).apply {
             setRechargeResponse(response)
             XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(this).show()
         }
     }

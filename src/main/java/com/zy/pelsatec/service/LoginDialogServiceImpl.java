@@ -60,8 +60,8 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
         if (updateDialog == null && !activity.isFinishing()) {
             updateDialog = new UpdateAppDialog((FragmentActivity) activity, isForceUpate);
             new XPopup.Builder(activity)
-                    .p(false)
-                    .o(false)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
                     .asCustom(updateDialog)
                     .show();
         } else if (updateDialog != null) {
@@ -85,8 +85,8 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
     @Override
     public void showStoragePermissionDialog(Activity activity, Runnable activCallback) {
         new XPopup.Builder(activity)
-                .o(false)
-                .p(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asConfirm("权限说明",
                         "为了保证您正常更新以及后续正常使用，需获取存储空间权限。",
                         "", "去设置", () -> runCallback(activCallback), null, true, R.layout.base_confim_popup)

@@ -92,7 +92,7 @@ class MineHostServiceImpl : IMineHostService {
             val bean = GsonUtils.fromJson(rechargeResponseJson, RechargeResponse::class.java)
             val dialog = BackUserChargeDialog(context)
             dialog.setRechargeResponse(bean)
-            XPopup.Builder(context).B(Color.BLACK).asCustom(dialog).show()
+            XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(dialog).show()
         } catch (e: Exception) {
         }
     }
@@ -105,7 +105,7 @@ class MineHostServiceImpl : IMineHostService {
             val bean = GsonUtils.fromJson(rechargeResponseJson, RechargeResponse::class.java)
             val dialog = FirstChargeBagDialog(context)
             dialog.setRechargeResponse(bean)
-            XPopup.Builder(context).B(Color.BLACK).asCustom(dialog).show()
+            XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(dialog).show()
         } catch (e: Exception) {
         }
     }
@@ -362,7 +362,7 @@ class MineHostServiceImpl : IMineHostService {
         }
         // A and B are called as named on XPopup.Builder; the second receives black as its
         // argument.
-        XPopup.Builder(activity).A(false).B(Color.BLACK).asCustom(dialog).show()
+        XPopup.Builder(activity).moveUpToKeyboard(false).navigationBarColor(Color.BLACK).asCustom(dialog).show()
     }
 
     override fun fetchNickname(
@@ -519,7 +519,7 @@ class MineHostServiceImpl : IMineHostService {
             }
         })
         // The dialog is shown with m(true) on the builder, which the other popups here do not set.
-        XPopup.Builder(context).m(true).asCustom(dialog).show()
+        XPopup.Builder(context).autoOpenSoftInput(true).asCustom(dialog).show()
     }
 
     override fun getAppVersion(): String {

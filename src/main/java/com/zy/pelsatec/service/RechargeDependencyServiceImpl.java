@@ -99,7 +99,7 @@ public class RechargeDependencyServiceImpl implements IRechargeDependencyService
                     }
                 });
         new XPopup.Builder(contenx)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.BannerBean;

@@ -24,7 +24,7 @@ import com.zy.pelsatec.base.ifNullElse
 import com.zy.pelsatec.widgets.RoundedCornersTransformation
 import com.zy.gamlib.R
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.glideWith
+import com.zy.gamlib.base.ktx.getRequestManager as glideWith
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 object GlideKtxUtils {

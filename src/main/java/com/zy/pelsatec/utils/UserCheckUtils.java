@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.gamlib.base.utils.CommonUtils;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * @Description 描述模糊的,没法分类的..

@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.R;
 import com.zy.gamlib.base.BaseApplication;
@@ -34,7 +34,7 @@ import callbacks.ItemChildClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import java.util.HashMap;
 import java.util.HashSet;

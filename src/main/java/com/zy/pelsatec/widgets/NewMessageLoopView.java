@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.api.IChatService;
 import com.zy.pelsatec.utils.GlideImageLoader;
 
@@ -26,7 +26,7 @@ import java.util.List;
 import le.BaseBannerAdapter;
 import qe.BannerPageTransformer;
 import ui.lifecycle.ViewInflater;
-import y1.Router;
+import router.Router;
 
 /**
  * A vertical auto-playing banner that cycles through recent conversations, opening the chat when

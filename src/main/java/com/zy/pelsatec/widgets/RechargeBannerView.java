@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.liteav.showlive.R;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.web.WebActivity;
 
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import qe.BannerPageTransformer;
-import uj.EventMessage;
+import event.EventMessage;
 import gam.ui.BannerAdapter;
 
 /**

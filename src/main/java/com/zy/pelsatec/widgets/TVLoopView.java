@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.model.responseBean.TvLoopResponse;
 import com.zy.pelsatec.utils.GlideImageLoader;

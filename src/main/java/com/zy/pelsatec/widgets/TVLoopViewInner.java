@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.model.responseBean.TvLoopResponse;
 

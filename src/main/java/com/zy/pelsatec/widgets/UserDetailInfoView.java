@@ -245,7 +245,7 @@ public class UserDetailInfoView extends FrameLayout {
                 imageViewerPopupView.isShowIndicator(true);
             }
             new XPopup.Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(imageViewerPopupView)
                 .show();
         } else {

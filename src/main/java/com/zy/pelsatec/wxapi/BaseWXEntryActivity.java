@@ -39,7 +39,7 @@ import ag.LiveConfig;
 import loading.LoadingDialog;
 import rg.AppLogger;
 
-import uj.EventMessage;
+import event.EventMessage;
 
 import vm.EventHub;
 

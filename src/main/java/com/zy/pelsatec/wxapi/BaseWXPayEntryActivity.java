@@ -15,9 +15,9 @@ import com.zy.gamlib.base.constant.ConfigProvider;
 
 import gj.PayManager;
 
-import jj.KeyValueStore;
+import storage.KeyValueStore;
 
-import uj.EventMessage;
+import event.EventMessage;
 
 import vm.EventHub;
 

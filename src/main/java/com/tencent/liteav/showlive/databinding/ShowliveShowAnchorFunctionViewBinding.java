@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.liteav.showlive.R;
 import com.tencent.liteav.showlive.ui.view.VerticallyScrollView;
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.gamlib.widgets.RadiusTextView;
 
 /**

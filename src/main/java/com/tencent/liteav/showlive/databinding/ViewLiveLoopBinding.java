@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.liteav.showlive.R;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

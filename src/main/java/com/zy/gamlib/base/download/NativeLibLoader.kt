@@ -61,9 +61,9 @@ object NativeLibLoader {
                 )
             }
             XPopup.Builder(activity)
-                .B(Color.BLACK)
-                .p(false)
-                .o(false)
+                .navigationBarColor(Color.BLACK)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(dialog)
                 .show()
 

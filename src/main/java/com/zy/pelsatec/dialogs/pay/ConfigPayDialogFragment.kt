@@ -57,7 +57,7 @@ import com.zy.gamlib.bean.RechargeResponse
 import com.zy.gamlib.bean.WxPayResponse
 import com.zy.gamlib.web.WebActivity
 
-import events.EventMessage
+import event.EventMessage
 import loading.LoadingDialog
 import logging.AppLogger
 import app.recharge.RechargeParameters
@@ -612,8 +612,8 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
 
         // 使用XPopup展示
         XPopup.Builder(getContext())
-            .B(Color.BLACK)
-            .g(rechargeSuccessDialog)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(rechargeSuccessDialog)
             .show()
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.animation.WaveInterpolator
-import com.pelsatec.base.BaseFragment
+import com.zy.gamlib.base.BaseFragment
 import com.pelsatec.base.BasePresenter
 import com.pelsatec.base.setClickListener
 import com.lxj.xpopup.XPopup
@@ -101,7 +101,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
             mButtonClickListener?.sendGift(giftListBean, giftNumber)
         }
         val popupBuilder = XPopup.Builder(context)
-        popupBuilder.w0(dataBinding?.tvGiftNum)
+        popupBuilder.watchView(dataBinding?.tvGiftNum)
         dataBinding?.tvGiftNum?.setOnClickListener {
             // The list is rebuilt on every tap, so the number options always follow the gift
             // selected at that moment.
@@ -169,10 +169,10 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
                 dataBinding!!.tvGiftNum.setCompoundDrawables(null, null, drawable1, null)
             }
             giftNumberDialog?.setNumberBeanList(giftListNumberBeans)
-            popupBuilder.P(false).T(false).m0(AutoSizeUtils.dp2px(context, -65f))
-                .n0(AutoSizeUtils.dp2px(context, 20f))
-                .o0(PopupAnimation.NoAnimation)
-                .k0(Color.BLACK).t(giftNumberDialog).show()
+            popupBuilder.enableDrag(false).hasShadowBg(false).offsetX(AutoSizeUtils.dp2px(context, -65f))
+                .offsetY(AutoSizeUtils.dp2px(context, 20f))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(Color.BLACK).asCustom(giftNumberDialog).show()
         }
     }
 

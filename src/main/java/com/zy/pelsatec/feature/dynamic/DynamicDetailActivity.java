@@ -71,7 +71,7 @@ import kf.LoginChecker;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import uj.EventMessage;
+import event.EventMessage;
 
 @Route(path = "/dynamic/detail")
 public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBinding, MomentPresenter> implements MomentView {
@@ -399,8 +399,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                 });
 
                 new XPopup.Builder(DynamicDetailActivity.this)
-                        .B(com.zy.gamlib.R.color.black)
-                        .g(imageViewerPopup)
+                        .navigationBarColor(com.zy.gamlib.R.color.black)
+                        .asCustom(imageViewerPopup)
                         .show();
             }
 
@@ -762,9 +762,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             }
         });
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .A(Boolean.FALSE)
-                .g(moreMenuPopup).show();
+                .navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .asCustom(moreMenuPopup).show();
     }
 
     /**
@@ -776,9 +776,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         deleteDialog.setContent(reply == null ? "确定删除此条评论吗？" : "确定删除此条回复吗？");
         deleteDialog.setCallBack(() -> deleteComment(commentId, commentPosition, reply));
         new XPopup.Builder(this)
-                .A(Boolean.FALSE)
-                .B(Color.BLACK)
-                .g(deleteDialog).show();
+                .moveUpToKeyboard(Boolean.FALSE)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog).show();
     }
 
     /**
@@ -799,10 +799,10 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         commentInputDialog.setToUserName(replyUserName);
         commentInputDialog.setReplyType(type);
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .A(Boolean.TRUE)
-                .m(Boolean.TRUE)
-                .g(commentInputDialog)
+                .navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(Boolean.TRUE)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .asCustom(commentInputDialog)
                 .show();
     }
 
@@ -832,7 +832,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             public void cancel() {
             }
         });
-        new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).g(commentHintPopup).show();
+        new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(commentHintPopup).show();
         SPUtils.getInstance().put("sp_lock_comment_dialog", true);
     }
 

@@ -1820,7 +1820,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         // the placeholder removed.
         photoDetailPop.setOnDeleteCallback((index) -> removePhotoAt(photos, index));
 
-        (new XPopup.Builder(this)).m(Boolean.FALSE).A(Boolean.FALSE).B(com.zy.gamlib.R.color.black).asCustom(photoDetailPop).show();
+        (new XPopup.Builder(this)).autoOpenSoftInput(Boolean.FALSE).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(photoDetailPop).show();
         KeyboardUtils.hideSoftInput(binding.contentEt);
     }
 
@@ -1837,7 +1837,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             setCommentPermission(type);
         });
 
-        (new XPopup.Builder(this)).A(Boolean.FALSE).B(Color.BLACK).asCustom(this.commentDialog).show();
+        (new XPopup.Builder(this)).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(Color.BLACK).asCustom(this.commentDialog).show();
     }
 
     public final void showTopicDialog() {
@@ -1849,7 +1849,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         // it opens in sync.
         this.talkTagDialog.setList(this.topicList);
         this.talkTagDialog.setTopicIdsMap(selectedTopics);
-        (new XPopup.Builder(this)).A(Boolean.FALSE).m(Boolean.FALSE).B(Color.BLACK).asCustom(this.talkTagDialog).show();
+        (new XPopup.Builder(this)).moveUpToKeyboard(Boolean.FALSE).autoOpenSoftInput(Boolean.FALSE).navigationBarColor(Color.BLACK).asCustom(this.talkTagDialog).show();
         KeyboardUtils.hideSoftInput(binding.contentEt);
     }
 

@@ -33,9 +33,9 @@ abstract class BasePlazaFragment<VB : androidx.viewbinding.ViewBinding, VM : Bas
         }
         
         XPopup.Builder(requireActivity())
-            .p(false)
-            .o(false)
-            .B(com.zy.gamlib.R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(com.zy.gamlib.R.color.black)
             .asCustom(alertDialog)
             .show()
     }

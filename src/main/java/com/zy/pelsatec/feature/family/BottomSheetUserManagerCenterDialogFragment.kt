@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.base.disableOverScroll
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.base.setOnSingleClickListener

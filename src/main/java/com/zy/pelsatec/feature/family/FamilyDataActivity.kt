@@ -40,7 +40,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.base.SuccessResponseObserver
 import com.zy.pelsatec.base.dpToPx
@@ -584,9 +584,9 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         }
 
         XPopup.Builder(this)
-            .p(false)
-            .o(false)
-            .B(com.zy.gamlib.R.color.black)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(com.zy.gamlib.R.color.black)
             .asCustom(xpopup)
             .show()
 

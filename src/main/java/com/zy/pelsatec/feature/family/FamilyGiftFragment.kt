@@ -333,7 +333,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
             listener?.onGiftSend(selectedGift, giftNumber)
         }
         val popupBuilder = XPopup.Builder(context)
-        popupBuilder.I(dataBinding?.tvGiftNum)
+        popupBuilder.watchView(dataBinding?.tvGiftNum)
 
         // 礼物数量选择
         dataBinding?.tvGiftNum?.setOnClickListener {
@@ -380,13 +380,13 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
                 numberDialog?.giftNumber = gift.comboTriggerCount
             }
             numberDialog?.numberBeanList = numberBeanList
-            popupBuilder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(context, -65f))
-                .D(AutoSizeUtils.dp2px(context, 20f))
-                .E(PopupAnimation.NoAnimation)
-                .B(Color.BLACK)
-                .g(numberDialog)
+            popupBuilder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(context, -65f))
+                .offsetY(AutoSizeUtils.dp2px(context, 20f))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(numberDialog)
                 .show()
         }
     }

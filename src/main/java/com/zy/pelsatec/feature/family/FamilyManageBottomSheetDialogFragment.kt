@@ -266,10 +266,10 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
         baseXpopup.disableTitleFakeBold()
         baseXpopup.setOnBtnClickListener { block() }
         XPopup.Builder(activity)
-            .p(false)
-            .o(false)
-            .B(com.zy.gamlib.R.color.black)
-            .g(baseXpopup)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(com.zy.gamlib.R.color.black)
+            .asCustom(baseXpopup)
             .show()
     }
 
@@ -287,10 +287,10 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
         baseXpopup.disableTitleFakeBold()
         baseXpopup.setOnBtnClickListener { block() }
         XPopup.Builder(activity)
-            .p(false)
-            .o(false)
-            .B(com.zy.gamlib.R.color.black)
-            .g(baseXpopup)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(com.zy.gamlib.R.color.black)
+            .asCustom(baseXpopup)
             .show()
     }
 

@@ -156,7 +156,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
                 onConfirm.invoke()
             }
         }
-        XPopup.Builder(this).p(false).o(false).B(com.zy.gamlib.R.color.black).asCustom(baseXpopup)
+        XPopup.Builder(this).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(baseXpopup)
             .show()
     }
 

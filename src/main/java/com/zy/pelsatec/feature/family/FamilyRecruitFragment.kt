@@ -158,11 +158,11 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             )
         }
         XPopup.Builder(context)
-            .m(false)
-            .l(false)
-            .A(false)
-            .B(-16777216)
-            .g(familyRecruitDialog)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .moveUpToKeyboard(false)
+            .navigationBarColor(-16777216)
+            .asCustom(familyRecruitDialog)
             .show()
     }
 
@@ -250,8 +250,8 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             } else {
                 familyRecruitAcceptDialog = context?.let { FamilyRecruitAcceptDialog(it).apply{ setFamilyRecruitItem(data) } }
                 XPopup.Builder(context)
-                    .B(-16777216)
-                    .g(familyRecruitAcceptDialog)
+                    .navigationBarColor(-16777216)
+                    .asCustom(familyRecruitAcceptDialog)
                     .show()
             }
         }
@@ -262,8 +262,8 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         if (familyRecruitRecordDialog == null || familyRecruitRecordDialog?.isShow == false) {
             familyRecruitRecordDialog = context?.let { FamilyRecruitRecordDialog(it) }
             XPopup.Builder(context)
-                .B(-16777216)
-                .g(familyRecruitRecordDialog)
+                .navigationBarColor(-16777216)
+                .asCustom(familyRecruitRecordDialog)
                 .show()
         }
     }

@@ -85,7 +85,7 @@ class FamilyRecruitRecordDialog(context: Context) : BottomPopupView(context) {
         if (detailDialog?.isShow == true) return
         detailDialog = context?.let { FamilyRecruitDetailDialog(it) }
         detailDialog?.setFamilyRecruitItem(item)
-        XPopup.Builder(context).B(-16777216).asCustom(detailDialog).show()
+        XPopup.Builder(context).navigationBarColor(-16777216).asCustom(detailDialog).show()
     }
 
     private fun onLoadMore() {

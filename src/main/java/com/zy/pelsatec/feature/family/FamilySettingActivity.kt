@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit
 import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.base.setOnSingleClickListener
-import com.zy.pelsatec.base.toJson
+import com.zy.pelsatec.base.toJson2 as toJson
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.family.FamilyWrap
 import com.zy.pelsatec.family.SettingDataWrap
@@ -353,9 +353,9 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             }
 
             XPopup.Builder(this)
-                .p(false)
-                .o(false)
-                .B(com.zy.gamlib.R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(xpopup)
                 .show()
 
@@ -374,9 +374,9 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
             }
 
             XPopup.Builder(this)
-                .p(false)
-                .o(false)
-                .B(com.zy.gamlib.R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(xpopup)
                 .show()
         }

@@ -103,13 +103,13 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         numberDialog?.setNumberBeanList(numberBeans)
 
         builder
-            .q(false)
-            .r(false)
-            .C(AutoSizeUtils.dp2px(context, (-65).toFloat()))
-            .D(AutoSizeUtils.dp2px(context, 20f))
-            .E(PopupAnimation.NoAnimation)
-            .B(Color.BLACK)
-            .g(numberDialog)
+            .enableDrag(false)
+            .hasShadowBg(false)
+            .offsetX(AutoSizeUtils.dp2px(context, (-65).toFloat()))
+            .offsetY(AutoSizeUtils.dp2px(context, 20f))
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(numberDialog)
             .show()
     }
 
@@ -287,7 +287,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         dataBinding?.tvSendGift?.setOnSingleClickListener { listener?.onGiftSent(gift, giftCount) }
 
         val popupBuilder = XPopup.Builder(getContext())
-        popupBuilder.I(dataBinding?.tvGiftNum)
+        popupBuilder.watchView(dataBinding?.tvGiftNum)
         dataBinding?.tvGiftNum?.setOnClickListener(View.OnClickListener { view: View? ->
             this.onGiftNumberClick(
                 popupBuilder,

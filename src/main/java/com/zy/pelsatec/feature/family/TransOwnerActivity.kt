@@ -53,10 +53,10 @@ class TransOwnerActivity : FamilyMemberListActivity() {
             requestTransfer(member.userBase.userId.toString())
         }
         XPopup.Builder(this)
-            .p(false)
-            .o(false)
-            .B(com.zy.gamlib.R.color.black)
-            .g(pop)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(com.zy.gamlib.R.color.black)
+            .asCustom(pop)
             .show()
     }
 

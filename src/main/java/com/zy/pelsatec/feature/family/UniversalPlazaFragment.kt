@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.squareup.wire.internal.newMutableList
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.base.dpToPx
-import com.zy.pelsatec.base.onSingleClick
+import com.zy.pelsatec.base.setOnSingleClickListener as onSingleClick
 import com.zy.pelsatec.base.setGone
 import com.zy.pelsatec.base.setVisible
 import com.zy.pelsatec.base.setupViewPager

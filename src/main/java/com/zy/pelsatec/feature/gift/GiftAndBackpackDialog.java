@@ -81,7 +81,7 @@ import com.zy.gamlib.base.view.DeleteDialog;
 import account.AccountCache;
 import animation.AnimPlayerManager;
 import org.greenrobot.eventbus.EventBus;
-import events.EventMessage;
+import event.EventMessage;
 import app.gift.GiftDialogCallback;
 import app.gift.GiftPanelListener;
 import app.gift.GiftStateProvider;
@@ -1410,7 +1410,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
         });
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }
@@ -1584,7 +1584,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }
@@ -2096,7 +2096,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         blingBoxGiftDialog.setData(gift);
 
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(blingBoxGiftDialog)
                 .show();
     }
@@ -2114,7 +2114,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         dialog.T0(gift, count);
         new XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
 

@@ -30,8 +30,8 @@ class GuardServiceImpl : IGuardService {
         onApplySuccess: (Int, String, String) -> Unit
     ) {
         XPopup.Builder(context)
-            .B(Color.BLACK)
-            .g(
+            .navigationBarColor(Color.BLACK)
+            .asCustom(
                 GuardApplyDialog(context).apply {
                     setTargetUserId(targetUserId)
                     setLover(isLover)
@@ -65,10 +65,10 @@ class GuardServiceImpl : IGuardService {
         }
 
         XPopup.Builder(context)
-            .q(false)
-            .E(PopupAnimation.TranslateFromBottom)
-            .B(Color.BLACK)
-            .g(dialog)
+            .enableDrag(false)
+            .popupAnimation(PopupAnimation.TranslateFromBottom)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(dialog)
             .show()
 
         // Callers get only the narrow GuardDialog view of the popup, so they can check or close it

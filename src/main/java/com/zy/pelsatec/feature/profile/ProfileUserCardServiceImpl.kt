@@ -121,9 +121,9 @@ class ProfileUserCardServiceImpl : IUserCardService {
         currentDialog = dialog
 
         XPopup.Builder(context)
-            .B(Color.BLACK)
-            .A(false)
-            .G(
+            .navigationBarColor(Color.BLACK)
+            .moveUpToKeyboard(false)
+            .setPopupCallback(
                 object : PopupDismissListener() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
@@ -135,7 +135,7 @@ class ProfileUserCardServiceImpl : IUserCardService {
                     }
                 }
             )
-            .g(currentDialog)
+            .asCustom(currentDialog)
             .show()
     }
 

@@ -42,13 +42,14 @@ class RechargeServiceImpl : IRechargeService {
             setOnCloseListener(ChargeExitListener(onClose, this, onGoTask, onGoCharge))
         }
 
-        // Close-on-touch, auto-dismiss and back-key closing are passed straight through to the
-        // popup builder.
+        // The flags go straight to the builder: closeOnTouch (the interface's isFullScreen) to
+        // moveUpToKeyboard, autoDismiss (isCancel) to dismissOnTouchOutside, closeOnBack
+        // (isOutside) to dismissOnBackPressed.
         XPopup.Builder(context)
-            .B(Color.BLACK)
-            .A(closeOnTouch)
-            .p(autoDismiss)
-            .o(closeOnBack)
+            .navigationBarColor(Color.BLACK)
+            .moveUpToKeyboard(closeOnTouch)
+            .dismissOnTouchOutside(autoDismiss)
+            .dismissOnBackPressed(closeOnBack)
             .asCustom(dialog)
             .show()
     }
@@ -77,7 +78,7 @@ class RechargeServiceImpl : IRechargeService {
 
         // Uses the builder defaults for touch and back closing, unlike the exit dialog.
         XPopup.Builder(context)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(dialog)
             .show()
     }

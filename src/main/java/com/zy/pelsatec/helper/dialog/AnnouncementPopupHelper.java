@@ -48,9 +48,9 @@ public class AnnouncementPopupHelper {
         });
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .w(false)
-                .g(dialog)
+                .asCustom(dialog)
                 .show();
     }
 

@@ -46,7 +46,7 @@ public class CertificationDialogs {
         baseProfileDialog.setConfirmCallBack(() -> openAuthPage(context));
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseProfileDialog)
                 .show();
     }
@@ -69,7 +69,7 @@ public class CertificationDialogs {
         baseProfileDialog.setConfirmCallBack(() -> openAuthPage(activity));
 
         new XPopup.Builder(activity)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseProfileDialog)
                 .show();
     }
@@ -87,7 +87,7 @@ public class CertificationDialogs {
         // R.color.black is a resource id, not a color value, unlike Color.BLACK in the other
         // builders.
         new XPopup.Builder(context)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .asCustom(realNameUserDialog)
                 .show();
     }

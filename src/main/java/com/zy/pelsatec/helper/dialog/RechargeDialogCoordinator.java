@@ -69,8 +69,8 @@ public class RechargeDialogCoordinator {
             return;
 
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(popups[0])
+                .navigationBarColor(R.color.black)
+                .asCustom(popups[0])
                 .show();
     }
 
@@ -93,10 +93,10 @@ public class RechargeDialogCoordinator {
             }
         });
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .p(false)
-                .o(false)
-                .g(xpopup)
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(xpopup)
                 .show();
     }
 
@@ -115,8 +115,8 @@ public class RechargeDialogCoordinator {
         dialog.setName(data.getName());
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -136,8 +136,8 @@ public class RechargeDialogCoordinator {
         }
 
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(dialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -159,8 +159,8 @@ public class RechargeDialogCoordinator {
         dialog.setCancelCallback(cancelCallback);
 
         new XPopup.Builder(mContext)
-                .A(false)
-                .g(dialog)
+                .moveUpToKeyboard(false)
+                .asCustom(dialog)
                 .show();
 
         // 电话费用弹窗曝光
@@ -193,12 +193,12 @@ public class RechargeDialogCoordinator {
         bottomDialogRef = new WeakReference<>(dialog);
 
         new XPopup.Builder(context)
-                .A(false)
-                .B(R.color.black)
-                .o(true)
-                .p(true)
-                .q(false)
-                .g(dialog)
+                .moveUpToKeyboard(false)
+                .navigationBarColor(R.color.black)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .enableDrag(false)
+                .asCustom(dialog)
                 .show();
     }
 

@@ -31,9 +31,9 @@ public class TipDialogs {
         baseXpopup.setCancelTextColor(Color.BLACK);
         // Confirm goes to the certification page for this activity.
         baseXpopup.setOnBtnClickListener(new ActivityAuthCallback(activity));
-        new XPopup.Builder(activity).p(false)
-                .o(true)
-                .B(R.color.black)
+        new XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .navigationBarColor(R.color.black)
                 .asCustom(baseXpopup).show();
     }
 
@@ -58,8 +58,8 @@ public class TipDialogs {
         }
 
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .p(false).o(false).asCustom(baseXpopup).show();
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(baseXpopup).show();
 
     }
 
@@ -76,9 +76,9 @@ public class TipDialogs {
         baseXpopup.setOnBtnClickListener(listener);
 
         new XPopup.Builder(context)
-                .B(R.color.black)
+                .navigationBarColor(R.color.black)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
-                .p(false).o(false).asCustom(baseXpopup).show();
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(baseXpopup).show();
     }
 
     public void showDeleteDialog(Context context, String content){
@@ -89,7 +89,7 @@ public class TipDialogs {
         deleteDialog.setContent(content);
         deleteDialog.setSureTxt("知道了");
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog) .show();
     }
 
@@ -100,8 +100,8 @@ public class TipDialogs {
         // The toast closes by itself after 3000 ms.
         toastDialog.delayDismiss(3000L);
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .r(false)
+                .navigationBarColor(Color.BLACK)
+                .hasShadowBg(false)
                 .t(true)
                 .asCustom(toastDialog) .show();
     }

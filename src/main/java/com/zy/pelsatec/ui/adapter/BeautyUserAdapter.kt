@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.liteav.login.UserInfo
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.pelsatec.R
 import com.pelsatec.base.dpToPx
 import com.zy.pelsatec.helper.auto_play.VideoPlayerViewHolder

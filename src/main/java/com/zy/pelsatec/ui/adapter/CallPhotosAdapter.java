@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.ui.dynamic.PhotoInfo;
 import com.zy.pelsatec.utils.ImageLoader2;
 

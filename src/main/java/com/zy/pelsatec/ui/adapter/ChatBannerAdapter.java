@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.requestBean.ChatBannerBean;
 import com.zy.pelsatec.utils.ImageLoader2;

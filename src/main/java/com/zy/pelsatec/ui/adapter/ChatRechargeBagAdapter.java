@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.RechargeResponse;
 import com.zy.pelsatec.utils.ImageLoader2;

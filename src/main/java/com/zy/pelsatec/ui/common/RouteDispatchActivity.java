@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import routing.Router;
+import router.Router;
 
 public class RouteDispatchActivity extends Activity {
 

@@ -229,7 +229,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
                 }
             })
 
-        XPopup.Builder(this).B(Color.BLACK)
+        XPopup.Builder(this).navigationBarColor(Color.BLACK)
             .asCustom(dialog).show()
     }
 

@@ -37,7 +37,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.UserBase;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.banner.indicator.ImageIndicator;
-import com.zy.banner.transformer.AlphaPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseActivity;
@@ -400,10 +400,10 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         commentInputDialog.setToUserName(replyToUserName);
         commentInputDialog.setReplyType(replyType);
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
-                .j0(true)
-                .J(true)
-                .t(commentInputDialog)
+                .navigationBarColor(Color.BLACK)
+                .moveUpToKeyboard(true)
+                .autoOpenSoftInput(true)
+                .asCustom(commentInputDialog)
                 .show();
     }
 
@@ -575,7 +575,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                 // Posted to the main thread through ThreadUtils so the banner call runs there
                 // after dismissal.
                 customImageViewerPopup.dismissWith(() -> scheduleReset());
-                new XPopup.Builder(DynamicDetailActivity.this).k0(R.color.black).t(customImageViewerPopup).show();
+                new XPopup.Builder(DynamicDetailActivity.this).navigationBarColor(R.color.black).asCustom(customImageViewerPopup).show();
             }
 
             private void resetBanner()
@@ -1207,7 +1207,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         // The dialog only asks for confirmation. The adapter and counts change in onReplyDeleted
         // after the presenter finishes.
         deleteDialog.setCallBack(() -> deleteComment(commentId, position, reply));
-        new XPopup.Builder(this).j0(false).k0(Color.BLACK).t(deleteDialog).show();
+        new XPopup.Builder(this).moveUpToKeyboard(false).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     /** 私密评论提示弹窗，只在他人动态上首次显示 */
@@ -1243,7 +1243,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
                 }
             });
-            new XPopup.Builder(this).k0(R.color.black).t(privateTipPopup).show();
+            new XPopup.Builder(this).navigationBarColor(R.color.black).asCustom(privateTipPopup).show();
             SPUtils.getInstance().put("sp_lock_comment_dialog", true);
         }
     }
@@ -1291,7 +1291,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                 }
             }
         });
-        new XPopup.Builder(this).k0(Color.BLACK).j0(false).t(menuPopup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(menuPopup).show();
     }
 
     @Override

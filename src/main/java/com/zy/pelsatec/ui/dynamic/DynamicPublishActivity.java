@@ -94,7 +94,7 @@ import com.zy.pelsatec.utils.NavigationUtils;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.ImageCompressor;
 import com.zy.pelsatec.utils.MediaUtils;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.pelsatec.utils.ImageDisplayUtils;
 import com.zy.pelsatec.utils.KeyboardVisibilityHelper;
 import com.zy.pelsatec.widgets.CustomBottomSheetBehavior;
@@ -1042,9 +1042,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         myPhotoDetailPop.isInfinite(false);
         myPhotoDetailPop.setOnDeleteCallback(index -> removePhotoAt(array, index));
         new XPopup.Builder(this)
-                .J(Boolean.FALSE)
-                .j0(Boolean.FALSE)
-                .k0(ContextCompat.getColor(this, R.color.black))
+                .autoOpenSoftInput(Boolean.FALSE)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .navigationBarColor(ContextCompat.getColor(this, R.color.black))
                 .asCustom(myPhotoDetailPop)
                 .show();
         KeyboardUtils.hideSoftInput(binding.contentEt);
@@ -2239,9 +2239,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         talkTagDialog.setList(topics);
         talkTagDialog.setTopicIdsMap(topicIdMap);
         new XPopup.Builder(this)
-                .j0(Boolean.FALSE)
-                .J(Boolean.FALSE)
-                .k0(Color.BLACK)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .autoOpenSoftInput(Boolean.FALSE)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(talkTagDialog)
                 .show();
         KeyboardUtils.hideSoftInput(binding.contentEt);
@@ -2257,8 +2257,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         commentDialog.setCommentType(commentType);
         commentDialog.setCallback(result -> setCommentPermission(result));
         new XPopup.Builder(this)
-                .j0(Boolean.FALSE)
-                .k0(Color.BLACK)
+                .moveUpToKeyboard(Boolean.FALSE)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(commentDialog)
                 .show();
     }

@@ -44,8 +44,8 @@ import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView;
 import com.tencent.qcloud.tuikit.tuibarrage.widget.ParentRecyclerView;
 import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
 import com.tencent.qcloud.tuikit.tuiplayer.view.TUIPlayerView;
-import com.zy.banner.Banner;
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.AppLifecycleTracker;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseActivity;
@@ -111,8 +111,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dq.livemessage.ImageSpanCacheInstance;
 import com.tencent.liteav.showlive.model.services.room.im.impl.IMRoomManager;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
-import com.zy.banner.indicator.CircleIndicator;
-import com.zy.banner.transformer.AlphaPageTransformer;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.transformer.AlphaPageTransformer;
 import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.family.affinity.MyAffinityAndPlaymateDialogFragment;
 import com.zy.pelsatec.helper.DialogHelper;
@@ -164,7 +164,7 @@ import com.tencent.qcloud.tuikit.tuigift.listener.OnFunctionListener;
 import com.tencent.qcloud.tuikit.tuiplayer.view.listener.TUIPlayerViewListener;
 import com.zy.pelsatec.dialogs.LinkInviteDialog;
 import com.zy.pelsatec.ui.live.dialog.LivePlaybillDialog;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import kotlin.Unit;
 import oj.DialogCallback;
 import oj.DialogCallbackHelper;
@@ -1172,7 +1172,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             bagRechargeDialog = new LiveBagRechargeDialog(this);
             bagRechargeDialog.setRechargeResponse(response);
             // -16777216 is 0xFF000000, opaque black, passed to the popup builder.
-            new XPopup.Builder(this).k0(-16777216).asCustom(bagRechargeDialog).show();
+            new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(bagRechargeDialog).show();
             return;
         }
         if (response.getRechargeConfig() != null) {
@@ -1188,7 +1188,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             }
             firstChargeDialog = new FirstChargeBagDialog(this);
             firstChargeDialog.setRechargeResponse(response);
-            new XPopup.Builder(this).k0(-16777216).asCustom(firstChargeDialog).show();
+            new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(firstChargeDialog).show();
         }
     }
 
@@ -1574,7 +1574,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         confirmDialog.setContent("您当前正在连麦中，确定离开直播间吗？");
         // 添加Xpopup弹窗
         new XPopup.Builder(this)
-                .k0(com.zy.pelsatec.R.color.black)
+                .navigationBarColor(com.zy.pelsatec.R.color.black)
                 .asCustom(confirmDialog)
                 .show();
     }
@@ -1620,8 +1620,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
         exitDialog.setContent(getString(com.zy.pelsatec.R.string.showlive_exit_room_tip));
         // 添加Xpopup弹窗
-        XPopup.Builder builder = new XPopup.Builder(this).k0(com.zy.pelsatec.R.color.black);
-        builder.O(Boolean.TRUE).N(Boolean.TRUE).asCustom(exitDialog).show();
+        XPopup.Builder builder = new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black);
+        builder.dismissOnTouchOutside(Boolean.TRUE).dismissOnBackPressed(Boolean.TRUE).asCustom(exitDialog).show();
 
     }
 
@@ -1732,7 +1732,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
         // 添加Xpopup弹窗
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(freeLoveDialog)
                 .show();
 
@@ -2014,12 +2014,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         watchGuideDialog = new LiveWatchGuideDialog(this);
         // This sets the XPopup shadow colour, #CC000000 (black at alpha 0xCC), before the builder
         // runs.
-        XPopup.m(Color.parseColor("#CC000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#CC000000"));
         new XPopup.Builder(this)
-                .O(false)
-                .N(false)
-                .k0(0xFF000000)
-                .t(watchGuideDialog)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(0xFF000000)
+                .asCustom(watchGuideDialog)
                 .show();
     }
 
@@ -2421,7 +2421,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 restoreAudienceState();
             });
             new XPopup.Builder(this)
-                    .k0(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(richSeatsDialog).show();
         }
     }
@@ -2915,7 +2915,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                             presenter.requestMicAction(ShowLiveAudienceActivity.this, anchorId, dialog.getLinkData().getLinkId(), 2, responseCallback);
                         }
                     });
-                    new XPopup.Builder(ShowLiveAudienceActivity.this).k0(Color.BLACK).asCustom(dialog).show();
+                    new XPopup.Builder(ShowLiveAudienceActivity.this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
                 }
 
                 @Override

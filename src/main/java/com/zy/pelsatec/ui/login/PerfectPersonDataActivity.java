@@ -193,7 +193,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                         }
                     });
             new XPopup.Builder(PerfectPersonDataActivity.this)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(registerGiftBagDialog).show();
         } else {
             SplashActivity.launch(this, true);
@@ -300,7 +300,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
         popup.setConfirmText("进入大厅");
         popup.setCancelText("取消");
         popup.setOnBtnClickListener(new InviteCodeErrorListener(this));
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(popup).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(popup).show();
     }
 
     /**
@@ -362,7 +362,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
             }
         }
         new XPopup.Builder(PerfectPersonDataActivity.this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(birthDayPickerDialog).show();
     }
 

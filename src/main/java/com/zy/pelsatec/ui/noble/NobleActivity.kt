@@ -44,7 +44,7 @@ import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.WebActivity
 import concurrent.TaskExecutor
 import org.greenrobot.eventbus.Subscribe
-import events.EventMessage
+import event.EventMessage
 import java.text.SimpleDateFormat
 import kotlin.math.max
 import kotlin.math.min
@@ -331,7 +331,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
 
             })
         }
-        XPopup.Builder(this).B(Color.BLACK).asCustom(protocolDialog).show()
+        XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(protocolDialog).show()
 
     }
 

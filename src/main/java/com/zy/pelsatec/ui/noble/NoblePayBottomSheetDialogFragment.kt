@@ -33,7 +33,7 @@ import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.WebActivity
 import gj.WxPayRequest
 import pay.wx.WxPayInvoker
-import uj.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
 class NoblePayBottomSheetDialogFragment(val activity: BaseMvvmActivity<*, *>) : BottomSheetDialogFragment() {

@@ -100,7 +100,7 @@ public class UserActionPresenter extends BasePresenter<UserActionView> {
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> onBlacklistRemoveConfirmed(context, targetId));
         new XPopup.Builder(context)
-                .B(-16777216)
+                .navigationBarColor(-16777216)
                 .asCustom(deleteDialog).show();
     }
 

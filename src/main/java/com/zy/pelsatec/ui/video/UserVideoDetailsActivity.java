@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.video;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import android.content.Context;
 import android.content.Intent;

@@ -23,7 +23,7 @@ import com.zy.gamlib.bean.BannerBean;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ag.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import lg.VoiceChatManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uj.EventMessage;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

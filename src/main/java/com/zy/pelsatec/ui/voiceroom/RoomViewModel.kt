@@ -548,9 +548,9 @@ class RoomViewModel : BaseViewModel(),
             }
         })
         val builder = XPopup.Builder(ActivityUtils.getTopActivity())
-            .p(false)
-            .o(false)
-            .B(Color.BLACK)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .navigationBarColor(Color.BLACK)
             .asCustom(baseXpopup)
         builder.show()
     }

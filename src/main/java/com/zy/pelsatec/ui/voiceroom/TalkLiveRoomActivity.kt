@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom
 
-import locator.ServiceLocator
+import service.ServiceLocator
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

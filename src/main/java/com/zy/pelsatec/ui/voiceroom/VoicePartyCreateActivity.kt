@@ -12,7 +12,7 @@ import app.cos.CosManager
 import app.guard.RoomGuard
 import app.room.adapter.RoomTypeCardAdapter
 import app.room.adapter.RoomTypeItem
-import app.service.ServiceLocator
+import service.ServiceLocator
 import app.startup.AppInitializer
 import app.voicechat.VoiceChatManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -343,7 +343,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
             }
         }
 
-        XPopup.Builder(this).B(Color.BLACK).asCustom(typeDialog).show()
+        XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(typeDialog).show()
     }
 
     /**
@@ -371,8 +371,8 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
         })
         // p(false) and o(false) are passed to the builder for this popup together with a black
         // background color.
-        XPopup.Builder(this@VoicePartyCreateActivity).B(R.color.black)
-            .p(false).o(false)
+        XPopup.Builder(this@VoicePartyCreateActivity).navigationBarColor(R.color.black)
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false)
             .asCustom(baseXpopup).show()
     }
 
@@ -417,7 +417,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
 
         // A(false) and the other XPopup builder flags are passed as given to configure how the
         // popup behaves.
-        XPopup.Builder(this).B(Color.BLACK).A(false).asCustom(infoDialog).show()
+        XPopup.Builder(this).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(infoDialog).show()
     }
 
     /**

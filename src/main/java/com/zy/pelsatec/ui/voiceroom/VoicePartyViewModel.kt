@@ -63,7 +63,7 @@ class VoicePartyViewModel : BaseViewModel() {
             partyDialog = dialog
             // 显示弹窗
             XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show()
         }
@@ -102,8 +102,8 @@ class VoicePartyViewModel : BaseViewModel() {
         }
 
         XPopup.Builder(ActivityUtils.getTopActivity())
-            .p(false).o(false)
-            .B(R.color.black)
+            .dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .navigationBarColor(R.color.black)
             .asCustom(
                 xbPopup
             )

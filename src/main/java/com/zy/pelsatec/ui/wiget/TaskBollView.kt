@@ -31,7 +31,7 @@ import com.zy.pelsatec.general.business.R
 import com.zy.pelsatec.general.business.databinding.TaskBollItemBinding
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.resetImage
+import com.zy.gamlib.base.ktx.clearImage as resetImage
 import com.zy.gamlib.base.utils.SvgaUtils
 import kotlin.math.abs
 import voicechat.VoiceChatManager

@@ -67,7 +67,7 @@ public class AssNineGridViewClickAdapter extends AssNineGridViewAdapter {
                 }
             });
 
-            XPopup.Builder builder  = new XPopup.Builder(context).B(R.color.black);
+            XPopup.Builder builder  = new XPopup.Builder(context).navigationBarColor(R.color.black);
             builder.asCustom(imageViewerPopupView).show();
         }
 

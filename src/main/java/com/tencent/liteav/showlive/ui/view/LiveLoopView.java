@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.liteav.showlive.R;
-import com.zy.banner.Banner;
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerAdapter;
 
 import helper.LayoutInflaterHelper;
 

@@ -52,7 +52,7 @@ import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
 import com.tencent.qcloud.tuicore.view.LivePKPlayNameView;
 import com.tencent.qcloud.tuikit.tuipusher.model.TUIPusherConfig;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.gamlib.base.utils.SvgaUtils;
 import com.zy.gamlib.widgets.RadiusTextView;
 
@@ -1069,7 +1069,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                 mListener.showWishListPanel();
             }
         });
-        new XPopup.Builder(getContext()).r(false).B(Color.BLACK).g(moreActionDialog).show();
+        new XPopup.Builder(getContext()).hasShadowBg(false).navigationBarColor(Color.BLACK).asCustom(moreActionDialog).show();
     }
 
     /**

@@ -29,8 +29,8 @@ import com.tencent.qcloud.tim.uikit.simple.panel.android.panel.view.content.Rela
 import com.tencent.qcloud.tim.uikit.simple.panel.android.panel.view.panel.PanelContainer;
 import com.tencent.qcloud.tim.uikit.simple.panel.android.panel.view.panel.PanelView;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.gamlib.widgets.StrokeTextView;
 
 import androidx.viewbinding.ViewBinding;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tim.uikit.R;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 
 /**
  * Binding for the view_new_message_loop layout. It has a LinearLayout root and a required Banner

@@ -52,12 +52,12 @@ import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.ktx.setVisible
 import cf.AppLogger
-import ag.ServiceLocator
+import service.ServiceLocator
 import com.flyco.tablayout.listener.OnTabSelectListener
-import uj.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import y1.Router
+import router.Router
 import org.greenrobot.eventbus.ThreadMode
 
 class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {

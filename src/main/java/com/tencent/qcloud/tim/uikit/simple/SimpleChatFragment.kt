@@ -70,8 +70,8 @@ import com.zy.gamlib.base.mvvm.v.BaseFrameFragment
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.net.UnifiedErrorAction
 import cf.AppLogger
-import ag.ServiceLocator
-import uj.EventMessage
+import service.ServiceLocator
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import chat.ChatErrorMapper

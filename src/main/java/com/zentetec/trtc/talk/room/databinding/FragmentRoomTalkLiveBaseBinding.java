@@ -25,8 +25,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 import com.zentetec.trtc.talk.room.R;
 import com.zentetec.trtc.talk.room.ui.view.TalkPartyFunView;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.gamlib.widgets.RadiusTextView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tim.uikit.component.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 import com.zentetec.trtc.talk.room.R;
 

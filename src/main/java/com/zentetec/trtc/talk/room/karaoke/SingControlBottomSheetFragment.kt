@@ -260,7 +260,7 @@ class SingControlBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 })
             }
             XPopup.Builder(ctx)
-                .u(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(popup)
                 .show()
         }

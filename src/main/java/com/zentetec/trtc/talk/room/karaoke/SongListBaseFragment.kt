@@ -1,6 +1,6 @@
 package com.zentetec.trtc.talk.room.karaoke
 
-import dependency.ServiceLocator
+import service.ServiceLocator
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -224,8 +224,8 @@ abstract class SongListBaseFragment : Fragment() {
             })
         }
         XPopup.Builder(ctx)
-            .u(true)
-            .g(popupView)
+            .isDestroyOnDismiss(true)
+            .asCustom(popupView)
             .show()
     }
 

@@ -161,7 +161,7 @@ class SongQueueFragment : Fragment() {
                 }
             }
         })
-        XPopup.Builder(ctx).u(true).g(dialog).show()
+        XPopup.Builder(ctx).isDestroyOnDismiss(true).asCustom(dialog).show()
     }
 
     /**
@@ -179,7 +179,7 @@ class SongQueueFragment : Fragment() {
                 viewModel.pinTopSong(item.queueId)
             }
         })
-        XPopup.Builder(ctx).u(true).g(dialog).show()
+        XPopup.Builder(ctx).isDestroyOnDismiss(true).asCustom(dialog).show()
     }
 
     /**

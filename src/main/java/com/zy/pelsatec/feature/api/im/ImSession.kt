@@ -7,7 +7,7 @@ import com.tencent.liteav.login.UserInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import y1.Router
+import router.Router
 
 object ImSession {
 

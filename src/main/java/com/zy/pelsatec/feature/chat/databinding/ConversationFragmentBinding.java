@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.general.business.databinding.LayoutNotifyOpenBinding;
 

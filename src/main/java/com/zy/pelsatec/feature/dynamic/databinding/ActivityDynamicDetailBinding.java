@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.widgets.CustomRecyclerView;
 import com.zy.pelsatec.widgets.LabelsView;

@@ -519,7 +519,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             }
         });
         new XPopup.Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(photoDetailsPopup)
                 .show();
     }

@@ -50,7 +50,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import com.zy.gamlib.base.utils.CommonUtils;
 import event.EventDispatcher;
-import message.EventMessage;
+import event.EventMessage;
 
 public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDetailsView {
     public LinearLayout likeLayout;

@@ -22,7 +22,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.dialogs.CustomImageViewerPopup;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.feature.dynamic.databinding.ActivityLoveStoryDetailBinding;
@@ -47,7 +47,7 @@ import callback.PopupSelectListener;
 import transformer.BannerPageTransformer;
 import analytics.EventTracker;
 import org.greenrobot.eventbus.EventBus;
-import events.EventMessage;
+import event.EventMessage;
 
 @Route(path = "/dynamic/loveStoryDetail")
 public class LoveStoryDetailActivity
@@ -240,7 +240,7 @@ public class LoveStoryDetailActivity
         });
 
         new XPopup.Builder(LoveStoryDetailActivity.this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(imageViewerPopupView).show();
     }
 

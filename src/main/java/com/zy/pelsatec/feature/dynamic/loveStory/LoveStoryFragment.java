@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventMessage;
+import event.EventMessage;
 
 public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, LoveStoryPresenter>
         implements LoveStoryView {

@@ -189,8 +189,8 @@ public class NewLoveStoryStepOneActivity extends BaseActivity<ActivityNewLoveSto
         closeFriendsDialog.setUserId(toUserId);
         closeFriendsDialog.setCallback(netizen -> showMate(netizen));
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .s(false)
+                .navigationBarColor(Color.BLACK)
+                .hasStatusBar(false)
                 .asCustom(closeFriendsDialog)
                 .show();
     }

@@ -18,7 +18,7 @@ import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.TranslucentWebActivity
 import common.SpaceItemDecoration
 import common.ViewAnimUtils
-import events.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.model.responseBean.TvLoopResponse;
 import com.zy.pelsatec.utils.GlideImageLoader;

@@ -14,8 +14,7 @@ import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.feature.family.databinding.DialogAffinityApplyBinding
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.base.BaseDialogFragment
-import com.zy.gamlib.base.ktx.unwrapLazyB
-
+import com.zy.gamlib.base.ktx.getFragmentProvider as unwrapLazyB
 /**
  * 缔结亲缘申请弹窗
  */

@@ -13,7 +13,7 @@ import com.zy.pelsatec.model.responseBean.AllRelationsResponse
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
-import uj.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
 class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBinding>() {

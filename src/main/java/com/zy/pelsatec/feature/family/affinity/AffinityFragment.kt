@@ -11,7 +11,7 @@ import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
-import events.EventMessage
+import event.EventMessage
 import family.log.FamilyLogger
 import kotlin.math.max
 import org.greenrobot.eventbus.Subscribe

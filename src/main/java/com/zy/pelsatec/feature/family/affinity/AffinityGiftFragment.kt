@@ -207,12 +207,12 @@ class AffinityGiftFragment :
       }
       giftNum?.setNumberBeanList(dialogData)
       builder
-        .q(false)
-        .r(false)
-        .C(AutoSizeUtils.dp2px(context, -65f))
-        .D(AutoSizeUtils.dp2px(context, 20f))
+        .enableDrag(false)
+        .hasShadowBg(false)
+        .offsetX(AutoSizeUtils.dp2px(context, -65f))
+        .offsetY(AutoSizeUtils.dp2px(context, 20f))
         .popupAnimation(PopupAnimation.NoAnimation)
-        .B(Color.BLACK)
+        .navigationBarColor(Color.BLACK)
         .asCustom(giftNum)
         .show()
     }
@@ -355,7 +355,7 @@ class AffinityGiftFragment :
     // 礼物数量
     val builder = XPopup.Builder(context)
     // The popup is anchored to the count view.
-    builder.I(dataBinding?.tvGiftNum)
+    builder.watchView(dataBinding?.tvGiftNum)
     dataBinding?.tvGiftNum?.setOnClickListener { onGiftNumberClick(builder, it) }
   }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zy.pelsatec.base.gone
+import com.zy.pelsatec.base.setGone as gone
 import com.zy.pelsatec.base.setOnThrottleClickListener
-import com.zy.pelsatec.base.visible
+import com.zy.pelsatec.base.setVisible as visible
 import com.zy.pelsatec.feature.family.R
 import com.zy.pelsatec.model.responseBean.AffinityTask
 import com.zy.gamlib.base.view.AvatarPanel

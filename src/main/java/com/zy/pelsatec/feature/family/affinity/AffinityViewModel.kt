@@ -10,7 +10,7 @@ import com.zy.pelsatec.model.responseBean.PlaymatesResponse
 import com.pelsatec.network.ApiCallback
 import com.pelsatec.network.ApiClient
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
-import com.zy.gamlib.base.ktx.setEventSafe
+import com.zy.gamlib.base.ktx.setValueSafe as setEventSafe
 import com.zy.gamlib.base.ktx.setValueSafe
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.SingleLiveEvent

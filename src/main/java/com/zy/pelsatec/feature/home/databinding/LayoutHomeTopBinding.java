@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.home.R;
 
 import androidx.viewbinding.ViewBinding;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.home.R;
 
 import androidx.viewbinding.ViewBinding;

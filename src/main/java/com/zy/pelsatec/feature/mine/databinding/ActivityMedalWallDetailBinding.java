@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 

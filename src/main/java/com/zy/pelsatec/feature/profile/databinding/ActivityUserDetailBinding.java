@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.chat.databinding.LayoutTopTipBinding;
 import com.zy.pelsatec.feature.profile.R;
 import com.zy.pelsatec.widgets.GiftNumberView;

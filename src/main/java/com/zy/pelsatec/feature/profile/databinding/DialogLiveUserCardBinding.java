@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.tencent.qcloud.tim.uikit.component.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.tencent.qcloud.tuicore.view.AnchorLiveMsgView;
 import com.tencent.qcloud.tuikit.tuibarrage.databinding.TuibarageTalkTalkChatInviteOnSeatBinding;
 import com.tencent.qcloud.tuikit.tuibarrage.widget.DrawableTextView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.general.business.R;
 
 /**

@@ -484,7 +484,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
         // One builder is made per view setup and reused for every opening of the quantity dialog,
         // anchored to tvGiftNum.
         XPopup.Builder numberBuilder = new XPopup.Builder(getContext());
-        numberBuilder.I(tvGiftNum);
+        numberBuilder.watchView(tvGiftNum);
         tvGiftNum.setOnClickListener(view -> {
             showNumberDialog(numberBuilder, view);
         });
@@ -548,12 +548,12 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
                 resetArrowIcon();
             });
             numberDialog.setNumberBeanList(numberList);
-            numberBuilder.q(false)
-                    .r(false)
-                    .C(AutoSizeUtils.dp2px(getContext(), -65.0f))
-                    .D(AutoSizeUtils.dp2px(getContext(), 20.0f))
+            numberBuilder.enableDrag(false)
+                    .hasShadowBg(false)
+                    .offsetX(AutoSizeUtils.dp2px(getContext(), -65.0f))
+                    .offsetY(AutoSizeUtils.dp2px(getContext(), 20.0f))
                     .popupAnimation(PopupAnimation.NoAnimation)
-                    .B(0xFF000000)
+                    .navigationBarColor(0xFF000000)
                     .asCustom(numberDialog)
                     .show();
         }
@@ -651,7 +651,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
             }
         });
         new XPopup.Builder(getContext())
-                .B(0xFF000000)
+                .navigationBarColor(0xFF000000)
                 .asCustom(propsDesDialog)
                 .show();
     }

@@ -174,8 +174,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         bottomSheet.setCancelText("");
         bottomSheet.setConfirmText("");
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(bottomSheet)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(bottomSheet)
                 .show();
     }
 
@@ -647,8 +647,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         blacklistDialog.setCallBack(() -> removeFromBlacklistInternal(context, targeUserId));
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(blacklistDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(blacklistDialog)
                 .show();
     }
 
@@ -769,8 +769,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             freeMsgDialog.setCallBack(() -> showMemberPanel(context));
         }
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(freeMsgDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(freeMsgDialog)
                 .show();
     }
 
@@ -1293,8 +1293,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             }
         });
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(mDeleteDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(mDeleteDialog)
                 .show();
     }
 
@@ -1852,8 +1852,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
                     BlindBoxDetailsDialog dialog = new BlindBoxDetailsDialog(activity);
                     dialog.setData(response.getResponseBean());
                     new XPopup.Builder(activity)
-                            .B(Color.BLACK)
-                            .g(dialog)
+                            .navigationBarColor(Color.BLACK)
+                            .asCustom(dialog)
                             .show();
                 }
             }

@@ -498,7 +498,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
                 }
             }
         });
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(mDeleteDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(mDeleteDialog).show();
 
     }
 

@@ -273,7 +273,7 @@ import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.component.face.EmoticonPackget;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.ChatLayoutEventListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.IPermissionsCallBack;
-import com.zy.banner.Banner;
+import com.youth.banner.Banner;
 import com.zy.pelsatec.utils.GlideImageLoader;
 import java.util.Objects;
 import app.liveroom.launch.LiveRoomLauncher;
@@ -1323,7 +1323,7 @@ public class ChatFragment extends BaseChatFragment {
 
                     }
                 });
-                new XPopup.Builder(getActivity()).B(R.color.black).g(baseXpopup).show();
+                new XPopup.Builder(getActivity()).navigationBarColor(R.color.black).asCustom(baseXpopup).show();
             }
         } else if (bottomBeans.get(position).getName().equals("取消拉黑")) {
             BaseXpopup baseXpopup = new BaseXpopup(getActivity());
@@ -1342,7 +1342,7 @@ public class ChatFragment extends BaseChatFragment {
 
                 }
             });
-            new XPopup.Builder(getActivity()).B(R.color.black).p(false).o(false).g(baseXpopup).show();
+            new XPopup.Builder(getActivity()).navigationBarColor(R.color.black).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(baseXpopup).show();
         } else if (bottomBeans.get(position).getName().equals("取消关注")) {
             // The label is switched before the request is made, so the menu shows the new state
             // right away whatever the request returns.
@@ -2668,7 +2668,7 @@ public class ChatFragment extends BaseChatFragment {
         AirdropDetailsDialog airdropDetailsDialog = new AirdropDetailsDialog(getActivity());
         airdropDetailsDialog.setAirdropDetails(data);
         airdropDetailsDialog.setClickCallBack(new AirdropDetailsClickCallback(this));
-        new XPopup.Builder(getContext()).B(R.color.black).g(airdropDetailsDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(airdropDetailsDialog).show();
     }
 
     // 空投红包记录数据
@@ -2687,7 +2687,7 @@ public class ChatFragment extends BaseChatFragment {
         airdropDialog.setLoadMoreRecords(() -> loadMoreAirdropRecords());
 
         airdropDialog.dismissWith(() -> onAirdropDialogDismissed());
-        new XPopup.Builder(getContext()).B(R.color.black).q(false).g(airdropDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(R.color.black).enableDrag(false).asCustom(airdropDialog).show();
     }
 
     // 显示对方被封禁的弹窗
@@ -2731,10 +2731,10 @@ public class ChatFragment extends BaseChatFragment {
         // Both outside-touch and back dismissal are disabled, so the user must choose a button.
         // Every button ends by finishing the activity.
         new XPopup.Builder(getActivity())
-                .B(R.color.black)
-                .p(Boolean.FALSE)
-                .o(Boolean.FALSE)
-                .g(pop).show();
+                .navigationBarColor(R.color.black)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .asCustom(pop).show();
         // TimeUtils.getTimeSpan with a unit of 86400000 ms counts whole days between blockTime and
         // now. History is cleared only when the ban ends more than 365 days from now. A permanent
         // ban with a blockTime that cannot be parsed does not take this path.
@@ -2766,7 +2766,7 @@ public class ChatFragment extends BaseChatFragment {
         dialog.setContent("开启隐身后，对方无法看到您在线，您访问对方资料页也不会留痕，主动和对方交互(聊天、点赞、评论等)会立刻取消对其隐身状态");
         dialog.setSureTxt("开启");
         dialog.setCallBack(() -> openStealthMode(stealthType));
-        new XPopup.Builder(getContext()).A(Boolean.FALSE).B(-0x1000000).g(dialog).show();
+        new XPopup.Builder(getContext()).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(-0x1000000).asCustom(dialog).show();
     }
 
     @Override
@@ -4345,7 +4345,7 @@ public class ChatFragment extends BaseChatFragment {
             dialog.setSureTxt("去获取");
             dialog.setContent("开通会员后可使用在线对其隐身功能");
             dialog.setCallBack(() -> openVipPurchase());
-            new XPopup.Builder(getContext()).A(Boolean.FALSE).B(-16777216).asCustom(dialog).show();
+            new XPopup.Builder(getContext()).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(-16777216).asCustom(dialog).show();
         }
     }
 
@@ -4683,11 +4683,11 @@ public class ChatFragment extends BaseChatFragment {
         KeyboardUtils.hideSoftInput(getActivity());
         if (bottomPopup != null) {
             new XPopup.Builder(getActivity())
-                    .A(false)
-                    .m(false)
+                    .moveUpToKeyboard(false)
+                    .autoOpenSoftInput(false)
                     .w(false)
-                    .B(R.color.black)
-                    .g(bottomPopup)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(bottomPopup)
                     .show();
         }
     }
@@ -4886,8 +4886,8 @@ public class ChatFragment extends BaseChatFragment {
                     }
                 });
                 new XPopup.Builder(getContext())
-                        .B(Color.BLACK)
-                        .g(dialog)
+                        .navigationBarColor(Color.BLACK)
+                        .asCustom(dialog)
                         .show();
                 break;
             }
@@ -8333,13 +8333,13 @@ public class ChatFragment extends BaseChatFragment {
             // The click lambda keeps the outer position and messageInfo, not the values from the
             // pop action listener.
             new XPopup.Builder(getContext())
-                    .z(AutoSizeUtils.dp2px(getActivity(), 318.0F))
-                    .B(com.zy.gamlib.R.color.black)
-                    .A(true)
-                    .m(false)
-                    .l(false)
+                    .maxWidth(AutoSizeUtils.dp2px(getActivity(), 318.0F))
+                    .navigationBarColor(com.zy.gamlib.R.color.black)
+                    .moveUpToKeyboard(true)
+                    .autoOpenSoftInput(false)
+                    .autoFocusEditText(false)
                     .w(false)
-                    .e("", actionString1, null, 0, (position1, text) -> handlePopAction(position, messageInfo, actions, position1, text),com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_center_impl_list, com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_adapter_text_match)
+                    .asCenterList("", actionString1, null, 0, (position1, text) -> handlePopAction(position, messageInfo, actions, position1, text),com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_center_impl_list, com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_adapter_text_match)
                     .show();
         }
     }
@@ -8901,7 +8901,7 @@ public class ChatFragment extends BaseChatFragment {
                     imageViewer.setXPopupImageLoader(new ImageLoaderHelper());
                     imageViewer.isShowSaveButton(false);
                     imageViewer.isShowIndicator(false);
-                    new XPopup.Builder(getContext()).B(com.zy.gamlib.R.color.black).asCustom(imageViewer).show();
+                    new XPopup.Builder(getContext()).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(imageViewer).show();
 
                 } else if (type == 48) {
 
@@ -9522,7 +9522,7 @@ public class ChatFragment extends BaseChatFragment {
                                     layout.getInputLayout().switchButton.setChecked(false);
                                 }
                             });
-                            new XPopup.Builder(requireActivity()).p(false).o(false).B(com.zy.gamlib.R.color.black).asCustom(baseXpopup).show();
+                            new XPopup.Builder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(baseXpopup).show();
                         } else {
                             ChatFragment.resetChatState(ChatFragment.this);
                         }
@@ -9678,7 +9678,7 @@ public class ChatFragment extends BaseChatFragment {
                 imageViewer.isShowSaveButton(false);
                 imageViewer.isShowIndicator(false);
                 imageViewer.setSrcViewUpdateListener((popupView, position) -> alignPhotoPopup(view, popupView, position));
-                new XPopup.Builder(getContext()).B(com.zy.gamlib.R.color.black).asCustom(imageViewer).show();
+                new XPopup.Builder(getContext()).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(imageViewer).show();
             }
 
             @Override
@@ -9802,8 +9802,8 @@ public class ChatFragment extends BaseChatFragment {
         // The dialog's listener removes the type 4 banner.
         limitRechargeDialog.setListener(() -> removeRechargeBanner());
         new XPopup.Builder(requireContext())
-                .p(false)
-                .B(Color.BLACK)
+                .dismissOnTouchOutside(false)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(limitRechargeDialog).show();
     }
 

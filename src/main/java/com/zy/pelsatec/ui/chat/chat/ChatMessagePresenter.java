@@ -23,7 +23,7 @@ import com.zy.gamlib.base.utils.UrlConfig;
 
 import java.util.Map;
 
-import routing.Router;
+import router.Router;
 
 /**
  * Presenter for a chat screen: turns in-message links into navigation and loads the current C2C

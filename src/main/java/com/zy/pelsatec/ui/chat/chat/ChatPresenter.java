@@ -334,7 +334,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 openCertification(context);
             });
         }
-        new XPopup.Builder(context).k0(Color.BLACK).t(tipDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(tipDialog).show();
     }
 
     /**
@@ -365,7 +365,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 }
                 BlindBoxDetailsDialog dialog = new BlindBoxDetailsDialog(activity);
                 dialog.setData(response.getResponseBean());
-                new XPopup.Builder(activity).k0(Color.BLACK).t(dialog).show();
+                new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(dialog).show();
             }
 
             @Override
@@ -394,7 +394,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         dialog.setContent(title);
         dialog.setCancelText("");
         dialog.setConfirmText("我知道了");
-        new XPopup.Builder(context).k0(Color.BLACK).t(dialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     public void loadAppBanner(LifecycleOwner lifecycleOwner, int competerType) {
@@ -427,7 +427,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 reportSignIn(fragment, currentTask);
             }
         });
-        new XPopup.Builder(fragment.requireContext()).k0(R.color.black).t(dialog).show();
+        new XPopup.Builder(fragment.requireContext()).navigationBarColor(R.color.black).asCustom(dialog).show();
     }
 
     /**
@@ -561,7 +561,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
         });
 
-        new XPopup.Builder(context).k0(Color.BLACK).j0(false).t(userCardDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(userCardDialog).show();
     }
 
     public void showLiveUserCardWithFamily(Context context, final String toUserId, String nickName, int familyId) {
@@ -597,7 +597,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 DialogHelper.getInstance().showBuyVipDialog(context, "");
             }
         });
-        new XPopup.Builder(context).k0(Color.BLACK).t(dialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     public void checkSendChatDetail(LifecycleOwner lifecycleOwner, String targetUserId, String token) {
@@ -1783,7 +1783,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         blacklistDialog.setCancelTxt("否");
         blacklistDialog.setSureTxt("是");
         blacklistDialog.setCallBack(() -> removeFromBlacklist(context, userId));
-        new XPopup.Builder(context).k0(Color.BLACK).t(blacklistDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(blacklistDialog).show();
     }
 
     private void removeFromBlacklist(Context context, long userId) {

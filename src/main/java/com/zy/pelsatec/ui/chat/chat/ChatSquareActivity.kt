@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import qe.BannerPageTransformer
 import app.recharge.RechargeParameters
-import uj.EventMessage
+import event.EventMessage
 
 @RuntimeTypeMarker
 @Suppress("UNUSED_PARAMETER")

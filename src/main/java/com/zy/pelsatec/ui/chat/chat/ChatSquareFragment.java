@@ -200,7 +200,7 @@ import pay.WxPayRequest;
 import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.effect.LevelUpEffect;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import numbers.IntParser;
 import android.net.Uri;
 import com.tencent.liteav.showlive.model.services.room.callback.CommonCallback;
@@ -1426,11 +1426,11 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
 
         new XPopup.Builder(getContext())
-                .z(AutoSizeUtils.dp2px(getActivity(), 318))
-                .B(com.zy.gamlib.R.color.black)
-                .A(Boolean.TRUE)
-                .m(Boolean.FALSE)
-                .l(false)
+                .maxWidth(AutoSizeUtils.dp2px(getActivity(), 318))
+                .navigationBarColor(com.zy.gamlib.R.color.black)
+                .moveUpToKeyboard(Boolean.TRUE)
+                .autoOpenSoftInput(Boolean.FALSE)
+                .autoFocusEditText(false)
                 .w(false)
                 .asCenterList(
                         "",
@@ -2117,7 +2117,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     imageViewerPopupView.setDeleteListener(new ImageLoaderHelper());
                     imageViewerPopupView.setSaveEnabled(false);
                     imageViewerPopupView.setDeleteEnabled(false);
-                    new XPopup.Builder(getContext()).B(R.color.black).asCustom(imageViewerPopupView).show();
+                    new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(imageViewerPopupView).show();
                 } else if (replyType == 48) {
                     if (AudioPlayer.getInstance().isPlaying()) {
                         AudioPlayer.getInstance().stopPlay();
@@ -2571,9 +2571,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                                 }
                             });
                             new XPopup.Builder(requireActivity())
-                                    .p(false)
-                                    .o(false)
-                                    .B(R.color.black)
+                                    .dismissOnTouchOutside(false)
+                                    .dismissOnBackPressed(false)
+                                    .navigationBarColor(R.color.black)
                                     .asCustom(baseXpopup)
                                     .show();
                         }else {
@@ -2826,7 +2826,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 imageViewerPopupView.setSaveEnabled(false);
                 imageViewerPopupView.setDeleteEnabled(false);
                 imageViewerPopupView.setViewInitListener((popupView, index) -> locatePhotoView(view, popupView, index));
-                new XPopup.Builder(getContext()).B(R.color.black).asCustom(imageViewerPopupView).show();
+                new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(imageViewerPopupView).show();
             }
 
             private void locatePhotoView(View rootView, BasePopupView imagePopupView, int position) {
@@ -3291,8 +3291,8 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
         });
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 

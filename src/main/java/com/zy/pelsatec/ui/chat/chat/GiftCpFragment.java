@@ -394,7 +394,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
         giftNumText.setCompoundDrawables(null, null, drawableRight, null);
         numberDialog.dismissWith(() -> resetArrow());
         numberDialog.setNumberBeanList(numberBeans);
-        popupBuilder.q(false).r(false).C(AutoSizeUtils.dp2px(getContext(), -65f)).D(AutoSizeUtils.dp2px(getContext(), 20f)).E(PopupAnimation.NoAnimation).B(Color.BLACK).g(numberDialog).show();
+        popupBuilder.enableDrag(false).hasShadowBg(false).offsetX(AutoSizeUtils.dp2px(getContext(), -65f)).offsetY(AutoSizeUtils.dp2px(getContext(), 20f)).popupAnimation(PopupAnimation.NoAnimation).navigationBarColor(Color.BLACK).asCustom(numberDialog).show();
     }
 
     @Override
@@ -410,7 +410,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
         sendGiftText.setOnClickListener(v -> onSendClick(v));
 
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.I(giftNumText);
+        builder.watchView(giftNumText);
 
         giftNumText.setOnClickListener(view -> showNumberPopup(builder, view));
 

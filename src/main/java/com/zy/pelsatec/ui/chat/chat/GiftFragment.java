@@ -566,12 +566,12 @@ public class GiftFragment extends BaseFragment<FragmentGiftListBinding, BasePres
             numberDialog.setShowRggTag(function != null && function.contains("7"));
             numberDialog.setGiftNumber(giftBean.getComboTriggerCount());
             numberDialog.setNumberBeanList(numberBeanList);
-            builder.q(false)
-                    .r(false)
-                    .C(AutoSizeUtils.dp2px(getContext(), -65))
-                    .D(AutoSizeUtils.dp2px(getContext(), 20))
+            builder.enableDrag(false)
+                    .hasShadowBg(false)
+                    .offsetX(AutoSizeUtils.dp2px(getContext(), -65))
+                    .offsetY(AutoSizeUtils.dp2px(getContext(), 20))
                     .popupAnimation(PopupAnimation.NoAnimation)
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(numberDialog)
                     .show();
         }
@@ -593,7 +593,7 @@ public class GiftFragment extends BaseFragment<FragmentGiftListBinding, BasePres
 
         XPopup.Builder builder = new XPopup.Builder(getContext());
         // The builder is tied to tvGiftNum once and reused for every popup opening.
-        builder.I(tvGiftNum);
+        builder.watchView(tvGiftNum);
 
         /*选择数量*/
         tvGiftNum.setOnClickListener(view -> showNumberPopup(builder, view));

@@ -43,7 +43,7 @@ import cf.AppLogger;
 import ag.ServiceLocator2;
 import lg.VoiceChatManager;
 import app.state.AppInfoHolder;
-import uj.EventMessage;
+import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import app.liveroom.launch.LiveRoomLauncher;
 

@@ -441,7 +441,7 @@ public class VipKnapsackFragment extends BaseFragment<FragmentVipKnapsackBinding
         sendGiftText.setOnClickListener(this::onSendGiftClick);
         // 编辑礼物数量
         XPopup.Builder builder = new XPopup.Builder(getContext())
-                .I(giftNumText);
+                .watchView(giftNumText);
         giftNumText.setOnClickListener(view -> showNumberPopup(builder, view));
     }
 
@@ -472,12 +472,12 @@ public class VipKnapsackFragment extends BaseFragment<FragmentVipKnapsackBinding
 
         numberDialog.dismissWith(this::resetNumberArrow);
         numberDialog.setNumberBeanList(numberBeans); // 设置礼物数量列表
-        builder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(getContext(), -65))
-                .D(AutoSizeUtils.dp2px(getContext(), 20))
+        builder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(getContext(), -65))
+                .offsetY(AutoSizeUtils.dp2px(getContext(), 20))
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(numberDialog)
                 .show();
     }

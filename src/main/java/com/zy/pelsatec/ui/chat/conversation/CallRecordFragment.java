@@ -175,7 +175,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
         xpopup.setOnBtnClickListener(new DeleteRecordClickListener(this, callRecord));
         // Dismissal by outside touch and back key are both passed false to the builder flags here;
         // the dialog closes through its buttons.
-        new XPopup.Builder(getContext()).p(false).o(false).B(com.zy.gamlib.R.color.black).g(xpopup).show();
+        new XPopup.Builder(getContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(xpopup).show();
     }
 
     // Entry point used by the delete dialog's confirm listener.

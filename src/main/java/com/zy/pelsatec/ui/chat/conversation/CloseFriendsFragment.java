@@ -130,7 +130,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         // The position is captured when the dialog opens; deleteFriendAt rechecks it against the
         // current list size because the list may shrink meanwhile.
         deleteDialog.setCallback((() -> deleteFriendAt(position)));
-        new XPopup.Builder(getContext()).B(Color.BLACK).g(deleteDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(deleteDialog).show();
     }
 
     private void deleteFriendAt(int position) {
@@ -219,7 +219,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
                             if (!SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_is_vip")) {
                                 // The dim colour set to transparent before showing is restored on
                                 // each exit path of the dialog.
-                                XPopup.f(Color.parseColor("#99000000"));
+                                XPopup.setShadowBgColor(Color.parseColor("#99000000"));
                                 ServiceLocator2.getMineHostService().openProfileUrl(getContext(), "");
                                 return;
                             }
@@ -230,17 +230,17 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
 
                     @Override
                     public void dismiss() {
-                        XPopup.f(Color.parseColor("#99000000"));
+                        XPopup.setShadowBgColor(Color.parseColor("#99000000"));
                     }
                 });
         // Transparent background for this attached popup only; dismiss and the non-VIP path set it
         // back to #99000000.
-        XPopup.f(Color.argb(0, 0, 0, 0));
+        XPopup.setShadowBgColor(Color.argb(0, 0, 0, 0));
         new XPopup.Builder(getContext())
-                .j(dataBinding.ivSort)
-                .n(new PopupOffset(null, 0))
-                .B(Color.BLACK)
-                .g(dialog)
+                .atView(dataBinding.ivSort)
+                .customAnimator(new PopupOffset(null, 0))
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 

@@ -139,8 +139,8 @@ public class ConversationManagerActivity extends BaseActivity<ActivityConversati
             deleteSelected();
         });
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .g(deleteDialog).show();
+                .navigationBarColor(Color.BLACK)
+                .asCustom(deleteDialog).show();
 
     }
 

@@ -71,7 +71,7 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
         dialog.setList(videoOfferCalls)
         dialog.setSelectPrice(selectPrice)
         dialog.setClickCallBack { price -> selectVideoPrice(price) }
-        XPopup.Builder(this).B(-0x1000000).asCustom(dialog).show()
+        XPopup.Builder(this).navigationBarColor(-0x1000000).asCustom(dialog).show()
     }
 
     fun applyVideoPrice(s: String) {
@@ -143,7 +143,7 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
         dialog.setSureTxt("确定")
         dialog.setCancelTxt("取消")
         dialog.setCallBack { onCloseMatcherConfirmed() }
-        XPopup.Builder(this).B(-0x1000000).asCustom(dialog).show()
+        XPopup.Builder(this).navigationBarColor(-0x1000000).asCustom(dialog).show()
     }
 
     fun showMatcherTips() {
@@ -151,7 +151,7 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
         dialog.setTitle("温馨提示")
         dialog.setContent("丘比特牵线为您匹配精准交友对象，若关闭将错过有缘人，请谨慎操作")
         dialog.setSureTxt("我知道了")
-        XPopup.Builder(this).B(-0x1000000).asCustom(dialog).show()
+        XPopup.Builder(this).navigationBarColor(-0x1000000).asCustom(dialog).show()
     }
 
     override fun beforeCreate() {

@@ -207,9 +207,9 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
                     }
                 });
                 new XPopup.Builder(getContext())
-                        .B(com.zy.gamlib.R.color.black)
-                        .E(PopupAnimation.TranslateFromBottom)
-                        .g(confirmXpopup)
+                        .navigationBarColor(com.zy.gamlib.R.color.black)
+                        .popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .asCustom(confirmXpopup)
                         .show();
                 // Returning false leaves the long press unconsumed.
                 return false;

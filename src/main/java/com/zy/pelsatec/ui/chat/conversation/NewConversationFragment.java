@@ -54,11 +54,11 @@ import com.tencent.qcloud.tim.uikit.utils.NetWorkUtils;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.banner.indicator.CircleIndicator;
-import com.zy.banner.transformer.AlphaPageTransformer;
+import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.transformer.AlphaPageTransformer;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.pelsatec.base.DebouncedClickListener;
 import com.pelsatec.base.ResponseLiveData;
 import com.zy.pelsatec.databinding.ConversationFragmentBinding;
@@ -90,7 +90,7 @@ import com.zy.pelsatec.ui.mine.web.WebActivity;
 import com.zy.pelsatec.ui.mine.wholookme.VisitorsActivity;
 import com.zy.pelsatec.utils.AppLogger;
 import com.zy.pelsatec.utils.CommonUtils;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.pelsatec.utils.ThreadUtils;
 import com.zy.gamlib.base.BaseApplication;
@@ -704,7 +704,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             }
         }
 
-        new XPopup.Builder(this.getContext()).i0(AutoSizeUtils.dp2px(getActivity(), 230)).k0(R.color.black).l("请选择操作", options, (position, text) -> {
+        new XPopup.Builder(this.getContext()).maxWidth(AutoSizeUtils.dp2px(getActivity(), 230)).navigationBarColor(R.color.black).asCenterList("请选择操作", options, (position, text) -> {
 
             try {
                 if (conversationInfo.isGroup()) {
@@ -1147,7 +1147,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     }
 
     public void showLoading(String msg) {
-        loadingPopupView = new XPopup.Builder(getContext()).Z(true).F(msg, LoadingPopupView.Style.ProgressBar).show();
+        loadingPopupView = new XPopup.Builder(getContext()).isDestroyOnDismiss(true).asLoading(msg, LoadingPopupView.Style.ProgressBar).show();
     }
 
 
@@ -1172,7 +1172,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 backUserChargeDialog = new BackUserChargeDialog(getContext());
                 backUserChargeDialog.setRechargeResponse(rechargeResponse);
 
-                new XPopup.Builder(getContext()).k0(Color.BLACK).t(backUserChargeDialog).show();
+                new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(backUserChargeDialog).show();
             } else if (rechargeResponse.getRechargeConfig().getType() == 6) {
                 if (firstChargeBagDialog != null && firstChargeBagDialog.isShow()) {
                     return;
@@ -1180,7 +1180,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 firstChargeBagDialog = new FirstChargeBagDialog(getContext());
                 firstChargeBagDialog.setRechargeResponse(rechargeResponse);
 
-                new XPopup.Builder(getContext()).k0(Color.BLACK).t(firstChargeBagDialog).show();
+                new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(firstChargeBagDialog).show();
             }
         }
 

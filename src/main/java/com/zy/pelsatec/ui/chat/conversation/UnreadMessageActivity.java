@@ -117,9 +117,9 @@ public class UnreadMessageActivity extends BaseActivity<UnreadMessageBinding, Ba
 
     public final void showConversationMenu(final ConversationInfo conversationInfo) {
         new XPopup.Builder(UnreadMessageActivity.this)
-                .i0(AutoSizeUtils.dp2px(this, 230))
-                .k0(R.color.black)
-                .l("请选择操作", new String[]{"删除"}, (position, text) -> {
+                .maxWidth(AutoSizeUtils.dp2px(this, 230))
+                .navigationBarColor(R.color.black)
+                .asCenterList("请选择操作", new String[]{"删除"}, (position, text) -> {
                     switch (position) {
                         case 0:
                             // Deletion goes through DeleteUnreadCallback, which gets this

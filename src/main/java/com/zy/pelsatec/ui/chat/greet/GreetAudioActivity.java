@@ -253,8 +253,8 @@ public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, Word
                 () -> deleteAudio(position, audioId)
         );
         new XPopup.Builder(this)
-                .k0(R.color.black)
-                .t(deleteDialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(deleteDialog)
                 .show();
     }
 
@@ -275,8 +275,8 @@ public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, Word
             }
         });
         new XPopup.Builder(this)
-                .k0(0xFF000000)
-                .t(recordingPopup)
+                .navigationBarColor(0xFF000000)
+                .asCustom(recordingPopup)
                 .show();
     }
 
@@ -294,8 +294,8 @@ public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, Word
             }
         });
         new XPopup.Builder(GreetAudioActivity.this)
-                .k0(0xFF000000)
-                .t(dialog)
+                .navigationBarColor(0xFF000000)
+                .asCustom(dialog)
                 .show();
     }
 

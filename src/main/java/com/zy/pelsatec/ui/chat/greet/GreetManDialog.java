@@ -54,7 +54,7 @@ import app.recharge.RechargeParameters;
 
 import app.state.AppInfoHolder;
 
-import uj.EventMessage;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

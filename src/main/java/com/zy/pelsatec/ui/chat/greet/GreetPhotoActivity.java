@@ -409,7 +409,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
         });
 
         new XPopup.Builder(this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(pop).show();
     }
 

@@ -68,7 +68,7 @@ public class GreetPhotoDetailPop extends MyImageViewerPopupView {
         dialog.setContent("确定删除图片吗？");
         dialog.setCallBack(() -> GreetPhotoDetailPop.this.deletePhoto(position));
         new XPopup.Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(dialog)
                 .show();
     }

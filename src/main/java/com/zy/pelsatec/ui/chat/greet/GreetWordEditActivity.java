@@ -71,8 +71,8 @@ public class GreetWordEditActivity extends BaseActivity<ActivityCommonWordBindin
         dialog.setContent("确定删除打招呼语吗？");
         // Dim colour black behind the popup; the dialog only calls deleteWord after the user
         // confirms.
-        new XPopup.Builder(this).B(Color.BLACK)
-                .g(dialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK)
+                .asCustom(dialog).show();
     }
 
 
@@ -89,9 +89,9 @@ public class GreetWordEditActivity extends BaseActivity<ActivityCommonWordBindin
         createWordDialog.setCallback(this::submitWordFromDialog);
         createWordDialog.dismissWith(GreetWordEditActivity::onDialogDismiss);
         new XPopup.Builder(this)
-                .B(Color.BLACK)
-                .m(true)
-                .g(createWordDialog)
+                .navigationBarColor(Color.BLACK)
+                .autoOpenSoftInput(true)
+                .asCustom(createWordDialog)
                 .show();
         // The dialog is shown again after the popup builder's show().
         createWordDialog.show();

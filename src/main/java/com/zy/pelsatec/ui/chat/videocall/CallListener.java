@@ -258,15 +258,15 @@ public class CallListener implements TRTCAVCallListener {
         }
 
         // The title and button are set only for matched codes. The popup is shown with the
-        // .O(false) and .N(false) builder options.
+        // builder options dismissOnTouchOutside(false) and dismissOnBackPressed(false).
         if (isError) {
             TCVideoCallActivity.getPopup(activity).setTitle("温馨提示");
             TCVideoCallActivity.getPopup(activity).setConfirmText("确定");
             new XPopup.Builder(activity)
-                    .k0(R.color.black)
+                    .navigationBarColor(R.color.black)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .O(false)
-                    .N(false).asCustom(TCVideoCallActivity.getPopup(activity)).show();
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false).asCustom(TCVideoCallActivity.getPopup(activity)).show();
         }
     }
 
@@ -297,10 +297,10 @@ public class CallListener implements TRTCAVCallListener {
             TCVideoCallActivity.getPopup(activity).setTitle("温馨提示");
             TCVideoCallActivity.getPopup(activity).setConfirmText("确定");
             new XPopup.Builder(activity)
-                    .k0(R.color.black)
+                    .navigationBarColor(R.color.black)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
-                    .O(false)
-                    .N(false).asCustom(TCVideoCallActivity.getPopup(activity)).show();
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false).asCustom(TCVideoCallActivity.getPopup(activity)).show();
         }
     }
 

@@ -115,7 +115,7 @@ import monitor.CallPageMonitor;
 
 import app.recharge.RechargeParameters;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import transformer.BannerPageTransformer;
 

@@ -162,7 +162,7 @@ import app.recharge.RechargeParameters;
 
 import router.Router;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 import services.ServiceLocator2;
 
 import transformer.BannerPageTransformer;
@@ -372,8 +372,8 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             if (showPopupView) {
                 warningPopup.setTitle("温馨提示");
                 warningPopup.setConfirmText("确定");
-                new XPopup.Builder(TCVideoCallActivity.this).B(com.zy.gamlib.R.color.black).E(PopupAnimation.TranslateFromBottom)
-                        .p(Boolean.FALSE).o(Boolean.FALSE).g(warningPopup).show();
+                new XPopup.Builder(TCVideoCallActivity.this).navigationBarColor(com.zy.gamlib.R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(warningPopup).show();
             }
         }
 
@@ -542,8 +542,8 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             if (showPopupView) {
                 warningPopup.setTitle("温馨提示");
                 warningPopup.setConfirmText("确定");
-                new XPopup.Builder(TCVideoCallActivity.this).B(com.zy.gamlib.R.color.black).E(PopupAnimation.TranslateFromBottom)
-                        .p(Boolean.FALSE).o(Boolean.FALSE).g(warningPopup).show();
+                new XPopup.Builder(TCVideoCallActivity.this).navigationBarColor(com.zy.gamlib.R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(warningPopup).show();
             }
         }
 
@@ -1874,8 +1874,8 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             public void onConfirm() {
             }
         });
-        new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).E(PopupAnimation.TranslateFromBottom)
-                .p(Boolean.FALSE).o(Boolean.FALSE).g(popupView).show();
+        new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).popupAnimation(PopupAnimation.TranslateFromBottom)
+                .dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popupView).show();
     }
 
     public void showRechargeDialog() {

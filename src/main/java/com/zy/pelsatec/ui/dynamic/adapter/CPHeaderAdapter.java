@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.zy.pelsatec.utils.GlideKtxUtils;

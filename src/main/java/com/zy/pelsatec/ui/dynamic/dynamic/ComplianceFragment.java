@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.pelsatec.ComplianceDataBinding;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.zy.pelsatec.model.responseBean.BannerBean;
 import com.zy.pelsatec.ui.adapter.ComplianceBannerAdapter;
 import com.zy.pelsatec.ui.mine.web.WebActivity;

@@ -23,7 +23,7 @@ import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.config.YouMengtEventProvider;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.pelsatec.base.ResponseLiveData;
 import com.zy.pelsatec.dialogs.DynamicGuideDialog;
 import com.zy.pelsatec.dialogs.TeenModeDialog;
@@ -40,9 +40,9 @@ import com.zy.pelsatec.ui.chat.chat.ChatSquareActivity;
 import com.zy.pelsatec.ui.home.announcement.AnnouncementDialog;
 import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
 import com.zy.pelsatec.utils.CommonUtils;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.pelsatec.utils.PointReporter;
-import com.zy.pelsatec.widgets.CustomTabLayout;
+import com.zy.gamlib.widgets.CustomTabLayout;
 import com.zy.gamlib.base.popmanager.PopManager;
 
 import java.util.ArrayList;
@@ -348,7 +348,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         dynamicGuideDialog.setOnCallback(() -> {
             openPublish();
         });
-        new XPopup.Builder(getContext()).t(dynamicGuideDialog).show();
+        new XPopup.Builder(getContext()).asCustom(dynamicGuideDialog).show();
         // The flag is written as soon as the dialog is shown, not when it is confirmed, so the
         // guide appears at most once per install.
         SPUtils.getInstance().put("sp_first_release_dynamic", true);
@@ -361,9 +361,9 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         }
         TeenModeDialog teenModeDialog = new TeenModeDialog(getContext());
         new XPopup.Builder(getContext())
-                .j0(false)
-                .k0(Color.BLACK)
-                .t(teenModeDialog).show();
+                .moveUpToKeyboard(false)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(teenModeDialog).show();
         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_teen_mode_dialog", true);
     }
 

@@ -155,7 +155,7 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
             // The context is cast to LifecycleOwner here, so callers must pass a context that
             // implements it or the confirm action throws ClassCastException.
             this.deleteDialog.setCallBack(() -> deleteBlacklist((LifecycleOwner) context, j));
-            new XPopup.Builder(context).k0(-16777216).t(this.deleteDialog).show();
+            new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(this.deleteDialog).show();
         }
     }
 

@@ -24,7 +24,7 @@ import com.tencent.qcloud.tuicore.util.State;
 import com.tencent.qcloud.tuicore.util.StateLayoutHelper;
 import com.zy.pelsatec.DynamicChildDataBinding;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.zy.pelsatec.dialogs.GiftAndBackpackDialog;
 import com.zy.pelsatec.family.Router;
 import com.zy.pelsatec.helper.DialogHelper;
@@ -379,8 +379,8 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
                 }
             });
             new XPopup.Builder(getContext())
-                    .k0(R.color.black)
-                    .t(imageViewerPopup)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(imageViewerPopup)
                     .show();
 
         }, type, getEntry());

@@ -17,7 +17,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.zy.pelsatec.databinding.LoveStoryFragmentDataBinding;
 import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.zy.pelsatec.utils.PointReporter;

@@ -184,8 +184,8 @@ public class NewLoveStoryStepOneActivity extends BaseActivity<NewLoveStoryStepOn
         closeFriendsDialog.setUserId(mateUserId);
         closeFriendsDialog.setCallback(netizen -> bindMate(netizen));
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
-                .U(false)
+                .navigationBarColor(Color.BLACK)
+                .hasStatusBar(false)
                 .asCustom(closeFriendsDialog)
                 .show();
     }

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.pelsatec.network.ApiCallback;
 import com.pelsatec.network.NetUtils;
@@ -201,7 +201,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
     @Override
     public void show2() {
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(this)
                 .show();
     }

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.ui.dynamic.PhotoInfo;
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;

@@ -45,7 +45,7 @@ import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 import com.yalantis.ucrop.UCrop;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.dialogs.BaseBottomPopup;
 import com.zy.pelsatec.dialogs.CustomImageViewerPopup;
 import com.zy.pelsatec.dialogs.RemarkNameDialog;
@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import callbacks.PageChangeListener;
 
@@ -113,7 +113,7 @@ import app.recharge.RechargeParameters;
 
 import router.Router;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 import services.ServiceLocator2;
 
 import transformer.BannerPageTransformer;
@@ -226,7 +226,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 }
             });
             new XPopup.Builder(MYNewUserDetailActivity.this)
-                    .B(com.zy.gamlib.R.color.black).g(popup).show();
+                    .navigationBarColor(com.zy.gamlib.R.color.black).asCustom(popup).show();
         } else if (menuItems.get(pos).equals("取消拉黑")) {
             BaseXpopup popup = new BaseXpopup(this);
             popup.setContent("对方已被你拉黑，无法给你发消息\n是否确认取消拉黑");
@@ -245,10 +245,10 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 }
             });
             new XPopup.Builder(MYNewUserDetailActivity.this)
-                    .B(com.zy.gamlib.R.color.black)
-                    .p(false)
-                    .o(false)
-                    .g(popup).show();
+                    .navigationBarColor(com.zy.gamlib.R.color.black)
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(popup).show();
         }
     }
 
@@ -679,7 +679,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 customImageViewerPopup.setImageLoader(new ImageLoaderHelper());
                 customImageViewerPopup.setCanSave(false);
                 customImageViewerPopup.setShowPlaceholder(false);
-                new XPopup.Builder(MYNewUserDetailActivity.this).B(com.zy.gamlib.R.color.black).g(customImageViewerPopup).show();
+                new XPopup.Builder(MYNewUserDetailActivity.this).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(customImageViewerPopup).show();
             }
 
 
@@ -867,7 +867,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
         } else if (id == com.zy.pelsatec.feature.profile.R.id.iv_more) {
             if (null != menuPopup) {
-                new XPopup.Builder(this).A(false).B(com.zy.gamlib.R.color.black).g(menuPopup).show();
+                new XPopup.Builder(this).moveUpToKeyboard(false).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(menuPopup).show();
             }
         } else if (id == com.zy.pelsatec.feature.profile.R.id.tvFollow) {
             // 关注
@@ -1485,7 +1485,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             }
         });
 
-        new XPopup.Builder(this).B(Color.BLACK).m(true).g(remarkNameDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).autoOpenSoftInput(true).asCustom(remarkNameDialog).show();
 
     }
 

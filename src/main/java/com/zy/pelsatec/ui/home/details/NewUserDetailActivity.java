@@ -97,7 +97,7 @@ import app.like.DynamicBannerAdapter;
 import app.like.DynamicDetailView;
 import app.like.ProfilePresenter;
 import app.liveroom.launch.LiveRoomLauncher;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import locator.ServiceLocator2;
 import logging.Logger2;
 import moment.DynamicBannerItem;
@@ -418,7 +418,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
                 }
             });
-            new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).asCustom(xpopup).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(xpopup).show();
 
         } else if (menuItems.get(position).equals("取消拉黑")) {
             BaseXpopup xpopup = new BaseXpopup(this);
@@ -439,7 +439,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             });
             // Unlike the blacklist confirmation, the un-blacklist confirmation is built with two
             // extra builder flags switched off.
-            new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).p(false).o(false).asCustom(xpopup).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(xpopup).show();
 
         }
     }
@@ -708,7 +708,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             }
         });
 
-        new XPopup.Builder(NewUserDetailActivity.this).B(Color.BLACK)
+        new XPopup.Builder(NewUserDetailActivity.this).navigationBarColor(Color.BLACK)
                 .asCustom(guardBidDialog).show();
     }
 
@@ -1097,7 +1097,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.iv_more) {// 更多菜单
 
             if (menuPopup != null) {
-                new XPopup.Builder(NewUserDetailActivity.this).A(false).B(com.zy.gamlib.R.color.black).asCustom(menuPopup).show();
+                new XPopup.Builder(NewUserDetailActivity.this).moveUpToKeyboard(false).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(menuPopup).show();
             }
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.tvFollow) {// 关注
             if (!UserCheckUtils.isRealNameVerified()) {
@@ -1643,7 +1643,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             customPopupView.setShowSaveButton(false);
             customPopupView.setShowPlaceholder(false);
             new XPopup.Builder(NewUserDetailActivity.this)
-                    .B(com.zy.gamlib.R.color.black)
+                    .navigationBarColor(com.zy.gamlib.R.color.black)
                     .asCustom(customPopupView)
                     .show();
         }
@@ -1693,8 +1693,8 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 }
             }
         });
-        new XPopup.Builder(NewUserDetailActivity.this).B(Color.BLACK)
-                .m(true)
+        new XPopup.Builder(NewUserDetailActivity.this).navigationBarColor(Color.BLACK)
+                .autoOpenSoftInput(true)
                 .asCustom(remarkNameDialog)
                 .show();
     }

@@ -56,7 +56,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 import com.yalantis.ucrop.UCrop;
-import com.zy.banner.transformer.AlphaPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 import com.zy.pelsatec.base.BaseActivity;
 import com.zy.pelsatec.databinding.ActivityUserDetailV2Binding;
 import com.zy.pelsatec.dialogs.BaseBottomPopup;
@@ -153,7 +153,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             xPopup.setImageLoader(new PopupImageLoader());
             xPopup.isShowSaveButton(false);
             xPopup.isShowIndicator(false);
-            new XPopup.Builder(this).k0(com.zy.pelsatec.R.color.black).asCustom(xPopup).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black).asCustom(xPopup).show();
         }
     }
 
@@ -202,7 +202,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
                 }
             });
-            new XPopup.Builder(this).k0(com.zy.pelsatec.R.color.black).asCustom(popup2).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black).asCustom(popup2).show();
         } else if (menuItems.get(position).equals("取消拉黑")) {
             BaseXpopup popup2 = new BaseXpopup(this);
             popup2.setContent("对方已被你拉黑，无法给你发消息\n是否确认取消拉黑");
@@ -223,7 +223,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             });
             // Unlike the block dialog, this confirm popup is built with two extra builder flags
             // set to false.
-            new XPopup.Builder(this).k0(com.zy.pelsatec.R.color.black).O(Boolean.FALSE).N(Boolean.FALSE).asCustom(popup2).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup2).show();
         }
     }
 
@@ -1096,7 +1096,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 break;
             case com.zy.pelsatec.R.id.iv_more:
                 if (bottomPopup != null) {
-                    new XPopup.Builder(this).j0(Boolean.FALSE).k0(com.zy.pelsatec.R.color.black).asCustom(bottomPopup).show();
+                    new XPopup.Builder(this).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(com.zy.pelsatec.R.color.black).asCustom(bottomPopup).show();
 
                 }
                 break;
@@ -1286,7 +1286,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
             }
         });
-        new XPopup.Builder(this).k0(Color.BLACK).J(Boolean.TRUE).asCustom(remarkNameDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).autoOpenSoftInput(Boolean.TRUE).asCustom(remarkNameDialog).show();
     }
 
     public final void showBeginnerGuide() {
@@ -1346,7 +1346,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
         });
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(loveTaskDialog)
                 .show();
 
@@ -1356,7 +1356,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         guardBidDialog.setTargetUserId(targetUserId+"");
         guardBidDialog.setCallback(msg -> showToastAndRefresh(msg));
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(guardBidDialog).show();
     }
     public final void showGuardBidDialog() {
@@ -1395,7 +1395,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
         });
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(guardBidDialog).show();
 
     }

@@ -88,7 +88,7 @@ import com.zy.gamlib.base.view.BaseXpopup;
 import adapter.PhotoAdapter;
 import event.EventMessage;
 import app.liveroom.launch.LiveRoomLauncher;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import locator.TrackServiceLocator;
 import log.Logger;
 import moment.DynamicBannerItem;
@@ -266,7 +266,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             customImageViewerPopup.setImageLoader(new ImageLoaderHelper());
             customImageViewerPopup.setShowSaveButton(false);
             customImageViewerPopup.setShowIndicator(false);
-            new XPopup.Builder(TXNewUserDetailActivity.this).B(com.zy.gamlib.R.color.black).asCustom(customImageViewerPopup).show();
+            new XPopup.Builder(TXNewUserDetailActivity.this).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(customImageViewerPopup).show();
         }
     }
 
@@ -326,7 +326,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 }
             });
 
-            new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).asCustom(contentPopup).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(contentPopup).show();
         } else if (menuItems.get(position).equals("取消拉黑")) {
             BaseXpopup contentPopup = new BaseXpopup(this);
             contentPopup.setContent("对方已被你拉黑，无法给你发消息\n是否确认取消拉黑");
@@ -345,7 +345,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             });
             // The unblock confirm cannot be dismissed by back or outside touch, unlike the block
             // confirm.
-            new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).p(false).o(false).asCustom(contentPopup).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(contentPopup).show();
         }
 
     }
@@ -397,7 +397,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 }
             }
         });
-        XPopup.Builder builder = new XPopup.Builder(TXNewUserDetailActivity.this).B(Color.BLACK).m(true);
+        XPopup.Builder builder = new XPopup.Builder(TXNewUserDetailActivity.this).navigationBarColor(Color.BLACK).autoOpenSoftInput(true);
         builder.asCustom(popupView).show();
     }
 
@@ -770,8 +770,8 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         } else if (id == com.zy.pelsatec.feature.profile.R.id.iv_more) {
             if (moreMenuPopup != null) {
                 new XPopup.Builder(TXNewUserDetailActivity.this)
-                        .A(false)
-                        .B(com.zy.gamlib.R.color.black)
+                        .moveUpToKeyboard(false)
+                        .navigationBarColor(com.zy.gamlib.R.color.black)
                         .asCustom(moreMenuPopup).show();
             }
         } else if (id == com.zy.pelsatec.feature.profile.R.id.tvFollow) {

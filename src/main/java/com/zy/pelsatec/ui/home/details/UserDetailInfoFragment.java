@@ -256,7 +256,7 @@ public class UserDetailInfoFragment extends Fragment {
         popupView.setShowSaveButton(false);
         popupView.setShowIndicator(false);
         new XPopup.Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(popupView)
                 .show();
     }

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ObjectCallback;
 
-import dependency.ServiceLocator;
+import service.ServiceLocator;
 
 import event.EventMessage;
 
@@ -242,7 +242,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
         customPopup.setShowIndicator(objectList.size() == 1 ? false : true);
         customPopup.setInfinite(true);
         new XPopup.Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(customPopup) //传入自定义的Popup
                 .show();
     }

@@ -100,7 +100,7 @@ public class InterviewActivity extends BaseActivity<ActivityInterviewBinding, In
         // is open, the submit goes to whatever question is now at that index.
         dialog.setOnAnswerListener(inputText -> submitAnswer(position, inputText));
         new XPopup.Builder(this)
-                .m(true)
+                .autoOpenSoftInput(true)
                 .asCustom(dialog)
                 .show();
     }

@@ -242,7 +242,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
         });
 
         new XPopup.Builder(this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(detailPop)
                 .show();
     }

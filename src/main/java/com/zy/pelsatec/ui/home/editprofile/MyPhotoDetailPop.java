@@ -62,7 +62,7 @@ public class MyPhotoDetailPop extends MyImageViewerPopupView {
         dialog.setCallBack(() -> deleteAt(position));
 
         new XPopup.Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(dialog)
                 .show();
 

@@ -380,7 +380,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         deleteDialog.setCallBack(this::onContinueEditing);
         deleteDialog.setOnCancelCallBack(this::finishActivity);
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }
@@ -654,7 +654,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         imageViewerPopupView.setShowSaveButton(false);
         imageViewerPopupView.setShowIndicator(false);
         new XPopup.Builder(NewEditProfileActivity.this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(imageViewerPopupView)
                 .show();
     }
@@ -692,7 +692,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         // The save happens when the dialog is dismissed, not on every selection. All five
         // categories are sent together.
         hobbyPickDialog.setOnDismissCallback(this::submitHobbies);
-        new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).q(false).asCustom(hobbyPickDialog).show();
+        new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).enableDrag(false).asCustom(hobbyPickDialog).show();
 
     }
 
@@ -795,7 +795,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         }
 
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(birthDayPickerDialog).show();
     }
 
@@ -811,7 +811,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         List<EditInfoPagerAdapter.EditInfoItem> dataList = new ArrayList<>();
         dataList.add(editInfoItem);
         editInfoPickerDialog.setDataList(dataList);
-        new XPopup.Builder(this).B(Color.BLACK).asCustom(editInfoPickerDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(editInfoPickerDialog).show();
     }
 
     public final void showEditInfoPickerWithFallback(boolean forceShow, EditInfoPagerAdapter.EditInfoItem targetItem) {
@@ -838,7 +838,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
                 return;
             }
             editInfoPickerDialog.setDataList(dataList);
-            new XPopup.Builder(this).B(Color.BLACK).asCustom(editInfoPickerDialog).show();
+            new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(editInfoPickerDialog).show();
         }
     }
 
@@ -1634,7 +1634,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
 
         // The nickname is saved on dismiss, with the value kept from the last onLabelAdded.
         addLabelPopWindow.setOnDismissCallback(this::submitNickName);
-        new XPopup.Builder(this).m(true).asCustom(addLabelPopWindow).show();
+        new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(addLabelPopWindow).show();
     }
 
 

@@ -74,7 +74,7 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import session.ServiceLocator;
+import service.ServiceLocator;
 import event.EventMessage;
 import bus.EventDispatcher;
 import log.Logger2;
@@ -949,7 +949,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         pickerDialog.setDataList(dataList);
 
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(pickerDialog)
                 .show();
     }
@@ -1129,7 +1129,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
                 ((MyImageViewerPopupView) popup).updateSrcView((ImageView) imageView.findViewById(com.zy.pelsatec.feature.chat.R.id.image));
             }
         });
-        new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).asCustom(iv).show();
+        new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(iv).show();
     }
 
     /**
@@ -1146,6 +1146,6 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         iv.setImageLoader(new ImageLoaderHelper());
         iv.setShowSaveButton(false);
         iv.setShowIndicator(false);
-        new XPopup.Builder(this).B(com.zy.gamlib.R.color.black).asCustom(iv).show();
+        new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(iv).show();
     }
 }

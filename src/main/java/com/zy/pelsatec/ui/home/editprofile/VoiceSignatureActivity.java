@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.home.editprofile;
 
-import ag.ServiceLocator;
+import service.ServiceLocator;
 
 import android.Manifest;
 import android.content.Context;
@@ -586,14 +586,14 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
         deleteDialog.setContent("是否放弃当前录音？");
         deleteDialog.setCallBack(VoiceSignatureActivity.this::discardRecording);
         new XPopup.Builder(VoiceSignatureActivity.this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(deleteDialog).show();
     }
 
     public void showRecorderNotice() {
         RecorderNoticeDialog recorderNoticeDialog = new RecorderNoticeDialog(VoiceSignatureActivity.this);
         new XPopup.Builder(VoiceSignatureActivity.this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(recorderNoticeDialog).show();
     }
 

@@ -424,7 +424,7 @@ public class LoveTaskDialog extends BasePopupView {
         deleteDialog.setCallBack(() -> removeFromBlacklist((LifecycleOwner) mContext, targetUserId));
 
         new XPopup.Builder(mContext)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog).show();
     }
 

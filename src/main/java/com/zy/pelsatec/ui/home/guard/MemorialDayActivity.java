@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.tencent.qcloud.tim.uikit.component.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.zy.pelsatec.feature.guard.R;
 import com.zy.pelsatec.feature.guard.databinding.ActivityMemorialDayBinding;

@@ -422,7 +422,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
             }
         })
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(popup)
             .show()
     }

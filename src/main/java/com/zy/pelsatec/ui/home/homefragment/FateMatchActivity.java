@@ -38,7 +38,7 @@ import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.FateMatchActivityBinding;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseActivity;
@@ -53,7 +53,7 @@ import com.zy.pelsatec.service.FloatVideoWindowService;
 import com.zy.pelsatec.ui.chat.videocall.TCAudioCallActivity;
 import com.zy.pelsatec.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.pelsatec.utils.ImageLoader2;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.pelsatec.utils.PointReporter;
 
 import java.util.List;
@@ -142,10 +142,10 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
             // flag.
             if (!SPUtils.getInstance().getBoolean("sp_fate_match_show" + UserInfo.getInstance().getUserId())) {
                 FateMatchTipDialog chargeExitDialog = new FateMatchTipDialog(FateMatchActivity.this);
-                new XPopup.Builder(FateMatchActivity.this).k0(R.color.black)
-                        .O(false)
-                        .N(false)
-                        .t(chargeExitDialog)
+                new XPopup.Builder(FateMatchActivity.this).navigationBarColor(R.color.black)
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
+                        .asCustom(chargeExitDialog)
                         .show();
 
             }
@@ -382,8 +382,8 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
             dialog.addContentText(textView6);
         }
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
-                .t(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
 
     }
@@ -433,8 +433,8 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
         dialog.setButtonTopMargin(36).setMessage("视频卡说明").addContentText(textView).addContentText(textView1).addContentText(textView2);
         new XPopup.Builder(FateMatchActivity.this)
-                .k0(Color.BLACK)
-                .t(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
 
     }
@@ -630,10 +630,10 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         });
         // With both flags false the dialog can't be dismissed from outside. The user must pick
         // cancel, confirm or close.
-        new XPopup.Builder(FateMatchActivity.this).k0(Color.BLACK)
-                .O(false)
-                .N(false)
-                .t(chargeExitDialog)
+        new XPopup.Builder(FateMatchActivity.this).navigationBarColor(Color.BLACK)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(chargeExitDialog)
                 .show();
     }
 

@@ -56,10 +56,10 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
         });
 
         new XPopup.Builder(activity)
-                .p(false)
-                .o(false)
-                .B(R.color.black)
-                .g(customDrawer)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(R.color.black)
+                .asCustom(customDrawer)
                 .show();
     }
 }

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.home.homefragment;
 
-import callservice.ServiceLocator;
+import service.ServiceLocator;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -369,7 +369,7 @@ public class HomePresenter extends BasePresenter<NearByView> {
         deleteDialog.setCallBack(() -> likeUser((LifecycleOwner) context, userId));
 
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }
@@ -432,7 +432,7 @@ public class HomePresenter extends BasePresenter<NearByView> {
         // The system request is only made after the user taps through the tip dialog.
         permissionTipDialog.setClickCallBack(failedPermission -> requestLocationPermission(permissionTipDialog, context, failedPermission));
         new XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(permissionTipDialog)
                 .show();
     }

@@ -33,7 +33,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.zy.pelsatec.MenHomeDataBinding;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.pelsatec.base.DebouncedClickListener;
 import com.zy.pelsatec.dialogs.HomeUserFilterDialog;
 import com.zy.pelsatec.dialogs.TaskGuideDialog;
@@ -55,7 +55,7 @@ import com.zy.pelsatec.ui.wiget.TaskBollView;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.pelsatec.utils.ThreadUtils;
-import com.zy.pelsatec.widgets.CustomTabLayout;
+import com.zy.gamlib.widgets.CustomTabLayout;
 import com.zy.pelsatec.widgets.NewMessageLoopView;
 import com.zy.pelsatec.widgets.TVLoopView;
 import com.zy.gamlib.base.popmanager.PopManager;
@@ -682,8 +682,8 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
         if (i != 0) {
             if (filterDialog != null && filterDialog.isShow()) {
                 new XPopup.Builder(getContext())
-                        .k0(R.color.black)
-                        .U(true)
+                        .navigationBarColor(R.color.black)
+                        .hasStatusBar(true)
                         .v0(0)
                         .asCustom(filterDialog).dismiss();
             }
@@ -795,7 +795,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
                 refreshFilter(homeFilterBean, isFilter);
             });
         }
-        new XPopup.Builder(getContext()).k0(com.zy.pelsatec.R.color.black).O(Boolean.FALSE).U(true).v0(0).asCustom(filterDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(com.zy.pelsatec.R.color.black).dismissOnTouchOutside(Boolean.FALSE).hasStatusBar(true).v0(0).asCustom(filterDialog).show();
     }
 
     public void onFilterClick() {

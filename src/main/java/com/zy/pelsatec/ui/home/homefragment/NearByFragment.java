@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.state.AppInfoHolder;
 
-import appservice.ServiceLocator;
+import service.ServiceLocator;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPUtils;

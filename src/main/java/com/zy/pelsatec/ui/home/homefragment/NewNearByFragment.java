@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.home.homefragment;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import android.os.Bundle;
 import android.text.TextUtils;

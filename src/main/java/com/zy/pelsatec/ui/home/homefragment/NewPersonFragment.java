@@ -27,7 +27,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.zy.pelsatec.NewPersonDataBinding;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseFragment;
+import com.zy.gamlib.base.BaseFragment;
 import com.zy.pelsatec.model.responseBean.NearByResponse;
 import com.zy.pelsatec.model.responseBean.UserBasesBean;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
@@ -35,7 +35,7 @@ import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.base.ktx.GlideKtxUtilsKt;
 import com.zy.gamlib.base.ktx.GlideRequestsKt;
 

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.zy.banner.Banner
-import com.zy.banner.indicator.CircleIndicator
+import com.youth.banner.Banner
+import com.youth.banner.indicator.CircleIndicator
 import com.zy.pelsatec.feature.home.R
 import com.zy.pelsatec.model.HomeTopBean
 import com.zy.pelsatec.model.responseBean.FateMatchResponse

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tim.uikit.modules.message.ext.KtxBridgeKt;
 import com.tencent.qcloud.tuicore.util.TextViewUtils;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.ui.live.bean.LiveThankResponse;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.pelsatec.R
 import com.zy.pelsatec.model.responseBean.LiveRankResponse
 import com.zy.pelsatec.utils.GlideKtxUtils

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
-import com.zy.banner.adapter.BannerAdapter;
+import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.databinding.ItemLiveRoomGiftPavilionBinding;
 import com.zy.pelsatec.databinding.ItemLiveRoomWishBinding;

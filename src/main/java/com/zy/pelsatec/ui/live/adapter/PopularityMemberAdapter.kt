@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.pelsatec.R
 import com.zy.pelsatec.model.responseBean.RankMember
 import com.zy.pelsatec.utils.CommonUtils

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.tencent.qcloud.tuicore.view.RadiusTextView;
+import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.LiveWishGiftResponse;
 import com.zy.pelsatec.utils.ImageLoader2;

@@ -494,9 +494,9 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         }
 
         XPopup.Builder(context)
-            .B(-16777216)
-            .m(true)
-            .k(true)
+            .navigationBarColor(-16777216)
+            .autoOpenSoftInput(true)
+            .autoDismiss(true)
             .asCustom(inputDialog)
             .show()
     }
@@ -587,7 +587,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         xp.setConfirmText("不展示")
         xp.setOnBtnClickListener { updateHideSetting(true) }
         XPopup.Builder(requireContext())
-            .B(-16777216)
+            .navigationBarColor(-16777216)
             .asCustom(xp)
             .show()
     }

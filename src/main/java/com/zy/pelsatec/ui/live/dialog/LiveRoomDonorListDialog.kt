@@ -151,7 +151,7 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context){
         if (ruleDialog?.isShow == true) return
         ruleDialog = LiveWishRulerDialog(context)
         XPopup.Builder(context)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(ruleDialog).show()
     }
 }

@@ -376,7 +376,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             clearWishItem(position)
         }
         XPopup.Builder(getContext())
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(deleteConfirmPopup)
             .show()
     }
@@ -415,8 +415,8 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             }
         }
         XPopup.Builder(getContext())
-            .r(false)
-            .B(Color.BLACK)
+            .hasShadowBg(false)
+            .navigationBarColor(Color.BLACK)
             .asCustom(donorListDialog)
             .show()
     }
@@ -465,7 +465,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         popup.setContentColor(Color.parseColor("#A6000000"))
         popup.setContentGravity(Gravity.CENTER_HORIZONTAL)
         XPopup.Builder(getContext())
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(popup)
             .show()
     }
@@ -503,9 +503,9 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             updateThankContent(position, content)
         }
         XPopup.Builder(getContext())
-            .B(Color.BLACK)
-            .m(true)
-            .k(true)
+            .navigationBarColor(Color.BLACK)
+            .autoOpenSoftInput(true)
+            .autoDismiss(true)
             .asCustom(textInputDialog)
             .show()
     }
@@ -527,8 +527,8 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         }
         wishRulerDialog = LiveWishRulerDialog(getContext())
         XPopup.Builder(getContext())
-            .r(false)
-            .B(Color.BLACK)
+            .hasShadowBg(false)
+            .navigationBarColor(Color.BLACK)
             .asCustom(wishRulerDialog)
             .show()
     }

@@ -46,10 +46,10 @@ import jg.Logger2
 import lg.VoiceChatManager
 import app.family.FamilyState
 import app.task.EffectTask
-import uj.EventMessage
+import event.EventMessage
 import vm.EventDispatcher
 import app.liveroom.launch.LiveRoomLauncher
-import y1.Router
+import router.Router
 import java.lang.ref.WeakReference
 
 class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMessage: NotifyBarrageMessage, private var callBack: ShareActionCallback?) :

@@ -478,7 +478,7 @@ public class FansGiftFragment extends BaseFragment<FragmentFansGiftListBinding, 
         rechargeText.setOnClickListener(v -> onRechargeClick(v));
         sendGiftText.setOnClickListener(v -> onSendGiftClick(v));
         XPopup.Builder builder = new XPopup.Builder(getContext());
-        builder.I(giftNumText);
+        builder.watchView(giftNumText);
         giftNumText.setOnClickListener(v -> showNumberPopup(builder, v));
     }
 
@@ -517,12 +517,12 @@ public class FansGiftFragment extends BaseFragment<FragmentFansGiftListBinding, 
         numberDialog.dismissWith(() -> resetNumberArrow());
 
         numberDialog.setNumberBeanList(numberBeanList);
-        builder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(getContext(), (float) -65))
-                .D(AutoSizeUtils.dp2px(getContext(), 20f))
+        builder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(getContext(), (float) -65))
+                .offsetY(AutoSizeUtils.dp2px(getContext(), 20f))
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .B(0xFF000000)
+                .navigationBarColor(0xFF000000)
                 .asCustom(numberDialog)
                 .show();
     }

@@ -453,13 +453,13 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
         // The menu is anchored to startLiveIv for both buttons, so it appears at the same spot
         // whichever button opened it.
         new XPopup.Builder(getContext())
-                .j(dataBinding.startLiveIv)
+                .atView(dataBinding.startLiveIv)
 
-                .C(AutoSizeUtils.dp2px(getActivity(), -5))
-                .D(AutoSizeUtils.dp2px(getActivity(), -20))
-                .E(PopupAnimation.ScaleAlphaFromRightTop)
-                .B(Color.BLACK)
-                .g(sortDialog)
+                .offsetX(AutoSizeUtils.dp2px(getActivity(), -5))
+                .offsetY(AutoSizeUtils.dp2px(getActivity(), -20))
+                .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(sortDialog)
                 .show();
 
     }

@@ -155,7 +155,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
         rechargeText.setOnClickListener(this::openRecharge);
         sendGiftText.setOnClickListener(this::sendGift);
         XPopup.Builder popupBuilder = new XPopup.Builder(getContext());
-        popupBuilder.I(giftNumText);
+        popupBuilder.watchView(giftNumText);
         giftNumText.setOnClickListener(v -> showNumberPopup(popupBuilder, v));
     }
 
@@ -406,12 +406,12 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
         numberDialog.setShowRggTag(selectedGift.getGiftFunction().contains("7"));
         numberDialog.setGiftNumber(selectedGift.getComboTriggerCount());
         numberDialog.setNumberBeanList(numberBeans);
-        myPopupBuilder.q(false).r(false)
-                .C(AutoSizeUtils.dp2px(getContext(), -65))
-                .D(AutoSizeUtils.dp2px(getContext(), 20))
-                .E(PopupAnimation.NoAnimation)
-                .B(Color.BLACK)
-                .g(numberDialog)
+        myPopupBuilder.enableDrag(false).hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(getContext(), -65))
+                .offsetY(AutoSizeUtils.dp2px(getContext(), 20))
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(numberDialog)
                 .show();
     }
 

@@ -20,8 +20,8 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.banner.Banner;
-import com.zy.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.live.R;
 import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import com.zy.pelsatec.ui.live.LiveListPresenter;
@@ -59,7 +59,7 @@ import live.adapter.LiveRoomAdapter;
 
 import qe.BannerPageTransformer;
 
-import uj.EventMessage;
+import event.EventMessage;
 
 import org.greenrobot.eventbus.Subscribe;
 

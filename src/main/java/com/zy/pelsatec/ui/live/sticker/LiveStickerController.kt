@@ -166,9 +166,9 @@ internal class LiveStickerController @JvmOverloads constructor(
             canvas.setEditingMode(1)
         }
         XPopup.Builder(activity)
-            .B(Color.BLACK)
-            .A(true)
-            .m(true)
+            .navigationBarColor(Color.BLACK)
+            .moveUpToKeyboard(true)
+            .autoOpenSoftInput(true)
             .asCustom(popup)
             .show()
     }

@@ -61,7 +61,7 @@ import java.util.List;
 import ji.SplashView;
 import ji.SplashPresenter;
 
-import jj.KeyValueStore;
+import storage.KeyValueStore;
 
 import kotlin.Unit;
 
@@ -83,9 +83,9 @@ import hj.AnimPlayerManager;
 
 import eg.AppInitializer;
 
-import y1.Router;
+import router.Router;
 
-import uj.EventMessage;
+import event.EventMessage;
 
 /**
  * Launch screen: optional splash ad, privacy consent, update check, then routes to login or main.
@@ -884,9 +884,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
             }
         });
         new XPopup.Builder(SplashActivity.this)
-                .p(false)
-                .o(false)
-                .B(com.zy.gamlib.R.color.black)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(updatePopup)
                 .show();
     }

@@ -128,7 +128,7 @@ public class BindPhoneActivity extends BaseActivity {
             }
         });
         new XPopup.Builder(this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(popup)
                 .show();
     }

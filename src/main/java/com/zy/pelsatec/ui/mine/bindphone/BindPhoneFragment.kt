@@ -286,7 +286,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, BindPhonePresen
         }
 
         XPopup.Builder(requireContext())
-            .B(color.black)
+            .navigationBarColor(color.black)
             .asCustom(popup)
             .show()
     }

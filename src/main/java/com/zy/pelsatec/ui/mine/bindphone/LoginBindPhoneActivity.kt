@@ -411,7 +411,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
             }
             finish()
         }
-        val xpopup = XPopup.Builder(this).B(LibR.color.black)
+        val xpopup = XPopup.Builder(this).navigationBarColor(LibR.color.black)
         xpopup.asCustom(popup).show()
     }
 
@@ -557,7 +557,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
         }
 
         val xpopup = XPopup.Builder(context)
-        xpopup.B(Color.BLACK)
+        xpopup.navigationBarColor(Color.BLACK)
         xpopup.asCustom(dialog)
             .show()
     }

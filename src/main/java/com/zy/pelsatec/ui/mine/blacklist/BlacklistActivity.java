@@ -82,7 +82,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
         if (DoubleClickUtils.isFastDoubleClickL(500)) return;
         selectedPosition = position;
         new XPopup.Builder(this)
-                .B(com.zy.gamlib.R.color.black)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
                 .asCustom(popup)
                 .show();
     }

@@ -383,7 +383,7 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
                 .addButton(iknow)
                 .addButton(sureTextView);
         new XPopup.Builder(requireActivity())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(illustrateDialog)
                 .show();
     }
@@ -732,7 +732,7 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
         xpopup.setConfirmText("好的");
         xpopup.setTitle("温馨提示");
         new XPopup.Builder(requireActivity())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(xpopup)
                 .show();
     }

@@ -42,7 +42,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
-import uj.EventMessage
+import event.EventMessage
 
 class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, TencentVerifiedViewModel>() {
     private var binding: ActivityThridVerifiedBinding? = null
@@ -292,8 +292,8 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             setConfirmText("好的")
         }
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
-            .g(xpopup!!)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(xpopup!!)
             .show()
     }
 
@@ -345,8 +345,8 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             .addButton(know)
             .addButton(feedback)
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
-            .g(dialog)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(dialog)
             .show()
     }
 

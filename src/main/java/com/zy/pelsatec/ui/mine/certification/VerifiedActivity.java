@@ -235,8 +235,8 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, RealName
                 .addButton(tvKnowBtn)
                 .addButton(tvSureBtn);
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
-                .t(illustrateDialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(illustrateDialog)
                 .show();
     }
 
@@ -263,8 +263,8 @@ public class VerifiedActivity extends BaseActivity<VerifiedDataBinding, RealName
         baseXpopup.setConfirmText("好的");
         baseXpopup.setTitle("温馨提示");
         new XPopup.Builder(this)
-                .k0(Color.BLACK)
-                .t(baseXpopup)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(baseXpopup)
                 .show();
     }
     @Override

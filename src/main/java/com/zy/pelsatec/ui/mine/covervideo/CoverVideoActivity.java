@@ -268,7 +268,7 @@ public class CoverVideoActivity extends BaseActivity<ActivityCoverVideoLayoutBin
         editDialog.setContent("确定删除吗？");
         editDialog.setCallBack(this::onDeleteConfirmed);
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(editDialog)
                 .show();
 
@@ -462,9 +462,9 @@ public class CoverVideoActivity extends BaseActivity<ActivityCoverVideoLayoutBin
             baseXpopup.setConfirmText("我知道了");
             baseXpopup.setOnBtnClickListener(() -> closePage());
             new XPopup.Builder(this)
-                    .o(false)
-                    .p(false)
-                    .B(Color.BLACK)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(baseXpopup)
                     .show();
         }

@@ -21,7 +21,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.WebActivity
-import events.EventMessage
+import event.EventMessage
 import ext.bindFragments
 import ext.dpToPx
 import org.greenrobot.eventbus.Subscribe

@@ -15,7 +15,7 @@ import com.zy.pelsatec.feature.membership.databinding.FragmentDrillPrivilegeBind
 import com.zy.pelsatec.model.responseBean.PrivilegeCardItem
 import com.zy.pelsatec.model.responseBean.UserPrivilegeItem
 import com.zy.gamlib.base.BaseMvvmFragment
-import uj.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qcloud.tim.uikit.utils.DrillResUtils
 import com.zy.pelsatec.base.dpToPx
-import com.zy.pelsatec.base.gone
+import com.zy.pelsatec.base.setGone as gone
 import com.zy.pelsatec.base.setOnThrottleClickListener
-import com.zy.pelsatec.base.visible
+import com.zy.pelsatec.base.setVisible as visible
 import com.zy.pelsatec.feature.membership.R
 import com.zy.gamlib.base.utils.SvgaUtils
 import pay.wx.DensityUtils

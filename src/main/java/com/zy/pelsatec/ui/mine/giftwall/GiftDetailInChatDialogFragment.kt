@@ -222,7 +222,7 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
             }
         }.also {
             XPopup.Builder(context)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(it)
                 .show()
         }

@@ -10,7 +10,7 @@ import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.feature.mine.databinding.ActivitySuitGiftWallBinding
 import com.zy.pelsatec.model.responseBean.SuitGiftResponse
 import com.zy.gamlib.base.BaseMvvmActivity
-import com.zy.gamlib.base.ktx.unwrapLazy
+import com.zy.gamlib.base.ktx.getFragmentProvider as unwrapLazy
 import com.zy.gamlib.base.utils.SvgaUtils
 
 @Route(path = "/mine/suitGiftWall")

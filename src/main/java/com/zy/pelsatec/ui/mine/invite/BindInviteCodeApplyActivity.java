@@ -246,10 +246,10 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
         });
 
         new XPopup.Builder(this)
-                .m(false)
-                .A(false)
-                .B(com.zy.gamlib.R.color.black)
-                .g(myPhotoDetailPop).show();
+                .autoOpenSoftInput(false)
+                .moveUpToKeyboard(false)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
+                .asCustom(myPhotoDetailPop).show();
     }
 
     @Override
@@ -519,10 +519,10 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
             }
         });
         new XPopup.Builder(this)
-                .p(false)
-                .o(false)
-                .B(Color.BLACK)
-                .g(baseXpopup).show();
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(baseXpopup).show();
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.getActivityViewModel
 import com.zy.gamlib.base.ktx.resizeUrl50
 import com.zy.gamlib.base.ktx.setVisibleIf
-import com.zy.gamlib.base.ktx.unwrapLazyA
+import com.zy.gamlib.base.ktx.getFragmentProvider as unwrapLazyA
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.DateFormatUtils
 import callbacks.ItemChildClickListener
@@ -705,7 +705,7 @@ class MedalWallDetailActivity :
                 }
             })
             XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(shareDialog)
                 .show()
         }

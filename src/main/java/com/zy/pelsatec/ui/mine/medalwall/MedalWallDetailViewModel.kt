@@ -44,7 +44,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
         val dialog = MedalWallNewRecordDialog(context)
         dialog.setBadgeList(badgeList)
         this.recordDialog = dialog
-        XPopup.Builder(context).B(R.color.black).g(dialog).show()
+        XPopup.Builder(context).navigationBarColor(R.color.black).asCustom(dialog).show()
     }
 
     /**

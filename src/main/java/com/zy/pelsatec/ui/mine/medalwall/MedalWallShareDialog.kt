@@ -155,7 +155,7 @@ class MedalWallShareDialog(context: Context) :
         if (tipsDialog?.isShow() == true) return
         tipsDialog = MedalWallTipsDialog(context)
         XPopup.Builder(context)
-            .B(Color.BLACK)
+            .navigationBarColor(Color.BLACK)
             .asCustom(tipsDialog).show()
     }
 

@@ -192,12 +192,12 @@ class MedalWallViewModel : BaseViewModel() {
 
         XPopup
             .Builder(context)
-            .j(attachView)
-            .r(false)
-            .F(PopupPosition.Top)
-            .E(PopupAnimation.ScaleAlphaFromRightTop)
-            .B(Color.BLACK)
-            .g(giftBoxDialog)
+            .atView(attachView)
+            .hasShadowBg(false)
+            .popupPosition(PopupPosition.Top)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromRightTop)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(giftBoxDialog)
             .show()
     }
 
@@ -219,8 +219,8 @@ class MedalWallViewModel : BaseViewModel() {
 
         XPopup
             .Builder(context)
-            .B(Color.BLACK)
-            .g(rewardBoxDialog)
+            .navigationBarColor(Color.BLACK)
+            .asCustom(rewardBoxDialog)
             .show()
     }
 

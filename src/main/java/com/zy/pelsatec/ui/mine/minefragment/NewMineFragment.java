@@ -570,7 +570,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                 .setTaskText("确定")
                 .setCongratulationsText("恭喜获得以下奖励");
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog).show();
         presenter.requestVipTasks(this);
     }
@@ -1026,7 +1026,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         dialog.setMargins(0, 21, 0 ,18);
         dialog.setConfirmCallBack(() -> startCertification());
         new XPopup.Builder(getContext())
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
     }
@@ -1101,7 +1101,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             // Confirming opens certification, the same screen the certification dialog opens.
             dialog.setCallBack(() -> startCertificationFromBindPrompt());
             new XPopup.Builder(getContext())
-                    .B(Color.BLACK)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(dialog)
                     .show();
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_seven_day_ago", System.currentTimeMillis());

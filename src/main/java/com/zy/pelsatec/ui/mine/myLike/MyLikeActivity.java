@@ -112,9 +112,9 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
                     }
                 });
                 new XPopup.Builder(MyLikeActivity.this)
-                        .B(com.zy.gamlib.R.color.black)
-                        .E(PopupAnimation.TranslateFromBottom)
-                        .g(xpopup)
+                        .navigationBarColor(com.zy.gamlib.R.color.black)
+                        .popupAnimation(PopupAnimation.TranslateFromBottom)
+                        .asCustom(xpopup)
                         .show();
                 // Returns false, so the long press is not reported as consumed.
                 return false;

@@ -174,10 +174,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AppUpdateP
         // applied; later callbacks update the content.
         if (updateDialog == null) {
             updateDialog = new MineUpdateAppDialog(this);
-            new XPopup.Builder(this).p(false)
-                    .o(false)
-                    .B(com.zy.gamlib.R.color.black)
-                    .g(updateDialog).show();
+            new XPopup.Builder(this).dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .navigationBarColor(com.zy.gamlib.R.color.black)
+                    .asCustom(updateDialog).show();
         } else {
             updateDialog.setContent(percent);
         }

@@ -120,10 +120,10 @@ public class BeautySettingActivity extends BaseActivity<ActivityBeautyBinding, B
                 permissionDialog.delayDismiss(3000L);
 
                 if (!permissionDialog.isShow()) {
-                    new XPopup.Builder(BeautySettingActivity.this).o(false)
-                            .p(false)
-                            .B(R.color.black)
-                            .g(permissionDialog).show();
+                    new XPopup.Builder(BeautySettingActivity.this).dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
+                            .navigationBarColor(R.color.black)
+                            .asCustom(permissionDialog).show();
                 }
             }
 

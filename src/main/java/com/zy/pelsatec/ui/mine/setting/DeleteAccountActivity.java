@@ -60,10 +60,10 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
         dialog.setContent(msg);
         dialog.setCallBack(()->submitDeletion());
         new XPopup.Builder(this)
-                .B(com.zy.gamlib.R.color.black)
-                .m(true)
-                .p(false)
-                .o(false)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
+                .autoOpenSoftInput(true)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(dialog)
                 .show();
     }
@@ -86,7 +86,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
             }
         });
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(dialog)
                 .show();
     }
@@ -105,7 +105,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
         // delete again.
         deleteDialog.setCallBack(this::checkAgreement);
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog)
                 .show();
     }

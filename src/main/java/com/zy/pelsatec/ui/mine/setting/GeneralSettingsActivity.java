@@ -82,7 +82,7 @@ public class GeneralSettingsActivity extends BaseActivity<ActivityGeneralSetting
         matcherWarningDialog.setCancelTxt("取消");
         matcherWarningDialog.setCallBack(()->turnOffMatcher());
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(matcherWarningDialog)
                 .show();
     }
@@ -105,7 +105,7 @@ public class GeneralSettingsActivity extends BaseActivity<ActivityGeneralSetting
         infoDialog.setContent("丘比特牵线为您匹配精准交友对象，若关闭将错过有缘人，请谨慎操作");
         infoDialog.setSureTxt("我知道了");
         new XPopup.Builder(this)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(infoDialog)
                 .show();
     }

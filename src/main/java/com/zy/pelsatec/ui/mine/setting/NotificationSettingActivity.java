@@ -160,7 +160,7 @@ public class NotificationSettingActivity extends BaseActivity<ActivityNotificati
             // Nothing is changed until the dialog callback runs; dismissing the dialog leaves the
             // stored value and the switch as they were.
             dialog.setCallBack(() -> turnOffSwitch(key, switchView, toastText));
-            new XPopup.Builder(this).B(Color.BLACK).g(dialog).show();
+            new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(dialog).show();
             return;
         }
         // Switch, toast and stored value are updated together so the screen matches storage for

@@ -173,7 +173,7 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
             onWhiteListDialogConfirm();
         });
         new XPopup.Builder(this)
-                .B(0xff000000)
+                .navigationBarColor(0xff000000)
                 .asCustom(deleteDialog).show();
 
     }

@@ -33,7 +33,7 @@ import java.util.List;
 import showDynamicSendGift.FaceBeautyUtils;
 import showDynamicSendGift.FaceUnityUtils;
 import showGiftTipDialog.WxPayRequest;
-import events.EventMessage;
+import event.EventMessage;
 import updateDrillTips.ProcessorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -361,8 +361,8 @@ public class XXBeautySettingActivity extends BaseActivity {
                 // single popup.
                 if (!permissionDialog.isShow()) {
 
-                    new XPopup.Builder(XXBeautySettingActivity.this).o(false).p(false)
-                            .B(com.zy.gamlib.R.color.black).g(permissionDialog).show();
+                    new XPopup.Builder(XXBeautySettingActivity.this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                            .navigationBarColor(com.zy.gamlib.R.color.black).asCustom(permissionDialog).show();
                 }
             }
 

@@ -22,7 +22,7 @@ import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import org.greenrobot.eventbus.ThreadMode
-import uj.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 
 @RuntimeTypeMarker

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import eventbus.EventDispatcher
 import hostservice.HostServiceLocator
-import message.EventMessage
+import event.EventMessage
 
 object FloatBallManager {
 

@@ -263,7 +263,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
             }
         }
         XPopup.Builder(this)
-            .B(-16777216)
+            .navigationBarColor(-16777216)
             .asCustom(exitDialog)
             .show()
     }

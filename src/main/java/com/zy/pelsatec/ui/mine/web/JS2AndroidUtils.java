@@ -812,7 +812,7 @@ public class JS2AndroidUtils extends WebBridge {
         if(updateDialog == null && !((Activity) context).isFinishing()){
             updateDialog = new UpdateAppDialog((FragmentActivity)context);
             XPopup.Builder builder = new XPopup.Builder(context);
-            builder.p(false).o(false).B(R.color.black).g(updateDialog).show();
+            builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(updateDialog).show();
         }else{
             updateDialog.setContent(percent);
         }
@@ -844,8 +844,8 @@ public class JS2AndroidUtils extends WebBridge {
                 }
             });
             new XPopup.Builder(context)
-                    .B(R.color.black)
-                    .g(baseXpopup)
+                    .navigationBarColor(R.color.black)
+                    .asCustom(baseXpopup)
                     .show();
         }
     }
@@ -1372,8 +1372,8 @@ public class JS2AndroidUtils extends WebBridge {
     private void showShareLinkDialog(String url){
         ShareLinkDialog dialog = new ShareLinkDialog(context, url);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(dialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -1385,8 +1385,8 @@ public class JS2AndroidUtils extends WebBridge {
     private void showSharePosterDialog(String url, String market){
         SharePosterDialog dialog = new SharePosterDialog(context, url, market);
         new XPopup.Builder(context)
-                .B(R.color.black)
-                .g(dialog)
+                .navigationBarColor(R.color.black)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -1402,8 +1402,8 @@ public class JS2AndroidUtils extends WebBridge {
         dialog.setMoney(moneyStr);
         dialog.setRechargeConfigId(tabId);
         new XPopup.Builder(context)
-                .B(Color.BLACK)
-                .g(dialog)
+                .navigationBarColor(Color.BLACK)
+                .asCustom(dialog)
                 .show();
     }
 

@@ -51,7 +51,7 @@ import com.zy.pelsatec.helper.GiftResourceManager;
 import com.zy.pelsatec.network.WebUrls;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.FileUtils2;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import picker.PhotoPicker;
 
@@ -580,7 +580,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
                 .addContentText(tv5)
                 .addContentText(tv6);
         new XPopup.Builder(TranslucentWebActivity.this)
-                .k0(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(balanceDialog)
                 .show();
     }

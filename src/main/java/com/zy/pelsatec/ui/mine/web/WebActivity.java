@@ -44,7 +44,7 @@ import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.helper.GiftResourceManager;
 import com.zy.pelsatec.network.WebUrls;
 import com.zy.pelsatec.utils.CommonUtils;
-import com.zy.pelsatec.utils.PermissionUtils2;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.pelsatec.utils.FileUtils2;
 
 import picker.PhotoPicker;
@@ -730,7 +730,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
         .addContentText(tvContent6);
 
     new XPopup.Builder(this)
-        .k0(Color.BLACK)
+        .navigationBarColor(Color.BLACK)
         .asCustom(illustrateDialog).show();
   }
 

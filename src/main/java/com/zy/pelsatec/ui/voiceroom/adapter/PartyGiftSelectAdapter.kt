@@ -3,7 +3,7 @@ package com.zy.pelsatec.ui.voiceroom.adapter
 import android.graphics.Color
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.pelsatec.R
 import com.zy.pelsatec.ui.voiceroom.bean.SeatUser
 import com.zy.pelsatec.utils.ImageLoader2

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tuicore.model.LiveCoreConstants
 import com.tencent.qcloud.tuicore.view.MarginRightImageListView
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.pelsatec.R
 import com.zy.pelsatec.ui.voiceroom.bean.VoicePartyList
 import com.zy.pelsatec.utils.ImageLoader2

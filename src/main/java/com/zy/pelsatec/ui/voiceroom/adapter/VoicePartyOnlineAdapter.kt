@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.ext.bindMysteriousMan
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleIcon
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleTextColor
 import com.tencent.qcloud.tuicore.util.TextViewUtils
-import com.tencent.qcloud.tuicore.view.RadiusTextView
+import com.zy.gamlib.widgets.RadiusTextView
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
 import com.zy.pelsatec.App
 import com.zy.pelsatec.R

@@ -21,7 +21,7 @@ import com.zentetec.trtc.talk.room.databinding.DialogFamilyVoiceListBinding
 import com.zentetec.trtc.talk.room.databinding.ItemFamilyVoiceEmptyBinding
 import com.zentetec.trtc.talk.room.ktx.setOnSingleClickListener
 import com.zy.pelsatec.base.GamResponseCallback
-import com.zy.pelsatec.base.dp2px
+import com.zy.pelsatec.base.dpToPx as dp2px
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.VoicePartyCreateActivity

@@ -179,9 +179,9 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             handleRoomNameInput(inputText)
         }
         XPopup.Builder(context)
-            .B(-16777216)
-            .m(true)
-            .k(true)
+            .navigationBarColor(-16777216)
+            .autoOpenSoftInput(true)
+            .autoDismiss(true)
             .asCustom(nameDialog)
             .show()
     }
@@ -218,7 +218,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             }
         }
         XPopup.Builder(context)
-            .B(-16777216)
+            .navigationBarColor(-16777216)
             .asCustom(typeDialog)
             .show()
     }

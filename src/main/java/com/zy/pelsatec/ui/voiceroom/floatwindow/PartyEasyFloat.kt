@@ -32,7 +32,7 @@ import com.zy.gamlib.base.ktx.launchIo
 import com.zy.gamlib.base.utils.CommonUtils
 import com.drake.net.utils.runMain
 import kotlinx.coroutines.flow.catch
-import ag.ServiceLocator
+import service.ServiceLocator
 import eg.AppInitializer
 import eg.MagnetListener
 import ig.PartyFloatState

@@ -26,7 +26,7 @@ import com.zy.gamlib.base.utils.CommonUtils;
 
 import floating.AppInitializer;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import viewutils.ViewHelper;
 

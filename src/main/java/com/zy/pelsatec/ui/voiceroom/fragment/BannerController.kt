@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom.fragment
 
-import locator.ServiceLocator
+import service.ServiceLocator
 import android.content.Context
 import android.text.TextUtils
 import android.webkit.URLUtil

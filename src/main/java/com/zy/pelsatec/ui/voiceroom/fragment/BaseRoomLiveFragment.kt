@@ -57,8 +57,8 @@ import com.zentetec.trtc.talk.room.ui.view.SeatLayoutMode
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
 import com.zentetec.trtc.talk.room.zego.roomengine.ZegoSoLoader
 import com.zy.pelsatec.base.LifecycleAwareCallback
-import com.zy.pelsatec.base.dp
-import com.zy.pelsatec.base.setOnThrottleOrSingleClick
+import com.zy.gamlib.base.ktx.dp
+import com.zy.pelsatec.base.setOnThrottleClickListener as setOnThrottleOrSingleClick
 import com.zy.pelsatec.dialogs.SeatUser
 import com.zy.pelsatec.feature.api.usercard.IUserCardService
 import com.zy.pelsatec.model.responseBean.GiftListBean

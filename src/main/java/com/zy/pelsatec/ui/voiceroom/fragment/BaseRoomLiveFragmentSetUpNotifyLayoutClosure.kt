@@ -1,7 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom.fragment
 
 import android.view.View
-import com.zy.pelsatec.utils.PermissionUtils2
+import com.zy.gamlib.base.utils.PermissionUtils2
 
 object BaseRoomLiveFragmentSetUpNotifyLayoutClosure : (View) -> Unit {
     /**

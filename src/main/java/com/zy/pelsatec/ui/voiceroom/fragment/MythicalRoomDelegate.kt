@@ -300,7 +300,7 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
                 onConfirm.invoke()
             }
         })
-        XPopup.Builder(getActivity()).B(Color.BLACK).p(false).o(false).asCustom(dialog).show()
+        XPopup.Builder(getActivity()).navigationBarColor(Color.BLACK).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(dialog).show()
     }
 
     fun showMoreDialog(
@@ -332,7 +332,7 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
             })
         }
         moreMenuDialog?.setDressUpUrl(dressUpRes)
-        XPopup.Builder(getContext()).B(Color.BLACK).asCustom(moreMenuDialog).show()
+        XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(moreMenuDialog).show()
     }
 
     fun showRankSheet(partyOwnerId: Long, roomId: String, initialTab: MythicalRankTab) {

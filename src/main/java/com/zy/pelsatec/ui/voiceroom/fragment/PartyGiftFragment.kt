@@ -274,7 +274,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
         }
 
         val popupBuilder = XPopup.Builder(getContext())
-        popupBuilder.I(dataBinding?.tvGiftNum)
+        popupBuilder.watchView(dataBinding?.tvGiftNum)
         dataBinding?.tvGiftNum?.setOnClickListener {
             // The number options are rebuilt from the current gift on every tap. Each id in
             // giftNumberIdList is looked up in the response's giftNumberMap, so a missing key adds
@@ -323,12 +323,12 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
             gift?.giftFunction?.contains("7")?.let { giftNumberDialog?.setShowRggTag(it) }
             gift?.comboTriggerCount?.let { giftNumberDialog?.setGiftNumber(it) }
             giftNumberDialog?.setNumberBeanList(numberBeanList)
-            popupBuilder.q(false)
-                .r(false)
-                .C(AutoSizeUtils.dp2px(context, -65f))
-                .D(AutoSizeUtils.dp2px(context, 20f))
+            popupBuilder.enableDrag(false)
+                .hasShadowBg(false)
+                .offsetX(AutoSizeUtils.dp2px(context, -65f))
+                .offsetY(AutoSizeUtils.dp2px(context, 20f))
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .B(Color.BLACK)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(giftNumberDialog)
                 .show()
         }

@@ -19,7 +19,7 @@ import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.getRequestManager
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.ktx.setVisible
-import dependency.ServiceLocator
+import service.ServiceLocator
 
 /**
  * 处理房间内的广播消息

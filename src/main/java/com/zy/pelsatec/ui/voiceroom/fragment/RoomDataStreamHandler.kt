@@ -268,7 +268,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
         // When the fragment is detached there is no activity, and the popup is skipped.
         val activity = fragment.activity ?: return
         XPopup.Builder(activity)
-            .u(true)
+            .isDestroyOnDismiss(true)
             .asCustom(
                 RewardPopupDialog(activity)
                     .withPayload(payload)

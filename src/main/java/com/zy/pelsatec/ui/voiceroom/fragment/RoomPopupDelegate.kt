@@ -90,14 +90,14 @@ class RoomPopupDelegate(
         // that the popup is attached to anchorView and dismissal restores its icon through
         // AnnouncementBubbleListener.
         XPopup.Builder(activityProvider())
-            .u(true)
-            .j(anchorView)
-            .m(false)
-            .l(false)
+            .isDestroyOnDismiss(true)
+            .atView(anchorView)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
             .y(true)
-            .t(true).r(false)
-            .G(AnnouncementBubbleListener(anchorView))
-            .g(popup)
+            .t(true).hasShadowBg(false)
+            .setPopupCallback(AnnouncementBubbleListener(anchorView))
+            .asCustom(popup)
             .show()
     }
 
@@ -166,9 +166,9 @@ class RoomPopupDelegate(
         }
         recentPartyDialog = dialog
         XPopup.Builder(contextProvider())
-            .B(0xFF000000.toInt())
-            .E(PopupAnimation.TranslateAlphaFromRight)
-            .g(dialog)
+            .navigationBarColor(0xFF000000.toInt())
+            .popupAnimation(PopupAnimation.TranslateAlphaFromRight)
+            .asCustom(dialog)
             .show()
     }
 
@@ -212,9 +212,9 @@ class RoomPopupDelegate(
         }
         partyInfoDialog = dialog
         XPopup.Builder(contextProvider())
-            .B(0xFF000000.toInt())
-            .A(false)
-            .g(dialog)
+            .navigationBarColor(0xFF000000.toInt())
+            .moveUpToKeyboard(false)
+            .asCustom(dialog)
             .show()
     }
 

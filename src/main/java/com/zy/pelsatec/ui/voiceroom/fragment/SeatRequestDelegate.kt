@@ -22,7 +22,7 @@ import com.zentetec.trtc.talk.room.localized.ErrorLocalized
 import com.zentetec.trtc.talk.room.system.AppStore
 import com.zy.pelsatec.ui.voiceroom.dialog.ReceivedInviteTakeSeatDialog
 import com.zy.gamlib.base.BaseApplication
-import dependency.ServiceLocator
+import service.ServiceLocator
 import voiceroom.DismissibleDialog
 
 class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {

@@ -35,7 +35,7 @@ import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.utils.RuntimeTypeMarker;
 import com.zy.gamlib.bean.BannerBean;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import family.FamilyHelper;
 

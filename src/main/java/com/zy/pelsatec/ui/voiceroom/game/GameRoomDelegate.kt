@@ -242,8 +242,8 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         // Everyone else gets no dialog.
         if (!canManageProvider() && gameSync?.canManagePartyGame != true) return
         XPopup.Builder(getHostActivity())
-            .u(true)
-            .g(GameCloseConfirmDialog(getHostActivity()).apply {
+            .isDestroyOnDismiss(true)
+            .asCustom(GameCloseConfirmDialog(getHostActivity()).apply {
                 setOnConfirm { closeGame() }
             })
             .show()
@@ -252,8 +252,8 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
     private fun kickSeatConfirm(seat: Int) {
         if (!canKickSeat(seat)) return
         XPopup.Builder(getHostActivity())
-            .u(true)
-            .g(GameKickConfirmDialog(getHostActivity()).apply {
+            .isDestroyOnDismiss(true)
+            .asCustom(GameKickConfirmDialog(getHostActivity()).apply {
                 setOnConfirm { kickSeat(seat) }
             })
             .show()
@@ -314,8 +314,8 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
                 super.onSuccessful(response)
                 val options = response.data ?: return
                 XPopup.Builder(activity)
-                    .u(true)
-                    .g(GameSelectDialog(activity, options, lastGameType).apply {
+                    .isDestroyOnDismiss(true)
+                    .asCustom(GameSelectDialog(activity, options, lastGameType).apply {
                         onGameSelected = { selectGame(it) }
                     })
                     .show()

@@ -21,7 +21,7 @@ class GameSelectDialogResponseObserver(
         if (list.isNotEmpty()) {
             val options = response.data ?: emptyList()
             val popup = XPopup.Builder(activity)
-                .u(true)
+                .isDestroyOnDismiss(true)
             val dialog = GameSelectDialog(activity).apply {
                 availableGameTypes = options
                     .map { it.gameType }

@@ -225,9 +225,9 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
         }
         priceDialog = dialog
         XPopup.Builder(requireContext())
-            .B(-16777216)
-            .m(true)
-            .k(true)
+            .navigationBarColor(-16777216)
+            .autoOpenSoftInput(true)
+            .autoDismiss(true)
             .asCustom(dialog)
             .show()
     }

@@ -183,9 +183,9 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
         })
 
         XPopup.Builder(requireContext())
-            .B(Color.BLACK)
-            .p(false)
-            .o(false)
+            .navigationBarColor(Color.BLACK)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(popup)
             .show()
     }

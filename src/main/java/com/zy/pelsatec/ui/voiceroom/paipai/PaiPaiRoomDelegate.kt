@@ -48,7 +48,7 @@ import com.zy.gamlib.base.ktx.releaseImage
 import com.zy.gamlib.base.view.BaseXpopup
 import numbers.IntMath
 import app.recharge.RechargeParameters
-import services.ServiceLocator
+import service.ServiceLocator
 import svga.SvgaLoadCallback
 import svga.SvgaLoadTarget
 
@@ -244,7 +244,7 @@ class PaiPaiRoomDelegate(
         val confirm: (Boolean) -> Unit = { accepted ->
             viewModel.replyInvite(roomId, content, accepted, hostActivity)
         }
-        val builder = XPopup.Builder(hostActivity).u(true).p(false)
+        val builder = XPopup.Builder(hostActivity).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
         val dialog = PaiPaiInviteDialog(hostActivity).apply {
             onConfirm = { confirm(true) }
             onCancel = { confirm(false) }
@@ -436,9 +436,9 @@ class PaiPaiRoomDelegate(
             })
         }
         XPopup.Builder(hostActivity)
-            .B(Color.BLACK)
-            .p(false)
-            .o(false)
+            .navigationBarColor(Color.BLACK)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(popup)
             .show()
     }
@@ -666,9 +666,9 @@ class PaiPaiRoomDelegate(
             })
         }
         XPopup.Builder(hostActivity)
-            .B(Color.BLACK)
-            .p(false)
-            .o(false)
+            .navigationBarColor(Color.BLACK)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
             .asCustom(popup)
             .show()
     }

@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.modules.chat.base.BaseInputFragment
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
 import com.tencent.qcloud.tim.uikit.utils.findFragmentAtPosition
-import com.zy.gamlib.base.ktx.setOnViewClick
+import com.zy.gamlib.base.ktx.setClickListener as setOnViewClick
 import com.zy.gamlib.base.utils.CollectionUtils2
 
 /**

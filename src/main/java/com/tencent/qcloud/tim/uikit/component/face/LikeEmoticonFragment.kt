@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.zy.gamlib.base.mvvm.v.BaseFrameFragment
 import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
-import events.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -236,12 +236,12 @@ class LikeEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultV
             }
         }
 
-        basePopupView = builder.u(true)
-                .j(view)
+        basePopupView = builder.isDestroyOnDismiss(true)
+                .atView(view)
                 .y(false)
-                .B(Color.BLACK)
-                .r(false)
-                .G(object : PopupDismissListener() {
+                .navigationBarColor(Color.BLACK)
+                .hasShadowBg(false)
+                .setPopupCallback(object : PopupDismissListener() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         super.beforeShow(popupView)
                     }
@@ -254,7 +254,7 @@ class LikeEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultV
                         currentPosition = -1
                     }
                 })
-                .g(emoticonBubbleAttachPopup)
+                .asCustom(emoticonBubbleAttachPopup)
                 .show()
     }
 

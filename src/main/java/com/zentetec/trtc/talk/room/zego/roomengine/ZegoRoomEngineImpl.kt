@@ -39,7 +39,7 @@ import com.zentetec.trtc.talk.room.vm.RoomRepo
 import com.zentetec.trtc.talk.room.zego.internal.StreamManager
 import com.zentetec.trtc.talk.room.zego.internal.ZegoEventHandler
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.ktx.generateUuid
+import com.zy.gamlib.base.ktx.randomId as generateUuid
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoANSMode
 import im.zego.zegoexpress.constants.ZegoAudioCaptureStereoMode

@@ -55,7 +55,7 @@ import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.web.WebActivity;
 import com.zy.gamlib.widgets.CustomTabLayout;
 
-import guide.ServiceLocator;
+import service.ServiceLocator;
 
 import dj.b_2;
 
@@ -438,10 +438,10 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
         if (position != 0) {
             if (filterDialog != null && filterDialog.isShow()) {
                 new XPopup.Builder(getContext())
-                        .B(com.zy.gamlib.R.color.black)
-                        .s(true)
+                        .navigationBarColor(com.zy.gamlib.R.color.black)
+                        .hasStatusBar(true)
                         .H(0)
-                        .g(filterDialog)
+                        .asCustom(filterDialog)
                         .dismiss();
             }
         }
@@ -796,11 +796,11 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
         }
 
         new XPopup.Builder(getContext())
-                .B(com.zy.gamlib.R.color.black)
-                .p(false)
-                .s(true)
+                .navigationBarColor(com.zy.gamlib.R.color.black)
+                .dismissOnTouchOutside(false)
+                .hasStatusBar(true)
                 .H(0)
-                .g(filterDialog)
+                .asCustom(filterDialog)
                 .show();
     }
 

@@ -15,9 +15,9 @@ import com.tencent.qcloud.tim.uikit.modules.message.GiftEvent
 import com.tencent.qcloud.tim.uikit.modules.message.LuckyBagEvent
 import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog
-import jj.KeyValueStore
+import storage.KeyValueStore
 import org.json.JSONObject
-import uj.EventMessage
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 
 import java.util.List;
 
-import events.EventMessage;
+import event.EventMessage;
 
 import bus.MessageBus;
 

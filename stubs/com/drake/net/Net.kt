@@ -1,0 +1,27 @@
+/* Stand-in for drake Net (com.drake.net), which the registry does not serve: only the members this app calls. */
+package com.drake.net
+
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
+
+/** Entry point: builds requests whose execute() sends them through OkHttp. */
+object Net {
+
+    fun post(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): BodyRequest =
+        BodyRequest().apply {
+            setPath(path)
+            method = Method.POST
+            tag(tag)
+            block?.invoke(this)
+        }
+
+    @PublishedApi
+    internal fun get(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): UrlRequest =
+        UrlRequest().apply {
+            setPath(path)
+            method = Method.GET
+            tag(tag)
+            block?.invoke(this)
+        }
+}

@@ -1,0 +1,36 @@
+/* Stand-in for drake Net (com.drake.net), which the registry does not serve: only the members this app calls. */
+package com.drake.net.exception;
+
+import okhttp3.Response;
+
+/** The converter could not turn the response into the requested type. */
+public class ConvertException extends NetException {
+    private final Response response;
+    private final Object tag;
+
+    public ConvertException(Response response, String message, Throwable cause, Object tag) {
+        super(response.request(), message, cause);
+        this.response = response;
+        this.tag = tag;
+    }
+
+    public ConvertException(Response response, String message, Throwable cause) {
+        this(response, message, cause, null);
+    }
+
+    public ConvertException(Response response, String message) {
+        this(response, message, null, null);
+    }
+
+    public ConvertException(Response response) {
+        this(response, null, null, null);
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+}

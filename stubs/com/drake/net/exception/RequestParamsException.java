@@ -1,0 +1,36 @@
+/* Stand-in for drake Net (com.drake.net), which the registry does not serve: only the members this app calls. */
+package com.drake.net.exception;
+
+import okhttp3.Response;
+
+/** The server answered with a 4xx status. */
+public class RequestParamsException extends NetException {
+    private final Response response;
+    private final Object tag;
+
+    public RequestParamsException(Response response, String message, Throwable cause, Object tag) {
+        super(response.request(), message, cause);
+        this.response = response;
+        this.tag = tag;
+    }
+
+    public RequestParamsException(Response response, String message, Throwable cause) {
+        this(response, message, cause, null);
+    }
+
+    public RequestParamsException(Response response, String message) {
+        this(response, message, null, null);
+    }
+
+    public RequestParamsException(Response response) {
+        this(response, null, null, null);
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+}

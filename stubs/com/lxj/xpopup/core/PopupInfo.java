@@ -1,0 +1,34 @@
+/* Stand-in for XPopup (com.lxj.xpopup), which the registry does not serve: only the members this app calls. */
+package com.lxj.xpopup.core;
+
+import android.view.View;
+
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+/** The options an XPopup.Builder collected for one popup. */
+public class PopupInfo {
+    public Boolean isDismissOnBackPressed = true;
+    public Boolean isDismissOnTouchOutside = true;
+    public Boolean hasShadowBg = true;
+    public boolean isDestroyOnDismiss = false;
+    public View atView;
+    public PopupPosition popupPosition;
+    public PopupAnimation popupAnimation;
+    public int maxWidth;
+    public int maxHeight;
+    public int offsetX;
+    public int offsetY;
+    public int animationDuration = -1;
+    public int navigationBarColor;
+    public XPopupCallback xPopupCallback;
+    /** The view whose place an attach popup takes when no atView is given. */
+    public View watchView;
+    public Boolean isMoveUpToKeyboard = true;
+    public Boolean autoOpenSoftInput = false;
+    public boolean autoFocusEditText = true;
+    public Boolean autoDismiss = true;
+    public boolean enableDrag = true;
+    public boolean hasStatusBar = true;
+}

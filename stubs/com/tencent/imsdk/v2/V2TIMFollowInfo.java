@@ -1,0 +1,9 @@
+/* Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2), which the registry does not serve: only the members this app calls. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMFollowInfo {
+    String userID;
+    long followingCount;
+    long followersCount;
+    long mutualFollowersCount;
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2), which the registry does not serve: only the members this app calls. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupMemberChangeInfo {
+    String userID;
+    long muteTime;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public long getMuteTime() {
+        return muteTime;
+    }
+}

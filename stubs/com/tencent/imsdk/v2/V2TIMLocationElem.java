@@ -1,0 +1,20 @@
+/* Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2), which the registry does not serve: only the members this app calls. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMLocationElem {
+    String desc;
+    double longitude;
+    double latitude;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2), which the registry does not serve: only the members this app calls. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMTextElem {
+    String text;
+
+    public String getText() {
+        return text;
+    }
+}

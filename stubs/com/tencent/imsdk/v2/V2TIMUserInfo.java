@@ -1,0 +1,20 @@
+/* Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2), which the registry does not serve: only the members this app calls. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMUserInfo {
+    String userID;
+    String nickName;
+    String faceUrl;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getFaceUrl() {
+        return faceUrl;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the ZEGO Express SDK (im.zego.zegoexpress), which the registry does not serve: only the members this app calls. */
+package im.zego.zegoexpress.callback;
+
+public interface IZegoCopyrightedMusicGetKrcLyricByTokenCallback {
+    void onGetKrcLyricByTokenCallback(int errorCode, String lyrics);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the ZEGO Express SDK (im.zego.zegoexpress), which the registry does not serve: only the members this app calls. */
+package im.zego.zegoexpress.callback;
+
+import org.json.JSONObject;
+
+public interface IZegoRoomLoginCallback {
+    void onRoomLoginResult(int errorCode, JSONObject extendedData);
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the ZEGO Express SDK (im.zego.zegoexpress), which the registry does not serve: only the members this app calls. */
+package im.zego.zegoexpress.constants;
+
+public enum ZegoAudioCodecID { DEFAULT, LOW3 }

@@ -1,0 +1,10 @@
+/* Stand-in for the ZEGO Express SDK (im.zego.zegoexpress), which the registry does not serve: only the members this app calls. */
+package im.zego.zegoexpress.entity;
+
+public class ZegoUser {
+    public String userID;
+
+    public ZegoUser(String userID) {
+        this.userID = userID;
+    }
+}
