@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Fills build/out-of-build.txt round by round (see GUIDE: "What the compile set is").
 
-Each round runs `mvn compile`, puts every source file that has a compile error on the list, and
+Each round runs `mvn clean compile` (class files left from an earlier round would hide errors), puts every source file that has a compile error on the list, and
 with it every file that imports a class or top-level member declared in a listed file (an import
 that cannot resolve fails for sure). It stops when the compile passes.
 
@@ -96,7 +96,7 @@ def main():
         write_list([l for l in read_list() if l not in back], [])
     env = dict(os.environ, MAVEN_OPTS="-Xmx12g -Xss16m")
     for round_no in range(1, 100):
-        log = subprocess.run(['mvn', '-B', 'compile'], cwd=BASE, env=env,
+        log = subprocess.run(['mvn', '-B', 'clean', 'compile'], cwd=BASE, env=env,
                              capture_output=True, text=True).stdout
         with open(os.path.join(BASE, f'target/round-{round_no}.log'), 'w') as f:
             f.write(log)

@@ -15,7 +15,7 @@ object AppConfig {
     var loggedIn: Boolean = false
 
     val isFeatureEnabled: Boolean
-        get() = ServerEnvChecker.Companion.shared.isNotTestServer()
+        get() = ServerEnvChecker.isNotTestServer()
 
     // Package names that use the new ZenteTec UI
     private val supportedPackages = setOf(

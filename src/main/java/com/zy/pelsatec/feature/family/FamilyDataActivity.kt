@@ -59,7 +59,7 @@ import com.zy.pelsatec.family.MemberForm
 import com.zy.pelsatec.feature.family.databinding.ActivityFamilyDataBinding
 import com.zy.pelsatec.feature.family.databinding.FamilyBoxRewardItemBinding
 import com.zy.pelsatec.network.model.GamResponse
-import com.zy.pelsatec.tuikit.widgets.ExpandableTextView
+import com.zy.pelsatec.widgets.ExpandableTextView
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.utils.MediaUtils
 import com.zy.gamlib.base.BaseMvvmActivity

@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.family.R;
 import com.zy.pelsatec.feature.family.XCollapsingToolbarLayout;
-import com.zy.pelsatec.tuikit.widgets.ExpandableTextView;
+import com.zy.pelsatec.widgets.ExpandableTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

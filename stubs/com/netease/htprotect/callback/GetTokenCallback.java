@@ -1,0 +1,8 @@
+/* Stand-in for NetEase HTProtect (com.netease.htprotect), a security SDK the registry does not serve: only the members this app calls. It detects nothing and issues no tokens. */
+package com.netease.htprotect.callback;
+
+import com.netease.htprotect.result.AntiCheatResult;
+
+public interface GetTokenCallback {
+    void onResult(AntiCheatResult result);
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Tencent COS (com.tencent.cos.xml / com.tencent.qcloud.core), which the registry does not serve: only the members this app calls. */
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudLifecycleCredentials {
+}

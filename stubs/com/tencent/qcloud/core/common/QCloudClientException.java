@@ -1,0 +1,8 @@
+/* Stand-in for Tencent COS (com.tencent.cos.xml / com.tencent.qcloud.core), which the registry does not serve: only the members this app calls. */
+package com.tencent.qcloud.core.common;
+
+public class QCloudClientException extends Exception {
+    public QCloudClientException(String message) {
+        super(message);
+    }
+}

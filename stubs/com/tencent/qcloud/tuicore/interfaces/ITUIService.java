@@ -1,0 +1,8 @@
+/* Stand-in for TUICore (com.tencent.qcloud.tuicore), an SDK source module absent from this tree: only the members this app calls. */
+package com.tencent.qcloud.tuicore.interfaces;
+
+import java.util.Map;
+
+public interface ITUIService {
+    Object onCall(String method, Map<String, Object> param);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for TUICore (com.tencent.qcloud.tuicore), an SDK source module absent from this tree: only the members this app calls. */
+package com.tencent.qcloud.tuicore.interfaces;
+
+public abstract class TUILoginListener {
+    public void onKickedOffline() {
+    }
+}

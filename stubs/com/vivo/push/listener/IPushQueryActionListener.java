@@ -1,0 +1,8 @@
+/* Stand-in for the vivo push SDK (com.vivo.push), which the registry does not serve: only the members this app calls. */
+package com.vivo.push.listener;
+
+public interface IPushQueryActionListener {
+    void onSuccess(String regId);
+
+    void onFail(Integer code);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the vivo push SDK (com.vivo.push), which the registry does not serve: only the members this app calls. */
+package com.vivo.push.util;
+
+public class VivoPushException extends Exception {
+    public VivoPushException(String message) {
+        super(message);
+    }
+}
