@@ -38,6 +38,27 @@ import kotlin.Unit;
 public class SplashPresenter extends BasePresenter<SplashView> {
 
     /**
+     * Owner of the update request made by checkUpdate(); set by bindLifecycle.
+     */
+    private LifecycleOwner lifecycleOwner;
+
+    public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    /**
+     * The activity used for downloads and main-thread callbacks.
+     */
+    public void attachActivity(BaseActivity activity) {
+        this.activity = activity;
+        this.mActivity = activity;
+    }
+
+    public void checkUpdate() {
+        checkUpdate(lifecycleOwner);
+    }
+
+    /**
      * The download callback's thread is not known, so the view is updated on the main thread. Null
      * is returned because the callback expects a Kotlin Unit.
      */
@@ -53,7 +74,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     private void reportDownloadResult(Integer progress, Boolean success, File file) {
         // Progress is sent on every call; completion is sent only when the download succeeded and
         // a file exists.
-        view.onDownloadProgress(progress);
+        view.showDownloadProgress(progress);
         if (success && file != null) {
             view.onDownloadComplete(file.getPath());
         }
@@ -66,7 +87,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 // The message is shown to the user, and the view still gets an outcome so it never
                 // waits.
                 Toast.makeText(BaseApplication.application, msg,Toast.LENGTH_SHORT).show();
-                view.onUpdateUnavailable();
+                view.onAdvSkipped();
             }
 
             @Override
@@ -76,9 +97,9 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                 // isLimit equal to 0.
                 if (response.getResponseBean() != null && !TextUtils.isEmpty(response.getResponseBean().getDownloadUrl()) && response.getResponseBean().getIsLimit() == 0) {
                     // 需要更新信息
-                    view.onUpdateAvailable(response.getResponseBean());
+                    view.showUpdateDialog(response.getResponseBean());
                 } else {
-                    view.onUpdateUnavailable();
+                    view.onAdvSkipped();
                 }
                 // Hosts and the live flag are cached even when no update is offered, but not when
                 // the bean is null.
@@ -97,7 +118,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             public void onWarning(int code, String msg) {
                 // Warnings count as no update.
                 super.onWarning(code, msg);
-                view.onUpdateUnavailable();
+                view.onAdvSkipped();
             }
         });
     }
@@ -123,7 +144,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         });
     }
 
-    public void fetchSplash(LifecycleOwner lifecycleOwner, ApiCallback<SplashData> callback) {
+    public void requestSplash(LifecycleOwner lifecycleOwner, ApiCallback<SplashData> callback) {
         NetUtils.requestBasic(lifecycleOwner, 0, SplashData.class, callback);
     }
 
@@ -185,14 +206,14 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         OaidStore.afterReady(() -> sendWithOuid(deviceInfo));
     }
 
-    public void sendHuaweiInfo(String refer) {
+    public void setHuaweiPackage(String refer) {
         ArrayMap<String, Object> deviceInfo = buildDeviceInfo();
         // The referrer goes under its own key, next to the usual device fields.
         deviceInfo.put("huaweiJson", refer);
         sendInfo(deviceInfo);
     }
 
-    public void sendHonorInfo(String refer) {
+    public void setHonorWisePackage(String refer) {
         ArrayMap<String, Object> deviceInfo = buildDeviceInfo();
         deviceInfo.put("honorJson", refer);
         sendInfo(deviceInfo);
@@ -203,7 +224,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         postDeviceLog(deviceInfo);
     }
 
-    public void downloadApk(String downloadUrl) {
+    public void downloadUpdate(String downloadUrl) {
         // Saved in the app's internal files directory as the app name plus ".apk".
         String fileName = AppUtils.getAppName() + ".apk";
         // The activity is captured now, and the callback later runs on this presenter.

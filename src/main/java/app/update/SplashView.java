@@ -1,5 +1,6 @@
 package app.update;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.zy.pelsatec.model.responseBean.CheckUpdateResponse;
 import com.zy.gamlib.base.BaseView;
 
@@ -8,14 +9,19 @@ import com.zy.gamlib.base.BaseView;
  */
 public interface SplashView extends BaseView {
 
-    void onDownloadProgress(int progress);
-
-    void onDownloadComplete(String filePath);
-
-    void onUpdateAvailable(CheckUpdateResponse bean);
+    void showDownloadProgress(int progress);
 
     /**
-     * Called on failure, on warning, or when no usable update is offered.
+     * The downloaded apk is handed to the system installer.
      */
-    void onUpdateUnavailable();
+    default void onDownloadComplete(String filePath) {
+        AppUtils.installApp(filePath);
+    }
+
+    void showUpdateDialog(CheckUpdateResponse bean);
+
+    /**
+     * Called on failure, on warning, or when no usable update is offered; the splash moves on.
+     */
+    void onAdvSkipped();
 }

@@ -229,6 +229,13 @@ public class AnimPlayerManager {
         clearCacheDir(BaseApplication.application);
     }
 
+    /**
+     * Drops the videos cached by an earlier run; the splash screen calls it once at startup.
+     */
+    public void release() {
+        ensureCacheDir();
+    }
+
     public void playVideo(final AnimView video, String videoName, String url) {
         if (TextUtils.isEmpty(videoName)) {
             return;

@@ -236,14 +236,14 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     // server wording changes which event is posted.
                     if (!TextUtils.isEmpty(v2TIMMessage.getTextElem().getText())
                             && (data.startsWith("用户警告") || data.startsWith("家族警告"))) {
-                        EventBus.f().t(new MessageEvent(30,
+                        EventBus.getDefault().postSticky(new MessageEvent(30,
                                 v2TIMMessage.getTextElem().getText()));
                     }
                     //真人认证结果改变
                     if (!TextUtils.isEmpty(v2TIMMessage.getTextElem().getText())
                             && data.contains("真人认证")) {
 
-                        EventBus.f().q(new MessageEvent(19,
+                        EventBus.getDefault().post(new MessageEvent(19,
                                 v2TIMMessage.getTextElem().getText()));
                     }
                 }
@@ -263,7 +263,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     if (!TextUtils.isEmpty(data) && data.contains("已赠送您月会员")
                             || data.contains("已赠送您季会员")
                             || data.contains("已赠送您年会员")) {
-                        EventBus.f().q(new MessageEvent(67,
+                        EventBus.getDefault().post(new MessageEvent(67,
                                 tipCustomMessage.getContent()));
                     }
 
@@ -303,7 +303,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         String strCloudCustomData = GsonUtils.toJson(cloudCustomDataBean);
                         v2TIMMessage.setCloudCustomData(strCloudCustomData);
                         C2CChatManagerKit.getInstance().modifyNoUserMessage(v2TIMMessage);
-                        EventBus.f().q(new MessageEvent(33,
+                        EventBus.getDefault().post(new MessageEvent(33,
                                 servicePushMessage.getText()));
                     }
                 }
@@ -315,7 +315,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                                 ActivityUtils.isActivityExistsInStack(TCAudioCallActivity.class))
                 ) {
                     LogUtils.e("发送余额不足提示");
-                    EventBus.f().q(new MessageEvent(48));
+                    EventBus.getDefault().post(new MessageEvent(48));
                 }
 
             } else if (v2TIMMessage.getSender().equals("-6")) {
@@ -325,7 +325,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     if (tipCustomMessage == null) {
                         return;
                     }
-                    EventBus.f().q(new MessageEvent(79, tipCustomMessage));
+                    EventBus.getDefault().post(new MessageEvent(79, tipCustomMessage));
                 }
             } else if (v2TIMMessage.getSender().equals("-8")) {
                 if (v2TIMMessage.getCustomElem() != null) {
@@ -347,7 +347,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                                 taskData.getRewardName(), taskData.getTaskId());
                         v2TIMMessage.setLocalCustomData(data);
                     } else if (tipCustomMessage.getCustomType() == 27) {
-                        EventBus.f().t(new MessageEvent(102));
+                        EventBus.getDefault().postSticky(new MessageEvent(102));
                     }
                 }
 
@@ -383,15 +383,15 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         BaseActivity.showTipMessage(systemEventDataBean.getContent());
 
                     } else if (systemEventMessage.getEventType() == 1) {
-                        EventBus.f().q(new MessageEvent(120
+                        EventBus.getDefault().post(new MessageEvent(120
                                 , systemEventDataBean.getEventId()));
 
                     } else if (systemEventMessage.getEventType() == 3) {
-                        EventBus.f().q(new MessageEvent(122));
+                        EventBus.getDefault().post(new MessageEvent(122));
 
                     } else if (systemEventMessage.getEventType() == 8) {
 
-                        EventBus.f().q(new MessageEvent(145));
+                        EventBus.getDefault().post(new MessageEvent(145));
 
                     } else if (systemEventMessage.getEventType() == 9) {
                         if (isUsed) {
@@ -405,17 +405,17 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         SharedPreferencesEditor.getDefault().putString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(),
                                 content);
                     } else if (systemEventMessage.getEventType() == 10) {
-                        EventBus.f().q(new MessageEvent(152));
+                        EventBus.getDefault().post(new MessageEvent(152));
                     } else if (systemEventMessage.getEventType() == 11) {
                         AffinityRelationRecord affinityRelationRecord = GsonUtils.fromJson(systemEventMessage.getEventData(),
                                 AffinityRelationRecord.class);
-                        EventBus.f().q(new MessageEvent(156, affinityRelationRecord));
+                        EventBus.getDefault().post(new MessageEvent(156, affinityRelationRecord));
                     } else if (systemEventMessage.getEventType() == 18) {
                         //名人堂开启
                         HallOfFameData bean = GsonUtils.fromJson(systemEventMessage.getEventData(), HallOfFameData.class);
                         HallOfFameState.INSTANCE.setHallOfFameData(bean);
                         HallOfFameState.INSTANCE.setHallOfFameEnabled(true);
-                        EventBus.f().q(new MessageEvent(182));
+                        EventBus.getDefault().post(new MessageEvent(182));
                     } else if (systemEventMessage.getEventType() == 17) {
                         //拼团开启
                         GroupBuyData bean = GsonUtils.fromJson(systemEventMessage.getEventData(), GroupBuyData.class);
@@ -426,7 +426,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         if (bean.getExpireTime() <= System.currentTimeMillis()) return;
                         if (bean.getShowDialog()) {
                             GroupBuyState.INSTANCE.setFloatLocked(true);
-                            EventBus.f().q(new MessageEvent(183));
+                            EventBus.getDefault().post(new MessageEvent(183));
                         } else {
                             GroupBuyState.INSTANCE.setDialogDismissed(true);
 
@@ -466,12 +466,12 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                                 // The latest payload for each sender is kept under a key suffixed
                                 // with fromUserId, inside a store named by the current user id.
                                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_up_love_diary_" + fromUserId, systemEventMessage.getEventData());
-                                EventBus.f().q(new MessageEvent(157, jo.toString()));
+                                EventBus.getDefault().post(new MessageEvent(157, jo.toString()));
                             }
                         } catch (JSONException e) {
                         }
                     } else if (systemEventMessage.getEventType() == 13) {
-                        EventBus.f().q(new MessageEvent(158, systemEventMessage.getEventData()));
+                        EventBus.getDefault().post(new MessageEvent(158, systemEventMessage.getEventData()));
                     } else if (systemEventMessage.getEventType() == 5) {
 
                     }
@@ -489,7 +489,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         // Family gifts and recruit messages return early. They are not enqueued as
                         // barrage and do not reach the refresh check below.
                         if ("family_gift".equals(notifyBarrageMessage.getKey())) {
-                            EventBus.f().q(new MessageEvent(143, notifyBarrageMessage));
+                            EventBus.getDefault().post(new MessageEvent(143, notifyBarrageMessage));
                             return;
                         } else if ("recruit_create".equals(notifyBarrageMessage.getKey()) ||
                                 "recruit_accept".equals(notifyBarrageMessage.getKey())) {
@@ -508,7 +508,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
             // Every branch that did not return early falls through to this check. Senders listed
             // by ChatConfigProvider skip the list refresh.
             if (!ChatConfigProvider.isNotNeedRefreshMessage(v2TIMMessage.getSender())) {
-                EventBus.f().q(new MessageEvent(2));
+                EventBus.getDefault().post(new MessageEvent(2));
             }
         }
 
@@ -787,7 +787,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         context = this;
 
         if (isEventBusEnabled()) {
-            EventBus.f().v(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -804,7 +804,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         NetUtils.clearRequests(this);
 
         if (isEventBusEnabled()) {
-            EventBus.f().A(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

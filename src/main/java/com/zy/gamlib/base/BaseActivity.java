@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.pelsatec.network.HttpManager;
 import com.zy.gamlib.R;
 import androidx.viewbinding.ViewBinding;
-import lifecycle.LifecycleManager;
+import net.HttpClient;
 import loading.LoadingDialog;
 
 import java.lang.reflect.Method;
@@ -43,6 +43,10 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
     public Context context;
     public LoadingDialog loadingDialog;
     public T dataBinding;
+    /**
+     * Same object as dataBinding, under the name many screens use.
+     */
+    public T binding;
     public K presenter;
 
     /**
@@ -147,6 +151,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                 }
             }
         }
+        binding = dataBinding;
         initViews();
         initImmersionBar();
         // context is set only after initViews, so initViews and initImmersionBar must not read
@@ -170,8 +175,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
 
     public final void showSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
-        snackbar.s0(Color.WHITE);
-        snackbar.X();
+        snackbar.setTextColor(Color.WHITE);
+        snackbar.show();
     }
 
 
@@ -184,7 +189,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         return null;
     }
 
-    public void setUpClickEvent(@IdRes int[] listener) {
+    public void setUpClickEvent(@IdRes int... listener) {
         if (listener == null || listener.length == 0) return;
         for (int i = 0; i < listener.length; i++) {
             View view = this.findViewById(listener[i]);
@@ -229,7 +234,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         // stay queued.
         if (handler != null) handler.removeCallbacksAndMessages(this);
         super.onDestroy();
-        LifecycleManager.with(this).cancel(this);
+        HttpClient.with(this).cancel(this);
         // The tag must match the one used when the request was made, which is
         // getTagByLifecycleOwner(this).
         HttpManager.Companion.cancelByTag(getTagByLifecycleOwner(this));

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.pelsatec.network.HttpManager;
 
 import androidx.viewbinding.ViewBinding;
-import lifecycle.LifecycleManager;
+import net.HttpClient;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -32,6 +32,10 @@ public abstract class BaseFragment<T extends ViewBinding, K extends BasePresente
 
     public BaseActivity mActivity;
     public T dataBinding;
+    /**
+     * Same object as dataBinding, under the name some fragments use.
+     */
+    public T binding;
     public K presenter;
 
     /**
@@ -111,6 +115,7 @@ public abstract class BaseFragment<T extends ViewBinding, K extends BasePresente
         // Inflated with the fragment's getLayoutInflater(), not the inflater parameter. With no
         // binding, it falls back to getLayoutId() and attaches nothing to container.
         dataBinding = reflexViewBinding(this.getClass(), getLayoutInflater());
+        binding = dataBinding;
         if (null == dataBinding || null == dataBinding.getRoot()) {
             View view = inflater.inflate(getLayoutId(), container, false);
             butterknife(view);
@@ -123,7 +128,7 @@ public abstract class BaseFragment<T extends ViewBinding, K extends BasePresente
     }
 
 
-    public void setUpClickEvent(@IdRes int[] listener) {
+    public void setUpClickEvent(@IdRes int... listener) {
         if (listener == null || listener.length == 0) return;
         for (int i = 0; i < listener.length; i++) {
             // getView() is null before onCreateView returns, so this must be called after the view
@@ -188,7 +193,8 @@ public abstract class BaseFragment<T extends ViewBinding, K extends BasePresente
             handler = null;
         }
         dataBinding = null;
-        LifecycleManager.with(this).cancel(this);
+        binding = null;
+        HttpClient.with(this).cancel(this);
         // Requests are cancelled with the view, not with the fragment, so a fragment whose view is
         // recreated loses requests tagged before that.
         HttpManager.Companion.cancelByTag(getTagByLifecycleOwner(this));

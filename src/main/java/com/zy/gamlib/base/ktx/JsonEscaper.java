@@ -28,18 +28,18 @@ public class JsonEscaper {
                     char nextChar = (i < length) ? jsonString.charAt(i) : '\0';
 
                     if (nextChar == '"') {
-                        result.append(StringUtils.repeat("\\", backslashCount / 2));
+                        result.append(repeat("\\", backslashCount / 2));
                         result.append("\\\"");
                     } else if (nextChar == 'n' || nextChar == 'r' || nextChar == 't' ||
                         nextChar == 'b' || nextChar == 'f' || nextChar == 'u') {
-                        result.append(StringUtils.repeat("\\", Math.max(1, (backslashCount + 1) / 2)));
+                        result.append(repeat("\\", Math.max(1, (backslashCount + 1) / 2)));
                         result.append(nextChar);
                     } else if (nextChar == '\0' || nextChar == ',' || nextChar == '}' || nextChar == ']') {
-                        result.append(StringUtils.repeat("\\", backslashCount / 2));
+                        result.append(repeat("\\", backslashCount / 2));
                         // The following character is handled by the next iteration.
                         continue;
                     } else {
-                        result.append(StringUtils.repeat("\\", backslashCount / 2));
+                        result.append(repeat("\\", backslashCount / 2));
                         if (backslashCount % 2 != 1) {
                             // The following character is handled by the next iteration.
                             continue;
@@ -58,5 +58,12 @@ public class JsonEscaper {
         } catch (Exception e) {
             return jsonString;
         }
+    }
+
+    /** The string written count times in a row; empty for count 0. */
+    private static String repeat(String s, int count) {
+        StringBuilder sb = new StringBuilder(s.length() * count);
+        for (int k = 0; k < count; k++) sb.append(s);
+        return sb.toString();
     }
 }

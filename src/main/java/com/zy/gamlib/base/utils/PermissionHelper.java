@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.PopupHelper;
 
-import permission.PermissionRequestBuilder;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
@@ -90,6 +92,14 @@ public class PermissionHelper {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
+    /**
+     * Read and write external storage, nothing else (used before downloading an update).
+     */
+    public final static String[] storageOnlyPermissions = {
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
     public final static String[] STORAGE_PERMISSIONS = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -155,9 +165,9 @@ public class PermissionHelper {
 
 
     public interface PermissionResultCallback {
-        void onSuccess();
+        void onGranted();
 
-        void onFailure();
+        void onFailed();
     }
 
     public interface DeniedCallback extends PermissionResultCallback {
@@ -165,7 +175,10 @@ public class PermissionHelper {
     }
 
     public interface GrantedCallback extends DeniedCallback {
-        void onGranted(List<String> grantedList);
+        /**
+         * Permissions denied with "don't ask again"; only the system settings can grant them.
+         */
+        void onNeverAskAgain(List<String> neverAskAgainList);
     }
 
 
@@ -203,12 +216,12 @@ public class PermissionHelper {
      * Every handler dismisses the popup before calling back, so callbacks run with the popup
      * already closed.
      */
-    public static void handleGranted(GrantedCallback callback, com.permissionx.guolindev.request.d_2 scope, List<String> grantedList) {
+    public static void handleGranted(GrantedCallback callback, ForwardScope scope, List<String> grantedList) {
         PopupHelper.getInstance().dismissPopup();
-        callback.onGranted(grantedList);
+        callback.onNeverAskAgain(grantedList);
     }
 
-    public static void handleDenied(GrantedCallback callback, com.permissionx.guolindev.request.c_2 scope, List<String> deniedList) {
+    public static void handleDenied(GrantedCallback callback, ExplainScope scope, List<String> deniedList) {
         PopupHelper.getInstance().dismissPopup();
         callback.onDenied(deniedList);
     }
@@ -216,20 +229,20 @@ public class PermissionHelper {
     public static void handleResult(GrantedCallback callback, boolean allGranted, List<String> grantedList, List<String> deniedList) {
         PopupHelper.getInstance().dismissPopup();
         if (allGranted) {
-            callback.onSuccess();
+            callback.onGranted();
         } else if(deniedList.size() == 1 && deniedList.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)){
-            callback.onSuccess();
+            callback.onGranted();
         }else {
-            callback.onFailure();
+            callback.onFailed();
         }
     }
 
-    public static void handleGrantedFragment(GrantedCallback callback, com.permissionx.guolindev.request.d_2 scope, List<String> grantedList) {
+    public static void handleGrantedFragment(GrantedCallback callback, ForwardScope scope, List<String> grantedList) {
         PopupHelper.getInstance().dismissPopup();
-        callback.onGranted(grantedList);
+        callback.onNeverAskAgain(grantedList);
     }
 
-    public static void handleDeniedFragment(GrantedCallback callback, com.permissionx.guolindev.request.c_2 scope, List<String> deniedList) {
+    public static void handleDeniedFragment(GrantedCallback callback, ExplainScope scope, List<String> deniedList) {
         PopupHelper.getInstance().dismissPopup();
         callback.onDenied(deniedList);
     }
@@ -240,11 +253,11 @@ public class PermissionHelper {
     public static void handleResultFragment(GrantedCallback callback, boolean allGranted, List<String> grantedList, List<String> deniedList) {
         PopupHelper.getInstance().dismissPopup();
         if (allGranted) {
-            callback.onSuccess();
+            callback.onGranted();
         } else if(deniedList.size() == 1 && deniedList.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)){
-            callback.onSuccess();
+            callback.onGranted();
         }else {
-            callback.onFailure();
+            callback.onFailed();
         }
     }
 
@@ -273,25 +286,25 @@ public class PermissionHelper {
 
     /**
      * Unlike the activity variant, this has no try/catch, so exceptions propagate to the caller
-     * and onFailure is not called.
+     * and onFailed is not called.
      */
     public static void requestPermissionsFromFragment(Fragment fragment, GrantedCallback requestPermissionsCallback, String... permissions) {
-        PermissionRequestBuilder.withFragment(fragment).permissions(permissions)
-                .onGranted((scope, grantedList) -> handleGrantedFragment(requestPermissionsCallback, scope, grantedList))
-                .onDenied((scope, deniedList) -> handleDeniedFragment(requestPermissionsCallback, scope, deniedList))
+        PermissionX.init(fragment).permissions(permissions)
+                .onForwardToSettings((scope, grantedList) -> handleGrantedFragment(requestPermissionsCallback, scope, grantedList))
+                .onExplainRequestReason((scope, deniedList) -> handleDeniedFragment(requestPermissionsCallback, scope, deniedList))
                 .request((allGranted, grantedList, deniedList) -> handleResultFragment(requestPermissionsCallback, allGranted, grantedList, deniedList));
     }
 
     public static void requestPermissionsFromActivity(FragmentActivity activity, GrantedCallback requestPermissionsCallback, String... permissions) {
         try {
-            PermissionRequestBuilder.withActivity(activity).permissions(permissions)
-                    .onGranted((scope, grantedList) -> handleGranted(requestPermissionsCallback, scope, grantedList))
-                    .onDenied((scope, deniedList) -> handleDenied(requestPermissionsCallback, scope, deniedList))
+            PermissionX.init(activity).permissions(permissions)
+                    .onForwardToSettings((scope, grantedList) -> handleGranted(requestPermissionsCallback, scope, grantedList))
+                    .onExplainRequestReason((scope, deniedList) -> handleDenied(requestPermissionsCallback, scope, deniedList))
                     .request((allGranted, grantedList, deniedList) -> handleResult(requestPermissionsCallback, allGranted, grantedList, deniedList));
         } catch (Exception e) {
             PopupHelper.getInstance().dismissPopup();
             e.printStackTrace();
-            requestPermissionsCallback.onFailure();
+            requestPermissionsCallback.onFailed();
         }
     }
 }

@@ -22,7 +22,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.zy.gamlib.R;
 import com.zy.gamlib.base.utils.ClickUtils2;
 
-import lc.c_2;
 
 public class BaseXpopup extends CenterPopupView {
 
@@ -88,11 +87,6 @@ public class BaseXpopup extends CenterPopupView {
     @Override
     public int getMaxHeight() {
         return super.getMaxHeight();
-    }
-
-    @Override
-    public c_2 getPopupAnimator() {
-        return super.getPopupAnimator();
     }
 
     @Override

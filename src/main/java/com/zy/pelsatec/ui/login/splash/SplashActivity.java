@@ -58,8 +58,8 @@ import com.zy.gamlib.web.WebActivity;
 
 import java.util.List;
 
-import ji.SplashView;
-import ji.SplashPresenter;
+import app.update.SplashView;
+import app.update.SplashPresenter;
 
 import storage.KeyValueStore;
 
@@ -69,17 +69,17 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rj.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 import kotlin.jvm.functions.Function1;
 
-import ag.LiveConfig;
+import live.LiveConfig;
 
 import app.logging.LoginLog;
 
 import app.channel.ChannelHelper;
 
-import hj.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 
 import eg.AppInitializer;
 
