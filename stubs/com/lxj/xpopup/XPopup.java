@@ -70,8 +70,8 @@ public class XPopup {
             return this;
         }
 
+        /** No effect here: popups are not animated. */
         public Builder popupAnimation(PopupAnimation animation) {
-            popupInfo.popupAnimation = animation;
             return this;
         }
 
@@ -100,9 +100,8 @@ public class XPopup {
             return this;
         }
 
-        /** Kept with the options; the popup lives in the activity's own window, whose bar it leaves alone. */
+        /** No effect here: the popup lives in the activity's own window, whose bar it leaves alone. */
         public Builder navigationBarColor(int color) {
-            popupInfo.navigationBarColor = color;
             return this;
         }
 
@@ -111,19 +110,16 @@ public class XPopup {
             return this;
         }
 
-        /** Kept with the options; this stand-in has no keyboard, drag or status bar handling. autoDismiss: a confirm popup stays open after confirm when false. */
+        /** moveUpToKeyboard, autoOpenSoftInput, autoFocusEditText, enableDrag, hasStatusBar: no effect, this stand-in has no keyboard, drag or status bar handling. autoDismiss: a confirm popup stays open after confirm when false. */
         public Builder moveUpToKeyboard(Boolean moveUp) {
-            popupInfo.isMoveUpToKeyboard = moveUp;
             return this;
         }
 
         public Builder autoOpenSoftInput(Boolean open) {
-            popupInfo.autoOpenSoftInput = open;
             return this;
         }
 
         public Builder autoFocusEditText(boolean focus) {
-            popupInfo.autoFocusEditText = focus;
             return this;
         }
 
@@ -133,12 +129,10 @@ public class XPopup {
         }
 
         public Builder enableDrag(boolean enable) {
-            popupInfo.enableDrag = enable;
             return this;
         }
 
         public Builder hasStatusBar(boolean hasStatusBar) {
-            popupInfo.hasStatusBar = hasStatusBar;
             return this;
         }
 

@@ -3,7 +3,6 @@ package com.lxj.xpopup.core;
 
 import android.view.View;
 
-import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
@@ -15,20 +14,13 @@ public class PopupInfo {
     public boolean isDestroyOnDismiss = false;
     public View atView;
     public PopupPosition popupPosition;
-    public PopupAnimation popupAnimation;
     public int maxWidth;
     public int maxHeight;
     public int offsetX;
     public int offsetY;
     public int animationDuration = -1;
-    public int navigationBarColor;
     public XPopupCallback xPopupCallback;
     /** The view whose place an attach popup takes when no atView is given. */
     public View watchView;
-    public Boolean isMoveUpToKeyboard = true;
-    public Boolean autoOpenSoftInput = false;
-    public boolean autoFocusEditText = true;
     public Boolean autoDismiss = true;
-    public boolean enableDrag = true;
-    public boolean hasStatusBar = true;
 }
