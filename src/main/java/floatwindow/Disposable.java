@@ -16,7 +16,7 @@ import android.view.animation.BounceInterpolator;
 import android.widget.FrameLayout;
 
 import drag.DragHelper;
-import logger.Logger2;
+import log.Logger2;
 
 /**
  * A floating view added directly to the WindowManager and built through Builder. isAdded tracks

@@ -31,7 +31,7 @@ import dorlatra.DorlaTra;
 
 import event.EventMessage;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 public class MomentPresenter extends BasePresenter<MomentDetailView> {
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import banner.BaseBannerAdapter;
 import me.jessyan.autosize.utils.AutoSizeUtils;
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * Image banner with rounded corners; a positive radius also adds a stroke frame with a 1dp inset.
@@ -74,7 +74,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean, BannerAdapter.B
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.banner_image, parent, false);
         //动态设置圆角
-        ViewInflater.setCornerRadius(view, 20.0F);
+        BannerUtils.setBannerRound(view, 20.0F);
         return new BannerHolder(view);
     }
 

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import banner.BaseBannerAdapter;
 import floatball.FloatBallStateManager;
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * Chat banner with image, text and countdown pages chosen by item type; fires an expiry callback
@@ -97,16 +97,16 @@ public class ChatBannerAdapter extends BaseBannerAdapter<ChatBannerBean, ChatBan
         // Types 0, 1 and 3 are dot images, 2 is text, 4 and 5 are countdowns; anything else gets
         // the plain image layout with a holder that binds nothing.
         if (viewType == 0 || viewType == 1 || viewType == 3) {
-            View view = ViewInflater.inflate(parent, com.zy.pelsatec.general.business.R.layout.banner_image);
+            View view = BannerUtils.getView(parent, com.zy.pelsatec.general.business.R.layout.banner_image);
             holder = new DotBannerHolder(view);
         } else if (viewType == 2) {
-            View view = ViewInflater.inflate(parent, R.layout.banner_text);
+            View view = BannerUtils.getView(parent, R.layout.banner_text);
             holder = new TextBannerHolder(view);
         } else if (viewType == 4 || viewType == 5) {
-            View view = ViewInflater.inflate(parent, R.layout.banner_recharge);
+            View view = BannerUtils.getView(parent, R.layout.banner_recharge);
             holder = new CountdownHolder(view);
         } else {
-            View view = ViewInflater.inflate(parent, com.zy.pelsatec.general.business.R.layout.banner_image);
+            View view = BannerUtils.getView(parent, com.zy.pelsatec.general.business.R.layout.banner_image);
             holder = new ChatBannerHolder(view);
         }
         return holder;

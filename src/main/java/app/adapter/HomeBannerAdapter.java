@@ -12,7 +12,7 @@ import app.banner.BannerViewHolder;
 import app.banner.CoverImageBannerViewHolder;
 import app.banner.SingleImageBannerViewHolder;
 import app.banner.TaskListBannerViewHolder;
-import le.BaseBannerAdapter;
+import banner.BaseBannerAdapter;
 
 import java.util.List;
 

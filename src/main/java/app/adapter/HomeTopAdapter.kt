@@ -15,7 +15,7 @@ import com.zy.pelsatec.widgets.FateView
 import com.zy.gamlib.base.ktx.setVisibleIf as visibleIf
 import com.zy.gamlib.base.utils.SvgaUtils
 import views.ViewHelper
-import ui.lifecycle.ViewInflater
+import com.youth.banner.util.BannerUtils
 
 /**
  * Adapter for the home top row: type 0 draws an image tile with an optional SVGA or static icon,
@@ -98,8 +98,8 @@ class HomeTopAdapter() :
                 icon.visibleIf(true)
                 svga.visibleIf(true)
 
-                val widthPx = ViewInflater.dpToPx(item.iconWidth).toInt()
-                val heightPx = ViewInflater.dpToPx(item.iconHeight).toInt()
+                val widthPx = BannerUtils.dp2px(item.iconWidth.toFloat()).toInt()
+                val heightPx = BannerUtils.dp2px(item.iconHeight.toFloat()).toInt()
 
                 // Apply to ImageView
                 icon.layoutParams?.apply {

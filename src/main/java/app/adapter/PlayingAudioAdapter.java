@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.gamlib.base.BaseApplication;
-import cf.AppLogger;
+import logging.AppLogger;
 
 /**
  * Binds quick voice messages in a list; only one item is tracked as playing at a time through

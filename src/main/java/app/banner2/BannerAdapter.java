@@ -19,8 +19,8 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.gamlib.base.ktx.GlideKt;
 import com.zy.gamlib.bean.BannerBean;
 
-import imagebanner.BaseBannerAdapter;
-import ui.lifecycle.ViewInflater;
+import banner.BaseBannerAdapter;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean, BannerAdapter.B
 
     @Override
     public BannerHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.banner_image);
+        View view = BannerUtils.getView(parent, R.layout.banner_image);
         return new BannerHolder(view);
     }
 

@@ -2,8 +2,8 @@ package app.bindphone;
 
 import app.channel.ChannelHelper;
 
-import common.LiveConfig;
-import common.ServiceLocator2;
+import live.LiveConfig;
+import service.ServiceLocator2;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;

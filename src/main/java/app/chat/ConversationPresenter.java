@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import family.FamilyManager;
+import manager.FamilyManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

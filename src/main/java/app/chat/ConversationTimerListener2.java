@@ -1,7 +1,6 @@
 package app.chat;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 import com.zy.pelsatec.ui.chat.conversation.NewConversationFragment;
 
 /**
@@ -19,7 +18,7 @@ public final class ConversationTimerListener2 implements TimerDispatchHelper.OnT
 
     @Override
     public void onExecution(String str, int i) {
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(str, i);
     }
 
     @Override

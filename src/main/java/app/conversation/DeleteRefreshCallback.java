@@ -1,7 +1,6 @@
 package app.conversation;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
-import com.tencent.qcloud.tim.uikit.modules.conversation.o_2;
 import com.zy.pelsatec.ui.chat.conversation.NewConversationFragment;
 
 /**
@@ -21,6 +20,6 @@ public final class DeleteRefreshCallback implements ConversationManagerKit.Delet
 
     @Override // com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.DeleteConversationCallBack
     public void fail(int i) {
-        o_2.a(this, i);
+        ConversationManagerKit.DeleteConversationCallBack.super.fail(i);
     }
 }

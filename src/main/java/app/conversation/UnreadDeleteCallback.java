@@ -2,7 +2,6 @@ package app.conversation;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
-import com.tencent.qcloud.tim.uikit.modules.conversation.o_2;
 import com.zy.pelsatec.ui.chat.conversation.UnreadMessageActivity;
 
 /**
@@ -31,6 +30,6 @@ public final class UnreadDeleteCallback implements ConversationManagerKit.Delete
     public void fail(int i) {
         // Failures go to the shared default handler with the error code; the activity's list is
         // left unchanged.
-        o_2.a(this, i);
+        ConversationManagerKit.DeleteConversationCallBack.super.fail(i);
     }
 }

@@ -3,7 +3,7 @@ package app.covervideo;
 import com.zy.pelsatec.ui.mine.covervideo.CoverVideoActivity;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import rj.PopupUtils;
+import popup.PopupUtils;
 
 /**
  * Popup click listener bound to one activity; confirm is forwarded to the activity's static

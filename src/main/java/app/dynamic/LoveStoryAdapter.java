@@ -15,7 +15,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 import java.util.List;
 
 import banner.BaseBannerAdapter;
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * CP列表
@@ -33,7 +33,7 @@ public class LoveStoryAdapter extends BaseBannerAdapter<LoveStoryResponse.LoveSt
     public LoveStoryViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Every page uses the same layout; viewType is ignored because the banner shows only one
         // item kind.
-        View view = ViewInflater.inflate(parent,R.layout.item_tl_cp_header);
+        View view = BannerUtils.getView(parent,R.layout.item_tl_cp_header);
         return new LoveStoryViewHolder(view);
     }
 

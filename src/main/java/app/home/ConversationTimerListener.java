@@ -1,7 +1,6 @@
 package app.home;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 import com.zy.pelsatec.ui.chat.conversationfragment.ConversationFragment;
 
 /**
@@ -24,6 +23,6 @@ public final class ConversationTimerListener implements TimerDispatchHelper.OnTi
     @Override
     public void onExecution(String str, int i) {
         // Delegates to the shared default handler and passes this listener through.
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(str, i);
     }
 }

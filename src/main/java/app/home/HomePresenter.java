@@ -34,7 +34,7 @@ import com.zy.pelsatec.network.ResultCallback;
 import com.zy.pelsatec.network.model.GamResponse;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;

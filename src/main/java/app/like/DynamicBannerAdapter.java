@@ -33,7 +33,7 @@ import com.zy.gamlib.base.ktx.ImageUrlKt;
 import banner.BaseBannerAdapter;
 import dorlatra.DorlaTra;
 import moment.DynamicBannerItem;
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
@@ -125,13 +125,13 @@ public class DynamicBannerAdapter extends BaseBannerAdapter<DynamicBannerItem, R
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                return new ImageViewHolder(ViewInflater.inflate(parent, R.layout.banner_image));
+                return new ImageViewHolder(BannerUtils.getView(parent, R.layout.banner_image));
             case 2:
-                return new VideoViewHolder(ViewInflater.inflate(parent, R.layout.banner_video));
+                return new VideoViewHolder(BannerUtils.getView(parent, R.layout.banner_video));
         }
 
         // An unknown view type falls back to an image holder instead of returning null.
-        return new ImageViewHolder(ViewInflater.inflate(parent, R.layout.banner_image));
+        return new ImageViewHolder(BannerUtils.getView(parent, R.layout.banner_image));
     }
 
     /**

@@ -55,7 +55,7 @@ import java.util.Map;
 import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 
-import logging.Logger2;
+import log.Logger2;
 
 import broadcast.BroadcastSender;
 

@@ -35,7 +35,7 @@ import callbacks.LoginCallback;
 import callbacks.LuckyBagHideTask;
 import callbacks.MineLabelView;
 import callbacks.ResultListener;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

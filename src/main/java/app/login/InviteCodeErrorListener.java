@@ -3,7 +3,7 @@ package app.login;
 import com.zy.pelsatec.ui.login.PerfectPersonDataActivity;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import app.view.PopupUtils;
+import popup.PopupUtils;
 
 /**
  * Popup listener: confirm clears the activity's invite code, and cancel falls back to the default

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.live.LiveConfig;
+import live.LiveConfig;
 
 import android.text.TextUtils;
 import android.util.ArrayMap;

@@ -19,7 +19,7 @@ import com.zy.gamlib.base.constant.ConfigProvider;
 
 import app.channel.ChannelHelper;
 import live.LiveConfig;
-import bus.EventHub;
+import events.EventHub;
 import event.EventMessage;
 
 /**

@@ -28,7 +28,7 @@ import com.zy.gamlib.base.utils.CommonUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 import org.greenrobot.eventbus.EventBus;
-import chat.ChatJumpUtils;
+import helper.ChatJumpUtils;
 import dorlatra.DorlaTra;
 import event.EventMessage;
 

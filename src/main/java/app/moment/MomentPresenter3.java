@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwner;
 import app.state.AppInfoHolder;
 import dorlatra.DorlaTra;
-import common.ChatJumpUtils;
-import common.EventTracker;
+import helper.ChatJumpUtils;
+import analytics.EventTracker;
 import event.EventMessage;
 import messaging.MessageBus;
 

@@ -15,7 +15,7 @@ import com.zy.pelsatec.network.NetUtils;
 import com.zy.pelsatec.network.ResultCallback;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.pelsatec.utils.AppLogger;
-import app.login.LocationHelper;
+import com.zy.pelsatec.manager.LocationHelper;
 import listener.LocationCallback;
 
 /**

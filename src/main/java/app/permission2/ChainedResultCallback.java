@@ -2,15 +2,15 @@ package app.permission2;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.d_2;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
 /**
- * Variant of ResultCallback whose scope is a d_2 rather than a c_2.
+ * Variant of ResultCallback whose scope is a ForwardScope rather than an ExplainScope.
  */
 public interface ChainedResultCallback {
 
-    void onResult(@NonNull d_2 scope, @NonNull List<String> deniedList);
+    void onResult(@NonNull ForwardScope scope, @NonNull List<String> deniedList);
 
 }

@@ -2,7 +2,7 @@ package app.permission2;
 
 import androidx.annotation.NonNull;
 
-import com.permissionx.guolindev.request.c_2;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import java.util.List;
  */
 public interface ResultCallback {
 
-    void onResult(@NonNull c_2 scope, @NonNull List<String> deniedList);
+    void onResult(@NonNull ExplainScope scope, @NonNull List<String> deniedList);
 
 }

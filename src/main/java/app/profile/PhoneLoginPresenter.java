@@ -94,7 +94,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 LoginResponse responseBean = loginResponse.getResponseBean();
                 // The live state is set before the ban and close checks, so it takes effect even
                 // when login stops there.
-                LiveState.controlStatus = responseBean.isLiveOpenState();
+                LiveState.liveOpenState = responseBean.isLiveOpenState();
                 // A ban wins over a close date. Both return before any session data is stored.
                 if (responseBean.getBannedRecord() != null) {
                     mvpView.onBanned(responseBean.getBannedRecord());

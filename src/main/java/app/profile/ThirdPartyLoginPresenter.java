@@ -90,7 +90,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ThirdPartyLoginView>
                     mvpView.onLoginComplete();
                 }
                 // Set last, so this is skipped whenever the ban or close branches return early.
-                LiveState.controlStatus = responseBean.isLiveOpenState();
+                LiveState.liveOpenState = responseBean.isLiveOpenState();
             }
 
             @Override

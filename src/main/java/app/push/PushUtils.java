@@ -4,7 +4,7 @@ import com.huawei.hms.push.HmsMessaging;
 import com.vivo.push.PushClient;
 import com.vivo.push.PushConfig;
 import com.vivo.push.util.VivoPushException;
-import com.xiaomi.mipush.sdk.p_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.utils.PushRomChecker;
 
@@ -35,12 +35,12 @@ public class PushUtils {
       }
     }
     if (PushRomChecker.isOppo()) {
-      com.heytap.msp.push.a_2.a(BaseApplication.instance, true);
+      com.heytap.msp.push.HeytapPushManager.init(BaseApplication.instance, true);
     }
 
     if (PushRomChecker.isXiaomi()) {
       Logger2.log("PushUtils", "小米推送小米离线推送");
-      p_2.I(BaseApplication.instance, PushConstants.xiaomiAppId, PushConstants.xiaomiAppKey);
+      MiPushClient.registerPush(BaseApplication.instance, PushConstants.xiaomiAppId, PushConstants.xiaomiAppKey);
     } else if (PushRomChecker.isHuawei()) {
       HmsMessaging.getInstance(BaseApplication.instance).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
         @Override
@@ -59,7 +59,7 @@ public class PushUtils {
 
 
     if(PushRomChecker.isOppo()){
-      com.heytap.msp.push.a_2.a(BaseApplication.instance, true);
+      com.heytap.msp.push.HeytapPushManager.init(BaseApplication.instance, true);
     }
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 
 import com.zy.pelsatec.general.business.IAppDependencyService
 
-import jg.Logger2
+import log.Logger2
 
 import kotlin.collections.getOrNull
 import kotlin.text.contains

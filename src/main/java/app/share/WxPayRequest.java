@@ -78,6 +78,16 @@ public class WxPayRequest {
         this.extData = extData;
     }
 
+    /** Same as {@link #setTimeStamp(String)}. */
+    public void setTimestamp(String timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    /** Same as {@link #setSign(String)}: the order's pay signature. */
+    public void setPaySign(String sign) {
+        this.sign = sign;
+    }
+
     /**
      * This is share content for a link or image. sceneType defaults to 0, which PayManager's
      * session methods send, while its timeline methods send 1.
@@ -127,6 +137,76 @@ public class WxPayRequest {
 
         public void setSceneType(int sceneType) {
             this.sceneType = sceneType;
+        }
+
+        /*
+         * Purchase payload: sent as JSON in extData with a WeChat payment and read back from the
+         * payment result, so the result can be matched to what was bought. type is the pay type
+         * (2 for WeChat); action names the purchase ("buyVip", "giveVip", "buyNoble"); days,
+         * diamond and name describe a VIP purchase for the success dialog.
+         */
+        public int type;
+        public String action;
+        public String source;
+        public String days;
+        public String diamond;
+        public String name;
+
+        public int getType() {
+            return this.type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public void setPayType(int type) {
+            this.type = type;
+        }
+
+        public void setActionType(int type) {
+            this.type = type;
+        }
+
+        public String getAction() {
+            return this.action;
+        }
+
+        public void setAction(String action) {
+            this.action = action;
+        }
+
+        public String getSource() {
+            return this.source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
+        }
+
+        public String getDays() {
+            return this.days;
+        }
+
+        /** The VIP validity bought, shown as the days in the success dialog. */
+        public void setVipExpire(String days) {
+            this.days = days;
+        }
+
+        public String getDiamond() {
+            return this.diamond;
+        }
+
+        public void setDiamond(String diamond) {
+            this.diamond = diamond;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
     }
 }

@@ -26,7 +26,7 @@ public class AppState {
     public static void setServerUrl(String url) {
         serverUrl = url;
         AppConfig.INSTANCE.setDeviceId(url);
-        com.drake.net.b_2.a.p(url);
+        com.drake.net.NetConfig.INSTANCE.setHost(url);
         AppInfoHolder.setAppId(url);
     }
 

@@ -34,6 +34,85 @@ public class AnimPlayerManager {
         return instance;
     }
 
+    /** Same as the {@link #instance} field, for callers that ask for it as a method. */
+    public static AnimPlayerManager instance() {
+        return instance;
+    }
+
+    /** Plays the effect video named by its MD5 in the view, downloading it first if needed. */
+    public void play(AnimView view, String md5Key, String url) {
+        playVideo(view, md5Key, url);
+    }
+
+    /** Same as {@link #play}. */
+    public void playEffect(AnimView view, String md5Key, String url) {
+        playVideo(view, md5Key, url);
+    }
+
+    /** Same as {@link #play}. */
+    public void playAnim(AnimView view, String md5Key, String url) {
+        playVideo(view, md5Key, url);
+    }
+
+    /** Same as {@link #play}. */
+    public void startPlay(AnimView view, String md5Key, String url) {
+        playVideo(view, md5Key, url);
+    }
+
+    /** Stops the view's animation and detaches its listeners. */
+    public void stop(AnimView view) {
+        stopAnim(view);
+    }
+
+    /** Stops the view's animation, for a view that is being recycled. */
+    public void release(AnimView view) {
+        stopAnim(view);
+    }
+
+    /**
+     * Makes sure the cache directory is set before a screen starts playing effects. Unlike
+     * {@link #release()} it keeps the videos already cached.
+     */
+    public void reset() {
+        if (cacheDir == null) {
+            initCacheDir(BaseApplication.application);
+        }
+    }
+
+    /** The directory the effect videos are cached in, set up on first use. */
+    public String getMp4Path(Context context) {
+        if (cacheDir == null) {
+            return initCacheDir(context);
+        }
+        return cacheDir;
+    }
+
+    /** Downloads the video into the cache ahead of time, if it is not cached yet. */
+    public void preload(String videoUrl, String md5Key) {
+        reset();
+        downloadVideo(videoUrl, md5Key);
+    }
+
+    /** Downloads the video and calls back onSuccess(data) once it is saved. */
+    public <T> void download(String videoUrl, String md5Key, GroupCallback<T> callback, T data) {
+        downloadVideoWithCallback(videoUrl, md5Key, callback, data);
+    }
+
+    /** Same as {@link #download}. */
+    public <T> void downloadGiftAnim(String videoUrl, String md5Key, GroupCallback<T> callback, T data) {
+        downloadVideoWithCallback(videoUrl, md5Key, callback, data);
+    }
+
+    /** Same as {@link #download}. */
+    public <T> void downloadAnimation(String videoUrl, String md5Key, GroupCallback<T> callback, T data) {
+        downloadVideoWithCallback(videoUrl, md5Key, callback, data);
+    }
+
+    /** Same as {@link #download}. */
+    public <T> void load(String videoUrl, String md5Key, GroupCallback<T> callback, T data) {
+        downloadVideoWithCallback(videoUrl, md5Key, callback, data);
+    }
+
     /**
      * 判断特定文件是否存在于缓存目录中
      *

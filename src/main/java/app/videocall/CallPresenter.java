@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import cf.AppLogger;
+import logging.AppLogger;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -42,7 +42,7 @@ import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.request.SingleFlightRequestGate;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import ag.ServiceLocator2;
+import service.ServiceLocator2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;

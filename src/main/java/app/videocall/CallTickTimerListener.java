@@ -1,7 +1,6 @@
 package app.videocall;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 import com.zy.pelsatec.ui.chat.videocall.TCVideoCallActivity;
 
 /**
@@ -22,6 +21,6 @@ public final class CallTickTimerListener implements TimerDispatchHelper.OnTimerD
 
     @Override
     public void onExecution(String str, int i) {
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(str, i);
     }
 }

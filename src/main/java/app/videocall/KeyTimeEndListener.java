@@ -3,7 +3,6 @@ package app.videocall;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * Same role as OwnerTimeEndListener but routes timer end to the yellow-cover check.
@@ -30,6 +29,6 @@ public final class KeyTimeEndListener implements TimerDispatchHelper.OnTimerDisp
 
     @Override
     public void onExecution(String str, int i) {
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(str, i);
     }
 }

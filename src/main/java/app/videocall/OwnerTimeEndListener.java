@@ -3,7 +3,6 @@ package app.videocall;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * Captures presenter, owner and key so the timer end can be routed back to the presenter.
@@ -27,6 +26,6 @@ public final class OwnerTimeEndListener implements TimerDispatchHelper.OnTimerDi
 
     @Override
     public void onExecution(String str, int i) {
-        a_2.a(this, str, i);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(str, i);
     }
 }

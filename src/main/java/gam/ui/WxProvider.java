@@ -1,6 +1,6 @@
 package gam.ui;
 
-import pay.WxPayRequest;
+import app.share.WxPayRequest;
 
 public interface WxProvider {
     boolean isWXAppInstalled();

@@ -16,7 +16,7 @@ import com.zy.gamlib.bean.BannerBean;
 import java.util.List;
 
 import banner.BaseBannerAdapter;
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * Banner of live task images; GIF entries also show a shimmer overlay.
@@ -43,7 +43,7 @@ public class LiveBannerAdapter extends BaseBannerAdapter<BannerBean, LiveBannerA
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        return new BannerViewHolder(ViewInflater.inflate(parent, R.layout.item_live_task_banner));
+        return new BannerViewHolder(BannerUtils.getView(parent, R.layout.item_live_task_banner));
     }
 
     public final void showGif(ImageView imageView) {

@@ -1,6 +1,6 @@
 package live.presenter;
 
-import app.view.PopupUtils;
+import popup.PopupUtils;
 
 import com.zy.gamlib.base.view.BaseXpopup;
 

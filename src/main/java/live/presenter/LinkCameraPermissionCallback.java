@@ -2,7 +2,7 @@ package live.presenter;
 
 import android.Manifest;
 
-import dialog.ErrorDialogHelper;
+import helper.ErrorDialogHelper;
 
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;

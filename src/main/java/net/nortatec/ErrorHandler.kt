@@ -1,8 +1,8 @@
 package net.nortatec
 
 import com.drake.net.R
-import com.drake.net.a_2
-import com.drake.net.b_2
+import com.drake.net.Net
+import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.DownloadFileException
 import com.drake.net.exception.HttpFailureException
@@ -27,25 +27,25 @@ interface ErrorHandler {
         // ones such as NetException. The timeout text is formatted with e.message. A
         // ResponseException shows its own message unchanged, which may be null.
         val message = when (e) {
-            is UnknownHostException -> b_2.a.a().getString(R.string.net_host_error)
-            is URLParseException -> b_2.a.a().getString(R.string.net_url_error)
-            is NetConnectException -> b_2.a.a().getString(R.string.net_connect_error)
-            is NetSocketTimeoutException -> b_2.a.a()
+            is UnknownHostException -> NetConfig.app.getString(R.string.net_host_error)
+            is URLParseException -> NetConfig.app.getString(R.string.net_url_error)
+            is NetConnectException -> NetConfig.app.getString(R.string.net_connect_error)
+            is NetSocketTimeoutException -> NetConfig.app
                 .getString(R.string.net_connect_timeout_error, e.message)
-            is DownloadFileException -> b_2.a.a().getString(R.string.net_download_error)
-            is ConvertException -> b_2.a.a().getString(R.string.net_parse_error)
-            is RequestParamsException -> b_2.a.a().getString(R.string.net_request_error)
-            is ServerResponseException -> b_2.a.a().getString(R.string.net_server_error)
-            is NullPointerException -> b_2.a.a().getString(R.string.net_null_error)
-            is NoCacheException -> b_2.a.a().getString(R.string.net_no_cache_error)
+            is DownloadFileException -> NetConfig.app.getString(R.string.net_download_error)
+            is ConvertException -> NetConfig.app.getString(R.string.net_parse_error)
+            is RequestParamsException -> NetConfig.app.getString(R.string.net_request_error)
+            is ServerResponseException -> NetConfig.app.getString(R.string.net_server_error)
+            is NullPointerException -> NetConfig.app.getString(R.string.net_null_error)
+            is NoCacheException -> NetConfig.app.getString(R.string.net_no_cache_error)
             is ResponseException -> e.message
-            is HttpFailureException -> b_2.a.a().getString(R.string.request_failure)
-            is NetException -> b_2.a.a().getString(R.string.net_error)
-            else -> b_2.a.a().getString(R.string.net_other_error)
+            is HttpFailureException -> NetConfig.app.getString(R.string.request_failure)
+            is NetException -> NetConfig.app.getString(R.string.net_error)
+            else -> NetConfig.app.getString(R.string.net_other_error)
         }
-        // The exception is passed to a_2.b before the tip is shown.
-        a_2.b(e)
-        TipUtils.c(message)
+        // The exception is passed to Net.debug before the tip is shown.
+        Net.debug(e)
+        TipUtils.toast(message)
     }
 
     /**

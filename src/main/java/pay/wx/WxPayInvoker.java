@@ -3,7 +3,7 @@ package pay.wx;
 import java.lang.reflect.Method;
 
 import payment.PayManager;
-import payment.WxPayRequest;
+import app.share.WxPayRequest;
 
 public final class WxPayInvoker {
 

@@ -194,5 +194,161 @@ object VoiceChatManager {
         getService()?.openParty(partyNos)
     }
 
+    // ---- Other names callers use for the members above ----
+
+    /** The object itself, for Java callers that go through `instance`. */
+    @JvmField
+    val instance: VoiceChatManager = this
+
+    /** Same as [getCurrentStatus]. */
+    fun getState(): Int = getCurrentStatus()
+
+    /** Whether the user is in a voice room; the call, chat and busy checks all mean this. */
+    val isChatting: Boolean
+        get() = isInRoom()
+
+    fun isInCall(): Boolean = isInRoom()
+
+    fun isInVoiceChat(): Boolean = isInRoom()
+
+    fun isVoiceChatting(): Boolean = isInRoom()
+
+    fun isInVoiceRoom(): Boolean = isInRoom()
+
+    fun isInVoiceCall(): Boolean = isInRoom()
+
+    fun isBusy(): Boolean = isInRoom()
+
+    fun isVoiceBusy(): Boolean = isInRoom()
+
+    /**
+     * Banner and message links: each of these returns true when the link was a party link and has
+     * been handled here (see [handleJumpUrl]), false when the caller should open it itself.
+     */
+    fun handleUrl(url: String?): Boolean = handleJumpUrl(url)
+
+    fun handleRedirect(url: String?): Boolean = handleJumpUrl(url)
+
+    fun handleRedirectUrl(url: String?): Boolean = handleJumpUrl(url)
+
+    fun isVoiceLink(url: String?): Boolean = handleJumpUrl(url)
+
+    fun isInternalRedirect(url: String?): Boolean = handleJumpUrl(url)
+
+    fun isIgnoredUrl(url: String?): Boolean = handleJumpUrl(url)
+
+    fun isBlank(url: String?): Boolean = handleJumpUrl(url)
+
+    fun isInRoom(url: String?): Boolean = handleJumpUrl(url)
+
+    /** Opens a user's profile page. */
+    fun openUserPage(userId: String) = openUserProfile(userId)
+
+    fun openUserInfo(userId: String) = openUserProfile(userId)
+
+    fun openUserHome(userId: String) = openUserProfile(userId)
+
+    /** Enters a party room known only by its party id; the service resolves the room. */
+    fun enterRoom(partyId: Long) {
+        getService()?.joinRoom("", false, partyId, 0, "")
+    }
+
+    fun joinRoom(partyId: Long) = enterRoom(partyId)
+
+    fun joinParty(partyId: Long) = enterRoom(partyId)
+
+    fun enterParty(partyId: Long) = enterRoom(partyId)
+
+    fun openParty(partyId: Long) = enterRoom(partyId)
+
+    /** Brings the user back into the room shown by the floating window. */
+    fun resumeRoom(partyId: Long) = enterRoom(partyId)
+
+    fun enterVoiceRoom(partyId: Long, joinType: Int) {
+        getService()?.joinRoom("", false, partyId, joinType, "")
+    }
+
+    /** Enters a room by room id and party id, as [joinRoom]. */
+    fun enterRoom(roomId: String, isNew: Boolean, partyId: Long) {
+        joinRoom(roomId, isNew, partyId, 0, "")
+    }
+
+    fun enterRoom(roomId: String, isNew: Boolean, partyId: Long, type: Int, shareUser: String) {
+        joinRoom(roomId, isNew, partyId, type, shareUser)
+    }
+
+    fun joinParty(roomId: String, isNew: Boolean, partyId: Long, type: Int, shareUser: String) {
+        joinRoom(roomId, isNew, partyId, type, shareUser)
+    }
+
+    fun joinPartyRoom(roomId: String, isNew: Boolean, partyId: Long, type: Int, shareUser: String) {
+        joinRoom(roomId, isNew, partyId, type, shareUser)
+    }
+
+    fun setPartyRoom(roomId: String, isNew: Boolean, partyId: Long, type: Int, shareUser: String) {
+        joinRoom(roomId, isNew, partyId, type, shareUser)
+    }
+
+    /** Starts (enters) a room the user has just created. */
+    fun startRoom(roomId: String, isNew: Boolean, partyId: Long, type: Int) {
+        joinRoom(roomId, isNew, partyId, type, "")
+    }
+
+    /** Jump links with a jump type; nothing happens without a context. */
+    fun jump(context: Context?, jumpType: Int?, jumpUrl: String?) {
+        if (context != null) handleJump(context, jumpType, jumpUrl)
+    }
+
+    fun openJump(context: Context?, jumpType: Int?, jumpUrl: String?) = jump(context, jumpType, jumpUrl)
+
+    fun navigate(context: Context?, jumpType: Int?, jumpUrl: String?) = jump(context, jumpType, jumpUrl)
+
+    fun enterChannel(context: Context?, jumpType: Int?, jumpUrl: String?) = jump(context, jumpType, jumpUrl)
+
+    /** Task entries without extra data, as [handleTask]. */
+    fun openTask(jumpType: Int?, taskId: String, jumpUrl: String) {
+        handleTask(jumpType, taskId, jumpUrl)
+    }
+
+    /** Task-ball entries: the same as [openTask]. */
+    fun jump(type: Int, taskId: String, jumpUrl: String, extra: String) = openTask(type, taskId, jumpUrl, extra)
+
+    fun navigateTo(item: Any) = dispatchItem(item)
+
+    fun routeTask(item: Any) = dispatchItem(item)
+
+    fun handleBanner(context: Context?, bannerBean: BannerBean?) {
+        if (context != null && bannerBean != null) openBanner(context, bannerBean)
+    }
+
+    /** Opens the chat with a user for the given type and target (a family group, for example). */
+    fun sendGroupMessage(context: Context?, userId: String, type: Int, targetId: String, source: String) {
+        if (context != null) startChat(context, userId, type, targetId, source)
+    }
+
+    fun openReport(context: Context?, userId: String, type: Int, targetId: String, source: String) {
+        if (context != null) startChat(context, userId, type, targetId, source)
+    }
+
+    /** A newly created family group; false when it could not be set up. */
+    fun handleFamilyCreated(groupId: String, groupName: String, coverImage: String): Boolean =
+        createGroup(groupId, groupName, coverImage)
+
+    /** Pages left open when a flow closes the others: the party page and pages hosting the party. */
+    fun isKeptActivity(activity: Activity): Boolean = isOnActivity(activity)
+
+    fun isPinnedActivity(activity: Activity): Boolean = isInParty(activity)
+
+    fun isProtectedActivity(activity: Activity): Boolean = isOnActivity(activity)
+
+    fun isPrivateActivity(activity: Activity): Boolean = isInParty(activity)
+
+    /** Sets up the family group chat; false when it could not be set up. */
+    fun joinGroupChat(groupId: String, groupName: String, coverImage: String): Boolean =
+        createGroup(groupId, groupName, coverImage)
+
+    /** "VOICE_123" gives 123; null, non-numeric or overflowing text gives 0. */
+    @JvmName("parseRoomIdOrZero")
+    fun parseRoomId(roomId: String?): Long = roomId?.parseRoomId() ?: 0L
 
 }

@@ -19,7 +19,7 @@ import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.pelsatec.ui.login.PerfectPersonDataActivity;
 import com.zy.pelsatec.utils.PointReporter;
 
-import app.live.LiveState;
+import live.LiveState;
 
 import app.settings.AppConstants;
 

@@ -2,7 +2,7 @@ package app.match.animation
 
 import android.util.Log
 import android.view.View
-import easing.EaseInterpolator
+import interpolator.EaseInterpolator
 import popup.PopupAnimator
 
 class MatchCardTopLeftShrinkAnimator(

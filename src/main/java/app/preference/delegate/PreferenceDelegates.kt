@@ -1,8 +1,8 @@
 package app.preference.delegate
 
 import app.prefs.SharedPreferencesProvider as SharedPreferencesOwner
-import preferencedelegates.PreferenceDelegate
-import preferencedelegates.PreferenceDelegateProvider
+import app.delegate.PreferenceDelegate
+import app.delegate.PreferenceDelegateProvider
 import kotlin.properties.PropertyDelegateProvider
 import kotlin.properties.ReadWriteProperty
 

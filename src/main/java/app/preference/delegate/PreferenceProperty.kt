@@ -1,7 +1,7 @@
 package app.preference.delegate
 
 import app.prefs.SharedPreferencesProvider as SharedPreferencesOwner
-import preferencedelegates.PreferenceDelegate
+import app.delegate.PreferenceDelegate
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 

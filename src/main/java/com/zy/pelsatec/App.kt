@@ -6,6 +6,7 @@ import com.tencent.liteav.model.TRTCAVCallListener
 import com.zy.gamlib.base.BaseApplication
 import app.lifecycle.AppReporter
 import module.GiftDialogHost
+import router.RouteTables
 import java.util.ServiceLoader
 
 /**
@@ -26,6 +27,7 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         ARouter.init(this)
+        RouteTables.load()
     }
 
     override fun createComponent(): GiftDialogHost {

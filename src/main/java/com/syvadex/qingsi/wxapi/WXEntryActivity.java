@@ -115,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 LoginResponse responseBean = response.getResponseBean();
                 // The live flag is stored before the ban and closed checks, so it is updated even
                 // when login stops early.
-                LiveState.liveOpen = responseBean.isLiveOpenState();
+                LiveState.liveOpenState = responseBean.isLiveOpenState();
                 // A banned account stops here without finishing. The dialog's cancel action is
                 // what ends the app.
                 if (responseBean.getBannedRecord() != null) {

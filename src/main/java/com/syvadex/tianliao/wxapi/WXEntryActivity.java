@@ -112,7 +112,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 LoginResponse responseBean = response.getResponseBean();
                 // The live flag is stored before the ban and closed checks, so it changes even
                 // when login stops early.
-                LiveState.liveOpen = responseBean.isLiveOpenState();
+                LiveState.liveOpenState = responseBean.isLiveOpenState();
                 // A banned account stays here. Only the dialog's cancel action ends the app.
                 if (responseBean.getBannedRecord() != null) {
                     showBannedDialog(responseBean.getBannedRecord());

@@ -22,7 +22,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.yalantis.ucrop.UCrop;
 import com.zy.gamlib.R;
 
-import callback.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 import config.ImageConfig;
 import loader.ImageLoader2;
 import picker.PhotoPickerBuilder;

@@ -51,7 +51,7 @@ import com.zy.gamlib.bean.AliPayResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.databinding.ActivityTranslucentWebBinding;
 
-import anim.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 import app.clientlog.BaseLog;
 import event.EventMessage;
 import photo.PhotoSelectCallback;

@@ -49,9 +49,9 @@ import com.zy.gamlib.bean.AliPayResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.databinding.ActivityWebBinding;
 
-import anim.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 
-import applog.LogUtils;
+import logging.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -58,14 +58,14 @@ import com.zy.gamlib.web.WebActivity
 import com.zy.gamlib.web.WebBridge
 import event.EventMessage
 import app.family.FamilyState
-import logger.AppLogger
+import logging.AppLogger
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.recharge.RechargeParameters
 import app.state.AppState
 import org.greenrobot.eventbus.EventBus
-import voice.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import wxpay.PayManager
-import wxpay.WxPayRequest
+import app.share.WxPayRequest
 
 /**
  * Implements GiftDialogHost by forwarding each call to the app-side helper, manager or screen that

@@ -42,10 +42,10 @@ import com.zy.gamlib.web.WebActivity
 import app.liveroom.RoomFloatWindow
 import app.family.FamilyState
 import app.recharge.RechargeParameters
-import familyui.FamilyHelper
+import helper.FamilyHelper
 import executor.DelayedExecutor
 import router.AppRouter
-import router.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 

@@ -3,7 +3,7 @@ package com.zy.pelsatec.base;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import app.view.PopupUtils;
+import popup.PopupUtils;
 
 /**
  * Confirming passes the emoji to BaseChatFragment.dispatchDeleteEmoji. Cancelling only dismisses

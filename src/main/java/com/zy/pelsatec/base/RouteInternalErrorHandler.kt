@@ -1,14 +1,14 @@
 package com.zy.pelsatec.base
 
-import com.drake.net.utils.g_2
+import com.drake.net.utils.runMain
 
 /**
- * Hands the error toast to g_2.b instead of calling ToastUtil directly.
+ * Hands the error toast to runMain instead of calling ToastUtil directly.
  */
 internal object RouteInternalErrorHandler {
 
     fun handle(throwable: Throwable) {
-        g_2.b(RouteInternalErrorToast(throwable))
+        runMain(RouteInternalErrorToast(throwable))
     }
 
 }

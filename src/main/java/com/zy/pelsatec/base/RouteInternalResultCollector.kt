@@ -1,7 +1,7 @@
 package com.zy.pelsatec.base
 
 import android.app.Activity
-import com.drake.net.utils.g_2
+import com.drake.net.utils.runMain
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,9 +20,9 @@ class RouteInternalResultCollector(
     private val shareUser: String
 ) : FlowCollector<GamResponse<VoiceRoomInfo>> {
     override suspend fun emit(value: GamResponse<VoiceRoomInfo>) {
-        // The result is handed to g_2.b rather than handled inside emit, so the collector only
+        // The result is handed to runMain rather than handled inside emit, so the collector only
         // builds the action and passes the arguments through unchanged.
-        g_2.b(
+        runMain(
             RouteInternalResultAction(
                 response = value,
                 needExit = needExit,

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.base
 
-import com.drake.net.utils.g_2
+import com.drake.net.utils.runMain
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 object RouteResultCollector : FlowCollector<GamResponse<VoiceRoomInfo>> {
     override suspend fun emit(value: GamResponse<VoiceRoomInfo>) {
-        g_2.b(RouteResultAction(value))
+        runMain(RouteResultAction(value))
     }
 }

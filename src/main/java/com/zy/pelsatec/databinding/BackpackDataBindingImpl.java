@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView;
+import com.zy.pelsatec.general.business.gift.GiftIndicatorView;
 import com.zy.pelsatec.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView;
+import com.zy.pelsatec.general.business.gift.GiftIndicatorView;
 import com.zy.pelsatec.R;
 
 /**

@@ -47,7 +47,7 @@ public class GiftCpDataBindingImpl extends GiftCpDataBinding  {
         // Zero local fields are observed; each cast reads the slot its id was given above, so
         // reordering these changes which view lands in which field.
         super(bindingComponent, root, 0
-            , (com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView) bindings[2]
+            , (com.zy.pelsatec.general.business.gift.GiftIndicatorView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (android.widget.ProgressBar) bindings[9]
             , (android.widget.RelativeLayout) bindings[3]

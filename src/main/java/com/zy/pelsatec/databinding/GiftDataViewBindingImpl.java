@@ -45,7 +45,7 @@ public class GiftDataViewBindingImpl extends GiftDataViewBinding  {
         // Casts read the slots assigned in the static block; the order must match the superclass
         // parameters.
         super(bindingComponent, root, 0
-            , (com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView) bindings[2]
+            , (com.zy.pelsatec.general.business.gift.GiftIndicatorView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (android.widget.ProgressBar) bindings[9]
             , (android.widget.RelativeLayout) bindings[3]

@@ -47,7 +47,7 @@ public class LiveGiftDataViewBindingImpl extends LiveGiftDataViewBinding {
         // The local field count is 0 because the layout observes no fields; onFieldChange
         // therefore always returns false.
         super(bindingComponent, root, 0
-            , (com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView) bindings[2]
+            , (com.zy.pelsatec.general.business.gift.GiftIndicatorView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             , (android.widget.ProgressBar) bindings[9]
             , (android.widget.RelativeLayout) bindings[3]

@@ -49,7 +49,7 @@ public class LiveWishGiftDataBindingImpl extends LiveWishGiftDataBinding {
     private LiveWishGiftDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base class's alphabetical parameter order, not in slot order, so
         // they must be reordered by hand whenever a view is added.
-        super(bindingComponent, root, 0, (com.tencent.qcloud.tim.uikit.component.gift.GiftIndicatorView) bindings[2],
+        super(bindingComponent, root, 0, (com.zy.pelsatec.general.business.gift.GiftIndicatorView) bindings[2],
                 (androidx.viewpager.widget.ViewPager) bindings[1],
                 (android.widget.ProgressBar) bindings[10],
                 (android.widget.LinearLayout) bindings[3],

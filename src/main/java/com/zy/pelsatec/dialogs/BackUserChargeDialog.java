@@ -37,7 +37,7 @@ import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 import app.recharge.GiftBagAdapter;
 import app.recharge.RechargeParameters;
 import app.state.AppInfoHolder;
-import wxpay.WxPayRequest;
+import app.share.WxPayRequest;
 
 import java.util.Map;
 

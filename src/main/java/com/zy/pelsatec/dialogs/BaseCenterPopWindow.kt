@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.zy.pelsatec.helper.DialogTurnHelper
 import com.zy.pelsatec.helper.DialogTurnListener
-import callback.DialogCallback
+import com.zy.gamlib.base.popmanager.PopCallback as DialogCallback
 
 abstract class BaseCenterPopWindow<T : ViewBinding, D>(context: Context) : CenterPopupView(context),
     DialogTurnListener {

@@ -46,7 +46,7 @@ import gj.VipNotice;
 
 import callbacks.PageChangeListener;
 
-import qe.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import app.vip.VipPriceAdapter;
 
@@ -123,7 +123,7 @@ public class BuyVipDialog extends BottomPopupView {
         banner.setAdapter(adapter, true);
         banner.setAutoLoop(true);
         banner.setIndicator(indicator, false);
-        banner.setPageTransformer(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
         banner.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {

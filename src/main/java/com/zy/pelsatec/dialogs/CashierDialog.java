@@ -53,7 +53,7 @@ import gam.ui.RechargeManager;
 import recharge.FirstChargeGiftBagAdapter;
 import app.recharge.RechargeParameters;
 import service.ServiceLocator;
-import wxpay.WxPayRequest;
+import app.share.WxPayRequest;
 
 import java.math.BigDecimal;
 import java.util.List;

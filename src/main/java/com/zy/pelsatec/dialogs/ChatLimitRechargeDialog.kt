@@ -28,11 +28,11 @@ import com.zy.gamlib.base.constant.ConfigProvider
 import com.zy.gamlib.bean.AliPayResponse
 import com.zy.gamlib.bean.RechargeResponse
 import com.zy.gamlib.bean.WxPayResponse
-import gj.WxPayRequest
+import app.share.WxPayRequest
 import gj.PayManager
 import app.adapter.ChatLimitRechargeAdapter
 import loading.LoadingDialog
-import ag.ErrorDialogHelper
+import helper.ErrorDialogHelper
 import rj.ViewHelper
 
 /**

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.zy.pelsatec.general.business.R;
 import com.zy.gamlib.widgets.NumberPickerView;
 
-import jg.Logger2;
+import log.Logger2;
 import callback.DismissCallback;
 
 // 适用于需要二选的选择器

@@ -17,9 +17,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.dynamic.R;
 
-import le.BaseBannerAdapter;
+import banner.BaseBannerAdapter;
 import callbacks.PageChangeListener;
-import qe.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class DynamicGuideDialog extends CenterPopupView {
         guideBanner.setIndicatorNormalColor(Color.parseColor("#DCDADA"));
         guideBanner.setIndicatorSelectedColor(Color.parseColor("#FE5E79"));
 
-        guideBanner.setPageTransformer(new BannerPageTransformer());
+        guideBanner.setPageTransformer(new AlphaPageTransformer());
         guideBanner.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageSelected(int position) {

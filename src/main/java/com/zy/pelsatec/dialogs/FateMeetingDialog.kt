@@ -23,7 +23,7 @@ import com.zy.gamlib.base.popmanager.IPop
 import com.zy.gamlib.base.popmanager.PopManager
 import kotlin.math.abs
 import kotlin.math.max
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 class FateMeetingDialog(private val activity: AppCompatActivity) :
     Dialog(activity, R.style.CommonAppBottomSheetDialogTheme), IPop, LifecycleEventObserver {

@@ -43,7 +43,7 @@ import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 
 import pay.PayManager;
-import pay.WxPayRequest;
+import app.share.WxPayRequest;
 
 import app.recharge.GiftBagAdapter;
 import app.recharge.RechargeParameters;

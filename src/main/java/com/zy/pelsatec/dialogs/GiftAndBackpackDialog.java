@@ -105,7 +105,7 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import family.FamilyManager;
+import manager.FamilyManager;
 
 import org.greenrobot.eventbus.EventBus;
 

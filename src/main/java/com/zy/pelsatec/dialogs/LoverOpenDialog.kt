@@ -3,7 +3,7 @@ package com.zy.pelsatec.dialogs
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
-import animplayer.AnimPlayerManager
+import app.video.AnimPlayerManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine

@@ -19,7 +19,7 @@ import java.util.List;
 
 import callbacks.PageChangeListener;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 /**
  * Carousel of three privilege slides with a title and description that follow the selected page.
@@ -71,7 +71,7 @@ public class PrivilegeGuideDialog extends CenterPopupView {
         banner.J(indicator, false);
         banner.N(Color.parseColor("#E7E6EB"));
         banner.R(Color.parseColor("#FF86A6"));
-        banner.b0(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
         banner.h(new PageChangeListener() {
 
             @Override

@@ -62,7 +62,7 @@ import app.recharge.RechargeTypeAdapter;
 import recharge.RechargeView;
 import app.state.AppInfoHolder;
 import gam.ui.RechargeManager;
-import wechat.WxPayRequest;
+import app.share.WxPayRequest;
 import event.EventMessage;
 import router.Router;
 import logging.PayLogger;

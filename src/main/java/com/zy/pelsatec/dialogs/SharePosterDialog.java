@@ -28,7 +28,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 import wechat.PayManager;
 
 import banner.BaseBannerAdapter;
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class SharePosterDialog extends CenterPopupView {
 
         @Override
         public PosterViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View itemView = ViewInflater.inflate(parent, R.layout.item_banner_share);
+            View itemView = BannerUtils.getView(parent, R.layout.item_banner_share);
             return new PosterViewHolder(itemView);
         }
 

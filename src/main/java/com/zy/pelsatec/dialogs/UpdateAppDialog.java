@@ -24,7 +24,7 @@ import java.util.List;
 
 import lc.PopupAnimator;
 
-import rg.AppLogger;
+import logging.AppLogger;
 
 /**
  * Update prompt that shows download progress, then installs the downloaded package once storage

@@ -17,7 +17,7 @@ import java.util.List;
 
 import callbacks.PageChangeListener;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 public class VipPrivilegeDialog extends CenterPopupView {
 
@@ -61,7 +61,7 @@ public class VipPrivilegeDialog extends CenterPopupView {
         banner.setIndicator(indicator, false);
 
         // 设置切换动画
-        banner.setPageTransformer(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
 
         banner.addOnPageChangeListener(new PageChangeListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.family
 
-import ag.ServiceLocator2
+import service.ServiceLocator2
 import android.app.Activity
 import android.graphics.Color
 import android.os.Handler

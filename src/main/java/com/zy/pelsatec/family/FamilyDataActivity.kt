@@ -67,7 +67,7 @@ import com.zy.gamlib.base.ktx.resizeUrl40 as appendSize40
 import com.zy.gamlib.base.ktx.setVisibleOrGone
 import com.zy.gamlib.base.utils.ClipboardUtils2
 import app.login.ChannelUtils
-import familydata.FamilyManager2
+import manager.FamilyManager2
 import layoutext.inflate
 import transformations.BlurTransformation
 import java.lang.reflect.Field

@@ -32,7 +32,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.utils.MediaUtils
 import com.zy.gamlib.base.ktx.appendSize40
 import com.zy.gamlib.base.ktx.setVisible
-import familymanager.FamilyManager2
+import manager.FamilyManager2
 
 open class FamilyMemberListActivity :
     BaseMvvmActivity<ActivityMemberListBinding, FamilyViewModel>() {

@@ -11,7 +11,7 @@ import com.zy.pelsatec.databinding.DialogFamilyRecruitBinding
 import com.zy.pelsatec.dialogs.InputDialog
 import com.zy.pelsatec.dialogs.NumberInputDialog
 import com.zy.pelsatec.helper.DialogHelper
-import mj.FamilyManager2
+import manager.FamilyManager2
 
 //招募bottom
 class FamilyRecruitDialog(context: Context) :

@@ -1,7 +1,7 @@
 package com.zy.pelsatec.family;
 
-import listeners.DialogCallback;
-import listeners.DialogCallbackHelper;
+import callback.DialogCallback;
+import callback.DialogCallbackHelper;
 
 /**
  * Only onInput carries dialog-specific work, forwarding the value to the first onCreate handler;

@@ -30,7 +30,7 @@ import com.zy.pelsatec.ui.mine.report.ReportActivity
 import com.zy.pelsatec.ui.mine.web.WebActivity
 import com.zy.pelsatec.utils.AppLogger
 import com.zy.gamlib.base.constant.userAppSettings
-import familycache.FamilyManager2
+import manager.FamilyManager2
 
 class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, FamilyViewModel>() {
 

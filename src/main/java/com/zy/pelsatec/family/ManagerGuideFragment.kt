@@ -18,7 +18,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
-import mj.FamilyManager2
+import manager.FamilyManager2
 import app.login.ChannelUtils
 
 class ManagerGuideFragment :

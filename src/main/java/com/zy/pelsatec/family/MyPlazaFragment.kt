@@ -52,7 +52,7 @@ import com.zy.gamlib.base.ktx.resizeUrl60 as appendSize60
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 
-import mj.FamilyManager2
+import manager.FamilyManager2
 import mn.BlurTransformation
 
 class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel>() {

@@ -37,7 +37,7 @@ import com.zy.pelsatec.utils.CommonUtils
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.launchIO
-import familystate.FamilyManager2
+import manager.FamilyManager2
 import app.floatwindow.FloatWindows
 import handler.MainHandler
 import app.live.LiveRoomLauncher

@@ -1,7 +1,7 @@
 package com.zy.pelsatec.family
 
 import android.app.Activity
-import com.drake.net.utils.i_2
+import com.drake.net.utils.runMain
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,9 +17,9 @@ internal class RouterRoomCollector(
 
     /**
      * Each emitted response is wrapped, together with the navigation arguments, in a new closure
-     * passed to i_2.b. The collector keeps no state, so every emission is handled on its own.
+     * passed to runMain. The collector keeps no state, so every emission is handled on its own.
      */
     override suspend fun emit(response: GamResponse<VoiceRoomInfo>) {
-        i_2.b(RouterRouterToFragmentLiveRoomInternalClosure1x2x1(response, top, partyId, roomId, anchor, from, shareUser))
+        runMain(RouterRouterToFragmentLiveRoomInternalClosure1x2x1(response, top, partyId, roomId, anchor, from, shareUser))
     }
 }

@@ -23,7 +23,7 @@ class ToolbarAlphaBehavior(mContext: Context, attrs: AttributeSet?) :
     private var offset = 0
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: Toolbar, dependency: View): Boolean {
-        Logger2.c( "onDependentViewChanged")
+        Logger2.debug("onDependentViewChanged")
         return false
     }
 

@@ -616,7 +616,7 @@ public class DialogHelper {
         commonDialogCoordinator.showTip(context, info);
     }
 
-    public void showBuyVipSuccessDialog(Context context, payment.WxPayRequest.ActionPayload actionPayload) {
+    public void showBuyVipSuccessDialog(Context context, app.share.WxPayRequest.ActionPayload actionPayload) {
         rechargeDialogCoordinator.showBuyVipSuccessDialog(context, actionPayload);
     }
 

@@ -23,7 +23,7 @@ import event.EventMessage;
 import service.ServiceLocator;
 import startup.AppInitializer;
 import app.state.AppInfoHolder;
-import voice.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 /**
  * 命运匹配入口

@@ -57,9 +57,9 @@ import com.zy.gamlib.web.WebActivity;
 import event.EventMessage;
 import app.family.FamilyState;
 import app.liveroom.RoomFloatWindow;
-import logger.AppLogger;
-import popup.PopupDismissListener;
-import voice.VoiceChatManager;
+import logging.AppLogger;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import voice.bridge.VoiceChatManager;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedList;
@@ -189,7 +189,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                     .v(true)
                     .offsetY(BarUtils.getStatusBarHeight())
                     .navigationBarColor(R.color.black)
-                    .setPopupCallback(new PopupDismissListener() {
+                    .setPopupCallback(new SimpleCallback() {
                         @Override
                         public boolean onBackPressed(BasePopupView popupView) {
                             if (context instanceof HomeActivity) {
@@ -627,7 +627,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                 .v(true)
                 .offsetY(BarUtils.getStatusBarHeight())
                 .navigationBarColor(R.color.black)
-                .setPopupCallback(new PopupDismissListener() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
                         if (currentActivity instanceof HomeActivity) {

@@ -40,7 +40,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.base.utils.request.SingleFlightRequestGate;
 import callback.CallListener;
 import loading.LoadingDialog;
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 import appinit.AppInitializer;
 
 import java.lang.ref.WeakReference;

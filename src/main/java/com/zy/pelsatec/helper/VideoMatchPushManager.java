@@ -18,7 +18,7 @@ import com.pelsatec.network.ApiCallback;
 import com.pelsatec.network.NetUtils;
 import com.zy.gamlib.base.popmanager.PopManager;
 
-import voice.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import java.lang.ref.WeakReference;
 

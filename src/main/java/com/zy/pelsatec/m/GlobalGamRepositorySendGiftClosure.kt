@@ -1,15 +1,15 @@
 package com.zy.pelsatec.m
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import android.util.ArrayMap
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
@@ -34,22 +34,21 @@ internal class GlobalGamRepositorySendGiftClosure(
         // given by code.
         val newParam = repository.wrapRequestParam(key, JSONObject(arrayMap))
 
-        val httpRequest = b_2.F(HttpManager.chatPath(code))
+        val httpRequest = Net.post(HttpManager.chatPath(code))
         // Uses the short-timeout client instead of the default one.
-        httpRequest.V(HttpManager.shortTimeOkHttpClient)
-        httpRequest.C0(HttpManager.createRequestBody(newParam))
-
-        val interceptor = NetConfig.i()
-        interceptor?.a(httpRequest)
+        httpRequest.okHttpClient = HttpManager.shortTimeOkHttpClient
+        httpRequest.body = HttpManager.createRequestBody(newParam)
+        val interceptor = NetConfig.requestInterceptor
+        interceptor?.interceptor(httpRequest)
 
         val type = typeOf<String>()
-        d_2.k(httpRequest.o(), type)
+        httpRequest.okHttpRequest.setKType(type)
 
-        val request = httpRequest.g()
-        val response = httpRequest.n().newCall(request).execute()
+        val request = httpRequest.buildRequest()
+        val response = httpRequest.okHttpClient.newCall(request).execute()
         // Only non-network, non-cancellation errors become ConvertException.
         val result = try {
-            e_2.a(response.request()).a(type.javaType, response) as String
+            response.request.converter().onConvert<String>(type.javaType, response) as String
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

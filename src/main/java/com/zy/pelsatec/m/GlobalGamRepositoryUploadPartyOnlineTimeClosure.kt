@@ -1,7 +1,9 @@
 package com.zy.pelsatec.m
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
@@ -41,21 +41,20 @@ internal class GlobalGamRepositoryUploadPartyOnlineTimeClosure(
         val requestMap = repository.wrapRequestParam("requestParam", requestParam)
 
         // Endpoint 54 on the voice path; the request is sent with the default client.
-        val httpRequest = b_2.F(HttpManager.voicePath(54))
-        httpRequest.C0(HttpManager.createRequestBody(requestMap))
-
-        val interceptor = NetConfig.i()
-        interceptor?.a(httpRequest)
+        val httpRequest = Net.post(HttpManager.voicePath(54))
+        httpRequest.body = HttpManager.createRequestBody(requestMap)
+        val interceptor = NetConfig.requestInterceptor
+        interceptor?.interceptor(httpRequest)
 
         val type = typeOf<GamResponse<Empty>>()
-        d_2.k(httpRequest.o(), type)
+        httpRequest.okHttpRequest.setKType(type)
 
-        val request = httpRequest.g()
-        val response = httpRequest.n().newCall(request).execute()
+        val request = httpRequest.buildRequest()
+        val response = httpRequest.okHttpClient.newCall(request).execute()
         // Converter errors other than cancellation and NetException are wrapped in
         // ConvertException with the response attached.
         val result = try {
-            e_2.a(response.request()).a(type.javaType, response) as GamResponse<Empty>
+            response.request.converter().onConvert<GamResponse<Empty>>(type.javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

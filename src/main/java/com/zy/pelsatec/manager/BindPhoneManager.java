@@ -27,7 +27,7 @@ import com.zy.gamlib.web.WebActivity;
 
 import java.util.regex.Pattern;
 
-import event.EventDispatcher;
+import bus.EventDispatcher;
 import getContext.SdkFacade;
 import getFamilyMembers.CallbackHelper;
 import getFamilyMembers.ApiClient;

@@ -7,8 +7,8 @@ import android.location.Geocoder;
 
 import com.tencent.map.geolocation.TencentLocation;
 import com.zy.gamlib.base.BaseApplication;
-import location.LocationListener;
-import location.LocationSdk;
+import app.location.LocationListener;
+import app.location.LocationSdk;
 
 import java.io.IOException;
 import java.util.List;
@@ -86,6 +86,16 @@ public class LocationHelper {
         return LocationSdk.getLastLocation();
     }
 
+    /** Same as {@link #getLastLocation()}: the last cached location, or null. */
+    public static TencentLocation getLocation() {
+        return getLastLocation();
+    }
+
+    /** The city name at the given coordinates, or null (see {@link #reverseGeocodeCity}). */
+    public static String getAddress(double latitude, double longitude) {
+        return reverseGeocodeCity(latitude, longitude);
+    }
+
     /**
      * 启动定位更新
      */
@@ -102,7 +112,7 @@ public class LocationHelper {
      * 添加一个位置监听器，用于获取实时的定位更新
      */
     public void addLocationListener(LocationListener listener) {
-        LocationSdk.getInstance(appContext).addListener(listener);
+        LocationSdk.getInstance(appContext).setCallback(listener);
     }
 
     /**

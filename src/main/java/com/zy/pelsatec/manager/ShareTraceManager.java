@@ -6,7 +6,7 @@ import cn.net.shoot.sharetracesdk.AppData;
 import cn.net.shoot.sharetracesdk.ShareTrace;
 import cn.net.shoot.sharetracesdk.ShareTraceInstallListener;
 
-import logger.Logger2;
+import log.Logger2;
 
 /**
  * Wraps ShareTrace SDK setup and install-trace lookup.

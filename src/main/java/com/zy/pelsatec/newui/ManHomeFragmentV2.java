@@ -82,7 +82,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import eventbus.EventBusHolder;
 import eventbus.SubscribeEvent;
 
-import sdk.LocationHelper;
+import com.zy.pelsatec.manager.LocationHelper;
 import sdk.AnalyticsManager;
 
 import appconfig.RoomConfigManager;

@@ -17,7 +17,7 @@ import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.pelsatec.widgets.BannerView
 import com.zy.gamlib.base.ktx.resizeUrlDefault
 import com.zy.gamlib.base.utils.SvgaUtils
-import multitype.ItemTypeDelegate
+import delegate.ItemTypeDelegate
 
 /**
  * Adapter for the nearby list. Type 5 is a full user card, 4 a banner entry, 2 and 3 share the

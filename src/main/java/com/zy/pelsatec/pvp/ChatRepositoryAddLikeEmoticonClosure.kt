@@ -1,7 +1,9 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.tencent.qcloud.tim.uikit.component.face.EmoticonWrapper
@@ -12,8 +14,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 
 /**
  * Suspend lambda that posts an md5 and gif pair for the chat repository and emits exactly one
@@ -31,17 +31,17 @@ internal class ChatRepositoryAddLikeEmoticonClosure(
         requestParam.put("gif", gif)
         val params = repository.wrapRequestParam("requestParam", requestParam)
         // Synchronous POST; the response body is converted to the expected type
-        val request = b_2.F(HttpManager.chatApiPath(117), null, null)
-        request.C0(HttpManager.toRequestBody(params))
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<EmoticonWrapper>>())
-        val okHttpRequest = request.g()
-        val response = request.n().newCall(okHttpRequest).execute()
+        val request = Net.post(HttpManager.chatApiPath(117))
+        request.body = HttpManager.toRequestBody(params)
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<EmoticonWrapper>>())
+        val okHttpRequest = request.buildRequest()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         // Cancellation and network errors propagate unchanged; any other converter failure is
         // rethrown as ConvertException carrying the response.
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<EmoticonWrapper>>().javaType, response) as GamResponse<EmoticonWrapper>
+            response.request.converter()
+                .onConvert<GamResponse<EmoticonWrapper>>(typeOf<GamResponse<EmoticonWrapper>>().javaType, response) as GamResponse<EmoticonWrapper>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -1,7 +1,9 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -12,8 +14,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 
 /**
  * Suspend lambda that posts a list of ids and emits one converted response with an Empty payload.
@@ -29,17 +29,17 @@ internal class ChatRepositoryDeleteEmoticonClosure(
         requestParam.put("ids", ids)
         val params = repository.wrapRequestParam("requestParam", requestParam)
         // Synchronous POST; the response body is converted to the expected type
-        val request = b_2.F(HttpManager.chatApiPath(118), null, null)
-        request.C0(HttpManager.toRequestBody(params))
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<Empty>>())
-        val okHttpRequest = request.g()
-        val response = request.n().newCall(okHttpRequest).execute()
+        val request = Net.post(HttpManager.chatApiPath(118))
+        request.body = HttpManager.toRequestBody(params)
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+        val okHttpRequest = request.buildRequest()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         // Cancellation and NetException are rethrown untouched so the flow sees their real cause;
         // other throwables become ConvertException.
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -1,7 +1,9 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.tencent.qcloud.tim.uikit.modules.message.LuckyBagEvent
@@ -12,8 +14,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 
 /**
  * Suspend lambda that forwards a caller-built JSON string and emits one converted LuckyBagEvent
@@ -31,17 +31,17 @@ internal class ChatRepositoryDoRewardRequestActionClosure(
         // Wrapped under the name params rather than requestParam.
         val wrappedParams = repository.wrapRequestParam("params", requestParam)
         // Synchronous POST; the response body is converted to the expected type
-        val request = b_2.F(HttpManager.commonApiPath(169), null, null)
-        request.C0(HttpManager.toRequestBody(wrappedParams))
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<LuckyBagEvent>>())
-        val okHttpRequest = request.g()
-        val response = request.n().newCall(okHttpRequest).execute()
+        val request = Net.post(HttpManager.commonApiPath(169))
+        request.body = HttpManager.toRequestBody(wrappedParams)
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<LuckyBagEvent>>())
+        val okHttpRequest = request.buildRequest()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         // Converter errors other than cancellation and NetException are rethrown as
         // ConvertException with the response attached.
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<LuckyBagEvent>>().javaType, response) as GamResponse<LuckyBagEvent>
+            response.request.converter()
+                .onConvert<GamResponse<LuckyBagEvent>>(typeOf<GamResponse<LuckyBagEvent>>().javaType, response) as GamResponse<LuckyBagEvent>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

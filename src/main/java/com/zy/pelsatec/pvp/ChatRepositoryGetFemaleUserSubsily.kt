@@ -1,15 +1,15 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.model.responseBean.UserSubsidyRecord
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.BaseApplication
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -33,18 +33,18 @@ internal fun ChatRepository.getFemaleUserSubsily(
     // This endpoint wraps its parameters under "sendIM", not "requestParam".
     val wrappedParam = wrapRequestParam("sendIM", requestParam)
     val requestPath = HttpManager.chatPath(128)
-    val netRequest = a_2.d(requestPath).apply {
-        y(HttpManager.toRequestBody(wrappedParam))
+    val netRequest = Net.post(requestPath).apply {
+        this.body = HttpManager.toRequestBody(wrappedParam)
         // The interceptor runs after the body is attached, so it sees the final request body.
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<UserSubsidyRecord>>())
+        okHttpRequest.setKType(typeOf<GamResponse<UserSubsidyRecord>>())
     }
-    val request = netRequest.b()
+    val request = netRequest.buildRequest()
     // execute() is synchronous and blocks the collecting thread until the server answers.
-    val response = netRequest.f().newCall(request).execute()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a(typeOf<GamResponse<UserSubsidyRecord>>().javaType, response) as GamResponse<UserSubsidyRecord>
+        response.request.converter()
+            .onConvert<GamResponse<UserSubsidyRecord>>(typeOf<GamResponse<UserSubsidyRecord>>().javaType, response) as GamResponse<UserSubsidyRecord>
     } catch (e: CancellationException) {
         throw e
     } catch (throwable: NetException) {

@@ -1,7 +1,9 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.model.responseBean.UserSubsidyRecord
@@ -13,8 +15,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 
 /**
  * Suspend lambda that asks for the subsidy record between the current user and toUser, emitting
@@ -34,17 +34,17 @@ internal class ChatRepositoryGetFemaleUserSubsilyClosure(
         // Wrapped under the name sendIM, unlike the requestParam used by the sibling requests.
         val params = repository.wrapRequestParam("sendIM", requestParam)
         // Synchronous POST; the response body is converted to the expected type
-        val request = b_2.F(HttpManager.chatApiPath(128), null, null)
-        request.C0(HttpManager.toRequestBody(params))
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<UserSubsidyRecord>>())
-        val okHttpRequest = request.g()
-        val response = request.n().newCall(okHttpRequest).execute()
+        val request = Net.post(HttpManager.chatApiPath(128))
+        request.body = HttpManager.toRequestBody(params)
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<UserSubsidyRecord>>())
+        val okHttpRequest = request.buildRequest()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         // Cancellation and network errors pass through unchanged; any other converter throwable
         // becomes ConvertException carrying the response.
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<UserSubsidyRecord>>().javaType, response) as GamResponse<UserSubsidyRecord>
+            response.request.converter()
+                .onConvert<GamResponse<UserSubsidyRecord>>(typeOf<GamResponse<UserSubsidyRecord>>().javaType, response) as GamResponse<UserSubsidyRecord>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

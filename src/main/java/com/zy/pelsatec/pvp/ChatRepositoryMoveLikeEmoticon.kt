@@ -1,14 +1,14 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -29,17 +29,17 @@ internal fun ChatRepository.moveLikeEmoticon(ids: List<Int>):Flow<GamResponse<Em
     }
     val wrappedParam = wrapRequestParam("requestParam", requestParam)
     val requestPath = HttpManager.chatPath(122)
-    val netRequest = a_2.d(requestPath).apply {
-        y(HttpManager.toRequestBody(wrappedParam))
+    val netRequest = Net.post(requestPath).apply {
+        this.body = HttpManager.toRequestBody(wrappedParam)
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<Empty>>())
+        okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
     }
-    val request = netRequest.b()
+    val request = netRequest.buildRequest()
     // This is a synchronous call, so the collector's thread blocks until the response arrives.
-    val response = netRequest.f().newCall(request).execute()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        response.request.converter()
+            .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
     } catch (e: CancellationException) {
         // Cancellation is rethrown unchanged so it still cancels the coroutine instead of turning
         // into a ConvertException.

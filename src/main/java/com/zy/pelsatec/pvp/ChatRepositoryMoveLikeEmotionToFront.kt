@@ -1,14 +1,14 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -32,16 +32,16 @@ internal fun ChatRepository.moveLikeEmotionToFront(
     }
     val wrappedParam = wrapRequestParam("requestParam", requestParam)
     val requestPath = HttpManager.chatPath(119)
-    val netRequest = a_2.d(requestPath).apply {
-        y(HttpManager.toRequestBody(wrappedParam))
+    val netRequest = Net.post(requestPath).apply {
+        this.body = HttpManager.toRequestBody(wrappedParam)
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<Empty>>())
+        okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
     }
-    val request = netRequest.b()
-    val response = netRequest.f().newCall(request).execute()
+    val request = netRequest.buildRequest()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        response.request.converter()
+            .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
     } catch (e: CancellationException) {
         throw e
     } catch (throwable: NetException) {

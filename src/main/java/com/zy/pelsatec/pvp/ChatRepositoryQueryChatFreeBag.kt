@@ -1,15 +1,15 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.modules.bean.BottomTaskResponse
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -35,16 +35,16 @@ internal fun ChatRepository.queryChatFreeBag(
     // Like getFemaleUserSubsily, this uses the "sendIM" wrapper key.
     val wrappedParam = wrapRequestParam("sendIM", requestParam)
     val requestPath = HttpManager.chatPath(115)
-    val netRequest = a_2.d(requestPath).apply {
-        y(HttpManager.toRequestBody(wrappedParam))
+    val netRequest = Net.post(requestPath).apply {
+        this.body = HttpManager.toRequestBody(wrappedParam)
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<BottomTaskResponse>>())
+        okHttpRequest.setKType(typeOf<GamResponse<BottomTaskResponse>>())
     }
-    val request = netRequest.b()
-    val response = netRequest.f().newCall(request).execute()
+    val request = netRequest.buildRequest()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a(typeOf<GamResponse<BottomTaskResponse>>().javaType, response) as GamResponse<BottomTaskResponse>
+        response.request.converter()
+            .onConvert<GamResponse<BottomTaskResponse>>(typeOf<GamResponse<BottomTaskResponse>>().javaType, response) as GamResponse<BottomTaskResponse>
     } catch (e: CancellationException) {
         throw e
     } catch (throwable: NetException) {

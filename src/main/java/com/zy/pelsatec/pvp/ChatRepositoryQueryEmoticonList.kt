@@ -1,14 +1,14 @@
 package com.zy.pelsatec.pvp
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.model.responseBean.GifEmojiResponse
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -37,16 +37,16 @@ internal fun ChatRepository.queryEmoticonList(
     }
     val wrappedParam = wrapRequestParam("requestParam", requestParam)
     val requestPath = HttpManager.chatPath(116)
-    val netRequest = a_2.d(requestPath).apply {
-        y(HttpManager.toRequestBody(wrappedParam))
+    val netRequest = Net.post(requestPath).apply {
+        this.body = HttpManager.toRequestBody(wrappedParam)
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<GifEmojiResponse>>())
+        okHttpRequest.setKType(typeOf<GamResponse<GifEmojiResponse>>())
     }
-    val request = netRequest.b()
-    val response = netRequest.f().newCall(request).execute()
+    val request = netRequest.buildRequest()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a(typeOf<GamResponse<GifEmojiResponse>>().javaType, response) as GamResponse<GifEmojiResponse>
+        response.request.converter()
+            .onConvert<GamResponse<GifEmojiResponse>>(typeOf<GamResponse<GifEmojiResponse>>().javaType, response) as GamResponse<GifEmojiResponse>
     } catch (e: CancellationException) {
         throw e
     } catch (throwable: NetException) {

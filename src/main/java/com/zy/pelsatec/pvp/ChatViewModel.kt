@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 
 class ChatViewModel : BaseViewModel() {
 

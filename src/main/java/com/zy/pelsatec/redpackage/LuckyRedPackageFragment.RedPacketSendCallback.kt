@@ -9,7 +9,7 @@ import com.zy.pelsatec.base.toJson2 as toJson
 import com.zy.pelsatec.family.CheckRedPacketStatusResult
 import com.zy.pelsatec.network.model.GamResponse
 import service.ServiceLocator
-import jg.Logger
+import logging.Logger
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 

@@ -43,7 +43,7 @@ import com.zy.gamlib.base.ktx.getFragmentViewModel
 import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.pelsatec.feature.chat.R.id
 import com.zy.pelsatec.feature.chat.R.layout
-import familystate.FamilyStateHolder
+import app.family.FamilyState as FamilyStateHolder
 import logging.LogUtil
 
 class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSelectBinding, FamilyViewModel>() {

@@ -1,6 +1,8 @@
 package com.zy.pelsatec.redpackage
 
-import com.drake.net.F
+import com.drake.net.Net
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.a
-import s8.k
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -37,21 +37,21 @@ internal class RedPacketRepositorySendRedPacketClosure(
         if (familyId != null)
             json.put("familyId", familyId)
         val body = repository.wrapRequestParam("requestParam", json)
-        val request = F(HttpManager.instance.livePath(222))
-        request.C0(HttpManager.instance.toJsonRequestBody(body))
-        NetConfig.i()?.a(request)
+        val request = Net.post(HttpManager.instance.livePath(222))
+        request.body = HttpManager.instance.toJsonRequestBody(body)
+        NetConfig.requestInterceptor?.interceptor(request)
         // Run the request synchronously and convert the body to the expected response type
-        k(request.o(), typeOf<GamResponse<CheckRedPacketStatusResult>>())
-        val okHttpRequest = request.g()
+        request.okHttpRequest.setKType(typeOf<GamResponse<CheckRedPacketStatusResult>>())
+        val okHttpRequest = request.buildRequest()
         // execute() blocks the calling thread until the response arrives, so this closure must run
         // where blocking is allowed.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         // Cancellation and NetException pass through unchanged so coroutine cancellation and
         // network errors keep their own type; any other converter failure becomes a
         // ConvertException carrying the response.
         val result = try {
-            val converted: Any? = a(response.request)
-                .a(typeOf<GamResponse<CheckRedPacketStatusResult>>().javaType, response)
+            val converted: Any? = response.request.converter()
+                .onConvert<Any?>(typeOf<GamResponse<CheckRedPacketStatusResult>>().javaType, response)
             converted as GamResponse<CheckRedPacketStatusResult>
         } catch (e: CancellationException) {
             throw e

@@ -1,6 +1,8 @@
 package com.zy.pelsatec.redpackage
 
-import com.drake.net.F
+import com.drake.net.Net
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.a
-import s8.k
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -29,18 +29,18 @@ internal class RedPacketRepositoryTakeOffDressUpClosure(
         // The request body holds only the type field, wrapped under "requestParam".
         json.put("type", type)
         val body = repository.wrapRequestParam("requestParam", json)
-        val request = F(HttpManager.instance.commonPath(181))
-        request.C0(HttpManager.instance.toJsonRequestBody(body))
-        NetConfig.i()?.a(request)
+        val request = Net.post(HttpManager.instance.commonPath(181))
+        request.body = HttpManager.instance.toJsonRequestBody(body)
+        NetConfig.requestInterceptor?.interceptor(request)
         // Run the request synchronously and convert the body to the expected response type
-        k(request.o(), typeOf<GamResponse<Empty>>())
-        val okHttpRequest = request.g()
-        val response = request.n().newCall(okHttpRequest).execute()
+        request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+        val okHttpRequest = request.buildRequest()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         // Failures other than cancellation and NetException are wrapped in ConvertException with
         // the raw response, so callers see one exception type for conversion errors.
         val result = try {
-            val converted: Any? = a(response.request)
-                .a(typeOf<GamResponse<Empty>>().javaType, response)
+            val converted: Any? = response.request.converter()
+                .onConvert<Any?>(typeOf<GamResponse<Empty>>().javaType, response)
             converted as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e

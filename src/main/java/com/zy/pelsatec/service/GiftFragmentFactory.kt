@@ -2,7 +2,7 @@ package com.zy.pelsatec.service
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import family.FamilyHelper
+import helper.FamilyHelper
 import app.gift.GiftTabContext
 import app.gift.GiftTabFactory
 import com.zy.pelsatec.general.business.gift.GiftTabType

@@ -23,7 +23,7 @@ import com.zy.pelsatec.ui.video.UserVideoListFragment
 import com.zy.gamlib.bean.AnnouncementResponse
 import com.zy.gamlib.bean.RechargeResponse
 import payment.PayManager
-import payment.WxPayRequest
+import app.share.WxPayRequest
 
 /**
  * Registered with ARouter. The live-host calls below are routed to dialogs, helpers and payment

@@ -17,7 +17,7 @@ import com.zy.gamlib.base.utils.UrlConfig;
 import com.zy.gamlib.web.WebActivity;
 
 import wxpay.PayManager;
-import wxpay.WxPayRequest;
+import app.share.WxPayRequest;
 
 import gam.ui.PayCallback;
 import gam.ui.WxProvider;

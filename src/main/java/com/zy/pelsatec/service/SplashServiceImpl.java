@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.view.CmccLoginActivity;
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.cmic.gen.sdk.view.GenLoginAuthActivity;
 import com.qq.gdt.action.GDTAction;
-import com.tencent.bugly.idasc.crashreport.CrashReport;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.OfflineMessageBean;
@@ -41,7 +41,7 @@ import offline.OfflineMessageHelper;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Registered under this route so callers reach the splash flow through ISplashService rather than

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.GsonUtils
-import com.drake.net.utils.g_2
+import com.drake.net.utils.runMain
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -257,14 +257,14 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
     }
 
     private fun removeKey(key: String) {
-        g_2.b {
+        runMain {
             notificationIds.remove(key)
             animators.remove(key)
         }
     }
 
     private fun stopAnimation(key: String) {
-        g_2.b {
+        runMain {
             // The key may be absent if the upload finished before the animator was stored; then
             // nothing is cancelled.
             if (animators[key] != null) {
@@ -335,7 +335,7 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
 
     // Loops a progress bar in the notification until stopAnimation cancels it
     private fun startAnimation(uuid: String, message: String) {
-        g_2.b {
+        runMain {
             val animator = ValueAnimator.ofInt(0, 100).apply {
                 addUpdateListener { animation ->
                     val progress = animation.animatedValue as Int

@@ -15,7 +15,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.BannerBean;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import layouthelper.LayoutInflaterHelper;
+import helper.LayoutInflaterHelper;
 
 import java.util.List;
 

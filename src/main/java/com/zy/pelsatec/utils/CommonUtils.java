@@ -30,13 +30,13 @@ import com.zy.pelsatec.App;
 import com.zy.pelsatec.business.MapDeserializer;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
-import com.zy.pelsatec.model.responseBean.DressUp;
+import com.zy.gamlib.bean.DressUp;
 import com.zy.pelsatec.model.responseBean.LocationResponse;
 
 import de.ChatDataStore;
 import de.MineLabelView;
 
-import mj.FamilyManager;
+import manager.FamilyManager;
 import org.greenrobot.eventbus.EventBus;
 import tc.HonorPushHelper;
 

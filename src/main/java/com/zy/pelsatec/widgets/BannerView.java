@@ -28,7 +28,7 @@ import com.zy.gamlib.bean.BannerBean;
 
 import app.adapter.BannerAdapter;
 
-import banneradapter.BaseBannerAdapter;
+import banner.BaseBannerAdapter;
 
 import callbacks.ItemChildClickListener;
 
@@ -43,9 +43,9 @@ import java.util.Set;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 public class BannerView extends FrameLayout  {
     private Banner banner;
@@ -86,7 +86,7 @@ public class BannerView extends FrameLayout  {
         banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
         banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
         banner.setIndicatorGravity(0);
-        banner.setPageTransformer(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
     }
 
     @Override

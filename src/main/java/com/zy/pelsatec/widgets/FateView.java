@@ -23,7 +23,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.FateMatchResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import inflater.LayoutInflaterHelper;
+import helper.LayoutInflaterHelper;
 
 import java.util.List;
 

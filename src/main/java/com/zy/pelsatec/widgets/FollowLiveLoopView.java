@@ -22,14 +22,14 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import inflater.LayoutInflaterHelper;
+import helper.LayoutInflaterHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.live.LiveRoomLauncher;
 
@@ -68,7 +68,7 @@ public class FollowLiveLoopView extends RelativeLayout{
         adapter = new TopLineAdapter(data);
         // The adapter wraps this view's own list, so setData only mutates the list and never swaps
         // the adapter.
-        banner.y(adapter).j0(0).g0(2000).p0(false);
+        banner.setAdapter(adapter).setOrientation(0).setLoopTime(2000).setUserInputEnabled(false);
         findViewById(R.id.ivClose).setOnClickListener(this::onCloseClick);
         // The debounced listener stops a quick double tap from opening the room twice.
         setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -121,15 +121,15 @@ public class FollowLiveLoopView extends RelativeLayout{
             this.data.clear();
             return;
         }
-        banner.g(activity);
+        banner.addBannerLifecycleObserver(activity);
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // A single room gets a 35 dp wide banner. Two or more rooms get 50 dp, which makes room
         // for the side offset.
         if(list.size()==1){
             layoutParams.width=ConvertUtils.dp2px(35);
-            banner.D(0, 0, 0, 0.8f);
+            banner.setBannerGalleryEffect(0, 0, 0, 0.8f);
         }else{
-            banner.D(0, 15, 0, 0.8f);
+            banner.setBannerGalleryEffect(0, 15, 0, 0.8f);
             layoutParams.width=ConvertUtils.dp2px(50);
         }
         banner.setLayoutParams(layoutParams);

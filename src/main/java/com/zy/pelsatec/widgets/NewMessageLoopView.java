@@ -23,9 +23,9 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import le.BaseBannerAdapter;
-import qe.BannerPageTransformer;
-import ui.lifecycle.ViewInflater;
+import banner.BaseBannerAdapter;
+import com.youth.banner.transformer.AlphaPageTransformer;
+import com.youth.banner.util.BannerUtils;
 import router.Router;
 
 /**
@@ -65,7 +65,7 @@ public class NewMessageLoopView extends RelativeLayout {
                 .setLoopTime(4_000)
                 .setScrollTime(1_000)
                 .setUserInputEnabled(false)
-                .setPageTransformer(new BannerPageTransformer(0.5f));
+                .setPageTransformer(new AlphaPageTransformer(0.5f));
     }
 
     /**
@@ -97,7 +97,7 @@ public class NewMessageLoopView extends RelativeLayout {
 
         @Override
         public MessageViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View view = ViewInflater.inflate(parent, R.layout.item_message_loop);
+            View view = BannerUtils.getView(parent, R.layout.item_message_loop);
             return new MessageViewHolder(view);
         }
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import qe.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 import event.EventMessage;
 import gam.ui.BannerAdapter;
 
@@ -91,7 +91,7 @@ public class RechargeBannerView extends FrameLayout {
         banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
         // Gravity 0 is passed as is to the indicator.
         banner.setIndicatorGravity(0);
-        banner.setPageTransformer(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
     }
 
     /**

@@ -39,9 +39,9 @@ import java.util.WeakHashMap;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import adapter.BaseBannerAdapter;
-import transformer.BannerPageTransformer;
-import ui.lifecycle.ViewInflater;
+import banner.BaseBannerAdapter;
+import com.youth.banner.transformer.AlphaPageTransformer;
+import com.youth.banner.util.BannerUtils;
 import router.Router;
 
 /**
@@ -107,7 +107,7 @@ public class TVLoopView extends LinearLayout {
                 .setLoopTime(1000L)
                 .setScrollTime(500)
                 .setAutoLoop(false)
-                .setPageTransformer(new BannerPageTransformer(0.5f));
+                .setPageTransformer(new AlphaPageTransformer(0.5f));
         banner.setOnBannerListener((data, position, view) -> openTvWall(data, position, view));
 
     }
@@ -241,7 +241,7 @@ public class TVLoopView extends LinearLayout {
 
         @Override
         public TvLoopHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View v = ViewInflater.inflate(parent, R.layout.item_tv_loop);
+            View v = BannerUtils.getView(parent, R.layout.item_tv_loop);
             v.findViewById(R.id.ivTVIcon).setVisibility(VISIBLE);
             v.findViewById(R.id.clInnerLoop).setBackgroundResource(R.drawable.tv_wall_event_bg2);
             v.findViewById(R.id.tvGoWall).setVisibility(VISIBLE);

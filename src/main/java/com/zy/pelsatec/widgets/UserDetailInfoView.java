@@ -47,7 +47,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.gamlib.bean.DressUp;
 
-import router.FamilyHelper;
+import helper.FamilyHelper;
 
 import app.adapter.MomentMediaAdapter;
 
@@ -55,7 +55,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import click.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 public class UserDetailInfoView extends FrameLayout {
 

@@ -35,13 +35,13 @@ import com.zy.pelsatec.ui.login.PerfectPersonDataActivity;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.constant.ConfigProvider;
 import com.zy.gamlib.base.popmanager.PopCallback;
-import ag.LiveConfig;
+import live.LiveConfig;
 import loading.LoadingDialog;
-import rg.AppLogger;
+import logging.AppLogger;
 
 import event.EventMessage;
 
-import vm.EventHub;
+import events.EventHub;
 
 /**
  * Base for the WeChat callback activity. It handles the intent that WeChat sends back for login,

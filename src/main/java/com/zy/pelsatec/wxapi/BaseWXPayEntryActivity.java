@@ -19,9 +19,9 @@ import storage.KeyValueStore;
 
 import event.EventMessage;
 
-import vm.EventHub;
+import events.EventHub;
 
-import rg.AppLogger;
+import logging.AppLogger;
 
 /**
  * Base for the WeChat pay callback. Event 68 is posted on every creation, before any result is

@@ -33,13 +33,13 @@ import com.zy.pelsatec.ui.login.PerfectPersonDataActivity;
 import com.zy.pelsatec.ui.mine.bindphone.LoginBindPhoneActivity;
 import com.zy.pelsatec.utils.AppLogger;
 
-import hl.LiveState;
+import live.LiveState;
 
 import app.settings.AppConstants;
 
 import app.dialog.LoadingDialog;
 
-import oj.DialogCallback;
+import callback.DialogCallback;
 
 import app.login.AntiCheatHelper;
 import app.login.ChannelUtils;

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.zy.pelsatec.utils.AppLogger;
 
-import event.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.login.TrackingManager;
 

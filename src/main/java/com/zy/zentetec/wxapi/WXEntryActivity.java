@@ -36,7 +36,7 @@ import app.settings.AppConstants;
 
 import app.dialog.LoadingDialog;
 
-import event.EventDispatcher;
+import bus.EventDispatcher;
 
 import callback.DialogCallback;
 

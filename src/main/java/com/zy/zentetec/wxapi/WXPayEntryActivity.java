@@ -16,7 +16,7 @@ import com.zy.pelsatec.utils.AppLogger;
 
 import app.wechat.WeChatHelper;
 
-import event.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.login.TrackingManager;
 

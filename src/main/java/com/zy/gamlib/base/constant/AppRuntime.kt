@@ -11,7 +11,7 @@ import com.zy.gamlib.base.settings.UserAppSettings
  * until reset.
  */
 val appSettingsLazy: ResettableLazy<UserAppSettings> = resettableLazy {
-    UserAppSettings(BaseApplication.application, BaseApplication.application.appId)
+    UserAppSettings(BaseApplication.application, BaseApplication.application.getAppId())
 }
 
 val userAppSettings by appSettingsLazy
@@ -39,7 +39,7 @@ val defaultAppSettings by lazy {
  * Bound to the appId at first read; reset it so currentUserExt follows a new appId.
  */
 val userExtLazy: ResettableLazy<UserExt> = resettableLazy {
-    UserExt(BaseApplication.application, BaseApplication.application.appId)
+    UserExt(BaseApplication.application, BaseApplication.application.getAppId())
 }
 
 val currentUserExt by userExtLazy

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.lxj.xpopup.core.BottomPopupView
 import dialogtask.DialogTask
 import dialogtask.DialogTaskManager
-import utils.ComparatorUtils
 
 abstract class BaseBottomPopDialog(context: Context) : BottomPopupView(context), DialogTask, LifecycleEventObserver {
 
@@ -38,7 +37,7 @@ abstract class BaseBottomPopDialog(context: Context) : BottomPopupView(context),
      * The arguments are reversed, so a higher priority sorts first.
      */
     override fun compareTo(other: DialogTask): Int {
-        return ComparatorUtils.compare(other.getPriority(),this.getPriority())
+        return other.getPriority().compareTo(this.getPriority())
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("ImageUrlKt")
+
 package com.zy.gamlib.base.ktx
 
 import com.blankj.utilcode.util.ConvertUtils
@@ -144,3 +146,31 @@ fun String?.resizeImageUrl(w: Int, h: Int): String? {
  */
 fun randomId(): String =
         UUID.randomUUID().toString().replace("-", "")
+
+/*
+ * appendSize / appendViewSize names of the resize helpers above, as the screens call them
+ * (Java through ImageUrlKt, Kotlin as plain functions or, for appendSize40, as an extension).
+ */
+
+fun String?.appendSize40(): String? = resizeUrl40()
+
+fun appendSize50(url: String?): String? = url.resizeUrl50()
+
+fun appendSize60(url: String?): String? = url.resizeUrl60()
+
+fun appendSize120(url: String?): String? = url.resizeUrl120()
+
+fun appendSize160(url: String?): String? = url.resizeUrl160()
+
+fun appendDefaultViewSize(url: String?): String? = url.resizeUrlDefault()
+
+fun appendViewSize(url: String?, w: Int, h: Int): String? = url.resizeImageUrl(w, h)
+
+/** The picture at full size: the url without the imageView2 resize query added above. */
+fun fullImageUrl(url: String?): String? {
+    if (url == null) {
+        return null
+    }
+    val index = url.indexOf("?imageView2")
+    return if (index > 0) url.substring(0, index) else url
+}

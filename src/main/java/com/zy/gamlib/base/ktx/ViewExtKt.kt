@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dallenix.glide.SVGAAnimationDrawable
 import kotlin.jvm.functions.Function1
-import rj.ClickThrottleListener
+import app.view.ClickThrottleListener
 
 fun ImageView?.recycleImageView() {
     if (this == null) {

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.bean.DressUp;
-import com.zy.gamlib.bean.LocationResponse;
+import com.zy.pelsatec.model.responseBean.LocationResponse;
 import com.zy.gamlib.bean.MapDeserializer;
 
 import java.lang.reflect.Type;

@@ -62,7 +62,7 @@ import loading.LoadingDialog
 import logging.AppLogger
 import app.recharge.RechargeParameters
 import wxpay.PayManager
-import wxpay.WxPayRequest
+import app.share.WxPayRequest
 
 import org.greenrobot.eventbus.ThreadMode
 

@@ -15,7 +15,7 @@ import floatball.FloatBallStateManager
 import com.syvadex.tianliao.R
 import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.utils.GlideImageLoader
-import logger.AppLogger
+import logging.AppLogger
 import kotlin.math.hypot
 
 class ConfigPayFloatBallView @JvmOverloads constructor(

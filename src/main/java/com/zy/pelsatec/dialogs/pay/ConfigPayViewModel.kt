@@ -18,7 +18,7 @@ import com.zy.gamlib.base.ktx.setValueSafe
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.bean.AliPayResponse
 import com.zy.gamlib.bean.WxPayResponse
-import logger.AppLogger
+import logging.AppLogger
 
 /**
  * payResult moves Loading, then a result, then Idle; observers must read each value as it comes.

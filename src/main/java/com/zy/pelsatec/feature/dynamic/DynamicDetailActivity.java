@@ -66,7 +66,7 @@ import ij.GiftDialogHost;
 import java.util.ArrayList;
 import java.util.List;
 
-import kf.ChatJumpUtils;
+import helper.ChatJumpUtils;
 import kf.LoginChecker;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;

@@ -34,7 +34,7 @@ import com.zy.gamlib.web.PhotoHelper
 import app.cos.CosManager
 import logging.logDefault
 import logging.logWarn
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 import java.io.File
 

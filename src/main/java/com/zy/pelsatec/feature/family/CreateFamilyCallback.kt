@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import dg.FamilyHelper
+import helper.FamilyHelper
 
 class CreateFamilyCallback(val fragment: UniversalPlazaFragment, owner: LifecycleOwner) : GamResponseCallback<Empty> (owner){
     override fun onSuccessful(response: GamResponse<Empty>) {

@@ -70,12 +70,12 @@ import com.zy.gamlib.base.utils.ClipboardHelper
 import com.zy.gamlib.base.view.AvatarPanel
 import com.zy.gamlib.base.view.BaseXpopup
 import appbar.AppBarScrollHost
-import chat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import helper.FamilyHelper
 import family.log.FamilyLogger
 import app.family.FamilyState
 import banner.BaseBannerAdapter
-import ui.lifecycle.ViewInflater
+import com.youth.banner.util.BannerUtils
 import transform.BlurTransformation
 import java.lang.ref.WeakReference
 
@@ -1023,15 +1023,15 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
             val contentView: View = when (viewType) {
                 1 -> {
-                    ViewInflater.inflate(parent, R.layout.banner_item_family_data)
+                    BannerUtils.getView(parent, R.layout.banner_item_family_data)
                 }
 
                 2 -> {
-                    ViewInflater.inflate(parent, R.layout.banner_item_family_experience)
+                    BannerUtils.getView(parent, R.layout.banner_item_family_experience)
                 }
 
                 else -> {
-                    ViewInflater.inflate(parent, R.layout.banner_item_family_box)
+                    BannerUtils.getView(parent, R.layout.banner_item_family_box)
                 }
             }
             return BannerViewHolder(contentView, viewType)

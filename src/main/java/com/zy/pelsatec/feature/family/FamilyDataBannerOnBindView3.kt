@@ -2,7 +2,7 @@ package com.zy.pelsatec.feature.family
 
 import android.view.View
 import com.zy.gamlib.web.WebActivity
-import voice.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 internal class FamilyDataBannerOnBindView3(
     private val activity: FamilyDataActivity,

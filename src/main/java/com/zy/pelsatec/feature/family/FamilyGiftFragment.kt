@@ -33,7 +33,7 @@ import app.gift.GiftStateProvider
 import app.recharge.RechargeParameters
 import helper.FamilyHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
-import anim.EaseInterpolator
+import interpolator.EaseInterpolator
 import kotlin.math.min
 
 /**

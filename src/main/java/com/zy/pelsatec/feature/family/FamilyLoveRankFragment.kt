@@ -20,7 +20,7 @@ import com.zy.pelsatec.base.setOnSingleClickListener
 import com.zy.pelsatec.family.Rank
 import com.zy.pelsatec.family.UserInfo
 import com.zy.pelsatec.utils.GlideKtxUtils
-import manager.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 class FamilyLoveRankFragment : FamilyRankFragment() {
 

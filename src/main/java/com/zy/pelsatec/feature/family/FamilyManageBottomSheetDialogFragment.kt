@@ -25,7 +25,7 @@ import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.family.FamilyMemberListItem
 import com.zy.pelsatec.feature.family.databinding.CommonBottomSheetListBinding
 import com.zy.gamlib.base.view.BaseXpopup
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import loading.LoadingDialog
 
 /**

@@ -37,7 +37,7 @@ import com.zy.gamlib.base.ktx.setVisible
 import com.zy.gamlib.base.view.AvatarPanel
 import com.zy.gamlib.base.view.BaseXpopup
 import app.family.FamilyState
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 @Route(path = "/family/member_list")

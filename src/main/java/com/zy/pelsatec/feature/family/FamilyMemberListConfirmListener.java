@@ -3,7 +3,7 @@ package com.zy.pelsatec.feature.family;
 import com.zy.gamlib.base.view.BaseXpopup;
 
 import kotlin.jvm.functions.Function0;
-import rj.PopupUtils;
+import popup.PopupUtils;
 
 /**
  * Confirm listener that runs the given block for the member list screen.

@@ -24,7 +24,7 @@ import com.zy.pelsatec.feature.family.databinding.FragmentOperationRecordBinding
 import com.zy.gamlib.base.BaseMvvmFragment
 import app.family.FamilyState
 import family.log.FamilyLogger
-import voice.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat

@@ -7,7 +7,7 @@ import com.tencent.qcloud.tuicore.model.LiveCoreConstants
 import com.zy.pelsatec.family.FamilyPartiesItem
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.widgets.RadiusTextView
-import typedelegate.ItemTypeDelegate
+import delegate.ItemTypeDelegate
 
 class FamilyPartiesAdapter :
     BaseDelegateMultiAdapter<FamilyPartiesItem, BaseViewHolder>() {

@@ -17,8 +17,8 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.bean.AnnouncementResponse
-import familystate.FamilyStateInfo
-import announcement.FamilyHelper
+import app.family.FamilyState as FamilyStateInfo
+import helper.FamilyHelper
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 

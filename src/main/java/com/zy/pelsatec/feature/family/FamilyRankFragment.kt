@@ -29,7 +29,7 @@ import com.zy.pelsatec.family.Rank
 import com.zy.pelsatec.feature.family.databinding.FragmentFamilyRankPageBinding
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseMvvmFragment
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 open class FamilyRankFragment :
     BaseMvvmFragment<FragmentFamilyRankPageBinding, FamilyViewModel>() {

@@ -32,7 +32,7 @@ import com.zy.gamlib.base.view.BaseXpopup
 import com.zy.gamlib.web.WebActivity
 import app.family.FamilyState
 import family.log.FamilyLogger
-import voice.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import router.Router
 
 @Route(path = "/family/setting")

@@ -2,7 +2,7 @@ package com.zy.pelsatec.feature.family;
 
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import rj.PopupUtils;
+import popup.PopupUtils;
 
 /**
  * Confirm listener whose onConfirm starts dissolving the family.

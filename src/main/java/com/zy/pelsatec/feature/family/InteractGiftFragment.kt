@@ -35,8 +35,8 @@ import app.gift.GiftStateProvider
 import app.adapter.GiftAdapter
 import app.adapter.ViewPagerAdapter
 import app.recharge.RechargeParameters
-import navigation.FamilyHelper
-import anim.EaseInterpolator
+import helper.FamilyHelper
+import interpolator.EaseInterpolator
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.util.ArrayList
 import kotlin.math.min

@@ -19,7 +19,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmFragment
 import app.family.FamilyState
 import app.state.AppInfoHolder
-import familyhelper.FamilyHelper
+import helper.FamilyHelper
 
 class ManagerGuideFragment :
     BaseMvvmFragment<FragmentManagerGuideBinding, FamilyViewModel>() {

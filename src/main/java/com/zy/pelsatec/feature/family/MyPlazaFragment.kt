@@ -43,7 +43,7 @@ import com.zy.gamlib.base.ktx.resizeUrl40
 import com.zy.gamlib.base.ktx.resizeUrl60
 import transformation.BlurTransformation
 import router.Router
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import app.family.FamilyState
 import helper.FamilyHelper
 import com.chad.library.adapter.base.module.LoadMoreModule

@@ -42,9 +42,9 @@ import com.zy.pelsatec.feature.family.databinding.RecyclerviewPlazaHeaderItemBin
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.utils.MediaUtils
 import com.zy.gamlib.bean.BannerBean
-import familyhelper.FamilyHelper
+import helper.FamilyHelper
 import app.family.FamilyState
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import transformation.BlurTransformation
 
 /**

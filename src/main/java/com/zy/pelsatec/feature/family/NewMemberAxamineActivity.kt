@@ -24,7 +24,7 @@ import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.setClickListener
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 /**
  * 新成员审核记录界面

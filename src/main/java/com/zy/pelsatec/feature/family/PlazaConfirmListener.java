@@ -3,7 +3,7 @@ package com.zy.pelsatec.feature.family;
 import com.zy.gamlib.base.view.BaseXpopup;
 
 import kotlin.jvm.functions.Function0;
-import rj.PopupUtils;
+import popup.PopupUtils;
 
 /**
  * Confirm listener for a plaza popup. On confirm it runs the stored block through

@@ -1,14 +1,14 @@
 package com.zy.pelsatec.feature.family
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.family.FamilyRecruit
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,18 +28,18 @@ fun publishFamilyRecruitFlow(totalNum: Int, reward: Int, content: String, reposi
     m.put("content", content)
     // Fields sit under the "requestParam" key; the server expects this wrapper.
     val paramBody = repository.wrapRequestParam("requestParam", m)
-    val netRequest = a_2.d(HttpManager.livePath(265)).apply {
-        y(HttpManager.toRequestBody(paramBody))
+    val netRequest = Net.post(HttpManager.livePath(265)).apply {
+        this.body = HttpManager.toRequestBody(paramBody)
         // Runs after the body is set so the interceptor sees the final request.
         NetConfig.requestInterceptor?.interceptor(this)
         // Tells the converter which type to produce
-        d_2.d(g(), typeOf<GamResponse<FamilyRecruit>>())
+        okHttpRequest.setKType(typeOf<GamResponse<FamilyRecruit>>())
     }
-    val request = netRequest.b()
-    val response = netRequest.f().newCall(request).execute()
+    val request = netRequest.buildRequest()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a<GamResponse<FamilyRecruit>>(typeOf<GamResponse<FamilyRecruit>>().javaType, response) as GamResponse<FamilyRecruit>
+        response.request.converter()
+            .onConvert<GamResponse<FamilyRecruit>>(typeOf<GamResponse<FamilyRecruit>>().javaType, response) as GamResponse<FamilyRecruit>
     } catch (e: CancellationException) {
         // Rethrown as-is so coroutine cancellation is not turned into a converter error.
         throw e

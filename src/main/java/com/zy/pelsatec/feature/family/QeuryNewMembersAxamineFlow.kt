@@ -1,14 +1,14 @@
 package com.zy.pelsatec.feature.family
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.family.ApplyRecordWrap
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,18 +28,18 @@ fun qeuryNewMembersAxamineFlow(page: Int, size: Int, repository: FamilyRepositor
     m.put("pageNum", page)
     m.put("pageSize", size)
     val paramBody = repository.wrapRequestParam("requestParam", m)
-    val netRequest = a_2.d(HttpManager.livePath(205)).apply {
-        y(HttpManager.toRequestBody(paramBody))
+    val netRequest = Net.post(HttpManager.livePath(205)).apply {
+        this.body = HttpManager.toRequestBody(paramBody)
         // Applied after the body so the interceptor sees the complete request.
         NetConfig.requestInterceptor?.interceptor(this)
         // Tells the converter which type to produce
-        d_2.d(g(), typeOf<GamResponse<ApplyRecordWrap>>())
+        okHttpRequest.setKType(typeOf<GamResponse<ApplyRecordWrap>>())
     }
-    val request = netRequest.b()
-    val response = netRequest.f().newCall(request).execute()
+    val request = netRequest.buildRequest()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a<GamResponse<ApplyRecordWrap>>(typeOf<GamResponse<ApplyRecordWrap>>().javaType, response) as GamResponse<ApplyRecordWrap>
+        response.request.converter()
+            .onConvert<GamResponse<ApplyRecordWrap>>(typeOf<GamResponse<ApplyRecordWrap>>().javaType, response) as GamResponse<ApplyRecordWrap>
     } catch (e: CancellationException) {
         // Cancellation must keep propagating unchanged to stop the coroutine.
         throw e

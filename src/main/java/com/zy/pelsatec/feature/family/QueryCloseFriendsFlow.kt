@@ -1,14 +1,14 @@
 package com.zy.pelsatec.feature.family
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.model.responseBean.CloseFriendsResponse
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -24,18 +24,18 @@ fun queryCloseFriendsFlow(page: Int, repository: FamilyRepository): Flow<GamResp
     m.put("onLine", 0)
     // Uses the "netizen" wrapper key and commonPath, unlike the "requestParam" family calls.
     val paramBody = repository.wrapRequestParam("netizen", m)
-    val netRequest = a_2.d(HttpManager.commonPath(50)).apply {
-        y(HttpManager.toRequestBody(paramBody))
+    val netRequest = Net.post(HttpManager.commonPath(50)).apply {
+        this.body = HttpManager.toRequestBody(paramBody)
         // Applied after the body so the interceptor works on the finished request.
         NetConfig.requestInterceptor?.interceptor(this)
         // Tells the converter which type to produce
-        d_2.d(g(), typeOf<GamResponse<CloseFriendsResponse>>())
+        okHttpRequest.setKType(typeOf<GamResponse<CloseFriendsResponse>>())
     }
-    val request = netRequest.b()
-    val response = netRequest.f().newCall(request).execute()
+    val request = netRequest.buildRequest()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a<GamResponse<CloseFriendsResponse>>(typeOf<GamResponse<CloseFriendsResponse>>().javaType, response) as GamResponse<CloseFriendsResponse>
+        response.request.converter()
+            .onConvert<GamResponse<CloseFriendsResponse>>(typeOf<GamResponse<CloseFriendsResponse>>().javaType, response) as GamResponse<CloseFriendsResponse>
     } catch (e: CancellationException) {
         // Cancellation passes through untouched to keep structured concurrency working.
         throw e

@@ -1,14 +1,14 @@
 package com.zy.pelsatec.feature.family
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.family.FamilyBanner
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -26,18 +26,18 @@ fun queryFamilyBannerFlow(type: Int, repository: FamilyRepository): Flow<GamResp
     // The type value goes under the "appBanner" wrapper key, not "requestParam".
     val paramBody = repository.wrapRequestParam("appBanner", m)
     val netRequest =
-        a_2.d(HttpManager.commonPath(93)).apply {
-            y(HttpManager.toRequestBody(paramBody))
+        Net.post(HttpManager.commonPath(93)).apply {
+            this.body = HttpManager.toRequestBody(paramBody)
             // Runs after the body is set so the interceptor sees the full request.
             NetConfig.requestInterceptor?.interceptor(this)
             // Tells the converter which type to produce
-            d_2.d(g(), typeOf<GamResponse<FamilyBanner>>())
+            okHttpRequest.setKType(typeOf<GamResponse<FamilyBanner>>())
         }
-    val request = netRequest.b()
-    val response = netRequest.f().newCall(request).execute()
+    val request = netRequest.buildRequest()
+    val response = netRequest.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request)
-            .a<GamResponse<FamilyBanner>>(typeOf<GamResponse<FamilyBanner>>().javaType, response) as GamResponse<FamilyBanner>
+        response.request.converter()
+            .onConvert<GamResponse<FamilyBanner>>(typeOf<GamResponse<FamilyBanner>>().javaType, response) as GamResponse<FamilyBanner>
     } catch (e: CancellationException) {
         // Cancellation is rethrown unchanged rather than wrapped.
         throw e

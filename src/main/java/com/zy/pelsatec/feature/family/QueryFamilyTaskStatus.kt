@@ -1,6 +1,6 @@
 package com.zy.pelsatec.feature.family
 
-import com.drake.net.a_2
+import com.drake.net.Net
 import com.zy.pelsatec.family.FamilyManagerDot
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
@@ -20,7 +20,7 @@ suspend fun FlowCollector<GamResponse<FamilyManagerDot>>.queryFamilyTaskStatus(f
         }
     )
     // Synchronous request; the parsed response is emitted into the flow
-    val request = a_2.d(HttpManager.instance.livePath(240), null, null, 6, null)
-    request.y(HttpManager.instance.toRequestBody(requestParam))
+    val request = Net.post(HttpManager.instance.livePath(240))
+    request.body = HttpManager.instance.toRequestBody(requestParam)
     emit(request.execute<GamResponse<FamilyManagerDot>>())
 }

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.feature.family
 
-import com.drake.net.a_2
+import com.drake.net.Net
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.model.responseBean.GetTargetUsersResponse
 import com.pelsatec.network.HttpManager
@@ -25,7 +25,7 @@ suspend fun FlowCollector<GamResponse<GetTargetUsersResponse>>.queryFollows(
         }
     )
     // Synchronous request; the parsed response is emitted into the flow
-    val request = a_2.d(HttpManager.instance.commonPath(17), null, null, 6, null)
-    request.y(HttpManager.instance.toRequestBody(requestParam))
+    val request = Net.post(HttpManager.instance.commonPath(17))
+    request.body = HttpManager.instance.toRequestBody(requestParam)
     emit(request.execute<GamResponse<GetTargetUsersResponse>>())
 }

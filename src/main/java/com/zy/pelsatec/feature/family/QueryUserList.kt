@@ -1,6 +1,6 @@
 package com.zy.pelsatec.feature.family
 
-import com.drake.net.a_2
+import com.drake.net.Net
 import com.zy.pelsatec.family.RecentUsers
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
@@ -19,8 +19,8 @@ suspend fun FlowCollector<GamResponse<RecentUsers>>.queryUserList(
         }
     )
     // Synchronous request; the parsed response is emitted into the flow
-    val request = a_2.d(HttpManager.instance.commonPath(178), null, null, 6, null)
-    request.y(HttpManager.instance.toRequestBody(requestParam))
+    val request = Net.post(HttpManager.instance.commonPath(178))
+    request.body = HttpManager.instance.toRequestBody(requestParam)
     // Request failures are not caught here and reach the flow's collector.
     emit(request.execute<GamResponse<RecentUsers>>())
 }

@@ -7,7 +7,7 @@ import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.family.JoinWays
 import com.zy.pelsatec.network.model.GamResponse
-import dg.FamilyHelper
+import helper.FamilyHelper
 import app.family.FamilyState
 
 class RecommendFamilyCallback(val family: Family, val fragment : UniversalPlazaFragment, owner: LifecycleOwner) :  GamResponseCallback<JoinWays>(owner) {

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.feature.family
 
-import com.drake.net.a_2
+import com.drake.net.Net
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
@@ -24,7 +24,7 @@ suspend fun FlowCollector<GamResponse<Empty>>.reportFamilyActive(
         }
     )
     // Synchronous request; the parsed response is emitted into the flow
-    val request = a_2.d(HttpManager.instance.livePath(227), null, null, 6, null)
-    request.y(HttpManager.instance.toRequestBody(requestParam))
+    val request = Net.post(HttpManager.instance.livePath(227))
+    request.body = HttpManager.instance.toRequestBody(requestParam)
     emit(request.execute<GamResponse<Empty>>())
 }

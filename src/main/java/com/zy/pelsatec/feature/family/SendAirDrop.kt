@@ -1,6 +1,6 @@
 package com.zy.pelsatec.feature.family
 
-import com.drake.net.a_2
+import com.drake.net.Net
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
@@ -25,7 +25,7 @@ suspend fun FlowCollector<GamResponse<AirdropDetails>>.sendAirDrop(
         }
     )
     // Synchronous request; the parsed response is emitted into the flow
-    val request = a_2.d(HttpManager.instance.livePath(278), null, null, 6, null)
-    request.y(HttpManager.instance.toRequestBody(requestParam))
+    val request = Net.post(HttpManager.instance.livePath(278))
+    request.body = HttpManager.instance.toRequestBody(requestParam)
     emit(request.execute<GamResponse<AirdropDetails>>())
 }

@@ -3,7 +3,7 @@ package com.zy.pelsatec.feature.family;
 import com.zy.pelsatec.family.FamilyMemberListItem;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import rj.PopupUtils;
+import popup.PopupUtils;
 
 /**
  * Handles the confirm step of an ownership transfer, carrying the chosen member to the activity.

@@ -11,7 +11,7 @@ import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.family.MyFamilyWrap
 import com.zy.pelsatec.network.model.GamResponse
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 class TransferOwnerCallback(private val activity: TransOwnerActivity) : LifecycleResponseObserver<MyFamilyWrap>(activity) {
     override fun onSuccessful(response: GamResponse<MyFamilyWrap?>) {

@@ -34,7 +34,7 @@ import com.zy.gamlib.bean.BannerBean
 import app.state.AppInfoHolder
 import helper.FamilyHelper
 import family.log.FamilyLogger
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import router.Router
 
 open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, FamilyViewModel>() {

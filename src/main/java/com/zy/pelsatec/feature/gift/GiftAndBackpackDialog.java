@@ -79,7 +79,7 @@ import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.base.view.DeleteDialog;
 
 import account.AccountCache;
-import animation.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 import app.gift.GiftDialogCallback;
@@ -90,7 +90,7 @@ import app.gift.GiftTabFactory;
 import app.gift2.GiftLog;
 import app.room.adapter.PartyGiftSelectAdapter;
 import router.Router;
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

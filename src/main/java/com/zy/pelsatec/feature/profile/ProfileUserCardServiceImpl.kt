@@ -17,7 +17,7 @@ import com.pelsatec.network.NetUtils
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
 import com.zy.pelsatec.ui.live.dialog.LiveUserCardDialog
 
-import popup.PopupDismissListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 import user.card.UserCardListener
 import user.card.UserCardParams
@@ -124,7 +124,7 @@ class ProfileUserCardServiceImpl : IUserCardService {
             .navigationBarColor(Color.BLACK)
             .moveUpToKeyboard(false)
             .setPopupCallback(
-                object : PopupDismissListener() {
+                object : SimpleCallback() {
                     override fun onDismiss(popupView: BasePopupView?) {
                         super.onDismiss(popupView)
                         // Identity check keeps a late dismiss of an older card from clearing the

@@ -17,7 +17,7 @@ import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import pay.WxPayRequest;
+import app.share.WxPayRequest;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

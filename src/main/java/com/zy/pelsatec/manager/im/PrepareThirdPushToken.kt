@@ -1,7 +1,7 @@
 package com.zy.pelsatec.manager.im
 
 import android.app.Application
-import applog.AppLogger
+import logging.AppLogger
 import com.heytap.msp.push.HeytapPushManager
 import com.vivo.push.PushClient
 import com.vivo.push.listener.IPushQueryActionListener

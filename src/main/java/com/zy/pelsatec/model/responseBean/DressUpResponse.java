@@ -1,6 +1,7 @@
 package com.zy.pelsatec.model.responseBean;
 
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
+import com.zy.gamlib.bean.DressUp;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo
 import com.zy.pelsatec.utils.ImageLoader2
 import com.chad.library.adapter.base.module.LoadMoreModule
-import videoplay.VideoPlayHelper
+import video.VideoPlayHelper
 
 /**
  * Each row shows either a looping cover video or the head image, plus name, price and an

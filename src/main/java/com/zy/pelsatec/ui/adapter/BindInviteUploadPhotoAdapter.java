@@ -14,7 +14,7 @@ import com.zy.pelsatec.utils.ImageLoader2;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import multitype.ItemTypeDelegate;
+import delegate.ItemTypeDelegate;
 
 /**
  * @description 上传view

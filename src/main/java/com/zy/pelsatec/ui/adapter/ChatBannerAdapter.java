@@ -16,7 +16,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.requestBean.ChatBannerBean;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import layouthelper.LayoutInflaterHelper;
+import helper.LayoutInflaterHelper;
 
 import java.util.List;
 import java.util.TimerTask;

@@ -51,7 +51,7 @@ import com.zy.pelsatec.ui.wiget.TabbedListMediator
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.constant.currentUserExt
 import app.adapter.SignInAdapter3
-import manager.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import log.NobleLog
 import org.greenrobot.eventbus.EventBus
 import event.EventMessage

@@ -137,7 +137,7 @@ import picker.PhotoPickerBuilder;
 import selection.PhotoSelection;
 
 import app.login.CosUploader2;
-import app.login.LocationHelper;
+import com.zy.pelsatec.manager.LocationHelper;
 
 import setting.AlbumConfig;
 

@@ -26,7 +26,7 @@ import com.tencent.qcloud.tim.uikit.component.face.Emoticon
 import com.tencent.qcloud.tim.uikit.component.face.EmoticonCollectionManager
 import com.tencent.qcloud.tim.uikit.component.face.EmoticonPackget
 import com.tencent.qcloud.tim.uikit.component.face.EmoticonWrapper
-import com.tencent.qcloud.tim.uikit.component.face.defaultEmotion
+import com.tencent.qcloud.tim.uikit.component.face.getDefaultEmotion
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.base.ToastResponseObserver
 import com.zy.pelsatec.base.setBottomMargin
@@ -46,7 +46,7 @@ import cos.CosFileUploadListener
 import app.cos.CosManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import logging.AppLogger
 import photo.PhotoSelectCallback
 import java.io.File
 
@@ -225,7 +225,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
                     // The list is rebuilt with the placeholder back at index 0, so the "position 0
                     // is add" rule still holds.
                     emoticons.clear()
-                    emoticons.add(defaultEmotion)
+                    emoticons.add(getDefaultEmotion())
                     emoticons.addAll(newEmoticons)
                     adapter.notifyDataSetChanged()
                     EmoticonCollectionManager.addAllEmoticons(newEmoticons)
@@ -426,7 +426,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
     override fun initData() {
         super.initData()
         emoticons.clear()
-        emoticons.add(defaultEmotion)
+        emoticons.add(getDefaultEmotion())
         // The cached collection is used when it has items. Otherwise the list is loaded from the
         // server. In both cases the placeholder goes in first at index 0.
         if (EmoticonCollectionManager.origin().isNotEmpty()) {

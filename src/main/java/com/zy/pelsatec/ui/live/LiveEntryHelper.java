@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.liveroom.RoomFloatWindow;
 import startup.AppInitializer;
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 /**
  * Static entry points for opening the audience screen. Every path runs the same checks first:

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-import player.VideoPlayHelper;
+import video.VideoPlayHelper;
 
 import app.feed.UserVideoProvider;
 

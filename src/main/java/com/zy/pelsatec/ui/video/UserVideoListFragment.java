@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lg.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -1,14 +1,14 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.UsersBanTalk
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -34,17 +34,17 @@ internal fun getBanTalkListFlow(
     requestJson.put("currentPage", page)
     val requestBody = repository.wrapRequestParam("voiceReqDto", requestJson)
     // Endpoint 119 returns the muted-user list for one page of the party.
-    val netRequest = a_2.d(HttpManager.voicePath(119)).apply {
-        y(HttpManager.toRequestBody(requestBody))
+    val netRequest = Net.post(HttpManager.voicePath(119)).apply {
+        this.body = HttpManager.toRequestBody(requestBody)
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<UsersBanTalk>>())
+        okHttpRequest.setKType(typeOf<GamResponse<UsersBanTalk>>())
     }
-    val request = netRequest.b()
-    val call = netRequest.f().newCall(request)
+    val request = netRequest.buildRequest()
+    val call = netRequest.okHttpClient.newCall(request)
     // This is a synchronous execute inside the flow builder, so collect it off the main thread.
     val response = call.execute()
     val result = try {
-        e_2.a(response.request).a(typeOf<GamResponse<UsersBanTalk>>().javaType, response) as GamResponse<UsersBanTalk>
+        response.request.converter().onConvert<GamResponse<UsersBanTalk>>(typeOf<GamResponse<UsersBanTalk>>().javaType, response) as GamResponse<UsersBanTalk>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -1,7 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom
 
 import com.tencent.qcloud.tuicore.util.ToastUtil
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 internal class CreateRoomCallback(
     private val activity: VoicePartyCreateActivity,

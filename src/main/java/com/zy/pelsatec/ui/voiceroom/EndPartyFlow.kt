@@ -1,5 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.Net
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
@@ -8,11 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -57,20 +56,20 @@ internal fun endPartyFlow(
     val requestBody = repository.wrapRequestParam("voiceReqDto", requestJson)
     // Endpoint 111 ends the party. The other flows here use 133, 132, 115 and 119, so keep each
     // number paired with its flow.
-    val netRequest = a_2.d(HttpManager.voicePath(111)).apply {
-        y(HttpManager.toRequestBody(requestBody))
+    val netRequest = Net.post(HttpManager.voicePath(111)).apply {
+        this.body = HttpManager.toRequestBody(requestBody)
         // The interceptor is optional. It runs after the steps above, so it sees the request as
         // built so far.
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<VoiceRoomInfo>>())
+        okHttpRequest.setKType(typeOf<GamResponse<VoiceRoomInfo>>())
     }
-    val request = netRequest.b()
-    val call = netRequest.f().newCall(request)
+    val request = netRequest.buildRequest()
+    val call = netRequest.okHttpClient.newCall(request)
     // This is a blocking call on the collector's context, so collect this flow off the main
     // thread.
     val response = call.execute()
     val result = try {
-        e_2.a(response.request).a(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
+        response.request.converter().onConvert<GamResponse<VoiceRoomInfo>>(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -1,5 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.Net
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
@@ -8,11 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -58,17 +57,17 @@ internal fun enterMessageFlow(
     val requestBody = repository.wrapRequestParam("voiceReqDto", requestJson)
     // Endpoint 132 posts the room-entry message. The Empty payload means only the response
     // envelope matters.
-    val netRequest = a_2.d(HttpManager.voicePath(132)).apply {
-        y(HttpManager.toRequestBody(requestBody))
+    val netRequest = Net.post(HttpManager.voicePath(132)).apply {
+        this.body = HttpManager.toRequestBody(requestBody)
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<Empty>>())
+        okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
     }
-    val request = netRequest.b()
-    val call = netRequest.f().newCall(request)
+    val request = netRequest.buildRequest()
+    val call = netRequest.okHttpClient.newCall(request)
     // This is a blocking network call, so collect on a background dispatcher.
     val response = call.execute()
     val result = try {
-        e_2.a(response.request).a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        response.request.converter().onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

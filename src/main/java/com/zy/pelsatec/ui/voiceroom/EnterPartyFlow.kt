@@ -1,17 +1,17 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.converter
+import com.drake.net.Net
+import com.drake.net.request.setKType
 import anticheat.AntiCheatTokenProvider
 import anticheat.RequestParamBuilder
 import com.drake.net.NetConfig
-import com.drake.net.a_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.general.business.risk.MultiSceneAntiCheatScene
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
-import e6.d_2
-import e6.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -47,18 +47,18 @@ internal fun enterPartyFlow(
     // "voiceReqDto".
     val requestBody = repository.wrapRequestParam(json = JSONObject(requestParam))
 
-    val netRequest = a_2.d(HttpManager.voicePath(115)).apply {
-        y(HttpManager.toRequestBody(requestBody))
+    val netRequest = Net.post(HttpManager.voicePath(115)).apply {
+        this.body = HttpManager.toRequestBody(requestBody)
         NetConfig.requestInterceptor?.interceptor(this)
-        d_2.d(g(), typeOf<GamResponse<VoiceRoomInfo>>())
+        okHttpRequest.setKType(typeOf<GamResponse<VoiceRoomInfo>>())
     }
-    val request = netRequest.b()
-    val call = netRequest.f().newCall(request)
+    val request = netRequest.buildRequest()
+    val call = netRequest.okHttpClient.newCall(request)
     // This blocks until the server answers. Cancellation does not interrupt an in-flight call
     // here.
     val response = call.execute()
     val result = try {
-        e_2.a(response.request).a(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
+        response.request.converter().onConvert<GamResponse<VoiceRoomInfo>>(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

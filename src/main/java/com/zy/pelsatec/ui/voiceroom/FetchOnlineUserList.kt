@@ -1,5 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
@@ -32,22 +36,22 @@ suspend fun FlowCollector<GamResponse<OnlineMembers>>.fetchOnlineUserList(
 
     val data = repository.wrapRequestParam("voiceReqDto", reqParam)
 
-    val p = com.drake.net.a_2.d(
+    val p = Net.post(
         HttpManager.instance.voicePath(118),
     )
-    p.y(HttpManager.instance.toRequestBody(data))
+    p.body = HttpManager.instance.toRequestBody(data)
 
-    com.drake.net.b_2.a.i()?.a(p)
-    val builder = p.g()
-    e6.d_2.d(builder, typeOf<GamResponse<OnlineMembers>>())
-    val request = p.b()
+    NetConfig.requestInterceptor?.interceptor(p)
+    val builder = p.okHttpRequest
+    builder.setKType(typeOf<GamResponse<OnlineMembers>>())
+    val request = p.buildRequest()
     // execute() is OkHttp's blocking call and holds the calling thread until the response arrives.
     // Collect this flow on a dispatcher that allows blocking.
-    val response: Response = p.f().newCall(request).execute()
+    val response: Response = p.okHttpClient.newCall(request).execute()
     // Converter failures other than cancellation and network errors are reported as ConvertException
     val o = try {
-        e6.e_2.a(response.request())
-            .a(typeOf<GamResponse<OnlineMembers>>().javaType, response) as GamResponse<OnlineMembers>
+        response.request.converter()
+            .onConvert<GamResponse<OnlineMembers>>(typeOf<GamResponse<OnlineMembers>>().javaType, response) as GamResponse<OnlineMembers>
     } catch (e: CancellationException) {
         // Cancellation is rethrown unchanged so the coroutine stops instead of reporting a
         // conversion error.

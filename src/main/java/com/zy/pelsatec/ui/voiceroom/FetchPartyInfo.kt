@@ -1,5 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
@@ -19,22 +23,22 @@ suspend fun  FlowCollector<GamResponse<VoiceRoomInfo>>.fetchPartyInfo(roomId: St
     val reqParam = JSONObject()
     reqParam.put("roomId", roomId)
     val param = repository.wrapRequestParam("voiceReqDto", reqParam)
-    val p = com.drake.net.a_2.d(
+    val p = Net.post(
         HttpManager.instance.voicePath(206),
     )
-    p.y(HttpManager.instance.toRequestBody(param))
+    p.body = HttpManager.instance.toRequestBody(param)
 
-    com.drake.net.b_2.a.i()?.a(p)
-    val builder = p.g()
-    e6.d_2.d(builder, typeOf<GamResponse<VoiceRoomInfo>>())
-    val request = p.b()
+    NetConfig.requestInterceptor?.interceptor(p)
+    val builder = p.okHttpRequest
+    builder.setKType(typeOf<GamResponse<VoiceRoomInfo>>())
+    val request = p.buildRequest()
     // This is a blocking OkHttp execute, so the collecting coroutine's thread waits for the
     // network round trip.
-    val response: Response = p.f().newCall(request).execute()
+    val response: Response = p.okHttpClient.newCall(request).execute()
     // Converter failures other than cancellation and network errors are reported as ConvertException
     val o = try {
-        e6.e_2.a(response.request())
-            .a(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
+        response.request.converter()
+            .onConvert<GamResponse<VoiceRoomInfo>>(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
     } catch (e: CancellationException) {
         // Rethrown first because every exception would otherwise fall into the Throwable branch
         // below and be wrapped.

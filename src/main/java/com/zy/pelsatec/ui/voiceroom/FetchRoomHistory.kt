@@ -1,5 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
@@ -25,21 +29,21 @@ suspend fun FlowCollector<GamResponse<RoomRecentMgs>>.fetchRoomHistory(roomId: S
     val data = repository.wrapRequestParam("voiceReqDto", reqParam)
 
 
-    val p = com.drake.net.a_2.d(
+    val p = Net.post(
         HttpManager.instance.voicePath(153),
     )
-    p.y(HttpManager.instance.toRequestBody(data))
-    com.drake.net.b_2.a.i()?.a(p)
+    p.body = HttpManager.instance.toRequestBody(data)
+    NetConfig.requestInterceptor?.interceptor(p)
 
-    val builder = p.g()
-    e6.d_2.d(builder, typeOf<GamResponse<RoomRecentMgs>>())
-    val request = p.b()
+    val builder = p.okHttpRequest
+    builder.setKType(typeOf<GamResponse<RoomRecentMgs>>())
+    val request = p.buildRequest()
     // execute() blocks until the server responds. Do not collect on the main thread.
-    val response: Response = p.f().newCall(request).execute()
+    val response: Response = p.okHttpClient.newCall(request).execute()
     // Converter failures other than cancellation and network errors are reported as ConvertException
     val o = try {
-        e6.e_2.a(response.request())
-            .a(typeOf<GamResponse<RoomRecentMgs>>().javaType, response) as GamResponse<RoomRecentMgs>
+        response.request.converter()
+            .onConvert<GamResponse<RoomRecentMgs>>(typeOf<GamResponse<RoomRecentMgs>>().javaType, response) as GamResponse<RoomRecentMgs>
     } catch (e: CancellationException) {
         // Cancellation must propagate unchanged, or structured cancellation breaks.
         throw e

@@ -1,5 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
@@ -28,21 +32,21 @@ suspend fun FlowCollector<GamResponse<MetaData>>.fetchRoomMetadataByAdmin(
         put("type", 2)
     }
     val data = repository.wrapRequestParam("requestParam", reqParam)
-    val p = com.drake.net.a_2.d(
+    val p = Net.post(
         HttpManager.instance.voicePath(55),
     )
-    p.y(HttpManager.instance.toRequestBody(data))
-    com.drake.net.b_2.a.i()?.a(p)
+    p.body = HttpManager.instance.toRequestBody(data)
+    NetConfig.requestInterceptor?.interceptor(p)
 
-    val builder = p.g()
-    e6.d_2.d(builder, typeOf<GamResponse<MetaData>>())
-    val request = p.b()
+    val builder = p.okHttpRequest
+    builder.setKType(typeOf<GamResponse<MetaData>>())
+    val request = p.buildRequest()
     // This is a blocking OkHttp call, so run the collector off the main thread.
-    val response: Response = p.f().newCall(request).execute()
+    val response: Response = p.okHttpClient.newCall(request).execute()
     // Converter failures other than cancellation and network errors are reported as ConvertException
     val o = try {
-        e6.e_2.a(response.request())
-            .a(
+        response.request.converter()
+            .onConvert<GamResponse<MetaData>>(
                 typeOf<GamResponse<MetaData>>().javaType,
                 response
             ) as GamResponse<MetaData>

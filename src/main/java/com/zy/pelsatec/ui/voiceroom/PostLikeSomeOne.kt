@@ -1,5 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
@@ -30,21 +34,21 @@ suspend fun FlowCollector<GamResponse<Empty>>.postLikeSomeOne(
     // Wrapped under "voiceReqDto" like the other voice room requests.
     val data = repository.wrapRequestParam("voiceReqDto", reqParam)
 
-    val p = com.drake.net.a_2.d(
+    val p = Net.post(
         HttpManager.instance.voicePath(36),
     )
-    p.y(HttpManager.instance.toRequestBody(data))
+    p.body = HttpManager.instance.toRequestBody(data)
 
-    com.drake.net.b_2.a.i()?.a(p)
-    val builder = p.g()
-    e6.d_2.d(builder, typeOf<GamResponse<Empty>>())
-    val request = p.b()
+    NetConfig.requestInterceptor?.interceptor(p)
+    val builder = p.okHttpRequest
+    builder.setKType(typeOf<GamResponse<Empty>>())
+    val request = p.buildRequest()
     // This is a blocking network call. The collector's context decides which thread waits.
-    val response: Response = p.f().newCall(request).execute()
+    val response: Response = p.okHttpClient.newCall(request).execute()
     // Converter failures other than cancellation and network errors are reported as ConvertException
     val o = try {
-        e6.e_2.a(response.request())
-            .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        response.request.converter()
+            .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
     } catch (e: CancellationException) {
         // Rethrown so the coroutine can cancel normally.
         throw e

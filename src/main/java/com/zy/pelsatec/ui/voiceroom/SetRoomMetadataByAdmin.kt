@@ -1,5 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.Net
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
@@ -7,8 +9,6 @@ import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -27,20 +27,20 @@ suspend fun FlowCollector<GamResponse<Empty>>.setRoomMetadataByAdmin(repository:
     data.put("type", 1)
     data.put("data", value)
     val body = repository.wrapRequestParam("requestParam", data)
-    val r = Net.d(HttpManager.voicePath(55), null, null, 6, null).apply {
-        y(HttpManager.toRequestBody(body))
+    val r = Net.post(HttpManager.voicePath(55)).apply {
+        this.body = HttpManager.toRequestBody(body)
     }
     NetConfig.requestInterceptor?.interceptor(r)
     // attach the expected response type to the request
-    d_2.d(r.g(), typeOf<GamResponse<Empty>>())
+    r.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
     // The interceptor and response type must be applied before the request is built, or they are
     // not carried by it.
-    val request = r.b()
+    val request = r.buildRequest()
     // Blocking execute runs on the calling coroutine's thread, so callers should collect this flow
     // off the main thread.
-    val response = r.f().newCall(request).execute()
+    val response = r.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request).a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        response.request.converter().onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

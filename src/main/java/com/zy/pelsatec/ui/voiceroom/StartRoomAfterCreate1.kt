@@ -1,7 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom
 
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 internal class StartRoomAfterCreate1(
     private val info: VoiceRoomInfo,

@@ -1,5 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.Net
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
@@ -7,8 +9,6 @@ import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
-import e6.d_2
-import e6.e_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -31,18 +31,18 @@ suspend fun FlowCollector<GamResponse<VoiceRoomInfo>>.switchPartyRoomType(reposi
     // This request wraps its payload under "voiceReqDto", unlike the metadata call which uses
     // "requestParam".
     val body = repository.wrapRequestParam("voiceReqDto", data)
-    val r = Net.d(HttpManager.voicePath(170), null, null, 6, null).apply {
-        y(HttpManager.toRequestBody(body))
+    val r = Net.post(HttpManager.voicePath(170)).apply {
+        this.body = HttpManager.toRequestBody(body)
     }
     // Runs the global interceptor, if one is set, before the response type is attached and the
     // request built.
     NetConfig.requestInterceptor?.interceptor(r)
     // attach the expected response type to the request
-    d_2.d(r.g(), typeOf<GamResponse<VoiceRoomInfo>>())
-    val request = r.b()
-    val response = r.f().newCall(request).execute()
+    r.okHttpRequest.setKType(typeOf<GamResponse<VoiceRoomInfo>>())
+    val request = r.buildRequest()
+    val response = r.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request).a(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
+        response.request.converter().onConvert<GamResponse<VoiceRoomInfo>>(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

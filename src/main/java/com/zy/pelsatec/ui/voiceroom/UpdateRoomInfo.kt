@@ -1,5 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
 import com.drake.net.Net
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
@@ -7,8 +9,6 @@ import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import e6.d_2
-import e6.e_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -31,17 +31,17 @@ suspend fun FlowCollector<GamResponse<Empty>>.updateRoomInfo(repository: VoicePa
         data.put("partyNo", partyNo)
     }
     val body = repository.wrapRequestParam("voiceReqDto", data)
-    val r = Net.d(HttpManager.voicePath(144), null, null, 6, null).apply {
-        y(HttpManager.toRequestBody(body))
+    val r = Net.post(HttpManager.voicePath(144)).apply {
+        this.body = HttpManager.toRequestBody(body)
     }
     // The interceptor, if any, must run before the response type is set and the request built.
     NetConfig.requestInterceptor?.interceptor(r)
     // attach the expected response type to the request
-    d_2.d(r.g(), typeOf<GamResponse<Empty>>())
-    val request = r.b()
-    val response = r.f().newCall(request).execute()
+    r.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+    val request = r.buildRequest()
+    val response = r.okHttpClient.newCall(request).execute()
     val result = try {
-        e_2.a(response.request).a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        response.request.converter().onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

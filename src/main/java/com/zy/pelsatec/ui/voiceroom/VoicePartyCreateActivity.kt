@@ -14,7 +14,7 @@ import app.room.adapter.RoomTypeCardAdapter
 import app.room.adapter.RoomTypeItem
 import service.ServiceLocator
 import app.startup.AppInitializer
-import app.voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils

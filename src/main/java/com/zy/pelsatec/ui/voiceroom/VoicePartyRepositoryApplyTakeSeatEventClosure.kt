@@ -1,7 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -12,8 +14,6 @@ import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import s8.d_2
-import s8.e_2
 
 /**
  * Flow builder body that sends one seat-apply request for the given party and emits the parsed
@@ -28,18 +28,18 @@ internal class VoicePartyRepositoryApplyTakeSeatEventClosure(
         val extraParams = JSONObject()
         extraParams.put("partyId", partyId)
         val param = repository.wrapRequestParam("voiceReqDto", extraParams)
-        val request = b_2.F(HttpManager.instance.voicePath(50))
-        request.C0(HttpManager.instance.buildRequestBody(param))
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<Empty>>())
-        val response = request.n().newCall(request.g()).execute()
+        val request = Net.post(HttpManager.instance.voicePath(50))
+        request.body = HttpManager.instance.buildRequestBody(param)
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         // Convert the raw response with the converter bound to the request
         val result = try {
             // CancellationException and NetException pass through unchanged so coroutine
             // cancellation and network errors keep their type; only other converter failures are
             // wrapped.
-            e_2.a(response.request())
-                .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

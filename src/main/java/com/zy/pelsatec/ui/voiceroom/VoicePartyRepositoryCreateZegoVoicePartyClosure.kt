@@ -1,7 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -12,8 +14,6 @@ import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import s8.d_2
-import s8.e_2
 
 /**
  * Same request body as the plain create call, but sent to voice path 110 instead of 10.
@@ -30,19 +30,19 @@ internal class VoicePartyRepositoryCreateZegoVoicePartyClosure(
         val param = repository.wrapRequestParam("voicePartyInfo", extraParams)
         // Only the path number differs from the other create closure; the server picks the
         // creation flow by this path.
-        val request = b_2.F(HttpManager.instance.voicePath(110))
-        request.C0(HttpManager.instance.buildRequestBody(param))
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<VoiceRoomInfo>>())
+        val request = Net.post(HttpManager.instance.voicePath(110))
+        request.body = HttpManager.instance.buildRequestBody(param)
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<VoiceRoomInfo>>())
         // The call blocks the current thread until the reply arrives, so the collecting flow
         // should run on a background dispatcher.
-        val response = request.n().newCall(request.g()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         // Convert the raw response with the converter bound to the request
         val result = try {
             // Cancellation and NetException keep their type; any other converter error becomes a
             // ConvertException with the response.
-            e_2.a(response.request())
-                .a(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
+            response.request.converter()
+                .onConvert<GamResponse<VoiceRoomInfo>>(typeOf<GamResponse<VoiceRoomInfo>>().javaType, response) as GamResponse<VoiceRoomInfo>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -9,8 +9,8 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.RoomRecentMgs
 import com.zy.gamlib.base.BaseApplication
 import kotlinx.coroutines.flow.FlowCollector
-import netext.RequestHelper
-import netext.ResponseParser
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -41,13 +41,13 @@ internal class VoicePartyRepositoryLoadRoomHistoryClosure(
         val requestBuilder = httpRequest.okHttpRequest
         // Tags the request with the target type so the converter can read it back from the request
         // at parse time.
-        RequestHelper.typeReferenceParameter(requestBuilder, typeOf<GamResponse<RoomRecentMgs>>())
+        requestBuilder.setKType(typeOf<GamResponse<RoomRecentMgs>>())
         val okRequest = httpRequest.buildRequest()
         // execute() blocks the calling thread until the response arrives; run this flow on an IO
         // dispatcher.
         val rawResponse = httpRequest.okHttpClient.newCall(okRequest).execute()
         val convertResult = try {
-            ResponseParser.converterOf(rawResponse.request).convert(typeOf<GamResponse<RoomRecentMgs>>().javaType, rawResponse) as GamResponse<RoomRecentMgs>
+            rawResponse.request.converter().onConvert<Any?>(typeOf<GamResponse<RoomRecentMgs>>().javaType, rawResponse) as GamResponse<RoomRecentMgs>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -9,8 +9,8 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
-import netext.RequestHelper
-import netext.ResponseParser
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -51,11 +51,11 @@ internal class VoicePartyRepositoryOptBlackListClosure(
         // Executes the request synchronously and converts the body into the expected response type
         NetConfig.requestInterceptor?.interceptor(httpRequest)
         val requestBuilder = httpRequest.okHttpRequest
-        RequestHelper.typeReferenceParameter(requestBuilder, typeOf<GamResponse<Empty>>())
+        requestBuilder.setKType(typeOf<GamResponse<Empty>>())
         val okRequest = httpRequest.buildRequest()
         val rawResponse = httpRequest.okHttpClient.newCall(okRequest).execute()
         val convertResult = try {
-            ResponseParser.converterOf(rawResponse.request).convert(typeOf<GamResponse<Empty>>().javaType, rawResponse) as GamResponse<Empty>
+            rawResponse.request.converter().onConvert<Any?>(typeOf<GamResponse<Empty>>().javaType, rawResponse) as GamResponse<Empty>
         } catch (e: CancellationException) {
             // Cancellation is rethrown unchanged so coroutine cancellation is not reported as a
             // conversion error.

@@ -9,8 +9,8 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.live.bean.LiveSendMsgResponse
 import kotlinx.coroutines.flow.FlowCollector
-import netext.RequestHelper
-import netext.ResponseParser
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
@@ -51,12 +51,12 @@ internal class VoicePartyRepositorySendPartyMessageClosure(
         // Executes the request synchronously and converts the body into the expected response type
         NetConfig.requestInterceptor?.interceptor(httpRequest)
         val requestBuilder = httpRequest.okHttpRequest
-        RequestHelper.typeReferenceParameter(requestBuilder, typeOf<GamResponse<LiveSendMsgResponse>>())
+        requestBuilder.setKType(typeOf<GamResponse<LiveSendMsgResponse>>())
         val okRequest = httpRequest.buildRequest()
         // Blocks until the server answers; the message is only emitted after a full round trip.
         val rawResponse = httpRequest.okHttpClient.newCall(okRequest).execute()
         val convertResult = try {
-            ResponseParser.converterOf(rawResponse.request).convert(typeOf<GamResponse<LiveSendMsgResponse>>().javaType, rawResponse) as GamResponse<LiveSendMsgResponse>
+            rawResponse.request.converter().onConvert<Any?>(typeOf<GamResponse<LiveSendMsgResponse>>().javaType, rawResponse) as GamResponse<LiveSendMsgResponse>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -1,7 +1,9 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -11,8 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -31,17 +31,17 @@ internal class VoicePartyRepositoryUploadPartyOnlineTimeClosure(
             put("roomId", roomId); put("dataNum", dataNum); put("dataType", 1)
         })
         val httpManager = HttpManager.instance
-        val request = b_2.F(httpManager.voicePath(54))
-        request.C0(httpManager.createJsonBody(requestParam))
+        val request = Net.post(httpManager.voicePath(54))
+        request.body = httpManager.createJsonBody(requestParam)
         // The global interceptor, if one is set, sees the request before it is built.
         NetConfig.requestInterceptor?.interceptor(request)
-        d_2.k(request.o(), typeOf<GamResponse<Empty>>())
-        val okHttpRequest: Request = request.g()
+        request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+        val okHttpRequest: Request = request.buildRequest()
         // The call runs with execute(), so it blocks the collecting coroutine until the server
         // answers.
-        val response: Response = request.n().newCall(okHttpRequest).execute()
+        val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
         val result = try {
-            e_2.a(response.request).a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter().onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             // Cancellation is rethrown unchanged so the coroutine still cancels and it is not
             // reported as a conversion failure.

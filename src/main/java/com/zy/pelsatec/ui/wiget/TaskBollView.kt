@@ -34,7 +34,7 @@ import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.clearImage as resetImage
 import com.zy.gamlib.base.utils.SvgaUtils
 import kotlin.math.abs
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 /**
  * 任务球

@@ -83,8 +83,9 @@ public class ConversationManagerKit {
         V2TIMManager.getConversationManager().addConversationListener(mListener);
     }
 
-    private ConversationInfo convert(V2TIMConversation c) {
+    ConversationInfo convert(V2TIMConversation c) {
         ConversationInfo info = new ConversationInfo();
+        info.setConversation(c);
         boolean group = c.getType() == V2TIMConversation.V2TIM_GROUP;
         info.setType(c.getType());
         info.setConversationId(c.getConversationID());

@@ -14,7 +14,7 @@ import java.util.List;
 
 import banner.BaseBannerAdapter;
 
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * Binds one LiveWeekStar per banner page; the level icon is picked from the string level, and one
@@ -51,7 +51,7 @@ public class LiveBannerTaskAdapter extends BaseBannerAdapter<LiveWeekStar, LiveB
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         // Inflates a fresh item view per holder; the view ids read by ImageHolder must exist in
         // this layout.
-        return new ImageHolder(ViewInflater.inflate(parent, R.layout.item_live_banner_task_banner));
+        return new ImageHolder(BannerUtils.getView(parent, R.layout.item_live_banner_task_banner));
     }
 
     public LiveBannerTaskAdapter(List<LiveWeekStar> mDatas) {

@@ -62,15 +62,15 @@ public class LiveLoopView extends LinearLayout {
         list.clear();
         list.add(s);
         list.add(s1);
-        banner.g(activity);
+        banner.addBannerLifecycleObserver(activity);
         // The adapter holds this same list, so addData can refresh it in place with
         // notifyDataSetChanged.
         topLineAdapter = new TopLineAdapter(list);
-        banner.y(topLineAdapter)
-                .j0(1)
-                .g0(5000L)
-                .m0(700)
-                .p0(false);
+        banner.setAdapter(topLineAdapter)
+                .setOrientation(1)
+                .setLoopTime(5000L)
+                .setScrollTime(700)
+                .setUserInputEnabled(false);
     }
 
     public LiveLoopView(Context context, @Nullable AttributeSet attrs) {

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.faceunity.nama.data.m2_2;
+import com.faceunity.nama.data.BeautyParams;
 import com.faceunity.nama.data.n2_2;
 import com.faceunity.nama.dialog.BeautyDialog;
 import com.google.gson.reflect.TypeToken;
@@ -64,13 +64,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import pay.WxPayRequest;
+import app.share.WxPayRequest;
 
 import org.json.JSONObject;
 
 import beauty.FaceBeautyUtils;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickListener {
 
@@ -166,7 +166,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
     private AnchorLiveMsgView  levelTv;
     private FrameLayout        bannerView;
     private FrameLayout        indicatorView;
-    private m2_2               mFaceUnityDataFactory;
+    private BeautyParams               mFaceUnityDataFactory;
     private ImageView          ivShare;
     private TextView           tvPoorValue;
     private TextView           tvFansLevel;
@@ -267,7 +267,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
 
         //设置 切换间隔时间
         bannerTask.setLoopTime(60000);
-        bannerTask.setPageTransformer(new BannerPageTransformer(0.5f));
+        bannerTask.setPageTransformer(new AlphaPageTransformer(0.5f));
     }
 
     private void initListener() {
@@ -996,8 +996,8 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                 // The beauty data is created once and reused, so settings persist across dialog
                 // openings.
                 if (mFaceUnityDataFactory == null)
-                    mFaceUnityDataFactory = new m2_2(0);
-                BeautyDialog beautyDialog = BeautyDialog.c3(getContext(), mFaceUnityDataFactory);
+                    mFaceUnityDataFactory = new BeautyParams(0);
+                BeautyDialog beautyDialog = BeautyDialog.showDialog(getContext(), mFaceUnityDataFactory);
                 beautyDialog.T0();
                 beautyDialog.p4();
                 beautyDialog.setClickCallBack(() -> {

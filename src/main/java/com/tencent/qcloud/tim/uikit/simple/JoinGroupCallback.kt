@@ -1,7 +1,7 @@
 package com.tencent.qcloud.tim.uikit.simple
 
 import com.blankj.utilcode.util.GsonUtils
-import log.AppLogger
+import logging.AppLogger
 import com.zy.pelsatec.network.model.GamResponse
 import com.tencent.qcloud.tim.uikit.simple.vm.SquareTabs
 

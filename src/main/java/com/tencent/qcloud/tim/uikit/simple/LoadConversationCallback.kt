@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.simple
 
-import log.AppLogger
+import logging.AppLogger
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 
 internal class LoadConversationCallback(

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tim.uikit.simple
 
-import log.AppLogger
+import logging.AppLogger
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo

@@ -51,7 +51,7 @@ import com.zy.gamlib.base.ktx.disableOverScroll
 import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.ktx.setVisible
-import cf.AppLogger
+import logging.AppLogger
 import service.ServiceLocator
 import com.flyco.tablayout.listener.OnTabSelectListener
 import event.EventMessage

@@ -69,7 +69,7 @@ import com.zy.gamlib.base.ktx.setVisible
 import com.zy.gamlib.base.mvvm.v.BaseFrameFragment
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.net.UnifiedErrorAction
-import cf.AppLogger
+import logging.AppLogger
 import service.ServiceLocator
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus

@@ -31,7 +31,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.tencent.qcloud.tuikit.tuibarrage.widget.DrawableTextView
 import com.zy.gamlib.base.BaseApplication
 import app.task.EffectTask
-import ui.lifecycle.ViewInflater
+import com.youth.banner.util.BannerUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -222,7 +222,7 @@ class EntranceNormalAnim(
         TextViewUtils.getRichLevel(
             binding.levelTv,
             level,
-            ViewInflater.dipToPx(10f).toInt()
+            BannerUtils.dp2px(10f).toInt()
         )
         //设置背景透明度
         binding.bgView.alpha = 0.7f

@@ -39,7 +39,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import java.util.LinkedList;
 
-import ui.lifecycle.ViewInflater;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * Shows one user-entry banner at a time, taking queued entries in order and swapping to the next
@@ -164,7 +164,7 @@ public class TUIBarrageComingView extends LinearLayout {
         // Integer.parseInt throws if "richValue" is absent or not a number. This line is outside
         // the try below, so the exception reaches the caller.
         TextViewUtils.getRichLevel(levelTv, Integer.parseInt(data.extInfo.get("richValue")),
-                (int) ViewInflater.dpToPx(10.0F));
+                (int) BannerUtils.dp2px(10.0F));
 
         RadiusTextView bgView = view.findViewById(R.id.bgView);
         bgView.setAlpha(0.7F);

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import helper.ViewHelper;
+import views.ViewHelper;
 
 /**
  * Plays received gifts as MP4 effects or bullet entries, runs queued seat and entrance effects,

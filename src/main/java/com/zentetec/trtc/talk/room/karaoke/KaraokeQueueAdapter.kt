@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zentetec.trtc.talk.room.R
 
-import throttle.ClickThrottleListener
+import app.view.ClickThrottleListener
 
 class KaraokeQueueAdapter(
     private val isHost: Boolean,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.api.Logger
-import throttle.ClickThrottleListener
+import app.view.ClickThrottleListener
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,7 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.Net
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
@@ -7,8 +9,6 @@ import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
-import e6.a
-import e6.d
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -32,20 +32,20 @@ internal fun RoomRepo.responseRemoteRequest(
         put("opType", if (agree) 1 else 2)
     }
     val params = wrapRequestParam("voiceReqDto", param)
-    val request = Net.d(HttpManager.voicePath(156))
+    val request = Net.post(HttpManager.voicePath(156))
     // The short-timeout client is used so the answer fails quickly rather than waiting out the
     // default timeout.
-    request.q(HttpManager.getShortTimeOkHttpClient())
-    request.y(HttpManager.toRequestBody(params))
-    NetConfig.i()?.a(request)
+    request.okHttpClient = HttpManager.shortTimeOkHttpClient
+    request.body = HttpManager.toRequestBody(params)
+    NetConfig.requestInterceptor?.interceptor(request)
     // tag the request with the expected response type
-    request.g().d(typeOf<GamResponse<Empty>>())
+    request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
     // Blocking execute; the collecting coroutine's thread is held until the reply arrives.
-    val response = request.f().newCall(request.b()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     emit(
         try {
-            response.request.a()
-                .a<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -46,19 +46,19 @@ internal class RoomRepoDisableSendingMessageByAdminClosure(
 
         // Endpoint index 120 selects the mute URL; this request uses the default timeout, unlike
         // the token and seat requests.
-        val request = b_2.F(HttpManager.apiUrl(120))
-        request.C0(HttpManager.buildBody(body))
-        NetConfig.i()?.a(request)
+        val request = Net.post(HttpManager.apiUrl(120))
+        request.body = HttpManager.buildBody(body)
+        NetConfig.requestInterceptor?.interceptor(request)
         // Registers the expected response type on the request so the converter can produce
         // GamResponse<Empty>.
-        d_2.k(request.o(), typeOf<GamResponse<Empty>>())
+        request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
         // 同步执行请求，再按响应类型转换结果
-        val okHttpRequest = request.g()
+        val okHttpRequest = request.buildRequest()
         // execute() blocks until the server answers, so this must run on a background dispatcher.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             // Cancellation and network exceptions pass through unchanged so callers can tell them
             // apart from conversion failures.

@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zentetec.trtc.talk.room.bean.TokenData
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -34,21 +34,21 @@ internal class RoomRepoGetRoomTokenClosure(
 
         val body = repo.wrapRequestParam("voiceReqDto", map)
 
-        val request = b_2.F(HttpManager.apiUrl(162))
+        val request = Net.post(HttpManager.apiUrl(162))
         // Applies the short timeout config, so a slow token request fails sooner than default
         // requests.
-        request.V(HttpManager.shortTimeConfig())
-        request.C0(HttpManager.buildBody(body))
-        NetConfig.i()?.a(request)
+        request.okHttpClient = HttpManager.shortTimeOkHttpClient
+        request.body = HttpManager.buildBody(body)
+        NetConfig.requestInterceptor?.interceptor(request)
         // Registers the expected response type so the converter returns GamResponse<TokenData>.
-        d_2.k(request.o(), typeOf<GamResponse<TokenData>>())
+        request.okHttpRequest.setKType(typeOf<GamResponse<TokenData>>())
         // 同步执行请求，再按响应类型转换结果
-        val okHttpRequest = request.g()
+        val okHttpRequest = request.buildRequest()
         // Blocking call; collecting this flow on the main thread would stall the UI.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<TokenData>>().javaType, response) as GamResponse<TokenData>
+            response.request.converter()
+                .onConvert<GamResponse<TokenData>>(typeOf<GamResponse<TokenData>>().javaType, response) as GamResponse<TokenData>
         } catch (e: CancellationException) {
             // Rethrown as-is so cancellation still stops the collecting coroutine.
             throw e

@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zentetec.trtc.talk.room.bean.Applies
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -33,20 +33,20 @@ internal class RoomRepoGetSeatApplicationListClosure(
 
         val body = repo.wrapRequestParam("voiceReqDto", map)
 
-        val request = b_2.F(HttpManager.apiUrl(157))
+        val request = Net.post(HttpManager.apiUrl(157))
         // Short timeout config applies, matching the seat list and token requests.
-        request.V(HttpManager.shortTimeConfig())
-        request.C0(HttpManager.buildBody(body))
-        NetConfig.i()?.a(request)
+        request.okHttpClient = HttpManager.shortTimeOkHttpClient
+        request.body = HttpManager.buildBody(body)
+        NetConfig.requestInterceptor?.interceptor(request)
         // Tells the converter to build GamResponse<Applies> for this request.
-        d_2.k(request.o(), typeOf<GamResponse<Applies>>())
+        request.okHttpRequest.setKType(typeOf<GamResponse<Applies>>())
         // 同步执行请求，再按响应类型转换结果
-        val okHttpRequest = request.g()
+        val okHttpRequest = request.buildRequest()
         // Synchronous network call; run the collecting coroutine off the main thread.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<Applies>>().javaType, response) as GamResponse<Applies>
+            response.request.converter()
+                .onConvert<GamResponse<Applies>>(typeOf<GamResponse<Applies>>().javaType, response) as GamResponse<Applies>
         } catch (e: CancellationException) {
             // Cancellation and network errors propagate unchanged to the collector.
             throw e

@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zentetec.trtc.talk.room.bean.Seats
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -35,18 +35,18 @@ internal class RoomRepoGetSeatUserInfoClosure(
         // of voiceReqDto.
         val body = repo.wrapRequestParam("voicePartyInfo", map)
 
-        val request = b_2.F(HttpManager.apiUrl(24))
-        request.C0(HttpManager.buildBody(body))
-        NetConfig.i()?.a(request)
+        val request = Net.post(HttpManager.apiUrl(24))
+        request.body = HttpManager.buildBody(body)
+        NetConfig.requestInterceptor?.interceptor(request)
         // Tells the converter to build GamResponse<Seats> for this request.
-        d_2.k(request.o(), typeOf<GamResponse<Seats>>())
+        request.okHttpRequest.setKType(typeOf<GamResponse<Seats>>())
         // 同步执行请求，再按响应类型转换结果
-        val okHttpRequest = request.g()
+        val okHttpRequest = request.buildRequest()
         // Blocking call; the collecting coroutine must not run on the main thread.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         val result = try {
-            e_2.a(response.request)
-                .a(typeOf<GamResponse<Seats>>().javaType, response) as GamResponse<Seats>
+            response.request.converter()
+                .onConvert<GamResponse<Seats>>(typeOf<GamResponse<Seats>>().javaType, response) as GamResponse<Seats>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

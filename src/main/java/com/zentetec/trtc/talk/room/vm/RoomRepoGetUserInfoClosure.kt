@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zentetec.trtc.talk.room.bean.ApplyEntity
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -36,17 +36,17 @@ internal class RoomRepoGetUserInfoClosure(
         // The fields are sent nested under the "voiceReqDto" key built by the repo, not as a
         // top-level body.
         val body = repo.wrapRequestParam("voiceReqDto", json)
-        val request = b_2.F(HttpManager.instance.voicePath(145))
-        request.C0(HttpManager.instance.toJsonRequestBody(body))
+        val request = Net.post(HttpManager.instance.voicePath(145))
+        request.body = HttpManager.instance.toJsonRequestBody(body)
         // Executes the request synchronously and converts the response with the request's converter
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<ApplyEntity>>())
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<ApplyEntity>>())
         // This execute() blocks the calling thread until the response arrives, so the collecting
         // coroutine should run on an IO dispatcher.
-        val response = request.n().newCall(request.g()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val result = try {
-            e_2.a(response.request())
-                .a<GamResponse<ApplyEntity>>(typeOf<GamResponse<ApplyEntity>>().javaType, response) as GamResponse<ApplyEntity>
+            response.request.converter()
+                .onConvert<GamResponse<ApplyEntity>>(typeOf<GamResponse<ApplyEntity>>().javaType, response) as GamResponse<ApplyEntity>
         } catch (e: CancellationException) {
             // Cancellation is rethrown as is so that the coroutine's cancellation is not reported
             // as a conversion failure.

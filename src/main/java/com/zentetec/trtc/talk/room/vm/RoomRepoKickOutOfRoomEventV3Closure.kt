@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -34,16 +34,16 @@ internal class RoomRepoKickOutOfRoomEventV3Closure(
         // The payload is sent nested under "voiceReqDto" through the repo wrapper.
         val body = repo.wrapRequestParam("voiceReqDto", json)
 
-        val request = b_2.F(HttpManager.instance.voicePath(52))
-        request.C0(HttpManager.instance.toJsonRequestBody(body))
+        val request = Net.post(HttpManager.instance.voicePath(52))
+        request.body = HttpManager.instance.toJsonRequestBody(body)
         // Executes the request synchronously and converts the response with the request's converter
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<Empty>>())
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
         // This blocking execute() requires that the collector does not run on the main thread.
-        val response = request.n().newCall(request.g()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val result = try {
-            e_2.a(response.request())
-                .a<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             // CancellationException and NetException pass through unchanged so callers can
             // distinguish them.

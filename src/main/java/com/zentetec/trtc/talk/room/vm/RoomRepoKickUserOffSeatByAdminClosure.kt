@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zentetec.trtc.talk.room.bean.Applies
@@ -9,8 +11,6 @@ import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -35,19 +35,19 @@ internal class RoomRepoKickUserOffSeatByAdminClosure(
         json.put("opType", "off_manage")
         json.put("targetUserId", userId)
         val body = repo.wrapRequestParam("voiceReqDto", json)
-        val request = b_2.F(HttpManager.instance.voicePath(154))
+        val request = Net.post(HttpManager.instance.voicePath(154))
         // This call alone uses the short-timeout client, so a stalled server fails it sooner than
         // the other calls.
-        request.V(HttpManager.instance.getShortTimeOkHttpClient())
-        request.C0(HttpManager.instance.toJsonRequestBody(body))
+        request.okHttpClient = HttpManager.shortTimeOkHttpClient
+        request.body = HttpManager.instance.toJsonRequestBody(body)
         // Executes the request synchronously and converts the response with the request's converter
-        NetConfig.a.i()?.a(request)
-        d_2.k(request.o(), typeOf<GamResponse<Applies>>())
+        NetConfig.requestInterceptor?.interceptor(request)
+        request.okHttpRequest.setKType(typeOf<GamResponse<Applies>>())
         // This blocking execute() requires that the collector does not run on the main thread.
-        val response = request.n().newCall(request.g()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val result = try {
-            e_2.a(response.request())
-                .a<GamResponse<Applies>>(typeOf<GamResponse<Applies>>().javaType, response) as GamResponse<Applies>
+            response.request.converter()
+                .onConvert<GamResponse<Applies>>(typeOf<GamResponse<Applies>>().javaType, response) as GamResponse<Applies>
         } catch (e: CancellationException) {
             // CancellationException and NetException are rethrown unchanged.
             throw e

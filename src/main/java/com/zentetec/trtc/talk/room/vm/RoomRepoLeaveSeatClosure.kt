@@ -1,6 +1,6 @@
 package com.zentetec.trtc.talk.room.vm
 
-import com.drake.net.b_2
+import com.drake.net.Net
 import com.zentetec.trtc.talk.room.bean.Applies
 import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
@@ -29,9 +29,9 @@ internal class RoomRepoLeaveSeatClosure(
         val requestParam = repo.wrapRequestParam("voiceReqDto", params)
         // Endpoint 154 is shared with the lock, unlock and move seat requests; opType selects the
         // action.
-        val request = b_2.F(HttpManager.getUrl(154))
-        request.V(HttpManager.getHeaders())
-        request.C0(HttpManager.createBody(requestParam))
+        val request = Net.post(HttpManager.getUrl(154))
+        request.okHttpClient = HttpManager.shortTimeOkHttpClient
+        request.body = HttpManager.createBody(requestParam)
         // Synchronous call; the response is converted by the request's converter
         val response = request.execute<GamResponse<Applies>>()
         collector.emit(response)

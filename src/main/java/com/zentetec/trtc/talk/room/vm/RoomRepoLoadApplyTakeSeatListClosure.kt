@@ -1,6 +1,6 @@
 package com.zentetec.trtc.talk.room.vm
 
-import com.drake.net.b_2
+import com.drake.net.Net
 import com.zentetec.trtc.talk.room.bean.ApplyEntity
 import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
@@ -25,9 +25,9 @@ internal class RoomRepoLoadApplyTakeSeatListClosure(
             put("partyBiz", "yuliao")
         }
         val requestParam = repo.wrapRequestParam("voiceReqDto", params)
-        // No headers are set here, unlike the endpoint 154 requests.
-        val request = b_2.F(HttpManager.getUrl(45))
-        request.C0(HttpManager.createBody(requestParam))
+        // The default client is used here, unlike the endpoint 154 requests (short-timeout client).
+        val request = Net.post(HttpManager.getUrl(45))
+        request.body = HttpManager.createBody(requestParam)
         // Synchronous call; the response is converted by the request's converter
         val response = request.execute<GamResponse<ApplyEntity>>()
         collector.emit(response)

@@ -1,7 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
+import com.drake.net.Net
 import com.drake.net.NetConfig
-import com.drake.net.b_2
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.zy.pelsatec.network.HttpManager
@@ -12,8 +14,6 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
-import s8.d_2
-import s8.e_2
 
 /**
  * Flow body that reports a user's ghost mic in a party and emits exactly one parsed response;
@@ -33,17 +33,17 @@ internal class RoomRepoReportGhostMicClosure(
             put("toUid", userId)
             put("partyId", partyId)
         })
-        val request = b_2.F(HttpManager.getUrl(39), null, null, 6, null)
-        request.C0(HttpManager.toRequestBody(params))
-        NetConfig.i()?.a(request)
+        val request = Net.post(HttpManager.getUrl(39))
+        request.body = HttpManager.toRequestBody(params)
+        NetConfig.requestInterceptor?.interceptor(request)
         val type = typeOf<GamResponse<Empty>>()
         // The expected response type is registered on the request before execution so the
         // converter can build GamResponse<Empty>.
-        d_2.k(request.o(), type)
+        request.okHttpRequest.setKType(type)
         // Runs the call synchronously and converts the body with the request's converter
-        val response = request.n().newCall(request.g()).execute()
+        val response = request.okHttpClient.newCall(request.buildRequest()).execute()
         val resp = try {
-            e_2.a(response.request).a(type.javaType, response) as GamResponse<Empty>
+            response.request.converter().onConvert<GamResponse<Empty>>(type.javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

@@ -1,5 +1,8 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.Net
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -35,18 +38,18 @@ internal class RoomRepoTakeSeatClosure(
             put("targetUserId", BaseApplication.get().getUserId())
         })
 
-        val request = com.drake.net.b_2.F(HttpManager.instance.voicePath(154))
-        request.V(HttpManager.instance.getShortTimeOkHttpClient())
-        request.C0(HttpManager.instance.toJsonRequestBody(param))
+        val request = Net.post(HttpManager.instance.voicePath(154))
+        request.okHttpClient = HttpManager.shortTimeOkHttpClient
+        request.body = HttpManager.instance.toJsonRequestBody(param)
         NetConfig.requestInterceptor?.interceptor(request)
         // Tag the request with the expected result type for the converter
-        s8.d_2.k(request.o(), typeOf<GamResponse<TakeSeatResult>>())
-        val okHttpRequest = request.g()
+        request.okHttpRequest.setKType(typeOf<GamResponse<TakeSeatResult>>())
+        val okHttpRequest = request.buildRequest()
         // Blocking execute, so this must run on a dispatcher that allows blocking calls.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         val data = try {
-            s8.e_2.a(response.request())
-                .a<GamResponse<TakeSeatResult>>(typeOf<GamResponse<TakeSeatResult>>().javaType, response) as GamResponse<TakeSeatResult>
+            response.request.converter()
+                .onConvert<GamResponse<TakeSeatResult>>(typeOf<GamResponse<TakeSeatResult>>().javaType, response) as GamResponse<TakeSeatResult>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

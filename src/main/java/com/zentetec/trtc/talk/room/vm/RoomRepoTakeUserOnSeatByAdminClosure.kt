@@ -1,5 +1,8 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.Net
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
@@ -30,19 +33,19 @@ internal class RoomRepoTakeUserOnSeatByAdminClosure(
             put("seq", requestId)
             put("targetUserId", userId)
         })
-        val request = com.drake.net.b_2.F(HttpManager.instance.voicePath(160))
-        request.V(HttpManager.instance.getShortTimeOkHttpClient())
-        request.C0(HttpManager.instance.toJsonRequestBody(param))
+        val request = Net.post(HttpManager.instance.voicePath(160))
+        request.okHttpClient = HttpManager.shortTimeOkHttpClient
+        request.body = HttpManager.instance.toJsonRequestBody(param)
         NetConfig.requestInterceptor?.interceptor(request)
         // Tag the request with the expected result type for the converter
-        s8.d_2.k(request.o(), typeOf<GamResponse<Empty>>())
-        val okHttpRequest = request.g()
+        request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())
+        val okHttpRequest = request.buildRequest()
         // Blocking call on the short-timeout client; a non-2xx or parse problem surfaces from the
         // converter below.
-        val response = request.n().newCall(okHttpRequest).execute()
+        val response = request.okHttpClient.newCall(okHttpRequest).execute()
         val data = try {
-            s8.e_2.a(response.request())
-                .a<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+            response.request.converter()
+                .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
         } catch (e: CancellationException) {
             throw e
         } catch (e: NetException) {

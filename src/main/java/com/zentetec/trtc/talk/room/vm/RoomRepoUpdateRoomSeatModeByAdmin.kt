@@ -1,5 +1,9 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.pelsatec.network.HttpManager
@@ -26,19 +30,19 @@ private fun RoomRepo.updateRoomSeatModeByAdminFlow(
         put("micMode", micMode)
     }
     val body = wrapRequestParam("voiceReqDto", voiceReqDto)
-    val request = com.drake.net.a_2.d(HttpManager.voicePath(158), null, null, 6, null).apply {
-        q(HttpManager.shortTimeOkHttpClient)
-        y(HttpManager.buildJsonBody(body))
-        com.drake.net.b_2.a.i()?.a(this)
+    val request = Net.post(HttpManager.voicePath(158)).apply {
+        okHttpClient = HttpManager.shortTimeOkHttpClient
+        this.body = HttpManager.buildJsonBody(body)
+        NetConfig.requestInterceptor?.interceptor(this)
     }
-    e6.d_2.d(request.g(), typeOf<GamResponse<Empty>>())// 设置返回类型
+    request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())// 设置返回类型
 
     // Synchronous call that blocks the collecting thread until the response arrives.
-    val response = request.f().newCall(request.b()).execute()
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     // 转换响应体
     val result = try {
-        e6.e_2.a(response.request())
-            .a(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
+        response.request.converter()
+            .onConvert<GamResponse<Empty>>(typeOf<GamResponse<Empty>>().javaType, response) as GamResponse<Empty>
     } catch (e: CancellationException) {
         throw e
     } catch (e: NetException) {

@@ -1,5 +1,7 @@
 package com.zentetec.trtc.talk.room.vm
 
+import com.drake.net.request.setKType
+import com.drake.net.request.converter
 import com.drake.net.Net
 import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
@@ -8,8 +10,6 @@ import com.zentetec.trtc.talk.room.bean.TakeSeatResult
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.BaseApplication
-import e6.a
-import e6.d
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -37,18 +37,18 @@ internal fun RoomRepo.takeSeat(
         put("targetUserId", BaseApplication.getInstance().getUserId())
     }
     val params = wrapRequestParam("voiceReqDto", param)
-    val request = Net.d(HttpManager.voicePath(154))
+    val request = Net.post(HttpManager.voicePath(154))
     // Short-timeout client keeps a stalled seat request from blocking for the default timeout.
-    request.q(HttpManager.getShortTimeOkHttpClient())
-    request.y(HttpManager.toRequestBody(params))
-    NetConfig.i()?.a(request)
+    request.okHttpClient = HttpManager.shortTimeOkHttpClient
+    request.body = HttpManager.toRequestBody(params)
+    NetConfig.requestInterceptor?.interceptor(request)
     // tag the request with the expected response type
-    request.g().d(typeOf<GamResponse<TakeSeatResult>>())
-    val response = request.f().newCall(request.b()).execute()
+    request.okHttpRequest.setKType(typeOf<GamResponse<TakeSeatResult>>())
+    val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     emit(
         try {
-            response.request.a()
-                .a<GamResponse<TakeSeatResult>>(
+            response.request.converter()
+                .onConvert<GamResponse<TakeSeatResult>>(
                     typeOf<GamResponse<TakeSeatResult>>().javaType,
                     response
                 ) as GamResponse<TakeSeatResult>

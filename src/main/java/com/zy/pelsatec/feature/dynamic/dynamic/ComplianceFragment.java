@@ -21,7 +21,7 @@ import com.zy.gamlib.web.WebActivity;
 
 import app.adapter.PhotoAdapter2;
 
-import helper.EventTracker;
+import analytics.EventTracker;
 
 import java.util.List;
 

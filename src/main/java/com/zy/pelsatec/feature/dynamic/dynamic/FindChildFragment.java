@@ -39,8 +39,8 @@ import com.zy.gamlib.base.constant.ConfigProvider;
 import app.moment.HomeFeedView;
 import app.moment.MomentPresenter3;
 
-import common.ChatJumpUtils;
-import common.EventTracker;
+import helper.ChatJumpUtils;
+import analytics.EventTracker;
 import common.LoginChecker;
 
 import event.EventMessage;
@@ -58,7 +58,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import voice.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBinding, MomentPresenter3> implements HomeFeedView {
     public int feedType;

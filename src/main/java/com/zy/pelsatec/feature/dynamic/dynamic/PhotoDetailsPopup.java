@@ -49,7 +49,7 @@ import helper.LoginChecker;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import com.zy.gamlib.base.utils.CommonUtils;
-import event.EventDispatcher;
+import bus.EventDispatcher;
 import event.EventMessage;
 
 public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDetailsView {

@@ -44,7 +44,7 @@ import java.util.List;
 import app.like.DynamicBannerAdapter;
 import callbacks.PageChangeListener;
 import callback.PopupSelectListener;
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 import analytics.EventTracker;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
@@ -188,7 +188,7 @@ public class LoveStoryDetailActivity
         DynamicBannerAdapter adapter = new DynamicBannerAdapter(list);
         binding.banner.setAdapter(adapter);
         binding.banner.setAutoLoop(false);
-        binding.banner.setPageTransformer(new BannerPageTransformer());
+        binding.banner.setPageTransformer(new AlphaPageTransformer());
         // Keeps up to 5 pages on each side of the current one, so switching between the images of
         // a typical story does not rebuild its pages.
         binding.banner.getViewPager2().setOffscreenPageLimit(5);

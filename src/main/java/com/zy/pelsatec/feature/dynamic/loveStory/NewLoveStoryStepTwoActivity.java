@@ -30,10 +30,10 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.web.PhotoHelper;
 
 import bus.EventCenter;
-import callback.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 import app.cos.CosManager;
 import event.EventMessage;
-import jump.ChatJumpUtils;
+import helper.ChatJumpUtils;
 import mvp.PhotoAdapter;
 import mvp.LoveStoryStepTwoView;
 import mvp.LoveStoryStepTwoPresenter;

@@ -36,9 +36,9 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import le.BaseBannerAdapter;
-import qe.BannerPageTransformer;
-import ui.lifecycle.ViewInflater;
+import banner.BaseBannerAdapter;
+import com.youth.banner.transformer.AlphaPageTransformer;
+import com.youth.banner.util.BannerUtils;
 
 /**
  * @Description: TV轮播控件
@@ -138,7 +138,7 @@ public class TVLoopViewInner extends LinearLayout {
                 .setLoopTime(1000)
                 .setScrollTime(500)
                 .setUserInputEnabled(false)
-                .setPageTransformer(new BannerPageTransformer(0.5f));
+                .setPageTransformer(new AlphaPageTransformer(0.5f));
 
         banner.setOnBannerListener((data, position, view) -> onBannerClick(data, position, view));
     }
@@ -206,7 +206,7 @@ public class TVLoopViewInner extends LinearLayout {
 
         @Override
         public LoopViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View itemView = ViewInflater.inflate(parent, R.layout.item_tv_loop_inner);
+            View itemView = BannerUtils.getView(parent, R.layout.item_tv_loop_inner);
             itemView.findViewById(R.id.ivTVIcon).setVisibility(View.GONE);
             itemView.findViewById(R.id.clInnerLoop).setBackgroundResource(R.drawable.bg_tv_wall_show);
             itemView.findViewById(R.id.tvGoWall).setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.base.view.AvatarPanel
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import kotlin.math.max
 
 class AffinityApplyRecordAdapter(

@@ -16,8 +16,7 @@ import com.zy.pelsatec.feature.family.databinding.DialogAffinityApplyResultBindi
 import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.utils.SvgaUtils
 import family.log.FamilyLogger
-import player.AnimPlayerManager
-
+import app.video.AnimPlayerManager
 /**
  * Result dialog for an affinity application: state 1 shows success with the relation and an
  * optional effect, states 2 and 3 show the refused and expired screens, and any other state leaves

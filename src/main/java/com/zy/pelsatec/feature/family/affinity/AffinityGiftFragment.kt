@@ -35,7 +35,7 @@ import app.adapter.GiftAdapter
 import app.adapter.ViewPagerAdapter
 import app.recharge.RechargeParameters
 import helper.FamilyHelper
-import anim.EaseInterpolator
+import interpolator.EaseInterpolator
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class AffinityGiftFragment :

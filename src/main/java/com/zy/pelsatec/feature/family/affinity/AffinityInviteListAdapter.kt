@@ -18,7 +18,7 @@ import com.zy.pelsatec.feature.family.R
 import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.gamlib.base.view.AvatarPanel
-import lg.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 class AffinityInviteListAdapter(
     val fragmentManager: FragmentManager,

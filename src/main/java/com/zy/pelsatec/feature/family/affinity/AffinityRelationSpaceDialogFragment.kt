@@ -25,7 +25,7 @@ import com.zy.pelsatec.feature.family.databinding.DialogRelationSpaceBinding
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.gamlib.base.BaseDialogFragment
 import event.EventMessage
-import eventbus.EventDispatcher
+import bus.EventDispatcher
 
 /**
  * 亲密关系空间弹窗

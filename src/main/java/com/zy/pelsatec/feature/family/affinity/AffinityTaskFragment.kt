@@ -11,7 +11,7 @@ import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.pelsatec.model.responseBean.AffinitySpaceResponse
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.base.BaseMvvmFragment
-import navigation.FamilyHelper
+import helper.FamilyHelper
 
 /**
  * Arguments must come from newInstance; initView reads them back by the same keys.

@@ -2,8 +2,8 @@ package com.zy.pelsatec.ui.chat.chat;
 
 import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
 
-import dialogcallback.DialogCallbackHelper;
-import dialogcallback.DialogCallback;
+import callback.DialogCallbackHelper;
+import callback.DialogCallback;
 
 /**
  * Routes a dialog's result to the fragment as an Airdrop; onConfirm and cancel fall through to the

@@ -95,13 +95,13 @@ import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.base.view.BaseXpopup;
 import com.zy.gamlib.net.UnifiedErrorAction;
 
-import anim.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 import app.family.FamilyFeatureAccess;
 import app.recharge.RechargeParameters;
 import chat.ChatError;
 import chat.ChatErrorMapper;
 import event.EventMessage;
-import family.FamilyHelper;
+import helper.FamilyHelper;
 import logging.AppLogger;
 import storage.KeyValueStore;
 import user.card.UserCardHelper;

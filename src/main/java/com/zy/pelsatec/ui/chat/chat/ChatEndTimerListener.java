@@ -1,7 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * Listener for the chat's end countdown; expiry is forwarded to the fragment with the timer id.
@@ -15,7 +14,7 @@ public final class ChatEndTimerListener implements TimerDispatchHelper.OnTimerDi
 
     @Override
     public final void onExecution(String timerId, int remainTime) {
-        a_2.a(this, timerId, remainTime);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(timerId, remainTime);
     }
 
     @Override

@@ -78,7 +78,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.family.FishPkTopStore;
 import app.task.EffectQueue;
 import app.callback.GroupCallback;
-import vm.EventHub;
+import events.EventHub;
 import android.content.Intent;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -107,7 +107,7 @@ import com.zy.gamlib.web.WebActivity;
 import app.family.FamilyFeatureAccess;
 import app.recharge.RechargeParameters;
 import floatball.FloatBallStateManager;
-import family.FamilyHelper;
+import helper.FamilyHelper;
 import android.content.Context;
 import android.graphics.Outline;
 import android.graphics.Rect;
@@ -142,7 +142,7 @@ import com.zy.pelsatec.network.model.GamResponse;
 import com.zy.pelsatec.utils.MediaUtils;
 import com.zy.gamlib.base.utils.CollectionUtils2;
 import app.adapter.ChatBannerAdapter;
-import anim.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 import storage.KeyValueStore;
 import java.util.Collections;
 import org.json.JSONException;
@@ -240,7 +240,7 @@ import com.tencent.qcloud.tuicore.effect.LevelUpEffect;
 import com.zy.pelsatec.helper.NotifyBarrageHelper;
 import com.zy.pelsatec.model.responseBean.GifEmojiResponse;
 import com.zy.gamlib.base.BaseApplication;
-import click.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 import floatwindow.FloatWindowController;
 import kotlin.jvm.functions.Function0;
 import org.json.JSONArray;
@@ -279,7 +279,7 @@ import java.util.Objects;
 import app.liveroom.launch.LiveRoomLauncher;
 import parse.IntParser;
 import service.ServiceLocator2;
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 import com.tencent.qcloud.tim.uikit.component.gift.GiftBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.ChatQuickControlItem;
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropRecord;
@@ -311,7 +311,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.AffinityRelationRecord;
 import com.zy.pelsatec.family.FamilyChatMenu;
 import com.zy.pelsatec.feature.family.affinity.AffinityHelper;
 import app.conversation.ConversationPresenter;
-import payment.WxPayRequest;
+import app.share.WxPayRequest;
 import android.text.SpannableStringBuilder;
 import com.blankj.utilcode.util.SpanUtils;
 import com.tencent.qcloud.tim.uikit.modules.bean.BottomTaskResponse;
@@ -352,7 +352,7 @@ import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import chatevent.ChatActionEvent;
 import location.LocationPermissionCallback;
 import router.Router;
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
@@ -2121,7 +2121,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onGranted() {
                 PhotoHelper.getInstance().takePhoto(getActivity(), new PhotoSelectCallback() {
                     @Override
-                    public void onPhotosSelected(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                    public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                         // Only the first photo is sent, and only when it has a non-null path and
                         // the fragment is still attached.
                         if (resultPhotos == null || resultPhotos.isEmpty() || getActivity() == null || resultPhotos.get(0).g == null) {
@@ -5064,7 +5064,7 @@ public class ChatFragment extends BaseChatFragment {
             bannerAdapter = new ChatBannerAdapter(bannerList, getContext());
             Banner banner = chatLayout.getBanner();
             banner.setLoopTime(3000L);//设置轮播时间
-            banner.setPageTransformer(new BannerPageTransformer(0.5f));
+            banner.setPageTransformer(new AlphaPageTransformer(0.5f));
             banner.setIndicatorMargins(AutoSizeUtils.dp2px(getContext(), 5), AutoSizeUtils.dp2px(getContext(), 5));//设置指示器边距
             banner.setIndicator(chatLayout.getIndicator(), false);
             banner.setAdapter(bannerAdapter);
@@ -9838,7 +9838,7 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.getBannerLayout().setVisibility(View.VISIBLE);
         Banner banner = chatLayout.getBanner();
         banner.setLoopTime(3000L);
-        banner.setPageTransformer(new BannerPageTransformer(0.5f));
+        banner.setPageTransformer(new AlphaPageTransformer(0.5f));
         banner.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 5), AutoSizeUtils.dp2px(getContext(), 5));
         banner.setIndicator(chatLayout.getIndicator(), false);
         banner.setAdapter(new BannerImageAdapter(this.bannerList2));

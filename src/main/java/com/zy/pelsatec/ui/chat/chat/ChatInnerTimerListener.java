@@ -1,7 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * Timer listener that holds the tasks callback rather than the fragment, so the popup is dismissed
@@ -17,7 +16,7 @@ public final class ChatInnerTimerListener implements TimerDispatchHelper.OnTimer
     @Override
     public final void onExecution(String timerId, int remainTime) {
         // Per-tick updates go to the shared handler; only the end event is specific.
-        a_2.a(this, timerId, remainTime);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(timerId, remainTime);
     }
 
     @Override

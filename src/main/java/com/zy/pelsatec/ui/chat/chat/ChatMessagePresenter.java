@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
-import services.ServiceLocator2;
+import service.ServiceLocator2;
 
 import android.app.Activity;
 import android.text.TextUtils;

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat
 
-import ag.ServiceLocator2
+import service.ServiceLocator2
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -18,7 +18,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import cf.AppLogger
+import logging.AppLogger
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -53,14 +53,14 @@ import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.base.utils.UrlConfig
 import com.zy.gamlib.bean.BannerBean
-import dg.FamilyHelper
+import helper.FamilyHelper
 import dj.Disposable
 import gh.SquareBannerAdapter
 import kotlin.math.abs
-import lg.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import qe.BannerPageTransformer
+import com.youth.banner.transformer.AlphaPageTransformer
 import app.recharge.RechargeParameters
 import event.EventMessage
 
@@ -433,7 +433,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
         if (bannerList.isNullOrEmpty()) return
         binding.bannerLayout.setVisible()
         binding.banner.setScrollTime(3000L)
-        binding.banner.setPageTransformer(BannerPageTransformer(0.5f))
+        binding.banner.setPageTransformer(AlphaPageTransformer(0.5f))
         binding.banner.setBannerRound2(5.dpToPx(), 5.dpToPx())
         binding.banner.setIndicator(binding.guideIndicator, false)
         binding.banner.setAdapter(SquareBannerAdapter(bannerList))

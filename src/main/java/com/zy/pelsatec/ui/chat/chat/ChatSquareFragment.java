@@ -111,7 +111,7 @@ import com.zy.gamlib.web.PhotoHelper;
 import app.recharge.RechargeParameters;
 import chat.ChatErrorMapper;
 import chat.ChatError;
-import service.ServiceLocator2;
+import service.ServiceLocator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import androidx.lifecycle.ViewModelProvider;
@@ -161,10 +161,10 @@ import com.zy.gamlib.base.utils.SvgaUtils;
 import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.base.view.BaseXpopup;
 import com.zy.gamlib.web.TranslucentWebActivity;
-import anim.AnimPlayerManager;
-import family.FamilyHelper;
+import app.video.AnimPlayerManager;
+import helper.FamilyHelper;
 import app.liveroom.launch.LiveRoomLauncher;
-import voiceroom.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
@@ -196,11 +196,11 @@ import com.zy.pelsatec.ui.chat.chat.helper.ChatImLoginHelper;
 import com.zy.gamlib.base.utils.PushRomChecker;
 import helper.FragmentAttacher;
 import org.greenrobot.eventbus.ThreadMode;
-import pay.WxPayRequest;
+import app.share.WxPayRequest;
 import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.effect.LevelUpEffect;
-import service.ServiceLocator;
+import service.ServiceLocator2;
 import numbers.IntParser;
 import android.net.Uri;
 import com.tencent.liteav.showlive.model.services.room.callback.CommonCallback;
@@ -214,7 +214,7 @@ import com.zy.pelsatec.utils.ImageCompressUtils;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.base.utils.FileUtils2;
 import liveroom.CallbackUtils;
-import click.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 import photo.PhotoSelectCallback;
 import java.io.File;
 
@@ -4270,7 +4270,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     public final void pickAndSendImage() {
         PhotoHelper.getInstance().pickAlbum(false, getActivity(), new PhotoSelectCallback() {
             @Override
-            public void onPhotosSelected(ArrayList<Photo> photos, boolean selectedOriginal) {
+            public void onResult(ArrayList<Photo> photos, boolean selectedOriginal) {
                 // A cancelled pick can deliver null or an empty list; both are ignored.
                 if (photos == null || photos.isEmpty()) {
                     return;

@@ -1,7 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * Listener for the square's end timer; on expiry it hands the timer id to the fragment's end
@@ -16,7 +15,7 @@ public final class SquareEndTimerListener implements TimerDispatchHelper.OnTimer
 
     @Override
     public final void onExecution(String timerId, int remainTime) {
-        a_2.a(this, timerId, remainTime);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(timerId, remainTime);
     }
 
     @Override

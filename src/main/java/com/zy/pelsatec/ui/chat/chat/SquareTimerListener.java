@@ -1,7 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
-import com.tencent.qcloud.tim.uikit.utils.a_2;
 
 /**
  * Square timer listener; when a timer ends it tells the fragment to update its text for that timer
@@ -16,7 +15,7 @@ public final class SquareTimerListener implements TimerDispatchHelper.OnTimerDis
 
     @Override
     public final void onExecution(String timerId, int remainTime) {
-        a_2.a(this, timerId, remainTime);
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(timerId, remainTime);
     }
 
     @Override

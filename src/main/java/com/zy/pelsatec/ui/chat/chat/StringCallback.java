@@ -1,7 +1,7 @@
 package com.zy.pelsatec.ui.chat.chat;
 
-import dialogcallback.DialogCallbackHelper;
-import dialogcallback.DialogCallback;
+import callback.DialogCallbackHelper;
+import callback.DialogCallback;
 
 /**
  * Routes a dialog's result to the fragment as a String; other events use the shared helper.

@@ -39,9 +39,9 @@ import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.web.WebActivity;
 
-import cf.AppLogger;
-import ag.ServiceLocator2;
-import lg.VoiceChatManager;
+import logging.AppLogger;
+import service.ServiceLocator2;
+import voice.bridge.VoiceChatManager;
 import app.state.AppInfoHolder;
 import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;

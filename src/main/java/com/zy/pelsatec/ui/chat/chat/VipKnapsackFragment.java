@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
-import locator.ServiceLocator2;
+import service.ServiceLocator2;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
 

@@ -30,7 +30,7 @@ import com.zy.pelsatec.utils.PointReporter;
 import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.gamlib.base.BaseFragment;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -24,7 +24,7 @@ import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.CollectionUtils2;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import event.EventMessage;
 

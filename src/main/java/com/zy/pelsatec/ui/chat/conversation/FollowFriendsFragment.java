@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import party.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 

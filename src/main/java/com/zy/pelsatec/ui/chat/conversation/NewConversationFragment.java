@@ -111,8 +111,8 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import mj.FamilyManager;
-import mj.FamilyManager2;
+import manager.FamilyManager;
+import manager.FamilyManager2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

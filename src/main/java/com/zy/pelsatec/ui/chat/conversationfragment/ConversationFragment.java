@@ -118,9 +118,9 @@ import msgview.MsgViewUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
-import viewkit.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 import viewkit.SvgaFinishCallback;
 import viewkit.SvgaImageTarget;
 
@@ -564,7 +564,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         initBanner();
         dataBinding.flBanner.setVisibility(View.VISIBLE);
         dataBinding.banner.setLoopTime(3000);
-        dataBinding.banner.setPageTransformer(new BannerPageTransformer(0.5f));
+        dataBinding.banner.setPageTransformer(new AlphaPageTransformer(0.5f));
         dataBinding.banner.setItemMargins(AutoSizeUtils.dp2px(getContext(), 5),
                 AutoSizeUtils.dp2px(getContext(), 5));
         dataBinding.banner.setIndicator(dataBinding.indicator, false);

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.chat.greet;
 
-import ag.ServiceLocator2;
+import service.ServiceLocator2;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -42,7 +42,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import album.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 import app.cos.CosManager;
 import app.greet.VoiceRecordPresenter;
 import app.greet.VoiceRecordView;

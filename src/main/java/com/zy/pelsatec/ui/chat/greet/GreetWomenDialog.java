@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import event.EventMessage;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Dialog for picking male guests plus a voice, word and photo greeting, then sending them in one

@@ -109,7 +109,7 @@ import download.GiftAnimDownloader;
 
 import event.EventMessage;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import monitor.CallPageMonitor;
 
@@ -117,7 +117,7 @@ import app.recharge.RechargeParameters;
 
 import service.ServiceLocator;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import trial.TrialConfig;
 
@@ -591,7 +591,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
                 binding.banner.setVisibility(View.GONE);
             }
         }
-        binding.banner.setPageTransformer(new BannerPageTransformer());
+        binding.banner.setPageTransformer(new AlphaPageTransformer());
         binding.banner.getViewPager2().setOffscreenPageLimit(5);
         binding.banner.setIndicator(binding.guideIndicator, false);
         binding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));

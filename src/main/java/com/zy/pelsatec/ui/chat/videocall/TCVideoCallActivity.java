@@ -48,7 +48,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.core.enumeration.CameraFacingEnum;
-import com.faceunity.nama.data.m2_2;
+import com.faceunity.nama.data.BeautyParams;
 import com.faceunity.nama.data.n2_2;
 import com.faceunity.nama.data.p2_2;
 import com.faceunity.nama.dialog.BeautyDialog;
@@ -119,7 +119,7 @@ import com.zy.gamlib.base.view.BaseXpopup;
 
 import app.adapter.ImageAdapter;
 
-import anim.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 
 import app.state.AppInfoHolder;
 
@@ -130,7 +130,7 @@ import app.digest.BeautyManager;
 import beautydata.BeautyDataStore;
 
 import bus.MessageBus;
-import bus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.callback.GroupCallback;
 
@@ -151,7 +151,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import me.jessyan.autosize.AutoSizeCompat;
 
@@ -163,14 +163,14 @@ import app.recharge.RechargeParameters;
 import router.Router;
 
 import service.ServiceLocator;
-import services.ServiceLocator2;
+import service.ServiceLocator2;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import app.videocall.CallPresenter;
 import app.videocall.VideoCallView;
 
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 @Route(path = "/chat/videoCall")
 public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, CallPresenter> implements VideoCallView {
@@ -199,7 +199,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     public boolean                                 serviceBound;
     public boolean                                 isVideoCovered;
     public int                                     videoTime;
-    public m2_2                                    beautyParams;
+    public BeautyParams                                    beautyParams;
     public boolean                                 isMirrored;
     public String                                  callTip;
     public boolean                                 isRemoteFaceShown; // 远端是否显示了画面
@@ -1044,7 +1044,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             return;
         }
         beautyManager = BeautyManager.getInstance();
-        beautyParams = new m2_2(0);
+        beautyParams = new BeautyParams(0);
         TRTCCloud cloud = sharedTrtcCloud;
         if (cloud != null) {
             cloud.setLocalVideoProcessListener(
@@ -1471,7 +1471,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                     binding.banner.v(new ImageAdapter(data));
                 }
             }
-            binding.banner.b0(new BannerPageTransformer());
+            binding.banner.setPageTransformer(new AlphaPageTransformer());
             binding.banner.getViewPager2().setOffscreenPageLimit(5);
             binding.banner.J(binding.guideIndicator, false);
             binding.banner.N(Color.parseColor("#66FFFFFF"));
@@ -1546,7 +1546,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
 
     public final void showBeautyDialog() {
         setBottomButtonsVisibility(View.GONE);
-        beautyDialog = BeautyDialog.c3(this, beautyParams);
+        beautyDialog = BeautyDialog.showDialog(this, beautyParams);
         beautyDialog.T0();
         beautyDialog.setClickCallBack(this::onBeautyConfirm);
     }
@@ -1977,7 +1977,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         retryTask = null;
     }
 
-    @SubscribeEvent(priority = 2, sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 2, sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.getType() == 16 && CallConfig.isCalling) {
             boolean isSelfInBigLayout = binding.trtcLayoutManager.getBigLayoutIsSelf();

@@ -14,7 +14,7 @@ import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import layout.LayoutInflaterHelper;
+import helper.LayoutInflaterHelper;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.utils.ImageLoader2;
 
-import layout.LayoutInflaterHelper;
+import helper.LayoutInflaterHelper;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import java.util.Map;
 import adapter.AnnouncementBannerAdapter;
 import callbacks.PageChangeListener;
 import dorlatra.DorlaTra;
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 public class AnnouncementDialog extends BaseCenterPopDialog {
 
@@ -112,7 +112,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
         banner.setAdapter(bannerAdapter, false);
         banner.setAutoLoop(true);
         banner.setIndicator(new CircleIndicator(getContext()));
-        banner.setPageTransformer(new BannerPageTransformer());
+        banner.setPageTransformer(new AlphaPageTransformer());
         banner.addOnPageChangeListener(new PageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

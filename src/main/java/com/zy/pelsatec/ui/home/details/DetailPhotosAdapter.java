@@ -31,7 +31,7 @@ import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.gamlib.base.ktx.GlideKt;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 
-import views.LayoutInflaterHelper;
+import helper.LayoutInflaterHelper;
 
 import java.util.List;
 

@@ -114,15 +114,15 @@ import app.recharge.RechargeParameters;
 import router.Router;
 
 import service.ServiceLocator;
-import services.ServiceLocator2;
+import service.ServiceLocator2;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import app.like.DynamicBannerAdapter;
 import app.like.DynamicDetailView;
 import app.like.ProfilePresenter;
 
-import voiceroom.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBinding, ProfilePresenter> implements DynamicDetailView {
 
@@ -608,7 +608,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
         bannerAdapter = new DynamicBannerAdapter(bannerItemList);
         binding.userPhotosBanner.setAdapter(bannerAdapter, false);
-        binding.userPhotosBanner.addPageTransformer(new BannerPageTransformer());
+        binding.userPhotosBanner.addPageTransformer(new AlphaPageTransformer());
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);
 
         // Auto loop is off when a cover video leads the banner, so paging does not cut the video

@@ -98,12 +98,12 @@ import app.like.DynamicDetailView;
 import app.like.ProfilePresenter;
 import app.liveroom.launch.LiveRoomLauncher;
 import service.ServiceLocator;
-import locator.ServiceLocator2;
+import service.ServiceLocator2;
 import logging.Logger2;
 import moment.DynamicBannerItem;
 import app.recharge.RechargeParameters;
-import transformer.BannerPageTransformer;
-import voice.VoiceChatManager;
+import com.youth.banner.transformer.AlphaPageTransformer;
+import voice.bridge.VoiceChatManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -1546,7 +1546,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         bannerAdapter = new DynamicBannerAdapter(bannerItems);
 
         ((ActivityUserDetailBinding) binding).userPhotosBanner.setAdapter(bannerAdapter, false);
-        ((ActivityUserDetailBinding) binding).userPhotosBanner.setPageTransformer(new BannerPageTransformer());
+        ((ActivityUserDetailBinding) binding).userPhotosBanner.setPageTransformer(new AlphaPageTransformer());
         ((ActivityUserDetailBinding) binding).userPhotosBanner.getViewPager2().setOffscreenPageLimit(6);
         // Auto-scroll is turned off when a cover video is present so it can play through.
         if (userCoverVideo != null) {

@@ -115,7 +115,7 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import bus.EventBusHolder;
-import bus.SubscribeEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import common.ViewEffect;
 import common.AnalyticsManager;
@@ -1588,7 +1588,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
     }
 
-    @SubscribeEvent(priority = 1, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getType()) {
             case 21:

@@ -90,13 +90,13 @@ import event.EventMessage;
 import app.liveroom.launch.LiveRoomLauncher;
 import service.ServiceLocator;
 import locator.TrackServiceLocator;
-import log.Logger;
+import logging.Logger;
 import moment.DynamicBannerItem;
 import app.recharge.RechargeParameters;
 import app.like.DynamicBannerAdapter;
 import app.like.DynamicDetailView;
 import app.like.ProfilePresenter;
-import voice.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -101,7 +101,7 @@ import app.interview.ProfilePresenter;
 
 import event.EventMessage;
 import logging.Logger2;
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 @Route(path = "/profile/edit")
 public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileBinding, ProfilePresenter> implements DailyView {

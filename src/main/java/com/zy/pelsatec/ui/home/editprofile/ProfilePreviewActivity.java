@@ -65,7 +65,7 @@ import app.like.DynamicBannerAdapter;
 
 import callback.PopupSelectListener;
 import callbacks.PageChangeListener;
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -599,7 +599,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         }
         photoBannerAdapter = new DynamicBannerAdapter(banners);
         binding.userPhotosBanner.w(photoBannerAdapter, false);
-        binding.userPhotosBanner.b0(new BannerPageTransformer());
+        binding.userPhotosBanner.setPageTransformer(new AlphaPageTransformer());
         // Up to 5 pages on each side are kept alive, so neighbouring photos and video need no
         // reload.
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);

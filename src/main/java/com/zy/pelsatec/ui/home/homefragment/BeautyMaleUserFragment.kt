@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 import service.ServiceLocator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import voice.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, NearbyPresenter>(), NearByDataView {
     var adapter: BeautyUserAdapter? = null

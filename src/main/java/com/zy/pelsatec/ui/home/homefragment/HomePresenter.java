@@ -42,7 +42,7 @@ import bus.EventDispatcher;
 
 import location.LocationCache;
 
-import chat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import log.Logger2;
 

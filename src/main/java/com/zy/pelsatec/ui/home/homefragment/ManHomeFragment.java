@@ -61,7 +61,7 @@ import com.zy.pelsatec.widgets.TVLoopView;
 import com.zy.gamlib.base.popmanager.PopManager;
 
 import app.login.ChannelUtils;
-import app.login.LocationHelper;
+import com.zy.pelsatec.manager.LocationHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

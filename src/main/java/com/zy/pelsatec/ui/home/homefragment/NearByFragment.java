@@ -58,7 +58,7 @@ import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import event.EventMessage;
 
-import family.FamilyHelper;
+import helper.FamilyHelper;
 
 import home.HomeChildViews;
 
@@ -88,7 +88,7 @@ import app.recharge.RechargeParameters;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 /**
  * 附近

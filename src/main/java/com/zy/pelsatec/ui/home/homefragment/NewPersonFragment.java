@@ -52,7 +52,7 @@ import java.util.List;
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import app.login.LocationHelper;
+import com.zy.pelsatec.manager.LocationHelper;
 
 import org.greenrobot.eventbus.EventBus;
 

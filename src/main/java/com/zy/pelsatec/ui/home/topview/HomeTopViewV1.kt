@@ -14,7 +14,7 @@ import com.zy.pelsatec.helper.FateMatchHelper
 import com.zy.pelsatec.model.HomeItemBean
 import com.zy.pelsatec.model.HomeTop
 import com.zy.pelsatec.utils.PointReporter
-import router.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 class HomeTopViewV1 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

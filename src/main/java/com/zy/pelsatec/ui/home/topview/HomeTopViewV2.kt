@@ -20,7 +20,7 @@ import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.gamlib.base.ktx.setVisibleIf
 import com.zy.gamlib.base.utils.SvgaUtils
 import log.Logger2
-import ui.lifecycle.ViewInflater
+import com.youth.banner.util.BannerUtils
 
 class HomeTopViewV2 @JvmOverloads constructor(context: Context,
                                                attrs: AttributeSet? = null) :
@@ -124,7 +124,7 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
     }
 
     fun dpToPx(dp: Float): Int {
-        return ViewInflater.dpToPx(dp).toInt()
+        return BannerUtils.dp2px(dp).toInt()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -141,7 +141,7 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The height is always forced to 200dp, whatever the parent spec or the child heights are.
         // The width from super.onMeasure is kept.
-        val defaultHeight = ViewInflater.dpToPx(200f).toInt()
+        val defaultHeight = BannerUtils.dp2px(200f).toInt()
         setMeasuredDimension(measuredWidth, defaultHeight)
     }
 

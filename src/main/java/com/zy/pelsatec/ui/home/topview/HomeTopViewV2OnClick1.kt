@@ -6,7 +6,7 @@ import com.zy.pelsatec.helper.FateMatchHelper
 import com.zy.pelsatec.model.HomeItemBean
 import com.zy.pelsatec.model.HomeTop
 import com.zy.pelsatec.utils.PointReporter
-import router.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 /**
  * Click handler for one HomeTop; itemBean is the parsed extra and may be null, in which case no

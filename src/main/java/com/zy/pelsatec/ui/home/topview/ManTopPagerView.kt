@@ -13,7 +13,7 @@ import com.zy.pelsatec.feature.home.R
 import com.zy.pelsatec.model.HomeTopBean
 import com.zy.pelsatec.model.responseBean.FateMatchResponse
 import com.zy.gamlib.base.ktx.setVisibleIf
-import banneradapter.BaseBannerAdapter
+import banner.BaseBannerAdapter
 import logging.Logger2
 import viewext.inflate
 

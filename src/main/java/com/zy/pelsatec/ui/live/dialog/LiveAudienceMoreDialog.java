@@ -18,7 +18,7 @@ import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import throttle.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 import live.adapter.LiveRoomBasicAdapter;
 

@@ -36,7 +36,7 @@ import com.zy.gamlib.bean.RechargeResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 
-import wxpay.WxPayRequest;
+import app.share.WxPayRequest;
 
 import java.util.HashMap;
 import java.util.List;

@@ -79,7 +79,7 @@ import kotlin.Unit;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import throttle.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 import logging.Logger2;
 

@@ -55,7 +55,7 @@ import com.zy.pelsatec.family.FamilyDataActivity;
 import com.zy.pelsatec.family.FamilyViewModel;
 import com.zy.pelsatec.family.affinity.AffinityHeadView;
 import com.zy.pelsatec.family.affinity.MyAffinityAndPlaymateDialogFragment;
-import com.zy.pelsatec.model.responseBean.DressUp;
+import com.zy.gamlib.bean.DressUp;
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord;
 import com.zy.pelsatec.network.model.Empty;
 import com.zy.pelsatec.network.model.GamResponse;

@@ -28,7 +28,7 @@ import app.adapter.DynamicFragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.Logger2;
+import log.Logger2;
 
 /**
  * 在线观众/真爱榜弹窗

@@ -44,7 +44,7 @@ import floatmanager.FloatWindowManager;
 
 import java.util.Map;
 
-import logger.Logger2;
+import log.Logger2;
 
 /**
  * Floating live-room window: plays one room's stream, listens for that room's group being

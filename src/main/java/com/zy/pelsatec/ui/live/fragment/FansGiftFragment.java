@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.live.fragment;
 
-import ag.ErrorDialogHelper;
+import helper.ErrorDialogHelper;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -56,7 +56,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import app.recharge.RechargeParameters;
 
-import se.EaseInterpolator;
+import interpolator.EaseInterpolator;
 
 /**
  * Gift panel for fans: it lays the gift list out as pages of 10 (5 columns by 2 rows) in a

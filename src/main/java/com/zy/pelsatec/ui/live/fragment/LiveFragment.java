@@ -58,7 +58,7 @@ import anchor.AnchorLiveChecker;
 
 import event.EventMessage;
 
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.live.fragment;
 
-import dialog.ErrorDialogHelper;
+import helper.ErrorDialogHelper;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -52,7 +52,7 @@ import app.adapter.ViewPagerAdapter;
 
 import app.recharge.RechargeParameters;
 
-import effect.AnimPlayerManager;
+import app.video.AnimPlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import anim.EaseInterpolator;
+import interpolator.EaseInterpolator;
 
 public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, BasePresenter>
         implements GiftStateProvider {

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.live.fragment;
 
-import ag.ErrorDialogHelper;
+import helper.ErrorDialogHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -44,7 +44,7 @@ import java.util.Map;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import lg.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -57,7 +57,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import live.adapter.LikeLiverAdapter;
 import live.adapter.LiveRoomAdapter;
 
-import qe.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import event.EventMessage;
 
@@ -354,7 +354,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         }
         bannerFrame.setVisibility(View.VISIBLE);
         banner.X(3000L);
-        banner.b0(new BannerPageTransformer(0.5F));
+        banner.setPageTransformer(new AlphaPageTransformer(0.5F));
         banner.U(AutoSizeUtils.dp2px(getContext(), 5.0F), AutoSizeUtils.dp2px(getContext(), 5.0F));
         banner.J(bannerIndicator, false);
         banner.v(new BannerImageAdapter(banners));

@@ -34,7 +34,7 @@ import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
-import easing.EaseInterpolator;
+import interpolator.EaseInterpolator;
 
 import java.util.ArrayList;
 import java.util.List;

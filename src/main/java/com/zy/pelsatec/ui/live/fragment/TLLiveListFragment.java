@@ -45,9 +45,9 @@ import live.adapter.LiveRoomAdapter2;
 
 import app.recharge.RechargeParameters;
 
-import voice.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
-import transformer.BannerPageTransformer;
+import com.youth.banner.transformer.AlphaPageTransformer;
 
 import banners.BannerAdapter;
 
@@ -376,7 +376,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         // Loop time and page margins are in milliseconds and dp; the margins become 5 dp on each
         // side.
         banner.setLoopTime(3000);
-        banner.setPageTransformer(new BannerPageTransformer(0.5f));
+        banner.setPageTransformer(new AlphaPageTransformer(0.5f));
         banner.setPageMargins(AutoSizeUtils.dp2px(getContext(), 5),
                 AutoSizeUtils.dp2px(getContext(), 5));
         banner.setIndicator(indicator, false);

@@ -19,7 +19,7 @@ import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import locator.ServiceLocator2;
+import service.ServiceLocator2;
 import popup.PopupUtils;
 
 /**

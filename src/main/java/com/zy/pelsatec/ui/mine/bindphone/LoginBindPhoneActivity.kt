@@ -36,8 +36,8 @@ import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.base.view.BaseXpopup
 import com.zy.gamlib.dialogs.IllustrateDialog
 import com.zy.gamlib.web.WebActivity
-import common.LiveConfig
-import common.ServiceLocator2
+import live.LiveConfig
+import service.ServiceLocator2
 import event.EventMessage
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.greenrobot.eventbus.Subscribe

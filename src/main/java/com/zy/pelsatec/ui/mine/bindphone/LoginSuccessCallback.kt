@@ -4,8 +4,8 @@ import app.settings.AppConstants
 import com.blankj.utilcode.util.SPUtils
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.model.responseBean.LoginResponse
-import hl.LiveState
-import oj.DialogCallback
+import live.LiveState
+import callback.DialogCallback
 
 /**
  * 登录成功后的 DialogCallback 适配，复用 [LoginBindPhoneActivity.onLoginSuccess] 作为成功回调。

@@ -29,7 +29,7 @@ import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.PopupHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-import locator.ServiceLocator2;
+import service.ServiceLocator2;
 import bus.EventDispatcher;
 import event.EventMessage;
 import app.channel.ChannelHelper;

@@ -27,8 +27,7 @@ import com.zy.pelsatec.model.responseBean.GiftWallDetailResponse
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.utils.SvgaUtils
-import player.AnimPlayerManager
-
+import app.video.AnimPlayerManager
 class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
 
     companion object {

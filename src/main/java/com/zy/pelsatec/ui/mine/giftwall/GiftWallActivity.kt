@@ -14,7 +14,7 @@ import com.zy.pelsatec.model.responseBean.GiftWallDataResponse
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.getActivityViewModel
 import com.zy.gamlib.base.utils.SvgaUtils
-import anim.AnimPlayerManager
+import app.video.AnimPlayerManager
 import app.log.MineLogger
 import router.Router
 import kotlin.math.abs

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import animplayer.AnimPlayerManager
+import app.video.AnimPlayerManager
 import com.tencent.qgame.animplayer.AnimView
 import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.feature.dynamic.R.drawable

@@ -19,7 +19,7 @@ import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.utils.UrlConfig;
 import com.zy.gamlib.web.WebActivity;
 
-import services.ServiceLocator2;
+import service.ServiceLocator2;
 
 import app.state.AppInfoHolder;
 

@@ -54,13 +54,13 @@ import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import locator.ServiceLocator2;
+import service.ServiceLocator2;
 import app.adapter.PhotoAdapter;
 import app.channel.ChannelHelper;
 import mvp.ChatMessageHelper;
 import mvp.BindInviteCodeApplyPresenter;
 import popup.PopupUtils;
-import picker.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 
 @Route(path = "/mine/bindInviteApply")
 public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInviteCodeApplyBinding, BindInviteCodeApplyPresenter> implements ChatMessageHelper {

@@ -9,7 +9,7 @@ import com.zy.pelsatec.model.responseBean.BadgeListItem
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.ktx.resizeUrl160
 import banner.BaseBannerAdapter
-import ui.lifecycle.ViewInflater
+import com.youth.banner.util.BannerUtils
 
 class BannerImageAdapter(tabs: List<BadgeListItem>) : BaseBannerAdapter<BadgeListItem, BannerImageAdapter.BannerImageHolder>(tabs) {
 
@@ -37,7 +37,7 @@ class BannerImageAdapter(tabs: List<BadgeListItem>) : BaseBannerAdapter<BadgeLis
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerImageHolder {
-        val imageView = ViewInflater.inflate(parent, R.layout.item_medal_wall_banner_image)
+        val imageView = BannerUtils.getView(parent, R.layout.item_medal_wall_banner_image)
         return BannerImageHolder(imageView)
     }
 

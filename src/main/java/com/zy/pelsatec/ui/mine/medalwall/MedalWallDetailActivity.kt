@@ -33,7 +33,7 @@ import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.DateFormatUtils
 import callbacks.ItemChildClickListener
 import callbacks.PageChangeListener
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import router.Router
 
 /**

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.mine.medalwall
 
-import adapters.BaseBannerAdapter
+import banner.BaseBannerAdapter
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import com.zy.pelsatec.feature.mine.databinding.DialogMedalWallNewRecordBinding
 import com.zy.pelsatec.model.responseBean.BadgeListItem
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.dialogs.BaseCenterPopWindow
-import ui.lifecycle.ViewInflater
+import com.youth.banner.util.BannerUtils
 
 class MedalWallNewRecordDialog(context: Context) :
     BaseCenterPopWindow<DialogMedalWallNewRecordBinding, String>(context) {
@@ -101,7 +101,7 @@ class MedalWallNewRecordDialog(context: Context) :
     class BadgeBannerAdapter(tabs: List<BadgeListItem>) :
         BaseBannerAdapter<BadgeListItem, BadgeViewHolder>(tabs) {
         public override fun onCreateHolder(parent: ViewGroup, viewType: Int): BadgeViewHolder {
-            val view = ViewInflater.inflate(parent, R.layout.item_medalwall_history_banner)
+            val view = BannerUtils.getView(parent, R.layout.item_medalwall_history_banner)
             return BadgeViewHolder(view)
         }
 

@@ -28,7 +28,7 @@ import com.zy.gamlib.base.utils.DateFormatUtils
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.dialogs.BaseCenterPopWindow
 import app.family.FamilyState
-import services.ServiceLocator2
+import service.ServiceLocator2
 import router.Router
 import location.LocationCache
 import org.json.JSONObject

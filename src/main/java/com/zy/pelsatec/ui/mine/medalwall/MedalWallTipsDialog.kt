@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.zy.pelsatec.feature.mine.R
 import com.zy.pelsatec.feature.mine.databinding.DialogMedalWallTipBinding
 import com.zy.gamlib.dialogs.BaseCenterPopWindow
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 class MedalWallTipsDialog(context: Context) :
     BaseCenterPopWindow<DialogMedalWallTipBinding, String>(context) {

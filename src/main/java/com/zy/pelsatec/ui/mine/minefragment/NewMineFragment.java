@@ -89,7 +89,7 @@ import com.zy.gamlib.web.WebActivity;
 import app.adapter.SignInAdapter;
 import event.EventMessage;
 import app.family.FamilyFeatureAccess;
-import pay.WxPayRequest;
+import app.share.WxPayRequest;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.state.AppState;

@@ -29,7 +29,7 @@ import like.LikePresenter;
 import like.LikeView;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import voice.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 import java.util.List;
 

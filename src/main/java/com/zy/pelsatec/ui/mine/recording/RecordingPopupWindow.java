@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.mine.recording;
 
-import locator.ServiceLocator2;
+import service.ServiceLocator2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 import loading.LoadingDialog;
 
 public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{

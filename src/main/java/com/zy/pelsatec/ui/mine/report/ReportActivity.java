@@ -34,7 +34,7 @@ import feedback.FeedbackPresenter;
 import feedback.FeedbackView;
 import feedback.PhotoGridAdapter;
 
-import photopicker.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 
 import com.zy.gamlib.web.PhotoHelper;
 
@@ -212,7 +212,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, Feedback
         // 4 is the most photos the picker lets the user hold, matching the cap on the add tile.
         PhotoHelper.getInstance().pickPhotosWithSelection(this, selectedPhotos, 4, new PhotoSelectCallback() {
             @Override
-            public void onPhotosSelected(ArrayList<Photo> photos, boolean isOriginal) {
+            public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                 List<Photo> photoList = new ArrayList<>();
                 photoList.addAll(photos);
                 // With four photos there is no add tile, so no more can be added; below four the

@@ -37,7 +37,7 @@ import app.cos.CosManager;
 
 import service.PermissionServiceProvider;
 
-import photopicker.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 
 import com.zy.gamlib.web.PhotoHelper;
 
@@ -238,7 +238,7 @@ public class SuggestActivity extends BaseActivity<ActivitySuggestBinding, Feedba
         selectedPhotos.remove(null);
         PhotoHelper.getInstance().pickPhotosWithSelection(this, selectedPhotos, 4, new PhotoSelectCallback() {
             @Override
-            public void onPhotosSelected(ArrayList<Photo> photos, boolean isOriginal) {
+            public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                 List<Photo> photoList = new ArrayList<>();
                 photoList.addAll(photos);
                 // Below the four-photo cap the add tile is appended again; at four it is omitted

@@ -23,7 +23,7 @@ import com.zy.gamlib.base.utils.UrlConfig;
 import com.zy.gamlib.base.view.BaseXpopup;
 import com.zy.gamlib.web.WebActivity;
 
-import services.ServiceLocator2;
+import service.ServiceLocator2;
 import popup.PopupUtils;
 
 /**

@@ -23,7 +23,7 @@ import com.zy.pelsatec.utils.ToolbarViews;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.BasePresenter;
 import com.zy.gamlib.base.utils.PermissionHelper;
-import services.ServiceLocator2;
+import service.ServiceLocator2;
 
 @Route(path = "/mine/notificationSetting")
 public class NotificationSettingActivity extends BaseActivity<ActivityNotificationSettingBinding, BasePresenter> {

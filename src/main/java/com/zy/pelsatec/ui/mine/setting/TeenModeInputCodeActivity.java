@@ -18,7 +18,7 @@ import com.zy.pelsatec.utils.ToolbarViews;
 import com.zy.pelsatec.widgets.VerifyCodeView;
 import com.zy.gamlib.base.BaseActivity;
 
-import services.ServiceLocator2;
+import service.ServiceLocator2;
 
 /**
  * Screen for entering the four-digit teen-mode password: either set it in two steps (enter, then

@@ -12,7 +12,7 @@ import app.digest.BeautyConfig;
 import app.digest.BeautyManager;
 import com.faceunity.core.enumeration.CameraFacingEnum;
 import com.faceunity.core.enumeration.FUAIProcessorEnum;
-import com.faceunity.nama.data.m2_2;
+import com.faceunity.nama.data.BeautyParams;
 import com.faceunity.nama.data.n2_2;
 import com.faceunity.nama.ui.FaceUnityView;
 import com.gyf.immersionbar.ImmersionBar;
@@ -52,7 +52,7 @@ public class XXBeautySettingActivity extends BaseActivity {
     public boolean released = false;
 
     public BeautyManager faceProcessor;
-    public m2_2 beautyData;
+    public BeautyParams beautyData;
     public PermissionDialog permissionDialog;
     public FaceUnityView faceUnityView;
     public TextView trackingText;
@@ -231,8 +231,8 @@ public class XXBeautySettingActivity extends BaseActivity {
                 BeautyConfig.faceUnityUtils = FaceUnityUtils.getInstance();
                 XXBeautySettingActivity.this.faceProcessor = BeautyManager.getInstance();
                 //第一步：初始化美颜数据
-                beautyData = new m2_2(0);
-                faceUnityView.c(beautyData);
+                beautyData = new BeautyParams(0);
+                faceUnityView.bindParams(beautyData);
                 faceUnityView.setVisibility(View.VISIBLE);
 
                 callInitTrtcPreview(XXBeautySettingActivity.this);

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import eventbus.EventDispatcher
+import bus.EventDispatcher
 import hostservice.HostServiceLocator
 import event.EventMessage
 

@@ -30,7 +30,7 @@ import com.zy.gamlib.base.ktx.getActivityViewModel
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import hostservice.HostServiceLocator
-import anim.AnimPlayerManager
+import app.video.AnimPlayerManager
 import stats.StatsHolder
 import event.EventMessage
 import app.log.MineLogger

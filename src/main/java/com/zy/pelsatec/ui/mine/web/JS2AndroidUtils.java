@@ -98,12 +98,12 @@ import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import executor.DelayedExecutor;
 import app.family.FamilyFeatureAccess;
-import familypage.FamilyHelper;
+import helper.FamilyHelper;
 import app.liveroom.launch.LiveRoomLauncher;
-import logger.AppLogger;
+import logging.AppLogger;
 import app.recharge.RechargeParameters;
 import app.state.AppState;
-import voice.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 import wechat.PayManager;
 
 import java.io.File;

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.login.ChannelUtils;
 import app.settings.AppConstants;
-import callback.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 
 /**
  * 透明背景web页面

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.login.ChannelUtils;
 import app.settings.AppConstants;
-import selector.PhotoSelectCallback;
+import photo.PhotoSelectCallback;
 
 public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter> implements CustomServerView {
 
@@ -582,7 +582,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
       PhotoPicker.getInstance().selectSinglePhoto(this,
           new PhotoSelectCallback() {
             @Override
-            public void onSelected(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+            public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
               if (resultPhotos != null && !resultPhotos.isEmpty()) {
                 fileCallback.onReceiveValue(new Uri[] {resultPhotos.get(0).uri});
                 fileCallback = null;
@@ -595,7 +595,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
         jsUtils.getMaxPhotoCount() > 1 ? jsUtils.getPhotoList() : new ArrayList(),
         jsUtils.getMaxPhotoCount(), new PhotoSelectCallback() {
           @Override
-          public void onSelected(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+          public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
             if (fileCallback != null) {
               if (resultPhotos != null) {
                 if (jsUtils.getPhotoList() != null) {

@@ -30,7 +30,7 @@ import com.zy.pelsatec.ui.voiceroom.bean.VoicePartyList
 import com.zy.pelsatec.ui.voiceroom.bean.VoicePartyResponse
 import com.zy.pelsatec.utils.PointReporter
 import app.family.FamilyState
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import app.room.adapter.FamilyVoiceRoomAdapter
 
 /**

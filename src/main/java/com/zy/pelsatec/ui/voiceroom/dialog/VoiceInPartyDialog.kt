@@ -9,7 +9,7 @@ import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.databinding.DialogVoiceInPartyBinding
 import com.zy.pelsatec.base.setOnSingleClickListener
 import com.zy.pelsatec.ui.voiceroom.bean.MyRoomItem
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 /**
  * Bottom sheet listing rooms to pick from. roomList, showCreateButton and callback must be set

@@ -36,8 +36,8 @@ import service.ServiceLocator
 import eg.AppInitializer
 import eg.MagnetListener
 import ig.PartyFloatState
-import lg.VoiceChatManager
-import v0.BroadcastSender
+import voice.bridge.VoiceChatManager
+import broadcast.BroadcastSender
 import org.greenrobot.eventbus.EventBus
 
 object PartyEasyFloat : Application.ActivityLifecycleCallbacks {

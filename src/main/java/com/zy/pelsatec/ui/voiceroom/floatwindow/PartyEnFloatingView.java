@@ -30,7 +30,7 @@ import service.ServiceLocator;
 
 import viewutils.ViewHelper;
 
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 /**
  * Floating bubble shown while a voice room keeps running outside its screen; tapping the head

@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.LayoutRes;
 import androidx.core.view.ViewCompat;
 
-import app.floatwindow.LocationManager;
+import location.LocationManager;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom.floatwindow
 
-import com.drake.net.utils.i_2
+import com.drake.net.utils.runMain
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ object ReportCollector : FlowCollector<GamResponse<Empty>> {
     }
 
     private fun handleResponse(response: GamResponse<Empty>) {
-        // Each response is wrapped and passed to i_2.b rather than handled inline.
-        i_2.b(PartyEasyFloatReportClosure1x1x1x2x1(response))
+        // Each response is wrapped and passed to runMain rather than handled inline.
+        runMain(PartyEasyFloatReportClosure1x1x1x2x1(response))
     }
 }

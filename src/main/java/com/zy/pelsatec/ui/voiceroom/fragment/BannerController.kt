@@ -12,7 +12,7 @@ import com.zy.gamlib.base.utils.ClickUtils2
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.bean.BannerBean
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 /**
  * 房间内 Banner 控制器。

@@ -93,7 +93,7 @@ import router.Router
 import tips.Toaster
 import toggle.FeatureToggle
 import unread.UnreadMessageManager
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 import java.util.HashMap
 
 /**

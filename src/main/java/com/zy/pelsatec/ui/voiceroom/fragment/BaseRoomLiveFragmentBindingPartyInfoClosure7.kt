@@ -5,7 +5,7 @@ import android.view.View
 import com.pelsatec.base.enterFamilyChat
 import com.zy.pelsatec.family.FamilyDataActivity
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
-import family.FamilyManager2
+import manager.FamilyManager2
 
 internal class BaseRoomLiveFragmentBindingPartyInfoClosure7(
     private val voiceBean: VoiceRoomInfo,

@@ -14,7 +14,7 @@ import com.zy.pelsatec.model.responseBean.SendGiftResponse
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.utils.CommonUtils
-import anim.AnimPlayerManager
+import app.video.AnimPlayerManager
 import org.json.JSONObject
 import router.Router
 

@@ -7,7 +7,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.os.Handler
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
-import anim.AnimPlayerManager
+import app.video.AnimPlayerManager
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.gson.JsonObject

@@ -16,7 +16,7 @@ import com.zy.pelsatec.ui.voiceroom.bean.AudienceInfo
 import com.zy.pelsatec.ui.voiceroom.dialog.AnnouncementBubbleAttachPopup
 import com.zy.pelsatec.ui.voiceroom.dialog.RecentVoicePartyDialog
 import com.zy.pelsatec.ui.voiceroom.dialog.VoicePartyInfoDialog
-import popup.PopupDismissListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 import router.Router
 
 class RoomPopupDelegate(
@@ -253,7 +253,7 @@ class RoomPopupDelegate(
 
     private class AnnouncementBubbleListener(
         private val anchorView: TextView
-    ) : PopupDismissListener() {
+    ) : SimpleCallback() {
         override fun beforeDismiss(popup: BasePopupView) {
             super.beforeDismiss(popup)
             // Restores the announcement icon as the start drawable when the bubble closes; top,

@@ -37,7 +37,7 @@ import com.zy.gamlib.bean.BannerBean;
 
 import event.EventMessage;
 
-import family.FamilyHelper;
+import helper.FamilyHelper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -52,7 +52,7 @@ import app.room.adapter.VoiceListAdapter;
 
 import live.adapter.LikeLiverAdapter;
 
-import voicechat.VoiceChatManager;
+import voice.bridge.VoiceChatManager;
 
 /**
  * Two-column room grid with a header of liked anchors, paged through page; page 1 replaces the

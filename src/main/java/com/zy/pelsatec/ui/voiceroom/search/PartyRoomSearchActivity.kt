@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.databinding.ActivityPartyRoomSearchBinding
 import com.zy.gamlib.base.BaseMvvmActivity
-import voicechat.VoiceChatManager
+import voice.bridge.VoiceChatManager
 
 @Route(path = "/room/partySearch")
 class PartyRoomSearchActivity : BaseMvvmActivity<ActivityPartyRoomSearchBinding, PartyRoomSearchViewModel>() {

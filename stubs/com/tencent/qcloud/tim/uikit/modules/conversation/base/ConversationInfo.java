@@ -32,6 +32,7 @@ public class ConversationInfo implements Serializable, Comparable<ConversationIn
     private MessageInfo lastMessage;
     private List<Object> iconUrlList = new ArrayList<>();
     private long orderKey;
+    private transient V2TIMConversation conversation;
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
@@ -70,6 +71,8 @@ public class ConversationInfo implements Serializable, Comparable<ConversationIn
     public List<Object> getIconUrlList() { return iconUrlList; }
     public void setIconUrlList(List<Object> iconUrlList) { this.iconUrlList = iconUrlList; }
     /* Sort key of the IM conversation (larger = more recent). */
+    public V2TIMConversation getConversation() { return conversation; }
+    public void setConversation(V2TIMConversation conversation) { this.conversation = conversation; }
     public long getOrderKey() { return orderKey; }
     public void setOrderKey(long orderKey) { this.orderKey = orderKey; }
 

@@ -26,7 +26,7 @@ import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupDismissListener
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 @RuntimeTypeMarker
 class LikeEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultViewModel>() {
@@ -241,7 +241,7 @@ class LikeEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultV
                 .y(false)
                 .navigationBarColor(Color.BLACK)
                 .hasShadowBg(false)
-                .setPopupCallback(object : PopupDismissListener() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun beforeShow(popupView: BasePopupView?) {
                         super.beforeShow(popupView)
                     }

@@ -13,7 +13,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.pelsatec.base.BasePresenter;
-import com.zy.pelsatec.model.responseBean.DressUp;
+import com.zy.gamlib.bean.DressUp;
 import com.zy.pelsatec.model.responseBean.MineResponse;
 import com.zy.pelsatec.model.responseBean.SignInResponse;
 import com.zy.pelsatec.model.responseBean.VipTaskResponse;

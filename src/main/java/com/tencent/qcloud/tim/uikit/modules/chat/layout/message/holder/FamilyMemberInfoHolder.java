@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.ext.KtxBridge;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants;
 
-import click.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 /**
  * Holder for a family tip line with two clickable member spans.

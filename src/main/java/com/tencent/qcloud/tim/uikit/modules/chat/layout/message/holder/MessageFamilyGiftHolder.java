@@ -26,7 +26,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import java.util.Objects;
 
-import throttle.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 /**
  * Renders a family gift message as a card on the right for messages the user sent and on the left

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.UserDetail;
 
 import imageloader.ImageLoader;
 
-import throttle.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 /**
  * 府里新人

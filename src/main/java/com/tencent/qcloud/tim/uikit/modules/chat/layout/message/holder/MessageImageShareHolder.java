@@ -17,7 +17,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import listener.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 /**
  * Share card for a picture message; it reuses the live-share layout and hides the live-only parts.

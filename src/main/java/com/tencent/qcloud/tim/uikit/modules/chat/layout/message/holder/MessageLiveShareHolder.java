@@ -16,7 +16,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import listener.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 /**
  * Live or post share card; the expand JSON decides between the live variant and the picture

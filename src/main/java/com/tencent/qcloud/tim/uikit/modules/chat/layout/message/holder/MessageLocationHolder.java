@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import throttle.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 import kotlin.jvm.functions.Function1;
 

@@ -18,7 +18,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import throttle.ClickThrottleListener;
+import app.view.ClickThrottleListener;
 
 /**
  * 语音房分享 自定义消息

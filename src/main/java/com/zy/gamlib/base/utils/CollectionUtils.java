@@ -1,0 +1,8 @@
+package com.zy.gamlib.base.utils;
+
+/**
+ * Null-safe emptiness checks for lists and other collections, under the name some screens use;
+ * see {@link CollectionUtils2}.
+ */
+public class CollectionUtils extends CollectionUtils2 {
+}

@@ -1,0 +1,48 @@
+package com.zy.pelsatec.m
+
+import android.util.ArrayMap
+import com.zy.pelsatec.family.FamilyWrap
+import com.zy.pelsatec.network.model.Empty
+import com.zy.pelsatec.network.model.GamResponse
+import com.zy.pelsatec.ui.voiceroom.VoiceRoomRepository
+import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Process-wide repository for the requests many screens share (gifts, party status and online
+ * time, family lookups, entering a party). Each call returns a cold flow that sends its request
+ * once it is collected; the request bodies are built by the closures beside this file.
+ */
+class GlobalGamRepository private constructor() : GamRepository() {
+
+    companion object {
+        @get:JvmName("instance")
+        val instance: GlobalGamRepository by lazy { GlobalGamRepository() }
+
+        @JvmStatic
+        fun getInstance(): GlobalGamRepository = instance
+    }
+
+    /** Sends a gift through chat endpoint [code], the parameters wrapped under [key]; emits the raw body. */
+    fun sendGift(code: Int, key: String, arrayMap: ArrayMap<String, Any?>): Flow<String> {
+        @Suppress("UNCHECKED_CAST")
+        return flow(GlobalGamRepositorySendGiftClosure(key, arrayMap as ArrayMap<String, Any>, code, this))
+    }
+
+    /** Looks a family up by its public number. */
+    fun fetchFamilyByFamilyNo(familyNo: String): Flow<GamResponse<FamilyWrap>> =
+        flow(GlobalGamRepositoryFetchFamilyByFamilyNoClosure(familyNo, this))
+
+    /** Reports a party's status ([status]) and visibility ([partyVisible]) for party [partyId]. */
+    fun syncPartyStatus(partyId: Long, status: Int, partyVisible: Int): Flow<GamResponse<Empty>> =
+        flow(GlobalGamRepositorySyncPartyStatusClosure(status, partyId, partyVisible, this))
+
+    /** Reports [dataNum] seconds spent in room [roomId]. */
+    fun uploadPartyOnlineTime(roomId: String, dataNum: Int): Flow<GamResponse<Empty>> =
+        flow(GlobalGamRepositoryUploadPartyOnlineTimeClosure(roomId, dataNum, this))
+
+    /** Enters party [partyId]; the request is the voice-room one. */
+    fun enterParty(partyId: Long): Flow<GamResponse<VoiceRoomInfo>> =
+        VoiceRoomRepository().enterParty(partyId)
+}

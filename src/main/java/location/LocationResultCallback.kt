@@ -1,0 +1,7 @@
+package location
+
+/** Outcome of the location-permission request made before the map chooser opens. */
+interface LocationResultCallback {
+    fun onGranted()
+    fun onDenied()
+}

@@ -1,0 +1,84 @@
+package router;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+/**
+ * Hands ARouter the route tables in {@code com.alibaba.android.arouter.routes} where its dex scan
+ * finds none (the classes are files or jar entries, not dex): each route group is added through
+ * {@link ARouter#addRouteGroup}, and each provider, interceptor or root index is registered the way
+ * the arouter-register plugin does it, through LogisticsCenter's register(className).
+ */
+public final class RouteTables {
+    private static final String TAG = "RouteTables";
+    private static final String PACKAGE = "com/alibaba/android/arouter/routes";
+
+    private RouteTables() {
+    }
+
+    /** Loads every table found; call after ARouter.init. */
+    public static void load() {
+        Set<String> names = findTables();
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String name : names) {
+                Class<?> table = Class.forName(name);
+                if (IRouteGroup.class.isAssignableFrom(table)) {
+                    ARouter.getInstance().addRouteGroup((IRouteGroup) table.getConstructor().newInstance());
+                } else {
+                    register.invoke(null, name);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            Log.e(TAG, "route tables not loaded", e);
+        }
+    }
+
+    private static Set<String> findTables() {
+        Set<String> names = new TreeSet<>();
+        try {
+            Enumeration<URL> places = RouteTables.class.getClassLoader().getResources(PACKAGE);
+            while (places.hasMoreElements()) {
+                URL place = places.nextElement();
+                if ("file".equals(place.getProtocol())) {
+                    String[] files = new File(place.toURI()).list();
+                    if (files == null) continue;
+                    for (String file : files) add(names, file);
+                } else if ("jar".equals(place.getProtocol())) {
+                    try (JarFile jar = ((JarURLConnection) place.openConnection()).getJarFile()) {
+                        Enumeration<JarEntry> entries = jar.entries();
+                        while (entries.hasMoreElements()) {
+                            String entry = entries.nextElement().getName();
+                            if (entry.startsWith(PACKAGE + "/")) add(names, entry.substring(PACKAGE.length() + 1));
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "route tables not found", e);
+        }
+        return names;
+    }
+
+    private static void add(Set<String> names, String file) {
+        // top-level classes only: the tables' inner classes are not tables
+        if (file.endsWith(".class") && !file.contains("$$$") && file.startsWith("ARouter$$")
+                && !file.substring(0, file.length() - 6).matches(".*\\$\\d+$")) {
+            names.add(PACKAGE.replace('/', '.') + "." + file.substring(0, file.length() - 6));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the FaceUnity beauty UI kit (com.faceunity.nama), which the registry does not serve: only the members this app calls. */
+package com.faceunity.nama.data;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+
+/* Light-makeup page of the beauty panel (plain FrameLayout; no FaceUnity controls behind it). */
+public class LightMakeupControlView extends FrameLayout {
+    public LightMakeupControlView(Context context) {
+        super(context);
+    }
+
+    public LightMakeupControlView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LightMakeupControlView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,137 @@
+/* Stand-in for TUIBarrage (com.tencent.qcloud.tuikit.tuibarrage), an SDK source module only partly in this tree: only the members this app calls. */
+package com.tencent.qcloud.tuikit.tuibarrage.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel;
+import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/*
+ * The live room's barrage list: one line per message ("name: text"), newest at the bottom, kept
+ * scrolled to the end. It registers itself with TUIBarragePresenter as the display view.
+ */
+public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDisplayView {
+    private static final int MAX_ITEMS = 500;
+
+    private final String roomId;
+    private final RecyclerView list;
+    private final Adapter adapter = new Adapter();
+
+    public TUIBarrageDisplayView(Context context, String roomId) {
+        super(context);
+        this.roomId = roomId;
+        list = new RecyclerView(context);
+        LinearLayoutManager lm = new LinearLayoutManager(context);
+        lm.setStackFromEnd(true);
+        list.setLayoutManager(lm);
+        list.setAdapter(adapter);
+        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        TUIBarragePresenter.getInstance().setDisplayView(this);
+    }
+
+    @Override
+    public void receiveBarrage(TUIBarrageModel data) {
+        if (data == null) return;
+        post(() -> add(data));
+    }
+
+    @Override
+    public void receiveBarrages(ArrayList<TUIBarrageModel> items) {
+        if (items == null || items.isEmpty()) return;
+        List<TUIBarrageModel> copy = new ArrayList<>(items);
+        post(() -> {
+            for (TUIBarrageModel m : copy) add(m);
+        });
+    }
+
+    @Override
+    public void receiveUserComing(TUIBarrageModel data) {
+        receiveBarrage(data);
+    }
+
+    @Override
+    public void receiveRides(TUIBarrageModel data) {
+        receiveBarrage(data);
+    }
+
+    @Override
+    public void receiveLevelUp(String level) {
+    }
+
+    public void scrollBottom() {
+        int n = adapter.getItemCount();
+        if (n > 0) list.scrollToPosition(n - 1);
+    }
+
+    public void readjustMsgViewHeight(int height) {
+        ViewGroup.LayoutParams lp = list.getLayoutParams();
+        lp.height = height;
+        list.setLayoutParams(lp);
+    }
+
+    public void destroy() {
+        adapter.items.clear();
+        adapter.notifyDataSetChanged();
+        TUIBarragePresenter.getInstance().setDisplayView(null);
+    }
+
+    private void add(TUIBarrageModel m) {
+        adapter.items.add(m);
+        if (adapter.items.size() > MAX_ITEMS) {
+            adapter.items.remove(0);
+            adapter.notifyItemRemoved(0);
+        }
+        adapter.notifyItemInserted(adapter.items.size() - 1);
+        scrollBottom();
+    }
+
+    private static final class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final List<TUIBarrageModel> items = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView tv = new TextView(parent.getContext());
+            tv.setTextColor(Color.WHITE);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, parent.getResources().getDisplayMetrics());
+            tv.setPadding(pad, pad / 2, pad, pad / 2);
+            GradientDrawable bg = new GradientDrawable();
+            bg.setColor(0x33000000);
+            bg.setCornerRadius(pad * 2);
+            tv.setBackground(bg);
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp.setMargins(0, pad / 2, 0, pad / 2);
+            tv.setLayoutParams(lp);
+            return new RecyclerView.ViewHolder(tv) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            TUIBarrageModel m = items.get(position);
+            String name = m.extInfo == null ? null : m.extInfo.get("userName");
+            String text = m.message == null ? "" : m.message;
+            ((TextView) holder.itemView).setText(TextUtils.isEmpty(name) ? text : name + "：" + text);
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}

@@ -1,0 +1,95 @@
+/* Stand-in for TUIPusher (com.tencent.qcloud.tuikit.tuipusher), an SDK source module only partly in this tree: only the members this app calls. */
+package com.tencent.qcloud.tuikit.tuipusher.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.tencent.qcloud.tuicore.model.ExtInfo;
+
+/*
+ * The anchor's push view. No camera or stream is available here: the view is a black preview
+ * with a (hidden) music panel, and it only keeps the state the caller sets. PK requests have no
+ * signalling channel to travel over, so they are not delivered: the PK state stays as it was and
+ * sendRestartPKRequest reports false.
+ */
+public class TUIPusherView extends FrameLayout {
+    public enum State {
+        PREVIEW, PUSH_SUCCESS, PK, LINK
+    }
+
+    public enum LinkState {
+        IDLE
+    }
+
+    public enum PKState {
+        IDLE, PK_REQ, PK_ACCAPT, PK_STSRT, PK_STOP
+    }
+
+    private final FrameLayout audioViewParent;
+    private final View audioView;
+    private boolean mute;
+    private boolean pkMute;
+    private boolean audioPaused;
+    private boolean frontCamera = true;
+    private PKState pkState = PKState.IDLE;
+
+    public TUIPusherView(Context context) {
+        this(context, null);
+    }
+
+    public TUIPusherView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.BLACK);
+        audioViewParent = new FrameLayout(context);
+        audioView = new View(context);
+        audioView.setVisibility(GONE);
+        audioViewParent.addView(audioView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(audioViewParent, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
+    }
+
+    public View getAudioViewParent() {
+        return audioViewParent;
+    }
+
+    public View getAudioView() {
+        return audioView;
+    }
+
+    public void switchCamera(boolean front) {
+        frontCamera = front;
+    }
+
+    public void setMute(boolean mute) {
+        this.mute = mute;
+    }
+
+    public void pauseAudio() {
+        audioPaused = true;
+    }
+
+    public void resumeAudio() {
+        audioPaused = false;
+    }
+
+    public void setPkMute(boolean mute) {
+        pkMute = mute;
+    }
+
+    public void sendPKRequest(String userId, ExtInfo extInfo) {
+    }
+
+    public boolean sendRestartPKRequest(String userId, ExtInfo extInfo) {
+        return false;
+    }
+
+    public void sendPkHeartBeat() {
+    }
+
+    public void stopPK() {
+        pkState = PKState.IDLE;
+        pkMute = false;
+    }
+}
