@@ -433,7 +433,10 @@ public class Prepare {
         return f;
     }
 
-    /** Packages whose R the prepared sources name: imports, qualified uses, and same-package uses. */
+    /**
+     * Packages whose R the sources name: imports, qualified uses, and same-package uses. Files out
+     * of the build count too, so that they find their R when they are tried again.
+     */
     static Set<String> importedRPackages() throws IOException {
         Set<String> pk = new TreeSet<>();
         Pattern imp = Pattern.compile("(?m)^import\\s+([\\w.]+)\\.R;?\\s*$");
@@ -443,7 +446,6 @@ public class Prepare {
         for (Path root : sourceRoots()) {
             try (Stream<Path> s = Files.walk(root)) {
                 for (Path f : (Iterable<Path>) s.filter(Prepare::isSource)::iterator) {
-                    if (excluded(f)) continue;
                     String t = read(f);
                     if (!t.contains("R.") && !t.contains(".R;") && !t.contains(".R\n")) continue;
                     Matcher m = imp.matcher(t);

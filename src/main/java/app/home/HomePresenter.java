@@ -258,6 +258,44 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
+     * Greets every user picked in the home popup (one batch "sayHello", type 3 as in the other
+     * batch greetings); the result is reported as a message.
+     */
+    public void sendFriendList(LifecycleOwner lifecycleOwner, List<String> userIds) {
+        List<Integer> toUserIds = new ArrayList<>();
+        for (String userId : userIds) {
+            try {
+                toUserIds.add(Integer.parseInt(userId));
+            } catch (NumberFormatException ignored) {
+                // an id that is not a number cannot be greeted
+            }
+        }
+        if (toUserIds.isEmpty()) {
+            return;
+        }
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("toUserIds", toUserIds);
+        params.put("userSendVoiceIds", new ArrayList<Integer>());
+        params.put("type", 3);
+        params.put("content", "");
+        NetUtils.<BaseResponse>postChatData(lifecycleOwner, 56, "sayHello", params, BaseResponse.class, new ResultCallback<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                if (mvpView != null) {
+                    mvpView.showMessage("搭讪成功");
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                if (mvpView != null) {
+                    mvpView.showMessage(msg);
+                }
+            }
+        });
+    }
+
+    /**
      * @Description: 获取上下线信息
      */
     public void loadOnlineStatus(LifecycleOwner lifecycleOwner) {

@@ -24,6 +24,6 @@ public final class InviteCodeErrorListener implements BaseXpopup.ClickListener {
 
     @Override // com.zy.gamlib.base.view.BaseXpopup.ClickListener
     public final void onConfirm() {
-        PerfectPersonDataActivity.clearInviteCodeFrom(this.activity);
+        PerfectPersonDataActivity.clearInviteCodeAndSubmit(this.activity);
     }
 }

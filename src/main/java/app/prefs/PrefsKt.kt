@@ -1,25 +1,21 @@
 package app.prefs
 
-import delegates.BooleanKeyedProperty
-import delegates.IntKeyedProperty
-import delegates.LongKeyedProperty
-import delegates.StringKeyedProperty
-import keyed.KeyedProperty
+import app.delegate.PreferenceDelegateProvider
 
 /**
  * Each delegate receives the key unchanged, including null.
  */
-fun SharedPreferencesProvider.booleanPref(key: String? = null): KeyedProperty<Boolean> =
-    BooleanKeyedProperty(key)
+fun SharedPreferencesProvider.booleanPref(key: String? = null): PreferenceDelegateProvider<Boolean> =
+    BooleanPreferenceProvider(key)
 
-fun SharedPreferencesProvider.longPref(key: String? = null): KeyedProperty<Long> =
-    LongKeyedProperty(key)
+fun SharedPreferencesProvider.longPref(key: String? = null): PreferenceDelegateProvider<Long> =
+    LongPreferenceProvider(key)
 
-fun SharedPreferencesProvider.intPref(key: String? = null): KeyedProperty<Int> =
-    IntKeyedProperty(key)
+fun SharedPreferencesProvider.intPref(key: String? = null): PreferenceDelegateProvider<Int> =
+    IntPreferenceProvider(key)
 
 /**
- * The only delegate with a nullable type, so an absent string reads as null.
+ * Read without a default (see providePreference), an absent string reads as null.
  */
-fun SharedPreferencesProvider.stringPref(key: String? = null): KeyedProperty<String?> =
-    StringKeyedProperty(key)
+fun SharedPreferencesProvider.stringPref(key: String? = null): PreferenceDelegateProvider<String> =
+    StringPreferenceProvider(key)

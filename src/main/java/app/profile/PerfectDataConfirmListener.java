@@ -17,7 +17,7 @@ public final class PerfectDataConfirmListener implements BaseXpopup.ButtonListen
 
     @Override
     public final void onConfirm() {
-        PerfectPersonDataActivity.resetInviteCode(activity);
+        PerfectPersonDataActivity.clearInviteCodeAndSubmit(activity);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.zy.pelsatec.utils.PointReporter;
 
 import live.LiveState;
 
-import constants.LoginType;
+import com.zy.gamlib.base.constant.ConfigProvider;
 
 import app.login.ChannelUtils;
 
@@ -38,7 +38,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 mvpView.onCodeSent();
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("result", "success");
-                PointReporter.INSTANCE.recordEvent("login_phonecode_click",params);
+                PointReporter.INSTANCE.reportEvent("login_phonecode_click",params);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                PointReporter.INSTANCE.recordEvent("login_phonecode_click",params);
+                PointReporter.INSTANCE.reportEvent("login_phonecode_click",params);
 
             }
 
@@ -60,7 +60,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                PointReporter.INSTANCE.recordEvent("login_phonecode_click",params);
+                PointReporter.INSTANCE.reportEvent("login_phonecode_click",params);
             }
         });
     }
@@ -89,7 +89,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
             public void onSuccess(LoginResponse loginResponse) {
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("result", "success");
-                PointReporter.INSTANCE.recordEvent("login_phonenext_click",params);
+                PointReporter.INSTANCE.reportEvent("login_phonenext_click",params);
                 mvpView.hideLoading();
                 LoginResponse responseBean = loginResponse.getResponseBean();
                 // The live state is set before the ban and close checks, so it takes effect even
@@ -114,7 +114,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 UserInfo.getInstance().setNewUserFlag(responseBean.getNewUserFlag());
                 UserInfo.getInstance().setPhone(mvpView.getPhone());
                 SPUtils.getInstance().put("sp_is_real_name", responseBean.isRealNameAuthPassed());
-                SPUtils.getInstance().put("sp_last_login", LoginType.PHONE);
+                SPUtils.getInstance().put("sp_last_login", ConfigProvider.LOGIN_TYPE_PHONE);
                 SPUtils.getInstance().put("sp_login_phone", mvpView.getPhone());
                 SPUtils.getInstance().put("sp_url_cos_head", responseBean.getCosFileHost());
                 // Guide value 1 turns the invalid mode on; any other value turns it off.
@@ -143,7 +143,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                PointReporter.INSTANCE.recordEvent("login_phonenext_click",params);
+                PointReporter.INSTANCE.reportEvent("login_phonenext_click",params);
                 mvpView.onLoginFailed(msg);
                 // 1003 means the account was cancelled and gets its own callback. 1001 shows a
                 // fixed notice, and anything else shows the server message, or the code if the
@@ -163,7 +163,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                 ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("result", "fail");
                 params.put("result_detail", msg);
-                PointReporter.INSTANCE.recordEvent("login_phonenext_click",params);
+                PointReporter.INSTANCE.reportEvent("login_phonenext_click",params);
                 mvpView.onLoginFailed(msg);
                 mvpView.showMessage("登录异常，请检查网络" + code);
             }

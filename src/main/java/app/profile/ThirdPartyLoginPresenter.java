@@ -20,7 +20,7 @@ import com.zy.pelsatec.ui.login.PerfectPersonDataActivity;
 
 import live.LiveState;
 
-import constants.LoginType;
+import com.zy.gamlib.base.constant.ConfigProvider;
 
 import app.login.ChannelUtils;
 
@@ -69,7 +69,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ThirdPartyLoginView>
                 UserInfo.getInstance().setRegData(responseBean.getRegDate());
                 UserInfo.getInstance().setNewUserFlag(responseBean.getNewUserFlag());
                 SPUtils.getInstance().put("sp_is_real_name",responseBean.isRealNameAuthPassed());
-                SPUtils.getInstance().put("sp_last_login", LoginType.TOKEN);
+                SPUtils.getInstance().put("sp_last_login", ConfigProvider.LOGIN_TYPE_ONEKEY);
                 SPUtils.getInstance().put("sp_url_cos_head", responseBean.getCosFileHost());
                 SPUtils.getInstance().put("sp_url_cos_source_head", responseBean.getGetSourceHost());
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_invalid_mode", responseBean.getGuide()==1);

@@ -102,7 +102,7 @@ object VoiceChatManager {
     fun getService(): VoicePartyService? {
         // Resolved on every call. The field wins, and the locator is used only while the field is
         // null.
-        return service ?: ServiceLocator.getAppService()?.payService
+        return service ?: ServiceLocator.getAppService()?.getPayService()
     }
 
 

@@ -166,9 +166,9 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("result", "success");
                 if (isHistory) {
-                    PointReporter.INSTANCE.recordEvent("phone_used_login_click", map);
+                    PointReporter.INSTANCE.reportEvent("phone_used_login_click", map);
                 } else {
-                    PointReporter.INSTANCE.recordEvent("phone_quick_click", map);
+                    PointReporter.INSTANCE.reportEvent("phone_quick_click", map);
                 }
 
                 // Loading is hidden only on success; the failure paths here do not call
@@ -233,9 +233,9 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 map.put("result", "fail");
                 map.put("result_detail", errorMsg);
                 if (isHistory) {
-                    PointReporter.INSTANCE.recordEvent("phone_used_login_click", map);
+                    PointReporter.INSTANCE.reportEvent("phone_used_login_click", map);
                 } else {
-                    PointReporter.INSTANCE.recordEvent("phone_quick_click", map);
+                    PointReporter.INSTANCE.reportEvent("phone_quick_click", map);
                 }
                 // 1003 both shows the server message and tells the view the token expired, then
                 // stops.
@@ -265,9 +265,9 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 map.put("result", "fail");
                 map.put("result_detail", errorMsg);
                 if (isHistory) {
-                    PointReporter.INSTANCE.recordEvent("phone_used_login_click", map);
+                    PointReporter.INSTANCE.reportEvent("phone_used_login_click", map);
                 } else {
-                    PointReporter.INSTANCE.recordEvent("phone_quick_click", map);
+                    PointReporter.INSTANCE.reportEvent("phone_quick_click", map);
                 }
 
                 mvpView.showMessage("登录异常，请检查网络" + statusCode);
@@ -295,7 +295,7 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("result", "fail");
                 map.put("result_detail", errorMsg);
-                PointReporter.INSTANCE.recordEvent("phone_next_click", map);
+                PointReporter.INSTANCE.reportEvent("phone_next_click", map);
 
             }
 
@@ -304,7 +304,7 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 mvpView.onBindSuccess();
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("result", "success");
-                PointReporter.INSTANCE.recordEvent("phone_next_click", map);
+                PointReporter.INSTANCE.reportEvent("phone_next_click", map);
 
 
             }
@@ -333,7 +333,7 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("result", "fail");
                 map.put("result_detail", errorMsg);
-                PointReporter.INSTANCE.recordEvent("phone_code_click", map);
+                PointReporter.INSTANCE.reportEvent("phone_code_click", map);
             }
 
             @Override
@@ -341,7 +341,7 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 mvpView.onCodeSent();
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("result", "success");
-                PointReporter.INSTANCE.recordEvent("phone_code_click", map);
+                PointReporter.INSTANCE.reportEvent("phone_code_click", map);
             }
         });
     }

@@ -21,11 +21,11 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import com.tencent.qcloud.tim.uikit.modules.message.RedPacketMsgBody
 import com.zentetec.trtc.talk.room.ktx.toJson
 import com.zy.pelsatec.R
-import com.zy.pelsatec.dialogs.BaseXpopup
+import com.zy.gamlib.base.view.BaseXpopup
 import com.zy.pelsatec.family.Router
 import com.zy.pelsatec.helper.DialogHelper
 import com.zy.pelsatec.m.GamRepository
-import com.zy.pelsatec.network.NetUtils
+import com.pelsatec.network.NetUtils
 import com.zy.pelsatec.network.WebUrls
 import com.zy.pelsatec.pvp.ChatViewModel
 import com.zy.pelsatec.redpackage.RedPacketDetailActivity
@@ -35,6 +35,7 @@ import com.zy.pelsatec.ui.emoticon.EmoticonSearchBottomSheetFragment
 import com.zy.pelsatec.ui.mine.report.ReportActivity
 import com.zy.pelsatec.ui.mine.web.WebActivity
 import com.zy.gamlib.base.utils.PermissionUtils2
+import com.zy.pelsatec.base.ToastResponseObserver
 import com.zy.pelsatec.utils.PointReporter
 import com.zy.gamlib.base.constant.getCurrentUserExt
 import org.greenrobot.eventbus.EventBus
@@ -53,7 +54,7 @@ class ApiImpl : AppReporter {
     }
 
     override fun reportClick(eventType: String, map: Map<String, Any?>?) {
-        PointReporter.recordEvent(eventType, map)
+        PointReporter.reportEvent(eventType, map)
     }
 
     override fun reportLocation(latitude: Double, longitude: Double, type: Int, reason: String) {
@@ -88,14 +89,14 @@ class ApiImpl : AppReporter {
     }
 
     override fun reportExposure(eventType: String, map: Map<String, Any?>?) {
-        PointReporter.trackEvent(eventType, map)
+        PointReporter.reportEventAlt(eventType, map)
     }
 
     override fun setUserId(eventType: String) {
         PointReporter.lastMessage = eventType
     }
 
-    override fun showEmoticonSearchBottomSheet(requireActivity: FragmentActivity, text: String,block: (String) -> Unit) {
+    override fun requestPermission(requireActivity: FragmentActivity, text: String,block: (String?) -> Unit) {
         val fragment = EmoticonSearchBottomSheetFragment()
         fragment.setOnEmojiSelectedListener { emoji: Emoji? ->
             block.invoke(emoji?.toJson() ?: "")
@@ -153,14 +154,14 @@ class ApiImpl : AppReporter {
     }
 
     override fun showPrivacyDialog(requireActivity: FragmentActivity) {
-        (ViewModelProvider(requireActivity).get(ChatViewModel::class.java)).getEmoticonPackage(
+        (ViewModelProvider(requireActivity).get(ChatViewModel::class.java)).getMyLikeEmoticonList(
             object:ToastResponseObserver<EmoticonPackget>(requireActivity){
             }
         )
     }
 
 
-    override fun isRoomConversationUnreadShow(block: (Boolean) -> Unit) {
+    override fun checkPermission(block: (Boolean) -> Unit) {
         ConversationManagerKit.getInstance()
             .getRoomConversationList(53){ list ->
                 var hasUnRead = false
@@ -197,7 +198,7 @@ class ApiImpl : AppReporter {
         dialog.setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn3)
         dialog.cancelTextColor = Color.parseColor("#333333")
         dialog.setConfirmText("确认")
-        dialog.disableTitleBold()
+        dialog.disableTitleFakeBold()
         dialog.setOnBtnClickListener { block() }
         // Content and buttons come from the BaseXpopup set up above; the builder only sets popup
         // options and a black colour resource.
@@ -268,11 +269,11 @@ class ApiImpl : AppReporter {
             val dialog = StyleRedPacketDialog(appCompatActivity, messageInfo)
             dialog.show()
             // The callback is attached after show(), so nothing is reported before then.
-            dialog.setUpdateCallback(block)
+            dialog.setCallback(block)
         } else {
             val redPacketDetailDialog = RedPacketStatusDialog(appCompatActivity, messageInfo)
             redPacketDetailDialog.show()
-            redPacketDetailDialog.setOnRedPacketUpdated(block)
+            redPacketDetailDialog.setUpdateCallback(block)
         }
     }
 }

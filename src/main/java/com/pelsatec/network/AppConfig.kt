@@ -14,6 +14,8 @@ object AppConfig {
 
     var loggedIn: Boolean = false
 
+    fun isLoggedIn(): Boolean = loggedIn
+
     val isFeatureEnabled: Boolean
         get() = ServerEnvChecker.isNotTestServer()
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zy.gamlib.base.BaseApplication;
 
@@ -26,5 +27,8 @@ public class AppTest {
         assertNotNull(App.getContext());
         // onCreate initialised ARouter: getInstance() throws before init
         assertNotNull(ARouter.getInstance());
+        // RouteTables handed ARouter the tables its dex scan can't find here: a provider found by
+        // its interface needs both the provider index and the route group
+        assertNotNull(ARouter.getInstance().navigation(AutowiredService.class));
     }
 }

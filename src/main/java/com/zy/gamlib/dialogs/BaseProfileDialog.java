@@ -79,7 +79,7 @@ public class BaseProfileDialog extends BaseCenterPopWindow<DialogBaseProfileBind
         dataBinding.confirmBtn.setOnClickListener(v -> onConfirmClick());
         // Only descriptions containing this exact text send the auth popup show event.
         if (description != null && description.toString().contains("完成认证")) {
-            BaseApplication.application.createComponent().trackShowEvent("auth_popup_show");
+            BaseApplication.application.createComponent().reportPointWithSource("auth_popup_show");
         }
     }
 
@@ -95,7 +95,7 @@ public class BaseProfileDialog extends BaseCenterPopWindow<DialogBaseProfileBind
             confirmCallBack.onConfirm();
 
             if (description != null && description.toString().contains("完成认证")) {
-                BaseApplication.application.createComponent().trackClickEvent("auth_popup_go_click");
+                BaseApplication.application.createComponent().reportPointWithSourceAlt("auth_popup_go_click");
             }
         }
         dismiss();

@@ -46,7 +46,7 @@ import com.zy.gamlib.base.constant.ConfigProvider;
 import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.utils.DownloadUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
-import com.zy.gamlib.base.utils.UrlConfig;
+import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.bean.AliPayResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.databinding.ActivityTranslucentWebBinding;
@@ -251,7 +251,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
 
         // Long press is enabled only for the chat page. The listener below also consumes long
         // presses on every other page.
-        if (loadUrl.contains(UrlConfig.webChatUrl)) {
+        if (loadUrl.contains(WebUrlHelper.webChatUrl)) {
             webView.setLongClickable(true);
         } else {
             webView.setLongClickable(false);
@@ -330,7 +330,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (!loadUrl.contains(UrlConfig.webChatUrl)) {
+                if (!loadUrl.contains(WebUrlHelper.webChatUrl)) {
                     return true;
                 }
                 WebView.HitTestResult hitTestResult = webView.getHitTestResult();
@@ -350,11 +350,11 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
         // Feedback and invite pages request the service URL without the chat flag but still load
         // loadUrl below; only the chat page waits for showCustomerServiceUrl to decide what to
         // load.
-        if (loadUrl.contains(UrlConfig.feedback) || loadUrl.contains(UrlConfig.invite)) {
+        if (loadUrl.contains(WebUrlHelper.feedback) || loadUrl.contains(WebUrlHelper.invite)) {
             presenter.requestCustomerServiceUrl(this, false);
         }
 
-        if (loadUrl.contains(UrlConfig.webChatUrl)) {
+        if (loadUrl.contains(WebUrlHelper.webChatUrl)) {
             presenter.requestCustomerServiceUrl(this, true);
         } else {
             webView.loadUrl(loadUrl);
@@ -573,7 +573,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
     }
 
     public static void putRechargeScene(Context context, Intent intent) {
-        intent.putExtra("rechargeScene", BaseApplication.application.createComponent().getRechargeScene(context));
+        intent.putExtra("rechargeScene", BaseApplication.application.createComponent().resolveH5Scene(context));
     }
 
     /**
@@ -621,7 +621,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
         handler6.removeCallbacksAndMessages(null);
         if (webBridge != null) {
             webBridge.onResume();
-            webBridge.loading = false;
+            webBridge.setLoading(false);
             webBridge.clearStates();
             webBridge.onDestroy();
         }
@@ -757,7 +757,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
             // out_trade_no straight from the encoded orderInfo. The order id is saved before
             // payment starts, because the later success event (code 1) queries the result with it.
             ConfigProvider.RECHARGE_ORDER_ID = extractBetween(aliResp.getOrderInfo(), "out_trade_no%22%3A%22", "%22%2C%22subject");
-            BaseApplication.application.createComponent().startAliPay(this, aliResp.getOrderInfo());
+            BaseApplication.application.createComponent().payByAlipay(this, aliResp.getOrderInfo());
         } else if (type == 2) {
             if (!(baseResponse instanceof WxPayResponse)) {
                 return;
@@ -832,7 +832,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
             WebViewPool.recycleWebView(webView);
             EventBus.getDefault().unregister(this);
             webBridge.onResume();
-            webBridge.loading = false;
+            webBridge.setLoading(false);
         }
     }
 
@@ -842,7 +842,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
      * and onCreate uses its own default of 0.7.
      */
     public static void putHeightFromUrl(String valueForKey, Intent intent) {
-        Map<?, ?> mapParseQuery = UrlConfig.parseQuery(valueForKey);
+        Map<?, ?> mapParseQuery = WebUrlHelper.parseQuery(valueForKey);
         String str = (String) mapParseQuery.get("h");
         if (!TextUtils.isEmpty(str)) {
             intent.putExtra("height", CommonUtils.toFloat(str, 0.7f));

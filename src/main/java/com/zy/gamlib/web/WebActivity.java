@@ -51,7 +51,7 @@ import com.zy.gamlib.databinding.ActivityWebBinding;
 
 import app.video.AnimPlayerManager;
 
-import logging.LogUtils;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +132,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         intent.putExtra("source", source);
         intent.putExtra("bgColor", bgColor);
         intent.putExtra("skipCustomServerInfo", skipHttpLoad);
-        intent.putExtra("rechargeScene", BaseApplication.application.createComponent().getRechargeScene(context));
+        intent.putExtra("rechargeScene", BaseApplication.application.createComponent().resolveH5Scene(context));
         context.startActivity(intent);
     }
 
@@ -146,6 +146,21 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
 
     public static void startSkipCustomServer(Context context, String url, String title, boolean skipHttpLoad) {
         startWithParams(context, url, title, null, null, skipHttpLoad);
+    }
+
+    /** Same as {@link #start}: the page with the given title. */
+    public static void startWithUrlAndTitle(Context context, String url, String title) {
+        start(context, url, title);
+    }
+
+    /** Same as {@link #startWithSource}. */
+    public static void startWithSourceAndColor(Context context, String url, String title, String source, String bgColor) {
+        startWithSource(context, url, title, source, bgColor);
+    }
+
+    /** Same as {@link #startSkipCustomServer}. */
+    public static void startWithSkipFlag(Context context, String url, String title, boolean skipHttpLoad) {
+        startSkipCustomServer(context, url, title, skipHttpLoad);
     }
 
     /**
@@ -204,7 +219,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
             try {
                 webView.setBackgroundColor(Color.parseColor(bgColor));
             } catch (IllegalArgumentException e) {
-                LogUtils.logErrorTagged(logTag, "invalid bgColor=" + bgColor, e);
+                AppLogger.e(logTag, "invalid bgColor=" + bgColor, e);
             }
         }
         attachJsBridge();
@@ -462,7 +477,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
      */
     public final void onPageFinished(String url) {
 
-        LogUtils.logDebug("网页加载耗时==" + (System.currentTimeMillis() - pageStartTime));
+        AppLogger.debug("网页加载耗时==" + (System.currentTimeMillis() - pageStartTime));
         cancelLoadTimeout();
 
         if (loadError)
@@ -476,7 +491,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     public final void onTitleReceived(String title) {
         if (StringUtils.isEmpty(title))
             return;
-        LogUtils.logDebug("titleChange===" + title);
+        AppLogger.debug("titleChange===" + title);
         if(loadUrl.contains(WebUrlHelper.webChatUrl)){
             if(!title.contains("...")){
                 binding.includeTitle.toolbarTitle.setText("在线客服");
@@ -814,7 +829,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         try {
             startActivityForResult(Intent.createChooser(intent, "Select file"), FILE_CHOOSER_REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-            LogUtils.logError("openSystemFileChooser failed", e);
+            AppLogger.e(logTag, "openSystemFileChooser failed", e);
             cancelFileCallback();
         }
     }
@@ -1244,7 +1259,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         } catch (ActivityNotFoundException e) {
             ToastUtils.showShort("未找到可打开网页的浏览器");
         } catch (Exception e) {
-            LogUtils.logErrorTagged(logTag, "open certification url in external browser failed url=" + loadUrl, e);
+            AppLogger.e(logTag, "open certification url in external browser failed url=" + loadUrl, e);
             ToastUtils.showShort("打开浏览器失败，请稍后重试");
         }
     }
@@ -1374,11 +1389,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 return;
             }
             AliPayResponse aliPayResponse = (AliPayResponse) response;
-            LogUtils.logInfoTagged(logTag, aliPayResponse.getOrderInfo());
+            AppLogger.info(logTag, aliPayResponse.getOrderInfo());
             // The order id is cut out of the URL-encoded order string; if a marker is missing it
             // becomes an empty string.
             ConfigProvider.RECHARGE_ORDER_ID = extractBetween(aliPayResponse.getOrderInfo(), "out_trade_no%22%3A%22", "%22%2C%22subject");
-            BaseApplication.application.createComponent().startAliPay(this, aliPayResponse.getOrderInfo());
+            BaseApplication.application.createComponent().payByAlipay(this, aliPayResponse.getOrderInfo());
         } else if (payType == 2) {
             if (!(response instanceof WxPayResponse)) {
                 return;
@@ -1515,6 +1530,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         jsBridge.downloadFile(imageUrl);
     }
 
+    /** Starts the download of the long-pressed image once the save popup is confirmed. */
+    static void startDownloadFor(WebActivity activity, String imageUrl) {
+        activity.startDownload(imageUrl);
+    }
+
     public final void loadUrlIfPresent(String url) {
         if (webView != null && !TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
@@ -1536,10 +1556,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
      * bridge's general loading flag is used. The URL rules can hide the bar either way.
      */
     public final boolean isTitleBarHidden(String url) {
-        Boolean state = jsBridge != null ? jsBridge.states.get(url) : null;
+        Boolean state = jsBridge != null ? jsBridge.getStates().get(url) : null;
 
         if (state == null && jsBridge != null) {
-            state = jsBridge.loading;
+            state = jsBridge.getLoading();
         }
 
         return shouldHideTitleBar(url) || Boolean.TRUE.equals(state);
@@ -1573,7 +1593,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 .putExtra("loadUrl", url)
                 .putExtra("title", "实名认证")
                 .putExtra("source", "certification")
-                .putExtra("rechargeScene", BaseApplication.application.createComponent().getRechargeScene(context));
+                .putExtra("rechargeScene", BaseApplication.application.createComponent().resolveH5Scene(context));
     }
 
     //支付成功
@@ -1651,7 +1671,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 }
                 break;
             case 123: //播放动画
-                playAnimation(event.getMessage());
+                playAnimation(event.getContent());
                 break;
         }
     }
@@ -1734,7 +1754,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         // 3. 清理JSBridge
         if (jsBridge != null) {
             jsBridge.onResume();
-            jsBridge.loading = false;
+            jsBridge.setLoading(false);
             jsBridge.clearStates();
             jsBridge.onDestroy();
         }

@@ -33,7 +33,7 @@ import com.zy.pelsatec.family.FamilyWrap
 import com.zy.pelsatec.feature.api.RouteNavigator
 import com.zy.pelsatec.feature.family.FamilyDataActivity
 import com.zy.pelsatec.helper.DialogHelper
-import com.zy.pelsatec.m.GamRepository
+import com.zy.pelsatec.m.GlobalGamRepository
 import com.zy.pelsatec.manager.NoopStatsManager
 import com.zy.pelsatec.model.responseBean.PayResult
 import com.pelsatec.network.NetUtils
@@ -64,7 +64,7 @@ import app.recharge.RechargeParameters
 import app.state.AppState
 import org.greenrobot.eventbus.EventBus
 import voice.bridge.VoiceChatManager
-import wxpay.PayManager
+import app.share.PayManager
 import app.share.WxPayRequest
 
 /**
@@ -93,7 +93,7 @@ class ApiImpl : GiftDialogHost {
         request.setSign(orderInfoBean.paySign)
         request.setTimeStamp(orderInfoBean.timeStamp)
         request.setPackageValue(orderInfoBean.packageX)
-        PayManager.getInstance().sendPayRequest(request)
+        PayManager.getInstance().pay(request)
     }
 
     override fun showVoiceRecharge(context: Context, amount: Int) {
@@ -128,7 +128,7 @@ class ApiImpl : GiftDialogHost {
             val family = wrap.family
             // Only the user's own family, matched by id, opens the group chat; any other id, or no
             // cached family, opens the family data page.
-            if (family != null && family.id == userId) isMyFamily = true
+            if (family != null && family.id.toLong() == userId) isMyFamily = true
         }
         if (isMyFamily) {
             if (wrap != null) {
@@ -304,7 +304,7 @@ class ApiImpl : GiftDialogHost {
         get() = AppState.getAppId()
 
     override fun openPartyOver(context: Context, roomId: Long) {
-        VoicePartyOverActivity.start(context, roomId)
+        VoicePartyOverActivity.launchById(context, roomId)
     }
 
     override val isMan: Boolean
@@ -312,7 +312,7 @@ class ApiImpl : GiftDialogHost {
 
     override fun onLocationError(lat: Double, lng: Double, precision: Int, reason: String) {
         // Coordinates and reason are not forwarded; only the fixed event code 128 is posted.
-        EventBus.getDefault().post(EventMessage<Int?>(128))
+        EventBus.getDefault().post(EventMessage(128))
     }
 
     fun setMicRequestPending(pending: Boolean) {
@@ -381,7 +381,7 @@ class ApiImpl : GiftDialogHost {
                 )
                 // Posted from the worker thread; the success path shows no toast and relies on
                 // event code 1 for feedback.
-                EventBus.getDefault().post(EventMessage<Int?>(1))
+                EventBus.getDefault().post(EventMessage(1))
             } else {
                 if ("6001" == resultStatus) {
                     AppLogger.i(activity.javaClass.simpleName, "/充值取消/$payResult")
@@ -429,7 +429,7 @@ class ApiImpl : GiftDialogHost {
     override fun openWebPage(context: Context, url: String, title: String) {
         // The URL is passed through the base-URL helper before the web screen opens, so a bare
         // path is expected to work.
-        WebActivity.startWithUrlAndTitle(context, WebUrlHelper.buildBaseUrl(url), title)
+        WebActivity.start(context, WebUrlHelper.buildBaseUrl(url), title)
     }
 
     override fun showPermissionDialog(context: Context?, title: String?) {
@@ -437,7 +437,7 @@ class ApiImpl : GiftDialogHost {
     }
 
     override fun getRepository(): Any {
-        return GamRepository.getInstance()
+        return GlobalGamRepository.getInstance()
     }
 
     override fun setPointEventType(eventType: String) {

@@ -23,13 +23,13 @@ import com.zy.pelsatec.helper.DialogHelper
 import com.zy.pelsatec.model.responseBean.GiftListBean
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
 import com.zy.gamlib.bean.AnnouncementResponse
-import dg.WxPayRequest
+import dg.FamilyProvider
 
 /**
  * Implements the WxPayRequest contract by opening family dialogs and fragments from the values
  * packed into each Bundle.
  */
-class FamilyProviderImpl : WxPayRequest {
+class FamilyProviderImpl : FamilyProvider {
 
     override fun showUserManagerCenterDialogWithCallback(
         fm: FragmentManager,

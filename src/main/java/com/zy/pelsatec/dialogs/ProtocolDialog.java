@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.SPUtils;
 import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.general.business.databinding.DialogProtocolBinding;
-import com.zy.gamlib.base.utils.UrlConfig;
+import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 import com.zy.gamlib.web.WebActivity;
 
@@ -42,19 +42,19 @@ public class ProtocolDialog extends BaseCenterPopWindow<DialogProtocolBinding,Ob
     public void onCreate() {
         super.onCreate();
         if (centerAlign){
-            binding.protocolTv.setGravity(Gravity.CENTER);
+            dataBinding.protocolTv.setGravity(Gravity.CENTER);
         }
         if (!TextUtils.isEmpty(title)){
-            binding.title.setText(title);
+            dataBinding.title.setText(title);
         }
         // Transparent container, so only the inner layout's own background is drawn.
         centerPopupContainer.setBackgroundColor(0);
         // Zero highlight removes the tint shown when a link span is pressed.
-        binding.protocolTv.setHighlightColor(0);
+        dataBinding.protocolTv.setHighlightColor(0);
         // Needed for ClickableSpan to receive taps.
-        binding.protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.protocolTv.setText(makeLinkText(content));
-        binding.loginPrivaceCancel.setOnClickListener(v -> {
+        dataBinding.protocolTv.setMovementMethod(LinkMovementMethod.getInstance());
+        dataBinding.protocolTv.setText(makeLinkText(content));
+        dataBinding.loginPrivaceCancel.setOnClickListener(v -> {
             dismiss();
             // Dismiss runs before the cancel callback, so the callback sees the dialog already
             // closing.
@@ -62,7 +62,7 @@ public class ProtocolDialog extends BaseCenterPopWindow<DialogProtocolBinding,Ob
                 getClickCallBack().cancel();
             }
         });
-        binding.loginPrivacyEnsure.setOnClickListener(v -> {
+        dataBinding.loginPrivacyEnsure.setOnClickListener(v -> {
             // Saves consent under "agree" before notifying the callback and closing.
             SPUtils.getInstance().put("agree", true);
             if (getClickCallBack()!=null){
@@ -81,7 +81,7 @@ public class ProtocolDialog extends BaseCenterPopWindow<DialogProtocolBinding,Ob
             return new SpannableString("");
         }
         SpannableString  spannableString = new SpannableString(content);
-        final int color = ContextCompat.b(getContext(), R.color.login_text_protocol);
+        final int color = ContextCompat.getColor(getContext(), R.color.login_text_protocol);
         String[] links = {"《隐私政策》", "《用户协议》"};
         //为协议链接添加点击事件
         for (final String linkText : links) {
@@ -98,10 +98,10 @@ public class ProtocolDialog extends BaseCenterPopWindow<DialogProtocolBinding,Ob
                     public void onClick(@NonNull View view) {
                         //点击隐私政策链接
                         if (linkText.equals(links[0])) {
-                            WebActivity.startWithUrlAndTitle(getContext(), UrlConfig.buildBaseUrl(UrlConfig.protocolPrivacy),
+                            WebActivity.startWithUrlAndTitle(getContext(), WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolPrivacy),
                                     "隐私政策");
                         } else if (linkText.equals(links[1])) {
-                            WebActivity.startWithUrlAndTitle(getContext(), UrlConfig.buildBaseUrl(UrlConfig.protocolAgreement),
+                            WebActivity.startWithUrlAndTitle(getContext(), WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolAgreement),
                                     "用户协议");
                         }
                     }

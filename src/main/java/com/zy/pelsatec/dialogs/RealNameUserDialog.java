@@ -14,8 +14,6 @@ import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.utils.PointReporter;
 
-import lc.c_2;
-
 import router.Router;
 
 /**
@@ -79,11 +77,6 @@ public class RealNameUserDialog extends CenterPopupView {
     @Override
     public int getMaxWidth() {
         return super.getMaxWidth();
-    }
-
-    @Override
-    public c_2 getPopupAnimator() {
-        return super.getPopupAnimator();
     }
 
     @Override

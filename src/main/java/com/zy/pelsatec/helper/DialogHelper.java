@@ -45,11 +45,11 @@ import com.zy.pelsatec.ui.mine.drill.DrillPrivilegeCalculateRuleDialog;
 import com.zy.pelsatec.ui.mine.drill.DrillPrivilegeDetailDialog;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 import com.zy.gamlib.base.BaseApplication;
-import com.zy.gamlib.base.PermissionTipManager;
-import com.zy.gamlib.base.popmanager.PopupCallback;
+import com.zy.gamlib.base.PopupHelper;
+import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.pelsatec.utils.DateUtils;
 import com.zy.gamlib.base.utils.PermissionHelper;
-import com.zy.gamlib.base.utils.UrlConstants;
+import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.base.view.BaseXpopup;
 import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.dialogs.BaseProfileDialog;
@@ -94,18 +94,18 @@ public class DialogHelper {
     }
 
     // 请求app升级的必要权限
-    public void requestUpdatePermissions(AppCompatActivity appCompatActivity, String resultVal, PopupCallback<String> callback) {
+    public void requestUpdatePermissions(AppCompatActivity appCompatActivity, String resultVal, PopCallback<String> callback) {
         // 权限申请说明
-        PermissionTipManager.getInstance().showPermissionTip(appCompatActivity, "存储权限说明", "需要开启存储权限，以保证您能正常的下载保存新的apk，并成功更新应用。", PermissionHelper.STORAGE_PERMISSIONS);
+        PopupHelper.getInstance().showPermissionDesc(appCompatActivity, "存储权限说明", "需要开启存储权限，以保证您能正常的下载保存新的apk，并成功更新应用。", PermissionHelper.STORAGE_PERMISSIONS);
         // 发起权限申请
-        PermissionHelper.requestPermissions(appCompatActivity, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissionsFromActivity(appCompatActivity, new PermissionHelper.GrantedCallback() {
             @Override
-            public void onPermissionRequestFailed() {
+            public void onFailed() {
                 Logger.info("权限申请失败");
             }
 
             @Override
-            public void onPermissionGranted() {
+            public void onGranted() {
                 Logger.info("权限申请成功");
                 if (callback != null) {
                     callback.define(resultVal);
@@ -114,7 +114,7 @@ public class DialogHelper {
             }
 
             @Override
-            public void onPermissionDeniedForever(List<String> deniedPermissions) {
+            public void onNeverAskAgain(List<String> deniedPermissions) {
                 Logger.info("权限申请不再提醒");
                 // Only a permanently denied storage-write permission shows the settings prompt;
                 // other permanently denied permissions are only logged.
@@ -128,7 +128,7 @@ public class DialogHelper {
             }
 
             @Override
-            public void onPermissionRejected(List<String> rejectedPermissions) {
+            public void onDenied(List<String> rejectedPermissions) {
                 Logger.info("权限申请被拒绝");
             }
 
@@ -163,7 +163,7 @@ public class DialogHelper {
 
                 @Override
                 public void onClick(@NonNull View widget) {
-                    WebActivity.start(context, UrlConstants.getCustomerServiceUrl(), "客服");
+                    WebActivity.start(context, WebUrlHelper.getServiceUrl(), "客服");
 
                 }
             }, content.length() - 4, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -242,7 +242,7 @@ public class DialogHelper {
      * @param context      上下文
      * @param callInfoBean 呼叫信息Bean
      */
-    public void showCallDetails(Context context, String type, CallBeforeResponse callInfoBean, PopupCallback<String> callback) {
+    public void showCallDetails(Context context, String type, CallBeforeResponse callInfoBean, PopCallback<String> callback) {
 
         rechargeDialogCoordinator.showCallMoneyDialog(context, type, callInfoBean, callback);
 
@@ -260,8 +260,8 @@ public class DialogHelper {
 
             @Override
             public void onConfirm() {
-                String url = UrlConstants.ACTIVE_PRIVILEGE_PATH;
-                WebActivity.start(context, UrlConstants.buildUrl(url),"活跃特权");
+                String url = WebUrlHelper.settingGoddessPrivilege;
+                WebActivity.start(context, WebUrlHelper.buildBaseUrl(url),"活跃特权");
             }
         });
         new XPopup.Builder(context)
@@ -285,7 +285,7 @@ public class DialogHelper {
      * @param activity
      * @param content
      */
-    public void showLoggingOutDialog(Activity activity, String content, PopupCallback callback) {
+    public void showLoggingOutDialog(Activity activity, String content, PopCallback callback) {
         IllustrateDialog commonDialog = new IllustrateDialog(activity);
         TextView title = createDialogTextView(activity, "账号目前正在注销过程中，重新登录账号将视为取消注销申请，请谨慎操作！", "#CC181818", 15);
         title.setLineSpacing(10.0F, 1.0F);
@@ -415,7 +415,7 @@ public class DialogHelper {
 
             @Override
             public void onClick(@NonNull View widget) {
-                WebActivity.start(context, UrlConstants.getCustomerServiceUrl(), "客服");
+                WebActivity.start(context, WebUrlHelper.getServiceUrl(), "客服");
             }
         }, 22, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         baseXpopup.setCharSequence(spannableStringBuilder);
@@ -456,6 +456,18 @@ public class DialogHelper {
 
 
 
+    /**
+     * Shows the top explanation of why the permissions are needed (nothing when all are already
+     * granted); it is closed by dismissPermissionDesDialog once the request has an answer.
+     */
+    public void showPermissionDesDialog(Context context, String title, String content, String[] permissions) {
+        PopupHelper.getInstance().showPermissionDesc(context, title, content, permissions);
+    }
+
+    public void dismissPermissionDesDialog() {
+        PopupHelper.getInstance().dismissPopup();
+    }
+
     //显示权限说明dialog
     public void showPermissionDialog(Context context, String permissionInfo) {
         PermissionDialog permissionDialog = new PermissionDialog(context);
@@ -473,7 +485,7 @@ public class DialogHelper {
 
 
 
-    public void showPrivacyDialog(Context context, String permissionInfo, boolean isChatLogin, PopupCallback<Object> callback) {
+    public void showPrivacyDialog(Context context, String permissionInfo, boolean isChatLogin, PopCallback<Object> callback) {
         ProtocolDialog protocolDialog = new ProtocolDialog(context, permissionInfo, isChatLogin);
         protocolDialog.setClickCallBack(callback);
         // The callback is used without a null check here, so callers must pass a non-null
@@ -498,7 +510,7 @@ public class DialogHelper {
         certificationDialogCoordinator.showRealNameDialogGuarded(appCompatActivity);
     }
      
-     public void showBannedDialog(Context context, BannedRecord bannedRecord, PopupCallback<Object> callback) {
+     public void showBannedDialog(Context context, BannedRecord bannedRecord, PopCallback<Object> callback) {
          
          int bannedType = bannedRecord.getBannedType();
          String content = "";
@@ -518,7 +530,7 @@ public class DialogHelper {
          String customUrl = bannedRecord.getCustomerUrl();
          // The feedback URL replaces the customer URL only when the customer URL carries the
          // marker and a feedback URL exists; the button label switches with it.
-         if (!TextUtils.isEmpty(customUrl) && customUrl.contains(UrlConstants.CUSTOMER_URL_MARK)) {
+         if (!TextUtils.isEmpty(customUrl) && customUrl.contains(WebUrlHelper.KEFU_URL_OLD)) {
              if (!TextUtils.isEmpty(bannedRecord.getCustomerFeedbackUrl())) {
                  customUrl = bannedRecord.getCustomerFeedbackUrl();
                  btnText = "反馈通道";
@@ -559,10 +571,10 @@ public class DialogHelper {
          customerTv.setOnClickListener(v -> {
              // A marked URL expects the user id and session id to be appended as query values; any
              // other URL is opened unchanged.
-             if (!TextUtils.isEmpty(finalCustomUrl) && finalCustomUrl.contains(UrlConstants.CUSTOMER_URL_MARK)) {
-                 WebActivity.startWithOption(context, finalCustomUrl + bannedRecord.getUserId() + "&sid=" + bannedRecord.getCustomSid(), "在线客服", true);
+             if (!TextUtils.isEmpty(finalCustomUrl) && finalCustomUrl.contains(WebUrlHelper.KEFU_URL_OLD)) {
+                 WebActivity.startSkipCustomServer(context, finalCustomUrl + bannedRecord.getUserId() + "&sid=" + bannedRecord.getCustomSid(), "在线客服", true);
              } else {
-                 WebActivity.startWithOption(context, finalCustomUrl, "在线客服", true);
+                 WebActivity.startSkipCustomServer(context, finalCustomUrl, "在线客服", true);
              }
              commonDialog.dismiss();
          });
@@ -692,13 +704,13 @@ public class DialogHelper {
     public void showCompleteProfileDialog(Context context) {
         BaseProfileDialog baseProfileDialog = new BaseProfileDialog(context);
         baseProfileDialog.setConfirmText("去完善")
-                .setContent("资料完善度超过40%才能心动对方")
-                .setContentTextSize(15)
-                .setContentMargins(0, 8, 0, 16)
-                .setContentTextColor(Color.parseColor("#141414"))
-                .setShowIcon(true)
+                .setDescription("资料完善度超过40%才能心动对方")
+                .setDescriptionSize(15)
+                .setMargins(0, 8, 0, 16)
+                .setDescriptionColor(Color.parseColor("#141414"))
+                .setShowProfileIv(true)
                 .setIconRes(R.mipmap.zentetec_ic_profile_notify2)
-                .setOnConfirmListener(() -> {
+                .setConfirmCallBack(() -> {
                     context.startActivity(NewEditProfileActivity.createIntent(context));
                 });
         new XPopup.Builder(context)
@@ -735,7 +747,7 @@ public class DialogHelper {
 
     }
 
-    public void showCallDetails(Context context, String type, CallBeforeResponse callBeforeResponse, PopupCallback<String> clickListener, Runnable onCancelListener) {
+    public void showCallDetails(Context context, String type, CallBeforeResponse callBeforeResponse, PopCallback<String> clickListener, Runnable onCancelListener) {
         rechargeDialogCoordinator.showCallMoneyDialogWithCancel(context, type, callBeforeResponse, clickListener, onCancelListener);
     }
 
@@ -759,7 +771,7 @@ public class DialogHelper {
      * Returns null without showing anything when there is no APK URL or the activity is finishing,
      * so callers must handle a null result.
      */
-    public BaseXpopup showUpdateDialog(AppCompatActivity appCompatActivity, String apkUrl, String message, int forcedUpdate, PopupCallback<String> clickListener) {
+    public BaseXpopup showUpdateDialog(AppCompatActivity appCompatActivity, String apkUrl, String message, int forcedUpdate, PopCallback<String> clickListener) {
         if (StringUtils.isEmpty(apkUrl) || appCompatActivity.isFinishing()) {
             return null;
         }

@@ -29,7 +29,7 @@ import getFamilyMembers.CallbackHelper;
 import getFamilyMembers.ApiClient;
 import getFamilyMembers.DownloadLauncher;
 import getFamilyMembers.BottomSheetThemeDialog;
-import pay.PayManager;
+import app.share.PayManager;
 
 /**
  * Singleton manager for the one-tap login dialog, with the same state model as the bind manager.
@@ -366,7 +366,7 @@ public class LoginManager {
     private void onWechatClick(View view) {
         pendingAction = 1;
         if (agreed) {
-            PayManager.getInstance().startWechatLogin();
+            PayManager.getInstance().sendLoginAuth();
         } else {
             getInstance().showDialogView();
         }
@@ -417,7 +417,7 @@ public class LoginManager {
         agreed = true;
         if (pendingAction == 1) {
             getInstance().setDialogCancelable(false);
-            PayManager.getInstance().startWechatLogin();
+            PayManager.getInstance().sendLoginAuth();
         } else if (pendingAction == 2) {
             ActivityUtils.startActivity(PhoneLoginActivity.class);
         } else {

@@ -42,10 +42,10 @@ public class ScreenAdapter {
             bounds = metrics.getBounds();
         } else {
             // 老版本 → 用 Jetpack WindowManager 兼容获取
-            bounds = androidx.window.layout.u
-                    .a()
-                    .b(activity)
-                    .a();
+            bounds = androidx.window.layout.WindowMetricsCalculator
+                    .getOrCreate()
+                    .computeMaximumWindowMetrics(activity)
+                    .getBounds();
         }
         // abs keeps the size non-negative whatever the order of the bounds.
         int width = Math.abs(bounds.right - bounds.left);
@@ -66,10 +66,10 @@ public class ScreenAdapter {
             rect = metrics.getBounds();
         } else {
             //老版本==》用  Jetpack WindowManager 兼容获取
-            rect = androidx.window.layout.u
-                    .a()
-                    .a(activity)
-                    .a();
+            rect = androidx.window.layout.WindowMetricsCalculator
+                    .getOrCreate()
+                    .computeCurrentWindowMetrics(activity)
+                    .getBounds();
         }
         int width = Math.abs(rect.right - rect.left);
         int height = Math.abs(rect.bottom - rect.top);

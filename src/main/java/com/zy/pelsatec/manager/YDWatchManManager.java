@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * 文件描述：网易易盾管理类，负责SDK初始化、隐私政策控制和各业务 Token 获取
@@ -169,7 +169,7 @@ public class YDWatchManManager {
         for (PendingRequest pr : toProcess) {
             // This runs before the action, so the request's timeout cannot also fire a second
             // callback for it.
-            pr.job.a(null);
+            pr.job.cancel((java.util.concurrent.CancellationException) null);
             try {
                 if (ok) {
                     pr.fetchAction.run();
@@ -246,7 +246,7 @@ public class YDWatchManManager {
     public static final class PendingRequest {
         public final Runnable fetchAction;
         public final Runnable failAction;
-        public s1_2 job;
+        public Job job;
 
         public PendingRequest(Runnable fetchAction, Runnable failAction) {
             this.fetchAction = fetchAction;

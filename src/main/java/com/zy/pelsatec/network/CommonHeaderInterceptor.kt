@@ -15,7 +15,7 @@ class CommonHeaderInterceptor : Interceptor {
     private val tag = "CommonHeaderInterceptor"
     companion object{
         fun logout(){
-            BaseApplication.application.createModuleProvider().logout()
+            BaseApplication.application.createComponent().logout()
         }
     }
 
@@ -25,7 +25,7 @@ class CommonHeaderInterceptor : Interceptor {
         val original = chain.request()
         val requestBuilder = chain.request().newBuilder()
             .addHeader("requestId", UUID.randomUUID().toString())
-        val userAgent = BaseApplication.application.userAgent
+        val userAgent = BaseApplication.application.getVersionName()
         request =
             if (userAgent.isNullOrBlank()) {
                 requestBuilder.build()

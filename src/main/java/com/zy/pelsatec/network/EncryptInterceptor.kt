@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
-import rj.CryptoUtils
+import animation.CipherUtils
 import java.io.IOException
 
 class EncryptInterceptor: Interceptor {
@@ -61,7 +61,7 @@ class EncryptInterceptor: Interceptor {
             return chain.proceed(request)
         }
         // The same key is used to encrypt the request here and to decrypt the response below.
-        val encryptJson = CryptoUtils.encrypt(bodyContent, BaseApplication.application.createModuleProvider().getKey())
+        val encryptJson = CipherUtils.encodeString(bodyContent, BaseApplication.application.createComponent().safeKey)
         val requestBody = encryptJson
             .toRequestBody("application/json;charset=utf-8".toMediaType())
         val builder = request.newBuilder()
@@ -75,7 +75,7 @@ class EncryptInterceptor: Interceptor {
                 ?.string()
         originBody?.close()
         if (str?.isNotEmpty() == true) {
-            newBodyStr = CryptoUtils.decrypt(str, (BaseApplication.application.createModuleProvider().getKey()))
+            newBodyStr = CipherUtils.decodeString(str, BaseApplication.application.createComponent().safeKey)
             // If decryption yields null or an empty string, the raw response text is passed on as
             // is, so plaintext server errors still reach the parser.
             if (newBodyStr.isNullOrEmpty().not()) {

@@ -6,23 +6,20 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 
 /**
- * Reports progress as (false, percent, null) while downloading, then (true, 100, file) once. A
- * failed download never reaches the callback.
+ * Reports (false, 0, null) when the download starts, then (true, 100, file) once. A failed
+ * download never reaches the callback.
  */
 internal class HttpManagerDownloadClosure(val url: String, val progress: (success: Boolean, progress: Int, downloadFile: File?) -> Unit, val fileName: String, val filePath: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Reported once when the download starts; the Net stand-in offers no per-chunk progress
+        // listener.
+        progress.invoke(false, 0, null)
         val file = scope.Get<File>(url) {
-            V(OkHttpClient.Builder().build())
-            E(fileName)
-            D(filePath)
-            K()
-            M()
-            // 下载过程中按 30 毫秒间隔回调进度
-            a(object : p8.c_2(30L) {
-                override fun d(p: m8.a_2) {
-                    progress.invoke(false, p.i(), null)
-                }
-            })
+            // A fresh client with default settings, so the interceptors added in initialize do
+            // not apply to downloads.
+            okHttpClient = OkHttpClient.Builder().build()
+            setDownloadFileName(fileName)
+            setDownloadDir(filePath)
         }.await()
         // Runs only after await returns, so an exception skips the final success call.
         progress.invoke(true, 100, file)

@@ -13,11 +13,11 @@ import okhttp3.OkHttpClient
 internal class HttpManagerDownloadFileClosure(val url: String, val lifecycleOwner: LifecycleOwner, val fileName: String, val filePath: String, val block: (file: File) -> Unit) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val file = scope.Get<File>(url) {
-            V(OkHttpClient.Builder().build())
-            E(fileName)
-            D(filePath)
-            K()
-            M()
+            // A fresh client with default settings, so the interceptors added in initialize do
+            // not apply to downloads.
+            okHttpClient = OkHttpClient.Builder().build()
+            setDownloadFileName(fileName)
+            setDownloadDir(filePath)
         }.await()
         // 下载完成后切回主线程回调
         launchMain(lifecycleOwner) {

@@ -1,7 +1,8 @@
 package com.zy.pelsatec.network
 
 import android.content.Context
-import netsetup.NetSetup
+import com.drake.net.okhttp.setConverter
+import com.drake.net.okhttp.setDebug
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -16,21 +17,19 @@ internal class HttpManagerInitializeClosure(private val context: android.content
         // Response cache in the app cache dir, capped at 128 MiB (1024 * 1024 * 128 bytes).
         builder.cache(Cache(context.cacheDir, 1024L * 1024 * 128))
 
-        ApiConfig.instance.apply {
-            NetSetup.setup(builder, newUiEnabled)
+        ApiConfig.apply {
+            builder.setDebug(newUiEnabled)
             val httpLoggingInterceptor = HttpLoggingInterceptor(HttpManager.JsonLogger()).apply {
                 level = HttpLoggingInterceptor.Level.BODY
             }
             builder.addInterceptor(CommonHeaderInterceptor())
-            // Body-level logging and debug settings are added only when newUiEnabled is true.
+            // Body-level logging and Net's debug log are on only when newUiEnabled is true.
             if(newUiEnabled) builder.addInterceptor(httpLoggingInterceptor)
-
-            if(newUiEnabled) NetSetup.applyDebugSettings(builder)
             // Added after the header and logging interceptors, so those see the request before
             // this interceptor runs.
             builder.addInterceptor(EncryptInterceptor())
 
-            NetSetup.setConverter(builder, HttpManager.GamResponseConverter.instance)
+            builder.setConverter(HttpManager.GamResponseConverter)
         }
     }
 }

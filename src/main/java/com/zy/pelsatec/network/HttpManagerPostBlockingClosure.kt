@@ -16,6 +16,8 @@ internal class HttpManagerPostBlockingClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the wrapper resumes, turning the callback-based post into a sequential
         // step; if no callback ever fires, this never returns.
+        @Suppress("UNCHECKED_CAST")
+        val anyClass = tClass as Class<Any?>
         suspendCoroutine<Any> { continuation ->
             HttpManager.post(
                 lifecycleOwner,
@@ -24,7 +26,7 @@ internal class HttpManagerPostBlockingClosure(
                 code,
                 key,
                 value,
-                tClass,
+                anyClass,
                 BlockingCallbackWrapper(listener, continuation),
                 type
             )

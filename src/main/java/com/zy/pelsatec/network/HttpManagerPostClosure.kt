@@ -3,13 +3,10 @@ package com.zy.pelsatec.network
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ReflectUtils
-import com.drake.net.internal.NetDeferred
+import com.drake.net.Post
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
 import com.zy.gamlib.base.ktx.launchMain
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import org.json.JSONObject
 
 /**
@@ -27,11 +24,9 @@ internal class HttpManagerPostClosure(
             if (path.startsWith("/")) path else "/$path"
         }
         val body = HttpManager.buildJsonObject(key, value, code)
-        // The request runs on IO under its own SupervisorJob, so a failure here does not cancel
-        // sibling work in the caller's scope.
-        val resp = NetDeferred(scope.async(Dispatchers.IO + SupervisorJob(),
-            block = HttpManagerPostInvokeSuspendInlinedPostDefaultClosure1x1(url, null, HttpManagerPostResultClosure1x1(body, tag))
-        )).await()
+        // The request runs on IO as a supervised child, so a failure here does not cancel sibling
+        // work in the caller's scope.
+        val resp = scope.Post<String>(url, block = HttpManagerPostResultClosure1x1(body, tag)).await()
         // Typed BaseResponse subclasses are parsed whole; any other class is read from the "data"
         // field of a raw JSON envelope.
         if (BaseResponse::class.java.isAssignableFrom(tClass)) {

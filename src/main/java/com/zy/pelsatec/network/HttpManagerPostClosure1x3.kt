@@ -1,7 +1,7 @@
 package com.zy.pelsatec.network
 
 internal class HttpManagerPostClosure1x3(
-    private val netWorkCallBackListener: ResultCallback?,
+    private val netWorkCallBackListener: ResultCallback<*>?,
     private val resultCode: Int,
     private val resultInfo: String?
 ): () -> Unit {

@@ -19,7 +19,7 @@ internal class HttpManagerPostFormBodyClosure(
         // below runs only on success and failures reach the paired error handler.
         val result = p1.Post<String>(url) {
             for ((key, v) in value) {
-                s(key, v)
+                param(key, v)
             }
         }.await()
         // The callback is dispatched through launchMain with the lifecycle owner rather than

@@ -19,7 +19,7 @@ internal class HttpManagerPostJsonClosure(
         // The await throws on failure, so onSuccess below is reached only with a completed
         // response.
         val result = p1.Post<String>(url) {
-            C0(HttpManager.instance.toJsonRequestBody(value))
+            body(HttpManager.instance.toJsonRequestBody(value))
         }.await()
         // Delivery goes through launchMain with the lifecycle owner instead of calling the
         // callback directly from this coroutine.

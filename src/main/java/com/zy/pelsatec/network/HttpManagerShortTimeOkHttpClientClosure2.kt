@@ -17,7 +17,7 @@ internal object HttpManagerShortTimeOkHttpClientClosure2 : () -> OkHttpClient {
         // see the request.
         initClientBuilder.addInterceptor(CommonHeaderInterceptor())  //添加公共头过滤器
         // Body logging is attached only when isNewUi is set.
-        if (ApiConfig.instance.isNewUi) {
+        if (ApiConfig.newUiEnabled) {
             initClientBuilder.addInterceptor(logging)
         }
         // Added last, so the logging interceptor, when present, records the request before

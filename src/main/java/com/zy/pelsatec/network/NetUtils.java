@@ -23,7 +23,7 @@ import com.zy.pelsatec.model.responseBean.RechargeResponse;
 import com.zy.pelsatec.network.model.requestBean.BaseBean;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.pelsatec.utils.AppLogger;
-import com.zy.pelsatec.utils.CommonUtils;
+import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.db.dao.PointEvent;
 import com.zy.gamlib.base.utils.LogUtils2;
 
@@ -206,7 +206,7 @@ public class NetUtils {
                 .setImei(CommonUtils.getImei())
                 .setUserAgent(CommonUtils.getUserAgent())
                 .setAndroidId(CommonUtils.getAndroidId())
-                .setOuId(CommonUtils.getDeviceId())
+                .setOuId(CommonUtils.getDeviceIdentifier())
         );
         // The user id is set only when it is non-empty, so requests made before login carry no
         // user id field.
@@ -274,7 +274,7 @@ public class NetUtils {
                 .setImei(CommonUtils.getImei())
                 .setUserAgent(CommonUtils.getUserAgent())
                 .setAndroidId(CommonUtils.getAndroidId())
-                .setOuId(CommonUtils.getDeviceId())
+                .setOuId(CommonUtils.getDeviceIdentifier())
         );
         if (!StringUtils.isEmpty(UserInfo.getInstance().getUserId())) {
             baseBean.setUserId(UserInfo.getInstance().getUserId());

@@ -1,7 +1,7 @@
 package com.zy.pelsatec.service
 
-import ag.AppInfoData
-import ag.TokenCallback
+import app.service.AppInfoData
+import callback.TokenCallback
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -78,17 +78,16 @@ import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.constant.currentUserExt
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.view.BaseXpopup
-import bg.ApiProvider
-import cg.AdConfig
+import bg.CallStateChecker
+import app.badge.MessageBadgeManager
 import dg.FamilyProvider
 import eg.ApiClient
-import eg.ChatProvider
+import floatbridge.CallbackHelper
 import app.gift.GiftPanelListener
 import app.gift.GiftTabFactory
 import gj.PayManager
-import ig.LiveFloatingState
-import ij.GiftDialogHost
-import lg.WxPayRequest
+import floating.LiveFloatingState
+import voice.bridge.VoicePartyService
 import callback.CallListener
 import app.recharge.RechargeParameters
 import app.state.AppState
@@ -110,11 +109,11 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * All seven delegates are created once per service instance and returned as the same objects
      * by the getters below.
      */
-    private val payService: WxPayRequest = AppRouterDelegate
-    private val chatProvider: ChatProvider = PartyFloatBridge()
+    private val payService: VoicePartyService = AppRouterDelegate
+    private val chatProvider: CallbackHelper = PartyFloatBridge()
     private val apiClient: ApiClient = DefaultServiceHolder
-    private val adConfig: AdConfig.Delegate = AppConversationDelegate()
-    private val apiService: ApiProvider = CallingStateProvider()
+    private val adConfig: MessageBadgeManager.BadgeService = AppConversationDelegate()
+    private val apiService: CallStateChecker = CallingStateProvider()
     private val liveFloatingState: LiveFloatingState = LiveFloatingStateImpl()
     private val imService: FamilyProvider = FamilyProviderImpl()
 
@@ -123,7 +122,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @return AppInfo对象，包含平台信息
      */
-    override fun getAppConfig(): AppInfoData {
+    override fun getAppInfo(): AppInfoData {
         // The constructor arguments are positional and are returned unchanged on every call, since
         // no state is read.
         return AppInfoData(20622L,
@@ -177,7 +176,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @return 支付服务代理实例
      */
-    override fun getPayService(): WxPayRequest {
+    override fun getPayService(): VoicePartyService {
         return payService
     }
 
@@ -186,7 +185,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @return API 服务代理实例
      */
-    override fun getApiService(): ApiProvider {
+    override fun getApiService(): CallStateChecker {
         return apiService
     }
 
@@ -204,7 +203,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @return 推送管理器代理实例
      */
-    override fun getPushManager(): ChatProvider {
+    override fun getPushManager(): CallbackHelper {
         return chatProvider
     }
 
@@ -222,7 +221,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @return 会话配置代理实例
      */
-    override fun getAdConfig(): AdConfig.Delegate {
+    override fun getAdConfig(): MessageBadgeManager.BadgeService {
         return adConfig
     }
 
@@ -398,7 +397,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @param activity 上下文
      */
-    override fun clearUserData(activity: Context) {
+    override fun requestGiftList(activity: Context) {
         activity.startActivity(ProfilePreviewActivity.createIntent(activity))
     }
 
@@ -511,7 +510,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param activityString 上下文
      * @return 检查结果
      */
-    override fun checkRestriction(activityString: Context): Boolean {
+    override fun isAvailable(activityString: Context): Boolean {
         return UserCheckUtils.checkRestrictionAccess(activityString)
     }
 
@@ -556,7 +555,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param lifecycleOwner 生命周期拥有者
      * @param activity Activity实例
      */
-    override fun listenForActions(lifecycleOwner: LifecycleOwner, activity: FragmentActivity) {
+    override fun observeLifecycle(lifecycleOwner: LifecycleOwner, activity: FragmentActivity) {
         VideoMatchPushManager.getInstance().requestAndShowPush(lifecycleOwner, activity, VideoMatchPushManager.Trigger.DYNAMIC_ITEM_5)
     }
 
@@ -625,7 +624,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param chatInfo 会话信息
      * @param callback 回调
      */
-    override fun openFragmentWithCallback(fragmentActivity: FragmentActivity, fragmentManager: FragmentManager, momentId: String, chatInfo: Any?, callback: GiftDialogHost.GiftSendListener?) {
+    override fun openFragmentWithCallback(fragmentActivity: FragmentActivity, fragmentManager: FragmentManager, momentId: String, chatInfo: Any?, callback: IAppDependencyService.GiftSendListener?) {
         val giftAndBackpackDialog = GiftAndBackpackDialog(fragmentActivity, momentId)
         val giftTabFactory: GiftTabFactory? = GiftDependencies.getSendInfo()
         // The tab factory and panel listener from GiftDependencies are optional. Each one is set
@@ -893,7 +892,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param text 搜索关键字
      * @param onSelect 选中表情后的回调
      */
-    override fun showEmoticonSearchBottomSheet(activity: FragmentActivity, text: String, onSelect: (String) -> Unit) {
+    override fun fetchInviteCode(activity: FragmentActivity, text: String, onSelect: (String) -> Unit) {
         val bottomSheetFragment = EmoticonSearchBottomSheetFragment()
         bottomSheetFragment.setOnEmojiSelected(object : EmoticonSearchBottomSheetFragment.OnEmojiSelected {
             override fun selectEmoji(path: String) {
@@ -952,7 +951,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param scene 场景
      * @param callback 回调
      */
-    override fun requestRiskToken(scene: MultiSceneAntiCheatScene, callback: TokenCallback) {
+    override fun startAntiCheat(scene: MultiSceneAntiCheatScene, callback: TokenCallback) {
         val riskScene = when (scene) {
             MultiSceneAntiCheatScene.FAMILY -> YDWatchManManager.RiskScene.FAMILY
             MultiSceneAntiCheatScene.LIVE -> YDWatchManManager.RiskScene.LIVE
@@ -969,7 +968,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param activity 当前页面
      * @param msgBody 红包信息
      */
-    override fun openRedPacketDetail(activity: FragmentActivity, msgBody: String) {
+    override fun openCustomerService(activity: FragmentActivity, msgBody: String) {
         // The red packet payload is passed as a raw string under the "redpacketinfo" extra key.
         activity.startActivity(Intent(activity, RedPacketDetailActivity::class.java).putExtra("redpacketinfo", msgBody))
     }
@@ -979,7 +978,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @return true 表示正在显示
      */
-    override fun isAnnouncementShowing(): Boolean {
+    override fun isFirstLaunch(): Boolean {
         return DialogHelper.getInstance().isAnnouncementShowing
     }
 
@@ -988,14 +987,14 @@ class AppDependencyServiceImpl : IAppDependencyService {
      *
      * @param context 上下文
      */
-    override fun openChatSquare(context: Context, flag: Boolean) {
+    override fun setAutoPlay(context: Context, flag: Boolean) {
         ChatSquareActivity.start(context, flag)
     }
 
     /**
      * 关闭视频匹配弹窗
      */
-    override fun dismissVideoMatchDialog() {
+    override fun onAppExit() {
         val dialog = videoMatchDialog
         // This does nothing when no video match dialog has been created yet.
         if (dialog != null) {

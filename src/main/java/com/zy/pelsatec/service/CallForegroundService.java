@@ -148,15 +148,15 @@ public class CallForegroundService extends Service {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ServiceEvent event) {
-        if (event.getContent() == 1) {
+        if (event.getType() == 1) {
             if (!UserCheckUtils.shouldOpenForegroundService()) {
                 stopCallService(this);
                 return;
             }
             Notification builder = buildNotification(AppUtils.getAppName(), AppUtils.getAppName() + "正在后台运行，可以及时收到" + AppUtils.getAppName() + "通话");
             notificationManager.notify(10001, builder);
-        } else if (event.getContent() == 2) {
-            String chatType = event.getType();
+        } else if (event.getType() == 2) {
+            String chatType = event.getContent();
             Notification updateBuilder = buildNotification("正在派对中", TextUtils.isEmpty(chatType) ? "正在派对中" : chatType);
             notificationManager.notify(10001, updateBuilder);
         }

@@ -26,7 +26,7 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
     }
 
     @Override
-    public void showPrivacyDialog(Activity activity, boolean isUpdate, Runnable onConfirm, Runnable onCancel) {
+    public void showProtocol(Activity activity, boolean isUpdate, Runnable onConfirm, Runnable onCancel) {
         String text2 = activity.getString(R.string.dialog_protocol_text2);
         DialogHelper.getInstance().showPrivacyDialog(activity, text2, isUpdate, new PopCallback<Object>() {
             @Override
@@ -47,13 +47,12 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
         });
     }
 
-    @Override
     public void disableDialogCancelable() {
         LoginManager.getInstance().setDialogCancelable(false);
     }
 
     @Override
-    public void showUpdateDialog(Activity activity, int content, boolean isForceUpate) {
+    public void updateDownloadProgress(Activity activity, int content, boolean isForceUpate) {
         // Only one update dialog is created per service instance. Later calls only update its
         // content, and nothing is shown if the activity is finishing. The activity must be a
         // FragmentActivity.
@@ -69,7 +68,6 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
         }
     }
 
-    @Override
     public void notifyDownloadComplete(Activity activity, String content) {
         // Does nothing until showUpdateDialog has created the dialog.
         if (updateDialog != null) {
@@ -78,12 +76,28 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
     }
 
     @Override
-    public boolean isUpdateDialogShowing() {
+    public boolean isShowing() {
         return updateDialog != null && updateDialog.isShow();
     }
 
+    /**
+     * Closes the update dialog if it is up, so isShowing() no longer holds back the caller's
+     * navigation. The dialog object is kept, so later progress calls only update its content.
+     */
     @Override
-    public void showStoragePermissionDialog(Activity activity, Runnable activCallback) {
+    public void dismissDialogs() {
+        if (updateDialog != null && updateDialog.isShow()) {
+            updateDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showTip(Activity activity, String message) {
+        DialogHelper.getInstance().showTipMessageDialog(activity, message);
+    }
+
+    @Override
+    public void showStorageRationale(Activity activity, Runnable activCallback) {
         new XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -98,7 +112,7 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
     }
 
     @Override
-    public void showLoggingOutDialog(Activity activity, String pageName, Runnable onConfirm) {
+    public void showLoginConfirm(Activity activity, String pageName, Runnable onConfirm) {
         // Unlike the privacy dialog, cancelling here also notifies the pop manager.
         DialogHelper.getInstance().showLoggingOutDialog(activity, pageName, new PopCallback() {
             @Override
@@ -119,7 +133,7 @@ public class LoginDialogServiceImpl implements ILoginDialogService {
     }
 
     @Override
-    public void showLoginOutTip(Activity activity) {
+    public void showRelogin(Activity activity) {
         DialogHelper.getInstance().showLoginOutTip(activity);
     }
 }

@@ -346,7 +346,7 @@ class MineHostServiceImpl : IMineHostService {
         targetUserId: String,
         isLover: Boolean,
         dayType: Int,
-        callback: IMineHostService.GuardApplyCallback?
+        callback: IMineHostService.SelectionCallback?
     ) {
         val dialog = GuardApplyDialog(activity)
         dialog.setTargetUserId(targetUserId)
@@ -357,7 +357,7 @@ class MineHostServiceImpl : IMineHostService {
         // dialog's.
         if (callback != null) {
             dialog.setCallback { type, text, extra ->
-                callback.onApplyResult(extra ?: "", text ?: "", type)
+                callback.onSelected(extra ?: "", text ?: "", type)
             }
         }
         // A and B are called as named on XPopup.Builder; the second receives black as its
@@ -390,7 +390,7 @@ class MineHostServiceImpl : IMineHostService {
         targetUserId: String,
         loversId: String?,
         isBlack: Boolean,
-        listener: IMineHostService.LoveTaskListener?
+        listener: IMineHostService.StateListener?
     ) {
         // Blank or null loversId stops here with a toast, so LoveTaskDialog is never built without
         // a lovers id.

@@ -37,7 +37,7 @@ import com.zentetec.map.choose.MapPrivacyPrefs;
 import app.push.PushUtils;
 import app.channel.ChannelHelper;
 import app.state.AppState;
-import offline.OfflineMessageHelper;
+import push.OfflineMessageHelper;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -55,30 +55,30 @@ public class SplashServiceImpl implements ISplashService {
     }
 
     @Override
-    public void startLogin(Activity mActivity) {
+    public void startSplash(Activity mActivity) {
         
         NewLoginActivity.launch(mActivity);
     }
     
     @Override
-    public void startHome(Activity mActivity) {
+    public void navigateToMain(Activity mActivity) {
         ActivityUtils.startActivity(HomeActivity.class);
     }
     
     @Override
-    public boolean handleOfflineMessage(Intent intent) {
+    public boolean handleIntent(Intent intent) {
         // Returns true only when the intent carried an offline message that got processed, so the
         // caller can skip its normal routing.
-        OfflineMessageBean bean = OfflineMessageHelper.fromIntent(intent);
+        OfflineMessageBean bean = OfflineMessageHelper.parseIntent(intent);
         if (bean != null) {
-            OfflineMessageHelper.process(bean);
+            OfflineMessageHelper.handleOfflineMessage(bean);
             return true;
         }
         return false;
     }
     
     @Override
-    public void cancelLoginPageAutoSize() {
+    public void initialize() {
         // Turns off AutoSize scaling for the one-key login screens; those pages lay themselves
         // out, and rescaling would distort them.
         AutoSizeConfig.getInstance().getExternalAdaptManager()
@@ -88,7 +88,7 @@ public class SplashServiceImpl implements ISplashService {
     }
     
     @Override
-    public void onPrivacyAgreed(Context context) {
+    public void attachView(Context context) {
         // 回调所有 SDK 隐私已同意
         YDWatchManManager.onPrivacyAgreed();
         // Tencent location must be told about consent before any location call, so this runs in
@@ -101,7 +101,6 @@ public class SplashServiceImpl implements ISplashService {
         MapPrivacyPrefs.setSecretKey(BaseApplication.getAppContext(), "YOUR_TENCENT_MAP_KEY");
     }
     
-    @Override
     public void startSplash(Context context, String roomNumber) {
         // 使用 applicationContext 启动
         Context appCtx = context.getApplicationContext();
@@ -116,7 +115,7 @@ public class SplashServiceImpl implements ISplashService {
     }
     
     @Override
-    public boolean checkTeenMode(Context context) {
+    public boolean shouldFinish(Context context) {
         // 检查用户是否开启了青少年模式
         boolean isTeenModeOpen = SPUtils.getInstance(UserInfo.getInstance().getUserId())
                 .getBoolean("sp_teen_mode_open", false);
@@ -132,12 +131,12 @@ public class SplashServiceImpl implements ISplashService {
     }
     
     @Override
-    public void markLoggedIn() {
+    public void prepare() {
         AppState.loggedIn = true;
     }
     
     @Override
-    public void initSdks(Activity mActivity) {
+    public void bindActivity(Activity mActivity) {
         //广点通初始化
         GDTAction.start();
         //字节跳动

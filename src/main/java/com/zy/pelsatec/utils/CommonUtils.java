@@ -31,14 +31,15 @@ import com.zy.pelsatec.business.MapDeserializer;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
 import com.zy.gamlib.bean.DressUp;
+import com.zy.gamlib.base.utils.PushRomChecker;
 import com.zy.pelsatec.model.responseBean.LocationResponse;
 
-import de.ChatDataStore;
-import de.MineLabelView;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 import manager.FamilyManager;
 import org.greenrobot.eventbus.EventBus;
-import tc.HonorPushHelper;
+import com.hihonor.push.sdk.HonorPushClient;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -411,11 +412,11 @@ public class CommonUtils {
     public static boolean isNeedShowLocationDialog() {
         long twoHours = SPUtils.getInstance().getLong("sp_two_hours");
         String location = SPUtils.getInstance().getString("sp_ip_location");
-        return TimeUtils.isOverTwoHours(twoHours) || TextUtils.isEmpty(location);
+        return TimeFormatUtils.isOlderThanTwoHours(twoHours) || TextUtils.isEmpty(location);
     }
 
     public static void initPush() {
-        if (DeviceUtils2.isVivo()) {
+        if (PushRomChecker.isVivo()) {
             try {
                 PushConfig config = new PushConfig.Builder().agreePrivacyStatement(true).build();
                 PushClient.getInstance(App.getContext()).initialize(config);
@@ -424,19 +425,19 @@ public class CommonUtils {
             }
         }
 
-        if (DeviceUtils2.isOppo()) {
+        if (PushRomChecker.isOppo()) {
             HeytapPushManager.init(App.getContext(), true);
         }
 
-        if (DeviceUtils2.isXiaomi()) {
+        if (PushRomChecker.isXiaomi()) {
             AppLogger.logError("小米推送小米离线推送");
             MiPushClient.registerPush(App.getContext(), "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
-        } else if (DeviceUtils2.isHuawei()) {
+        } else if (PushRomChecker.isHuawei()) {
             // Huawei, Xiaomi and Honor are exclusive branches in that order. The vivo, OPPO and
             // Meizu checks run independently of them.
-            HmsMessaging.getInstance(App.getContext()).turnOnPush().addOnCompleteListener(new ChatDataStore<Void>() {
+            HmsMessaging.getInstance(App.getContext()).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void onComplete(MineLabelView<Void> task) {
+                public void onComplete(Task<Void> task) {
                     if (task.isSuccessful()) {
                         Log.i(TAG, "huawei turnOnPush Complete");
                     } else {
@@ -444,8 +445,8 @@ public class CommonUtils {
                     }
                 }
             });
-        } else if (DeviceUtils2.isHonor()) {
-            HonorPushHelper.getInstance().init(App.getContext(), true);
+        } else if (PushRomChecker.isHonor()) {
+            HonorPushClient.getInstance().init(App.getContext(), true);
         }
 
         if (MzSystemUtils.isBrandMeizu(App.getContext())) {
@@ -453,7 +454,7 @@ public class CommonUtils {
         }
 
         // OPPO init is called a second time after the Meizu registration.
-        if (DeviceUtils2.isOppo()) {
+        if (PushRomChecker.isOppo()) {
             HeytapPushManager.init(App.getContext(), true);
         }
     }

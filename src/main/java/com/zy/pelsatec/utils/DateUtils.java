@@ -250,4 +250,16 @@ public class DateUtils {
         // result is always false.
         return date2 - date1 > 3600 * 24 * 7 * 1000;
     }
+
+    /**
+     * Parses a "yyyy-MM-dd HH:mm:ss" date string to milliseconds; returns 0 when the string is
+     * empty or cannot be parsed.
+     */
+    public static long parseDateToMillis(String date) {
+        if (date == null || date.isEmpty()) {
+            return 0;
+        }
+        Date parsed = parseDate(date, "yyyy-MM-dd HH:mm:ss");
+        return parsed == null ? 0 : parsed.getTime();
+    }
 }

@@ -30,7 +30,13 @@ object PointReporter {
     private val tempQueue = LinkedBlockingQueue<PointEvent>(50)
     private const val maxRetryCount = 2
     private var scheduler: ScheduledExecutorService? = null
-    private var cachedString: String = ""
+    /** Event type set by a screen before a call starts; Java callers write it directly. */
+    @JvmField
+    var cachedString: String = ""
+
+    /** Event type kept for the next call outcome report; cleared once reported. */
+    @JvmField
+    var lastMessage: String = ""
     private val requestParams = ArrayMap<String, Any?>()
 
     @Volatile
@@ -44,8 +50,9 @@ object PointReporter {
         BaseLog.logTagged(TAG, "init PointReporter")
     }
 
-    private fun getConfigValue(): String {
-        return BaseApplication.getInstance().createComponent<AppComponent>().configValue
+    /** The page source the app reports with events (the top screen's source, or ""). */
+    fun getConfigValue(): String {
+        return BaseApplication.instance.createComponent().getSource()
     }
 
     private fun recordPoint(event: PointEvent) {
@@ -94,11 +101,11 @@ object PointReporter {
 
     private suspend fun insertEvents(list: List<PointEvent>) {
         if (list.isEmpty()) return
-        BaseApplication.getInstance().openDatabase().pointDao().insert(list)
+        BaseApplication.instance.openDatabase().pointEventDao().insertAll(list)
     }
 
     private suspend fun queryEvents(): List<PointEvent> {
-        return BaseApplication.getInstance().openDatabase().pointDao().queryAll()
+        return BaseApplication.instance.openDatabase().pointEventDao().getAllAndDelete()
     }
 
     @JvmOverloads
@@ -232,13 +239,13 @@ object PointReporter {
     }
 
     private fun reportTask() {
-        if (!isNetworkAvailable(BaseApplication.getAppContext())) {
+        if (!isNetworkAvailable(BaseApplication.appContext)) {
             BaseLog.logDebugTagged(TAG, "no net")
             return
         }
         reportJob?.cancel()
-        // The queried rows are not removed here, so rows stay in the database after a successful
-        // upload unless the DAO or the server side clears them.
+        // queryEvents reads and removes the stored rows together; a batch that fails is put back by
+        // insertFailEvents with its retry count raised.
         reportJob = launchIo {
             val events = queryEvents()
             if (events.isNotEmpty()) {
@@ -321,7 +328,7 @@ object PointReporter {
      * Toast naming the expected type.
      */
     private fun applyParams(map: Map<String, Any?>, event: PointEvent) {
-        val extraMap = ArrayMap<String, Any?>()
+        val extraMap = ArrayMap<String, Any>()
         map.forEach { (key, value) ->
             when (key) {
                 "duration" -> {
@@ -334,8 +341,8 @@ object PointReporter {
                             } ?: run {
                                 if (AppConfig.isLoggedIn()) {
                                     Toast.makeText(
-                                        BaseApplication.getAppContext(),
-                                        "${event.eventType}埋点参数类型错误，$key需要Long类型:$value",
+                                        BaseApplication.appContext,
+                                        "${event.eventType}埋点参数类型错误，${key}需要Long类型:$value",
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 }
@@ -345,8 +352,8 @@ object PointReporter {
                         else -> {
                             if (AppConfig.isLoggedIn()) {
                                 Toast.makeText(
-                                    BaseApplication.getAppContext(),
-                                    "${event.eventType}埋点参数类型错误，$key需要Long类型:$value",
+                                    BaseApplication.appContext,
+                                    "${event.eventType}埋点参数类型错误，${key}需要Long类型:$value",
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -371,8 +378,8 @@ object PointReporter {
                     } ?: run {
                         if (AppConfig.isLoggedIn()) {
                             Toast.makeText(
-                                BaseApplication.getAppContext(),
-                                "${event.eventType}埋点参数类型错误，$key需要Int类型:$value",
+                                BaseApplication.appContext,
+                                "${event.eventType}埋点参数类型错误，${key}需要Int类型:$value",
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -397,8 +404,8 @@ object PointReporter {
                     } ?: run {
                         if (AppConfig.isLoggedIn()) {
                             Toast.makeText(
-                                BaseApplication.getAppContext(),
-                                "${event.eventType}埋点参数类型错误，$key需要String类型:$value",
+                                BaseApplication.appContext,
+                                "${event.eventType}埋点参数类型错误，${key}需要String类型:$value",
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -406,7 +413,8 @@ object PointReporter {
                 }
 
                 else -> {
-                    extraMap[key] = value
+                    // A null value has nothing to report, so the key is left out.
+                    if (value != null) extraMap[key] = value
                 }
             }
         }

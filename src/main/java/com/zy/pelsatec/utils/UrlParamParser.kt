@@ -18,7 +18,7 @@ object UrlParamParser {
             .map { param ->
                 val (key, value) = param.split("=", limit = 2).run {
                     // A bare key such as "flag" maps to an empty string, not null.
-                    if (size == 2) first to last else first to ""
+                    if (size == 2) first() to last() else first() to ""
                 }
                 // If a key repeats, toMap keeps the last value; a malformed percent escape throws
                 // IllegalArgumentException.

@@ -78,8 +78,7 @@ public class FollowLiveLoopView extends RelativeLayout{
                 // The banner's item position can differ from the data index, so it is mapped back
                 // first. An index outside the list, including one from an empty list, is ignored.
                 int realPosition = banner.getAdapter().getRealPosition(currentPosition);
-                List datas = banner.getAdapter().getDatas();
-                if (realPosition < 0 || realPosition >= datas.size()) return;
+                if (realPosition < 0 || realPosition >= banner.getAdapter().getRealCount()) return;
                 LiveRoomResponse.LiveRooms data = (LiveRoomResponse.LiveRooms) banner.getAdapter().getData(realPosition);
                 LiveRoomLauncher.openLiveRoomById(getContext(), data.getUserId());
             }

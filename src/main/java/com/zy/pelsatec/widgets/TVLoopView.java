@@ -112,6 +112,19 @@ public class TVLoopView extends LinearLayout {
 
     }
 
+    /**
+     * Adds a further page of gifts to the list the adapter already holds (setData must have run).
+     */
+    public void appendData(List<TvLoopResponse.GiftTvListBean> more) {
+        if (more == null || more.isEmpty()) {
+            return;
+        }
+        gifts.addAll(more);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     private void openTvWall(Object data, int position, View view) {
         Router.getInstance().build("/dynamic/tvWall").navigation(getContext());
     }

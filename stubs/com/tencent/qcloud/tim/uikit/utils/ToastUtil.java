@@ -14,6 +14,12 @@ public class ToastUtil {
         show(message, Toast.LENGTH_SHORT);
     }
 
+    /** The message with its error code after it, e.g. "请求地址错误(1002)"; code 0 shows the message alone. */
+    public static void toastShortMessage(String message, int code) {
+        if (message == null) return;
+        show(code == 0 ? message : message + "(" + code + ")", Toast.LENGTH_SHORT);
+    }
+
     public static void toastLongMessage(String message) {
         show(message, Toast.LENGTH_LONG);
     }

@@ -1,41 +1,41 @@
 package com.zy.gamlib.base.core
 
 import android.content.Context
-import bk.a
+import app.preference.delegate.providePreference
+import app.prefs.PreferencesHolder
+import app.prefs.booleanPref
+import app.prefs.intPref
+import app.prefs.longPref
+import app.prefs.stringPref
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import zj.b
-import zj.c_2
-import zj.d
-import zj.f
-import zj.h
 
 // Each preference is stored under its property name
-class UserExt constructor(context: Context, private val userId: String) : c_2(context, "user-ext-$userId") {
+class UserExt constructor(context: Context, val userId: String) : PreferencesHolder(context, "user-ext-$userId") {
 
-    var hideMyself: Boolean by b().a(false)
-    var nickname: String by h().a("")
-    var familyName: String by h().a("")
-    var familyId: Int by d().a(0)
-    var city: String by h().a("")
-    var province: String by h().a("")
-    var familyProvince: String by h().a("")
-    var avatar: String by h().a("")
-    var age: Int by d().a(0)
-    var charmLevel: String by h().a("")
-    var isVip: Boolean by b().a(false)
-    var newUser: Boolean by b().a(false)
-    var gender: Int by d().a(0)
-    var crystalLevel: Int by d().a(0)
-    var msgTime: Long by f().a(0L)
-    var richLevel: String by h().a("")
-    var hideLevel: Boolean by b().a(false)
-    var positionLevel: Int by d().a(0)
-    var decorateResourcesJson: String by h().a("")
-    var openAppTimes: Int by d().a(0)
-    var decorateCardLevel: Int by d().a(0)
-    var fullCardLevel: Int by d().a(0)
-    var leftFreeBulletMsgCount: Int by d().a(0)
+    var hideMyself: Boolean by booleanPref().providePreference(false)
+    var nickname: String by stringPref().providePreference("")
+    var familyName: String by stringPref().providePreference("")
+    var familyId: Int by intPref().providePreference(0)
+    var city: String by stringPref().providePreference("")
+    var province: String by stringPref().providePreference("")
+    var familyProvince: String by stringPref().providePreference("")
+    var avatar: String by stringPref().providePreference("")
+    var age: Int by intPref().providePreference(0)
+    var charmLevel: String by stringPref().providePreference("")
+    var isVip: Boolean by booleanPref().providePreference(false)
+    var newUser: Boolean by booleanPref().providePreference(false)
+    var gender: Int by intPref().providePreference(0)
+    var crystalLevel: Int by intPref().providePreference(0)
+    var msgTime: Long by longPref().providePreference(0L)
+    var richLevel: String by stringPref().providePreference("")
+    var hideLevel: Boolean by booleanPref().providePreference(false)
+    var positionLevel: Int by intPref().providePreference(0)
+    var decorateResourcesJson: String by stringPref().providePreference("")
+    var openAppTimes: Int by intPref().providePreference(0)
+    var decorateCardLevel: Int by intPref().providePreference(0)
+    var fullCardLevel: Int by intPref().providePreference(0)
+    var leftFreeBulletMsgCount: Int by intPref().providePreference(0)
 
 
     private var decorateResourcesCopy: List<Decorate>? = null
@@ -77,11 +77,4 @@ class UserExt constructor(context: Context, private val userId: String) : c_2(co
         set(value) {
             decorateResourcesCopy = value
         }
-
-    /**
-     * Explicit getter because userId is private.
-     */
-    fun getUserId(): String {
-        return userId
-    }
 }

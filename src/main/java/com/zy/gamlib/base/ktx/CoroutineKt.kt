@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineKt")
+
 package com.zy.gamlib.base.ktx
 
 import androidx.fragment.app.Fragment

@@ -1,9 +1,9 @@
 package com.zy.gamlib.base.settings
 
 import android.content.Context
-import delegates.defaultValue
-import prefs.PreferenceStore
-import prefs.preference
+import app.preference.delegate.providePreference
+import app.prefs.PreferencesHolder
+import app.prefs.booleanPref
 
 /**
  * Settings are stored per user: the store name embeds userId, so each account gets its own
@@ -12,26 +12,26 @@ import prefs.preference
 class UserAppSettings(
     context: Context,
     userId: String
-) : PreferenceStore(context, name = "sp-settings-$userId") {
+) : PreferencesHolder(context, name = "sp-settings-$userId") {
 
     /**
      * 是否禁用效果
      */
-    var effectDisabled by preference().defaultValue(false)
+    var effectDisabled by booleanPref().providePreference(false)
 
     /**
      * 是否显示家族新人引导
      */
-    var isShowFamilyNewcomerGuide by preference().defaultValue(false)
+    var isShowFamilyNewcomerGuide by booleanPref().providePreference(false)
 
     /**
      * 是否同意腾讯地图
      */
-    var agreeTencentMap by preference().defaultValue(false)
+    var agreeTencentMap by booleanPref().providePreference(false)
 
     /**
      * 用户是否已确认升级到新的 UserInfo
      */
-    var upgradeToUserInfoV2Confirmed by preference().defaultValue(false)
+    var upgradeToUserInfoV2Confirmed by booleanPref().providePreference(false)
 
 }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.reyun.tracking.sdk.Tracking;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.bean.DressUp;
@@ -33,7 +34,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-import events.StickyEvents;
 
 /**
  * Static helpers for parsing, paging, activity launching, device identifiers and a few app
@@ -467,10 +467,10 @@ public class CommonUtils {
         // Removes popupPosition from every cached announcement's comma list, for example
         // "home,chat" with "home" becoming "chat". The cached entry is dropped once no
         // announcement has any position left.
-        AnnouncementResponse localAnnouncements = StickyEvents.getInstance().getSticky(other.getClass());
+        AnnouncementResponse localAnnouncements = StickyEventBus.INSTANCE.getSticky(other.getClass());
 
         if (localAnnouncements == null || localAnnouncements.getSystemNotices() == null) {
-            StickyEvents.getInstance().removeSticky(other.getClass());
+            StickyEventBus.INSTANCE.removeSticky(other.getClass());
 
             return;
         }
@@ -522,7 +522,7 @@ public class CommonUtils {
 
         //本地已经没有需要弹出的位置，移除缓存
         if (!hasPopupPosition) {
-            StickyEvents.getInstance().removeSticky(other.getClass());
+            StickyEventBus.INSTANCE.removeSticky(other.getClass());
         }
 
     }
@@ -660,7 +660,7 @@ public class CommonUtils {
 
         // Prefers the OAID, then falls back to the Android ID; "unknown" is turned into "". The
         // result is also stored in the volatile deviceId field.
-        String deviceId = OaidStore.getOaid();
+        String deviceId = OaidStore.INSTANCE.getOaid();
 
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = CommonUtils.getAndroidId();
@@ -726,6 +726,15 @@ public class CommonUtils {
         return uniqueDeviceId;
     }
 
+    /** The IMEI the tracking SDK reads; reread while it is empty or "unknown". */
+    public static String getImei() {
+        if (TextUtils.isEmpty(imei) || imei.equals("unknown")) {
+            imei = Tracking.getImei2();
+        }
+
+        return imei;
+    }
+
     public static String getInviteUrl() {
         return SPUtils.getInstance(BaseApplication.application.getAppId()).getString("sp_invite_url");
     }
@@ -733,6 +742,8 @@ public class CommonUtils {
     public static String androidId = "";
 
     public static String uniqueDeviceId = "";
+
+    public static String imei = "";
 
     public static volatile String deviceId = "";
 

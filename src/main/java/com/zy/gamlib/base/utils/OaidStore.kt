@@ -25,6 +25,7 @@ object OaidStore {
     /**
      * Returns the real OAID when one was set, otherwise the fallback, which may still be empty.
      */
+    @JvmStatic
     @Synchronized
     fun getOaid(): String = oaid.ifEmpty { fallbackOaid }
 
@@ -62,6 +63,7 @@ object OaidStore {
         notifyReadyIfNeeded()
     }
 
+    @JvmStatic
     fun afterReady(action: Runnable) {
         scope.launch {
             // Waits at most 3000 ms. On timeout withTimeout throws, so the action does not run in

@@ -128,7 +128,9 @@ public class BaseXpopup extends CenterPopupView {
     }
 
     public static interface ClickListener {
-        public void cancel();
+        // Callers that only act on confirm pass a lambda, so cancel does nothing unless overridden.
+        public default void cancel() {
+        }
 
         public void onConfirm();
     }

@@ -9,30 +9,27 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface ILoginDialogService : IProvider {
 
     /**
-     * action is nullable; callers may pass null when only the login check is wanted.
+     * 隐私协议弹窗；同意时运行 onConfirm，拒绝时运行 onCancel。
      */
-    fun checkLogin(activity: Activity, action: Runnable?)
+    fun showProtocol(activity: Activity, isUpdate: Boolean, onConfirm: Runnable, onCancel: Runnable)
 
     /**
-     * 敏感词游客弹窗，可传入 sensitiveWord 用于上报
+     * Shows the update download dialog on the first call; later calls only move its progress.
      */
-    fun showSensitiveWordLoginDialog(activity: Activity, sensitiveWord: String, action: Runnable?)
+    fun updateDownloadProgress(activity: Activity, progress: Int, isForceUpdate: Boolean)
 
     /**
-     * Both outcome callbacks are nullable, so either result may go unhandled.
+     * Whether the update download dialog is showing.
      */
-    fun showLoginDialog(activity: Activity, showKR01: Boolean, onLoginSuccess: Runnable?, onLoginFail: Runnable?)
+    fun isShowing(): Boolean
 
-    fun showLoginTip(activity: Activity, tag: String?)
+    fun showRelogin(activity: Activity)
 
-    fun showLoginPage(activity: Activity)
+    fun dismissDialogs()
 
-    fun dismissLoginDialog()
+    fun showLoginConfirm(activity: Activity, content: String, onConfirm: Runnable)
 
-    fun showTeenModeDialog(activity: Activity, mode: Int, isOpen: Boolean)
+    fun showTip(activity: Activity, message: String)
 
-    /**
-     * Lets callers branch on guest state without showing any dialog.
-     */
-    fun isGuest(): Boolean
+    fun showStorageRationale(activity: Activity, onGoSettings: Runnable)
 }

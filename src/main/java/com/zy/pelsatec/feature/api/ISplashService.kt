@@ -10,26 +10,36 @@ import com.alibaba.android.arouter.facade.template.IProvider
  */
 interface ISplashService : IProvider {
     /**
-     * Lifecycle entry points; init and release are meant to bracket the other calls.
+     * One-time setup run when the splash screen starts, before consent and ads.
      */
-    fun init()
+    fun initialize()
+
+    /**
+     * True when the splash screen should close at once because another page took over.
+     */
+    fun shouldFinish(context: Context): Boolean
+
+    /**
+     * Runs once consent is given, with the splash activity at hand.
+     */
+    fun bindActivity(activity: Activity)
+
+    fun attachView(context: Context)
+
+    /**
+     * Called before each navigation away from the splash screen.
+     */
+    fun prepare()
+
+    /**
+     * Opens the login flow.
+     */
+    fun startSplash(activity: Activity)
+
+    fun navigateToMain(activity: Activity)
 
     /**
      * The Boolean result lets the caller know whether this service consumed the intent.
      */
     fun handleIntent(intent: Intent): Boolean
-
-    fun release()
-
-    fun openByName(context: Context,name: String)
-
-    fun preload(context: Context)
-
-    fun showSplash(activity: Activity)
-
-    fun shouldShowSplash(context: Context): Boolean
-
-    fun onSplashResume(activity: Activity)
-
-    fun onSplashFinish(activity: Activity)
 }

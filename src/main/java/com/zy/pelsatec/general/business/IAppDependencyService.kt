@@ -1,7 +1,7 @@
 package com.zy.pelsatec.general.business
 
-import common.AntiCheatCallback
-import common.AppInfoData
+import callback.TokenCallback
+import app.service.AppInfoData
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -10,17 +10,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import wechat.WxPayRequest
-import ad.AdConfig
+import bg.CallStateChecker
+import app.badge.MessageBadgeManager
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.zy.pelsatec.general.business.risk.MultiSceneAntiCheatScene
+import com.zy.pelsatec.model.responseBean.GiftListBean
 import com.zy.pelsatec.model.responseBean.PushCallResponse
 import com.zy.pelsatec.model.responseBean.UserBaseInfoBean
-import im.ImService
-import helper.CallbackHelper
+import dg.FamilyProvider
+import floatbridge.CallbackHelper
 import floating.LiveFloatingState
-import giftdialog.GiftDialogHost
-import pay.PayService
+import voice.bridge.VoicePartyService
 
 /**
  * ARouter provider through which feature modules reach app-level services without depending on the
@@ -28,8 +28,8 @@ import pay.PayService
  */
 interface IAppDependencyService : IProvider {
 
-    fun getAppConfig(): LiveFloatingState?
-    fun getApiService(): WxPayRequest?
+    fun getLiveFloatingState(): LiveFloatingState?
+    fun getApiService(): CallStateChecker?
     fun initPlugins()
     /**
      * The lifecycle owner scopes the work started for this push response.
@@ -54,8 +54,8 @@ interface IAppDependencyService : IProvider {
     fun isScreenLocked(context: android.content.Context): Boolean
     fun getUserAgent(): String
 
-    fun shareContent(context: android.content.Context, title: String, content: String)
-    fun openUrl(context: android.content.Context, url: String)
+    fun shareContent(context: android.content.Context, title: String, content: String?)
+    fun openUrl(context: android.content.Context, url: String?)
     /**
      * The result arrives through take rather than as a return value.
      */
@@ -66,7 +66,7 @@ interface IAppDependencyService : IProvider {
      */
     fun showReportDialog(
         activity: AppCompatActivity,
-        targetType: String,
+        targetType: String?,
         targetId: String,
         presetReason: String
     )
@@ -82,7 +82,7 @@ interface IAppDependencyService : IProvider {
     fun showRetryDialog(activity: AppCompatActivity, onRetry: () -> Unit)
 
     fun toastMessage(context: android.content.Context, message: String)
-    fun openPage(activity: android.app.Activity, route: String, extras: Any?)
+    fun openPage(activity: android.app.Activity, route: String, extras: Any)
     fun getToken(): String
     fun isVip(): Boolean
     fun getNickname(): String
@@ -107,8 +107,8 @@ interface IAppDependencyService : IProvider {
      */
     fun showDialogWithCallback(
         activity: androidx.appcompat.app.AppCompatActivity,
-        t: Any?,
-        orderId: Any?,
+        t: Any,
+        orderId: Any,
         giftCount: Int,
         ones: () -> kotlin.Unit
     )
@@ -125,7 +125,10 @@ interface IAppDependencyService : IProvider {
     fun logout()
 
     fun isAvailable(context: android.content.Context): Boolean
-    fun getLocationService(): AppInfoData?
+    /**
+     * Fixed app ids and keys; AppInfoFacade falls back to an empty AppInfoData when null.
+     */
+    fun getAppInfo(): AppInfoData?
 
     fun showAgreementDialog(fragmentManager: androidx.fragment.app.FragmentManager)
     /**
@@ -133,7 +136,7 @@ interface IAppDependencyService : IProvider {
      */
     fun startLogin(
         activity: android.app.Activity,
-        accountType: String,
+        accountType: String?,
         activityId: Int,
         password: String,
         deviceId: String
@@ -143,33 +146,36 @@ interface IAppDependencyService : IProvider {
 
     fun isDebugMode(): Boolean
 
-    fun openDeepLink(context: android.content.Context, shareUrl: String)
+    fun openDeepLink(context: android.content.Context, shareUrl: String?)
     fun openSchemeUrl(activity: android.app.Activity, url: String)
     fun openCustomerService(fragmentActivity: FragmentActivity, url: String)
     /**
-     * The callback may be null when the result isn't needed.
+     * The token arrives through the callback.
      */
-    fun startAntiCheat(scene: MultiSceneAntiCheatScene, callback: AntiCheatCallback?)
-    fun registerListener(listener: AntiCheatCallback)
+    fun startAntiCheat(scene: MultiSceneAntiCheatScene, callback: TokenCallback)
+    fun registerListener(listener: TokenCallback)
     fun applyFontStyle(view: View)
     fun showLoginPage(activity: FragmentActivity)
-    fun getImService(): ImService?
+    fun getImService(): FamilyProvider?
     fun observeLifecycle(owner: LifecycleOwner, fragment: FragmentActivity)
 
     fun openPayPage(activity: android.app.Activity, requestUrl: String)
-    fun getPayService(): PayService?
+    /**
+     * The voice-party bridge that VoiceChatManager forwards to.
+     */
+    fun getPayService(): VoicePartyService?
     fun openWebView(activity: android.app.Activity, token: String, code: Int)
 
     /**
      * Null when no ad settings are available.
      */
-    fun getAdConfig(): AdConfig.Settings?
+    fun getAdConfig(): MessageBadgeManager.BadgeService?
     fun openFragmentWithCallback(
         fragmentActivity: FragmentActivity,
         fragmentManager: FragmentManager,
         fragment: String,
         args: Any?,
-        callback: GiftDialogHost.GiftSendListener
+        callback: GiftSendListener?
     )
 
     fun bindView(fragment: Fragment, view: android.view.View, tabId: String)
@@ -177,20 +183,41 @@ interface IAppDependencyService : IProvider {
     /**
      * Both reportEvent and trackEvent take the same name and properties map.
      */
-    fun reportEvent(eventName: String, properties: Map<String, Any>)
+    fun reportEvent(eventName: String, properties: Map<String, Any>?)
     fun getPushManager(): CallbackHelper?
-    fun trackEvent(eventName: String, properties: Map<String, Any>)
+    fun trackEvent(eventName: String, properties: Map<String, Any>?)
 
     fun getChannelName(): String
     fun getSource(): String
     /**
-     * Entries in the list may be null.
+     * Activity classes the app registers for this check.
      */
-    fun getActivityClasses(): List<Class<*>?>
+    fun getActivityClasses(): List<Class<*>>
     fun setLogEnabled(enabled: Boolean)
     /**
      * The value comes before the key.
      */
     fun setUserTag(tagValue: Boolean, tagKey: String)
     fun initAnalytics(context: android.content.Context)
+
+    /**
+     * Shows the real-name verification prompt (UserCheckUtils, when the user is not verified): the
+     * real-name dialog, which initAnalytics opens.
+     */
+    fun showRealNameVerify(context: android.content.Context) = initAnalytics(context)
+
+    /**
+     * Shows the prompt for a restricted account (UserCheckUtils): the general certification
+     * dialog, which preload opens.
+     */
+    fun showRestrictedTip(context: android.content.Context) = preload(context)
+
+    /**
+     * Gift panel events forwarded from the gift dialog opened by openFragmentWithCallback.
+     */
+    interface GiftSendListener {
+        fun onGiftSelected(bean: GiftListBean?, position: Int)
+        fun onGiftAction(bean: GiftListBean?, position: Int)
+        fun onGiftDetail(bean: GiftListBean?, position: Int)
+    }
 }

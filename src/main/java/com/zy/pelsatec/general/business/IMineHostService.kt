@@ -1,6 +1,6 @@
 package com.zy.pelsatec.general.business
 
-import common.DeepLinkTarget
+import ag.OfflineChatInfo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -73,20 +73,23 @@ interface IMineHostService : IProvider {
     /**
      * StateListener receives start, stop, cancel and finish.
      */
-    fun showBindPhone(activity: Context, dialogTitle: String, contentText: String, notifyComplete: Boolean, onStateListener: StateListener?)
+    fun showBindPhone(activity: Context, dialogTitle: String, contentText: String?, notifyComplete: Boolean, onStateListener: StateListener?)
 
-    fun showAuthDialog2(context: Context, msgText: String, actionText: String, marketUrl: String, listener: Runnable?)
+    fun showAuthDialog2(context: Context, msgText: String, actionText: String, marketUrl: String, listener: Runnable)
 
     fun showRiskDialog(context: Context, msg: String, listener: Runnable?)
 
-    fun showLogoutConfirm(activity: Context, dialogTitle: String, dismiss: Runnable?)
+    fun showLogoutConfirm(activity: Context, dialogTitle: String, dismiss: Runnable)
 
     /**
      * onGuest runs for visitors, not logged-in users.
      */
-    fun checkLoginThen(activity: Activity, loginSource: String, onGuest: Runnable?)
+    fun checkLoginThen(activity: Activity, loginSource: String, onGuest: Runnable)
 
-    fun setResultCallback(listener: ResultCallback?)
+    /**
+     * Asks for a chat risk token; it arrives through the callback.
+     */
+    fun requestChatToken(callback: TokenCallback)
 
     fun openSafeCenter(context: Context)
 
@@ -94,33 +97,39 @@ interface IMineHostService : IProvider {
 
     fun openAbout(context: Context)
 
-    fun isVisitorMode(): Boolean
+    val isVisitorMode: Boolean
 
-    fun isAccountBound(): Boolean
+    val isAccountBound: Boolean
 
     fun applyBadge(view: View)
 
     fun openInvite(activity: Activity)
 
-    fun openSettings(activity: Activity)
+    fun openCoinCenter(activity: Activity)
 
-    fun openWebPage(activity: Activity, url: String)
+    fun openMessageCenter(activity: Activity, permissionType: String)
 
-    fun checkContent(context: Context, type: String, content: String, callback: ResultCallback?)
+    /**
+     * Edits the remark name shown for userId; the saved name comes back through onSaved.
+     */
+    fun requestVerifyCode(context: Context, userId: String, currentRemark: String, onSaved: StringCallback)
 
-    fun showEditDialog(activity: AppCompatActivity, title: String, content: String, type: Int, callback: ResultCallback?)
+    /**
+     * Update dialog; the callback receives the dialog's result.
+     */
+    fun openFeedback(activity: AppCompatActivity, downloadUrl: String, updateContent: String, apkSize: Int, callback: StringCallback)
 
     fun setNotificationEnabled(mContext: Context, checked: Boolean)
 
-    fun fetchNickname(context: Context, source: String, listener: ResultCallback?)
+    fun fetchNickname(context: Context, source: String, listener: StringCallback)
 
     fun clearUnread()
 
     fun clearCacheData()
 
-    fun getChannel(): String
+    fun getAppVersion(): String
 
-    fun getUserId(): String
+    fun getLocation(): String
 
     fun setDebugVisible(visible: Boolean)
 
@@ -131,9 +140,9 @@ interface IMineHostService : IProvider {
     /**
      * Returns an int code paired with a string from the launch bundle.
      */
-    fun parseLaunchArgs(bundle: Bundle): Pair<Int, String>
+    fun parseLaunchArgs(bundle: Bundle): Pair<Int, String>?
 
-    fun resolveDeepLink(intent: Intent): DeepLinkTarget
+    fun resolveDeepLink(intent: Intent): OfflineChatInfo?
 
     fun onMineShown()
 
@@ -144,7 +153,7 @@ interface IMineHostService : IProvider {
         fun onResult(resultType: String)
     }
 
-    fun clearMessage()
+    fun refreshWallet()
 
     interface SelectionCallback {
         fun onSelected(result: String, value: String, position: Int)
@@ -160,10 +169,11 @@ interface IMineHostService : IProvider {
         fun onFinish()
     }
 
-    interface StringCallback {
-        /**
-         * The value may be null.
-         */
-        fun onValue(welcomeMessage: String?)
+    fun interface StringCallback {
+        fun onResult(value: String)
+    }
+
+    fun interface TokenCallback {
+        fun onToken(token: String)
     }
 }

@@ -24,6 +24,6 @@ data class AppFeature(
         get() = 2
 
     val isHomePageVersionV2: Boolean
-        get() = AppConfig.isUseZenteTecNewUI()
+        get() = AppConfig.isUseZenteTecNewUI
 
 }

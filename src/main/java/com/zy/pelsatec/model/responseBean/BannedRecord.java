@@ -18,6 +18,12 @@ public class BannedRecord implements Serializable {
     private boolean showCustomer;
     private String userId;
     private String customSid;
+    // 1: account ban with a punish type, 2: ban for a reason, 3: ban notice with the reason
+    private int bannedType;
+
+    public int getBannedType() {
+        return bannedType;
+    }
 
     public String getBannedEndDate() {
         return bannedEndDate;

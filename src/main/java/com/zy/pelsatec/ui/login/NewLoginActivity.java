@@ -45,10 +45,10 @@ import event.EventMessage;
 import live.LiveConfig;
 import app.login.LoginFlowView;
 import app.login.LoginPresenter2;
-import pay.PayManager;
+import app.share.PayManager;
 import push.OfflineMessageHelper;
 import app.state.AppState;
-import tracker.ActivityTracker;
+import app.lifecycle.ActivityLifecycleLogger;
 
 import java.util.List;
 
@@ -161,9 +161,9 @@ import org.json.JSONObject;
         SessionTracker.INSTANCE.clearSessionKey();
         // When the intent carries an offline message, it is marked handled and this screen just
         // finishes instead of opening HomeActivity.
-        OfflineMessageBean offlineMessage = OfflineMessageHelper.fromIntent(this.getIntent());
+        OfflineMessageBean offlineMessage = OfflineMessageHelper.parseIntent(this.getIntent());
         if (offlineMessage != null) {
-            OfflineMessageHelper.markHandled(offlineMessage);
+            OfflineMessageHelper.handleOfflineMessage(offlineMessage);
             this.finish();
         } else {
             ActivityUtils.startActivity(HomeActivity.class);
@@ -233,7 +233,7 @@ import org.json.JSONObject;
                 if (response.getUserGender() != 0) {
                     UserInfo.getInstance().setGender(response.getUserGender() == 1 ? "man" : "women");
                 }
-                LiveConfig.liveOpen = response.isLiveOpenState();
+                LiveConfig.liveOpenState = response.isLiveOpenState();
                 onReturningUser();
             }
 
@@ -252,7 +252,7 @@ import org.json.JSONObject;
 
     @Override
     public void beforeCreate() {
-        if (this.isPresenterEnabled()) {
+        if (this.isPresenterEmpty()) {
             (presenter = new LoginPresenter2()).attachView(this);
         }
     }
@@ -262,9 +262,9 @@ import org.json.JSONObject;
         super.onCreate(savedInstanceState);
         // When the debug flag allows, this skips straight to the returning-user path. Setup below
         // still runs.
-        DebugFlags.runIfEnabled(this, () -> {
+        if (DebugFlags.isDebugEnabled()) {
             onReturningUser();
-        });
+        }
         //登录界面设置成全屏
         ImmersionBar.with(this).keyboardEnable(true).statusBarDarkFont(true).fitsSystemWindows(false).transparentStatusBar().init();
         EventBus.getDefault().register(this);
@@ -362,9 +362,12 @@ import org.json.JSONObject;
     public final void performSelectedLogin() {
         if (loginType == 1) {
             ChannelHelper.getInstance().reportEvent(this, "wx_login_btn");
-            // The dialog stays up until event 17 arrives or onPause dismisses it.
-            loadingDialog2.show();
-            PayManager.getInstance().startWechatLogin();
+            // The dialog stays up until event 17 arrives or onPause dismisses it. Without the
+            // WeChat client no request goes out (sendLoginAuth only toasts), so none is shown.
+            if (PayManager.getInstance().isWxInstalled()) {
+                loadingDialog2.show();
+            }
+            PayManager.getInstance().sendLoginAuth();
         } else if (loginType == 2) {
             ChannelHelper.getInstance().reportEvent(this, "phone_btn");
             ActivityUtils.startActivity(PhoneLoginActivity.class);
@@ -496,9 +499,9 @@ import org.json.JSONObject;
             Log.d(TAG, "fk:isPaused");
             return;
         }
-        ActivityTracker.TrackerState trackerState = ActivityTracker.tracker;
-        if (!trackerState.getTopName().equals(NewLoginActivity.class.getSimpleName())) {
-            Log.d(TAG, "fk:current:" + trackerState.getTopName());
+        String topName = ActivityLifecycleLogger.getCurrentActivityName();
+        if (!topName.equals(NewLoginActivity.class.getSimpleName())) {
+            Log.d(TAG, "fk:current:" + topName);
             return;
         }
         // The agree flag is cleared before the dialog is built, so the one-key page never starts
@@ -543,7 +546,7 @@ import org.json.JSONObject;
     }
 
     private void handleWatchManResult(String token, String s) {
-        presenter.onWatchManResult(NewLoginActivity.this,token, s);
+        presenter.login(NewLoginActivity.this, token, s);
     }
 
     @Override
@@ -562,7 +565,7 @@ import org.json.JSONObject;
             // When the dialog is already null, the toast is skipped too.
             if (loadingDialog2 != null) {
                 loadingDialog2.dismiss();
-                ToastUtil.toastShortMessage(eventMessage.getMessage());
+                ToastUtil.toastShortMessage(eventMessage.getContent());
             }
         } else if (eventMessage.getCode() == 52) { //退出登录
             DialogHelper.getInstance().showLoginOutTip(this);
@@ -618,9 +621,9 @@ import org.json.JSONObject;
      */
     private void openAgreementPage(String position) {
         if (position.equals("《隐私政策》")) {
-            WebActivity.startWithUrlAndTitle(this, WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolPrivacy), "隐私政策");
+            WebActivity.start(this, WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolPrivacy), "隐私政策");
         } else if (position.equals("《用户协议》")) {
-            WebActivity.startWithUrlAndTitle(this, WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolAgreement), "用户协议");
+            WebActivity.start(this, WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolAgreement), "用户协议");
         }
     }
 }

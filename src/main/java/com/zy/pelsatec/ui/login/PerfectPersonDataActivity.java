@@ -95,6 +95,14 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
     }
 
     /**
+     * The name the WeChat login entries use: opens this screen prefilled with the WeChat nickname
+     * and head image.
+     */
+    public static void startWithProfile(Context context, String nickName, String headUrl, int bindPhoneType) {
+        startWithInfo(context, nickName, headUrl, bindPhoneType);
+    }
+
+    /**
      * 选择出生年月日对话框
      */
     public BirthDayPickerDialog birthDayPickerDialog;
@@ -391,20 +399,20 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
         switch (v.getId()) {
             case R.id.iv_head:
                 requestStoragePermission();
-                PointReporter.INSTANCE.reportSimpleEvent("reg_profile_avatar_click");
+                PointReporter.INSTANCE.reportEvent("reg_profile_avatar_click");
                 break;
             case R.id.male_btn://男
                 if (!maleButton.isSelected()) {
-                    PointReporter.INSTANCE.reportSimpleEvent("reg_profile_gender_click");
+                    PointReporter.INSTANCE.reportEvent("reg_profile_gender_click");
                 }
 
                 // A cropped image comes first, then a remote URL, then the male placeholder. The
                 // female branch below has no remote-URL step and falls back to its own
                 // placeholder.
                 if (avatarUri != null) {
-                    GlideKtxUtils.loadCircleIconActivity(this, avatarUri, avatarView);
+                    GlideKtxUtils.loadCircleIcon(this, avatarUri, avatarView);
                 } else if (!StringUtils.isEmpty(avatarUrl)) {
-                    GlideKtxUtils.loadCircleUrlActivity(this, avatarUrl, avatarView);
+                    GlideKtxUtils.loadCircleUrl(this, avatarUrl, avatarView);
                 } else {
                     avatarView.setImageResource(R.mipmap.zentetec_ic_perfect_man);
                 }
@@ -427,10 +435,10 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                 break;
             case R.id.female_btn: //女
                 if (!femaleButton.isSelected()) {
-                    PointReporter.INSTANCE.reportSimpleEvent("reg_profile_gender_click");
+                    PointReporter.INSTANCE.reportEvent("reg_profile_gender_click");
                 }
                 if (avatarUri != null) {
-                    GlideKtxUtils.loadCircleIconActivity(this, avatarUri, avatarView);
+                    GlideKtxUtils.loadCircleIcon(this, avatarUri, avatarView);
                 } else {
                     avatarView.setImageResource(R.mipmap.ic_perfect_woman);
                 }
@@ -483,7 +491,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PointReporter.INSTANCE.reportSimpleEventAlt("reg_profile_page");
+        PointReporter.INSTANCE.reportEventAlt("reg_profile_page");
 
         bindViews();
         bindClickListeners();
@@ -556,13 +564,13 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
         String headUrl = getIntent().getStringExtra("headUrl");
         if(!StringUtils.isEmpty(headUrl)) {
             avatarUrl = headUrl;
-            GlideKtxUtils.loadCircleUrlActivity(this, avatarUrl, avatarView);
+            GlideKtxUtils.loadCircleUrl(this, avatarUrl, avatarView);
         }
         else {
             String wxHead = SPUtils.getInstance().getString("sp_wx_head");
             if(!StringUtils.isEmpty(wxHead)) {
                 avatarUrl = wxHead;
-                GlideKtxUtils.loadCircleUrlActivity(this, wxHead, avatarView);
+                GlideKtxUtils.loadCircleUrl(this, wxHead, avatarView);
             }
         }
 
@@ -642,7 +650,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
                             }
                         });
             }
-            GlideKtxUtils.loadCircleIconActivity(this, avatarUri, avatarView);
+            GlideKtxUtils.loadCircleIcon(this, avatarUri, avatarView);
         } else  //裁剪失败
             if (resultCode == UCrop.RESULT_ERROR) {
                 ToastUtils.showShort("裁切失败");
@@ -690,7 +698,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
             }
 
             @Override
-            public void onCancel() {
+            public void onFailed() {
             }
 
             @Override
@@ -699,7 +707,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
             }
 
             @Override
-            public void onDeniedForever(List<String> deniedForeverPermissions) {
+            public void onNeverAskAgain(List<String> deniedForeverPermissions) {
             }
         }, PermissionHelper.storageOnlyPermissions);
     }
@@ -720,7 +728,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
         if (bindPhoneType == 2) {
             LoginBindPhoneActivity.Companion.start(this);
         } else {
-            SessionTracker.instance.clearSessionKey();
+            SessionTracker.INSTANCE.clearSessionKey();
             startActivity(HomeActivity.newIntent(this));
         }
         finish();

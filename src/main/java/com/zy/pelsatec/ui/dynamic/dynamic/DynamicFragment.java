@@ -29,6 +29,7 @@ import com.zy.pelsatec.dialogs.DynamicGuideDialog;
 import com.zy.pelsatec.dialogs.TeenModeDialog;
 import com.zy.pelsatec.family.FamilyRecruit;
 import com.zy.pelsatec.family.FamilyViewModel;
+import com.zy.gamlib.base.PopupHelper;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
 import com.zy.pelsatec.model.responseBean.TopicResponse;
@@ -38,7 +39,6 @@ import com.zy.pelsatec.network.model.GamResponse;
 import com.zy.pelsatec.ui.adapter.LazyFragmentPagerAdapter;
 import com.zy.pelsatec.ui.chat.chat.ChatSquareActivity;
 import com.zy.pelsatec.ui.home.announcement.AnnouncementDialog;
-import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.pelsatec.utils.PointReporter;
@@ -59,6 +59,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.login.ChannelUtils;
+
+import router.Router;
 
 /**
  * Hosts the feed tabs in a ViewPager. It has three FindChildFragment tabs, and a fourth notice tab
@@ -316,7 +318,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     private void onNotifyClick(View v) {
-        DynamicNotifyCenterActivity.start(getContext());
+        Router.getInstance().build("/dynamic/notifyCenter").navigation(getContext());
     }
 
     private void onFamilyClick(View v) {
@@ -329,11 +331,11 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         // then opens the publisher.
         if (!SPUtils.getInstance().getBoolean("sp_first_release_dynamic")) {
             showFirstReleaseGuide();
-        } else NewDynamicPublishActivity.start(getActivity());
+        } else Router.getInstance().build("/dynamic/newPublish").navigation(getActivity());
     }
 
     private void openPublish() {
-        NewDynamicPublishActivity.start(getActivity());
+        Router.getInstance().build("/dynamic/newPublish").navigation(getActivity());
     }
 
     public void setRedDotVisible(boolean visible) {
@@ -378,7 +380,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     public void requestPermission() {
-        DialogHelper.getInstance().showPermissionDesDialog(getContext(), "存储权限说明", "需要开启存储权限，以保证您能正常选取照片和视频上传。", PermissionUtils2.STORAGE_PERMISSIONS);
+        PopupHelper.getInstance().showPermissionDesc(getContext(), "存储权限说明", "需要开启存储权限，以保证您能正常选取照片和视频上传。", PermissionUtils2.STORAGE_PERMISSIONS);
         // On success this follows the same first-time guide rule as onPostClick.
         PermissionUtils2.requestPermissions(this, new PermissionUtils2.PermissionCallback() {
             @Override
@@ -386,7 +388,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
                 if (!SPUtils.getInstance().getBoolean("sp_first_release_dynamic")) {
                     showFirstReleaseGuide();
                 } else {
-                    NewDynamicPublishActivity.start(getActivity());
+                    Router.getInstance().build("/dynamic/newPublish").navigation(getActivity());
                 }
             }
 

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import popup.AnchorPopupView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -49,7 +50,6 @@ import com.zy.pelsatec.model.responseBean.TvLoopResponse;
 import com.zy.pelsatec.network.WebUrls;
 import com.zy.pelsatec.ui.adapter.LazyFragmentPagerAdapter;
 import com.zy.pelsatec.ui.home.announcement.AnnouncementDialog;
-import com.zy.pelsatec.ui.mine.recharge.RechargeActivity;
 import com.zy.pelsatec.ui.mine.web.WebActivity;
 import com.zy.pelsatec.ui.wiget.TaskBollView;
 import com.zy.pelsatec.utils.CommonUtils;
@@ -61,6 +61,7 @@ import com.zy.pelsatec.widgets.TVLoopView;
 import com.zy.gamlib.base.popmanager.PopManager;
 
 import app.login.ChannelUtils;
+import router.Router;
 import com.zy.pelsatec.manager.LocationHelper;
 
 import java.util.ArrayList;
@@ -310,7 +311,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
 
     private void onRankClick(View v) {
         //跳转排行榜界面
-        WebActivity.startWithUrl(requireContext(), WebUrls.withAppParams(WebUrls.RANKS), "榜单");
+        WebActivity.startWithUrl(requireContext(), WebUrls.withAppParams(WebUrls.ranks), "榜单");
     }
 
     /**
@@ -436,7 +437,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
     }
 
     @Override
-    public void onTvLoopLoaded() {
+    public void finishRefresh() {
         ThreadUtils.runOnUiThread(() -> {
             startTvLoopTimer();
         });
@@ -487,10 +488,10 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
 
 
         // Groups entries four per pager page; ten entries become pages of 4, 4 and 2.
-        ArrayList<ArrayList<HomeTop>> list = CommonUtils.splitList(homeTops, 4);
+        List<List<HomeTop>> list = CommonUtils.splitList(homeTops, 4);
         ArrayList<HomeTopBean> homeTomTopsFinal = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            ArrayList<HomeTop> homeTops12 = list.get(i);
+            ArrayList<HomeTop> homeTops12 = new ArrayList<>(list.get(i));
             HomeTopBean homeTopBean = new HomeTopBean();
             homeTopBean.setList(homeTops12);
             homeTomTopsFinal.add(homeTopBean);
@@ -518,8 +519,8 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
             taskGuideIcon.setVisibility(View.VISIBLE);
         }
         taskGuideDialog = new TaskGuideDialog();
-        taskGuideDialog.setTaskResponse(taskResponse);
-        taskGuideDialog.setCompleteCallback(this::hideTaskGuideIcon);
+        taskGuideDialog.taskResponse = taskResponse;
+        taskGuideDialog.callback = this::hideTaskGuideIcon;
 
     }
 
@@ -591,7 +592,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
             ArrayList unReadMessageList = ConversationManagerKit.getInstance().getUnReadMessageList();
             LogUtils.v("ManHomeFragment", "onMessageEvent unReadMessageList size = " + unReadMessageList.size());
             if (unReadMessageList.size() > 0) {
-                messageLoopView.setMessages(getActivity(), unReadMessageList);
+                messageLoopView.setConversations(getActivity(), unReadMessageList);
                 messageLoopView.setVisibility(View.VISIBLE);
                 messagePopup.showBubble();
             } else {
@@ -684,7 +685,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
                 new XPopup.Builder(getContext())
                         .navigationBarColor(R.color.black)
                         .hasStatusBar(true)
-                        .v0(0)
+                        .offsetY(0)
                         .asCustom(filterDialog).dismiss();
             }
         }
@@ -781,7 +782,8 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
     }
 
     public void openRecharge() {
-        startActivity(RechargeActivity.getStartIntent(getContext()));
+        // The recharge screen is reached by its route ("/recharge/main").
+        Router.getInstance().build("/recharge/main").navigation(getContext());
     }
 
     /**
@@ -795,7 +797,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
                 refreshFilter(homeFilterBean, isFilter);
             });
         }
-        new XPopup.Builder(getContext()).navigationBarColor(com.zy.pelsatec.R.color.black).dismissOnTouchOutside(Boolean.FALSE).hasStatusBar(true).v0(0).asCustom(filterDialog).show();
+        new XPopup.Builder(getContext()).navigationBarColor(com.zy.pelsatec.R.color.black).dismissOnTouchOutside(Boolean.FALSE).hasStatusBar(true).offsetY(0).asCustom(filterDialog).show();
     }
 
     public void onFilterClick() {
@@ -803,7 +805,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
     }
 
     public void showTaskGuide() {
-        if (!CommonUtils.isContextValid(getContext())) return;
+        if (!ActivityUtils.isActivityAlive(getContext())) return;
         // Does nothing until a task response has built the dialog, and avoids adding it twice
         // while it is visible.
         if (taskGuideDialog != null && !taskGuideDialog.isVisible()) {

@@ -229,13 +229,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
 
     @Override
     public void onAdvSkipped() {
-        TimerManager.getInstance().stop("update");
+        TimerManager.getInstance().remove("update");
         TimerManager.getInstance().cancel("adv_banner");
         startInit();
     }
 
     public final void jumpAfterAdv() {
-        LoginLog.print("advJump isAppForeground:" + AppUtils.isAppForeground());
+        LoginLog.info("advJump isAppForeground:" + AppUtils.isAppForeground());
         if (!AppUtils.isAppForeground()) {
             // While in background the jump is deferred; appStatusListener calls this method again
             // on return to foreground. The listener is only unregistered in onDestroy, so each
@@ -251,7 +251,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         imageLoading = false;
         TimerManager.getInstance().cancel("bindSplashBanner");
         TimerManager.getInstance().cancel("adv_banner");
-        TimerManager.getInstance().stop("update");
+        TimerManager.getInstance().remove("update");
 
         startInit();
     }
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         }
         // ViewStub.inflate() may only be called once; splashAdvView being non-null above guards
         // against a second inflate.
-        View bannerView = mBinding.viewStub.inflate();
+        View bannerView = binding.viewStub.inflate();
         splashAdvView = bannerView.findViewById(R.id.splashAdv);
         ImageView splashTopIv = bannerView.findViewById(R.id.splashTopIv);
 
@@ -853,7 +853,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
     public void showUpdateDialog(CheckUpdateResponse response) {
         // Stopping the update timer keeps it from calling startInit() while the popup decides the
         // flow.
-        TimerManager.getInstance().stop("update");
+        TimerManager.getInstance().remove("update");
         if (response == null || isFinishing()) return;
         updateResponse = response;
         if (updatePopup != null && updatePopup.isShow()) {

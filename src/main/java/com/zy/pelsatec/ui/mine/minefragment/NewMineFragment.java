@@ -323,7 +323,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     }
 
     @Override
-    public void showUploadedImage(String imgUrl) {
+    public void showUploadSuccess(String imgUrl) {
 
         hideLoading();
         // Loading is hidden before the empty check, so a failed or empty upload still clears the
@@ -497,7 +497,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
 
         if (eventMessage.getType() == 12) {
             // 刷新用户信息
-            presenter.requestUserInfo(this);
+            presenter.loadUserInfo(this);
         } else if (eventMessage.getType() == 40 && eventMessage.getContent().equals("NewMineFragment")) {
             presenter.refresh(this);
         } else if (eventMessage.getType() == 1) {
@@ -511,8 +511,8 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             WxPayRequest.ActionPayload data = GsonUtils.fromJson(json, WxPayRequest.ActionPayload.class);
             // Only VIP or noble purchases refresh user info and VIP tasks.
             if (data.getAction().equals("buyVip") || data.getAction().equals("buyNoble")) {
-                presenter.requestUserInfo(this);
-                presenter.requestVipTasks(this);
+                presenter.loadUserInfo(this);
+                presenter.loadVipTask(this);
             }
         } else if (eventMessage.getType() == 130) {
             // 充值支付成功，上报充值成功事件
@@ -526,15 +526,15 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     }
 
     private void refreshAfterPayment() {
-        presenter.requestUserInfo(this);
+        presenter.loadUserInfo(this);
     }
 
     private void onEditInfoChanged(String img) {
-        presenter.requestUserInfo(this);
+        presenter.loadUserInfo(this);
     }
 
     @Override
-    public void showVipTasks(VipTaskResponse data) {
+    public void showVipTask(VipTaskResponse data) {
         if (data != null) {
             // 添加会员签到tab
             tabEntities.remove(tabEntity2);
@@ -554,13 +554,13 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         }
         // The sign-in request always follows the VIP task response, even when the data is null.
         // This is what chains the two tabs, and the VIP tab is added first.
-        presenter.requestSignIn(this);
+        presenter.loadActivity(this);
         // This is cleared in showSignIn or onError.
         isRequesting = true;
     }
 
     @Override
-    public void onTaskRewardObtained() {
+    public void showVipTaskReward() {
         // Set locally right away so a quick second tap does not request again before the VIP tasks
         // reload.
         vipReward = true;
@@ -572,11 +572,11 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         new XPopup.Builder(getContext())
                 .navigationBarColor(Color.BLACK)
                 .asCustom(dialog).show();
-        presenter.requestVipTasks(this);
+        presenter.loadVipTask(this);
     }
 
     @Override
-    public void showUserInfo(MineResponse data) {
+    public void showMineInfo(MineResponse data) {
         // The flag is reset at the start and again at the end, so it only carries state within
         // this call.
         isHeadImgDecorateStatus = false;
@@ -588,7 +588,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                     isHeadImgDecorateStatus = true;
                     ((FragmentMineBinding) dataBinding).headImg.clear();//先清除
                     ((FragmentMineBinding) dataBinding).headImg.loadAvatar(data.getUserBaseInfo().getHeadImgUrl());
-                    ((FragmentMineBinding) dataBinding).headImg.loadFrame(presenter.formatDressUpUrl(dressUp));
+                    ((FragmentMineBinding) dataBinding).headImg.loadFrame(presenter.getDecorateUrl(dressUp));
                     break;
                 }
             }
@@ -723,8 +723,16 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     }
 
     @Override
-    public void showSignInError(int code, String msg) {
+    public void showActivityError(int code, String msg) {
 
+    }
+
+    /**
+     * Result of a sign-in submit: the returned state replaces the one shown.
+     */
+    @Override
+    public void showSignInResult(SignInResponse data) {
+        showSignIn(data);
     }
 
     @Override
@@ -855,7 +863,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             onEditInfoChanged(data);
         });
         initView();
-        presenter.requestUserInfo(this);
+        presenter.loadUserInfo(this);
         presenter.requestMedalWall(this);
         // The event bus registration is paired with the unregister in onDestroy. Sticky
         // announcement and message events are delivered on the main thread after this.
@@ -898,7 +906,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         loadDailyTasks();
 
         // The medal wall item shows "New" while the login state is true and empty text otherwise.
-        AppState.loginStatus.h(getViewLifecycleOwner(), new Observer<Boolean>() {
+        AppState.loginStatus.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 ((FragmentMineBinding) dataBinding).itemMedalWall.setTagText(o ? "New" : "");
@@ -993,7 +1001,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         super.onFragmentResume();
         // VIP tasks and props reload on every resume. The VIP response then triggers the sign-in
         // reload.
-        presenter.requestVipTasks(this);
+        presenter.loadVipTask(this);
         presenter.requestProps(this);
         if (((FragmentMineBinding) dataBinding).familyItem.getVisibility() == View.VISIBLE) {
             PointReporter.instance.reportSimpleEventAlt("my_family_square_show");
@@ -1076,7 +1084,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         FragmentActivity activity = requireActivity();
 
         // The picked image is compressed before upload. The loading text stays until
-        // showUploadedImage or onError.
+        // showUploadSuccess or onError.
         File file = ImageCompressUtils.compressHeadFile(activity, UriUtils.uri2File(uri));
 
         showLoading("头像上传中");

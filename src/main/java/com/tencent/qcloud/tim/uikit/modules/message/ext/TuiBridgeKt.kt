@@ -1,3 +1,5 @@
+@file:JvmName("TuiBridgeKt")
+
 package com.tencent.qcloud.tim.uikit.modules.message.ext
 
 import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean
