@@ -56,4 +56,9 @@ public final class EventDispatcher {
     public void removeAllStickyEvents() {
         EventBus.getDefault().removeAllStickyEvents();
     }
+
+    /** Drops a sticky event once it has been handled, so it is not delivered again. */
+    public boolean removeSticky(Object event) {
+        return EventBus.getDefault().removeStickyEvent(event);
+    }
 }

@@ -19,7 +19,7 @@ import com.zy.gamlib.base.constant.ConfigProvider;
 
 import app.channel.ChannelHelper;
 import live.LiveConfig;
-import events.EventHub;
+import bus.EventDispatcher;
 import event.EventMessage;
 
 /**
@@ -53,7 +53,7 @@ public class LoginPresenter2 extends BasePresenter<LoginFlowView> {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 if (errorCode == 1003) {
-                    EventHub.getInstance().post(new EventMessage(52));
+                    EventDispatcher.getInstance().post(new EventMessage(52));
                 } else if (errorCode == 1001) {
                     view.showMessage(errorMsg);
                 } else {

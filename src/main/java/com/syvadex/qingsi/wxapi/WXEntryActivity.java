@@ -42,7 +42,7 @@ import app.login.ChannelUtils;
 import app.login.LoginDialog;
 
 import callback.DialogCallback;
-import events.EventHub;
+import bus.EventDispatcher;
 
 /**
  * Callback screen that the WeChat SDK opens after a login, bind or share request. It handles one
@@ -72,7 +72,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtil.toastShortMessage("绑定成功");
                 // Event 72 is posted only when binding succeeds. Failures post nothing, so
                 // listeners see only a toast.
-                EventHub.getInstance().post(new MessageEvent(72));
+                EventDispatcher.getInstance().post(new MessageEvent(72));
                 finish();
             }
 
@@ -126,7 +126,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // flag goes under the user id already held by UserInfo, because setUserId has not
                 // run yet.
                 if (!TextUtils.isEmpty(responseBean.getClosedDate())) {
-                    EventHub.getInstance().post(new MessageEvent(108, responseBean));
+                    EventDispatcher.getInstance().post(new MessageEvent(108, responseBean));
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
                     return;
                 }
@@ -191,10 +191,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // cancelled.
                 if (callbackID == 1003) {
                     finish();
-                    EventHub.getInstance().post(new MessageEvent(52));
+                    EventDispatcher.getInstance().post(new MessageEvent(52));
                 } else if (callbackID == 1001) {
                     ToastUtils.showShort("该账号已经注销");
-                    EventHub.getInstance().post(new MessageEvent(17, "该账号已经注销"));
+                    EventDispatcher.getInstance().post(new MessageEvent(17, "该账号已经注销"));
                 } else {
                     ToastUtils.showShort(desc);
                 }
@@ -210,7 +210,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 super.onServerFailure(callbackID, msg);
                 loading.dismiss();
                 ChannelUtils.getInstance().sendEventPair(WXEntryActivity.this, "wx_register_fail", msg);
-                EventHub.getInstance().post(new MessageEvent(17, "登录失败"));
+                EventDispatcher.getInstance().post(new MessageEvent(17, "登录失败"));
                 finish();
             }
         });
@@ -255,7 +255,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case ConstantsAPI.COMMAND_SENDAUTH:
                 // Any non-zero error, such as cancel or deny, is reported as a cancelled login.
                 if (resp.errCode != 0) {
-                    EventHub.getInstance().post(new MessageEvent(17, "取消登录"));
+                    EventDispatcher.getInstance().post(new MessageEvent(17, "取消登录"));
                     finish();
                     return;
                 }
@@ -272,7 +272,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                EventHub.getInstance().post(new MessageEvent(106));
+                EventDispatcher.getInstance().post(new MessageEvent(106));
                 ToastUtils.showShort("分享成功");
                 finish();
                 break;

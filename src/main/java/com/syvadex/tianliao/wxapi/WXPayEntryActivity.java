@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.zy.pelsatec.utils.AppLogger;
 
-import events.EventHub;
+import bus.EventDispatcher;
 
 import app.login.TrackingManager;
 
@@ -32,7 +32,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         WxApiManager.getInstance().handleIntent(getIntent(), this);
         // Event 68 is posted on every creation, before the result is read.
-        EventHub.getInstance().post(new MessageEvent(68));
+        EventDispatcher.getInstance().post(new MessageEvent(68));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     // extData returns as it was set on the request, and listeners of event 1 use
                     // it to match the order.
                     String extData = ((PayResp) baseResp).extData;
-                    EventHub.getInstance().post(new MessageEvent(1, extData));
+                    EventDispatcher.getInstance().post(new MessageEvent(1, extData));
                     // The purchase is reported in CNY from values cached before payment.
                     TrackingManager.getInstance().reportPayment(AppConstants.cachedLocation, AppConstants.cachedToken, "CNY", AppConstants.playbackVolume);
                     finish();

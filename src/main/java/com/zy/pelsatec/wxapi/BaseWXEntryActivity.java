@@ -41,7 +41,7 @@ import logging.AppLogger;
 
 import event.EventMessage;
 
-import events.EventHub;
+import bus.EventDispatcher;
 
 /**
  * Base for the WeChat callback activity. It handles the intent that WeChat sends back for login,
@@ -100,7 +100,7 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
             case ConstantsAPI.COMMAND_SENDAUTH:
                 // 授权
                 if (baseResp.errCode != BaseResp.ErrCode.ERR_OK) {
-                    EventHub.getInstance().post(new EventMessage(17, "取消登录"));
+                    EventDispatcher.getInstance().post(new EventMessage(17, "取消登录"));
                     finish();
                     return;
                 }
@@ -150,7 +150,7 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
      */
     public void shareSuccess() {
         EventMessage message = new EventMessage(106);
-        EventHub.getInstance().post(message);
+        EventDispatcher.getInstance().post(message);
 
         ToastUtils.showShort("分享成功");
     }
@@ -191,7 +191,7 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
                     @Override
                     public void onData(LoginResponse data) {
                         ToastUtil.toastShortMessage("绑定成功");
-                        EventHub.getInstance().post(new EventMessage(72));
+                        EventDispatcher.getInstance().post(new EventMessage(72));
                         loadingDialog.dismiss();
                         finish();
                     }
@@ -238,11 +238,11 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
                         // finish is called on every branch, and twice for 1003, which is harmless.
                         if (code == 1003) {
                             finish();
-                            EventHub.getInstance().post(new EventMessage(52));
+                            EventDispatcher.getInstance().post(new EventMessage(52));
                         } else if (code == 1001) {
                             // 提示，已经注销
                             ToastUtils.showShort("该账号已经注销");
-                            EventHub.getInstance().post(new EventMessage(17, "该账号已经注销"));
+                            EventDispatcher.getInstance().post(new EventMessage(17, "该账号已经注销"));
                         } else {
                             ToastUtils.showShort(msg);
                         }
@@ -270,7 +270,7 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
                     public void onWarning(int code, String msg) {
                         super.onWarning(code, msg);
                         loadingDialog.dismiss();
-                        EventHub.getInstance().post(new EventMessage(17, "登录失败"));
+                        EventDispatcher.getInstance().post(new EventMessage(17, "登录失败"));
                         finish();
                     }
 
@@ -295,7 +295,7 @@ public abstract class BaseWXEntryActivity extends Activity implements IWXAPIEven
                         if (!TextUtils.isEmpty(loginResponse.getClosedDate())) {
                             //注销账号
                             EventMessage message = new EventMessage(108, loginResponse);
-                            EventHub.getInstance().post(message);
+                            EventDispatcher.getInstance().post(message);
                             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
                             return;
                         } else {

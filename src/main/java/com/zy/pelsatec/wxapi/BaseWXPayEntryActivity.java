@@ -19,7 +19,7 @@ import storage.KeyValueStore;
 
 import event.EventMessage;
 
-import events.EventHub;
+import bus.EventDispatcher;
 
 import logging.AppLogger;
 
@@ -39,7 +39,7 @@ public abstract class BaseWXPayEntryActivity extends Activity implements IWXAPIE
         PayManager.getInstance().handleIntent(getIntent(), this);
 
         EventMessage message = new EventMessage(68);
-        EventHub.getInstance().post(message);
+        EventDispatcher.getInstance().post(message);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class BaseWXPayEntryActivity extends Activity implements IWXAPIE
      */
     public void onPaySuccess(PayResp resp, String orderId) {
         EventMessage eventMessage = new EventMessage(1, orderId);
-        EventHub.getInstance().post(eventMessage);
+        EventDispatcher.getInstance().post(eventMessage);
 
         // A successful payment clears the per-user recharge limit key, built from the prefix plus
         // the current user id.

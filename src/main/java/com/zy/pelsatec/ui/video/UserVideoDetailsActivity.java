@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.EventMessage;
 
-import bus.EventCenter;
+import bus.EventDispatcher;
 import bus.OnEvent;
 
 import router.Router;
@@ -143,7 +143,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
                 .transparentStatusBar()
                 .init();
 
-        EventCenter.get().register(this);
+        EventDispatcher.get().register(this);
 
         String key = getIntent().getStringExtra("list_data_key");
         listDataKey = key;
@@ -327,7 +327,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
         Map<String, Object> map = new HashMap();
         map.put("targetId", adapter.getItem(position).getUserId() + "");
         map.put("like", true);
-        EventCenter.get().post(new EventMessage(54, map));
+        EventDispatcher.get().post(new EventMessage(54, map));
     }
 
     @Override
@@ -385,7 +385,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
         if (null != currentPlayer) {
             currentPlayer.releasePlayer();
         }
-        EventCenter.get().unregister(this);
+        EventDispatcher.get().unregister(this);
     }
 
     @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
@@ -406,7 +406,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
             }
             // The event is sticky, so it is removed once handled to keep it from being delivered
             // again.
-            EventCenter.get().removeSticky(event);
+            EventDispatcher.get().removeSticky(event);
         } else if (event.getCode() == 159) {
             finish();
         }

@@ -29,7 +29,7 @@ import com.zy.gamlib.base.PopupHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.web.PhotoHelper;
 
-import bus.EventCenter;
+import bus.EventDispatcher;
 import photo.PhotoSelectCallback;
 import app.cos.CosManager;
 import event.EventMessage;
@@ -466,8 +466,8 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
     public void success() {
         hideLoading();
         ToastUtil.toastShortMessage("投稿成功");
-        // Posts event 78 to EventCenter before the step-one page and this page are closed.
-        EventCenter.getDefault().post(new EventMessage(78));
+        // Posts event 78 to EventDispatcher before the step-one page and this page are closed.
+        EventDispatcher.getDefault().post(new EventMessage(78));
         // 关闭之前的页面
         ActivityUtils.finishActivity(NewLoveStoryStepOneActivity.class);
         finish();

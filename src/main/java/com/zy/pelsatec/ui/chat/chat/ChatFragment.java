@@ -78,7 +78,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.family.FishPkTopStore;
 import app.task.EffectQueue;
 import app.callback.GroupCallback;
-import events.EventHub;
 import android.content.Intent;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -210,7 +209,6 @@ import com.zy.pelsatec.family.BridgeHelper;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.model.responseBean.RecordResponse;
 import com.zy.gamlib.base.utils.CollectionUtils;
-import bus.AppEventBus;
 import cache.MyFamilyHolder;
 import app.state.AppInfoHolder;
 import location.LocationResult;
@@ -613,7 +611,7 @@ public class ChatFragment extends BaseChatFragment {
                     ToastUtil.toastShortMessage("备注成功");
                     // Other screens learn of the new remark through event 31, which carries the
                     // name.
-                    EventHub.getDefault().post(new EventMessage(31, str));
+                    EventDispatcher.getDefault().post(new EventMessage(31, str));
                     break;
                 case 4105:
                     str = (String) msg.obj;
@@ -2910,7 +2908,7 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void showTipMessage(String msg) {
-        AppEventBus.getDefault().post(new EventMessage(38, "c2c_" + this.chatInfo.getId()));
+        EventDispatcher.getDefault().post(new EventMessage(38, "c2c_" + this.chatInfo.getId()));
         getActivity().finish();
     }
 
@@ -3591,7 +3589,7 @@ public class ChatFragment extends BaseChatFragment {
                     @Override
                     public void run() {
                         ChatFragment.getChatLayout(ChatFragment.this).scrollToEnd();
-                        AppEventBus.getDefault().post(new EventMessage(81));
+                        EventDispatcher.getDefault().post(new EventMessage(81));
                         ChatFragment.getChatLayout(ChatFragment.this).getInputLayout().setHideFastMessage();
                         ChatFragment.minimizedCustomGroupViewIfNecessary(ChatFragment.this);
                     }
@@ -3603,7 +3601,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (ChatFragment.hasChatPeer(ChatFragment.this)
                         && v2TIMMessage != null
                         && v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-                    AppEventBus.getDefault().post(new EventMessage(132, msg.getTimMessage()));
+                    EventDispatcher.getDefault().post(new EventMessage(132, msg.getTimMessage()));
                     ChatFragment.showFamilyCard(ChatFragment.this);
                 }
 
@@ -3962,7 +3960,7 @@ public class ChatFragment extends BaseChatFragment {
         likeEventParams.put("like", isLiked);
         // The event is posted sticky so subscribers registered later still receive the current
         // like state. likeEventParams is a shared map that is reused across posts.
-        AppEventBus.getDefault().postSticky(new EventMessage(54, likeEventParams));
+        EventDispatcher.getDefault().postSticky(new EventMessage(54, likeEventParams));
     }
 
     public float floatWindowOffset;
@@ -7980,7 +7978,7 @@ public class ChatFragment extends BaseChatFragment {
                     chatLayout.setUserName(currentRoomId);
 
                     // Event 31 carries the restored nickname to other listeners.
-                    AppEventBus.getInstance().post(new EventMessage(31, currentRoomId));
+                    EventDispatcher.getInstance().post(new EventMessage(31, currentRoomId));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -8107,7 +8105,7 @@ public class ChatFragment extends BaseChatFragment {
                             // Event 62 carries the peer id for listeners that track friend
                             // requests.
                             EventMessage event = new EventMessage(62, chatInfo.getId());
-                            AppEventBus.getInstance().post(event);
+                            EventDispatcher.getInstance().post(event);
                             mine.onMineResume();
                         }
                     });

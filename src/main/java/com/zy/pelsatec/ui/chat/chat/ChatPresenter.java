@@ -113,7 +113,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
 import manager.FamilyManager;
-import bus.MessageBus;
+import bus.EventDispatcher;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.login.ChannelUtils;
@@ -644,7 +644,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.requestActivityDataWithParams(fragment, 2, "activityReq", params, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                MessageBus.getInstance().post(new MessageEvent(127));
+                EventDispatcher.getInstance().post(new MessageEvent(127));
                 ToastUtil.toastShortMessage("签到成功");
             }
 
@@ -2113,7 +2113,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 SendGiftResponse beenModel = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
                 if (beenModel != null) {
                     if (!StringUtils.isEmpty(beenModel.getAllCloseNum())) {
-                        MessageBus.getInstance().post(new MessageEvent(5, beenModel.getAllCloseNum()));
+                        EventDispatcher.getInstance().post(new MessageEvent(5, beenModel.getAllCloseNum()));
                     }
                 }
                 mvpView.onGiftSent();

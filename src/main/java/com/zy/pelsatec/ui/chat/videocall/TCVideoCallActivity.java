@@ -129,7 +129,7 @@ import app.digest.BeautyManager;
 
 import beautydata.BeautyDataStore;
 
-import bus.MessageBus;
+import bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.callback.GroupCallback;
@@ -328,7 +328,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                 ToastUtil.toastShortMessage("长时间未接听，通话取消");
             }
             if (callType == 1 && !UserInfo.getInstance().isMan() && callSource == 2) {
-                MessageBus.getDefault().post(new EventMessage(65));
+                EventDispatcher.getDefault().post(new EventMessage(65));
             }
             finishActivity();
         }
@@ -628,7 +628,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                     // accepted the request.
                     if (presenter.requestAnswer(TCVideoCallActivity.this, peerUserId, roomId, 1)) {
                         VoiceChatManager.INSTANCE.onAnswerRequested();
-                        MessageBus.getDefault().post(new EventMessage(97));
+                        EventDispatcher.getDefault().post(new EventMessage(97));
                     }
                 }
             }
@@ -1022,7 +1022,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             AudioVolumeHelper.getInstance(this).boostVolume();
             stopCallNotifications();
             presenter.startYellowPolling(this, peerUserId);
-            MessageBus.getDefault().post(new EventMessage(60));
+            EventDispatcher.getDefault().post(new EventMessage(60));
         }
 
         //视频礼物动效
@@ -1586,7 +1586,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                 stopCallNotifications();
                 callManager.reject();
                 if (callType == 1 && !UserInfo.getInstance().isMan() && callSource == 2) {
-                    MessageBus.getDefault().post(new EventMessage(65));
+                    EventDispatcher.getDefault().post(new EventMessage(65));
                 }
             }
         }
@@ -2027,7 +2027,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             finishActivity();
         } else if (event.getType() == 36) {
             AppLogger.logTag(TAG, "粘性事件===");
-            MessageBus.getDefault().removeAllStickyEvents();
+            EventDispatcher.getDefault().removeAllStickyEvents();
             TimerManager.getInstance().schedule("openFace", 2, new TimerManager.TimerListener() {
                 @Override
                 public void onTimeEnd(String tag) {

@@ -54,7 +54,7 @@ import com.zy.gamlib.web.WebActivity;
 import java.util.List;
 import java.util.Locale;
 
-import bus.MessageBus;
+import bus.EventDispatcher;
 
 import event.EventMessage;
 
@@ -414,8 +414,8 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
             return;
         }
         stopPolling();
-        MessageBus.getDefault().post(new EventMessage(192));
-        MessageBus.getDefault().post(new EventMessage(19));
+        EventDispatcher.getDefault().post(new EventMessage(192));
+        EventDispatcher.getDefault().post(new EventMessage(19));
         requireActivity().finish();
     }
 
@@ -425,8 +425,8 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
             return;
         }
         stopPolling();
-        MessageBus.getDefault().post(new EventMessage(192));
-        MessageBus.getDefault().post(new EventMessage(19));
+        EventDispatcher.getDefault().post(new EventMessage(192));
+        EventDispatcher.getDefault().post(new EventMessage(19));
         requireActivity().finish();
     }
 
@@ -524,7 +524,7 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
             return;
         }
         stopPolling();
-        MessageBus.getDefault().post(new EventMessage(192));
+        EventDispatcher.getDefault().post(new EventMessage(192));
         // An empty reason adds no highlighted suffix to the dialog text.
         showFailureDialog("");
     }
@@ -710,7 +710,7 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
     public final void showError(String reason, int code) {
         // The same event is posted on every terminal failure path, in onAuthInfoFailed and in the
         // success handlers.
-        MessageBus.getDefault().post(new EventMessage(192));
+        EventDispatcher.getDefault().post(new EventMessage(192));
         String outcome = TextUtils.isEmpty(reason) ? "认证失败" : reason;
         showMessage("(" + code + ")" + outcome);
         showFailureDialog("(" + code + ")" + outcome);

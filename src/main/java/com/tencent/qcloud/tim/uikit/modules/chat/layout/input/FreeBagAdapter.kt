@@ -17,7 +17,7 @@ import com.zy.pelsatec.utils.TimerManager
 
 import event.EventMessage
 
-import bus.MessageBus
+import bus.EventDispatcher
 
 class FreeBagAdapter  : BaseQuickAdapter<ChatQuickControlItem, BaseViewHolder>(R.layout.item_free_bag) {
 
@@ -99,7 +99,7 @@ class FreeBagAdapter  : BaseQuickAdapter<ChatQuickControlItem, BaseViewHolder>(R
                     }
                     // Event 142 is posted even if the row was rebound, since the item itself still
                     // expired.
-                    MessageBus.getDefault().post(EventMessage(142))
+                    EventDispatcher.getDefault().post(EventMessage(142))
                 }
             }
         )

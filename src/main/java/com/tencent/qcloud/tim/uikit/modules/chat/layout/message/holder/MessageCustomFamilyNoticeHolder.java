@@ -16,7 +16,7 @@ import java.util.List;
 
 import event.EventMessage;
 
-import bus.MessageBus;
+import bus.EventDispatcher;
 
 /**
  * Shows the family-head welcome text with two clickable phrases. One invites through the item
@@ -83,7 +83,7 @@ public class MessageCustomFamilyNoticeHolder extends MessageBaseHolder implement
         View.OnClickListener manageClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MessageBus.getDefault().post(new EventMessage(118));
+                EventDispatcher.getDefault().post(new EventMessage(118));
             }
         };
         // The content set here is replaced by the span builder's create() below, so the fixed text
