@@ -38,7 +38,7 @@ public class VideoPreloader {
      * Sets the raw URL directly; transformUrl is not applied here.
      */
     public void bindUrl(String rawUrl, int position, RecyclerItemNormalHolder recyclerItemNormalHolder) {
-        recyclerItemNormalHolder.getPlayer().setVideoUrl(rawUrl);
+        recyclerItemNormalHolder.getPlayer().videoUrl = rawUrl;
     }
 
     public String transformUrl(String rawUrl) {

@@ -21,5 +21,13 @@ class EventMessage @JvmOverloads constructor(val code: Int, val data: Any? = nul
     val content: String?
         get() = data as? String
 
+    /** The data when it is text, else null (the name the chat page reads it by). */
+    val stringData: String?
+        get() = data as? String
+
+    /** The data when it is a number, else 0. */
+    val intData: Int
+        get() = (data as? Number)?.toInt() ?: 0
+
     override fun toString(): String = "EventMessage(code=$code, data=$data)"
 }

@@ -67,6 +67,14 @@ public class Disposable {
     public float alpha;
     public PositionListener positionListener;
     public boolean isAdded; //是否已经添加到WindowManager
+    /** Hide the window when the user touches outside it. */
+    public boolean autoHide;
+    /** Snap to the nearest side edge when a drag ends (needs isDraggable). */
+    public boolean snapToEdge;
+    /** Show the window as soon as it is attached; when false it is attached hidden until show(). */
+    public boolean showOnAttach;
+    /** Keep the window fully on screen while it is dragged or moved. */
+    public boolean limitInParent;
 
 
     public DragHelper dragHelper = new DragHelper();
@@ -145,6 +153,7 @@ public class Disposable {
             layoutParams.x = x;
 
         }
+        keepInScreen();
         windowManager.updateViewLayout(rootView, layoutParams);
     }
 
@@ -164,9 +173,10 @@ public class Disposable {
 
 
         rootView.addView(contentView);
+        rootView.setVisibility(showOnAttach ? View.VISIBLE : View.GONE);
         windowManager.addView(rootView, layoutParams);
         isAdded = true;
-        isShown = true;
+        isShown = showOnAttach;
     }
 
     public final int getStatusBarHeight() {
@@ -197,6 +207,10 @@ public class Disposable {
         isFixedX = Builder.isFixedX(builder);
 
         positionListener = Builder.getPositionListener(builder);
+        autoHide = builder.autoHide;
+        snapToEdge = builder.snapToEdge;
+        showOnAttach = builder.showOnAttach;
+        limitInParent = builder.limitInParent;
         // The order matters: layout params use the fields copied above, and initRootView needs
         // contentView and isTouchable already set.
         initWindowManager();
@@ -320,9 +334,10 @@ public class Disposable {
             // contentView as the single child.
             rootView.removeAllViews();
             rootView.addView(contentView);
+            rootView.setVisibility(showOnAttach ? View.VISIBLE : View.GONE);
             windowManager.addView(rootView, layoutParams);
             isAdded = true;
-            isShown = true;
+            isShown = showOnAttach;
         }
     }
 
@@ -397,7 +412,9 @@ public class Disposable {
                     break;
 
                 case MotionEvent.ACTION_OUTSIDE:
-
+                    if (autoHide) {
+                        hide();
+                    }
                     dispatchTouchEvent(event);
                     break;
             }
@@ -432,7 +449,7 @@ public class Disposable {
         }
 
         public final void handleActionUp(MotionEvent event) {
-            if (isDraggable) { //更新位置，靠近边界
+            if (isDraggable && snapToEdge) { //更新位置，靠近边界
                 animateToEdge();
             }
         }
@@ -478,9 +495,24 @@ public class Disposable {
                 layoutParams.x = (int) x;
 
             }
+            keepInScreen();
             windowManager.updateViewLayout(rootView, layoutParams);
         }
 
+    }
+
+    /**
+     * With limitInParent, clamps the layout position so the whole window stays inside the screen
+     * (the window size is known only after its first layout).
+     */
+    public final void keepInScreen() {
+        if (!limitInParent || rootView == null || displayMetrics == null) {
+            return;
+        }
+        int maxX = Math.max(0, displayMetrics.widthPixels - rootView.getWidth());
+        int maxY = Math.max(0, displayMetrics.heightPixels - getStatusBarHeight() - rootView.getHeight());
+        layoutParams.x = Math.min(Math.max(layoutParams.x, 0), maxX);
+        layoutParams.y = Math.min(Math.max(layoutParams.y, 0), maxY);
     }
 
     /**
@@ -523,6 +555,10 @@ public class Disposable {
         public boolean systemAlert;
 
         public boolean focusable;
+        public boolean autoHide;
+        public boolean snapToEdge = true;
+        public boolean showOnAttach = true;
+        public boolean limitInParent;
 
 
 
@@ -620,6 +656,39 @@ public class Disposable {
 
         public Builder setNotTouchModal(boolean notTouchModal) {
             this.notTouchModal = notTouchModal;
+            return this;
+        }
+
+        /** Hide the window when the user touches outside it (default false). */
+        public Builder setAutoHide(boolean autoHide) {
+            this.autoHide = autoHide;
+            return this;
+        }
+
+        /** Snap to the nearest side edge when a drag ends (default true; only for draggable windows). */
+        public Builder setSnapToEdge(boolean snapToEdge) {
+            this.snapToEdge = snapToEdge;
+            return this;
+        }
+
+        /** Show the window as soon as it is attached (default true); false attaches it hidden until show(). */
+        public Builder setShowOnAttach(boolean showOnAttach) {
+            this.showOnAttach = showOnAttach;
+            return this;
+        }
+
+        /** Keep the window fully on screen while it is dragged or moved (default false). */
+        public Builder setLimitInParent(boolean limitInParent) {
+            this.limitInParent = limitInParent;
+            return this;
+        }
+
+        /**
+         * True shows the window over every page (a system overlay window, needs the overlay
+         * permission); false keeps it in the current activity's window (default).
+         */
+        public Builder setShowOnAllPages(boolean showOnAllPages) {
+            this.systemAlert = showOnAllPages;
             return this;
         }
     }

@@ -11,16 +11,16 @@ object NobleLog {
     @JvmStatic
     fun logDebug(msg: String) {
         // Uses "Noble" as the tag; logDebugTagged takes the tag from the caller.
-        logger.d("Noble", msg)
+        logger.debug("Noble", msg)
     }
 
     @JvmStatic
     fun logDebugTagged(tag: String, msg: String) {
-        logger.d(tag, msg)
+        logger.debug(tag, msg)
     }
 
     @JvmStatic
     fun logInfo(tag: String, msg: String) {
-        logger.i(tag, msg)
+        logger.info(tag, msg)
     }
 }

@@ -8,13 +8,14 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
+import android.webkit.WebView
 import com.zy.gamlib.bean.WxPayResponse
+import com.zy.gamlib.web.ConfigPayViewModel
+import com.zy.gamlib.web.WebBridge
 
 /**
  * What the shared module asks of the app, returned by BaseApplication.createComponent(); the app
- * side is com.zy.pelsatec.base.ApiImpl. The members are those ApiImpl overrides, less
- * createWebBridge(Context, WebView, ConfigPayViewModel): ConfigPayViewModel and its two callers
- * (WebActivity, TranslucentWebActivity) are not in the build yet.
+ * side is com.zy.pelsatec.base.ApiImpl. The members are those ApiImpl overrides.
  */
 interface GiftDialogHost {
     fun startWxPay(orderInfoBean: WxPayResponse.OrderInfoBean)
@@ -103,4 +104,7 @@ interface GiftDialogHost {
     fun setPointEventType(eventType: String)
 
     fun reportEvent(eventType: String, map: Map<String, Any?>?)
+
+    /** The JavaScript bridge the shared web screens attach to their WebView. */
+    fun createWebBridge(context: Context, webView: WebView, viewModel: ConfigPayViewModel): WebBridge
 }

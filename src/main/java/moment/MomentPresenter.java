@@ -33,7 +33,7 @@ import event.EventMessage;
 
 import bus.EventDispatcher;
 
-public class MomentPresenter extends BasePresenter<MomentDetailView> {
+public class MomentPresenter extends BasePresenter<MomentView> {
 
     public DeleteDialog deleteDialog;
 
@@ -56,7 +56,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
         NetUtils.requestInterfaceSimple(lifecycleOwner, 125, "momentComment", map, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.showMessage(msg);
+                mvpView.onError(msg);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
                 // This call parses the raw data payload by hand with Gson, unlike loadReplies,
                 // which has NetUtils map it to CommentReplyResponse.
                 CommentReplyResponse commentReplyResponse = GsonUtils.fromJson(data.getData(), CommentReplyResponse.class);
-                mvpView.showComments(commentReplyResponse);
+                mvpView.onCommentsLoaded(commentReplyResponse);
             }
         });
     }
@@ -101,13 +101,13 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
                 // Only code 1007 reaches the view; every other failure is dropped without a
                 // message.
                 if(code==1007){
-                    mvpView.onMomentUnavailable();
+                    mvpView.onClose();
                 }
             }
 
             @Override
             public void onData(DynamicDetailResponse data) {
-                mvpView.showMomentDetail(data.getResponseBean());
+                mvpView.onMomentLoaded(data.getResponseBean());
             }
         });
     }
@@ -127,7 +127,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
 
             @Override
             public void onData(DynamicDetailResponse data) {
-                mvpView.showMoment(data.getResponseBean());
+                mvpView.onGiftsLoaded(data.getResponseBean());
             }
         });
     }
@@ -148,7 +148,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
 
             @Override
             public void onData(DynamicDetailResponse data) {
-                mvpView.showMomentPage(data.getResponseBean());
+                mvpView.onLikesLoaded(data.getResponseBean());
             }
         });
     }
@@ -174,7 +174,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
 
             @Override
             public void onData(CommentReplyResponse data) {
-                mvpView.showReplies(data.getResponseBean(),position);
+                mvpView.onRepliesLoaded(data.getResponseBean(),position);
             }
         });
     }
@@ -211,7 +211,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
                 if (code == 100) {
                     showBlacklistDialog(context, CommonUtils.toLong(data.getUserId()));
                 } else {
-                    mvpView.showMessage(msg);
+                    mvpView.onError(msg);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
         NetUtils.requestInterfaceSimple("unLikeDynamic", 41, "userMoment", map, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.showMessage(msg);
+                mvpView.onError(msg);
             }
 
             @Override
@@ -274,7 +274,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
         NetUtils.requestInterfaceSimple(lifecycleOwner, 19, "userLike", map, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int code, String msg) {
-                mvpView.showMessage(msg);
+                mvpView.onError(msg);
             }
 
             @Override
@@ -302,7 +302,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
 
             @Override
             public void onData(BaseResponse data) {
-                mvpView.onCommentDeleted(position, commentData);
+                mvpView.onReplyDeleted(position, commentData);
             }
         });
     }
@@ -359,7 +359,7 @@ public class MomentPresenter extends BasePresenter<MomentDetailView> {
                 if (code == 100) {
                     showBlacklistDialog(context, CommonUtils.toLong(momentData.getUserId()));
                 } else {
-                    mvpView.showMessage(msg);
+                    mvpView.onError(msg);
                 }
             }
 

@@ -55,7 +55,7 @@ public class OfflineMessageHelper {
         if (keys != null) {
             for (String key : keys) {
                 Object value = bundle.get(key);
-                AppLogger.logWarn(TAG + "push custom data key: " + key + " value: " + value);
+                AppLogger.INSTANCE.logWarn(TAG + "push custom data key: " + key + " value: " + value);
                 if (TextUtils.equals("entity", key)) {
                     return value.toString();
                 } else if (TextUtils.equals(KEY, key)) {
@@ -97,7 +97,7 @@ public class OfflineMessageHelper {
             Gson gson = new Gson();
             data = gson.fromJson(json, OfflineMessageContainerBean.class);
         } catch (Exception e) {
-            AppLogger.logAssert(TAG + "getOfflineMessageBeanFromContainer: " + e.getMessage());
+            AppLogger.INSTANCE.logAssert(TAG + "getOfflineMessageBeanFromContainer: " + e.getMessage());
         }
         if (data == null) {
             return null;
@@ -140,7 +140,7 @@ public class OfflineMessageHelper {
         // handled in handleOfflineMessage. Anything else yields null.
         if (data.version != 1 || (data.action != 1 && data.action != 2)) {
             String appName = String.valueOf(BaseApplication.getApplication().getPackageManager().getApplicationLabel(BaseApplication.getApplication().getApplicationInfo()));
-            AppLogger.logDebugTagged(TAG, "unknown version: " + data.version + " or action: " + data.action);
+            AppLogger.INSTANCE.logDebugTagged(TAG, "unknown version: " + data.version + " or action: " + data.action);
             return null;
         }
         return data;
@@ -171,7 +171,7 @@ public class OfflineMessageHelper {
         }
         String ext = bundle.getString("ext");
 
-        AppLogger.logWarn(TAG + "push custom data ext: " + ext);
+        AppLogger.INSTANCE.logWarn(TAG + "push custom data ext: " + ext);
 
         // This is the only place pushRecordId is set. Unlike parseContainer, fields are copied
         // even when null or empty, so a missing value resets the statics. The same ext is parsed
@@ -182,7 +182,7 @@ public class OfflineMessageHelper {
             if (data != null) {
                 pushKey = data.key;
                 redirectUrl = data.redirectUrl;
-                pushRecordId = data.pushRecordId;
+                pushRecordId = com.zy.pelsatec.utils.CommonUtils.parseStringToInt(data.pushRecordId);
             }
         }
 
@@ -208,12 +208,12 @@ public class OfflineMessageHelper {
      * @return OfflineMessageBean
      */
     public static OfflineMessageBean parseIntent(Intent intent) {
-        AppLogger.logWarn(TAG + "intent: " + intent);
+        AppLogger.INSTANCE.logWarn(TAG + "intent: " + intent);
         if (intent == null) {
             return null;
         }
         Bundle bundle = intent.getExtras();
-        AppLogger.logWarn(TAG + "bundle: " + bundle);
+        AppLogger.INSTANCE.logWarn(TAG + "bundle: " + bundle);
         if (bundle == null) {
             // An intent without extras falls back to the params stored by the receiver, handled
             // the same way as ext in parseBundle.
@@ -246,7 +246,7 @@ public class OfflineMessageHelper {
      */
     public static boolean handleOfflineMessage(OfflineMessageBean data) {
         // data must be non-null; it is dereferenced here.
-        AppLogger.logDebugTagged(TAG, "欢迎页=========bean" + data.toString());
+        AppLogger.INSTANCE.logDebugTagged(TAG, "欢迎页=========bean" + data.toString());
         if (data.action == 1) {
 
             ChatInfo chatInfo = new ChatInfo();
@@ -263,7 +263,7 @@ public class OfflineMessageHelper {
             return true;
         } else if (data.action == 2) {
             CallModel callModel = new Gson().fromJson(data.content, CallModel.class);
-            AppLogger.logWarn(getTag() + "bean: " + data + " model: " + callModel);
+            AppLogger.INSTANCE.logWarn(getTag() + "bean: " + data + " model: " + callModel);
             // 对于群聊需要将数据预填充更新到 SDK 内。
             if (callModel != null) {
                 // Server time, sendTime and timeout are compared directly, so they must share a
@@ -290,14 +290,14 @@ public class OfflineMessageHelper {
 
                             @Override
                             public void onError(int code, String desc) {
-                                AppLogger.logDebug(getTag() + "addInvitedSignaling code: " + code + " desc: " + desc);
+                                AppLogger.INSTANCE.logDebug(getTag() + "addInvitedSignaling code: " + code + " desc: " + desc);
                             }
                         });
                         // Returns before the signaling callback runs. This branch does not open
                         // the home screen.
                         return true;
                     } else if (data.chatType != V2TIMConversation.V2TIM_C2C) {
-                        AppLogger.logDebug(getTag() + "group call but no group id");
+                        AppLogger.INSTANCE.logDebug(getTag() + "group call but no group id");
                     }
                 }
             }

@@ -163,6 +163,11 @@ public class XPopup {
             return popupView;
         }
 
+        /** Center list with no icons and nothing checked, in the default layouts (as XPopup does). */
+        public CenterListPopupView asCenterList(CharSequence title, String[] data, OnSelectListener selectListener) {
+            return asCenterList(title, data, null, -1, selectListener, 0, 0);
+        }
+
         public LoadingPopupView asLoading(CharSequence title, LoadingPopupView.Style style) {
             LoadingPopupView popupView = new LoadingPopupView(context, title, style);
             popupView.popupInfo = popupInfo;

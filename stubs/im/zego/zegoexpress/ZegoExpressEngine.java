@@ -31,6 +31,7 @@ public class ZegoExpressEngine {
 
     private IZegoEventHandler eventHandler;
     private String roomID;
+    private String token;
 
     private ZegoExpressEngine() {
     }
@@ -74,6 +75,7 @@ public class ZegoExpressEngine {
 
     public void loginRoom(String roomID, ZegoUser user, ZegoRoomConfig config, IZegoRoomLoginCallback callback) {
         this.roomID = roomID;
+        this.token = config != null ? config.token : null;
         MAIN.post(() -> {
             if (callback != null) {
                 callback.onRoomLoginResult(0, new JSONObject());
@@ -121,6 +123,13 @@ public class ZegoExpressEngine {
     }
 
     public void stopPlayingStream(String streamID) {
+    }
+
+    /** Hands the room a fresh token before the old one expires (kept for the current room only). */
+    public void renewToken(String roomID, String token) {
+        if (roomID != null && roomID.equals(this.roomID)) {
+            this.token = token;
+        }
     }
 
     public void setPlayStreamBufferIntervalRange(String streamID, int minBufferInterval, int maxBufferInterval) {

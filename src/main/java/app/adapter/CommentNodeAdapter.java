@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
@@ -38,13 +39,13 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
     public UserClickListener userClickListener;
 
     public CommentNodeAdapter() {
-        x(new CommentProvider());
-        x(new ReplyProvider());
-        x(new LoadMoreProvider());
+        addNodeProvider(new CommentProvider());
+        addNodeProvider(new ReplyProvider());
+        addNodeProvider(new LoadMoreProvider());
     }
 
     @Override
-    public int t(@NonNull List<? extends BaseNode> list, int i) {
+    public int getItemType(@NonNull List<? extends BaseNode> list, int i) {
         BaseNode baseNode = list.get(i);
         if (baseNode instanceof CommentReplyResponse.Reply) {
             return 1;
@@ -135,10 +136,10 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             }
         }
         // Assumes the last child is the expand row, so size() - 1 inserts the new replies just
-        // before it. Keep this call before the G call, because it changes the child count that G
+        // before it. Keep this call before the nodeSetData call, because it changes the child count that it
         // uses.
-        C(parent, parent.getChildNode().size() - 1, sub); // 新回复插在加载更多控件之前
-        G(parent, parent.getChildNode().size() - 1, replyLoadMore); // 再替换最后的加载更多控件
+        nodeAddData(parent, parent.getChildNode().size() - 1, sub); // 新回复插在加载更多控件之前
+        nodeSetData(parent, parent.getChildNode().size() - 1, replyLoadMore); // 再替换最后的加载更多控件
     }
 
     /**
@@ -154,9 +155,9 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             ToastUtil.toastShortMessage("评论数据为空!");
         }
         // Fewer than 20 top-level rows are taken to mean the list may not fill a page, so the
-        // load-more module is told via t(true).
+        // load-more module is told there is no more to load (end view hidden).
         if (getData().size() < 20) {
-            getLoadMoreModule().t(true);
+            getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -178,9 +179,9 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             // Inserting at size() - 1 keeps the expand/collapse row last. Without that row the
             // reply is appended at the end.
             if (parent.getLastNode() instanceof CommentReplyResponse.ReplyLoadMore) {
-                B(parent, parent.getChildNode().size() - 1, newReply);
+                nodeAddData(parent, parent.getChildNode().size() - 1, newReply);
             } else { // 若不存在加载更多控件则直接追加到末尾
-                D(parent, newReply);
+                nodeAddData(parent, newReply);
             }
         } else {
             ToastUtil.toastShortMessage("回复数据为空!");
@@ -189,7 +190,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
 
     public void removeReplyAt(int index, CommentReplyResponse.Reply newReply) {
         CommentReplyResponse.Comment parent = (CommentReplyResponse.Comment) getData().get(index);
-        E(parent, newReply);
+        nodeRemoveData(parent, newReply);
     }
 
     /**
@@ -212,8 +213,8 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             parent.setReplyStartIndex(2);
             // F swaps in the two kept replies as the children, and the expand row is appended
             // afterwards so it stays last.
-            F(parent, list);
-            D(parent, replyLoadMore);
+            nodeReplaceChildData(parent, list);
+            nodeAddData(parent, replyLoadMore);
         }
     }
 
@@ -292,20 +293,20 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
     /**
      * Draws reply rows, view type 1.
      */
-    public class ReplyProvider extends com.chad.library.adapter.base.provider.a_2 {
+    public class ReplyProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
 
         @Override
-        public int h() {
+        public int getItemViewType() {
             return 1;
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.item_reply;
         }
 
         @Override
-        public void a(BaseViewHolder holder, BaseNode item) {
+        public void convert(BaseViewHolder holder, BaseNode item) {
             CommentReplyResponse.Reply baseNode = (CommentReplyResponse.Reply) item;
             TextView tvCommentReply = holder.getView(R.id.comment_tv);
             holder.setText(R.id.time_tv, DateUtils.formatSmartTime(baseNode.getCreateTime()));
@@ -331,7 +332,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             }
 
             //是否是楼主
-            int commentIndex = CommentNodeAdapter.this.y(item);
+            int commentIndex = CommentNodeAdapter.this.findParentNode(item);
             CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) CommentNodeAdapter.this.getData().get(commentIndex);
             String commentToUserId = comment.getToUserId();//评论主体接收者
             String toUserId = baseNode.getToUserId();//回复接收者
@@ -397,7 +398,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
             holder.getView(R.id.reply_rootView).setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    int commentIndex = CommentNodeAdapter.this.y(item);
+                    int commentIndex = CommentNodeAdapter.this.findParentNode(item);
                     CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) CommentNodeAdapter.this.getData().get(commentIndex);
                     CommentReplyResponse.Reply reply = (CommentReplyResponse.Reply) item;
 
@@ -410,7 +411,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                 }
             });
             holder.getView(R.id.reply_rootView).setOnClickListener(v -> {
-                int parentIndex = CommentNodeAdapter.this.y(item);
+                int parentIndex = CommentNodeAdapter.this.findParentNode(item);
                 CommentReplyResponse.Comment parent = (CommentReplyResponse.Comment) CommentNodeAdapter.this.getData().get(parentIndex);
                 CommentReplyResponse.Reply reply = (CommentReplyResponse.Reply) item;
                 if (commentClickListener != null) {
@@ -424,19 +425,19 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
     /**
      * Draws top-level comment rows, view type 0.
      */
-    public class CommentProvider extends com.chad.library.adapter.base.provider.a_2 {
+    public class CommentProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
         @Override
-        public int h() {
+        public int getItemViewType() {
             return 0;
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.item_comment;
         }
 
         @Override
-        public void a(BaseViewHolder holder, BaseNode item) {
+        public void convert(BaseViewHolder holder, BaseNode item) {
             CommentReplyResponse.Comment baseNode = (CommentReplyResponse.Comment) item;
             TextView commentTv = holder.getView(R.id.comment_tv);
             FaceManager.handlerEmojiText(commentTv, baseNode.getContent(), 18);
@@ -513,19 +514,19 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
      * Draws the expand/collapse row, view type 2. The title text decides which action a tap
      * triggers.
      */
-    public class LoadMoreProvider extends com.chad.library.adapter.base.provider.a_2 {
+    public class LoadMoreProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
         @Override
-        public int h() {
+        public int getItemViewType() {
             return 2;
         }
 
         @Override
-        public int i() {
+        public int getLayoutId() {
             return R.layout.item_reply_load_more;
         }
 
         @Override
-        public void a(BaseViewHolder holder, BaseNode item) {
+        public void convert(BaseViewHolder holder, BaseNode item) {
             CommentReplyResponse.ReplyLoadMore replyEntity = (CommentReplyResponse.ReplyLoadMore) item;
             holder.setText(R.id.load_more_tv, replyEntity.getTitle());
             holder.getView(R.id.load_more_ll).setOnClickListener(v -> {
@@ -534,7 +535,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                 if (DoubleClickUtils.isFastDoubleClick(500)) {
                     return;
                 }
-                int commentIndex = CommentNodeAdapter.this.y(item);
+                int commentIndex = CommentNodeAdapter.this.findParentNode(item);
                 if (loadMoreListener == null) {
                     return;
                 }

@@ -29,7 +29,7 @@ public class DynamicFragmentPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position) {
+    public void prepareItem(ViewGroup container, int position) {
         // Only removes a progressBar view from the container; the fragment for the page is left
         // alone.
         View relativeLayout = container.findViewById(R.id.progressBar);
@@ -39,7 +39,7 @@ public class DynamicFragmentPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int position) {
+    public Fragment createFragment(int position) {
         return fragments.get(position);
     }
 
@@ -56,12 +56,12 @@ public class DynamicFragmentPagerAdapter extends BaseFragmentPagerAdapter {
         // 清理旧的fragments
         if (!this.fragments.isEmpty()) {
             for (Fragment fragment : this.fragments) {
-                fragmentManager.p().s(fragment).l();
+                fragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
             }
         }
 
         // 设置当前fragment为null
-        currentPrimaryItem = null;
+        currentPrimary = null;
 
         // 设置新的fragments
         this.fragments = fragments != null ? new ArrayList<>(fragments) : new ArrayList<>();
@@ -94,7 +94,7 @@ public class DynamicFragmentPagerAdapter extends BaseFragmentPagerAdapter {
     }
 
     @Override
-    public int getPageLayoutId(int position) {
+    public int getLayoutResId(int position) {
         return R.layout.fragment_placeholder;  // Use this fragment as placeholder
     }
 }

@@ -159,7 +159,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
         int finalSecond = xx;
         if (finalSecond > 0) {
             //取消同名计时器
-            TimerManager.getInstance().remove2("update_flower_gift_time");
+            TimerManager.getInstance().remove("update_flower_gift_time");
 
             // One shared timer key means only one gift in the adapter counts down at a time;
             // scheduling again replaces the prior one.

@@ -14,7 +14,7 @@ import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.pelsatec.widgets.FateView
 import com.zy.gamlib.base.ktx.setVisibleIf as visibleIf
 import com.zy.gamlib.base.utils.SvgaUtils
-import views.ViewHelper
+import viewlifecycle.ViewHelper
 import com.youth.banner.util.BannerUtils
 
 /**
@@ -37,7 +37,7 @@ class HomeTopAdapter() :
     override fun convert(holder: BaseViewHolder, item: HomeTop) {
         when(holder.itemViewType){
             0 ->{
-                GlideKtxUtils.loadImageView(holder.itemView, item.backImg, holder.getView(R.id.ivBackground))
+                GlideKtxUtils.loadImage(holder.itemView, item.backImg, holder.getView(R.id.ivBackground))
                 val svgaImageView = holder.getView<SVGAImageView>(R.id.iconSvga)
                 val iconImageView = holder.getView<ImageView>(R.id.ivIcon)
                 val ext = item.extra
@@ -66,10 +66,10 @@ class HomeTopAdapter() :
                         // other value goes to Glide.
                         if (item.icon != null && item.icon.toString().contains("svga")) {
                             // Play SVGA animation
-                            SvgaUtils.play(item.icon.toString(), svgaImageView)
+                            SvgaUtils.playSvgaFromUrl(item.icon.toString(), svgaImageView)
                         } else {
                             // Show static image
-                            GlideKtxUtils.loadImageView(holder.itemView, item.icon, iconImageView)
+                            GlideKtxUtils.loadImage(holder.itemView, item.icon, iconImageView)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class HomeTopAdapter() :
                 val fateView = holder.getView<FateView>(R.id.fateView)
                 if (item.fateData != null){
                     // Null fateData leaves the view with whatever it showed last.
-                    fateView.bind(ViewHelper.createHelper(fateView),item.fateData!!)
+                    fateView.setData(ViewHelper.getLifecycleOwner(fateView), item.fateData!!)
                 }
 
             }

@@ -13,7 +13,7 @@ import java.util.List;
  * fragment的适配器
  */
 
-public class ListFragmentPagerAdapter extends androidx.fragment.app.y_2 {
+public class ListFragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Holds the caller's list as given, so changes the caller makes to it show up here.
@@ -37,7 +37,7 @@ public class ListFragmentPagerAdapter extends androidx.fragment.app.y_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position must be below getCount(), which is the list size.
         return fragments.get(position);
     }

@@ -49,10 +49,10 @@ public class PhotoAdapter extends BaseDelegateMultiAdapter<Photo, BaseViewHolder
         // The add cell has no photo to bind and its item is null.
         if (holder.getItemViewType() == TYPE_ADD) return;//添加按钮不需要处理
         // Photos with no path are left unbound.
-        if (item != null && !TextUtils.isEmpty(item.i)) {
+        if (item != null && !TextUtils.isEmpty(item.path)) {
             ImageView photoIv = holder.getView(R.id.iv_photo);
             // Loads center-cropped with corner radius 10.
-            GlideImageLoader.loadCenterCroppedRounded(getContext(), item.i, photoIv, 10);
+            GlideImageLoader.loadCenterCroppedRounded(getContext(), item.path, photoIv, 10);
         }
     }
 }

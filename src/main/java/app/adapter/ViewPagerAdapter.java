@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pager over a fixed list of prebuilt views; pages are reused, not created.
  */
-public class ViewPagerAdapter extends h1.a_2 {
+public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     //界面列表
     public List<View> views;

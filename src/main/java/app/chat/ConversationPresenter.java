@@ -19,7 +19,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.pelsatec.base.BasePresenter;
 import com.zy.pelsatec.helper.ConversationTopHelper;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.BannerResponse;
 import com.zy.pelsatec.model.responseBean.ChatDetailResponse;
 import com.zy.pelsatec.model.responseBean.DressUpResponse;

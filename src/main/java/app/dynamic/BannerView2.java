@@ -1,7 +1,7 @@
 package app.dynamic;
 
 import com.pelsatec.base.MvpView;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 
 import java.util.List;
 

@@ -107,7 +107,7 @@ public class DynamicDetailPresenter extends BasePresenter<VideoDetailsView> {
                 // Code 100 means the other user is on the current user's blacklist; the prompt
                 // offers to remove them.
                 if (errorCode == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(data.getUserId()));
+                    showRemoveBlackListDialog(context, com.zy.gamlib.base.utils.CommonUtils.toLong(data.getUserId()));
                 }
             }
         });
@@ -132,7 +132,7 @@ public class DynamicDetailPresenter extends BasePresenter<VideoDetailsView> {
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (errorCode == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(targetUserId));
+                    showRemoveBlackListDialog(context, com.zy.gamlib.base.utils.CommonUtils.toLong(targetUserId));
                 } else {
                     mvpView.showMessage(msg);
                 }
@@ -205,7 +205,7 @@ public class DynamicDetailPresenter extends BasePresenter<VideoDetailsView> {
                     } else if (errorCode == 9) {
                         mvpView.moneyNotEnough();
                     } else if (errorCode == 100) {//黑名单
-                        showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(userId));
+                        showRemoveBlackListDialog(context, com.zy.gamlib.base.utils.CommonUtils.toLong(userId));
                     } else {
                         ToastUtil.toastShortMessage(msg);
                     }

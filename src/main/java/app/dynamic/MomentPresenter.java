@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BasePresenter;
 import com.zy.pelsatec.dialogs.DeleteDialog;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.CheckDynamicResponse;
 import com.zy.pelsatec.model.responseBean.DeductionResponse;
 import com.zy.pelsatec.model.responseBean.DynamicUnreadResponse;
@@ -480,7 +480,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 // Code 100 is handled as the target being on this user's blacklist, so the user is
                 // offered a dialog to remove them instead of a toast.
                 if (code == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(momentData.getUserId()));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(momentData.getUserId()));
                 } else {
                     mvpView.showMessage(msg);
                 }
@@ -561,7 +561,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 } else if (code == 102001) {
                     mvpView.showNoFreeDialog(msg);
                 } else if (100 == code) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(userId));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(userId));
                 } else {
                     ToastUtil.toastShortMessage(msg);
                 }
@@ -768,9 +768,9 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
         blackDialog.setContent("您已将对方拉入黑名单，是否将对方移出黑名单");
         blackDialog.setCancelTxt("否");
         blackDialog.setSureTxt("是");
-        blackDialog.setCallBack(new DeleteDialog.onClickPopListener() {
+        blackDialog.setCallBack(new DeleteDialog.OnSureListener() {
             @Override
-            public void onSureClickListener() {
+            public void onSure() {
                 // context must also be a LifecycleOwner, because it is cast here to scope the
                 // removal request.
                 deleteBlacklist((LifecycleOwner)context, targetUserId);

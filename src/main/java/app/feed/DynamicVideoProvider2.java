@@ -22,7 +22,7 @@ import java.net.URLDecoder;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import image.GlideLoader;
+import com.bumptech.glide.Glide;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,8 +45,8 @@ public class DynamicVideoProvider2 extends MomentProvider {
 
     @NotNull
     @Override
-    public VideoPlayerViewHolder p(@NotNull ViewGroup parent, int viewType) {
-        return new VideoPlayerViewHolder(LayoutInflater.from(i()).inflate(R.layout.item_dynamic_video,parent,false));
+    public VideoPlayerViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        return new VideoPlayerViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_dynamic_video,parent,false));
     }
 
     public static String getVideoUrlFromTag(TXCloudVideoView view) {
@@ -80,8 +80,8 @@ public class DynamicVideoProvider2 extends MomentProvider {
 
             // Defaults are 190 wide by 260 high in dp; the width stays fixed and only the height
             // is derived below.
-            int viewHight = AutoSizeUtils.dp2px(i(), 260);
-            int viewWidth = AutoSizeUtils.dp2px(i(), 190);
+            int viewHight = AutoSizeUtils.dp2px(getContext(), 260);
+            int viewWidth = AutoSizeUtils.dp2px(getContext(), 190);
             // The split runs on the decoded URL, so an encoded "#" separator is found too.
             if (url.contains("#")) {
                 // the cover url may carry the video size as "#width_height"
@@ -115,7 +115,7 @@ public class DynamicVideoProvider2 extends MomentProvider {
             e.printStackTrace();
         }
         if (item.getNewPhotos() != null && item.getNewPhotos().size() > 0) {
-            viewHolder.setCoverRequest(GlideLoader.with(i()).load(((ImageBean)item.getNewPhotos().get(0)).getUrl()));
+            Glide.with(getContext()).load(((ImageBean)item.getNewPhotos().get(0)).getUrl()).into(viewHolder.playerView.coverImage);
             videoView.setVisibility(View.VISIBLE);
             holder.setGone(R.id.rlDynamic, false);
         } else {
@@ -171,7 +171,7 @@ public class DynamicVideoProvider2 extends MomentProvider {
                 }
                 // The adapter is cast from e(); a provider attached to a different adapter type
                 // would throw ClassCastException here.
-                DynamicAdapter adapter = ((DynamicAdapter)e());
+                DynamicAdapter adapter = ((DynamicAdapter)getAdapter());
                 if(adapter!=null){
                     if(adapter.getController()!=null){
                         adapter.getController().onMomentClick(item);

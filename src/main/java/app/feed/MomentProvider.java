@@ -15,7 +15,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.ui.dynamic.topic.TopicDetailsActivity;
+import com.zy.pelsatec.feature.dynamic.topic.TopicDetailsActivity;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.pelsatec.utils.TimeFormatUtils;
 import com.zy.pelsatec.widgets.ExpandableTextView;
@@ -64,7 +64,7 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
         // 岁 suffix, for example 23 becomes "23岁".
         String ageStr = "未知";
         if (!TextUtils.isEmpty(item.getUserBase().getBirthday())) {
-            int age = TimeFormatUtils.ageFromBirthday(item.getUserBase().getBirthday());
+            String age = TimeFormatUtils.ageFromBirthday(item.getUserBase().getBirthday());
             ageStr = age + "岁";
         }
         // Any online value other than 1 or 2 hides the status label.
@@ -279,7 +279,7 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
     private void openTopicDetail(TextView view, Object data, int clickPosition) {
         // This assumes every label is a TopicBean. Any other type throws ClassCastException.
         TopicBean item = (TopicBean) data;
-        TopicDetailsActivity.start(this.getContext(), item);
+        TopicDetailsActivity.openTopicDetails(this.getContext(), item);
     }
 
 

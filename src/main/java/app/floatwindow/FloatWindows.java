@@ -24,7 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import livefloat.FloatWindowBuilder;
+import app.liveroom.RoomFloatWindow;
+import voice.bridge.VoiceChatManager;
 
 public class FloatWindows {
     public static FrameLayout.LayoutParams createFloatLayoutParams(){
@@ -53,14 +54,7 @@ public class FloatWindows {
     public static void showLiveFloat(Activity activity, RoomInfo roomInfo) {
         List<Class<?>> activityClass = new ArrayList<>();
         activityClass.add(ShowLiveAudienceActivity.class);
-        FloatWindowBuilder.instance
-                .setLayoutId(R.layout.showlive_view_flaotwindow)
-                .setLayoutParams(createFloatLayoutParams())
-                .setDragEnabled(true)
-                .setAutoMoveToEdge(true)
-                .setRoomInfo(roomInfo)
-                .setMagnetCallbacks(FloatWindows::onShowLiveFloatClick, FloatWindows::onShowLiveFloatDismiss)
-                .start(activity);
+        RoomFloatWindow.showFloatWindow(activity, roomInfo);
     }
 
     public static void showPartyFloat(Activity activity, RoomInfo roomInfo, VoiceRoomManager voiceRoomManager) {
@@ -74,23 +68,23 @@ public class FloatWindows {
         activityClass.add(NewUserDetailActivity.class);
         activityClass.add(MYNewUserDetailActivity.class);
         activityClass.add(TXNewUserDetailActivity.class);
-        PartyEasyFloat.instance
-                .setLayoutId(R.layout.party_view_flaotwindow)
+        PartyEasyFloat.INSTANCE
+                .setLayoutRes(R.layout.party_view_flaotwindow)
                 .setLayoutParams(createFloatLayoutParams())
                 .setDragEnabled(true)
                 .setAutoMoveToEdge(true)
                 .addWhiteList(activityClass)
                 .setRoomInfo(roomInfo, voiceRoomManager)
-                .setMagnetCallbacks(FloatWindows::onPartyFloatClick, FloatWindows::onPartyFloatDismiss)
+                .setCallbacks(FloatWindows::onPartyFloatClick, FloatWindows::onPartyFloatDismiss)
                 .start(activity);
     }
 
     public static void attachPartyFloat(Activity activity){
-        PartyEasyFloat.instance.stop(activity);
+        PartyEasyFloat.INSTANCE.release(activity);
     }
 
     public static void dismissPartyFloat(){
-        PartyEasyFloat.instance.exitRoom3();
+        PartyEasyFloat.INSTANCE.exitRoom4();
     }
 
     public static void prepareFloat(Activity activity){
@@ -98,18 +92,18 @@ public class FloatWindows {
     }
 
     public static Long getPartyFloatId(){
-        return PartyEasyFloat.instance.getWatchStartTime();
+        return VoiceChatManager.INSTANCE.parseRoomId(VoiceChatManager.INSTANCE.getCurrentRoomId());
     }
 
     public static boolean isPartyFloatAttached(long roomId){
-        return PartyEasyFloat.instance.blockedForParty(roomId);
+        return PartyEasyFloat.INSTANCE.checkPartyOperable(roomId);
     }
 
     public static boolean isPartyFloatShowing(long roomId){
-        return PartyEasyFloat.instance.isCurrentParty(roomId);
+        return PartyEasyFloat.INSTANCE.isInParty(roomId);
     }
 
     public static boolean isPartyFloatEnabled(){
-        return PartyEasyFloat.instance.rejectIfOnSeat();
+        return PartyEasyFloat.INSTANCE.isSeatAssigning();
     }
 }

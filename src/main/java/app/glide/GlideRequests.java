@@ -9,47 +9,47 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static entry points that hand out the app's typed request manager.
  */
 public final class GlideRequests {
     /**
-     * Typed entry points; each cast holds only when Glide is configured to produce
-     * AppGlideRequests, otherwise it throws ClassCastException.
+     * Entry points that hand out Glide's request manager for the given lifecycle owner.
      */
     @Deprecated
-    public static AppGlideRequests withActivity(@NonNull Activity activity) {
+    public static RequestManager withActivity(@NonNull Activity activity) {
         // Kept but deprecated, matching Glide's own deprecation of the Activity overload.
-        return (AppGlideRequests) Glide.with(activity);
+        return Glide.with(activity);
     }
 
     /**
      * Request lifetime follows whatever the context resolves to in Glide, such as an activity or
      * the application.
      */
-    public static AppGlideRequests withContext(@NonNull Context context) {
-        return (AppGlideRequests) Glide.with(context);
+    public static RequestManager withContext(@NonNull Context context) {
+        return Glide.with(context);
     }
 
     /**
      * The view's hosting fragment or activity determines when requests are paused and cleared.
      */
-    public static AppGlideRequests withView(@NonNull View view) {
-        return (AppGlideRequests) Glide.with(view);
+    public static RequestManager withView(@NonNull View view) {
+        return Glide.with(view);
     }
 
     /**
      * Requests tied to this fragment follow its lifecycle.
      */
-    public static AppGlideRequests withFragment(@NonNull Fragment fragment) {
-        return (AppGlideRequests) Glide.with(fragment);
+    public static RequestManager withFragment(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
     }
 
     /**
      * Requests tied to this activity follow its lifecycle.
      */
-    public static AppGlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
-        return (AppGlideRequests) Glide.with(activity);
+    public static RequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
     }
 }

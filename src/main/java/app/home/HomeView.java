@@ -3,7 +3,7 @@ package app.home;
 import com.pelsatec.base.MvpView;
 import com.zy.pelsatec.family.FamilyRecommendNew;
 import com.zy.pelsatec.model.responseBean.BannedRecord;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.CheckTokenBean;
 import com.zy.pelsatec.model.responseBean.FlirtResponse;
 

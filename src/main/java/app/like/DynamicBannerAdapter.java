@@ -24,7 +24,7 @@ import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
-import com.zy.pelsatec.feature.dynamic.dynamic.VideoDetailsActivity;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.gamlib.base.ktx.GlideKt;
@@ -117,7 +117,7 @@ public class DynamicBannerAdapter extends BaseBannerAdapter<DynamicBannerItem, R
     }
 
     public static void openVideoDetails(@NonNull RecyclerView.ViewHolder holder, @NonNull DynamicBannerItem data) {
-        VideoDetailsActivity.open(holder.itemView.getContext(), data.getImageUrl(), data.getVideoUrl());
+        VideoDetailsActivity.startByUrl(holder.itemView.getContext(), data.getVideoUrl(), data.getImageUrl());
     }
 
     @NonNull

@@ -452,7 +452,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
                 // The request is still sent when show is false; only the result is withheld from
                 // the view.
                 if (!show) return;
-                mView.showErrorMessage(baseResponse.getData());
+                mView.onErrorMessage(baseResponse.getData());
             }
 
             @Override
@@ -570,7 +570,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
 
             @Override
             public void onData(BaseResponse baseResponse) {
-                BroadcastSender.with(BaseApplication.appContext)
+                BroadcastSender.with(BaseApplication.getAppContext())
                         .send(new Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_UNLIKE_USER")
                                 .putExtra("extra_common_params", targetId + ""));
                 mView.onShowLoading();

@@ -44,7 +44,7 @@ public class LiveRoomLauncher {
      * toast.
      */
     public static void openLiveRoom(Context context, RoomInfo roomInfo, boolean isFloat) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
 
@@ -79,7 +79,7 @@ public class LiveRoomLauncher {
      * Opens a room with only the id, so the activity gets no title, cover or play URL.
      */
     public static void openLiveRoomById(Context context, String group_id) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
         if (CallConfig.isCalling) {
@@ -109,7 +109,7 @@ public class LiveRoomLauncher {
      * Same as opening by id, with the entry source added as an extra.
      */
     public static void openLiveRoomFrom(Context context, String group_id, int from) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
         if (CallConfig.isCalling) {

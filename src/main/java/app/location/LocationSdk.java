@@ -37,7 +37,7 @@ public class LocationSdk {
                 callback.onLocationUpdated(location.getLatitude(), location.getLongitude());
             }
             // Reported on every fix, even when error is nonzero.
-            BaseApplication.application.createComponent().reportLocation(location.getLatitude(), location.getLongitude(), error, reason);
+            BaseApplication.application.createModuleProvider().reportLocation(location.getLatitude(), location.getLongitude(), error, reason);
             if (null != listener) {
                 listener.onLocationChanged(location, error, reason);
             }
@@ -90,7 +90,7 @@ public class LocationSdk {
     public void startLocation() {
         try {
             TencentLocationRequest request = TencentLocationRequest.create();
-            request.setGpsFirst(true);
+            request.setAllowGPS(true);
             // Asks for one fresh fix delivered on the main looper. The returned code is only
             // logged.
             int err = manager.requestSingleFreshLocation(request, locationListener, Looper.getMainLooper());
@@ -103,7 +103,7 @@ public class LocationSdk {
     public static TencentLocation getLastLocation() {
         if(null == lastLocation){
             // With no fix yet in this process, falls back to the manager's last known location.
-            return getInstance(BaseApplication.appContext).manager.getLastKnownLocation();
+            return getInstance(BaseApplication.getAppContext()).manager.getLastKnownLocation();
         }
         return lastLocation;
     }

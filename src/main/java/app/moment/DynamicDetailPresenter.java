@@ -129,7 +129,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
                 // unblock instead of seeing an error.
                 if (code == 100) {
                     //提示移出黑名单
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(momentData.getUserId()));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(momentData.getUserId()));
 
                 } else {
                     mvpView.showMessage(error);
@@ -358,7 +358,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
             public void onFailure(int code, String error) {
                 if (code == 100) {
                     //提示移出黑名单
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(momentData.getUserId()));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(momentData.getUserId()));
                 } else {
                     mvpView.showMessage(error);
                 }
@@ -392,7 +392,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailView> {
             public void onFailure(int code, String error) {
                 if (code == 100) {
                     //提示移出黑名单
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(subCommentUserId));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(subCommentUserId));
 
                 } else {
                     ToastUtil.toastShortMessage(error);

@@ -53,7 +53,7 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
         NetUtils.requestInterfaceSimple("addLike", 18, "userLike", map, new ApiCallback<BaseResponse>() {
             @Override
             public void onData(BaseResponse responseData) {
-                view.onLikeResult(responseData.getResultInfo());
+                view.onFollowSuccess(responseData.getResultInfo());
             }
 
             @Override
@@ -81,7 +81,7 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
         NetUtils.requestInterfaceSimple(lifecycleOwner, 19, "userLike", params, new ApiCallback<BaseResponse>() {
             @Override
             public void onData(BaseResponse responseData) {
-                view.onRemovedFromBlacklist();
+                view.onBlackListCleared();
                 C2CChatManagerKit.getInstance().deleteBlack(String.valueOf(targetId));
             }
 
@@ -195,14 +195,14 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
                     SPUtils.getInstance().put("sp_like_dynamic_" + data.getMomentId() + "_" + UserInfo.getInstance().getUserId(), true);//保存key，避免重复发送动态消息
 
                 }
-                view.onLiked();
+                view.onLikeSuccess();
             }
 
             @Override
             public void onFailure(int code, String message) {
                 // The error code is reported before the message; code 100 also offers blacklist
                 // removal.
-                view.onErrorCode(code);
+                view.onLikeStatusChanged(code);
                 view.showMessage(message);
                 if (code == 100) {
                     showBlacklistDialog(context, CommonUtils.toLong(data.getUserId()));
@@ -221,12 +221,12 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
         NetUtils.requestInterfaceSimple("unLikeDynamic", 41, "userMoment", map, new ApiCallback<BaseResponse>() {
             @Override
             public void onData(BaseResponse baseResponse) {
-                view.onUnliked();
+                view.onUnlikeSuccess();
             }
 
             @Override
             public void onFailure(int code, String message) {
-                view.onErrorCode(code);
+                view.onLikeStatusChanged(code);
                 view.showMessage(message);
             }
         });
@@ -245,7 +245,7 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
 
     /**
      * Sets the current chat, then opens it from the first activity in ActivityUtils' list when one
-     * exists. onChatOpened is always called, even when no activity was available.
+     * exists. onCloseRequest is always called, even when no activity was available.
      */
     public final void sendDynamicToChat(String userIDTo) {
         MessageInfo info = MessageInfoUtil.buildDynamicTextMessage();
@@ -253,7 +253,7 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
         if (ActivityUtils.getActivityList() != null && !ActivityUtils.getActivityList().isEmpty()) {
             ChatJumpUtils.openChat(ActivityUtils.getActivityList().get(0), userIDTo, info);
         }
-        view.onChatOpened();
+        view.onCloseRequest();
     }
 
     /**
@@ -321,7 +321,7 @@ public class MomentPresenter2 extends BasePresenter<VideoDetailsView> {
         NetUtils.requestInterface(lifecycleOwner, 42, "userMoment", map, VideoDetailsResponse.class, new ApiCallback<VideoDetailsResponse>() {
             @Override
             public void onData(VideoDetailsResponse responseObject) {
-                view.showVideoDetails(responseObject.getResponseBean());
+                view.onDetailsLoaded(responseObject.getResponseBean());
             }
 
             @Override

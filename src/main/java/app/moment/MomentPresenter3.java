@@ -38,7 +38,7 @@ import dorlatra.DorlaTra;
 import helper.ChatJumpUtils;
 import analytics.EventTracker;
 import event.EventMessage;
-import messaging.MessageBus;
+import bus.EventDispatcher;
 
 /**
  * Presenter for the moment feed, topic lists, likes and greetings. Paging state lives in the
@@ -471,7 +471,7 @@ public class MomentPresenter3 extends BasePresenter<HomeFeedView> {
         C2CChatManagerKit.getInstance().sendMessage(info, false, true, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
-                MessageBus.getInstance().post(new EventMessage(2));
+                EventDispatcher.getInstance().post(new EventMessage(2));
                 // Throws if the callback passes null data.
                 DorlaTra.logDebug("data=" + data.toString());
             }

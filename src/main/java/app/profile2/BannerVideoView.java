@@ -1,7 +1,7 @@
 package app.profile2;
 
 import com.pelsatec.base.MvpView;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.UserVideoListBean;
 
 import java.util.List;

@@ -9,8 +9,73 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import com.drake.net.Net
+import com.drake.net.NetConfig
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.request.converter
+import com.drake.net.request.setKType
+import com.tencent.liteav.login.UserInfo
+import com.zy.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 open class ApiRequest {
+
+    companion object {
+        /** Key the request fields are nested under by wrapRequestParam. */
+        const val REQUEST_PARAM_KEY = "requestParam"
+
+        /** Same nesting key, under the name the red packet endpoints use. */
+        const val REQUEST_PARAM_ALIASES_KEY = REQUEST_PARAM_KEY
+
+        /** The signed-in user's id, sent as clientUserId. */
+        val CLIENT_USER_ID: String
+            get() = UserInfo.getInstance().userId ?: ""
+    }
+
+    /** Request being built by post/get: the wrapped body and the endpoint url. */
+    class Req {
+        var param: JSONObject = JSONObject()
+        var url: String = ""
+    }
+
+    fun livePath(id: Int): String = HttpManager.instance.livePath(id)
+
+    fun commonPath(id: Int): String = HttpManager.instance.commonPath(id)
+
+    /**
+     * Posts param as a JSON body to url on the IO dispatcher and converts the reply to
+     * GamResponse<T>; network and cancellation errors pass through, converter failures become
+     * ConvertException.
+     */
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend inline fun <reified T> post(block: Req.() -> Unit): GamResponse<T> {
+        val req = Req().apply(block)
+        return withContext(Dispatchers.IO) {
+            val request = Net.post(req.url)
+            request.body = HttpManager.instance.toJsonRequestBody(req.param)
+            NetConfig.requestInterceptor?.interceptor(request)
+            val type = typeOf<GamResponse<T>>()
+            request.okHttpRequest.setKType(type)
+            val response = request.okHttpClient.newCall(request.buildRequest()).execute()
+            try {
+                response.request.converter().onConvert<Any?>(type.javaType, response) as GamResponse<T>
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: NetException) {
+                throw e
+            } catch (e: Throwable) {
+                throw ConvertException(response, "An unexpected error occurred in the converter", e)
+            }
+        }
+    }
+
+    /** Query endpoints take the same JSON body as post; the server reads both by POST. */
+    suspend inline fun <reified T> get(block: Req.() -> Unit): GamResponse<T> = post<T>(block)
 
     /**
      * 对请求参数做一些统一处理
@@ -30,8 +95,8 @@ open class ApiRequest {
         }
         // Added after the caller's entries, so any caller "userId" or "deviceProperties" value is
         // overwritten.
-        jsonBody.put("userId", BaseApplication.application.appId)
-        jsonBody.put("deviceProperties", BaseApplication.application.createComponent().deviceProperties())
+        jsonBody.put("userId", BaseApplication.application.getAppId())
+        jsonBody.put("deviceProperties", JSONObject(com.pelsatec.network.NetUtils.buildBasicParams(0).get("deviceProperties").toString()))
         return jsonBody
     }
 

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.SharedPreferences
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.db.dao.KvEntity
+import com.zy.gamlib.base.db.dao.KeyValue
 import okhttp3.internal.toLongOrDefault
 
 /**
@@ -22,7 +22,7 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
 
     override fun contains(key: String): Boolean {
         // Reads the raw key, without going through toKey.
-        return BaseApplication.getInstance().getOrCreateDatabase().kvDao().getByKey(key) != null
+        return BaseApplication.instance.openDatabase().keyValueDao().getByKey(key) != null
     }
 
     /**
@@ -31,8 +31,8 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
     private fun saveValue(key: String, value: String?): Boolean {
         val storageKey = key.toKey()
         SafeRunner.runSafely {
-            BaseApplication.getInstance().getOrCreateDatabase().kvDao()
-                .insert(KvEntity(0, storageKey, value ?: ""))
+            BaseApplication.instance.openDatabase().keyValueDao()
+                .insert(KeyValue(0, storageKey, value ?: ""))
         }
         return true
     }
@@ -49,8 +49,8 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
     }
 
     override fun getBoolean(key: String, defValue: Boolean): Boolean {
-        val read = BaseApplication.getInstance().getOrCreateDatabase().kvDao().getByKey(key)
-        val value = read?.rowValue
+        val read = BaseApplication.instance.openDatabase().keyValueDao().getByKey(key)
+        val value = read?.value
 
         // Blank values count as absent, so putString("") reads back as the default.
         return if (value == null || value.isBlank()) {
@@ -62,8 +62,8 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
     }
 
     override fun getFloat(key: String, defValue: Float): Float {
-        val read = BaseApplication.getInstance().getOrCreateDatabase().kvDao().getByKey(key)
-        val value = read?.rowValue
+        val read = BaseApplication.instance.openDatabase().keyValueDao().getByKey(key)
+        val value = read?.value
 
         return if (value == null || value.isBlank()) {
             defValue
@@ -74,8 +74,8 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
     }
 
     override fun getInt(key: String, defValue: Int): Int {
-        val read = BaseApplication.getInstance().getOrCreateDatabase().kvDao().getByKey(key)
-        val value = read?.rowValue
+        val read = BaseApplication.instance.openDatabase().keyValueDao().getByKey(key)
+        val value = read?.value
 
         return if (value == null || value.isBlank()) {
             defValue
@@ -86,8 +86,8 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
     }
 
     override fun getLong(key: String, defValue: Long): Long {
-        val read = BaseApplication.getInstance().getOrCreateDatabase().kvDao().getByKey(key)
-        val value = read?.rowValue
+        val read = BaseApplication.instance.openDatabase().keyValueDao().getByKey(key)
+        val value = read?.value
 
         return if (value == null || value.isBlank()) {
             defValue
@@ -100,8 +100,8 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
     override fun getString(key: String, defValue: String?): String? {
         // Only this getter maps the key through toKey.
         val readValue =
-            BaseApplication.getInstance().getOrCreateDatabase().kvDao().getByKey(key.toKey())
-        val value = readValue?.rowValue
+            BaseApplication.instance.openDatabase().keyValueDao().getByKey(key.toKey())
+        val value = readValue?.value
 
         return if (value == null || value.isBlank()) {
             defValue
@@ -180,7 +180,7 @@ class SharedPreferencesEditor : SharedPreferences, SharedPreferences.Editor {
     override fun remove(key: String): SharedPreferences.Editor {
         val k = key.toKey()
         // Not wrapped in SafeRunner, so database errors propagate to the caller.
-        BaseApplication.getInstance().getOrCreateDatabase().kvDao().deleteByKey(k)
+        BaseApplication.instance.openDatabase().keyValueDao().deleteByKey(k)
 
         return this
     }

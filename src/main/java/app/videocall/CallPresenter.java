@@ -136,7 +136,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
                             Bitmap scaled = ImageUtils.compressByScale(bitmap, 360, 480);
                             AppLogger.log("原始bitmap大小==" + bitmap.getByteCount());
                             AppLogger.log("转换后bitmap大小==" + scaled.getByteCount());
-                            submitImageCheck(lifecycleOwner, QrCodeUtils.toBase64(scaled), userId, call.getCurRoomID());
+                            submitImageCheck(lifecycleOwner, QrCodeUtils.bitmapToBase64(scaled), userId, call.getCurRoomID());
                         }
                     });
                     return null;
@@ -195,7 +195,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
      * 用户挂断
      */
     public boolean requestCallEnd(LifecycleOwner lifecycleOwner, String roomId, String mToUserId, int callType, int callTime) {
-        SingleFlightRequestGate.Ticket ticket = sendGate.acquire();
+        SingleFlightRequestGate.Ticket ticket = sendGate.tryStart();
         if (ticket == null) {
             return false;
         }
@@ -211,7 +211,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
             public void onData(BaseResponse data) {
                 // A ticket that is stale or already completed skips the timeout callback, so the
                 // view reacts at most once per end request.
-                if (!sendGate.complete(ticket)) {
+                if (!sendGate.markCompleted(ticket)) {
                     return;
                 }
                 view.onCallTimeout();
@@ -219,14 +219,14 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
 
             @Override
             public void onWarning(int code, String msg) {
-                if (sendGate.releaseRunning(ticket)) {
+                if (sendGate.releaseIfRunning(ticket)) {
                     view.setCameraEnabled(false);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                if (sendGate.releaseRunning(ticket)) {
+                if (sendGate.releaseIfRunning(ticket)) {
                     view.setCameraEnabled(false);
                 }
             }
@@ -331,7 +331,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
      * 接听电话
      */
     public boolean requestAnswer(LifecycleOwner lifecycleOwner, String receiveUid, int roomId, int type) {
-        SingleFlightRequestGate.Ticket ticket = answerGate.acquire();
+        SingleFlightRequestGate.Ticket ticket = answerGate.tryStart();
         if (ticket == null) {
             return false;
         }
@@ -347,7 +347,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
         NetUtils.requestIm(method, 0x0b, "sendIM", params, AnswerResponse.class, new ApiCallback<AnswerResponse>() {
             @Override
             public void onWarning(int code, String msg) {
-                if (!answerGate.releaseRunning(ticket)) {
+                if (!answerGate.releaseIfRunning(ticket)) {
                     return;
                 }
                 view.setLoading(false);
@@ -357,7 +357,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
             public void onData(AnswerResponse data) {
                 // The answered callback runs through the gate, so it fires only for the ticket
                 // that is still current.
-                answerGate.runAndComplete(ticket, () -> view.onAnswered(data.getResponseBean()));
+                answerGate.runIfRunning(ticket, () -> view.onAnswered(data.getResponseBean()));
             }
 
             @Override
@@ -365,14 +365,14 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
                 // Code 13 completes the gate and ends the call. Every other failure only releases
                 // the gate, so the user can try answering again.
                 if (code == 13) {
-                    if (!answerGate.complete(ticket)) {
+                    if (!answerGate.markCompleted(ticket)) {
                         return;
                     }
                     ToastUtil.toastLongMessage(msg);
                     view.onCallEnd2();
                     return;
                 }
-                if (!answerGate.releaseRunning(ticket)) {
+                if (!answerGate.releaseIfRunning(ticket)) {
                     return;
                 }
                 view.setLoading(false);
@@ -794,14 +794,32 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
      */
     public void startYellowPolling(LifecycleOwner lifecycleOwner, String userId) {
         AppLogger.log("视频检测=yellowPolling");
-        TimerManager.getInstance().schedule("call_video_yellow", getYellowPollingTime(), key -> onYellowTimer(userId, lifecycleOwner, key));
+        TimerManager.getInstance().schedule("call_video_yellow", getYellowPollingTime(), new TimerManager.TimerListener() {
+            @Override
+            public void onExecution(String key, int time) {
+            }
+
+            @Override
+            public void onTimeEnd(String key) {
+                onYellowTimer(userId, lifecycleOwner, key);
+            }
+        });
     }
 
     // 启动心跳
     public void startHeartbeat(LifecycleOwner lifecycleOwner, String roomId) {
         // The heartbeat is scheduled 50 units after each successful report, using the same key
         // that cancelAll cancels.
-        TimerManager.getInstance().schedule("call_heart", 50, key -> onHeartbeatTimer(lifecycleOwner, roomId, key));
+        TimerManager.getInstance().schedule("call_heart", 50, new TimerManager.TimerListener() {
+            @Override
+            public void onExecution(String key, int time) {
+            }
+
+            @Override
+            public void onTimeEnd(String key) {
+                onHeartbeatTimer(lifecycleOwner, roomId, key);
+            }
+        });
     }
 
 }

@@ -14,7 +14,7 @@ import com.zy.pelsatec.utils.GlideKtxUtils;
  * 禁言用户列表适配器
  *
  */
-public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, BaseViewHolder> implements getAnimView.LoadMoreAdapter {
+public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     /**
      * Rows come from the showlive_item_ban_talk layout, and taps on the row button are reported
@@ -43,7 +43,7 @@ public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, B
     }
 
     @Override
-    public getAnimView.LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return getAnimView.LoadMoreModuleFactory.create(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(baseQuickAdapter);
     }
 }

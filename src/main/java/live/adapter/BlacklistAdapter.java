@@ -12,7 +12,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 /**
  *  黑名单列表适配器
  */
-public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder> implements getAnimView.LoadMoreAdapter {
+public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.UserListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     /**
      * The pattern is public and can be changed with setDatePattern. Rows already bound keep the
      * old format until they are bound again.
@@ -38,8 +38,8 @@ public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.Us
     }
 
     @Override
-    public getAnimView.LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return getAnimView.LoadMoreModuleFactory.create(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(baseQuickAdapter);
     }
 
     public void setDatePattern(String datePattern) {

@@ -125,13 +125,13 @@ class FansGroupMemberAdapter :
         if (item.gender == 1) {
             //性别：1男 2女
             tvAge.setCompoundDrawablesWithIntrinsicBounds(
-                getContext()
+                context
                     .getDrawable(R.mipmap.zentetec_ic_man_small), null, null, null
             )
             tvAge.setBackgroundColor(Color.parseColor("#86B1FF"))
         } else {
             tvAge.setCompoundDrawablesWithIntrinsicBounds(
-                getContext()
+                context
                     .getDrawable(R.mipmap.zentetec_ic_women_small), null, null, null
             )
             tvAge.setBackgroundColor(Color.parseColor("#FF86B1"))

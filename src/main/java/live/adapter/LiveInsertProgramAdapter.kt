@@ -2,14 +2,14 @@ package live.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zy.pelsatec.dialogs.GiftConfirmDialog
+import com.zy.pelsatec.ui.live.bean.PlayBill
 import com.zy.pelsatec.feature.live.R
 
 /**
  * Rows only show the item's name. The remove icon is reported through the child click listener.
  */
 class LiveInsertProgramAdapter :
-    BaseQuickAdapter<GiftConfirmDialog, BaseViewHolder>(R.layout.item_live_insert_program) {
+    BaseQuickAdapter<PlayBill, BaseViewHolder>(R.layout.item_live_insert_program) {
 
 
     init {
@@ -18,7 +18,7 @@ class LiveInsertProgramAdapter :
         )
     }
 
-    override fun convert(holder: BaseViewHolder, item: GiftConfirmDialog) {
+    override fun convert(holder: BaseViewHolder, item: PlayBill) {
         holder.setText(R.id.tvName, item.name)
     }
 

@@ -3,12 +3,13 @@ package live.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.zy.pelsatec.dialogs.GiftConfirmDialog
+import com.chad.library.adapter.base.module.DraggableModule
+import com.zy.pelsatec.ui.live.bean.PlayBill
 import com.zy.pelsatec.feature.live.R
 
 class LivePlayBillAdapter :
-    BaseQuickAdapter<GiftConfirmDialog, BaseViewHolder>(R.layout.item_live_play_bill),
-    e5.i_2 {
+    BaseQuickAdapter<PlayBill, BaseViewHolder>(R.layout.item_live_play_bill),
+    DraggableModule {
 
     var showSelect: Boolean = false
     var showGift: Boolean = false
@@ -20,9 +21,9 @@ class LivePlayBillAdapter :
         )
     }
 
-    override fun convert(holder: BaseViewHolder, item: GiftConfirmDialog) {
+    override fun convert(holder: BaseViewHolder, item: PlayBill) {
         holder.setText(R.id.tvName, item.name)
-        holder.setText(R.id.tvValue, item.value.toString())
+        holder.setText(R.id.tvValue, item.exp.toString())
         // The sort number is the 1-based adapter position.
         holder.setText(R.id.tvSort, (holder.absoluteAdapterPosition + 1).toString())
 
@@ -36,7 +37,7 @@ class LivePlayBillAdapter :
             holder.setGone(R.id.tvSort, false)
         }
         val ivSelect = holder.getView<ImageView>(R.id.ivSelect)
-        ivSelect.isSelected = item.isSelected
+        ivSelect.isSelected = item.isSelect
 
         // showGift true hides the gift icon.
         if (showGift) {

@@ -25,7 +25,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * 直播礼物榜单
  *
  */
-public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMemberDto, BaseViewHolder> implements getAnimView.LoadMoreAdapter {
+public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMemberDto, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public boolean hideValue;
 
 
@@ -44,7 +44,7 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMembe
         LinearLayout.LayoutParams rankParams = (LinearLayout.LayoutParams) ((TextView) holder.getView(R.id.tv_ranking)).getLayoutParams();
         holder.setText(R.id.tv_ranking,""+position);
         holder.setText(R.id.tv_item_name,item.getNickName());
-        Logger2.debug("hideMySelf:"+item.isHideMySelf() +" liveMemberDto.getNickName():"+item.getNickName());
+        logging.AppLogger.debug("hideMySelf:"+item.isHideMySelf() +" liveMemberDto.getNickName():"+item.getNickName());
         // Anonymous members get the mysterious-man styling. Only members who are not anonymous get
         // the noble icon and the noble text colour.
         if(item.isHideMySelf()) {
@@ -115,8 +115,8 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMembe
     }
 
     @Override
-    public getAnimView.LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return getAnimView.LoadMoreModuleFactory.create(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(baseQuickAdapter);
     }
 
     public void setHideValue(boolean hideValue) {

@@ -24,7 +24,7 @@ class LiveRoomManagerAdapter :
         // 更新界面  设置头像
         val imageView = baseViewHolder.getView<ImageView>(LiveR.id.iv_item_avatar) // 头像
         // A null item throws here, even though the list type allows nulls.
-        GlideKtxUtils.loadCircleUrlView(
+        GlideKtxUtils.loadCircleUrl(
             recyclerView,
             userModel!!.headImgUrl,
             imageView
@@ -36,7 +36,7 @@ class LiveRoomManagerAdapter :
         when (userModel.gender) {
             1 -> {
                 view.setCompoundDrawablesWithIntrinsicBounds(
-                    getContext()
+                    context
                         .getDrawable(LiveR.mipmap.zentetec_ic_man_small), null, null, null
                 )
 
@@ -45,7 +45,7 @@ class LiveRoomManagerAdapter :
             }
             2 -> {
                 view.setCompoundDrawablesWithIntrinsicBounds(
-                    getContext()
+                    context
                         .getDrawable(LiveR.mipmap.zentetec_ic_women_small), null, null, null
                 )
 

@@ -69,7 +69,7 @@ class RankMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.layout.
             }
             holder.setText(R.id.tvName, displayName)
         }
-        holder.setText(R.id.tvRomantic, CommonUtils.formatCount(item.score))
+        holder.setText(R.id.tvRomantic, CommonUtils.formatCount(item.score.toDouble()))
         val tvAge = holder.getView<RadiusTextView>(R.id.tvAge)
         // Only gender 1 gets the male icon and colour; every other value, including unknown ones,
         // gets the female style.

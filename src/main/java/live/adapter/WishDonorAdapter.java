@@ -17,7 +17,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
  * 许愿贡献，大富豪
  *
  */
-public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.WishDonor, BaseViewHolder> implements getAnimView.LoadMoreAdapter {
+public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.WishDonor, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public boolean highlightFirst; //是否高亮第一
 
@@ -80,8 +80,8 @@ public class WishDonorAdapter extends BaseQuickAdapter<LiveWishGiftResponse.Wish
     }
 
     @Override
-    public getAnimView.LoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return getAnimView.LoadMoreModuleFactory.create(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new com.chad.library.adapter.base.module.BaseLoadMoreModule(baseQuickAdapter);
     }
 
     public void setHighlightFirst(boolean highlightFirst) {

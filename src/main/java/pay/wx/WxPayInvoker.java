@@ -2,7 +2,7 @@ package pay.wx;
 
 import java.lang.reflect.Method;
 
-import payment.PayManager;
+import app.share.PayManager;
 import app.share.WxPayRequest;
 
 public final class WxPayInvoker {
@@ -13,7 +13,7 @@ public final class WxPayInvoker {
     public static void payWx(WxPayRequest request) {
         try {
             Object payManager = getPayInstance();
-            Method method = payManager.getClass().getMethod("doWxPay", new Class[]{WxPayRequest.class});
+            Method method = payManager.getClass().getMethod("pay", new Class[]{WxPayRequest.class});
             method.invoke(payManager, new Object[]{request});
         } catch (Exception ignored) {
         }
@@ -26,7 +26,7 @@ public final class WxPayInvoker {
     public static void payWxWithExtra(WxPayRequest request, String extra) {
         try {
             Object payManager = getPayInstance();
-            Method method = payManager.getClass().getMethod("doWxPay",
+            Method method = payManager.getClass().getMethod("pay",
                     new Class[]{WxPayRequest.class, String.class});
             method.invoke(payManager, new Object[]{request, extra});
         } catch (Exception ignored) {
@@ -39,7 +39,7 @@ public final class WxPayInvoker {
      * caller.
      */
     public static Object getPayInstance() throws Exception {
-        Method getter = PayManager.class.getMethod("get");
+        Method getter = PayManager.class.getMethod("getInstance");
         Object instance = getter.invoke(null);
         return instance;
     }

@@ -171,6 +171,18 @@ object VoiceChatManager {
         getService()?.openUserProfile(userId)
     }
 
+    /** Opens a family party from its id, through the service like [enterRoom]. */
+    fun openPartyInfo(partyId: Long) = enterRoom(partyId)
+
+    /** The party room holds the microphone while the user is in it. */
+    fun isMicEnabled(): Boolean = isInRoom()
+
+    /** Fate-meeting dialog, right text: opens the matched user's profile page. */
+    fun onRightAction(userId: String) = openUserProfile(userId)
+
+    /** Fate-meeting dialog, positive button: opens the matched user's card. */
+    fun onPositiveAction(userId: String) = openUserCard(userId)
+
     fun createGroup(groupId: String, groupName: String, coverImage: String): Boolean {
         // false here can mean either that no service exists or that the service refused.
         return getService()?.createGroup(groupId, groupName, coverImage) ?: false
@@ -342,6 +354,9 @@ object VoiceChatManager {
     fun isProtectedActivity(activity: Activity): Boolean = isOnActivity(activity)
 
     fun isPrivateActivity(activity: Activity): Boolean = isInParty(activity)
+
+    /** True when the activity is the family group chat screen (false without a service). */
+    fun isInFamilyChat(activity: Activity): Boolean = getService()?.isFamilyGroupChat(activity) ?: false
 
     /** Sets up the family group chat; false when it could not be set up. */
     fun joinGroupChat(groupId: String, groupName: String, coverImage: String): Boolean =

@@ -44,6 +44,8 @@ interface VoicePartyService {
      */
     fun getCurrentStatus(): Int
     fun isPartyActivity(activity: Activity): Boolean
+    /** True when the activity is the family group chat screen. */
+    fun isFamilyGroupChat(activity: Activity): Boolean = false
     fun isFloatingShown(activity: Activity): Boolean
     fun isPlaying(): Boolean
     fun isInRoom(): Boolean

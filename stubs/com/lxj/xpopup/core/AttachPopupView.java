@@ -34,6 +34,11 @@ public class AttachPopupView extends BasePopupView {
         return attachPopupContainer;
     }
 
+    /** The container holding the impl layout, as XPopup's protected attachPopupContainer field. */
+    protected FrameLayout getAttachPopupContainer() {
+        return attachPopupContainer;
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);

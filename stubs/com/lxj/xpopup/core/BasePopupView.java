@@ -122,6 +122,14 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         return 0;
     }
 
+    /**
+     * A subclass's own show/dismiss animation (XPopup's hook); null keeps the default. This
+     * stand-in shows and hides at once, so the animator is not run.
+     */
+    protected com.lxj.xpopup.animator.PopupAnimator getPopupAnimator() {
+        return null;
+    }
+
     protected int getAnimationDuration() {
         return popupInfo == null || popupInfo.animationDuration < 0 ? 0 : popupInfo.animationDuration;
     }

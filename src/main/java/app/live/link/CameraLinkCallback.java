@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.dialogs.LinkActionDialog;
-import com.zy.pelsatec.dialogs.LinkControlListener;
+import com.zy.pelsatec.dialogs.DialogCallback;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-public class CameraLinkCallback implements LinkControlListener {
+public class CameraLinkCallback implements DialogCallback {
     public final ShowLivePresenter presenter;
     public final String roomId;
     public final String anchorId;
@@ -33,9 +33,9 @@ public class CameraLinkCallback implements LinkControlListener {
     }
 
     @Override
-    public void onMicToggled(boolean isEnabled) {
+    public void onMuteChanged(boolean isEnabled) {
         presenter.linkStatus = 1;
-        // mic and camera states: 1 when on, 2 when off
+        // LinkActionDialog passes the new mic-on state; mic and camera states: 1 when on, 2 when off
         presenter.updateMicCameraState(
                 this.lifecycleOwner,
                 this.roomId,
@@ -53,6 +53,6 @@ public class CameraLinkCallback implements LinkControlListener {
 
 
     @Override
-    public void onDismiss() {
+    public void onClose() {
     }
 }

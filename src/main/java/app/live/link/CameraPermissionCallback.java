@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.helper.DialogHelper;
-import com.zy.pelsatec.utils.CommonUtils;
+import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class CameraPermissionCallback implements PermissionUtils2.PermissionCall
 
     @Override
     public void onRequestSuccess() {
-        if (CommonUtils.isRealNameVerified()) {
+        if (UserCheckUtils.isRealNameVerified()) {
            cameraLinkCallback.presenter.linkStatus = 2;
            cameraLinkCallback.presenter.updateMicCameraState(
                    cameraLinkCallback.lifecycleOwner,

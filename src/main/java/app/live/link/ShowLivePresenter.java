@@ -116,7 +116,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 import app.live.LiveRoomLauncher;
-import app.live.OnlineAudienceCallback;
+import com.zy.pelsatec.ui.live.LiveEventListener;
 
 public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
     public int startPushRetryCount = 0;
@@ -167,7 +167,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         userCardDialog = new LiveUserCardDialog(context);
         userCardDialog.setToUserId(userId);
         userCardDialog.setNickName(userName);
-        userCardDialog.setAnchorName(mvpView.getRoomInfo().getAnchorName());
+        userCardDialog.setAnchorName(mvpView.getUserLiveRoomInfo().getAnchorName());
         userCardDialog.setLiveId(liveId);
         userCardDialog.setAnchorId(anchorId);
         userCardDialog.setPKMember(isPkMember);
@@ -187,7 +187,14 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             @Override
             public void onMessageClick(String chatUserId, String chatUserName) {
                 beforeOpenChat();
-                ChatActivity.startChatSimple(context, 1, chatUserId, chatUserName);
+                ChatActivity.startChat(context, 1, chatUserId, chatUserName);
+            }
+
+            @Override
+            public void onInviteEntryClick(String toUserId, String nickName, String headImgUrl) {
+                // The invite entry opens a private chat with the user, like the message button.
+                beforeOpenChat();
+                ChatActivity.startChat(context, 1, toUserId, nickName);
             }
 
             @Override
@@ -215,9 +222,9 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 if (isFansGroup) {
                     showAnchorFansGroupDialog(activity, activity.getSupportFragmentManager(), liveId, anchorId, anchorAvatar);
                 } else if (fansStyle == 2) {
-                    SpannableStringBuilder sbStr = ColorTextUtils.setSignalSpanClick(String.format("粉丝等级 Lv.%s  陪伴天数 %s天", mvpView.getRoomInfo().getFansLevel(), mvpView.getRoomInfo().getFansJoinDays()), "#F64383", 14, null
-                            , new String[]{"Lv." + mvpView.getRoomInfo().getFansLevel(), mvpView.getRoomInfo().getFansJoinDays() + "天"});
-                    showJoinFansGroupPopup(activity, mvpView.getRoomInfo().getFansStatus(), mvpView.getRoomInfo().getAnchorId(), liveId, null, sbStr, mvpView.getRoomInfo().getAnchorAvatar());
+                    SpannableStringBuilder sbStr = ColorTextUtils.setSignalSpanClick(String.format("粉丝等级 Lv.%s  陪伴天数 %s天", mvpView.getUserLiveRoomInfo().getFansLevel(), mvpView.getUserLiveRoomInfo().getFansJoinDays()), "#F64383", 14, null
+                            , new String[]{"Lv." + mvpView.getUserLiveRoomInfo().getFansLevel(), mvpView.getUserLiveRoomInfo().getFansJoinDays() + "天"});
+                    showJoinFansGroupPopup(activity, mvpView.getUserLiveRoomInfo().getFansStatus(), mvpView.getUserLiveRoomInfo().getAnchorId(), liveId, null, sbStr, mvpView.getUserLiveRoomInfo().getAnchorAvatar());
                 } else {
                     showAudienceFansGroupDialog(activity, activity.getSupportFragmentManager(), liveId, anchorId, anchorAvatar, anchorName, fansStyle == 1);
                 }
@@ -290,7 +297,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                     // A successful start with a body clears the retry counter. A success with a
                     // null bean leaves it and does not notify the view.
                     startPushRetryCount = 0;
-                    mvpView.onStartPushLiveSuccess(liveInfoResponse.getResponseBean());
+                    mvpView.onStartLiveSuccess(liveInfoResponse.getResponseBean());
                 }
             }
 
@@ -339,7 +346,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         NetUtils.postLiveData("endLive", 2, "liveReq", params, LiveOverResponse.class, new ResultCallback<LiveOverResponse>() {
             @Override
             public void onSuccess(LiveOverResponse liveOverResponse) {
-                mvpView.onEndLiveSuccess(liveOverResponse.getResponseBean(), result);
+                mvpView.onLiveOver(liveOverResponse.getResponseBean(), result);
             }
 
             @Override
@@ -407,7 +414,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                     mvpView.onFansGroupJoined(sendGiftResponse.getOriginalData(), 1);
                 }
                 if (sendGiftResponse.getResponseBean().getPkPlayConfig() != null) {
-                    mvpView.onPkPlayConfigChanged(sendGiftResponse.getResponseBean().getPkPlayConfig());
+                    mvpView.onPkConfigUpdated(sendGiftResponse.getResponseBean().getPkPlayConfig());
                 }
                 // Gift type 11 reloads the gift resources after sending.
                 if (giftListBean.getGiftType() == 11) {
@@ -426,7 +433,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                     //弹框
                     DialogHelper.getInstance().showTipMessageDialog(context, message);
                 } else {
-                    mvpView.onSendGiftFailed(message);
+                    mvpView.onGiftFailed(message);
                     ToastUtil.toastShortMessage(message);
                 }
             }
@@ -470,7 +477,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 // Results go to the explicit callback when one is given, otherwise to the view,
                 // never to both.
                 if (livePkHistoryResponse.getResponseBean() != null && callback == null) {
-                    mvpView.onPkListLoaded(isType, livePkHistoryResponse.getResponseBean());
+                    mvpView.onPkHistoryLoaded(isType, livePkHistoryResponse.getResponseBean());
                 }
                 if (livePkHistoryResponse.getResponseBean() != null && callback != null) {
                     callback.onPkListSuccess(livePkHistoryResponse.getResponseBean().getUserList());
@@ -491,7 +498,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         NetUtils.postLiveData("getLiveRoomList", 3, "liveReq", params, LiveRoomResponse.class, new ResultCallback<LiveRoomResponse>() {
             @Override
             public void onSuccess(LiveRoomResponse liveRoomResponse) {
-                mvpView.onLiveRoomListLoaded(liveRoomResponse.getResponseBean());
+                mvpView.onRecommendListLoaded(liveRoomResponse.getResponseBean());
             }
 
             @Override
@@ -567,7 +574,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             @Override
             public void onSuccess(LiveLevelUpResponse responseBean) {
                 if (responseBean.getResponseBean() != null) {
-                    mvpView.onLevelUpListLoaded(levelThreshold, responseBean.getResponseBean().getList());
+                    mvpView.onLevelUp(levelThreshold, responseBean.getResponseBean().getList());
                 }
             }
 
@@ -618,7 +625,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             @Override
             public void onSuccess(LiveLinkResponse responseBean) {
                 if (responseBean.getResponseBean() != null) {
-                    mvpView.onLinkApplyResult(responseBean.getResponseBean());
+                    mvpView.onLinkInfoLoaded(responseBean.getResponseBean());
                 }
             }
 
@@ -709,7 +716,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                                 null);
                         // The last argument tells the view whether it must handle the invite
                         // itself, which happens when no callback was supplied.
-                        mvpView.onPkInviteSent(msgT1, extInfo, responseCallback == null);
+                        mvpView.onTaskInfoReceived(msgT1, extInfo, responseCallback == null);
 
                         if(responseCallback != null) {
                             responseCallback.response(false, msgT1, extInfo);
@@ -816,7 +823,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             @Override
             public void onSuccess(BannerResponse responseBean) {
                 if (responseBean.getResponseBean() != null) {
-                    mvpView.onTaskBannerLoaded(responseBean.getResponseBean());
+                    mvpView.onActionBannerLoaded(responseBean.getResponseBean());
                 }
             }
 
@@ -832,7 +839,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             @Override
             public void onSuccess(BannerResponse responseBean) {
                 if (responseBean.getResponseBean() != null) {
-                    mvpView.onTopBannerLoaded(responseBean.getResponseBean());
+                    mvpView.onBannerResponse(responseBean.getResponseBean());
                 }
             }
 
@@ -850,7 +857,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             @Override
             public void onSuccess(BGMResponse bgmMusicResponse) {
                 if (bgmMusicResponse.getResponseBean() != null) {
-                    mvpView.onBgmListLoaded(bgmMusicResponse.getResponseBean());
+                    mvpView.onBgmLoaded(bgmMusicResponse.getResponseBean());
                 }
             }
 
@@ -917,7 +924,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                         linkPending = true;
                         ToastUtil.toastShortMessage("连线主播等候中");
                         responseBean.setToUserId(msgT1);
-                        mvpView.onLinkApplyResult(responseBean.getResponseBean());
+                        mvpView.onLinkInfoLoaded(responseBean.getResponseBean());
                     } else {
                         showLinkOtherUserDialog(activity, owner, responseBean.getResponseBean().getApplyMicQueueList());
                     }
@@ -975,7 +982,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 int status = linkStatus;
                 if (status != 1 && cameraState != 0) {
                     if (status == 2) {
-                        mvpView.onCameraStateChanged(cameraState == 1, micState != 1);
+                        mvpView.onLinkCameraStateChanged(cameraState == 1, micState != 1);
                         ToastUtil.toastShortMessage(cameraState == 1 ? "已开启摄像头" : "已关闭摄像头");
                     }
                 } else {
@@ -1062,7 +1069,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         NetUtils.postLiveData("getWishList", 33, "liveReq", params, LiveWishGiftResponse.class, new ResultCallback<LiveWishGiftResponse>() {
             @Override
             public void onSuccess(LiveWishGiftResponse liveWishGiftResponse) {
-                mvpView.onWishListLoaded(liveWishGiftResponse.getResponseBean());
+                mvpView.onWishGiftLoaded(liveWishGiftResponse.getResponseBean());
             }
 
             @Override
@@ -1084,7 +1091,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         NetUtils.requestLiveDataWithParams("followTheAnchor", 13, "liveReq", params, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse responseBean) {
-                mvpView.onFollowAnchorResult(toUserId, isFollow);
+                mvpView.onFollowChanged(toUserId, isFollow);
             }
 
             @Override
@@ -1164,7 +1171,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 giftListBean.setSpecialEffects(sendGiftResponse.getResponseBean().isEnableCombo() ? 0 : 1);
                 mvpView.onGiftSent(giftListBean, msgT1, entryFromId, active, sendGiftResponse.getResponseBean().getDiamond(), from, true);
                 if (sendGiftResponse.getResponseBean().getPkPlayConfig() != null) {
-                    mvpView.onPkPlayConfigChanged(sendGiftResponse.getResponseBean().getPkPlayConfig());
+                    mvpView.onPkConfigUpdated(sendGiftResponse.getResponseBean().getPkPlayConfig());
                 }
             }
 
@@ -1174,7 +1181,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                     mvpView.moneyNotEnough();
                     ToastUtil.toastShortMessage(message);
                 } else {
-                    mvpView.onSendGiftFailed(message);
+                    mvpView.onGiftFailed(message);
                     ToastUtil.toastShortMessage(message);
                 }
             }
@@ -1208,7 +1215,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         NetUtils.requestCommonWithMapClass(owner, 161, params, RechargeResponse.class, new ResultCallback<RechargeResponse>() {
             @Override
             public void onSuccess(RechargeResponse rechargeResponse) {
-                mvpView.onRechargeListLoaded(rechargeResponse.getResponseBean());
+                mvpView.onRechargeResponse(rechargeResponse.getResponseBean());
             }
 
             @Override
@@ -1395,11 +1402,11 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
 
         bottomPopup = new BaseBottomPopup(context);
         bottomPopup.setClickPosition(-1);
-        final List<String> list = mvpView.getUserActionMenu(isAnchor, isVoiceForbidden, isCommented, isAssignAdmin);
+        final List<String> list = mvpView.getMenuItems(isAnchor, isVoiceForbidden, isCommented, isAssignAdmin);
         bottomPopup.setList(list);
-        bottomPopup.setBottomPopupItemClickListener(new BaseBottomPopup.OnItemClickListener() {
+        bottomPopup.setBottomPopupItemClickListener(new BaseBottomPopup.OnItemSelectListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemSelected(int position) {
                 // Actions are matched by their display text, so these labels must stay identical
                 // to those returned by getUserActionMenu.
                 if (list.get(position).equals("举报")) {
@@ -1606,12 +1613,12 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         dialog.show(manager, "AnchorFansGroupPanel");
     }
 
-    public void showOnlineAudience(FragmentManager manager, String liveId, String anchorId, OnlineAudienceCallback callback) {
+    public void showOnlineAudience(FragmentManager manager, String liveId, String anchorId, LiveEventListener callback) {
         OnlineAudienceDialog dialog = new OnlineAudienceDialog();
-        dialog.setLiveId(liveId);
-        dialog.setAnchorId(anchorId);
-        dialog.setFromLiveRoom(true);
-        dialog.setCallback(callback);
+        dialog.setRoomId(liveId);
+        dialog.setUserId(anchorId);
+        dialog.setAnchorMode(true);
+        dialog.setRankListener(callback);
         dialog.show(manager, "RankDialog");
     }
 

@@ -17,9 +17,9 @@ object LiveRoomLauncher {
         // caller gets no signal.
         val service = Router.getInstance().getService(ILiveRoomService::class.java) ?: return
         if (type == 0) {
-            service.enterLiveRoom(context, roomId)
+            service.enterLiveRoom(context, roomId ?: return)
         } else {
-            service.startLiveRoom(context, roomId, type)
+            service.startLiveRoom(context, roomId ?: return, type)
         }
     }
 

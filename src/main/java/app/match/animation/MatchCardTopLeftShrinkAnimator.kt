@@ -3,7 +3,7 @@ package app.match.animation
 import android.util.Log
 import android.view.View
 import interpolator.EaseInterpolator
-import popup.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 class MatchCardTopLeftShrinkAnimator(
     target: View?,

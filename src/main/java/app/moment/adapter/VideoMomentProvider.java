@@ -227,7 +227,7 @@ public class VideoMomentProvider extends BaseItemProvider<MomentData> {
         if (dynamicAdapter == null || dynamicAdapter.getListener() == null) {
             return;
         }
-        dynamicAdapter.getListener().onItemClick(momentData);
+        dynamicAdapter.getListener().onResult(momentData);
     }
 
     public static boolean hideActions = false;

@@ -141,7 +141,7 @@ public class VideoProvider extends MomentItemProvider {
                 }
                 MomentAdapter adapter = (MomentAdapter) getAdapter();
                 if (adapter != null && adapter.getCallback() != null) {
-                    adapter.getCallback().onVideoClick(data);
+                    adapter.getCallback().onResult(data);
                 }
 
             }

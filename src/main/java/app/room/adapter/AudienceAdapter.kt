@@ -54,7 +54,7 @@ class AudienceAdapter() :
         TextViewUtils.getRichLevel(
             richLevel,
             item.richLevel,
-            AutoSizeUtils.dp2px(BaseApplication.getContext(), 13f)
+            AutoSizeUtils.dp2px(BaseApplication.context, 13f)
         )
 
         val ageTv = holder.getView<RadiusTextView>(R.id.tv_age)
@@ -110,8 +110,8 @@ class AudienceAdapter() :
 
         // The room owner label wins over a mic seat. A micIndex of 0 or less means no seat and
         // hides the label; micIndex 3 shows "3" followed by the seat suffix.
-        if (voiceRoomManager.getRoomData()
-                .isRoomOwner(item.userId.toString())
+        if (voiceRoomManager.roleState
+                .isOwner(item.userId.toString())
         ) {
             roleTv.visibility = View.VISIBLE
             roleTv.setBackgroundColor(Color.parseColor("#FB517A"))

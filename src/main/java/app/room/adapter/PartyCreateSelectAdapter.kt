@@ -23,7 +23,7 @@ class PartyCreateSelectAdapter : BaseQuickAdapter<MyRoomItem, BaseViewHolder>(R.
     }
 
     override fun convert(holder: BaseViewHolder, item: MyRoomItem) {
-        GlideKtxUtils.loadIconView(
+        GlideKtxUtils.loadIcon(
             holder.itemView,
             item.partyAvatar,
             holder.getView(R.id.ivHead)

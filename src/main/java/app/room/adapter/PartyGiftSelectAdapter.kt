@@ -16,7 +16,7 @@ class PartyGiftSelectAdapter : BaseQuickAdapter<SeatUser, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: SeatUser) {
 
-        if (item.isSelectFlag){
+        if (item.isSelect){
             holder.getView<RadiusTextView>(R.id.tvRole).setBackgroundColor(Color.parseColor("#FB517A"))
             holder.setGone(R.id.tvStroke,false)
         }else{

@@ -87,9 +87,9 @@ open class VoiceListAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewH
             // 麦位
             val marginRightImageListView =
                 holder.getView<MarginRightImageListView>(R.id.imgListView)
-            marginRightImageListView.setCornerRadius(AutoSizeUtils.dp2px(context, 11.5f))
+            marginRightImageListView.setCornerRadius(AutoSizeUtils.dp2px(context, 11.5f).toFloat())
             marginRightImageListView.setItemWidth(AutoSizeUtils.dp2px(context, 23f))
-            marginRightImageListView.setMargin(AutoSizeUtils.dp2px(context, 5.5f))
+            marginRightImageListView.setMargin(AutoSizeUtils.dp2px(context, 5.5f).toFloat())
             val partyMicUsers = item.micUsers
             partyMicUsers?.let { list ->
                 val headImgUrls = mutableListOf<String>()

@@ -98,10 +98,10 @@ class ApiImpl : AppReporter {
 
     override fun requestPermission(requireActivity: FragmentActivity, text: String,block: (String?) -> Unit) {
         val fragment = EmoticonSearchBottomSheetFragment()
-        fragment.setOnEmojiSelectedListener { emoji: Emoji? ->
+        fragment.block = { emoji: Emoji? ->
             block.invoke(emoji?.toJson() ?: "")
         }
-        fragment.setSearchKeywordAndSearch(text)
+        fragment.searchKeyword = text
         fragment.show()
 
     }

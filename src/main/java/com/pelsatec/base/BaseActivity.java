@@ -75,11 +75,12 @@ import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.dialogs.FateMatchVideoEndDialog;
 import com.zy.pelsatec.dialogs.FuTuDialog;
 import com.zy.pelsatec.dialogs.RealNameUserDialog;
-import com.zy.pelsatec.helper.AppSessionHelper;
+import com.zy.pelsatec.manager.AppHeartbeatManager;
+import com.google.gson.reflect.TypeToken;
 import com.zy.pelsatec.helper.CallAlertHelper;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.helper.DialogNotifyHelper;
-import com.zy.pelsatec.helper.ImConfigHelper;
+import com.zy.pelsatec.helper.ChatConfigHelper;
 import com.zy.pelsatec.helper.MessageNotifyHelper;
 import com.zy.pelsatec.helper.NotifyBarrageHelper;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
@@ -162,9 +163,9 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                 BaseXpopup baseXpopup = new BaseXpopup(ActivityUtils.getTopActivity());
                 baseXpopup.setConfirmText("确定");
                 baseXpopup.setContent("您的登录状态已失效<br>请重新登录");
-                baseXpopup.setOnBtnClickListener(new BaseXpopup.XpopupListener() {
+                baseXpopup.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         UserInfo.getInstance().resetUserInfo();
 
                         // These writes run after resetUserInfo, so the store they go to is named
@@ -178,7 +179,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         MessageNotifyHelper.vibrateReady = false;
                         CallAlertHelper.getInstance().stopCallAlert();
                         UserInfo.getInstance().resetUserInfo();
-                        AppSessionHelper.getInstance().clear();
+                        AppHeartbeatManager.clearSession();
                         //注销IM
                         TUIKitImpl.unInit();
                         // The IM layer is torn down before background tasks and timers are
@@ -226,7 +227,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
             //避免同一条消息重复接收
             lastMessageId = v2TIMMessage.getMsgID();
             //消息通知
-            MessageNotifyHelper.getInstance().notifyMessage(ActivityUtils.getTopActivity(), v2TIMMessage);
+            MessageNotifyHelper.getInstance().handleIncomingMessage(ActivityUtils.getTopActivity(), v2TIMMessage);
             //系统通知
             if (v2TIMMessage.getSender().equals("-1")) {
 
@@ -270,7 +271,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     // Custom type 14 is queued through DialogNotifyHelper rather than shown
                     // directly.
                     if (tipCustomMessage.getCustomType() == 14) {
-                        DialogNotifyHelper.getInstance().enqueueNotification(ActivityUtils.getTopActivity(),
+                        DialogNotifyHelper.getInstance().enqueue(ActivityUtils.getTopActivity(),
                                 v2TIMMessage,tipCustomMessage);
 
                     }
@@ -413,8 +414,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     } else if (systemEventMessage.getEventType() == 18) {
                         //名人堂开启
                         HallOfFameData bean = GsonUtils.fromJson(systemEventMessage.getEventData(), HallOfFameData.class);
-                        HallOfFameState.INSTANCE.setHallOfFameData(bean);
-                        HallOfFameState.INSTANCE.setHallOfFameEnabled(true);
+                        HallOfFameState.INSTANCE.setData(bean);
+                        HallOfFameState.INSTANCE.setEnabled(true);
                         EventBus.getDefault().post(new MessageEvent(182));
                     } else if (systemEventMessage.getEventType() == 17) {
                         //拼团开启
@@ -425,10 +426,10 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         // current millisecond clock.
                         if (bean.getExpireTime() <= System.currentTimeMillis()) return;
                         if (bean.getShowDialog()) {
-                            GroupBuyState.INSTANCE.setFloatLocked(true);
+                            GroupBuyState.INSTANCE.setClosed(true);
                             EventBus.getDefault().post(new MessageEvent(183));
                         } else {
-                            GroupBuyState.INSTANCE.setDialogDismissed(true);
+                            GroupBuyState.INSTANCE.setEnabled(true);
 
                             Activity activity = ActivityUtils.getTopActivity();
                             if (activity != null) {
@@ -525,7 +526,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                 BaseActivity.logout(App.getContext());
                 // The IM SDK is initialised again after logout so the next login finds it ready.
                 // CallConfig is reset last.
-                TUIKit.init(App.getContext(), ServerConfig.getSdkAppId(), ImConfigHelper.getConfigs());
+                TUIKit.init(App.getContext(), ServerConfig.getSdkAppId(), ChatConfigHelper.initConfigs());
                 CallConfig.reSet();
             }
         }
@@ -579,11 +580,13 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
             return null;
         }
         announcementDialog = new AnnouncementDialog(this);
-        announcementDialog.setList(list);
-        announcementDialog.setHostActivity(this);
+        // The dialog takes the shared module's Announcement bean, which has the same JSON fields.
+        announcementDialog.setList(GsonUtils.fromJson(GsonUtils.toJson(list),
+                new TypeToken<List<com.zy.gamlib.bean.AnnouncementResponse.Announcement>>() {}.getType()));
+        announcementDialog.setLifecycleOwner(this);
         announcementDialog.setPagePosition(page_position);
         new XPopup.Builder(this).navigationBarColor(Color.BLACK)
-                .c0(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(announcementDialog)
                 .show();
         return announcementDialog;
@@ -615,7 +618,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
     }
 
     private void openCertification() {
-        startActivity(CertificationActivity.buildIntent(this));
+        startActivity(CertificationActivity.createIntent(this));
     }
 
     public void showAccountCancelledDialog() {
@@ -888,7 +891,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     TCAudioCallActivity.startBeingCall(App.getContext(), CallConfig.userModel, null);
                 }
             } else {
-                TCVideoCallActivity.startFateCall(this, CallConfig.userModel);
+                TCVideoCallActivity.startVideoCallFromInvite(this, CallConfig.userModel);
                 // The fate flag is reset so the next stored call takes the normal path.
                 CallConfig.isFate = false;
             }
@@ -1027,12 +1030,12 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     || className.contains("H5PayActivity")) {
             } else {
                 LiveTaskPickDialog taskPickDialog = new LiveTaskPickDialog(topActivity);
-                taskPickDialog.setSummary(title);
-                taskPickDialog.setTaskId(taskId);
-                taskPickDialog.setConfId(confId);
-                taskPickDialog.setReward(reward);
-                taskPickDialog.setIconUrl(icon);
-                taskPickDialog.setTitle("任务奖励");
+                taskPickDialog.summary = title;
+                taskPickDialog.taskId = taskId;
+                taskPickDialog.confId = confId;
+                taskPickDialog.reward = reward;
+                taskPickDialog.iconUrl = icon;
+                taskPickDialog.title = "任务奖励";
                 new XPopup.Builder(topActivity)
                         .navigationBarColor(R.color.black)
                         .dismissOnBackPressed(false)

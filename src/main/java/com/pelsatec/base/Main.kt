@@ -25,6 +25,7 @@ import com.zy.pelsatec.R
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
 import com.zy.pelsatec.ui.login.NewLoginActivity
+import com.zy.gamlib.base.ktx.restartApp
 import com.zy.pelsatec.utils.ImageLoader2
 import app.settings.ServerConfig
 import java.text.SimpleDateFormat
@@ -104,11 +105,11 @@ fun Family.bindFamilyModal(container: View) {
     }else {
         if(familyLevel > 0) familyLevel else 1
     }
-    val levelContainer = container.findViewById<FrameLayout>(R.id.famileLevelContainer)
-    val modalIv = container.findViewById<AppCompatImageView>(R.id.modalIv)
+    val levelContainer = container.findViewById<FrameLayout>(R.id.famileLevelContainer)!!
+    val modalIv = container.findViewById<AppCompatImageView>(R.id.modalIv)!!
     // The text view is looked up inside levelContainer here, while bindFamilyLevelLabel looks it
     // up from the whole container.
-    val levleTxt = levelContainer.findViewById<AppCompatTextView>(R.id.levelText)
+    val levleTxt = levelContainer.findViewById<AppCompatTextView>(R.id.levelText)!!
     levleTxt.text = "LV.$level"
     when {
         level in 1..5 -> {
@@ -137,9 +138,9 @@ fun Family.bindFamilyLevelLabel(container: View) {
     }else {
         if(familyLevel > 0) familyLevel else 1
     }
-    val levelContainer = container.findViewById<FrameLayout>(R.id.famileLevelContainer)
-    val modalIv = container.findViewById<AppCompatImageView>(R.id.modalIv)
-    val levleTxt = container.findViewById<AppCompatTextView>(R.id.levelText)
+    val levelContainer = container.findViewById<FrameLayout>(R.id.famileLevelContainer)!!
+    val modalIv = container.findViewById<AppCompatImageView>(R.id.modalIv)!!
+    val levleTxt = container.findViewById<AppCompatTextView>(R.id.levelText)!!
     // Shows the level followed by the suffix, e.g. level 7 gives "7级家族" with the tier-1
     // background.
     levleTxt.text = "$level" + "级家族"
@@ -182,12 +183,12 @@ fun ViewPager2.setFragmentPages(
 
 fun StateLayout.setDefaultErrorOrEmptyPage(block: () -> Unit) {
     onError { msg ->
-        (findViewById<TextView>(R.id.msg)).text = msg.toString()
+        findViewById<TextView>(R.id.msg)!!.text = msg.toString()
         onClick(MainDefaultErrorOrEmptyPageClosure1x1(block))
     }
 
     onEmpty { msg ->
-        (findViewById<TextView>(R.id.msg)).text = msg.toString()
+        findViewById<TextView>(R.id.msg)!!.text = msg.toString()
         onClick(MainDefaultErrorOrEmptyPageClosure2x1(block))
     }
 
@@ -221,14 +222,14 @@ fun Activity.exitToLogin() {
     // With push enabled, the login screen is started first and then every other tracked activity
     // is finished. Otherwise the whole app is restarted.
     if(ServerConfig.pushEnabled) {
-        NewLoginActivity.start(this)
+        NewLoginActivity.launch(this)
         ActivityUtils.getActivityList().forEach {
             if(it !is NewLoginActivity) {
                 it.finish()
             }
         }
     }else {
-        com.zy.gamlib.base.ktx.restartApp(this)
+        restartApp()
     }
 
 }
@@ -236,7 +237,7 @@ fun Activity.exitToLogin() {
 fun Family.openFamilyChat() {
     // openFamilyChat and enterFamilyChat start the same chat, with type 2, on the current top
     // activity.
-    ChatActivity.startChat(
+    ChatActivity.startChatIfAllowed(
         ActivityUtils.getTopActivity(),
         2,
         this.groupId,
@@ -246,7 +247,7 @@ fun Family.openFamilyChat() {
 }
 
 fun Family.enterFamilyChat() {
-    ChatActivity.startChat(
+    ChatActivity.startChatIfAllowed(
         ActivityUtils.getTopActivity(),
         2,
         this.groupId,
@@ -289,9 +290,6 @@ fun StateLayout.showErrorDelay(o: Any? = null) {
 
 fun Any.toJson2(): String {
     return GsonUtils.toJson(this)
-}
-fun Int.dpToPx(): Int {
-    return ConvertUtils.dp2px(this.toFloat())
 }
 fun Int.px2sp() :Int {
     return ConvertUtils.px2sp(this.toFloat())
@@ -344,7 +342,7 @@ fun Any?.orDefault(block: () -> Any): Any {
 }
 
 fun ShapeableImageView.loadImage(url:String) {
-    ImageLoader2.loadWithThumbnail(this, this, url)
+    ImageLoader2.loadThumbnail(this, this, url)
 }
 
 fun Int.px2dp():Int{

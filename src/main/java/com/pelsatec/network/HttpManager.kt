@@ -313,6 +313,9 @@ object HttpManager {
     @JvmName("toRequestBodyOf")
     fun toRequestBody(json: JsonObject): RequestBody = json.toRequestBody()
 
+    /** The JSON text of a wrapped request, as sent in the request body. */
+    fun encodeParam(json: JSONObject): String = json.toString()
+
     /** [download] under the name the Java callers use. */
     fun downloadWithProgress(
         lifecycleOwner: AppCompatActivity,

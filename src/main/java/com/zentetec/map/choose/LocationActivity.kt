@@ -41,7 +41,7 @@ internal class LocationActivity : BaseFrameActivity<ZentetecMapsActivityLocation
 
         //添加地图布局
         mapFragment = LocationTencentMapFragment.newInstance(this).also {
-            supportFragmentManager.p().t(R.id.mapLayout, it).k()
+            supportFragmentManager.beginTransaction().add(R.id.mapLayout, it).commit()
         }
 
         // An empty or missing name falls back to a generic label so the title is never blank.
@@ -89,7 +89,7 @@ internal class LocationActivity : BaseFrameActivity<ZentetecMapsActivityLocation
         mapFragment.moveCameraTo(myLoc.latitude, myLoc.longitude, 16f)
     }
 
-    override fun getViewModel(): BaseViewModel = baseViewModel
+    override val viewModel: BaseViewModel get() = baseViewModel
 
     companion object
 }

@@ -69,9 +69,8 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
             intent.getParcelableExtra<LocationInfo>("location_info")!!
         }
     }
-    val handler = Handler(Looper.getMainLooper())
-
-    override fun getViewModel(): BaseViewModel = baseViewModel
+    override val viewModel: BaseViewModel
+        get() = baseViewModel
 
     /**
      * 是否取消下次位置回调
@@ -80,7 +79,7 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
 
     override fun initView() {
         mapFragment = LocationTencentMapFragment.newInstance(this)
-        supportFragmentManager.p().t(R.id.mapLayout, mapFragment).k()
+        supportFragmentManager.beginTransaction().replace(R.id.mapLayout, mapFragment).commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,11 +134,11 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
         }
 
         poiSearcher!!.run {
-            if (getPrimaryCallback() == null) {
-                setPrimaryCallback(
+            if (primaryCallback == null) {
+                primaryCallback = (
                     object : PoiSearchListener {
                         @SuppressLint("NewApi")
-                        override fun onResult(list: List<Poi>?, keyword: String) {
+                        override fun onResult(list: List<Poi>, keyword: String?) {
                             if (isFinishing || isDestroyed) {
                                 return
                             }
@@ -171,12 +170,12 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
                         }
 
                         @SuppressLint("NewApi")
-                        override fun onError(error: String) {
+                        override fun onError(error: String?) {
                             if (isFinishing || isDestroyed) {
                                 return
                             }
                         }
-                    },
+                    }
                 )
             }
         }
@@ -215,7 +214,7 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
 
         binding.sendBtn.alpha = 0.6f
         binding.sendBtn.isEnabled = false
-        findViewById<View>(com.zentetec.map.R.id.locationIv).setOnClickListener {
+        findViewById<View>(com.zentetec.map.R.id.locationIv)?.setOnClickListener {
             onLocationIconClick(it)
         }
         // 初始化中心点Marker
@@ -333,7 +332,7 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
             adapter = searchAdapter
         }
 
-        mapFragment.setMarkerClickListener { }
+        mapFragment.setMarkerClickListener { _, _ -> }
 
         mapFragment.setCameraMoveListener(
             object : LocationPicker.CameraMoveListener {
@@ -465,10 +464,10 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
     private fun doSearch(searchText: String) {
         // Relies on poiSearcher being non-null, as it is from construction; the secondary callback
         // is added only once and reused for later keyword searches.
-        if (poiSearcher!!.getSecondaryCallback() == null) {
-            poiSearcher!!.setSecondaryCallback(
+        if (poiSearcher!!.secondaryCallback == null) {
+            poiSearcher!!.secondaryCallback = (
                 object : PoiSearchListener {
-                    override fun onResult(list: List<Poi>?, keyword: String) {
+                    override fun onResult(list: List<Poi>, keyword: String?) {
                         if (isFinishing || isDestroyed) {
                             return
                         }
@@ -484,12 +483,12 @@ class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationCho
                         }
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         if (isFinishing || isDestroyed) {
                             return
                         }
                     }
-                },
+                }
             )
         }
         searchAdapter.keyword = searchText

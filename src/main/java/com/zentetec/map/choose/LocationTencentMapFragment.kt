@@ -28,7 +28,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import com.tencent.tencentmap.mapsdk.maps.model.MyLocationStyle
 import com.zentetec.map.R
 import com.zy.gamlib.base.BaseApplication
-import locationsdk.LocationSdk
+import app.location.LocationSdk
 import maplog.MapLog
 import java.util.LinkedList
 
@@ -74,7 +74,7 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
             
             // 如果未同意，提示用户
             if (!mapAgree || !locAgree) {
-                MapLog.logDebug(tag = "LocationTencentMapFragment", log = "newInstance: please agree tencent map and location privacy first!")
+                MapLog.logDebug(tag = "LocationTencentMapFragment", msg = "newInstance: please agree tencent map and location privacy first!")
                 ToastUtils.showShort("请先同意腾讯地图和定位隐私协议")
             }
 
@@ -83,7 +83,7 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
             tencentMapOptions.setMapKey("YOUR_TENCENT_MAP_KEY")
             val fragment = LocationTencentMapFragment()
 
-            MapLog.logInfo(tag = "LocationTencentMapFragment", log = "newInstance: mapAgree=${mapAgree}, locationAgree=${locAgree}")
+            MapLog.logInfo(tag = "LocationTencentMapFragment", msg = "newInstance: mapAgree=${mapAgree}, locationAgree=${locAgree}")
             return fragment
         }
     }
@@ -183,7 +183,7 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
      * to this listener.
      */
     override fun activate(listener: LocationSource.OnLocationChangedListener) {
-        MapLog.logInfo(tag = "LocationTencentMapFragment", log = "activate")
+        MapLog.logInfo(tag = "LocationTencentMapFragment", msg = "activate")
         this.locationChangedListener = listener
         startLocate()
     }
@@ -207,7 +207,7 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
     override fun deactivate() {
         this.locationChangedListener = null
         // 移除定位回调
-        locationManager?.setLocationListener(null)
+        locationManager?.setListener(null)
         locationManager = null
         locationRequest = null
     }
@@ -236,10 +236,10 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
      * reason, so the layer can show a position before the first fresh fix.
      */
     fun startLocate() {
-        MapLog.logInfo(tag = "LocationTencentMapFragment", log = "startLocate")
+        MapLog.logInfo(tag = "LocationTencentMapFragment", msg = "startLocate")
         val locationSdk = LocationSdk.getInstance(BaseApplication.appContext)
         locationManager = locationSdk
-        locationSdk?.setLocationListener(this)
+        locationSdk?.setListener(this)
         locationManager?.startLocation()
         LocationSdk.getLastLocation()?.let {
             onLocationChanged(it, 0, "")
@@ -281,7 +281,7 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
         if (error != TencentLocation.ERROR_OK) {
             ToastUtils.showShort("定位失败，请检查系统定位服务或应用定位权限是否已开启")
         }
-        MapLog.logDebug(tag = "LocationTencentMapFragment", log = "onLocationChanged: error=$error, reason=$reason ,locationChangedListener:$locationChangedListener")
+        MapLog.logDebug(tag = "LocationTencentMapFragment", msg = "onLocationChanged: error=$error, reason=$reason ,locationChangedListener:$locationChangedListener")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -325,7 +325,7 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
     }
 
     override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
-        MapLog.logDebug(tag = "LocationTencentMapFragment", log = "onStatusUpdate: name=$name, status=$status, desc=$desc")
+        MapLog.logDebug(tag = "LocationTencentMapFragment", msg = "onStatusUpdate: name=$name, status=$status, desc=$desc")
     }
 
     fun addMarker2(lat: Double, lng: Double) {

@@ -23,7 +23,7 @@ import com.yalantis.ucrop.UCrop;
 import com.zy.gamlib.R;
 
 import photo.PhotoSelectCallback;
-import config.ImageConfig;
+import setting.ImageConfig;
 import loader.ImageLoader2;
 import picker.PhotoPickerBuilder;
 
@@ -328,10 +328,10 @@ public class PhotoHelper {
 
                 // 1. 拿到选中的第一张图片
                 Photo selected = photos.get(0);
-                Uri srcUri = selected.g;
+                Uri srcUri = selected.uri;
 
                 // 2. 拿文件名（不带后缀）
-                String fileName = selected.h;
+                String fileName = selected.name;
                 if (fileName == null) {
                     fileName = "photo";
                 } else if (fileName.contains(".jpg") || fileName.contains(".png")) {
@@ -387,10 +387,10 @@ public class PhotoHelper {
 
                 // 1. 拿到选中的第一张图片
                 Photo selected = photos.get(0);
-                Uri srcUri = selected.g;
+                Uri srcUri = selected.uri;
 
                 // 2. 拿文件名（不带后缀）
-                String fileName = selected.h;
+                String fileName = selected.name;
                 if (fileName == null) {
                     fileName = "photo";
                 } else if (fileName.contains(".jpg") || fileName.contains(".png")) {
@@ -447,10 +447,10 @@ public class PhotoHelper {
                 // 1. 拿到选中的第一张图片
                 Photo selected = photos.get(0);
                 // The captured photo's Uri is the crop source.
-                Uri srcUri = selected.g;
+                Uri srcUri = selected.uri;
 
                 // 2. 拿文件名（不带后缀）
-                String fileName = selected.h;
+                String fileName = selected.name;
                 if (fileName == null) {
                     fileName = "photo";
                 } else if (fileName.contains(".jpg") || fileName.contains(".png")) {

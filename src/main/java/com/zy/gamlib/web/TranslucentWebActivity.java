@@ -562,12 +562,12 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
                 showLoading();
             } else if (state instanceof ConfigPayViewModel.PayState.Finished) {
                 hideLoading();
-            } else if (state instanceof ConfigPayViewModel.PayState.Success) {
-                ConfigPayViewModel.PayState.Success successState = (ConfigPayViewModel.PayState.Success) state;
+            } else if (state instanceof ConfigPayViewModel.PayState.PaySuccess) {
+                ConfigPayViewModel.PayState.PaySuccess successState = (ConfigPayViewModel.PayState.PaySuccess) state;
                 onPayResult(successState.getResponse(), successState.getType());
-            } else if (state instanceof ConfigPayViewModel.PayState.Failure) {
-                ConfigPayViewModel.PayState.Failure failureState = (ConfigPayViewModel.PayState.Failure) state;
-                ToastUtils.showShort(failureState.getMessage());
+            } else if (state instanceof ConfigPayViewModel.PayState.Error) {
+                ConfigPayViewModel.PayState.Error failureState = (ConfigPayViewModel.PayState.Error) state;
+                ToastUtils.showShort(failureState.getMsg());
             }
         });
     }

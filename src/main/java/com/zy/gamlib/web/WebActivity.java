@@ -255,18 +255,18 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
      */
     public final void initViewModel() {
         viewModel = new ViewModelProvider(this).get(ConfigPayViewModel.class);
-        viewModel.getUiState().observe(this, new Observer<ConfigPayViewModel.UiState>() {
+        viewModel.getPayResult().observe(this, new Observer<ConfigPayViewModel.PayState>() {
             @Override
-            public void onChanged(ConfigPayViewModel.UiState state) {
-                if (state instanceof ConfigPayViewModel.UiState.ShowLoading) {
+            public void onChanged(ConfigPayViewModel.PayState state) {
+                if (state instanceof ConfigPayViewModel.PayState.Loading) {
                     showLoading();
-                } else if (state instanceof ConfigPayViewModel.UiState.HideLoading) {
+                } else if (state instanceof ConfigPayViewModel.PayState.Finished) {
                     hideLoading();
-                } else if (state instanceof ConfigPayViewModel.UiState.PayOrder) {
-                    ConfigPayViewModel.UiState.PayOrder payOrder = (ConfigPayViewModel.UiState.PayOrder) state;
-                    onPayOrderCreated(payOrder.getResponse(), payOrder.getPayType());
-                } else if (state instanceof ConfigPayViewModel.UiState.Message) {
-                    ToastUtils.showShort(((ConfigPayViewModel.UiState.Message) state).getMessage());
+                } else if (state instanceof ConfigPayViewModel.PayState.PaySuccess) {
+                    ConfigPayViewModel.PayState.PaySuccess payOrder = (ConfigPayViewModel.PayState.PaySuccess) state;
+                    onPayOrderCreated(payOrder.getResponse(), payOrder.getType());
+                } else if (state instanceof ConfigPayViewModel.PayState.Error) {
+                    ToastUtils.showShort(((ConfigPayViewModel.PayState.Error) state).getMsg());
                 }
             }
         });

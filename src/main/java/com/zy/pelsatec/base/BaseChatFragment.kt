@@ -59,7 +59,7 @@ abstract class BaseChatFragment(): BaseFragment<ChatFragmentBinding, ChatActionP
                 return
             }
             val emojiList = listOf(emojiId)
-            deleteEmojis(emojiList, object : ToastResponseObserver<Empty>(viewLifecycleOwner){
+            deleteEmoticon0(emojiList.toMutableList(), object : ToastResponseObserver<Empty>(viewLifecycleOwner){
                 override fun onSuccessful(response: GamResponse<Empty>) {
                     when(response.resultCode) {
                         0 -> {
@@ -83,7 +83,7 @@ abstract class BaseChatFragment(): BaseFragment<ChatFragmentBinding, ChatActionP
                 throwable.printStackTrace()
                 return
             }
-            favoriteEmoji(emojiId, object : ToastResponseObserver<Empty>(viewLifecycleOwner){
+            moveLikeEmotionToFront(emojiId, object : ToastResponseObserver<Empty>(viewLifecycleOwner){
                 override fun onSuccessful(response: GamResponse<Empty>) {
                     when(response.resultCode) {
                         0 -> {
@@ -103,7 +103,7 @@ abstract class BaseChatFragment(): BaseFragment<ChatFragmentBinding, ChatActionP
     fun addEmoticon(emoji: Emoji) {
        chatViewModel?.also {chatViewModel ->
            val md5 = if (TextUtils.isEmpty(emoji.md5)) "" else emoji.md5
-           chatViewModel.addEmoticon(md5, emoji.imageUrl.toString(), object : ToastResponseObserver<EmoticonWrapper>(viewLifecycleOwner) {
+           chatViewModel.likeEmoticon(md5, emoji.imageUrl.toString(), object : ToastResponseObserver<EmoticonWrapper>(viewLifecycleOwner) {
                override fun onSuccessful(response: GamResponse<EmoticonWrapper>) {
                    // The super call is kept so the observer's default response handling still runs
                    // before the success toast.
@@ -143,15 +143,14 @@ abstract class BaseChatFragment(): BaseFragment<ChatFragmentBinding, ChatActionP
     }
 
     /**
-     * Both supertypes declare this member, so the IChatMessage default has to be chosen
-     * explicitly; the same applies below.
+     * No own time color (null keeps the message view's default); avatars stay shown below.
      */
     override fun getChatTimeTextColor(): Int? {
-        return super<IChatMessage>.getChatTimeTextColor()
+        return null
     }
 
     override fun hideAvatar(): Boolean {
-        return super<IChatMessage>.hideAvatar()
+        return false
     }
 
     /**

@@ -100,7 +100,7 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
         int itemId = getItemId(position);
         Fragment fragment = findFragment(makeFragmentName(((View) object).getId(), itemId));
         if (fragment != null) {
-            transaction.q(fragment);
+            transaction.hide(fragment);
         }
     }
 
@@ -120,16 +120,16 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
             final String tag = makeFragmentName(group.getId(), itemId);
             Fragment fragment = findFragment(tag);
             if (fragment != null) {
-                transaction.y(fragment);
+                transaction.show(fragment);
             } else {
                 fragment = createFragment(position);
                 // createFragment may return an instance already added or pending. Only a new one
                 // is added under the tag and recorded.
                 if (!fragment.isAdded() && !fragmentMap.containsValue(fragment)) {
-                    transaction.c(group.getId(), fragment, tag);
+                    transaction.add(group.getId(), fragment, tag);
                     fragmentMap.put(tag, fragment);
                 } else {
-                    transaction.y(fragment);
+                    transaction.show(fragment);
                 }
             }
             currentPrimary = group;
@@ -142,7 +142,7 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
         // update starts fresh.
         if (transaction != null) {
             try {
-                transaction.m();
+                transaction.commitNowAllowingStateLoss();
             } finally {
                 transaction = null;
                 fragmentMap.clear();

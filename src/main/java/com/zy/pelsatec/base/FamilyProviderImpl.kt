@@ -41,7 +41,7 @@ class FamilyProviderImpl : FamilyProvider {
       val dialog = BottomSheetUserManagerCenterDialogFragment().apply {
             arguments = args
                 onDismiss?.let {
-                    dismissListener = { it.run() }
+                    setDismissListener { it.run() }
                 }
             }
         // show() is called without the passed FragmentManager, so fm is not used to host this
@@ -68,7 +68,7 @@ class FamilyProviderImpl : FamilyProvider {
     override fun createAffinityGiftFragment(args: Bundle): Fragment {
         // A missing or wrongly typed "gift" entry becomes null instead of throwing; "isGroup"
         // defaults to false and "id" to an empty string.
-        return AffinityGiftFragment.FACTORY.createFragment(
+        return AffinityGiftFragment.createFragment(
             args.getSerializable("gift") as? GiftListBean,
             args.getBoolean("isGroup"),
             args.getString("id","")
@@ -79,9 +79,9 @@ class FamilyProviderImpl : FamilyProvider {
         onDismiss: Runnable?
     ) {
         // The dismiss listener must be set before show() so a dismissal is never missed.
-        val dialog = MyAffinityAndPlaymateDialogFragment.factory.create()
+        val dialog = MyAffinityAndPlaymateDialogFragment.create()
         onDismiss?.let {
-            dialog.dismissListener = { it.run() }
+            dialog.setDismissListener { it.run() }
         }
         dialog.show(fm,"MyAffinityAndPlaymateDialogFragment")
     }
@@ -92,13 +92,13 @@ class FamilyProviderImpl : FamilyProvider {
     ) {
         // The activity must be an AppCompatActivity or the cast throws.
         BusinessDialog(activity as AppCompatActivity).apply {
-            setHeaderImageRes(R.drawable.zentetec_bg_family_notice)
-            setContentText(notice)
-            setPositiveText("关闭")
+            headerImageRes = R.drawable.zentetec_bg_family_notice
+            contentText = notice
+            positiveText = "关闭"
             // A background of 0 is passed as given; the close icon is hidden, so the positive
             // button is the way out.
-            setPositiveBtnBackground(0)
-            setShowClose(false)
+            positiveBtnBackground = 0
+            showClose = false
         }.show()
     }
 
@@ -111,7 +111,7 @@ class FamilyProviderImpl : FamilyProvider {
         val dialog = FamilyManageBottomSheetDialogFragment(activity as AppCompatActivity)
         // Without a FamilyMemberListItem under "target" nothing is shown.
         val target = args.getSerializable("target") as? FamilyMemberListItem ?: return
-        dialog.setTarget(target)
+        dialog.target = target
         dialog.show()
 
     }
@@ -120,7 +120,7 @@ class FamilyProviderImpl : FamilyProvider {
      * Reads the same keys and defaults as the affinity gift fragment.
      */
     override fun createInteractGiftFragment(args: Bundle): Fragment {
-        return InteractGiftFragment.FACTORY.createFragment(
+        return InteractGiftFragment.newInstance(
             args.getSerializable("gift") as? GiftListBean,
             args.getBoolean("isGroup"),
             args.getString("id", "")
@@ -133,20 +133,20 @@ class FamilyProviderImpl : FamilyProvider {
         val ac = (fm.fragments.firstOrNull()?.activity ?: ActivityUtils.getTopActivity()) as? AppCompatActivity ?: return
         val sheet = ShareUserListsBottomSheetDialogFragment(ac).apply {
             // A shareType of 0 counts as unset and leaves the sheet's default mode.
-            args.getInt("shareType", 0).takeIf { it != 0 }?.let(::setShareMode)
+            args.getInt("shareType", 0).takeIf { it != 0 }?.let { shareMode = it }
             // Only keys that are present override the sheet defaults.
-            args.getString("title")?.let(::setTitle)
-            args.getString("dynamicPhotoPath")?.let(::setPicturePath)
+            args.getString("title")?.let { title = it }
+            args.getString("dynamicPhotoPath")?.let { picturePath = it }
         }
         sheet.show()
     }
 
     override fun createRecruitFragment(): Fragment {
-       return FamilyRecruitFragment.create()
+       return FamilyRecruitFragment.newInstance()
     }
 
     override fun showGeneralCertificationDialog(activity: FragmentActivity) {
-       DialogHelper.getInstance().showGeneralCertificationDialog(activity)
+       DialogHelper.getInstance().showGeneralCertificationDialog(activity as AppCompatActivity)
     }
 
     override fun showRechargeDialog(activity: FragmentActivity) {
@@ -183,7 +183,7 @@ class FamilyProviderImpl : FamilyProvider {
     }
 
     override fun showRealNameDialog(activity: FragmentActivity) {
-       DialogHelper.getInstance().showRealNameDialog(activity)
+       DialogHelper.getInstance().showRealNameDialog(activity as AppCompatActivity)
     }
 
     override fun showAnnouncementDialog(

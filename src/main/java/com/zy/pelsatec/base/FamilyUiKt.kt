@@ -1,3 +1,5 @@
+@file:JvmName("FamilyUiKt")
+
 package com.zy.pelsatec.base
 
 import android.app.Activity
@@ -49,7 +51,7 @@ fun bindFamilyLevel(family: Family, container: View) {
 fun returnToLoginAndClearStack(activity: Activity) {
     // Logged-in users get the login screen launched first, then every other tracked activity
     // finished, so the stack never goes empty.
-    if (AppState.isLoggedIn) {
+    if (AppState.loggedIn) {
         NewLoginActivity.launch(activity)
         ActivityUtils.getActivityList().forEach {
             if (it !is NewLoginActivity) {
@@ -58,7 +60,7 @@ fun returnToLoginAndClearStack(activity: Activity) {
         }
     } else {
         // Logged-out users get a full app restart instead of a stack clear.
-        restartApp(activity)
+        activity.restartApp()
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
 
 /**
@@ -78,6 +79,12 @@ abstract class LifecycleResponseObserver<D>(owner: LifecycleOwner) {
         mutableLiveData.postValue(code to msg)
         return true
     }
+
+    /** Posts a response as it came back, successful or not. */
+    fun onResponse(response: GamResponse<D>): Boolean = postValue(response)
+
+    /** Posts a thrown request error as code -1000 with its readable message. */
+    fun onError(e: Throwable): Boolean = postValue(-1000, HttpManager.instance.toErrorMessage(e))
 
 
     /**

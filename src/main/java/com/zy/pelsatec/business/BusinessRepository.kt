@@ -4,6 +4,7 @@ import com.drake.net.Net
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.m.GamRepository
 import com.zy.pelsatec.model.responseBean.BannerResponse
+import com.zy.pelsatec.model.responseBean.FateMatch
 import com.zy.pelsatec.model.responseBean.SignInResponse
 import com.zy.pelsatec.model.responseBean.Visitors
 import com.zy.pelsatec.network.HttpManager
@@ -11,6 +12,7 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
+import kotlinx.coroutines.flow.flow
 
 class BusinessRepository : GamRepository() {
 
@@ -54,7 +56,7 @@ class BusinessRepository : GamRepository() {
         val reqParam = JSONObject()
         reqParam.put("userId", UserInfo.getInstance().getUserId())
         reqParam.put("activityType", 78)
-        val acApi = HttpManager.AcApi.instance
+        val acApi = HttpManager.AcApi
         val wipRequest: JSONObject = wrapRequestParam("activityReq", reqParam)
 
         emit(
@@ -153,4 +155,14 @@ class BusinessRepository : GamRepository() {
 
     fun getRewards(taskId: String): Flow<GamResponse<Empty>> =
         flow(BusinessRepositoryGetRewardsClosure(taskId, this))
+
+    /** Fate match state of this user: IM request 57, sent with only the base request fields. */
+    fun getFateMatch(): Flow<GamResponse<FateMatch>> = flow {
+        val wipRequest: JSONObject = wrapRequestParam("", JSONObject())
+        emit(
+            Net.post(HttpManager.instance.imPath(57)).apply {
+                body = HttpManager.instance.toJsonRequestBody(wipRequest)
+            }.execute<GamResponse<FateMatch>>()
+        )
+    }
 }

@@ -30,7 +30,7 @@ internal class BusinessRepositoryDoCheckInClosure(
         }
         val request = repository.wrapRequestParam("activityReq", param)
         val response = Net.post(HttpManager.acSdkDataPath(2)).apply {
-            body = HttpManager.jsonBody(request)
+            body = HttpManager.toRequestBody(request)
         }.execute<GamResponse<SignInResponse>>()
         // Emits exactly one value; a failed request throws from execute before this point, so
         // nothing is emitted.

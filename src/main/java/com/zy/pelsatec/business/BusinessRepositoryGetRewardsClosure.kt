@@ -29,7 +29,7 @@ internal class BusinessRepositoryGetRewardsClosure(
         // object.
         val request = repository.wrapRequestParam("userTaskObtainRewardVo", param)
         val response = Net.post(HttpManager.commonPath(186)).apply {
-            body = HttpManager.jsonBody(request)
+            body = HttpManager.toRequestBody(request)
         }.execute<GamResponse<Empty>>()
         // The Empty payload means callers read only the response status, not any reward data.
         collector.emit(response)

@@ -31,7 +31,7 @@ internal class BusinessRepositoryQueryFameleVisitorsClosure(
         }
         val request = repository.wrapRequestParam("userLike", param)
         val response = Net.post(HttpManager.commonPath(212)).apply {
-            body = HttpManager.jsonBody(request)
+            body = HttpManager.toRequestBody(request)
         }.execute<GamResponse<Visitors>>()
         collector.emit(response)
     }

@@ -26,7 +26,7 @@ internal class BusinessRepositoryQueryGiftDetailClosure(
         // object.
         val request = repository.wrapRequestParam("gift", param)
         val response = Net.post(HttpManager.livePath(59)).apply {
-            body = HttpManager.jsonBody(request)
+            body = HttpManager.toRequestBody(request)
         }.execute<GamResponse<GiftWrapper>>()
         collector.emit(response)
     }

@@ -37,7 +37,7 @@ internal class BusinessRepositoryQueryRecommendClosure(
         }
         val request = repository.wrapRequestParam("userInfo", param)
         val response = Net.post(HttpManager.imPath(137)).apply {
-            body = HttpManager.jsonBody(request)
+            body = HttpManager.toRequestBody(request)
         }.execute<GamResponse<Visitors>>()
         collector.emit(response)
     }

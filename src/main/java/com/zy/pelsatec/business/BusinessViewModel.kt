@@ -21,26 +21,25 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-import livedata.WxPayRequest
 
 class BusinessViewModel: BaseViewModel() {
     private val businessRepository = BusinessRepository()
 
     val nobleRightCardLvieData = MutableLiveData<NobleRightCard>()
 
-    val bannerLiveData = WxPayRequest<BannerResponse>()
+    val bannerLiveData = MutableLiveData<BannerResponse?>()
 
     /**
      * Returns whatever f() holds, and null when nothing has been set.
      */
-    fun getHomeBannerFromCache(): BannerResponse? = if (bannerLiveData.f() != null) {
-        bannerLiveData.f()
+    fun getHomeBannerFromCache(): BannerResponse? = if (bannerLiveData.value != null) {
+        bannerLiveData.value
     } else {
         null
     }
 
     fun getHomeBanner() {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.getHomeBanner().catch {
                 // Exceptions are only printed. The live data is left unchanged and no error
                 // reaches the UI.
@@ -61,7 +60,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun getGiftDetail(giftId: Int, liveRequestCallbackV2: ToastResponseObserver<GiftWrapper>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.queryGiftDetail(giftId).catch {
                 // Each request reports through the caller's observer and touches no live data in
                 // this class. Errors thrown by the flow go to onError, and every emitted response,
@@ -75,7 +74,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun doCheckIn(seq: Int, liveRequestCallback: LifecycleResponseObserver<SignInResponse>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.doCheckIn(seq).catch {
                 liveRequestCallback.onError(it)
             }.collect {
@@ -86,7 +85,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun getMyNobleDetail(liveRequestCallback: LifecycleResponseObserver<NobleRightCard>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.getMyNobleDetail().catch {
                 liveRequestCallback.onError(it)
             }.collect {
@@ -102,7 +101,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun getNobleSettings(liveRequestCallback: LifecycleResponseObserver<NobleSetting>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.getNobleSettings().catch {
                 liveRequestCallback.onError(it)
             }.collect {
@@ -113,7 +112,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun changeHarssmentSetting(menuType: Int, liveRequestCallback: LifecycleResponseObserver<Empty>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.changeHarssmentSetting(menuType).catch {
                 liveRequestCallback.onError(it)
             }.collect {
@@ -124,10 +123,10 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun getFateMatch(liveRequestCallbackV2: LifecycleResponseObserver<FateMatch>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.getFateMatch().catch {
                 liveRequestCallbackV2.onError(it)
-            }.flowOn(Dispatchers.c()).collect {
+            }.flowOn(Dispatchers.IO).collect {
                 liveRequestCallbackV2.onResponse(it)
             }
         }
@@ -139,13 +138,13 @@ class BusinessViewModel: BaseViewModel() {
         likeType: Int,
         liveRequestCallbackV2: LifecycleResponseObserver<Visitors>
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.queryFameleVisitors(page, likeType)
                 .map { response -> response }
                 .catch {
                     liveRequestCallbackV2.onError(it)
                 }
-                .flowOn(Dispatchers.c())
+                .flowOn(Dispatchers.IO)
                 .collect {
                     liveRequestCallbackV2.onResponse(it)
                 }
@@ -157,7 +156,7 @@ class BusinessViewModel: BaseViewModel() {
         taskId: String,
         liveRequestCallback: LifecycleResponseObserver<Empty>
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.getRewards(taskId).catch {
                 liveRequestCallback.onError(it)
             }.collect {
@@ -168,7 +167,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun doChangeHidden(hidden: Boolean, liveRequestCallback: LifecycleResponseObserver<Empty>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             this@BusinessViewModel.businessRepository.doChangeHidden(hidden).catch {
                 liveRequestCallback.onError(it)
             }.collect {
@@ -179,7 +178,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun queryTaskBoll(liveRequestCallbackV2: ToastResponseObserver<TaskBollData>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             this@BusinessViewModel.businessRepository.queryTaskBoll().catch {
                 liveRequestCallbackV2.onError(it)
             }.collect {
@@ -196,7 +195,7 @@ class BusinessViewModel: BaseViewModel() {
         payConfigId: Int,
         liveRequestCallback: LifecycleResponseObserver<AlipayOrderEntity>
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             this@BusinessViewModel.businessRepository.createNobleOrder(
                 payType,
                 userId,
@@ -218,7 +217,7 @@ class BusinessViewModel: BaseViewModel() {
         payConfigId: Int,
         liveRequestCallback: LifecycleResponseObserver<WechatOrderEntity>
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             this@BusinessViewModel.businessRepository.createWechatPayNobleOrder(
                 payType,
                 userId,
@@ -233,7 +232,7 @@ class BusinessViewModel: BaseViewModel() {
     }
 
     fun refreshCheckIn(liveRequestCallback: LifecycleResponseObserver<SignInResponse>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.getSignInData().catch {
                 liveRequestCallback.onError(it)
             }.collect {
@@ -244,7 +243,7 @@ class BusinessViewModel: BaseViewModel() {
 
 
     fun queryDailyTasks(liveRequestCallback: LifecycleResponseObserver<DailyTaskEntity>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // getSignInData() only builds the flow. The request runs when combine collects it.
             val checkinData = businessRepository.getSignInData()
             // combine emits only after both flows have produced at least one value. The sign-in
@@ -263,10 +262,10 @@ class BusinessViewModel: BaseViewModel() {
     }
 
     fun queryRecommendFemaleUsers(page: Int, liveRequestCallbackV2: LifecycleResponseObserver<Visitors>) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             businessRepository.queryRecommend(page).catch {
                 liveRequestCallbackV2.onError(it)
-            }.flowOn(Dispatchers.c()).collect {
+            }.flowOn(Dispatchers.IO).collect {
                 liveRequestCallbackV2.onResponse(it)
             }
         }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.business
 
+import com.drake.net.Net
 import com.zy.pelsatec.m.GamRepository
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
@@ -17,7 +18,9 @@ class ChatGiftRepository: GamRepository() {
         val data = JSONObject()
         data.put("id", giftId)
         // Request 59 is sent with the id wrapped under the "gift" key.
-        val res: GamResponse<GiftWrapper> = HttpManager.Api.request<GiftWrapper>(59, wrapRequestParam("gift", data))
+        val res = Net.post(HttpManager.livePath(59)).apply {
+            body = HttpManager.toRequestBody(wrapRequestParam("gift", data))
+        }.execute<GamResponse<GiftWrapper?>>()
         // Only one response is emitted, and request errors propagate to the collector.
         emit(res)
     }.flowOn(Dispatchers.IO)

@@ -9,6 +9,7 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
+import kotlinx.coroutines.flow.flow
 
 /**
  * 会员 / 贵族 / 签到 / 任务 仓库。
@@ -54,7 +55,7 @@ class MembershipRepository : GamRepository() {
             // endpoint.
             param.put("type", 4)
             val requestParam = wrapRequestParam("noblePrivilegeReq", param)
-            val request = Net.post(HttpManager.commonUrl(173))
+            val request = Net.post(HttpManager.commonPath(173))
             request.body = HttpManager.toRequestBody(requestParam)
             emit(request.execute<GamResponse<NobleSetting>>())
         }
@@ -68,7 +69,7 @@ class MembershipRepository : GamRepository() {
             val requestParam = wrapRequestParam("noblePrivilegeReq", param)
             // Same URL and wrapper as getNobleSettings. Only the "type" value selects which
             // payload comes back, so the two values must not be swapped.
-            val request = Net.post(HttpManager.commonUrl(173))
+            val request = Net.post(HttpManager.commonPath(173))
             request.body = HttpManager.toRequestBody(requestParam)
             emit(request.execute<GamResponse<NobleRightCard>>())
         }
@@ -159,7 +160,7 @@ class MembershipRepository : GamRepository() {
         return flow {
             val param = JSONObject()
             val requestParam = wrapRequestParam("", param)
-            val request = Net.post(HttpManager.commonUrl(185))
+            val request = Net.post(HttpManager.commonPath(185))
             request.body = HttpManager.toRequestBody(requestParam)
             emit(request.execute<GamResponse<DailyWholeData>>())
         }
@@ -171,7 +172,7 @@ class MembershipRepository : GamRepository() {
             val param = JSONObject()
             param.put("userId", UserInfo.getInstance().getUserId())
             val requestParam = wrapRequestParam("activityReq", param)
-            val request = Net.post(HttpManager.commonUrl(187))
+            val request = Net.post(HttpManager.commonPath(187))
             request.body = HttpManager.toRequestBody(requestParam)
             emit(request.execute<GamResponse<TaskBollData>>())
         }
@@ -186,7 +187,7 @@ class MembershipRepository : GamRepository() {
             // for another activity needs a separate call.
             param.put("activityType", 78)
             val requestParam = wrapRequestParam("activityReq", param)
-            val request = Net.post(HttpManager.activityUrl(1))
+            val request = Net.post(HttpManager.acSlashPath(1))
             request.body = HttpManager.toRequestBody(requestParam)
             emit(request.execute<GamResponse<SignInResponse>>())
         }

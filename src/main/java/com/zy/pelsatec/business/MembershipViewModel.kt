@@ -12,6 +12,11 @@ import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
+import com.zy.pelsatec.network.HttpManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.transform as flowTransform
 
 /**
  * Each request is launched in viewModelScope and is cancelled when the ViewModel is cleared.
@@ -225,7 +230,7 @@ class MembershipViewModel : BaseViewModel() {
                     TaskCategory(
                         "基础任务",
                         "",
-                        list = arrayListOf(
+                        items = arrayListOf(
                             GsonUtils.fromJson(
                                 "{}",
                                 TaskItem::class.java
@@ -267,4 +272,37 @@ class MembershipViewModel : BaseViewModel() {
         }
     }
 
+}
+
+// Flow helpers of this view model: map request responses, then report each result to a LifecycleResponseObserver.
+/**
+ * Runs [block] on the data of each successful response; a response with a non-zero code or no
+ * data is posted to [callback] as it is and not passed on.
+ */
+private fun <T, R> Flow<GamResponse<T>>.transform(
+    callback: LifecycleResponseObserver<T>,
+    block: suspend FlowCollector<R?>.(T) -> Unit
+): Flow<R?> = flowTransform { response ->
+    val data = response.data
+    if (response.resultCode == 0 && data != null) block(data) else callback.postValue(response)
+}
+
+/** Runs [block] on every value of the flow, so it can inspect whole responses itself. */
+@JvmName("transformValue")
+private fun <T, R> Flow<T>.transform(
+    callback: LifecycleResponseObserver<R>,
+    block: suspend FlowCollector<R?>.(T) -> Unit
+): Flow<R?> = flowTransform { block(it) }
+
+/**
+ * Collects the flow: each value goes to [block] and then to [callback] as a successful response
+ * (null as a failure with a blank message); a thrown error is posted with code -1000.
+ */
+private suspend fun <R> Flow<R?>.collector(callback: LifecycleResponseObserver<R>, block: (R?) -> Unit) {
+    catch { e -> callback.postValue(-1000, HttpManager.instance.toErrorMessage(e)) }
+        .collect { value ->
+            block(value)
+            if (value == null) callback.postValue(-1, "")
+            else callback.postValue(GamResponse<R>().apply { data = value })
+        }
 }

@@ -1,5 +1,7 @@
 package com.zy.pelsatec.business
 
+import com.zy.pelsatec.model.responseBean.SignInResponse
+
 /**
  * userPrivilegeCard, crystalLevel and trialCard are var, so they can change after creation.
  */
@@ -10,4 +12,7 @@ data class NobleRightCard(
     var crystalLevel: Int,
     /* 试用 */
     var trialCard: UserNobleCard?,
-)
+) {
+    /** Latest sign-in state attached to this card; outside the constructor, so equals and copy ignore it. */
+    var signInResponse: SignInResponse? = null
+}

@@ -21,8 +21,8 @@ class TaskBollRepository : GamRepository() {
             params.put("userId", UserInfo.getInstance().userId)
             val body = wrapRequestParam("activityReq", params)
             // Endpoint is picked by a numeric key in HttpManager.
-            val request = Net.post(HttpManager.getApiUrl(187))
-            request.body = HttpManager.toJsonBody(body)
+            val request = Net.post(HttpManager.commonPath(187))
+            request.body = HttpManager.toRequestBody(body)
             // Emits exactly one parsed response; a request or parsing failure propagates to the
             // collector.
             emit(request.execute<GamResponse<TaskBollData>>())

@@ -28,6 +28,7 @@ import com.youth.banner.Banner;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.family.XCollapsingToolbarLayout;
 import com.zy.pelsatec.widgets.ExpandableTextView;
+import com.zy.pelsatec.feature.family.databinding.ComponentFamilyLevelBinding;
 
 /**
  * 家族详情页

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.feature.family.databinding.ComponentFamilyLevelBinding;
 
 /**
  * View binding for item_search_family. The level field is the nested binding of an included

@@ -22,6 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qcloud.tim.uikit.modules.view.RadiusTextView;
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.feature.family.databinding.ComponentFamilyLevelBinding;
 
 /**
  * This class holds direct references to the views of layout_user_details_info. Each field is fixed

@@ -23,6 +23,7 @@ import com.zy.gamlib.widgets.RadiusTextView;
 import com.tencent.qcloud.tuikit.tuibarrage.widget.DrawableTextView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.family.affinity.AffinityHeadView;
+import com.zy.pelsatec.feature.family.databinding.CardComponentFamilyLevelBinding;
 
 /**
  * Data binding base for the live user card dialog layout. Every field is a view from that layout,

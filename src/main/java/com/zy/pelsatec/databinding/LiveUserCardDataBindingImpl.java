@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.qcloud.tuikit.tuibarrage.databinding.TuibarageTalkTalkChatInviteOnSeatBinding;
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.feature.family.databinding.CardComponentFamilyLevelBinding;
 
 /**
  * Binding for the live user card layout; it declares no variables or observable fields, so it only

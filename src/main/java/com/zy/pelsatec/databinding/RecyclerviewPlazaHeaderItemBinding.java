@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.feature.family.databinding.ComponentFamilyLevel1Binding;
 
 /**
  * Holds typed references to every view with an ID in the header item layout. Each one is looked up

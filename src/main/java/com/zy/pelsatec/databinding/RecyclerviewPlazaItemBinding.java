@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.feature.family.databinding.ComponentFamilyLevelBinding;
 
 /**
  * Holds typed references for the plaza list item layout. Every listed view is required, and a

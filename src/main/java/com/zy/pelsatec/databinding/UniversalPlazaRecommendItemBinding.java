@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.feature.family.databinding.ComponentFamilyLevelBinding;
 
 /**
  * View binding for the plaza recommend item; every listed view is required, and bind fails if any

@@ -6,6 +6,6 @@ import java.util.Date
 object AgeFormatter {
     @JvmStatic
     fun formatAge(date: Date): String {
-        return DateUtils.getAgeByBirthDay(DateUtils.formatDate(date.time, "yyyy-MM-dd"))
+        return DateUtils.getAge(DateUtils.formatDate(date.time, "yyyy-MM-dd"))
     }
 }

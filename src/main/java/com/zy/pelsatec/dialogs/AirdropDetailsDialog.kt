@@ -50,7 +50,7 @@ class AirdropDetailsDialog(context: Context) : BaseBottomPopWindow<DialogAirdrop
             // balance.
             val allCount = it.giftCount - it.giftBalanceCount
             val allMoney = it.originalPrice - it.balance
-            dataBinding.tvDes.text = "已领取${allCount}/${it.giftCount}，共${allMoney}/${it.originalPrice}${AppInfoHolder.getCoinName()}"
+            dataBinding.tvDes.text = "已领取${allCount}/${it.giftCount}，共${allMoney}/${it.originalPrice}${AppInfoHolder.coinName}"
         }
     }
 

@@ -31,7 +31,7 @@ class AirdropDetailsRecordAdapter :
         holder.setText(R.id.tvGiftName, item.giftName)
         // ivMe marks the current user's record. Both branches set visibility because rows are
         // recycled.
-        if (UserInfo.getInstance().userId.equals(item.getUserId())) {
+        if (UserInfo.getInstance().userId.equals(item.userId)) {
             holder.setVisible(R.id.ivMe, true)
         } else {
             holder.setVisible(R.id.ivMe, false)

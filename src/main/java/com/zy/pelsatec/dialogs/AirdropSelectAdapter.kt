@@ -31,9 +31,9 @@ class AirdropSelectAdapter : BaseQuickAdapter<Airdrop, BaseViewHolder>(R.layout.
      */
     fun selectItem(position: Int) {
         for (airdrop in data) {
-            airdrop.setSelect(false)
+            airdrop.select = false
         }
-        getItem(position).setSelect(true)
+        getItem(position).select = true
         notifyDataSetChanged()
     }
 }

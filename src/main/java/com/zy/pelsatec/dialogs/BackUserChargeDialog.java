@@ -148,7 +148,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
         ArrayMap<String, Object> reportMap = new ArrayMap<>();
         reportMap.put("activityId", rechargeConfig.getRechargeConfigId());
         reportMap.put("num", rechargeConfig.getRechargeAmount());
-        PointReporter.instance.reportEventAlt("recharge_back_popup_show", reportMap);
+        PointReporter.INSTANCE.reportEventAlt("recharge_back_popup_show", reportMap);
     }
 
     private void dismissDialog() {

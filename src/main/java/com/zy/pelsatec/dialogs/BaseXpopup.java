@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.zy.pelsatec.R;
 
-import animation.PopupAnimation;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 /**
  * Generic confirm/cancel center popup. Fields set before showing are applied once in onCreate.
@@ -277,7 +277,7 @@ public class BaseXpopup extends CenterPopupView {
     }
 
     @Override
-    public PopupAnimation getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         return super.getPopupAnimator();
     }
 
@@ -490,6 +490,6 @@ public class BaseXpopup extends CenterPopupView {
     public interface ButtonListener {
         void onConfirm();
 
-        void cancel();
+        default void cancel() {}
     }
 }

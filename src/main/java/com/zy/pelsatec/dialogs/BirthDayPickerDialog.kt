@@ -13,8 +13,8 @@ import com.zy.pelsatec.general.business.databinding.NewDialogDatePicker1Binding
 import com.zy.pelsatec.pickerview.widget.PickerView
 import com.zy.pelsatec.utils.date2String
 import com.zy.gamlib.base.ktx.launchOnMain
-import dates.DateUtils
-import picker.TimePicker
+import app.util.DateUtils
+import com.zy.pelsatec.pickerview.picker.TimePicker
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -164,7 +164,7 @@ class BirthDayPickerDialog(
 
     private fun updateAgeAndZodiac(date: Date?) {
         // Dispatched through launchOnMain so the picker callback can update the views.
-        launchOnMain {
+        launchOnMain(this) {
             if (date == null) {
                 binding.tvZodiac.text = ""
                 binding.tvAge.text = ""

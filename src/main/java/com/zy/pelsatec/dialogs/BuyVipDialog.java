@@ -121,7 +121,7 @@ public class BuyVipDialog extends BottomPopupView {
         final List<VipResponse.VipPrivilege> privileges = data;
         VipPrivilegeAdapter adapter = new VipPrivilegeAdapter(getContext(), privileges);
         banner.setAdapter(adapter, true);
-        banner.setAutoLoop(true);
+        banner.isAutoLoop(true);
         banner.setIndicator(indicator, false);
         banner.setPageTransformer(new AlphaPageTransformer());
         banner.addOnPageChangeListener(new PageChangeListener() {

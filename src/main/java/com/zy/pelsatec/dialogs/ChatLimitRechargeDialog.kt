@@ -29,11 +29,11 @@ import com.zy.gamlib.bean.AliPayResponse
 import com.zy.gamlib.bean.RechargeResponse
 import com.zy.gamlib.bean.WxPayResponse
 import app.share.WxPayRequest
-import gj.PayManager
+import app.share.PayManager
 import app.adapter.ChatLimitRechargeAdapter
 import loading.LoadingDialog
 import helper.ErrorDialogHelper
-import rj.ViewHelper
+import viewlifecycle.ViewHelper
 
 /**
  * 限时充值弹窗
@@ -219,19 +219,19 @@ class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
 
     private fun startWxPay(bean: WxPayResponse.OrderInfoBean) {
         val request = WxPayRequest().apply {
-            setAppid(bean.appid)
+            setAppId(bean.appid)
             setNonceStr(bean.nonceStr)
             setPrepayId(bean.prepayId)
-            setPartnerid(bean.partnerid)
+            setPartnerId(bean.partnerid)
             setPaySign(bean.paySign)
             setTimeStamp(bean.timeStamp)
-            setPackageX(bean.packageX)
+            setPackageValue(bean.packageX)
         }
         val actionPayload = WxPayRequest.ActionPayload().apply {
             setType(2)
             setSource("limit_recharge")
         }
-        PayManager.getInstance().sendRequest(request)
+        PayManager.getInstance().pay(request)
         // The dialog is dismissed as soon as the WeChat request is sent. The listener is not
         // invoked on this path.
         dismiss()
@@ -294,15 +294,15 @@ class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
     }
 
     private fun startCountdown() {
-        CountDownTimerHelper.getInstance().bindTo(ViewHelper.of(binding.tvCountdown))
-            .interval(1000L)
-            .duration(rechargeResponse!!.rechargeEndTime - System.currentTimeMillis())
-            .onTick { millis ->
+        CountDownTimerHelper.create().bindLifecycle(ViewHelper.getLifecycleOwner(binding.tvCountdown))
+            .setIntervalMillis(1000L)
+            .setMillisInFuture(rechargeResponse!!.rechargeEndTime - System.currentTimeMillis())
+            .setTickListener { millis ->
                 binding.tvCountdown.text = "活动倒计时：" + DateTimeUtil.getDatePoor(millis)
             }
-            .onFinish {
+            .setFinishListener {
                 binding.tvCountdown.text = "活动已结束"
             }
-            .start()
+            .startTimer()
     }
 }

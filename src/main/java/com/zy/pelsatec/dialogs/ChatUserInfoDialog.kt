@@ -150,7 +150,7 @@ class ChatUserInfoDialog constructor(context: Context) :
                 // photoList is also appended to without clearing; the adapter gets a snapshot
                 // copy.
                 photoList.addAll(chatDetailResponse!!.pictures!!)
-                adapter.setList(photoList.toList())
+                adapter.setList(photoList.filterNotNull())
                 adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
                     infoOnClickListener?.onPhotoClick()
                 }
@@ -172,7 +172,7 @@ class ChatUserInfoDialog constructor(context: Context) :
                 }
             })
 
-            i.elevation = 0f
+            getAttachPopupContainer().elevation = 0f
         }
     }
 

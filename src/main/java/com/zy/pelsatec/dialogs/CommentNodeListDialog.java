@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helper.ChatJumpUtils;
-import helper.LoginChecker;
+import com.zy.pelsatec.helper.LoginChecker;
 
 public class CommentNodeListDialog extends BottomPopupView {
 

@@ -4,7 +4,11 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.feature.chat.R
 import com.zy.pelsatec.feature.chat.databinding.DialogConversationManageBinding
@@ -20,7 +24,7 @@ class ConversationManageDialog(context: Context) :
      * Set this before the sheet is shown: buildSortList reads it once to mark the selected option.
      */
     var sortType: Int = 1 // 当前选中的排序类型（默认按时间排序）
-    lateinit var callback: ListActionListener
+    lateinit var callback: ConversationCallback
 
 
     override fun getImplLayoutId(): Int = R.layout.dialog_conversation_manage
@@ -30,10 +34,10 @@ class ConversationManageDialog(context: Context) :
         // 设置 RecyclerView（FlexboxLayoutManager 用于动态布局）
         val layoutManager = FlexboxLayoutManager(context)
         // 配置 Flexbox 的排列方式
-        layoutManager.V(0)
-        layoutManager.W(1)
-        layoutManager.U(2)
-        layoutManager.X(0)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.flexWrap = FlexWrap.WRAP
+        layoutManager.alignItems = AlignItems.CENTER
+        layoutManager.justifyContent = JustifyContent.FLEX_START
 
         dataBinding.rcvType.layoutManager = layoutManager
         val sortList = buildSortList()

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.zy.pelsatec.base.ViewExtKt;
+import com.zy.pelsatec.base.ViewExtKtKt;
 import com.zy.pelsatec.feature.chat.R;
 
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public class DeleteFriendDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        ViewExtKt.setClickListeners(
+        ViewExtKtKt.setClickListeners(
                 getRootView(),
                 new int[]{R.id.delete_tv, R.id.delete_tip_tv, R.id.cancel_btn},
                 (Function1<View, kotlin.Unit>) element -> {

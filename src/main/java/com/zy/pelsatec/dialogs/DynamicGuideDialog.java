@@ -18,7 +18,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.zy.pelsatec.feature.dynamic.R;
 
 import banner.BaseBannerAdapter;
-import callbacks.PageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.transformer.AlphaPageTransformer;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class DynamicGuideDialog extends CenterPopupView {
         } else {
             // Auto-loop stops before finishing so the banner does not keep paging while the popup
             // closes.
-            guideBanner.setAutoLoop(false);
+            guideBanner.isAutoLoop(false);
             if (this.finishCallback != null) {
                 this.finishCallback.onFinish();
             }
@@ -128,13 +128,13 @@ public class DynamicGuideDialog extends CenterPopupView {
         descriptionTv.setText(items.get(0).getDescription());
         GuideBannerAdapter adapter = new GuideBannerAdapter(items);
         guideBanner.setAdapter(adapter, false);
-        guideBanner.setAutoLoop(true);
+        guideBanner.isAutoLoop(true);
         guideBanner.setIndicator(guideIndicator, false);
         guideBanner.setIndicatorNormalColor(Color.parseColor("#DCDADA"));
         guideBanner.setIndicatorSelectedColor(Color.parseColor("#FE5E79"));
 
         guideBanner.setPageTransformer(new AlphaPageTransformer());
-        guideBanner.addOnPageChangeListener(new PageChangeListener() {
+        guideBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Keeps currentPage in step with auto-loop and swipes, so Next moves on from the
@@ -144,7 +144,7 @@ public class DynamicGuideDialog extends CenterPopupView {
                     nextBtn.setText("去发布");
                     // Auto-loop stops on the last page so the user stays on the "去发布" step instead
                     // of wrapping back to page 0.
-                    guideBanner.setAutoLoop(false);
+                    guideBanner.isAutoLoop(false);
                 } else {
                     nextBtn.setText("下一步");
                 }

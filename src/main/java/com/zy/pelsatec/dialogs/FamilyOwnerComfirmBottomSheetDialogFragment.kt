@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.base.setOnSingleClickListener
-import com.zy.pelsatec.feature.family.databinding.BottomSheetFamilyOwnerConfirmResponsibilityBinding
+import com.zy.pelsatec.databinding.BottomSheetFamilyOwnerConfirmResponsibilityBinding
 import com.zy.pelsatec.general.business.R
 import com.zy.pelsatec.feature.chat.R as ChatR
 
@@ -67,14 +67,14 @@ class FamilyOwnerComfirmBottomSheetDialogFragment(private val activity: AppCompa
 
     fun show() {
         val fragmentManager = activity.supportFragmentManager
-        if (fragmentManager.R0() || fragmentManager.K0()) {
+        if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) {
             return
         }
-        if (fragmentManager.k0("FamilyOwnerComfirmBottomSheetDialogFragment") != null) {
+        if (fragmentManager.findFragmentByTag("FamilyOwnerComfirmBottomSheetDialogFragment") != null) {
             return
         }
-        // This tag must stay identical to the one passed to k0 above.
-        fragmentManager.p().add(this, "FamilyOwnerComfirmBottomSheetDialogFragment").k()
+        // This tag must stay identical to the one passed to findFragmentByTag above.
+        fragmentManager.beginTransaction().add(this, "FamilyOwnerComfirmBottomSheetDialogFragment").commitAllowingStateLoss()
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import anim.Rotate3dAnimation;
+import animation.Rotate3dAnimation;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.pelsatec.network.ApiCallback;

@@ -17,7 +17,8 @@ import com.dallenix.glide.SVGAImageViewDrawableTarget
 import com.tencent.qcloud.tim.uikit.modules.bean.FateMeeting
 import com.zy.pelsatec.feature.chat.R
 import com.zy.pelsatec.feature.chat.databinding.DialogFateMeetingBinding
-import com.zy.gamlib.base.glide.GlideRequests
+import com.dallenix.glide.SVGAExtensions
+import com.dallenix.glide.SVGAResource
 import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.gamlib.base.popmanager.IPop
 import com.zy.gamlib.base.popmanager.PopManager
@@ -59,7 +60,7 @@ class FateMeetingDialog(private val activity: AppCompatActivity) :
         }
         popped = true
         showRequested = false
-        PopManager.getInstance()?.finishPop(getPopName())
+        PopManager.getInstance()?.removePop(getPopName())
     }
 
     override fun getPopName(): String {
@@ -182,9 +183,9 @@ class FateMeetingDialog(private val activity: AppCompatActivity) :
 
         val bgUrl = "https://cdn.example/effect/fate_dialog_bg.svga"
         println("startPlay:$bgUrl")
-        (Glide.with(activity) as GlideRequests).asSvga()
+        Glide.with(activity).`as`(SVGAResource::class.java)
             .load(bgUrl)
-            .sourceUrl(bgUrl)
+            .set(SVGAExtensions.SVGA_TAG, bgUrl)
             .skipMemoryCache(true)
             .into(
                 SVGAImageViewDrawableTarget(
@@ -266,14 +267,7 @@ class FateMeetingDialog(private val activity: AppCompatActivity) :
         }
     }
 
-    private var priority = 2
-    override fun setPriority(priority: Int) {
-        this.priority = priority
-    }
-
-    override fun getPriority(): Int {
-        return priority
-    }
+    override var priority = 2
 
     override fun compareTo(other: IPop): Int {
         // The arguments are reversed, so pops with a higher priority sort first.

@@ -42,7 +42,7 @@ import com.zy.gamlib.bean.RechargeResponse;
 import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 
-import pay.PayManager;
+import app.share.PayManager;
 import app.share.WxPayRequest;
 
 import app.recharge.GiftBagAdapter;
@@ -367,7 +367,7 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
         binding.payBtn.setOnClickListener(v -> {
             if (payType == 2) {
                 // WeChat pay is blocked before any order request when the app is absent.
-                if (!PayManager.getInstance().isWxAppInstalled()) {
+                if (!PayManager.getInstance().isWxInstalled()) {
                     ToastUtils.showShort("请安装微信");
                     return;
                 }
@@ -415,7 +415,7 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
         ArrayMap<String, Object> arrayMap = new ArrayMap<>();
         arrayMap.put("activityId", configListBean.getRechargeConfigId());//首冲项id
         arrayMap.put("num", configListBean.getRechargeAmount());//钻石数量
-        PointReporter.instance.reportEventAlt("recharge_first_popup_show", arrayMap);
+        PointReporter.INSTANCE.reportEventAlt("recharge_first_popup_show", arrayMap);
     }
 
     private void updateCountdown(long millisUntilFinished) {

@@ -11,11 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.modules.bean.FuTuBean;
 import com.syvadex.tianliao.R;
-import com.zy.pelsatec.base.ViewExtKt;
+import com.zy.pelsatec.base.ViewExtKtKt;
 import com.zy.pelsatec.databinding.DialogFutuBinding;
 import com.zy.pelsatec.utils.MediaUtils;
 import com.zy.pelsatec.utils.GlideImageLoader;
@@ -95,10 +99,10 @@ public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
             }
         });
         FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
-        manager.V(0);
-        manager.W(1);
-        manager.U(2);
-        manager.X(2);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setAlignItems(AlignItems.CENTER);
+        manager.setJustifyContent(JustifyContent.CENTER);
         binding.futuView.setLayoutManager(manager);
         binding.futuView.setAdapter(futuAdapter);
         futuAdapter.setList(items);
@@ -207,7 +211,7 @@ public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
         }
 
         setupFutuView();
-        ViewExtKt.setClickListeners(binding.container, new int[]{R.id.confirm_btn, R.id.close_iv}, this::handleConfirmClick);
+        ViewExtKtKt.setClickListeners(binding.container, new int[]{R.id.confirm_btn, R.id.close_iv}, this::handleConfirmClick);
     }
 
     @Override

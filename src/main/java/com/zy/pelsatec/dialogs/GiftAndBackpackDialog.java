@@ -302,7 +302,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (response.getResponseBean() != null && response.getResponseBean().getKnapsack() != null && response.getResponseBean().getKnapsack().getUserKnapsackList() != null && response.getResponseBean().getKnapsack().getUserKnapsackList().size() > 0) {
                     // 服务器告诉我有背包道具
                     if (TextUtils.isEmpty(momentId)) {
-                        tabLayout.u(defaultTabIndex);
+                        tabLayout.showDot(defaultTabIndex);
                     }
                 }
             }
@@ -534,9 +534,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
     public final void setupTabs(BackpackResponse response) {
         GiftFragment giftFragment = GiftFragment.newInstance(momentId, gift);
-        giftFragment.setListener(new GiftFragment.GiftActionListener() {
+        giftFragment.setGiftActionListener(new GiftFragment.GiftActionListener() {
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void refreshGift(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean.getGiftType() == 3 || giftCloseHidden) {
                     giftCloseTv.setVisibility(View.GONE);
                 } else {
@@ -564,13 +564,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void selectGift(GiftListBean giftListBean) {
                 bannerType = giftListBean.getGiftType();
                 bannerRedirectUrl = giftListBean.getBannerRedirectUrl();
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -629,7 +629,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -722,7 +722,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -747,9 +747,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         // also "".
         boolean isSelf = faceId.equals(UserInfo.getInstance().getUserId());
         LiveGiftFragment newFragment = LiveGiftFragment.newInstance((GiftResourceResponse) fragmentResponses.get("LiveGiftFragment"), gift, liveId, faceId, fansEntryEnabled);
-        newFragment.setListener(new LiveGiftFragment.GiftActionListener() {
+        newFragment.setListener(new LiveGiftFragment.GiftPanelListener() {
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void updateNumber(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean.getGiftType() == 3 || giftCloseHidden) {
                     giftCloseTv.setVisibility(View.GONE);
                 } else {
@@ -764,7 +764,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void selectGift(GiftListBean giftListBean) {
                 if (liveType != 0 && giftListBean != null && giftListBean.getBannerRedirectUrl() != null && giftListBean.getBannerRedirectUrl().equals("live_join_fans_group")) {
                     bannerIv.setAlpha(0);
                     return;
@@ -774,7 +774,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -801,15 +801,15 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             micSize = 1;
         }
         PartyGiftFragment partyGiftFragment = PartyGiftFragment.Companion.newInstance(gift, faceId, micSize);
-        partyGiftFragment.setListener(new PartyGiftFragment.PartyGiftListener() {
+        partyGiftFragment.setGiftActionListener(new PartyGiftFragment.GiftActionListener() {
             @Override
-            public void onGiftSelected(GiftListBean giftListBean, int number) {
+            public void onGiftChanged(GiftListBean giftListBean, int number) {
                 bannerType = giftListBean.getGiftType();
                 bannerRedirectUrl = giftListBean.getBannerRedirectUrl();
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -820,7 +820,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void updateGiftInfo(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean.getGiftType() == 3 || giftCloseHidden) {
                     giftCloseTv.setVisibility(View.GONE);
                 } else {
@@ -839,15 +839,15 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onSend(GiftListBean giftListBean, int number) {
                 confirmGift(giftListBean, number);
             }
         });
 
         FansGiftFragment fansGiftFragment = FansGiftFragment.newInstance(null, liveId, faceId, selectedIndexes);
-        fansGiftFragment.setGiftActionListener(new FansGiftFragment.GiftActionListener() {
+        fansGiftFragment.setListener(new FansGiftFragment.GiftActionListener() {
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void onGiftSendWithRate(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean.getGiftType() == 3 || giftCloseHidden) {
                     giftCloseTv.setVisibility(View.GONE);
                 } else {
@@ -862,14 +862,14 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onGiftSend(GiftListBean giftListBean, int number) {
                 if (giftListBean != null) {
                     sendGiftAndDismiss(giftListBean, number);
                 }
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void onGiftChanged(GiftListBean giftListBean) {
                 if (giftListBean == null) {
                     bannerIv.setAlpha(0);
                     return;
@@ -885,7 +885,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -904,16 +904,16 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             bindId2 = chatInfo.getId();
         }
         BackpackFragment newBackpack = BackpackFragment.newInstanceWithGift(response, showPosition, gift, bindId2);
-        newBackpack.setCallback(new BackpackFragment.BackpackCallback() {
+        newBackpack.setGiftCallback(new BackpackFragment.GiftCallback() {
             @Override
-            public void onItemUse(GiftListBean gift, int num) {
+            public void onUseProp(GiftListBean gift, int num) {
                 if (sceneType == SceneType.LIVE) {
                     previewGiftAndDismiss(gift, num);
                 }
             }
 
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void onGiftSelected(GiftListBean giftListBean, int number, double drillRatio) {
                 DecimalFormat df = new DecimalFormat("0.0");
                 float allCloseNum = (float) (giftListBean.getDiamond() * drillRatio * number);
                 giftCloseTv.setText(String.format("+%s℃", df.format(allCloseNum)));
@@ -927,7 +927,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onSendGift(GiftListBean giftListBean, int number) {
                 if (sceneType == SceneType.CHAT) {
                     GiftAndBackpackDialog.this.sendGiftMessage(giftListBean, number);
                     dismissAllowingStateLoss();
@@ -941,7 +941,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void onGiftChanged(GiftListBean giftListBean) {
                 if (giftListBean == null) {
                     bannerIv.setAlpha(0);
                     return;
@@ -951,7 +951,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -969,9 +969,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             bindId3 = chatInfo.getId();
         }
         VipKnapsackFragment vipKnapsackFragment = VipKnapsackFragment.newInstance(gift, showPosition, bindId3);
-        vipKnapsackFragment.setCallback(new VipKnapsackFragment.GiftActionListener() {
+        vipKnapsackFragment.setListener(new VipKnapsackFragment.GiftActionListener() {
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void onGiftCountChanged(GiftListBean giftListBean, int number, double drillRatio) {
                 DecimalFormat df = new DecimalFormat("0.0");
                 float allCloseNum = (float) (giftListBean.getDiamond() * drillRatio * number);
                 giftCloseTv.setText(String.format("+%s℃", df.format(allCloseNum)));
@@ -986,7 +986,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onSendGift(GiftListBean giftListBean, int number) {
                 if (sceneType == SceneType.FAMILY) {
                     dispatchGift(giftListBean, number, false, 0);
                 } else if (sceneType == SceneType.LIVE) {
@@ -999,13 +999,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void onGiftSelected(GiftListBean giftListBean) {
                 bannerType = giftListBean.getGiftType();
                 bannerRedirectUrl = giftListBean.getBannerRedirectUrl();
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -1019,9 +1019,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
         });
         GiftCpFragment giftCpFragment = GiftCpFragment.newInstanceWithGift(gift);
-        giftCpFragment.setListener(new GiftCpFragment.GiftCpCallback() {
+        giftCpFragment.setListener(new GiftCpFragment.GiftCpListener() {
             @Override
-            public void bindCp(CpBean newCpBean) {
+            public void onCpUpdate(CpBean newCpBean) {
                 GiftAndBackpackDialog.this.cpBean = newCpBean;
                 binding.familyLayout.setVisibility(View.VISIBLE);
                 binding.familyBanner.setData(cpBean.getHeadImgUrl());
@@ -1032,7 +1032,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void onTotalUpdate(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean == null) {
                     GiftAndBackpackDialog.this.giftCloseTv.setVisibility(View.GONE);
                     return;
@@ -1051,7 +1051,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onSend(GiftListBean giftListBean, int number) {
                 // A CP gift needs a bound partner and goes to that single user id.
                 if (cpBean == null) {
                     return;
@@ -1060,13 +1060,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void onGiftChosen(GiftListBean giftListBean) {
                 bannerType = giftListBean.getGiftType();
                 bannerRedirectUrl = giftListBean.getBannerRedirectUrl();
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
                     if (!giftListBean.getBannerUrl().equals(bannerUrl)) {
                         bannerUrl = giftListBean.getBannerUrl();
-                        ImageLoader2.loadRaw(getContext(), bannerIv, giftListBean.getBannerUrl());
+                        ImageLoader2.loadNoTransform(getContext(), bannerIv, giftListBean.getBannerUrl());
                     }
                     bannerIv.setAlpha(1);
                 } else {
@@ -1307,7 +1307,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                     showVipPrompt();
                 } else if (code == 100) {
                     if (chatInfo != null) {
-                        showBlacklistDialog(appContext, CommonUtils.parseLongSafe(chatInfo.getId()));
+                        showBlacklistDialog(appContext, CommonUtils.parseStringToLong(chatInfo.getId()));
                     }
                 } else {
                     ToastUtil.toastShortMessage(message);
@@ -1416,7 +1416,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 // Everything else is only toasted.
                 if (code == 100) {
                     if (chatInfo != null) {
-                        showBlacklistDialog(appContext, CommonUtils.parseLongSafe(chatInfo.getId()));
+                        showBlacklistDialog(appContext, CommonUtils.parseStringToLong(chatInfo.getId()));
                     }
                 } else if (code >= 120210 && code <= 120217) {
                     DialogHelper.getInstance().showTipMessageDialog(appContext, message);
@@ -1568,7 +1568,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             public void onFailure(int code, String message) {
                 if (code == 100) {
                     if (chatInfo != null) {
-                        showBlacklistDialog(appContext, CommonUtils.parseLongSafe(chatInfo.getId()));
+                        showBlacklistDialog(appContext, CommonUtils.parseStringToLong(chatInfo.getId()));
                     }
                 } else {
                     ToastUtil.toastShortMessage(message);
@@ -1714,7 +1714,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             bigBannerIv.setVisibility(View.GONE);
             binding.tvDrillTips.setText(drillTips);
             if (1 == position) {
-                tabLayout.k(1);
+                tabLayout.hideMsg(1);
             }
             if (fragments.get(position) instanceof GiftFragment) {
                 ((GiftFragment) fragments.get(position)).getBannerUrl();

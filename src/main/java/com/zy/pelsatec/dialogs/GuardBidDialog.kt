@@ -69,14 +69,14 @@ class GuardBidDialog(context: Context) : CenterPopupView(context) {
 
         
         // 点击跳转聊天
-        setOnSingleClickListener(binding.tvUpValue) {
+        binding.tvUpValue.setOnSingleClickListener {
             // Dismiss follows the callback, so the callback runs while the popup is still shown.
             callback?.goChat()
             dismiss()
         }
 
         // 点击守护按钮触发守护回调
-        setOnSingleClickListener(binding.tvOneClickGuard) {
+        binding.tvOneClickGuard.setOnSingleClickListener {
             // 已是对方守护时不响应
             if (guard?.toUserId == UserInfo.getInstance().userId) {
                 return@setOnSingleClickListener

@@ -89,7 +89,7 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
         jobItem.setOnClickListener(this);
         hometownItem.setOnClickListener(this);
         titleTv.setText("筛选");
-        PointReporter.instance.reportSimpleEventAlt("filter_set_page");
+        PointReporter.INSTANCE.reportSimpleEventAlt("filter_set_page");
     }
 
   @Override

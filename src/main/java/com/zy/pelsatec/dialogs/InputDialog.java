@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
-import com.zy.pelsatec.base.ViewExtKt;
+import com.zy.pelsatec.base.ViewExtKtKt;
 import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.general.business.databinding.DialogDeclarationInputBinding;
 import com.zy.gamlib.base.utils.ClickUtils2;
@@ -118,7 +118,7 @@ public class InputDialog extends BottomDialog {
 
         // 弹出键盘
         binding.declarationEt.postDelayed(this::showKeyboard, 500);
-        ViewExtKt.setClickListeners(binding.container, new int[]{R.id.back_btn, R.id.save_btn}, v -> {
+        ViewExtKtKt.setClickListeners(binding.container, new int[]{R.id.back_btn, R.id.save_btn}, v -> {
             onViewClick(v);
             return null;
         });

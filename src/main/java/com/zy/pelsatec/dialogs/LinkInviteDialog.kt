@@ -44,7 +44,7 @@ class LinkInviteDialog(context: Context) :
         // Shows the full 10 seconds at once, because the flow's first value only arrives after a
         // one-second delay.
         dataBinding.tvReject.text =
-            RejectCountdownFormatter.instance.formatRejectCountdown(10)
+            RejectCountdownFormatter.formatRejectCountdown(10)
         dataBinding.tvReject.setOnClickListener(this::onCancelClick)
         dataBinding.tvConfirm.setOnClickListener(this::onConfirmClick)
         // Keeps the outer Job so that cancelling it on confirm or dismiss also stops the child
@@ -55,7 +55,7 @@ class LinkInviteDialog(context: Context) :
             countdownFlow(10)
                 .onEach { seconds ->
                     dataBinding.tvReject.text =
-                        RejectCountdownFormatter.instance.formatRejectCountdown(seconds - 1)
+                        RejectCountdownFormatter.formatRejectCountdown(seconds - 1)
                 }
                 .onCompletion { cause ->
                     if (cause == null) {

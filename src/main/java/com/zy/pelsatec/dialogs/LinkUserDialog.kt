@@ -70,7 +70,7 @@ class LinkUserDialog(context: Context) :
                 } else {
                     item.micState = 1
                 }
-                linkClickCallBack?.onMuteChanged(!item.isMicEnabled(),item)
+                linkClickCallBack?.onLinkUserUpdated(!item.isMicEnabled, item)
                 adapter.notifyDataSetChanged()
                 return@setOnItemChildClickListener
             }
@@ -102,14 +102,14 @@ class LinkUserDialog(context: Context) :
      * Sends all three switch states as 1 or 0 together, whichever one changed.
      */
     private fun notifyLinkSettings() {
-        linkClickCallBack?.onLinkSettingChanged(
+        linkClickCallBack?.onLinkChanged(
             if (dataBinding.swFansLink.isChecked) 1 else 0,
             if (dataBinding.swInviteLink.isChecked) 1 else 0,
             if (dataBinding.swLink.isChecked) 1 else 0
         )
     }
 
-    var linkClickCallBack: LinkActionCallback? = null
+    var linkClickCallBack: LinkStateListener? = null
 
     /**
      * 这里把三种数据整合到一起，并添加一条标识，用来显示说明

@@ -56,7 +56,7 @@ class LoverOpenDialog(context: Context) :
                 dismiss()
             }
             // Sets the effect's repeat count before it is played.
-            dataBinding.animView.loop = 100
+            dataBinding.animView.setLoop(100)
             AnimPlayerManager.getInstance().play(
                 dataBinding.animView,
                 it.md5Key,

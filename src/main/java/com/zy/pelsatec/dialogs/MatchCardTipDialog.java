@@ -17,7 +17,7 @@ import com.zy.gamlib.base.popmanager.BaseCenterPopDialog;
 
 import java.util.Locale;
 
-import lc.c_2;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -125,7 +125,7 @@ public class MatchCardTipDialog extends BaseCenterPopDialog<FateMatchResponse> {
 
 
     @Override
-    public c_2 getPopupAnimator() {
+    public PopupAnimator getPopupAnimator() {
         // Falls back to the content view, then the impl view, when the root id or content view is
         // missing.
         View animateTarget = findViewById(R.id.match_card_tip_root);

@@ -17,7 +17,7 @@ import app.adapter.BannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.PageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import com.youth.banner.transformer.AlphaPageTransformer;
 
@@ -66,13 +66,13 @@ public class PrivilegeGuideDialog extends CenterPopupView {
         indicator = findViewById(R.id.guide_indicator);
 
         BannerAdapter bannerAdapter = new BannerAdapter(getData());
-        banner.w(bannerAdapter, false);
-        banner.s(true);
-        banner.J(indicator, false);
-        banner.N(Color.parseColor("#E7E6EB"));
-        banner.R(Color.parseColor("#FF86A6"));
+        banner.setAdapter(bannerAdapter, false);
+        banner.isAutoLoop(true);
+        banner.setIndicator(indicator, false);
+        banner.setIndicatorNormalColor(Color.parseColor("#E7E6EB"));
+        banner.setIndicatorSelectedColor(Color.parseColor("#FF86A6"));
         banner.setPageTransformer(new AlphaPageTransformer());
-        banner.h(new PageChangeListener() {
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -100,7 +100,7 @@ public class PrivilegeGuideDialog extends CenterPopupView {
         });
 
         // Initial texts are set by hand; the page listener may not fire for the starting page.
-        banner.F(currentPosition);
+        banner.setCurrentItem(currentPosition);
         if (currentPosition==0){
             titleTv.setText("专属守护位");
             descriptionTv.setText("你会出现在她资料页的顶部");

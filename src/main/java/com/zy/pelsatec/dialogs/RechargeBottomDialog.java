@@ -57,9 +57,9 @@ import com.zy.gamlib.bean.WxPayResponse;
 import com.zy.gamlib.web.WebActivity;
 
 import app.recharge.FirstRechargeTypeAdapter;
-import recharge.RechargePresenter;
+import app.recharge.RechargePresenter;
 import app.recharge.RechargeTypeAdapter;
-import recharge.RechargeView;
+import app.recharge.RechargeView;
 import app.state.AppInfoHolder;
 import gam.ui.RechargeManager;
 import app.share.WxPayRequest;

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.syvadex.tianliao.R;
 
-import wechat.PayManager;
+import app.share.PayManager;
 
 /**
  * Bottom sheet offering three ways to share one link: WeChat chat, WeChat Moments, or copying it
@@ -132,16 +132,16 @@ public class ShareLinkDialog extends BottomPopupView {
         // Without WeChat installed, the dialog shows a toast and stays open so another option can
         // be picked.
         friendButton.setOnClickListener(v -> {
-            if (!PayManager.getInstance().isWeChatInstalled()) {
+            if (!PayManager.getInstance().isWxInstalled()) {
                 ToastUtils.showShort("请安装微信");
                 return;
             }
             // A bitmap, if set, goes along as the card thumbnail; otherwise the plain web share is
             // used.
             if (bitmap != null) {
-                PayManager.getInstance().shareWebToFriendWithThumb(shareFriendTitle, shareFriendDescription, shareLink, bitmap);
+                PayManager.getInstance().shareWebpageWithThumbToSession(shareFriendTitle, shareFriendDescription, shareLink, bitmap);
             } else {
-                PayManager.getInstance().shareWebToFriend(shareFriendTitle, shareFriendDescription, shareLink);
+                PayManager.getInstance().shareWebpageToSession(shareFriendTitle, shareFriendDescription, shareLink);
             }
             dismiss();
         });
@@ -156,14 +156,14 @@ public class ShareLinkDialog extends BottomPopupView {
 
         // Same flow as the friend button, but with the Moments title and description.
         spaceButton.setOnClickListener(v -> {
-            if (!PayManager.getInstance().isWeChatInstalled()) {
+            if (!PayManager.getInstance().isWxInstalled()) {
                 ToastUtils.showShort("请安装微信");
                 return;
             }
             if (bitmap != null) {
-                PayManager.getInstance().shareWebToMomentsWithThumb(shareSpaceTitle, shareSpaceDescription, shareLink, bitmap);
+                PayManager.getInstance().shareWebpageWithThumbToTimeline(shareSpaceTitle, shareSpaceDescription, shareLink, bitmap);
             } else {
-                PayManager.getInstance().shareWebToMoments(shareSpaceTitle, shareSpaceDescription, shareLink);
+                PayManager.getInstance().shareWebpageToTimeline(shareSpaceTitle, shareSpaceDescription, shareLink);
             }
             dismiss();
         });

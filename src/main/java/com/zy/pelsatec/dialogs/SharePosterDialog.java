@@ -25,7 +25,7 @@ import com.zy.pelsatec.utils.QrCodeUtils;
 import com.zy.gamlib.base.PopupHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-import wechat.PayManager;
+import app.share.PayManager;
 
 import banner.BaseBannerAdapter;
 import com.youth.banner.util.BannerUtils;
@@ -193,11 +193,11 @@ public class SharePosterDialog extends CenterPopupView {
 
         View spaceButton = findViewById(R.id.ll_space);
         spaceButton.setOnClickListener(view -> {
-            PayManager.getInstance().shareImageToMoments(ConvertUtils.view2Bitmap(getBitmapView()));
+            PayManager.getInstance().shareImageToTimeline(ConvertUtils.view2Bitmap(getBitmapView()));
         });
         View wxButton = findViewById(R.id.ll_wx);
         wxButton.setOnClickListener(view -> {
-            PayManager.getInstance().shareImageToFriend(ConvertUtils.view2Bitmap(getBitmapView()));
+            PayManager.getInstance().shareImageToSession(ConvertUtils.view2Bitmap(getBitmapView()));
         });
 
 
@@ -210,7 +210,7 @@ public class SharePosterDialog extends CenterPopupView {
         typedArray.recycle();
 
         bannerView.setGalleryEffect(30, 30, 10, 0.85f);
-        bannerView.setAutoLoop(false);
+        bannerView.isAutoLoop(false);
         CircleIndicator circleIndicator = findViewById(R.id.guide_indicator);
         posterAdapter = new PosterAdapter(posterIds, finalQrCodeBitmap, inviteCode);
         bannerView.setAdapter(posterAdapter, false);

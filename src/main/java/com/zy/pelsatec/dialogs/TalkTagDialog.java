@@ -193,17 +193,17 @@ public class TalkTagDialog extends BasePopupView {
             if (topicsResponse == null || topicsResponse.getTopics() == null || topicsResponse.getTopics().isEmpty()) {
                 adapter.setList(null);
                 adapter.setEmptyView(R.layout.item_list_null);
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.setList(topicsResponse.getTopics());
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (topicsResponse != null && topicsResponse.getTopics() != null && !topicsResponse.getTopics().isEmpty()) {
                 adapter.addData(topicsResponse.getTopics());
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zy.pelsatec.general.business.R;
-import com.zy.pelsatec.general.business.databinding.DialogTextInputBinding;
+import com.zy.pelsatec.databinding.DialogTextInputBinding;
 import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.utils.CommonUtils;
 

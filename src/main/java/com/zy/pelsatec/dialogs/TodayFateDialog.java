@@ -20,10 +20,10 @@ import com.zy.pelsatec.model.responseBean.UserFateResponse;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.popmanager.BaseCenterPopDialog;
 import com.zy.gamlib.base.popmanager.PopManager;
-import com.zy.gamlib.base.utils.ClickUtils;
+import com.zy.gamlib.base.utils.ClickUtils2;
 
 import adapter.MatcherFateAdapter;
-import adapter.TodayFateAdapter;
+import com.zy.pelsatec.ui.adapter.TodayFateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class TodayFateDialog extends BaseCenterPopDialog<List<String>> {
     }
 
     private void onConfirmClick(RecyclerView recyclerView, View v) {
-        if (ClickUtils.isFastClickDefault()) {
+        if (ClickUtils2.isFastClickDefault()) {
             return;
         }
         if(getClickCallBack()!=null){

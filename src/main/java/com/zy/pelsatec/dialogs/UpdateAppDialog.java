@@ -22,7 +22,7 @@ import com.zy.gamlib.web.WebActivity;
 import java.io.File;
 import java.util.List;
 
-import lc.PopupAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
 
 import logging.AppLogger;
 

@@ -64,7 +64,7 @@ object BridgeHelper {
 
         builder.setCancelButtonBackground(R.drawable.zentetec_bg_cancel_btn3)
 
-        builder.setCancelTextColor = Color.parseColor("#333333")
+        builder.setCancelTextColor(Color.parseColor("#333333"))
 
         builder.setConfirmText("确认")
 
@@ -92,15 +92,15 @@ object BridgeHelper {
         // familyId must hold a decimal integer; toInt throws NumberFormatException for any other
         // text, including an empty string.
         viewModel.applyJoin(familyId.toInt(), fromUser, timestamp, object : LifecycleResponseObserver<JoinWays>(activity) {
-            override fun onSuccessful(response: GamResponse<JoinWays?>) {
+            override fun onSuccessful(response: GamResponse<JoinWays>) {
                 if (response.resultCode == 0) {
                     // isDirectjoin() == 0 means the request waits for approval; a null body or any
                     // other value is treated as a direct join and opens the family chat.
-                    if (response.data != null && response.data?.isDirectjoin() == 0) {
+                    if (response.data != null && response.data?.isDirectjoin == 0) {
                         ToastUtils.showShort("已发出申请，请耐心等待")
                     } else {
                         viewModel.fetchMyFamily(object : LifecycleResponseObserver<MyFamilyWrap>(activity) {
-                            override fun onSuccessful(response: GamResponse<MyFamilyWrap?>) {
+                            override fun onSuccessful(response: GamResponse<MyFamilyWrap>) {
                                 // A null body or null myFamily leaves the user on the current
                                 // screen with no message.
                                 response.data?.run {

@@ -113,7 +113,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
         loadSettings()
 
         // Only clan elders and deputies may pull to refresh.
-        if (!familyItem.isClanElder && !familyItem.isDeputy) {
+        if (!familyItem.isClanElder() && !familyItem.isDeputy()) {
             binding.swipeRefreshLayout.isEnabled = false
         }
     }
@@ -123,7 +123,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
 
         binding.stateLayout.run {
             onEmpty {
-                findViewById<View>(R.id.emptyBtn).down {
+                findViewById<View>(R.id.emptyBtn)?.down {
                     jumpToEditPage()
                 }
             }
@@ -179,26 +179,26 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
             }
 
             if (item == null) {
-                binding.stateLayout.B()
+                binding.stateLayout.showError()
                 return@loadSettingItem
             }
 
             if (item.newContent.isNullOrBlank() && item.content.isNullOrBlank()) {
-                binding.stateLayout.z()
+                binding.stateLayout.showEmpty()
                 return@loadSettingItem
             }
 
             // Pending newContent takes priority over the published content and locks the edit
             // button until review ends.
             if (!item.newContent.isNullOrBlank()) {
-                binding.stateLayout.x()
+                binding.stateLayout.showContent()
                 binding.content.text = item.newContent
                 binding.content.isVisible = true
                 binding.editNoticeBtn.isEnabled = false
                 binding.editNoticeBtn.isVisible = true
                 binding.editNoticeBtn.text = "审核中"
             } else if (!item.content.isNullOrBlank()) {
-                binding.stateLayout.x()
+                binding.stateLayout.showContent()
                 binding.content.isVisible = true
                 binding.content.text = item.content
                 binding.editNoticeBtn.isEnabled = true

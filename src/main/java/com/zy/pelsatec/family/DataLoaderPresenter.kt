@@ -30,8 +30,8 @@ open class DataLoaderPresenter<T>(
 
     init {
         // Show the error tag as text in the error view
-        stateLayout.l { any: Any? ->
-            findViewById<TextView>(R.id.msg).text = any.toString()
+        stateLayout.onError { any: Any? ->
+            findViewById<TextView>(R.id.msg)?.text = any.toString()
         }
     }
 
@@ -60,12 +60,12 @@ open class DataLoaderPresenter<T>(
     fun loadDataSuccess(page: Int, datas: ArrayList<T>) {
 
 
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false)
         }
 
-        if (adapter.loadMoreModule.q()) {
-            adapter.loadMoreModule.r()
+        if (adapter.loadMoreModule.isLoading) {
+            adapter.loadMoreModule.loadMoreComplete()
         }
 
         val size: Int = datas.size
@@ -96,20 +96,20 @@ open class DataLoaderPresenter<T>(
 
         if (isFirstPage(page)) {
             if (isEmpty) {
-                stateLayout.u()
+                stateLayout.showEmpty()
             } else {
                 // A full first page (20 or more with the default pageMax) suggests more may
                 // follow, so load-more is switched on.
                 if (size >= pageMax) {
-                    adapter.loadMoreModule.z(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                 }
-                stateLayout.s()
+                stateLayout.showContent()
             }
         } else {
             // A short later page is treated as the end, so load-more is told there is nothing
             // further.
             if (size < pageMax) {
-                adapter.loadMoreModule.t(false)
+                adapter.loadMoreModule.loadMoreEnd(false)
             }
         }
 
@@ -122,7 +122,7 @@ open class DataLoaderPresenter<T>(
      */
     fun loadDataSuccessComplete(page: Int, datas: ArrayList<T>) {
 
-        if (swipeRefreshLayout.l()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false)
         }
         val size: Int = datas.size
@@ -149,12 +149,12 @@ open class DataLoaderPresenter<T>(
 
         if (isFirstPage(page)) {
             if (isEmpty) {
-                stateLayout.u()
+                stateLayout.showEmpty()
             } else {
                 if (size >= pageMax) {
-                    adapter.loadMoreModule.z(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                 }
-                stateLayout.s()
+                stateLayout.showContent()
             }
         }
 
@@ -166,9 +166,9 @@ open class DataLoaderPresenter<T>(
         // Only a failed first page replaces the whole view with the error state; later pages
         // report failure through load-more and keep the rows already shown.
         if (page == 1) {
-            stateLayout.v(msg)
+            stateLayout.showError(msg)
         } else {
-            adapter.loadMoreModule.v()
+            adapter.loadMoreModule.loadMoreFail()
         }
     }
 

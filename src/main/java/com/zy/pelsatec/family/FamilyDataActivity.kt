@@ -49,7 +49,10 @@ import com.pelsatec.base.showErrorDelay
 import com.pelsatec.base.dpToPx
 import com.pelsatec.base.toJson2
 import com.pelsatec.base.setClick
-import com.zy.pelsatec.databinding.ActivityFamilyDataBinding
+import com.zy.pelsatec.feature.family.databinding.ActivityFamilyDataBinding
+import com.zy.pelsatec.feature.family.BusinessDialog
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zy.pelsatec.databinding.FamilyBoxRewardItemBinding
 import com.zy.pelsatec.dialogs.BaseXpopup
 import com.zy.pelsatec.helper.DialogHelper
@@ -68,8 +71,8 @@ import com.zy.gamlib.base.ktx.setVisibleOrGone
 import com.zy.gamlib.base.utils.ClipboardUtils2
 import app.login.ChannelUtils
 import manager.FamilyManager2
-import layoutext.inflate
-import transformations.BlurTransformation
+import ui.view.inflate
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.lang.reflect.Field
 import java.util.ArrayList
 import java.util.HashMap
@@ -118,7 +121,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
     private lateinit var partyFamilyAdapter: PartyFamilyAdapter
 
     override fun initView() {
-        binding.avatarPanel.setClick(FamilyDataActivityInitViewClosure)
+        binding.avatarPanel.setClick(listener = FamilyDataActivityInitViewClosure)
         binding.familyMemberContainer.setClick {
             if (isMyFamily()) {
                 startActivity(
@@ -138,28 +141,28 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             }
         }
         binding.stateLayout.onError { errorCode ->
-            val container = findViewById<View>(R.id.errorContainer)
+            val container = findViewById<View>(R.id.errorContainer)!!
             container.setOnClickListener {
                 // 请求数据
                 fetchFamilyDetail()
             }
-            val backIv = findViewById<View>(R.id.backIv)
+            val backIv = findViewById<View>(R.id.backIv)!!
             val layoutParams = backIv.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = 30.dpToPx()
             backIv.layoutParams = layoutParams
             backIv.setOnClickListener {
                 onBackPressed()
             }
-            findViewById<TextView>(R.id.msg).let {
+            findViewById<TextView>(R.id.msg)!!.let {
                 it.text = errorCode.toString()
             }
         }
         binding.stateLayout.onEmpty {
-            val backIv = findViewById<View>(R.id.backIv)
+            val backIv = findViewById<View>(R.id.backIv)!!
             val layoutParams = backIv.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = 30.dpToPx()
             backIv.layoutParams = layoutParams
-            findViewById<View>(R.id.backIv).setOnClickListener {
+            findViewById<View>(R.id.backIv)!!.setOnClickListener {
                 onBackPressed()
             }
         }
@@ -174,7 +177,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             onBackPressed()
         }
         binding.toolbar.navigationIcon?.setTint(Color.WHITE)
-        binding.collapsingToolbarLayout.setMListener(FamilyDataActivityInitViewClosure7(binding.toolbar, this@FamilyDataActivity))
+        binding.collapsingToolbarLayout.mListener = FamilyDataActivityInitViewClosure7(binding.toolbar, this@FamilyDataActivity)
         binding.memberRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
         memberAdapter = MemberListAdapter()
@@ -233,7 +236,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                 // Ordinary members get the invite button only when invites are open. Any member
                 // for whom isNotCommonMember is true always gets it.
                 if (!Family.isNotCommonMember((if (FamilyManager2.isLoaded()) FamilyManager2.getFamilyWrap() else null)!!.mine.positionLevel)) {
-                    if ((if (FamilyManager2.isLoaded()) FamilyManager2.getFamilyWrap() else null)!!.isOpenInvite) {
+                    if ((if (FamilyManager2.isLoaded()) FamilyManager2.getFamilyWrap() else null)!!.isOpenInvite()) {
                         binding.inviteBtn.visibility = View.VISIBLE
                     }
                 } else {
@@ -316,7 +319,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
 
     override fun initData() {
         if (isMyFamily()) {
-            viewModel.fetchMyFamily(OwnerResponseObserver<FamilyWrap>(this@FamilyDataActivity))
+            viewModel.fetchMyFamily(OwnerResponseObserver<MyFamilyWrap>(this@FamilyDataActivity))
             val type = intent.getIntExtra("extraCommon1", 0)
             if (type == 1) {
                 // The 500 ms delay opens the manager sheet after the screen has settled when
@@ -433,7 +436,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                             // application, so the button is hidden to stop a repeat request.
                             if (response.data == null) {
                                 viewModel.fetchMyFamily(FamilyDataActivityClickApplyOnSuccessfulClosure2x1(this@FamilyDataActivity, currentFamily))
-                            } else if (response.data!!.isDirectjoin() == 0) {
+                            } else if (response.data!!.isDirectjoin == 0) {
                                 ToastUtils.showShort("已发出申请，请耐心等待")
                                 binding.applyBtn.visibility = View.GONE
                             } else {
@@ -507,8 +510,12 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             .asCustom(commonDialog).show()
     }
 
+    /** The family's parties as the rows of the voice-room party adapter (the same fields). */
+    private fun FamilyParties?.toPartyItems(): MutableList<FamilyPartiesItem>? =
+        this?.let { GsonUtils.fromJson(GsonUtils.toJson(it), GsonUtils.getListType(FamilyPartiesItem::class.java)) }
+
     fun join(family: Family) {
-        if (ChatActivity.start(
+        if (ChatActivity.startChatIfAllowed(
                 this,
                 2,
                 family.groupId,
@@ -552,7 +559,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             }
         } else {
             if (::family.isInitialized) {
-                ChatActivity.start(this, 2, family.groupId, family.familyName, family.coverImage)
+                ChatActivity.startChatIfAllowed(this, 2, family.groupId, family.familyName, family.coverImage)
             }
         }
     }
@@ -691,10 +698,10 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                         holder.exProgressBar.progress = exp
                     }
                     holder.howToUpgradleIcon.setClick(
-                        FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure2(this@FamilyDataActivity)
+                        listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure2(this@FamilyDataActivity)
                     )
                     holder.howToUpgradleLabel.setClick(
-                        FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure3(this@FamilyDataActivity)
+                        listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure3(this@FamilyDataActivity)
                     )
                 }
                 // 家族宝箱
@@ -716,14 +723,14 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                         holder.boxLightIv0.visibility = View.VISIBLE
                         holder.boxTv0.setTextColor(Color.WHITE)
                         holder.boxLightIv0.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure4(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure4(this@FamilyDataActivity, boxList)
                         )
                     } else {
                         holder.boxIv0.setImageResource(R.mipmap.zentetec_ic_family_data_info_box_got)
                         holder.boxLightIv0.visibility = View.GONE
                         holder.boxTv0.setTextColor(boxColor)
                         holder.boxIv0.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure5(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure5(this@FamilyDataActivity, boxList)
                         )
                     }
                     if (familyBox.familyActiveNum > boxList[1].familyActiveNum) {
@@ -731,14 +738,14 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                         holder.boxLightIv1.visibility = View.VISIBLE
                         holder.boxTv1.setTextColor(Color.WHITE)
                         holder.boxLightIv1.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure6(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure6(this@FamilyDataActivity, boxList)
                         )
                     } else {
                         holder.boxIv1.setImageResource(R.mipmap.zentetec_ic_family_data_info_box_got)
                         holder.boxLightIv1.visibility = View.GONE
                         holder.boxTv1.setTextColor(boxColor)
                         holder.boxIv1.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure7(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure7(this@FamilyDataActivity, boxList)
                         )
                     }
                     if (familyBox.familyActiveNum > boxList[2].familyActiveNum) {
@@ -746,14 +753,14 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                         holder.boxLightIv2.visibility = View.VISIBLE
                         holder.boxTv2.setTextColor(Color.WHITE)
                         holder.boxLightIv2.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure8(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure8(this@FamilyDataActivity, boxList)
                         )
                     } else {
                         holder.boxIv2.setImageResource(R.mipmap.zentetec_ic_family_data_info_box_got)
                         holder.boxLightIv2.visibility = View.GONE
                         holder.boxTv2.setTextColor(boxColor)
                         holder.boxIv2.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure9(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure9(this@FamilyDataActivity, boxList)
                         )
                     }
                     if (familyBox.familyActiveNum > boxList[3].familyActiveNum) {
@@ -761,14 +768,14 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                         holder.boxLightIv3.visibility = View.VISIBLE
                         holder.boxTv3.setTextColor(Color.WHITE)
                         holder.boxLightIv3.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure10(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure10(this@FamilyDataActivity, boxList)
                         )
                     } else {
                         holder.boxIv3.setImageResource(R.mipmap.zentetec_ic_family_data_info_box_got)
                         holder.boxLightIv3.visibility = View.GONE
                         holder.boxTv3.setTextColor(boxColor)
                         holder.boxIv3.setClick(
-                            FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure11(this@FamilyDataActivity, boxList)
+                            listener = FamilyDataActivityFamilyDataBannerAdapterOnBindViewClosure11(this@FamilyDataActivity, boxList)
                         )
                     }
                     // The box progress bar spans up to the last box's threshold, so activity
@@ -784,15 +791,15 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
     // 盒子点击
     fun showAlertDialog(familyBoxItem: FamilyBoxItem) {
         val alertDialog = BusinessDialog(this)
-        alertDialog.setBackgroundRes(R.mipmap.zentetec_bg_box_auto_get_reward)
+        alertDialog.headerImageRes = R.mipmap.zentetec_bg_box_auto_get_reward
         val binding = FamilyBoxRewardItemBinding.inflate(layoutInflater)
         binding.content.text = "钻石x${familyBoxItem.rewardNum}"
-        alertDialog.setIncludeView(binding.root)
-        alertDialog.setContentViewMaginTop(110.dpToPx())
-        alertDialog.setBtnText(SpanUtils.with(null).append("申请加入家族").setFontSize(16, true).setForegroundColor(
-            Color.parseColor("#FFFFFF")).create())
-        alertDialog.setShowClose(false)
-        alertDialog.setBlock(FamilyDataActivityShowAlertDialogClosure(alertDialog, this))
+        alertDialog.customView = binding.root
+        alertDialog.contentMarginTop = 110.dpToPx()
+        alertDialog.positiveText = SpanUtils.with(null).append("申请加入家族").setFontSize(16, true).setForegroundColor(
+            Color.parseColor("#FFFFFF")).create()
+        alertDialog.showClose = false
+        alertDialog.onConfirm = FamilyDataActivityShowAlertDialogClosure(alertDialog, this)
         alertDialog.show()
 
     }
@@ -854,47 +861,47 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         init {
             when (viewType) {
                 BannerDataBean.BANNER_TYPE_FAMILY_DATA_INFO -> {
-                    activeTitle = view.findViewById(R.id.activeTitle)
-                    activeRatio = view.findViewById(R.id.activeRatio)
-                    activeProgressBar = view.findViewById(R.id.activeProgressBar)
-                    maleTitle = view.findViewById(R.id.maleTitle)
-                    maleRatio = view.findViewById(R.id.maleRatio)
-                    maleProgressBar = view.findViewById(R.id.maleProgressBar)
-                    locationTitle = view.findViewById(R.id.locationTitle)
-                    locationRatio = view.findViewById(R.id.locationRatio)
-                    locationProgressBar = view.findViewById(R.id.locationProgressBar)
-                    ageTitle = view.findViewById(R.id.ageTitle)
-                    ageRatio = view.findViewById(R.id.ageRatio)
-                    ageProgressBar = view.findViewById(R.id.ageProgressBar)
-                    ageFamilyDataContainer = view.findViewById(R.id.ageFamilyDataContainer)
+                    activeTitle = view.findViewById(R.id.activeTitle)!!
+                    activeRatio = view.findViewById(R.id.activeRatio)!!
+                    activeProgressBar = view.findViewById(R.id.activeProgressBar)!!
+                    maleTitle = view.findViewById(R.id.maleTitle)!!
+                    maleRatio = view.findViewById(R.id.maleRatio)!!
+                    maleProgressBar = view.findViewById(R.id.maleProgressBar)!!
+                    locationTitle = view.findViewById(R.id.locationTitle)!!
+                    locationRatio = view.findViewById(R.id.locationRatio)!!
+                    locationProgressBar = view.findViewById(R.id.locationProgressBar)!!
+                    ageTitle = view.findViewById(R.id.ageTitle)!!
+                    ageRatio = view.findViewById(R.id.ageRatio)!!
+                    ageProgressBar = view.findViewById(R.id.ageProgressBar)!!
+                    ageFamilyDataContainer = view.findViewById(R.id.ageFamilyDataContainer)!!
                 }
 
                 BannerDataBean.BANNER_TYPE_FAMILY_DATA_EXPERIENCE -> {
-                    familyExperienceLevel = view.findViewById(R.id.familyExperienceLevel)
-                    howToUpgradleValue = view.findViewById(R.id.howToUpgradleValue)
+                    familyExperienceLevel = view.findViewById(R.id.familyExperienceLevel)!!
+                    howToUpgradleValue = view.findViewById(R.id.howToUpgradleValue)!!
                     // The experience and box layouts both use R.id.progressBar, and it is bound to
                     // a different field for each type.
-                    exProgressBar = view.findViewById(R.id.progressBar)
-                    howToUpgradleIcon = view.findViewById(R.id.howToUpgradleIcon)
-                    howToUpgradleLabel = view.findViewById(R.id.howToUpgradleLabel)
+                    exProgressBar = view.findViewById(R.id.progressBar)!!
+                    howToUpgradleIcon = view.findViewById(R.id.howToUpgradleIcon)!!
+                    howToUpgradleLabel = view.findViewById(R.id.howToUpgradleLabel)!!
 
                 }
 
                 else -> {
-                    familyExperienceLabel = view.findViewById(R.id.familyExperienceLabel)
-                    boxTv0 = view.findViewById(R.id.boxTv0)
-                    boxIv0 = view.findViewById(R.id.boxIv0)
-                    boxLightIv0 = view.findViewById(R.id.boxLightIv0)
-                    boxTv1 = view.findViewById(R.id.boxTv1)
-                    boxIv1 = view.findViewById(R.id.boxIv1)
-                    boxLightIv1 = view.findViewById(R.id.boxLightIv1)
-                    boxTv2 = view.findViewById(R.id.boxTv2)
-                    boxIv2 = view.findViewById(R.id.boxIv2)
-                    boxLightIv2 = view.findViewById(R.id.boxLightIv2)
-                    boxTv3 = view.findViewById(R.id.boxTv3)
-                    boxIv3 = view.findViewById(R.id.boxIv3)
-                    boxLightIv3 = view.findViewById(R.id.boxLightIv3)
-                    progressBarBox = view.findViewById(R.id.progressBar)
+                    familyExperienceLabel = view.findViewById(R.id.familyExperienceLabel)!!
+                    boxTv0 = view.findViewById(R.id.boxTv0)!!
+                    boxIv0 = view.findViewById(R.id.boxIv0)!!
+                    boxLightIv0 = view.findViewById(R.id.boxLightIv0)!!
+                    boxTv1 = view.findViewById(R.id.boxTv1)!!
+                    boxIv1 = view.findViewById(R.id.boxIv1)!!
+                    boxLightIv1 = view.findViewById(R.id.boxLightIv1)!!
+                    boxTv2 = view.findViewById(R.id.boxTv2)!!
+                    boxIv2 = view.findViewById(R.id.boxIv2)!!
+                    boxLightIv2 = view.findViewById(R.id.boxLightIv2)!!
+                    boxTv3 = view.findViewById(R.id.boxTv3)!!
+                    boxIv3 = view.findViewById(R.id.boxIv3)!!
+                    boxLightIv3 = view.findViewById(R.id.boxLightIv3)!!
+                    progressBarBox = view.findViewById(R.id.progressBar)!!
                 }
             }
         }
@@ -998,7 +1005,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
 
     private fun getTabView(position: Int): View {
         val view = LayoutInflater.from(this).inflate(R.layout.family_tab_item, null)
-        val textView = view.findViewById<TextView>(R.id.tabtext)
+        val textView = view.findViewById<TextView>(R.id.tabtext)!!
         val titles =
             resources.getStringArray(
                 if (isShowNotice()) {
@@ -1072,13 +1079,13 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             object : ExpandableTextView.ExpandCollapseCallback {
                 override fun onOpen() {
                     val dialog = BusinessDialog(this@FamilyDataActivity)
-                    dialog.setBackgroundRes(R.drawable.zentetec_bg_family_decration)
-                    dialog.setContent(familyData.declaration)
-                    dialog.setBtnText(SpanUtils.with(null).append("关闭").setFontSize(16, true).setForegroundColor(
-                        Color.parseColor("#333333")).create())
-                    dialog.setPositiveBtnRes(0)
-                    dialog.setShowClose(false)
-                    dialog.setBlock(FamilyDataActivityBindDataOnOpenClosure1x1(dialog))
+                    dialog.headerImageRes = R.drawable.zentetec_bg_family_decration
+                    dialog.contentText = familyData.declaration ?: ""
+                    dialog.positiveText = SpanUtils.with(null).append("关闭").setFontSize(16, true).setForegroundColor(
+                        Color.parseColor("#333333")).create()
+                    dialog.positiveBtnBackground = 0
+                    dialog.showClose = false
+                    dialog.onConfirm = FamilyDataActivityBindDataOnOpenClosure1x1(dialog)
                     dialog.show()
                 }
 
@@ -1088,7 +1095,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         binding.content.isClickExpandable = false
         binding.content.maxLines = 2
         binding.content.openSuffixColor = Color.parseColor("#FB517A")
-        binding.content.initWidth(MediaUtils.dp2px(247f))
+        binding.content.initWidth(ConvertUtils.dp2px(247f))
         binding.content.originalText = familyData.declaration ?: ""
         binding.familyInfo.text = "家族成员(${familyData.memberNum})"
         familyData.bindFamilyModal(binding.level.container)
@@ -1122,7 +1129,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             // The blurred header is drawn at 1.2 times the screen width and 1.2 times 306dp, so
             // the centre crop leaves no blurred edge showing.
             layoutParams.width = (ScreenUtils.getScreenWidth() * scale).toInt()
-            layoutParams.height = (MediaUtils.dp2px(306f) * scale).toInt()
+            layoutParams.height = (ConvertUtils.dp2px(306f) * scale).toInt()
             binding.headerBg.layoutParams = layoutParams
 
             Glide.with(this)
@@ -1164,10 +1171,10 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             // The party adapter is reused once created, so the click listener is attached only
             // once.
             if (::partyFamilyAdapter.isInitialized) {
-                partyFamilyAdapter.setNewInstance(familyWrap.partyInfos)
+                partyFamilyAdapter.setNewInstance(familyWrap.partyInfos.toPartyItems())
             } else {
                 partyFamilyAdapter = PartyFamilyAdapter().apply {
-                    setNewInstance(familyWrap.partyInfos)
+                    setNewInstance(familyWrap.partyInfos.toPartyItems())
                     setOnItemClickListener { adapter, view, position ->
                         val familyPartyTalkRoon = (adapter.getItem(position) as FamilyPartiesItem)
                         Router.routeToTalkLiveRoom(familyPartyTalkRoon.id)

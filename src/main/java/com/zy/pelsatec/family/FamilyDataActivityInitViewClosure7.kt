@@ -5,15 +5,16 @@ import android.graphics.Color
 import androidx.appcompat.widget.Toolbar
 
 import com.gyf.immersionbar.ImmersionBar
+import com.zy.pelsatec.feature.family.XCollapsingToolbarLayout
 
 class FamilyDataActivityInitViewClosure7(private val toolbar: Toolbar,
                                     private val activity: FamilyDataActivity) :
-    XCollapsingToolbarLayout.OnScrimsListener {
+    XCollapsingToolbarLayout.OnCollapseChangeListener {
     /**
      * Shown means the collapsed toolbar is visible: dark title, icons and status-bar text;
      * otherwise white on the expanded header.
      */
-    override fun onScrimsStateChange(shown: Boolean) {
+    override fun onCollapseChanged(shown: Boolean) {
         if (shown) {
             toolbar.setTitleTextColor(Color.BLACK)
             // family is lateinit and may not be loaded yet

@@ -11,8 +11,8 @@ import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.bean.BannerBean
 import com.zy.gamlib.web.WebActivity
 
-import banneradapter.ImageBannerAdapter
-import bannerholder.ImageBannerHolder
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
 
 fun Families.addHeaderBanner(
         adapter: BaseQuickAdapter<*, *>,
@@ -23,15 +23,15 @@ fun Families.addHeaderBanner(
     val binding = RecyclerviewPlazaItemBannerBinding.inflate(layoutInflater, recyclerView, false)
     binding.root.setPadding(0, topPadding, 0, 0)
     // The adapter gets appBannerList as its data source.
-    binding.banner.setAdapter(object : ImageBannerAdapter<BannerBean>(appBannerList) {
-        override fun onBindView(holder: ImageBannerHolder, data: BannerBean?, position: Int, size: Int) {
+    binding.banner.setAdapter(object : BannerImageAdapter<BannerBean>(appBannerList) {
+        override fun onBindView(holder: BannerImageHolder, data: BannerBean?, position: Int, size: Int) {
             // Binding reads appBannerList by position instead of the passed data, so the list must
             // not shrink while the banner shows.
             GlideImageLoader.loadNoTransform(holder.itemView, holder.imageView, appBannerList[position].coverImageUrl)
         }
     })
     // Only BannerBean items open a page; any other click data is ignored.
-    binding.banner.setOnBannerListener { data, _, _ ->
+    binding.banner.setOnBannerListener { data, _ ->
         if (data is BannerBean) {
             data.run {
                 // The page opens from the current top activity rather than from the list's own

@@ -206,7 +206,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding,BasePresenter<
             override fun onPageSelected(position: Int) {
                 // The indicator animates from the last selected page to the new one, so
                 // `oldPosition` has to be updated after each call.
-                dataBinding?.giftIndicator?.playBy(oldPosition, position)
+                dataBinding?.giftIndicator?.animateSwitch(oldPosition, position)
                 oldPosition = position
             }
         })
@@ -286,7 +286,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding,BasePresenter<
         }
 
         // The indicator is sized to the same page count as the views added above.
-        dataBinding?.giftIndicator?.init(getPagerCount(all))
+        dataBinding?.giftIndicator?.createIndicators(getPagerCount(all))
         mVpAdapter?.setViews(viewPagers)
         mVpAdapter?.notifyDataSetChanged()
         dataBinding?.giftViewPager?.currentItem = position[0]
@@ -337,7 +337,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding,BasePresenter<
             "gift",
             params,
             GiftResourceResponse::class.java,
-            object : ResultCallback<GiftResourceResponse> {
+            object : ResultCallback<GiftResourceResponse>() {
                 override fun onSuccess(response: GiftResourceResponse) {
                     if (isDetached) return
                     giftResourceResponse = response

@@ -1,6 +1,6 @@
 package com.zy.pelsatec.family
 
-import adapter.MultiTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -30,7 +30,7 @@ data class FamilyMemberListItem(var type: String,
                                 var userBase: UserBase,
                                 var userId: String, var isSelected: Boolean = false,
                                  var isMystery: Boolean = false
-) : MultiTypeEntity, Serializable {
+) : MultiItemEntity, Serializable {
 
     companion object {
         const val ITEM_TYPE_HEADER = 1

@@ -16,11 +16,11 @@ class FamilyPageAdapter(val activity: FamilyDataActivity) : FragmentStateAdapter
         }
         // The 6 is passed to MomentFragment as is; only a DataFragment receives the activity or
         // setup calls.
-        list.add(MomentFragment.newInstance0(6, activity.getFamilyId()))
+        list.add(MomentFragment.newInstance0(6, activity.familyId))
 
         for (fragment in list) {
             if (fragment is DataFragment) {
-                fragment.setFamilyDataActivity(this.activity)
+                fragment.familyDataActivity = this.activity
             }
         }
     }

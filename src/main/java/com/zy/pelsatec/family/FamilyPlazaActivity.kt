@@ -11,7 +11,7 @@ class FamilyPlazaActivity: BaseMvvmActivity<ActivityPlazaFamilyBinding,Secondary
     /**
      * Supplies the instance the base class reads through getViewModel.
      */
-    private val viewModel by viewModels<SecondaryViewModel>()
+    private val viewModelLazy by viewModels<SecondaryViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,6 +22,6 @@ class FamilyPlazaActivity: BaseMvvmActivity<ActivityPlazaFamilyBinding,Secondary
         finish()
     }
 
-    override fun getViewModel(): SecondaryViewModel = viewModel
+    override val viewModel: SecondaryViewModel get() = viewModelLazy
 
 }

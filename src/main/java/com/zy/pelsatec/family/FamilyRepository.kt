@@ -37,7 +37,7 @@ class FamilyRepository:GamRepository() {
      * Saves the plaza tab response as JSON in shared preferences. The caller decides which
      * response is worth keeping.
      */
-    fun putPlazaTabLocal(plazaTab: GamResponse<PlazaTab?>) {
+    fun putPlazaTabLocal(plazaTab: GamResponse<out PlazaTab?>) {
         val str = GsonUtils.toJson(plazaTab)
         // Serializes the whole response, envelope included, under one fixed key. Every call
         // overwrites the last saved value. A response whose data is null is still stored.
@@ -58,7 +58,7 @@ class FamilyRepository:GamRepository() {
      * Saves the first page of the plaza for one type. i is the type number and becomes part of the
      * key.
      */
-    fun putFamilyPlazaByTypeFirstPageLocal(i: Int, families: GamResponse<Families?>) {
+    fun putFamilyPlazaByTypeFirstPageLocal(i: Int, families: GamResponse<out Families?>) {
         val str = GsonUtils.toJson(families)
         // The cache key ends with the type number, so each plaza type keeps its own cached first
         // page. For example, type 2 is stored under "queryFamilyPlazaByTypeFirstPageLocal_2". Each
@@ -76,7 +76,7 @@ class FamilyRepository:GamRepository() {
             // Even with no parameters, an empty JSONObject is wrapped under "requestParam", so the
             // server always receives the same envelope.
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(262))
+            val request = Net.post(HttpManager.livePath(262))
             request.body = HttpManager.toRequestBody(requestParam)
             // execute is called inside the flow builder, so the request runs in the collector's
             // coroutine. Exceptions from execute reach the collector through the Flow and are not
@@ -94,7 +94,7 @@ class FamilyRepository:GamRepository() {
         // response envelope.
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(219))
+            val request = Net.post(HttpManager.livePath(219))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<Empty>>()
             emit(response)
@@ -107,7 +107,7 @@ class FamilyRepository:GamRepository() {
     fun queryFamilySettingData(): Flow<GamResponse<SettingDataWrap>> {
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(209))
+            val request = Net.post(HttpManager.livePath(209))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<SettingDataWrap>>()
             emit(response)
@@ -121,7 +121,7 @@ class FamilyRepository:GamRepository() {
         // Sends only the empty envelope.
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(202))
+            val request = Net.post(HttpManager.livePath(202))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<FamilySettingWrap>>()
             emit(response)
@@ -260,7 +260,7 @@ class FamilyRepository:GamRepository() {
     fun clearMember(): Flow<GamResponse<Empty>> {
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(258))
+            val request = Net.post(HttpManager.livePath(258))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<Empty>>()
             emit(response)
@@ -322,7 +322,7 @@ class FamilyRepository:GamRepository() {
     fun queryFamilyNewMemberCount(): Flow<GamResponse<Count>> {
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(220))
+            val request = Net.post(HttpManager.livePath(220))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<Count>>()
             emit(response)
@@ -357,7 +357,7 @@ class FamilyRepository:GamRepository() {
     fun quitFamily(): Flow<GamResponse<Empty>> {
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(212))
+            val request = Net.post(HttpManager.livePath(212))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<Empty>>()
             emit(response)
@@ -369,7 +369,7 @@ class FamilyRepository:GamRepository() {
     fun dismissFamily(): Flow<GamResponse<Empty>> {
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(215))
+            val request = Net.post(HttpManager.livePath(215))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<Empty>>()
             emit(response)
@@ -437,7 +437,7 @@ class FamilyRepository:GamRepository() {
             params.put("pageSize", 10)
             params.put("pageNum", 1)
             val requestParam = wrapRequestParam("requestParam", params)
-            val request = Net.post(HttpManager.getUrl(277))
+            val request = Net.post(HttpManager.livePath(277))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<AirdropList>>()
             emit(response)
@@ -461,7 +461,7 @@ class FamilyRepository:GamRepository() {
     fun getAirdropCanGet(): Flow<GamResponse<AirdropDetails>> {
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(281))
+            val request = Net.post(HttpManager.livePath(281))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<AirdropDetails>>()
             emit(response)
@@ -474,7 +474,7 @@ class FamilyRepository:GamRepository() {
     fun getFamilyRecommend(): Flow<GamResponse<FamilyRecommendNew>> {
         return flow {
             val requestParam = wrapRequestParam("requestParam", JSONObject())
-            val request = Net.post(HttpManager.getUrl(241))
+            val request = Net.post(HttpManager.livePath(241))
             request.body = HttpManager.toRequestBody(requestParam)
             val response = request.execute<GamResponse<FamilyRecommendNew>>()
             emit(response)

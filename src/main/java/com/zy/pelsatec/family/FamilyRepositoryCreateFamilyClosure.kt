@@ -33,7 +33,7 @@ internal class FamilyRepositoryCreateFamilyClosure(
         val manager = HttpManager.instance
         // Endpoint is selected by the numeric key 200 passed to getApiUrl; the body is the wrapped
         // JSON, not the raw params.
-        val request = Net.post(manager.getApiUrl(200)).apply {
+        val request = Net.post(manager.livePath(200)).apply {
             body = manager.toJsonRequestBody(requestParam)
         }
         // 4. 发起请求并处理

@@ -29,7 +29,7 @@ internal class FamilyRepositoryEntranceEffectPushClosure(
         val manager = HttpManager.instance
         // Uses getApiUrl key 260; the same wrapping and JSON body path as the other family
         // requests.
-        val request = Net.post(manager.getApiUrl(260)).apply {
+        val request = Net.post(manager.livePath(260)).apply {
             body = manager.toJsonRequestBody(requestParam)
         }
 

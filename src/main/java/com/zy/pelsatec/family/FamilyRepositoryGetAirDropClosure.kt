@@ -31,7 +31,7 @@ internal class FamilyRepositoryGetAirDropClosure(
         // 3. 转换为 RequestBody
         val manager = HttpManager.instance
         // Uses getApiUrl key 279; the detail query for the same bag uses 280.
-        val request = Net.post(manager.getApiUrl(279)).apply {
+        val request = Net.post(manager.livePath(279)).apply {
             body = manager.toJsonRequestBody(requestParam)
         }
         // 4. 发起请求并处理

@@ -29,7 +29,7 @@ internal class FamilyRepositoryGetAirDropDetailsClosure(
         // 3. 转换为 RequestBody
         val manager = HttpManager.instance
         // Uses getApiUrl key 280, one above the claim request's 279.
-        val request = Net.post(manager.getApiUrl(280)).apply {
+        val request = Net.post(manager.livePath(280)).apply {
             body = manager.toJsonRequestBody(requestParam)
         }
         // 4. 发起请求并处理

@@ -27,8 +27,8 @@ internal class FamilyRepositoryGetAirdropRecordClosure(
         }
         val requestParam = repository.wrapRequestParam("requestParam", params)
 
-        val request = Net.F(HttpManager.livePath(282))
-        request.C0(HttpManager.buildBody(requestParam))
+        val request = Net.post(HttpManager.livePath(282))
+        request.body = HttpManager.toRequestBody(requestParam)
 
         collector.emit(request.execute<GamResponse<AirdropDetails>>())
     }

@@ -25,8 +25,8 @@ internal class FamilyRepositoryGetFamilyWelcomeTextClosure(
         // body.
         val requestParam = repository.wrapRequestParam("requestParam", params)
 
-        val request = Net.F(HttpManager.livePath(245))
-        request.C0(HttpManager.buildBody(requestParam))
+        val request = Net.post(HttpManager.livePath(245))
+        request.body = HttpManager.toRequestBody(requestParam)
 
         collector.emit(request.execute<GamResponse<FamilyWelComeText>>())
     }

@@ -25,8 +25,8 @@ internal class FamilyRepositoryGetGroupOnlineMemberCountClosure(
         // familyId travels inside the "requestParam" wrapper, not as a top-level body field.
         val requestParam = repository.wrapRequestParam("requestParam", params)
 
-        val request = Net.F(HttpManager.livePath(271))
-        request.C0(HttpManager.buildBody(requestParam))
+        val request = Net.post(HttpManager.livePath(271))
+        request.body = HttpManager.toRequestBody(requestParam)
 
         collector.emit(request.execute<GamResponse<OnlineCount>>())
     }

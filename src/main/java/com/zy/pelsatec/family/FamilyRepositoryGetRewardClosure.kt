@@ -29,8 +29,8 @@ internal class FamilyRepositoryGetRewardClosure(
         // nested object.
         val requestParam = repository.wrapRequestParam("requestParam", params)
 
-        val request = Net.F(HttpManager.livePath(239))
-        request.C0(HttpManager.buildBody(requestParam))
+        val request = Net.post(HttpManager.livePath(239))
+        request.body = HttpManager.toRequestBody(requestParam)
 
         collector.emit(request.execute<GamResponse<Empty>>())
     }

@@ -28,7 +28,7 @@ internal class FamilyRepositoryGiveGiftToNewComerClosure(
         with(HttpManager.LiveApi) {
             // Wrapped under "sendIM" rather than "requestParam" like the other family calls.
             val data = familyRepository.wrapRequestParam("sendIM", jsonObj)
-            val request = Net.post(HttpManager.getUrl(276))
+            val request = Net.post(HttpManager.livePath(276))
             request.body = HttpManager.toRequestBody(data)
             collector.emit(request.execute<GamResponse<Empty>>())
         }

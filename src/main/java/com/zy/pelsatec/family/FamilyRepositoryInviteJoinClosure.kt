@@ -22,7 +22,7 @@ internal class FamilyRepositoryInviteJoinClosure(
         with(HttpManager.LiveApi) {
             val data = familyRepository.wrapRequestParam("requestParam", jsonObj)
             // Endpoint index 237 selects the invite URL; other family calls use different indexes.
-            val request = Net.post(HttpManager.getUrl(237))
+            val request = Net.post(HttpManager.livePath(237))
             request.body = HttpManager.toRequestBody(data)
             collector.emit(request.execute<GamResponse<Empty>>())
         }

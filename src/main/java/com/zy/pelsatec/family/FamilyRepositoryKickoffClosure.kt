@@ -23,7 +23,7 @@ internal class FamilyRepositoryKickoffClosure(
             val data = familyRepository.wrapRequestParam("requestParam", jsonObj)
             // Endpoint index 221 selects the kick-off URL, so changing it sends the removal
             // elsewhere.
-            val request = Net.post(HttpManager.getUrl(221))
+            val request = Net.post(HttpManager.livePath(221))
             request.body = HttpManager.toRequestBody(data)
             collector.emit(request.execute<GamResponse<Empty>>())
         }

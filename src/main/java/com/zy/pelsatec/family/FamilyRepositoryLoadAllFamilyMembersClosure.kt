@@ -22,7 +22,7 @@ internal class FamilyRepositoryLoadAllFamilyMembersClosure(
             val data = familyRepository.wrapRequestParam("requestParam", jsonObj)
             // Endpoint index 232 selects the members URL; unlike the blacklist call, no page
             // fields are sent.
-            val request = Net.post(HttpManager.getUrl(232))
+            val request = Net.post(HttpManager.livePath(232))
             request.body = HttpManager.toRequestBody(data)
             collector.emit(request.execute<GamResponse<FamilyMembers>>())
         }

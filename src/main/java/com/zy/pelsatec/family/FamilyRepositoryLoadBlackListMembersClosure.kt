@@ -31,7 +31,7 @@ internal class FamilyRepositoryLoadBlackListMembersClosure(
                 "requestParam",
                 jsonObj
             )
-            val request = Net.post(HttpManager.getUrl(217))
+            val request = Net.post(HttpManager.livePath(217))
             request.body = HttpManager.toRequestBody(data)
             collector.emit(request.execute<GamResponse<BlackListMembers>>())
         }

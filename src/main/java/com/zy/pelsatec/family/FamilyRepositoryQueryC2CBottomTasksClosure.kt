@@ -28,8 +28,8 @@ internal class FamilyRepositoryQueryC2CBottomTasksClosure(
         // The payload is nested under the "requestParam" key, the same wrapper key the heart rank
         // query uses.
         val wrappedParam = repository.wrapRequestParam("requestParam", requestParam)
-        val request = Net.post(HttpManager.liveApiUrl(272))
-        request.body = HttpManager.jsonBody(wrappedParam)
+        val request = Net.post(HttpManager.livePath(272))
+        request.body = HttpManager.toRequestBody(wrappedParam)
         // Exactly one value is emitted per collection.
         flowResult.emit(request.execute<GamResponse<FamilyTasks>>())
     }

@@ -30,8 +30,8 @@ internal class FamilyRepositoryQueryCloseFriendsClosure(
             }
         // This endpoint expects the payload wrapped under "netizen" rather than "requestParam".
         val wrappedParam = repository.wrapRequestParam("netizen", requestParam)
-        val request = Net.post(HttpManager.apiUrl(50))
-        request.body = HttpManager.jsonBody(wrappedParam)
+        val request = Net.post(HttpManager.commonPath(50))
+        request.body = HttpManager.toRequestBody(wrappedParam)
         flowResult.emit(request.execute<GamResponse<CloseFriendsResponse>>())
     }
 }

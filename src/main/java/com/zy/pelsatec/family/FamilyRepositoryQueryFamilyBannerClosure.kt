@@ -25,8 +25,8 @@ internal class FamilyRepositoryQueryFamilyBannerClosure(
         // The type is wrapped under "appBanner"; changing the key changes what the server
         // receives.
         val wrappedParam = repository.wrapRequestParam("appBanner", requestParam)
-        val request = Net.post(HttpManager.apiUrl(93))
-        request.body = HttpManager.jsonBody(wrappedParam)
+        val request = Net.post(HttpManager.commonPath(93))
+        request.body = HttpManager.toRequestBody(wrappedParam)
         flowResult.emit(request.execute<GamResponse<FamilyBanner>>())
     }
 }

@@ -25,8 +25,8 @@ internal class FamilyRepositoryQueryFamilyBeatingHeartRankClosure(
         }
         val wrappedParam = repository.wrapRequestParam("requestParam", requestParam)
         // Uses the live API base URL, unlike the banner and close friends queries.
-        val request = Net.post(HttpManager.liveApiUrl(259))
-        request.body = HttpManager.jsonBody(wrappedParam)
+        val request = Net.post(HttpManager.livePath(259))
+        request.body = HttpManager.toRequestBody(wrappedParam)
         flowResult.emit(request.execute<GamResponse<FamilyHeartBeatRank>>())
     }
 }

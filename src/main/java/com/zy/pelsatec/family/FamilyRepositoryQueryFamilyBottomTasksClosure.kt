@@ -23,7 +23,7 @@ internal class FamilyRepositoryQueryFamilyBottomTasksClosure(
 
         // wrapRequestParam is an extension resolved inside LiveApi's scope, so the with block is
         // required for it to compile.
-        val requestParams = with(HttpManager.LiveApi.instance) {
+        val requestParams = with(HttpManager.LiveApi) {
             repository.wrapRequestParam("requestParam", requestParam)
         }
         collector.emit(

@@ -23,7 +23,7 @@ internal class FamilyRepositoryQueryFamilyManagerGuideClosure(
 
         // wrapRequestParam is only reachable through LiveApi's receiver scope; the request is
         // wrapped under "requestParam".
-        val requestParams = with(HttpManager.LiveApi.instance) {
+        val requestParams = with(HttpManager.LiveApi) {
             repository.wrapRequestParam("requestParam", requestParam)
         }
         collector.emit(

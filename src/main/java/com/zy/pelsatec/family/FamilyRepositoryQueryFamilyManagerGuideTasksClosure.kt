@@ -23,7 +23,7 @@ internal class FamilyRepositoryQueryFamilyManagerGuideTasksClosure(
         }
 
         // Needs LiveApi's scope for the wrapRequestParam extension to resolve.
-        val requestParams = with(HttpManager.LiveApi.instance) {
+        val requestParams = with(HttpManager.LiveApi) {
             repository.wrapRequestParam("requestParam", requestParam)
         }
         collector.emit(

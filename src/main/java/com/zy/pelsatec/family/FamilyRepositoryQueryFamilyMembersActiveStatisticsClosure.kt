@@ -24,7 +24,7 @@ internal class FamilyRepositoryQueryFamilyMembersActiveStatisticsClosure(
         val fullData = repository.wrapRequestParam("requestParam", apiData)
 
         // 同步发起请求并解析为 GamResponse<FamilyManagerGuideTasks>
-        val request = Net.post(HttpManager.getApiUrl(243))
+        val request = Net.post(HttpManager.livePath(243))
         request.body = HttpManager.toRequestBody(fullData)
 
         // The response is parsed as FamilyManagerGuideTasks, not a statistics type, so callers

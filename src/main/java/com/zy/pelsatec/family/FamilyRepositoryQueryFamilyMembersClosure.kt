@@ -24,7 +24,7 @@ internal class FamilyRepositoryQueryFamilyMembersClosure(
             put("pageSize", size)
         }
         // Wrapping needs LiveApi's scope; the page fields sit inside "requestParam".
-        val requestParams = with(HttpManager.LiveApi.instance) {
+        val requestParams = with(HttpManager.LiveApi) {
             repository.wrapRequestParam("requestParam", requestParam)
         }
         collector.emit(

@@ -22,7 +22,7 @@ internal class FamilyRepositoryQueryFamilyOnlineMembersClosure(
         val fullData = repository.wrapRequestParam("requestParam", apiData)
 
         // 同步发起请求并解析为 GamResponse<OnLineMembers>
-        val request = Net.post(HttpManager.getApiUrl(264))
+        val request = Net.post(HttpManager.livePath(264))
         request.body = HttpManager.toRequestBody(fullData)
 
         // Exactly one response is emitted per collection; an exception from execute skips the emit

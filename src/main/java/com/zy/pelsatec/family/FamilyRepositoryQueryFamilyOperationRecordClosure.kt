@@ -25,7 +25,7 @@ internal class FamilyRepositoryQueryFamilyOperationRecordClosure(
         val fullData = repository.wrapRequestParam("requestParam", apiData)
 
         // 同步发起请求并解析为 GamResponse<FamilyOperationRecords>
-        val request = Net.post(HttpManager.getApiUrl(228))
+        val request = Net.post(HttpManager.livePath(228))
         request.body = HttpManager.toRequestBody(fullData)
 
         collector.emit(request.execute<GamResponse<FamilyOperationRecords>>())

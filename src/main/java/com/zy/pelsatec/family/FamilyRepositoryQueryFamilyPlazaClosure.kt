@@ -29,7 +29,7 @@ internal class FamilyRepositoryQueryFamilyPlazaClosure(
         val fullData = repository.wrapRequestParam("requestParam", apiData)
 
         // 同步发起请求并解析为 GamResponse<Families>
-        val request = Net.post(HttpManager.getApiUrl(208))
+        val request = Net.post(HttpManager.livePath(208))
         request.body = HttpManager.toRequestBody(fullData)
         // The call blocks the current coroutine until the response is parsed; a network or parse
         // failure is thrown out of invoke, and nothing is emitted.

@@ -24,7 +24,6 @@ import com.blankj.utilcode.util.GsonUtils
 import java.lang.reflect.Type
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
-import mj.CallStateChecker
 import com.zy.pelsatec.model.responseBean.GetTargetUsersResponse
 import kotlinx.coroutines.flow.combine
 import com.zy.pelsatec.utils.AppLogger
@@ -59,7 +58,16 @@ class FamilyViewModel : BaseViewModel() {
     /**
      * One repository per view model; all actions here share it.
      */
-    private val familyRepository = FamilyRepository()
+    val familyRepository = FamilyRepository()
+
+    companion object {
+        /** Hands the recent conversations to [model], which turns them into the close-friends answer. */
+        fun queryRecentChatDoConversationConver(
+            callback: ResponseLiveData<CloseFriendsResponse>,
+            model: FamilyViewModel,
+            list: List<ConversationInfo>,
+        ) = model.doConversationConver(callback, model, list)
+    }
 
     /**
      * 修改加入家族申请的状态
@@ -83,7 +91,7 @@ class FamilyViewModel : BaseViewModel() {
         }
     }
 
-    private fun doConversationConver(
+    internal fun doConversationConver(
         callback: ResponseLiveData<CloseFriendsResponse>,
         model: FamilyViewModel,
         list: List<ConversationInfo>,
@@ -254,7 +262,7 @@ class FamilyViewModel : BaseViewModel() {
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             familyRepository.dismissFamily()
                 .catch(FamilyViewModelDismissFamilyClosure1x1(liveRequestCallback))
-                .collect(FamilyViewModelDismissFamilyClosure1x2(liveRequestCallback))
+                .collect(FamilyViewModelDismissFamilyClosure1x2<Any>(liveRequestCallback))
         }
     }
 
@@ -266,7 +274,7 @@ class FamilyViewModel : BaseViewModel() {
             launch(Dispatchers.IO) {
                 // For each emission, the onEach closure runs before the collect closure.
                 familyRepository.getFamilyRecommend()
-                    .onEach(FamilyViewModelGetFamilyRecommendClosure1x1(liveRequestCallback))
+                    .catch(FamilyViewModelGetFamilyRecommendClosure1x1(liveRequestCallback))
                     .collect(FamilyViewModelGetFamilyRecommendClosure1x2(liveRequestCallback))
             }
         }
@@ -276,7 +284,7 @@ class FamilyViewModel : BaseViewModel() {
         liveRequestCallback.lifecycleOwner.lifecycleScope.apply {
             launch(Dispatchers.IO) {
                 familyRepository.getFamilyWelcomeText(type)
-                    .onEach(FamilyViewModelGetFamilyWelcomTextClosure1x1(liveRequestCallback))
+                    .catch(FamilyViewModelGetFamilyWelcomTextClosure1x1(liveRequestCallback))
                     .collect(FamilyViewModelGetFamilyWelcomTextClosure1x2(liveRequestCallback))
             }
         }
@@ -291,8 +299,8 @@ class FamilyViewModel : BaseViewModel() {
             // dispatcher.
             launch {
                 familyRepository.getGroupOnlineMemberCount(familyId)
-                    .onEach(FamilyViewModelGetGroupOnlineMemberCountClosure1x1(liveRequestCallback))
-                    .collect(FamilyViewModelGetGroupOnlineMemberCountClosure1x2(liveRequestCallback))
+                    .catch(FamilyViewModelGetGroupOnlineMemberCountClosure1x1(liveRequestCallback))
+                    .collect(FamilyViewModelGetGroupOnlineMemberCountClosure1x2<Any>(liveRequestCallback))
             }
         }
     }
@@ -303,8 +311,8 @@ class FamilyViewModel : BaseViewModel() {
             // lifecycle scope is cancelled meanwhile, unlike delay.
             SystemClock.sleep(500L)
             familyRepository.getReward(familyId, taskId)
-                .onEach(FamilyViewModelGetRewardClosure1x1(liveRequestCallback))
-                .collect(FamilyViewModelGetRewardClosure1x2(liveRequestCallback))
+                .catch(FamilyViewModelGetRewardClosure1x1(liveRequestCallback))
+                .collect(FamilyViewModelGetRewardClosure1x2<Any>(liveRequestCallback))
         }
     }
 
@@ -314,8 +322,8 @@ class FamilyViewModel : BaseViewModel() {
             // lifecycle is destroyed.
             delay(200)
             familyRepository.giveGiftToNewComer(familyId, toUserId)
-                .onEach(FamilyViewModelGiveGiftToNewComerClosure1x1(liveRequestCallback))
-                .collect(FamilyViewModelGiveGiftToNewComerClosure1x2(liveRequestCallback))
+                .catch(FamilyViewModelGiveGiftToNewComerClosure1x1(liveRequestCallback))
+                .collect(FamilyViewModelGiveGiftToNewComerClosure1x2<Any>(liveRequestCallback))
         }
     }
 
@@ -323,7 +331,7 @@ class FamilyViewModel : BaseViewModel() {
         // The cache key includes the current user id, so each account reads only its own stored
         // family.
         val key = "family_my_" + UserInfo.getInstance().userId
-        if (CallStateChecker.isInFamilyCall()) {
+        if (FamilyManager2.isLoaded()) {
             // The cached family is not restored while a family call is active
             return
         }
@@ -343,8 +351,8 @@ class FamilyViewModel : BaseViewModel() {
                 try {
                     // If setMyFamily throws, setFamilyWrap is skipped and the error is only
                     // printed.
-                    CallStateChecker.setMyFamily(myFamilyWrap.myFamily)
-                    CallStateChecker.setFamilyWrap(myFamilyWrap.toFamilyWrap())
+                    FamilyManager2.setMyFamily(myFamilyWrap.myFamily)
+                    FamilyManager2.setFamilyWrap(myFamilyWrap.toFamilyWrap())
                 } catch (e: Throwable) {
                     e.printStackTrace() // 内部代码执行出错不做太多的处理
                 }
@@ -359,30 +367,30 @@ class FamilyViewModel : BaseViewModel() {
         liveRequestCallback.lifecycleOwner.lifecycleScope.apply {
             launch {
                 familyRepository.inviteJoin(userId)
-                    .onEach(FamilyViewModelInviteJoinClosure1x1(liveRequestCallback))
-                    .collect(FamilyViewModelInviteJoinClosure1x2(liveRequestCallback))
+                    .catch(FamilyViewModelInviteJoinClosure1x1(liveRequestCallback))
+                    .collect(FamilyViewModelInviteJoinClosure1x2<Any>(liveRequestCallback))
             }
         }
     }
 
-    fun kickoff(userId: String, liveRequestCallback: ResponseLiveData<Empty?>) {
+    fun kickoff(userId: String, liveRequestCallback: ResponseLiveData<Empty>) {
         // The coroutine belongs to the callback owner's lifecycle, not the view model's scope, so
         // it is cancelled when that owner is destroyed and a late result is not delivered to a
         // dead screen.
-        liveRequestCallback.getLifecycleOwner().lifecycleScope.launch {
+        liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             // The first closure handles each emitted value in onEach and the second is the collect
             // handler; both get the same callback, and that order is repeated in every request
             // below.
             familyRepository.kickoff(userId)
-                .onEach(FamilyViewModelKickoffClosure1x1(liveRequestCallback))
-                .collect(FamilyViewModelKickoffClosure1x2(liveRequestCallback))
+                .catch(FamilyViewModelKickoffClosure1x1(liveRequestCallback))
+                .collect(FamilyViewModelKickoffClosure1x2<Any>(liveRequestCallback))
         }
     }
 
-    fun mute(seconds: Int, userId: String, liveRequestCallback: ResponseLiveData<Empty?>) {
-        liveRequestCallback.getLifecycleOwner().lifecycleScope.launch {
+    fun mute(seconds: Int, userId: String, liveRequestCallback: ResponseLiveData<Empty>) {
+        liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             familyRepository.mute(seconds, userId)
-                .onEach(FamilyViewModelMuteClosure1x1(liveRequestCallback))
+                .catch(FamilyViewModelMuteClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelMuteClosure1x2(liveRequestCallback))
         }
     }
@@ -391,13 +399,13 @@ class FamilyViewModel : BaseViewModel() {
         familyId: String,
         userId: String,
         deleted: Int,
-        liveRequestCallback: ResponseLiveData<Empty?>
+        liveRequestCallback: ResponseLiveData<Empty>
     ) {
-        liveRequestCallback.getLifecycleOwner().lifecycleScope.launch {
+        liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             // The deleted value is passed through unchanged, so this one call covers whatever both
             // add and remove mean to the repository.
             familyRepository.addBlacklistMember(familyId, userId, deleted)
-                .onEach(FamilyViewModelOptionToBlacklistClosure1x1(liveRequestCallback))
+                .catch(FamilyViewModelOptionToBlacklistClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelOptionToBlacklistClosure1x2(liveRequestCallback))
         }
     }
@@ -406,31 +414,31 @@ class FamilyViewModel : BaseViewModel() {
         totalNum: Int,
         reward: Int,
         content: String?,
-        liveRequestCallback: ResponseLiveData<FamilyRecruit?>
+        liveRequestCallback: ResponseLiveData<FamilyRecruit>
     ) {
-        liveRequestCallback.getLifecycleOwner().lifecycleScope.launch {
+        liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             // The content may be null and is forwarded as is; totalNum and reward are not checked
             // here.
             familyRepository.publishFamilyRecruit(totalNum, reward, content)
-                .onEach(FamilyViewModelPublishFamilyRecruitClosure1x1(liveRequestCallback))
+                .catch(FamilyViewModelPublishFamilyRecruitClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelPublishFamilyRecruitClosure1x2(liveRequestCallback))
         }
     }
 
-    fun queryCloseFriends(page: Int, liveRequestCallback: ResponseLiveData<CloseFriendsResponse?>) {
-        liveRequestCallback.getLifecycleOwner().lifecycleScope.launch {
+    fun queryCloseFriends(page: Int, liveRequestCallback: ResponseLiveData<CloseFriendsResponse>) {
+        liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             // The page number goes to the repository unchanged, so the caller decides which page
             // to load.
             familyRepository.queryCloseFriends(page)
-                .onEach(FamilyViewModelQueryCloseFriendsClosure1x1(liveRequestCallback))
+                .catch(FamilyViewModelQueryCloseFriendsClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelQueryCloseFriendsClosure1x2(liveRequestCallback))
         }
     }
 
-    fun queryCreateFamilyCondition(liveRequestCallback: ResponseLiveData<Empty?>) {
-        liveRequestCallback.getLifecycleOwner().lifecycleScope.launch {
+    fun queryCreateFamilyCondition(liveRequestCallback: ResponseLiveData<Empty>) {
+        liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             familyRepository.queryCreateFamilyCondition()
-                .onEach(FamilyViewModelQueryCreateFamilyConditionClosure1x1(liveRequestCallback))
+                .catch(FamilyViewModelQueryCreateFamilyConditionClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelQueryCreateFamilyConditionClosure1x2(liveRequestCallback))
         }
     }
@@ -438,12 +446,12 @@ class FamilyViewModel : BaseViewModel() {
     fun queryFamilyBeatingHeartRank(
         page: Int,
         likeType: Int,
-        liveRequestCallback: ResponseLiveData<FamilyHeartBeatRank?>
+        liveRequestCallback: ResponseLiveData<FamilyHeartBeatRank>
     ) {
-        liveRequestCallback.getLifecycleOwner().lifecycleScope.launch {
+        liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             // Both page and likeType are forwarded without checks.
             familyRepository.queryFamilyBeatingHeartRank(page, likeType)
-                .onEach(FamilyViewModelQueryFamilyBeatingHeartRankClosure1x1(liveRequestCallback))
+                .catch(FamilyViewModelQueryFamilyBeatingHeartRankClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelQueryFamilyBeatingHeartRankClosure1x2(liveRequestCallback))
         }
     }
@@ -452,7 +460,7 @@ class FamilyViewModel : BaseViewModel() {
     /** 查询家族管理指引 */
     fun queryFamilyManagerGuide(
         familyId: Int,
-        liveRequestCallback: ResponseLiveData<Empty?>
+        liveRequestCallback: ResponseLiveData<Empty>
     ) {
         // The coroutine runs on the callback owner's lifecycle scope, not a view-model scope, so
         // it is cancelled when that owner is destroyed and a late result is never delivered to it.
@@ -472,7 +480,7 @@ class FamilyViewModel : BaseViewModel() {
     fun queryFamilyManagerGuideTasks(
         familyId: Int,
         groupId: String,
-        liveRequestCallback: ResponseLiveData<FamilyManagerGuideTasks?>
+        liveRequestCallback: ResponseLiveData<FamilyManagerGuideTasks>
     ) {
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             familyRepository.queryFamilyManagerGuideTasks(familyId, groupId)
@@ -489,7 +497,7 @@ class FamilyViewModel : BaseViewModel() {
     fun queryFamilyMembersActiveStatistics(
         familyId: Int,
         page: Int,
-        liveRequestCallback: ResponseLiveData<FamilyManagerGuideTasks?>
+        liveRequestCallback: ResponseLiveData<FamilyManagerGuideTasks>
     ) {
         // The callback is typed as FamilyManagerGuideTasks, so the repository flow must emit that
         // type for this call to compile.
@@ -502,7 +510,7 @@ class FamilyViewModel : BaseViewModel() {
 
 
     /**查询家族新增成员数量 */
-    fun queryFamilyNewMemberCount(liveRequestCallback: ResponseLiveData<Count?>) {
+    fun queryFamilyNewMemberCount(liveRequestCallback: ResponseLiveData<Count>) {
         // Takes no family id; the repository call decides which family the count covers.
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             familyRepository.queryFamilyNewMemberCount()
@@ -519,7 +527,7 @@ class FamilyViewModel : BaseViewModel() {
     fun queryFamilyOperationRecord(
         familyId: Int,
         page: Int,
-        liveRequestCallback: ResponseLiveData<FamilyOperationRecords?>
+        liveRequestCallback: ResponseLiveData<FamilyOperationRecords>
     ) {
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             familyRepository.queryFamilyOperationRecord(familyId, page)
@@ -536,7 +544,7 @@ class FamilyViewModel : BaseViewModel() {
     fun queryFamilyRecruitData(
         page: Int,
         size: Int,
-        liveRequestCallback: ResponseLiveData<FamilyRecruit?>
+        liveRequestCallback: ResponseLiveData<FamilyRecruit>
     ) {
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             // page and size are passed through unchecked, so zero or negative values reach the
@@ -554,7 +562,7 @@ class FamilyViewModel : BaseViewModel() {
      */
     fun queryFamilyRecruitDetail(
         recruitmentId: Int,
-        liveRequestCallback: ResponseLiveData<FamilyRecruit?>
+        liveRequestCallback: ResponseLiveData<FamilyRecruit>
     ) {
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
             // Detail shares the FamilyRecruit type with the list query, so a callback meant for
@@ -609,7 +617,7 @@ class FamilyViewModel : BaseViewModel() {
                 familyRepository.queryFamilyBanner(33),
                 FamilyViewModelQueryFamilyStatistiscClosure1x1()
             ).catch(FamilyViewModelQueryFamilyStatistiscClosure1x2(liveRequestCallback))
-                .collect(FamilyViewModelQueryFamilyStatistiscClosure1x3(liveRequestCallback))
+                .collect(FamilyViewModelQueryFamilyStatistiscClosure1x3<Any>(liveRequestCallback))
         }
     }
 
@@ -620,7 +628,7 @@ class FamilyViewModel : BaseViewModel() {
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
             familyRepository.queryFamilyTaskStatus(familyId)
                 .catch(FamilyViewModelQueryFamilyTaskStatusClosure1x1(liveRequestCallback))
-                .collect(FamilyViewModelQueryFamilyTaskStatusClosure1x2(liveRequestCallback))
+                .collect(FamilyViewModelQueryFamilyTaskStatusClosure1x2<Any>(liveRequestCallback))
         }
     }
 
@@ -629,7 +637,7 @@ class FamilyViewModel : BaseViewModel() {
      */
     fun queryFollows(page: Int, likeType: Int, liveRequestCallback: ResponseLiveData<GetTargetUsersResponse>){
         liveRequestCallback.lifecycleOwner.lifecycleScope.launch {
-            familyRepository.queryFollows(page, likeType).catch(FamilyViewModelQueryFollowsClosure1x1(liveRequestCallback)).collect(FamilyViewModelQueryFollowsClosure1x2(liveRequestCallback))
+            familyRepository.queryFollows(page, likeType).catch(FamilyViewModelQueryFollowsClosure1x1(liveRequestCallback)).collect(FamilyViewModelQueryFollowsClosure1x2<Any>(liveRequestCallback))
         }
     }
 
@@ -645,7 +653,7 @@ class FamilyViewModel : BaseViewModel() {
             closeFriendsResponse.userNetizen = emptyList()
             val response = GamResponse<CloseFriendsResponse>()
             response.resultCode = 0
-            response.setData(closeFriendsResponse)
+            response.data = closeFriendsResponse
             // postValue is used so the empty result reaches observers safely whichever thread
             // calls this method.
             liveRequestCallback.postValue(response)
@@ -720,7 +728,7 @@ class FamilyViewModel : BaseViewModel() {
         // and starts on the IO dispatcher, so the callback receives results off the main thread.
         viewModelScope.launch(IO) {
             // Logs at error level on every call so the executing thread name is always visible.
-            AppLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
+            AppLogger.logError("viewModelScope launch thread name:${Thread.currentThread().name}")
             // Typed explicitly as a response flow of join ways, which the wrapper on the next step
             // consumes.
             val flow: Flow<GamResponse<JoinWays>> =
@@ -737,7 +745,7 @@ class FamilyViewModel : BaseViewModel() {
         // Same IO launch as joining: the request outlives the screen until this view model is
         // cleared.
         viewModelScope.launch(IO) {
-            AppLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
+            AppLogger.logError("viewModelScope launch thread name:${Thread.currentThread().name}")
             familyRepository.createFamily(url, familyName)
                 .catch(FamilyViewModelCreateFamilyClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelCreateFamilyClosure1x2(liveRequestCallback))
@@ -817,7 +825,7 @@ class FamilyViewModel : BaseViewModel() {
             delay(50)
             familyRepository.loadAllFamilyMembers(familyId)
                 .catch(FamilyViewModelLoadAllFamilyMembersClosure1x1(liveRequestCallback))
-                .collect(FamilyViewModelLoadAllFamilyMembersClosure1x2(liveRequestCallback))
+                .collect(FamilyViewModelLoadAllFamilyMembersClosure1x2<Any>(liveRequestCallback))
         }
     }
 
@@ -828,7 +836,7 @@ class FamilyViewModel : BaseViewModel() {
             // numbered from 1.
             familyRepository.loadBlackListMembers(familyId, page, 20)
                 .catch(FamilyViewModelLoadBlackListMembersClosure1x1(liveRequestCallback))
-                .collect(FamilyViewModelLoadBlackListMembersClosure1x2(liveRequestCallback))
+                .collect(FamilyViewModelLoadBlackListMembersClosure1x2<Any>(liveRequestCallback))
         }
     }
 
@@ -884,7 +892,7 @@ class FamilyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // Logs at error level the name of the thread the coroutine started on, which is the
             // main thread here.
-            AppLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
+            AppLogger.logError("viewModelScope launch thread name:${Thread.currentThread().name}")
             familyRepository.positionChange(userId, positionLevel)
                 .catch(FamilyViewModelPositionChangeClosure1x1(liveRequestCallback))
                 .collect(FamilyViewModelPositionChangeClosure1x2(liveRequestCallback))
@@ -933,7 +941,7 @@ class FamilyViewModel : BaseViewModel() {
         // Queries are launched on Dispatchers.Default in viewModelScope, so they are cancelled
         // when the view model is cleared, and callbacks may run off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
-            val flow: Flow<GamResponse<List<GroupMemberInfo>>> =
+            val flow: Flow<GamResponse<OnLineMembers>> =
                 familyRepository.queryFamilyOnlineMembers(familyId)
             FamilyViewModelQueryFamilyOnlineMembersInvokeSuspendInlinedMapClosure1x1(
                 flow.transform(FamilyViewModelQueryFamilyOnlineMembersClosure1x1())
@@ -954,7 +962,7 @@ class FamilyViewModel : BaseViewModel() {
                 familyRepository.queryFamilyBanner(34),
                 FamilyViewModelQueryFamilyPlazaClosure1x1()
             )
-                .transform(
+                .catch(
                     FamilyViewModelQueryFamilyPlazaClosure1x2(
                         liveRequestCallback
                     )
@@ -998,7 +1006,7 @@ class FamilyViewModel : BaseViewModel() {
                         netPageMostFlow
                     )
                 ).merge()
-                    .transform(
+                    .catch(
                         FamilyViewModelQueryFamilyPlazaByTypeClosure1x1(
                             page,
                             localFirstPageFlow,
@@ -1024,7 +1032,7 @@ class FamilyViewModel : BaseViewModel() {
                 templateId,
                 isDelay
             )
-            val allFlow = flow.transform(
+            val allFlow = flow.catch(
                 FamilyViewModelSendAirDropClosure1x1(
                     liveRequestCallback
                 )
@@ -1046,10 +1054,10 @@ class FamilyViewModel : BaseViewModel() {
     ) {
         // The thread-name log records which dispatcher thread the update runs on.
         viewModelScope.launch(Dispatchers.Default) {
-            AppLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
+            AppLogger.logError("viewModelScope launch thread name:${Thread.currentThread().name}")
             val flow: Flow<GamResponse<Empty>> =
                 familyRepository.updateFamilyData(type, content)
-            val allFlow = flow.transform(
+            val allFlow = flow.catch(
                 FamilyViewModelUpdateFamilyDataClosure1x1(
                     liveRequestCallback
                 )
@@ -1068,10 +1076,10 @@ class FamilyViewModel : BaseViewModel() {
         flowCollector: FlowCollector<GamResponse<Empty>>,
     ){
         viewModelScope.launch(Dispatchers.Default) {
-            AppLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
+            AppLogger.logError("viewModelScope launch thread name:${Thread.currentThread().name}")
             val flow: Flow<GamResponse<Empty>> =
             familyRepository.updateFamilyData(type, content)
-            val allFlow = flow.transform(
+            val allFlow = flow.catch(
                 FamilyViewModelUpdateFamilyData0Closure1x1(
                     flowCollector
                 )

@@ -30,7 +30,7 @@ internal class FamilyViewModelFetchMyFamilyClosure(
                 val response = GamResponse<MyFamilyWrap>().apply {
                     resultCode = 0
                     data = FamilyManager.currentFamilyWrap()!!.run {
-                        toMyFamilyWrap(this)
+                        toMyFamilyWrap()
                     }
                 }
                 liveRequestCallback.postValue(response)
@@ -62,7 +62,7 @@ internal class FamilyViewModelFetchMyFamilyClosure(
         }
         // The network fetch always runs, in both branches, so observers may receive a cached value
         // first and then the server result.
-        FetchMyFamilyMapFlow(GlobalGamRepository.getInstance().fetchMyFamilyData(), owner, key, model)
+        FetchMyFamilyMapFlow(GlobalGamRepository.getInstance().fetchMyFamily(), owner, key, model)
             .catch(FamilyViewModelFetchMyFamilyClosure1x3(callbackCache, liveRequestCallback))
             .collect(FamilyViewModelFetchMyFamilyClosure1x4(liveRequestCallback, callbackCache))
     }

@@ -20,7 +20,7 @@ internal class FamilyViewModelGetAirDropClosure1x1 constructor(
         e.printStackTrace()
         // -1000 marks a client-side failure, keeping it apart from codes the server returns.
         liveRequestCallback.postValue(
-                -1000, HttpManager.getErrorMessage(e)
+                -1000, HttpManager.toErrorMessage(e)
         )
     }
 }

@@ -20,7 +20,7 @@ internal class FamilyViewModelGetAirDropDetailsClosure1x1 constructor(
         e.printStackTrace()
         // -1000 stands for a local failure such as a thrown exception, not a server result code.
         LiveRequestCallback.postValue(
-                -1000, HttpManager.getErrorMessage(e)
+                -1000, HttpManager.toErrorMessage(e)
         )
     }
 }

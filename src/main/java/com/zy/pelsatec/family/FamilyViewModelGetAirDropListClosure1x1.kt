@@ -20,7 +20,7 @@ internal class FamilyViewModelGetAirDropListClosure1x1 constructor(
         e.printStackTrace()
         // -1000 marks an exception thrown on the client, kept apart from server result codes.
         liveRequestCallback.postValue(
-                -1000, HttpManager.getErrorMessage(e)
+                -1000, HttpManager.toErrorMessage(e)
         )
     }
 }

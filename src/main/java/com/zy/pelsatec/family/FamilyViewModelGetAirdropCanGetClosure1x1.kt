@@ -21,7 +21,7 @@ internal class FamilyViewModelGetAirdropCanGetClosure1x1 constructor(
         // -1000 tags the error as a client-side exception, with the message built from the
         // throwable.
         liveRequestCallback.postValue(
-                -1000, HttpManager.getErrorMessage(e)
+                -1000, HttpManager.toErrorMessage(e)
         )
     }
 }

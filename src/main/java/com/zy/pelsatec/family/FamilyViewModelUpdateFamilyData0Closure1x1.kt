@@ -16,7 +16,7 @@ class FamilyViewModelUpdateFamilyData0Closure1x1(
         e.printStackTrace()
         // The error response goes to the captured outer collector, not the catch receiver
         val response = GamResponse<Empty>()
-        response.setResultCode(-1000)
+        response.resultCode = -1000
         flowCollector.emit(response)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.ktx.launchMain
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ class FetchMyFamilyMapCollector(
         if (response.resultCode == 0) {
             if (response.data != null && response.data!!.myFamily != null) {
                 owner.lifecycleScope.launch(
-                    d1_2.c(),
+                    Dispatchers.IO,
                     block = FamilyViewModelFetchMyFamilyClosure1x2x1(key, response)
                 )
                 owner.launchMain(FamilyViewModelFetchMyFamilyClosure1x2x2(response))

@@ -226,7 +226,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
             override fun onPageSelected(position: Int) {
                 // The indicator animates from the last recorded page to the new one, so
                 // oldPosition must be updated after each change.
-                dataBinding?.giftIndicator?.playBy(oldPosition, position)
+                dataBinding?.giftIndicator?.animateSwitch(oldPosition, position)
                 oldPosition = position
             }
 
@@ -301,7 +301,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
             }
             viewPagers.add(recyclerView)
         }
-        dataBinding?.giftIndicator?.init(pageCount)
+        dataBinding?.giftIndicator?.createIndicators(pageCount)
         mVpAdapter?.setViews(this.viewPagers)
         mVpAdapter?.notifyDataSetChanged()
         dataBinding?.giftViewPager?.currentItem = position[0]
@@ -348,7 +348,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         if (isGroup) {
             // Group chats send the family id taken from the chat id; one-to-one chats send the
             // recipient id instead.
-            val tgsNumber = ChatSquareMemoryCache.INSTANCE.extractTgsNumber(id)
+            val tgsNumber = ChatSquareMemoryCache.extractTgsNumber(id)
             map["familyId"] = tgsNumber
         } else {
             //如果群组 不需要传此参数
@@ -357,7 +357,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         NetUtils.postChatData(
             this, 1,
             "gift", map, GiftResourceResponse::class.java,
-            object : ResultCallback<GiftResourceResponse> {
+            object : ResultCallback<GiftResourceResponse>() {
                 // Errors during a background refresh are silent; only the first load shows a retry
                 // button.
                 override fun onFailure(errorNum: Int, error: String) {

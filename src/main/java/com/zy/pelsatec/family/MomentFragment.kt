@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData
-import com.zy.pelsatec.DynamicChildDataBinding
+import com.zy.pelsatec.feature.dynamic.databinding.FragmentDynamicRecommendBinding
 import com.zy.pelsatec.R
 import com.pelsatec.base.dpToPx
 import com.zy.pelsatec.ui.dynamic.dynamic.FindChildFragment
@@ -68,10 +68,10 @@ class MomentFragment : FindChildFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dataBinding as DynamicChildDataBinding).dynamicRv.setPadding(
+        (dataBinding as FragmentDynamicRecommendBinding).dynamicRv.setPadding(
             0, 0, 0, dpToPx(50)
         )
-        (dataBinding as DynamicChildDataBinding).dynamicRv.clipToPadding = false
+        (dataBinding as FragmentDynamicRecommendBinding).dynamicRv.clipToPadding = false
         // Scrolling stays off until a page with at least one moment arrives in getDataSuccess.
         activity.canScroll(false)
     }

@@ -43,7 +43,7 @@ import com.pelsatec.base.setFamilyAvatar
 import com.pelsatec.base.setFragmentPages
 import com.pelsatec.base.toJson2
 import com.zy.pelsatec.databinding.FragmentMyPlazaV2Binding
-import com.zy.pelsatec.model.responseBean.BannerBean
+import com.zy.gamlib.bean.BannerBean
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
 import com.zy.pelsatec.ui.chat.conversation.SearchActivity

@@ -2,7 +2,7 @@ package com.zy.pelsatec.family
 
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import com.zy.pelsatec.model.responseBean.BannerBean
+import com.zy.gamlib.bean.BannerBean
 import com.zy.pelsatec.utils.GlideKtxUtils
 import java.util.ArrayList
 

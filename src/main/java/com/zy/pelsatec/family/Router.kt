@@ -20,7 +20,7 @@ import com.pelsatec.base.openFamilyChat
 import com.zy.pelsatec.business.TaskItem
 import com.zy.pelsatec.helper.DialogHelper
 import com.zy.pelsatec.helper.FateMatchHelper
-import com.zy.pelsatec.model.responseBean.BannerBean
+import com.zy.gamlib.bean.BannerBean
 import com.zy.pelsatec.network.WebUrls
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
 import com.zy.pelsatec.ui.chat.chat.GroupChatActivity
@@ -34,12 +34,13 @@ import com.zy.pelsatec.ui.voiceroom.TalkLiveRoomActivity
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import com.zy.pelsatec.ui.voiceroom.fragment.BaseRoomLiveFragment
 import com.zy.pelsatec.utils.CommonUtils
+import com.zy.pelsatec.utils.UserCheckUtils
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.launchIO
 import manager.FamilyManager2
 import app.floatwindow.FloatWindows
-import handler.MainHandler
+import com.blankj.utilcode.util.ThreadUtils
 import app.live.LiveRoomLauncher
 import org.greenrobot.eventbus.EventBus
 import wallet.RechargeConfig
@@ -57,9 +58,9 @@ object Router {
 			DialogHelper.getInstance().showBuyVipDialog(context, "")
 		} else if (URLUtil.isNetworkUrl(bannerBean.redirectUrl)) {
 			WebUrls.openWebPage(context, bannerBean.redirectUrl, bannerBean.title, "banner", map)
-		} else if (CommonUtils.isActivityClassName(bannerBean.redirectUrl)) {
+		} else if (CommonUtils.isActivityName(bannerBean.redirectUrl)) {
 			// 如果是Activity类名，直接启动
-			CommonUtils.launchActivityByPath(context, bannerBean.redirectUrl)
+			CommonUtils.startActivityByUrl(context, bannerBean.redirectUrl)
 		}
 	}
 
@@ -76,9 +77,9 @@ object Router {
 			DialogHelper.getInstance().showBuyVipDialog(context, "")
 		} else if (URLUtil.isNetworkUrl(bannerBean.redirectUrl)) {
 			WebUrls.openWebPage(context, bannerBean.redirectUrl, bannerBean.title, "banner", HashMap())
-		} else if (CommonUtils.isActivityClassName(bannerBean.redirectUrl)) {
+		} else if (CommonUtils.isActivityName(bannerBean.redirectUrl)) {
 			// 如果是Activity类名，直接启动
-			CommonUtils.launchActivityByPath(context, bannerBean.redirectUrl)
+			CommonUtils.startActivityByUrl(context, bannerBean.redirectUrl)
 		}
 	}
 
@@ -92,13 +93,13 @@ object Router {
 			DialogHelper.getInstance().showBuyVipDialog(context, "")
 		} else if (URLUtil.isNetworkUrl(jumpUrl)) {
 			WebUrls.openWebPage(context, jumpUrl, "", "main", HashMap())
-		} else if (CommonUtils.isActivityClassName(jumpUrl)) {
+		} else if (CommonUtils.isActivityName(jumpUrl)) {
 			// 如果是Activity类名，直接启动
-			CommonUtils.launchActivityByPath(context, jumpUrl)
+			CommonUtils.startActivityByUrl(context, jumpUrl)
 		} else if (jumpType == 4) {
 			// Tab navigation applies only to type 4 and only after the dialog, URL and class-name
 			// checks fail; a result of 0 posts no event.
-			val tabIndex = CommonUtils.parseIntSafe(jumpUrl)
+			val tabIndex = (jumpUrl.toIntOrNull() ?: 0)
 			if (tabIndex != 0) {
 				EventBus.getDefault().post(MessageEvent(tabIndex))
 			}
@@ -109,7 +110,7 @@ object Router {
         // Tasks with reality == 1 need certification first; every target below is skipped when the
         // check fails.
         if(item.reality == 1){
-            if (!CommonUtils.checkCertification(ActivityUtils.getTopActivity())){
+            if (!UserCheckUtils.checkAccess(ActivityUtils.getTopActivity())){
                 return
             }
         }
@@ -124,10 +125,10 @@ object Router {
 			if (family != null) {
 				// Goes to the user's own family chat, not item.familyId; with no family nothing
 				// happens.
-				openFamilyChat(family!!.family)
+				family!!.family.openFamilyChat()
 			}
 		} else if (item.jumpUserId > 0) {
-			ChatActivity.startChatSimple(ActivityUtils.getTopActivity(), 1, item.jumpUserId.toString(), "")
+			ChatActivity.startChat(ActivityUtils.getTopActivity(), 1, item.jumpUserId.toString(), "")
 		} else if (item.nextUserId > 0) {
 			NewUserDetailActivity.start(ActivityUtils.getTopActivity(), item.nextUserId)
 		} else {
@@ -159,7 +160,7 @@ object Router {
 						if (it.hasFamily()) it.getFamilyWrap() else null
 					}
 					if (family != null) {
-						openFamilyChat(family!!.family)
+						family!!.family.openFamilyChat()
 					} else {
 						ToastUtil.toastShortMessage("加入家族后可领取家族任务奖励")
 						ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), FamilyPlazaActivity::class.java))
@@ -168,22 +169,22 @@ object Router {
                 } else if (taskId == "woman_beginner_announcement" || taskId == "man_beginner_announcement") {
                     // Waits 1200 ms (1000*1 + 200) before posting, so the event reaches a page
                     // that has had time to open.
-                    MainHandler.getInstance().postDelayed({
+                    ThreadUtils.getMainHandler().postDelayed({
                         EventBus.getDefault().post(MessageEvent(135))
                     }, 1000*1 + 200)
                 } else if (taskId == "man_beginner_album_upload" || taskId == "woman_beginner_album_upload") {
-                    if (!CommonUtils.checkCertification(ActivityUtils.getTopActivity())){
+                    if (!UserCheckUtils.checkAccess(ActivityUtils.getTopActivity())){
                         return
                     }
                 } else if (taskId == "man_beginner_head_img_upload") {
-                    MainHandler.getInstance().postDelayed({
+                    ThreadUtils.getMainHandler().postDelayed({
                         EventBus.getDefault().post(MessageEvent(137))
                     }, 1000*1 + 200)
                 } else if (taskId == "man_beginner_match_video") {
                     FateMatchHelper.getInstance().startMatch(ActivityUtils.getTopActivity())
                     return
                 } else if (taskId == "woman_beginner_video_cover") {
-                    MainHandler.getInstance().postDelayed({
+                    ThreadUtils.getMainHandler().postDelayed({
                         EventBus.getDefault().post(MessageEvent(136))
                     }, 1000*1 + 200)
                 } else if (taskId == "join_family") {
@@ -192,9 +193,9 @@ object Router {
 
                 // Tasks that did not return above still launch jumpUrl when it names an activity
                 // class.
-                if (CommonUtils.isActivityClassName(jumpUrl)) {
+                if (CommonUtils.isActivityName(jumpUrl)) {
                     // 如果是Activity类名，直接启动
-					CommonUtils.launchActivityByPath(ActivityUtils.getTopActivity(), jumpUrl)
+					CommonUtils.startActivityByUrl(ActivityUtils.getTopActivity(), jumpUrl)
                 }
             }
 
@@ -207,7 +208,7 @@ object Router {
             }
 
             4 -> { // Main Tab Navigation
-				val tabIndex = CommonUtils.parseIntSafe(jumpUrl)
+				val tabIndex = (jumpUrl.toIntOrNull() ?: 0)
                 // The tab event is posted even during a call; only finishing the other activities
                 // is blocked.
                 if (tabIndex != 0) {
@@ -253,35 +254,35 @@ object Router {
 						if (it.hasFamily()) it.getFamilyWrap() else null
 					}
 					if (family != null) {
-						openFamilyChat(family!!.family)
+						family!!.family.openFamilyChat()
 					} else {
 						ToastUtil.toastShortMessage("加入家族后可领取家族任务奖励")
 						ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), FamilyPlazaActivity::class.java))
 					}
 					return
 				} else if (taskId == "woman_beginner_announcement" || taskId == "man_beginner_announcement") {
-					MainHandler.getInstance().postDelayed({
+					ThreadUtils.getMainHandler().postDelayed({
 						EventBus.getDefault().post(MessageEvent(135))
 					}, 1000*1 + 200)
 				} else if (taskId == "man_beginner_album_upload" || taskId == "woman_beginner_album_upload") {
-					if (!CommonUtils.checkCertification(ActivityUtils.getTopActivity())){
+					if (!UserCheckUtils.checkAccess(ActivityUtils.getTopActivity())){
 						return
 					}
 				} else if (taskId == "man_beginner_head_img_upload") {
-					MainHandler.getInstance().postDelayed({
+					ThreadUtils.getMainHandler().postDelayed({
 						EventBus.getDefault().post(MessageEvent(137))
 					}, 1000*1 + 200)
 				} else if (taskId == "man_beginner_match_video") {
 					FateMatchHelper.getInstance().startMatch(ActivityUtils.getTopActivity())
 					return
 				} else if (taskId == "woman_beginner_video_cover") {
-					MainHandler.getInstance().postDelayed({
+					ThreadUtils.getMainHandler().postDelayed({
 						EventBus.getDefault().post(MessageEvent(136))
 					}, 1000*1 + 200)
 				} else if (taskId == "join_family") {
 					// 加入家族
 				} else if (taskId == "man_user_introduce") {
-					MainHandler.getInstance().postDelayed({
+					ThreadUtils.getMainHandler().postDelayed({
 						EventBus.getDefault().post(MessageEvent(166))
 					}, 1000*1 + 200)
 				} else if (taskId == "man_like_moments") {
@@ -292,9 +293,9 @@ object Router {
 					return
 				}
 
-				if (CommonUtils.isActivityClassName(jumpUrl)) {
+				if (CommonUtils.isActivityName(jumpUrl)) {
 					// 如果是Activity类名，直接启动
-					CommonUtils.launchActivityWithParams(ActivityUtils.getTopActivity(), jumpUrl, extra)
+					CommonUtils.startActivityWithParams(ActivityUtils.getTopActivity(), jumpUrl, extra)
 				}
 			}
 			3 -> { // Special Function Jump
@@ -305,7 +306,7 @@ object Router {
 				}
 			}
 			4 -> { // Main Tab Navigation
-				val tabIndex = CommonUtils.parseIntSafe(jumpUrl)
+				val tabIndex = (jumpUrl.toIntOrNull() ?: 0)
 				if (tabIndex != 0) {
 					EventBus.getDefault().post(MessageEvent(tabIndex))
 				}
@@ -327,7 +328,7 @@ object Router {
 	}
 
 	fun routeToC2CChatting(userId: String) {
-		ChatActivity.startChatSimple(ActivityUtils.getTopActivity(), 1, userId, "")
+		ChatActivity.startChat(ActivityUtils.getTopActivity(), 1, userId, "")
 	}
 
 	fun chooseLocation(fragment: Fragment) {
@@ -349,7 +350,7 @@ object Router {
 			// Opening one's own id shows the profile preview rather than the user detail page.
 			if (UserInfo.getInstance().userId != userId) {
 				// A non-numeric id is parsed by parseLongSafe rather than throwing.
-				NewUserDetailActivity.start(ActivityUtils.getTopActivity(), CommonUtils.parseLongSafe(userId))
+				NewUserDetailActivity.start(ActivityUtils.getTopActivity(), (userId.toLongOrNull() ?: 0L))
 			} else {
 				ActivityUtils.getTopActivity().startActivity(ProfilePreviewActivity.createIntent(ActivityUtils.getTopActivity()))
 			}

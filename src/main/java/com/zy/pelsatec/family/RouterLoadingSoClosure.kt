@@ -19,7 +19,7 @@ class RouterLoadingSoClosure constructor(private val top: Activity,
      */
     lateinit var zentetecDialogHorizontalProgressBinding: ZentetecDialogHorizontalProgressBinding
     var materialAlertDialogBuilder: androidx.appcompat.app.AlertDialog? = null
-    override fun onDownloadStart() {
+    override fun onStart() {
         // Showing a dialog on a finishing or destroyed activity would throw, so no dialog is shown
         // then and progress updates are dropped.
         if (!top.isFinishing && !top.isDestroyed) {
@@ -32,7 +32,7 @@ class RouterLoadingSoClosure constructor(private val top: Activity,
         }
     }
 
-    override fun soDownloading(progress: Int) {
+    override fun onProgress(progress: Int) {
         LogUtils.d("top progress:$progress")
         if (::zentetecDialogHorizontalProgressBinding.isInitialized) {
             // The value is written as given; a progress of 42 shows the bar at 42 and the text
@@ -42,7 +42,7 @@ class RouterLoadingSoClosure constructor(private val top: Activity,
         }
     }
 
-    override fun soLoadCompleted() {
+    override fun onLoaded() {
         // Null when no dialog was shown; dismiss runs before block so the dialog is closed before
         // the room is entered.
         materialAlertDialogBuilder?.dismiss()
@@ -50,7 +50,7 @@ class RouterLoadingSoClosure constructor(private val top: Activity,
         block.invoke()
     }
 
-    override fun soLoadFailure() {
+    override fun onFailed() {
         materialAlertDialogBuilder?.dismiss()
         // block is not called on failure, so the room is never entered without the plugin.
         ToastUtil.toastShortMessage("插件安装失败")

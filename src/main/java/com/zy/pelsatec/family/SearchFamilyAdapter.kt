@@ -32,11 +32,11 @@ open class SearchFamilyAdapter :
             val avatarDecorate = getView<ShapeableImageView>(R.id.avatarDecorate)
             // The decoration and level views are rebound on every convert, because holders are
             // reused across items.
-            setFamilyAvatar(item, avatarDecorate)
+            item.setFamilyAvatar(avatarDecorate)
             // The member count is shown with a "人" suffix; for example, 12 displays as "12人".
             tvTag3.text = "${item.memberNum}人"
             val levelBox = getView<View>(R.id.level)
-            bindFamilyModal(item, levelBox)
+            item.bindFamilyModal(levelBox)
         }
     }
 }

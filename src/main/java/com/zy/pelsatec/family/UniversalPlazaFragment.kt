@@ -37,7 +37,7 @@ import com.zy.pelsatec.databinding.FamilyRecommendItemBinding
 import com.zy.pelsatec.databinding.RecyclerviewPlazaItemBannerBinding
 import com.zy.pelsatec.dialogs.WebDialog
 import com.zy.pelsatec.helper.DialogHelper
-import com.zy.pelsatec.model.responseBean.BannerBean
+import com.zy.gamlib.bean.BannerBean
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.chat.chat.ChatActivity

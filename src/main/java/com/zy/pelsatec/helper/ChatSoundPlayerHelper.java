@@ -9,7 +9,7 @@ import android.media.SoundPool;
 
 import com.zy.pelsatec.general.business.R;
 import com.zy.gamlib.base.BaseApplication;
-import logging.Logger2;
+import log.Logger2;
 
 import java.util.LinkedHashSet;
 
@@ -117,7 +117,7 @@ public class ChatSoundPlayerHelper {
      * receiver read them later.
      */
     public synchronized void play(RingerTypeEnum type) {
-        Logger2.logWithTag("ChatSoundPlayerHelper", "play type->" + type.name());
+        Logger2.log("ChatSoundPlayerHelper", "play type->" + type.name());
         int resId = 0;
         this.ringerType = type;
         switch (type) {

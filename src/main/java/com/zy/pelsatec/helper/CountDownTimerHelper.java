@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Builder-style wrapper around CountDownTimer. Once bound to a lifecycle, the timer is cancelled
@@ -96,7 +96,7 @@ public class CountDownTimerHelper implements LifecycleObserver {
 
     public void finishNow() {
         if (timer != null) {
-            Logger2.logDebug("\u53d6\u6d88\u5b9a\u65f6==");
+            Logger2.debug("\u53d6\u6d88\u5b9a\u65f6==");
             timer.onFinish();
         }
     }
@@ -153,7 +153,7 @@ public class CountDownTimerHelper implements LifecycleObserver {
      */
     public void cancel() {
         if (timer != null) {
-            Logger2.logDebug("\u53d6\u6d88\u5b9a\u65f6==");
+            Logger2.debug("\u53d6\u6d88\u5b9a\u65f6==");
             timer.cancel();
         }
     }

@@ -657,7 +657,7 @@ public class DialogHelper {
     }
 
     public void showAnnouncementDialog(Context context, List<AnnouncementResponse.Announcement> list, String url) {
-        announcementDialogCoordinator.showAnnouncementDialog(context, list, url, () -> {
+        announcementDialogCoordinator.show(context, list, url, () -> {
             isAnnouncementShowing = true;
 
         }, () -> {
@@ -711,7 +711,7 @@ public class DialogHelper {
                 .setShowProfileIv(true)
                 .setIconRes(R.mipmap.zentetec_ic_profile_notify2)
                 .setConfirmCallBack(() -> {
-                    context.startActivity(NewEditProfileActivity.createIntent(context));
+                    context.startActivity(NewEditProfileActivity.intentOf(context));
                 });
         new XPopup.Builder(context)
                 .navigationBarColor(-16777216)

@@ -21,7 +21,7 @@ import java.util.Map;
 import bus.EventDispatcher;
 import event.EventMessage;
 import service.ServiceLocator;
-import startup.AppInitializer;
+import eg.AppInitializer;
 import app.state.AppInfoHolder;
 import voice.bridge.VoiceChatManager;
 

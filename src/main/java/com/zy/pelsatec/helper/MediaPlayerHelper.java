@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.zy.gamlib.base.BaseApplication;
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Keeps a single MediaPlayer for the app. currentSource records what it was built for, and null
@@ -60,7 +60,7 @@ public class MediaPlayerHelper {
                 playbackCallback.onError();
             }
             mp = null;
-            Logger2.d("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38: " + e.getMessage());
+            Logger2.debug("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38: " + e.getMessage());
         }
         return mp;
     }
@@ -75,7 +75,7 @@ public class MediaPlayerHelper {
             mp.setVolume(volumeLeft, volumeRight);
         } catch (Exception e) {
             mp = null;
-            Logger2.d("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38: " + e.getMessage());
+            Logger2.debug("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38: " + e.getMessage());
         }
         return mp;
     }
@@ -136,7 +136,7 @@ public class MediaPlayerHelper {
                 }
             }
             if (mp == null) {
-                Logger2.d("MediaPlayerManager", "\u64ad\u653e\u5668\u662fNULL");
+                Logger2.debug("MediaPlayerManager", "\u64ad\u653e\u5668\u662fNULL");
             } else {
                 // stop() followed by prepare() lets start() work both on a freshly created player
                 // and on one that was already playing. The stream type has to be set before
@@ -150,7 +150,7 @@ public class MediaPlayerHelper {
                     mp.start();
                     isPaused = false;
                 } catch (Exception e) {
-                    Logger2.d("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38" + e.getMessage());
+                    Logger2.debug("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38" + e.getMessage());
                 }
             }
         } catch (IllegalStateException e) {
@@ -198,7 +198,7 @@ public class MediaPlayerHelper {
 
         }
         if (mp == null) {
-            Logger2.d("MediaPlayerManager", "\u64ad\u653e\u5668\u662fNULL");
+            Logger2.debug("MediaPlayerManager", "\u64ad\u653e\u5668\u662fNULL");
         } else {
             mp.stop();
             mp.setLooping(looping);
@@ -209,7 +209,7 @@ public class MediaPlayerHelper {
                 mp.start();
                 isPaused = false;
             } catch (Exception e) {
-                Logger2.d("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38" + e.getMessage());
+                Logger2.debug("MediaPlayerManager", "\u64ad\u653e\u5f02\u5e38" + e.getMessage());
             }
         }
     }
@@ -226,7 +226,7 @@ public class MediaPlayerHelper {
 
     public void stopPlayback() {
         if (mp != null) {
-            Logger2.d("MediaPlayerManager", "\u505c\u6b62\u64ad\u653e");
+            Logger2.debug("MediaPlayerManager", "\u505c\u6b62\u64ad\u653e");
             mp.stop();
             mp.release();
             // currentSource is kept, so a later playPath with the same path builds a new player

@@ -33,11 +33,14 @@ class NotifyBarrageHelper : LifecycleEventObserver {
     }
     fun scheduleLooper() {
         // When the "notify_looper" timer fires, resume processing the queue without dropping the head
-        TimerManager.getInstance().schedule("notify_looper", 10) { tag ->
-            if (tag == "notify_looper") {
-                processQueue(false)
+        TimerManager.getInstance().schedule("notify_looper", 10, object : TimerManager.TimerListener {
+            override fun onExecution(key: String, time: Int) = Unit
+            override fun onTimeEnd(tag: String) {
+                if (tag == "notify_looper") {
+                    processQueue(false)
+                }
             }
-        }
+        })
     }
     fun processQueue(dispatch: Boolean) {
         synchronized(queue) {

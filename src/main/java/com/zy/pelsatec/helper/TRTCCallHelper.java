@@ -41,7 +41,7 @@ import com.zy.gamlib.base.utils.request.SingleFlightRequestGate;
 import callback.CallListener;
 import loading.LoadingDialog;
 import voice.bridge.VoiceChatManager;
-import appinit.AppInitializer;
+import eg.AppInitializer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

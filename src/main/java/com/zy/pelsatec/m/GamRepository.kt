@@ -11,10 +11,10 @@ import com.zy.gamlib.base.utils.CommonUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import repository.BaseRepository
+import app.request.ApiRequest
 import app.state.AppInfoHolder
 
-open class GamRepository : BaseRepository() {
+open class GamRepository : ApiRequest() {
     companion object {
         /**
          * Built once per process; values read through AppInfoHolder at first use are kept even if
@@ -23,16 +23,20 @@ open class GamRepository : BaseRepository() {
         val deviceProperties: JSONObject by lazy {
             BaseBean.DevicePropertiesBean()
                 .setVersionCode(AppUtils.getAppVersionCode().toString())
-                .setAppId(AppInfoHolder.getToken())
+                .setAppId(AppInfoHolder.token)
                 .setVersion(CommonUtils.getVersionName())
                 .setAppVersion(AppUtils.getAppVersionName())
                 .setChannelId(ChannelHelper.getChannel(Utils.getApp()))
                 .setModel("${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}")
                 .setOsVersion(DeviceUtils.getSDKVersionName())
-                .setIpAddr(AppInfoHolder.getChannel())
+                .setIpAddr(AppInfoHolder.channel)
                 .setAbi(DeviceUtils.getABIs()[0])
                 .let { JSONObject(GsonUtils.toJson(it)) }
         }
+
+        /** The app/device description sent with every request (the same object as deviceProperties). */
+        @JvmStatic
+        fun getAppConfig(): JSONObject = deviceProperties
     }
 
     override fun wrapRequestParam(key: String, json: JSONObject): JSONObject {

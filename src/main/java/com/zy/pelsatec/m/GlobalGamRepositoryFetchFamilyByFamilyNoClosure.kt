@@ -36,7 +36,7 @@ internal class GlobalGamRepositoryFetchFamilyByFamilyNoClosure(
         val requestMap = repository.wrapRequestParam("requestParam", requestParam)
 
         val httpRequest = Net.post(HttpManager.livePath(218))
-        httpRequest.body = HttpManager.createRequestBody(requestMap)
+        httpRequest.body = HttpManager.toJsonRequestBody(requestMap)
         val interceptor = NetConfig.requestInterceptor
         interceptor?.interceptor(httpRequest)
 

@@ -37,7 +37,7 @@ internal class GlobalGamRepositorySendGiftClosure(
         val httpRequest = Net.post(HttpManager.chatPath(code))
         // Uses the short-timeout client instead of the default one.
         httpRequest.okHttpClient = HttpManager.shortTimeOkHttpClient
-        httpRequest.body = HttpManager.createRequestBody(newParam)
+        httpRequest.body = HttpManager.toJsonRequestBody(newParam)
         val interceptor = NetConfig.requestInterceptor
         interceptor?.interceptor(httpRequest)
 

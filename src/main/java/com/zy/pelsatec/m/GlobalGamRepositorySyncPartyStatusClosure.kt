@@ -43,7 +43,7 @@ internal class GlobalGamRepositorySyncPartyStatusClosure(
 
         // Endpoint 13 on the voice path; id in the body carries partyId.
         val httpRequest = Net.post(HttpManager.voicePath(13))
-        httpRequest.body = HttpManager.createRequestBody(requestMap)
+        httpRequest.body = HttpManager.toJsonRequestBody(requestMap)
         val interceptor = NetConfig.requestInterceptor
         interceptor?.interceptor(httpRequest)
 

@@ -42,7 +42,7 @@ internal class GlobalGamRepositoryUploadPartyOnlineTimeClosure(
 
         // Endpoint 54 on the voice path; the request is sent with the default client.
         val httpRequest = Net.post(HttpManager.voicePath(54))
-        httpRequest.body = HttpManager.createRequestBody(requestMap)
+        httpRequest.body = HttpManager.toJsonRequestBody(requestMap)
         val interceptor = NetConfig.requestInterceptor
         interceptor?.interceptor(httpRequest)
 

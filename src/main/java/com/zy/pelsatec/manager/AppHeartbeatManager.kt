@@ -151,6 +151,8 @@ object AppHeartbeatManager {
             object : ApiCallback<BaseResponse<*>>() {
                 override fun onSuccess(response: BaseResponse<*>) = Unit
 
+                override fun onData(response: BaseResponse<*>) = Unit
+
                 override fun onWarning(code: Int, error: String) = Unit
 
                 override fun onFailure(code: Int, error: String) = Unit

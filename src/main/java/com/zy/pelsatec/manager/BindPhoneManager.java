@@ -28,11 +28,13 @@ import com.zy.gamlib.web.WebActivity;
 import java.util.regex.Pattern;
 
 import bus.EventDispatcher;
-import getContext.SdkFacade;
-import getFamilyMembers.CallbackHelper;
-import getFamilyMembers.ApiClient;
-import getFamilyMembers.DownloadLauncher;
-import getFamilyMembers.BottomSheetThemeDialog;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -77,40 +79,40 @@ public class BindPhoneManager {
         WebActivity.start(context, url, title);
     }
 
-    public void setLoginListener(CallbackHelper listener) {
-        SdkFacade.getInstance().setCallback(listener);
+    public void setLoginListener(GetPhoneInfoListener listener) {
+        OneKeyLoginManager.getInstance().getPhoneInfo(listener);
     }
 
     public void setWebOpener(Context context) {
-        SdkFacade.getInstance().setWebOpenerListener((url, title) -> openWebPage(context, url, title));
+        OneKeyLoginManager.getInstance().setPrivacyOnClickListener((url, title) -> openWebPage(context, url, title));
     }
 
     /**
      * Busy is set before the bind starts. If no host service is registered, the bind still runs,
      * with an empty app id.
      */
-    public void bindPhone(Context context,ApiClient authCallback) {
-        SdkFacade.getInstance().setBusy(true);
+    public void bindPhone(Context context,InitListener authCallback) {
+        OneKeyLoginManager.getInstance().setDebug(true);
         String appId = "";
         IMineHostService hostService = ServiceLocator2.getService();
         if (hostService != null) {
             appId = hostService.getLoginAppId();
         }
-        SdkFacade.getInstance().bindAccount(context, appId,authCallback);
+        OneKeyLoginManager.getInstance().init(context, appId,authCallback);
     }
 
-    public void requestLogin(BottomSheetThemeDialog dialog, DownloadLauncher callback) {
-        SdkFacade.getInstance().requestAuth(false, dialog, callback);
+    public void requestLogin(OpenLoginAuthListener dialog, OneKeyLoginListener callback) {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, dialog, callback);
     }
 
     public void registerResultCallback() {
         // Results are routed to onActionResult on this instance; calling this again replaces the
         // previous listener.
-        SdkFacade.getInstance().setResultListener((actionId, code, msg) -> onActionResult(actionId, code, msg));
+        OneKeyLoginManager.getInstance().setActionListener((actionId, code, msg) -> onActionResult(actionId, code, msg));
     }
 
-    public void showCustomDialog(getFansGroupState.StickerSaveResult dialog) {
-        SdkFacade.getInstance().showDialog(dialog, null);
+    public void showCustomDialog(ShanYanUIConfig dialog) {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(dialog, null);
     }
 
     /**
@@ -118,8 +120,8 @@ public class BindPhoneManager {
      * action to their initial values.
      */
     public void reset() {
-        SdkFacade.getInstance().clearSession();
-        SdkFacade.getInstance().clearUi();
+        OneKeyLoginManager.getInstance().removeAllListener();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
         this.dialogView = null;
         this.toast = null;
         this.pendingAction = 0;
@@ -172,7 +174,7 @@ public class BindPhoneManager {
      * Builds the full-screen bind dialog and, as a side effect, replaces the shared toast and
      * dialogView fields, so a later reset() only clears the most recent build.
      */
-    public getFansGroupState.StickerSaveResult buildBindDialog(Context context) {
+    public ShanYanUIConfig buildBindDialog(Context context) {
         Drawable icon = context.getResources().getDrawable(R.drawable.app_launcher_round);
         Drawable checkIcon = context.getResources().getDrawable(R.mipmap.zentetec_ic_agreement_check);
         Drawable uncheckIcon = context.getResources().getDrawable(R.mipmap.zentetec_ic_agreement_uncheck);
@@ -308,60 +310,60 @@ public class BindPhoneManager {
         int paddingBottomAmount = 10;
 
         
-        return new getFansGroupState.StickerSaveResult.Builder()
-                .setContentView(dialogView)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
+        return new ShanYanUIConfig.Builder()
+                .addCustomPrivacyAlertView(dialogView)
+                .setBackPressedAvailable(true)
+                .setAuthNavHidden(true)
                 .setLoadingView(loadingView)
 
-                .setPositiveText("一键绑定")
-                .addButton(tvTipBind, false, false, null)
-                 .addButton(buttonView, false, false, new getFamilyMembers.ButtonClickListener() {
+                .setLogBtnText("一键绑定")
+                .addCustomView(tvTipBind, false, false, null)
+                 .addCustomView(buttonView, false, false, new ShanYanCustomInterface() {
                     @Override
                     public void onClick(Context context, View view) {
                         BindPhoneActivity.start(context,2);
                     }
                 })
-                .addButton(multiButtonLayout, false, false, null)
+                .addCustomView(multiButtonLayout, false, false, null)
 
 
                 .setFullScreen(true)
-                .setTitleSize(15)
-                .setTitleColor(Color.WHITE)
+                .setLogBtnTextSize(15)
+                .setLogBtnTextColor(Color.WHITE)
 
-                .setButtonHeight(44)
-                .setButtonBottomMargin(264)
-                .setButtonWidth(308)
+                .setLogBtnHeight(44)
+                .setLogBtnOffsetY(264)
+                .setLogBtnWidth(308)
 
-                .setButtonBackground(buttonBackground)
-                .setMarginLeft(156)
-                .setMarginRight(86)
+                .setLogBtnImgPath(buttonBackground)
+                .setLogoOffsetY(156)
+                .setLogoWidth(86)
 
-                .setMarginBottom(86)
-                .setIcon(icon)
-                .setIconBottomMargin(165)
-                .setIconSize(27)
-                .setShowIcon(true)
-                .setTextColor(Color.parseColor("#181818"))
-                .setMessageBottomMargin(206)
-                .setMessageSize(12)
-                .setMessageColor(Color.parseColor("#9B9B9B"))
-                .setCheckedIcon(checkIcon)
-                .setUncheckedIcon(uncheckIcon)
-                .setCornerRadius(12, 12)
-                .setPadding(0, bottomPadding)
-                .setMargins(margin5, 0, 0, marginBottom)
-                .setSpacing(spacing)
-                .setLineSpacing(lineSpacing)
-                .setPaddingBottom(paddingBottomAmount)
-                .setLinkColors(Color.parseColor("#FF6083"), Color.parseColor("#FF6083"))
-                .addPrivacyLink("隐私政策", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolPrivacy))
-                .addAgreementLink("用户协议", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolAgreement))
-                .setAgreementText("阅读并同意", "、", "、", "", "")
-                .setToast(toast)
-                .setAutoDismiss(false)
-                .setShowToast(false)
-                .setFlag(agreeFlag)
+                .setLogoHeight(86)
+                .setLogoImgPath(icon)
+                .setNumFieldOffsetY(165)
+                .setNumberSize(27)
+                .setLogoHidden(true)
+                .setNumberColor(Color.parseColor("#181818"))
+                .setSloganOffsetY(206)
+                .setSloganTextSize(12)
+                .setSloganTextColor(Color.parseColor("#9B9B9B"))
+                .setCheckedImgPath(checkIcon)
+                .setUncheckedImgPath(uncheckIcon)
+                .setCheckBoxWH(12, 12)
+                .setcheckBoxOffsetXY(0, bottomPadding)
+                .setCheckBoxMargin(margin5, 0, 0, marginBottom)
+                .setPrivacyOffsetX(spacing)
+                .setPrivacyOffsetBottomY(lineSpacing)
+                .setPrivacyTextSize(paddingBottomAmount)
+                .setAppPrivacyColor(Color.parseColor("#FF6083"), Color.parseColor("#FF6083"))
+                .setAppPrivacyOne("隐私政策", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolPrivacy))
+                .setAppPrivacyTwo("用户协议", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolAgreement))
+                .setPrivacyText("阅读并同意", "、", "、", "", "")
+                .setPrivacyCustomToast(toast)
+                .setPrivacyNameUnderline(false)
+                .setCheckBoxTipDisable(true)
+                .setPrivacyState(agreeFlag)
                 .build();
     }
 
@@ -413,7 +415,7 @@ public class BindPhoneManager {
                 hostService.startPhoneLogin(context);
             }
         } else {
-            SdkFacade.getInstance().finish();
+            OneKeyLoginManager.getInstance().finishAuthActivity();
         }
     }
 
@@ -448,10 +450,10 @@ public class BindPhoneManager {
      * Passes the flag to the SDK agreed-state setter.
      */
     public void setDialogCancelable(boolean cancelable) {
-        SdkFacade.getInstance().setAgreedState(cancelable);
+        OneKeyLoginManager.getInstance().setCheckBoxValue(cancelable);
     }
     
     public void setLoading(boolean show) {
-        SdkFacade.getInstance().setLoadingState(show);
+        OneKeyLoginManager.getInstance().setLoadingVisibility(show);
     }
 }

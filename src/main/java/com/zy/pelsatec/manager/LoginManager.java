@@ -24,11 +24,13 @@ import com.zy.gamlib.web.WebActivity;
 
 import java.util.regex.Pattern;
 
-import getContext.SdkFacade;
-import getFamilyMembers.CallbackHelper;
-import getFamilyMembers.ApiClient;
-import getFamilyMembers.DownloadLauncher;
-import getFamilyMembers.BottomSheetThemeDialog;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import app.share.PayManager;
 
 /**
@@ -66,36 +68,36 @@ public class LoginManager {
         WebActivity.start(context, url, title);
     }
 
-    public void setLoginListener(CallbackHelper listener) {
-        SdkFacade.getInstance().setCallback(listener);
+    public void setLoginListener(GetPhoneInfoListener listener) {
+        OneKeyLoginManager.getInstance().getPhoneInfo(listener);
     }
 
     public void setWebOpener(Context context) {
-        SdkFacade.getInstance().setWebOpenerListener((url, title) -> openWebPage(context, url, title));
+        OneKeyLoginManager.getInstance().setPrivacyOnClickListener((url, title) -> openWebPage(context, url, title));
     }
 
     /**
      * The app id passed here is a fixed literal.
      */
-    public void startLoginFlow(Context context,ApiClient authCallback) {
-        SdkFacade.getInstance().bindAccount(context, "YOUR_APP_ID",authCallback);
+    public void startLoginFlow(Context context,InitListener authCallback) {
+        OneKeyLoginManager.getInstance().init(context, "YOUR_APP_ID",authCallback);
     }
 
-    public void requestLogin(BottomSheetThemeDialog dialog, DownloadLauncher callback) {
-        SdkFacade.getInstance().requestAuth(false, dialog, callback);
+    public void requestLogin(OpenLoginAuthListener dialog, OneKeyLoginListener callback) {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, dialog, callback);
     }
 
     public void registerResultCallback() {
-        SdkFacade.getInstance().setResultListener((actionId, code, msg) -> onLoginResult(actionId, code, msg));
+        OneKeyLoginManager.getInstance().setActionListener((actionId, code, msg) -> onLoginResult(actionId, code, msg));
     }
 
-    public void showCustomDialog(getFansGroupState.StickerSaveResult dialog) {
-        SdkFacade.getInstance().showDialog(dialog, null);
+    public void showCustomDialog(ShanYanUIConfig dialog) {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(dialog, null);
     }
 
     public void reset() {
-        SdkFacade.getInstance().clearSession();
-        SdkFacade.getInstance().clearUi();
+        OneKeyLoginManager.getInstance().removeAllListener();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
         this.dialogView = null;
         this.toast = null;
         this.pendingAction = 0;
@@ -140,7 +142,7 @@ public class LoginManager {
      * Builds the login dialog and overwrites the shared toast and dialogView, so only the latest
      * build is reachable from reset().
      */
-    public getFansGroupState.StickerSaveResult buildLoginDialog(Context context) {
+    public ShanYanUIConfig buildLoginDialog(Context context) {
         Drawable icon = context.getResources().getDrawable(R.drawable.app_launcher);
         Drawable checkIcon = context.getResources().getDrawable(R.mipmap.zentetec_ic_agreement_check);
         Drawable uncheckIcon = context.getResources().getDrawable(R.mipmap.zentetec_ic_agreement_uncheck);
@@ -307,55 +309,55 @@ public class LoginManager {
         int paddingBottomAmount = bottomPadding;
 
         
-        return new getFansGroupState.StickerSaveResult.Builder()
-                .setContentView(dialogView)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(false)
+        return new ShanYanUIConfig.Builder()
+                .addCustomPrivacyAlertView(dialogView)
+                .setBackPressedAvailable(true)
+                .setAuthNavHidden(false)
                 .setLoadingView(loadingView)
 
-                .addButton(logoView, false, false, null)
+                .addCustomView(logoView, false, false, null)
                 .setFullScreen(true)
-                .setPositiveText("一键登录")
-                .setTitleSize(18)
+                .setLogBtnText("一键登录")
+                .setLogBtnTextSize(18)
 
-                .setButtonHeight(43)
-                .setTopMargin(165)
+                .setLogBtnHeight(43)
+                .setLogBtnOffsetBottomY(165)
 
-                .setButtonWidth(250)
+                .setLogBtnWidth(250)
 
-                .setButtonBackground(buttonBackground)
-                .setMarginLeft(156)
-                .setMarginRight(86)
+                .setLogBtnImgPath(buttonBackground)
+                .setLogoOffsetY(156)
+                .setLogoWidth(86)
 
-                .setMarginBottom(86)
-                .setIcon(icon)
-                .setIconTopMargin(252)
-                .setIconSize(22)
-                .setShowIcon(true)
-                .setTextColor(context.getResources().getColor(R.color.privacy_txt))
-                .setMessageTopMargin(228)
-                .setMessageSize(9)
-                .setMessageColor(Color.parseColor("#FF6083"))
-                .setCheckedIcon(checkIcon)
-                .setUncheckedIcon(uncheckIcon)
-                .setCornerRadius(12, 12)
-                .setPadding(0, 6)
-                .setMargins(margin5, 0, 0, 5)
-                .setSpacing(20)
-                .setMaxWidth(dialogWidth)
-                .setCenterTitle(true)
-                .setLineSpacing(0)
-                .setPaddingBottom(paddingBottomAmount)
-                .setLinkColors(context.getResources().getColor(R.color.privacy_txt), context.getResources().getColor(R.color.privacy_txt))
-                .addPrivacyLink("隐私政策", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolPrivacy))
-                .addAgreementLink("用户协议", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolAgreement))
-                .setAgreementText("登录即同意", "、", "、", "", "")
-                .setToast(toast)
-                .setAutoDismiss(false)
-                .setShowToast(false)
-                .setFlag(agreeFlag)
-                .addButton(layOther, false, false, null)
-                .addButton(bgView, false, false, null)
+                .setLogoHeight(86)
+                .setLogoImgPath(icon)
+                .setNumFieldOffsetBottomY(252)
+                .setNumberSize(22)
+                .setLogoHidden(true)
+                .setNumberColor(context.getResources().getColor(R.color.privacy_txt))
+                .setSloganOffsetBottomY(228)
+                .setSloganTextSize(9)
+                .setSloganTextColor(Color.parseColor("#FF6083"))
+                .setCheckedImgPath(checkIcon)
+                .setUncheckedImgPath(uncheckIcon)
+                .setCheckBoxWH(12, 12)
+                .setcheckBoxOffsetXY(0, 6)
+                .setCheckBoxMargin(margin5, 0, 0, 5)
+                .setPrivacyOffsetX(20)
+                .setPrivacyWidth(dialogWidth)
+                .setPrivacyGravityHorizontalCenter(true)
+                .setPrivacyOffsetBottomY(0)
+                .setPrivacyTextSize(paddingBottomAmount)
+                .setAppPrivacyColor(context.getResources().getColor(R.color.privacy_txt), context.getResources().getColor(R.color.privacy_txt))
+                .setAppPrivacyOne("隐私政策", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolPrivacy))
+                .setAppPrivacyTwo("用户协议", WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolAgreement))
+                .setPrivacyText("登录即同意", "、", "、", "", "")
+                .setPrivacyCustomToast(toast)
+                .setPrivacyNameUnderline(false)
+                .setCheckBoxTipDisable(true)
+                .setPrivacyState(agreeFlag)
+                .addCustomView(layOther, false, false, null)
+                .addCustomView(bgView, false, false, null)
                 .build();
     }
 
@@ -421,7 +423,7 @@ public class LoginManager {
         } else if (pendingAction == 2) {
             ActivityUtils.startActivity(PhoneLoginActivity.class);
         } else {
-            SdkFacade.getInstance().finish();
+            OneKeyLoginManager.getInstance().finishAuthActivity();
         }
     }
 
@@ -452,10 +454,10 @@ public class LoginManager {
     }
 
     public void setDialogCancelable(boolean cancelable) {
-        SdkFacade.getInstance().setAgreedState(cancelable);
+        OneKeyLoginManager.getInstance().setCheckBoxValue(cancelable);
     }
     
     public void setLoading(boolean show) {
-        SdkFacade.getInstance().setLoadingState(show);
+        OneKeyLoginManager.getInstance().setLoadingVisibility(show);
     }
 }

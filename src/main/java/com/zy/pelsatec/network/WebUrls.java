@@ -11,7 +11,7 @@ import com.tencent.liteav.showlive.ui.utils.URLUtils;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.ui.mine.web.TranslucentWebActivity;
 import com.zy.pelsatec.ui.mine.web.WebActivity;
-import com.zy.pelsatec.utils.NumberUtils;
+import com.zy.pelsatec.utils.NumberUtils2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -265,7 +265,7 @@ public class WebUrls {
         // Parameter "h" picks the screen: a value below 1 opens a translucent page at that height
         // fraction, for example "h=0.9999" in fishingActivity. A missing or unparsable value falls
         // back to 1, which opens the full-screen page.
-        float h = NumberUtils.parseFloatSafe(fastArgs.get("h"), 1f);
+        float h = NumberUtils2.parseFloatSafe(fastArgs.get("h"), 1f);
         if (h < 1f) {
             TranslucentWebActivity.startWithHeight(context, builder.toString(), title, h, from);
         } else {

@@ -42,7 +42,7 @@ import com.zy.pelsatec.model.HomeTop;
 import com.zy.pelsatec.model.HomeTopBean;
 import com.zy.pelsatec.model.requestBean.HomeFilterBean;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.FateMatchResponse;
 import com.zy.pelsatec.model.responseBean.TaskResponse;
 import com.zy.pelsatec.model.responseBean.TopicResponse;

@@ -19,6 +19,7 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.flow.flow
 
 /**
  * Each method returns a cold flow: nothing is sent until the flow is collected, and collecting it
@@ -32,7 +33,7 @@ class ChatRepository : GamRepository() {
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
             Net.post(HttpManager.acSlashPath(131)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<Empty>>()
         )
     }
@@ -49,8 +50,8 @@ class ChatRepository : GamRepository() {
         jsonObject.put("gif", gif)
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.COLLECT_EMOJI)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(117)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<EmoticonWrapper>>()
         )
     }
@@ -68,8 +69,8 @@ class ChatRepository : GamRepository() {
         // name each endpoint already uses, since wrapRequestParam gets it as its first argument.
         val requestParam = wrapRequestParam("requestParam", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.COLLECT_DELETE)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(118)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<Empty>>()
         )
     }
@@ -90,8 +91,8 @@ class ChatRepository : GamRepository() {
         }
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.SEND_REVOKE)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.livePath(284)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<Empty>>()
         )
     }
@@ -106,8 +107,8 @@ class ChatRepository : GamRepository() {
         }
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.SEND_CONTROL)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.commonPath(169)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<LuckyBagEvent>>()
         )
     }
@@ -124,8 +125,8 @@ class ChatRepository : GamRepository() {
         }
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.AI_INSPIRATION_REPLY)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(131)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<AiInspirationReplyResponse>>()
         )
     }
@@ -138,8 +139,8 @@ class ChatRepository : GamRepository() {
         }
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.FEMALE_USER_SUBSLY)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(128)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<UserSubsidyRecord>>()
         )
     }
@@ -155,7 +156,7 @@ class ChatRepository : GamRepository() {
         val requestParam = wrapRequestParam("requestParam", jsonObject)
         emit(
             Net.post(HttpManager.chatPath(120)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<EmoticonPackget>>()
         )
     }
@@ -169,8 +170,8 @@ class ChatRepository : GamRepository() {
         jsonObject.put("sorts", ids)
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.COLLECT_LIST_CHANGE)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(122)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<Empty>>()
         )
     }
@@ -180,8 +181,8 @@ class ChatRepository : GamRepository() {
         jsonObject.put("id", id)
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.COLLECT_LIST_POP)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(119)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<Empty>>()
         )
     }
@@ -191,7 +192,7 @@ class ChatRepository : GamRepository() {
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
             Net.post(HttpManager.commonPath(207)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<PriviegeJump>>()
         )
     }
@@ -204,8 +205,8 @@ class ChatRepository : GamRepository() {
         jsonObject.put("toUserId", toUserId)
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.FREE_TIMES)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(115)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<BottomTaskResponse>>()
         )
     }
@@ -220,8 +221,8 @@ class ChatRepository : GamRepository() {
         jsonObject.put("keyword", keyword)
         val requestParam = wrapRequestParam("requestParam", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.EMOTICON_LIST)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.chatPath(116)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<GifEmojiResponse>>()
         )
     }
@@ -236,7 +237,7 @@ class ChatRepository : GamRepository() {
         val requestParam = wrapRequestParam("requestParam", jsonObject)
         emit(
             Net.post(HttpManager.imPath(136)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<FateMatchData>>()
         )
     }
@@ -256,8 +257,8 @@ class ChatRepository : GamRepository() {
         val requestParam = wrapRequestParam("requestParam", jsonObject)
         // Unlike the other methods, the response is held in a local before it is emitted. The
         // result is the same.
-        val requestParams = Net.post(HttpManager.imPath(HttpManager.ImImpl.RECEIVE_LUCKY_BAG)).apply {
-            body = HttpManager.createRequestBody(requestParam)
+        val requestParams = Net.post(HttpManager.imPath(112)).apply {
+            body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<LuckyBagEvent>>()
         emit(requestParams)
     }
@@ -270,7 +271,7 @@ class ChatRepository : GamRepository() {
         val requestParam = wrapRequestParam("requestParam", jsonObject)
         emit(
             Net.post(HttpManager.imPath(110)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<LuckyBagSet>>()
         )
     }
@@ -283,7 +284,7 @@ class ChatRepository : GamRepository() {
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
             Net.post(HttpManager.imPath(114)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<FateMeeting>>()
         )
     }
@@ -298,9 +299,14 @@ class ChatRepository : GamRepository() {
         }
         val requestParam = wrapRequestParam("", jsonObject)
         emit(
-            Net.post(HttpManager.chatPath(HttpManager.ApiChatImpl.VOICE_ROOM_STATUS)).apply {
-                body = HttpManager.createRequestBody(requestParam)
+            Net.post(HttpManager.voicePath(40)).apply {
+                body = HttpManager.toRequestBody(requestParam)
             }.execute<GamResponse<VoiceRoomStatus>>()
         )
+    }
+
+    /** Each recent message as one JSON object with its speaker, content and msgTime. */
+    private fun toJsonArray(messages: List<AiInspirationRecentMessage>): JSONArray = JSONArray().apply {
+        messages.forEach { put(JSONObject().put("speaker", it.speaker).put("content", it.content).put("msgTime", it.msgTime)) }
     }
 }

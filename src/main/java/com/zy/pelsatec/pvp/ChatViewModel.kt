@@ -84,22 +84,22 @@ class ChatViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.Main) {
             repository.getMyLikeEmoticonList()
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<EmoticonPackget>?> {
                     override suspend fun emit(value: GamResponse<EmoticonPackget>?) {
                         value?.let {
                             // A non-ok response, or an ok response without data, returns before
                             // postValue, so the callback receives nothing in that case. A null
                             // value is posted as null.
-                            if (!it.isOk) return
+                            if (!it.isSuccessful) return
                             val packget = it.data ?: return
                             // The local like list is rebuilt off the main thread, while the
                             // response is posted immediately without waiting for it.
                             launch(Dispatchers.IO) {
-                                collection.initLike(collection.origin(), packget.emoticonListList)
+                                collection.initLike(collection.origin(), packget.myEmoticons)
                             }
                         }
-                        liveRequestCallbackV2.postValue(value)
+                        if (value != null) liveRequestCallbackV2.postValue(value)
                     }
                 })
         }
@@ -112,18 +112,18 @@ class ChatViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.addLikeEmoticon(md5, gif)
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<EmoticonWrapper>?> {
                     override suspend fun emit(value: GamResponse<EmoticonWrapper>?) {
                         val wrapper = value?.data
                         // The local collection is updated only after the server confirms the like
                         // and returns the wrapper.
-                        if (value?.isOk == true && wrapper != null) {
+                        if (value?.isSuccessful == true && wrapper != null) {
                             launch {
                                 EmoticonCollectionManager.addLike(wrapper)
                             }
                         }
-                        liveRequestCallbackV2.postValue(value)
+                        if (value != null) liveRequestCallbackV2.postValue(value)
                     }
                 })
         }
@@ -137,7 +137,7 @@ class ChatViewModel : BaseViewModel() {
             // A short 200 ms pause precedes the request.
             delay(200)
             repository.moveLikeEmoticon(selectList)
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<Empty>> {
                     override suspend fun emit(value: GamResponse<Empty>) {
                         liveRequestCallbackV2.postValue(value)
@@ -149,11 +149,11 @@ class ChatViewModel : BaseViewModel() {
     fun moveLikeEmotionToFront(id: Int, liveRequestCallbackV2: ToastResponseObserver<Empty>) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.moveLikeEmotionToFront(id)
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<Empty>> {
                     override suspend fun emit(value: GamResponse<Empty>) {
                         // The local order changes only after the server accepts the move.
-                        if (value.isOk) {
+                        if (value.isSuccessful) {
                             launch {
                                 EmoticonCollectionManager.moveToTop(id)
                             }
@@ -174,10 +174,10 @@ class ChatViewModel : BaseViewModel() {
             // which runs only on success.
             val ids = selectList.map { it.id }
             repository.deleteEmoticon(ids)
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<Empty>> {
                     override suspend fun emit(value: GamResponse<Empty>) {
-                        if (value.isOk) {
+                        if (value.isSuccessful) {
                             launch {
                                 EmoticonCollectionManager.delete(selectList)
                             }
@@ -194,16 +194,16 @@ class ChatViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.deleteEmoticon(selectList)
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<Empty>> {
                     override suspend fun emit(value: GamResponse<Empty>) {
-                        if (value.isOk) {
+                        if (value.isSuccessful) {
                             launch {
                                 // The origin map is keyed by the id's string form, so each Int id
                                 // is converted before lookup. Ids not present are ignored.
                                 EmoticonCollectionManager.origin().apply {
                                     selectList.forEach {
-                                        this[it.toString()]?.apply { isLike = false }
+                                        removeAll { e -> e.id == it }
                                     }
                                 }
                             }
@@ -235,10 +235,10 @@ class ChatViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.queryEmoticonList(keyword, hot)
-                .catch { liveRequestCallback.postValue(null) }
+                .catch { liveRequestCallback.onError(it) }
                 .collect(object : FlowCollector<GamResponse<GifEmojiResponse>?> {
                     override suspend fun emit(value: GamResponse<GifEmojiResponse>?) {
-                        liveRequestCallback.postValue(value)
+                        if (value != null) liveRequestCallback.postValue(value)
                     }
                 })
         }
@@ -247,10 +247,10 @@ class ChatViewModel : BaseViewModel() {
     fun queryNewFateMeeting(liveRequestCallback: LifecycleResponseObserver<FateMeeting>) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.queryNewFateMeeting()
-                .catch { liveRequestCallback.postValue(null) }
+                .catch { liveRequestCallback.onError(it) }
                 .collect(object : FlowCollector<GamResponse<FateMeeting>?> {
                     override suspend fun emit(value: GamResponse<FateMeeting>?) {
-                        liveRequestCallback.postValue(value)
+                        if (value != null) liveRequestCallback.postValue(value)
                     }
                 })
         }
@@ -259,10 +259,10 @@ class ChatViewModel : BaseViewModel() {
     fun doRewardRequestAction(params: String, liveRequestCallback: LifecycleResponseObserver<LuckyBagEvent>) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.doRewardRequestAction(params)
-                .catch { liveRequestCallback.postValue(null) }
+                .catch { liveRequestCallback.onError(it) }
                 .collect(object : FlowCollector<GamResponse<LuckyBagEvent>?> {
                     override suspend fun emit(value: GamResponse<LuckyBagEvent>?) {
-                        liveRequestCallback.postValue(value)
+                        if (value != null) liveRequestCallback.postValue(value)
                     }
                 })
         }
@@ -271,10 +271,10 @@ class ChatViewModel : BaseViewModel() {
     fun queryChatFreeBag(toUserId: String, liveRequestCallback: LifecycleResponseObserver<BottomTaskResponse>) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.queryChatFreeBag(toUserId)
-                .catch { liveRequestCallback.postValue(null) }
+                .catch { liveRequestCallback.onError(it) }
                 .collect(object  : FlowCollector<GamResponse<BottomTaskResponse>?>{
                     override suspend fun emit(value: GamResponse<BottomTaskResponse>?) {
-                        liveRequestCallback.postValue(value)
+                        if (value != null) liveRequestCallback.postValue(value)
                     }
 
                 })
@@ -284,10 +284,10 @@ class ChatViewModel : BaseViewModel() {
     fun activityCheck(liveRequestCallback: LifecycleResponseObserver<Empty>) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.activityCheck()
-                .catch { liveRequestCallback.postValue(null) }
+                .catch { liveRequestCallback.onError(it) }
                 .collect(object : FlowCollector<GamResponse<Empty>?> {
                     override suspend fun emit(value: GamResponse<Empty>?) {
-                        liveRequestCallback.postValue(value)
+                        if (value != null) liveRequestCallback.postValue(value)
                     }
                 })
         }
@@ -301,8 +301,8 @@ class ChatViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // createTime is scaled by 1000, from seconds to milliseconds. For example,
             // 1_700_000_000 becomes 1_700_000_000_000.
-            repository.revokeMessage(seq, createTime * 1000)
-                .catch { liveRequestCallbackV2.postValue(null) }
+            repository.doRevokerMsg(seq, createTime)
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<Empty>> {
                     override suspend fun emit(value: GamResponse<Empty>) {
                         liveRequestCallbackV2.postValue(value)
@@ -319,7 +319,7 @@ class ChatViewModel : BaseViewModel() {
             // The request is delayed by 200 ms before it is sent.
             delay(200)
             repository.queryVoiceRoomStatus(partyId)
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<VoiceRoomStatus>> {
                     override suspend fun emit(value: GamResponse<VoiceRoomStatus>) {
                         liveRequestCallbackV2.postValue(value)
@@ -334,7 +334,7 @@ class ChatViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.getFemaleUserSubsily(toUser)
-                .catch { liveRequestCallbackV2.postValue(null) }
+                .catch { liveRequestCallbackV2.onError(it) }
                 .collect(object : FlowCollector<GamResponse<UserSubsidyRecord>> {
                     override suspend fun emit(value: GamResponse<UserSubsidyRecord>) {
                             liveRequestCallbackV2.postValue(value)
@@ -462,9 +462,9 @@ class ChatViewModel : BaseViewModel() {
             if (content.isBlank()) return@forEach
             messages.add(
                 AiInspirationRecentMessage(
-                    direction = if (messageInfo.isSelf) "self" else "target",
+                    speaker = if (messageInfo.isSelf) "self" else "target",
                     content = content,
-                    timestamp = getMessageTimestamp(messageInfo)
+                    msgTime = getMessageTimestamp(messageInfo)
                 )
             )
         }
@@ -531,7 +531,7 @@ class ChatViewModel : BaseViewModel() {
             "",
             "",
             CupidNoReplyUserResponse::class.java,
-            object : ApiCallback<CupidNoReplyUserResponse> {
+            object : ApiCallback<CupidNoReplyUserResponse>() {
                 override fun onFailure(code: Int, error: String) {
                     // Failures and warnings still post an empty response, so observers always
                     // receive a value and can leave a loading state. The error text is also shown
@@ -567,7 +567,7 @@ class ChatViewModel : BaseViewModel() {
             "requestParam",
             params,                        // 请求参数
             GetLuckyBagResponse::class.java,  // 返回的数据类型
-            object : ApiCallback<GetLuckyBagResponse> {
+            object : ApiCallback<GetLuckyBagResponse>() {
                 override fun onFailure(code: Int, error: String) {
                     luckyBagLiveData.setValueSafe(GetLuckyBagResponse())
                     ToastUtil.toastShortMessage(error)
@@ -588,10 +588,10 @@ class ChatViewModel : BaseViewModel() {
     fun getPrivilegeActive(liveRequestCallback: LifecycleResponseObserver<PriviegeJump>) {
         viewModelScope.launch(Dispatchers.Main) {
             repository.privilegeActive()
-                .catch { liveRequestCallback.postValue(null) }
+                .catch { liveRequestCallback.onError(it) }
                 .collect(object : FlowCollector<GamResponse<PriviegeJump>?> {
                     override suspend fun emit(value: GamResponse<PriviegeJump>?) {
-                        liveRequestCallback.postValue(value)
+                        if (value != null) liveRequestCallback.postValue(value)
                     }
                 })
         }

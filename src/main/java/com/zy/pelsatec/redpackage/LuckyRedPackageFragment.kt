@@ -21,7 +21,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qcloud.tim.uikit.databinding.GamRagmentLuckyRedPackageBinding
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache
-import com.zy.pelsatec.base.LifecycleResponseObserver
+import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.family.CheckRedPacketStatusResult
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.family.Available
 import com.zy.pelsatec.family.CoverData
@@ -199,9 +200,8 @@ class LuckyRedPackageFragment :
     }
 
     private val redPacketViewModel: RedPacketViewModel by viewModels()
-    override fun getViewModel(): RedPacketViewModel {
-        return redPacketViewModel
-    }
+    override val viewModel: RedPacketViewModel
+        get() = redPacketViewModel
 
     override fun initData() {
     }
@@ -244,7 +244,7 @@ class LuckyRedPackageFragment :
             s?.openGiftShop(requireActivity(), "FAMILY", RechargeParameters.consumeRequiredDiamond())
         }
         // 延迟弹出金额输入框的键盘
-        getMainHandler().postDelayed({
+        binding.root.postDelayed({
             showMoneyKeyboard()
         }, 300)
 
@@ -257,7 +257,7 @@ class LuckyRedPackageFragment :
         }
         // Passing viewLifecycleOwner ties the callback to the view's lifetime. It is not tied to
         // the fragment's lifetime.
-        getViewModel().queryRedPacketCover(CoverDataCallback(viewLifecycleOwner))
+        viewModel.queryRedPacketCover(CoverDataCallback(viewLifecycleOwner))
     }
 
     private fun showMoneyKeyboard() {
@@ -323,24 +323,26 @@ class LuckyRedPackageFragment :
         // empty string.
         val groupNumber = ChatSquareMemoryCache.extractTgsNumber(gid)
         val text = binding.rlEtContent.text.toString().trim()
-        getViewModel().sendRedPackage(money, count, text, groupNumber, object : LifecycleResponseObserver<Any>(viewLifecycleOwner) {
-            override fun onStart() {
-                showLoading()
-            }
-
-            override fun onComplete() {
+        viewModel.sendRedPackage(money, count, text, groupNumber, object : GamResponseCallback<CheckRedPacketStatusResult>(viewLifecycleOwner) {
+            // Loading is shown before the request; every answer ends it and re-enables the button.
+            private fun onComplete() {
                 hideLoading()
                 binding.rlBtnSend.isEnabled = true
             }
 
-            override fun onSuccessful(response: GamResponse<Any>) {
+            override fun onFailure(code: Int, msg: String) {
+                onComplete()
+            }
+
+            override fun onSuccessful(response: GamResponse<CheckRedPacketStatusResult>) {
+                onComplete()
                 // A successful HTTP response can still carry a non-zero resultCode. Only 0 closes
                 // the screen with RESULT_OK; any other code shows resultMsg and keeps the form.
                 if (response.resultCode == 0) {
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 } else {
-                    toastCenter(response.resultMsg)
+                    ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(response.resultInfo ?: "")
                 }
             }
         })
@@ -354,8 +356,13 @@ class LuckyRedPackageFragment :
         handler?.removeCallbacksAndMessages(null)
     }
 
+    /** Turns the send button on or off (the send callback re-enables it after a failure). */
+    fun setSendEnabled(enabled: Boolean) {
+        binding.rlBtnSend.isEnabled = enabled
+    }
+
     private fun loadBalance() {
-        getViewModel().queryAvailableDiamond(BalanceCallback(viewLifecycleOwner))
+        viewModel.queryAvailableDiamond(BalanceCallback(viewLifecycleOwner))
     }
 
     override fun onDestroyView() {
@@ -374,7 +381,7 @@ class LuckyRedPackageFragment :
 
     inner class CoverDataCallback(
         viewLifecycleOwner: LifecycleOwner,
-    ) : LifecycleResponseObserver<CoverData>(viewLifecycleOwner) {
+    ) : GamResponseCallback<CoverData>(viewLifecycleOwner) {
         override fun onSuccessful(response: GamResponse<CoverData>) {
             if (response.resultCode == 0) {
                 val data = response.data
@@ -383,8 +390,8 @@ class LuckyRedPackageFragment :
                 // other flag, or an empty or null list, shows the default label.
                 if (resultList.isNotEmpty()) {
                     // 第一条被选中时显示其名称
-                    if (resultList.first().checked == 1) {
-                        binding.rightArrow.text = resultList.first().name
+                    if (resultList.first()?.checked == 1) {
+                        binding.rightArrow.text = resultList.first()?.name
                     } else {
                         binding.rightArrow.text = "默认封面"
                     }
@@ -398,7 +405,7 @@ class LuckyRedPackageFragment :
 
     inner class BalanceCallback(
         viewLifecycleOwner: LifecycleOwner,
-    ) : LifecycleResponseObserver<Available>(viewLifecycleOwner) {
+    ) : GamResponseCallback<Available>(viewLifecycleOwner) {
         override fun onSuccessful(response: GamResponse<Available>) {
             response.data?.let {
                 binding.rlBalanceContainer.visibility = View.VISIBLE

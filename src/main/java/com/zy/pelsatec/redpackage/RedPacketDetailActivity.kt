@@ -28,8 +28,8 @@ import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.resizeUrl30
 import com.zy.gamlib.base.ktx.setClickListener
-import delegates.ChatMessageHelper
-import logging.Logger2
+import kotlin.properties.Delegates
+import log.Logger2
 
 /**
  * 红包详情
@@ -37,7 +37,7 @@ import logging.Logger2
 @Route(path = "/redpacket/detail")
 class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, RedPacketViewModel>() {
     private val viewModelLazy by viewModels<RedPacketViewModel>()
-    private var redPacketId: Int by ChatMessageHelper.notNull()
+    private var redPacketId: Int by Delegates.notNull()
 
     private lateinit var adapter: BaseQuickAdapter<Record, BaseViewHolder>
     private var headerView: View? = null
@@ -54,7 +54,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
     private lateinit var headerBinding: RlItemRedpacketDetailHeaderBinding
     private var familyId = 0
 
-    override fun getViewModel(): RedPacketViewModel = viewModelLazy
+    override val viewModel: RedPacketViewModel get() = viewModelLazy
 
     override fun setStatusBar() {
         super.setStatusBar()
@@ -78,7 +78,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
     }
 
     override fun initView() {
-        Logger2.print("redPacketInfo:${redPacketInfo.toJson2()}")
+        Logger2.log("redPacketInfo:${redPacketInfo.toJson2()}")
         familyId = redPacketInfo.familyId
         redPacketId = redPacketInfo.id
         binding.back.setClickListener {
@@ -103,7 +103,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
         adapter = SnatchedRecordAdapter()
         // The header must be added before the adapter is attached so that it is the first row.
         adapter.addHeaderView(headerView!!)
-        adapter.loadMoreModule.z(true)
+        adapter.loadMoreModule.isAutoLoadMore = true
         // Each load-more request reuses loadDetail with the current page.
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }//加载更多
         recyclerView?.layoutManager = LinearLayoutManager(this)
@@ -147,7 +147,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
         viewModelLazy.getRedPacketSnatchedList(
             redPacketId,
             page,
-            object : GamResponseCallback<RedpackDetail>(this) {
+            object : GamResponseCallback<RedpackDetail>(this@RedPacketDetailActivity) {
                 override fun onFailure(code: Int, msg: String) {//请求失败
                     super.onFailure(code, msg)
                     // Only a failure on the first page swaps in the error layout. Later failures
@@ -251,12 +251,12 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
      * 绑定数据
      */
     private fun bindRedPacketInfo(redPacketInfo: RedPacketMsgBody) {
-        Logger2.printWithTag(TAG, "setCheckRedPacketResult ${redPacketInfo.toJson2()}")
+        Logger2.log(TAG, "setCheckRedPacketResult ${redPacketInfo.toJson2()}")
         // Mystery packets never show the creator's name or avatar. A fixed label and icon are used
         // instead.
         if (redPacketInfo.isMystery) {
             headerBinding.userName.text = "神秘人的红包"
-            GlideKtxUtils.loadImageActivity(
+            GlideKtxUtils.loadImage(
                 this,
                 com.tencent.qcloud.tim.uikit.R.drawable.zentetec_ic_mystery,
                 headerBinding.avatar
@@ -267,7 +267,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
                 R.string.
                 rl_red_packet_nick_suffix, redPacketInfo.redPacketCreatorName ?: ""
             )
-            GlideKtxUtils.loadImageActivity(
+            GlideKtxUtils.loadImage(
                 this,
                 redPacketInfo.redPacketCreatorAvatar.resizeUrl30() ?: "",
                 headerBinding.avatar
@@ -378,7 +378,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
             // 如果有更多数据可以加载
             adapter.loadMoreModule.loadMoreComplete()
             if (page == 1) {
-                adapter.loadMoreModule.B(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
             }
             // For example, after a full first page, page becomes 2 and the next onLoadMore fetches
             // records 21 to 40.

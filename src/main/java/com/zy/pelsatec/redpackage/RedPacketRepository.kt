@@ -9,6 +9,7 @@ import com.zy.pelsatec.family.RedpackDetail
 import com.zy.pelsatec.m.GamRepository
 import com.zy.pelsatec.network.model.Empty
 import org.json.JSONObject
+import kotlinx.coroutines.flow.flow
 
 /**
  * 类描述:红包请求仓库层

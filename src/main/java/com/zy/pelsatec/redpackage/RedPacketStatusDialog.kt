@@ -35,7 +35,7 @@ import com.zy.pelsatec.feature.api.RouteNavigator
 import com.zy.pelsatec.feature.redpacket.R
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.utils.GlideKtxUtils
-import logging.Logger2
+import log.Logger2
 
 class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo) :
     AppCompatDialog(mActivity), View.OnClickListener {
@@ -66,17 +66,17 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
     init {
         contentView = LayoutInflater.from(activity).inflate(R.layout.rl_layout_red_packet_pop, null)
         contentView.setOnSingleClickListener { this@RedPacketStatusDialog.dismiss() }
-        avatarView = contentView.findViewById(R.id.red_packet_pop_head)
-        nameView = contentView.findViewById(R.id.red_packet_pop_name)
-        remarkView = contentView.findViewById(R.id.red_packet_pop_remark)
-        openButton = contentView.findViewById(R.id.red_packet_pop_open)
-        closeButton = contentView.findViewById(R.id.red_packet_pop_close)
-        lookButton = contentView.findViewById(R.id.red_packet_pop_look)
-        contentLayout = contentView.findViewById(R.id.red_packet_pop_content)
-        animView = contentView.findViewById(R.id.red_packet_Anim)
-        animUpView = contentView.findViewById(R.id.animUp)
-        animDownView = contentView.findViewById(R.id.animDown)
-        dividerView = contentView.findViewById(R.id.red_packet_huxian)
+        avatarView = contentView.findViewById(R.id.red_packet_pop_head)!!
+        nameView = contentView.findViewById(R.id.red_packet_pop_name)!!
+        remarkView = contentView.findViewById(R.id.red_packet_pop_remark)!!
+        openButton = contentView.findViewById(R.id.red_packet_pop_open)!!
+        closeButton = contentView.findViewById(R.id.red_packet_pop_close)!!
+        lookButton = contentView.findViewById(R.id.red_packet_pop_look)!!
+        contentLayout = contentView.findViewById(R.id.red_packet_pop_content)!!
+        animView = contentView.findViewById(R.id.red_packet_Anim)!!
+        animUpView = contentView.findViewById(R.id.animUp)!!
+        animDownView = contentView.findViewById(R.id.animDown)!!
+        dividerView = contentView.findViewById(R.id.red_packet_huxian)!!
 
         openButton.setOnClickListenerOrClear(this)
         closeButton.setOnClickListenerOrClear(this)
@@ -196,13 +196,13 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
         }
         // Spins the open button about its own centre: 0 to 360 degrees, repeating without end,
         // linear, 1120 ms per turn. It runs until clearOpenAnimation is called.
-        val rotate = RechargePresenter(
+        val rotate = RedPacketRotateAnimation(
             0f,
             360f,
             openButton.getWidth() / 2.0f,
             openButton.getHeight() / 2.0f,
             0f,
-            RechargePresenter.ROTATION_AXIS,
+            RedPacketRotateAnimation.PIVOT_TYPE,
             true
         )
         rotate.setRepeatCount(-1)
@@ -238,7 +238,7 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
      * Every dismissal path, including the exit animation, notifies the view model first.
      */
     override fun dismiss() {
-        viewModel.onDialogDismiss()
+        viewModel.placeholder()
         super.dismiss()
     }
 
@@ -261,10 +261,10 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
                         // shows the expired state; 2014 shows the snatched-out state; 2012 stores
                         // status 2 on the body but renders the expired layout. Any other code only
                         // shows the server text as a toast.
-                        when (response.getResultCode()) {
+                        when (response.resultCode) {
                             0 -> {
                                 body.snatchedAmount =
-                                    response.getData()!!.redPacketRecord.amount
+                                    response.data!!.redPacketRecord.amount
                                 updateMessageDB(body.status, true)
                                 playExitAnimation()
                             }
@@ -284,7 +284,7 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
                             }
 
                             else -> {
-                                val resultInfo = response.getResultInfo()
+                                val resultInfo = response.resultInfo
                                 if (resultInfo != null && !resultInfo.isBlank()) {
                                     ToastUtils.showShort(resultInfo)
                                 }
@@ -347,10 +347,10 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
                 // finishing or destroyed activity must be avoided.
                 if (activity.isFinishing() || activity.isDestroyed()) return
 
-                if (response.getData() == null) {
+                if (response.data == null) {
                     return
                 }
-                val status = response.getData()!!
+                val status = response.data!!
                 body.status = status.redPacket.status
                 // The fetched isGet is copied onto the record so that setRedPacketStatus below
                 // receives the value from the response.
@@ -384,13 +384,13 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
         body.setMystery(mystery)
 
         if (mystery) {
-            GlideKtxUtils.loadImageActivity(
+            GlideKtxUtils.loadImage(
                 activity,
                 com.tencent.qcloud.tim.uikit.R.drawable.zentetec_ic_mystery,
                 avatarView
             )
         } else {
-            GlideKtxUtils.loadImageActivity(activity, body.redPacketCreatorAvatar ?: "", avatarView)
+            GlideKtxUtils.loadImage(activity, body.redPacketCreatorAvatar ?: "", avatarView)
         }
 
         if (mystery) {

@@ -7,11 +7,12 @@ import com.bumptech.glide.Glide
 import com.dallenix.glide.SVGAImageViewDrawableTarget
 import com.zy.pelsatec.m.GlobalGamRepository
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.glide.GlideRequests
+import app.image.ImageLoader2
+import com.bumptech.glide.signature.ObjectKey
 import com.zy.gamlib.base.ktx.launchIo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
-import logging.Logger2
+import log.Logger2
 import storage.KeyValueStore
 
 /**
@@ -22,7 +23,7 @@ class ResourceManager {
     @SuppressLint("CheckResult")
     private fun downloadResource(url: String) {
         Logger2.info("downloadResource:$url")
-        Glide.with(BaseApplication.getInstance())
+        Glide.with(BaseApplication.application)
             .load(url)
             .downloadOnly(FileDownloadTarget())
     }
@@ -90,9 +91,9 @@ class ResourceManager {
                     it.data?.urls?.onEach { url ->
                         if (url.contains("http")) {
                             downloadResource(url)
-                            downloadResource(toBaseImageUrl(url))
-                            downloadResource(toMsgMirImageUrl(url))
-                            downloadResource(toMsgImageUrl(url))
+                            downloadResource(url.toBaseImageUrl())
+                            downloadResource(url.toMsgMirImageUrl())
+                            downloadResource(url.toMsgImageUrl())
                         }
                     }
                     // Blocks the IO thread for four seconds after queuing the downloads and before
@@ -107,10 +108,10 @@ class ResourceManager {
             for (i in 1 until 9) {
                 val s1 =
                     "https://media.redpacket.example/decorate/noble/modal/$i.svga"
-                (Glide.with(BaseApplication.getInstance()) as GlideRequests)
-                    .asSvga()
+                ImageLoader2.withContext(BaseApplication.application)
+                    .asSvgaResource()
                     .load(s1)
-                    .signature(s1)
+                    .signature(ObjectKey(s1))
                     .into(
                         SVGAImageViewDrawableTarget(ImageView(ActivityUtils.getTopActivity()))
                     )

@@ -64,10 +64,10 @@ class SendGroupRedPackageActivity :
             .init()
     }
 
-    private val viewModel: SecondaryViewModel by viewModels()
-    override fun getViewModel(): SecondaryViewModel {
-        return viewModel
-    }
+    private val viewModelLazy: SecondaryViewModel by viewModels()
+    override val viewModel: SecondaryViewModel
+        get() = viewModelLazy
+
 
     override fun enableClickBlankArea2HideSoftInput(): Boolean {
         return true

@@ -13,7 +13,7 @@ internal suspend fun handleSendRedPacketError(
 ) {
     liveRequestCallback.postValue(
         code = -1000,
-        message = HttpManager.instance.errorMessage(e)
+        msg = HttpManager.instance.errorMessage(e)
     )
     e.printStackTrace()
 }

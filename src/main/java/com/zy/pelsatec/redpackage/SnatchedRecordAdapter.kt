@@ -52,15 +52,15 @@ class SnatchedRecordAdapter :
         val imageView =
             holder.getView<ImageView>(R.id.rl_red_packet_detail_snatched_list_item_avatar)
         if (item.hideMyself) {
-            GlideKtxUtils.loadImageResource(
+            GlideKtxUtils.loadIconView(
                 holder.itemView,
                 UikitR.drawable.zentetec_ic_mystery,
                 imageView
             ) // 使用默认头像
         } else {
-            GlideKtxUtils.loadImageView(
+            GlideKtxUtils.loadIconView(
                 holder.itemView,
-                resizeUrl50(item.userBase.headImgUrl) ?: "",
+                item.userBase.headImgUrl.resizeUrl50() ?: "",
                 imageView
             )
         }

@@ -25,6 +25,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 import com.tencent.qcloud.tim.uikit.modules.message.RedPacketMsgBody
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
+import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.base.setOnClickListenerOrClear
 import com.zy.pelsatec.base.setOnSingleClickListener
@@ -34,7 +35,7 @@ import com.zy.pelsatec.feature.api.RouteNavigator
 import com.zy.pelsatec.feature.redpacket.R
 import com.zy.pelsatec.feature.redpacket.databinding.ItemRedPacketCoverBannerBinding
 import com.zy.pelsatec.utils.GlideKtxUtils
-import logging.Logger2
+import log.Logger2
 
 class StyleRedPacketDialog(private val mActivity: ComponentActivity, private val mMessage: MessageInfo) : AppCompatDialog(mActivity), View.OnClickListener {
 
@@ -122,20 +123,21 @@ class StyleRedPacketDialog(private val mActivity: ComponentActivity, private val
         val isGet = redPacketBody.isGet
         Logger2.debug(RedPacketStatusDialog.TAG, "show: status= $status isSnatched = $isGet, words:${redPacketBody.message}")
         setLoadingVisible()
-        viewModel.checkRedpacketStatus(redPacketBody.id, object : LifecycleResponseObserver<CheckRedPacketStatusResult>(mActivity) {
+        viewModel.checkRedpacketStatus(redPacketBody.id, object : GamResponseCallback<CheckRedPacketStatusResult>(mActivity) {
             override fun onSuccessful(response: GamResponse<CheckRedPacketStatusResult>) {
                 setLoadingVisible(false)
-                if (response.data != null) {
-                    redPacketBody.status = response.data.redPacket.status
+                val data = response.data
+                if (data != null) {
+                    redPacketBody.status = data.redPacket.status
                     // isGet from the top level of the response is copied onto the packet so the
                     // call below gets both values from one object.
-                    response.data.redPacket.isGet = response.data.isGet
-                    redPacketBody.isGet = response.data.isGet
-                    redPacketBody.redPacketCreatorId = response.data.redPacket.userId
-                    redPacketBody.redPacketCreatorName = response.data.redPacket.userBase.nickName
-                    redPacketBody.redPacketCreatorAvatar = response.data.redPacket.userBase.headImgUrl
+                    data.redPacket.isGet = data.isGet
+                    redPacketBody.isGet = data.isGet
+                    redPacketBody.redPacketCreatorId = data.redPacket.userId
+                    redPacketBody.redPacketCreatorName = data.redPacket.userBase.nickName
+                    redPacketBody.redPacketCreatorAvatar = data.redPacket.userBase.headImgUrl
                     updateViews()
-                    setRedPacketStatus(response.data.redPacket.status, response.data.redPacket.isGet)
+                    setRedPacketStatus(data.redPacket.status, data.redPacket.isGet)
                 }
             }
 
@@ -152,9 +154,9 @@ class StyleRedPacketDialog(private val mActivity: ComponentActivity, private val
         // avatar and name here to use it.
         redPacketBody.setMystery(mystery)
         if (mystery) {
-            GlideKtxUtils.loadImageActivity(mActivity, com.tencent.qcloud.tim.uikit.R.drawable.zentetec_ic_mystery, binding.avatar)
+            GlideKtxUtils.loadImage(mActivity, com.tencent.qcloud.tim.uikit.R.drawable.zentetec_ic_mystery, binding.avatar)
         } else {
-            GlideKtxUtils.loadImageActivity(mActivity, redPacketBody.redPacketCreatorAvatar ?: "", binding.avatar)
+            GlideKtxUtils.loadImage(mActivity, redPacketBody.redPacketCreatorAvatar ?: "", binding.avatar)
         }
 
         if (mystery) {
@@ -172,16 +174,16 @@ class StyleRedPacketDialog(private val mActivity: ComponentActivity, private val
         binding.converFrameLayout.visibility = View.GONE
         binding.floodlightIv.visibility = View.VISIBLE
         binding.coverName.visibility = View.GONE
-        setOnClickListenerOrClear(binding.mRedPackeOpenIV, this@StyleRedPacketDialog)
-        setOnClickListenerOrClear(binding.redPacketPopLook, this@StyleRedPacketDialog)
+        binding.mRedPackeOpenIV.setOnClickListenerOrClear(this@StyleRedPacketDialog)
+        binding.redPacketPopLook.setOnClickListenerOrClear(this@StyleRedPacketDialog)
         binding.mRedPackeContentCl.setOnClickListener(this@StyleRedPacketDialog)
         binding.globalBg.setOnSingleClickListener { dismiss() }
         // Assumes the body always has a cover; a null cover throws here.
-        val url = redPacketBody.getRedPacketCover()!!.getUrl() ?: ""
-        GlideKtxUtils.loadImageActivity(mActivity, url, binding.redPacketBgIv)
-        GlideKtxUtils.loadImageActivity(mActivity, url, binding.redPacketBgIv0)
-        GlideKtxUtils.loadImageActivity(mActivity, url ?: "", binding.redPacketBgIv1)
-        GlideKtxUtils.loadImageActivity(mActivity, redPacketBody.getBaseCoverUrl(), binding.floodlightIv)
+        val url = redPacketBody.getRedPacketCover()!!.url ?: ""
+        GlideKtxUtils.loadImage(mActivity, url, binding.redPacketBgIv)
+        GlideKtxUtils.loadImage(mActivity, url, binding.redPacketBgIv0)
+        GlideKtxUtils.loadImage(mActivity, url ?: "", binding.redPacketBgIv1)
+        GlideKtxUtils.loadImage(mActivity, redPacketBody.getBaseCoverUrl(), binding.floodlightIv)
     }
 
     private fun showToast(msg: String?) {
@@ -193,7 +195,7 @@ class StyleRedPacketDialog(private val mActivity: ComponentActivity, private val
         // one is pending.
         button.setEnabled(false)
         startRotateAnimation()
-        viewModel.openRedPacket(redPacketBody.id, object : LifecycleResponseObserver<OpenRedPacket>(mActivity) {
+        viewModel.openRedPacket(redPacketBody.id, object : GamResponseCallback<OpenRedPacket>(mActivity) {
             override fun onSuccessful(response: GamResponse<OpenRedPacket>) {
                 stopRotateAnimation()
                 button.setEnabled(true)

@@ -13,7 +13,7 @@ internal suspend fun handleTakeOffCoverError(
 ) {
     liveRequestCallback.postValue(
         code = -1000,
-        message = HttpManager.instance.errorMessage(e)
+        msg = HttpManager.instance.errorMessage(e)
     )
     HttpManager.instance.errorMessage(e)
 }

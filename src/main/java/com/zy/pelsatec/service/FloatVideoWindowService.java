@@ -182,7 +182,7 @@ public class FloatVideoWindowService extends Service {
         } else {
             videoView.setVisibility(View.GONE);
             voiceSmallLayout.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadImage(BaseApplication.appContext, headView, CallConfig.callHeadUrl);
+            GlideImageLoader.loadImage(BaseApplication.getAppContext(), headView, CallConfig.callHeadUrl);
         }
         floatingView.attachToWindow();
     }

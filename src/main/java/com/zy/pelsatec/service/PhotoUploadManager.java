@@ -103,8 +103,8 @@ public class PhotoUploadManager {
         // no path is counted as null right away.
         for (int i = 0; i < photos.size(); i++) {
             Photo photo = photos.get(i);
-            if (photo != null && !TextUtils.isEmpty(photo.i)) {
-                File file = new File(photo.i);
+            if (photo != null && !TextUtils.isEmpty(photo.path)) {
+                File file = new File(photo.path);
 
                 // A file that doesn't exist adds null and starts no callback, so if every photo is
                 // invalid the count completes without any request being sent.
@@ -119,8 +119,8 @@ public class PhotoUploadManager {
                         String compressedImagePath = "";
                         // Width and height default to 300 when not positive; for example, a 0x720
                         // photo gives the suffix "#300_720".
-                        int width = photo.k <= 0 ? 300 : photo.k;
-                        int height = photo.l <= 0 ? 300 : photo.l;
+                        int width = photo.width <= 0 ? 300 : photo.width;
+                        int height = photo.height <= 0 ? 300 : photo.height;
                         compressedImagePath += "#" + width + "_" + height;
 
                         uploadWithListener(file, compressedImagePath, list, photos.size(), type,

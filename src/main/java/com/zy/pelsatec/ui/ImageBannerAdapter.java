@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.utils.ImageLoader2;
 
 import helper.LayoutInflaterHelper;

@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.zy.pelsatec.base.ifNullElse
+import com.blankj.utilcode.util.ConvertUtils
 import com.zy.pelsatec.widgets.RoundedCornersTransformation
 import com.zy.gamlib.R
 import com.zy.gamlib.base.BaseApplication
@@ -61,7 +61,7 @@ object GlideKtxUtils {
     ) {
         val transform = RequestOptions.bitmapTransform(CircleCrop())
         requestManager
-            .load(url.resolveUrl())
+            .load(ImageLoader2.resolveUrl(url))
             .apply(transform)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.mipmap.zentetec_ic_loading_small)
@@ -98,7 +98,7 @@ object GlideKtxUtils {
         // small icons sharp but uses more memory for large sources.
         options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         requestManager
-            .load(url.resolveUrl())
+            .load(ImageLoader2.resolveUrl(url))
             .apply(options)
             .placeholder(placeholderResId)
             .error(placeholderResId)
@@ -113,7 +113,7 @@ object GlideKtxUtils {
         imageView: ImageView,
     ) {
         requestManager
-            .load(url.resolveUrl())
+            .load(ImageLoader2.resolveUrl(url))
             .dontTransform()
             .format(DecodeFormat.PREFER_ARGB_8888)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -128,7 +128,7 @@ object GlideKtxUtils {
     ) {
         val transform = RequestOptions.bitmapTransform(CircleCrop())
         requestManager
-            .load(iconUrl.resolveUrl())
+            .load(ImageLoader2.resolveUrl(iconUrl))
             .apply(transform)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.mipmap.zentetec_ic_loading_small)
@@ -160,7 +160,7 @@ object GlideKtxUtils {
 
         requestManager
 
-            .load(url.resolveUrl())
+            .load(ImageLoader2.resolveUrl(url))
             .placeholder(R.drawable.zentetec_bg_placeholder_r8)
             .apply(
                 RequestOptions.bitmapTransform(
@@ -207,7 +207,7 @@ object GlideKtxUtils {
         cornerRadius: Int,
     ) {
         // A null url becomes an empty model, so the request still runs and shows the placeholder.
-        loadRoundedCorner(activity.glideWith(), url.ifNullElse { "" }, view, cornerRadius)
+        loadRoundedCorner(activity.glideWith(), (url ?: ""), view, cornerRadius)
     }
 
     @JvmStatic
@@ -217,7 +217,7 @@ object GlideKtxUtils {
         imageView: ImageView,
         cornerRadius: Int,
     ) {
-        loadRoundedCorner(view.glideWith(), url.ifNullElse { "" }, imageView, cornerRadius)
+        loadRoundedCorner(view.glideWith(), (url ?: ""), imageView, cornerRadius)
     }
 
 
@@ -239,6 +239,14 @@ object GlideKtxUtils {
         loadGif(fragment.glideWith(), gif, imageView)
     }
 
+
+    /** Same as loadIcon(view, url, imageView). */
+    @JvmStatic
+    fun loadIconView(view: View, url: Any?, imageView: ImageView) = loadIcon(view, url, imageView)
+
+    /** Same as loadIcon(activity, url, imageView). */
+    @JvmStatic
+    fun loadIconActivity(activity: Activity, url: Any, imageView: ImageView) = loadIcon(activity, url, imageView)
 
     @JvmStatic
     fun loadIcon(
@@ -275,7 +283,7 @@ object GlideKtxUtils {
         url: Any?,
         imageView: ImageView,
     ) {
-        loadIcon(view.glideWith(), url.ifNullElse { "" }, imageView, 0)
+        loadIcon(view.glideWith(), (url ?: ""), imageView, 0)
     }
 
     @JvmStatic
@@ -285,7 +293,7 @@ object GlideKtxUtils {
         imageView: ImageView,
         @DrawableRes placeholderResId: Int,
     ) {
-        loadIcon(view.glideWith(), url.ifNullElse { "" }, imageView, placeholderResId)
+        loadIcon(view.glideWith(), (url ?: ""), imageView, placeholderResId)
     }
 
     @JvmStatic
@@ -294,7 +302,7 @@ object GlideKtxUtils {
         url: Any?,
         imageView: ImageView,
     ) {
-        loadImage(activity.glideWith(), url.ifNullElse { "" }, imageView)
+        loadImage(activity.glideWith(), (url ?: ""), imageView)
     }
 
     @JvmStatic
@@ -303,7 +311,7 @@ object GlideKtxUtils {
         url: Any?,
         imageView: ImageView,
     ) {
-        loadImage(fragment.glideWith(), url.ifNullElse { "" }, imageView)
+        loadImage(fragment.glideWith(), (url ?: ""), imageView)
     }
 
     @JvmStatic
@@ -312,7 +320,7 @@ object GlideKtxUtils {
         url: Any?,
         imageView: ImageView,
     ) {
-        loadImage(view.glideWith(), url.ifNullElse { "" }, imageView)
+        loadImage(view.glideWith(), (url ?: ""), imageView)
     }
 
     /**
@@ -334,7 +342,7 @@ object GlideKtxUtils {
     fun preloadBadgeIcon(requestManager: RequestManager, iconUrl: Any?, animate: Boolean) {
         val badgeSizePx = AutoSizeUtils.dp2px(BaseApplication.appContext, 80f)
         val request = requestManager
-            .load(iconUrl.ifNullElse { "" }.resolveUrl())
+            .load(ImageLoader2.resolveUrl(iconUrl ?: ""))
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .priority(Priority.HIGH)
             .override(badgeSizePx, badgeSizePx)
@@ -358,7 +366,7 @@ object GlideKtxUtils {
         animate: Boolean = true,
     ) {
         val request = view.glideWith()
-            .load(iconUrl.ifNullElse { "" }.resolveUrl())
+            .load(ImageLoader2.resolveUrl(iconUrl ?: ""))
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(placeholderResId)
             .error(placeholderResId)

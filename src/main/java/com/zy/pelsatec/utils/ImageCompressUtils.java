@@ -11,9 +11,8 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vincent.videocompressor.VideoCompress;
-import com.zy.pelsatec.luban.LubanCompressor;
-import com.zy.pelsatec.luban.LubanFilter;
-import com.zy.pelsatec.luban.LubanListener;
+import com.zy.pelsatec.luban.Luban;
+import com.zy.pelsatec.luban.CompressFilter;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.utils.CollectionUtils2;
 import com.zy.gamlib.web.FilePaths;
@@ -36,18 +35,18 @@ public class ImageCompressUtils {
      * 高清压缩
      */
     public static void compressImageHighQuality(final Context context, File file, final CompressCallback callback) {
-        LubanCompressor.with(context)
+        Luban.with(context)
                 .load(file)
                 .ignoreBy(100)
                 .setTargetDir(FilePaths.getBaseFilesPath())
-                .filter(new LubanFilter() {
+                .filter(new CompressFilter() {
                     @Override
                     public boolean apply(String path) {
                         // GIFs are skipped so that their animation is kept.
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .setCompressListener(new LubanListener() {
+                .setCompressListener(new com.zy.pelsatec.luban.CompressCallback() {
                     @Override
                     public void onStart() {
 
@@ -68,17 +67,17 @@ public class ImageCompressUtils {
     }
 
     public static void compressImage(Context context, File file, final CompressCallback callback) {
-        LubanCompressor.with(context)
+        Luban.with(context)
                 .load(file)
                 .ignoreBy(60)
                 .setTargetDir(FilePaths.getBaseFilesPath())
-                .filter(new LubanFilter() {
+                .filter(new CompressFilter() {
                     @Override
                     public boolean apply(String path) {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .setCompressListener(new LubanListener() {
+                .setCompressListener(new com.zy.pelsatec.luban.CompressCallback() {
                     @Override
                     public void onStart() {
 
@@ -109,13 +108,13 @@ public class ImageCompressUtils {
             return;
         }
         final List<File> fileList = new ArrayList<>();
-        LubanCompressor
+        Luban
                 .with(context)
-                .loadAll(waitCompressFileList)
+                .load(waitCompressFileList)
                 .ignoreBy(60)
                 .setTargetDir(FilePaths.getBaseFilesPath())
                 .filter(s -> isNotGifUrl(s))
-                .setCompressListener(new LubanListener() {
+                .setCompressListener(new com.zy.pelsatec.luban.CompressCallback() {
                     @Override
                     public void onStart() {
 
@@ -155,13 +154,13 @@ public class ImageCompressUtils {
             return;
         }
         final List<File> fileList = new ArrayList<>();
-        LubanCompressor
+        Luban
                 .with(context)
-                .loadAll(waitCompressFileList)
+                .load(waitCompressFileList)
                 .ignoreBy(60)
                 .setTargetDir(FilePaths.getBaseFilesPath())
                 .filter(s -> isNotGifName(s))
-                .setCompressListener(new LubanListener() {
+                .setCompressListener(new com.zy.pelsatec.luban.CompressCallback() {
                     @Override
                     public void onStart() {
 
@@ -310,7 +309,7 @@ public class ImageCompressUtils {
 
         List<File> lubianResultList = null;
         try {
-            lubianResultList = LubanCompressor
+            lubianResultList = Luban
                     .with(context)
                     .load(sourceFile)
                     .ignoreBy(100)
@@ -334,7 +333,7 @@ public class ImageCompressUtils {
             // The second pass shrinks the image to at most 250x250 into the external cache; any
             // IOException is reported as failure.
             compressedImageFile = new Compressor(context).setMaxWidth(250).setMaxHeight(250).setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .setDestinationDirectoryPath(BaseApplication.appContext.getExternalCacheDir().getPath()).compressToFile(lubianCompressedFile);
+                    .setDestinationDirectoryPath(BaseApplication.getAppContext().getExternalCacheDir().getPath()).compressToFile(lubianCompressedFile);
         } catch (IOException e) {
         }
         if (compressedImageFile != null) { //二次压缩成功

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import storage.StoragePaths;
+import com.zy.gamlib.web.FilePaths;
 
 public class ImageCompressor {
     public static final String TAG = "";
@@ -96,7 +96,7 @@ public class ImageCompressor {
     }
 
     public static void compressImage(Context context, File file, CompressListener listener) {
-        Luban.with(context).load(file).ignoreBy(60).setTargetDir(StoragePaths.getCompressDir())
+        Luban.with(context).load(file).ignoreBy(60).setTargetDir(FilePaths.getBaseFilesPath())
                 .filter(new CompressFilter() {
                     @Override
                     public boolean apply(String path) {
@@ -135,7 +135,7 @@ public class ImageCompressor {
         }
 
         List<File> list = new ArrayList<File>();
-        Luban.with(context).load(files).ignoreBy(60).setTargetDir(StoragePaths.getCompressDir())
+        Luban.with(context).load(files).ignoreBy(60).setTargetDir(FilePaths.getBaseFilesPath())
                 .filter(path -> isCompressiblePath(path))
                 .setCompressListener(new CompressCallback() {
                     @Override
@@ -161,7 +161,7 @@ public class ImageCompressor {
     }
 
     public static void compressImageFull(Context context, File file, CompressListener listener) {
-        Luban.with(context).load(file).ignoreBy(100).setTargetDir(StoragePaths.getCompressDir())
+        Luban.with(context).load(file).ignoreBy(100).setTargetDir(FilePaths.getBaseFilesPath())
                 .filter(new CompressFilter() {
                     @Override
                     public boolean apply(String path) {
@@ -200,7 +200,7 @@ public class ImageCompressor {
         }
 
         List<File> list = new ArrayList<File>();
-        Luban.with(context).load(files).ignoreBy(60).setTargetDir(StoragePaths.getCompressDir())
+        Luban.with(context).load(files).ignoreBy(60).setTargetDir(FilePaths.getBaseFilesPath())
                 .filter(path -> isCompressibleFile(path))
                 .setCompressListener(new CompressCallback() {
                     @Override
@@ -267,7 +267,7 @@ public class ImageCompressor {
     public static void compressAndCache(Context context, File file, CompressListener listener, List<File> files) {
         List<File> list = null;
         try {
-            list = Luban.with(context).load(file).ignoreBy(100).setTargetDir(StoragePaths.getCompressDir())
+            list = Luban.with(context).load(file).ignoreBy(100).setTargetDir(FilePaths.getBaseFilesPath())
                     .filter(fileName -> isCompressibleName(fileName)).get();
         } catch (IOException e) {
             e.printStackTrace();
@@ -284,7 +284,7 @@ public class ImageCompressor {
             compressedImage = new Compressor(context).setMaxWidth(250)
                     .setMaxHeight(250)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .setDestinationDirectoryPath(Objects.requireNonNull(BaseApplication.appContext.getExternalCacheDir()).getPath()).compressToFile(cacheImage);
+                    .setDestinationDirectoryPath(Objects.requireNonNull(BaseApplication.getAppContext().getExternalCacheDir()).getPath()).compressToFile(cacheImage);
         } catch (IOException e) {
         }
 

@@ -152,7 +152,7 @@ public class ImageLoader2 {
         if (isContextInvalid(context)) return;
         // The placeholder depends on the signed-in user's gender, not the avatar owner's. Every
         // other request option is identical in both branches.
-        boolean isMale = !BaseApplication.application.getUser().isFemale();
+        boolean isMale = com.tencent.liteav.login.UserInfo.getInstance().isMan();
         if (isMale) {
             int placeholder =  R.mipmap.zentetec_select_women;
             RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
@@ -268,7 +268,7 @@ public class ImageLoader2 {
                 new RoundedCenterCrop(DensityUtils.dipToPx(12.0F))
         );
 
-        return Glide.with(BaseApplication.appContext)
+        return Glide.with(BaseApplication.getAppContext())
                 .load(resolveUrl(url))
                 .apply(options)
                 .placeholder(loadingResId)
@@ -376,7 +376,22 @@ public class ImageLoader2 {
      * lifecycle and target.
      */
     public static RequestBuilder<Drawable> getRequestBuilder(Object url) {
-        return Glide.with(BaseApplication.appContext).load(resolveUrl(url)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        return Glide.with(BaseApplication.getAppContext()).load(resolveUrl(url)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+    }
+
+    /** Plain load with no crop or rounding; same as loadNoTransform. */
+    public static void loadImage(Object context, ImageView iv, Object url) {
+        loadNoTransform(context, iv, url);
+    }
+
+    /** Center-cropped, 4 dp rounded load with a low-resolution thumbnail first; same as loadThumbnail. */
+    public static void loadWithThumbnail(Object context, ImageView iv, Object url) {
+        loadThumbnail(context, iv, url);
+    }
+
+    /** All four corners rounded by radiusDp. */
+    public static void loadRoundedCorners(Context context, String url, ImageView iv, int radiusDp) {
+        loadRoundedCorners(context, iv, url, radiusDp, -1);
     }
 
     public static void loadRoundedCorners(Context context, ImageView iv, String url, float dp, int roundingMode) {
@@ -530,9 +545,9 @@ public class ImageLoader2 {
      */
     public static void loadBottomRounded(View context, int url, ImageView iv, int radius) {
         // The radius is converted from dp with the application context's density.
-        RoundedCornersTransformation rctLeft = new RoundedCornersTransformation(AutoSizeUtils.dp2px(BaseApplication.appContext, radius), 0,
+        RoundedCornersTransformation rctLeft = new RoundedCornersTransformation(AutoSizeUtils.dp2px(BaseApplication.getAppContext(), radius), 0,
                 RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
-        RoundedCornersTransformation rctRight = new RoundedCornersTransformation(AutoSizeUtils.dp2px(BaseApplication.appContext, radius), 0,
+        RoundedCornersTransformation rctRight = new RoundedCornersTransformation(AutoSizeUtils.dp2px(BaseApplication.getAppContext(), radius), 0,
                 RoundedCornersTransformation.CornerType.BOTTOM_RIGHT);
         MultiTransformation<Bitmap> m = new MultiTransformation<>(rctLeft, rctRight);
         GlideRequests.withView(context).load(url).placeholder(R.drawable.zentetec_bg_placeholder_r8).apply(RequestOptions.bitmapTransform(m)).into(iv);

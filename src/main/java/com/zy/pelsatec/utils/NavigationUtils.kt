@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.blankj.utilcode.util.BarUtils
-import rom.NavRomChecks
+import com.blankj.utilcode.util.RomUtils
 
 class NavigationUtils private constructor() {
     /**
@@ -46,11 +46,11 @@ class NavigationUtils private constructor() {
 
         // On these ROMs a non-zero force_fsg_nav_bar setting means the bar is hidden even though
         // its dimension still exists.
-        if (NavRomChecks.isForceFsgRom() && isForceFsgNavBar(context)){
+        if (RomUtils.isXiaomi() && isForceFsgNavBar(context)){
             return false
         }
 
-        if (NavRomChecks.isGestureRom()) {
+        if (RomUtils.isVivo()) {
             if (isGestureNavigationOn(context)) {
                 return false
             }

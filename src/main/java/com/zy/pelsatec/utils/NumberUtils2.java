@@ -62,4 +62,16 @@ public class NumberUtils2 {
     public static Double divide(Double v1, Double v2, int scale, RoundingMode roundingMode) {
         return calculate(v1, v2, scale, 2, roundingMode);
     }
+
+    /** Parses value as a float; null, blank or unparsable text gives fallback. */
+    public static float parseFloatSafe(Object value, float fallback) {
+        if (value == null) {
+            return fallback;
+        }
+        try {
+            return Float.parseFloat(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
 }

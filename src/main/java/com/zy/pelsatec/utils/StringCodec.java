@@ -1,6 +1,7 @@
 package com.zy.pelsatec.utils;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
 import java.util.regex.Pattern;
 
@@ -19,8 +20,8 @@ public class StringCodec {
             return encode;
         }
         try {
-            byte[] bytes = Base64Codec.decode(encode);
-            return XteaCipher.decryptHex(bytes, "utf-8", secretKey);
+            String hex = new String(Base64.decode(encode, Base64.NO_WRAP), "utf-8");
+            return XteaCipher.decryptHex(hex, "utf-8", secretKey);
         } catch (Exception e) {
             // Decode failures give null, so plain text that starts with a letter is lost.
             return null;
@@ -33,8 +34,8 @@ public class StringCodec {
     public static String decode(String origin, String secretKey) {
         if (TextUtils.isEmpty(origin)) return null;
         try {
-            byte[] bytes = XteaCipher.encryptToHex(origin, "utf-8", secretKey);
-            return Base64Codec.encode(bytes);
+            String hex = XteaCipher.encryptToHex(origin, "utf-8", secretKey);
+            return Base64.encodeToString(hex.getBytes("utf-8"), Base64.NO_WRAP);
         } catch (Exception e) {
             return null;
         }

@@ -110,7 +110,7 @@ public class BannerView extends FrameLayout  {
     private int toRealPosition(int position) {
         if( position < 0 || banner == null || banner.getAdapter() == null ) return -1;
 
-        BaseBannerAdapter adapter = banner.getAdapter();
+        com.youth.banner.adapter.BannerAdapter adapter = banner.getAdapter();
         int count = adapter.getRealCount() ;
         if( count <= 0 ) return -1;
 
@@ -146,7 +146,7 @@ public class BannerView extends FrameLayout  {
             }
         };
         banner.getViewPager2().registerOnPageChangeCallback(pageCallback);
-        banner.setOnBannerListener((o, i, view) -> {
+        banner.setOnBannerListener((o, i) -> {
             BannerBean bean = (BannerBean) o;
             String itemUrl = bean.getRedirectUrl();
             // An empty url does nothing and is not reported as a click.
@@ -224,7 +224,7 @@ public class BannerView extends FrameLayout  {
         params.put("activityId", bannerBean.getId());
         params.put("activityName", bannerBean.getTitle());
         params.put("source", actionListener.getSource());
-        PointReporter.instance.reportEvent( "home_banner_click", params);
+        PointReporter.INSTANCE.reportEvent( "home_banner_click", params);
     }
 
     private void reportShow( BannerBean bannerBean ){
@@ -234,7 +234,7 @@ public class BannerView extends FrameLayout  {
         params.put("activityId", bannerBean.getId());
         params.put("activityName", bannerBean.getTitle());
         params.put("source", actionListener.getSource());
-        PointReporter.instance.reportEventAlt( "home_banner_show", params);
+        PointReporter.INSTANCE.reportEventAlt( "home_banner_show", params);
     }
 
     public interface BannerActionListener{

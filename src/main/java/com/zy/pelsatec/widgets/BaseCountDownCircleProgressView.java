@@ -114,6 +114,22 @@ public class BaseCountDownCircleProgressView extends View {
     }
 
     /** Whether a dot marks the head of the filled arc. */
+    /** Colour of the ring's remaining (not yet elapsed) part. */
+    public void setUnfinishedStrokeColor(int color) {
+        trackPaint.setColor(color);
+        invalidate();
+    }
+
+    /** Colour of the ring's elapsed part. */
+    public void setFinishedStrokeColor(int color) {
+        progressPaint.setColor(color);
+        invalidate();
+    }
+
+    public int getFinishedStrokeColor() {
+        return progressPaint.getColor();
+    }
+
     public void setHasFlag(boolean hasFlag) {
         this.hasFlag = hasFlag;
         invalidate();

@@ -91,8 +91,8 @@ public class FateView extends RelativeLayout{
         freeTagView = findViewById(R.id.free_tag_iv);
         // Keeps up to five pages on each side attached.
         banner.getViewPager2().setOffscreenPageLimit(5);
-        banner.g0(2000);
-        banner.F(15, 15, 0, 0.75f, false);
+        banner.setLoopTime(2000);
+        banner.setBannerGalleryEffect(15, 15, 0, 0.75f);
     }
 
     /**
@@ -128,8 +128,8 @@ public class FateView extends RelativeLayout{
         if(data ==null){
             return;
         }
-        banner.y(new ImageNetAdapter(data.getUserHeadUrl()));
-        banner.g(owner);
+        banner.setAdapter(new ImageNetAdapter(data.getUserHeadUrl()));
+        banner.addBannerLifecycleObserver(owner);
         setCount(data.getCount());
         updateStatus(data.getVideo(),data.getVideoCouponNum());
     }

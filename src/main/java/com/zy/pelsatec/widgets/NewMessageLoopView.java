@@ -18,6 +18,7 @@ import com.tencent.qcloud.tim.uikit.component.face.FaceManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.api.IChatService;
+import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.utils.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class NewMessageLoopView extends RelativeLayout {
     public void setConversations(FragmentActivity activity, List<ConversationInfo> data) {
         banner.addBannerLifecycleObserver(activity);
         banner.setDatas(data);
-        banner.setOnBannerListener((innerData, position, v) -> NewMessageLoopView.onConversationClick(activity, innerData, position, v));
+        banner.setOnBannerListener((innerData, position) -> NewMessageLoopView.onConversationClick(activity, innerData, position, null));
     }
 
     /**
@@ -84,9 +85,8 @@ public class NewMessageLoopView extends RelativeLayout {
      */
     public static void onConversationClick(FragmentActivity activity, Object data, int position, View view) {
         ConversationInfo conversationInfo = (ConversationInfo) data;
-        IChatService service = Router.getInstance().getService(IChatService.class);
-        // The literal 1 is handed to openChat unchanged alongside the conversation id and title.
-        service.openChat(activity,1,conversationInfo.getId(),conversationInfo.getTitle());
+        // The literal 1 (a one-to-one chat) is handed on unchanged alongside the conversation id and title.
+        ChatActivity.startChat(activity,1,conversationInfo.getId(),conversationInfo.getTitle());
     }
 
     public static class MessageAdapter extends BaseBannerAdapter<ConversationInfo, MessageAdapter.MessageViewHolder> {

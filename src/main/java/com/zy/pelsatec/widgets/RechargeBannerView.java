@@ -106,6 +106,6 @@ public class RechargeBannerView extends FrameLayout {
         BannerAdapter bannerAdapter = new BannerAdapter(bannerBeans);
         banner.setVisibility(VISIBLE);
         banner.setAdapter(bannerAdapter);
-        banner.setOnBannerListener((data, position, imageView) -> onBannerClick(data, position, imageView));
+        banner.setOnBannerListener((data, position) -> onBannerClick(data, position, null));
     }
 }

@@ -106,9 +106,9 @@ public class TVLoopView extends LinearLayout {
         banner.setOrientation(1)
                 .setLoopTime(1000L)
                 .setScrollTime(500)
-                .setAutoLoop(false)
+                .isAutoLoop(false)
                 .setPageTransformer(new AlphaPageTransformer(0.5f));
-        banner.setOnBannerListener((data, position, view) -> openTvWall(data, position, view));
+        banner.setOnBannerListener((data, position) -> openTvWall(data, position, banner));
 
     }
 
@@ -160,7 +160,7 @@ public class TVLoopView extends LinearLayout {
                 // with page 3 visible, binding position 4 schedules and others don't.
                 if (++pos == position) {
                     TimerManager.getInstance().cancel("lockTv");
-                    TimerManager.getInstance().schedule("lockTv", data.getLockTime(), new TimerManager.CountdownCallback() {
+                    TimerManager.getInstance().schedule("lockTv", data.getLockTime(), new TimerManager.TimerListener() {
                         @Override
                         public void onExecution(String tag, int time) {
                             // Shows the seconds remaining, assuming the callback's time counts up
@@ -185,7 +185,7 @@ public class TVLoopView extends LinearLayout {
                     TimerManager.getInstance().cancel("lockTv");
                     // Unlocked items wait one unit longer than their lock time, so a zero lock
                     // time still waits one unit before paging.
-                    TimerManager.getInstance().schedule("lockTv", data.getLockTime() + 1, new TimerManager.CountdownCallback() {
+                    TimerManager.getInstance().schedule("lockTv", data.getLockTime() + 1, new TimerManager.TimerListener() {
                         @Override
                         public void onExecution(String tag, int time) {
                         }

@@ -33,7 +33,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.tencent.qcloud.tim.uikit.utils.DrillResUtils;
 import com.zy.pelsatec.family.Family;
-import com.zy.pelsatec.feature.dynamic.dynamic.DynamicVideoDetailsActivity;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.feature.dynamic.dynamic.PhotoDetailsPopup;
 import com.zy.pelsatec.feature.family.FamilyDecorateKt;
 import com.zy.pelsatec.feature.profile.R;
@@ -251,7 +251,7 @@ public class UserDetailInfoView extends FrameLayout {
         } else {
             // The cast requires this view to be hosted directly in an Activity context; a wrapped
             // context would fail here.
-            DynamicVideoDetailsActivity.start((Activity) getContext(), homeMomentData.getMomentId(), homeMomentData.getUserId(), false);
+            VideoDetailsActivity.start((Activity) getContext(), homeMomentData, false);
         }
 
     }
@@ -261,7 +261,7 @@ public class UserDetailInfoView extends FrameLayout {
         userDetailInfoFragment.setUserDetail(userDetailResponse);
         // Replaces whatever is in R.id.frameLayout with a new fragment on each call, so repeated
         // calls do not stack fragments.
-        fm.p().t(R.id.frameLayout, userDetailInfoFragment).k();
+        fm.beginTransaction().replace(R.id.frameLayout, userDetailInfoFragment).commit();
     }
 
     public void setAvatarView(ImageView icon) {

@@ -116,7 +116,7 @@ class EntranceEffectViewAnim(
             // Frame URLs ending in "svga" play as an animation; other URLs load as static images.
             // A blank URL clears the frame.
             if (avatarFrameUrl.endsWith("svga", false)) {
-                SvgaUtils.loadSvga(avatarFrameUrl, avatarFrame)
+                SvgaUtils.loadSvgaWithSafeGlide(avatarFrameUrl, avatarFrame)
             } else {
                 Glide.with(BaseApplication.appContext).load(avatarFrameUrl).into(avatarFrame)
             }

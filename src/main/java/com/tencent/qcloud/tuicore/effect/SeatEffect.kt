@@ -25,9 +25,9 @@ import com.tencent.qgame.animplayer.util.ScaleType
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.isOwnerGone
 import com.zy.gamlib.base.ktx.launchOnMain
-import download.ApiClient
-import download.AsyncExecutor
-import download.CallbackHelper
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListener
+import com.download.library.Runtime
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -60,7 +60,7 @@ class SeatEffect @JvmOverloads constructor(
                 // A result of 1 means the cached file passed verification against the expected
                 // md5. Any other result deletes the file and falls through to a fresh download
                 // into the same path.
-                val code = AsyncExecutor.getInstance().getVerifier().verify(url, pathFile, md5, fileMd5)
+                val code = Runtime.getInstance().getFileComparator().compare(url, pathFile, md5, fileMd5)
                 LogUtils.i("checkFile isSuccessful:${code == 1}", "md5:$md5, cmd5:$fileMd5")
                 if (code == 1) {
                     loadEffect(pathFile)
@@ -90,13 +90,12 @@ class SeatEffect @JvmOverloads constructor(
                 unLockBlock()
                 return
             }
-            CallbackHelper.with(BaseApplication.getAppContext())
-                .url(url)
-                .applyDefaults()
-                .setIndicatorEnabled(false)
-                .targetPath(effectPath)
-                .md5(md5)
-                .enqueue(object : ApiClient {
+            DownloadImpl.getInstance(BaseApplication.appContext)
+                .with(url)
+                .setEnableIndicator(false)
+                .target(pathFile)
+                .setTargetCompareMD5(md5)
+                .enqueue(object : DownloadListener {
                     override fun onStart(
                         url: String?,
                         userAgent: String?,
@@ -155,7 +154,7 @@ class SeatEffect @JvmOverloads constructor(
                 if (!showSeatInfo) return
                 // The fade-in is bound to the lifecycle owner and runs on the main thread. The
                 // layout is made visible first so the alpha animation is seen.
-                lifecycleOwner.launchOnMain {
+                launchOnMain(lifecycleOwner) {
                     seatAnimLayoutBinding.seatInfoLayout.visibility = View.VISIBLE
                     ObjectAnimator.ofFloat(
                         seatAnimLayoutBinding.seatInfoLayout,
@@ -204,7 +203,7 @@ class SeatEffect @JvmOverloads constructor(
             unLockBlock()
             return
         }
-        lifecycleOwner.launchOnMain {
+        launchOnMain(lifecycleOwner) {
             ObjectAnimator.ofFloat(
                 seatAnimLayoutBinding.seatInfoLayout,
                 "alpha",

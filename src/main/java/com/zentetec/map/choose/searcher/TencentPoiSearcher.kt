@@ -112,7 +112,7 @@ class TencentPoiSearcher(val context: Context) : PoiSearchSession() {
                     // city may be null on this path, unlike the empty-list path above.
                     primaryCallback?.onResult(poiList, result?.ad_info?.city)
                 } else {
-                    primaryCallback?.onResult(null, result?.ad_info?.city)
+                    primaryCallback?.onResult(emptyList(), result?.ad_info?.city)
                 }
             }
 

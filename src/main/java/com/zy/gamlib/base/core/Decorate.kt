@@ -7,6 +7,8 @@ class Decorate {
     var userId: String? = null
     var name: String? = null
     var url: String? = null
+    /** Animated (dynamic) resource of the decoration; url is the static image. */
+    var url2: String? = null
     var type: Int = 0
     var decorateId: Int = 0
     var fontColor: String? = null

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.zy.gamlib.base.utils.NavBarUtils
+import com.zy.gamlib.base.utils.AppConfigHolder
 
 /**
  * 上下文扩展函数，获取 Activity 实例
@@ -25,22 +25,6 @@ fun Context.getActivity(): Activity? {
     }
 }
 
-/**
- * 以新任务重新打开应用的启动页
- */
-fun Context.restartApp() {
-    Log.e("Context app", "gotoLaunch")
-    // Null when the package has no launcher activity, in which case nothing is started.
-    packageManager.getLaunchIntentForPackage(packageName)?.apply {
-        // CLEAR_TASK together with NEW_TASK removes the existing task, so the launch page becomes
-        // the only screen.
-        addFlags(
-            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK
-        )
-        startActivity(this)
-    }
-}
 
 
 /**
@@ -67,10 +51,10 @@ fun Activity.getNavigationBarHeight(): Int {
     // Devices that match either NavBarUtils rule always use BarUtils' height; others choose
     // between BarUtils and ImmersionBar.
     return if (BarUtils.isNavBarVisible(this) &&
-        (NavBarUtils.matchesFirstNavBarRule() || NavBarUtils.matchesSecondNavBarRule())
+        (AppConfigHolder.isFirstNavBarDevice() || AppConfigHolder.isSecondNavBarDevice())
     )
         BarUtils.getNavBarHeight()
     else if (BarUtils.isNavBarVisible(this))
-        if (NavBarUtils.prefersBarUtilsNavBarHeight()) BarUtils.getNavBarHeight() else ImmersionBar.getNavigationBarHeight(this)
+        if (AppConfigHolder.hasBuiltInNavBar()) BarUtils.getNavBarHeight() else ImmersionBar.getNavigationBarHeight(this)
     else 0
 }

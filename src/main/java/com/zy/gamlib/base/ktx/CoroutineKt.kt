@@ -83,3 +83,12 @@ fun CoroutineScope.launchOnMainScope(block: Runnable) {
         block.run()
     }
 }
+
+/**
+ * The same as [launchOnMainScope] with the scope passed as an argument, for callers inside another
+ * coroutine or flow block.
+ */
+@JvmName("launchOnMainScopeWith")
+fun launchOnMainScope(scope: CoroutineScope, block: Runnable) {
+    scope.launchOnMainScope(block)
+}

@@ -1,3 +1,5 @@
+@file:JvmName("GlideKt")
+
 package com.zy.gamlib.base.ktx
 
 import android.app.Activity
@@ -7,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import glide.GlideApp
 import com.bumptech.glide.RequestManager
 import com.zy.gamlib.base.BaseApplication
@@ -41,7 +43,7 @@ fun View.getRequestManager(): RequestManager =
             null
         }
     } ?: let {
-        ViewTreeLifecycleOwner.get(this)?.let { vlc ->
+        this.findViewTreeLifecycleOwner()?.let { vlc ->
             when (vlc) {
                 is Activity -> vlc.getRequestManager()
                 is Fragment -> vlc.getRequestManager()

@@ -1,6 +1,7 @@
 package com.zy.gamlib.base.popmanager
 
 import android.util.Log
+import androidx.lifecycle.LifecycleOwner
 import java.util.PriorityQueue
 
 /**
@@ -47,6 +48,24 @@ class PopManager {
         }
     }
 
+    /**
+     * Queues a dialog pop (IPop) of the group; pagePosition is the home tab it belongs to, which
+     * the dialog itself also holds. It is wrapped as a PopItem with the pop's name and priority,
+     * shown with show2(), and leaves the queue by that name when it closes (removePop).
+     */
+    fun addPop(groupName: String, pagePosition: String, pop: IPop) {
+        addPop(groupName, object : PopItem {
+            override fun showPop() = pop.show2()
+            override fun onPopDismissed() = pop.dismiss2()
+            override fun bindLifecycle(owner: LifecycleOwner) {}
+            override val popName: String get() = pop.getPopName()
+            override var priority: Int
+                get() = pop.priority
+                set(value) { pop.priority = value }
+            override fun compareTo(other: PopItem): Int = other.priority.compareTo(priority)
+        })
+    }
+
     fun reset() {
         currentPop = null
         currentPopName = null
@@ -83,6 +102,16 @@ class PopManager {
         } else {
             queueState = 1
         }
+    }
+
+    /**
+     * A pop reports that it has closed (or could not show): it leaves the queue, and if it was the
+     * one on screen the next pending pop is shown.
+     */
+    fun finishPop(popName: String) {
+        val wasCurrent = currentPopName == popName
+        removePop(popName)
+        if (wasCurrent) showNext()
     }
 
     fun pollNext(): PopItem? {

@@ -11,7 +11,7 @@ object ClipboardUtils2 {
      * 复制文本到剪贴版
      */
     fun copyText(text: String, label: String = "") {
-        val context = BaseApplication.getAppContext()
+        val context = BaseApplication.appContext
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText(label, text)
         clipboard.setPrimaryClip(clip)

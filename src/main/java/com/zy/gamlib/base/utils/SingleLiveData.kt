@@ -21,6 +21,11 @@ class SingleLiveData<T> : MutableLiveData<T>() {
         })
     }
 
+    /** Drops a value not delivered yet, so a new observer does not receive an old one. */
+    fun clear() {
+        pending.set(false)
+    }
+
     override fun postValue(value: T) {
         pending.set(true)
         super.postValue(value)

@@ -19,7 +19,7 @@ import com.zy.gamlib.base.ktx.GlideKt;
 import com.zy.gamlib.base.ktx.ViewKtxKt;
 
 import app.image.SvgaRequestManager;
-import svga.SvgaImageTarget;
+import app.view.SvgaImageTarget;
 
 import java.net.MalformedURLException;
 import java.net.URL;

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 
 import glide.GlideApp
-import app.glide.GlideRequests
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.signature.ObjectKey
+import com.dallenix.glide.SVGAResource
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.request.Request
@@ -37,13 +39,13 @@ open class AvatarPanel @JvmOverloads constructor(
     private var padding = ConvertUtils.dp2px(16f)
     var avatar: ShapeableImageView
     private val frame: AppCompatImageView
-    private var glideRequests: GlideRequests? = null
+    private var glideRequests: RequestManager? = null
     var placeholderResId = 0
 
     init {
         val root = View.inflate(context, R.layout.common_avatar_svga_item, this)
-        frame = root.findViewById(R.id.avatarFrame)
-        avatar = root.findViewById(R.id.avatar)
+        frame = root.findViewById<AppCompatImageView>(R.id.avatarFrame)!!
+        avatar = root.findViewById<ShapeableImageView>(R.id.avatar)!!
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AvatarPanel)
         padding = ta.getDimension(R.styleable.AvatarPanel_avatar_padding, 16f).toInt()
         avatar.setPadding(padding, padding, padding, padding)
@@ -55,8 +57,8 @@ open class AvatarPanel @JvmOverloads constructor(
         // Falls back to the application-wide default placeholder when the attribute is unset.
         val id = ta.getResourceId(
             R.styleable.AvatarPanel_avatar_placeholder,
-            BaseApplication.instance()
-                .createComponent().defaultPlaceholder()
+            BaseApplication.instance
+                .createComponent().defaultHeadRes
         )
         placeholderResId = id
         // Zero means no placeholder resource, so the avatar keeps whatever the layout set.
@@ -98,9 +100,9 @@ open class AvatarPanel @JvmOverloads constructor(
                 setTag(R.id.view_common, avatarUrl)
                 // Caching by URL lets repeat calls reuse the decoded animation; SIZE_ORIGINAL
                 // decodes at native size rather than the view's size.
-                rs.asSvga()
+                rs.`as`(SVGAResource::class.java)
                     .load(avatarUrl)
-                    .cacheKey(avatarUrl)
+                    .signature(ObjectKey(avatarUrl))
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .into(SVGAImageViewDrawableTarget(frame))
             }
@@ -125,10 +127,10 @@ open class AvatarPanel @JvmOverloads constructor(
             if (avatarUrl.run { endsWith(".png") || endsWith(".jpg") || endsWith(".webp") }) {
                 rs.load(avatarUrl).dontTransform().into(frame)
             } else {
-                rs.asSvga()
+                rs.`as`(SVGAResource::class.java)
                     .load(avatarUrl)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .cacheKey(avatarUrl)
+                    .signature(ObjectKey(avatarUrl))
                     .into(SVGAImageViewDrawableTarget(frame))
             }
         }.onFailure { it.printStackTrace() }

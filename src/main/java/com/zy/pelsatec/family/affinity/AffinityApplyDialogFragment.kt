@@ -1,5 +1,6 @@
 package com.zy.pelsatec.family.affinity
 
+import com.zy.pelsatec.utils.loadRaw
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -76,7 +77,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
             myBinding.tvDescription.text =
                 "“${fromUserName}”想和你结为${AffinityUtils.getAffinityText(subType)}"
         }
-        ImageLoader2.loadRaw(this, myBinding.ivGift, giftUrl)
+        myBinding.ivGift.loadRaw(myBinding.ivGift, giftUrl)
         myBinding.tvGiftName.text = giftName
 
         // The highlighted part is the amount plus "钻", so for giftAmount 520 the text "520钻" is
@@ -111,7 +112,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
 
         // 使用工具类启动倒计时
         countDownTimer = AffinityUtils.startCountdown(
-            totalSeconds = remainSeconds,
+            seconds = remainSeconds,
             onTick = { timeStr ->
                 myBinding.tvTime.text = timeStr
             },

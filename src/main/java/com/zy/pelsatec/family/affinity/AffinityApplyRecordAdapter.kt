@@ -159,17 +159,17 @@ class AffinityApplyRecordAdapter(
     }
 
     class AffinityApplyRecordItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvRemainTime: TextView = itemView.findViewById(R.id.tv_remain_time)
-        val headLeft: AvatarPanel = itemView.findViewById(R.id.head_left)
-        val tvNickname: TextView = itemView.findViewById(R.id.tv_nickname)
-        val tvAge: TextView = itemView.findViewById(R.id.tv_age)
-        val tvTips: TextView = itemView.findViewById(R.id.tv_tips)
-        val ivGiftIcon: ImageView = itemView.findViewById(R.id.iv_gift_icon)
-        val tvGiftName: TextView = itemView.findViewById(R.id.tv_gift_name)
-        val tvGiftAmount: TextView = itemView.findViewById(R.id.tv_gift_amount)
-        val ivAccept: ImageView = itemView.findViewById(R.id.iv_accept)
-        val ivRefuse: TextView = itemView.findViewById(R.id.tv_refuse)
-        val tvWait: TextView = itemView.findViewById(R.id.tv_wait)
+        val tvRemainTime: TextView = itemView.findViewById(R.id.tv_remain_time)!!
+        val headLeft: AvatarPanel = itemView.findViewById(R.id.head_left)!!
+        val tvNickname: TextView = itemView.findViewById(R.id.tv_nickname)!!
+        val tvAge: TextView = itemView.findViewById(R.id.tv_age)!!
+        val tvTips: TextView = itemView.findViewById(R.id.tv_tips)!!
+        val ivGiftIcon: ImageView = itemView.findViewById(R.id.iv_gift_icon)!!
+        val tvGiftName: TextView = itemView.findViewById(R.id.tv_gift_name)!!
+        val tvGiftAmount: TextView = itemView.findViewById(R.id.tv_gift_amount)!!
+        val ivAccept: ImageView = itemView.findViewById(R.id.iv_accept)!!
+        val ivRefuse: TextView = itemView.findViewById(R.id.tv_refuse)!!
+        val tvWait: TextView = itemView.findViewById(R.id.tv_wait)!!
     }
 
 }

@@ -44,7 +44,7 @@ class AffinityApplyRecordDialogFragment :
     private val adapter: AffinityApplyRecordAdapter by lazy {
         // Agree sends operation code 2 and reject sends 1; a record without an id is cached but
         // never sent, so no result will remove it.
-        AffinityApplyRecordAdapter(doTask = { it, isAgree ->
+        AffinityApplyRecordAdapter(onItemClick = { it, isAgree ->
             itemCache = it
             it.id?.let { id ->
                 viewModel.inviteOperations(id.toLong(), if (isAgree) 2 else 1)
@@ -85,7 +85,7 @@ class AffinityApplyRecordDialogFragment :
                 adapter.setList(listOf())
                 myBinding.ivEmpty.show()
             } else {
-                adapter.setList(it.recordList)
+                adapter.setList(it.recordList!!)
                 myBinding.ivEmpty.hide()
             }
         }

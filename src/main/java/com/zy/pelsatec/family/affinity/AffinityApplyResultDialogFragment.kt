@@ -20,6 +20,9 @@ import com.zy.gamlib.base.utils.SvgaUtils
 
 class AffinityApplyResultDialogFragment: BaseDialogFragment<DialogAffinityApplyResultBinding>() {
 
+    /** Player listeners may run off the main thread; view changes are posted here. */
+    private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
+
     var fromHeadUrl: String = ""
     var toHeadUrl: String = ""
     var state: Int = 0
@@ -71,10 +74,10 @@ class AffinityApplyResultDialogFragment: BaseDialogFragment<DialogAffinityApplyR
         // 1: accepted, 2: refused, 3: expired
         if (state == 1) {
             myBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_success)
-            hide(myBinding.tvTips)
+            myBinding.tvTips.hide()
             myBinding.tvHint.text = "我们已经成为${AffinityUtils.getAffinityText(subType)}啦"
-            hide(myBinding.ivRefuse)
-            show(myBinding.tvAffinityRelationBg)
+            myBinding.ivRefuse.hide()
+            myBinding.tvAffinityRelationBg.show()
             myBinding.tvAffinityRelationBg.setBackgroundResource(AffinityUtils.getAffinityTextBg(subType))
             myBinding.tvAffinityRelationBg.text = AffinityUtils.getAffinityText(subType)
 
@@ -93,14 +96,14 @@ class AffinityApplyResultDialogFragment: BaseDialogFragment<DialogAffinityApplyR
             setEffectUrl()
         } else if (state == 2 || state == 3) {
             myBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_fail)
-            show(myBinding.tvTips)
+            myBinding.tvTips.show()
             if (this.state == 2) {
                 myBinding.tvHint.text = "抱歉已拒绝"
             } else {
                 myBinding.tvHint.text = "抱歉已过期"
             }
-            show(myBinding.ivRefuse)
-            hide(myBinding.tvAffinityRelationBg)
+            myBinding.ivRefuse.show()
+            myBinding.tvAffinityRelationBg.hide()
 
             myBinding.tvGotoCheck.text = "我知道了"
             myBinding.tvGotoCheck.setDebouncedClick {
@@ -136,19 +139,19 @@ class AffinityApplyResultDialogFragment: BaseDialogFragment<DialogAffinityApplyR
                 // The player may call this listener off the main thread. Posting keeps the view
                 // change on mainHandler.
                 mainHandler.post {
-                    hide(myBinding.animView)
+                    myBinding.animView.hide()
                 }
             }
 
             override fun onVideoComplete() {
                 mainHandler.post {
-                    hide(myBinding.animView)
+                    myBinding.animView.hide()
                 }
             }
 
             override fun onVideoDestroy() {
                 mainHandler.post {
-                    hide(myBinding.animView)
+                    myBinding.animView.hide()
                 }
             }
 
@@ -160,17 +163,17 @@ class AffinityApplyResultDialogFragment: BaseDialogFragment<DialogAffinityApplyR
         // A tap on the animation stops playback before hiding, instead of only hiding it.
         myBinding.animView.setDebouncedClick {
             GiftResourceManager.getInstance().stopAnimation(myBinding.animView)
-            hide(myBinding.animView)
+            myBinding.animView.hide()
         }
 
         myBinding.svg.setCallback(object : SVGACallback {
             override fun onFinished() {
-                hide(myBinding.svg)
+                myBinding.svg.hide()
             }
 
             // A pause also hides the SVGA, so a paused effect never stays frozen on screen.
             override fun onPause() {
-                hide(myBinding.svg)
+                myBinding.svg.hide()
             }
 
             override fun onRepeat() {
@@ -184,7 +187,7 @@ class AffinityApplyResultDialogFragment: BaseDialogFragment<DialogAffinityApplyR
         // does.
         myBinding.svg.setDebouncedClick {
             SvgaUtils.releaseSvga(myBinding.svg)
-            hide(myBinding.svg)
+            myBinding.svg.hide()
         }
         // The effect plays only when firstPlay is set, so later openings show the result without
         // the animation.
@@ -196,11 +199,11 @@ class AffinityApplyResultDialogFragment: BaseDialogFragment<DialogAffinityApplyR
                 GiftResourceManager.getInstance().playAnimation(
                     myBinding.animView, md5Key, effectUrl
                 )
-                show(myBinding.animView)
+                myBinding.animView.show()
                 LogUtils2.log("GiftDetailDialogFragmentTag", "is mp4")
             } else if (effectUrl.contains(".svga")) {
                 SvgaUtils.playSvgaFromUrlClearing(effectUrl, myBinding.svg)
-                show(myBinding.svg)
+                myBinding.svg.show()
                 LogUtils2.log("GiftDetailDialogFragmentTag", "is svga")
             }
         }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.family.affinity
 
+import com.blankj.utilcode.util.ThreadUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -31,7 +32,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             // the previous selection is redrawn.
             selectGift = it
             adapter.notifyDataSetChanged()
-            ImageLoader2.loadRaw(this, myBinding.ivGift, it.getStaticImgUrl() ?: "")
+            ImageLoader2.loadNoTransform(this, myBinding.ivGift, it.getStaticImgUrl() ?: "")
             myBinding.tvRelation.text =
                 AffinityUtils.getAffinityText(selectRelation) + "lv." + it.getLevel()
         }
@@ -106,30 +107,30 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
     private fun initObserve() {
         viewModel.buildRelationResponseLiveData.observe(viewLifecycleOwner) { responseData ->
             //礼物列表
-            if (responseData.giftList.isNullOrEmpty().not()) {
+            if (responseData.getGiftList().isNullOrEmpty().not()) {
                 // A nonzero giftId preselects that gift. If it is not in the list, the first gift
                 // is used instead. Zero always means the first gift.
                 if (giftId != 0) {
-                    val selectGiftEntity = responseData.giftList.find { it.id == giftId }
+                    val selectGiftEntity = responseData.getGiftList()!!.find { it.id == giftId }
                     if (selectGiftEntity == null) {
-                        responseData.giftList[0].setSelected(true)
-                        selectGift = responseData.giftList[0]
+                        responseData.getGiftList()!![0].setSelected(true)
+                        selectGift = responseData.getGiftList()!![0]
                     } else {
                         selectGiftEntity.setSelected(true)
                         selectGift = selectGiftEntity
                     }
                 } else {
-                    responseData.giftList[0].setSelected(true)
-                    selectGift = responseData.giftList[0]
+                    responseData.getGiftList()!![0].setSelected(true)
+                    selectGift = responseData.getGiftList()!![0]
                 }
                 // Only runs when the list is non-empty. Otherwise ivGift and selectGift keep their
                 // previous values.
-                ImageLoader2.loadRaw(this, myBinding.ivGift, selectGift.getStaticImgUrl() ?: "")
+                ImageLoader2.loadNoTransform(this, myBinding.ivGift, selectGift.getStaticImgUrl() ?: "")
             }
             // The list is set after the selected flag is applied, so the adapter sees the
             // preselected item on first bind.
-            adapter.setList(responseData.giftList ?: emptyList())
-            responseData.userBase?.let { userBase ->
+            adapter.setList(responseData.getGiftList() ?: emptyList())
+            responseData.getUserBase()?.let { userBase ->
                 //我的头像
                 myUserHeadUrl = userBase.headImgUrl ?: ""
                 myBinding.headLeft.loadAvatar(userBase.headImgUrl ?: "")
@@ -138,7 +139,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             }
 
             //禁用的亲密关系
-            setDisableRelation(responseData.disableInviteList)
+            setDisableRelation(responseData.getDisableInviteList()?.filterNotNull())
         }
 
         viewModel.inviteAffinityResultLiveDate.observe(viewLifecycleOwner) {
@@ -223,7 +224,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
 
         // The subtitle gets selected one second after setup. The null check guards against the
         // view binding being gone by then.
-        mainHandler.postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
             if (myBinding != null) myBinding.tvSubtitle.isSelected = true
         }, 1000L)
 

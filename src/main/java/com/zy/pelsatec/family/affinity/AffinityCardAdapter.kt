@@ -52,16 +52,16 @@ class AffinityCardAdapter(
 
     class AffinityCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /** 默契卡背景 */
-        val clAffinityBg: ImageView = itemView.findViewById(R.id.cl_affinity_bg)
-        val head: AvatarPanel = itemView.findViewById(R.id.head)
-        val tvNickname: TextView = itemView.findViewById(R.id.tv_nickname)
+        val clAffinityBg: ImageView = itemView.findViewById(R.id.cl_affinity_bg)!!
+        val head: AvatarPanel = itemView.findViewById(R.id.head)!!
+        val tvNickname: TextView = itemView.findViewById(R.id.tv_nickname)!!
 
         /** 关系名称与等级 */
-        val tvRelation: TextView = itemView.findViewById(R.id.tv_relation)
-        val tvTime: TextView = itemView.findViewById(R.id.tv_time)
+        val tvRelation: TextView = itemView.findViewById(R.id.tv_relation)!!
+        val tvTime: TextView = itemView.findViewById(R.id.tv_time)!!
 
         /** 首张卡片的新手引导手势 */
-        val ivGuideHand: ImageView = itemView.findViewById(R.id.iv_guide_hand)
+        val ivGuideHand: ImageView = itemView.findViewById(R.id.iv_guide_hand)!!
     }
 
     class PlaceholderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -121,7 +121,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
     override fun initObserve() {
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed; each emission
         // rebuilds the whole list.
-        viewModel.getAllRelationsResponseLiveData3().observe(viewLifecycleOwner, Observer {
+        viewModel.allRelationsResponseLiveData3.observe(viewLifecycleOwner, Observer {
             userBase = it.userBase
             setMyInfo(it.userBase)
             val dataList = ArrayList<FamilyRelationRecord>()
@@ -132,13 +132,13 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
                 for (i in 0 until 3) {
                     dataList.add(
                         FamilyRelationRecord(
-                            type = -1,
+                            viewType = -1,
                         )
                     )
                 }
                 dataList.add(
                     FamilyRelationRecord(
-                        type = -2,
+                        viewType = -2,
                     )
                 )
 
@@ -156,7 +156,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
             } else {  //最佳关系处理
                 // Only the first record can fill the top view, and only when its topUpState is 1;
                 // otherwise the top view is reset.
-                val topViewRelated = it.recordList[0]
+                val topViewRelated = it.recordList!![0]
                 if (topViewRelated?.topUpState == 1) {
                     setTopView(topViewRelated)
                 } else {
@@ -171,19 +171,19 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
                 when {
                     // Up to six records always get three placeholders, e.g. four records give
                     // seven cards plus the footer.
-                    it.recordList.size <= 6 -> {
-                        dataList.addAll(it.recordList)
+                    it.recordList!!.size <= 6 -> {
+                        dataList.addAll(it.recordList!!)
                         for (i in 0 until 3) {
                             dataList.add(
                                 FamilyRelationRecord(
-                                    type = -1
+                                    viewType = -1
                                 )
                             )
                         }
 
                         dataList.add(
                             FamilyRelationRecord(
-                                type = -2
+                                viewType = -2
                             )
                         )
                     }
@@ -191,18 +191,18 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
                         // With more than six records the list is topped up with placeholders to
                         // nine, so three full rows of three; at nine or more, max keeps the count
                         // at zero and only the footer follows.
-                        val placeholderCount = 9 - it.recordList.size
-                        dataList.addAll(it.recordList)
+                        val placeholderCount = 9 - it.recordList!!.size
+                        dataList.addAll(it.recordList!!)
                         for (i in 0 until max(placeholderCount, 0)) {
                             dataList.add(
                                 FamilyRelationRecord(
-                                    type = -1
+                                    viewType = -1
                                 )
                             )
                         }
 
                         val footer = FamilyRelationRecord(
-                            type = -2
+                            viewType = -2
                         )
                         dataList.add(footer)
                     }

@@ -191,7 +191,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
             // The indicator animates from the last page to the new one, so oldPosition must be
             // updated after every change.
             override fun onPageSelected(position: Int) {
-                dataBinding?.giftIndicator?.playBy(oldPosition, position)
+                dataBinding?.giftIndicator?.animateSwitch(oldPosition, position)
                 oldPosition = position
             }
 
@@ -272,7 +272,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
 
         // The indicator, the adapter and the current page are set only after every page view has
         // been built.
-        dataBinding?.giftIndicator?.init(pagerCount)
+        dataBinding?.giftIndicator?.createIndicators(pagerCount)
         mVpAdapter?.setViews(viewPagers)
         mVpAdapter?.notifyDataSetChanged()
         // 最后让viewpager滑动到指定的item位置

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.zy.pelsatec.feature.family.R
 import com.zy.pelsatec.feature.family.affinity.AffinityHelper
-import com.zy.gamlib.base.view.AvatarPanel
+import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
 
 /**
  * Custom view inflated from item_affinity_relation; both children are looked up once in init, so
@@ -25,8 +25,8 @@ class AffinityHeadView @JvmOverloads constructor(
     init {
         // attachToRoot is true, so the layout's root is added under this FrameLayout.
         LayoutInflater.from(context).inflate(R.layout.item_affinity_relation, this, true)
-        head = findViewById(R.id.head)
-        textView = findViewById(R.id.tv_relation)
+        head = findViewById(R.id.head)!!
+        textView = findViewById(R.id.tv_relation)!!
     }
 
 

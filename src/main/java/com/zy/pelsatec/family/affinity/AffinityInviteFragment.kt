@@ -94,7 +94,7 @@ class AffinityInviteFragment :
                 // More rows load once the last visible position is within 5 of the end; for
                 // example, with 20 items this happens at position 15. The isLoadingMore check
                 // stops repeated scroll events from firing duplicate requests.
-                if (lastVisibleItem >= itemCount - 5 && !viewModel.isLoadingMore()) {
+                if (lastVisibleItem >= itemCount - 5 && !viewModel.isLoadingMore) {
                     viewModel.getInviteAffinityList(type == INVITE_LIST, false, isFamily)
                 }
             }

@@ -31,7 +31,7 @@ class AffinityKeepsakeAdapter(val itemClick: (GiftListBean) -> Unit) :
     ) {
         val item = items[position]
         // A null gift loads an empty URL rather than skipping the image call.
-        ImageLoader2.loadRaw(holder.itemView, holder.ivKeepsakeIcon, item?.staticImgUrl ?: "")
+        ImageLoader2.loadNoTransform(holder.itemView, holder.ivKeepsakeIcon, item?.staticImgUrl ?: "")
         holder.tvKeepsakeName.text = item?.title ?: ""
         // A missing price still shows the unit suffix, e.g. just "钻石".
         holder.tvKeepsakeAmount.text = "${item?.diamond?.toString() ?: ""}钻石"
@@ -74,9 +74,9 @@ class AffinityKeepsakeAdapter(val itemClick: (GiftListBean) -> Unit) :
     override fun getItemCount(): Int = items.size
 
     class AffinityKeepsakeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivKeepsakeBg: ImageView = itemView.findViewById(R.id.iv_keepsake_bg)
-        val ivKeepsakeIcon: ImageView = itemView.findViewById(R.id.iv_keepsake_icon)
-        val tvKeepsakeName: TextView = itemView.findViewById(R.id.tv_keepsake_name)
-        val tvKeepsakeAmount: TextView = itemView.findViewById(R.id.tv_keepsake_amount)
+        val ivKeepsakeBg: ImageView = itemView.findViewById(R.id.iv_keepsake_bg)!!
+        val ivKeepsakeIcon: ImageView = itemView.findViewById(R.id.iv_keepsake_icon)!!
+        val tvKeepsakeName: TextView = itemView.findViewById(R.id.tv_keepsake_name)!!
+        val tvKeepsakeAmount: TextView = itemView.findViewById(R.id.tv_keepsake_amount)!!
     }
 }

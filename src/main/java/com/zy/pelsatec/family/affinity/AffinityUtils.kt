@@ -46,19 +46,19 @@ object AffinityUtils {
         }
         if (affinityRelationRecord.state == 0) {
             val dialogFragment = AffinityApplyDialogFragment.newInstance(
-                nickA = affinityRelationRecord.fromUserNickName,
-                headUrlA = affinityRelationRecord.fromUserHeadImgUrl,
-                nickB = affinityRelationRecord.toUserNickName,
-                headUrlB = affinityRelationRecord.toUserHeadImgUrl,
-                affinityType = affinityRelationRecord.subType,
-                staticImgUrl = affinityRelationRecord.giftStaticImgUrl,
-                giftTitle = affinityRelationRecord.giftTitle,
-                giftDiamond = affinityRelationRecord.giftDiamond,
-                expireTime = affinityRelationRecord.inviteExpireTime,
-                isSend = affinityRelationRecord.fromUserId.toString() == UserInfo.getInstance().userId,
+                fromUserName = affinityRelationRecord.fromUserNickName,
+                fromUserHeadUrl = affinityRelationRecord.fromUserHeadImgUrl,
+                toUserName = affinityRelationRecord.toUserNickName,
+                toUserHeadUrl = affinityRelationRecord.toUserHeadImgUrl,
+                subType = affinityRelationRecord.subType,
+                giftUrl = affinityRelationRecord.giftStaticImgUrl,
+                giftName = affinityRelationRecord.giftTitle,
+                giftAmount = affinityRelationRecord.giftDiamond,
+                expireTimeStamp = affinityRelationRecord.inviteExpireTime,
+                isMyself = affinityRelationRecord.fromUserId.toString() == UserInfo.getInstance().userId,
                 recordId = affinityRelationRecord.id,
-                showEffectUrl = affinityRelationRecord.effectUrl,
-                giftMd5 = affinityRelationRecord.md5Key,
+                effectUrl = affinityRelationRecord.effectUrl,
+                md5Key = affinityRelationRecord.md5Key,
             )
             dialogFragment.show(
                 fragmentActivity.supportFragmentManager,
@@ -66,13 +66,13 @@ object AffinityUtils {
             )
         } else {
             val dialogFragment = AffinityApplyResultDialogFragment.newInstance(
-                headUrlA = affinityRelationRecord.fromUserHeadImgUrl,
-                headUrlB = affinityRelationRecord.toUserHeadImgUrl,
-                applyResult = affinityRelationRecord.state,
-                affinityType = affinityRelationRecord.subType,
-                "",
-                "",
-                false,
+                fromHeadUrl = affinityRelationRecord.fromUserHeadImgUrl,
+                toHeadUrl = affinityRelationRecord.toUserHeadImgUrl,
+                state = affinityRelationRecord.state,
+                subType = affinityRelationRecord.subType,
+                effectUrl = "",
+                md5Key = "",
+                firstPlay = false,
             )
             dialogFragment.show(
                 fragmentActivity.supportFragmentManager,

@@ -43,22 +43,22 @@ class AffinityViewModel : BaseViewModel() {
 
     fun affinityOperations(id: Long, action: Int) {
         NetUtils.postLiveData(
-            viewModel = this,
-            url = 421,
-            requestParamType = "requestParam",
-            params = mapOf("id" to id, "action" to action),
-            clazz = BaseResponse::class.java,
+            this,
+            421,
+            "requestParam",
+            mapOf("id" to id, "action" to action),
+            BaseResponse::class.java,
             object : ResultCallback<BaseResponse<*>?>() {
                 override fun onFailure(code: Int, msg: String?) {
                     // The map pairs the outcome with the action sent, so one observer can tell
                     // which operation finished and whether it worked. SingleLiveData is used so
                     // the result is delivered as a one-off event.
-                    setSingleLiveValue(affinityOperationsLiveDate, mapOf(false to action))
+                    affinityOperationsLiveDate.setSingleLiveValue(mapOf(false to action))
                     ToastUtil.toastShortMessage(msg)
                 }
 
                 override fun onSuccess(response: BaseResponse<*>?) {
-                    setSingleLiveValue(affinityOperationsLiveDate, mapOf(true to action))
+                    affinityOperationsLiveDate.setSingleLiveValue(mapOf(true to action))
                 }
             }
         )
@@ -66,11 +66,11 @@ class AffinityViewModel : BaseViewModel() {
 
     fun affinitySpaceOperations(id: Long, action: Int) {
         NetUtils.postLiveData(
-            viewModel = this,
-            url = 422,
-            requestParamType = "requestParam",
-            params = mapOf("id" to id, "action" to action),
-            clazz = AffinitySpaceResponse::class.java,
+            this,
+            422,
+            "requestParam",
+            mapOf("id" to id, "action" to action),
+            AffinitySpaceResponse::class.java,
             object : ResultCallback<AffinitySpaceResponse?>() {
                 override fun onFailure(code: Int, msg: String?) {
                     ToastUtil.toastShortMessage(msg)
@@ -80,11 +80,11 @@ class AffinityViewModel : BaseViewModel() {
                         1, 3 -> {
                             // On failure an empty AffinitySpaceResponse is posted so observers
                             // still get a value and can stop waiting.
-                            setLiveValue(affinitySpaceResponseLiveData, AffinitySpaceResponse())
+                            affinitySpaceResponseLiveData.setLiveValue(AffinitySpaceResponse())
                         }
 
                         2 -> {
-                            setLiveValue(affinityTaskGetRewardLiveData, code)
+                            affinityTaskGetRewardLiveData.setLiveValue(code)
                         }
                     }
                 }
@@ -92,8 +92,7 @@ class AffinityViewModel : BaseViewModel() {
                 override fun onSuccess(response: AffinitySpaceResponse?) {
                     when (action) {
                         1, 3 -> {
-                            setLiveValue(
-                                affinitySpaceResponseLiveData, response?.responseBean
+                            affinitySpaceResponseLiveData.setLiveValue(response?.responseBean
                                     ?: AffinitySpaceResponse()
                             )
                         }
@@ -101,7 +100,7 @@ class AffinityViewModel : BaseViewModel() {
                         2 -> {
                             // Zero stands for success here, and the failure branch posts the
                             // server code instead, so observers must not treat 0 as an error code.
-                            setLiveValue(affinityTaskGetRewardLiveData, 0)
+                            affinityTaskGetRewardLiveData.setLiveValue(0)
                         }
                     }
                 }
@@ -111,44 +110,40 @@ class AffinityViewModel : BaseViewModel() {
 
     fun buildAffinity(toUserId: Long) {
         NetUtils.postLiveData(
-            viewModel = this,
+            this,
             416,
-            requestParamType = "requestParam",
-            params = mapOf("toUserId" to toUserId),
+            "requestParam",
+            mapOf("toUserId" to toUserId),
             BuildRelationsResponse::class.java,
             object : ResultCallback<BuildRelationsResponse?>() {
                 override fun onSuccess(response: BuildRelationsResponse?) {
-                    setLiveValue(
-                        buildRelationResponseLiveData,
-                        response?.responseBean ?: BuildRelationsResponse()
+                    buildRelationResponseLiveData.setLiveValue(response?.responseBean ?: BuildRelationsResponse()
                     )
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     // Failure posts an empty response instead of leaving the previous value, so
                     // observers always get a reply per request.
-                    setLiveValue(buildRelationResponseLiveData, BuildRelationsResponse())
+                    buildRelationResponseLiveData.setLiveValue(BuildRelationsResponse())
                 }
             })
     }
 
     fun getApplyRecord() {
         NetUtils.postLiveData(
-            viewModel = this,
+            this,
             420,
-            requestParamType = "",
-            params = null,
+            "",
+            null,
             AllRelationsResponse::class.java,
             object : ResultCallback<AllRelationsResponse?>() {
                 override fun onSuccess(response: AllRelationsResponse?) {
-                    setLiveValue(
-                        applyRecordLiveData,
-                        response?.responseBean ?: AllRelationsResponse()
+                    applyRecordLiveData.setLiveValue(response?.responseBean ?: AllRelationsResponse()
                     )
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    setLiveValue(applyRecordLiveData, AllRelationsResponse())
+                    applyRecordLiveData.setLiveValue(AllRelationsResponse())
                 }
             })
     }
@@ -177,7 +172,7 @@ class AffinityViewModel : BaseViewModel() {
                     // from an appended page; failure posts an empty response under the same key.
                     val map = HashMap<Boolean, AffinityInviteListResponse>()
                     map[refresh] = AffinityInviteListResponse()
-                    setLiveValue(inviteListLiveData, map)
+                    inviteListLiveData.setLiveValue(map)
                 }
 
                 override fun onSuccess(response: AffinityInviteListResponse?) {
@@ -192,7 +187,7 @@ class AffinityViewModel : BaseViewModel() {
                     }
                     val map = HashMap<Boolean, AffinityInviteListResponse>()
                     map[refresh] = responseBean
-                    setLiveValue(inviteListLiveData, map)
+                    inviteListLiveData.setLiveValue(map)
                 }
             }
         )
@@ -207,14 +202,12 @@ class AffinityViewModel : BaseViewModel() {
             AllRelationsResponse::class.java,
             object : ResultCallback<AllRelationsResponse?>() {
                 override fun onSuccess(response: AllRelationsResponse?) {
-                    setLiveValue(
-                        allRelationsResponseLiveData3,
-                        response?.responseBean ?: AllRelationsResponse()
+                    allRelationsResponseLiveData3.setLiveValue(response?.responseBean ?: AllRelationsResponse()
                     )
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    setLiveValue(allRelationsResponseLiveData3, AllRelationsResponse())
+                    allRelationsResponseLiveData3.setLiveValue(AllRelationsResponse())
                 }
 
             })
@@ -222,15 +215,15 @@ class AffinityViewModel : BaseViewModel() {
 
     fun getMyPlaymate(){
         NetUtils.postLiveData(
-            this,url = 423,"",null,
+            this, 423, "", null,
             PlaymatesResponse::class.java,
             object :ResultCallback<PlaymatesResponse?>(){
                 override fun onSuccess(response: PlaymatesResponse?) {
-                    setLiveValue(playmatesResponseLiveData,response?.responseBean?: PlaymatesResponse())
+                    playmatesResponseLiveData.setLiveValue(response?.responseBean?: PlaymatesResponse())
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    setLiveValue(playmatesResponseLiveData, PlaymatesResponse())
+                    playmatesResponseLiveData.setLiveValue(PlaymatesResponse())
                 }
             }
         )
@@ -254,12 +247,12 @@ class AffinityViewModel : BaseViewModel() {
                 override fun onFailure(code: Int, msg: String?) {
                     // Observers get the failure code, or 0 on success, the same convention as the
                     // other result LiveData here.
-                    setLiveValue(inviteAffinityResultLiveDate, code)
+                    inviteAffinityResultLiveDate.setLiveValue(code)
                     ToastUtil.toastShortMessage(msg ?: "邀请失败")
                 }
 
                 override fun onSuccess(response: BaseResponse<*>?) {
-                    setLiveValue(inviteAffinityResultLiveDate, 0)
+                    inviteAffinityResultLiveDate.setLiveValue(0)
                     ToastUtil.toastShortMessage("邀请成功")
                 }
             }
@@ -276,11 +269,11 @@ class AffinityViewModel : BaseViewModel() {
                     ToastUtil.toastShortMessage(msg ?: "")
                     // Outcome and action are paired as in affinityOperations, but on the separate
                     // taskOperationsLiveDate.
-                    setSingleLiveValue(taskOperationsLiveDate, mapOf(false to action))
+                    taskOperationsLiveDate.setSingleLiveValue(mapOf(false to action))
                 }
 
                 override fun onSuccess(response: BaseResponse<*>?) {
-                    setSingleLiveValue(taskOperationsLiveDate, mapOf(true to action))
+                    taskOperationsLiveDate.setSingleLiveValue(mapOf(true to action))
                 }
             }
         )
@@ -294,13 +287,13 @@ class AffinityViewModel : BaseViewModel() {
                 override fun onFailure(code: Int, msg: String?) {
                     // Posts the server code on failure and 0 on success; no toast is shown on
                     // success.
-                    setLiveValue(applyResultLiveData, code)
+                    applyResultLiveData.setLiveValue(code)
                     ToastUtil.toastShortMessage(msg ?:"邀请失败")
 
                 }
 
                 override fun onSuccess(response: BaseResponse<*>?) {
-                    setLiveValue(applyResultLiveData, 0)
+                    applyResultLiveData.setLiveValue(0)
 
                 }
             }

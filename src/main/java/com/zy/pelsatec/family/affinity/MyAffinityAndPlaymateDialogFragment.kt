@@ -1,5 +1,6 @@
 package com.zy.pelsatec.family.affinity
 
+import com.blankj.utilcode.util.ThreadUtils
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -115,7 +116,7 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment<DialogMyAffinityA
         myBinding.vp2Affinity.registerOnPageChangeCallback(pageCallback)
 
         //获取红点等信息
-        viewModel.getAllRelationsResponseLiveData3().observe(viewLifecycleOwner) {
+        viewModel.allRelationsResponseLiveData3.observe(viewLifecycleOwner) {
             // A null emission counts as no new apply and hides the dot.
             if (it?.haveNewApply == true)
                 myBinding.ivDot.show()
@@ -131,7 +132,7 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment<DialogMyAffinityA
                     isFirst = false
                     // The 200 ms delay lets the pager lay out its pages before the animated jump
                     // to page 1.
-                    mainHandler.postDelayed({
+                    ThreadUtils.getMainHandler().postDelayed({
                         myBinding.vp2Affinity.setCurrentItem(1, true)
                     }, 200)
                 }

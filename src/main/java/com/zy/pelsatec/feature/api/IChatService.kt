@@ -36,4 +36,17 @@ interface IChatService : IProvider {
         isBackCamera: Boolean,
         callback: () -> Unit
     )
+
+    /** 关闭聊天底部弹窗 */
+    fun dismissChatSheet()
+
+    /** 聊天底部弹窗是否正在显示 */
+    fun isChatSheetShowing(): Boolean
+
+    /**
+     * 打开消息底部弹窗
+     * @param isLive 是否在直播间内打开
+     * @param onDismiss 弹窗关闭回调
+     */
+    fun openMessageDialog(activity: AppCompatActivity, isLive: Boolean, onDismiss: () -> Unit)
 }

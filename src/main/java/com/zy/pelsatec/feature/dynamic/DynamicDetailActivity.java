@@ -61,13 +61,13 @@ import app.adapter.CommentNodeAdapter;
 import app.adapter.MomentGiftAdapter;
 import app.adapter.MomentLikeAdapter;
 
-import ij.GiftDialogHost;
+import module.GiftDialogHost;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import helper.ChatJumpUtils;
-import kf.LoginChecker;
+import com.zy.pelsatec.helper.LoginChecker;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -204,12 +204,12 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             // The 10 here is compared against the adapter's total size after an empty page. It is
             // not compared against the size of the page itself.
             if (likeAdapter.getData().size() < 10) {
-                likeAdapter.getLoadMoreModule().t(true);
+                likeAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                likeAdapter.getLoadMoreModule().s();
+                likeAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            likeAdapter.getLoadMoreModule().r();
+            likeAdapter.getLoadMoreModule().loadMoreComplete();
             if (pageNo == 1) {
                 likeAdapter.setList(data.getMomentLikeList());
             } else {
@@ -1052,7 +1052,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                 commentAdapter.setEmptyView(commentEmptyView);
                 commentAdapter.setList(null);
             } else {
-                commentAdapter.getLoadMoreModule().t(true);
+                commentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         } else {
             // The offset must grow before the next load-more fires. Example: after 20 comments and
@@ -1060,9 +1060,9 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             loadedCommentCount += data.getComments().size();
             commentAdapter.addComments(data.getComments());
             if (commentAdapter.getData().size() < 20) {
-                commentAdapter.getLoadMoreModule().t(true);
+                commentAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                commentAdapter.getLoadMoreModule().r();
+                commentAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -92,7 +92,7 @@ import bitmap.PhotoSizeUtils;
 import helper.ChatJumpUtils;
 import app.cos.CosManager;
 import dorlatra.DorlaTra;
-import engine.ImageLoader2;
+import loader.ImageLoader2;
 import location.GeoPoint;
 import location.LocationCache;
 import media.DurationFormatter;
@@ -100,7 +100,7 @@ import media.MediaScanner;
 import moment.PublishPresenter;
 import moment.PublishView;
 import picker.PhotoPickerBuilder;
-import result.PhotoResultHolder;
+import app.photo.selection.PhotoResultHolder;
 import rom.RomUtils;
 import setting.ImageConfig;
 import strings.IntParser;
@@ -193,7 +193,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
 
     private void onPhotoChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.delete_iv) {
-            PhotoResultHolder.removePhoto(selectPhotoAdapter.getData().get(position));
+            PhotoResultHolder.deselectPhoto(selectPhotoAdapter.getData().get(position));
             photoAdapter.clearSelection();
             selectPhotoAdapter.getData().remove(selectPhotoAdapter.getData().get(position));
 
@@ -264,7 +264,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         // The bounds check guards against an index from the preview popup that no longer exists in
         // the list.
         if (photoList != null && photoList.size() > i) {
-            PhotoResultHolder.removePhoto(selectPhotoAdapter.getData().get(i));
+            PhotoResultHolder.deselectPhoto(selectPhotoAdapter.getData().get(i));
             photoAdapter.clearSelection();
             selectPhotoAdapter.getData().remove(selectPhotoAdapter.getData().get(i));
 
@@ -406,8 +406,8 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
                 final boolean isLastItem = i == selectedPhotos.size() - 1;
                 // Photos with an empty i value, or whose file is gone, are skipped without adding
                 // a url. That leaves uploadedUrls shorter than the selection.
-                if (!TextUtils.isEmpty(selectedPhoto.i)) {
-                    File photoFile = new File(selectedPhoto.i);
+                if (!TextUtils.isEmpty(selectedPhoto.path)) {
+                    File photoFile = new File(selectedPhoto.path);
                     if (photoFile.exists()) {
                         ImageCompressUtils.compressImage(this, photoFile, new ImageCompressUtils.CompressCallback() {
                             @Override
@@ -417,12 +417,12 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
 
                             @Override
                             public void onFileCompressed(File compressedFile) {
-                                int selectedPhotoW = selectedPhoto.k;
+                                int selectedPhotoW = selectedPhoto.width;
                                 // This falls back to 300 for a missing or non-positive width. For
                                 // example, k=0 and l=800 gives "#300_800", and k=640 and l=0 gives
                                 // "#640_300".
                                 int imageWidth = selectedPhotoW <= 0 ? 300 : selectedPhotoW;
-                                int imageHeight = selectedPhoto.l;
+                                int imageHeight = selectedPhoto.height;
 
                                 // Size suffix appended to the uploaded url, 300 when unknown
                                 String realUrl;
@@ -563,13 +563,13 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             try {
                 // Missing sizes are filled in first. Then width and height are swapped for rotated
                 // images, so the uploaded size suffix matches the displayed orientation.
-                if (photo.k == 0 || photo.l == 0) {
+                if (photo.width == 0 || photo.height == 0) {
                     PhotoSizeUtils.fillSize(this, photo);
                 }
                 if (PhotoSizeUtils.isRotated(this, photo)) {
-                    int temp = photo.k;
-                    photo.k = photo.l;
-                    photo.l = temp;
+                    int temp = photo.width;
+                    photo.width = photo.height;
+                    photo.height = temp;
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -577,7 +577,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         }
         // The commit happens after the size fixes so the committed list carries the corrected
         // dimensions.
-        PhotoResultHolder.commit();
+        PhotoResultHolder.syncQuality();
         resultPhotos.clear();
         resultPhotos.addAll(PhotoResultHolder.photos);
 
@@ -599,11 +599,11 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             Iterator<Photo> it = photos.iterator();
             while (it.hasNext()) {
                 Photo photo = it.next();
-                if (photo != null && !TextUtils.isEmpty(photo.h)) {
+                if (photo != null && !TextUtils.isEmpty(photo.name)) {
                     // A photo is dropped when its h value contains any of these file names. The
                     // list is changed in place and the same instance is returned. Any exception is
                     // swallowed, which leaves the list partly filtered.
-                    if (photo.h.contains("qip_ao1right.png") || photo.h.contains("youqianyoushi_qipao_right.png") || photo.h.contains("youqianyoushi_qipao_right_xh.png") || photo.h.contains("youqianyoushi_qipao_left_xh.png") || photo.h.contains("youqianyoushi_qipao_left.png") || photo.h.contains("qipao1_right_xh.png") || photo.h.contains("qipao1_left_xh.png") || photo.h.contains("qipao1_left.png") || photo.h.contains("qipao_left_xh.png") || photo.h.contains("qipao_left.png") || photo.h.contains("qipao_right_xh.png") || photo.h.contains("qipao_right.png") || photo.h.contains("%E9%BB%98%E8%AE%A4%E6%B0%94%E6%B3%A1.png")) {
+                    if (photo.name.contains("qip_ao1right.png") || photo.name.contains("youqianyoushi_qipao_right.png") || photo.name.contains("youqianyoushi_qipao_right_xh.png") || photo.name.contains("youqianyoushi_qipao_left_xh.png") || photo.name.contains("youqianyoushi_qipao_left.png") || photo.name.contains("qipao1_right_xh.png") || photo.name.contains("qipao1_left_xh.png") || photo.name.contains("qipao1_left.png") || photo.name.contains("qipao_left_xh.png") || photo.name.contains("qipao_left.png") || photo.name.contains("qipao_right_xh.png") || photo.name.contains("qipao_right.png") || photo.name.contains("%E9%BB%98%E8%AE%A4%E6%B0%94%E6%B3%A1.png")) {
                         it.remove();
                     }
                 }
@@ -847,7 +847,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
 
         photoImageLoader = new ImageLoader2() {
             @Override
-            public void load(Context context, Uri uri, ImageView imageView) {
+            public void loadPhoto(Context context, Uri uri, ImageView imageView) {
                 loadRoundedImage(context, uri, imageView);
             }
 
@@ -862,7 +862,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             }
 
             @Override
-            public void loadFallback(Context context, Uri uri, ImageView imageView) {
+            public void loadPreview(Context context, Uri uri, ImageView imageView) {
                 loadRoundedImage(context, uri, imageView);
             }
         };
@@ -1316,7 +1316,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
                     cameraFile.length(),
                     DurationFormatter.getDuration(cameraFile.getAbsolutePath()),
                     options.outMimeType);
-            cameraPhoto.q = ImageConfig.selectedOriginal;
+            cameraPhoto.selectedOriginal = ImageConfig.selectedOriginal;
             resultPhotos.add(cameraPhoto);
             resultIntent.putParcelableArrayListExtra("keyOfEasyPhotosResult", resultPhotos);
             resultIntent.putExtra("keyOfEasyPhotosResultSelectedOriginal", ImageConfig.selectedOriginal);
@@ -1332,7 +1332,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             return;
         }
 
-        MediaScanner.scanFile(this, new File(cameraPhoto.i));
+        MediaScanner.scanFile(this, new File(cameraPhoto.path));
         if (!ImageConfig.finishOnCapture && !albumManager.getAlbumFolders().isEmpty()) {
             addPhotoToAlbum(cameraPhoto);
         } else {
@@ -1345,7 +1345,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     }
 
     public final void refreshPhotoAdapter() {
-        binding.tvDone.setText(getString(com.huantansheng.easyphotos.R.string.selector_action_done_easy_photos, PhotoResultHolder.getCount(), ImageConfig.maxCount));
+        binding.tvDone.setText(getString(com.huantansheng.easyphotos.R.string.selector_action_done_easy_photos, PhotoResultHolder.getSelectedCount(), ImageConfig.maxCount));
         binding.tvDone.setTextColor(Color.parseColor("#FB517A"));
 
         displayPhotos.clear();
@@ -1699,7 +1699,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         } else if (errorCode == -2) {
             Toast.makeText(getApplication(), getString(com.huantansheng.easyphotos.R.string.selector_reach_max_video_hint_easy_photos, ImageConfig.maxVideoCount), 0).show();
         } else if (errorCode == -1) {
-            Toast.makeText(getApplication(), getString(com.huantansheng.easyphotos.R.string.selector_reach_max_image_hint_easy_photos, ImageConfig.maxImageCount), 0).show();
+            Toast.makeText(getApplication(), getString(com.huantansheng.easyphotos.R.string.selector_reach_max_image_hint_easy_photos, ImageConfig.maxPhotoCount), 0).show();
         }
     }
 
@@ -1804,7 +1804,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         List<Object> imagePaths = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
             Photo photo = photos.get(i);
-            imagePaths.add(photo.i);
+            imagePaths.add(photo.path);
         }
 
         ImageView imageView = view.findViewById(R.id.iv_photo);
@@ -1866,15 +1866,15 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     }
 
     public final void addPhotoToAlbum(Photo photo) {
-        MediaScanner.scanPath(this, photo.i);
-        photo.q = ImageConfig.selectedOriginal;
+        MediaScanner.scanPath(this, photo.path);
+        photo.selectedOriginal = ImageConfig.selectedOriginal;
         String albumName = this.albumManager.getAlbumKey(this);
         this.albumManager.cache.getStore(albumName).insertPhoto(0, photo);
 
-        String folder = new File(photo.i).getParentFile().getAbsolutePath();
+        String folder = new File(photo.path).getParentFile().getAbsolutePath();
         String bucketId = IntParser.toId(folder);
 
-        this.albumManager.cache.addFolder(bucketId, folder, photo.i, photo.g);
+        this.albumManager.cache.addFolder(bucketId, folder, photo.path, photo.uri);
         this.albumManager.cache.getStore(bucketId).insertPhoto(0, photo);
         this.albumItems.clear();
         this.albumItems.addAll(this.albumManager.getAlbumFolders());
@@ -1888,12 +1888,12 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
 
         // With a single allowed item, the new capture replaces the existing selection.
         if (ImageConfig.maxCount == 1) {
-            PhotoResultHolder.clear();
-            showMaxSelectHint(PhotoResultHolder.addPhoto(photo));
-        } else if (PhotoResultHolder.getCount() >= ImageConfig.maxCount) {
+            PhotoResultHolder.clearSelection();
+            showMaxSelectHint(PhotoResultHolder.selectPhoto(photo));
+        } else if (PhotoResultHolder.getSelectedCount() >= ImageConfig.maxCount) {
             showMaxSelectHint(null);
         } else {
-            showMaxSelectHint(PhotoResultHolder.addPhoto(photo));
+            showMaxSelectHint(PhotoResultHolder.selectPhoto(photo));
         }
 
         this.binding.rvAlbumItems.scrollToPosition(0);
@@ -1909,12 +1909,12 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         }
         // The file must exist and yield a frame before it is accepted as the video. Either failure
         // leaves videoFile unchanged.
-        File file = new File(selectedPhoto.i);
+        File file = new File(selectedPhoto.path);
         if (!file.exists()) {
             ToastUtils.showShort("获取视频失败，您可以重试一次,或者换个视频哦！");
             return;
         }
-        if (MediaUtils.extractFrame(selectedPhoto.i) == null) {
+        if (MediaUtils.extractFrame(selectedPhoto.path) == null) {
             ToastUtils.showShort("获取视频失败，您可以重试一次,或者换个视频哦！");
             return;
         }
@@ -1922,7 +1922,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         videoFile = file;
         // 220 is passed as the size limit for the preview. The view is swapped from the grid to
         // the player only once the resize callback runs.
-        MediaUtils.fitSize(this, selectedPhoto.k, selectedPhoto.l, 220, new MediaUtils.ResizeCallback() {
+        MediaUtils.fitSize(this, selectedPhoto.width, selectedPhoto.height, 220, new MediaUtils.ResizeCallback() {
             @Override
             public void onResized(int width, int height) {
                 binding.videoLayout.setVisibility(View.VISIBLE);
@@ -1932,7 +1932,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
                 binding.videoPlayer.setOnPreparedListener((player) -> {
                     configurePlayer(player);
                 });
-                binding.videoPlayer.setVideoPath(selectedPhoto.i);
+                binding.videoPlayer.setVideoPath(selectedPhoto.path);
             }
 
             // Muted, looping preview

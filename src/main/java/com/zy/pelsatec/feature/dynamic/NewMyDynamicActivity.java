@@ -34,7 +34,7 @@ import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import com.zy.gamlib.base.BaseActivity;
 
 import autoplay.AutoPlayManager;
-import login.LoginChecker;
+import com.zy.pelsatec.helper.LoginChecker;
 import moment.CheckDynamicPresenter;
 import moment.CheckDynamicView;
 

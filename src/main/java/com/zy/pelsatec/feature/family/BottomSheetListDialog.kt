@@ -84,7 +84,7 @@ class BottomSheetListDialog(private val activity: AppCompatActivity) :
         val titleView: TextView
         
         init {
-            titleView = itemView.findViewById(R.id.title)
+            titleView = itemView.findViewById(R.id.title)!!
         }
     }
 }

@@ -52,8 +52,8 @@ import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.family.DataWrap
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.utils.GlideKtxUtils
-import le.b_2
-import ne.a_2
+import com.youth.banner.holder.BannerImageHolder
+import com.youth.banner.adapter.BannerImageAdapter as YouthBannerImageAdapter
 
 /**
  * Bottom sheet for family management. It shows statistics for the selected date range, plus tab
@@ -142,7 +142,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         // The label embeds the app's gem name from AppInfoHolder.
         binding.familyWeekActiveLabel.text = "本周预计奖励(${AppInfoHolder.getGemName()})"
         initData()
-        binding.stateLayout.l { }
+        binding.stateLayout.onError { }
 
         binding.dateContainer.setOnSingleClickListener {
             showPopMenu()
@@ -151,14 +151,14 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         binding.familyOwnerLabel.setOnSingleClickListener {
             TranslucentWebActivity.start(
                 requireActivity(),
-                "${AppInfoHolder.getAppId()}/social-front/index.html#/family/chief/rule",
+                "${AppInfoHolder.appId}/social-front/index.html#/family/chief/rule",
                 ("族长奖励比例")
             )
         }
         binding.howToUpgradleIcon.setOnSingleClickListener {
             TranslucentWebActivity.start(
                 requireActivity(),
-                "${AppInfoHolder.getAppId()}/social-front/index.html#/family/chief/rule",
+                "${AppInfoHolder.appId}/social-front/index.html#/family/chief/rule",
                 ("族长奖励比例")
             )
         }
@@ -181,7 +181,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         val familyWrap = if (FamilyState.hasFamilyWrap()) FamilyState.getFamilyWrap() else null
         // With no family, nothing is queried and the state layout stays in loading.
         val familyWrap2 = familyWrap ?: return
-        viewModel.queryFamilyStatistics(dateType,
+        viewModel.queryFamilyStatistisc(dateType,
             familyWrap2.family.id, FamilyListCallback(
                 this,
                 dateType,
@@ -300,7 +300,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
     fun loadStatistics() {
         val familyWrap = if (FamilyState.hasFamilyWrap()) FamilyState.getFamilyWrap() else null
         // Throws if no family is present. It must only be called while FamilyState holds one.
-        viewModel.queryFamilyTaskStatus(familyWrap!!.family.id, FamilyMembersCallback(this, viewLifecycleOwner))
+        viewModel.queryFamilyTaskStatus(familyWrap!!.family.id, TaskDotCallback(this, viewLifecycleOwner))
     }
 
     /**
@@ -345,14 +345,14 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             listOf(
                 FamilyMembersActiveStatisticsFragment.newInstance(),
                 ManagerGuideFragment.newInstance().apply {
-                    setDismissCallback(this@BottomSheetUserManagerCenterDialogFragment)
+                    bottomSheetUserManagerCenterDialogFragment = this@BottomSheetUserManagerCenterDialogFragment
                 },
                 FamilyOperationRecordFragment.newInstance()
             )
         } else {
             listOf(
                 ManagerGuideFragment.newInstance().apply {
-                    setDismissCallback(this@BottomSheetUserManagerCenterDialogFragment)
+                    bottomSheetUserManagerCenterDialogFragment = this@BottomSheetUserManagerCenterDialogFragment
                 },
                 FamilyOperationRecordFragment.newInstance()
             )
@@ -461,7 +461,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
 
     fun setNestedScrollEnable() {
         binding.viewPager.disableOverScroll()
-        val recyclerView = NonCancellable.children.firstOrNull { it is RecyclerView }
+        val recyclerView = binding.viewPager.children.firstOrNull { it is RecyclerView }
         recyclerView?.apply {
             (this as RecyclerView).run {
                 isNestedScrollingEnabled = false
@@ -574,9 +574,9 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
 
     fun createTabView(position: Int, isBoxTaskPending: Boolean): View {
         val root = LayoutInflater.from(activity).inflate(com.zy.pelsatec.feature.family.R.layout.family_tab_item, null)
-        val tabTextView = root.findViewById<TextView>(com.zy.pelsatec.feature.family.R.id.tabtext)
+        val tabTextView = root.findViewById<TextView>(com.zy.pelsatec.feature.family.R.id.tabtext)!!
         if (isBoxTaskPending) {
-            val badgeImageView = root.findViewById<AppCompatImageView>(com.zy.pelsatec.feature.family.R.id.badgeImage)
+            val badgeImageView = root.findViewById<AppCompatImageView>(com.zy.pelsatec.feature.family.R.id.badgeImage)!!
             when (position) {
                 0 -> {
                     tabTextView.setTextColor(Color.BLACK)
@@ -601,7 +601,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             // Uses tabTitles, so setupPagers must assign them before creating tab views.
             tabTextView.text = tabTitles[position]
         } else {
-            val badgeImageView = root.findViewById<AppCompatImageView>(com.zy.pelsatec.feature.family.R.id.badgeImage)
+            val badgeImageView = root.findViewById<AppCompatImageView>(com.zy.pelsatec.feature.family.R.id.badgeImage)!!
             when (position) {
                 0 -> {
                     // Without the pending box task, the guide page is tab 0, so the badge moves
@@ -652,7 +652,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             binding.bannerContainer.run {
                 banner.setAdapter(BannerImageAdapter(data, this@BottomSheetUserManagerCenterDialogFragment))
                 // Only BannerBean items open a page. Other data is ignored.
-                banner.setOnBannerListener { data, position, _ ->
+                banner.setOnBannerListener { data, position ->
                     if (data is BannerBean) {
                         WebActivity.startWithUrlAndTitle(ActivityUtils.getTopActivity(),
                             data.redirectUrl,
@@ -668,15 +668,15 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
     class BannerImageAdapter(
         private val banners: ArrayList<BannerBean>,
         private val fragment: BottomSheetUserManagerCenterDialogFragment
-    ) : b_2<BannerBean>(banners) {
-        override fun onBindView(holder: a_2, bean: BannerBean?, position: Int, extra: Int) {
+    ) : YouthBannerImageAdapter<BannerBean>(banners) {
+        override fun onBindView(holder: BannerImageHolder, bean: BannerBean?, position: Int, extra: Int) {
             // Binds by position from the adapter's own list, so the nullable bean argument is
             // never read; banners must stay in step with the list handed to the base class.
             val url = banners[position].coverImageUrl
-            GlideKtxUtils.loadImageFragment(
+            GlideKtxUtils.loadImage(
                 fragment,
                 url,
-                holder.a
+                holder.imageView
             )
         }
     }
@@ -694,24 +694,24 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
             if (response.resultCode == 0) {
                 // Assumes a successful response always carries data; a null here throws.
                 val result = response.data!!
-                fragment.bindStatisticsFor(result.data, type)
-                fragment.setFamilyStatistics(result.data)
+                fragment.bindStatistics(result.data, type)
+                fragment.familyStatistics = result.data
                 // The state layout is switched before the pagers are set up, and the banners are
                 // fed last, after statistics have loaded.
-                fragment.binding.stateLayout.s()
-                fragment.setupPagersOnLoad()
+                fragment.binding.stateLayout.showContent()
+                fragment.setupPagers()
                 fragment.loadStatistics()
-                fragment.onBannersLoaded(result.famlies)
+                fragment.bindBanners(result.famlies)
             } else {
                 // Shows the result info in the state layout's error view; it is empty when the
                 // server sends none.
-                fragment.binding.stateLayout.v(response.resultInfo ?: "")
+                fragment.binding.stateLayout.showError(response.resultInfo ?: "")
             }
         }
 
         override fun onFailure(code: Int, msg: String) {
             super.onFailure(code, msg)
-            fragment.binding.stateLayout.v(msg)
+            fragment.binding.stateLayout.showError(msg)
         }
     }
 
@@ -727,8 +727,8 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
                 fragment.setTaskDot(response.data)
                 // The badge may not be created yet when the response arrives, so it is only
                 // updated once initialized.
-                if (fragment::badgeImage.isInitialized) {
-                    fragment.badgeImage.visibility =
+                if (fragment.badgeView != null) {
+                    fragment.badgeView?.visibility =
                         if (response.data!!.taskDot >= 1) View.VISIBLE else View.GONE
                 }
             }

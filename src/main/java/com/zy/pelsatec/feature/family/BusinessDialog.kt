@@ -62,7 +62,7 @@ class BusinessDialog constructor(private val activity: AppCompatActivity) :
         if (!isShown || isDismissed) return
         isDismissed = true
         isShown = false
-        PopManager.instance?.finishPop(getPopName())
+        PopManager.getInstance()?.run { removePop(getPopName()); showNext() }
     }
 
     override fun dismiss() {
@@ -180,7 +180,7 @@ class BusinessDialog constructor(private val activity: AppCompatActivity) :
         if (event == Lifecycle.Event.ON_DESTROY) {
             // On host destroy the pop is removed from the manager rather than finished, and the
             // observer is dropped so the destroyed host is not held.
-            PopManager.instance?.removePop(getPopName())
+            PopManager.getInstance()?.removePop(getPopName())
             unbindLifecycle()
         }
     }

@@ -111,7 +111,7 @@ class CloseFriendsFragment :
                 // Errors only replace the page with a message on the first page; a failed later
                 // page leaves the rows already shown in place.
                 if (currentPage == 1) {
-                    binding.commonPager.stateLayout.v(response.resultInfo)
+                    binding.commonPager.stateLayout.showError(response.resultInfo)
                 }
             }
         }
@@ -119,12 +119,12 @@ class CloseFriendsFragment :
         override fun onFailure(code: Int, msg: String) {
             super.onFailure(code, msg)
             if (currentPage == 1) {
-                binding.commonPager.stateLayout.v(msg)
+                binding.commonPager.stateLayout.showError(msg)
             }
         }
     }
 
-    override fun getViewModel(): FamilyViewModel = viewModelDelegate
+    override val viewModel: FamilyViewModel get() = viewModelDelegate
     override fun initData() {
         loadData()
     }
@@ -170,9 +170,9 @@ class CloseFriendsFragment :
                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    t = com.zy.pelsatec.general.business.R.id.tv_signature
-                    i = com.zy.pelsatec.general.business.R.id.tv_signature
-                    l = com.zy.pelsatec.general.business.R.id.tv_signature
+                    startToStart = com.zy.pelsatec.general.business.R.id.tv_signature
+                    topToTop = com.zy.pelsatec.general.business.R.id.tv_signature
+                    bottomToBottom = com.zy.pelsatec.general.business.R.id.tv_signature
                 }
                 textView.layoutParams = layoutParams
             }
@@ -193,7 +193,7 @@ class CloseFriendsFragment :
                 baseViewHolder.setVisible(com.zy.pelsatec.general.business.R.id.iv_online, true)
             }
             // A null avatar URL is turned into an empty string before loading.
-            GlideKtxUtils.loadIconViewWithPlaceholder(baseViewHolder.itemView,closeFriendsResponse.toUserImage ?: "",baseViewHolder.getView(R.id.iv_head),0)
+            GlideKtxUtils.loadIcon(baseViewHolder.itemView,closeFriendsResponse.toUserImage ?: "",baseViewHolder.getView(R.id.iv_head),0)
             baseViewHolder.setGone(R.id.iv_official, closeFriendsResponse.toUserOfficialAccount==0)
             if (isSelectable) {
                 baseViewHolder.setGone(com.zy.pelsatec.general.business.R.id.check_iv, false)

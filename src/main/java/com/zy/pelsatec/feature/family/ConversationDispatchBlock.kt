@@ -23,7 +23,7 @@ internal class ConversationDispatchBlock(
             userIds.add(it.userId!!)
             conversationInfoMap[it.userId!!] = it
         }
-        val recentUsersFlow = viewModel.repository.queryRecentUsers(userIds)
+        val recentUsersFlow = viewModel.repository.queryUserList(userIds)
         // Bound to the observer's owner, falling back to the process lifecycle, so collection is
         // cancelled on ON_DESTROY.
         AndroidScope(

@@ -42,7 +42,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
         binding.stateLayout.showLoading()
         loadSettings()
         // Members who are neither elder nor deputy cannot pull to refresh.
-        if (!familyItem.isClanElder && !familyItem.isDeputy) {
+        if (!familyItem.isClanElder() && !familyItem.isDeputy()) {
             binding.swipeRefreshLayout.isEnabled = false
         }
     }
@@ -51,7 +51,7 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
         // Lets setFamily know the binding exists so it may start loading directly.
         viewReady = true
         binding.stateLayout.onEmpty {
-            findViewById<View>(R.id.emptyBtn).setClickListener {
+            findViewById<View>(R.id.emptyBtn)?.setClickListener {
                 editNotice()
             }
         }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.feature.family
 
+import com.zy.pelsatec.family.MyFamilyWrap
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -66,7 +67,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.resizeUrl40
 import com.zy.gamlib.base.ktx.resizeUrlDefault
 import com.zy.gamlib.base.ktx.setVisibleIf
-import com.zy.gamlib.base.utils.ClipboardHelper
+import com.zy.gamlib.base.utils.ClipboardUtils2
 import com.zy.gamlib.base.view.AvatarPanel
 import com.zy.gamlib.base.view.BaseXpopup
 import appbar.AppBarScrollHost
@@ -76,7 +77,7 @@ import family.log.FamilyLogger
 import app.family.FamilyState
 import banner.BaseBannerAdapter
 import com.youth.banner.util.BannerUtils
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.lang.ref.WeakReference
 
 @Route(path = "/family/data")
@@ -87,13 +88,12 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
     override fun setAppBarScrollable(enable: Boolean) {
         val child = binding.appBarLayout.getChildAt(0)
         val params = child.layoutParams as AppBarLayout.LayoutParams
-        params.c()
         if (!enable) {
             // 禁止滚动折叠
-            params.g(0)
+            params.scrollFlags = 0
         } else {
             // 滚动，折叠到最小高度后停止
-            params.g(3)
+            params.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
         }
         child.layoutParams = params
     }
@@ -142,31 +142,31 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         }
 
         binding.stateLayout.onError { error ->
-            findViewById<View>(R.id.errorContainer).setOnClickListener {
+            findViewById<View>(R.id.errorContainer)!!.setOnClickListener {
                 fetchFamilyData()
             }
             // The error and empty layouts push the back button 30dp down so it sits clear of the
             // transparent status bar.
-            val params = findViewById<View>(R.id.backIv).layoutParams as ConstraintLayout.LayoutParams
+            val params = findViewById<View>(R.id.backIv)!!.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = dpToPx(30)
-            findViewById<View>(R.id.backIv).layoutParams = params
-            findViewById<View>(R.id.backIv).setOnClickListener {
+            findViewById<View>(R.id.backIv)!!.layoutParams = params
+            findViewById<View>(R.id.backIv)!!.setOnClickListener {
                 onBackPressed()
             }
-            findViewById<TextView>(R.id.msg).text = error.toString()
+            findViewById<TextView>(R.id.msg)!!.text = error.toString()
         }
 
         binding.stateLayout.onEmpty {
-            val params = findViewById<View>(R.id.backIv).layoutParams as ConstraintLayout.LayoutParams
+            val params = findViewById<View>(R.id.backIv)!!.layoutParams as ConstraintLayout.LayoutParams
             params.topMargin = dpToPx(30)
-            findViewById<View>(R.id.backIv).layoutParams = params
-            findViewById<View>(R.id.backIv).setOnClickListener {
+            findViewById<View>(R.id.backIv)!!.layoutParams = params
+            findViewById<View>(R.id.backIv)!!.setOnClickListener {
                 onBackPressed()
             }
         }
 
         if (!isMyFamily()) {
-            setVisibleIf(binding.more, false)
+            binding.more.setVisibleIf(false)
             binding.familyEntryRight.isVisible = false
         }
         binding.toolbar.setNavigationOnClickListener {
@@ -191,14 +191,14 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
 
         binding.idTv.setOnSingleClickListener {
             if (::family.isInitialized) {
-                ClipboardHelper.copyToClipboard(family.familyNo, "")
+                ClipboardUtils2.copyText(family.familyNo, "")
                 ToastUtils.showShort("复制成功")
             }
         }
 
         binding.copyBtn.setOnSingleClickListener {
             if (::family.isInitialized) {
-                ClipboardHelper.copyToClipboard(family.familyNo, "")
+                ClipboardUtils2.copyText(family.familyNo, "")
                 ToastUtils.showShort("复制成功")
             }
         }
@@ -231,7 +231,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                 if (Family.isNotCommonMember(wrap.mine.positionLevel)) {
                     binding.inviteBtn.visibility = View.VISIBLE
                 } else {
-                    if (wrap.isOpenInvite)
+                    if (wrap.isOpenInvite())
                         binding.inviteBtn.visibility = View.VISIBLE
                 }
             }
@@ -338,7 +338,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         // The pager must exist before dispatchFamily on the next line. initPagerAndTabs builds it
         // only on the first call, so repeated binds reuse the same tabs.
         initPagerAndTabs()
-        GlideKtxUtils.loadImageActivity(this, b.coverImage.resizeUrlDefault() ?: "", binding.familyAvatar)
+        GlideKtxUtils.loadImage(this, b.coverImage.resizeUrlDefault() ?: "", binding.familyAvatar)
         pageAdapter.dispatchFamily(b)
 
         binding.nickTitle.text = b.familyName
@@ -346,20 +346,20 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         binding.idTv.text = "家族ID：${b.familyNo}"
 
         binding.content.setOpenSuffix("查看更多")
-        binding.content.setOpenAndCloseCallback(object : ExpandableTextView.OpenAndCloseCallback {
+        binding.content.setOpenAndCloseCallback(object : ExpandableTextView.ExpandCollapseCallback {
             override fun onOpen() {
                 //点击查看更多
                 val dialog = BusinessDialog(this@FamilyDataActivity)
-                dialog.setHeaderImageRes(R.drawable.zentetec_bg_family_decration)
-                dialog.setContentText(b.declaration)
+                dialog.headerImageRes = R.drawable.zentetec_bg_family_decration
+                dialog.contentText = b.declaration
                 val span: SpannableStringBuilder = SpanUtils.with(null).append("关闭")
                     .setFontSize(16, true) // 设置字体大小（sp）
                     .setForegroundColor(Color.parseColor("#333333")) // 设置文字颜色
                     .create()
-                dialog.setPositiveText(span)
-                dialog.setPositiveBtnBackground(0)
-                dialog.setShowClose(false)
-                dialog.setOnConfirm {
+                dialog.positiveText = span
+                dialog.positiveBtnBackground = 0
+                dialog.showClose = false
+                dialog.onConfirm = {
                     dialog.dismiss()
                 }
                 dialog.show()
@@ -375,7 +375,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         //设置展开文字颜色
         binding.content.setOpenSuffixColor(Color.parseColor("#FB517A"))
 
-        binding.content.setCollapsedHeight(MediaUtils.dipToPx(247f))
+        binding.content.initWidth(MediaUtils.dipToPx(247f))
 
         binding.content.setOriginalText(b.declaration ?: "")
 
@@ -384,10 +384,10 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         val llContainer =
             binding.level.container
 
-        bindLevelModal(b, llContainer)
+        b.bindLevelModal(llContainer)
         binding.level.levelText.setTextColor(Color.WHITE)
-        loadAvatarFrame(b, binding.familyAvatarDecorate)
-        loadBadgeImage(b, binding.ivMadel)
+        b.loadAvatarFrame(binding.familyAvatarDecorate)
+        b.loadBadgeImage(binding.ivMadel)
         // Each bind installs a fresh MemberAdapter. This replaces the one set up in initView, so
         // click handling here must stay in step with the one there.
         if (b.members.isNullOrEmpty()) {
@@ -471,8 +471,8 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         }
         val circleIndicator = CircleIndicator(this)
         binding.familyBanner.indicator = circleIndicator
-        binding.familyBanner.lifecycleOwner = this
-        binding.familyBanner.adapter = familyDataBannerAdapter
+        binding.familyBanner.addBannerLifecycleObserver(this)
+        binding.familyBanner.setAdapter(familyDataBannerAdapter)
         updateApplyButtonText()
     }
 
@@ -640,14 +640,11 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
     private class ApplyResultCallback(
         activity: FamilyDataActivity,
         family: Family
-    ) : SimpleResponseObserver<MyFamily>(activity) {
+    ) : LifecycleResponseObserver<MyFamilyWrap>(activity) {
         private val familyDataActivity: FamilyDataActivity = activity
         private val family: Family = family
-        override fun onMessage(data: GamResponse<MyFamily>): String {
-            return ""
-        }
 
-        override fun onSuccessful(response: GamResponse<MyFamily>) {
+        override fun onSuccessful(response: GamResponse<MyFamilyWrap>) {
             if (response.data != null) {
                 familyDataActivity.finishAfterDelay(family)
             }
@@ -676,19 +673,19 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
 
     private fun showAlertDialog(item: FamilyBoxItem) {
         val dialog = BusinessDialog(this)
-        dialog.setHeaderImageRes(com.zy.pelsatec.general.business.R.mipmap.zentetec_bg_box_auto_get_reward)
+        dialog.headerImageRes = com.zy.pelsatec.general.business.R.mipmap.zentetec_bg_box_auto_get_reward
         val binding = FamilyBoxRewardItemBinding.inflate(layoutInflater)
         binding.content.setText("钻石x" + item.rewardNum)
-        dialog.setCustomView(binding.root)
-        dialog.setContentMarginTop(dpToPx(110))
+        dialog.customView = binding.root
+        dialog.contentMarginTop = dpToPx(110)
 
         val span: SpannableStringBuilder = SpanUtils.with(null).append("申请加入家族")
             .setFontSize(16, true) // 设置字体大小（sp）
             .setForegroundColor(Color.parseColor("#FFFFFF")) // 设置文字颜色
             .create()
-        dialog.setPositiveText(span)
-        dialog.setShowClose(false)
-        dialog.setOnConfirm {
+        dialog.positiveText = span
+        dialog.showClose = false
+        dialog.onConfirm = {
             dialog.dismiss()
             clickApply()
         }
@@ -731,8 +728,8 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             // Only a decoration of type 2 is used as the avatar frame. Without one, any earlier
             // frame is cleared because rows are recycled.
             val decorate = user.decorateResources?.firstOrNull { it.type == 2 }
-            if (decorate != null) avatarPanel.setDecorateUrl(decorate.url)
-            else avatarPanel.clearDecorate()
+            if (decorate != null) avatarPanel.setAvatarUrl(decorate.url)
+            else avatarPanel.clear()
 
             // A non-zero accountStatus takes precedence over banned. It also replaces the avatar
             // with a gender placeholder.
@@ -753,53 +750,6 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
 
     private inner class BannerViewHolder(val rootView: View, viewType: Int) :
         RecyclerView.ViewHolder(rootView) {
-
-        init {
-            when (viewType) {
-                1 -> {//成员
-                    activeTitle = rootView.findViewById(R.id.activeTitle)
-                    activeRatio = rootView.findViewById(R.id.activeRatio)
-                    activeProgressBar = rootView.findViewById(R.id.activeProgressBar)
-                    maleTitle = rootView.findViewById(R.id.maleTitle)
-                    maleRatio = rootView.findViewById(R.id.maleRatio)
-                    maleProgressBar = rootView.findViewById(R.id.maleProgressBar)
-                    locationTitle = rootView.findViewById(R.id.locationTitle)
-                    locationRatio = rootView.findViewById(R.id.locationRatio)
-                    locationProgressBar = rootView.findViewById(R.id.locationProgressBar)
-                    ageTitle = rootView.findViewById(R.id.ageTitle)
-                    ageRatio = rootView.findViewById(R.id.ageRatio)
-                    ageProgressBar = rootView.findViewById(R.id.ageProgressBar)
-                    ageFamilyDataContainer = rootView.findViewById(R.id.ageFamilyDataContainer)
-                }
-
-                2 -> {//家族等级
-                    familyExperienceLevel = rootView.findViewById(R.id.familyExperienceLevel)
-                    howToUpgradleValue = rootView.findViewById(R.id.howToUpgradleValue)
-                    exProgressBar = rootView.findViewById(R.id.progressBar)
-                    howToUpgradleIcon = rootView.findViewById(R.id.howToUpgradleIcon)
-                    howToUpgradleLabel = rootView.findViewById(R.id.howToUpgradleLabel)
-                }
-
-                else -> {//家族宝箱
-                    boxLightIv3 = rootView.findViewById(R.id.boxLightIv3)
-                    boxIv3 = rootView.findViewById(R.id.boxIv3)
-                    boxTv3 = rootView.findViewById(R.id.boxTv3)
-                    boxTv2 = rootView.findViewById(R.id.boxTv2)
-                    boxLightIv2 = rootView.findViewById(R.id.boxLightIv2)
-                    boxIv2 = rootView.findViewById(R.id.boxIv2)
-                    boxIv2 = rootView.findViewById(R.id.boxIv2)
-                    boxLightIv1 = rootView.findViewById(R.id.boxLightIv1)
-                    boxIv1 = rootView.findViewById(R.id.boxIv1)
-                    boxIv1 = rootView.findViewById(R.id.boxIv1)
-                    boxTv1 = rootView.findViewById(R.id.boxTv1)
-                    progressBarBox = rootView.findViewById(R.id.progressBar)
-                    boxLightIv0 = rootView.findViewById(R.id.boxLightIv0)
-                    boxIv0 = rootView.findViewById(R.id.boxIv0)
-                    boxTv0 = rootView.findViewById(R.id.boxTv0)
-                    familyExperienceLabel = rootView.findViewById(R.id.familyExperienceLabel)
-                }
-            }
-        }
 
         lateinit var activeTitle: AppCompatTextView
         lateinit var activeRatio: AppCompatTextView
@@ -838,6 +788,53 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         lateinit var boxLightIv1: AppCompatImageView
         lateinit var boxIv1: AppCompatImageView
         lateinit var boxTv1: AppCompatTextView
+
+        init {
+            when (viewType) {
+                1 -> {//成员
+                    activeTitle = rootView.findViewById(R.id.activeTitle)!!
+                    activeRatio = rootView.findViewById(R.id.activeRatio)!!
+                    activeProgressBar = rootView.findViewById(R.id.activeProgressBar)!!
+                    maleTitle = rootView.findViewById(R.id.maleTitle)!!
+                    maleRatio = rootView.findViewById(R.id.maleRatio)!!
+                    maleProgressBar = rootView.findViewById(R.id.maleProgressBar)!!
+                    locationTitle = rootView.findViewById(R.id.locationTitle)!!
+                    locationRatio = rootView.findViewById(R.id.locationRatio)!!
+                    locationProgressBar = rootView.findViewById(R.id.locationProgressBar)!!
+                    ageTitle = rootView.findViewById(R.id.ageTitle)!!
+                    ageRatio = rootView.findViewById(R.id.ageRatio)!!
+                    ageProgressBar = rootView.findViewById(R.id.ageProgressBar)!!
+                    ageFamilyDataContainer = rootView.findViewById(R.id.ageFamilyDataContainer)!!
+                }
+
+                2 -> {//家族等级
+                    familyExperienceLevel = rootView.findViewById(R.id.familyExperienceLevel)!!
+                    howToUpgradleValue = rootView.findViewById(R.id.howToUpgradleValue)!!
+                    exProgressBar = rootView.findViewById(R.id.progressBar)!!
+                    howToUpgradleIcon = rootView.findViewById(R.id.howToUpgradleIcon)!!
+                    howToUpgradleLabel = rootView.findViewById(R.id.howToUpgradleLabel)!!
+                }
+
+                else -> {//家族宝箱
+                    boxLightIv3 = rootView.findViewById(R.id.boxLightIv3)!!
+                    boxIv3 = rootView.findViewById(R.id.boxIv3)!!
+                    boxTv3 = rootView.findViewById(R.id.boxTv3)!!
+                    boxTv2 = rootView.findViewById(R.id.boxTv2)!!
+                    boxLightIv2 = rootView.findViewById(R.id.boxLightIv2)!!
+                    boxIv2 = rootView.findViewById(R.id.boxIv2)!!
+                    boxIv2 = rootView.findViewById(R.id.boxIv2)!!
+                    boxLightIv1 = rootView.findViewById(R.id.boxLightIv1)!!
+                    boxIv1 = rootView.findViewById(R.id.boxIv1)!!
+                    boxIv1 = rootView.findViewById(R.id.boxIv1)!!
+                    boxTv1 = rootView.findViewById(R.id.boxTv1)!!
+                    progressBarBox = rootView.findViewById(R.id.progressBar)!!
+                    boxLightIv0 = rootView.findViewById(R.id.boxLightIv0)!!
+                    boxIv0 = rootView.findViewById(R.id.boxIv0)!!
+                    boxTv0 = rootView.findViewById(R.id.boxTv0)!!
+                    familyExperienceLabel = rootView.findViewById(R.id.familyExperienceLabel)!!
+                }
+            }
+        }
 
     }
 
@@ -910,22 +907,8 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                         holder.exProgressBar.max = max
                         holder.exProgressBar.progress = progress
                     }
-                    holder.howToUpgradleIcon.setOnSingleClickListener {
-                        startActivity(
-                            Intent(
-                                this@FamilyDataActivity,
-                                FamilyUpgradeActivity::class.java
-                            )
-                        )
-                    }
-                    holder.howToUpgradleLabel.setOnSingleClickListener {
-                        startActivity(
-                            Intent(
-                                this@FamilyDataActivity,
-                                FamilyUpgradeActivity::class.java
-                            )
-                        )
-                    }
+                    holder.howToUpgradleIcon.setOnSingleClickListener(FamilyDataBannerOnBindView2(this@FamilyDataActivity))
+                    holder.howToUpgradleLabel.setOnSingleClickListener(FamilyDataBannerOnBindView3(this@FamilyDataActivity))
                 }
 
                 else -> {
@@ -1155,8 +1138,8 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             else com.tencent.qcloud.tim.uikit.R.array.family_titles1
         )
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.t(tabList[position])
-        }.a()
+            tab.setText(tabList[position])
+        }.attach()
         val toolbarLayout = binding.toolbar
         toolbarLayout.title = ""
         // Tabs exist only after the mediator on the line above has run, so custom views are added
@@ -1164,7 +1147,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
         // it.
         val tabCount = binding.tabLayout.tabCount
         for (i in 0..<tabCount) {
-            val tab = binding.tabLayout.B(i)
+            val tab = binding.tabLayout.getTabAt(i)
             if (tab != null) {
                 tab.setCustomView(createTabView(i))
             }
@@ -1172,7 +1155,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
                 updateTabStyle(tab!!, true)
             }
         }
-        binding.tabLayout.h(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabStyle(tab!!, true)
             }
@@ -1191,9 +1174,9 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
      * The custom view may be absent, so every lookup is null-safe and a missing view is skipped.
      */
     private fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
-        val customView = tab.e()
+        val customView = tab.customView
         val imgTextView = customView?.findViewById<ImageView>(R.id.tab_img_text)
-        val textView = tab.e()?.findViewById<TextView>(R.id.tabtext)
+        val textView = tab.customView?.findViewById<TextView>(R.id.tabtext)
         if (isSelected) {
             imgTextView?.visibility = View.VISIBLE
             textView?.visibility = View.VISIBLE
@@ -1217,7 +1200,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
     private fun createTabView(position: Int): View {
         val tabView = LayoutInflater.from(this)
             .inflate(R.layout.family_tab_item, null)
-        val tabTextView = tabView.findViewById<TextView>(R.id.tabtext)
+        val tabTextView = tabView.findViewById<TextView>(R.id.tabtext)!!
         val tabTitles: Array<String> = resources.getStringArray(
             if (isShowNotice()) com.tencent.qcloud.tim.uikit.R.array.family_titles
             else com.tencent.qcloud.tim.uikit.R.array.family_titles1

@@ -2,7 +2,7 @@ package com.zy.pelsatec.feature.family
 
 import android.view.View
 import com.zy.gamlib.web.WebActivity
-import voice.bridge.VoiceChatManager
+import app.state.AppInfoHolder
 
 internal class FamilyDataBannerOnBindView3(
     private val activity: FamilyDataActivity,
@@ -10,7 +10,7 @@ internal class FamilyDataBannerOnBindView3(
     override fun invoke(it: View) {
         WebActivity.startWithUrlAndTitle(
             activity,
-            "${VoiceChatManager.getWebBaseUrl()}/social-front/index.html#/family/equity",
+            "${AppInfoHolder.appId}/social-front/index.html#/family/equity",
             "如何升级"
         )
     }

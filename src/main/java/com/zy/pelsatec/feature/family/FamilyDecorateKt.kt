@@ -1,3 +1,5 @@
+@file:JvmName("FamilyDecorateKt")
+
 package com.zy.pelsatec.feature.family
 
 import android.view.View
@@ -17,7 +19,7 @@ fun Family.loadAvatarFrame(imageView: ShapeableImageView){
     // to a level-based local frame.
     val avatarFrame = getDecorateResource(2)
     if ( avatarFrame != null && !avatarFrame.url.isNullOrEmpty() ) {
-        GlideKtxUtils.loadImageView(imageView, avatarFrame.url,imageView)
+        GlideKtxUtils.loadImage(imageView, avatarFrame.url,imageView)
     } else {
         // Level falls back to familyLevel, then to 1 when familyLevel is zero or negative; e.g.
         // familyLevel 0 gives level 1 and frame level0.
@@ -43,7 +45,7 @@ fun Family.loadFamilyBackground(imageView: ImageView){
         // Decorate resource type 4 is the family background.
         val familyBg = getDecorateResource(4)
         if ( familyBg != null && !familyBg.url.isNullOrEmpty() ) {
-            GlideKtxUtils.loadImageView(imageView, familyBg.url,imageView)
+            GlideKtxUtils.loadImage(imageView, familyBg.url,imageView)
             imageView.visibility = View.VISIBLE
         } else {
             imageView.visibility = View.GONE
@@ -62,7 +64,7 @@ fun Family.loadBadgeImage(imageView : ImageView ){
         // showing a stale badge.
         val badgeUrl = getDecorateResource(1)
         if ( badgeUrl != null && !badgeUrl.url.isNullOrEmpty() ) {
-            GlideKtxUtils.loadImageView(imageView, badgeUrl.url,imageView)
+            GlideKtxUtils.loadImage(imageView, badgeUrl.url,imageView)
             imageView.visibility = View.VISIBLE
         } else {
             imageView.visibility = View.GONE

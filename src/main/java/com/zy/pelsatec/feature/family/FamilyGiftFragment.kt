@@ -30,6 +30,7 @@ import app.adapter.GiftAdapter
 import app.adapter.ViewPagerAdapter
 import app.gift.GiftDialogCallback
 import app.gift.GiftStateProvider
+import app.gift.GiftPermissions
 import app.recharge.RechargeParameters
 import helper.FamilyHelper
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -115,7 +116,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
 
             override fun onPageSelected(position: Int) {
                 // 更新指示器
-                dataBinding?.giftIndicator?.switchPage(currentPage, position)
+                dataBinding?.giftIndicator?.animateSwitch(currentPage, position)
                 currentPage = position
             }
 
@@ -173,7 +174,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
         
         val params = ArrayMap<String, Any>()
         params["giftType"] = 6
-        val apiCallback = object : ApiCallback<GiftResourceResponse> {
+        val apiCallback = object : ApiCallback<GiftResourceResponse>() {
             override fun onFailure(code: Int, msg: String) {
                 // On failure during the first load, a retry button replaces the progress bar and
                 // tapping it requests again from scratch. Failures on later reloads change nothing
@@ -281,7 +282,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
             gridViews.add(gridView)
         }
         val count = getPageCount(giftList)
-        dataBinding?.giftIndicator?.setPageCount(count)
+        dataBinding?.giftIndicator?.createIndicators(count)
         pagerAdapter?.setViews(gridViews)
         pagerAdapter?.notifyDataSetChanged()
         dataBinding?.giftViewPager?.setCurrentItem(pos[0])
@@ -379,7 +380,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
             selectedGift?.let { gift ->
                 numberDialog?.giftNumber = gift.comboTriggerCount
             }
-            numberDialog?.numberBeanList = numberBeanList
+            numberDialog?.setNumberBeanList(numberBeanList)
             popupBuilder.enableDrag(false)
                 .hasShadowBg(false)
                 .offsetX(AutoSizeUtils.dp2px(context, -65f))
@@ -404,6 +405,10 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
     }
 
     override fun isEmpty(): Boolean = true
+
+    override fun isLoading(): Boolean = true
+
+    override fun isSelected(): Boolean = GiftPermissions.canReceiveGift(this)
 
     /**
      * 更新监听器

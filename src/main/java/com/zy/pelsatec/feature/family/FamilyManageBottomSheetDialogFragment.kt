@@ -20,6 +20,7 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.lxj.xpopup.XPopup
 import com.zy.pelsatec.base.LifecycleResponseObserver
+import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.base.setOnSingleClickListener
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.family.FamilyMemberListItem
@@ -35,7 +36,7 @@ import loading.LoadingDialog
 class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : BottomSheetDialogFragment() {
 
     class OptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.title)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.title)!!
     }
 
     /**
@@ -196,7 +197,7 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
 
     private fun setMemberPosition(item: FamilyMemberListItem, confirmTitle: String, level: Int, d: () -> Unit) {
         showLoading()
-        this@FamilyManageBottomSheetDialogFragment._viewModel.changePosition(confirmTitle, level, object : LifecycleResponseObserver<Empty> (activity) {
+        this@FamilyManageBottomSheetDialogFragment._viewModel.positionChange(item.userId, level, object : LifecycleResponseObserver<Empty> (activity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 // The target's local positionLevel changes only when resultCode is 0. Other codes
@@ -219,11 +220,11 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
         })
     }
 
-    private fun changeMute(item: FamilyMemberListItem, muteTime:Int) {
+    internal fun changeMute(item: FamilyMemberListItem, muteTime:Int) {
 
         showLoading()
         //禁言
-        this@FamilyManageBottomSheetDialogFragment._viewModel.mute(muteTime,item.userId, object : LifecycleResponseObserver<Empty>(activity) {
+        this@FamilyManageBottomSheetDialogFragment._viewModel.mute(muteTime,item.userId, object : GamResponseCallback<Empty>(activity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 if (response.resultCode == 0) {
@@ -297,7 +298,7 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
 
     private fun expelMember(item: FamilyMemberListItem, b: () -> Unit) {
         showLoading()
-        this@FamilyManageBottomSheetDialogFragment._viewModel.kickoff(item.userId, object : LifecycleResponseObserver<Empty>(activity){
+        this@FamilyManageBottomSheetDialogFragment._viewModel.kickoff(item.userId, object : GamResponseCallback<Empty>(activity){
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 if (response.resultCode == 0) {
@@ -326,7 +327,7 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
             showLoading()
             this@FamilyManageBottomSheetDialogFragment._viewModel.optionToBlacklist(
                 familyId.toString(), item.userId, 0,
-                object : LifecycleResponseObserver<Empty>(activity) {
+                object : GamResponseCallback<Empty>(activity) {
                     override fun onSuccessful(response: GamResponse<Empty>) {
                         hideLoading()
                         if (response.resultCode == 0) {
@@ -350,7 +351,7 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
         val items: List<CharSequence>
         val optionCallback: ((Int, List<CharSequence>) -> Unit)?
         if (item.userBase.accountStatus != 0) {
-            expelMember(item, LookMemberByClanElderAction)
+            expelMember(item, AccountCancelledToast)
             dismissAllowingStateLoss()
             return
         }
@@ -398,7 +399,7 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
                         kickMember(item)
                     }
                     5 -> {
-                        expelMember(item, LookMemberByClanElderAction)
+                        expelMember(item, AccountCancelledToast)
                     }
                 }
             }
@@ -439,22 +440,22 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
      * for that same member.
      */
     private val SetDeputyAction: () -> Unit = {
-        setMemberPosition(target, confirmTitle = "你确定要任命${target.userBase.nickName}为副族长吗？", level = Family.POSITION_DEPUTY, d = LookMemberActionNoFinish)
+        setMemberPosition(target, confirmTitle = "你确定要任命${target.userBase.nickName}为副族长吗？", level = Family.POSITION_LEVEL_DEPUTY, d = NoOpAction)
     }
 
     /**
      * Level 0 is sent to remove the position.
      */
     private val UnsetDeputyAction: () -> Unit = {
-        setMemberPosition(target, confirmTitle = "你没是否要解除${target.userBase.nickName}副族长的职位？", level = 0, d = LookMemberActionNoFinish)
+        setMemberPosition(target, confirmTitle = "你没是否要解除${target.userBase.nickName}副族长的职位？", level = 0, d = NoOpAction)
     }
 
     private val SetElderAction: () -> Unit = {
-        setMemberPosition(target, confirmTitle = "你确定要任命${target.userBase.nickName}为长老吗？", level = Family.POSITION_ELDER, d = LookMemberActionNoFinish)
+        setMemberPosition(target, confirmTitle = "你确定要任命${target.userBase.nickName}为长老吗？", level = Family.POSITION_LEVEL_ELDER, d = NoOpAction)
     }
 
     private val UnsetElderAction: () -> Unit = {
-        setMemberPosition(target, confirmTitle = "你没是否要解除${target.userBase.nickName}长老的职位？", level = 0, d = LookMemberActionNoFinish)
+        setMemberPosition(target, confirmTitle = "你没是否要解除${target.userBase.nickName}长老的职位？", level = 0, d = NoOpAction)
     }
 
     private fun lookMemberByDeputy(item: FamilyMemberListItem) {
@@ -480,7 +481,7 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
                         reportMember(item)
                     }
                     else -> {
-                        expelMember(item, LookMemberByDeputyAction)
+                        expelMember(item, LookMemberByDeputyNoOpAction)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.family.DataLoaderPresenter
 import com.zy.pelsatec.family.FamilyManagerGuideTasks
@@ -28,7 +29,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
 
     private val familyViewModel by viewModels<FamilyViewModel>()
 
-    override fun getViewModel(): FamilyViewModel = familyViewModel
+    override val viewModel: FamilyViewModel get() = familyViewModel
 
     lateinit var recyclerView: RecyclerView
     private lateinit var dataLoaderPresenter: DataLoaderPresenter<Task>
@@ -70,7 +71,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
         familyViewModel.queryFamilyMembersActiveStatistics(
             currentPage,
             (if (FamilyState.hasFamily()) FamilyState.getFamilyWrap() else null)!!.family.id,
-            object : GamResponseCallback<FamilyManagerGuideTasks>(viewLifecycleOwner) {
+            object : LifecycleResponseObserver<FamilyManagerGuideTasks>(viewLifecycleOwner) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
                     // The captured page lets the presenter tell a first-load failure from a failed
@@ -85,7 +86,7 @@ class FamilyMembersActiveStatisticsFragment : BaseMvvmFragment<FragmentOperation
                             ArrayList(response.data?.tasks ?: mutableListOf())
                         )
                     else if (currentPage == 1) {
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                     }
                 }
 

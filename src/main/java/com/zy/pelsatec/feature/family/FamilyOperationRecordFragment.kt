@@ -47,14 +47,13 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
 
     private val familyViewModel: FamilyViewModel by viewModels()
 
-    override fun getViewModel(): FamilyViewModel {
-        return familyViewModel
-    }
+    override val viewModel: FamilyViewModel
+        get() = familyViewModel
 
 
     override fun initData() {
         binding.commonPager.recyclerView.setNestedScrollingEnabled(false)
-        binding.commonPager.stateLayout.y()
+        binding.commonPager.stateLayout.showLoading()
         loadData()
     }
 
@@ -74,7 +73,7 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
         )
         // Reaching the end of the list loads the next page through the same path as the first
         // load.
-        adapter.loadMoreModule.D(this::onLoadMore)
+        adapter.loadMoreModule.setOnLoadMoreListener(this::onLoadMore)
     }
 
     /**
@@ -97,7 +96,7 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
 
         val stringStringHashMap: MutableMap<String, String> = HashMap()
         (if (instance.hasFamilyWrap()) familyWrap else null)?.let {
-            stringStringHashMap["family"] = it.getFamily().getId().toString()
+            stringStringHashMap["family"] = it.family.id.toString()
         }
     }
 
@@ -115,7 +114,7 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                 }
                 dataLoaderPresenter.loadDataSuccess(page, ArrayList<FamilyOperationRecord>(records))
             } else if (page == 1) {
-                binding.commonPager.stateLayout.v(response.resultInfo)
+                binding.commonPager.stateLayout.showError(response.resultInfo)
             }
         }
 

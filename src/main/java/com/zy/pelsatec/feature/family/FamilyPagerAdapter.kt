@@ -19,7 +19,7 @@ class FamilyPagerAdapter(private val activity: FragmentActivity) :
         // If the service or its fragment is null, the list stays empty while getItemCount still
         // reports 1, so createFragment(0) would throw.
         Router.getInstance().navigation(IDynamicService::class.java)
-            ?.getDynamicFragment(6)?.let {
+            ?.getFragment(6)?.let {
                 fragments.add(it)
             }
     }

@@ -36,7 +36,7 @@ class FamilyRecruitAcceptDialog(context: Context) : CenterPopupView(context) {
                 // percent, e.g. 62.5 formats as "62%" by half-even rounding.
                 tvSexRatio.text = "${String.format("%.0f", it.family.oppositeSexRatio)}%${sex}"
                 tvWelcome.text = it.content
-                GlideKtxUtils.loadRoundedCornerView(ivHead, it.family.coverImage,ivHead,8);
+                GlideKtxUtils.loadRoundedCorner(ivHead, it.family.coverImage,ivHead,8);
 
                 // Same-province share takes priority; weekly contribution is shown only when that
                 // share is zero or less.

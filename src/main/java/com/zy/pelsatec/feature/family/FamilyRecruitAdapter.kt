@@ -29,7 +29,7 @@ class FamilyRecruitAdapter :
         val countdown = holder.getView<TextView>(R.id.tvCountdown)
 
         // 加载圆角封面
-        GlideKtxUtils.loadRoundedCornerView(recyclerView, item.family.coverImage, avatar, 8)
+        GlideKtxUtils.loadRoundedCorner(recyclerView, item.family.coverImage, avatar, 8)
 
         // Only the "钻石" suffix gets the orange span, so 50 shows as "50钻石" with the unit coloured.
         tvReward.text = ColorTextUtils.setSignalSpanClick("${item.reward}钻石", "钻石", "#FF8820", 9, null)
@@ -73,7 +73,7 @@ class FamilyRecruitAdapter :
             // The timer is handed to the lifecycle of the countdown view's owner so that lifecycle
             // can govern it.
             val lifecycleOwner = ViewHelper.getLifecycleOwner(countdown)
-            lifecycleOwner.lifecycle.a(countDownTimer)
+            lifecycleOwner.lifecycle.addObserver(countDownTimer)
         }
 
     }

@@ -17,7 +17,7 @@ class FamilyRecruitDetailAdapter   :BaseQuickAdapter<FamilyRecruitDetailItem, Ba
         holder.setText(R.id.tvName,item.userBase.nickName)
         holder.setText(R.id.tvTime,format)
         holder.setText(R.id.tvReward,"${item.reward}钻石")
-        GlideKtxUtils.loadCircleUrlView(recyclerView,item.userBase.headImgUrl, holder.getView(R.id.ivHead))
+        GlideKtxUtils.loadCircleUrl(recyclerView,item.userBase.headImgUrl, holder.getView(R.id.ivHead))
         // Only gender 1 shows the male icon; every other value, including unknown, shows the
         // female one.
         if (item.userBase.gender==1){

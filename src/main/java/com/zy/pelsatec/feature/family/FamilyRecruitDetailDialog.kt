@@ -26,7 +26,7 @@ class FamilyRecruitDetailDialog(context: Context) : BottomPopupView(context) {
         super.onCreate()
         binding = DialogFamilyRecruitDetailBinding.bind(popupImplView)
         binding.apply {
-            GlideKtxUtils.loadCircleUrlView(root, UserInfo.getInstance().avatar, ivHead)
+            GlideKtxUtils.loadCircleUrl(root, UserInfo.getInstance().avatar, ivHead)
             tvName.text = "${UserInfo.getInstance().name}的招募令"
             TextViewUtils.setTextShader(tvName, "#FFFFFF", "#F8FF91")
 

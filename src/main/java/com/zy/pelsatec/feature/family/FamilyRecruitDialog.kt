@@ -65,7 +65,7 @@ class FamilyRecruitDialog(context: Context) : BottomPopupView(context) {
                     setInitialText(currentContent)
                     setMaxLength(40)
                     setDialogTitle("招募宣言")
-                    setOnConfirm { text -> binding.tvSlogan.text = text }
+                    setSaveCallback { text -> this@FamilyRecruitDialog.binding.tvSlogan.text = text }
                 }
                 dialog.show()
             }

@@ -8,6 +8,7 @@ import app.family.FamilyState
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.base.LifecycleResponseObserver
+import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.family.FamilyRecruit
 import com.zy.pelsatec.family.FamilyRecruitItem
@@ -57,7 +58,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         // This reports the page view only on the first resume of this fragment instance.
         if (!pageShowSent) {
             pageShowSent = true
-            PointReporter.reportSimpleEventAlt("groupchat_recruit_page")
+            PointReporter.reportEventAlt("groupchat_recruit_page")
         }
     }
 
@@ -70,20 +71,20 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         adapter = FamilyRecruitAdapter()
         binding.recruitRcv.layoutManager = LinearLayoutManager(context)
         binding.recruitRcv.adapter = adapter
-        adapter?.loadMoreModule?.B(false)
+        adapter?.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         adapter?.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivJoinBtn) {
                 val data: FamilyRecruitItem = adapter.getItem(position) as FamilyRecruitItem
                 showRecruitAcceptDialog(data)
             }
         }
-        binding.smartRefreshLayout.N {
+        binding.smartRefreshLayout.setOnRefreshListener {
             // The index is reset before loading, so loadDataSuccess treats the result as a fresh
             // list.
             mPageIndex = 1
             loadData(1)
         }
-        adapter?.loadMoreModule?.D {
+        adapter?.loadMoreModule?.setOnLoadMoreListener {
             // The index is raised before the request, so the stored index already names the page
             // being fetched.
             loadData(++mPageIndex)
@@ -130,7 +131,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         familyRecruitDialog?.setListener { count, reward, notice ->
             viewModel.publishFamilyRecruit(
                 count, reward, notice,
-                object : LifecycleResponseObserver<FamilyRecruit>(viewLifecycleOwner) {
+                object : GamResponseCallback<FamilyRecruit>(viewLifecycleOwner) {
                     override fun onSuccessful(response: GamResponse<FamilyRecruit>) {
                         when (response.resultCode) {
                             0 -> {
@@ -167,9 +168,9 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
     }
 
     private fun loadData(pageIndex: Int) {
-        viewModel.i0(
-            pageIndex,
-            observer = object : LifecycleResponseObserver<FamilyRecruit>(viewLifecycleOwner) {
+        viewModel.queryFamilyRecruitData(
+            pageIndex, 10,
+            liveRequestCallback = object : LifecycleResponseObserver<FamilyRecruit>(viewLifecycleOwner) {
                 override fun onSuccessful(response: GamResponse<FamilyRecruit>) {
                     if (response.resultCode == 0) {
                         loadDataSuccess(response.data)
@@ -178,7 +179,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
                     }
                     // 第一页加载完成（进页 + 下拉刷新）且页面处于 resume 状态时上报一次
                     if (pageIndex == 1 && isResumeState) {
-                        PointReporter.reportSimpleEventAlt("groupchat_recruit_page")
+                        PointReporter.reportEventAlt("groupchat_recruit_page")
                     }
                 }
             }
@@ -189,7 +190,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         // This checks the fragment's mPageIndex, not the request's page. A pull-to-refresh sets
         // mPageIndex back to 1 before it loads, so a refresh always takes this first-page branch.
         if (mPageIndex == 1) {
-            binding.smartRefreshLayout.a()
+            binding.smartRefreshLayout.finishRefresh()
             // The first-page response must carry a diamond value, or this throws. It is cached so
             // a later publish dialog can show it.
             diamond = response!!.diamond!!
@@ -203,7 +204,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
                 // A first page with fewer than 10 rows is treated as the whole list, so load-more
                 // is closed straight away.
                 if (response.familyRecruitments!!.size < 10) {
-                    adapter?.loadMoreModule?.t(true)
+                    adapter?.loadMoreModule?.loadMoreEnd(true)
                     // 添加底部空白占位
                     addEmptyFooter()
                 }
@@ -212,10 +213,10 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             val loadMoreData = response?.familyRecruitments
             // An empty later page ends load-more and adds the bottom spacer.
             if (loadMoreData.isNullOrEmpty()) {
-                adapter?.loadMoreModule?.t(true)
+                adapter?.loadMoreModule?.loadMoreEnd(true)
                 addEmptyFooter()
             } else {
-                adapter?.loadMoreModule?.r()
+                adapter?.loadMoreModule?.loadMoreComplete()
                 adapter?.addData(loadMoreData)
             }
         }
@@ -246,9 +247,9 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             // causes the list to refresh.
             if (data.endTime < System.currentTimeMillis()) {
                 ToastUtil.toastShortMessage("招募过期")
-                binding.smartRefreshLayout.q()
+                binding.smartRefreshLayout.autoRefresh()
             } else {
-                familyRecruitAcceptDialog = context?.let { FamilyRecruitAcceptDialog(it).apply{ setFamilyRecruitItem(data) } }
+                familyRecruitAcceptDialog = context?.let { FamilyRecruitAcceptDialog(it).apply{ familyRecruitItem = data } }
                 XPopup.Builder(context)
                     .navigationBarColor(-16777216)
                     .asCustom(familyRecruitAcceptDialog)

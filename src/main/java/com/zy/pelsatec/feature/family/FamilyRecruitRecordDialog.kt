@@ -84,7 +84,7 @@ class FamilyRecruitRecordDialog(context: Context) : BottomPopupView(context) {
         // Skips opening a second detail popup while one is already showing.
         if (detailDialog?.isShow == true) return
         detailDialog = context?.let { FamilyRecruitDetailDialog(it) }
-        detailDialog?.setFamilyRecruitItem(item)
+        detailDialog?.familyRecruitItem = item
         XPopup.Builder(context).navigationBarColor(-16777216).asCustom(detailDialog).show()
     }
 

@@ -8,6 +8,8 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import com.zy.pelsatec.family.FamilyRepository as FamilyRequests
 import org.json.JSONObject
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.qcloud.tim.uikit.modules.family.FamilyTasks
@@ -49,6 +51,9 @@ import storage.KeyValueStore
  * collection sends the request again.
  */
 class FamilyRepository : GamRepository() {
+    // The same requests are already made by the family package repository, so these calls go there.
+    private val familyRequests by lazy { FamilyRequests() }
+
     /**
      * 家族群在线成员数量
      * @param familyId  家族id
@@ -59,8 +64,8 @@ class FamilyRepository : GamRepository() {
         val params = JSONObject()
         params.put("familyId", familyId)
         val requestParam = wrapRequestParam("requestParam", params)
-        val request = Net.post(HttpManager.getUrl(271))
-        request.body = HttpManager.toJsonBody(requestParam)
+        val request = Net.post(HttpManager.livePath(271))
+        request.body = HttpManager.toRequestBody(requestParam)
         // Each flow emits exactly one response, and any exception thrown by execute reaches the
         // collector instead of being emitted.
         val result = request.execute<GamResponse<OnlineCount>>()
@@ -77,8 +82,8 @@ class FamilyRepository : GamRepository() {
         params.put("familyId", familyId)
         params.put("taskId", taskId)
         val requestParam = wrapRequestParam("requestParam", params)
-        val request = Net.post(HttpManager.getUrl(239))
-        request.body = HttpManager.toJsonBody(requestParam)
+        val request = Net.post(HttpManager.livePath(239))
+        request.body = HttpManager.toRequestBody(requestParam)
         val result = request.execute<GamResponse<Empty>>()
         emit(result)
     }
@@ -98,8 +103,8 @@ class FamilyRepository : GamRepository() {
         // This request wraps its payload under "sendIM" rather than the "requestParam" key the
         // other calls use, so the wrapper key must stay as written.
         val requestParam = wrapRequestParam("sendIM", params)
-        val request = Net.post(HttpManager.getUrl(276))
-        request.body = HttpManager.toJsonBody(requestParam)
+        val request = Net.post(HttpManager.livePath(276))
+        request.body = HttpManager.toRequestBody(requestParam)
         val result = request.execute<GamResponse<Empty>>()
         emit(result)
     }
@@ -112,8 +117,8 @@ class FamilyRepository : GamRepository() {
         val params = JSONObject()
         params.put("toUserId", userId)
         val requestParam = wrapRequestParam("requestParam", params)
-        val request = Net.post(HttpManager.getUrl(237))
-        request.body = HttpManager.toJsonBody(requestParam)
+        val request = Net.post(HttpManager.livePath(237))
+        request.body = HttpManager.toRequestBody(requestParam)
         val result = request.execute<GamResponse<Empty>>()
         emit(result)
     }
@@ -127,8 +132,8 @@ class FamilyRepository : GamRepository() {
         // Kicking sends the target under "userId", while inviting sends it under "toUserId".
         params.put("userId", userId)
         val requestParam = wrapRequestParam("requestParam", params)
-        val request = Net.post(HttpManager.getUrl(221))
-        request.body = HttpManager.toJsonBody(requestParam)
+        val request = Net.post(HttpManager.livePath(221))
+        request.body = HttpManager.toRequestBody(requestParam)
         val result = request.execute<GamResponse<Empty>>()
         emit(result)
     }
@@ -138,20 +143,20 @@ class FamilyRepository : GamRepository() {
     ): Flow<GamResponse<ApplyRecordWrap>> = flow {
         // Wraps the service result in a single-emission flow so it fits the same collect-based
         // pattern as the directly posted endpoints.
-        emit(GamService.quertNewMemberAxamineService(page, size))
+        emitAll(familyRequests.qeuryNewMembersAxamine(page, size))
     }
 
     fun queryC2CBottomTasks(
         toUserId: String
     ): Flow<GamResponse<FamilyTasks>> = flow {
-        emit(GamService.queryC2CBottomTasksService(toUserId))
+        emitAll(familyRequests.queryC2CBottomTasks(toUserId))
     }
 
 
     fun queryCloseFriends(
         page: Int,
     ): Flow<GamResponse<CloseFriendsResponse>> = flow {
-        emit(GamService.queryCloseFriendsService(page))
+        emitAll(familyRequests.queryCloseFriends(page))
     }
 
     /**
@@ -164,7 +169,7 @@ class FamilyRepository : GamRepository() {
         val requestParam = wrapRequestParam("requestParam", params)
         // execute runs synchronously inside the flow block, so the calling scope decides which
         // thread it runs on.
-        val response = Net.post(HttpManager.getUrl(219)).apply {
+        val response = Net.post(HttpManager.livePath(219)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<Empty>>()
         emit(response)
@@ -173,23 +178,23 @@ class FamilyRepository : GamRepository() {
     fun queryFamilyBanner(
         type: Int
     ): Flow<GamResponse<FamilyBanner>> = flow {
-        emit(GamService.getFamilyBannerService(type))
+        emitAll(familyRequests.queryFamilyBanner(type))
     }
 
     fun queryFamilyBeatingHeartRank(page: Int, likeType: Int): Flow<GamResponse<FamilyHeartBeatRank>> = flow {
-        emit(GamService.queryFamilyBeatingHeartRankService(likeType))
+        emitAll(familyRequests.queryFamilyBeatingHeartRank(page, likeType))
     }
 
     fun queryFamilyBottomTasks(
         familyId: Int
     ): Flow<GamResponse<FamilyTasks>> = flow {
-        emit(GamService.queryFamilyBottomTasksService(familyId))
+        emitAll(familyRequests.queryFamilyBottomTasks(familyId))
     }
 
     fun queryFamilyChatMenus(): Flow<GamResponse<FamilyChatMenusWrap>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(289)).apply {
+        val response = Net.post(HttpManager.livePath(289)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<FamilyChatMenusWrap>>()
         emit(response)
@@ -199,7 +204,7 @@ class FamilyRepository : GamRepository() {
     fun queryFamilyManagerGuide(
         familyId: Int
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.queryFamilyManagerGuideService(familyId))
+        emitAll(familyRequests.queryFamilyManagerGuide(familyId))
     }
 
 
@@ -207,27 +212,27 @@ class FamilyRepository : GamRepository() {
         familyId: Int,
         groupId: String
     ): Flow<GamResponse<FamilyManagerGuideTasks>> = flow {
-        emit(GamService.queryFamilyManagerGuideTasksService(familyId))
+        emitAll(familyRequests.queryFamilyManagerGuideTasks(familyId, groupId))
     }
 
     fun queryFamilyMembers(
         page: Int,
         size: Int
     ): Flow<GamResponse<FamilyMembers>> = flow {
-        emit(GamService.loadFamilyMembersService(page, size))
+        emitAll(familyRequests.queryFamilyMembers(page, size))
     }
 
     fun queryFamilyMembersActiveStatistics(
         page: Int,
         familyId: Int,
     ): Flow<GamResponse<FamilyManagerGuideTasks>> = flow {
-        emit(GamService.queryFamilyMembersActiveStatisticsService(page, familyId))
+        emitAll(familyRequests.queryFamilyMembersActiveStatistics(page, familyId))
     }
 
     fun queryFamilyNewMemberCount(): Flow<GamResponse<Count>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(220)).apply {
+        val response = Net.post(HttpManager.livePath(220)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<Count>>()
         emit(response)
@@ -236,28 +241,28 @@ class FamilyRepository : GamRepository() {
     fun queryFamilyOnlineMembers(
         familyId: Int
     ): Flow<GamResponse<OnLineMembers>> = flow {
-        emit(GamService.queryFamilyOnlineMembersService(familyId))
+        emitAll(familyRequests.queryFamilyOnlineMembers(familyId))
     }
 
     fun queryFamilyOperationRecord(
         page: Int,
         familyId: Int,
     ): Flow<GamResponse<FamilyOperationRecords>> = flow {
-        emit(GamService.queryFamilyOperationRecordService(page, familyId))
+        emitAll(familyRequests.queryFamilyOperationRecord(page, familyId))
     }
 
     fun queryFamilyPlaza(
         page: Int,
         size: Int,
     ): Flow<GamResponse<Families>> = flow {
-        emit(GamService.queryFamilyPlazaService(page, size))
+        emitAll(familyRequests.queryFamilyPlaza(page, size))
     }
 
     fun queryFamilyPlazaByType(
         pageType: Int,
         page: Int, size: Int
     ): Flow<GamResponse<Families>> = flow {
-        emit(GamService.queryFamilyPlazaByTypeService(pageType, page, size))
+        emitAll(familyRequests.queryFamilyPlazaByType(pageType, page, size))
     }
 
     /**
@@ -289,25 +294,25 @@ class FamilyRepository : GamRepository() {
     fun queryFamilyRecruitData(
         page: Int, size: Int,
     ): Flow<GamResponse<FamilyRecruit>> = flow {
-        emit(GamService.queryFamilyRecruitDataService(page, size))
+        emitAll(familyRequests.queryFamilyRecruitData(page, size))
     }
 
     fun queryFamilyRecruitDetail(
         recruitmentId: Int,
     ): Flow<GamResponse<FamilyRecruit>> = flow {
-        emit(GamService.queryFamilyRecruitDetailService(recruitmentId))
+        emitAll(familyRequests.queryFamilyRecruitDetail(recruitmentId))
     }
 
     fun queryFamilyRecruitRecord(
         page: Int, size: Int,
     ): Flow<GamResponse<FamilyRecruit>> = flow {
-        emit(GamService.queryFamilyRecruitRecordService(page, size))
+        emitAll(familyRequests.queryFamilyRecruitRecord(page, size))
     }
 
     fun queryFamilySettingData(): Flow<GamResponse<SettingDataWrap>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(209)).apply {
+        val response = Net.post(HttpManager.livePath(209)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<SettingDataWrap>>()
         emit(response)
@@ -316,7 +321,7 @@ class FamilyRepository : GamRepository() {
     fun queryFamilySettings(): Flow<GamResponse<FamilySettingWrap>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(202)).apply {
+        val response = Net.post(HttpManager.livePath(202)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<FamilySettingWrap>>()
         emit(response)
@@ -326,26 +331,26 @@ class FamilyRepository : GamRepository() {
         dataType: Int,
         familyId: Int,
     ): Flow<GamResponse<DataWrap>> = flow {
-        emit(GamService.queryFamilyStatistiscService(dataType, familyId))
+        emitAll(familyRequests.queryFamilyStatistisc(dataType, familyId))
     }
 
     fun queryFamilyTaskStatus(
         familyId: Int,
     ): Flow<GamResponse<FamilyManagerDot>> = flow {
-        emit(GamService.queryFamilyTaskStatusService(familyId))
+        emitAll(familyRequests.queryFamilyTaskStatus(familyId))
     }
 
     fun acceptFamilyRecruit(
         recruitmentId: Int,
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.acceptFamilyRecruitService(recruitmentId))
+        emitAll(familyRequests.acceptFamilyRecruit(recruitmentId))
     }
 
     fun queryFollows(
         page: Int,
         likeType: Int,
     ): Flow<GamResponse<GetTargetUsersResponse>> = flow {
-        emit(GamService.queryFollowsService(page, likeType))
+        emitAll(familyRequests.queryFollows(page, likeType))
     }
 
     /**
@@ -356,14 +361,14 @@ class FamilyRepository : GamRepository() {
         userId: String,
         deleted: Int
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.addBlackMembersService(familyId, userId, deleted))
+        emitAll(familyRequests.addBlacklistMember(familyId, userId, deleted))
     }
 
     /**
      * The whole id list goes in one request. An empty list is forwarded as is.
      */
     fun queryUserList(userIdList: List<String>): Flow<GamResponse<RecentUsers>> = flow {
-        emit(GamService.queryUserList(userIdList))
+        emitAll(familyRequests.queryUserList(userIdList))
     }
 
     fun applyJoin(
@@ -373,7 +378,7 @@ class FamilyRepository : GamRepository() {
     ): Flow<GamResponse<JoinWays>> = flow {
         // The service takes timestamp before inviteUserId, which is the reverse of this method's
         // parameter order.
-        emit(GamService.applyJoinService(id, timestamp, inviteUserId))
+        emitAll(familyRequests.applyJoin(id, inviteUserId, timestamp))
     }
 
     /**
@@ -382,7 +387,7 @@ class FamilyRepository : GamRepository() {
     fun quitFamily(): Flow<GamResponse<Empty>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(212)).apply {
+        val response = Net.post(HttpManager.livePath(212)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<Empty>>()
         emit(response)
@@ -393,7 +398,7 @@ class FamilyRepository : GamRepository() {
         id: String,
         status: Int,
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.changeApplyStatusService(applyUserId, id, status))
+        emitAll(familyRequests.changeApplyStatus(applyUserId, id, status))
     }
 
     fun reportFamilyActive(
@@ -401,7 +406,7 @@ class FamilyRepository : GamRepository() {
         seconds: Int,
         leave: Int
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.reportFamilyActiveService(familyId, seconds))
+        emitAll(familyRequests.reportFamilyActive(familyId, seconds, leave))
     }
 
     /**
@@ -410,7 +415,7 @@ class FamilyRepository : GamRepository() {
     fun clearMember(): Flow<GamResponse<Empty>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(258)).apply {
+        val response = Net.post(HttpManager.livePath(258)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<Empty>>()
         emit(response)
@@ -424,20 +429,20 @@ class FamilyRepository : GamRepository() {
         templateId: String,
         isDelay: Boolean
     ): Flow<GamResponse<AirdropDetails>> = flow {
-        emit(GamService.sendAirdropService(familyId, templateId, isDelay))
+        emitAll(familyRequests.sendAirDrop(familyId, templateId, isDelay))
     }
 
     fun createFamily(
         url: String,
         familyName: String
     ): Flow<GamResponse<FamilyWrap>> = flow {
-        emit(GamService.creatFamilyService(url, familyName))
+        emitAll(familyRequests.createFamily(url, familyName))
     }
 
     fun sendNobleExperienceCard(
         userId: String
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.sendNobleExperienceCardService(userId))
+        emitAll(familyRequests.sendNobleExperienceCard(userId))
     }
 
     /**
@@ -446,7 +451,7 @@ class FamilyRepository : GamRepository() {
     fun dismissFamily(): Flow<GamResponse<Empty>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(215)).apply {
+        val response = Net.post(HttpManager.livePath(215)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<Empty>>()
         emit(response)
@@ -455,7 +460,7 @@ class FamilyRepository : GamRepository() {
     fun submitFamilySettings(
         familySettingWrap: FamilySettingWrap
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.submitFamilySettingsService(familySettingWrap))
+        emitAll(familyRequests.submitFamilySettings(familySettingWrap))
     }
 
 
@@ -466,21 +471,21 @@ class FamilyRepository : GamRepository() {
         bagId: String,
         isGetUsable: Boolean
     ): Flow<GamResponse<AirdropDetails>> = flow {
-        emit(GamService.getAirDropService(bagId, isGetUsable))
+        emitAll(familyRequests.getAirDrop(bagId, isGetUsable))
     }
 
     fun getAirDropDetails(
         bagId: String
     ): Flow<GamResponse<AirdropDetails>> = flow {
-        emit(GamService.getAirDropDetailsService(bagId))
+        emitAll(familyRequests.getAirDropDetails(bagId))
     }
 
     fun entranceEffectPush(familyId: Int): Flow<GamResponse<FamilyMembers>> = flow {
-        emit(GamService.entranceEffectPushService(familyId))
+        emitAll(familyRequests.entranceEffectPush(familyId))
     }
 
     fun transOwner(userId: String): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.transOwnerService(userId))
+        emitAll(familyRequests.transOwner(userId))
     }
 
     /**
@@ -494,7 +499,7 @@ class FamilyRepository : GamRepository() {
         params.put("pageSize", 10)
         params.put("pageNum", 1)
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(277)).apply {
+        val response = Net.post(HttpManager.livePath(277)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<AirdropList>>()
         emit(response)
@@ -504,39 +509,39 @@ class FamilyRepository : GamRepository() {
         type: String,
         content: String
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.updateFamilyDataService(type, content))
+        emitAll(familyRequests.updateFamilyData(type, content))
     }
 
     fun getAirdropCanGet(): Flow<GamResponse<AirdropDetails>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(281)).apply {
+        val response = Net.post(HttpManager.livePath(281)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<AirdropDetails>>()
         emit(response)
     }
 
     fun getAirdropRecord(pageNum: Int): Flow<GamResponse<AirdropDetails>> = flow {
-        emit(GamService.getAirdropRecordService(pageNum))
+        emitAll(familyRequests.getAirdropRecord(pageNum))
     }
 
     fun getFamilyRecommend(): Flow<GamResponse<FamilyRecommendNew>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(241)).apply {
+        val response = Net.post(HttpManager.livePath(241)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<FamilyRecommendNew>>()
         emit(response)
     }
 
     fun getFamilyWelcomeText(type: String): Flow<GamResponse<FamilyWelComeText>> = flow {
-        emit(GamService.getFamilyWelcomeTextService(type))
+        emitAll(familyRequests.getFamilyWelcomeText(type))
     }
 
     fun loadAllFamilyMembers(
         familyId: Int
     ): Flow<GamResponse<FamilyMembers>> = flow {
-        emit(GamService.loadAllFamilyMembersService(familyId))
+        emitAll(familyRequests.loadAllFamilyMembers(familyId))
     }
 
     fun loadBlackListMembers(
@@ -544,13 +549,13 @@ class FamilyRepository : GamRepository() {
         page: Int,
         size: Int
     ): Flow<GamResponse<BlackListMembers>> = flow {
-        emit(GamService.loadBlackListMembersService(familyId, page, size))
+        emitAll(familyRequests.loadBlackListMembers(familyId, page, size))
     }
 
     fun loadPlazaTab(): Flow<GamResponse<PlazaTab>> = flow {
         val params = JSONObject()
         val requestParam = wrapRequestParam("requestParam", params)
-        val response = Net.post(HttpManager.getUrl(262)).apply {
+        val response = Net.post(HttpManager.livePath(262)).apply {
             body = HttpManager.toRequestBody(requestParam)
         }.execute<GamResponse<PlazaTab>>()
         emit(response)
@@ -587,14 +592,14 @@ class FamilyRepository : GamRepository() {
         muteTime: Int,
         userId: String
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.muteService(muteTime, userId))
+        emitAll(familyRequests.mute(muteTime, userId))
     }
 
     fun positionChange(
         userId: String,
         positionLevel: Int,
     ): Flow<GamResponse<Empty>> = flow {
-        emit(GamService.positionChangeService(userId, positionLevel))
+        emitAll(familyRequests.positionChange(userId, positionLevel))
     }
 
     /**
@@ -605,7 +610,7 @@ class FamilyRepository : GamRepository() {
         reward: Int,
         content: String?
     ): Flow<GamResponse<FamilyRecruit>> = flow {
-        emit(GamService.publishFamilyRecruitService(totalNum, reward, content))
+        emitAll(familyRequests.publishFamilyRecruit(totalNum, reward, content))
     }
 
     /**

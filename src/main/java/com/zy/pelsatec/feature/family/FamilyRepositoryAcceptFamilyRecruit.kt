@@ -18,8 +18,8 @@ fun FamilyRepository.acceptFamilyRecruit(recruitmentId: Int): Flow<GamResponse<E
             put("recruitmentId", recruitmentId)
         }
         val jsonParam = wrapRequestParam("requestParam", requestParam)
-        val response = Net.post(HttpManager.getUrl(267)).apply {
-            body = HttpManager.createRequestBody(jsonParam)
+        val response = Net.post(HttpManager.livePath(267)).apply {
+            body = HttpManager.toRequestBody(jsonParam)
         }.execute<GamResponse<Empty>>()
         emit(response)
     }

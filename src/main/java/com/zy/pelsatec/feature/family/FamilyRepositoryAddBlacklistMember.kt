@@ -20,8 +20,8 @@ fun FamilyRepository.addBlacklistMember(familyId: String, userId: String, delete
             put("deleted", deleted)
         }
         val jsonParam = wrapRequestParam("requestParam", requestParam)
-        val response = Net.post(HttpManager.getUrl(216)).apply {
-            body = HttpManager.createRequestBody(jsonParam)
+        val response = Net.post(HttpManager.livePath(216)).apply {
+            body = HttpManager.toRequestBody(jsonParam)
         }.execute<GamResponse<Empty>>()
         emit(response)
     }

@@ -24,7 +24,7 @@ internal suspend fun FamilyRepository.getAirDrop(
           },
       )
   // Endpoint 279 differs from the details call, which posts only bagId to 280.
-  val netRequest = Net.post(HttpManager.apiUrl(279))
-  netRequest.body = HttpManager.requestBody(wrapRequestParam)
+  val netRequest = Net.post(HttpManager.livePath(279))
+  netRequest.body = HttpManager.toRequestBody(wrapRequestParam)
   return collector.emit(netRequest.execute<GamResponse<AirdropDetails>>())
 }

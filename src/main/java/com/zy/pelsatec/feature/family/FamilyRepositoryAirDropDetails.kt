@@ -21,8 +21,8 @@ internal suspend fun FamilyRepository.getAirDropDetails(
             put("bagId", bagId)
           },
       )
-  val netRequest = Net.post(HttpManager.apiUrl(280))
-  netRequest.body = HttpManager.requestBody(wrapRequestParam)
+  val netRequest = Net.post(HttpManager.livePath(280))
+  netRequest.body = HttpManager.toRequestBody(wrapRequestParam)
   // Emits exactly once per call; a thrown request error skips the emit.
   return collector.emit(netRequest.execute<GamResponse<AirdropDetails>>())
 }

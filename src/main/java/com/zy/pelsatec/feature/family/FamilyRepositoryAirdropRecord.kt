@@ -23,7 +23,7 @@ internal suspend fun FamilyRepository.getAirdropRecord(
             put("pageSize", 20)
           },
       )
-  val netRequest = Net.post(HttpManager.apiUrl(282))
-  netRequest.body = HttpManager.requestBody(wrapRequestParam)
+  val netRequest = Net.post(HttpManager.livePath(282))
+  netRequest.body = HttpManager.toRequestBody(wrapRequestParam)
   return collector.emit(netRequest.execute<GamResponse<AirdropDetails>>())
 }

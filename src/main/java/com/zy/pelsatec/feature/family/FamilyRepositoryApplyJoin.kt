@@ -20,8 +20,8 @@ fun FamilyRepository.applyJoin(id: Int, timestamp: Long, inviteUserId: String): 
             put("inviteUserId", inviteUserId)
         }
         val jsonParam = wrapRequestParam("requestParam", requestParam)
-        val response = Net.post(HttpManager.getUrl(201)).apply {
-            body = HttpManager.createRequestBody(jsonParam)
+        val response = Net.post(HttpManager.livePath(201)).apply {
+            body = HttpManager.toRequestBody(jsonParam)
         }.execute<GamResponse<JoinWays>>()
         emit(response)
     }

@@ -20,8 +20,8 @@ fun FamilyRepository.changeApplyStatus(applyUserId: String, id: String, status: 
             put("status", status)
         }
         val jsonParam = wrapRequestParam("requestParam", requestParam)
-        val response = Net.post(HttpManager.getUrl(204)).apply {
-            body = HttpManager.createRequestBody(jsonParam)
+        val response = Net.post(HttpManager.livePath(204)).apply {
+            body = HttpManager.toRequestBody(jsonParam)
         }.execute<GamResponse<Empty>>()
         emit(response)
     }

@@ -19,8 +19,8 @@ fun FamilyRepository.createFamily(url: String, familyName: String): Flow<GamResp
             put("familyName", familyName)
         }
         val jsonParam = wrapRequestParam("requestParam", requestParam)
-        val response = Net.post(HttpManager.getUrl(200)).apply {
-            body = HttpManager.createRequestBody(jsonParam)
+        val response = Net.post(HttpManager.livePath(200)).apply {
+            body = HttpManager.toRequestBody(jsonParam)
         }.execute<GamResponse<FamilyWrap>>()
         emit(response)
     }

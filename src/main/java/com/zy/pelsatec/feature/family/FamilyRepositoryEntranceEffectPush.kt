@@ -5,8 +5,8 @@ import com.zy.pelsatec.family.FamilyMembers
 import com.zy.pelsatec.general.business.risk.MultiSceneAntiCheatScene
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import kg.AntiCheatTokenProvider
-import kg.RequestParamBuilder
+import anticheat.AntiCheatTokenProvider
+import anticheat.RequestParamBuilder
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
@@ -32,9 +32,9 @@ internal suspend fun FamilyRepository.entranceEffectPush(
               antiCheatToken,
           ),
       )
-  val wrappedParam = wrapRequestParam(requestParam)
-  val netRequest = Net.post(HttpManager.apiUrl(260))
-  netRequest.body = HttpManager.requestBody(wrappedParam)
+  val wrappedParam = wrapRequestParam("", requestParam)
+  val netRequest = Net.post(HttpManager.livePath(260))
+  netRequest.body = HttpManager.toRequestBody(wrappedParam)
   // A failure thrown by execute reaches the caller before anything is emitted.
   return collector.emit(netRequest.execute<GamResponse<FamilyMembers>>())
 }

@@ -21,8 +21,8 @@ internal suspend fun FamilyRepository.getFamilyWelcomeText(
             put("type", type)
           },
       )
-  val netRequest = Net.post(HttpManager.apiUrl(245))
-  netRequest.body = HttpManager.requestBody(wrapRequestParam)
+  val netRequest = Net.post(HttpManager.livePath(245))
+  netRequest.body = HttpManager.toRequestBody(wrapRequestParam)
   // Emits one response per call; a thrown request error skips the emit.
   return collector.emit(netRequest.execute<GamResponse<FamilyWelComeText>>())
 }

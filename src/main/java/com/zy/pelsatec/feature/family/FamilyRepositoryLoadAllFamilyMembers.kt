@@ -16,8 +16,8 @@ suspend fun FamilyRepository.loadAllFamilyMembers(familyId: Int, collector: Flow
     // familyId goes out as a number here, but as a string in the blacklist request.
     requestParam.put("familyId", familyId)
     val param = wrapRequestParam("requestParam", requestParam)
-    val request = Net.post(HttpManager.url(232))
-    request.body = HttpManager.toBody(param)
+    val request = Net.post(HttpManager.livePath(232))
+    request.body = HttpManager.toRequestBody(param)
     collector.emit(
         request.execute<GamResponse<FamilyMembers>>()
     )

@@ -20,8 +20,8 @@ suspend fun FamilyRepository.loadBlackListMembers(
     requestParam.put("pageNum", page)
     requestParam.put("pageSize", size)
     val param = wrapRequestParam("requestParam", requestParam)
-    val request = Net.post(HttpManager.url(217))
-    request.body = HttpManager.toBody(param)
+    val request = Net.post(HttpManager.livePath(217))
+    request.body = HttpManager.toRequestBody(param)
     collector.emit(
         request.execute<GamResponse<BlackListMembers>>()
     )

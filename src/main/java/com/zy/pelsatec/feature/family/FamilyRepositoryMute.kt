@@ -18,8 +18,8 @@ suspend fun FamilyRepository.mute(
     // The target user goes out as toUserId, not userId as in the position change request.
     requestParam.put("toUserId", userId)
     val param = wrapRequestParam("requestParam", requestParam)
-    val request = Net.post(HttpManager.url(233))
-    request.body = HttpManager.toBody(param)
+    val request = Net.post(HttpManager.livePath(233))
+    request.body = HttpManager.toRequestBody(param)
     collector.emit(
         request.execute<GamResponse<Empty>>()
     )

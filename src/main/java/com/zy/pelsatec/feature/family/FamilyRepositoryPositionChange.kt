@@ -19,8 +19,8 @@ suspend fun FamilyRepository.positionChange(
     requestParam.put("userId", userId)
     requestParam.put("positionLevel", positionLevel)
     val param = wrapRequestParam("requestParam", requestParam)
-    val request = Net.post(HttpManager.url(207))
-    request.body = HttpManager.toBody(param)
+    val request = Net.post(HttpManager.livePath(207))
+    request.body = HttpManager.toRequestBody(param)
     collector.emit(
         request.execute<GamResponse<Empty>>()
     )

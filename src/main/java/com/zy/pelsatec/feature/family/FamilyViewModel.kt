@@ -29,6 +29,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import storage.KeyValueStore
+import kotlinx.coroutines.flow.Flow
+import com.zy.pelsatec.base.toJson2
+import com.zy.pelsatec.m.GlobalGamRepository
 import kotlin.Pair
 import java.lang.reflect.Type
 import com.zy.pelsatec.base.GamResponseCallback
@@ -49,21 +52,22 @@ import com.zy.pelsatec.family.FamilyWrap
 import com.zy.pelsatec.family.SettingDataWrap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.e
+import kotlinx.coroutines.flow.catch
 import com.tencent.qcloud.tim.uikit.modules.family.FamilyTasks
 import com.zy.pelsatec.family.ApplyRecordWrap
 import com.zy.pelsatec.family.BlackListMembers
 import com.zy.pelsatec.family.FamilyMembers
 import com.zy.pelsatec.family.PlazaTab
 import family.log.FamilyLogger
-import kotlinx.coroutines.flow.Q
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.v
 import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo
 import com.zy.pelsatec.family.Families
 import com.zy.pelsatec.family.JoinWays
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 
 // Family actions and queries. Each request runs in the callback owner's lifecycle
 // scope, or in the process lifecycle scope when the callback has no owner.
@@ -77,7 +81,7 @@ import kotlinx.coroutines.flow.merge
 // repository: FamilyRepository
 class FamilyViewModel: BaseViewModel() {
 
-    private val repository = FamilyRepository()
+    internal val repository = FamilyRepository()
 
     /**
      * Never set in this class; observers see no value until other code posts one.
@@ -95,7 +99,7 @@ class FamilyViewModel: BaseViewModel() {
      * Holds the latest fish PK top info; nothing in these methods writes it, so observers see only
      * what other code posts.
      */
-    val fishPkTopInfo = MutableLiveData<FamilyFishPkTopInfo>()
+    val fishPkTopInfo = MutableLiveData<FamilyFishPkTopInfo?>()
 
     companion object {
 
@@ -119,7 +123,7 @@ class FamilyViewModel: BaseViewModel() {
             // Conversion runs on the IO dispatcher inside the model's viewModelScope, so it is
             // cancelled when that view model is cleared.
             model.viewModelScope.launch(Dispatchers.IO) {
-                doConversationConversion(conversations, model, requestCallback)
+                ConversationDispatchBlock(conversations, model, requestCallback).invoke(this)
             }
         }
     }
@@ -134,14 +138,23 @@ class FamilyViewModel: BaseViewModel() {
                 // combine emits only after both the list (page 1) and the details flow have each
                 // emitted at least once; after that, every new value from either flow is paired
                 // with the latest value from the other.
-                repository.fetchAirdropList(page = 1)
-                    .onEach { airDropFlow1Handler(it) }
-                    .combine(
-                        repository.fetchAirdropDetails()
-                            .onEach { airDropFlow2Handler(it) }
-                    ) { it1, it2 -> combineAirDropFlow(it1, it2) }
-                    .onEach { processAirDropResult(liveRequestCallback, it) }
-                    .collect(AirDropRecordDetailsFlowCollector(liveRequestCallback))
+                repository.getAirdropRecord(1)
+                    .combine(repository.getAirDropList()) { details, list ->
+                        // Both parts must succeed; otherwise the pair fails with -1.
+                        GamResponse<Pair<AirdropDetails, AirdropList>>().apply {
+                            val d = details.data
+                            val l = list.data
+                            if (details.resultCode == 0 && list.resultCode == 0 && d != null && l != null) {
+                                resultCode = 0
+                                data = Pair(d, l)
+                            } else {
+                                resultCode = -1
+                                resultInfo = "获取数据失败"
+                            }
+                        }
+                    }
+                    .catch { liveRequestCallback.onError(it) }
+                    .collect { liveRequestCallback.onResponse(it) }
             }
     }
 
@@ -156,9 +169,8 @@ class FamilyViewModel: BaseViewModel() {
                 // Work is tied to the callback owner's lifecycle; without an owner it falls back
                 // to the process lifecycle, which is never destroyed, so the request then outlives
                 // any screen.
-                repository.fetchFamilyRecommend()
-                    .onEach { familyRecommendFlowHandler(liveRequestCallback, it) }
-                    .collect(FamilyRecommendFlowCollector(liveRequestCallback))
+                repository.getFamilyRecommend().catch { liveRequestCallback.onError(it) }
+                    .collect { liveRequestCallback.onResponse(it) }
             }
     }
 
@@ -169,9 +181,8 @@ class FamilyViewModel: BaseViewModel() {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get())
             .lifecycleScope
             .launch(Dispatchers.IO) {
-                repository.fetchFamilyWelcome(type = type)
-                    .onEach { welcomTextFlowHandler(liveRequestCallback, it) }
-                    .collect(WelcomTextFlowCollector(liveRequestCallback))
+                repository.getFamilyWelcomeText(type = type).catch { liveRequestCallback.onError(it) }
+                    .collect { liveRequestCallback.onResponse(it) }
             }
     }
 
@@ -182,9 +193,8 @@ class FamilyViewModel: BaseViewModel() {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get())
             .lifecycleScope
             .launch {
-                repository.fetchOnlineCount(familyId = familyId)
-                    .onEach { onlineCountFlowHandler(liveRequestCallback, it) }
-                    .collect(OnlineCountFlowCollector(liveRequestCallback))
+                repository.getGroupOnlineMemberCount(familyId = familyId).catch { liveRequestCallback.onError(it) }
+                    .collect { liveRequestCallback.onResponse(it) }
             }
     }
 
@@ -197,9 +207,8 @@ class FamilyViewModel: BaseViewModel() {
                 // SystemClock.sleep blocks the IO thread for 500 ms before claiming the reward,
                 // unlike the suspending delay used for gifts.
                 SystemClock.sleep(500)
-                repository.claimReward(familyId = familyId, taskId = taskId)
-                    .onEach { rewardFlowHandler(liveRequestCallback, it) }
-                    .collect(RewardFlowCollector(liveRequestCallback))
+                repository.getReward(familyId = familyId, taskId = taskId).catch { liveRequestCallback.onError(it) }
+                    .collect { liveRequestCallback.onResponse(it) }
             }
     }
 
@@ -211,9 +220,8 @@ class FamilyViewModel: BaseViewModel() {
             .lifecycleScope.launch(Dispatchers.IO){
                 // Suspends for 200 ms without blocking the thread before the gift request is sent.
                 delay(200)
-                repository.giveGift(familyId = familyId, toUserId = toUserId)
-                    .onEach { giveGiftFlowHandler(liveRequestCallback, it) }
-                    .collect(GiveGiftFlowCollector(liveRequestCallback = liveRequestCallback))
+                repository.giveGiftToNewComer(familyId = familyId, toUserId = toUserId).catch { liveRequestCallback.onError(it) }
+                    .collect { liveRequestCallback.onResponse(it) }
             }
     }
 
@@ -261,7 +269,7 @@ class FamilyViewModel: BaseViewModel() {
             // catch sits before collect, so it covers errors from the repository flow only. An
             // exception thrown inside onSuccess escapes catch and cancels this coroutine in the
             // owner's scope.
-            getRepository().inviteJoin(userId)
+            repository.inviteJoin(userId)
                 .catch { liveRequestCallback.onFailure(it) }
                 .collect { liveRequestCallback.onSuccess(it) }
         }
@@ -269,7 +277,7 @@ class FamilyViewModel: BaseViewModel() {
 
     fun kickoff(userId: String, liveRequestCallback: GamResponseCallback<Empty>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            getRepository().kickoff(userId)
+            repository.kickoff(userId)
                 .catch { liveRequestCallback.onFailure(it) }
                 .collect { liveRequestCallback.onSuccess(it) }
         }
@@ -280,7 +288,7 @@ class FamilyViewModel: BaseViewModel() {
      */
     fun mute(seconds: Int, userId: String, liveRequestCallback: GamResponseCallback<Empty>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            getRepository().mute(seconds, userId)
+            repository.mute(seconds, userId)
                 .catch { liveRequestCallback.onFailure(it) }
                 .collect { liveRequestCallback.onSuccess(it) }
         }
@@ -297,7 +305,7 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: GamResponseCallback<Empty>,
     ) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            getRepository().optionToBlacklist(
+            repository.addBlacklistMember(
                 familyId, userId, deleted
             ).catch { liveRequestCallback.onFailure(it) }
                 .collect { liveRequestCallback.onSuccess(it) }
@@ -314,7 +322,7 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: GamResponseCallback<FamilyRecruit>,
     ) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            getRepository().publishFamilyRecruit(totalNum, reward, content)
+            repository.publishFamilyRecruit(totalNum, reward, content)
                 .catch { liveRequestCallback.onFailure(it) }
                 .collect { liveRequestCallback.onSuccess(it) }
         }
@@ -324,17 +332,17 @@ class FamilyViewModel: BaseViewModel() {
      * page is forwarded unchecked. Each call starts its own coroutine, so rapid page requests can
      * complete out of order.
      */
-    fun queryCloseFriends(page: Int, liveRequestCallback: GamResponseCallback<CloseFriendsResponse>) {
+    fun queryCloseFriends(page: Int, liveRequestCallback: LifecycleResponseObserver<CloseFriendsResponse>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            getRepository().queryCloseFriends(page)
-                .catch { liveRequestCallback.onFailure(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+            repository.queryCloseFriends(page)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
     fun queryCreateFamilyCondition(liveRequestCallback: GamResponseCallback<Empty>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            getRepository().queryCreateFamilyCondition()
+            repository.queryCreateFamilyCondition()
                 .catch { liveRequestCallback.onFailure(it) }
                 .collect { liveRequestCallback.onSuccess(it) }
         }
@@ -345,7 +353,7 @@ class FamilyViewModel: BaseViewModel() {
      */
     fun queryFamilyBeatingHeartRank(page: Int, likeType: Int, liveRequestCallback: GamResponseCallback<FamilyHeartBeatRank>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            getRepository().queryFamilyBeatingHeartRank(page, likeType)
+            repository.queryFamilyBeatingHeartRank(page, likeType)
                 .catch { liveRequestCallback.onFailure(it) }
                 .collect { liveRequestCallback.onSuccess(it) }
         }
@@ -386,12 +394,8 @@ class FamilyViewModel: BaseViewModel() {
             // the collector. Both wrap the same callback, so the handler's work is always done
             // first for each result.
             repository.queryFamilyManagerGuideTasks(familyId, groupId)
-                .onEach(
-                    FamilyManagerGuideTasksHandler(liveRequestCallback)
-                )
-                .collect(
-                    FamilyManagerGuideTasksCollector(liveRequestCallback)
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -414,12 +418,8 @@ class FamilyViewModel: BaseViewModel() {
             // This reports through a callback typed FamilyManagerGuideTasks, the same type as the
             // guide-task query, so observers of the two queries receive the same result type.
             repository.queryFamilyMembersActiveStatistics(familyId, page)
-                .onEach(
-                    FamilyMembersActiveStatisticsHandler(liveRequestCallback)
-                )
-                .collect(
-                    FamilyMembersActiveStatisticsCollector(liveRequestCallback)
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -437,12 +437,8 @@ class FamilyViewModel: BaseViewModel() {
             // This takes no family or page argument, so the count is whatever the repository
             // resolves on its own.
             repository.queryFamilyNewMemberCount()
-                .onEach(
-                    FamilyNewMemberCountHandler(liveRequestCallback)
-                )
-                .collect(
-                    FamilyNewMemberCountCollector(liveRequestCallback)
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -466,12 +462,8 @@ class FamilyViewModel: BaseViewModel() {
                 familyId,
                 page
             )
-                .onEach(
-                    OperationRecordHandler(liveRequestCallback)
-                )
-                .collect(
-                    OperationRecordCollector(liveRequestCallback)
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -490,12 +482,8 @@ class FamilyViewModel: BaseViewModel() {
             // page and size go to the repository unchecked. Zero or negative values are not
             // rejected here.
             repository.queryFamilyRecruitData(page, size)
-                .onEach(
-                    RecruitDataHandler(liveRequestCallback)
-                )
-                .collect(
-                    RecruitDataCollector(liveRequestCallback)
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -513,12 +501,8 @@ class FamilyViewModel: BaseViewModel() {
             // Accepting is not guarded against repeats. Calling twice with the same recruitmentId
             // sends two requests.
             repository.acceptFamilyRecruit(recruitmentId)
-                .onEach(
-                    AcceptFamilyRecruitHandler(liveRequestCallback)
-                )
-                .collect(
-                    AcceptFamilyRecruitCollector(liveRequestCallback)
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -536,12 +520,8 @@ class FamilyViewModel: BaseViewModel() {
             // The detail query reports the same FamilyRecruit type as the recruit list, through
             // its own handler and collector pair.
             repository.queryFamilyRecruitDetail(recruitmentId)
-                .onEach(
-                    RecruitDetailHandler(liveRequestCallback)
-                )
-                .collect(
-                    RecruitDetailCollector(liveRequestCallback)
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -588,11 +568,11 @@ class FamilyViewModel: BaseViewModel() {
             // would freeze the UI.
             SystemClock.sleep(500)
             repository
-                .queryFamilyStatistics(
+                .queryFamilyStatistisc(
                     dataType = dataType,
                     familyId = familyId
                 )
-                .combine(repository.queryStatisticsExtra(33)) { statistics, _ -> statistics }
+                .combine(repository.queryFamilyBanner(33)) { statistics, _ -> statistics }
                 .catch { liveRequestCallback.postValue(GamResponse<DataWrap>().apply { resultCode = -1 }) }
                 .collect { liveRequestCallback.postValue(it) }
         }
@@ -662,7 +642,7 @@ class FamilyViewModel: BaseViewModel() {
         } else {
             val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
             lifecycleOwner.lifecycleScope.launch {
-                queryRecentChatFromServer(liveRequestCallback)
+                RecentChatLoader(liveRequestCallback, this@FamilyViewModel).invoke(this)
             }
         }
     }
@@ -671,149 +651,38 @@ class FamilyViewModel: BaseViewModel() {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
             // Errors go to the handler built from the same callback. Only the success branch below
             // calls the callback directly.
-            repository.dismissFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<Empty>?> {
-                    override suspend fun emit(value: ApiListener<Empty>?) {
-                        value?.invoke { isEmpty, data ->
-                            liveRequestCallback.invoke(isEmpty, data, null)
-                        }
-                    }
-                })
+            repository.dismissFamily().catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
     fun querySettingData(liveRequestCallback: LifecycleResponseObserver<SettingDataWrap>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            repository.querySettingData().e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<SettingDataWrap>?> {
-                    override suspend fun emit(value: ApiListener<SettingDataWrap>?) {
-                        // On failure this collector only logs the code and does not call the
-                        // callback. Failure reporting is left to the handler passed to e().
-                        value?.onCallback({ code, msg ->
-                            LUtils.d("查询失败：${code}")
-
-                        }, { isEmpty, list ->
-                            liveRequestCallback.invoke(
-                                isEmpty,
-                                list,
-                                null
-                            )
-                        })
-                    }
-                })
+            repository.queryFamilySettingData().catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
 
         }
     }
 
     fun fetchFamilyById(familyId: Int, liveRequestCallback: LifecycleResponseObserver<FamilyWrap>) {
-        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
-        // A BooleanRef is used so the cache flag read inside the coroutine is the same value
-        // passed on to getObjectValue.
-        val hasCache = Ref.BooleanRef()
-        // The cache key is built per family. For example, familyId 42 gives "family_42".
-        // fetchFamilyByIdNoCache uses the same format, so the two methods share one cache entry.
-        val cacheKey = "family_$familyId"
-        // This runs on Dispatchers.IO because the cache check and the storage reads and writes
-        // happen inside this coroutine.
-        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
-
-            // The cache is read before the network request. When a cached value exists, the
-            // callback can fire twice: first with the stored value, then with the fresh one.
-            hasCache.element = StorageHelper.isCache(cacheKey)
-            when (hasCache.element) {
-                true -> {
-                    // UserCacheManager.theCache is set to this storage instance before each
-                    // actionCB, so the storage helper calls that follow act on it.
-                    StorageHelper.memory().doMmkvRunCatching {
-                        UserCacheManager.theCache = this
-                        actionCB {
-                            StorageHelper.getObjectValue(
-                                cacheKey,
-                                FamilyWrap::class.java,
-                                hasCache.element,
-                                liveRequestCallback
-                            )
-                        }
-                    }
-                }
-            }
-            // The request runs whether or not a cached value was delivered. A successful result
-            // overwrites the entry under cacheKey.
-            repository.fetchFamilyById(familyId).e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<FamilyWrap>?> {
-                    override suspend fun emit(value: ApiListener<FamilyWrap>?) {
-                        value?.invoke { code, msg ->
-                            LUtils.d("获取失败：${code}")
-                        }
-                        value?.invoke( { isEmpty, data ->
-                            liveRequestCallback.invoke(isEmpty, data, null)
-                        }, { code, data ->
-                            StorageHelper.memory().doMmkvRunCatching {
-                                UserCacheManager.theCache = this
-                                actionCB {
-                                    StorageHelper.setObjectValue<FamilyWrap>(cacheKey, data)
-                                }
-                            }
-                        })
-                    }
-                })
-
-        }
+        // Cached under "family_$familyId"; fetchFamilyByIdNoCache refreshes the same entry.
+        fetchWithCache("family_$familyId", object : TypeToken<GamResponse<FamilyWrap>>() {}.type, true,
+            liveRequestCallback, { GlobalGamRepository.getInstance().fetchFamily(familyId) })
     }
 
     fun fetchFamilyByIdNoCache(
         familyId: Int,
         liveRequestCallback: LifecycleResponseObserver<FamilyWrap>
     ) {
-        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
-        val cacheKey = "family_$familyId"
-        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
-            // Nothing is read from the cache here. The cache is only checked for existence.
-            val hasCache = StorageHelper.isCache(cacheKey)
-            // With no cached entry, the callback first gets an empty result (true, null), so the
-            // caller can show an empty state before the network replies.
-            if (!hasCache) {
-                liveRequestCallback.invoke(true, null, null)
-            }
-            // The fresh result still writes to "family_$familyId", which refreshes what
-            // fetchFamilyById reads from the cache later.
-            repository.fetchFamilyById(familyId).e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<FamilyWrap>?> {
-                    override suspend fun emit(value: ApiListener<FamilyWrap>?) {
-                        value?.invoke { code, msg ->
-                            LUtils.d("获取失败：${code}")
-                        }
-                        value?.invoke( { isEmpty, data ->
-                            liveRequestCallback.invoke(isEmpty, data, null)
-                        }, { code, data ->
-                            StorageHelper.memory().doMmkvRunCatching {
-                                UserCacheManager.theCache = this
-                                actionCB {
-                                    StorageHelper.setObjectValue<FamilyWrap>(cacheKey, data)
-                                }
-                            }
-                        })
-                    }
-                })
-
-        }
+        // Same key as fetchFamilyById, but the cached value is not read, only refreshed.
+        fetchWithCache("family_$familyId", object : TypeToken<GamResponse<FamilyWrap>>() {}.type, false,
+            liveRequestCallback, { GlobalGamRepository.getInstance().fetchFamily(familyId) })
     }
 
     fun quitFamily(liveRequestCallback: LifecycleResponseObserver<Empty>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            repository.quitFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<Empty>?> {
-                    override suspend fun emit(value: ApiListener<Empty>?) {
-                        value?.invoke { code, msg ->
-                            LUtils.d("退出失败：${msg}")
-                        }
-                        value?.invoke{ isEmpty, data ->
-                            liveRequestCallback.invoke(isEmpty, data, null)
-                        }
-
-                    }
-
-                })
+            repository.quitFamily().catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -825,23 +694,8 @@ class FamilyViewModel: BaseViewModel() {
     ) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
             repository.reportFamilyActive(familyId, seconds, leave)
-                .e(handleErrHandlerResultWarp(liveRequestCallback)).collect(
-                    object : FlowCollector<ApiListener<Empty>?> {
-                        override suspend fun emit(value: ApiListener<Empty>?) {
-                            value?.invoke { code, msg ->
-                                LUtils.d("上报失败：${msg}")
-                            }
-                            // The second branch always reports with isEmpty set to true, whatever
-                            // data it receives.
-                            value?.invoke({ isEmpty, data ->
-                                liveRequestCallback.invoke(isEmpty, data, null)
-                            }, { code, data ->
-                                liveRequestCallback.invoke(true, data, null)
-
-                            })
-                        }
-                    }
-                )
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -849,102 +703,17 @@ class FamilyViewModel: BaseViewModel() {
         hallId: Int,
         liveRequestCallback: LifecycleResponseObserver<FamilyChatMenusWrap>
     ) {
-        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
         // The chat menus are cached per hall. For example, hallId 7 gives "family_chat_menus_7".
-        val cacheKey = "family_chat_menus_$hallId"
-        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
-            // A plain val works here because hasCache is not read after the launch block's cache
-            // step, unlike the BooleanRef in fetchFamilyById.
-            val hasCache = StorageHelper.isCache(cacheKey)
-            when (hasCache) {
-                true -> {
-                    StorageHelper.memory().doMmkvRunCatching {
-                        UserCacheManager.theCache = this
-                        actionCB {
-                            StorageHelper.getObjectValue(
-                                cacheKey,
-                                FamilyChatMenusWrap::class.java,
-                                hasCache,
-                                liveRequestCallback
-                            )
-                        }
-                    }
-                }
-            }
-            // Here the error handler is built inside a trailing lambda passed to the repository,
-            // not through e() as in the other methods.
-            repository.fetchFamilyChatMenus(hallId) {
-                handleErrHandlerResultWarp(liveRequestCallback)
-            }.collect(object : FlowCollector<ApiListener<FamilyChatMenusWrap>?> {
-                override suspend fun emit(value: ApiListener<FamilyChatMenusWrap>?) {
-                    value?.invoke { code, msg ->
-                        LUtils.d("获取失败：${code}")
-
-                    }
-                    value?.invoke( { isEmpty, data ->
-                        liveRequestCallback.invoke(isEmpty, data, null)
-                    }, { code, data ->
-                        StorageHelper.memory().doMmkvRunCatching {
-                            UserCacheManager.theCache = this
-                            actionCB {
-                                StorageHelper.setObjectValue<FamilyChatMenusWrap>(cacheKey, data)
-                            }
-                        }
-                    })
-                }
-            })
-        }
+        fetchWithCache("family_chat_menus_$hallId", object : TypeToken<GamResponse<FamilyChatMenusWrap>>() {}.type, true,
+            liveRequestCallback, { repository.queryFamilyChatMenus() })
     }
 
 
     fun fetchMyFamily(liveRequestCallback: LifecycleResponseObserver<MyFamilyWrap>) {
-        val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
         // The key includes the current user id, so different accounts on one device keep separate
         // entries. For example, userId "1001" gives "family_my_1001".
-        val cacheKey = "family_my_" + UserInfo.getInstance().userId
-        val hasCache = Ref.BooleanRef()
-        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
-            // The stored value is delivered first, and the server result follows from the collect
-            // below.
-            hasCache.element = StorageHelper.isCache(cacheKey)
-            when (hasCache.element) {
-                true -> {
-                    StorageHelper.memory().doMmkvRunCatching {
-                        UserCacheManager.theCache = this
-                        actionCB {
-                            StorageHelper.getObjectValue(
-                                cacheKey,
-                                MyFamilyWrap::class.java,
-                                hasCache.element,
-                                liveRequestCallback
-                            )
-                        }
-                    }
-
-                }
-            }
-
-            repository.fetchMyFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<MyFamilyWrap>?> {
-                    override suspend fun emit(value: ApiListener<MyFamilyWrap>?) {
-                        value?.invoke { code, msg ->
-                            LUtils.d("请求失败：${hasCache.element}")
-                        }
-                        value?.invoke({ isEmpty, data ->
-                            liveRequestCallback.invoke(isEmpty, data, null)
-                        }, { code, data ->
-                            StorageHelper.memory().doMmkvRunCatching {
-                                UserCacheManager.theCache = this
-                                actionCB {
-                                    StorageHelper.setObjectValue<MyFamilyWrap>(cacheKey, data)
-                                }
-                            }
-                        })
-                    }
-                })
-
-        }
-
+        fetchWithCache("family_my_" + UserInfo.getInstance().userId, object : TypeToken<GamResponse<MyFamilyWrap>>() {}.type, true,
+            liveRequestCallback, { GlobalGamRepository.getInstance().fetchMyFamily() }, ::updateMyFamilyState)
     }
 
     fun sendNobleExperienceCard(
@@ -952,46 +721,74 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: LifecycleResponseObserver<Empty>
     ) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            repository.sendNobleExperienceCard(userId).e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect { result ->
-                    result?.invoke { code, msg ->
-                        LUtils.d("发放贵族体验卡失败：$msg")
-                    }
-                    // As in reportFamilyActive, the second branch forwards the data with isEmpty
-                    // set to true.
-                    result?.invoke({ isEmpty, data ->
-                        liveRequestCallback.invoke(isEmpty, data, null)
-                    }, { code, data ->
-                        liveRequestCallback.invoke(true, data, null)
-                    })
-                }
+            repository.sendNobleExperienceCard(userId).catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
     fun fetchMyFamilyFromServer(liveRequestCallback: LifecycleResponseObserver<MyFamilyWrap>) {
-        // This uses the same key as fetchMyFamily, so a server fetch here also replaces the value
-        // that fetchMyFamily reads from the cache.
-        val cacheKey = "family_my_" + UserInfo.getInstance().userId
+        // Same key as fetchMyFamily; the cache is only written here, never read.
+        fetchWithCache("family_my_" + UserInfo.getInstance().userId, object : TypeToken<GamResponse<MyFamilyWrap>>() {}.type, false,
+            liveRequestCallback, { GlobalGamRepository.getInstance().fetchMyFamily() }, ::updateMyFamilyState)
+    }
+
+    /**
+     * Cached request behind the fetch methods above: with readCache the response stored under key
+     * is posted first; then the request runs, a successful response with data is stored under key
+     * and posted. Errors and empty replies are posted only when no cached response was shown.
+     */
+    private fun <T> fetchWithCache(
+        key: String,
+        type: Type,
+        readCache: Boolean,
+        liveRequestCallback: LifecycleResponseObserver<T>,
+        request: () -> Flow<GamResponse<T>>,
+        onResponse: (GamResponse<T>) -> Unit = {}
+    ) {
         val lifecycleOwner = liveRequestCallback.owner ?: ProcessLifecycleOwner.get()
         lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
-            // The cache is never read in this method, so the callback only ever receives server
-            // data.
-            repository.fetchMyFamily().e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect {
-                    it?.invoke { code, msg ->
-                        LUtils.d("请求失败：${code}")
+            var cachePosted = false
+            if (readCache) {
+                val json = KeyValueStore.instance.getString(key, "")
+                if (json.isNotBlank()) {
+                    try {
+                        liveRequestCallback.postValue(GsonUtils.fromJson<GamResponse<T>>(json, type))
+                        cachePosted = true
+                    } catch (e: Throwable) {
+                        // An unreadable entry is skipped and the request still runs.
+                        e.printStackTrace()
                     }
-                    it?.invoke({ isEmpty, data ->
-                        liveRequestCallback.invoke(isEmpty, data, null)
-                    }, { code, data ->
-                        StorageHelper.memory().doMmkvRunCatching {
-                            UserCacheManager.theCache = this
-                            actionCB {
-                                StorageHelper.setObjectValue<MyFamilyWrap>(cacheKey, data)
-                            }
-                        }
-                    })
                 }
+            }
+            request().catch { e ->
+                if (!cachePosted) liveRequestCallback.onError(e)
+            }.collect { response ->
+                onResponse(response)
+                if (response.resultCode == 0 && response.data != null) {
+                    KeyValueStore.instance.putString(key, response.toJson2())
+                }
+                if (response.data != null) {
+                    liveRequestCallback.postValue(response)
+                } else if (!cachePosted) {
+                    liveRequestCallback.postValue(response.resultCode, response.resultInfo ?: "")
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps FamilyState in step with a my-family reply: a family is stored, while a successful reply
+     * without one, or result code 2017, clears the family cache.
+     */
+    private fun updateMyFamilyState(response: GamResponse<MyFamilyWrap>) {
+        viewModelScope.launch(Dispatchers.Main) {
+            val data = response.data
+            if (response.resultCode == 0 && data?.myFamily != null) {
+                FamilyState.setFamily(data.myFamily)
+                FamilyState.setFamilyWrap(data.toFamilyWrap())
+            } else if (response.resultCode == 0 || response.resultCode == 2017) {
+                clearFamilyCache()
+            }
         }
     }
 
@@ -1001,42 +798,15 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: LifecycleResponseObserver<Empty>
     ) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            repository.submitFamilySettings(wrap).e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<Empty>?> {
-                    override suspend fun emit(value: ApiListener<Empty>?) {
-                        value?.invoke { code, msg ->
-                            LUtils.d("编辑失败：$msg")
-                        }
-                        // As in reportFamilyActive, the second branch forwards the data with
-                        // isEmpty set to true.
-                        value?.invoke({ isEmpty, data ->
-                            liveRequestCallback.invoke(isEmpty, data, null)
-                        }, { code, data ->
-                            liveRequestCallback.invoke(true, data, null)
-                        })
-                    }
-                })
+            repository.submitFamilySettings(wrap).catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
     fun transOwner(userId: String, liveRequestCallback: LifecycleResponseObserver<Empty>) {
         (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
-            repository.transOwner(userId).e(handleErrHandlerResultWarp(liveRequestCallback))
-                .collect(object : FlowCollector<ApiListener<Empty>?> {
-                    override suspend fun emit(value: ApiListener<Empty>?) {
-                        value?.invoke { code, msg ->
-                            LUtils.d("转让失败：$msg")
-                        }
-                        // As in reportFamilyActive, the second branch forwards the data with
-                        // isEmpty set to true.
-                        value?.invoke({ isEmpty, data ->
-                            liveRequestCallback.invoke(isEmpty, data, null)
-                        }, { code, data ->
-                            liveRequestCallback.invoke(true, data, null)
-                        })
-                    }
-
-                })
+            repository.transOwner(userId).catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1054,9 +824,9 @@ class FamilyViewModel: BaseViewModel() {
         // destroyed; with the process owner it runs until it completes, even after the screen is
         // gone.
         owner.lifecycleScope.launch {
-            repository.k(pageNum)
-                .e { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+            repository.getAirdropRecord(pageNum)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1068,13 +838,13 @@ class FamilyViewModel: BaseViewModel() {
     ) {
         // Work in viewModelScope is cancelled when this ViewModel is cleared, and then neither
         // callback fires.
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // The request starts at least 50 ms after the call. Calls are not merged, so two quick
             // calls still send two requests.
             delay(50)
-            repository.s(familyId)
-                .e { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+            repository.loadAllFamilyMembers(familyId)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1084,12 +854,12 @@ class FamilyViewModel: BaseViewModel() {
     fun loadBlackListMembers(
         familyId: String, page: Int, liveRequestCallback: LifecycleResponseObserver<BlackListMembers>
     ) {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             delay(50)
             // The page size is fixed at 20, so a page with fewer than 20 entries is the last one.
-            repository.t(familyId, page, 20)
-                .e { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+            repository.loadBlackListMembers(familyId, page, 20)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1099,12 +869,12 @@ class FamilyViewModel: BaseViewModel() {
     fun loadNewMembersAxamine(
         page: Int, liveRequestCallback: LifecycleResponseObserver<ApplyRecordWrap>
     ) {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             delay(50)
             // Uses the same fixed page size of 20 as the black list.
-            repository.B(page, 20)
-                .e { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+            repository.qeuryNewMembersAxamine(page, 20)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1112,21 +882,33 @@ class FamilyViewModel: BaseViewModel() {
      * 广场Tab聚合
      */
     fun loadPlazaTab(liveRequestCallback: LifecycleResponseObserver<PlazaTab>) {
-        viewModelScope.launch(Dispatchers.a()) {
-            val familyFlow = repository.u()
-            val categoryFlow = repository.F(34)
-            val labelsFlow = repository.v()
+        viewModelScope.launch(Dispatchers.IO) {
+            val familyFlow = repository.loadPlazaTab()
+            val categoryFlow = repository.queryFamilyBanner(34)
+            val labelsFlow = repository.loadPlazaTabLocal()
 
-            // Each emitted value pairs one family result with one category result before PlazaTab
-            // is built from them.
-            val flow4 = Q(familyFlow, categoryFlow) { family, category -> family to category }
-            val mergedFlow = flow4.map { (family, category) -> PlazaTab(family, category) }
+            // The banners replace the tab's banner list only when both requests succeed.
+            val flow4 = combine(familyFlow, categoryFlow) { family, category ->
+                if (family.resultCode == 0 && category.resultCode == 0) {
+                    category.data?.appBannerList?.let { family.data?.appBannerList = it }
+                }
+                family
+            }
+            // A successful remote tab is stored so the next load can show it at once.
+            val mergedFlow = flow4.onEach { if (it.resultCode == 0 && it.data != null) repository.savePlazaTab(it) }
+            // A usable stored tab is shown at once and the remote one only refreshes the store;
+            // otherwise the remote tab is shown.
             val resultFlow = labelsFlow
-                .v { mergedFlow }
-                .e { liveRequestCallback.onError(it) }
+                .flatMapLatest { local ->
+                    if (local.resultCode == 0 && local.data != null) {
+                        viewModelScope.launch(Dispatchers.IO) { mergedFlow.catch {}.collect {} }
+                        flowOf(local)
+                    } else mergedFlow
+                }
+                .catch { liveRequestCallback.onError(it) }
             // onSuccess runs once for every value that reaches here, so callers must accept
             // repeated calls.
-            resultFlow.collect { liveRequestCallback.onSuccess(it) }
+            resultFlow.collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1136,20 +918,19 @@ class FamilyViewModel: BaseViewModel() {
     fun positionChange(
         userId: String, positionLevel: Int, liveRequestCallback: LifecycleResponseObserver<Empty>
     ) {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.IO) {
             FamilyLogger.logWarn("viewModelScope launch thread name:${Thread.currentThread().name}")
-            repository.x(userId, positionLevel)
-                .e { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+            repository.positionChange(userId, positionLevel)
+                .catch { liveRequestCallback.onError(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
     fun queryC2CBottomTasks(toUserId: String, liveRequestCallback: LifecycleResponseObserver<FamilyTasks>) {
-        // This launch uses Dispatchers.b(), while the other loaders use Dispatchers.a().
-        viewModelScope.launch(Dispatchers.b()) {
-            val result = repository.C(toUserId)
-                .e { liveRequestCallback.onError(it) }
-            result.collect { liveRequestCallback.onSuccess(it) }
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.queryC2CBottomTasks(toUserId)
+                .catch { liveRequestCallback.onError(it) }
+            result.collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1160,13 +941,13 @@ class FamilyViewModel: BaseViewModel() {
         // This one runs on Main while the other requests run on IO, so this callback is always
         // called on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            getRepository()
+            repository
                 .queryFamilyBottomTasks(familyId)
                 .catch {
                     liveRequestCallback.onError(it)
                 }
                 .collect { response ->
-                    liveRequestCallback.onChanged(response)
+                    liveRequestCallback.onResponse(response)
                 }
         }
     }
@@ -1179,13 +960,13 @@ class FamilyViewModel: BaseViewModel() {
             // Waits 50 ms before the request, which starts on the IO dispatcher; each call loads a
             // page of 20 members.
             delay(50)
-            getRepository()
+            repository
                 .queryFamilyMembers(page, 20)
                 .catch {
                     liveRequestCallback.onError(it)
                 }
                 .collect {
-                    liveRequestCallback.onChanged(it)
+                    liveRequestCallback.onResponse(it)
                 }
         }
     }
@@ -1195,50 +976,29 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: LifecycleResponseObserver<List<GroupMemberInfo>>,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            getRepository().queryFamilyOnlineMembers(familyId)
+            repository.queryFamilyOnlineMembers(familyId)
                 .catch {
                     // Errors here are only printed, so the callback gets no onError and receives
                     // nothing when the request fails.
                     it.printStackTrace()
                 }
                 .map { response ->
-                    response.data?.onlineList?.let {
-                        // Higher member types come first
-                        val sortedList = it.sortedWith(Comparator { t1, t2 ->
-                            val leftType = t1.type
-                            val rightType = t2.type
-                            return@Comparator when {
-                                leftType == rightType -> {
-                                    0
-                                }
-                                // A lower type sorts after a higher one, so the list is in
-                                // descending type order; equal types keep their order because
-                                // sortedWith is stable.
-                                leftType < rightType -> {
-                                    1
-                                }
-                                else -> {
-                                    -1
-                                }
-                            }
-                        })
-                        // The result replaces the data with a list of GroupMemberInfo; when there
-                        // is no online list, an empty list is sent instead of null.
-                        response.copy(data = sortedList.map {
-                            GroupMemberInfo().run {
+                    // Each online member becomes a GroupMemberInfo; no online list gives an empty list.
+                    GamResponse<List<GroupMemberInfo>>().apply {
+                        resultCode = response.resultCode
+                        resultInfo = response.resultInfo
+                        data = response.data?.onlineMembers.orEmpty().map {
+                            GroupMemberInfo().apply {
                                 id = it.userId.toString()
                                 nameCard = it.nickName
-                                faceUrl = it.avatar
-                                // Every online member gets the plain member type after the sort,
-                                // so the order is the only trace of the original type.
+                                faceUrl = it.headImgUrl
                                 type = GroupMemberInfo.TYPE_MEMBER
-                                this
                             }
-                        })
-                    } ?: response.copy(data = listOf())
+                        }
+                    }
                 }
                 .collect {
-                    liveRequestCallback.onChanged(it)
+                    liveRequestCallback.onResponse(it)
                 }
         }
     }
@@ -1251,14 +1011,15 @@ class FamilyViewModel: BaseViewModel() {
             // Combine emits once both flows have emitted, then again whenever either emits, each
             // time pairing the latest plaza page with the latest online count.
             combine(
-                getRepository().queryFamilyPlaza(page, 20),
-                getRepository().queryOnlineCount(34),
+                repository.queryFamilyPlaza(page, 20),
+                repository.queryFamilyBanner(34),
             ) { response1, response2 ->
-                response1.setExtraValue(response2.data)
+                response1.data?.appBannerList = response2.data?.appBannerList ?: ArrayList()
+                response1
             }.catch {
                 liveRequestCallback.onError(it)
             }.collect {
-                liveRequestCallback.onChanged(it)
+                liveRequestCallback.onResponse(it)
             }
         }
     }
@@ -1269,18 +1030,19 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: LifecycleResponseObserver<Families>,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val searchAllFlow = getRepository().searchAllFamilies(pageType)
-            val pageFlow = getRepository().queryFamilyPlazaByType(pageType, page, 20)
+            val searchAllFlow = repository.queryFamilyPlazaByTypeLocalFirstPage(pageType)
+            val pageFlow = repository.queryFamilyPlazaByType(pageType, page, 20)
                 .map { response ->
-                    response.data?.data?.forEachIndexed { index, family ->
-                        family.shareRank = page + index
+                    // A successful first page is stored so the next load can show it at once.
+                    if (page == 1 && response.resultCode == 0) {
+                        repository.saveFamilyPlazaByTypeFirstPage(pageType, response)
                     }
                     response
                 }
             // This collector forwards each response to onChanged and is used only for the page-one
             // retry in catch.
             val successCollector = FlowCollector<GamResponse<Families>> {
-                liveRequestCallback.onChanged(it)
+                liveRequestCallback.onResponse(it)
             }
 
             // The first page also loads the search-all list
@@ -1295,7 +1057,7 @@ class FamilyViewModel: BaseViewModel() {
                     }
                     liveRequestCallback.onError(error)
                 }.collect {
-                    liveRequestCallback.onChanged(it)
+                    liveRequestCallback.onResponse(it)
                 }
 
         }
@@ -1309,8 +1071,8 @@ class FamilyViewModel: BaseViewModel() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // Logs the thread name at error level to show the coroutine runs on an IO thread.
-            FamilyLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
-            getRepository().applyJoin(id, inviteUserId, timestamp)
+            FamilyLogger.logWarn("viewModelScope launch thread name:${Thread.currentThread().name}")
+            repository.applyJoin(id, inviteUserId, timestamp)
                 .map { familyWrapResponse ->
                     familyWrapResponse
                 }
@@ -1318,7 +1080,7 @@ class FamilyViewModel: BaseViewModel() {
                     liveRequestCallback.onError(it)
                 }
                 .collect {
-                    liveRequestCallback.onChanged(it)
+                    liveRequestCallback.onResponse(it)
                 }
         }
     }
@@ -1328,13 +1090,13 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: LifecycleResponseObserver<FamilyWrap>,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            FamilyLogger.e("viewModelScope launch thread name:${Thread.currentThread().name}")
-            getRepository().createFamily(url, familyName)
+            FamilyLogger.logWarn("viewModelScope launch thread name:${Thread.currentThread().name}")
+            repository.createFamily(url, familyName)
                 .catch {
                     liveRequestCallback.onError(it)
                 }
                 .collect {
-                    liveRequestCallback.onChanged(it)
+                    liveRequestCallback.onResponse(it)
                 }
         }
     }
@@ -1346,7 +1108,7 @@ class FamilyViewModel: BaseViewModel() {
         // Errors are swallowed by the empty catch and emissions ignored, so a failed entrance push
         // is silent and the caller gets no result.
         viewModelScope.launch(Dispatchers.Default) {
-            repository.entranceEffectFlow(familyId)
+            repository.entranceEffectPush(familyId)
                 .catch { }
                 .collect { }
         }
@@ -1362,13 +1124,13 @@ class FamilyViewModel: BaseViewModel() {
         familyId: String, templateId: String, isDelay: Boolean,
         liveRequestCallback: LifecycleResponseObserver<AirdropDetails>
     ) {
-        (liveRequestCallback.getOwner()
+        (liveRequestCallback.owner
                 ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
             // Runs in the callback owner's lifecycle scope, or the process scope when the owner is
             // null, so the request is cancelled with that owner rather than with this view model.
-            repository.sendAirDropFlow(familyId, templateId, isDelay)
+            repository.sendAirDrop(familyId, templateId, isDelay)
                 .catch { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1381,13 +1143,13 @@ class FamilyViewModel: BaseViewModel() {
         isGetUsable: Boolean,
         liveRequestCallback: LifecycleResponseObserver<AirdropDetails>
     ) {
-        (liveRequestCallback.getOwner()
+        (liveRequestCallback.owner
                 ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
             // Errors reach onError through catch; each emitted value goes to onSuccess, so a flow
             // emitting several times calls onSuccess several times.
             repository.getAirDrop(bagId, isGetUsable)
                 .catch { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1398,13 +1160,13 @@ class FamilyViewModel: BaseViewModel() {
         id: String,
         LiveRequestCallback: LifecycleResponseObserver<AirdropDetails>
     ) {
-        (LiveRequestCallback.getOwner()
+        (LiveRequestCallback.owner
                 ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
             // Same owner-scoped launch as sendAirDrop: the request stops when the owner is
             // destroyed.
             repository.getAirDropDetails(id)
                 .catch { LiveRequestCallback.onError(it) }
-                .collect { LiveRequestCallback.onSuccess(it) }
+                .collect { LiveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1421,12 +1183,12 @@ class FamilyViewModel: BaseViewModel() {
      * 检测是否有可领取的空投
      */
     fun getAirdropCanGet(liveRequestCallback: LifecycleResponseObserver<AirdropDetails>) {
-        (liveRequestCallback.getOwner()
+        (liveRequestCallback.owner
                 ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
             // Queried in the owner's scope, so leaving the screen cancels the check.
-            repository.airdropCanGetFlow()
+            repository.getAirdropCanGet()
                 .catch { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 
@@ -1436,9 +1198,9 @@ class FamilyViewModel: BaseViewModel() {
         // cleared.
         viewModelScope.launch(Dispatchers.Default) {
             FamilyLogger.logWarn("viewModelScope launch thread name:${Thread.currentThread().name}")
-            repository.updateFamilyDataFlow(type, content)
+            repository.updateFamilyData(type, content)
                 .catch { liveRequestCallback.onError(it) }
-                .collect { liveRequestCallback.onSuccess(it) }
+                .collect { liveRequestCallback.onResponse(it) }
         }
     }
 }

@@ -35,9 +35,8 @@ open class FollowFragment :
     lateinit var recyclerView: RecyclerView
 
     private val familyViewModel by viewModels<FamilyViewModel>()
-    override fun getViewModel(): FamilyViewModel {
-        return familyViewModel
-    }
+    override val viewModel: FamilyViewModel
+        get() = familyViewModel
 
     lateinit var dataLoaderPresenter: DataLoaderPresenter<GetTargetUsersResponse.UserListBean>
 
@@ -90,7 +89,7 @@ open class FollowFragment :
             binding.commonPager.stateLayout,
             userList
         )
-        dataLoaderPresenter.setPageMax(10)
+        dataLoaderPresenter.pageMax = 10
 
 
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -115,7 +114,7 @@ open class FollowFragment :
         // same number, e.g. currentPage 1 sends page 1 and leaves 2 for the next load-more.
         val page = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage++
-        getViewModel().queryFollows(
+        viewModel.queryFollows(
             page,
             getShareType(),
             LoadCallback(
@@ -205,7 +204,7 @@ open class FollowFragment :
 
             ageTv.text = DateUtils.getAge(userListBean.birthday)
 
-            GlideKtxUtils.loadIconFragment(
+            GlideKtxUtils.loadIcon(
                 this@FollowFragment,
                 userListBean.headImgUrl,
                 baseViewHolder.getView(R.id.iv_head),

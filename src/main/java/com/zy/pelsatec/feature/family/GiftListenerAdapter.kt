@@ -9,16 +9,16 @@ import com.zy.pelsatec.model.responseBean.GiftListBean
 class GiftListenerAdapter(
     private val callback: GiftDialogCallback,
 ) : FamilyGiftFragment.GiftActionListener {
-    override fun onGiftSend(bean: GiftListBean, giftSum: Int) {
-        callback.onGiftSent(bean, giftSum)
+    override fun onGiftSend(bean: GiftListBean?, giftSum: Int) {
+        bean?.let { callback.onGiftSent(it, giftSum) }
     }
 
-    override fun onGiftSendWithRate(bean: GiftListBean, giftSum: Int, rate: Double) {
-        callback.onGiftPriceChanged(bean, giftSum, rate)
+    override fun onGiftSendWithRate(bean: GiftListBean?, giftSum: Int, rate: Double) {
+        bean?.let { callback.onGiftPriceChanged(it, giftSum, rate) }
     }
 
-    override fun onGiftChanged(bean: GiftListBean) {
-        callback.onGiftSelected(bean)
+    override fun onGiftChanged(bean: GiftListBean?) {
+        bean?.let { callback.onGiftSelected(it) }
     }
 
     override fun dismiss() {

@@ -192,7 +192,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
 
     // Clicks the item of the preselected gift on its page
     private fun clickSelectedItem(indices: IntArray) {
-        val recyclerView = gridAdapter!!.getRecyclerView()
+        val recyclerView = gridAdapter!!.recyclerView
         // A gift missing from the list gives indexOf -1, so locateGift yields page 0 and offset
         // -1; a negative offset falls back to the first cell.
         val targetIndex = if (indices[1] < 0) 0 else indices[1]
@@ -222,7 +222,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
                 if (dataBinding != null) {
                     // The indicator needs the old and new page, so pageIndex is updated only after
                     // it is notified.
-                    dataBinding!!.giftIndicator?.updateIndicator(pageIndex, position)
+                    dataBinding!!.giftIndicator?.animateSwitch(pageIndex, position)
                 }
                 pageIndex = position
             }
@@ -317,7 +317,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
             params["toUserId"] = targetId
         }
 
-        NetUtils.requestChat(this, 1, "gift", params, GiftResourceResponse::class.java as Class<GiftResourceResponse?>?, object : ApiCallback<GiftResourceResponse?> {
+        NetUtils.requestChat(this, 1, "gift", params, GiftResourceResponse::class.java, object : ApiCallback<GiftResourceResponse>() {
             override fun onFailure(code: Int, msg: String) {
                 if (!noLoading) {
                     dataBinding?.progressBar?.visibility = View.GONE
@@ -393,7 +393,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
             // existing ones.
             pageViews.add(recyclerView)
         }
-        dataBinding?.giftIndicator?.setPageCount(pages)
+        dataBinding?.giftIndicator?.createIndicators(pages)
         pagerAdapter?.setViews(pageViews)
         pagerAdapter?.notifyDataSetChanged()
         dataBinding?.giftViewPager?.setCurrentItem(selectedIndices[0])
@@ -414,7 +414,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         return true
     }
 
-    override fun isAvailable(): Boolean {
+    fun isAvailable(): Boolean {
         return true
     }
 
@@ -430,7 +430,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
     }
 
     override fun isEmpty(): Boolean {
-        return GiftPermissions.isFreeGiftAvailable(this)
+        return GiftPermissions.canUseWish(this)
     }
 
     override fun isSelected(): Boolean {
@@ -465,16 +465,16 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
      */
     class GiftCallbackAdapter(private val callback: GiftDialogCallback) : GiftActionListener{
 
-        override fun onGiftSent(bean: GiftListBean, price: Int) {
-            callback.onGiftSent(bean, price)
+        override fun onGiftSent(bean: GiftListBean?, price: Int) {
+            bean?.let { callback.onGiftSent(it, price) }
         }
 
-        override fun onGiftSelected(bean: GiftListBean, price: Int, giftPrice: Double) {
-            callback.onGiftPriceChanged(bean, price, giftPrice)
+        override fun onGiftSelected(bean: GiftListBean?, price: Int, giftPrice: Double) {
+            bean?.let { callback.onGiftPriceChanged(it, price, giftPrice) }
         }
 
-        override fun onGiftChanged(bean: GiftListBean) {
-            callback.onGiftSelected(bean)
+        override fun onGiftChanged(bean: GiftListBean?) {
+            bean?.let { callback.onGiftSelected(it) }
         }
 
         override fun dismiss() {

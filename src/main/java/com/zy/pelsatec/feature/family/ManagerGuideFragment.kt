@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.family.DataLoaderPresenter
 import com.zy.pelsatec.family.FamilyManagerGuideTasks
 import com.zy.pelsatec.family.Task
@@ -139,10 +140,10 @@ class ManagerGuideFragment :
             // Status 1 claims the reward; other statuses fall through with no action.
             1 -> {
                 showLoading()
-                viewModel.claimTaskReward(
+                viewModel.getReward(
                     family.id,
                     task.id,
-                    object : GamResponseCallback<Empty>(viewLifecycleOwner) {
+                    object : LifecycleResponseObserver<Empty>(viewLifecycleOwner) {
                         override fun onFailure(i: Int, msg: String) {
                             super.onFailure(i, msg)
                             hideLoading()
@@ -162,7 +163,7 @@ class ManagerGuideFragment :
                                     ToastUtils.showShort("${task.rewards[0].num}${task.rewards[0].name}奖励已领取")
                                 }
                                 if (::bottomSheetUserManagerCenterDialogFragment.isInitialized) {
-                                    bottomSheetUserManagerCenterDialogFragment.refreshData()
+                                    bottomSheetUserManagerCenterDialogFragment.loadStatistics()
                                 }
                             } else {
                                 // A non-zero result code with a blank resultInfo shows no toast;
@@ -204,7 +205,7 @@ class ManagerGuideFragment :
         viewModel.queryFamilyManagerGuideTasks(
             familyWrap.family.id, familyWrap.family.groupId,
             object :
-                GamResponseCallback<FamilyManagerGuideTasks>(
+                LifecycleResponseObserver<FamilyManagerGuideTasks>(
                     viewLifecycleOwner
                 ) {
                 override fun onFailure(i: Int, msg: String) {

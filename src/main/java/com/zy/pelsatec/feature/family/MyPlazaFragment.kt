@@ -41,7 +41,7 @@ import com.zy.pelsatec.utils.dipToPx
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.resizeUrl40
 import com.zy.gamlib.base.ktx.resizeUrl60
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import router.Router
 import voice.bridge.VoiceChatManager
 import app.family.FamilyState

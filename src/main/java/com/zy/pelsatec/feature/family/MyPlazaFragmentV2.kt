@@ -45,7 +45,7 @@ import com.zy.gamlib.bean.BannerBean
 import helper.FamilyHelper
 import app.family.FamilyState
 import voice.bridge.VoiceChatManager
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * 我的家族广场

@@ -49,7 +49,7 @@ class RecentChatCollector(
                     conversationInfo.lastMessage.extra?.toString()
                 } else {
                     // no last message: log the conversation and leave the declaration empty
-                    FamilyLogger.logTaggedDebug("conversationInfo:", conversationInfo?.let { toJson2(it) } ?: "")
+                    FamilyLogger.logTaggedDebug("conversationInfo:", conversationInfo?.toJson2() ?: "")
                     ""
                 }
             // closeNum is always empty.

@@ -14,6 +14,6 @@ internal class RecentChatListCallback(
      */
     override fun invoke(conversations: List<ConversationInfo>) {
         // The list goes on as received, with no filtering of the reserved ids.
-        FamilyViewModel.dispatchCloseFriends(liveRequestCallback, viewModel, conversations)
+        FamilyViewModel.queryRecentChat(liveRequestCallback, viewModel, conversations)
     }
 }

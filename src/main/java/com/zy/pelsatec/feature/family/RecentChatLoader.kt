@@ -11,26 +11,10 @@ internal class RecentChatLoader(
     private val viewModel: FamilyViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Two paths reach the same dispatch, one through an asynchronous callback and one inline.
-        if (!ConversationManagerKit.getInstance().isLoadData) {
-            // conversations not loaded yet: load them first, then dispatch from the callback
-            ConversationManagerKit.getInstance().getConversationList(
-                53,
-                RecentChatListCallback(liveRequestCallback, viewModel)
-            )
-        } else {
-            val conversations = ConversationManagerKit.getInstance().getRecentChatConversationList(50)
-            val mList: MutableList<ConversationInfo> = ArrayList()
-            // the two reserved conversation ids are left out
-            for (bean in conversations) {
-                // These ids are dropped only on this branch; the callback branch passes every
-                // conversation on.
-                if (bean.id != "-2015" && bean.id != "-2016") {
-                    mList.add(bean)
-                }
-            }
-            // An empty list still dispatches, so a user query is made with no ids.
-            FamilyViewModel.dispatchCloseFriends(liveRequestCallback, viewModel, mList)
-        }
+        // The conversation manager loads its list (the first 53) and hands it to the callback.
+        ConversationManagerKit.getInstance().getRoomConversationList(
+            53,
+            RecentChatListCallback(liveRequestCallback, viewModel)
+        )
     }
 }

@@ -28,7 +28,7 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
     lateinit var shareUserListsBottomSheetDialogFragment: ShareUserListsBottomSheetDialogFragment
     var shareType = 0
     val contactAdapter = CloseFriendsAdapter()
-    private val viewModel by viewModels<FamilyViewModel>()
+    override val viewModel by viewModels<FamilyViewModel>()
     private var contactList: ArrayList<CloseFriendsResponse.UserNetizen> = arrayListOf()
 
     override fun initView() {
@@ -67,9 +67,6 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
         }
     }
 
-    override fun getViewModel(): FamilyViewModel {
-        return viewModel
-    }
 
 
     override fun initData() {
@@ -124,9 +121,9 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
             )
             // The close badge gets fresh layout params on every bind, anchored to the signature
             // view so it follows that text.
-            flowParams.t = BusinessR.id.tv_signature
-            flowParams.i = BusinessR.id.tv_signature
-            flowParams.l = BusinessR.id.tv_signature
+            flowParams.startToStart = BusinessR.id.tv_signature
+            flowParams.topToTop = BusinessR.id.tv_signature
+            flowParams.bottomToBottom = BusinessR.id.tv_signature
             holder.getView<TextView>(BusinessR.id.tv_close).layoutParams = flowParams
             holder.setText(R.id.tv_nick_name, item.toUserName)
                 .setText(BusinessR.id.tv_signature, item.declaration)
@@ -144,7 +141,7 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
                 holder.setText(R.id.tv_time, "在线")
             }
 
-            GlideKtxUtils.loadIconViewWithPlaceholder(
+            GlideKtxUtils.loadIcon(
                 holder.itemView,
                 item.toUserImage ?: "",
                 holder.getView<ImageView>(R.id.iv_head),
@@ -199,7 +196,7 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
             // Errors only replace the page with an error state on the first page; later pages keep
             // the rows already shown.
             if (page == 1) {
-                fragment.binding.commonPager.stateLayout.v(msg)
+                fragment.binding.commonPager.stateLayout.showError(msg)
             }
         }
 
@@ -211,7 +208,7 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
                 )
             } else {
                 if (page == 1) {
-                    fragment.binding.commonPager.stateLayout.v(GamResponse.resultInfo)
+                    fragment.binding.commonPager.stateLayout.showError(GamResponse.resultInfo)
                 }
             }
         }

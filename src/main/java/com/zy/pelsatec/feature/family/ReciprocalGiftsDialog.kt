@@ -47,7 +47,7 @@ class ReciprocalGiftsDialog(private val activity: AppCompatActivity) :
             GlideImageLoader.loadPlaceholder(activity, binding.avatar, avatarUrl)
             // The show event is only reported once every view is bound, so a dialog that closed
             // early is never counted.
-            PointReporter.reportSimpleEventAlt("reciprocal_gift_alert_show")
+            PointReporter.reportEventAlt("reciprocal_gift_alert_show")
         } catch (e: Exception) {
             e.printStackTrace()
             dismiss()

@@ -29,10 +29,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.base.disableOverScroll
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.base.setupViewPager
-import com.zy.pelsatec.feature.family.databinding.BottomSheetUserListShareBinding
+import com.zy.pelsatec.databinding.BottomSheetUserListShareBinding
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.utils.CommonUtils
@@ -41,7 +42,7 @@ import helper.FamilyHelper
 import loading.LoadingDialog
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import kotlinx.coroutines.f2_2
+import androidx.core.view.children
 
 /**
  * 用户列表 底部弹栏
@@ -150,7 +151,7 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
                 val shareData = ArrayMap<String, Any>()
                 val usersInfoInner = ArrayList<Long>()
                 // 构建当前成员数组
-                usersInfoInner.add(CommonUtils.parseLong(userId))
+                usersInfoInner.add(CommonUtils.toLong(userId))
                 shareData["shareType"] = 1
                 // 将当前成员数组添加到shareData中
                 shareData["toUserIdList"] = usersInfoInner
@@ -173,7 +174,7 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
             dismiss()
             showLoading("请稍后")
              viewModel.sendNobleExperienceCard(userId,
-                 object : GamResponseCallback<Empty>(activity) {
+                 object : LifecycleResponseObserver<Empty>(activity) {
                      override fun onFailure(responseCode: Int, failureMsg: String) {
                          super.onFailure(responseCode, failureMsg)
                          hideLoading()
@@ -183,7 +184,7 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
                          hideLoading()
                          // A result code of 0 is success; any other code shows the server message
                          // only when it is not blank.
-                         if (response.getResultCode() == 0) { // SUCCESS
+                         if (response.resultCode == 0) { // SUCCESS
                              ToastUtils.showShort("已发送")
                              // requireActivity() throws if the fragment is already detached, which
                              // dismiss() above may have caused by the time the response arrives;
@@ -192,7 +193,7 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
                              FamilyHelper.navigateToUser(requireActivity(), userId)
                          }
                          else {
-                             val msg = response.getResultInfo()
+                             val msg = response.resultInfo
                              if (!msg.isNullOrBlank()) ToastUtils.showShort(msg)
                          }
                      }
@@ -202,7 +203,7 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
         else {
             dismiss()
             showLoading("邀请中")
-            viewModel.inviteToFamily(userId,
+            viewModel.inviteJoin(userId,
                 object : GamResponseCallback<Empty>(activity) {
                     override fun onFailure(responseCode: Int, failureMsg: String) {
                         super.onFailure(responseCode, failureMsg)
@@ -211,12 +212,12 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
                     }
                     override fun onSuccessful(response: GamResponse<Empty>) {
                         hideLoading()
-                        if (response.getResultCode() == 0) { // SUCCESS
+                        if (response.resultCode == 0) { // SUCCESS
                             ToastUtils.showShort("已邀请")
                             FamilyHelper.navigateToUser(hostActivity, userId)
                         }
                         else {
-                            val msg = response.getResultInfo()
+                            val msg = response.resultInfo
                             if (!msg.isNullOrBlank()) ToastUtils.showShort(msg)
                         }
                     }
@@ -261,8 +262,8 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
      */
     fun createTabView(position: Int): View {
         val view = LayoutInflater.from(activity).inflate(com.zy.pelsatec.feature.family.R.layout.family_tab_item, null)
-        val text_name = view.findViewById<TextView>(com.zy.pelsatec.feature.family.R.id.tabtext)
-        val textVip = view.findViewById<AppCompatImageView>(R.id.badgeImage)
+        val text_name = view.findViewById<TextView>(com.zy.pelsatec.feature.family.R.id.tabtext)!!
+        val textVip = view.findViewById<AppCompatImageView>(R.id.badgeImage)!!
         textVip.isVisible = false
         text_name.text = tabTitles[position]
         return view
@@ -387,9 +388,9 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
      */
     fun setNestedScrollEnable() {
         val pager = binding.viewPager
-        disableOverScroll(pager)
+        pager.disableOverScroll()
         // 找到第一个 RecyclerView
-        var pageViewLayout = f2_2.h.X().find { it is RecyclerView } as? RecyclerView?
+        var pageViewLayout = pager.children.find { it is RecyclerView } as? RecyclerView?
         pageViewLayout?.let {
             it.isNestedScrollingEnabled = false
             it.overScrollMode = View.OVER_SCROLL_NEVER

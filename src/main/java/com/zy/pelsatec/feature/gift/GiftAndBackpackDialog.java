@@ -456,17 +456,17 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -490,12 +490,12 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
@@ -506,7 +506,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -548,17 +548,17 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -611,17 +611,17 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -663,17 +663,17 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -699,7 +699,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onGiftSelected(GiftListBean giftListBean) {
-                GiftDialogCallback.super.onGiftSelected(giftListBean);
+                // GiftDialogCallback has no default body for onGiftSelected: nothing to do for this tab
             }
 
             @Override
@@ -711,12 +711,12 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             // In the party tab, a failure refreshes the banner, egg description and drill tip for
@@ -761,12 +761,12 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
@@ -778,7 +778,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -815,17 +815,17 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -884,12 +884,12 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onGiftClicked(GiftListBean giftListBean, int count) {
-                GiftDialogCallback.super.onGiftClicked(giftListBean, count);
+                // GiftDialogCallback has no default body for onGiftClicked: nothing to do for this tab
             }
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -938,7 +938,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onCpSelected(CpBean cpBean) {
-                GiftDialogCallback.super.onCpSelected(cpBean);
+                // GiftDialogCallback has no default body for onCpSelected: nothing to do for this tab
             }
 
             @Override
@@ -952,7 +952,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onGiftFailed(GiftListBean gift, int count) {
-                GiftDialogCallback.super.onGiftFailed(gift, count);
+                // GiftDialogCallback has no default body for onGiftFailed: nothing to do for this tab
             }
 
             @Override
@@ -1118,7 +1118,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                         && response.getResponseBean().getKnapsack().getUserKnapsackList() != null
                         && response.getResponseBean().getKnapsack().getUserKnapsackList().size() > 0
                         && TextUtils.isEmpty(momentId)) {
-                    tabLayout.p(backpackTabIndex);
+                    tabLayout.showDot(backpackTabIndex);
                 }
             }
 
@@ -1814,7 +1814,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             bigBannerImage.setVisibility(View.GONE);
             binding.tvDrillTips.setText(drillTipText);
             if (position == 1) {
-                tabLayout.j(1);
+                tabLayout.hideMsg(1);
             }
             Fragment curren = fragments.get(position);
             if (curren instanceof GiftStateProvider) {

@@ -95,6 +95,18 @@ interface IMineHostService : IProvider {
 
     fun setNameListener(listener: StringCallback?)
 
+    /** App id of the one-key phone login service (used by the bind-phone dialog). */
+    fun getLoginAppId(): String
+
+    /** Starts WeChat sign-in (after the user agreed to the privacy terms in the login dialog). */
+    fun startWechatLogin()
+
+    /** Opens the phone-number sign-in page. */
+    fun startPhoneLogin(context: Context)
+
+    /** The device's public IP address as last reported by the server ("" when unknown). */
+    fun getIp(): String
+
     fun openAbout(context: Context)
 
     val isVisitorMode: Boolean

@@ -8,7 +8,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
 
 import autoplay.AutoPlayHolder;
-import logging.Logger2;
+import log.Logger2;
 
 public class VideoPlayerViewHolder extends BaseViewHolder implements AutoPlayHolder {
     public EmptyControlTxVideo playerView;

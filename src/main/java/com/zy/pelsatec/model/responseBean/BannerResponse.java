@@ -1,5 +1,6 @@
 package com.zy.pelsatec.model.responseBean;
 
+import com.zy.gamlib.bean.BannerBean;
 import com.google.gson.annotations.SerializedName;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 

@@ -1,8 +1,8 @@
 package com.zy.pelsatec.model.responseBean
 
-import adapter.ListItemType
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-sealed class MyMedalsListItem : ListItemType {
+sealed class MyMedalsListItem : MultiItemEntity {
 
     /**
      * Each subclass fixes its view type to one of the constants below, one value per item kind.

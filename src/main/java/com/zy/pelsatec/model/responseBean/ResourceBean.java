@@ -8,6 +8,13 @@ import java.io.Serializable;
 public class ResourceBean implements Serializable {
     private String resourceUrl;
 
+    public ResourceBean() {
+    }
+
+    public ResourceBean(String resourceUrl) {
+        this.resourceUrl = resourceUrl;
+    }
+
     public String getResourceUrl() {
         return resourceUrl;
     }

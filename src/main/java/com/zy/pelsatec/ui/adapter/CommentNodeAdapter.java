@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
@@ -29,7 +30,7 @@ import java.util.List;
  * A node list of comments, each with reply children and an optional trailing expander node. Types
  * 0, 1 and 2 map to the three providers registered below.
  */
-public class CommentNodeAdapter extends BaseNodeChildAdapter
+public class CommentNodeAdapter extends BaseNodeAdapter
         implements LoadMoreModule {
 
     // 定义数据类型和布局类型
@@ -39,9 +40,9 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
 
     public CommentNodeAdapter() {
         // 注册不同类型数据的提供者
-        y(new CommentProvider());
-        y(new ReplyProvider());
-        y(new LoadMoreProvider());
+        addNodeProvider(new CommentProvider());
+        addNodeProvider(new ReplyProvider());
+        addNodeProvider(new LoadMoreProvider());
     }
 
     /**
@@ -116,8 +117,8 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
             replyLoadMore.setTitle(String.format("展开%s条评论",comment.getReplyCnt()));
         }
         // Both calls use the index of the last child, which is where the existing expander sits.
-        p0(comment, comment.getChildNode().size() - 1, tempReplies);
-        u0(comment, comment.getChildNode().size() - 1, replyLoadMore);
+        nodeAddData(comment, comment.getChildNode().size() - 1, tempReplies);
+        nodeSetData(comment, comment.getChildNode().size() - 1, replyLoadMore);
     }
 
 
@@ -134,7 +135,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
         // Runs whenever the data holds fewer than 20 items, including when the comment was null
         // and nothing was added.
         if (getData().size() < 20) {
-            getLoadMoreModule().A(true);
+            getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -162,9 +163,9 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
             // If an expander ends the children, the reply is placed relative to it; otherwise a
             // different call is used.
             if ((comment.getLastNode()) instanceof CommentReplyResponse.ReplyLoadMore) { //是否显示展开更多
-                o0(comment, comment.getChildNode().size() - 1, reply);
+                nodeAddData(comment, comment.getChildNode().size() - 1, reply);
             } else {
-                q0(comment, reply);
+                nodeAddData(comment, reply);
             }
         } else {
             ToastUtil.toastShortMessage("回复数据为空!");
@@ -217,8 +218,8 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
             // The start index is reset to 2 to match the two replies kept, so the next expand
             // resumes after them.
             comment.setReplyStartIndex(2);
-            t0(comment, tempReplies);
-            q0(comment, replyLoadMore);
+            nodeReplaceChildData(comment, tempReplies);
+            nodeAddData(comment, replyLoadMore);
         }
     }
 
@@ -234,7 +235,8 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
      * @param reply 回复对象
      */
     public void addReplyToComment(int parentPosition, CommentReplyResponse.Reply reply) {
-        s0((CommentReplyResponse.Comment) getData().get(parentPosition), reply);
+        // s0 in the decompiled code: the (parent, child) overload other than nodeAddData (q0), i.e. nodeRemoveData
+        nodeRemoveData((CommentReplyResponse.Comment) getData().get(parentPosition), reply);
     }
 
     /**
@@ -292,7 +294,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
 
     // 根据位置返回对应的视图类型，用于区分评论和回复项
     @Override
-    public int s(@NonNull List<? extends BaseNode> data, int position) {
+    public int getItemType(@NonNull List<? extends BaseNode> data, int position) {
         BaseNode item = data.get(position);
         if (item instanceof CommentReplyResponse.Reply) {
             return TYPE_REPLY;
@@ -432,7 +434,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
             }
             // The parent comment is looked up again on every bind, so getData() must hold a
             // Comment at that position.
-            int parentPosition = l0(item);
+            int parentPosition = findParentNode(item);
             //当前父布局
             CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) getData().get(parentPosition);
             //评价作者id
@@ -501,7 +503,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
                 public boolean onLongClick(View v) {
                     // The parent position is recomputed at press time because rows may have
                     // shifted since the bind.
-                    int parentPosition = l0(item);
+                    int parentPosition = findParentNode(item);
                     //当前父布局
                     CommentReplyResponse.Comment comment = (CommentReplyResponse.Comment) getData().get(parentPosition);
                     //设置回复长按点击事件
@@ -515,7 +517,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
             // 设置点击事件
             helper.getView(R.id.reply_rootView).setOnClickListener(v -> {
                 // This is recomputed on click for the same reason as the long-press handler.
-                int clickPosition = l0(item);
+                int clickPosition = findParentNode(item);
                 //当前父布局
                 CommentReplyResponse.Comment clickComment = (CommentReplyResponse.Comment) getData().get(clickPosition);
 
@@ -551,7 +553,7 @@ public class CommentNodeAdapter extends BaseNodeChildAdapter
                 if (DoubleClickUtils.isFastDoubleClick(500)){
                     return;
                 }
-                int parentPosition = l0(item);
+                int parentPosition = findParentNode(item);
                 if (replyLoadListener == null){
                     return;
                 }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tuicore.view.RoundedCornerImageView;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

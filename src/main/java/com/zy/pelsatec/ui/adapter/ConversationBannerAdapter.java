@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.ui.adapter.holder.BaseConversationHolder;
 import com.zy.pelsatec.ui.adapter.holder.ConversationChargeHolder;
 import com.zy.pelsatec.ui.adapter.holder.ConversationImageHolder;

@@ -3,6 +3,7 @@ package com.zy.pelsatec.ui.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tim.uikit.config.ImageUrlConfig;
@@ -29,7 +30,7 @@ public class TodayFateAdapter extends BaseQuickAdapter<UserFateResponse.UserFate
         ImageView view = helper.getView(R.id.iv_head);
         // The URL suffix is appended unconditionally, so a null head URL becomes the text "null"
         // followed by the suffix.
-        ImageLoader2.loadRoundedDp(helper.itemView, item.getHeadImgUrl() + ImageUrlConfig.endFindDynamicUrl, view, 5);
+        ImageLoader2.loadRounded(helper.itemView, item.getHeadImgUrl() + ImageUrlConfig.endFindDynamicUrl, view, SizeUtils.dp2px(5));
         ImageView selectImage = helper.getView(R.id.iv_select);
         if (item.isSelect()) {
             selectImage.setSelected(true);

@@ -46,7 +46,7 @@ import com.zy.pelsatec.feature.membership.databinding.ActivityDailyTaskBinding
 import com.zy.pelsatec.feature.membership.databinding.HeaderPanelDailySignBinding
 import com.zy.pelsatec.feature.membership.databinding.HeaderPanelDailyTablayoutBinding
 import com.zy.pelsatec.model.responseBean.SignInResponse
-import com.zy.pelsatec.ui.mine.vip.BuyVipActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zy.pelsatec.ui.wiget.TabbedListMediator
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.constant.currentUserExt
@@ -60,9 +60,8 @@ import kotlin.math.roundToInt
 @Route(path = "/membership/dailyTask")
 class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipViewModel>() {
 
-    override fun getViewModel(): MembershipViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: MembershipViewModel
+        get() = viewModelLazy.value
 
     companion object {
         @JvmStatic
@@ -125,8 +124,8 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
 
     private fun createTabView(index: Int, title: String): View {
         val tabView = LayoutInflater.from(this).inflate(R.layout.item_daily_task_tab, null)
-        val tabText = tabView.findViewById<TextView>(R.id.tabtext)
-        val tabBadgeImage = tabView.findViewById<AppCompatImageView>(R.id.badgeImage)
+        val tabText = tabView.findViewById<TextView>(R.id.tabtext)!!
+        val tabBadgeImage = tabView.findViewById<AppCompatImageView>(R.id.badgeImage)!!
         tabBadgeImage.visibility = View.GONE
         tabText.setTextColor(tabTextColor)
         tabText.text = title
@@ -143,7 +142,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
         scrollY = currentScrollY()
         // The toolbar stays transparent with white icons until the scroll passes both fadeStart
         // and 5dp.
-        if (scrollY > fadeStart && scrollY >= 5.dpToPx) {
+        if (scrollY > fadeStart && scrollY >= 5.dpToPx()) {
             // scrollY below 5dp is handled by the outer else, so this fade applies only from
             // max(1, 5dp) up to the toolbar height.
             if (fadeStart + 1 <= scrollY && scrollY < toolbarHeight) {
@@ -220,12 +219,12 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
 
         dialog.setRewards(response.rewardList)
             .setConfirmText("关闭弹窗")
-            .setCallback(object : DailyTaskSignInSuccessDialog.OnSignInSuccessListener {
+            .setCallback(object : DailyTaskSignInSuccessDialog.Callback {
                 override fun onConfirm() {
                 }
 
                 override fun onExtra() {
-                    BuyVipActivity.launch(this@DailyTaskActivity)
+                    ARouter.getInstance().build("/membership/vip").navigation(this@DailyTaskActivity)
                 }
             })
 
@@ -244,17 +243,17 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
                 if (dailyTaskEntity == null)
-                    binding.stateLayout.v(msg)
+                    binding.stateLayout.showError(msg)
             }
 
             @SuppressLint("NotifyDataSetChanged")
             override fun onSuccessful(response: GamResponse<DailyTaskEntity>) {
                 // An empty response shows the empty state and leaves any bound entity unchanged.
                 if (response.data == null) {
-                    binding.stateLayout.u()
+                    binding.stateLayout.showEmpty()
                     return
                 }
-                binding.stateLayout.s()
+                binding.stateLayout.showContent()
                 bindEntity(response.data ?: return)
             }
         })
@@ -417,7 +416,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
         binding.toolBar.navigationIcon?.setTint(Color.WHITE)
         binding.commonPager.recyclerView.clipToPadding = false
         recyclerView = binding.commonPager.recyclerView
-        recyclerView.setPadding(0, 100.dpToPx, 0, 30.dpToPx)
+        recyclerView.setPadding(0, 100.dpToPx(), 0, 30.dpToPx())
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = categoryAdapter
         // The adapter holds this same list, so bindEntity's clear/addAll plus notifyDataSetChanged
@@ -443,13 +442,15 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
             binding.tabContainer.layoutParams = params
         }, 100)
 
-        binding.stateLayout.l regiest@{ view, o ->
-            view.findViewById<TextView>(com.zy.pelsatec.general.business.R.id.msg).text = o.toString()
+        binding.stateLayout.onError { o ->
+            val view = this
+            view.findViewById<TextView>(com.zy.pelsatec.general.business.R.id.msg)?.text = o.toString()
             view.setOnSingleClickListener { loadData() }
         }
 
-        binding.stateLayout.k regiest@{ view, o ->
-            view.findViewById<TextView>(com.zy.pelsatec.general.business.R.id.msg).text = o.toString()
+        binding.stateLayout.onEmpty { o ->
+            val view = this
+            view.findViewById<TextView>(com.zy.pelsatec.general.business.R.id.msg)?.text = o.toString()
             view.setOnSingleClickListener { loadData() }
         }
     }
@@ -539,7 +540,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
         mineSignInAdapter = SignInAdapter3()
 
         mineSignInAdapter.todayPosition = response.signDays
-        mineSignInAdapter.isSignedIn = true
+        mineSignInAdapter.signedIn = true
 
         headerPanelDailySignBinding.recyclerview.layoutManager = GridLayoutManager(this, 7)
         headerPanelDailySignBinding.recyclerview.adapter = mineSignInAdapter
@@ -623,7 +624,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
         tabbedListMediator = TabbedListMediator(scrollView, tabLayout, mediatedPages).also {
             it.scrollStep = 1
             it.headerOffset =
-                (ImmersionBar.getActionBarHeight(this@DailyTaskActivity) + ImmersionBar.getStatusBarHeight(this@DailyTaskActivity) + 48.dpToPx)
+                (ImmersionBar.getActionBarHeight(this@DailyTaskActivity) + ImmersionBar.getStatusBarHeight(this@DailyTaskActivity) + 48.dpToPx())
             // After a tab-driven scroll, the toolbar and tab pinning are re-evaluated the same way
             // a manual scroll does.
             it.postSelectAction = {
@@ -643,7 +644,7 @@ class DailyTaskActivity : BaseMvvmActivity<ActivityDailyTaskBinding, MembershipV
         // Threshold for pinning the tabs: the sign header's measured height plus 28dp. Past it the
         // TabLayout moves from the list header into the floating container under the toolbar, and
         // back when scrolled above it.
-        val totalHeight = headerPanelDailySignBinding.root.measuredHeight + 28.dpToPx
+        val totalHeight = headerPanelDailySignBinding.root.measuredHeight + 28.dpToPx()
 
         if (lastScrollY >= totalHeight) {
             // The index check makes the move happen once per crossing, since this runs on every

@@ -166,7 +166,7 @@ class DailyTaskSignInSuccessDialog(context: Context) : BaseCenterPopWindow<Dialo
         val rewardView = LayoutInflater.from(getContext())
             .inflate(R.layout.item_sign_success_reward, null)
         val iconView = rewardView.findViewById<ImageView>(R.id.ivIcon)
-        val tvTag = rewardView.findViewById<TextView>(R.id.tvTag)
+        val tvTag = rewardView.findViewById<TextView>(R.id.tvTag)!!
         // A null reward throws here; the list is expected to contain no nulls.
         GlideImageLoader.loadPlaceholder(getContext(), iconView, signReward!!.getImgUrl())
         if (TextUtils.isEmpty(signReward.getName())) {

@@ -57,7 +57,7 @@ import com.zy.pelsatec.ui.adapter.CommentNodeAdapter;
 import com.zy.pelsatec.ui.adapter.GiveLikeAdapter;
 import com.zy.pelsatec.ui.adapter.MomentGiftAdapter;
 import com.zy.pelsatec.ui.chat.chat.GiftFragment;
-import com.zy.pelsatec.ui.dynamic.topic.TopicDetailsActivity;
+import com.zy.pelsatec.feature.dynamic.topic.TopicDetailsActivity;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 import com.zy.pelsatec.ui.home.editprofile.ProfilePreviewActivity;
 import com.zy.pelsatec.ui.mine.report.ReportActivity;
@@ -613,7 +613,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
                 if (blackListed)
                 {
-                    presenter.showRemoveBlackListDialog(this, CommonUtils.parseLongSafe(moment.getUserId()));
+                    presenter.showRemoveBlackListDialog(this, CommonUtils.parseStringToLong(moment.getUserId()));
                     return;
                 }
                 // A top-level comment replies to the moment's author. replyMode 0 makes
@@ -638,7 +638,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
                 if (blackListed)
                 {
-                    presenter.showRemoveBlackListDialog(this, CommonUtils.parseLongSafe(targetUserId));
+                    presenter.showRemoveBlackListDialog(this, CommonUtils.parseStringToLong(targetUserId));
                     return;
                 }
                 GiftAndBackpackDialog giftDialog = new GiftAndBackpackDialog(DynamicDetailActivity.this, moment.getMomentId());
@@ -698,7 +698,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
                 if (blackListed)
                 {
-                    presenter.showRemoveBlackListDialog(this, CommonUtils.parseLongSafe(targetUserId));
+                    presenter.showRemoveBlackListDialog(this, CommonUtils.parseStringToLong(targetUserId));
                     return;
                 }
                 // Optimistic toggle. The icon, count and local flag change at once, without

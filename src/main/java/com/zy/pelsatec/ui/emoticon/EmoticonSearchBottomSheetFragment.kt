@@ -35,14 +35,14 @@ import kotlin.math.min
 
 class EmoticonSearchBottomSheetFragment : BottomSheetDialogFragment() {
 
-    private lateinit var binding: FragmentBottomSheetEmoticonSearchBinding
+    lateinit var binding: FragmentBottomSheetEmoticonSearchBinding
 
     var searchKeyword: String = ""  // 默认搜索关键词
 
     lateinit var panelHelper: PanelSwitchHelper
 
-    private val emoticonAdapter = EmoticonSearchAdapter()
-    private val emojiList = arrayListOf<Emoji>()
+    val emoticonAdapter = EmoticonSearchAdapter()
+    val emojiList = arrayListOf<Emoji>()
 
     var block: (Emoji) -> Unit = {}
 
@@ -79,7 +79,7 @@ class EmoticonSearchBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        (dialog as BottomSheetDialog).f().j<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
+        (dialog as BottomSheetDialog).delegate.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.apply {
             // Fixes the sheet container to 632 in chat units so the grid height does not follow
             // its content; expandBottomSheet then uses the measured height as the peek height.
             layoutParams.height = 632.toChatValue()
@@ -230,7 +230,7 @@ class EmoticonSearchBottomSheetFragment : BottomSheetDialogFragment() {
         val fragmentManager = activity.supportFragmentManager
         // Skips showing when the top activity is finishing or destroyed, or when its fragment
         // manager cannot commit at this point, so show() does not throw after state is saved.
-        if (activity.isFinishing || activity.isDestroyed || fragmentManager.R0() || fragmentManager.K0()) {
+        if (activity.isFinishing || activity.isDestroyed || fragmentManager.isStateSaved || fragmentManager.isDestroyed) {
             return
         }
         show(fragmentManager, "EmoticonSearchBottomSheetFragment")
@@ -258,8 +258,8 @@ class EmoticonSearchBottomSheetFragment : BottomSheetDialogFragment() {
             ((this as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>).apply {
                 // The peek height equals the full measured height, so collapsing leaves the whole
                 // sheet visible.
-                k0(view.measuredHeight)
-                a(BottomSheetBehavior.STATE_EXPANDED)
+                setPeekHeight(view.measuredHeight)
+                setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
@@ -276,7 +276,7 @@ class EmoticonSearchBottomSheetFragment : BottomSheetDialogFragment() {
         binding.stateLayout.showLoading()
 
         // 加载热门表情
-        chatViewModel.fetchEmoticons(true, "", SearchResultCallback(this, viewLifecycleOwner))
+        chatViewModel.queryEmoticonListWithDelay(true, "", SearchResultCallback(this, viewLifecycleOwner))
     }
 
     /**
@@ -310,7 +310,7 @@ class EmoticonSearchBottomSheetFragment : BottomSheetDialogFragment() {
         binding.stateLayout.showLoading()
         binding.recentContainer.isVisible = false
 
-        chatViewModel.fetchEmoticons(false, keyword, SearchErrorStateCallback(this, viewLifecycleOwner))
+        chatViewModel.queryEmoticonListWithDelay(false, keyword, SearchErrorStateCallback(this, viewLifecycleOwner))
     }
 
     /**

@@ -31,7 +31,7 @@ class SearchErrorStateCallback(
             fragment.binding.stateLayout.showContent()
 
             fragment.emojiList.addAll(response.data!!.emoticons.map { item -> item.toEmoji() })
-            fragment.adapter.notifyDataSetChanged()
+            fragment.emoticonAdapter.notifyDataSetChanged()
         }
     }
 }

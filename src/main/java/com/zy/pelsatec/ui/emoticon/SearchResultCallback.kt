@@ -25,7 +25,7 @@ class SearchResultCallback(
             fragment.binding.stateLayout.showContent()
 
             fragment.emojiList.addAll(response.data!!.emoticons.map { item -> item.toEmoji() })
-            fragment.adapter.notifyDataSetChanged()
+            fragment.emoticonAdapter.notifyDataSetChanged()
         }
     }
 

@@ -26,7 +26,7 @@ import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.dialogs.TodayFateDialog;
 import com.zy.pelsatec.family.FamilyRecommendNew;
 import com.zy.pelsatec.model.responseBean.BannedRecord;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.CheckTokenBean;
 import com.zy.pelsatec.model.responseBean.FlirtResponse;
 import com.zy.pelsatec.model.responseBean.UserFateResponse;

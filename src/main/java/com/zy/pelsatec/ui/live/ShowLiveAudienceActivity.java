@@ -52,7 +52,7 @@ import com.pelsatec.base.BaseActivity;
 import com.zy.pelsatec.business.BusinessViewModel;
 import com.zy.pelsatec.dialogs.FirstChargeBagDialog;
 import com.zy.pelsatec.dialogs.GiftAndBackpackDialog;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.BannerResponse;
 import com.zy.pelsatec.model.responseBean.GiftResourceResponse;
 import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
@@ -71,7 +71,7 @@ import com.zy.gamlib.base.utils.LogUtils2;
 
 import app.live.link.ShowLivePresenter;
 
-import contract.ShowLiveAudienceView;
+import app.live2.ShowLiveAudienceView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -327,8 +327,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 BannerBean bean = (BannerBean) ShowLiveAudienceActivity.getTopBannerList(ShowLiveAudienceActivity.this)
                         .get(index % ShowLiveAudienceActivity.getTopBannerList(ShowLiveAudienceActivity.this).size());
                 // 每个 banner 只上报一次曝光
-                if (!ShowLiveAudienceActivity.getShownBannerIds(ShowLiveAudienceActivity.this).contains(bean.getId())) {
-                    ShowLiveAudienceActivity.getShownBannerIds(ShowLiveAudienceActivity.this).add(bean.getId());
+                if (!ShowLiveAudienceActivity.this.shownBannerIds.contains(bean.getId())) {
+                    ShowLiveAudienceActivity.this.shownBannerIds.add(bean.getId());
                     ArrayMap map = new ArrayMap<>();
                     map.put("activityId", bean.getId());
                     map.put("activityName", bean.getTitle());
@@ -351,7 +351,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             // Gift events can arrive for any room. Only gifts for the room currently on screen are
             // played; the call assumes roomId is non-null.
             if (roomId.equals(ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this))) {
-                ShowLiveAudienceActivity.getGiftPlayView(ShowLiveAudienceActivity.this).addVideo(giftInfo);
+                ShowLiveAudienceActivity.this.giftPlayView.addVideo(giftInfo);
             }
         }
 
@@ -365,8 +365,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         public void run() {
             // 前台时上报观看时长，否则重新排期
             if (ActivityUtils.getTopActivity() instanceof ShowLiveAudienceActivity && AppLifecycleTracker.isAppInForeground) {
-                ((ShowLivePresenter) ShowLiveAudienceActivity.getPresenter(ShowLiveAudienceActivity.this))
-                        .reportWatchDuration(ShowLiveAudienceActivity.getAnchorId(ShowLiveAudienceActivity.this),
+                ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
+                        .reportWatchDuration(ShowLiveAudienceActivity.this.anchorId,
                                 ShowLiveAudienceActivity.getRoomIdentifier(ShowLiveAudienceActivity.this));
             } else {
                 ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
@@ -534,11 +534,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         TimerDispatchHelper.getInstance().addTimer("pk_time_thank", i, new TimerDispatchHelper.OnTimerDispatchListener() {
             @Override
             public void onExecution(String flag, int count) {
-                if ("pk_time_thank".equals(flag) && ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this) != null) {
+                if ("pk_time_thank".equals(flag) && ShowLiveAudienceActivity.this.functionView != null) {
                     // The remaining seconds are i - count. With i = 60 and count = 15, the label
                     // shows 45.
                     ShowLiveAudienceActivity.setPkRoundIndex(ShowLiveAudienceActivity.this, i - count);
-                    ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this)
+                    ShowLiveAudienceActivity.this.functionView
                             .setPkTime("答谢时间(" + (i - count) + ")");
                 }
             }
@@ -549,11 +549,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 ShowLiveAudienceActivity.setPkRoundIndex(ShowLiveAudienceActivity.this, 0);
                 ShowLiveAudienceActivity.setFullscreenStatus(ShowLiveAudienceActivity.this, false);
                 ShowLiveAudienceActivity.setPkPlaying(ShowLiveAudienceActivity.this, false);
-                if (ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this) != null) {
-                    ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this).restartPKView();
-                    ShowLiveAudienceActivity.getFunctionView(ShowLiveAudienceActivity.this).changePkViewState(false);
+                if (ShowLiveAudienceActivity.this.functionView != null) {
+                    ShowLiveAudienceActivity.this.functionView.restartPKView();
+                    ShowLiveAudienceActivity.this.functionView.changePkViewState(false);
                 }
-                ShowLiveAudienceActivity.getPlayerView(ShowLiveAudienceActivity.this).showPKMode(false);
+                ShowLiveAudienceActivity.this.playerView.showPKMode(false);
             }
         });
     }
@@ -590,7 +590,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // An empty or null response after the first page ends loading for good. On the first page
         // it only finishes the current load, so more can still be requested.
         if (mPageIndex > 1) {
-            liveAdapter.getLoadMoreModule().A(true);
+            liveAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
         } else {
             liveAdapter.getLoadMoreModule().y();
         }
@@ -943,7 +943,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         barrageSendView.setSendClickCallBack(new TUIBarrageSendView.SendClickCallBack() {
             @Override
             public void sendMsgClick(TUIBarrageModel msg, TUIBarrageCallBack.ActionCallback callback) {
-                ((ShowLivePresenter) ShowLiveAudienceActivity.getSendPresenter(ShowLiveAudienceActivity.this))
+                ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
                         .sendLiveMessage(msg, ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this),
                         ShowLiveAudienceActivity.getRoomIdentifier(ShowLiveAudienceActivity.this), false, callback);
             }
@@ -963,9 +963,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // After reconnecting, the push is restarted with mode 3 only when a link was
                 // pending.
                 if (ShowLiveAudienceActivity.isLinkPending(ShowLiveAudienceActivity.this)) {
-                    ((ShowLivePresenter) ShowLiveAudienceActivity.getReconnectPresenter(ShowLiveAudienceActivity.this))
+                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
                             .startPushLive(3, ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this),
-                            ShowLiveAudienceActivity.getCurrentPosition(ShowLiveAudienceActivity.this));
+                            ShowLiveAudienceActivity.this.currentPosition);
                 }
             }
         };
@@ -997,8 +997,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 ShowLiveAudienceActivity.forwardIndex(ShowLiveAudienceActivity.this, index);
                 ShowLiveAudienceActivity.setOpponentId(ShowLiveAudienceActivity.this, "");
                 ShowLiveAudienceActivity.setAudienceCount(ShowLiveAudienceActivity.this, 0);
-                if (ShowLiveAudienceActivity.getGiftDialog(ShowLiveAudienceActivity.this) != null) {
-                    ShowLiveAudienceActivity.getGiftDialog(ShowLiveAudienceActivity.this).setRoomActive(false);
+                if (ShowLiveAudienceActivity.this.giftDialog != null) {
+                    ShowLiveAudienceActivity.this.giftDialog.setRoomActive(false);
                 }
             }
 
@@ -1015,8 +1015,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 ShowLiveAudienceActivity.setPkPlayConfig(ShowLiveAudienceActivity.this, null);
                 ShowLiveAudienceActivity.setGiftPanelShown(ShowLiveAudienceActivity.this, false);
                 ShowLiveAudienceActivity.forwardPosition(ShowLiveAudienceActivity.this, position);
-                if (ShowLiveAudienceActivity.getLiveAdapter(ShowLiveAudienceActivity.this) != null) {
-                    ShowLiveAudienceActivity.getLiveAdapter(ShowLiveAudienceActivity.this).setCurrentPos(position);
+                if (ShowLiveAudienceActivity.this.liveAdapter != null) {
+                    ShowLiveAudienceActivity.this.liveAdapter.setCurrentPos(position);
                 }
 
                 TimerDispatchHelper.getInstance()
@@ -1258,7 +1258,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         topBanner.setLoopTime(3000);
         topBanner.setIndicator(indicator, false);
 
-        topBanner.setAutoLoop(true);
+        topBanner.isAutoLoop(true);
         topBanner.setPageTransformer(new AlphaPageTransformer(0.5f));
 
         int paddingHorizontal = AutoSizeUtils.dp2px(App.getContext(), 5);
@@ -1316,7 +1316,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     ShowLiveAudienceActivity.setFollowPending(ShowLiveAudienceActivity.this, true);
                     Map<String, String> webParams = new HashMap<>();
                     webParams.put("myUid", UserInfo.getInstance().getUserId());
-                    webParams.put("anchorUid", ShowLiveAudienceActivity.getAnchorId(ShowLiveAudienceActivity.this));
+                    webParams.put("anchorUid", ShowLiveAudienceActivity.this.anchorId);
                     webParams.put("roomId", ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this));
                     webParams.put("liveId", ShowLiveAudienceActivity.getRoomIdentifier(ShowLiveAudienceActivity.this));
                     // 通过WebUrls处理URL参数
@@ -1773,23 +1773,23 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         refreshLayout.i0(false);
         refreshLayout.Q(false);
         footer = findViewById(R.id.classFooter);
-        refreshLayout.u(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage(ShowLiveAudienceActivity.this);
                 // Load-more and refresh both finish their indicators after 1500 ms, whatever the
                 // request's outcome.
-                getRefreshLayout(ShowLiveAudienceActivity.this).D(1500);
+                ShowLiveAudienceActivity.this.refreshLayout.finishLoadMore(1500);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ShowLivePresenter livePresenter = (ShowLivePresenter) getRefreshPresenter(ShowLiveAudienceActivity.this);
+                ShowLivePresenter livePresenter = (ShowLivePresenter) ShowLiveAudienceActivity.this.presenter;
                 // A refresh resets to page 1 before reloading, so a later load-more continues from
                 // page 2.
                 setPageIndex(ShowLiveAudienceActivity.this, 1);
                 livePresenter.loadLiveRoomList(1);
-                getRefreshLayout(ShowLiveAudienceActivity.this).d0(1500);
+                ShowLiveAudienceActivity.this.refreshLayout.finishRefresh(1500);
             }
         });
         initLiveList();
@@ -1839,7 +1839,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // destroyed, because the dialog can report back after the activity has started
                 // closing.
                 if (!isFinishing() && !isDestroyed()) {
-                    ((ShowLivePresenter) getGiftSelectPresenter(ShowLiveAudienceActivity.this)).sendPositionGift(ShowLiveAudienceActivity.this, param, getAnchorId(ShowLiveAudienceActivity.this), getRoomIdentifier(ShowLiveAudienceActivity.this), 1);
+                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).sendPositionGift(ShowLiveAudienceActivity.this, param, ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), 1);
                 }
             }
 
@@ -1887,7 +1887,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             @Override
             public void onProfileClick(String userId) {
                 if (!isFinishing() && !isDestroyed()) {
-                    ((ShowLivePresenter) getProfilePresenter(ShowLiveAudienceActivity.this)).showUserCardPlain(ShowLiveAudienceActivity.this, userId, getAnchorName(ShowLiveAudienceActivity.this), getRoomIdentifier(ShowLiveAudienceActivity.this), getAnchorId(ShowLiveAudienceActivity.this));
+                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showUserCardPlain(ShowLiveAudienceActivity.this, userId, ShowLiveAudienceActivity.this.anchorName, getRoomIdentifier(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId);
                 }
             }
 
@@ -1905,9 +1905,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // flag, 1 opens it with the flag, and 2 shows the level and companion-days
                     // popup. Any other value does nothing.
                     if (getLikeCount(ShowLiveAudienceActivity.this) == 0) {
-                        ((ShowLivePresenter) getFansGroupPresenter(ShowLiveAudienceActivity.this)).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getRoomIdentifier(ShowLiveAudienceActivity.this), getAnchorId(ShowLiveAudienceActivity.this), getRoomOwnerId(ShowLiveAudienceActivity.this), getAnchorName(ShowLiveAudienceActivity.this), false);
+                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getRoomIdentifier(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomOwnerId(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorName, false);
                     } else if (getLikeCount(ShowLiveAudienceActivity.this) == 1) {
-                        ((ShowLivePresenter) getMainPresenter(ShowLiveAudienceActivity.this)).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getRoomIdentifier(ShowLiveAudienceActivity.this), getAnchorId(ShowLiveAudienceActivity.this), getRoomOwnerId(ShowLiveAudienceActivity.this), getAnchorName(ShowLiveAudienceActivity.this), true);
+                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getRoomIdentifier(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomOwnerId(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorName, true);
                     } else if (getLikeCount(ShowLiveAudienceActivity.this) == 2) {
                         String descTxt = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", getSeatIndex(ShowLiveAudienceActivity.this), getRankPosition(ShowLiveAudienceActivity.this));
                         // The level and day fragments are highlighted in #F64383 at size 14. They
@@ -1919,7 +1919,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                                 null,
                                 new String[]{"Lv." + getSeatIndex(ShowLiveAudienceActivity.this),
                                 getRankPosition(ShowLiveAudienceActivity.this) + "天"});
-                        ((ShowLivePresenter) getSecondaryPresenter(ShowLiveAudienceActivity.this)).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), getAnchorId(ShowLiveAudienceActivity.this), getRoomIdentifier(ShowLiveAudienceActivity.this), null, span, getRoomOwnerId(ShowLiveAudienceActivity.this));
+                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), null, span, getRoomOwnerId(ShowLiveAudienceActivity.this));
                     }
                 }
             }
@@ -1931,7 +1931,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // gets the join popup, a toast with the unlock level, or the level popup.
                     if (param.getDisable()) {
                         if (getLikeCount(ShowLiveAudienceActivity.this) == 0) {
-                            ((ShowLivePresenter) getLockedGiftPresenter(ShowLiveAudienceActivity.this)).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), getAnchorId(ShowLiveAudienceActivity.this), getRoomIdentifier(ShowLiveAudienceActivity.this), String.format("粉丝团升至%s级才能解锁该礼物哦~", param.getUnlockLevel()), null, getRoomOwnerId(ShowLiveAudienceActivity.this));
+                            ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), String.format("粉丝团升至%s级才能解锁该礼物哦~", param.getUnlockLevel()), null, getRoomOwnerId(ShowLiveAudienceActivity.this));
                         } else if (getLikeCount(ShowLiveAudienceActivity.this) == 1) {
                             ToastUtil.toastShortMessage(String.format("粉丝团升至%s级才能解锁该礼物哦~", param.getUnlockLevel()));
                         } else if (getLikeCount(ShowLiveAudienceActivity.this) == 2) {
@@ -1943,7 +1943,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                                     null,
                                     new String[]{"Lv." + getSeatIndex(ShowLiveAudienceActivity.this),
                                     getRankPosition(ShowLiveAudienceActivity.this) + "天"});
-                            ((ShowLivePresenter) getFansLevelPresenter(ShowLiveAudienceActivity.this)).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), getAnchorId(ShowLiveAudienceActivity.this), getRoomIdentifier(ShowLiveAudienceActivity.this), null, span, getRoomOwnerId(ShowLiveAudienceActivity.this));
+                            ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), null, span, getRoomOwnerId(ShowLiveAudienceActivity.this));
                         }
                     } else {
                         if (param.getDiamond() == 0) {
@@ -1957,7 +1957,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         }
                         // This path sends to getAnchorId rather than conversionAnchorId, and
                         // always passes false.
-                        handleGiftSend(ShowLiveAudienceActivity.this, param, getAnchorId(ShowLiveAudienceActivity.this), getCurrentRoomId(ShowLiveAudienceActivity.this), oldId, false);
+                        handleGiftSend(ShowLiveAudienceActivity.this, param, ShowLiveAudienceActivity.this.anchorId, getCurrentRoomId(ShowLiveAudienceActivity.this), oldId, false);
                     }
                 }
             }
@@ -2059,7 +2059,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             @Override
             public void onExecution(String id, int countTimes) {
                 if ("pk_time".equals(id)) {
-                    if (getFunctionView(ShowLiveAudienceActivity.this) != null) {
+                    if (ShowLiveAudienceActivity.this.functionView != null) {
                         // Remaining seconds are duration minus elapsed ticks. With duration 90 and
                         // countTimes 85 this is 5, shown as "00:05".
                         setPkStatus(ShowLiveAudienceActivity.this, duration - countTimes);
@@ -2069,12 +2069,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         // This holds only for the last ten seconds, because minutes is 0 and
                         // seconds is 10 or less.
                         if (minutes <= 0 && seconds <= 10) {
-                            getFunctionView(ShowLiveAudienceActivity.this).showCountdownHeartBeat();
+                            ShowLiveAudienceActivity.this.functionView.showCountdownHeartBeat();
                         }
-                        getFunctionView(ShowLiveAudienceActivity.this).setPkTime(String.format("%02d:%02d", minutes, seconds));
+                        ShowLiveAudienceActivity.this.functionView.setPkTime(String.format("%02d:%02d", minutes, seconds));
                         // The count handed on is getNetworkState(...) minus duration plus
                         // countTimes. With 120, 90 and 30 that gives 60.
-                        int speed = getNetworkState(ShowLiveAudienceActivity.this) - duration;
+                        int speed = ShowLiveAudienceActivity.this.networkState - duration;
                         forwardCount(ShowLiveAudienceActivity.this, speed + countTimes);
                     }
                 }
@@ -2084,9 +2084,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             public void onTimeEnd(String id) {
                 // On expiry the PK status and both play configs are reset, even when the function
                 // view is already gone.
-                if (getFunctionView(ShowLiveAudienceActivity.this) != null) {
-                    getFunctionView(ShowLiveAudienceActivity.this).hideCountdownHeartBeat();
-                    getFunctionView(ShowLiveAudienceActivity.this).getTvPkPlay().setVisibility(View.GONE);
+                if (ShowLiveAudienceActivity.this.functionView != null) {
+                    ShowLiveAudienceActivity.this.functionView.hideCountdownHeartBeat();
+                    ShowLiveAudienceActivity.this.functionView.getTvPkPlay().setVisibility(View.GONE);
                 }
                 setPkStatus(ShowLiveAudienceActivity.this, 0);
                 setPkPlayConfig(ShowLiveAudienceActivity.this, null);
@@ -2381,7 +2381,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             @Override
             public void onPageSelected(int position) {
                 // View type 5 pages advance after 3 s, all others after 9 s.
-                if (getWishAdapter(ShowLiveAudienceActivity.this).getItemViewType(position) != 5) {
+                if (ShowLiveAudienceActivity.this.wishAdapter.getItemViewType(position) != 5) {
                     getBannerView(ShowLiveAudienceActivity.this).g0(9000L);
                 } else {
                     getBannerView(ShowLiveAudienceActivity.this).g0(3000L);
@@ -2518,7 +2518,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
             @Override
             public void onTimeEnd(String timerTag) {
-                if (isGiftPanelShown(ShowLiveAudienceActivity.this)) {
+                if (ShowLiveAudienceActivity.this.giftPanelShown) {
                     updateLinkFlag(ShowLiveAudienceActivity.this, true);
                 }
             }
@@ -2541,28 +2541,28 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // destroyed, since the timer can fire after leaving.
                 if (isLinkEnabled(ShowLiveAudienceActivity.this)) return;
                 if (isFinishing() || isDestroyed()) return;
-                if (getBarrageSendView(ShowLiveAudienceActivity.this) != null && getBarrageSendView(ShowLiveAudienceActivity.this).isShow()) {
+                if (ShowLiveAudienceActivity.this.barrageSendView != null && ShowLiveAudienceActivity.this.barrageSendView.isShow()) {
                     // 等键盘关闭后弹对话框
-                    getBarrageSendView(ShowLiveAudienceActivity.this).dismissWith(this::showFollowPopupDirect);
+                    ShowLiveAudienceActivity.this.barrageSendView.dismissWith(this::showFollowPopupDirect);
                 } else {
-                    ((ShowLivePresenter) getPresenterForFollow(ShowLiveAudienceActivity.this)).showFollowAnchorPopup(ShowLiveAudienceActivity.this,
-                            getAnchorId(ShowLiveAudienceActivity.this),
+                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showFollowAnchorPopup(ShowLiveAudienceActivity.this,
+                            ShowLiveAudienceActivity.this.anchorId,
                             getRoomIdentifier(ShowLiveAudienceActivity.this),
                             getRoomOwnerId(ShowLiveAudienceActivity.this),
                             getPkGroupId(ShowLiveAudienceActivity.this),
-                            getAnchorName(ShowLiveAudienceActivity.this));
+                            ShowLiveAudienceActivity.this.anchorName);
                 }
             }
 
             // Used as the dismiss callback so the follow popup opens only after the barrage input
             // and keyboard have closed.
             private void showFollowPopupDirect() {
-                ((ShowLivePresenter) getPresenterAfterDismiss(ShowLiveAudienceActivity.this)).showFollowAnchorPopup(ShowLiveAudienceActivity.this,
-                        getAnchorId(ShowLiveAudienceActivity.this),
+                ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showFollowAnchorPopup(ShowLiveAudienceActivity.this,
+                        ShowLiveAudienceActivity.this.anchorId,
                         getRoomIdentifier(ShowLiveAudienceActivity.this),
                         getRoomOwnerId(ShowLiveAudienceActivity.this),
                         getPkGroupId(ShowLiveAudienceActivity.this),
-                        getAnchorName(ShowLiveAudienceActivity.this));
+                        ShowLiveAudienceActivity.this.anchorName);
             }
         });
     }
@@ -3714,17 +3714,17 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                             webLinkOpened = true;
                             Map<String, String> params = new HashMap<>();
                             params.put("myUid", UserInfo.getInstance().getUserId());
-                            params.put("anchorUid", ShowLiveAudienceActivity.anchorIdOf(ShowLiveAudienceActivity.this));
-                            params.put("roomId", ShowLiveAudienceActivity.roomIdOf(ShowLiveAudienceActivity.this));
-                            params.put("liveId", ShowLiveAudienceActivity.liveIdOf(ShowLiveAudienceActivity.this));
+                            params.put("anchorUid", ShowLiveAudienceActivity.this.anchorId);
+                            params.put("roomId", ShowLiveAudienceActivity.this.roomId);
+                            params.put("liveId", ShowLiveAudienceActivity.this.liveId);
                             // The web page receives the current user, anchor, room and live ids as
                             // extra parameters.
                             WebUrls.openWebPage(ShowLiveAudienceActivity.this, value, "", "", params);
                         }
                     } else {
                         presenter.handleUserLink(ShowLiveAudienceActivity.this, value, htmlModel.getUserName(),
-                                ShowLiveAudienceActivity.liveIdOf(ShowLiveAudienceActivity.this),
-                                ShowLiveAudienceActivity.anchorIdOf(ShowLiveAudienceActivity.this));
+                                ShowLiveAudienceActivity.this.liveId,
+                                ShowLiveAudienceActivity.this.anchorId);
                     }
                     // Returning null satisfies the Kotlin Unit return type from Java.
                     return null;
@@ -3793,9 +3793,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     if (isCanSendMessage) {
                         // The barrage button follows the mute state of the member, so sending is
                         // blocked while the member may not post.
-                        ShowLiveAudienceActivity.getBarrageButton(ShowLiveAudienceActivity.this).setEnableView(true);
+                        ShowLiveAudienceActivity.this.barrageButton.setEnableView(true);
                     } else {
-                        ShowLiveAudienceActivity.getBarrageButton(ShowLiveAudienceActivity.this).setEnableView(false);
+                        ShowLiveAudienceActivity.this.barrageButton.setEnableView(false);
                     }
                 }
             }
@@ -3844,14 +3844,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     initData();
 
                     if (isSendWelcome) {
-                        ((ShowLivePresenter) ShowLiveAudienceActivity.getEnterPresenter(ShowLiveAudienceActivity.this))
+                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
                                 .sendWelcomeTips(TUIBarragePresenter.getInstance(),
-                                ShowLiveAudienceActivity.getBarrageDisplayView(ShowLiveAudienceActivity.this));
+                                ShowLiveAudienceActivity.this.barrageDisplayView);
                         // The old barrage listener is removed before the send listener is set, so
                         // only one send listener stays registered after a welcome message.
                         TUIBarragePresenter.getInstance().removeBarrageListener();
                         TUIBarragePresenter.getInstance()
-                                .setSendBarrageListener(ShowLiveAudienceActivity.getBarrageSendCallBack(ShowLiveAudienceActivity.this));
+                                .setSendBarrageListener(ShowLiveAudienceActivity.this.barrageSendCallBack);
                     }
                     ShowLiveAudienceActivity.reloadRoomInfo(ShowLiveAudienceActivity.this);
                     // Group attributes are fetched once after entering, because the change
@@ -3923,10 +3923,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     ShowLiveAudienceActivity.setCurrentRoomId(activity,
                             ((RoomInfo) ShowLiveAudienceActivity.getRoomList(activity).get(position)).roomId);
                     ShowLiveAudienceActivity.setSwitchingRoom(ShowLiveAudienceActivity.this, true);
-                    ((ShowLivePresenter) ShowLiveAudienceActivity.getExitPresenter(ShowLiveAudienceActivity.this))
+                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
                             .enterLiveRoom(isFloat ? 3 : 2,
                             mCurrentRoomId,
-                            ShowLiveAudienceActivity.getCurrentPosition(ShowLiveAudienceActivity.this));
+                            ShowLiveAudienceActivity.this.currentPosition);
                 }
             }
         });

@@ -42,18 +42,17 @@ import com.zy.gamlib.base.utils.AppConfigHolder
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.WebActivity
-import concurrent.TaskExecutor
+import com.zy.pelsatec.utils.MyExecutorManager
 import org.greenrobot.eventbus.Subscribe
 import event.EventMessage
 import java.text.SimpleDateFormat
 import kotlin.math.max
 import kotlin.math.min
 import log.NobleLog
-import mathutils.IntMath
 import org.greenrobot.eventbus.ThreadMode
-import payment.PayModels
-import titlebar.fitsTitleBar
-import pay.wx.DensityUtils
+import app.share.WxPayRequest
+import com.zy.pelsatec.utils.DensityUtils
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 @RuntimeTypeMarker
 @Route(path = "/membership/noble")
@@ -153,8 +152,8 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
         val rightOpen = binding.cPanelInclude.rightOpen
         val nobleContainer = binding.cPanelInclude.nobleContainer
         val openContainer = binding.cPanelInclude.openContainer
-        val title: AppCompatTextView = nobleContainer.findViewById(R.id.title)
-        val subTitle: AppCompatTextView = nobleContainer.findViewById(R.id.subTitle)
+        val title: AppCompatTextView = nobleContainer.findViewById<AppCompatTextView>(R.id.title)!!
+        val subTitle: AppCompatTextView = nobleContainer.findViewById<AppCompatTextView>(R.id.subTitle)!!
 
         rightOpen.visibility = View.VISIBLE
         binding.cPanelInclude.lastInfo.visibility = View.GONE
@@ -196,7 +195,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
             } else {
                 openContainer.setBackgroundResource(R.mipmap.zentetec_noble_icon_bg_recharge_header)
             }
-            binding.cPanelInclude.openInfo.text = ContextCompat.h(this,R.string.noble_emp_content)
+            binding.cPanelInclude.openInfo.text = getString(R.string.noble_emp_content)
         }
     }
 
@@ -205,7 +204,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
      */
     private fun bindUserTrialCard(userTrialCard: UserNobleCard, userPrivilegeCard: UserNobleCard?, rightOpen: AppCompatTextView, nobleContainer: ConstraintLayout, openContainer: LinearLayoutCompat, title: AppCompatTextView, subTitle: AppCompatTextView) {
         val titleIcon = binding.cPanelInclude.titleIcon
-        bindNobleIcon(titleIcon, userTrialCard.cardLevel)
+        titleIcon.bindNobleIcon(userTrialCard.cardLevel)
         when {
             // The button state compares the owned level with the page being viewed
             // (nobleData.type), not with the trial level shown in the title.
@@ -242,7 +241,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
 
     private fun bindUserPrivilegeCard(userPrivilegeCard: UserNobleCard, rightOpen: AppCompatTextView, nobleContainer: ConstraintLayout, openContainer: LinearLayoutCompat, title: AppCompatTextView, subTitle: AppCompatTextView) {
         val titleIcon = binding.cPanelInclude.titleIcon
-        bindNobleIcon(titleIcon, userPrivilegeCard.cardLevel)
+        titleIcon.bindNobleIcon(userPrivilegeCard.cardLevel)
         when {
             userPrivilegeCard.cardLevel > nobleData.type -> {
                 rightOpen.setBackgroundResource(R.mipmap.zentetec_noble_icon_open_btn_disable)
@@ -338,13 +337,13 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
     private fun showNoblePayBottomSheetDialogFragment() {
         // Payment needs the viewed page's owner and data; if either is still null the tap does
         // nothing.
-        val nobleOwner = fragments[binding.viewPager.currentItem].nobleOnwer ?: return
+        val nobleOwner = fragments[binding.viewPager.currentItem].getNobleOnwer() ?: return
         val nobleData = fragments[binding.viewPager.currentItem].nobleData ?: return
         val nobleRightCard = nobleRightCard
         NoblePayBottomSheetDialogFragment(this).apply {
-            setNobleRightCard(nobleRightCard)
-            setNobleOwner(nobleOwner)
-            setNobleData0(nobleData)
+            this.nobleRightCard = nobleRightCard
+            this.nobleOwner = nobleOwner
+            this.nobleData0 = nobleData
             show()
         }
     }
@@ -380,7 +379,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
-            tab.t(dataList[position].name)
+            tab.text = dataList[position].name
             // The mediator callback runs for each tab, and it re-binds the panel once
             // nobleRightCard has been loaded.
             binding.cPanelInclude.cPanel.visibility = if (isBindNobleRightCard) {
@@ -392,7 +391,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
                 bindNobleRightCard(nobleRightCard)
             }
         }
-        binding.viewPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -435,13 +434,11 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
             }
         })
 
-        DensityUtils.setupFragmentPager(
-            binding.viewPager,
-            supportFragmentManager,
-            lifecycle,
-            fragments
-        )
-        tabLayoutMediator.a()
+        binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+            override fun getItemCount(): Int = fragments.size
+            override fun createFragment(position: Int) = fragments[position]
+        }
+        tabLayoutMediator.attach()
         val nobleCardLevel = getNobleCardLevel()
         // maxCardLevel is 1-based; level 0 means no card, and that case takes the else branch, so
         // openIndex is never -1 when it is used.
@@ -450,10 +447,10 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
             // Selecting the tab waits 30 ms so the mediator has attached its tabs; the pager jump
             // then goes through post so it runs after that selection.
             binding.tabLayout.postDelayed({
-                binding.tabLayout.K(binding.tabLayout.B(openIndex))
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(openIndex))
                 binding.viewPager.post {
                     binding.viewPager.setCurrentItem(openIndex, false)
-                    binding.viewPager.h()
+                    binding.viewPager.requestTransform()
                 }
 
             }, 30L)
@@ -574,9 +571,9 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
         fragments[currentItem].bindData()
         fragments[next].bindData()
         defaultHandler.postDelayed({
-            TaskExecutor.getInstance().execute {
+            MyExecutorManager.getInstance().mainHandler.post {
                 if (this@NobleActivity.isFinishing || isDestroyed) {
-                    return@execute
+                    return@post
                 }
                 fragments.forEach {
                     it.bindData()
@@ -596,16 +593,16 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
     fun onMessageEvent(event: EventMessage) {
         // Code 1 carries a payment request as JSON; only a buyNoble payment reloads the detail,
         // and code 130 always reloads it.
-        if (event.code() == 1) {
-            val valueString = event.valueString()
+        if (event.code == 1) {
+            val valueString = event.stringData
             if (StringUtils.isEmpty(valueString)) {
                 return
             }
-            NobleLog.log(" RECHARGE valueString:$valueString")
-            if (GsonUtils.fromJson(valueString, PayModels.WxPayRequest::class.java).businessType() == "buyNoble") {
+            NobleLog.logDebug(" RECHARGE valueString:$valueString")
+            if (GsonUtils.fromJson(valueString, WxPayRequest.ActionPayload::class.java).action == "buyNoble") {
                 loadNobleDetail()
             }
-        } else if (event.code() == 130) {
+        } else if (event.code == 130) {
              loadNobleDetail()
         }
 
@@ -619,7 +616,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
         immersionBar.transparentBar()
         immersionBar.fullScreen(true)
         immersionBar.statusBarDarkFont(false)
-        fitsTitleBar(this, binding.toolbar)
+        ImmersionBar.setTitleBar(this, binding.toolbar)
 
         immersionBar.autoNavigationBarDarkModeEnable(true)
         immersionBar.navigationBarColor(R.color.noble_page_main)
@@ -631,9 +628,9 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
             lp.height = if (AppConfigHolder.useBarUtilsNavBarHeight()) {
                 // The navigation spacer is at least 10 dp high, even on devices that report no
                 // navigation bar.
-                IntMath.coerceAtLeast(BarUtils.getNavBarHeight(), DensityUtils.dp2px(10))
+                BarUtils.getNavBarHeight().coerceAtLeast(DensityUtils.dipToPx(10f))
             } else {
-                IntMath.coerceAtLeast(ImmersionBar.getNavigationBarHeight(this), DensityUtils.dp2px(10))
+                ImmersionBar.getNavigationBarHeight(this).coerceAtLeast(DensityUtils.dipToPx(10f))
             }
             binding.cPanelInclude.navigationBarSpace.layoutParams = lp
 

@@ -25,9 +25,9 @@ import com.zy.pelsatec.feature.membership.R
 import com.zy.pelsatec.feature.membership.databinding.NoblePageItemBinding
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.BaseMvvmFragment
-import com.zy.gamlib.base.glide.GlideRequests
+import app.image.ImageLoader2
+import com.bumptech.glide.signature.ObjectKey
 import com.zy.gamlib.base.ktx.releaseImage
-import json.BaseModel
 
 class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, MembershipViewModel>() {
 
@@ -51,7 +51,7 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, MembershipViewM
         fun create(nobleData: NobleActivity.NobleData): NoblePageFragment {
             val fragment = NoblePageFragment()
             val bundle = Bundle().apply {
-                putString(EXTRA_COMMON, BaseModel.parse(nobleData))
+                putString(EXTRA_COMMON, GsonUtils.toJson(nobleData))
             }
             fragment.arguments = bundle
             return fragment
@@ -62,9 +62,8 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, MembershipViewM
         return nobleOwner
     }
 
-    override fun getViewModel(): MembershipViewModel {
-        return membershipViewModel
-    }
+    override val viewModel: MembershipViewModel
+        get() = membershipViewModel
 
 
     //贵族权益
@@ -203,16 +202,16 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, MembershipViewM
         // With a cached value, the card is bound at once, and the observer is registered for later
         // updates. Without one, the page waits for the observer. The observer removes null
         // emissions before bindNobleRightCard runs.
-        if (membershipViewModel.getNobleRightCardLvieData().value != null) {
-            bindNobleRightCard(membershipViewModel.getNobleRightCardLvieData().value!!)
-            membershipViewModel.getNobleRightCardLvieData().observe(this, Observer {
+        if (membershipViewModel.nobleRightCardLvieData.value != null) {
+            bindNobleRightCard(membershipViewModel.nobleRightCardLvieData.value!!)
+            membershipViewModel.nobleRightCardLvieData.observe(this, Observer {
                 it?.let {
                     bindNobleRightCard(it)
                 }
             })
         } else {
             // 查询贵族权益
-            membershipViewModel.getNobleRightCardLvieData().observe(this, Observer {
+            membershipViewModel.nobleRightCardLvieData.observe(this, Observer {
                 it?.let {
                     bindNobleRightCard(it)
                 }
@@ -245,15 +244,15 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, MembershipViewM
             // NobleActivity.
             if (!nobleRightList[i].obtain) {
                 NobleDialog(requireActivity() as AppCompatActivity).apply {
-                    setNobleRight(nobleRightList[i])
-                    setNobleData((activity as NobleActivity).getMaxNobleData())
+                    nobleRight = nobleRightList[i]
+                    nobleData = (this@NoblePageFragment.activity as NobleActivity).maxNobleData
                 }.show()
                 return@setOnItemChildClickListener
             }
 
             NobleDialog(requireActivity() as AppCompatActivity).apply {
-                setNobleRight(nobleRightList[i])
-                setNobleData(this@NoblePageFragment.nobleData!!)
+                nobleRight = nobleRightList[i]
+                nobleData = this@NoblePageFragment.nobleData!!
             }.show()
         }
         binding.recyclerview.layoutManager = GridLayoutManager(requireActivity(), 3)
@@ -280,7 +279,7 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, MembershipViewM
         // The observers are registered with the fragment itself as owner, not viewLifecycleOwner.
         // They must be removed here, or a recreated view would get a second observer bound to the
         // old binding.
-        membershipViewModel.getNobleRightCardLvieData().removeObservers(this)
+        membershipViewModel.nobleRightCardLvieData.removeObservers(this)
     }
 
     override fun onResume() {
@@ -317,7 +316,7 @@ class NoblePageFragment : BaseMvvmFragment<NoblePageItemBinding, MembershipViewM
         val url =
             "https://file-cos.media-host.example/decorate/noble/modal/${nobleData!!.type}.svga"
         println("startPlay:${url}")
-        (Glide.with(this) as GlideRequests).asSvga().load(url).tag(url).skipMemoryCache(true).into(
+        ImageLoader2.withView(binding.banner1).asSvgaResource().load(url).signature(ObjectKey(url)).skipMemoryCache(true).into(
             SVGAImageViewDrawableTarget(binding.banner1, callback = StartPlayCallback(url,this@NoblePageFragment))
         )
     }

@@ -31,7 +31,7 @@ import com.zy.pelsatec.utils.ThreadRunner
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.WebActivity
-import gj.WxPayRequest
+import app.share.WxPayRequest
 import pay.wx.WxPayInvoker
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -135,13 +135,13 @@ class NoblePayBottomSheetDialogFragment(val activity: BaseMvvmActivity<*, *>) : 
         // A null orderInfo means nothing is launched and the dialog stays open.
         wechatOrderEntity.orderInfo?.let { weChatPayEntity ->
             val wxPayRequest = WxPayRequest()
-            wxPayRequest.appid = weChatPayEntity.appid
+            wxPayRequest.appId = weChatPayEntity.appid
             wxPayRequest.nonceStr = weChatPayEntity.nonceStr
             wxPayRequest.prepayId = weChatPayEntity.prepayId
             wxPayRequest.partnerId = weChatPayEntity.partnerid
-            wxPayRequest.paySign = weChatPayEntity.paySign
+            wxPayRequest.sign = weChatPayEntity.paySign
             wxPayRequest.timeStamp = weChatPayEntity.timeStamp
-            wxPayRequest.`package` = weChatPayEntity.`package`
+            wxPayRequest.packageValue = weChatPayEntity.`package`
 
             // The extra payload (type 2, action "buyNoble") goes to the WeChat SDK as JSON, so the
             // payment callback can tell which purchase it belongs to.
@@ -149,7 +149,7 @@ class NoblePayBottomSheetDialogFragment(val activity: BaseMvvmActivity<*, *>) : 
                 this.type = 2
                 this.action = "buyNoble"
             }
-            wxPayRequest.extraData = GsonUtils.toJson(extraData)
+            wxPayRequest.extData = GsonUtils.toJson(extraData)
 
             // The timestamp suffix gives each request a distinct transaction tag, for example
             // "wx_noble_1700000000000".

@@ -76,7 +76,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
 
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("toUserId", videoAdapter.getData().get(p).getUserId());
-        PointReporter.Companion.reportEvent("fun_call_click",map);
+        PointReporter.INSTANCE.reportEvent("fun_call_click",map);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -259,25 +259,25 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
                 View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_search, null);
                 ((TextView)emptyView.findViewById(R.id.tv_null)).setText("暂无合适用户");
                 videoAdapter.setEmptyView(emptyView);
-                PointReporter.Companion.reportSimpleEvent("fun_call_fetch");
+                PointReporter.INSTANCE.reportSimpleEvent("fun_call_fetch");
             } else {
                 // On load more, an empty page ends paging.
-                videoAdapter.getLoadMoreModule().s();
-                PointReporter.Companion.reportSimpleEvent("fun_call_more_fetch");
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
+                PointReporter.INSTANCE.reportSimpleEvent("fun_call_more_fetch");
             }
         } else {
             if (refresh) {
                 videoAdapter.setList(videoListBean.getUserBases());
                 // After a refresh, load more is expected from a page size of 10 onward.
                 videoAdapter.getLoadMoreModule().E(10);
-                videoAdapter.getLoadMoreModule().r();
+                videoAdapter.getLoadMoreModule().loadMoreComplete();
                 // Posted so autoplay runs after the grid has laid out the new items.
                 dataBinding.videoRecyclerView.post(this::autoPlayVideos);
-                PointReporter.Companion.reportSimpleEvent("fun_call_fetch");
+                PointReporter.INSTANCE.reportSimpleEvent("fun_call_fetch");
             } else {
                 videoAdapter.addData(videoListBean.getUserBases());
-                videoAdapter.getLoadMoreModule().r();
-                PointReporter.Companion.reportSimpleEvent("fun_call_more_fetch");
+                videoAdapter.getLoadMoreModule().loadMoreComplete();
+                PointReporter.INSTANCE.reportSimpleEvent("fun_call_more_fetch");
             }
         }
 

@@ -39,69 +39,69 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import app.state.AppInfoHolder
 import org.json.JSONObject
-import partyroom.RoomViewModel2
+import app.live.voiceroom.RoomViewModel2
 
 class RoomViewModel : BaseViewModel(),
     RoomViewModel2 {
     private var shareDialog: ShareLiveDialog? = null
     val voiceRoomRepository: VoiceRoomRepository = VoiceRoomRepository()
-    val roomRepo = RoomRepo()
+    internal val roomRepo = RoomRepo()
 
     /* 房间 START */
     fun getPartyInfo(roomId: String, liveRequestCallback: ToastResponseObserver<VoiceRoomInfo>){
         // Collection runs on Dispatchers.IO, so onFail and notifyResult are called off the main
         // thread. Methods launched without a dispatcher call back on the main thread instead.
         viewModelScope.launch (Dispatchers.IO){
-            voiceRoomRepository.l(roomId)
+            voiceRoomRepository.getPartyInfo(roomId)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
 
-    override fun loadRoomHistory(roomId: String, liveRequestCallbackV2: ToastResponseObserver<RoomRecentMgs>) {
+    override fun getRecentMessages(roomId: String, liveRequestCallbackV2: ToastResponseObserver<RoomRecentMgs>) {
         viewModelScope.launch {
-            voiceRoomRepository.o(roomId)
+            voiceRoomRepository.loadRoomHistory(roomId)
                 .catch {
-                    liveRequestCallbackV2.onFail(it.message.toString())
+                    liveRequestCallbackV2.postValue(-1000, it.message.toString())
                 }
                 .collect {
-                    liveRequestCallbackV2.notifyResult(it)
+                    liveRequestCallbackV2.postValue(it)
                 }
         }
     }
 
-    override fun getRoomMetadataByAdmin(
+    override fun getRoomMetaData(
         partyId: Long,
         key: String,
         liveRequestCallbackV2: ToastResponseObserver<MetaData>
     ) {
         viewModelScope.launch {
-            voiceRoomRepository.m(partyId,key)
+            voiceRoomRepository.getRoomMetadataByAdmin(partyId,key)
                 .catch {
-                    liveRequestCallbackV2.onFail(it.message.toString())
+                    liveRequestCallbackV2.postValue(-1000, it.message.toString())
                 }
                 .collect {
-                    liveRequestCallbackV2.notifyResult(it)
+                    liveRequestCallbackV2.postValue(it)
                 }
         }
     }
 
-    override fun setRoomMetadataByAdmin(
+    override fun updateRoomInfo(
         partyId: Long,
         key: String,
         value: String,
         liveRequestCallbackV2: ToastResponseObserver<Empty>
     ) {
         viewModelScope.launch {
-            voiceRoomRepository.u(partyId,key,value)
+            voiceRoomRepository.setRoomMetadataByAdmin(partyId,key,value)
                 .catch {
-                    liveRequestCallbackV2.onFail(it.message.toString())
+                    liveRequestCallbackV2.postValue(-1000, it.message.toString())
                 }
                 .collect {
-                    liveRequestCallbackV2.notifyResult(it)
+                    liveRequestCallbackV2.postValue(it)
                 }
         }
     }
@@ -113,11 +113,11 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallback: LifecycleResponseObserver<VoiceRoomInfo>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.b(partyId, roomId, anchorId)
+            voiceRoomRepository.endParty(partyId, roomId, anchorId)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -132,11 +132,11 @@ class RoomViewModel : BaseViewModel(),
         // this ViewModel is cleared and the callback may be called after the screen that asked for
         // it has gone.
         GlobalScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.b(partyId, roomId, anchorId)
+            voiceRoomRepository.endParty(partyId, roomId, anchorId)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -147,18 +147,20 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallbackV2: LifecycleResponseObserver<Empty>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.x(userId,roomId)
+            voiceRoomRepository.syncSeat(userId,roomId)
                 .catch {
-                    liveRequestCallbackV2.onFail(it.message.toString())
+                    liveRequestCallbackV2.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallbackV2.notifyResult(it)
+                    liveRequestCallbackV2.postValue(it)
                 }
         }
     }
 
-    override fun isBusy(): Boolean {
+    fun isBusy(): Boolean {
         return busy
     }
+
+    override fun isReady(): Boolean = isBusy()
 
     private var busy = false
     fun setBusy(newBusy: Boolean) {
@@ -173,19 +175,27 @@ class RoomViewModel : BaseViewModel(),
         // wait for a reply.
         if (isBusy()) return
         viewModelScope.launch {
-            voiceRoomRepository.q(opType, partyId)
+            voiceRoomRepository.seatOpt(opType, partyId)
                 .catch{
                     // The whole throwable is put into the message, including its class name, not
                     // just it.message.
-                    liveRequestCallback.onFail("请求失败:$it")
+                    liveRequestCallback.postValue(-1000, "请求失败:$it")
                 }
                 .collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
 
-    override fun shareRoom(
+    override fun shareParty(
+        partyId: Long?,
+        shareType: Int,
+        toUserIdList: List<Long>,
+        familyId: Int,
+        liveRequestCallback: ToastResponseObserver<Empty>
+    ) = shareRoom(partyId, shareType, toUserIdList, familyId, liveRequestCallback)
+
+    fun shareRoom(
         partyId: Long?,
         shareType: Int,
         toUserIdList: List<Long>?,
@@ -213,30 +223,30 @@ class RoomViewModel : BaseViewModel(),
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.v(JSONObject(reqMap))
+            voiceRoomRepository.shareRoom(JSONObject(reqMap))
             .catch {
-                liveRequestCallback.onFail(it.message.toString())
+                liveRequestCallback.postValue(-1000, it.message.toString())
             }
             .collect {
-                liveRequestCallback.notifyResult(it)
+                liveRequestCallback.postValue(it)
             }
         }
     }
 
 
-    override fun applyTakeSeatEvent(
+    override fun leaveRoom(
         partyId: Long,
         liveRequestCallbackV2: ToastResponseObserver<Empty>
     ) {
         // Same busy guard as seatOpt: no request is sent and no callback fires while busy.
         if (isBusy()) return
         viewModelScope.launch {
-            voiceRoomRepository.a(partyId)
+            voiceRoomRepository.applyTakeSeatEvent(partyId)
                 .catch {
-                    liveRequestCallbackV2.onFail("请求失败:$it")
+                    liveRequestCallbackV2.postValue(-1000, "请求失败:$it")
                 }
                 .collect {
-                    liveRequestCallbackV2.notifyResult(it)
+                    liveRequestCallbackV2.postValue(it)
                 }
         }
     }
@@ -248,22 +258,22 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallback: LifecycleResponseObserver<BannerResponse>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.f(type)
+            voiceRoomRepository.getBannerData(type)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
 
     fun enterParty(partyId: Long, liveRequestCallback: ToastResponseObserver<VoiceRoomInfo>) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.d(partyId)
+            voiceRoomRepository.enterParty(partyId)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -275,11 +285,11 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallback: LifecycleResponseObserver<Empty>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.c(roomId,joinSource,sourceUserId)
+            voiceRoomRepository.enterMessage(roomId,joinSource,sourceUserId)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -290,11 +300,11 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallback: LifecycleResponseObserver<Empty>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.y(partyId,type)
+            voiceRoomRepository.updatePartyType(partyId,type)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -308,11 +318,11 @@ class RoomViewModel : BaseViewModel(),
         partyNo: Long
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.z(auditType,userId,content,roomId,partyNo)
+            voiceRoomRepository.updateRoomInfo(auditType,userId,content,roomId,partyNo)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -323,11 +333,11 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallback: ToastResponseObserver<Empty>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.A(roomId,dataNum)
+            voiceRoomRepository.uploadPartyOnlineTime(roomId,dataNum)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -338,11 +348,11 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallback: LifecycleResponseObserver<VoiceRoomInfo>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.w(roomId,partyPlayType)
+            voiceRoomRepository.switchPartyRoomType(roomId,partyPlayType)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -355,11 +365,11 @@ class RoomViewModel : BaseViewModel(),
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // The owner id is passed on as a string, while partyId stays a Long.
-            voiceRoomRepository.n(partyOwner.toString(),partyId,interestType)
+            voiceRoomRepository.likeSomeOne(partyOwner.toString(),partyId,interestType)
                 .catch {
-                    liveRequestCallbackV2.onFail(it.message.toString())
+                    liveRequestCallbackV2.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallbackV2.notifyResult(it)
+                    liveRequestCallbackV2.postValue(it)
                 }
         }
     }
@@ -375,25 +385,28 @@ class RoomViewModel : BaseViewModel(),
         liveRequestCallback: ToastResponseObserver<SendGiftResponse>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.r(body)
+            voiceRoomRepository.sendGift(body)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
 
-    override fun sendPropGift(
+    override fun sendBatchGift(body: JSONObject, liveRequestCallback: ToastResponseObserver<SendGiftResponse>) =
+        sendPropGift(body, liveRequestCallback)
+
+    fun sendPropGift(
         body: JSONObject,
         liveRequestCallback: ToastResponseObserver<SendGiftResponse>
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.t(body)
+            voiceRoomRepository.sendPropGift(body)
                 .catch {
-                    liveRequestCallback.onFail(it.message.toString())
+                    liveRequestCallback.postValue(-1000, it.message.toString())
                 }.collect {
-                    liveRequestCallback.notifyResult(it)
+                    liveRequestCallback.postValue(it)
                 }
         }
     }
@@ -425,32 +438,10 @@ class RoomViewModel : BaseViewModel(),
         isAnchor: Boolean,
         actionCallback: TUIBarrageCallBack.ActionCallback) {
         viewModelScope.launch(Dispatchers.IO) {
-            voiceRoomRepository.s(msg,atUserValue,partyId)
+            voiceRoomRepository.sendPartyMessage(msg,atUserValue,partyId)
                 .catch {
 
-                }.collect {
-                    // Only the anchor path reports success or failure and reads isFree from the
-                    // response. Every other sender is treated as isFree = 1.
-                    val isFree = if (isAnchor) {
-                        // resultData 200 means success; any other value goes to onFailed with the
-                        // server time attached.
-                        if (it.result.resultData == 200) {
-                            actionCallback.onActionCallback(it.result.resultData, 0, it.systemTime)
-                        } else {
-                            actionCallback.onFailed(it.result.resultData, it.systemTime)
-                        }
-                        it.result.isFree
-                    } else {
-                        1
-                    }
-                    // A danmu message reports only its ticket through onDanmu. onIsFree is called
-                    // only for ordinary messages, so the free flag is never delivered for danmu.
-                    if (msg.isDanmu) {
-                        actionCallback.onDanmu(it.result.partyDmTicket)
-                    } else {
-                        actionCallback.onIsFree(isFree)
-                    }
-                }
+                }.collect(PartyMessageCollector(isAnchor, msg, actionCallback))
         }
     }
 
@@ -475,11 +466,11 @@ class RoomViewModel : BaseViewModel(),
         tuiBarrageSendView.setBarrageListener(barrageListener)
         tuiBarrageSendView.listenerCreate {
             // 弹幕开关打开且没有免费次数时，提示付费
-            tuiBarrageSendView.switchDanButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            tuiBarrageSendView.switchDanButton.onCheckedChangeListener = { _, isChecked ->
                 if (isChecked && getCurrentUserExt().leftFreeBulletMsgCount <= 0) {
                     // Confirming does nothing more. Cancelling turns the switch back off, so danmu
                     // stays disabled unless the user accepts the charge.
-                    showDanmuPayDialog(tuiBarrageSendView, view, {}, { buttonView.isChecked = false })
+                    showDanmuPayDialog(tuiBarrageSendView, view, {}, { tuiBarrageSendView.switchDanButton.setChecked(false, false) })
                 }
             }
             // The listenerCreate block returns false here.
@@ -535,15 +526,12 @@ class RoomViewModel : BaseViewModel(),
         baseXpopup.content = "（后续不在提醒）"
         baseXpopup.confirmText = "确认"
         baseXpopup.cancelText = "取消"
-        baseXpopup.setOnBtnClickListener(object: BaseXpopup.OnBtnClickListener {
-            override fun onCancel() {
+        baseXpopup.setOnBtnClickListener(object: BaseXpopup.ClickListener {
+            override fun cancel() {
                 onCancel.invoke()
             }
 
-            override fun onDismiss() {
-            }
-
-            override fun onOK() {
+            override fun onConfirm() {
                 onConfirm.invoke()
             }
         })
@@ -567,15 +555,15 @@ class RoomViewModel : BaseViewModel(),
         
         val dialog = ShareLiveDialog(context)
         dialog.apply {
-            shareTitle = "分享派对，大家一起玩~"
+            setShareTitle("分享派对，大家一起玩~")
             setShowMessageList(true)  // 使用消息列表布局
             // anchorName and anchorId are non-null parameters, so these let blocks always run.
             anchorName?.let { this.setAnchorName(it) }
             anchorId?.let {
                 // The anchor's own id is excluded from the recipient list shown in the dialog.
-                this.excludedUserId = it
+                this.setExcludedUserId(it)
             }
-            linkUrl = downloadUrl
+            setLinkUrl(downloadUrl)
             sceneType = GiftSceneType.PARTY
             
             // 添加分享菜单项
@@ -583,7 +571,7 @@ class RoomViewModel : BaseViewModel(),
             addMenu(R.mipmap.zentetec_ic_share_family, "我的家族", "family_item")
             // 如果是主播自己分享，添加切后台提示
             if (anchorId == UserInfo.getInstance().userId) {
-                shareTag = "主播分享到其他应用，可能会因离开而黑屏哦~"
+                setShareTag("主播分享到其他应用，可能会因离开而黑屏哦~")
             }
 
             setWechatTitle("${anchorName}的直播间")
@@ -603,7 +591,7 @@ class RoomViewModel : BaseViewModel(),
         // This runs in GlobalScope, so the report is not cancelled when the ViewModel is cleared,
         // and onSuccess or onError may fire after the room screen has closed.
         GlobalScope.launch(Dispatchers.IO) {
-            roomRepo.s(userId,partyId)
+            roomRepo.reportGhostMic(userId,partyId)
                 .catch{
                     // onError always receives 404, whatever the actual failure was, so callers
                     // cannot tell a network error from a server or parsing error.

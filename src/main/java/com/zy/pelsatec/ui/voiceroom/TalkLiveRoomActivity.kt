@@ -28,7 +28,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
     }
 
     override fun isPaiPai(): Boolean {
-        return liveFragment.isCurrentPaiPaiRoom
+        return liveFragment.isCurrentPaiPaiRoom()
     }
 
     override fun iskaraoke(): Boolean {
@@ -48,7 +48,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
             // one.
             val mgr = ServiceLocator.getService()
             mgr?.showRechargeGuide(this)
-            App.instance.setAppContext(application)
+            App.setAppContext(application)
             setContentView(binding.root)
             initRoomFragment()
         } else {
@@ -60,7 +60,7 @@ class TalkLiveRoomActivity : AppCompatActivity(), RoomApi {
         // The fragment is found by the tag used in initRoomFragment; before that commit runs this
         // returns false.
         val fragment = supportFragmentManager.findFragmentByTag("BaseRoomLiveFragment")
-        return (fragment as? BaseRoomLiveFragment)?.isCurrentKaraokeRoom ?: false
+        return (fragment as? BaseRoomLiveFragment)?.isCurrentKaraokeRoom() ?: false
     }
 
     fun getCurrentRoomId(): String {

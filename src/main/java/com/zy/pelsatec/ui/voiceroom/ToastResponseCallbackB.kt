@@ -10,7 +10,7 @@ import com.zy.pelsatec.network.model.responseBean.BaseResponse
  */
 class ToastResponseCallbackB : ApiCallback<BaseResponse<*>>() {
 
-    override fun onSuccess(data: BaseResponse<*>) {
+    override fun onData(data: BaseResponse<*>) {
         ToastUtil.toastShortMessage(data.resultInfo)
     }
 

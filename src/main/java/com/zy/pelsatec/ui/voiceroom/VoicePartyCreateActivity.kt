@@ -15,6 +15,7 @@ import app.room.adapter.RoomTypeItem
 import service.ServiceLocator
 import app.startup.AppInitializer
 import voice.bridge.VoiceChatManager
+import com.zy.pelsatec.family.Router
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
@@ -193,12 +194,12 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
         partyNo = intent.getLongExtra("partyNo", 0)
         Log.info("roomName:" + roomName + ",roomCover:" + roomCover + " ,class:" + VoicePartyCreateActivity::class.java.name)
 
-        GlideKtxUtils.loadRoundedCornerActivity(this, roomCover, binding.ivHead, 6)
+        GlideKtxUtils.loadRoundedCorner(this, roomCover, binding.ivHead, 6)
         binding.tvName.text = "$roomName"+"的房间"
 
         // 设置点击监听
         binding.roomTypeLayout.setOnClickListener { showDialog() }
-        binding.ivFaq.setOnClickListener { WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(UrlConfig.chatRules), "规则") }
+        binding.ivFaq.setOnClickListener { WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrl(UrlConfig.CHAT_RULES_URL), "规则") }
         binding.btnCreate.setOnClickListener {
             // Fast repeated taps are dropped so only one create request and one report event are
             // sent.
@@ -234,12 +235,12 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
                 bulletin = if (data.auditingTip.isNullOrEmpty()) data.partyTip else data.auditingTip
 
                 binding.tvName.text = roomName
-                GlideKtxUtils.loadRoundedCornerActivity(this@VoicePartyCreateActivity, coverUrl, binding.ivHead, 6)
+                GlideKtxUtils.loadRoundedCorner(this@VoicePartyCreateActivity, coverUrl, binding.ivHead, 6)
 
                 // 如果后台有自定义背景则应用
                 val bg = data.partyBg
                 if (bg != null) {
-                    GlideKtxUtils.loadIconActivity(
+                    GlideKtxUtils.loadIcon(
                         this@VoicePartyCreateActivity, bg, binding.ivPartyBg,
                         R.mipmap.zentetec_view_bg_talk_live_room
                     )
@@ -310,7 +311,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
     private fun pickImage() {
         // The 1:1 ratio and 200dp output keep the cover square to match the rounded square
         // preview.
-        PhotoHelper.getInstance().openGalleryAndCrop(
+        PhotoHelper.getInstance().cropPhotoForResult(
             this,
             imagePickerLauncher,
             1,
@@ -332,9 +333,9 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
         // A new dialog is built each time and seeded with the current partyType so it opens on the
         // saved choice.
         typeDialog = VoicePartyTypeDialog(this).apply {
-            setType(partyType)
+            type = partyType
         }
-        typeDialog?.setListener { selectedType ->
+        typeDialog?.listener = { selectedType: Int ->
             partyType = selectedType
             // Values other than 0 and 1 update partyType but leave the label text unchanged.
             when (selectedType) {
@@ -362,7 +363,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
             override fun cancel() {
                 WebActivity.startWithUrlAndTitle(
                     this@VoicePartyCreateActivity,
-                    UrlConfig.buildBaseUrl(UrlConfig.chatRules),
+                    UrlConfig.buildUrl(UrlConfig.CHAT_RULES_URL),
                     "规则"
                 )
             }
@@ -386,12 +387,12 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
         // The info dialog also receives partyType, and onTypeSelected writes back to the same
         // field the type dialog uses.
         infoDialog = VoicePartyInfoDialog(this).apply {
-            setType(partyType)
+            type = partyType
         }
-        infoDialog?.setRoomName(roomName)
-        infoDialog?.setCoverUrl(coverUrl)
-        infoDialog?.setBulletin(bulletin)
-        infoDialog?.setAnchorUserId(UserInfo.getInstance().userId)
+        infoDialog?.roomName = roomName
+        infoDialog?.coverUrl = coverUrl
+        infoDialog?.bulletin = bulletin
+        infoDialog?.anchorUserId = UserInfo.getInstance().userId
         infoDialog?.setCallback(object : VoicePartyInfoDialog.VoicePartyInfoCallback {
             override fun onRoomNameSaved(name: String) {
                 binding.tvName.text = name
@@ -475,15 +476,15 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
                     // yet, entering the room and finishing are deferred into the load callback;
                     // the early return keeps the immediate enterRoom below from running before the
                     // library exists.
-                    if (body.partyChannel == 1 && !ZegoSoLoader.isLoaded) {
-                        VoiceChatManager.ensureSoLoaded(this@VoicePartyCreateActivity) {
-                            VoiceChatManager.enterRoom(body.roomId, true, roomId, 0)
+                    if (body.partyChannel == 1 && !ZegoSoLoader.loaded) {
+                        Router.loadingSo(this@VoicePartyCreateActivity) {
+                            VoiceChatManager.enterRoom(body.roomId, true, roomId, 0, "")
                             finish()
                         }
                         return
                     }
 
-                    VoiceChatManager.enterRoom(body.roomId, true, roomId, 0)
+                    VoiceChatManager.enterRoom(body.roomId, true, roomId, 0, "")
                     finish()
                 } else if (response.resultCode == 3) {
                     showNoCreatePermissionPopup()
@@ -497,15 +498,15 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
                         roomId = data.id
                         if (data.partyStatus == 0) {
                             // 跳转前确保 Zego SDK 已加载
-                            if (data.partyChannel == 1 && !ZegoSoLoader.isLoaded) {
-                                VoiceChatManager.ensureSoLoaded(this@VoicePartyCreateActivity) {
-                                    VoiceChatManager.enterRoom(data.roomId, true, roomId, 0)
+                            if (data.partyChannel == 1 && !ZegoSoLoader.loaded) {
+                                Router.loadingSo(this@VoicePartyCreateActivity) {
+                                    VoiceChatManager.enterRoom(data.roomId, true, roomId, 0, "")
                                     finish()
                                 }
                                 return
                             }
                             VoiceChatManager
-                                .enterRoom(data.roomId, true, roomId, 0)
+                                .enterRoom(data.roomId, true, roomId, 0, "")
                             finish()
                             return
                         } else {
@@ -540,11 +541,11 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
     fun toCos(compressUtils: File?) {
         if (compressUtils == null) return
         CosManager.getInstance().uploadUserHead(compressUtils, object : CosManager.UploadCallback {
-            override fun cosUploadSuccess(accessUrl: String) {
+            override fun onSuccessUrl(accessUrl: String) {
                 coverUrl = accessUrl
                 // The COS callback may arrive off the main thread, so the server update is posted
                 // to the main thread. partyNo is passed as the room id here.
-                launchOnMain { updatePartyInfo(partyNo, "avatar", "", accessUrl) }
+                runOnUiThread { updatePartyInfo(partyNo, "avatar", "", accessUrl) }
             }
 
             override fun onSuccessList(urlList: List<String>) {}
@@ -557,8 +558,8 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
      * 成功且更新的是封面时刷新封面预览。
      */
     private fun updatePartyInfo(roomId: Long, updateType: String, configData: String, value: String) {
-        viewModel.updateRoomInfo(updateType, configData, value, extraParam, object : LifecycleResponseObserver<Empty?>(this) {
-            override fun onSuccessful(response: GamResponse<Empty?>) {
+        viewModel.updateRoomInfo(updateType, configData, value, extraParam, object : LifecycleResponseObserver<Empty>(this) {
+            override fun onSuccessful(response: GamResponse<Empty>) {
                 // A non-zero result code shows the server message and leaves the previews
                 // unchanged.
                 if (response.resultCode != 0) {
@@ -569,8 +570,8 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
                 // value so the dialog and header show the same URL.
                 if ("avatar" == updateType) {
                     coverUrl = value
-                    infoDialog?.loadCover(coverUrl)
-                    GlideKtxUtils.loadRoundedCornerActivity(this@VoicePartyCreateActivity, coverUrl, binding.ivHead, 6)
+                    infoDialog?.updateCoverUrl(coverUrl)
+                    GlideKtxUtils.loadRoundedCorner(this@VoicePartyCreateActivity, coverUrl, binding.ivHead, 6)
                 }
             }
         }, roomId)

@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.zentetec.trtc.talk.room.R
-import com.zentetec.trtc.talk.room.databinding.ActivityVoiceRoomOverBinding
+import com.zy.pelsatec.databinding.ActivityVoiceRoomOverBinding
 import com.zy.pelsatec.base.ToastResponseObserver
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
@@ -37,7 +37,7 @@ class VoicePartyOverActivity : BaseMvvmActivity<ActivityVoiceRoomOverBinding, Vo
             val partyId = intent.getLongExtra("partyId", 0)
             // Fallback when no VoiceRoomInfo was passed: the summary is fetched by id, and a
             // missing extra sends partyId 0 to endPartyData.
-            getViewModel().endPartyData(partyId, object : ToastResponseObserver<VoiceRoomInfo>(this) {
+            viewModel.endPartyData(partyId, object : ToastResponseObserver<VoiceRoomInfo>(this) {
                 override fun onSuccessful(bean: GamResponse<VoiceRoomInfo>) {
                     if (bean.resultCode == 0) {
                         bean.data?.apply {
@@ -150,10 +150,10 @@ class VoicePartyOverActivity : BaseMvvmActivity<ActivityVoiceRoomOverBinding, Vo
      * Returns the viewModels-backed instance, so initData and changeFollow share one
      * VoicePartyViewModel.
      */
-    override fun getViewModel() = partyViewModel
+    override val viewModel: VoicePartyViewModel get() = partyViewModel
 
     private fun changeFollow(type: Int) {
-        getViewModel().likeOwner(
+        viewModel.likeOwner(
             ownerId,
             partyId,
             type,

@@ -55,9 +55,9 @@ class VoicePartyViewModel : BaseViewModel() {
         }
         else{
             val dialog = VoiceInPartyDialog(context)
-            dialog.setRoomList(rooms)
-            dialog.setShowCreateButton(showCreateButton)  // 设置是否显示创建新房间按钮
-            dialog.setCallback(callback)
+            dialog.roomList = rooms
+            dialog.showCreateButton = showCreateButton  // 设置是否显示创建新房间按钮
+            dialog.callback = callback
             // The dialog is stored before it is shown so that a second call made while it is open
             // returns at the guard above.
             partyDialog = dialog
@@ -74,7 +74,7 @@ class VoicePartyViewModel : BaseViewModel() {
 
     private fun showPaymentPopup(barrageView: TUIBarrageSendView, button: View) {
         val xbPopup = BaseXpopup(ActivityUtils.getTopActivity()).apply {
-            setTitle("每条弹幕消息需要您支付2${AppConfig.getUserName()}")
+            setTitle("每条弹幕消息需要您支付2${app.state.AppInfoHolder.coinName}")
             setContent("（后续不在提醒）")
             setConfirmText("确认")
             setCancelText("取消")
@@ -115,7 +115,7 @@ class VoicePartyViewModel : BaseViewModel() {
         // A count of zero or below shows the paid hint. A positive count shows the free quota; for
         // example, 3 gives "当前可免费发送3次".
         if (lest <= 0) {
-            barrageView.mEditText.hint = "派对弹幕，2${AppConfig.getUserName()}/条"
+            barrageView.mEditText.hint = "派对弹幕，2${app.state.AppInfoHolder.coinName}/条"
 
         } else {
             barrageView.mEditText.hint =
@@ -149,12 +149,12 @@ class VoicePartyViewModel : BaseViewModel() {
                 // 错误处理
                 LogUtils.e("获取房间列表失败: ${e.message}")
             }.collect { data ->
-                if(data.isEmpty()) {
+                if(data.data?.partyNoList.isNullOrEmpty()) {
                     // 如果没有房间，显示创建新房间弹窗
                     showRoomListDialog(context, mutableListOf(), true, callback)
                 }else {
                     // 显示弹窗
-                    showRoomListDialog(context, data.toMutableList(), false, callback)
+                    showRoomListDialog(context, data.data?.partyNoList.orEmpty().toMutableList(), false, callback)
                 }
             }
         }
@@ -172,10 +172,10 @@ class VoicePartyViewModel : BaseViewModel() {
             val response = repository.optBlackList(userId, 2)
             response.catch { e ->
                 // 错误处理
-                liveRequestCallback.onError(e.message ?: "操作失败", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "操作失败")
             }.collect { data ->
                 // 成功处理
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -197,10 +197,10 @@ class VoicePartyViewModel : BaseViewModel() {
             val response = repository.updateRoomInfo(auditType,userId, content, roomId, partyNo )
             response.catch { e ->
                 // 错误处理
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
                 // 成功处理
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
 
@@ -215,10 +215,10 @@ class VoicePartyViewModel : BaseViewModel() {
                 repository.createZegoVoiceParty(type, roomCategoryType, partyNo, partyChannel)
             response.catch { e ->
                 //错误处理
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
                 //成功处理
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
 
 
@@ -233,9 +233,9 @@ class VoicePartyViewModel : BaseViewModel() {
             val response = repository.endPartyData(partyId)
             response.catch { e ->
                 //错误处理
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -253,10 +253,10 @@ class VoicePartyViewModel : BaseViewModel() {
             val response = repository.getBanTalkList(partyId, page)
             response.catch { e ->
                 // 错误处理
-                liveRequestCallbackV2.onError(e.message ?: "请求失败", -1)
+                liveRequestCallbackV2.postValue(-1, e.message ?: "请求失败")
             }.collect { data ->
                 // 成功处理
-                liveRequestCallbackV2.onSuccess(data)
+                liveRequestCallbackV2.postValue(data)
             }
 
         }
@@ -271,10 +271,10 @@ class VoicePartyViewModel : BaseViewModel() {
             val response = repository.getBannerData(type)
             response.catch { e ->
                 // 错误处理
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
                 // 成功处理
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
 
@@ -286,9 +286,9 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch {
             val response = repository.getBlackList(page)
             response.catch { e ->
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -298,9 +298,9 @@ class VoicePartyViewModel : BaseViewModel() {
             // The extra argument 1 selects the family list. getPartyList passes only the page.
             val response = repository.getPartyList(page, 1)
             response.catch { e ->
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -312,9 +312,9 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.getHostList(roomId, partyId, page)
             response.catch { e ->
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -324,9 +324,9 @@ class VoicePartyViewModel : BaseViewModel() {
             val response = repository.getLikerList()
             response.catch { e ->
                 //错误处理
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -339,9 +339,9 @@ class VoicePartyViewModel : BaseViewModel() {
             val response = repository.getManagerList(partyId, page)
             response.catch { e ->
                 //错误处理
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
 
@@ -357,9 +357,9 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.getOnlineUserList(roomId, partyId,page)
             response.catch { e ->
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -371,9 +371,9 @@ class VoicePartyViewModel : BaseViewModel() {
             // getFamilyPartyList.
             val response = repository.getPartyList(page)
             response.catch { e ->
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect { data ->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -382,10 +382,10 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.getPartyOwnerInfo(partyNo)
             response.catch { e ->
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect{
                 data->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -394,10 +394,10 @@ class VoicePartyViewModel : BaseViewModel() {
         viewModelScope.launch (Dispatchers.IO){
             val response = repository.getRecentParty()
             response.catch { e ->
-                liveRequestCallback.onError(e.message ?: "", -1)
+                liveRequestCallback.postValue(-1, e.message ?: "")
             }.collect{
                 data->
-                liveRequestCallback.onSuccess(data)
+                liveRequestCallback.postValue(data)
             }
         }
     }
@@ -408,10 +408,10 @@ class VoicePartyViewModel : BaseViewModel() {
             // The owner id is a Long here but is sent as a string.
             val response = repository.likeSomeOne(partyOwner.toString(),partyId,interestType)
             response.catch { e ->
-                liveRequestCallbackV2.onError(e.message ?: "", -1)
+                liveRequestCallbackV2.postValue(-1, e.message ?: "")
             }.collect {
                     data ->
-                liveRequestCallbackV2.onSuccess(data = data)
+                liveRequestCallbackV2.postValue(data)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom
 
+import kotlinx.coroutines.flow.flow
 import com.drake.net.Net
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.zy.pelsatec.m.GamRepository
@@ -24,6 +25,10 @@ import org.json.JSONObject
  */
 class VoiceRoomRepository : GamRepository() {
 
+    /** Wraps params under key (voiceReqDto unless given), posts them to path and returns the parsed response. */
+    private inline fun <reified T> voicePost(path: String, params: JSONObject, key: String = "voiceReqDto"): GamResponse<T> =
+        Net.post(path).apply { body = HttpManager.toRequestBody(wrapRequestParam(key, params)) }.execute<GamResponse<T>>()
+
     fun applyTakeSeatEvent(partyId: Long): Flow<GamResponse<Empty>> = flow {
         val requestParams = JSONObject().apply {
             put("partyId", partyId)
@@ -34,8 +39,8 @@ class VoiceRoomRepository : GamRepository() {
         // The numeric argument selects the endpoint inside HttpManager.buildUrl; the same style is
         // used by sendGift (107), sendPropGift (108) and shareRoom (29), so changing a number
         // sends the request to a different endpoint.
-        val response = Net.post(HttpManager.buildUrl(50)).apply {
-            this.body = HttpManager.createJsonBody(params)
+        val response = Net.post(HttpManager.voicePath(50)).apply {
+            this.body = HttpManager.toRequestBody(params)
         }.execute<GamResponse<Empty>>()
         emit(response)
     }
@@ -51,19 +56,19 @@ class VoiceRoomRepository : GamRepository() {
             put("reportOnlineTime", System.currentTimeMillis())
             put("dataNum", dataNum)
         }
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.upload_party_online_time, requestParams)
+        val response = voicePost<Empty>(HttpManager.voicePath(54), requestParams, "requestParam")
         emit(response)
     }
 
     fun getRoomMetadataByAdmin(
         partyId: Long,
         key: String
-    ): Flow<GamResponse<MetaData?>> = flow {
+    ): Flow<GamResponse<MetaData>> = flow {
         val requestParams = JSONObject().apply {
             put("partyId", partyId)
             put("key", key)
         }
-        val response = Http.HttpServices.voicePost<MetaData>(ChatroomAPI.getRoomMetadataByAdmin, requestParams)
+        val response = voicePost<MetaData>(HttpManager.voicePath(55), requestParams, "requestParam")
         emit(response)
     }
 
@@ -71,13 +76,13 @@ class VoiceRoomRepository : GamRepository() {
         partyId: Long,
         key: String,
         value: String
-    ): Flow<GamResponse<Empty?>> = flow {
+    ): Flow<GamResponse<Empty>> = flow {
         val requestParams = JSONObject().apply {
             put("partyId", partyId)
             put("key", key)
             put("value", value)
         }
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.setRoomMetadataByAdmin, requestParams)
+        val response = voicePost<Empty>(HttpManager.voicePath(55), requestParams, "requestParam")
         emit(response)
     }
 
@@ -90,7 +95,7 @@ class VoiceRoomRepository : GamRepository() {
             // The partyPlayType argument goes out under the shorter key "playType".
             put("playType", partyPlayType)
         }
-        val response = Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.switch_party_room_type, requestParams)
+        val response = voicePost<VoiceRoomInfo>(HttpManager.voicePath(170), requestParams)
         emit(response)
 
     }
@@ -99,7 +104,7 @@ class VoiceRoomRepository : GamRepository() {
         // The body is empty, so partyId is never sent; it is the same for every call, whatever
         // partyId is passed.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.enter_party, requestParams)
+        val response = voicePost<VoiceRoomInfo>(HttpManager.voicePath(115), requestParams)
         emit(response)
     }
 
@@ -108,7 +113,7 @@ class VoiceRoomRepository : GamRepository() {
         val requestParams = JSONObject().apply {
             put("type", type)
         }
-        val response = Http.HttpServices.requestGetBannerData<BannerResponse>(requestParams)
+        val response = voicePost<BannerResponse>(HttpManager.commonPath(93), requestParams, "appBanner")
         emit(response)
     }
 
@@ -120,56 +125,56 @@ class VoiceRoomRepository : GamRepository() {
         // userId, partyId and interestType are not added to the body, so the request is the same
         // for every argument.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.like_someone, requestParams)
+        val response = voicePost<Empty>(HttpManager.voicePath(36), requestParams)
         emit(response)
     }
 
     fun getBlackList(page: Int): Flow<GamResponse<Users>> = flow {
         // The page argument is not sent, so each call sends the same empty body.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<Users>(ChatroomAPI.get_black_list, requestParams)
+        val response = voicePost<Users>(HttpManager.commonPath(17), requestParams, "userLike")
         emit(response)
     }
 
     fun getManagerList(partyId: Long, page: Int): Flow<GamResponse<Users>> = flow {
         // The partyId and page arguments are not put in the body.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<Users>(ChatroomAPI.get_manager_list, requestParams)
+        val response = voicePost<Users>(HttpManager.voicePath(130), requestParams)
         emit(response)
     }
 
     fun getBanTalkList(partyId: Long, page: Int): Flow<GamResponse<UsersBanTalk>> = flow {
         // The partyId and page arguments are not put in the body.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<UsersBanTalk>(ChatroomAPI.get_ban_talk_list, requestParams)
+        val response = voicePost<UsersBanTalk>(HttpManager.voicePath(119), requestParams)
         emit(response)
     }
 
     fun enterMessage(roomId: String, joinSource: Int, sourceUserId: String): Flow<GamResponse<Empty>> = flow {
         // roomId, joinSource and sourceUserId are not included in the body.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.enter_message, requestParams)
+        val response = voicePost<Empty>(HttpManager.voicePath(132), requestParams)
         emit(response)
     }
 
     fun optBlackList(userId: String, type: Int): Flow<GamResponse<Empty>> = flow {
         // userId and type are not included, so each call sends the same empty body.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.opt_black_list, requestParams)
+        val response = voicePost<Empty>(HttpManager.commonPath(if (type == 1) 18 else 19), requestParams, "userLike")
         emit(response)
     }
 
     fun getGiftData(anchorId: String): Flow<GamResponse<GiftResourceResponse>> = flow {
         // anchorId is not included in the body.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<GiftResourceResponse>(ChatroomAPI.get_gift_resource, requestParams)
+        val response = voicePost<GiftResourceResponse>(HttpManager.voicePath(106), requestParams, "gift")
         emit(response)
     }
 
     fun getPartyInfo(roomId: String): Flow<GamResponse<VoiceRoomInfo>> = flow {
         // roomId is not included in the body.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.get_party_info, requestParams)
+        val response = voicePost<VoiceRoomInfo>(HttpManager.voicePath(206), requestParams)
         emit(response)
     }
 
@@ -187,9 +192,8 @@ class VoiceRoomRepository : GamRepository() {
         // msg, atUserValue and partyId are not put into the request; the body is always an empty
         // JSON object.
         val requestParams = JSONObject()
-        val response = Http.HttpServices.voicePost<RoomSendMsgResponse>(
-            ChatroomAPI.send_party_message,
-            requestParams
+        val response = voicePost<RoomSendMsgResponse>(
+            HttpManager.voicePath(123), requestParams
         )
         emit(response)
     }
@@ -201,9 +205,8 @@ class VoiceRoomRepository : GamRepository() {
         val requestParams = JSONObject().apply {
             put("roomId", roomId)
         }
-        val response = Http.HttpServices.voicePost<RoomRecentMgs>(
-            ChatroomAPI.load_room_history,
-            requestParams
+        val response = voicePost<RoomRecentMgs>(
+            HttpManager.voicePath(153), requestParams
         )
         emit(response)
     }
@@ -216,8 +219,8 @@ class VoiceRoomRepository : GamRepository() {
         // The caller's body is wrapped under "sendIM" as is. Its keys are set by the caller, not
         // checked here.
         val params = wrapRequestParam("sendIM", body)
-        val response = Net.post(HttpManager.buildUrl(107)).apply {
-            this.body = HttpManager.createJsonBody(params)
+        val response = Net.post(HttpManager.voicePath(107)).apply {
+            this.body = HttpManager.toRequestBody(params)
         }.execute<GamResponse<SendGiftResponse>>()
         emit(response)
     }
@@ -231,7 +234,7 @@ class VoiceRoomRepository : GamRepository() {
         // roomId, partyId and page are not sent; the body is empty.
         val requestParams = JSONObject()
         val response =
-            Http.HttpServices.voicePost<OnlineMembers>(ChatroomAPI.get_online_user_list, requestParams)
+            voicePost<OnlineMembers>(HttpManager.voicePath(118), requestParams)
         emit(response)
     }
 
@@ -243,7 +246,7 @@ class VoiceRoomRepository : GamRepository() {
         // roomId, partyId and page are not sent; the body is empty.
         val requestParams = JSONObject()
         val response =
-            Http.HttpServices.voicePost<OnlineMembers>(ChatroomAPI.get_host_list, requestParams)
+            voicePost<OnlineMembers>(HttpManager.voicePath(203), requestParams)
         emit(response)
     }
 
@@ -252,8 +255,8 @@ class VoiceRoomRepository : GamRepository() {
         // This uses the same "sendIM" wrapper and response type as sendGift, but posts to endpoint
         // 108 instead of 107.
         val params = wrapRequestParam("sendIM", body)
-        val response = Net.post(HttpManager.buildUrl(108)).apply {
-            this.body = HttpManager.createJsonBody(params)
+        val response = Net.post(HttpManager.voicePath(108)).apply {
+            this.body = HttpManager.toRequestBody(params)
         }.execute<GamResponse<SendGiftResponse>>()
         emit(response)
     }
@@ -263,8 +266,8 @@ class VoiceRoomRepository : GamRepository() {
         // The caller-supplied body is wrapped under "voiceReqDto", the same wrapper
         // applyTakeSeatEvent uses.
         val params = wrapRequestParam("voiceReqDto", body)
-        val response = Net.post(HttpManager.buildUrl(29)).apply {
-            this.body = HttpManager.createJsonBody(params)
+        val response = Net.post(HttpManager.voicePath(29)).apply {
+            this.body = HttpManager.toRequestBody(params)
         }.execute<GamResponse<Empty>>()
         emit(response)
     }
@@ -276,7 +279,7 @@ class VoiceRoomRepository : GamRepository() {
             put("partyId", partyId)
         }
         val response =
-            Http.HttpServices.voicePost<Empty>(ChatroomAPI.seatOpt, requestParams)
+            voicePost<Empty>(HttpManager.voicePath(37), requestParams)
         emit(response)
     }
 
@@ -286,7 +289,7 @@ class VoiceRoomRepository : GamRepository() {
         content: String,
         roomId: String,
         partyNo: Long
-    ): Flow<GamResponse<Empty?>> = flow {
+    ): Flow<GamResponse<Empty>> = flow {
         // content is written to both "imageUrl" and "updateInfo", so the server gets the same
         // string under both keys, whichever auditType is used. userId is sent as "updateBy", and
         // partyNo as "partyId".
@@ -298,7 +301,7 @@ class VoiceRoomRepository : GamRepository() {
             put("updateInfo", content)
             put("partyId", partyNo)
         }
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.UPDATE_ROOM_INFO, requestParams)
+        val response = voicePost<Empty>(HttpManager.voicePath(44), requestParams)
         emit(response)
     }
 
@@ -310,17 +313,17 @@ class VoiceRoomRepository : GamRepository() {
         // partyId, roomId and anchorId are not put into the body.
         val requestParams = JSONObject()
         val response =
-            Http.HttpServices.voicePost<VoiceRoomInfo>(ChatroomAPI.end_party, requestParams)
+            voicePost<VoiceRoomInfo>(HttpManager.voicePath(111), requestParams)
         emit(response)
     }
 
-    fun syncSeat(userId: String, roomId: String): Flow<GamResponse<Empty?>> = flow {
+    fun syncSeat(userId: String, roomId: String): Flow<GamResponse<Empty>> = flow {
         val requestParams = JSONObject().apply {
             // The userId argument is sent under the "seatNo" key, not as a user id field.
             put("seatNo", userId)
             put("roomId", roomId)
         }
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.updateSeat, requestParams)
+        val response = voicePost<Empty>(HttpManager.voicePath(25), requestParams, "voicePartyInfo")
         emit(response)
     }
 
@@ -332,7 +335,7 @@ class VoiceRoomRepository : GamRepository() {
             put("partyId", partyId)
             put("partyVisible", partyVisible)
         }
-        val response = Http.HttpServices.voicePost<Empty>(ChatroomAPI.UPDATE_PARTY_TYPE, requestParams)
+        val response = voicePost<Empty>(HttpManager.voicePath(49), requestParams)
         emit(response)
     }
 

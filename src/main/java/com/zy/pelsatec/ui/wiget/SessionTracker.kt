@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.wiget
 
+import com.blankj.utilcode.util.AppUtils
 import com.zy.gamlib.base.BaseApplication
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -28,7 +29,7 @@ object SessionTracker {
         val app = BaseApplication.application
         // The key only changes with appId or versionName, so a closed ball stays hidden until one
         // of them changes or clearSessionKey is called.
-        return "${app.appId}_${app.versionName}"
+        return "${app.packageName}_${AppUtils.getAppVersionName()}"
     }
 
     /**

@@ -73,9 +73,8 @@ class TaskBollView : FrameLayout, ViewModelStoreOwner {
      * A new empty store is returned on every call, so nothing is kept in it; the ViewModel below
      * is scoped to the attached fragment instead.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return ViewModelStore()
-    }
+    override val viewModelStore: ViewModelStore
+        get() = ViewModelStore()
 
     // 拖拽控制类
     private val dragCallback = object : ViewDragHelper.Callback() {
@@ -231,10 +230,10 @@ class TaskBollView : FrameLayout, ViewModelStoreOwner {
         // Any URL containing "svga" goes to the SVGA player; everything else, including an empty
         // URL, goes through Glide after clearing the previous image.
         if (iconUrl.isNotEmpty() && iconUrl.contains("svga")) {
-            SvgaUtils.loadSvga(fragment, iconUrl, imageView)
+            SvgaUtils.loadSvgaWithFragment(fragment, iconUrl, imageView)
         } else {
             imageView.resetImage()
-            GlideKtxUtils.loadIconFragmentWithPlaceholder(fragment, iconUrl, imageView, 0)
+            GlideKtxUtils.loadIcon(fragment, iconUrl, imageView, 0)
         }
         dspList.clear()
         dspList.addAll(taskBall.dspList)

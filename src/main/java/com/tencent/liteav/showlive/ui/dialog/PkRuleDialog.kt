@@ -12,7 +12,7 @@ class PkRuleDialog(context: Context) : CenterPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+        findViewById<TextView>(R.id.tvConfirm)?.setOnClickListener {
             dismiss()
         }
     }

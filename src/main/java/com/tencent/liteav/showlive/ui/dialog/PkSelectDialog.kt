@@ -106,7 +106,7 @@ class PkSelectDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        binding = DialogPkSelectBinding.bind(rootView.findViewById(R.id.clPk))
+        binding = DialogPkSelectBinding.bind(rootView.findViewById(R.id.clPk)!!)
         initTopTabs()
         initActionViews()
         initPkList()
@@ -942,10 +942,10 @@ class PkSelectDialog(context: Context) : BottomPopupView(context) {
 
     private fun createEmptyView(title: String, desc: String?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.item_empty_search, null)
-        val tvTitle = view.findViewById<TextView>(R.id.tv_null)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_null)!!
         tvTitle.text = title
         tvTitle.setTextColor(Color.BLACK)
-        val tvDesc = view.findViewById<TextView>(R.id.tv_desc)
+        val tvDesc = view.findViewById<TextView>(R.id.tv_desc)!!
         if (desc.isNullOrEmpty()) {
             tvDesc.visibility = View.GONE
         } else {

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuiplayer.view.TUIPlayerView;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Tracks one current page. Only that page shows its function view, and only that page can hide its

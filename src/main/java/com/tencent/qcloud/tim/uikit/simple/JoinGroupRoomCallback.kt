@@ -24,10 +24,10 @@ internal class JoinGroupRoomCallback(
         // 10013 means already a member, so it counts as success; other codes show an error state.
         when (code) {
             // 群成员已满
-            10014 -> fragment.binding.stateLayout.v("群成员已满")
+            10014 -> fragment.binding.stateLayout.showError("群成员已满")
             // 已在群内，直接展示历史消息
             10013 -> fragment.showItemHistory(conversationInfo, showIndex)
-            else -> fragment.binding.stateLayout.v("加入频道异常")
+            else -> fragment.binding.stateLayout.showError("加入频道异常")
         }
     }
 }

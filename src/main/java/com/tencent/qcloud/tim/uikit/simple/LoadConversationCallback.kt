@@ -11,7 +11,7 @@ internal class LoadConversationCallback(
         // list.
         var position = -1
         if (!isShowItemHistory) {
-            fragment.currentChatInfo?.let { info ->
+            fragment.getCurrentChatInfo()?.let { info ->
                 position = list.indexOfLast { it.conversationId == info.conversationId }
             }
         }

@@ -28,6 +28,6 @@ internal class QueryOrJoinGroupCallback(
     }
 
     override fun onError(code: Int, desc: String) {
-        fragment.binding.stateLayout.v("获取广场失败")
+        fragment.binding.stateLayout.showError("获取广场失败")
     }
 }

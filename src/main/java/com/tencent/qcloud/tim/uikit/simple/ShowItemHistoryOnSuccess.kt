@@ -29,7 +29,7 @@ internal suspend fun showItemHistoryOnSuccess(
         // Scrolling waits for the next layout pass, so it runs after the new items are measured.
         fragment.binding.messageRecyclerView.post {
             fragment.binding.messageRecyclerView.scrollToEnd()
-            fragment.binding.stateLayout.s()
+            fragment.binding.stateLayout.showContent()
             fragment.simpleChatBottomSheetFragment?.setUpNestScroll()
         }
     }

@@ -32,6 +32,7 @@ import com.tencent.qcloud.tim.uikit.component.face.FaceManager
 import com.tencent.qcloud.tim.uikit.component.face.OnEmoticonGifClickListener
 import com.tencent.qcloud.tim.uikit.databinding.FragmentBottomSheetChatSimpleBinding
 import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
@@ -76,11 +77,11 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
     val fragments by lazy {
         listOf(
             SimpleChatFragment.newInstance(
-                ChatInfo.TYPE_SIMPLE_PRIVATE_MSG,
-                false,
-                false
+                Bundle().apply { putInt(SimpleChatFragment.TYPE_KEY, SimpleChatFragment.TYPE_MESSAGE) }
             ),
-            SimpleChatFragment.newInstance(ChatInfo.TYPE_SIMPLE_GROUP_MSG, false, false)
+            SimpleChatFragment.newInstance(
+                Bundle().apply { putInt(SimpleChatFragment.TYPE_KEY, SimpleChatFragment.TYPE_SQUARE) }
+            )
         )
     }
     private val TAG = SimpleChatBottomSheetFragment::class.java.simpleName
@@ -130,7 +131,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        savedState?.let { bottomSheet?.a(it) }
+        savedState?.let { bottomSheet?.setState(it) }
     }
 
     override fun onStart() {
@@ -153,7 +154,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
         binding.viewPager2.bindFragments(childFragmentManager, lifecycle, fragments)
         // Swiping is disabled, so pages change only through the tab layout.
         binding.viewPager2.isUserInputEnabled = false
-        binding.segmentTabLayout.w(binding.viewPager2, mTitles)
+        binding.segmentTabLayout.setViewPager(binding.viewPager2, mTitles)
         val spaceLayoutParams = binding.space.layoutParams
         // The space takes the top quarter of the screen, e.g. 600 px on a 2400 px display. Tapping
         // it closes the sheet.
@@ -166,8 +167,8 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
         handler.postDelayed({ bindPanel() }, 500)
         binding.sendTv.setClickListener { sendTextMessage() }
         // When the frame auto-hides, it also closes the panel or keyboard through the switcher.
-        binding.autoHideFrameLayout.setBlock { panelSwitchHelper?.hookSystemBackByPanelSwitcher() }
-        savedState?.let { bottomSheet?.a(it) }
+        binding.autoHideFrameLayout.block = { panelSwitchHelper?.hookSystemBackByPanelSwitcher() }
+        savedState?.let { bottomSheet?.setState(it) }
         initEmoticonPanel()
         initEditText()
     }
@@ -193,7 +194,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
                 dialog?.findViewById<FrameLayout>(MaterialR.id.design_bottom_sheet)?.requestLayout()
                 // The header is refreshed from the page just selected. showConversation ignores
                 // any conversation that is not the current page's.
-                fragments[position].currentChatInfo?.let { showConversation(it) }
+                fragments[position].getCurrentChatInfo()?.let { showConversation(it) }
             }
         })
     }
@@ -266,7 +267,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
         if (conversationInfo.id == "-1")  disableInputContainer() else enableInputContainer()
         binding.title.text = conversationInfo.title
         if (conversationInfo.isGroup) {
-            if (conversationInfo.isSquare) {
+            if (ChatSquareMemoryCache.isNegativeTgsId(conversationInfo.id)) {
                 binding.myFamily.setGone()
             } else {
                 binding.myFamily.setVisible()
@@ -307,11 +308,11 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
     private fun getCurrentConversationInfo(): ConversationInfo? {
-        return fragments[binding.viewPager2.currentItem].currentChatInfo
+        return fragments[binding.viewPager2.currentItem].getCurrentChatInfo()
     }
     private fun scaleBottomSheet() {
         val dialog = (dialog as BottomSheetDialog)
-        val bottomSheet1 = dialog.findViewById<View>(MaterialR.id.design_bottom_sheet)
+        val bottomSheet1 = dialog.findViewById<View>(MaterialR.id.design_bottom_sheet)!!
         // The full screen height is used for the sheet. The height passed to the behavior depends
         // on whether the decor view supports system insets animation.
         val height = (ScreenUtils.getScreenHeight() * 1.0f).toInt()
@@ -331,14 +332,14 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
         // The behavior is configured after the next layout pass, once the sheet view is attached
         // and measured.
         requireView.post {
-            sheetBehavior.k0(height)
-            sheetBehavior.i0(if (window.decorView.isSystemInsetsAnimationSupport) height else ScreenUtils.getScreenHeight())
-            sheetBehavior.e0(true)
-            sheetBehavior.g0(0.99999f)
+            sheetBehavior.setPeekHeight(height)
+            sheetBehavior.setMaxHeight(if (window.decorView.isSystemInsetsAnimationSupport) height else ScreenUtils.getScreenHeight())
+            sheetBehavior.setHideable(true)
+            sheetBehavior.setHalfExpandedRatio(0.99999f)
             // 设置初始状态
-            sheetBehavior.a(BottomSheetBehavior.STATE_COLLAPSED)
+            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
-        bottomSheet?.b0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The last sheet state is kept so that onResume and onViewCreated can restore it.
                 savedState = newState
@@ -389,7 +390,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
                             // While an emoji panel is open, the sheet behavior is changed through
                             // c0(false), and changed back through c0(true) when every panel is
                             // hidden.
-                            bottomSheet?.c0(false)
+                            bottomSheet?.setDraggable(false)
                         }
 
                         override fun onKeyboard() {
@@ -398,7 +399,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
 
                         override fun onNone() {
                             AppLogger.log(TAG, "隐藏所有面板")
-                            bottomSheet?.c0(true)
+                            bottomSheet?.setDraggable(true)
                         }
 
                         override fun onPanelSizeChange(
@@ -441,7 +442,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
         if (content.isBlank()) return
         binding.chatMessageInputView.setText("")
         val item = fragments[binding.viewPager2.currentItem]
-        item.currentChatInfo?.apply {
+        item.getCurrentChatInfo()?.apply {
             MessageHepler.sendTextMessage(
                 item.ticketId, content, title, id, isGroup
             )
@@ -450,7 +451,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun sendMessage(message: MessageInfo) {
         val item = fragments[binding.viewPager2.currentItem] ?: return
-        item.currentChatInfo?.apply {
+        item.getCurrentChatInfo()?.apply {
             MessageHepler.sendMessage(
                 item.ticketId,
                 message.timMessage,
@@ -461,7 +462,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun sendGifMessage(emoji: Emoji?) {
         val item = fragments[binding.viewPager2.currentItem]
-        val conversationInfo = item.currentChatInfo ?: return
+        val conversationInfo = item.getCurrentChatInfo() ?: return
         if (!isCanSendGif(conversationInfo)) {
             ToastUtils.showShort("需要亲密度达到0.8℃后才可发送收藏表情")
             return
@@ -538,8 +539,8 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
                 .commit()
         }
         // 设置接口监听
-        face.setListener(object : FaceFragmentV2.OnEmojiClickListener {
-            override fun onCustomFaceClick(type: Int, emoji: Emoji?) {
+        face.listener = object : FaceFragmentV2.OnEmojiClickListener {
+            override fun onCustomFaceClick(type: Int, emoji: Emoji) {
                 // -1 opens emoticon management, 1 and 0 send the two built-in game messages, and
                 // every other type sends the emoji as a GIF.
                 when (type) {
@@ -562,7 +563,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            override fun onEmojiClick(emojicon: Emoji?) {
+            override fun onEmojiClick(emojicon: Emoji) {
                 var index = binding.chatMessageInputView.selectionStart
                 val editable: Editable = binding.chatMessageInputView.text!!
                 // Only emojis whose pathSource is "asset" are inserted as text. The text is
@@ -634,9 +635,9 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
             override fun onEmoticonSearch() {
                 showSearchEmojiDialog(emptyList())
             }
-        })
-        face.setGifListener(object : OnEmoticonGifClickListener {
-            override fun onSearchOnClick(list: List<Emoji>?) {
+        }
+        face.gifListener = object : OnEmoticonGifClickListener {
+            override fun onSearchOnClick(list: List<Emoji>) {
                 panelSwitchHelper?.hookSystemBackByPanelSwitcher()
                 showSearchEmojiDialog(list?.toMutableList())
             }
@@ -648,7 +649,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
             override fun onClose() {
             }
 
-        })
+        }
         ServiceLocator.get()?.run {
             this.showLoginPage(requireActivity())
 
@@ -656,7 +657,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun openEmoticonActivity() {
-        Router.instance().build("/chat/emoticonManager").navigation(requireActivity())
+        Router.getInstance().build("/chat/emoticonManager").navigation(requireActivity())
         if (dialog?.window?.decorView?.isSystemInsetsAnimationSupport == true) {
             requireActivity().overridePendingTransition(
                 R.anim.slide_in_enter,
@@ -683,7 +684,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun getCurrentChatId(): String {
         // When the current page has no conversation, this returns an empty id.
-        return fragments[binding.viewPager2.currentItem].currentChatInfo?.id ?: ""
+        return fragments[binding.viewPager2.currentItem].getCurrentChatInfo()?.id ?: ""
     }
 
     companion object {

@@ -96,15 +96,21 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
         const val TYPE_MESSAGE = 1
         const val TYPE_SQUARE = 2
         const val TYPE_KEY = "type_key"
+
+        fun clickFamilyGiftBagToast(airdropRopResponse: GamResponse<AirdropDetails>) {
+            if (!airdropRopResponse.resultInfo.isNullOrBlank()) {
+                ToastUtils.showShort(airdropRopResponse.resultInfo)
+            }
+        }
     }
     private var squareTabs: SquareTabs? = null
     override val viewModel: SimpleChatViewModel by viewModels()
-    private var simpleChatBottomSheetFragment: SimpleChatBottomSheetFragment? = null
+    internal var simpleChatBottomSheetFragment: SimpleChatBottomSheetFragment? = null
     private val handler = Handler(Looper.getMainLooper())
     private var chatType:Int = TYPE_MESSAGE
-    private val conversations = arrayListOf<ConversationInfo>()
+    internal val conversations = arrayListOf<ConversationInfo>()
 
-    private var showIndex:Int = 0
+    internal var showIndex:Int = 0
 
     val chatProvider = ChatProvider()
 
@@ -118,11 +124,11 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
         SquareAdapter(this)
     }
 
-    private val usersAdapter: UsersAdapter by lazy {
+    internal val usersAdapter: UsersAdapter by lazy {
         UsersAdapter(this)
     }
 
-    private val messageAdapter:MessageListAdapter by lazy {
+    internal val messageAdapter:MessageListAdapter by lazy {
         MessageListAdapter()
     }
 
@@ -199,7 +205,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
         val _msgKey: String = if (StringUtils.isEmpty(msgKey)) "" else msgKey
         val _msgTime: String = if (StringUtils.isEmpty(msgTime)) "" else msgTime
         var content = tipCustomMessage.describe
-        viewModel.acceptChatterBoxes(msgID, currentUserId, 2, _msgKey, _msgTime, content, acceptChatterBoxesCallback)
+        viewModel.acceptChatterBoxes(msgID, currentUserId, 2, _msgKey, _msgTime, content, AcceptChatterBoxesCallback)
 
     }
 
@@ -214,7 +220,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                 }
                 atInfoText = ""
                 unRead = 0
-                isGroup = true
+                type = V2TIMConversation.V2TIM_GROUP
                 conversationId = "group_${squareTab.groupId}"
                 orderKey = squareTab.familyId!!.toLong()
             }
@@ -230,14 +236,8 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
             1, 2, 3 -> {
                 ToastUtils.showShort("当前模式下不支持该操作")
             }else -> {
-                viewModel.ropAirdrop(airdrop.id,clickFamilyGiftBagCallback(messageInfo,this,position))
+                viewModel.ropAirdrop(airdrop.id,ClickFamilyGiftBagCallback(messageInfo,this,position))
             }
-        }
-    }
-
-    fun clickFamilyGiftBagToast(airdropRopResponse: GamResponse<AirdropDetails>) {
-        if (!airdropRopResponse.resultInfo.isNullOrBlank()) {
-            ToastUtils.showShort(airdropRopResponse.resultInfo)
         }
     }
 
@@ -314,7 +314,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
         conversations.clear()
         conversations.addAll(newList)
         usersAdapter.setDiffNewData(newList)
-        usersAdapter.differ.addListListener { old, new ->
+        usersAdapter.getDiffer().addListListener { old, new ->
             if (old.isNotEmpty() && new.isNotEmpty()) {
                 if (old.first().conversationId != new.first().conversationId) {
                     AppLogger.info(TAG, "conversationChange: first conversation changed")
@@ -441,7 +441,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
         binding.usersRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.bottomSheetShareItem.setGone()
         squareAdapter.setNewInstance(conversations)
-        binding.stateLayout.y()
+        binding.stateLayout.showLoading()
 
         viewModel.querySquareTab(){ code, gamResponse ->
             if(code == 200 && gamResponse!!.data != null){
@@ -451,7 +451,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                 binding.usersRecyclerView.setVisible()
                 initSquareMessagePage()
             }else{
-                binding.stateLayout.v("")
+                binding.stateLayout.showError("")
             }
         }
 
@@ -485,17 +485,17 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
     }
 
     fun joinGroup(conversationInfo: ConversationInfo, i: Int, s: String) {
-        viewModel.joinSquareChat(ChatSquareMemoryCache.extractTgsNumber(s).toString(),joinSquareCallback)
+        viewModel.joinSquareChat(ChatSquareMemoryCache.extractTgsNumber(s).toString(),JoinGroupCallback)
         ChatSquareMemoryCache.extractTgsNumber(s)
-        V2TIMManager.getInstance().joinGroup(s, "", joinGroupResultCallback(s, this, conversationInfo, i))
+        V2TIMManager.getInstance().joinGroup(s, "", JoinGroupRoomCallback(s, this, conversationInfo, i))
     }
 
     private fun queryOrJoinGroup(s: String, conversationInfo: ConversationInfo, i: Int) {
-        V2TIMManager.getGroupManager().getJoinedGroupList(queryOrJoinGroupCallback(s, this, conversationInfo, i))
+        V2TIMManager.getGroupManager().getJoinedGroupList(QueryOrJoinGroupCallback(s, this, conversationInfo, i))
     }
 
     private fun quitGroup(s: String) {
-        V2TIMManager.getInstance().quitGroup(s, quitGroupCallback())
+        V2TIMManager.getInstance().quitGroup(s, QuitGroupCallback())
     }
 
     private fun shareParty() {
@@ -521,7 +521,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
     fun showItemHistory(conversationInfo: ConversationInfo,showIndex:Int) {
         AppLogger.info(TAG, "showItemHistory conversationId:${conversationInfo.conversationId},conversationInfo.id:${conversationInfo.id}")
         ticketId = UUID.randomUUID().toString()
-        binding.stateLayout.y()
+        binding.stateLayout.showLoading()
         if(conversationInfo.id == "-1"){
             simpleChatBottomSheetFragment?.disableInputContainer()
             binding.bottomSheetShareItem.visibility = View.GONE
@@ -551,7 +551,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                         }
                         AppLogger.debug(TAG, "code:$code,desc:$desc")
                         chatProvider.clear()
-                        binding.stateLayout.s()
+                        binding.stateLayout.showContent()
                     }
 
                     override fun onSuccess(v2TIMMessages: List<V2TIMMessage>) {
@@ -560,8 +560,8 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                         }
                         binding.messageRecyclerView.isNestedScrollingEnabled = true
                         AppLogger.debug(TAG, "onSuccess$v2TIMMessages")
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.b()) {
-                            showItemHistoryGroupSuccess(requestStartTime, v2TIMMessages,this@SimpleChatFragment)
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                            showItemHistoryOnSuccess(requestStartTime, v2TIMMessages,this@SimpleChatFragment)
                         }
                     }
                 }
@@ -572,7 +572,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                     override fun onError(code: Int, desc: String) {
                         AppLogger.debug(TAG, "code$code,desc:$desc")
                         chatProvider.clear()
-                        binding.stateLayout.s()
+                        binding.stateLayout.showContent()
                     }
 
                     override fun onSuccess(v2TIMMessages: List<V2TIMMessage>) {
@@ -580,8 +580,8 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                             return
                         }
                         AppLogger.debug(TAG, "onSuccess$v2TIMMessages")
-                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.b()) {
-                            showItemHistoryC2cSuccess(requestStartTime, v2TIMMessages,this@SimpleChatFragment)
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                            showItemHistoryOnSuccess(requestStartTime, v2TIMMessages,this@SimpleChatFragment)
                         }
                     }
                 }
@@ -629,7 +629,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
             }
         }
         val content = ("" + tipCustomMessage.content + "" + title + "").trimIndent()
-        viewModel.acceptTruth(msgID, currentUserId, 2, _msgKey, _msgTime, content, acceptTruthCallback)
+        viewModel.acceptTruth(msgID, currentUserId, 2, _msgKey, _msgTime, content, AcceptTruthCallback)
     }
 
     override fun getChatId(): String {
@@ -668,7 +668,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
         if(chatType == TYPE_SQUARE){
             squareTabs?.squareTabs?.forEach {
                 if(!it.groupId.isNullOrBlank()){
-                    quitGroup(it.groupId)
+                    quitGroup(it.groupId!!)
                 }
             }
         }
@@ -720,7 +720,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                     if(code == 10017){
                         ToastUtils.showShort("您已被家族管理禁言")
                     }else if(10004 == code){
-                        if(ChatSquareMemoryCache.isInChatSquare()){
+                        if(ChatSquareMemoryCache.isInChatSquare){
                             ToastUtils.showShort("被@的用户已离开`")
                         }else{
                             ToastUtils.showShort("被@的用户已离开")
@@ -819,10 +819,10 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
                 when(e.action){
                     MotionEvent.ACTION_DOWN -> {
 
-                        simpleChatBottomSheetFragment?.bottomSheet?.c0(false)
+                        simpleChatBottomSheetFragment?.bottomSheet?.setDraggable(false)
                     }
                     MotionEvent.ACTION_UP,MotionEvent.ACTION_CANCEL -> {
-                        simpleChatBottomSheetFragment?.bottomSheet?.c0(true)
+                        simpleChatBottomSheetFragment?.bottomSheet?.setDraggable(true)
                     }
                     else -> {
 
@@ -848,7 +848,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
             shareParty()
         }
 
-        binding.stateLayout.y()
+        binding.stateLayout.showLoading()
         if(chatType == TYPE_MESSAGE){
             initMessagePage()
             initMessageListener()
@@ -1018,7 +1018,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadConversation(refresh: Boolean) {
-        ConversationManagerKit.getInstance().getRoomConversationList(53, loadConversationCallback(refresh, this))
+        ConversationManagerKit.getInstance().getRoomConversationList(53, LoadConversationCallback(refresh, this))
     }
 
     fun addMessage(messageInfo: MessageInfo){

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.Utils
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.core.Decorate
-import download.CallbackHelper
+import com.download.library.DownloadImpl
 import java.io.File
 
 object KtDressUtils {
@@ -16,8 +16,8 @@ object KtDressUtils {
      * url, so two urls ending in the same file name write to the same file.
      */
     fun downloadBubble(context: Context, url: String) {
-        CallbackHelper.with(BaseApplication.getContext()).url(url).download().enable(false)
-            .savePath(Utils.getApp().filesDir.toString() + File.separator + FileUtils.getFileName(url)).start()
+        DownloadImpl.getInstance(BaseApplication.context).with(url).setEnableIndicator(false)
+            .target(File(Utils.getApp().filesDir.toString() + File.separator + FileUtils.getFileName(url))).enqueue()
     }
 
     /**
@@ -134,7 +134,7 @@ object KtDressUtils {
                 // The font color comes from the first type 3 entry even when its url is empty; the
                 // default is used only when there is no such entry.
                 if (decorate.type == 3) {
-                    return decorate.fontColor
+                    return decorate.fontColor ?: "#181818"
                 }
             }
         }

@@ -23,6 +23,8 @@ import com.tencent.qcloud.tuicore.model.TUIGiftModel
 import com.tencent.qcloud.tuikit.tuigift.R
 import com.tencent.qcloud.tuikit.tuigift.listener.OnComboClickListener
 import com.zy.gamlib.widgets.RadiusTextView
+import com.zy.pelsatec.widgets.BaseCountDownCircleProgressView
+import com.zy.pelsatec.widgets.CountDownCircleProgressView
 import java.util.Timer
 import java.util.TimerTask
 
@@ -302,8 +304,8 @@ class ComboClickView @JvmOverloads constructor(
      */
     private fun starCountdown() {
         // Every call restarts the 10 s window, so each click pushes the finish further back.
-        countdownProgress?.startCountDown(
-            10 * 1000, object : BaseCountDownCircleProgressView.OnCountDownListener {
+        countdownProgress?.start(
+            10 * 1000L, object : BaseCountDownCircleProgressView.CountDownListener {
                 // On expiry, any unsent count is flushed before onComboFinish. After that, clicks
                 // reset to 0 and the loop is stopped.
                 override fun onFinish() {
@@ -328,7 +330,9 @@ class ComboClickView @JvmOverloads constructor(
                     isStop = true
                 }
 
-                override fun onTick(millisUntilFinished: Long) {
+                override fun onTick(elapsedMillis: Long) {
+                    // The view reports elapsed time; the logic below works on the time left.
+                    val millisUntilFinished = 10 * 1000L - elapsedMillis
                     // Elapsed whole seconds since the countdown began, counted up from 0. Example:
                     // with 8500 ms left, (10000 - 8500) / 1000 = 1.
                     val time = ((10 * 1000 - millisUntilFinished) / 1000).toInt()
@@ -501,7 +505,7 @@ class ComboClickView @JvmOverloads constructor(
         // runnable.
         longClickHandler.removeCallbacksAndMessages(null)
         if (countdownProgress != null) {
-            countdownProgress!!.stopCountDown()
+            countdownProgress!!.cancel()
         }
         giftModel = null
         viewState = State.NORMAL

@@ -29,6 +29,16 @@ object LiveStreamLog {
         emit(message, 0, module, file, line)
     }
 
+    /** Error level (4), the TUILiveKit counterpart of info and debug. */
+    fun error(
+        message: String,
+        module: String = "TUILiveKit",
+        file: String = "LiveKitLog",
+        line: Int = 0,
+    ) {
+        emit(message, 4, module, file, line)
+    }
+
     /**
      * info uses level 2 and debug uses level 0. Both end here, and this body records nothing.
      */

@@ -27,7 +27,7 @@ internal class RequestCallbackWrapper(
     ) {
         // A null engine error stays null rather than being converted, so the app callback must
         // accept a null error.
-        requestCallback.onError(requestId, userId, error?.let { toError(it) }, message)
+        requestCallback.onError(requestId, userId, error?.let { it.toError() }, message)
     }
 
     override fun onRejected(requestId: String?, userId: String?, message: String?) {

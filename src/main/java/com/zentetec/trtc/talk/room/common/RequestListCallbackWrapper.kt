@@ -13,10 +13,10 @@ class RequestListCallbackWrapper(
     override fun onSuccess(list: List<TUIRoomDefine.Request?>?) {
         // A null list stays null, and null entries stay null in place, so indexes line up with the
         // engine's list.
-        requestListCallback.onSuccess(list?.map { e: TUIRoomDefine.Request? -> e?.let { toRequest(it) } })
+        requestListCallback.onSuccess(list?.map { e: TUIRoomDefine.Request? -> e?.let { it.toRequest() } })
     }
 
     override fun onError(error: TUICommonDefine.Error?, message: String?) {
-        requestListCallback.onError(error?.let { toError(it) }, message)
+        requestListCallback.onError(error?.let { it.toError() }, message)
     }
 }

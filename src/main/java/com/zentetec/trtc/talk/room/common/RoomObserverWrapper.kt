@@ -25,7 +25,7 @@ internal class RoomObserverWrapper(
         isEnabled: Boolean,
         reason: TUIRoomDefine.ChangeReason,
     ) {
-        roomObserver.notifyUserAudioStateChanged(userId, isEnabled, toChangeReason(reason))
+        roomObserver.notifyUserAudioStateChanged(userId, isEnabled, reason.toChangeReason())
     }
 
 
@@ -58,25 +58,25 @@ internal class RoomObserverWrapper(
         // All three lists are converted separately and passed in the same order the engine gave
         // them, so seatList, seatedList and leftList keep their meanings.
         roomObserver.notifySeatListChanged(
-            seatList.map { toSeatInfo(it) },
-            seatedList.map { toSeatInfo(it) },
-            leftList.map { toSeatInfo(it) },
+            seatList.map { it.toSeatInfo() },
+            seatedList.map { it.toSeatInfo() },
+            leftList.map { it.toSeatInfo() },
         )
     }
 
 
     override fun onRequestReceived(request: TUIRoomDefine.Request) {
-        roomObserver.notifyRequestReceived(toRequest(request))
+        roomObserver.notifyRequestReceived(request.toRequest())
     }
 
     override fun onRequestCancelled(request: TUIRoomDefine.Request,
         operateUser: TUIRoomDefine.UserInfo) {
-        roomObserver.notifyRequestCancelled(toRequest(request), toUserInfoFromRoom(operateUser))
+        roomObserver.notifyRequestCancelled(request.toRequest(), operateUser.toUserInfoFromRoom())
     }
 
     override fun onRequestProcessed(request: TUIRoomDefine.Request,
         operateUser: TUIRoomDefine.UserInfo) {
-        roomObserver.notifyRequestProcessed(toRequest(request), toUserInfoFromRoom(operateUser))
+        roomObserver.notifyRequestProcessed(request.toRequest(), operateUser.toUserInfoFromRoom())
     }
 
     override fun onUserInfoChanged(
@@ -84,14 +84,14 @@ internal class RoomObserverWrapper(
         modifyFlag: List<TUIRoomDefine.UserInfoModifyFlag>,
     ) {
         roomObserver.notifyUserInfoChanged(
-            toUserInfoFromRoom(userInfo),
-            modifyFlag.map { toUserInfoModifyFlag(it) })
+            userInfo.toUserInfoFromRoom(),
+            modifyFlag.map { it.toUserInfoModifyFlag() })
     }
 
     override fun onUserNetworkQualityChanged(networkMap: Map<String, TUICommonDefine.NetworkInfo>) {
         // Keys are user ids and stay as they are; only the values are converted to the app's
         // network-info type.
-        roomObserver.notifyUserNetworkQualityChanged(networkMap.mapValues { toNetworkInfo(it.value) })
+        roomObserver.notifyUserNetworkQualityChanged(networkMap.mapValues { it.value.toNetworkInfo() })
     }
 
     override fun onUserVoiceVolumeChanged(volumeMap: Map<String, Int>) {
@@ -121,7 +121,7 @@ internal class RoomObserverWrapper(
 
     override fun onRoomDismissed(roomId: String?, reason: TUIRoomDefine.RoomDismissedReason?) {
         // A null reason is passed on as null and is not converted to a default value.
-        roomObserver.notifyRoomDismissed(roomId, reason?.let { toRoomDismissedReason(it) })
+        roomObserver.notifyRoomDismissed(roomId, reason?.let { it.toRoomDismissedReason() })
     }
 
     override fun onKickedOutOfRoom(
@@ -130,15 +130,15 @@ internal class RoomObserverWrapper(
         message: String?,
     ) {
         // A null kick reason stays null; the message is passed on untouched.
-        roomObserver.notifyKickedOutOfRoom(roomId, reason?.let { toKickedOutReason(it) }, message)
+        roomObserver.notifyKickedOutOfRoom(roomId, reason?.let { it.toKickedOutReason() }, message)
     }
 
     override fun onRemoteUserEnterRoom(roomId: String, userInfo: TUIRoomDefine.UserInfo) {
-        roomObserver.notifyRemoteUserEnterRoom(roomId, toUserInfoFromRoom(userInfo))
+        roomObserver.notifyRemoteUserEnterRoom(roomId, userInfo.toUserInfoFromRoom())
     }
 
     override fun onRemoteUserLeaveRoom(roomId: String, userInfo: TUIRoomDefine.UserInfo) {
-        roomObserver.notifyRemoteUserLeaveRoom(roomId, toUserInfoFromRoom(userInfo))
+        roomObserver.notifyRemoteUserLeaveRoom(roomId, userInfo.toUserInfoFromRoom())
     }
 
     override fun onRoomUserCountChanged(roomId: String, count: Int) {
@@ -158,7 +158,7 @@ internal class RoomObserverWrapper(
     }
 
     override fun onKickedOffSeat(seatIndex: Int, operateUser: TUIRoomDefine.UserInfo) {
-        roomObserver.notifyKickedOffSeat(seatIndex, toUserInfoFromRoom(operateUser))
+        roomObserver.notifyKickedOffSeat(seatIndex, operateUser.toUserInfoFromRoom())
     }
 
     override fun onKickedOffLine(message: String) {
@@ -171,7 +171,7 @@ internal class RoomObserverWrapper(
 
     override fun onError(errorCode: TUICommonDefine.Error, message: String?) {
         // The engine error here is non-null, so it is always converted.
-        roomObserver.notifyError(toError(errorCode), message)
+        roomObserver.notifyError(errorCode.toError(), message)
     }
 
     override fun onUserScreenCaptureStopped(reason: Int) {
@@ -182,6 +182,6 @@ internal class RoomObserverWrapper(
 
     override fun onRoomSeatModeChanged(roomId: String?, mode: TUIRoomDefine.SeatMode?) {
         // A null seat mode is passed on as null.
-        roomObserver.notifyRoomSeatModeChanged(roomId, mode?.let { toSeatMode(it) })
+        roomObserver.notifyRoomSeatModeChanged(roomId, mode?.let { it.toSeatMode() })
     }
 }

@@ -45,7 +45,7 @@ fun ApplyItem.applyItemToUserInfo(): RoomDefine.UserInfo {
     userInfo.isMessageDisabled = muteUntil > 0
     // Audio state comes from the local StreamManager at conversion time, so it is a snapshot and
     // does not follow later stream changes.
-    userInfo.hasAudioStream = StreamManager.hasAudioStream(userId.toString())
+    userInfo.hasAudioStream = StreamManager.containsStream(userId.toString())
     return userInfo
 }
 
@@ -351,7 +351,7 @@ fun V2TIMGroupMemberFullInfo.fullMemberInfoToUserInfo(): RoomDefine.UserInfo {
         else -> RoomDefine.Role.GENERAL_USER
     }
     userInfo.isMessageDisabled = muteUntil > 0
-    userInfo.hasAudioStream = StreamManager.hasAudioStream(userID)
+    userInfo.hasAudioStream = StreamManager.containsStream(userID)
     return userInfo
 }
 
@@ -403,4 +403,40 @@ fun LiveListManager.LiveModifyFlag.toTuiLiveModifyFlag(): TUILiveListManager.Liv
 
 fun TUICommonDefine.NetworkQuality.toNetworkQuality(): CommonDefine.NetworkQuality {
     return CommonDefine.NetworkQuality.fromInt(value)
+}
+
+// Zego room: IM system events and seat beans into the app's RoomDefine types.
+/** A user's "applying" event for a seat, keyed by the event's seq as the request id. */
+fun ApplyMicEvent.toRequest(): RoomDefine.Request {
+    val request = RoomDefine.Request()
+    request.requestId = seq
+    request.requestAction = RoomDefine.RequestAction.REQUEST_TO_TAKE_SEAT
+    request.userId = userId.toString()
+    request.timestamp = System.currentTimeMillis()
+    return request
+}
+
+/** An admin's invitation to take a seat; the inviter is the request's user. */
+fun InviteOnMicEvent.toRequest(): RoomDefine.Request {
+    val request = RoomDefine.Request()
+    request.requestId = seq
+    request.requestAction = RoomDefine.RequestAction.REQUEST_REMOTE_USER_ON_SEAT
+    request.userId = invitor.toString()
+    request.userName = nickName
+    request.avatarUrl = avatar
+    request.timestamp = System.currentTimeMillis()
+    return request
+}
+
+fun Seat.toSeatInfo(): RoomDefine.SeatInfo {
+    val seatInfo = RoomDefine.SeatInfo()
+    seatInfo.index = index
+    seatInfo.userId = userId
+    seatInfo.userName = userName
+    seatInfo.nameCard = nameCard
+    seatInfo.avatarUrl = avatarUrl
+    seatInfo.isLocked = isLocked
+    seatInfo.isVideoLocked = isVideoLocked
+    seatInfo.isAudioLocked = isAudioLocked
+    return seatInfo
 }

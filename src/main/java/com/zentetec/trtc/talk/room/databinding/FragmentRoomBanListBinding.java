@@ -1,5 +1,6 @@
 package com.zentetec.trtc.talk.room.databinding;
 
+import com.zy.pelsatec.general.business.databinding.CommonRecyclerviewNoSwipePagerBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -27,6 +27,7 @@ import com.suke.widget.SwitchButton
 import com.tencent.qcloud.tuicore.util.TextViewUtils
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.bean.ApplyItem
+import com.zentetec.trtc.talk.room.api.Logger
 import com.zentetec.trtc.talk.room.bean.SimpleUser
 import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
@@ -47,7 +48,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActivity) :
     BaseBottomSheetDialogFragment() {
-    override fun getDialogHeight(): Int {
+    override fun getSheetHeight(): Int {
         // A fixed height of 552dp is converted to pixels for the current screen density.
         return ConvertUtils.dp2px(552f)
     }
@@ -80,7 +81,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
             // value falls back to the request, and if both are missing the value is an empty
             // string.
             val avatar = item.headImgUrl.orEmpty().takeIf { it.isNotBlank() } ?: request.avatarUrl.orEmpty()
-            ImageLoader.withContext(BaseApplication.getAppContext())
+            Glide.with(BaseApplication.appContext)
                 .load(avatar)
                 .placeholder(com.tencent.qcloud.tuicore.R.mipmap.zentetec_default_head)
                 .into(holder.getView<ImageView>(R.id.avatar))
@@ -95,7 +96,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
                 holder.getView<RadiusTextView>(R.id.tvLevel),
                 item.richLevel,
                 AutoSizeUtils.dp2px(
-                    BaseApplication.getAppContext(),
+                    BaseApplication.appContext,
                     13f
                 )
             )
@@ -147,28 +148,30 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
         // The loading view is shown only before the first successful load. Later refreshes, such
         // as a new application arriving, keep the current list on screen while fetching.
         if (!loaded) binding.commonPager.stateLayout.showLoading()
-        voiceRoomManager.getVoiceRoom().getSeatApplicationList(object :
+        voiceRoomManager.voiceRoom.getSeatApplicationList(object :
             RoomDefine.RequestListCallback {
             override fun onSuccess(list: MutableList<RoomDefine.Request>) {
                 // The seat service supplies only user ids. The profile data such as nickname,
                 // avatar, level and age comes from the view model, keyed by the party id.
                 roomViewModel.loadApplyTakeSeatList(
                     list.map { it.userId },
-                    voiceRoomManager.getRoomInfo().partyId,
-                    {
+                    voiceRoomManager.roomState.partyId,
+                    { response ->
                         loaded = true
+                        val items = response.data?.partyUserInfos.orEmpty()
                         // setDiffNewData relies on the diff callback set in onViewCreated. Rows
                         // are matched by requestId, so a reload triggered by a broadcast animates
                         // only the changed applications and does not reset the whole list.
-                        applyAdapter.setDiffNewData(it.toMutableList())
-                        if (it.isEmpty()) {
+                        applyAdapter.setDiffNewData(items.toMutableList())
+                        if (items.isEmpty()) {
                             binding.commonPager.stateLayout.showEmpty() // 显示空
                         } else {
                             binding.commonPager.stateLayout.showContent() // 显示正常内容
                         }
-                    }, {
-                        it.printStackTrace()
-                        binding.commonPager.stateLayout.showError()
+                    }, { code ->
+                        // The view model reports errors on its IO thread; the view is touched on main.
+                        Logger.logWarning("ApplyTakeSeat", "loadApplyTakeSeatList failed: $code")
+                        binding.root.post { binding.commonPager.stateLayout.showError() }
                     })
             }
 
@@ -191,7 +194,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).unregisterReceiver(roomReceiver)
+        LocalBroadcastManager.getInstance(BaseApplication.appContext).unregisterReceiver(roomReceiver)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -213,12 +216,12 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
         // confirms, so the LiveData observer keeps the label in step with the confirmed mode.
         if (z) {
             //开启申请上麦模式
-            fragment.voiceRoomManager.getVoiceRoom()
+            fragment.voiceRoomManager.voiceRoom
                 .updateRoomSeatModeByAdmin(RoomDefine.SeatMode.APPLY_TO_TAKE, object :
                     RoomDefine.ActionCallback {
                     override fun onSuccess() {
                         ToastUtils.showShort("申请上麦模式已生效")
-                        fragment.voiceRoomManager.getRoomData()
+                        fragment.voiceRoomManager.voiceRoomState
                             .seatMode.postValue(RoomDefine.SeatMode.APPLY_TO_TAKE)
                     }
 
@@ -228,12 +231,12 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
                 })
         } else {
             //关闭申请上麦模式
-            fragment.voiceRoomManager.getVoiceRoom()
+            fragment.voiceRoomManager.voiceRoom
                 .updateRoomSeatModeByAdmin(RoomDefine.SeatMode.FREE_TO_TAKE, object :
                     RoomDefine.ActionCallback {
                     override fun onSuccess() {
                         ToastUtils.showShort("申请上麦模式已关闭")
-                        fragment.voiceRoomManager.getRoomData()
+                        fragment.voiceRoomManager.voiceRoomState
                             .seatMode.postValue(RoomDefine.SeatMode.FREE_TO_TAKE)
                     }
 
@@ -268,7 +271,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
         val item = adapter.getItem(position)
         val applyItem = item as ApplyItem
         val request: RoomDefine.Request = applyItem.request
-        fragment.voiceRoomManager.getVoiceRoom().responseRemoteRequest(
+        fragment.voiceRoomManager.voiceRoom.responseRemoteRequest(
             request.requestId ?: "",
             isAgree,
             object : RoomDefine.ActionCallback {
@@ -318,7 +321,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
         }
 
         //初始化当前房间的麦位模式
-        binding.switchBtn.setChecked(voiceRoomManager.getRoomData().seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE)
+        binding.switchBtn.setChecked(voiceRoomManager.voiceRoomState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE)
 
         observeSeatMode()
         //监听切换事件
@@ -327,11 +330,11 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
         }
 
         //如果是房主，则填充内容
-        if (voiceRoomManager.getLocalUser().isOwner()) {
+        if (voiceRoomManager.roomManager.isOwner(voiceRoomManager.userState.selfInfo.userId)) {
             // The seat-mode switch area and the tips are revealed only for the room owner. For
             // other users they keep whatever visibility the layout gives them.
-            setVisible(binding.applyModelSettingLayout)
-            setVisible(binding.tipsTv)
+            binding.applyModelSettingLayout.setVisible()
+            binding.tipsTv.setVisible()
         }
 
         binding.commonPager.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
@@ -342,11 +345,11 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
 
         // Tapping the error or empty view retries the load. The empty state thus also serves as a
         // manual refresh.
-        binding.commonPager.stateLayout.onError { errorView, exception ->
-            errorView.setOnClickListener { loadData() }
+        binding.commonPager.stateLayout.onError {
+            setOnClickListener { loadData() }
         }
-        binding.commonPager.stateLayout.onEmpty { emptyView, options ->
-            emptyView.setOnClickListener { loadData() }
+        binding.commonPager.stateLayout.onEmpty {
+            setOnClickListener { loadData() }
         }
 
         // 点击监听
@@ -356,7 +359,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
 
         // The receiver is registered here and unregistered in onDestroyView. That keeps it tied to
         // the view lifetime, because it touches binding through loadData.
-        LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).registerReceiver(
+        LocalBroadcastManager.getInstance(BaseApplication.appContext).registerReceiver(
             roomReceiver,
             IntentFilter("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ON_REQUEST_RECEIVED")
         )
@@ -382,7 +385,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
     private fun inviteUserOnSeat(request: RoomDefine.Request) {
         val toUserId = request.userId
         ToastUtils.showShort("申请已失效，已向${request.userName}发出邀请上麦")
-        val takeUserOnSeatLocally = voiceRoomManager.getVoiceRoom()
+        val takeUserOnSeatLocally = voiceRoomManager.voiceRoom
             .takeUserOnSeatByAdmin(-1, request.userId, 60, object : RoomDefine.RequestCallback {
                 override fun onError(
                     requestId: String?,
@@ -414,20 +417,18 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
         // for example "takeUserOnSeatByAdminInfo-123".
         takeUserOnSeatLocally?.let {
             // 广播邀请信息，写入房间元数据
-            LocalBroadcastManager.getInstance(BaseApplication.getAppContext())
+            LocalBroadcastManager.getInstance(BaseApplication.appContext)
                 .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_SET_ROOM_META").apply {
                     putExtra(
-                        "extra_common_params", toJsonString(
-                            SimpleUser(
+                        "extra_common_params", SimpleUser(
                                 currentUserExt.userId.orEmpty(),
                                 currentUserExt.nickname.orEmpty(),
                                 currentUserExt.avatar.orEmpty(),
                                 it.requestId
-                            )
-                        )
+                            ).toJsonString()
                     )
                     // The party id tells the receiver which room's metadata to write.
-                    putExtra("extra_common_params1", voiceRoomManager.getRoomInfo().partyId)
+                    putExtra("extra_common_params1", voiceRoomManager.roomState.partyId)
                     putExtra(
                         "extra_common_params2",
                         "takeUserOnSeatByAdminInfo-${toUserId}"
@@ -453,7 +454,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
 
                 // Only new take-seat applications refresh the list. Other request actions arriving
                 // on the same broadcast are ignored.
-                when (result.action) {
+                when (result.requestAction) {
                     //用户申请上麦
                     RoomDefine.RequestAction.REQUEST_TO_TAKE_SEAT -> {
                         loadData()
@@ -465,7 +466,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
     }
 
     private fun observeSeatMode() {
-        voiceRoomManager.getRoomData().seatMode.observe(
+        voiceRoomManager.voiceRoomState.seatMode.observe(
             viewLifecycleOwner
         ) {
             updateApplyModeView(this, it)

@@ -91,7 +91,7 @@ class BottomSheetListDialog(val activity: AppCompatActivity) :
         var mTextView: TextView
 
         init {
-            mTextView = itemView.findViewById(R.id.title)
+            mTextView = itemView.findViewById(R.id.title)!!
         }
     }
 

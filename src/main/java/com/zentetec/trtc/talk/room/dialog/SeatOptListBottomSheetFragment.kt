@@ -127,8 +127,8 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
     private fun setHost(target: RoomDefine.UserInfo, value: Int) {
         val isSet = value == 1
         val setHostOrCancel = when (isSet) {
-            true -> viewModel::setHostDialogStatus
-            else -> viewModel::setHostCancelDialogStatus
+            true -> viewModel::setHost
+            else -> viewModel::revokeHost
         }
         // Both branches dismiss the sheet, so the sheet never stays open after the request
         // resolves.
@@ -167,11 +167,11 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
 
     private fun muteMember(target: RoomDefine.UserInfo, seconds: Int) {
         showLoading()
-        Log.d(logTag, " mute: $roomCode, userId: ${target.userId}, seconds: $seconds")
+        Log.debugTagged(logTag, " mute: $roomCode, userId: ${target.userId}, seconds: $seconds")
         viewModel.disableSendingMessageByAdmin(roomCode, roomId, voiceRoomManager.roomState.ownerId, target.userId, seconds, {
             // The local flag is updated only on success, so the next options build offers lift or
             // mute to match. A seconds value of 0 lifts the ban, which gives false here.
-            target.chatBanned = seconds > 0
+            target.isMessageDisabled = seconds > 0
             hideLoading()
         }, {
             ToastUtil.toastShortMessage("网络异常")
@@ -228,7 +228,7 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
 
     private fun openChatWithMember(target: RoomDefine.UserInfo) {
         ServiceLocator.getService()
-            ?.openReport(requireActivity() as AppCompatActivity, target.userId, roomCode, "语音房消息")
+            ?.showReportDialog(requireActivity() as AppCompatActivity, target.userId, roomCode, "语音房消息")
     }
 
     fun showReportOptions(target: RoomDefine.UserInfo) {
@@ -246,12 +246,12 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
         val isOnMic = micMemberList.isOnSeat(target.userId)
         val options = ArrayList<Pair<CharSequence, () -> Unit>>()
         if (isOnMic) {
-            if (target.micOpen) {
+            if (target.hasAudioStream) {
                 options.add("闭麦" to {
                     this.dismissAllowingStateLoss()
                     // Muting oneself is done locally. For anyone else a remote mute request is
                     // sent, and only its errors are surfaced.
-                    if (target.userId == AppStore.userId) {
+                    if (target.userId == AppStore.getSessionId()) {
                         voiceRoomManager.voiceRoom.muteLocalAudio()
                         dismiss()
                     } else {
@@ -282,7 +282,7 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
                 })
             }
         }
-        if (target.chatBanned) {
+        if (target.isMessageDisabled) {
             options.add("解除禁言" to {
                 showMuteDurationDialog(target)
             })
@@ -330,11 +330,11 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
     private fun showMuteDurationDialog(target: RoomDefine.UserInfo) {
         // When the user is already banned, no duration is asked for, and the ban is lifted
         // immediately with 0 seconds.
-        if (target.chatBanned) {
+        if (target.isMessageDisabled) {
             muteMember(target, 0)
         } else {
             val durationSheetDialog = BottomSheetListDialog(activity)
-            durationSheetDialog.items = listOf(
+            durationSheetDialog.datas = listOf(
                 "禁言10分钟",
                 "禁言1小时",
                 "禁言6小时",
@@ -342,7 +342,7 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
             )
             val oneHour = 3600
             // 按所选项换算禁言秒数
-            durationSheetDialog.setListener { position ->
+            durationSheetDialog.onItemClickListener = { position, _ ->
                 val seconds = when (position) {
                     0 -> oneHour / 6
                     1 -> oneHour
@@ -376,10 +376,10 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
             })
         } else {
             if (isOnMic) {
-                if (target.micOpen) {
+                if (target.hasAudioStream) {
                     options.add("闭麦" to {
                         this.dismissAllowingStateLoss()
-                        if (target.userId == AppStore.userId) {
+                        if (target.userId == AppStore.getSessionId()) {
                             voiceRoomManager.voiceRoom.muteLocalAudio()
                             dismiss()
                         } else {
@@ -408,7 +408,7 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
                     })
                 }
             }
-            if (target.chatBanned) {
+            if (target.isMessageDisabled) {
                 options.add("解除禁言" to {
                     showMuteDurationDialog(target)
                 })
@@ -467,7 +467,7 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
     }
 
     class BottomSheetHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.title)
+        val titleView: TextView = itemView.findViewById(R.id.title)!!
     }
 
 }

@@ -15,8 +15,8 @@ object KaraokeFinishSingHelper {
      */
     @JvmStatic
     fun finishSingOnTaskRemoved() {
-        val roomId = KaraokeSingSession.getRoomId()
-        val queueId = KaraokeSingSession.getQueueId()
+        val roomId = KaraokeSingSession.roomId
+        val queueId = KaraokeSingSession.queueId
         // Without both IDs there is no sing session to finish, so no request is sent.
         if (roomId.isBlank() || queueId.isBlank()) return
 

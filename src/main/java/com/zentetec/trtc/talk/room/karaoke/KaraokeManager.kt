@@ -47,7 +47,7 @@ internal class KaraokeManager {
      * Without a bound room, the timeline sees a network time of 0.
      */
     private val playbackTimeline = PlaybackTimeline(
-        networkTimeProvider = { session?.voiceRoom?.networkTimeMs ?: 0L }
+        ntpProvider = { session?.voiceRoom?.getNetworkTimeMs() ?: 0L }
     )
 
     private val _isPlaying = MutableStateFlow(false)
@@ -109,7 +109,7 @@ internal class KaraokeManager {
             runCatching {
                 voiceRoom.detachKtvPlaybackTimeline(timelinePort)
             }.onFailure {
-                Logger.g("KaraokeManager", "rollback playback timeline failed: ${it.message}")
+                Logger.logCritical("KaraokeManager", "rollback playback timeline failed: ${it.message}")
             }
             resetState()
             throw t
@@ -159,7 +159,7 @@ internal class KaraokeManager {
             if (isCurrentSession(targetSession)) {
                 voiceRoom.initKtv()
             } else {
-                Logger.g("KaraokeManager", "init skipped: karaoke session is stale")
+                Logger.logCritical("KaraokeManager", "init skipped: karaoke session is stale")
             }
         }
     }
@@ -235,7 +235,7 @@ internal class KaraokeManager {
         // A null expectedSessionId stops whatever session is current. A non-null id must match, or
         // the call is ignored.
         if (expectedSessionId != null && currentSession?.sessionId != expectedSessionId) {
-            Logger.a("KaraokeManager", "stopSinging ignored: karaoke session is stale")
+            Logger.logInfo("KaraokeManager", "stopSinging ignored: karaoke session is stale")
             return
         }
         currentSession?.voiceRoom?.stopKtvSong()
@@ -249,42 +249,42 @@ internal class KaraokeManager {
             _lyricShareState.value = null
             _playState.value = KaraokePlayState.Ended
         }
-        Logger.a("KaraokeManager", "stopSinging")
+        Logger.logInfo("KaraokeManager", "stopSinging")
     }
 
     fun switchAudioTrack(useOrigin: Boolean) {
         session?.voiceRoom?.switchKtvTrack(useOrigin)
-        Logger.a("KaraokeManager", "setAudioTrack: useOrigin=$useOrigin")
+        Logger.logInfo("KaraokeManager", "setAudioTrack: useOrigin=$useOrigin")
     }
 
     fun setEffect(effectType: Int) {
         session?.voiceRoom?.setKtvEffect(effectType)
-        Logger.a("KaraokeManager", "setEffect: effectType=$effectType")
+        Logger.logInfo("KaraokeManager", "setEffect: effectType=$effectType")
     }
 
     fun enableEarMonitor(enable: Boolean) {
         session?.voiceRoom?.enableKtvEarMonitor(enable)
-        Logger.a("KaraokeManager", "enableEarMonitor: $enable")
+        Logger.logInfo("KaraokeManager", "enableEarMonitor: $enable")
     }
 
     fun setMusicVolume(volume: Int) {
         // Volume is clamped to 0..100, so 150 is sent as 100 and -5 as 0.
         val safeVolume = volume.coerceIn(0, 100)
         session?.voiceRoom?.setKtvMusicVolume(safeVolume)
-        Logger.a("KaraokeManager", "setMusicVolume: $safeVolume")
+        Logger.logInfo("KaraokeManager", "setMusicVolume: $safeVolume")
     }
 
     fun setVocalVolume(volume: Int) {
         val safeVolume = volume.coerceIn(0, 100)
         session?.voiceRoom?.setKtvVocalVolume(safeVolume)
-        Logger.a("KaraokeManager", "setVocalVolume: $safeVolume")
+        Logger.logInfo("KaraokeManager", "setVocalVolume: $safeVolume")
     }
 
     fun setPitch(pitch: Int) {
         // Pitch is clamped to -12..12, so 20 is sent as 12.
         val safePitch = pitch.coerceIn(-12, 12)
         session?.voiceRoom?.setKtvPitch(safePitch)
-        Logger.a("KaraokeManager", "setPitch: $safePitch")
+        Logger.logInfo("KaraokeManager", "setPitch: $safePitch")
     }
 
     val isPlaying: Boolean
@@ -335,14 +335,14 @@ internal class KaraokeManager {
             val lyricSongMatched = currentSong?.songId == payload.songId ||
                     _lyricShareState.value?.songId == payload.songId
             if (!lyricSongMatched) {
-                Logger.a(
+                Logger.logInfo(
                     "KaraokeManager",
                     "ignore lyric sei: queueId not match, expected=$queueId, actual=$incomingQueueId, " +
                             "songId=${payload.songId}, currentSongId=${currentSong?.songId}"
                 )
                 return
             }
-            Logger.a(
+            Logger.logInfo(
                 "KaraokeManager",
                 "accept lyric sei: queueId mismatch but same song, expected=$queueId, actual=$incomingQueueId, " +
                         "songId=${payload.songId}"
@@ -361,7 +361,7 @@ internal class KaraokeManager {
                 queueId = incomingQueueId,
                 songId = payload.songId,
                 krcToken = payload.krcToken.trim(),
-                progress = payload.progress.coerceAtLeast(0L)
+                progressMs = payload.progress.coerceAtLeast(0L)
             )
         }
         // The timeline receives the payload with its queue and duration filled in from current
@@ -389,7 +389,7 @@ internal class KaraokeManager {
         runCatching {
             targetSession.voiceRoom.detachKtvPlaybackTimeline(targetSession.timelinePort)
         }.onFailure {
-            Logger.g("KaraokeManager", "detach playback timeline failed: ${it.message}")
+            Logger.logCritical("KaraokeManager", "detach playback timeline failed: ${it.message}")
         }
     }
 
@@ -405,13 +405,13 @@ internal class KaraokeManager {
                 queueId = resolveQueueId(song.queueId),
                 songId = song.songId,
                 krcToken = song.krcToken.trim(),
-                progress = progressMs.coerceAtLeast(0L)
+                progressMs = progressMs.coerceAtLeast(0L)
             )
         }
         playbackTimeline.updateAnchor(
             queueId = resolveQueueId(song.queueId),
-            positionMs = progressMs,
-            durationMs = resolveDurationMs(song.duration),
+            progress = progressMs,
+            duration = resolveDurationMs(song.duration),
             state = state
         )
         updatePlaybackProgress(playbackTimeline.getPosition())
@@ -444,7 +444,7 @@ internal class KaraokeManager {
                 queueId = resolveQueueId(song.queueId),
                 songId = song.songId,
                 krcToken = token,
-                progress = progress.coerceAtLeast(0L)
+                progressMs = progress.coerceAtLeast(0L)
             )
         }
     }

@@ -77,13 +77,13 @@ class KaraokeQueueAdapter(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val tvPosition: TextView = itemView.findViewById(R.id.tvPosition)
-        private val ivPlaying: ImageView = itemView.findViewById(R.id.ivPlaying)
-        private val ivAvatar: ImageView = itemView.findViewById(R.id.ivAvatar)
-        private val tvSongTitle: TextView = itemView.findViewById(R.id.tvSongTitle)
-        private val tvSinger: TextView = itemView.findViewById(R.id.tvSinger)
-        private val ivPinTop: ImageView = itemView.findViewById(R.id.ivPinTop)
-        private val ivDelete: ImageView = itemView.findViewById(R.id.ivDelete)
+        private val tvPosition: TextView = itemView.findViewById(R.id.tvPosition)!!
+        private val ivPlaying: ImageView = itemView.findViewById(R.id.ivPlaying)!!
+        private val ivAvatar: ImageView = itemView.findViewById(R.id.ivAvatar)!!
+        private val tvSongTitle: TextView = itemView.findViewById(R.id.tvSongTitle)!!
+        private val tvSinger: TextView = itemView.findViewById(R.id.tvSinger)!!
+        private val ivPinTop: ImageView = itemView.findViewById(R.id.ivPinTop)!!
+        private val ivDelete: ImageView = itemView.findViewById(R.id.ivDelete)!!
 
         // 绑定数据
         fun bind(item: KaraokeQueue, position: Int) {

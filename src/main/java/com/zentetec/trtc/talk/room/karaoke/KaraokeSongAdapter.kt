@@ -48,14 +48,14 @@ class KaraokeSongAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tvSongTitle)
-        val tagScoringView: TextView = itemView.findViewById(R.id.tvTagScoring)
-        val tagSonicView: TextView = itemView.findViewById(R.id.tvTagSonic)
-        val singerView: TextView = itemView.findViewById(R.id.tvSinger)
-        val durationView: TextView = itemView.findViewById(R.id.tvDuration)
-        val collectView: ImageView = itemView.findViewById(R.id.ivCollect)
-        val requestButton: TextView = itemView.findViewById(R.id.tvRequestBtn)
-        val sungCountView: TextView = itemView.findViewById(R.id.tvSungCount)
+        val titleView: TextView = itemView.findViewById(R.id.tvSongTitle)!!
+        val tagScoringView: TextView = itemView.findViewById(R.id.tvTagScoring)!!
+        val tagSonicView: TextView = itemView.findViewById(R.id.tvTagSonic)!!
+        val singerView: TextView = itemView.findViewById(R.id.tvSinger)!!
+        val durationView: TextView = itemView.findViewById(R.id.tvDuration)!!
+        val collectView: ImageView = itemView.findViewById(R.id.ivCollect)!!
+        val requestButton: TextView = itemView.findViewById(R.id.tvRequestBtn)!!
+        val sungCountView: TextView = itemView.findViewById(R.id.tvSungCount)!!
 
         fun bind(song: KaraokeSong, position: Int) {
             // 歌名：singerName 作为标题显示
@@ -92,7 +92,7 @@ class KaraokeSongAdapter(
 
             // 点击点歌
             requestButton.setOnClickListener(ClickThrottleListener {
-                Logger.info(
+                Logger.logInfo(
                     "KaraokeSongAdapter",
                     "request click: songId=${song.songId}, title=${song.singerName}, " +
                         "inQueue=${song.isInQueue}, state=${song.downloadState}, progress=${song.downloadProgress}"
@@ -100,7 +100,7 @@ class KaraokeSongAdapter(
                 // This matches the disabled states set in updateRequestButton, but position and
                 // state are captured at bind time and can be out of date after a partial update.
                 if (song.isInQueue || song.downloadState == SongDownloadState.DOWNLOADING) {
-                    Logger.warn(
+                    Logger.logWarning(
                         "KaraokeSongAdapter",
                         "request blocked: songId=${song.songId}, inQueue=${song.isInQueue}, state=${song.downloadState}"
                     )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
-import livedata.WxPayRequest
+import com.zy.gamlib.base.utils.SingleLiveData
 import java.util.concurrent.ConcurrentHashMap
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
@@ -36,7 +36,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
      * delegate to learn whether it was created.
      */
     private val karaokeManagerDelegate = lazy(LazyThreadSafetyMode.NONE) { KaraokeManager() }
-    val karaokeManager: KaraokeManager by karaokeManagerDelegate
+    internal val karaokeManager: KaraokeManager by karaokeManagerDelegate
 
     private val _songs = MutableLiveData<List<KaraokeSong>?>(null)
     val songsLiveData: LiveData<List<KaraokeSong>?> = _songs
@@ -68,9 +68,9 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     private val _sungSongs = MutableLiveData<List<KaraokeSong>?>(null)
     val sungSongsLiveData: LiveData<List<KaraokeSong>?> = _sungSongs
 
-    val toastMessages = WxPayRequest<String>()
-    val errorMessages = WxPayRequest<String>()
-    val singSyncTimeEvents = WxPayRequest<Long>()
+    val toastMessages = SingleLiveData<String>()
+    val errorMessages = SingleLiveData<String>()
+    val singSyncTimeEvents = SingleLiveData<Long>()
 
     private val _songButtonUpdates = MutableLiveData<SongButtonUpdate>()
     val songButtonUpdatesLiveData: LiveData<SongButtonUpdate> = _songButtonUpdates
@@ -102,7 +102,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "loadQueueOnce skipped: roomId blank")
+            Logger.logWarning("KaraokeViewModel", "loadQueueOnce skipped: roomId blank")
             _queueCount.setValueSafe(0)
             clearQueue()
             viewModelScope.launch(Dispatchers.Main) { onResult(emptyList()) }
@@ -123,13 +123,13 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "loadRoomStateSnapshot skipped: roomId blank")
+            Logger.logWarning("KaraokeViewModel", "loadRoomStateSnapshot skipped: roomId blank")
             return
         }
         snapshotJob?.cancel()
         snapshotJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getRoomState(roomId)
-                .catch { Logger.error("KaraokeViewModel", "loadRoomStateSnapshot failed: roomId=${session.roomId}, ${it.message}") }
+                .catch { Logger.logError("KaraokeViewModel", "loadRoomStateSnapshot failed: roomId=${session.roomId}, ${it.message}") }
                 .collect { resp ->
                     if (roomSession != session) return@collect
                     val state = resp.data ?: return@collect
@@ -152,13 +152,13 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "loadRecommendSongs skipped: roomId blank")
+            Logger.logWarning("KaraokeViewModel", "loadRecommendSongs skipped: roomId blank")
             return
         }
         recommendJob?.cancel()
         recommendJob = viewModelScope.launch(Dispatchers.IO) {
             repository.getRecommendSongs(roomId)
-                .catch { Logger.error("KaraokeViewModel", "loadRecommendSongs failed: roomId=${session.roomId}, ${it.message}") }
+                .catch { Logger.logError("KaraokeViewModel", "loadRecommendSongs failed: roomId=${session.roomId}, ${it.message}") }
                 .collect { resp ->
                     if (roomSession != session) return@collect
                     if (resp.resultCode != 0) {
@@ -189,7 +189,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 repository.searchSongs(normalized)
-                    .catch { Logger.error("KaraokeViewModel", "searchSongs failed: keyword=$normalized, ${it.message}") }
+                    .catch { Logger.logError("KaraokeViewModel", "searchSongs failed: keyword=$normalized, ${it.message}") }
                     .collect { resp ->
                         if (roomSession != session) return@collect
                         if (resp.resultCode == 0) {
@@ -300,7 +300,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
             // The caller captured the token earlier, so a download that started before a room
             // switch is dropped here instead of being requested in the new room.
             if (session.generation != expectedSessionToken) {
-                Logger.info("KaraokeViewModel", "downloadAndRequestSong ignored: stale session, songId=${song.songId}")
+                Logger.logInfo("KaraokeViewModel", "downloadAndRequestSong ignored: stale session, songId=${song.songId}")
                 return@launch
             }
             startDownloadAndRequestSong(song, session)
@@ -309,7 +309,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun startDownloadAndRequestSong(song: KaraokeSong, session: RoomSession) {
         val roomId = session.roomId
-        Logger.info(
+        Logger.logInfo(
             "KaraokeViewModel",
             "downloadAndRequestSong start: roomId=$roomId, songId=${song.songId}, title=${song.singerName}, " +
                     "inQueue=${song.isInQueue}, state=${song.downloadState}, progress=${song.downloadProgress}"
@@ -317,7 +317,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         // A song already queued or still downloading is not requested twice; this check is the
         // only guard against double taps.
         if (song.isInQueue || song.downloadState == SongDownloadState.DOWNLOADING) {
-            Logger.warn(
+            Logger.logWarning(
                 "KaraokeViewModel",
                 "downloadAndRequestSong blocked: songId=${song.songId}, inQueue=${song.isInQueue}, state=${song.downloadState}"
             )
@@ -329,7 +329,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         song.downloadProgress = 0
         publishButtonState(song)
         if (roomId.isBlank()) {
-            Logger.error("KaraokeViewModel", "downloadAndRequestSong blocked: roomId is blank, songId=${song.songId}")
+            Logger.logError("KaraokeViewModel", "downloadAndRequestSong blocked: roomId is blank, songId=${song.songId}")
             song.downloadState = SongDownloadState.IDLE
             publishButtonState(song)
             toastMessages.setValueSafe("房间信息未就绪，请稍后重试")
@@ -338,7 +338,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.downloadSong(song.songId).collect { resp ->
-                Logger.info(
+                Logger.logInfo(
                     "KaraokeViewModel",
                     "downloadSong collect: roomId=$roomId, songId=${song.songId}, code=${resp.resultCode}, info=${resp.resultInfo}"
                 )
@@ -367,17 +367,17 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun requestSong(session: RoomSession, song: KaraokeSong, resourceId: String) {
         val roomId = session.roomId
-        Logger.info(
+        Logger.logInfo(
             "KaraokeViewModel",
             "requestSong start: roomId=$roomId, songId=${song.songId}, title=${song.singerName}, " +
                     "resourceIdLength=${resourceId.length}, state=${song.downloadState}, progress=${song.downloadProgress}"
         )
         if (roomSession != session) {
-            Logger.info("KaraokeViewModel", "requestSong ignored: stale roomId=$roomId, songId=${song.songId}")
+            Logger.logInfo("KaraokeViewModel", "requestSong ignored: stale roomId=$roomId, songId=${song.songId}")
             return
         }
         if (roomId.isBlank()) {
-            Logger.error("KaraokeViewModel", "requestSong blocked: roomId is blank, songId=${song.songId}")
+            Logger.logError("KaraokeViewModel", "requestSong blocked: roomId is blank, songId=${song.songId}")
             song.downloadState = SongDownloadState.IDLE
             song.downloadProgress = 0
             publishButtonState(song)
@@ -386,7 +386,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         }
         viewModelScope.launch(Dispatchers.IO) {
             repository.requestSong(roomId, song.songId, resourceId).collect { resp ->
-                Logger.info("KaraokeViewModel", "requestSong collect: songId=${song.songId}, code=${resp.resultCode}, info=${resp.resultInfo}")
+                Logger.logInfo("KaraokeViewModel", "requestSong collect: songId=${song.songId}, code=${resp.resultCode}, info=${resp.resultInfo}")
                 if (roomSession != session) return@collect
                 // The queued-id set changes only on success, while the button is reset to IDLE
                 // either way; a queued song then shows through isInQueue rather than the download
@@ -406,7 +406,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "pinTopSong skipped: roomId blank, queueId=$queueId")
+            Logger.logWarning("KaraokeViewModel", "pinTopSong skipped: roomId blank, queueId=$queueId")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -431,7 +431,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "removeSong skipped: roomId blank, queueId=$queueId")
+            Logger.logWarning("KaraokeViewModel", "removeSong skipped: roomId blank, queueId=$queueId")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -457,7 +457,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "confirmSing skipped: roomId blank, queueId=$queueId")
+            Logger.logWarning("KaraokeViewModel", "confirmSing skipped: roomId blank, queueId=$queueId")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -481,7 +481,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "setAudienceSongSwitch skipped: roomId blank")
+            Logger.logWarning("KaraokeViewModel", "setAudienceSongSwitch skipped: roomId blank")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -509,7 +509,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
             roomSession = RoomSession(roomId, current.generation + 1L)
             resetRoomState()
         }
-        Logger.info("KaraokeViewModel", "setRoomId: roomId=$roomId")
+        Logger.logInfo("KaraokeViewModel", "setRoomId: roomId=$roomId")
         // The snapshot is reloaded even when the room id is unchanged, so calling again with the
         // same room refreshes state without clearing it.
         loadRoomStateSnapshot()
@@ -577,11 +577,11 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         expectedPlaybackSessionId: Long? = null,
         onSuccess: (() -> Unit)? = null
     ) {
-        Logger.info("KaraokeViewModel", "finishSing start: queueId=$queueId")
+        Logger.logInfo("KaraokeViewModel", "finishSing start: queueId=$queueId")
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank() || queueId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "finishSing skipped: roomId=$roomId, queueId=$queueId")
+            Logger.logWarning("KaraokeViewModel", "finishSing skipped: roomId=$roomId, queueId=$queueId")
             return
         }
         // The key includes the session generation, so finishing the same queueId again after a
@@ -591,7 +591,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         // here because callers may arrive from different threads.
         synchronized(pendingFinishKeys) {
             if (!pendingFinishKeys.add(requestKey)) {
-                Logger.info("KaraokeViewModel", "finishSing skipped: already requesting, roomId=$roomId, queueId=$queueId")
+                Logger.logInfo("KaraokeViewModel", "finishSing skipped: already requesting, roomId=$roomId, queueId=$queueId")
                 return
             }
         }
@@ -604,7 +604,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                     // A failed request must also release the key, or every later finish for this
                     // queue entry would be skipped.
                     synchronized(pendingFinishKeys) { pendingFinishKeys.remove(requestKey) }
-                    Logger.error("KaraokeViewModel", "finishSing failed: roomId=${session.roomId}, ${it.message}")
+                    Logger.logError("KaraokeViewModel", "finishSing failed: roomId=${session.roomId}, ${it.message}")
                 }
                 .collect { resp ->
                     synchronized(pendingFinishKeys) { pendingFinishKeys.remove(requestKey) }
@@ -624,13 +624,13 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "abandonSing skipped: roomId blank, queueId=$queueId")
+            Logger.logWarning("KaraokeViewModel", "abandonSing skipped: roomId blank, queueId=$queueId")
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
             repository.abandonSing(roomId, queueId)
-                .catch { Logger.error("KaraokeViewModel", "abandonSing failed: roomId=${session.roomId}, ${it.message}") }
-                .collect { resp -> Logger.info("KaraokeViewModel", "abandonSing result: code=${resp.resultCode}") }
+                .catch { Logger.logError("KaraokeViewModel", "abandonSing failed: roomId=${session.roomId}, ${it.message}") }
+                .collect { resp -> Logger.logInfo("KaraokeViewModel", "abandonSing result: code=${resp.resultCode}") }
         }
     }
 
@@ -661,7 +661,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         val session = roomSession
         val roomId = session.roomId
         if (roomId.isBlank()) {
-            Logger.warn("KaraokeViewModel", "prepareSongPickerFirstPage skipped: roomId blank")
+            Logger.logWarning("KaraokeViewModel", "prepareSongPickerFirstPage skipped: roomId blank")
             _songs.value = emptyList()
             _queueCount.value = 0
             return
@@ -867,7 +867,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
             // The check runs on the main thread right before the action, so it cannot pass and
             // then go stale before the action runs.
             if (roomSession != session) {
-                tag?.let { Logger.info("KaraokeViewModel", "$it ignored: stale roomId=${session.roomId}") }
+                tag?.let { Logger.logInfo("KaraokeViewModel", "$it ignored: stale roomId=${session.roomId}") }
                 false
             } else {
                 action()
@@ -963,7 +963,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                 if (currentQueueId.isBlank() || currentQueueId == queueId) {
                     singState.value = null
                 } else {
-                    Logger.a(
+                    Logger.logInfo(
                         "KaraokeViewModel",
                         "finishSing kept newer state: finishedQueueId=$queueId, currentQueueId=$currentQueueId"
                     )

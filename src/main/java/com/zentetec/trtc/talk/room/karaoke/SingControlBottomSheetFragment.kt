@@ -74,7 +74,7 @@ class SingControlBottomSheetFragment : BaseBottomSheetDialogFragment() {
         applyStateToViews()
     }
 
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getSheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -100,7 +100,7 @@ class SingControlBottomSheetFragment : BaseBottomSheetDialogFragment() {
         updatePitchUi()
         binding.seekVocalVolume.progress = vocalVolume
         binding.seekAccompVolume.progress = accompVolume
-        soundEffectAdapter?.setSelectedEffect(selectedEffect)
+        soundEffectAdapter?.updateSelectedType(selectedEffect)
         updatingUi = false
     }
 

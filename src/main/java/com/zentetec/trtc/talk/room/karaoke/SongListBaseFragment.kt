@@ -50,7 +50,7 @@ abstract class SongListBaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         stateLayout = view.findViewById(R.id.commonPager)
-        val rv = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         // The adapter callbacks ignore their second argument; both actions depend only on the
         // song.
         adapter = KaraokeSongAdapter(hasLoadMore(), { song, _ ->
@@ -73,9 +73,9 @@ abstract class SongListBaseFragment : Fragment() {
         stateLayout?.setOnTouchListener { v, event -> onStateLayoutTouchDown(v, event) }
         // Starts in the state set by y(), the same one used when showSongs gets null or the list
         // is refreshed.
-        stateLayout?.y()
+        stateLayout?.showLoading()
         rv.adapter = adapter
-        applyBottomSheetGesture(rv)
+        rv.applyBottomSheetGesture()
         initViews()
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed while
         // the fragment lives on.
@@ -84,7 +84,7 @@ abstract class SongListBaseFragment : Fragment() {
         // Loading starts last, after the adapter and both observers exist, so an early result is
         // not lost.
         loadData()
-        Logger.info(TAG, "${this::class.java.simpleName} onViewCreated")
+        Logger.logInfo(TAG, "${this::class.java.simpleName} onViewCreated")
     }
 
     /** 由子类绑定子类专属视图，在共用 RecyclerView 就绪后被调用 */
@@ -98,7 +98,7 @@ abstract class SongListBaseFragment : Fragment() {
      */
     private fun onListTouchDown(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            (parentFragment as? SongListContainerFragment)?.clearSearchFocusFromChild()
+            (parentFragment as? SongListContainerFragment)?.cancelSearch()
         }
         return false
     }
@@ -108,7 +108,7 @@ abstract class SongListBaseFragment : Fragment() {
      */
     private fun onStateLayoutTouchDown(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            (parentFragment as? SongListContainerFragment)?.clearSearchFocusFromChild()
+            (parentFragment as? SongListContainerFragment)?.cancelSearch()
         }
         return false
     }
@@ -119,13 +119,13 @@ abstract class SongListBaseFragment : Fragment() {
     protected fun showSongs(list: List<KaraokeSong>?) {
         // Null means no result yet and is shown differently from an empty list, which goes to u().
         if (list == null) {
-            stateLayout?.y()
+            stateLayout?.showLoading()
         } else {
             adapter?.submitList(list)
             if (list.isEmpty()) {
-                stateLayout?.u()
+                stateLayout?.showEmpty()
             } else {
-                stateLayout?.s()
+                stateLayout?.showContent()
             }
         }
     }
@@ -152,7 +152,7 @@ abstract class SongListBaseFragment : Fragment() {
      * 订阅 {@link KaraokeViewModel#songButtonUpdatesLiveData}，交给 Adapter 刷新下载按钮状态。
      */
     protected fun observeButtonUpdates() {
-        viewModel.songButtonUpdatesLiveData.h(viewLifecycleOwner) { update ->
+        viewModel.songButtonUpdatesLiveData.observe(viewLifecycleOwner) { update ->
             adapter?.updateDownloadState(update)
         }
     }
@@ -161,7 +161,7 @@ abstract class SongListBaseFragment : Fragment() {
      * 订阅 {@link KaraokeViewModel#songCollectUpdatesLiveData}，交给 Adapter 刷新收藏状态。
      */
     protected fun observeCollectUpdates() {
-        viewModel.songCollectUpdatesLiveData.h(viewLifecycleOwner) { update ->
+        viewModel.songCollectUpdatesLiveData.observe(viewLifecycleOwner) { update ->
             adapter?.updateCollect(update)
         }
     }
@@ -175,11 +175,11 @@ abstract class SongListBaseFragment : Fragment() {
             // under the reset state.
             adapter?.submitList(emptyList())
         }
-        stateLayout?.y()
+        stateLayout?.showLoading()
     }
 
     protected fun requestSong(song: KaraokeSong) {
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "onRequestSong: fragment=${this::class.java.simpleName}, songId=${song.songId}, " +
                     "title=${song.singerName}, inQueue=${song.isInQueue}, state=${song.downloadState}"
@@ -190,7 +190,7 @@ abstract class SongListBaseFragment : Fragment() {
         val host = activity as? AppCompatActivity
         // Without an AppCompatActivity no dialog can be shown, so the download starts directly.
         if (host == null) {
-            Logger.warn(TAG, "onRequestSong fallback: hostActivity is not AppCompatActivity")
+            Logger.logWarning(TAG, "onRequestSong fallback: hostActivity is not AppCompatActivity")
             viewModel.downloadSongInSession(song, sessionToken)
             return
         }

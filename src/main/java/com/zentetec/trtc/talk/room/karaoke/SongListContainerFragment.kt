@@ -92,7 +92,7 @@ class SongListContainerFragment : Fragment() {
                 return when (position) {
                     0 -> RecommendSongsFragment.newInstance()
                     1 -> CollectedSongsFragment.newInstance()
-                    else -> SungSongsFragment.newInstance()
+                    else -> SungSongsFragment.create()
                 }
             }
         }
@@ -284,7 +284,7 @@ class SongListContainerFragment : Fragment() {
         if (keyword.isBlank()) return
 
         if (pageIndex == 0) {
-            karaokeViewModel.searchSongs(keyword, reset = refresh)
+            karaokeViewModel.searchSongs(keyword, force = refresh)
         }
     }
 

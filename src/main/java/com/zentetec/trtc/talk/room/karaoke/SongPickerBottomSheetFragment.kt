@@ -76,7 +76,7 @@ class SongPickerBottomSheetFragment : BaseBottomSheetDialogFragment() {
         bindTabClicks()
         observeQueueCount()
         observeViewModel()
-        Log.d("SongPickerBottomSheetFragment", "onViewCreated isHost=$isHost")
+        Log.debugTagged("SongPickerBottomSheetFragment", "onViewCreated isHost=$isHost")
     }
 
     private fun bindViews(view: View) {
@@ -107,7 +107,7 @@ class SongPickerBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 return if (position == 0) {
                     SongListContainerFragment.newInstance()
                 } else {
-                    SongQueueFragment.newInstance(isHost)
+                    SongQueueFragment.create(isHost)
                 }
             }
         }
@@ -130,11 +130,11 @@ class SongPickerBottomSheetFragment : BaseBottomSheetDialogFragment() {
         songRequestTab?.setOnClickListener {
             // The song list is told about the switch before paging starts, whichever tab was
             // tapped.
-            findSongListFragment()?.onTabSwitch()
+            findSongListFragment()?.cancelSearch()
             selectTab(0)
         }
         songQueueTab?.setOnClickListener {
-            findSongListFragment()?.onTabSwitch()
+            findSongListFragment()?.cancelSearch()
             selectTab(1)
         }
     }
@@ -233,7 +233,7 @@ class SongPickerBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * Posting waits until the pager has laid out its pages, so the queue page can be found by
      * position.
      */
-    private fun schedulePageRefresh() {
+    fun schedulePageRefresh() {
         pager?.post {
             updateBottomSheetLayout(currentTab)
         }

@@ -134,7 +134,7 @@ class SongQueueFragment : Fragment() {
         queue = newQueue
         adapter?.submitQueue(newQueue)
         // An empty list switches to the empty state, otherwise to content.
-        if (newQueue.isEmpty()) stateLayout?.u() else stateLayout?.s()
+        if (newQueue.isEmpty()) stateLayout?.showEmpty() else stateLayout?.showContent()
         updateFooter(newQueue)
     }
 
@@ -149,7 +149,7 @@ class SongQueueFragment : Fragment() {
         dialog.setConfirmText("删除")
         dialog.setCancelText("取消")
         dialog.setOnBtnClickListener(object : BaseXpopup.ClickListener {
-            override fun confirm() {
+            override fun onConfirm() {
                 viewModel.removeSong(item.queueId, item.song.songId, item.requestUserId) {
                     // Remember the id before refreshing, so a later loadQueue result that still
                     // lists it keeps it hidden. Blank ids are not recorded, because they cannot
@@ -175,7 +175,7 @@ class SongQueueFragment : Fragment() {
         dialog.setConfirmText("置顶")
         dialog.setCancelText("取消")
         dialog.setOnBtnClickListener(object : BaseXpopup.ClickListener {
-            override fun confirm() {
+            override fun onConfirm() {
                 viewModel.pinTopSong(item.queueId)
             }
         })
@@ -244,11 +244,11 @@ class SongQueueFragment : Fragment() {
         // The adapter is rebuilt for each view, using the isHost value read in onCreate.
         adapter = KaraokeQueueAdapter(
             isHost = isHost,
-            currentUserId = getCurrentUserId(),
-            onDeleteClick = { item, position ->
+            myUserId = getCurrentUserId(),
+            onDelete = { item, position ->
                 showDeleteConfirm(item)
             },
-            onTopClick = { item, position ->
+            onPinTop = { item, position ->
                 showTopConfirm(item)
             },
         )
@@ -263,7 +263,7 @@ class SongQueueFragment : Fragment() {
         footerSingerName = view.findViewById(R.id.tvMyFirstSongSinger)
         footerDeleteButton = view.findViewById(R.id.ivFooterDelete)
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Together with the padding below, content can scroll under the edges instead of being
         // clipped by them.
@@ -273,7 +273,7 @@ class SongQueueFragment : Fragment() {
         val paddingHorizontal = ConvertUtils.dp2px(13f)
         recyclerView.setPadding(paddingHorizontal, paddingTop, paddingHorizontal, paddingBottom)
         recyclerView.adapter = adapter
-        applyBottomSheetGesture(recyclerView)
+        recyclerView.applyBottomSheetGesture()
 
         val touchSlop = ViewConfiguration.get(requireContext()).scaledTouchSlop
         var downX = 0f
@@ -284,7 +284,7 @@ class SongQueueFragment : Fragment() {
                     downX = event.rawX
                     downY = event.rawY
                     // Keep parents from stealing the gesture until the move direction is known.
-                    view.setDisallowIntercept(true)
+                    view.parent?.requestDisallowInterceptTouchEvent(true)
                 }
 
                 MotionEvent.ACTION_MOVE -> {
@@ -296,32 +296,32 @@ class SongQueueFragment : Fragment() {
                         !recyclerView.canScrollVertically(-1)
                     // Parents may intercept only when the sheet should take the drag. Otherwise
                     // the list keeps the gesture and scrolls.
-                    view.setDisallowIntercept(!shouldDismissSheet)
+                    view.parent?.requestDisallowInterceptTouchEvent(!shouldDismissSheet)
                 }
 
                 MotionEvent.ACTION_UP,
                 MotionEvent.ACTION_CANCEL -> {
                     // Hand interception back once the gesture ends, so the next gesture starts
                     // from a clean state.
-                    view.setDisallowIntercept(false)
+                    view.parent?.requestDisallowInterceptTouchEvent(false)
                 }
             }
             // Returning false lets RecyclerView still handle every event itself.
             false
         }
         recyclerView.setBackgroundColor(Color.TRANSPARENT)
-        stateLayout?.y()
+        stateLayout?.showLoading()
 
         loadQueue()
 
         (parentFragment as? SongPickerBottomSheetFragment)?.schedulePageRefresh()
 
         // 订阅歌曲同步
-        viewModel.singSyncTimeEvents.h(viewLifecycleOwner) {
+        viewModel.singSyncTimeEvents.observe(viewLifecycleOwner) {
             loadQueue()
         }
 
-        Log.b("SongQueueFragment", "onViewCreated: isHost=$isHost")
+        Log.infoTagged("SongQueueFragment", "onViewCreated: isHost=$isHost")
     }
 
     /**
@@ -329,7 +329,7 @@ class SongQueueFragment : Fragment() {
      */
     private fun getCurrentUserId(): String {
         // The current user is identified by appId, which is compared against requestUserId.
-        return BaseApplication.instance.appId
+        return BaseApplication.instance.getAppId()
     }
 
     private fun loadQueue() {

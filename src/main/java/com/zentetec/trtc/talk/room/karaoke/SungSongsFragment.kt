@@ -8,15 +8,15 @@ class SungSongsFragment : SongListBaseFragment() {
     }
 
     override fun initViews() {
-        viewModel.sungSongsLiveData.h(viewLifecycleOwner) { songs ->
+        viewModel.sungSongsLiveData.observe(viewLifecycleOwner) { songs ->
             applySongs(songs)
         }
         // A keyword or tab change re-filters the last sung-songs value without reloading it.
-        viewModel.searchKeywordLiveData.h(viewLifecycleOwner) {
-            applySongs(viewModel.sungSongsLiveData.f())
+        viewModel.searchKeywordLiveData.observe(viewLifecycleOwner) {
+            applySongs(viewModel.sungSongsLiveData.value)
         }
-        viewModel.tabIndexLiveData.h(viewLifecycleOwner) {
-            applySongs(viewModel.sungSongsLiveData.f())
+        viewModel.tabIndexLiveData.observe(viewLifecycleOwner) {
+            applySongs(viewModel.sungSongsLiveData.value)
         }
     }
 

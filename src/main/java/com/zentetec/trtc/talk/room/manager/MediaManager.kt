@@ -35,7 +35,7 @@ internal class MediaManager(
         if (mediaState.hasMicrophonePermission) {
             service.openLocalMicrophone(callback)
         } else {
-            requestMicrophonePermission(App.appContext,object : PermissionRequester.SimpleCallback{
+            requestMicrophonePermission(App.getAppContext(),object : PermissionRequester.SimpleCallback{
                 override fun onGranted() {
                     // Record the grant so later calls skip the permission request and open
                     // directly.
@@ -53,6 +53,6 @@ internal class MediaManager(
 
 
     fun destroy() {
-        Logger.info("MediaManager", " destroy")
+        Logger.logInfo("MediaManager", " destroy")
     }
 }

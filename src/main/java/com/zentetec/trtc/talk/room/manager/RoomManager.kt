@@ -44,11 +44,11 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
     companion object
 
     fun onRoomSeatModeChanged(roomId: String?, mode: RoomDefine.SeatMode?) {
-        Logger.info(
+        Logger.logInfo(
             "RoomManager",
             "onRoomSeatModeChanged:[roomId:" + roomId + ",seatMode:" + mode?.name + "]"
         )
-        seatState.seatMode.l(mode)
+        seatState.seatMode.postValue(mode)
     }
 
     /**
@@ -57,7 +57,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
      */
     fun onUserCountChanged(roomId: String?, count: Int) {
         if (count > 0) {
-            roomState.userCount.o(count - 1)
+            roomState.userCount.setValue(count - 1)
 
             // Compares the raw count but stores count - 1, e.g. count 11 with a max of 10 stores
             // 10, keeping the max in the same reduced scale as userCount.
@@ -103,7 +103,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
      */
     val roomMeta: Unit
         get() {
-            Logger.debug("RoomManager", " getRoomMeta --")
+            Logger.logDebug("RoomManager", " getRoomMeta --")
             service.getRoomMeta(
                 listOf("micUserScoreList", "onlineUsers", "userRelationMap", "roomManager", "ktvSync"),
                 object : RoomDefine.GetRoomMetadataCallback {
@@ -113,19 +113,19 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                     }
 
                     override fun onSuccess(metadata: java.util.HashMap<String, String>?) {
-                        Logger.verbose("RoomManager", " getRoomMeta success:metadata:" + GsonUtils.toJson(metadata))
+                        Logger.logVerbose("RoomManager", " getRoomMeta success:metadata:" + GsonUtils.toJson(metadata))
                         if (metadata == null) {
                             return
                         }
 
                         val metaJson = metadata.get("micUserScoreList")
-                        Logger.verbose("RoomManager", " getRoomMeta success:metaJson:" + metaJson)
+                        Logger.logVerbose("RoomManager", " getRoomMeta success:metaJson:" + metaJson)
                         // Each key is parsed in its own try block, so one malformed entry does not
                         // stop the others from being applied.
                         if (!metaJson.isNullOrBlank()) {
                             try {
                                 val meta = GsonUtils.fromJson(metaJson, PartyValueMeta::class.java)
-                                voiceRoomState.roomState.partyValueMeta.o(meta)
+                                voiceRoomState.roomState.partyValueMeta.setValue(meta)
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -137,7 +137,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                                     metadata.get("onlineUsers"),
                                     OnlineUsersMeta::class.java
                                 )
-                                voiceRoomState.roomState.onLineUsersMeta.o(meta)
+                                voiceRoomState.roomState.onLineUsersMeta.setValue(meta)
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -150,7 +150,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                                     metadata.get("userRelationMap"),
                                     RoomMetaRelationListType().type
                                 )
-                                voiceRoomState.roomState.userRelationMap.o(userRelationMap)
+                                voiceRoomState.roomState.userRelationMap.setValue(userRelationMap)
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -165,7 +165,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                                         metadata.get("roomManager"),
                                         RoomManagerMeta::class.java
                                     )
-                                voiceRoomState.roomState.roomManagerMeta.o(meta)
+                                voiceRoomState.roomState.roomManagerMeta.setValue(meta)
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -174,7 +174,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                         val ktvSync = metadata.get("ktvSync")
                         if (!ktvSync.isNullOrBlank()) {
                             try {
-                                voiceRoomState.roomState.ktvSyncMeta.o(parseKtvSync(metadata.get("ktvSync")!!))
+                                voiceRoomState.roomState.ktvSyncMeta.setValue(parseKtvSync(metadata.get("ktvSync")!!))
                             } catch (e: Throwable) {
                                 e.printStackTrace()
                             }
@@ -188,17 +188,17 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
      * session user.
      */
     fun isSelfOnFirstSeat(): Boolean {
-        if (!isHost(AppStore.sessionId)) {
+        if (!isHost(AppStore.getSessionId())) {
             return false
         }
         val firstSeatUserId = seatState.seatList.value
             ?.firstOrNull { it.index == 0 }
-            ?.userId
-        return firstSeatUserId == AppStore.sessionId
+            ?.getUserId()
+        return firstSeatUserId == AppStore.getSessionId()
     }
 
     fun isSelfOwner(): Boolean {
-        val userId = AppStore.sessionId
+        val userId = AppStore.getSessionId()
         if (TextUtils.isEmpty(userId)) return false
         return userId == roomState.ownerInfo.userId
     }
@@ -213,8 +213,8 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
         onChanged: (Boolean) -> Unit
     ) {
         // Host checks here use the application appId as the self id, while isSelfOwner and
-        // isSelfOnFirstSeat use AppStore.sessionId.
-        val selfUserId = BaseApplication.instance.appId
+        // isSelfOnFirstSeat use AppStore.getSessionId().
+        val selfUserId = BaseApplication.instance.getAppId()
         val lastIsHost = Ref.ObjectRef<Boolean?>().apply {
             element = if (forceNotify) null else isHost(selfUserId)
         }
@@ -238,8 +238,8 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
     ) {
         // Only cover and background URL changes are applied; any other or null flag is ignored.
         when (flag) {
-            LiveListManager.LiveModifyFlag.COVER_URL -> roomState.coverURL.o(info.getCoverUrl())
-            LiveListManager.LiveModifyFlag.BACKGROUND_URL -> roomState.backgroundURL.o(info.getBackgroundUrl())
+            LiveListManager.LiveModifyFlag.COVER_URL -> roomState.coverURL.setValue(info.coverUrl)
+            LiveListManager.LiveModifyFlag.BACKGROUND_URL -> roomState.backgroundURL.setValue(info.backgroundUrl)
             else -> {}
         }
     }
@@ -256,14 +256,14 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
     fun onRoomMetadataChanged(key: String, value: String) {
         when (key) {
             "ktvSync" -> try {
-                voiceRoomState.roomState.ktvSyncMeta.l(parseKtvSync(value))
+                voiceRoomState.roomState.ktvSyncMeta.postValue(parseKtvSync(value))
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
 
             "micUserScoreList" -> {
                 val meta = GsonUtils.fromJson(value, PartyValueMeta::class.java)
-                roomState.partyValueMeta.o(meta)
+                roomState.partyValueMeta.setValue(meta)
             }
             "voicePartyInfo" -> {
                 // Room info is passed on as raw JSON in a broadcast rather than parsed into
@@ -277,15 +277,15 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                     val userRelationMap: HashMap<String, Relation> =
                         GsonUtils.fromJson(value, RoomMetadataRelationListType().type)
                     userRelationMap0.element = userRelationMap
-                    Logger.info(
+                    Logger.logInfo(
                         "RoomManager",
-                        "onRoomMetadataChanged userRelationMap0:" + toJsonString(userRelationMap0.element)
+                        "onRoomMetadataChanged userRelationMap0:" + userRelationMap0.element.toJsonString()
                     )
                     // The parsed map is posted to state 50 ms later on an IO coroutine instead of
                     // immediately.
                     launchIo {
                         delay(50)
-                        voiceRoomState.roomState.userRelationMap.l(userRelationMap0.element)
+                        voiceRoomState.roomState.userRelationMap.postValue(userRelationMap0.element)
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -293,13 +293,13 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
             }
             "onlineUsers" -> {
                 val meta = GsonUtils.fromJson(value, OnlineUsersMeta::class.java)
-                roomState.onLineUsersMeta.o(meta)
+                roomState.onLineUsersMeta.setValue(meta)
             }
             "roomManager" -> {
                 try {
                     val meta =
                         GsonUtils.fromJson(value, RoomManagerMeta::class.java)
-                    voiceRoomState.roomState.roomManagerMeta.l(meta)
+                    voiceRoomState.roomState.roomManagerMeta.postValue(meta)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -311,8 +311,27 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
         }
     }
 
+    /** Fetches the room's "onlineUsers" metadata and publishes it to roomState.onLineUsersMeta. */
+    fun refreshOnlineUsers() {
+        service.getRoomMeta(listOf("onlineUsers"), object : RoomDefine.GetRoomMetadataCallback {
+            override fun onError(error: CommonDefine.Error, message: String) {
+                LiveStreamLog.error("RoomManager refreshOnlineUsers failed:error:" + error + ",message:" + message)
+            }
+
+            override fun onSuccess(metadata: java.util.HashMap<String, String>?) {
+                val onlineUsers = metadata?.get("onlineUsers")
+                if (onlineUsers.isNullOrBlank()) return
+                try {
+                    roomState.onLineUsersMeta.postValue(GsonUtils.fromJson(onlineUsers, OnlineUsersMeta::class.java))
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                }
+            }
+        })
+    }
+
     fun setLiveStatus(status: RoomState.LiveStatus?) {
-        roomState.liveStatus.o(status)
+        roomState.liveStatus.setValue(status)
     }
 
     fun onRoomIdUpdated(roomId: String?) {
@@ -323,7 +342,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
     }
 
     fun destroy() {
-        Logger.info("RoomManager", " destroy")
+        Logger.logInfo("RoomManager", " destroy")
     }
 
     /**
@@ -336,7 +355,7 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
 
     val isSelfHost: Boolean
         get() {
-            return isHost(BaseApplication.instance.appId)
+            return isHost(BaseApplication.instance.getAppId())
         }
 
     /**

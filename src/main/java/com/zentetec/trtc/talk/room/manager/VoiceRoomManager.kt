@@ -1,9 +1,11 @@
 package com.zentetec.trtc.talk.room.manager
 
 import com.zentetec.trtc.talk.room.api.IVoiceRoom
+import com.zentetec.trtc.talk.room.bean.PartyMeta
 import com.zentetec.trtc.talk.room.api.impl.BaseVoiceRoom
 import com.zentetec.trtc.talk.room.api.impl.VoiceRoomImpl
 import com.zentetec.trtc.talk.room.api.impl.ZegoVoiceRoomImpl
+import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zentetec.trtc.talk.room.common.RoomObserver
 import com.zentetec.trtc.talk.room.state.MediaState
@@ -11,6 +13,7 @@ import com.zentetec.trtc.talk.room.state.RoomState
 import com.zentetec.trtc.talk.room.state.SeatState
 import com.zentetec.trtc.talk.room.state.UserState
 import com.zentetec.trtc.talk.room.state.VoiceRoomState
+import com.zentetec.trtc.talk.room.system.AppStore
 
 /**
  * One voice room session: owns the room's observable state, the room service for the chosen media
@@ -30,6 +33,13 @@ class VoiceRoomManager(val partyChannel: Int) {
 
     internal val roomManager = RoomManager(voiceRoomState, voiceRoom)
     internal val mediaManager = MediaManager(voiceRoomState, voiceRoom)
+    val userManager = UserManager(voiceRoomState, voiceRoom)
+
+    /** The local user's role checks (owner, manager, host, seat). */
+    val roleState = RoleState(voiceRoomState)
+
+    /** Seat lookups and seat loading for the UI. */
+    val seatManager = SeatManager(voiceRoomState, voiceRoom)
 
     /** True once setRoomInfo has been given the room; false again after release. */
     var isInitialized = false
@@ -89,6 +99,14 @@ class VoiceRoomManager(val partyChannel: Int) {
             }
         }
 
+        override fun notifyVoiceVolumeChanged(volumeMap: Map<String, Int>) {
+            mediaState.updateSpeakingUsers(volumeMap)
+        }
+
+        override fun notifyUserAudioStateChanged(userId: String, isEnabled: Boolean, reason: RoomDefine.ChangeReason) {
+            mediaState.micLiveData.postValue(android.util.Pair(userId, isEnabled))
+        }
+
         override fun notifyRoomNameChanged(roomId: String?, name: String?) {
             if (name != null) {
                 roomState.roomName.postValue(name)
@@ -100,6 +118,15 @@ class VoiceRoomManager(val partyChannel: Int) {
         (voiceRoom as? BaseVoiceRoom)?.roomManager = this
         voiceRoom.addRoomEngineObserver(observer)
     }
+
+    /** The room's metadata and role bookkeeping. */
+    internal fun getRoomController(): RoomManager = roomManager
+
+    fun getUserController(): UserManager = userManager
+
+    fun getSelfState(): RoleState = roleState
+
+    fun getSeatController(): SeatManager = seatManager
 
     fun setRoomId(roomId: String) {
         roomState.roomId = roomId
@@ -134,5 +161,88 @@ class VoiceRoomManager(val partyChannel: Int) {
         voiceRoomState.reset()
         (voiceRoom as? BaseVoiceRoom)?.roomManager = null
         isInitialized = false
+    }
+}
+
+/**
+ * The room's user lookups for the seat views: the local user and role, avatars known before the
+ * seat list arrives, and each seated user's party meta (score, gender, decorations).
+ */
+class UserManager(private val voiceRoomState: VoiceRoomState, private val service: IVoiceRoom) {
+    /** Avatars from the room's entry info, by user id; used when a seat carries none. */
+    private val avatars = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    val selfInfo: UserState.UserInfo get() = voiceRoomState.userState.selfInfo
+
+    /** The local user's info as the room service last returned it, or null before the first fetch. */
+    @Volatile
+    private var selfUserInfo: RoomDefine.UserInfo? = null
+
+    /** Cursor of the room user list sync; 0 starts from the beginning. */
+    @Volatile
+    private var syncTimestamp = 0L
+
+    fun getSelfInfo(): RoomDefine.UserInfo? = selfUserInfo
+
+    /** Fetches the local user's room info (role included), keeps it in the user state and answers. */
+    fun fetchSelfInfo(callback: RoomDefine.GetUserInfoCallback?) {
+        val selfId = AppStore.getSessionId()
+        service.getUserInfo(selfId, object : RoomDefine.GetUserInfoCallback {
+            override fun onSuccess(userInfo: RoomDefine.UserInfo) {
+                selfUserInfo = userInfo
+                voiceRoomState.userState.selfInfo.userId = selfId
+                voiceRoomState.userState.addUser(userInfo)
+                callback?.onSuccess(userInfo)
+            }
+
+            override fun onError(error: CommonDefine.Error, message: String) {
+                callback?.onError(error, message)
+            }
+        })
+    }
+
+    fun setSyncTimestamp(timestamp: Long) {
+        syncTimestamp = timestamp
+    }
+
+    /** Loads the room's users page by page from the sync cursor into the user state. */
+    fun startSync() {
+        service.getUserList(syncTimestamp, object : RoomDefine.GetUserListCallback {
+            override fun onSuccess(userListResult: RoomDefine.UserListResult) {
+                userListResult.userInfoList?.forEach { voiceRoomState.userState.addUser(it) }
+                val next = userListResult.nextSequence
+                if (next != 0L && next != syncTimestamp) {
+                    syncTimestamp = next
+                    startSync()
+                }
+            }
+        })
+    }
+
+    /** The local user's role (MANAGER for an admin, ROOM_OWNER for the owner). */
+    fun isAdmin(): RoomDefine.Role = voiceRoomState.userState.role
+
+    fun putAvatar(userId: String, url: String?) {
+        if (userId.isNotBlank() && !url.isNullOrBlank()) avatars[userId] = url
+    }
+
+    fun clearAvatars() = avatars.clear()
+
+    /** The seat's own avatar when it has one, else the one stored for the user, else "". */
+    fun resolveAvatarUrl(userId: String?, seatAvatarUrl: String?): String =
+        seatAvatarUrl?.takeIf { it.isNotBlank() } ?: userId?.let { avatars[it] }.orEmpty()
+
+    /** Party metas handed in by the seat panel, by user id; used when the score list lacks the user. */
+    private val partyMetas = java.util.concurrent.ConcurrentHashMap<String, PartyMeta>()
+
+    fun putPartyMeta(userId: String?, meta: PartyMeta) {
+        if (!userId.isNullOrBlank()) partyMetas[userId] = meta
+    }
+
+    /** The user's entry in the room's on-mic score list, else the one handed in, or null. */
+    fun getPartyMeta(userId: String?): PartyMeta? {
+        if (userId.isNullOrBlank()) return null
+        return voiceRoomState.roomState.partyValueMeta.value?.onMicScoreMap?.firstOrNull { it.userId == userId }
+            ?: partyMetas[userId]
     }
 }

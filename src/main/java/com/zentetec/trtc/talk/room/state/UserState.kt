@@ -16,6 +16,9 @@ class UserState {
     val role: RoomDefine.Role
         get() = selfInfo.role.value ?: RoomDefine.Role.GENERAL_USER
 
+    /** Whether the local user administers the room (a manager or the owner). */
+    fun isAdmin(): Boolean = role == RoomDefine.Role.MANAGER || role == RoomDefine.Role.ROOM_OWNER
+
     /** Adds or refreshes a user from the room service and returns the kept entry. */
     fun addUser(user: RoomDefine.UserInfo): UserInfo {
         val userId = user.userId.orEmpty()

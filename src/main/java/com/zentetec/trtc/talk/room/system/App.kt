@@ -6,7 +6,7 @@ import com.zy.gamlib.base.BaseApplication
 
 object App {
     @SuppressLint("StaticFieldLeak")
-    private var appContext = BaseApplication.getAppContext()
+    private var appContext = BaseApplication.appContext
 
     /**
      * Starts as BaseApplication's context; setAppContext replaces it for every later caller.

@@ -10,6 +10,6 @@ object AppStore {
      * Session id is the application's app id, read on each call.
      */
     fun getSessionId() =
-        BaseApplication.getInstance().getAppId()
+        BaseApplication.instance.getAppId()
 
 }

@@ -1,6 +1,7 @@
 package com.zentetec.trtc.talk.room.vm
 
-import base.BaseRepository
+import com.drake.net.Net
+import com.zy.pelsatec.m.GamRepository
 import com.zentetec.trtc.talk.room.bean.Applies
 import com.zentetec.trtc.talk.room.bean.ApplyEntity
 import com.zentetec.trtc.talk.room.bean.SeatDatas
@@ -19,7 +20,7 @@ import org.json.JSONObject
  * Room operations, each exposed as a cold Flow. Nothing is sent until the flow is collected, and
  * each collection sends a fresh request that emits exactly one response.
  */
-internal class RoomRepo : BaseRepository() {
+internal class RoomRepo : GamRepository() {
 
     /**
      * 房主，管理员操作上下麦，禁麦，禁言，踢出房间
@@ -47,7 +48,7 @@ internal class RoomRepo : BaseRepository() {
         val json = JSONObject().apply {
             // The acting user here is always the app's own id from BaseApplication, never a
             // parameter. Only the target user comes from the caller.
-            put("userId", BaseApplication.getInstance().getAppId())
+            put("userId", BaseApplication.instance.getAppId())
             put("targetUserId", userId)
             // likeType 4 is the value this request sends for the blacklist action. The type
             // parameter is not used in the body, so callers cannot change it.
@@ -56,9 +57,8 @@ internal class RoomRepo : BaseRepository() {
         // The body is nested under the key "userLike" rather than sent flat. Other voice calls in
         // this class wrap theirs under "voiceReqDto".
         val params = wrapRequestParam("userLike", json)
-        val response = HttpManager.post<GamResponse<Empty>>(HttpManager.getAmuseUserPath(18)) {
-            setJsonBody(params)
-        }
+        // userLike request 18 on the common endpoint, as the app's other like/blacklist calls.
+        val response = post<Empty> { param = params; url = HttpManager.commonPath(18) }
         emit(response)
     }
 
@@ -72,11 +72,12 @@ internal class RoomRepo : BaseRepository() {
             put("seq", requestId)
         }
         val params = wrapRequestParam("voiceReqDto", json)
-        // This call uses shortTimePost, while every other inline request here uses post. Any
+        // This call uses the short-timeout client, while every other inline request here uses post. Any
         // timeout rules for cancelling belong to HttpManager, not to this class.
-        val response = HttpManager.shortTimePost<GamResponse<Empty>>(HttpManager.getVoicePath(159)) {
-            setJsonBody(params)
-        }
+        val response = Net.post(HttpManager.voicePath(159)).apply {
+            okHttpClient = HttpManager.shortTimeOkHttpClient
+            body = HttpManager.toRequestBody(params)
+        }.execute<GamResponse<Empty>>()
         emit(response)
     }
 
@@ -102,9 +103,7 @@ internal class RoomRepo : BaseRepository() {
             put("type", type)
         }
         val params = wrapRequestParam("voiceReqDto", json)
-        val response = HttpManager.post<GamResponse<Empty>>(HttpManager.getVoicePath(201)) {
-            setJsonBody(params)
-        }
+        val response = post<Empty> { param = params; url = HttpManager.voicePath(201) }
         emit(response)
     }
 
@@ -147,7 +146,7 @@ internal class RoomRepo : BaseRepository() {
         }
         val params = wrapRequestParam("voiceReqDto", json)
         val response =
-            HttpManager.post<GamResponse<ApplyEntity>>(HttpManager.getVoicePath(171)) { setJsonBody(params) }
+            post<ApplyEntity> { param = params; url = HttpManager.voicePath(171) }
         emit(response)
     }
 

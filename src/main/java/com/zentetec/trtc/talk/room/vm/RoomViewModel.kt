@@ -30,7 +30,7 @@ class RoomViewModel : ViewModel() {
     fun getSeatUserInfo(
         userId: String,
         onError: (code: Int) -> Unit,
-        onSuccess: (seat: GamResponse<Seats?>) -> Unit
+        onSuccess: (seat: GamResponse<Seats>) -> Unit
     ) {
         viewModelScope.launch {
             repo.getSeatUserInfo(userId)

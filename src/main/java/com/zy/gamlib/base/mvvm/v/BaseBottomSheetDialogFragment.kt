@@ -33,6 +33,12 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 	 */
 	open fun getSwipeSlopFactor(): Float = 0.9f
 
+	/** True: the sheet opens expanded at its full getSheetHeight and skips the collapsed state. */
+	open fun isFullscreen(): Boolean = false
+
+	/** Window dim behind the sheet, applied in onStart; a negative value keeps the theme's dim. */
+	open fun getDimAmount(): Float = -1f
+
 	private var downRawX = 0f
 	private var downRawY = 0f
 
@@ -47,11 +53,23 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 		// height has been laid out.
 		scaleBottomSheet()
 		setupBottomSheet()
+		val dim = getDimAmount()
+		if (dim >= 0f) {
+			dialog?.window?.setDimAmount(dim)
+		}
+		if (isFullscreen()) {
+			(dialog as? BottomSheetDialog)?.findViewById<View>(R.id.design_bottom_sheet)?.let { sheet ->
+				val behavior = BottomSheetBehavior.from(sheet)
+				behavior.setSkipCollapsed(true)
+				behavior.setPeekHeight(getSheetHeight())
+				behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+			}
+		}
 	}
 
 	fun scaleBottomSheet() {
 		val bottomSheetDialog = dialog as BottomSheetDialog
-		val androidDesignBottomSheet: View = bottomSheetDialog.f().j(R.id.design_bottom_sheet)!!
+		val androidDesignBottomSheet: View = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!
 		androidDesignBottomSheet.layoutParams.height = getSheetHeight()
 
 		// Throws if the fragment has no content view at this point.
@@ -69,10 +87,10 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 		val bottomSheetDialog = dialog as? BottomSheetDialog ?: return
 		val sheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
 		val behavior = com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet)
-		behavior.h0(true)
-		behavior.o0(true)
-		behavior.a(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
-		behavior.w(object : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+		behavior.setHideable(true)
+		behavior.setSkipCollapsed(true)
+		behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED)
+		behavior.addBottomSheetCallback(object : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
 			override fun onStateChanged(bottomSheet: View, newState: Int) {
 				// Both hidden and collapsed close the dialog, so the sheet never rests half shown.
 				if (newState == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN ||
@@ -122,8 +140,8 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 			val parent = view.parent as View
 			val params = parent.layoutParams as CoordinatorLayout.LayoutParams
 			val behavior = params.behavior as BottomSheetBehavior<*>
-			behavior.k0(view.measuredHeight)
-			behavior.a(BottomSheetBehavior.STATE_EXPANDED)
+			behavior.setPeekHeight(view.measuredHeight)
+			behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 		}
 	}
 }

@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import clientlog.logDebugBase
-import clientlog.logDebugTagged
+import app.clientlog.BaseLog.logDebugBase
+import app.clientlog.BaseLog.logDebugTagged
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.zy.gamlib.R
@@ -126,7 +126,7 @@ abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel> : AppComp
         // makes onDestroy unregister only what was registered.
         if (javaClass.isAnnotationPresent(ToolbarViews::class.java)) {
             mHaveRegisterEventBus = true
-            EventBusHelper.instance.register(this)
+            EventBusHelper.register(this)
         }
         // Runs after setContentView, in a fixed order: status bar, views, observers, then data.
         setStatusBar()
@@ -147,7 +147,7 @@ abstract class BaseFrameActivity<VB : ViewBinding, VM : BaseViewModel> : AppComp
 
     override fun onDestroy() {
         if (mHaveRegisterEventBus) {
-            EventBusHelper.instance.unregister(this@BaseFrameActivity)
+            EventBusHelper.unregister(this@BaseFrameActivity)
         }
         // Drops pending posts so none run after the activity is destroyed.
         handler.removeCallbacksAndMessages(null)

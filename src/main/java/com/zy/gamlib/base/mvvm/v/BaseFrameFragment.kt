@@ -75,7 +75,7 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Fragmen
 
     override fun onDestroy() {
         if (mHaveRegisterEventBus) {
-            EventBusHelper.instance.unregister(this@BaseFrameFragment)
+            EventBusHelper.unregister(this@BaseFrameFragment)
         }
         super.onDestroy()
     }
@@ -100,7 +100,7 @@ abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Fragmen
         created = true
         if (javaClass.isAnnotationPresent(ToolbarViews::class.java)) {
             mHaveRegisterEventBus = true
-            EventBusHelper.instance.register(this@BaseFrameFragment)
+            EventBusHelper.register(this@BaseFrameFragment)
         }
 
         setStatusBar()

@@ -25,5 +25,14 @@ data class ImLoginResult(
         val UNKNOWN_ERROR = ImLoginResult(-4)
         @JvmField
         val SERVICE_UNAVAILABLE = ImLoginResult(-5)
+        /** The IM SDK / session setup before login threw. */
+        @JvmField
+        val INITIALIZE_FAILED = ImLoginResult(-6)
+        /** Login reported success but the session did not check out as ready afterwards. */
+        @JvmField
+        val VERIFY_FAILED = ImLoginResult(-7)
+        /** A temporary logout was superseded; the user stays logged out of IM only for now. */
+        @JvmField
+        val TEMP_LOGGED_OUT = ImLoginResult(-8)
     }
 }

@@ -31,13 +31,13 @@ import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.zy.pelsatec.general.business.R;
-import com.zy.pelsatec.general.business.databinding.EmptyControllVideoTxBinding;
+import com.zy.pelsatec.feature.dynamic.databinding.EmptyControllVideoTxBinding;
 import com.zy.pelsatec.utils.GlideImageLoader;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.Logger2;
+import log.Logger2;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 

@@ -28,7 +28,7 @@ import com.tencent.qcloud.tuicore.util.StateLayoutHelper;
 import com.zy.pelsatec.feature.dynamic.DynamicDetailActivity;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.feature.dynamic.databinding.FragmentDynamicRecommendBinding;
-import com.zy.pelsatec.feature.dynamic.view.DynamicHeaderView;
+import com.zy.pelsatec.ui.dynamic.view.DynamicHeaderView;
 import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.pelsatec.network.AppConfig;
@@ -41,7 +41,7 @@ import app.moment.MomentPresenter3;
 
 import helper.ChatJumpUtils;
 import analytics.EventTracker;
-import common.LoginChecker;
+import com.zy.pelsatec.helper.LoginChecker;
 
 import event.EventMessage;
 
@@ -138,11 +138,11 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         }
         if (dataBinding == null) return;
         if (list == null || list.size() == 0) {
-            momentAdapter.getLoadMoreModule().s();
+            momentAdapter.getLoadMoreModule().loadMoreEnd();
         } else
-            momentAdapter.getLoadMoreModule().r();
-        dataBinding.smartRefreshLayout.x(100);
-        dataBinding.smartRefreshLayout.t(100);
+            momentAdapter.getLoadMoreModule().loadMoreComplete();
+        dataBinding.smartRefreshLayout.finishRefresh(100);
+        dataBinding.smartRefreshLayout.finishLoadMore(100);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             }
         });
 
-        dataBinding.smartRefreshLayout.I(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         momentAdapter.attachRecyclerView(dataBinding.dynamicRv);
     }
 
@@ -311,7 +311,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
     @Override
     public void networkError(int errorCode, String errorMsg) {
         // The refresh indicator is stopped first so it never stays spinning after a failure.
-        dataBinding.smartRefreshLayout.x(100);
+        dataBinding.smartRefreshLayout.finishRefresh(100);
         super.networkError(errorCode, errorMsg);
         // If rows are already shown, only the load-more footer goes into its failed state and the
         // list stays in place; the full error layout with a retry is used only when the list is
@@ -352,7 +352,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
 
     public final void bindListeners() {
 
-        dataBinding.smartRefreshLayout.N(refreshLayout -> {
+        dataBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         momentAdapter.getLoadMoreModule().D(() -> {
@@ -538,18 +538,18 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         // already running.
         if (event.getCode() == 20) {
             if (momentAdapter != null && momentAdapter.getData().size() == 0) {
-                if (!dataBinding.smartRefreshLayout.E()) {
-                    dataBinding.smartRefreshLayout.q();
+                if (!dataBinding.smartRefreshLayout.isRefreshing()) {
+                    dataBinding.smartRefreshLayout.autoRefresh();
                 }
             }
         } else if (event.getCode() == 28) {
             dataBinding.dynamicRv.scrollToPosition(0);
-            if (!dataBinding.smartRefreshLayout.E()) {
-                dataBinding.smartRefreshLayout.q();
+            if (!dataBinding.smartRefreshLayout.isRefreshing()) {
+                dataBinding.smartRefreshLayout.autoRefresh();
             }
         } else if (event.getCode() == 31) {
-            if (!dataBinding.smartRefreshLayout.E()) {
-                dataBinding.smartRefreshLayout.q();
+            if (!dataBinding.smartRefreshLayout.isRefreshing()) {
+                dataBinding.smartRefreshLayout.autoRefresh();
             }
         } else if (event.getCode() == 74) {
             // Every moment by the target user is marked, not only the first match.

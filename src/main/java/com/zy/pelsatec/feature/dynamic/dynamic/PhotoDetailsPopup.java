@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 
 import helper.ChatJumpUtils;
-import helper.LoginChecker;
+import com.zy.pelsatec.helper.LoginChecker;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -489,5 +489,29 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
         // This requires moment to be non-null and the context to be a LifecycleOwner. The response
         // later replaces moment through onDetailsLoaded.
         presenter.loadVideoDetails((LifecycleOwner) context, moment.getMomentId(), moment.getUserId());
+    }
+    // VideoDetailsView's older callbacks: nothing on this screen calls them.
+    @Override
+    public void showVideoDetails(VideoDetailsResponse result) {
+    }
+
+    @Override
+    public void showCoins(int coins) {
+    }
+
+    @Override
+    public void showEmpty() {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showError() {
     }
 }

@@ -28,7 +28,7 @@ import com.zy.gamlib.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import presenter.TopicDetailsPresenter;
+import app.talk.TopicDetailsPresenter;
 
 import analytics.EventTracker;
 

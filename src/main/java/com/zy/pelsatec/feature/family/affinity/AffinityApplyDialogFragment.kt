@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.zy.pelsatec.base.setOnThrottleClickListener
-import com.zy.pelsatec.feature.family.databinding.DialogAffinityApplyBinding
+import com.zy.pelsatec.databinding.DialogAffinityApplyBinding
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.ktx.getFragmentProvider as unwrapLazyB
@@ -87,7 +87,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
                 // 2 接受，1 拒绝
                 if (map[true] as Int? == 2) {
                     // 显示接受弹窗（含特效）
-                    AffinityApplyResultDialogFragment.factory.newInstance(
+                    AffinityApplyResultDialogFragment.newInstance(
                         fromUserHeadUrl, toUserHeadUrl, 1, subType,
                         effectUrl,
                         md5Key,
@@ -101,7 +101,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
                     fragment.dismiss()
                 } else if (map[true] as Int? == 1) {
                     // 显示拒绝弹窗
-                    AffinityApplyResultDialogFragment.factory.newInstance(
+                    AffinityApplyResultDialogFragment.newInstance(
                         fromUserHeadUrl, toUserHeadUrl, 2, subType, "", "", false
                     ).show(
                         fragment.requireActivity().supportFragmentManager,
@@ -157,8 +157,8 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
         val md5Key = arguments?.getString("md5Key") ?: ""
 
         // 显示头像
-        dataBinding.headLeft.loadHead(fromUserHeadUrl)
-        dataBinding.headRight.loadHead(toUserHeadUrl)
+        dataBinding.headLeft.loadAvatar(fromUserHeadUrl)
+        dataBinding.headRight.loadAvatar(toUserHeadUrl)
 
         // 设置描述信息（根据 isMyself 切换句式）
         if (isMyself) {
@@ -209,7 +209,7 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
         )
 
         // 监听接口返回结果 (2=接受, 1=拒绝)
-        viewModel.applyResultEvent().observeEvent(viewLifecycleOwner) { map ->
+        viewModel.inviteActionResult.observe(viewLifecycleOwner) { map ->
             handleResult(
                 fromUserHeadUrl,
                 toUserHeadUrl,
@@ -233,9 +233,9 @@ class AffinityApplyDialogFragment : BaseDialogFragment<DialogAffinityApplyBindin
             // 接收者
             dataBinding.tvWait.text = "接受"
             dataBinding.tvHint.text = "残忍拒绝"
-            dataBinding.tvWait.setOnThrottleClickListener { viewModel.replyApply(recordId, 2) }
-            dataBinding.tvTime.setOnThrottleClickListener { viewModel.replyApply(recordId, 2) }
-            dataBinding.tvHint.setOnThrottleClickListener { viewModel.replyApply(recordId, 1) }
+            dataBinding.tvWait.setOnThrottleClickListener { viewModel.handleInviteAction(recordId, 2) }
+            dataBinding.tvTime.setOnThrottleClickListener { viewModel.handleInviteAction(recordId, 2) }
+            dataBinding.tvHint.setOnThrottleClickListener { viewModel.handleInviteAction(recordId, 1) }
         }
     }
 

@@ -16,7 +16,7 @@ import com.zy.pelsatec.feature.family.R
 import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.pelsatec.utils.GlideImageLoader
-import com.zy.gamlib.base.view.AvatarPanel
+import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
 import voice.bridge.VoiceChatManager
 import kotlin.math.max
 
@@ -60,17 +60,17 @@ class AffinityApplyRecordAdapter(
     }
 
     class ApplyRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val remainTimeView: TextView = itemView.findViewById(R.id.tv_remain_time)
-        val avatarPanel: AvatarPanel = itemView.findViewById(R.id.head_left)
-        val nicknameView: TextView = itemView.findViewById(R.id.tv_nickname)
-        val ageView: TextView = itemView.findViewById(R.id.tv_age)
-        val tipsView: TextView = itemView.findViewById(R.id.tv_tips)
-        val ivGiftIcon: ImageView = itemView.findViewById(R.id.iv_gift_icon)
-        val giftNameView: TextView = itemView.findViewById(R.id.tv_gift_name)
-        val giftAmountView: TextView = itemView.findViewById(R.id.tv_gift_amount)
-        val acceptButton: ImageView = itemView.findViewById(R.id.iv_accept)
-        val refuseButton: TextView = itemView.findViewById(R.id.tv_refuse)
-        val waitView: TextView = itemView.findViewById(R.id.tv_wait)
+        val remainTimeView: TextView = itemView.findViewById(R.id.tv_remain_time)!!
+        val avatarPanel: AvatarPanel = itemView.findViewById(R.id.head_left)!!
+        val nicknameView: TextView = itemView.findViewById(R.id.tv_nickname)!!
+        val ageView: TextView = itemView.findViewById(R.id.tv_age)!!
+        val tipsView: TextView = itemView.findViewById(R.id.tv_tips)!!
+        val ivGiftIcon: ImageView = itemView.findViewById(R.id.iv_gift_icon)!!
+        val giftNameView: TextView = itemView.findViewById(R.id.tv_gift_name)!!
+        val giftAmountView: TextView = itemView.findViewById(R.id.tv_gift_amount)!!
+        val acceptButton: ImageView = itemView.findViewById(R.id.iv_accept)!!
+        val refuseButton: TextView = itemView.findViewById(R.id.tv_refuse)!!
+        val waitView: TextView = itemView.findViewById(R.id.tv_wait)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApplyRecordViewHolder {

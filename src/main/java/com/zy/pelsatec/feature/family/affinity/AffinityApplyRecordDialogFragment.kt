@@ -29,14 +29,14 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
                     // The record is remembered before the request so the result handler knows
                     // which row to remove; a second click before the reply overwrites it. Records
                     // with a null id send nothing.
-                    viewModel.applyRelation(it.toLong(), if (isPass) 2 else 1)
+                    viewModel.handleInviteAction(it.toLong(), if (isPass) 2 else 1)
                 }
             },
             checkEmpty = {
                 if (adapter.getRecords().isEmpty()) {
-                    myBinding.ivEmpty.setVisible()
+                    dataBinding.ivEmpty.setVisible()
                 } else {
-                    myBinding.ivEmpty.setGone()
+                    dataBinding.ivEmpty.setGone()
                 }
             }
         )
@@ -45,14 +45,14 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
 
 
     override fun createView(inflater: LayoutInflater?, container: ViewGroup?): View {
-        myBinding = DialogApplyRecordBinding.inflate(inflater!!, container, false)
-        return myBinding.root
+        dataBinding = DialogApplyRecordBinding.inflate(inflater!!, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View?) {
-        myBinding.rvApplyRecord.layoutManager = LinearLayoutManager(context)
-        myBinding.rvApplyRecord.adapter = adapter
-        myBinding.ivClose.setOnThrottleClickListener {
+        dataBinding.rvApplyRecord.layoutManager = LinearLayoutManager(context)
+        dataBinding.rvApplyRecord.adapter = adapter
+        dataBinding.ivClose.setOnThrottleClickListener {
             dismiss()
         }
         initObserve()
@@ -60,10 +60,10 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
     }
 
     fun initObserve() {
-        viewModel.relationsLiveData().observe(viewLifecycleOwner) {
+        viewModel.allRelations.observe(viewLifecycleOwner) {
             showRecords(it)
         }
-         viewModel.resultEvent().observe(viewLifecycleOwner) {
+         viewModel.inviteActionResult.observe(viewLifecycleOwner) {
             handleApplyResult(it)
         }
     }
@@ -95,7 +95,7 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
     }
 
     fun initData() {
-        viewModel.loadRelations()
+        viewModel.loadAllRelations()
     }
 
     private fun showRecords(respose: AllRelationsResponse) {
@@ -103,17 +103,17 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
         // A null or empty list clears the adapter so stale rows from an earlier load never remain.
         if (list.isNullOrEmpty()) {
             adapter.setList(emptyList())
-            myBinding.ivEmpty.setVisible()
+            dataBinding.ivEmpty.setVisible()
         } else {
             adapter.setList(list)
-            myBinding.ivEmpty.setGone()
+            dataBinding.ivEmpty.setGone()
         }
     }
 
     /**
      * 处理亲密审批结果
      */
-    private fun handleApplyResult(it: MutableMap<Boolean, Int>) {
+    private fun handleApplyResult(it: Map<Boolean, Int>) {
         // The result map's key says whether the request succeeded and its value is the action
         // sent; a map with only a false key leaves the list untouched.
         if (it.keys.contains(true)) {
@@ -138,9 +138,9 @@ class AffinityApplyRecordDialogFragment : BaseDialogFragment<DialogApplyRecordBi
                     adapter.notifyItemRemoved(index)
                 }
                 if (adapter.getRecords().isEmpty()) {
-                    myBinding.ivEmpty.setVisible()
+                    dataBinding.ivEmpty.setVisible()
                 } else {
-                    myBinding.ivEmpty.setGone()
+                    dataBinding.ivEmpty.setGone()
                 }
             }
         }

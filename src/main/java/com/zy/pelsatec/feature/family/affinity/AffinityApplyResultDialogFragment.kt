@@ -12,7 +12,7 @@ import com.zy.pelsatec.base.setGone
 import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.base.setVisible
 import com.zy.pelsatec.feature.family.R
-import com.zy.pelsatec.feature.family.databinding.DialogAffinityApplyResultBinding
+import com.zy.pelsatec.databinding.DialogAffinityApplyResultBinding
 import com.zy.gamlib.base.BaseDialogFragment
 import com.zy.gamlib.base.utils.SvgaUtils
 import family.log.FamilyLogger
@@ -64,8 +64,8 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
         inflater: LayoutInflater?,
         container: ViewGroup?
     ): View {
-        myBinding = DialogAffinityApplyResultBinding.inflate(inflater!!, container, false)
-        return myBinding.root
+        dataBinding = DialogAffinityApplyResultBinding.inflate(inflater!!, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View?) {
@@ -80,26 +80,26 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
         md5Key = arguments?.getString("md5Key") ?: ""
         firstPlay = arguments?.getBoolean("firstPlay") ?: false
 
-        myBinding.headLeft.setHeadUrl(fromHeadUrl)
-        myBinding.headRight.setHeadUrl(toHeadUrl)
+        dataBinding.headLeft.loadAvatar(fromHeadUrl)
+        dataBinding.headRight.loadAvatar(toHeadUrl)
 
         if (state == 1) {
-            myBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_success)
-            myBinding.tvTips.setGone()
-            myBinding.tvHint.text = "我们已经成为${AffinityRelationUtils.getRelationName(subType)}啦"
-            myBinding.ivRefuse.setGone()
-            myBinding.tvAffinityRelationBg.setVisible()
-            myBinding.tvAffinityRelationBg.setBackgroundResource(
-                AffinityRelationUtils.getTextBgRes(
+            dataBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_success)
+            dataBinding.tvTips.setGone()
+            dataBinding.tvHint.text = "我们已经成为${AffinityHelper.getRelationName(subType)}啦"
+            dataBinding.ivRefuse.setGone()
+            dataBinding.tvAffinityRelationBg.setVisible()
+            dataBinding.tvAffinityRelationBg.setBackgroundResource(
+                AffinityHelper.getTextBgRes(
                     subType
                 )
             )
-            myBinding.tvAffinityRelationBg.text = AffinityRelationUtils.getRelationName(subType)
-            myBinding.tvGotoCheck.text = "前往查看"
+            dataBinding.tvAffinityRelationBg.text = AffinityHelper.getRelationName(subType)
+            dataBinding.tvGotoCheck.text = "前往查看"
             // The affinity list is shown before this dialog is dismissed, and requireActivity() is
             // still valid at that point.
-            myBinding.tvGotoCheck.setOnThrottleClickListener {
-                MyAffinityAndPlaymateDialogFragment.newInstance()
+            dataBinding.tvGotoCheck.setOnThrottleClickListener {
+                MyAffinityAndPlaymateDialogFragment.create()
                     .show(
                         requireActivity().supportFragmentManager,
                         "MyAffinityAndPlaymateDialogFragment"
@@ -108,27 +108,27 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
             }
             setupEffect()
         } else if (state == 2 || state == 3) {
-            myBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_fail)
-            myBinding.tvTips.setVisible()
+            dataBinding.clBg.setBackgroundResource(R.drawable.zentetec_affinity_apply_result_fail)
+            dataBinding.tvTips.setVisible()
             if (state == 2) {
-                myBinding.tvHint.text = "抱歉已拒绝"
+                dataBinding.tvHint.text = "抱歉已拒绝"
             } else {  // state==3
-                myBinding.tvHint.text = "抱歉已过期"
+                dataBinding.tvHint.text = "抱歉已过期"
             }
-            myBinding.ivRefuse.setVisible()
-            myBinding.tvAffinityRelationBg.setGone()
-            myBinding.tvGotoCheck.text = "我知道了"
-            myBinding.tvGotoCheck.setOnThrottleClickListener {
+            dataBinding.ivRefuse.setVisible()
+            dataBinding.tvAffinityRelationBg.setGone()
+            dataBinding.tvGotoCheck.text = "我知道了"
+            dataBinding.tvGotoCheck.setOnThrottleClickListener {
                 dismiss()
             }
         }
-        myBinding.clMatch.setOnThrottleClickListener {
+        dataBinding.clMatch.setOnThrottleClickListener {
             dismiss()
         }
     }
 
     fun setupEffect() {
-        myBinding.animView.setAnimListener(object : IAnimListener {
+        dataBinding.animView.setAnimListener(object : IAnimListener {
             override fun onVideoStart() {
             }
 
@@ -140,38 +140,38 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
             // through the handler.
             override fun onVideoComplete() {
                 handler.post {
-                    myBinding.animView.setGone()
+                    dataBinding.animView.setGone()
                 }
             }
 
             override fun onVideoDestroy() {
                 handler.post {
-                    myBinding.animView.setGone()
+                    dataBinding.animView.setGone()
                 }
             }
 
             override fun onFailed(errorType: Int, errorMsg: String?) {
                 handler.post {
-                    myBinding.animView.setGone()
+                    dataBinding.animView.setGone()
                 }
             }
         })
         // A tap on the playing animation skips it: playback stops and the view hides, uncovering
         // the dialog beneath.
-        myBinding.animView.setOnThrottleClickListener {
-            AnimPlayerManager.instance().stop(myBinding.animView)
-            myBinding.animView.setGone()
+        dataBinding.animView.setOnThrottleClickListener {
+            AnimPlayerManager.instance().stop(dataBinding.animView)
+            dataBinding.animView.setGone()
         }
 
-        myBinding.svg.setCallback(object : SVGACallback {
+        dataBinding.svg.setCallback(object : SVGACallback {
             override fun onFinished() {
-                myBinding.svg.setGone()
+                dataBinding.svg.setGone()
             }
 
             // A paused SVGA is treated like a finished one and hidden, so a stopped effect never
             // stays frozen on screen.
             override fun onPause() {
-                myBinding.svg.setGone()
+                dataBinding.svg.setGone()
             }
 
             override fun onStep(frame: Int, percentage: Double) {}
@@ -180,9 +180,9 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
 
         })
         // A tap on the SVGA effect skips it the same way the tap on the mp4 view does.
-        myBinding.svg.setOnThrottleClickListener {
-            SvgaUtils.stop(myBinding.svg)
-            myBinding.svg.setGone()
+        dataBinding.svg.setOnThrottleClickListener {
+            SvgaUtils.releaseSvga(dataBinding.svg)
+            dataBinding.svg.setGone()
         }
 
         // The effect plays only when firstPlay is set, so reopening a result does not replay it.
@@ -190,12 +190,12 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
         // and any other suffix, including an empty URL, plays nothing.
         if (firstPlay) {
             if (effectUrl.endsWith(".mp4")) {
-                AnimPlayerManager.instance().play(myBinding.animView, md5Key, effectUrl)
-                myBinding.animView.setVisible()
+                AnimPlayerManager.instance().play(dataBinding.animView, md5Key, effectUrl)
+                dataBinding.animView.setVisible()
                 FamilyLogger.logTagged("GiftDetailDialogFragmentTag", "is mp4")
             } else if (effectUrl.endsWith(".svga")) {
-                SvgaUtils.load(effectUrl, myBinding.svg)
-                myBinding.svg.setVisible()
+                SvgaUtils.playSvgaFromUrlClearing(effectUrl, dataBinding.svg)
+                dataBinding.svg.setVisible()
                 FamilyLogger.logTagged("GiftDetailDialogFragmentTag", "is svga")
             }
         }
@@ -207,8 +207,8 @@ class AffinityApplyResultDialogFragment : BaseDialogFragment<DialogAffinityApply
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        SvgaUtils.stop(myBinding.svg)
-        AnimPlayerManager.instance().stop(myBinding.animView)
+        SvgaUtils.releaseSvga(dataBinding.svg)
+        AnimPlayerManager.instance().stop(dataBinding.animView)
     }
 
     override fun getWindowWidth(): Int {

@@ -19,6 +19,7 @@ import com.zy.pelsatec.model.responseBean.BuildRelationsResponse
 import com.zy.pelsatec.model.responseBean.GiftListBean
 import com.zy.pelsatec.utils.ImageLoader2
 import com.zy.gamlib.base.BaseDialogFragment
+import com.zy.pelsatec.family.affinity.BottomSpaceItemDecoration
 import helper.FamilyHelper
 
 class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffinityBinding>() {
@@ -43,19 +44,19 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
     private var giftId: Int = 0
 
     private lateinit var relationViewMap: Map<Int, View>
-    private val viewModel: AffinityRelationViewModel by lazy {
-        ViewModelProvider(this)[AffinityRelationViewModel::class.java]
+    private val viewModel: AffinityViewModel by lazy {
+        ViewModelProvider(this)[AffinityViewModel::class.java]
     }
     /**
      * Tapping a gift replaces selectedGift and refreshes the whole grid plus the preview image and
      * label; the label uses the current relationType, so it stays in step with the chosen level.
      */
-    private val adapter: PermissionHelper by lazy {
-        PermissionHelper {
-            selectedGift = it
+    private val adapter: KeepsakeAdapter by lazy {
+        KeepsakeAdapter {
+            selectedGift = it ?: return@KeepsakeAdapter
             adapter.notifyDataSetChanged()
-            myBinding.ivGift?.let { it1 -> ImageLoader2.loadNoTransform(this, it1, it.staticImgUrl ?: "") }
-            myBinding.tvRelation?.text = AffinityRelationUtils.getRelationName(relationType) + "lv." + it.level
+            dataBinding.ivGift?.let { it1 -> ImageLoader2.loadNoTransform(this, it1, it.staticImgUrl ?: "") }
+            dataBinding.tvRelation?.text = AffinityHelper.getRelationName(relationType) + "lv." + it.level
         }
     }
     private var relationType = 1
@@ -65,8 +66,8 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
     private var toUserHeadUrl = ""
     private val affinityIndexes = mutableListOf(1, 2, 3, 4, 5, 6, 7)
     override fun createView(inflater: LayoutInflater?, container: ViewGroup?): View {
-        myBinding = DialogBuildAffinityBinding.inflate(inflater!!, container, false)
-        return myBinding.root
+        dataBinding = DialogBuildAffinityBinding.inflate(inflater!!, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View?) {
@@ -80,73 +81,73 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             highlightSubtitle()
         }, 1000L)
         relationViewMap = mapOf(
-            1 to myBinding.tvAffinity1,
-            2 to myBinding.tvAffinity2,
-            3 to myBinding.tvAffinity3,
-            4 to myBinding.tvAffinity4,
-            5 to myBinding.tvAffinity5,
-            6 to myBinding.tvAffinity6,
-            7 to myBinding.tvAffinity7,
+            1 to dataBinding.tvAffinity1,
+            2 to dataBinding.tvAffinity2,
+            3 to dataBinding.tvAffinity3,
+            4 to dataBinding.tvAffinity4,
+            5 to dataBinding.tvAffinity5,
+            6 to dataBinding.tvAffinity6,
+            7 to dataBinding.tvAffinity7,
         )
-        myBinding.tvRightNickname.text = toUserName
-        myBinding.headRight.loadAvatar(toUserHeadUrl)
-        myBinding.ivClose.setOnThrottleClickListener {
+        dataBinding.tvRightNickname.text = toUserName
+        dataBinding.headRight.loadAvatar(toUserHeadUrl)
+        dataBinding.ivClose.setOnThrottleClickListener {
             dismiss()
         }
-        myBinding.rvKeepsakeList.layoutManager = GridLayoutManager(context, 4)
-        myBinding.rvKeepsakeList.adapter = adapter
-        myBinding.rvKeepsakeList.addItemDecoration(SpaceItemDecoration(22.dpToPx(), 4))
+        dataBinding.rvKeepsakeList.layoutManager = GridLayoutManager(context, 4)
+        dataBinding.rvKeepsakeList.adapter = adapter
+        dataBinding.rvKeepsakeList.addItemDecoration(BottomSpaceItemDecoration(22.dpToPx(), 4))
         initObserve()
         initData()
     }
 
     private fun initObserve() {
-        viewModel.relationsResult().observe(viewLifecycleOwner) { response: BuildRelationsResponse ->
+        viewModel.buildRelations.observe(viewLifecycleOwner) { response: BuildRelationsResponse ->
             handleRelationsResponse(response)
         }
-        viewModel.inviteResult().observe(viewLifecycleOwner) { code: Int? ->
+        viewModel.inviteError.observe(viewLifecycleOwner) { code: Int? ->
             handleInviteResult(code)
         }
-        myBinding.ivPushInvite.setOnThrottleClickListener {
+        dataBinding.ivPushInvite.setOnThrottleClickListener {
             // relationId 0 comes from a null relationId in newInstance.
             viewModel.sendInvite(toUserId, relationType, selectedGift.id, relationId)
         }
     }
 
     private fun highlightSubtitle() {
-        myBinding?.tvSubtitle?.isSelected = true
+        dataBinding?.tvSubtitle?.isSelected = true
     }
 
     private fun handleRelationsResponse(response: BuildRelationsResponse) {
-        val giftList = response.giftList
+        val giftList = response.getGiftList()
         if (!giftList.isNullOrEmpty()) {
             // A requested giftId missing from the list falls back to the first gift, so
             // selectedGift is always a real entry whenever the list is non-empty.
             if (giftId != 0) {
                 val selected = giftList.firstOrNull { it.id == giftId }
                 if (selected == null) {
-                    giftList[0].selected = true
+                    giftList[0].isSelected = true
                     selectedGift = giftList[0]
                 } else {
-                    selected.selected = true
+                    selected.isSelected = true
                     selectedGift = selected
                 }
             } else {
-                giftList[0].selected = true
+                giftList[0].isSelected = true
                 selectedGift = giftList[0]
             }
-            myBinding.ivGift.let { ImageLoader2.loadNoTransform(this, it, selectedGift.staticImgUrl ?: "") }
+            dataBinding.ivGift.let { ImageLoader2.loadNoTransform(this, it, selectedGift.staticImgUrl ?: "") }
         }
 
         // Called even for a null or empty list so the grid is cleared; selectedGift then stays as
         // an empty GiftListBean, and its id is what sendInvite receives.
         adapter.setList(giftList ?: emptyList())
-        response.userBase?.let {
+        response.getUserBase()?.let {
             leftHeadUrl = it.headImgUrl ?: ""
-            myBinding.headLeft.loadAvatar(it.headImgUrl ?: "")
-            myBinding.tvLeftNickname.text = it.nickName ?: ""
+            dataBinding.headLeft.loadAvatar(it.headImgUrl ?: "")
+            dataBinding.tvLeftNickname.text = it.nickName ?: ""
         }
-        disableRelations(response.disableInviteList)
+        disableRelations(response.getDisableInviteList()?.filterNotNull())
 
     }
 
@@ -173,7 +174,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             9 -> {
                 FamilyHelper.openRecharge(
                     requireActivity(),
-                    RechargeParameters.channel,
+                    RechargeParameters.getChannel(),
                     RechargeParameters.consumeRequiredDiamond()
                 )
             }
@@ -192,15 +193,15 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             relationViewMap[level]?.setOnThrottleClickListener {
                 resetRelationBackgrounds()
                 it.setBackgroundResource(
-                    AffinityRelationUtils.getTextBgRes(level)
+                    AffinityHelper.getTextBgRes(level)
                 )
                 relationType = level
-                myBinding.tvRelation.setBackgroundResource(AffinityRelationUtils.getTextBgRes(level))
-                myBinding.tvRelation?.text = AffinityRelationUtils.getRelationName(level)
+                dataBinding.tvRelation.setBackgroundResource(AffinityHelper.getTextBgRes(level))
+                dataBinding.tvRelation?.text = AffinityHelper.getRelationName(level)
                 // Overwrites the plain name set just above, so the label shows name plus gift
                 // level, e.g. level 3 with a gift of level 2 reads as the level-3 name followed by
                 // "lv.2".
-                myBinding.tvRelation?.text = AffinityRelationUtils.getRelationName(relationType) + "lv." + selectedGift.level
+                dataBinding.tvRelation?.text = AffinityHelper.getRelationName(relationType) + "lv." + selectedGift.level
             }
         }
         if (!list.isNullOrEmpty()) {
@@ -226,7 +227,7 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
         } else {
             // With no disabled levels, level 1 is selected by default, which sets relationType to
             // 1 and labels tvRelation.
-            myBinding.tvAffinity1.performClick()
+            dataBinding.tvAffinity1.performClick()
         }
     }
 

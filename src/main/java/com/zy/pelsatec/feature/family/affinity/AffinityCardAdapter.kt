@@ -37,16 +37,16 @@ class AffinityCardAdapter(
     }
 
     class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val backgroundView: ImageView = itemView.findViewById(R.id.cl_affinity_bg)
-        val avatarPanel: AvatarPanel = itemView.findViewById(R.id.head)
-        val nicknameView: TextView = itemView.findViewById(R.id.tv_nickname)
+        val backgroundView: ImageView = itemView.findViewById<ImageView>(R.id.cl_affinity_bg)!!
+        val avatarPanel: AvatarPanel = itemView.findViewById<AvatarPanel>(R.id.head)!!
+        val nicknameView: TextView = itemView.findViewById<TextView>(R.id.tv_nickname)!!
 
                 //  获取关系名称View
         fun getTvRelation(): TextView {return relationView}
 
-        private val relationView: TextView = itemView.findViewById(R.id.tv_relation)
-        val timeView: TextView = itemView.findViewById(R.id.tv_time)
-        val guideHandView: ImageView = itemView.findViewById(R.id.iv_guide_hand)
+        private val relationView: TextView = itemView.findViewById<TextView>(R.id.tv_relation)!!
+        val timeView: TextView = itemView.findViewById<TextView>(R.id.tv_time)!!
+        val guideHandView: ImageView = itemView.findViewById<ImageView>(R.id.iv_guide_hand)!!
     }
 
     class PlaceholderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -96,29 +96,29 @@ class AffinityCardAdapter(
                 // subType 0, the fallback for a missing config, always gets the level-one art.
                 if (expLevel >= 5 && subType != 0) {
                     holder.backgroundView.setImageResource(
-                        AffinityRelationUtils.getLv2Icon(
+                        AffinityHelper.getLv2Icon(
                             subType
                         )
                     )
                 } else {
                     holder.backgroundView.setImageResource(
-                        AffinityRelationUtils.getLv1Icon(
+                        AffinityHelper.getLv1Icon(
                             subType
                         )
                     )
                 }
-                holder.avatarPanel.loadAvatar(userBases?.headImgUrl ?: "")
+                holder.avatarPanel.loadImage(userBases?.headImgUrl ?: "")
 
                 holder.nicknameView.text = userBases?.nickName ?: ""
-                holder.nicknameView.setTextColor(Color.parseColor(AffinityRelationUtils.getThemeColor(subType)))
+                holder.nicknameView.setTextColor(Color.parseColor(AffinityHelper.getThemeColor(subType)))
 
                 // For example subType name plus level 3 gives "<name>lv.3"; a missing level leaves
                 // "<name>lv.".
                 holder.getTvRelation().text =
-                    AffinityRelationUtils.getRelationName(subType) + "lv." + (userRecord?.expLevel ?: "")
+                    AffinityHelper.getRelationName(subType) + "lv." + (userRecord?.expLevel ?: "")
 
                 holder.getTvRelation().setBackgroundResource(
-                    AffinityRelationUtils.getTextBgRes(subType)
+                    AffinityHelper.getTextBgRes(subType)
                 )
 
 
@@ -156,7 +156,7 @@ class AffinityCardAdapter(
                     holder.timeView.text = "相伴" + (userRecord?.startDay ?: "") + "天"
                     holder.timeView.setTextColor(
                         Color.parseColor(
-                            AffinityRelationUtils.getTagColor(
+                            AffinityHelper.getTagColor(
                                 subType
                             )
                         )
@@ -200,7 +200,7 @@ class AffinityCardAdapter(
      * the advantage layout, so FamilyRelationRecord.getViewType() decides which of the three
      * layouts each row gets.
      */
-    override fun getItemViewType(position: Int): Int = records[position]?.getViewType() ?: -1
+    override fun getItemViewType(position: Int): Int = records[position]?.viewType ?: -1
 
     /**
      * Replaces the whole list and rebinds everything; no diffing is done, so callers pass the full

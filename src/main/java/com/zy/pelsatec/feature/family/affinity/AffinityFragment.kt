@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.base.setOnThrottleClickListener
-import com.zy.pelsatec.feature.family.databinding.FragmentAffinityPageBinding
+import com.zy.pelsatec.databinding.FragmentAffinityPageBinding
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.pelsatec.utils.GlideKtxUtils
@@ -29,8 +29,8 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
         AffinityCardAdapter(
             requireActivity().supportFragmentManager,
             true,
-            mUserId = UserInfo.getInstance().userId,
-            function1 = {})
+            userId = UserInfo.getInstance().userId,
+            inviteClick = {})
     }
 
     private var userBase: UserBasesBean? = null
@@ -53,7 +53,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
             154 -> {
                 FamilyLogger.logTagged("AffinityFragmentTag","refresh")
                 // Event code 154 reloads the relations for the current user.
-                viewModel.loadAllRelations(UserInfo.getInstance().userId)
+                viewModel.loadRelationsWith(UserInfo.getInstance().userId)
             }
         }
     }
@@ -65,11 +65,11 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
     }
 
     override fun initData() {
-        viewModel.loadAllRelations(UserInfo.getInstance().userId)
+        viewModel.loadRelationsWith(UserInfo.getInstance().userId)
     }
 
     override fun initObserve() {
-        viewModel.getAllRelationsLiveData().observe(viewLifecycleOwner) { data ->
+        viewModel.relationsWith.observe(viewLifecycleOwner) { data ->
             userBase = data.userBase
             bindLeftUser(data.userBase)
             val list = ArrayList<FamilyRelationRecord>()
@@ -144,7 +144,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
         binding.headRight.loadAvatar(otherUser?.headImgUrl ?: "")
         binding.tvNicknameRight.text = otherUser?.nickName
         val staticImgUrl = record.gift?.staticImgUrl ?: ""
-        GlideKtxUtils.loadImageFragment(this,staticImgUrl,binding.ivGift)
+        GlideKtxUtils.loadImage(this,staticImgUrl,binding.ivGift)
         // A missing relation config falls back to subType 0 for both background and name.
         binding.tvRelation.setBackgroundResource(AffinityHelper.getTextBgRes(record.relationConfig?.subType ?: 0))
         binding.tvRelation.text = AffinityHelper.getRelationName(record.relationConfig?.subType ?: 0)
@@ -152,11 +152,11 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
 
     private fun emptyItem() : FamilyRelationRecord {
         // itemType -1 marks a placeholder slot; -2 marks the add button used by the span lookup.
-        return FamilyRelationRecord(itemType = -1)
+        return FamilyRelationRecord(viewType = -1)
     }
 
     private fun addItem() : FamilyRelationRecord {
-        return FamilyRelationRecord(itemType = -2)
+        return FamilyRelationRecord(viewType = -2)
     }
 
 

@@ -31,6 +31,7 @@ import com.zy.gamlib.base.BaseFragment
 import com.zy.gamlib.base.BasePresenter
 import app.gift.GiftDialogCallback
 import app.gift.GiftStateProvider
+import app.gift.GiftPermissions
 import app.adapter.GiftAdapter
 import app.adapter.ViewPagerAdapter
 import app.recharge.RechargeParameters
@@ -265,6 +266,12 @@ class AffinityGiftFragment :
   // 当前页
   private var currentPage = 0
 
+  override fun isLoading(): Boolean = true
+
+  override fun isEnabled(): Boolean = true
+
+  override fun isSelected(): Boolean = GiftPermissions.canReceiveGift(this)
+
   override fun isEmpty(): Boolean {
     return true
   }
@@ -374,7 +381,7 @@ class AffinityGiftFragment :
           // currentPage still holds the previous page here, so the indicator can switch from the
           // old page to the new one before it is updated.
           override fun onPageSelected(position: Int) {
-            dataBinding?.giftIndicator?.switchIndicator(currentPage, position)
+            dataBinding?.giftIndicator?.animateSwitch(currentPage, position)
             this@AffinityGiftFragment.currentPage = position
           }
 
@@ -413,7 +420,7 @@ class AffinityGiftFragment :
       "gift",
       jsonParams,
       GiftResourceResponse::class.java,
-      object : ApiCallback<GiftResourceResponse> {
+      object : ApiCallback<GiftResourceResponse>() {
         // Failure on a cache load changes nothing on screen. Otherwise a retry button is shown
         // that reloads without cache.
         override fun onFailure(code: Int, errorMsg: String) {

@@ -14,17 +14,17 @@ object AffinityHelper {
         // state passed through as the result type.
         if (data.state == 0) {
             AffinityApplyDialogFragment.newInstance(
-                inviterNickName = data.fromUserNickName,
-                inviterAvatar = data.fromUserHeadImgUrl,
-                inviteeNickName = data.toUserNickName,
-                inviteeAvatar = data.toUserHeadImgUrl,
-                loveType = data.subType,
-                giftImageUrl = data.giftStaticImgUrl,
+                fromUserName = data.fromUserNickName,
+                fromUserHeadUrl = data.fromUserHeadImgUrl,
+                toUserName = data.toUserNickName,
+                toUserHeadUrl = data.toUserHeadImgUrl,
+                subType = data.subType,
+                giftUrl = data.giftStaticImgUrl,
                 giftName = data.giftTitle,
-                giftPrice = data.giftDiamond,
-                validTime = data.inviteExpireTime,
-                isPromoter = data.fromUserId.toString() == UserInfo.getInstance().userId,
-                loveId = data.id,
+                giftAmount = data.giftDiamond,
+                expireTimeStamp = data.inviteExpireTime,
+                isMyself = data.fromUserId.toString() == UserInfo.getInstance().userId,
+                recordId = data.id,
                 effectUrl = data.effectUrl,
                 md5Key = data.md5Key
             ).show(activity.supportFragmentManager, "AffinityApplyDialogFragment")
@@ -32,13 +32,13 @@ object AffinityHelper {
             // The result dialog gets empty name and message and is never shown as the promoter's
             // view.
             AffinityApplyResultDialogFragment.newInstance(
-                inviterAvatar = data.fromUserHeadImgUrl,
-                inviteeAvatar = data.toUserHeadImgUrl,
-                successType = data.state,
-                loveType = data.subType,
-                nickName = "",
-                msg = "",
-                isPromoter = false
+                fromHeadUrl = data.fromUserHeadImgUrl,
+                toHeadUrl = data.toUserHeadImgUrl,
+                state = data.state,
+                subType = data.subType,
+                effectUrl = data.effectUrl,
+                md5Key = data.md5Key,
+                firstPlay = true
             ).show(activity.supportFragmentManager, "AffinityApplyResultDialogFragment")
         }
     }

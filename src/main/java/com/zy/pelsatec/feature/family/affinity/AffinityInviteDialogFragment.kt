@@ -48,11 +48,11 @@ class AffinityInviteDialogFragment :
 
         dataBinding.tvFamily.setOnThrottleClickListener {
             dataBinding.vp2Invite.setCurrentItem(0, true)
-            // v and t move the indicator between the two anchors; -1 clears one constraint while
+            // endToEnd and startToStart move the indicator between the two anchors; -1 clears one constraint while
             // the other is set to ivTabBg.
             dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                v = -1
-                t = dataBinding.ivTabBg.id
+                endToEnd = -1
+                startToStart = dataBinding.ivTabBg.id
             }
             // #A6FFFFFF is white at about 65% alpha for the unselected tab; #FCFEC0 marks the
             // selected one.
@@ -62,8 +62,8 @@ class AffinityInviteDialogFragment :
         dataBinding.tvPlatform.setOnThrottleClickListener {
             dataBinding.vp2Invite.setCurrentItem(1, true)
             dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                v = dataBinding.ivTabBg.id
-                t = -1
+                endToEnd = dataBinding.ivTabBg.id
+                startToStart = -1
             }
             dataBinding.tvPlatform.setTextColor(Color.parseColor("#FCFEC0"))
             dataBinding.tvFamily.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -85,8 +85,8 @@ class AffinityInviteDialogFragment :
                 when (position) {
                     0 -> {
                         dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            v = -1
-                            t = dataBinding.ivTabBg.id
+                            endToEnd = -1
+                            startToStart = dataBinding.ivTabBg.id
                         }
                         dataBinding.tvFamily.setTextColor(Color.parseColor("#FCFEC0"))
                         dataBinding.tvPlatform.setTextColor(Color.parseColor("#A6FFFFFF"))
@@ -94,8 +94,8 @@ class AffinityInviteDialogFragment :
 
                     1 -> {
                         dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                            v = dataBinding.ivTabBg.id
-                            t = -1
+                            endToEnd = dataBinding.ivTabBg.id
+                            startToStart = -1
                         }
                         dataBinding.tvPlatform.setTextColor(Color.parseColor("#FCFEC0"))
                         dataBinding.tvFamily.setTextColor(Color.parseColor("#A6FFFFFF"))

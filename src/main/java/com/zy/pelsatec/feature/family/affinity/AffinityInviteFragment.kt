@@ -26,7 +26,7 @@ class AffinityInviteFragment :
     private val adapter by lazy {
         AffinityInviteListAdapter(requireActivity().supportFragmentManager, tabType, isFamily) {
             selectedUser = it
-            viewModel.sendInvite(2, it.userId.toString(), 0)
+            viewModel.updateRelationStatus(2, it.userId.toString(), 0)
         }
     }
     private var selectedUser: UserBasesBean? = null
@@ -35,7 +35,7 @@ class AffinityInviteFragment :
     }
 
     override fun initObserve() {
-        viewModel.inviteListData().h(viewLifecycleOwner) {
+        viewModel.inviteList.observe(viewLifecycleOwner) {
             // A true key carries a fresh first page that replaces the list; a false key carries a
             // further page that is appended.
             if (it.keys.contains(true)) {
@@ -45,7 +45,7 @@ class AffinityInviteFragment :
                     adapter.setList(emptyList())
                     binding.ivEmpty.setVisible()
                 } else {
-                    adapter.setList(responseBean.userBaseList)
+                    adapter.setList(responseBean.userBaseList ?: emptyList())
                     binding.ivEmpty.setGone()
                 }
             } else {
@@ -54,7 +54,7 @@ class AffinityInviteFragment :
                 }
             }
         }
-        viewModel.inviteResultData().h(viewLifecycleOwner) { id ->
+        viewModel.updateError.observe(viewLifecycleOwner) { id ->
             when (id) {
                 0 -> {
                     ToastUtil.toastShortMessage("已结成玩伴关系")
@@ -88,7 +88,7 @@ class AffinityInviteFragment :
                 val lastP = lm.findLastVisibleItemPosition()
                 // Starts the next page when the last visible row is within 5 of the end, e.g. row
                 // 15 of 20; the isLoading check stops repeat requests during one load.
-                if (lastP >= lm.itemCount - 5 && !viewModel.isLoading()) {
+                if (lastP >= lm.itemCount - 5 && !viewModel.loading) {
                     // tabType 0 is the first tab; false asks for the next page rather than a
                     // reload.
                     viewModel.loadInviteList(tabType == 0, false, isFamily)

@@ -17,8 +17,8 @@ import com.zy.pelsatec.base.setVisible
 import com.zy.pelsatec.feature.family.R
 import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.pelsatec.model.responseBean.UserBasesBean
-import com.zy.gamlib.base.view.AvatarPanel
-import voice.bridge.VoiceChatManager
+import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
+import com.zy.pelsatec.ui.home.details.NewUserDetailActivity
 
 class AffinityInviteListAdapter(
     val fragmentManager: FragmentManager,
@@ -58,7 +58,7 @@ class AffinityInviteListAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val data = items.get(position)
 
-        holder.apHead.setAvatarUrl(data?.headImgUrl ?: "")
+        holder.apHead.loadAvatar(data?.headImgUrl ?: "")
         holder.tvNickname.text = data?.nickName ?: ""
         holder.tvAge.text = data?.age ?: ""
         // Any gender value other than 1, including null, gets the female icon and colour.
@@ -145,9 +145,9 @@ class AffinityInviteListAdapter(
 
         holder.apHead.setOnThrottleClickListener {
             if (data != null) {
-                // Tapping your own avatar does nothing; any other user gets a voice chat invite.
+                // Tapping your own avatar does nothing; any other user's opens their profile.
                 if (data.userId.toString() != UserInfo.getInstance().userId) {
-                    VoiceChatManager.invite(data.userId.toString())
+                    NewUserDetailActivity.start(holder.itemView.context, data.userId)
                 }
             }
         }
@@ -159,11 +159,11 @@ class AffinityInviteListAdapter(
 
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val apHead: AvatarPanel = itemView.findViewById(R.id.ap_head)
-        val tvNickname: TextView = itemView.findViewById(R.id.tv_nickname)
-        val tvAge: TextView = itemView.findViewById(R.id.tv_age)
-        val tvDesc: TextView = itemView.findViewById(R.id.tv_desc)
-        val ivInvite: ImageView = itemView.findViewById(R.id.iv_invite)
-        val ivOnline: ImageView = itemView.findViewById(R.id.ivOnline)
+        val apHead: AvatarPanel = itemView.findViewById<AvatarPanel>(R.id.ap_head)!!
+        val tvNickname: TextView = itemView.findViewById<TextView>(R.id.tv_nickname)!!
+        val tvAge: TextView = itemView.findViewById<TextView>(R.id.tv_age)!!
+        val tvDesc: TextView = itemView.findViewById<TextView>(R.id.tv_desc)!!
+        val ivInvite: ImageView = itemView.findViewById<ImageView>(R.id.iv_invite)!!
+        val ivOnline: ImageView = itemView.findViewById<ImageView>(R.id.ivOnline)!!
     }
 }

@@ -11,7 +11,7 @@ class AffinityMemoryRecordFragment :
     private var relationId: Long = 0
     private val adapter by lazy { MemoryRecordAdapter() }
 
-    override val viewModel by lazy { getFragmentViewModel(AffinityViewModel::class.java) }
+    override val viewModel by lazy { getFragmentViewModel<AffinityViewModel>() }
 
     companion object {
         /**
@@ -44,7 +44,7 @@ class AffinityMemoryRecordFragment :
 
     override fun initObserve() {
         // A null notebookList clears the list instead of keeping stale entries.
-        viewModel.affinitySpaceLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.affinitySpace.observe(viewLifecycleOwner) { response ->
             adapter.setList(response.notebookList ?: emptyList())
         }
     }

@@ -38,14 +38,14 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
      */
     private val adapter by lazy {
         AffinityCardAdapter(
-            parentFragmentManager = requireActivity().supportFragmentManager,
-            isSelf = false,
-            toUserId = toUserId,
-            onCreateRelationClick = {
+            fragmentManager = requireActivity().supportFragmentManager,
+            isMine = false,
+            userId = toUserId,
+            inviteClick = {
                 AffinityBuildRelationDialogFragment.newInstance(
-                    userId = userBase?.userId,
-                    nickName = userBase?.nickName,
-                    headImgUrl = userBase?.headImgUrl,
+                    toUserId = userBase?.userId,
+                    toUserName = userBase?.nickName,
+                    toUserHeadUrl = userBase?.headImgUrl,
                     0L
                 ).show(requireActivity().supportFragmentManager, "AffinityBuildRelationDialogFragment")
             }
@@ -93,11 +93,11 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
     }
 
     private fun initData() {
-        viewModel.loadAllRelations(toUserId)
+        viewModel.loadRelationsWith(toUserId)
     }
 
     private fun initObserve() {
-        viewModel.getAllRelations().observe(viewLifecycleOwner) {
+        viewModel.relationsWith.observe(viewLifecycleOwner) {
             handleRelations(it)
         }
     }
@@ -121,14 +121,14 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
         if (relationList.isNullOrEmpty()) {
             // 没有关系记录时，显示空位和解锁项。
             repeat(3) {
-                items.add(FamilyRelationRecord(slotType = -1))
+                items.add(FamilyRelationRecord(viewType = -1))
             }
-            items.add(FamilyRelationRecord(slotType = -2))
+            items.add(FamilyRelationRecord(viewType = -2))
             dataBinding.headRight.setOnThrottleClickListener {
                 AffinityBuildRelationDialogFragment.newInstance(
-                    userId = userBase?.userId,
-                    nickName = userBase?.nickName,
-                    headImgUrl = userBase?.headImgUrl,
+                    toUserId = userBase?.userId,
+                    toUserName = userBase?.nickName,
+                    toUserHeadUrl = userBase?.headImgUrl,
                     0L
                 ).show(requireActivity().supportFragmentManager, "AffinityBuildRelationDialogFragment")
             }
@@ -142,16 +142,16 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
             }else{
                 // Clears everything bindRelationRecord may have set earlier, so a repeated
                 // emission does not leave the old partner on the right side.
-                dataBinding.headRight.loadRound("")
+                dataBinding.headRight.loadAvatar("")
                 dataBinding.tvNicknameRight.text = "虚位以待"
                 dataBinding.ivGift.setImageResource(0)
                 dataBinding.tvRelation.setBackgroundResource(0)
                 dataBinding.tvRelation.text = ""
                 dataBinding.headRight.setOnThrottleClickListener {
                     AffinityBuildRelationDialogFragment.newInstance(
-                        userId = userBase?.userId,
-                        nickName = userBase?.nickName,
-                        headImgUrl = userBase?.headImgUrl,
+                        toUserId = userBase?.userId,
+                        toUserName = userBase?.nickName,
+                        toUserHeadUrl = userBase?.headImgUrl,
                         0L
                     ).show(requireActivity().supportFragmentManager, "AffinityBuildRelationDialogFragment")
                 }
@@ -161,9 +161,9 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
             if(relationList.size<=6) {
                 items.addAll(relationList)
                 repeat(3) {
-                    items.add(FamilyRelationRecord(slotType = -1))
+                    items.add(FamilyRelationRecord(viewType = -1))
                 }
-                items.add(FamilyRelationRecord(slotType = -2))
+                items.add(FamilyRelationRecord(viewType = -2))
             }else{
                 // More than six records are padded with empty slots up to nine. For example, 7
                 // records add 2 slots and 10 records add none. The unlock item is always appended
@@ -171,9 +171,9 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
                 val unlockCount = max(9-relationList.size,0)
                 items.addAll(relationList)
                 repeat(unlockCount) {
-                    items.add(FamilyRelationRecord(slotType = -1))
+                    items.add(FamilyRelationRecord(viewType = -1))
                 }
-                items.add(FamilyRelationRecord(slotType = -2))
+                items.add(FamilyRelationRecord(viewType = -2))
             }
         }
 
@@ -191,7 +191,7 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
         }else{
             dataBinding.tvRelationTitle.text = "她的关系"
         }
-        dataBinding.headLeft.loadRound(userBase?.headImgUrl?:"")
+        dataBinding.headLeft.loadAvatar(userBase?.headImgUrl?:"")
     }
 
     /**
@@ -202,7 +202,7 @@ class AffinityOthersRelationDialogFragment : BaseDialogFragment<FragmentOthersAf
         // The viewed user can be either side of the record. Whichever side is not the viewed user
         // is shown as the partner.
         val right = if(record.toUserId==userBase?.userId) record.fromUserBase else record.toUserBase
-        dataBinding.headRight.loadRound(right?.headImgUrl?:"")
+        dataBinding.headRight.loadAvatar(right?.headImgUrl?:"")
         dataBinding.tvNicknameRight.text = right?.nickName
         GlideImageLoader.loadImage(this, dataBinding.ivGift, record.gift?.staticImgUrl ?: "")
         dataBinding.tvRelation.setBackgroundResource(AffinityHelper.getTextBgRes(record.relationConfig?.subType ?: 0))

@@ -31,7 +31,7 @@ class AffinityRelationRelieveDialog : BaseDialogFragment<DialogAffinityRelationR
         dataBinding.tvConfirm.setOnThrottleClickListener {
             // The request is handed to the ViewModel and the dialog closes right away. It does not
             // wait here for the result.
-            viewModel.relieveRelation(relationId, 1)
+            viewModel.handleRelationAction(relationId, 1)
             dismiss()
         }
         dataBinding.tvCancel.setOnThrottleClickListener { dismiss() }

@@ -21,7 +21,7 @@ import com.zy.pelsatec.base.setGone
 import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.base.setVisible
 import com.zy.pelsatec.feature.family.R
-import com.zy.pelsatec.feature.family.databinding.DialogRelationSpaceBinding
+import com.zy.pelsatec.databinding.DialogRelationSpaceBinding
 import com.zy.pelsatec.model.responseBean.FamilyRelationRecord
 import com.zy.gamlib.base.BaseDialogFragment
 import event.EventMessage
@@ -65,8 +65,8 @@ class AffinityRelationSpaceDialogFragment() :
         inflater: LayoutInflater?,
         container: ViewGroup?
     ): View {
-        myBinding = DialogRelationSpaceBinding.inflate(inflater!!, container, false)
-        return myBinding.root
+        dataBinding = DialogRelationSpaceBinding.inflate(inflater!!, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View?) {
@@ -80,96 +80,90 @@ class AffinityRelationSpaceDialogFragment() :
         expLevel  = arguments?.getInt(ARG_EXP_LEVEL) ?: 0
         val startDay = arguments?.getLong(ARG_START_DAY) ?: 0L
 
-        myBinding.clTogetherTime.setBackgroundResource(AffinityHelper.getCoverSubBgRes(subType))
+        dataBinding.clTogetherTime.setBackgroundResource(AffinityHelper.getRelationBgRes(subType))
         // 设置ViewPager Adapter
-        myBinding.vp2RelationSpace.adapter = AffinityTaskPagerAdapter(
+        dataBinding.vp2RelationSpace.adapter = AffinityTaskPagerAdapter(
             activity = requireActivity(),
             relationId = relationId,
-            userAHead = UserInfo.getInstance().avatar,
-            userBHead = toUserHeadUrl,
-            currentUserId = UserInfo.getInstance().userId.toLong(),
+            headLeftUrl = UserInfo.getInstance().avatar,
+            headRightUrl = toUserHeadUrl,
+            fromUserId = UserInfo.getInstance().userId.toLong(),
             toUserId = toUserId,
-            onTakePhotoClick = { }
+            click = { }
         )
 
         // ========== 关闭按钮 ==========
-        myBinding.ivClose.setOnClickListener {
+        dataBinding.ivClose.setOnClickListener {
             dismiss()
         }
 
         // ========== 关系操作按钮（置顶/解除）==========
-        myBinding.ivRelationOperation.setOnThrottleClickListener {
-            showOptionsPopup(myBinding.ivRelationOperation, requireContext())
+        dataBinding.ivRelationOperation.setOnThrottleClickListener {
+            showOptionsPopup(dataBinding.ivRelationOperation, requireContext())
         }
 
         // ========== 关系头像展示 ==========
         // 左侧：当前登录用户头像
-        myBinding.headLeft.setAvatar(UserInfo.getInstance().avatar)
+        dataBinding.headLeft.loadAvatar(UserInfo.getInstance().avatar)
         // 右侧：对方头像
-        myBinding.headRight.setAvatar(toUserHeadUrl)
+        dataBinding.headRight.loadAvatar(toUserHeadUrl)
 
         // ========== 关系标签（文字 + 背景）==========
         val relationName = AffinityHelper.getRelationName(subType)
-        myBinding.tvRelation.setBackgroundResource(AffinityHelper.getTextSubBgRes(subType))
+        dataBinding.tvRelation.setBackgroundResource(AffinityHelper.getTextBgRes(subType))
         // Name and level are joined with no separator, e.g. level 4 gives the name followed by
         // "lv.4".
-        myBinding.tvRelation.text = "$relationName" + "lv.$expLevel"
+        dataBinding.tvRelation.text = "$relationName" + "lv.$expLevel"
 
         // ========== 陪伴天数 ==========
-        myBinding.tvTogetherTime.text = "已相伴${startDay}天"
+        dataBinding.tvTogetherTime.text = "已相伴${startDay}天"
         // getThemeColor must return a string Color.parseColor accepts, or this throws.
-        myBinding.tvTogetherTime.setTextColor(Color.parseColor(AffinityHelper.getThemeColor(subType)))
+        dataBinding.tvTogetherTime.setTextColor(Color.parseColor(AffinityHelper.getThemeColor(subType)))
 
         // ========== 陪玩升级入口（仅陪玩类型 + Lv.5+ 显示）==========
         if (subType == 0 && expLevel >= 5) {
-            myBinding.ivPlaymateUpgrade.setVisible()
-            myBinding.tvUpgradeTips.setVisible()
+            dataBinding.ivPlaymateUpgrade.setVisible()
+            dataBinding.tvUpgradeTips.setVisible()
         } else {
-            myBinding.ivPlaymateUpgrade.setGone()
-            myBinding.tvUpgradeTips.setGone()
+            dataBinding.ivPlaymateUpgrade.setGone()
+            dataBinding.tvUpgradeTips.setGone()
         }
 
-        myBinding.ivPlaymateUpgrade.setOnThrottleClickListener {
+        dataBinding.ivPlaymateUpgrade.setOnThrottleClickListener {
             // 打开陪玩升级弹窗
-            PlayWithUpgradeRuleRelationDialog.newInstance(relationId, toUserId, toUserName, toUserHeadUrl)
-                .show(parentFragmentManager, PlayWithUpgradeRuleRelationDialog.TAG)
+            PlaymateUpgradeIntroduceDialogFragment.newInstance(toUserId, toUserName, toUserHeadUrl, relationId)
+                .show(requireActivity().supportFragmentManager, PlaymateUpgradeIntroduceDialogFragment::class.java.simpleName)
         }
 
         // ========== 分段Tab切换：任务 / 手账 ==========
-        myBinding.tvTask.setOnThrottleClickListener {
+        dataBinding.tvTask.setOnThrottleClickListener {
             // Tab clicks also fire onPageSelected, which repeats the same indicator and color
             // update.
-            myBinding.vp2RelationSpace.setCurrentItem(0, true)
-            myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                startToStart = myBinding.ivSubTabAll.id
+            dataBinding.vp2RelationSpace.setCurrentItem(0, true)
+            dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                startToStart = dataBinding.ivSubTabAll.id
                 endToEnd = ConstraintLayout.LayoutParams.UNSET
             }
             // 任务选中：任务高亮，手账变暗
-            myBinding.tvTask.setTextColor(Color.parseColor("#FCFEC0"))
-            myBinding.tvNotebook.setTextColor(Color.parseColor("#A6FFFFFF"))
+            dataBinding.tvTask.setTextColor(Color.parseColor("#FCFEC0"))
+            dataBinding.tvNotebook.setTextColor(Color.parseColor("#A6FFFFFF"))
         }
 
-        myBinding.tvNotebook.setOnThrottleClickListener {
-            myBinding.vp2RelationSpace.setCurrentItem(1, true)
-            myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        dataBinding.tvNotebook.setOnThrottleClickListener {
+            dataBinding.vp2RelationSpace.setCurrentItem(1, true)
+            dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 startToStart = ConstraintLayout.LayoutParams.UNSET
-                endToEnd = myBinding.ivSubTabAll.id
+                endToEnd = dataBinding.ivSubTabAll.id
             }
             // 手账选中：手账高亮，任务变暗
-            myBinding.tvNotebook.setTextColor(Color.parseColor("#FCFEC0"))
-            myBinding.tvTask.setTextColor(Color.parseColor("#A6FFFFFF"))
+            dataBinding.tvNotebook.setTextColor(Color.parseColor("#FCFEC0"))
+            dataBinding.tvTask.setTextColor(Color.parseColor("#A6FFFFFF"))
         }
 
         // ========== 扩大 Tab 点击区域 ==========
         // 扩大任务/手账的触摸区域（10dp），在父容器布局完成后执行。
-        AffinityHelper.applyTouchExpand(
-            myBinding.tvTask,
-            dpToPx(10)
-        )
-        AffinityHelper.applyTouchExpand(
-            myBinding.tvNotebook,
-            dpToPx(10)
-        )
+        (dataBinding.tvTask.parent as View).post(AffinityTabHitAreaExpander(dataBinding.tvTask, dpToPx(10)))
+        (dataBinding.tvNotebook.parent as View).post(AffinityTabHitAreaExpander(dataBinding.tvNotebook, dpToPx(10)))
 
         // ========== ViewPager页面切换同步Tab高亮 ==========
         // 持有回调引用，以便在 onDestroyView 中移除
@@ -180,30 +174,30 @@ class AffinityRelationSpaceDialogFragment() :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 if (position == 0) {
-                    myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        startToStart = myBinding.ivSubTabAll.id
+                    dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        startToStart = dataBinding.ivSubTabAll.id
                         endToEnd = ConstraintLayout.LayoutParams.UNSET
                     }
-                    myBinding.tvTask.setTextColor(Color.parseColor("#FCFEC0"))
-                    myBinding.tvNotebook.setTextColor(Color.parseColor("#A6FFFFFF"))
+                    dataBinding.tvTask.setTextColor(Color.parseColor("#FCFEC0"))
+                    dataBinding.tvNotebook.setTextColor(Color.parseColor("#A6FFFFFF"))
                 } else if (position == 1) {
-                    myBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    dataBinding.ivTabSelect.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         startToStart = ConstraintLayout.LayoutParams.UNSET
-                        endToEnd = myBinding.ivSubTabAll.id
+                        endToEnd = dataBinding.ivSubTabAll.id
                     }
-                    myBinding.tvNotebook.setTextColor(Color.parseColor("#FCFEC0"))
-                    myBinding.tvTask.setTextColor(Color.parseColor("#A6FFFFFF"))
+                    dataBinding.tvNotebook.setTextColor(Color.parseColor("#FCFEC0"))
+                    dataBinding.tvTask.setTextColor(Color.parseColor("#A6FFFFFF"))
                 }
             }
         }
-        myBinding.vp2RelationSpace.registerOnPageChangeCallback(pageCallback)
+        dataBinding.vp2RelationSpace.registerOnPageChangeCallback(pageCallback)
 
         initObserve()
     }
 
     private fun initObserve() {
         // 监听关系操作结果，弹Toast提示用户
-        viewModel.getRelationResult().observe(viewLifecycleOwner) {
+        viewModel.relationActionResult.observe(viewLifecycleOwner) {
             // Results arrive as a map; only an entry keyed true is handled, and its value is the
             // action code sent to updateRelation (1 apply relieve, 2 cancel relieve, 3 pin, 4
             // unpin).
@@ -244,10 +238,10 @@ class AffinityRelationSpaceDialogFragment() :
         if (detail == null) return
         // Values are narrowed with toInt(), so a Long beyond Int range wraps; a missing max falls
         // back to 0, which gives a bar with no range.
-        myBinding.progressBar.max = detail.maxExpValue?.toInt() ?: 0
-        myBinding.progressBar.progress = detail.longExpValue?.toInt() ?: 0
+        dataBinding.progressBar.max = detail.maxExpValue?.toInt() ?: 0
+        dataBinding.progressBar.progress = detail.longExpValue?.toInt() ?: 0
         // The text shows the raw Long values, so it can differ from the bar when toInt() wraps.
-        myBinding.tvProgressText.text = "关系值 ${detail.longExpValue ?: 0}/${detail.maxExpValue ?: 0}"
+        dataBinding.tvProgressText.text = "关系值 ${detail.longExpValue ?: 0}/${detail.maxExpValue ?: 0}"
         // 置顶/解除状态
         isTopped = detail.topUpState == 1
         // Only fromUserBreak == 1 counts as an applied relieve; any other value, including null,
@@ -257,11 +251,11 @@ class AffinityRelationSpaceDialogFragment() :
 
     override fun onDestroyView() {
         // 移除ViewPager的页面切换监听
-        myBinding.vp2RelationSpace.unregisterOnPageChangeCallback(pageCallback)
+        dataBinding.vp2RelationSpace.unregisterOnPageChangeCallback(pageCallback)
         // 延迟释放 ViewPager 的 adapter
-        myBinding.vp2RelationSpace.post {
-            if (myBinding != null) {
-                myBinding.vp2RelationSpace.adapter = null
+        dataBinding.vp2RelationSpace.post {
+            if (dataBinding != null) {
+                dataBinding.vp2RelationSpace.adapter = null
             }
         }
         super.onDestroyView()
@@ -334,8 +328,8 @@ class AffinityRelationSpaceDialogFragment() :
         }
 
         // 设置「关系置顶」文案
-        val tvPinTop = popupView.findViewById<TextView>(R.id.tv_pin_top)
-        val tvRemove = popupView.findViewById<TextView>(R.id.tv_remove)
+        val tvPinTop = popupView.findViewById<TextView>(R.id.tv_pin_top)!!
+        val tvRemove = popupView.findViewById<TextView>(R.id.tv_remove)!!
         // Labels are read from the flags when the popup opens, so a result that arrives while it
         // is shown does not relabel it.
         tvPinTop.text = if (isTopped) "取消置顶" else "关系置顶"
@@ -347,9 +341,9 @@ class AffinityRelationSpaceDialogFragment() :
             // The code sent follows the flag at click time: 3 pins, 4 unpins; the flag itself
             // changes only when the result comes back.
             if (!isTopped) {
-                viewModel.updateRelation(relationId = relationId, 3)
+                viewModel.handleRelationAction(relationId, 3)
             } else {
-                viewModel.updateRelation(relationId = relationId, 4)
+                viewModel.handleRelationAction(relationId, 4)
             }
         }
 
@@ -362,7 +356,7 @@ class AffinityRelationSpaceDialogFragment() :
                 val removeDialog = AffinityRelationRelieveDialog.newInstance(relationId = relationId)
                 removeDialog.show(requireActivity().supportFragmentManager, "AffinityRelationRelieveDialog")
             } else {
-                viewModel.updateRelation(relationId = relationId, 2)
+                viewModel.handleRelationAction(relationId, 2)
             }
         }
 

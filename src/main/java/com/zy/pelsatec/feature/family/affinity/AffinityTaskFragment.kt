@@ -79,17 +79,17 @@ class AffinityTaskFragment : BaseMvvmFragment<FragmentAffinityTaskBinding, Affin
     override fun initObserve() {
         // Each response also pushes relationRecord to the host dialog when it is found by tag and
         // of that type.
-        viewModel.affinitySpaceLiveData().observe(viewLifecycleOwner) {
+        viewModel.affinitySpace.observe(viewLifecycleOwner) {
             setRewardView(it)
             setTaskView(it)
             (requireActivity().supportFragmentManager
                 .findFragmentByTag("AffinityRelationSpaceDialogFragment") as? AffinityRelationSpaceDialogFragment)
-                ?.updateRelationRecord(it.relationRecord)
+                ?.updateProgress(it.relationRecord)
         }
 
         // A result of 0 means the reward was claimed; the button switches to the claimed look
         // without reloading the space data.
-        viewModel.rewardResultLiveData().observe(viewLifecycleOwner) {
+        viewModel.affinitySpaceError.observe(viewLifecycleOwner) {
             //领取成功
             if (it == 0) {
                 binding.ivGetReward.setBackgroundResource(R.drawable.zentetec_affinity_button_bg3)
@@ -114,7 +114,7 @@ class AffinityTaskFragment : BaseMvvmFragment<FragmentAffinityTaskBinding, Affin
         super.initData()
         // The second argument 1 loads the space; the claim button sends 2 with the same
         // relationId.
-        viewModel.requestAffinitySpace(relationId, 1)
+        viewModel.loadAffinitySpace(relationId, 1)
     }
 
     private fun setRewardView(response: AffinitySpaceResponse?) {
@@ -172,7 +172,7 @@ class AffinityTaskFragment : BaseMvvmFragment<FragmentAffinityTaskBinding, Affin
                         ivGetReward.text = "领取奖励"
                         // Throttled so quick repeated taps send fewer claim requests.
                         ivGetReward.setOnThrottleClickListener {
-                            viewModel.requestAffinitySpace(relationId, 2)
+                            viewModel.loadAffinitySpace(relationId, 2)
                         }
                     }
 

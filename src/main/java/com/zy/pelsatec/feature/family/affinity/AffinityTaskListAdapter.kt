@@ -11,7 +11,7 @@ import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.base.setVisible as visible
 import com.zy.pelsatec.feature.family.R
 import com.zy.pelsatec.model.responseBean.AffinityTask
-import com.zy.gamlib.base.view.AvatarPanel
+import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel
 
 class AffinityTaskListAdapter(
     private val headLeftUrl: String,
@@ -92,13 +92,13 @@ class AffinityTaskListAdapter(
         val gotoFinishView: TextView
 
         init {
-            nameView = itemView.findViewById(R.id.tv_task_name)
-            descView = itemView.findViewById(R.id.tv_task_desc)
-            headLeft = itemView.findViewById(R.id.head_left)
-            headRight = itemView.findViewById(R.id.head_right)
-            tickLeft = itemView.findViewById(R.id.iv_tick_left)
-            tickRight = itemView.findViewById(R.id.iv_tick_right)
-            gotoFinishView = itemView.findViewById(R.id.tv_goto_finish)
+            nameView = itemView.findViewById<TextView>(R.id.tv_task_name)!!
+            descView = itemView.findViewById<TextView>(R.id.tv_task_desc)!!
+            headLeft = itemView.findViewById<AvatarPanel>(R.id.head_left)!!
+            headRight = itemView.findViewById<AvatarPanel>(R.id.head_right)!!
+            tickLeft = itemView.findViewById<ImageView>(R.id.iv_tick_left)!!
+            tickRight = itemView.findViewById<ImageView>(R.id.iv_tick_right)!!
+            gotoFinishView = itemView.findViewById<TextView>(R.id.tv_goto_finish)!!
         }
     }
 }

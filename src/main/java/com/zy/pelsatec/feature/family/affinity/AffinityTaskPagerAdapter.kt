@@ -19,7 +19,7 @@ class AffinityTaskPagerAdapter(
         return if (position == 0) {
             // Page 0 is the task page built from the relation and both users; any other position
             // shows the memory record for the same relation.
-            val fragment = AffinityTaskFragment.FACTORY.newInstance(
+            val fragment = AffinityTaskFragment.newInstance(
                 relationId,
                 headLeftUrl,
                 headRightUrl,
@@ -28,7 +28,7 @@ class AffinityTaskPagerAdapter(
             )
             // The click callback is set on each new instance, so a fragment the pager rebuilds
             // from saved state only gets it if this runs again.
-            fragment.setOnClick(click)
+            fragment.setClickAction(click)
             fragment
         } else {
             AffinityMemoryRecordFragment.newInstance(relationId)

@@ -314,7 +314,7 @@ class AffinityViewModel:BaseViewModel(){
                     pageIndex ++
                     val list = response?.getResponseBean()?:AffinityInviteListResponse()
                     // A null list counts as 0 users, so loading stays true.
-                    if ((list.getUserBaseList()?.size?:0) > 0) {
+                    if ((list.userBaseList?.size?:0) > 0) {
                         loading = false
                     }
 

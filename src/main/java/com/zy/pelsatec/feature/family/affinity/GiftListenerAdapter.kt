@@ -10,19 +10,19 @@ import com.zy.pelsatec.model.responseBean.GiftListBean
 class GiftListenerAdapter(private val callback: GiftDialogCallback) :
     AffinityGiftFragment.GiftSelectListener {
 
-    override fun onGiftSelected(bean: GiftListBean, i: Int) {
-        callback.onGiftSent(bean,i)
+    override fun onGiftSelected(bean: GiftListBean?, i: Int) {
+        bean?.let { callback.onGiftSent(it,i) }
     }
 
     /**
      * The confirmed price is passed through unchanged as a price change.
      */
-    override fun onGiftConfirmed(bean: GiftListBean, i: Int, price: Double) {
-        callback.onGiftPriceChanged(bean,i,price)
+    override fun onGiftConfirmed(bean: GiftListBean?, i: Int, price: Double) {
+        bean?.let { callback.onGiftPriceChanged(it,i,price) }
     }
 
-    override fun onGiftPreview(bean: GiftListBean) {
-        callback.onGiftSelected(bean)
+    override fun onGiftPreview(bean: GiftListBean?) {
+        bean?.let { callback.onGiftSelected(it) }
     }
 
     override fun dismiss() {

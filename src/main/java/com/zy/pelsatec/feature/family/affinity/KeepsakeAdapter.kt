@@ -66,9 +66,9 @@ class KeepsakeAdapter(private val itemClick: (GiftListBean?) -> Unit) : Recycler
     override fun getItemCount(): Int = gifts.size
 
     class KeepsakeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val backgroundImage: ImageView = itemView.findViewById(R.id.iv_keepsake_bg)
-        val iconImage: ImageView = itemView.findViewById(R.id.iv_keepsake_icon)
-        val nameText: TextView = itemView.findViewById(R.id.tv_keepsake_name)
-        val amountText: TextView = itemView.findViewById(R.id.tv_keepsake_amount)
+        val backgroundImage: ImageView = itemView.findViewById(R.id.iv_keepsake_bg)!!
+        val iconImage: ImageView = itemView.findViewById(R.id.iv_keepsake_icon)!!
+        val nameText: TextView = itemView.findViewById(R.id.tv_keepsake_name)!!
+        val amountText: TextView = itemView.findViewById(R.id.tv_keepsake_amount)!!
     }
 }

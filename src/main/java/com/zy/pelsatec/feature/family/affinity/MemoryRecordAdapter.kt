@@ -39,6 +39,6 @@ class MemoryRecordAdapter : RecyclerView.Adapter<MemoryRecordAdapter.MemoryRecor
     override fun getItemCount(): Int = notes.size
 
     class MemoryRecordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val contentText: TextView = itemView.findViewById(R.id.tvRecord)
+        val contentText: TextView = itemView.findViewById<TextView>(R.id.tvRecord)!!
     }
 }

@@ -40,7 +40,7 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment<DialogMyAffinityA
      * Scoped to the activity, so the relation data is shared with the activity and other fragments
      * rather than owned by this dialog.
      */
-    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(FamilyViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(AffinityViewModel::class.java) }
 
     companion object {
         fun create( ) = MyAffinityAndPlaymateDialogFragment().apply {
@@ -140,7 +140,7 @@ class MyAffinityAndPlaymateDialogFragment : BaseDialogFragment<DialogMyAffinityA
         dataBinding.vp2Affinity.registerOnPageChangeCallback(pageCallback)
 
         // The red dot is hidden whenever the data is null or has no new apply.
-        viewModel.allRelationsLiveData.observe(viewLifecycleOwner) {
+        viewModel.allRelations.observe(viewLifecycleOwner) {
             if (it?.haveNewApply == true) {
                 dataBinding.ivDot.setVisible()
             } else {

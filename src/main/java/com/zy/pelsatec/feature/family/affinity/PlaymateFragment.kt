@@ -39,8 +39,8 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             // Anchoring the indicator to the tab background on one side and clearing the other
             // side with -1 moves it between the two tabs; both fields must be set, or it stays
             // pinned to both sides.
-            layoutParams.t = binding.ivTabBg.id
-            layoutParams.v = -1
+            layoutParams.startToStart = binding.ivTabBg.id
+            layoutParams.endToEnd = -1
             binding.ivTabSelect.layoutParams = layoutParams
             // 文字颜色变化
             binding.tvAffinity.setTextColor(Color.parseColor("#FCFEC0")) // 选中
@@ -50,8 +50,8 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             binding.vpPlaymate.setCurrentItem(1, true)
             // 移动选中指示器
             val layoutParams = binding.ivTabSelect.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.t = -1
-            layoutParams.v = binding.ivTabBg.id
+            layoutParams.startToStart = -1
+            layoutParams.endToEnd = binding.ivTabBg.id
             binding.ivTabSelect.layoutParams = layoutParams
             // 文字颜色变化
             binding.tvPlaymate.setTextColor(Color.parseColor("#FCFEC0")) // 选中
@@ -68,8 +68,8 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
     }
 
     override fun initObserve() {
-        viewModel.playmatesResult().observe(viewLifecycleOwner) { bindPlaymates(it) }
-        viewModel.applyResult().observe(viewLifecycleOwner) { onApplyResult(it) }
+        viewModel.playmates.observe(viewLifecycleOwner) { bindPlaymates(it) }
+        viewModel.updateError.observe(viewLifecycleOwner) { onApplyResult(it) }
     }
 
     override fun initData() {
@@ -90,7 +90,7 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
             binding.tvFreeApply.text = ""
             binding.tvFreeApply.setOnThrottleClickListener {
-                viewModel.applyRelation(1, UserInfo.getInstance().userId, 0)
+                viewModel.updateRelationStatus(1, UserInfo.getInstance().userId, 0)
             }
         } else {
             // 数据刷新显示已申请计时器

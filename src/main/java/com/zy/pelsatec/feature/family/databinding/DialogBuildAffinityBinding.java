@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.feature.family.R;
-import com.zy.gamlib.base.view.AvatarPanel;
+import com.tencent.qcloud.tim.uikit.component.svga.AvatarPanel;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

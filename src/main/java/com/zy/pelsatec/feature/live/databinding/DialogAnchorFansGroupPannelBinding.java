@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zy.pelsatec.databinding.LayoutFansGroupTrimsBinding;
 import com.zy.pelsatec.feature.live.R;
 import com.zy.pelsatec.widgets.CustomSegmentTabLayout;
 import com.zy.gamlib.widgets.RadiusTextView;

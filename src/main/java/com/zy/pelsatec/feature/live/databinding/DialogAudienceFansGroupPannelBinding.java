@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zy.pelsatec.databinding.LayoutFansGroupTrimsBinding;
 import com.zy.pelsatec.feature.live.R;
 import com.zy.pelsatec.widgets.HaloHorizontalProgressBar;
 import com.zy.gamlib.widgets.CustomTabLayout;

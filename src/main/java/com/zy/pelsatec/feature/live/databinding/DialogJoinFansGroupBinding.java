@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zy.pelsatec.databinding.LayoutFansGroupTrimsBinding;
 import com.zy.pelsatec.feature.live.R;
 import com.zy.gamlib.widgets.RadiusTextView;
 

@@ -39,6 +39,9 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
   public final LinearLayout layout;
 
   @NonNull
+  public final LinearLayout layout2;
+
+  @NonNull
   public final SVGAImageView svgaPlayer;
 
   @NonNull
@@ -55,7 +58,7 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
 
   private DialogEditInfoPickerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clEnd, @NonNull TextView gotoOtherEdit,
-      @NonNull ImageView ivClose, @NonNull LinearLayout layout,
+      @NonNull ImageView ivClose, @NonNull LinearLayout layout, @NonNull LinearLayout layout2,
       @NonNull SVGAImageView svgaPlayer, @NonNull TabLayout tabLayout, @NonNull TextView tvStep,
       @NonNull TextView tvTitle, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -63,6 +66,7 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
     this.gotoOtherEdit = gotoOtherEdit;
     this.ivClose = ivClose;
     this.layout = layout;
+    this.layout2 = layout2;
     this.svgaPlayer = svgaPlayer;
     this.tabLayout = tabLayout;
     this.tvStep = tvStep;
@@ -131,6 +135,12 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout2;
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
+      if (layout2 == null) {
+        break missingId;
+      }
+
       id = R.id.svga_player;
       SVGAImageView svgaPlayer = ViewBindings.findChildViewById(rootView, id);
       if (svgaPlayer == null) {
@@ -164,7 +174,7 @@ public final class DialogEditInfoPickerBinding implements ViewBinding {
       // The cast assumes the layout root is a ConstraintLayout; binding a view of any other type
       // fails here with a ClassCastException.
       return new DialogEditInfoPickerBinding((ConstraintLayout) rootView, clEnd, gotoOtherEdit,
-          ivClose, layout, svgaPlayer, tabLayout, tvStep, tvTitle, viewPager);
+          ivClose, layout, layout2, svgaPlayer, tabLayout, tvStep, tvTitle, viewPager);
     }
     // getResourceName turns the failed id into its resource name, so the message names the view
     // that is missing rather than a bare number.

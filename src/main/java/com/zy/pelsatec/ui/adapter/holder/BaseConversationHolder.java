@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.ui.adapter.ConversationBannerAdapter;
 
 /**

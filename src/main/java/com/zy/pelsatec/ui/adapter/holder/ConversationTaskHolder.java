@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.ui.adapter.ConversationBannerAdapter;
 import com.zy.pelsatec.ui.adapter.ConversationTaskAdapter;
 import com.zy.pelsatec.utils.ImageLoader2;

@@ -216,7 +216,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
             public void onPageSelected(int position) {
                 // The indicator needs the old and new page, so currentPage is updated only after
                 // the call.
-                giftIndicator.changeIndicator(currentPage, position);
+                giftIndicator.animateSwitch(currentPage, position);
                 currentPage = position;
             }
 
@@ -384,7 +384,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
             // repeated set of pages after the first.
             pageViews.add(recyclerView);
         }
-        giftIndicator.setPageCount(countPages(giftList));
+        giftIndicator.createIndicators(countPages(giftList));
         pagerAdapter.setViews(pageViews);
         pagerAdapter.notifyDataSetChanged();
         // When nothing is preselected pos[0] is -1; ViewPager clamps that to the first page, and

@@ -63,7 +63,7 @@ import com.zy.pelsatec.family.BridgeHelper;
 import com.zy.pelsatec.family.FamilyMemberListItem;
 import com.zy.pelsatec.family.FamilyWrap;
 import com.zy.pelsatec.family.UserBase;
-import com.zy.pelsatec.feature.api.MineRoutes;
+import com.zy.pelsatec.feature.api.RouteNavigator.MineRoutes;
 import com.zy.pelsatec.feature.api.usercard.IUserCardService;
 import com.zy.pelsatec.feature.family.FamilyViewModel;
 import com.zy.pelsatec.general.business.usercard.UserCardScene;
@@ -104,7 +104,7 @@ import event.EventMessage;
 import helper.FamilyHelper;
 import logging.AppLogger;
 import storage.KeyValueStore;
-import user.card.UserCardHelper;
+import user.card.UserCardHelperKt;
 import user.card.UserCardListener;
 import user.card.UserCardParams;
 import user.card.UserCardState;
@@ -277,13 +277,13 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         userCardService.showUserCard(context, params, new UserCardListener() {
             @Override
             public void onSendMessage(String targetUserId, String targetName, String targetIcon) {
-                UserCardHelper.checkUserCardArgs(this, targetUserId, targetName, targetIcon);
+                UserCardHelperKt.checkUserCardArgs(this, targetUserId, targetName, targetIcon);
             }
 
             @Override
             public void onShareCard(String targetUserId, String targetName) {
                 UserCardState currentState = userCardService.getCardData();
-                if (currentState != null && !currentState.isExistFamily()) {
+                if (currentState != null && !currentState.getExistFamily()) {
                     ChatSquareMemoryCache cache = ChatSquareMemoryCache.INSTANCE;
                     if (!cache.isInChatSquare()) {
                         if (cache.isInChatSquare()) {
@@ -300,7 +300,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             @Override
             public void onPrivateChat(String chatUserId, String chatUserName, String chatUserIcon) {
                 UserCardState currentState = userCardService.getCardData();
-                if (currentState != null && !currentState.isExistFamily()) {
+                if (currentState != null && !currentState.getExistFamily()) {
                     ChatSquareMemoryCache cache = ChatSquareMemoryCache.INSTANCE;
                     if (!cache.isInChatSquare()) {
                         if (cache.isInChatSquare()) {
@@ -1444,7 +1444,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             }
 
             public void onData(VideoDetailsResponse response) {
-                mView.showMomentDetails(response.getResponseBean().getMomentObject());
+                mView.showMoment(response.getResponseBean().getMomentObject());
             }
         });
     }

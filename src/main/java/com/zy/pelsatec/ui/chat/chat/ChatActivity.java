@@ -1,7 +1,8 @@
 package com.zy.pelsatec.ui.chat.chat;
 
-import hostservice.DeepLinkInfo;
-import hostservice.MineServiceLocator;
+import ag.OfflineChatInfo;
+import service.ServiceLocator;
+import com.zy.pelsatec.base.FamilyUiKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -135,6 +136,11 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
         startChatIfAllowed(context, type, id, chatName, "");
     }
 
+    /** startChat with the peer's avatar url, shown before the chat info loads. */
+    public static void startChat(Context context, int type, String id, String chatName, String faceUrl) {
+        startChatIfAllowed(context, type, id, chatName, faceUrl);
+    }
+
     public static void startAudioChat(Activity context, int type, String id, String chatName) {
         if (!UserCheckUtils.checkAccess(context)) {
             return;
@@ -207,17 +213,14 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
         if (result.isSuccess()) {
             mChatFragment = new ChatFragment();
             mChatFragment.setArguments(bundleToRestore);
-            getSupportFragmentManager().beginTransaction().t(
-                    R.id.empty_view, mChatFragment).k();
+            getSupportFragmentManager().beginTransaction().replace(
+                    R.id.empty_view, mChatFragment).commitAllowingStateLoss();
         } else {
             AppLogger.error("重登录", "消息列表重新登录失败，code=" + result.getCode());
             // Only a failure that requires a fresh login leaves the screen. Other failures keep
             // the activity open with no fragment.
             if (result.getRequiresLogin()) {
-                IMineHostService mineService = MineServiceLocator.get();
-                if (mineService != null) {
-                    mineService.toLogin(this, false);
-                }
+                FamilyUiKt.returnToLoginAndClearStack(this);
                 finish();
             }
         }
@@ -263,13 +266,13 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
                 loadSession(null);
                 return;
             }
-            IMineHostService mineService = MineServiceLocator.get();
-            DeepLinkInfo deepLinkInfo = mineService != null ? mineService.parseDeepLink(launchIntent) : null;
+            IMineHostService mineService = ServiceLocator.getMineHostService();
+            OfflineChatInfo deepLinkInfo = mineService != null ? mineService.resolveDeepLink(launchIntent) : null;
             if (deepLinkInfo != null) {
                 mChatInfo = new ChatInfo();
-                mChatInfo.setType(deepLinkInfo.getType());
-                mChatInfo.setId(deepLinkInfo.getId());
-                mChatInfo.setChatName(deepLinkInfo.getChatName());
+                mChatInfo.setType(deepLinkInfo.getChatType());
+                mChatInfo.setId(deepLinkInfo.getSender());
+                mChatInfo.setChatName(deepLinkInfo.getNickname());
                 mChatInfo.setFaceUrl(deepLinkInfo.getFaceUrl());
                 bundle.putSerializable("ChatInfo", mChatInfo);
                 AppLogger.info(TAG, "offline mChatInfo: " + mChatInfo);
@@ -297,8 +300,8 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
 
             mChatFragment = new ChatFragment();
             mChatFragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().t(
-                    R.id.empty_view, mChatFragment).k();
+            getSupportFragmentManager().beginTransaction().replace(
+                    R.id.empty_view, mChatFragment).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,7 +347,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
         }
         // While the chat cooldown forbids leaving freely, back asks for confirmation first. A
         // panel inside the fragment that consumes back wins over both branches.
-        if (null != mChatInfo && !ChatCooldown.instance.isChatAllowed(mChatInfo.getId())) {
+        if (null != mChatInfo && !ChatCooldown.INSTANCE.isChatAllowed(mChatInfo.getId())) {
             showExitDialog(false, () -> backAndExit(ChatActivity.this));
         } else {
             exitWithChatCleanup();
@@ -352,8 +355,13 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
+    }
+
+    @Override
+    public void beforeCreate() {
+        // Nothing to prepare before onCreate; this screen has no presenter.
     }
 
     @Override
@@ -463,7 +471,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
     public void exitChat(boolean isFinish, ExitCallback exitCallback) {
         // mChatInfo is dereferenced without a null check, so this must only be called after a chat
         // has been opened.
-        if (!ChatCooldown.instance.isChatAllowed(mChatInfo.getId())) {
+        if (!ChatCooldown.INSTANCE.isChatAllowed(mChatInfo.getId())) {
             showExitDialog(isFinish, exitCallback);
         } else {
             // The callback runs before finishing or stopping the mini game, in both this branch

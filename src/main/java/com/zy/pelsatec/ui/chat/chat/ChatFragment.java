@@ -510,9 +510,9 @@ public class ChatFragment extends BaseChatFragment {
         public void run() {
             // The layout or its message list may not exist yet when this runs after a delay, so
             // both are checked.
-            if (ChatFragment.getChatLayout(ChatFragment.this) != null
-                    && ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout() != null) {
-                ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout().scrollToEnd();
+            if (ChatFragment.this.chatLayout != null
+                    && ChatFragment.this.chatLayout.getMessageLayout() != null) {
+                ChatFragment.this.chatLayout.getMessageLayout().scrollToEnd();
             }
         }
     };
@@ -527,9 +527,9 @@ public class ChatFragment extends BaseChatFragment {
     public final Runnable scrollToEndLaterRunnable = new Runnable() {
         @Override
         public void run() {
-            if (ChatFragment.getChatLayout(ChatFragment.this) != null
-                    && ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout() != null) {
-                ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout().scrollToEnd();
+            if (ChatFragment.this.chatLayout != null
+                    && ChatFragment.this.chatLayout.getMessageLayout() != null) {
+                ChatFragment.this.chatLayout.getMessageLayout().scrollToEnd();
             }
         }
     };
@@ -538,7 +538,7 @@ public class ChatFragment extends BaseChatFragment {
     public final Runnable fishPkPollRunnable = new Runnable() {
         @Override
         public void run() {
-            ChatInfo currentInfo = ChatFragment.getChatInfo(ChatFragment.this);
+            ChatInfo currentInfo = ChatFragment.this.chatInfo;
             // Polling ends as soon as the fragment is gone or the chat is not a group, so a stale
             // runnable never queries for a closed or private chat.
             if (!isAdded() || isDetached() || currentInfo == null || !currentInfo.isGroup()) {
@@ -547,7 +547,7 @@ public class ChatFragment extends BaseChatFragment {
             }
             // A group chat whose info is not a GroupInfo has no family id to query, so polling is
             // switched off here as well.
-            if (!(ChatFragment.getChatInfo(ChatFragment.this) instanceof GroupInfo)) {
+            if (!(ChatFragment.this.chatInfo instanceof GroupInfo)) {
                 ChatFragment.setFamilyPolling(ChatFragment.this, false);
                 return;
             }
@@ -556,13 +556,13 @@ public class ChatFragment extends BaseChatFragment {
                 ChatFragment.setFamilyPolling(ChatFragment.this, false);
                 return;
             }
-            String currentFamilyId = ((GroupInfo) ChatFragment.getChatInfo(ChatFragment.this)).getFamilyId();
+            String currentFamilyId = ((GroupInfo) ChatFragment.this.chatInfo).getFamilyId();
             // The 3 is passed through to the query as it stands; each run asks once for the
             // current family's top info.
             vm.queryFishPkTopInfo(currentFamilyId, 3);
             // The next run is posted only while input is enabled, so a disabled chat stops the
             // 10-second loop without any explicit removal.
-            if (ChatFragment.isInputEnabled(ChatFragment.this)) {
+            if (ChatFragment.this.isInputEnabled) {
                 ChatFragment.getHandler(ChatFragment.this).postDelayed(this, 10000L);
             }
         }
@@ -573,7 +573,7 @@ public class ChatFragment extends BaseChatFragment {
         public void run() {
             // The cached top info is shown only while the page is attached and input is enabled,
             // and only for the SPRINT_INFO type; other types are ignored.
-            if (!ChatFragment.isInputEnabled(ChatFragment.this) || !isAdded() || isDetached()) {
+            if (!ChatFragment.this.isInputEnabled || !isAdded() || isDetached()) {
                 return;
             }
             FamilyFishPkTopInfo topInfo = FishPkTopStore.instance.getTopInfo();
@@ -601,13 +601,13 @@ public class ChatFragment extends BaseChatFragment {
                 case 4101:
                     str = (String) msg.obj;
                     ChatFragment.setTargetId(ChatFragment.this, str);
-                    ChatDetailResponse.ToUserUBBean toUserUB = ChatFragment.getChatDetail(ChatFragment.this).getToUserUB();
+                    ChatDetailResponse.ToUserUBBean toUserUB = ChatFragment.this.chatDetail.getToUserUB();
                     toUserUB.setNickName(str);
-                    ChatFragment.getChatLayout(ChatFragment.this).setUserName(ChatFragment.getChatName(ChatFragment.this));
-                    ChatFragment.getChatDetail(ChatFragment.this).setToUserUB(toUserUB);
-                    String json = GsonUtils.toJson(ChatFragment.getChatDetail(ChatFragment.this));
-                    ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout().setCardData(json);
-                    ChatFragment.getChatLayout(ChatFragment.this).setUserName(ChatFragment.getChatName(ChatFragment.this));
+                    ChatFragment.this.chatLayout.setUserName(ChatFragment.this.chatName);
+                    ChatFragment.this.chatDetail.setToUserUB(toUserUB);
+                    String json = GsonUtils.toJson(ChatFragment.this.chatDetail);
+                    ChatFragment.this.chatLayout.getMessageLayout().setCardData(json);
+                    ChatFragment.this.chatLayout.setUserName(ChatFragment.this.chatName);
                     ToastUtil.toastShortMessage("备注成功");
                     // Other screens learn of the new remark through event 31, which carries the
                     // name.
@@ -617,7 +617,7 @@ public class ChatFragment extends BaseChatFragment {
                     str = (String) msg.obj;
                     // A blank or whitespace-only name sends no friend request.
                     if (!str.trim().isEmpty()) {
-                        FriendshipHelper.addFriend2(ChatFragment.getChatInfo(ChatFragment.this).getId(), str, this);
+                        FriendshipHelper.addFriend2(ChatFragment.this.chatInfo.getId(), str, this);
                     }
                     break;
                 case 4104:
@@ -625,15 +625,15 @@ public class ChatFragment extends BaseChatFragment {
                     // A non-blank remark updates the friend's remark; a blank one removes the
                     // friend instead.
                     if (!str.trim().isEmpty()) {
-                        FriendshipHelper.modifyRemark(ChatFragment.getChatInfo(ChatFragment.this).getId(), str, this);
+                        FriendshipHelper.modifyRemark(ChatFragment.this.chatInfo.getId(), str, this);
                     } else {
-                        FriendshipHelper.deleteFriend(ChatFragment.getChatInfo(ChatFragment.this).getId(), this);
+                        FriendshipHelper.deleteFriend(ChatFragment.this.chatInfo.getId(), this);
                     }
                     break;
                 case 4103:
                     // Clears the note name by sending an empty string for this chat's peer.
-                    ChatPresenter chatPresenter = (ChatPresenter) ChatFragment.getPresenterSlot16(ChatFragment.this);
-                    chatPresenter.updateNoteName(ChatFragment.this, ChatFragment.getChatInfo(ChatFragment.this).getId(), "");
+                    ChatPresenter chatPresenter = (ChatPresenter) ChatFragment.this.presenter;
+                    chatPresenter.updateNoteName(ChatFragment.this, ChatFragment.this.chatInfo.getId(), "");
                     break;
                 default:
                     break;
@@ -652,8 +652,8 @@ public class ChatFragment extends BaseChatFragment {
                 ChatBannerBean bean = chatBanners.get(realPosition % chatBanners.size());
                 // Each banner id is reported once per fragment; the set suppresses repeats when
                 // the user swipes back and forth.
-                if (!ChatFragment.getSelectedMessageIds(ChatFragment.this).contains(bean.getId())) {
-                    ChatFragment.getSelectedMessageIds(ChatFragment.this).add(bean.getId());
+                if (!ChatFragment.this.selectedMessageIds.contains(bean.getId())) {
+                    ChatFragment.this.selectedMessageIds.add(bean.getId());
                     ArrayMap params = new ArrayMap<>();
                     params.put("activityId", bean.getId());
                     params.put("activityName", bean.getTitle());
@@ -670,11 +670,11 @@ public class ChatFragment extends BaseChatFragment {
             int realPosition = position - 1;
             // Same shift as the chat banners: pager page n shows family banner n - 1, and each id
             // is reported only once.
-            if (realPosition >= 0 && realPosition < ChatFragment.getBannerList(ChatFragment.this).size()) {
-                BannerBean bean = (BannerBean) ChatFragment.getBannerList(ChatFragment.this)
-                        .get(realPosition % ChatFragment.getBannerList(ChatFragment.this).size());
-                if (!ChatFragment.getHiddenMessageIds(ChatFragment.this).contains(bean.getId())) {
-                    ChatFragment.getHiddenMessageIds(ChatFragment.this).add(bean.getId());
+            if (realPosition >= 0 && realPosition < ChatFragment.this.bannerList.size()) {
+                BannerBean bean = (BannerBean) ChatFragment.this.bannerList
+                        .get(realPosition % ChatFragment.this.bannerList.size());
+                if (!ChatFragment.this.hiddenMessageIds.contains(bean.getId())) {
+                    ChatFragment.this.hiddenMessageIds.add(bean.getId());
                     ArrayMap params = new ArrayMap<>();
                     params.put("activityId", bean.getId());
                     params.put("activityName", bean.getTitle());
@@ -697,7 +697,7 @@ public class ChatFragment extends BaseChatFragment {
     public GroupCallback<FamilyGiftModel> familyGiftCallback = new GroupCallback<FamilyGiftModel>() {
         @Override
         public void onSuccess(FamilyGiftModel familyGiftModel) {
-            ChatFragment.getFamilyGiftView(ChatFragment.this).addToFirst(familyGiftModel);
+            ChatFragment.this.familyGiftView.addToFirst(familyGiftModel);
         }
 
         @Override
@@ -1313,7 +1313,7 @@ public class ChatFragment extends BaseChatFragment {
                 baseXpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
                     @Override
                     public void onConfirm() {
-                        ((ChatActionPresenter)getBlockPresenter(ChatFragment.this)).requestUserLikeType4(getActivity(), CommonUtils.toLong(getChatInfo(ChatFragment.this).getId()));
+                        ((ChatActionPresenter)ChatFragment.this.presenter).requestUserLikeType4(getActivity(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     }
 
                     @Override
@@ -1332,7 +1332,7 @@ public class ChatFragment extends BaseChatFragment {
             baseXpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
                 @Override
                 public void onConfirm() {
-                    ((ChatActionPresenter)getUnblockPresenter(ChatFragment.this)).removeFromBlacklist(getActivity(), CommonUtils.toLong(getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter)ChatFragment.this.presenter).removeFromBlacklist(getActivity(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 }
 
                 @Override
@@ -1476,7 +1476,7 @@ public class ChatFragment extends BaseChatFragment {
                 @Override
                 public void run() {
                     if (isAdded() && !isDetached()
-                            && ChatFragment.chatInfoOf(ChatFragment.this) instanceof GroupInfo) {
+                            && ChatFragment.this.chatInfo instanceof GroupInfo) {
                         familyViewModel.queryFishPkTopInfo(groupInfo.getFamilyId(), 1);
                     }
                 }
@@ -1513,7 +1513,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
         PointReporter.INSTANCE.report("chat_vishow_show", new HashMap<String, Object>() {{
-            put("toUserId", ChatFragment.chatInfoOf(ChatFragment.this).getId());
+            put("toUserId", ChatFragment.this.chatInfo.getId());
         }});
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) chatLayout.videoPanel.getLayoutParams();
         int rootHeight = chatLayout.draggableFrameLayout.getMeasuredHeight();
@@ -1552,10 +1552,10 @@ public class ChatFragment extends BaseChatFragment {
             } else if (v.getId() == com.tencent.qcloud.tim.uikit.R.id.closeVideoBtn) {
                 // Closing stops and releases the player before removing its view, so no playback
                 // is left running after the panel hides.
-                ChatFragment.chatLayoutOf(ChatFragment.this).videoPanel.setVisibility(View.GONE);
+                ChatFragment.this.chatLayout.videoPanel.setVisibility(View.GONE);
                 video.stopPlayback();//停止播放
                 video.releasePlayer();
-                ChatFragment.chatLayoutOf(ChatFragment.this).videoShowContainer.removeAllViews();//释放video
+                ChatFragment.this.chatLayout.videoShowContainer.removeAllViews();//释放video
             }
             return null;
         }));
@@ -1617,7 +1617,7 @@ public class ChatFragment extends BaseChatFragment {
                     if (ChatFragment.uiHandlerOf(ChatFragment.this) != null)
                         ChatFragment.uiHandlerOf(ChatFragment.this).postDelayed(() -> refreshAtButton(groupAtInfoList), 1500);
                 } else {
-                    ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setVisibility(View.GONE);
+                    ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                 }
             }
 
@@ -1631,22 +1631,22 @@ public class ChatFragment extends BaseChatFragment {
                         // Only the first remaining entry, the oldest by sequence, decides the
                         // button. If that message is already shown, the button stays hidden.
                         boolean pp = currentProvider.existInShowMessageList(groupAtInfoList.get(0));
-                        ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setVisibility(pp ? View.GONE : View.VISIBLE);
+                        ChatFragment.this.chatLayout.getTvNextView().setVisibility(pp ? View.GONE : View.VISIBLE);
                     } else {
-                        ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setVisibility(View.GONE);
+                        ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                     }
                 } else {
                     // With no current provider, nothing can be filtered, so the button is shown
                     // for every mention.
-                    ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setVisibility(View.VISIBLE);
+                    ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.VISIBLE);
                 }
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().getLayoutParams();
-                ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setBackgroundResource(com.tencent.qcloud.tim.uikit.R.drawable.bg_block_top_left_top_right_radius15);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ChatFragment.this.chatLayout.getTvNextView().getLayoutParams();
+                ChatFragment.this.chatLayout.getTvNextView().setBackgroundResource(com.tencent.qcloud.tim.uikit.R.drawable.bg_block_top_left_top_right_radius15);
                 params.setMarginEnd(0);
-                ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setLayoutParams(params);
-                ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireActivity(), com.zy.pelsatec.general.business.R.drawable.zentetec_ic_message_up), null, null, null);
-                ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setText("有人@我");
-                ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setOnClickListener(new ViewClickListener(new View.OnClickListener() {
+                ChatFragment.this.chatLayout.getTvNextView().setLayoutParams(params);
+                ChatFragment.this.chatLayout.getTvNextView().setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireActivity(), com.zy.pelsatec.general.business.R.drawable.zentetec_ic_message_up), null, null, null);
+                ChatFragment.this.chatLayout.getTvNextView().setText("有人@我");
+                ChatFragment.this.chatLayout.getTvNextView().setOnClickListener(new ViewClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (CollectionUtils2.isNotEmpty(groupAtInfoList)) {
@@ -1656,10 +1656,10 @@ public class ChatFragment extends BaseChatFragment {
                             V2TIMGroupAtInfo remove = groupAtInfoList.remove(groupAtInfoList.size() - 1);
                             ChatFragment.handleAtInfoClick(ChatFragment.this, remove);
                             if (CollectionUtils2.isEmpty(groupAtInfoList)) {
-                                ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setVisibility(View.GONE);
+                                ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                             }
                         } else {
-                            ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setVisibility(View.GONE);
+                            ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                         }
                     }
                 }));
@@ -1668,7 +1668,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onError(int code, String desc) {
                 AppLogger.info("groupAtInfoList:" + code + " desc:" + desc);
-                ChatFragment.chatLayoutOf(ChatFragment.this).getTvNextView().setVisibility(View.GONE);
+                ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
             }
         });
 
@@ -1719,22 +1719,22 @@ public class ChatFragment extends BaseChatFragment {
                 // Edits without cloud custom data are ignored. Only those that carry mini-game
                 // data update the shown message.
                 if (cloudCustomData == null) return;//只处理小游戏的改动
-                if (ChatFragment.chatLayoutOf(ChatFragment.this).getChatManager().getCurrentProvider() != null && cloudCustomData.getMiniGame() != null) {
-                    ChatFragment.chatLayoutOf(ChatFragment.this).getChatManager().getCurrentProvider().updateMsg(msg.getMsgID(), cloudCustomData);
+                if (ChatFragment.this.chatLayout.getChatManager().getCurrentProvider() != null && cloudCustomData.getMiniGame() != null) {
+                    ChatFragment.this.chatLayout.getChatManager().getCurrentProvider().updateMsg(msg.getMsgID(), cloudCustomData);
                 }
             }
 
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
-                AppLogger.info("msg.getGroupID():" + msg.getGroupID() + " mChatInfo:" + ChatFragment.chatInfoOf(ChatFragment.this).getId() + " sender:" + msg.getSender());
+                AppLogger.info("msg.getGroupID():" + msg.getGroupID() + " mChatInfo:" + ChatFragment.this.chatInfo.getId() + " sender:" + msg.getSender());
                 if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     AppLogger.info("msg.getCustomElem():" + new String(msg.getCustomElem().getData()));
                 }
                 try {
                     // Only messages for the open group take the per-message path. Every other
                     // message reaches the system branch only if its sender is "-10".
-                    if (ChatFragment.chatInfoOf(ChatFragment.this) != null && !TextUtils.isEmpty(msg.getGroupID())
-                            && msg.getGroupID().equals(ChatFragment.chatInfoOf(ChatFragment.this).getId())) {
+                    if (ChatFragment.this.chatInfo != null && !TextUtils.isEmpty(msg.getGroupID())
+                            && msg.getGroupID().equals(ChatFragment.this.chatInfo.getId())) {
                         ChatFragment.handleIncomingMessage(ChatFragment.this, msg);
                         V2TIMCustomElem customElem = msg.getCustomElem();
                         if (customElem == null) {
@@ -1750,8 +1750,8 @@ public class ChatFragment extends BaseChatFragment {
                         if (JsonUtils.getInt(content, "scene") == 1) {
                             String effect = JsonUtils.getString(content, "effectUrl");
                             String code = JsonUtils.getString(content, "md5Key");
-                            AnimPlayerManager.getInstance().play(ChatFragment.giftPlayViewOf(ChatFragment.this).getAnimView(), code, effect);
-                            ((ChatPresenter) ChatFragment.presenterOf(ChatFragment.this)).fetchCpNickLabel(ChatFragment.this);
+                            AnimPlayerManager.getInstance().play(ChatFragment.this.giftPlayView.getAnimView(), code, effect);
+                            ((ChatPresenter) ChatFragment.this.presenter).fetchCpNickLabel(ChatFragment.this);
                         }
                         // "type" is read from the outer payload, while the gift and airdrop bodies
                         // come from its "content" string.
@@ -1760,15 +1760,15 @@ public class ChatFragment extends BaseChatFragment {
                             AppLogger.logWithTag(ChatFragment.logTag(), "onRecvNewMessage: gift = " + content);
                             FamilyGiftModel familyGiftModel = GsonUtils.fromJson(content, FamilyGiftModel.class);
                             familyGiftModel.setGiftType(type);
-                            ChatFragment.giftPlayViewOf(ChatFragment.this).receiveGift(familyGiftModel);
+                            ChatFragment.this.giftPlayView.receiveGift(familyGiftModel);
                         } else if ("SEND_GIFT_BAG".equals(type)) {
                             //更新空投礼包
-                            ((ChatPresenter) ChatFragment.airdropPresenterOf(ChatFragment.this)).fetchAirdropGiftBag(ChatFragment.familyViewModelOf(ChatFragment.this));
+                            ((ChatPresenter) ChatFragment.this.presenter).fetchAirdropGiftBag(ChatFragment.this.familyViewModel);
                             Airdrop airdrop = GsonUtils.fromJson(content, Airdrop.class);
                             // Only a displayUrl ending in ".mp4" is passed to the animation
                             // player. Other airdrops just refresh the gift bag.
                             if (airdrop != null && !StringUtils.isEmpty(airdrop.getDisplayUrl()) && airdrop.getDisplayUrl().endsWith(".mp4")) {
-                                AnimPlayerManager.getInstance().play(ChatFragment.giftPlayViewOf(ChatFragment.this).getAnimView(), airdrop.getDisplayMd5(), airdrop.getDisplayUrl());
+                                AnimPlayerManager.getInstance().play(ChatFragment.this.giftPlayView.getAnimView(), airdrop.getDisplayMd5(), airdrop.getDisplayUrl());
                             }
                         }
                     } else {
@@ -1814,13 +1814,13 @@ public class ChatFragment extends BaseChatFragment {
                 // The title shows the count only when it is positive. A null or zero count hides
                 // it.
                 if (onlineCount != null && onlineCount > 0) {
-                    ChatFragment.chatLayoutOf(ChatFragment.this).getChatTitleBarView().titleSmallCenter.setVisibility(View.VISIBLE);
-                    if (ChatFragment.chatLayoutOf(ChatFragment.this).icSmallTitleArrow != null) {
-                        ChatFragment.chatLayoutOf(ChatFragment.this).icSmallTitleArrow.setVisibility(View.VISIBLE);
+                    ChatFragment.this.chatLayout.getChatTitleBarView().titleSmallCenter.setVisibility(View.VISIBLE);
+                    if (ChatFragment.this.chatLayout.icSmallTitleArrow != null) {
+                        ChatFragment.this.chatLayout.icSmallTitleArrow.setVisibility(View.VISIBLE);
                     }
-                    ChatFragment.chatLayoutOf(ChatFragment.this).getChatTitleBarView().titleSmallCenter.setText("在线人数" + onlineCount + "人");
+                    ChatFragment.this.chatLayout.getChatTitleBarView().titleSmallCenter.setText("在线人数" + onlineCount + "人");
                 } else {
-                    ChatFragment.chatLayoutOf(ChatFragment.this).getChatTitleBarView().titleSmallCenter.setVisibility(View.GONE);
+                    ChatFragment.this.chatLayout.getChatTitleBarView().titleSmallCenter.setVisibility(View.GONE);
                 }
             }
         });
@@ -2322,23 +2322,23 @@ public class ChatFragment extends BaseChatFragment {
                     // Props go through the send path with effects; ordinary gifts use the plain
                     // family gift path.
                     if (model.isProp) {
-                        ((ChatPresenter) getPresenterSlot31(ChatFragment.this)).sendFamilyGiftWithEffect(getActivity(), getFamilyWrap(ChatFragment.this).getFamily().getId(), bean, count, getSelectedGiftTargets(ChatFragment.this), true);
+                        ((ChatPresenter) ChatFragment.this.presenter).sendFamilyGiftWithEffect(getActivity(), ChatFragment.this.familyWrap.getFamily().getId(), bean, count, getSelectedGiftTargets(ChatFragment.this), true);
                     } else {
-                        ((ChatPresenter) getGiftPresenter(ChatFragment.this)).sendFamilyGift(getContext(), getFamilyWrap(ChatFragment.this).getFamily().getId(), bean, count, getSelectedGiftTargets(ChatFragment.this), true);
+                        ((ChatPresenter) ChatFragment.this.presenter).sendFamilyGift(getContext(), ChatFragment.this.familyWrap.getFamily().getId(), bean, count, getSelectedGiftTargets(ChatFragment.this), true);
                     }
                 }
             }
 
             @Override
             public void onComboUpdate(TUIGiftModel tuiGiftModel) {
-                ((ChatPresenter) getPresenterSlot29(ChatFragment.this)).setStartGiftNum(0);
+                ((ChatPresenter) ChatFragment.this.presenter).setStartGiftNum(0);
             }
 
             @Override
             public void onComboFinish(TUIGiftModel tuiGiftModel) {
-                ((ChatPresenter) getPresenterSlot25(ChatFragment.this)).setStartGiftNum(0);
+                ((ChatPresenter) ChatFragment.this.presenter).setStartGiftNum(0);
                 if (getComboClickView(ChatFragment.this) == null) return;
-                ((ChatPresenter) getPresenterSlot27(ChatFragment.this)).comboVisible = false;
+                ((ChatPresenter) ChatFragment.this.presenter).comboVisible = false;
                 getComboClickView(ChatFragment.this).setVisibility(View.GONE);
                 getComboClickView(ChatFragment.this).release();
                 getComboClickView(ChatFragment.this).removeLoop();
@@ -2707,9 +2707,9 @@ public class ChatFragment extends BaseChatFragment {
             public void onConfirm() {
                 if (ChatFragment.this.getActivity() == null) return;
                 if (isTypeCancelFollow) {
-                    ChatPresenter chatPresenter = (ChatPresenter) ChatFragment.presenterOf(ChatFragment.this);
+                    ChatPresenter chatPresenter = (ChatPresenter) ChatFragment.this.presenter;
                     chatPresenter.likeUserWithCallback(ChatFragment.this,
-                            Long.parseLong(ChatFragment.chatInfoOf(ChatFragment.this).getId()),
+                            Long.parseLong(ChatFragment.this.chatInfo.getId()),
                             message -> onLikeResult(message));
                 } else {
                     ChatFragment.this.getActivity().finish();
@@ -2970,14 +2970,14 @@ public class ChatFragment extends BaseChatFragment {
                 }
                 // Messages are split by sender: the peer, the logged-in user, and the special
                 // sender "-10"; a message from anyone else is only logged.
-                if (message.getSender().equals(ChatFragment.getChatInfo(ChatFragment.this).getId())) {
+                if (message.getSender().equals(ChatFragment.this.chatInfo.getId())) {
                     ChatFragment.refreshCloseNum(ChatFragment.this, message);
                     ChatFragment.handleTextInput(ChatFragment.this, "收到新的对方消息");
                     ChatFragment.refreshChatState(ChatFragment.this);
                     // The refresh task is removed from the main handler but posted on the worker
                     // handler after 300 ms, so a burst of peer messages can queue more than one
                     // refresh on the worker handler.
-                    ChatFragment.getMainHandler(ChatFragment.this).removeCallbacks(ChatFragment.getRefreshTask(ChatFragment.this));
+                    ChatFragment.this.mainHandler.removeCallbacks(ChatFragment.getRefreshTask(ChatFragment.this));
                     ChatFragment.getWorkerHandler(ChatFragment.this).postDelayed(ChatFragment.getRefreshTask(ChatFragment.this), 300L);
 
                 } else if (message.getSender().equals(UserInfo.getInstance().getUserId())) {
@@ -2994,7 +2994,7 @@ public class ChatFragment extends BaseChatFragment {
                                 !StringUtils.isEmpty(cloudCustomDataBean.getShowCloseNum())) {
                             String closeNum = cloudCustomDataBean.getCloseNum();
                             if (!StringUtils.isEmpty(closeNum) && Double.parseDouble(closeNum) > 0.0) {
-                                ChatFragment.getChatLayout(ChatFragment.this).setCloseNum(closeNum);
+                                ChatFragment.this.chatLayout.setCloseNum(closeNum);
                             }
                         }
                     }
@@ -3015,12 +3015,12 @@ public class ChatFragment extends BaseChatFragment {
 
                 // getUserID is set on one-to-one messages, so this matches edits in the current
                 // peer conversation.
-                if (!TextUtils.isEmpty(msg.getUserID()) && msg.getUserID().equals(ChatFragment.getChatInfo(ChatFragment.this).getId())) {
+                if (!TextUtils.isEmpty(msg.getUserID()) && msg.getUserID().equals(ChatFragment.this.chatInfo.getId())) {
                     ChatFragment.refreshCloseNum(ChatFragment.this, msg);
                 }
 
                 if (!TextUtils.isEmpty(msg.getSender())) {
-                    if (msg.getSender().equals(ChatFragment.getChatInfo(ChatFragment.this).getId()) || msg.getSender().equals(UserInfo.getInstance().getUserId())) {
+                    if (msg.getSender().equals(ChatFragment.this.chatInfo.getId()) || msg.getSender().equals(UserInfo.getInstance().getUserId())) {
 
 
                         String cloudCustomData = msg.getCloudCustomData();
@@ -3038,8 +3038,8 @@ public class ChatFragment extends BaseChatFragment {
                         if (cloudCustomDataBean.isChatCard() ||
                                 msgFromType == 20 ||
                                 msgFromType == 23 || msgFromType == 12 || msgFromType == 15) {
-                            if (ChatFragment.getChatLayout(ChatFragment.this).getChatManager().getCurrentProvider() != null) {
-                                ChatFragment.getChatLayout(ChatFragment.this).getChatManager().getCurrentProvider().updateRewardMessage(curMsgId, cloudCustomDataBean);
+                            if (ChatFragment.this.chatLayout.getChatManager().getCurrentProvider() != null) {
+                                ChatFragment.this.chatLayout.getChatManager().getCurrentProvider().updateRewardMessage(curMsgId, cloudCustomDataBean);
                             }
                         }
 
@@ -3062,10 +3062,10 @@ public class ChatFragment extends BaseChatFragment {
                 if (cloudCustomData == null) {
                     return;
                 }
-                if (ChatFragment.getChatLayout(ChatFragment.this).getChatManager().getCurrentProvider() != null &&
+                if (ChatFragment.this.chatLayout.getChatManager().getCurrentProvider() != null &&
                         (cloudCustomData.getIrRecord() != null ||
                                 cloudCustomData.getMiniGame() != null)) {
-                    ChatFragment.getChatLayout(ChatFragment.this).getChatManager().getCurrentProvider().updateMsg(msg.getMsgID(), cloudCustomData);
+                    ChatFragment.this.chatLayout.getChatManager().getCurrentProvider().updateMsg(msg.getMsgID(), cloudCustomData);
                 }
             }
 
@@ -3541,14 +3541,14 @@ public class ChatFragment extends BaseChatFragment {
             public void onError(String module, int errCode, String errMsg) {
                 // On any send failure, the close-number data is refreshed using distance when it
                 // is non-empty and city otherwise, before the error itself is handled.
-                if (ChatFragment.getChatDetail(ChatFragment.this) != null) {
-                    if (!StringUtils.isEmpty(ChatFragment.getChatDetail(ChatFragment.this).getDistance())) {
-                        ((ChatPresenter) ChatFragment.getDistancePresenter(ChatFragment.this)).updateCloseNumData(
-                            ChatFragment.getTargetId(ChatFragment.this), ChatFragment.getChatDetail(ChatFragment.this).getDistance()
+                if (ChatFragment.this.chatDetail != null) {
+                    if (!StringUtils.isEmpty(ChatFragment.this.chatDetail.getDistance())) {
+                        ((ChatPresenter) ChatFragment.this.presenter).updateCloseNumData(
+                            ChatFragment.getTargetId(ChatFragment.this), ChatFragment.this.chatDetail.getDistance()
                         );
                     } else {
-                        ((ChatPresenter) ChatFragment.getCityPresenter(ChatFragment.this)).updateCloseNumData(
-                            ChatFragment.getTargetId(ChatFragment.this), ChatFragment.getChatDetail(ChatFragment.this).getCity()
+                        ((ChatPresenter) ChatFragment.this.presenter).updateCloseNumData(
+                            ChatFragment.getTargetId(ChatFragment.this), ChatFragment.this.chatDetail.getCity()
                         );
                     }
                 }
@@ -3581,16 +3581,16 @@ public class ChatFragment extends BaseChatFragment {
                 if (mineHostService != null) {
                     mineHostService.queryFriendStatus(null);
                 }
-                ChatFragment.getChatLayout(ChatFragment.this).getChatTitleBarView().setMaskTvVisible(View.GONE);
+                ChatFragment.this.chatLayout.getChatTitleBarView().setMaskTvVisible(View.GONE);
 
                 // These view updates are posted to the UI thread because the SDK callback thread
                 // is not guaranteed to be the main thread.
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ChatFragment.getChatLayout(ChatFragment.this).scrollToEnd();
+                        ChatFragment.this.chatLayout.scrollToEnd();
                         EventDispatcher.getDefault().post(new EventMessage(81));
-                        ChatFragment.getChatLayout(ChatFragment.this).getInputLayout().setHideFastMessage();
+                        ChatFragment.this.chatLayout.getInputLayout().setHideFastMessage();
                         ChatFragment.minimizedCustomGroupViewIfNecessary(ChatFragment.this);
                     }
                 });
@@ -3703,13 +3703,13 @@ public class ChatFragment extends BaseChatFragment {
                         if (!isInteract && !hasGift) return;
 
                         if (sender.getUserID().equals(UserInfo.getInstance().getUserId())
-                            || sender.getUserID().equals(ChatFragment.getChatInfo(ChatFragment.this).getId())) {
-                            FamilyGiftModel pkGiftBO = ((ChatPresenter) ChatFragment.getGiftPresenter(ChatFragment.this))
+                            || sender.getUserID().equals(ChatFragment.this.chatInfo.getId())) {
+                            FamilyGiftModel pkGiftBO = ((ChatPresenter) ChatFragment.this.presenter)
                                     .parseGiftModel(json, sender.getUserID(), isInteract);
                             if (isInteract) {
                                 pkGiftBO.setGiftType("GIFT_INTERACT_EFFECT");
                             }
-                            ChatFragment.getFamilyGiftView(ChatFragment.this).receiveGift(pkGiftBO);
+                            ChatFragment.this.familyGiftView.receiveGift(pkGiftBO);
                             // The red packet info is updated only for gift counts above 1.
                             if (pkGiftBO.getGiftNum() > 1) {
                                 ChatFragment.updateRedPacketInfo(ChatFragment.this, false, sender.getNickName(),
@@ -3726,9 +3726,9 @@ public class ChatFragment extends BaseChatFragment {
                 // still handled when the gift parsing failed.
                 String string = JsonUtils.getString(new String(customData), "dataType");
                 if (!StringUtils.isEmpty(string) && string.equals("10")) {
-                    ((ChatPresenter) ChatFragment.getCustomDataPresenter(ChatFragment.this))
+                    ((ChatPresenter) ChatFragment.this.presenter)
                             .sendChatMessageDefault((androidx.lifecycle.w_2) ChatFragment.this.getContext()
-                                    , ChatFragment.getChatInfo(ChatFragment.this).getId()
+                                    , ChatFragment.this.chatInfo.getId()
                                     , MessageInfoUtil.ydToken);
                 }
 
@@ -3827,9 +3827,9 @@ public class ChatFragment extends BaseChatFragment {
                                             userName,
                                             (String) ChatFragment.getFamilyWelcomeTexts(ChatFragment.this)
                                                     .get(new Random().nextInt(ChatFragment.getFamilyWelcomeTexts(ChatFragment.this).size())));
-                                    if (ChatFragment.getChatLayout(ChatFragment.this) != null
-                                            && ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout().getAdapter() != null) {
-                                        ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout().getAdapter()
+                                    if (ChatFragment.this.chatLayout != null
+                                            && ChatFragment.this.chatLayout.getMessageLayout().getAdapter() != null) {
+                                        ChatFragment.this.chatLayout.getMessageLayout().getAdapter()
                                                 .notifyItemChanged(Integer.parseInt(position));
                                     }
                                 }
@@ -5141,8 +5141,8 @@ public class ChatFragment extends BaseChatFragment {
                     if (activity == null || isRemoving() || isDetached()) {
                         return;
                     }
-                    if (ChatFragment.getFamilyWrap(ChatFragment.this) != null) {
-                        FamilyHelper.showFamilyNotice(activity, GsonUtils.toJson(ChatFragment.getFamilyWrap(ChatFragment.this)));
+                    if (ChatFragment.this.familyWrap != null) {
+                        FamilyHelper.showFamilyNotice(activity, GsonUtils.toJson(ChatFragment.this.familyWrap));
                     }
                 }
 
@@ -5155,10 +5155,10 @@ public class ChatFragment extends BaseChatFragment {
                         return;
                     }
 
-                    if (ChatFragment.getFamilyWrap(ChatFragment.this) != null) {
+                    if (ChatFragment.this.familyWrap != null) {
                         FamilyHelper.showFamilyNotice(
                                 activity,
-                                GsonUtils.toJson(ChatFragment.getFamilyWrap(ChatFragment.this))
+                                GsonUtils.toJson(ChatFragment.this.familyWrap)
                         );
                     } else {
                         ChatFragment.postDelayedTask(ChatFragment.this, () ->
@@ -5191,7 +5191,7 @@ public class ChatFragment extends BaseChatFragment {
                     }
 
                 } else {
-                    ((ChatPresenter) ChatFragment.getBasePresenter(ChatFragment.this)).showFamilyUserCard(requireActivity(), id, avatar);
+                    ((ChatPresenter) ChatFragment.this.presenter).showFamilyUserCard(requireActivity(), id, avatar);
                 }
             }
 
@@ -5210,15 +5210,15 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 // The mention text falls back to the id when no name is given.
                 String avatarName = TextUtils.isEmpty(avatar) ? id : avatar;
-                ChatFragment.getChatLayout(ChatFragment.this).getInputLayout().updateInputTextAppenAt(avatarName, id);
-                ChatFragment.getChatLayout(ChatFragment.this).getMessageLayout().scrollToEnd();
+                ChatFragment.this.chatLayout.getInputLayout().updateInputTextAppenAt(avatarName, id);
+                ChatFragment.this.chatLayout.getMessageLayout().scrollToEnd();
                 // The 400 ms delay lets the inserted text and the scroll settle before the soft
                 // keyboard is shown.
                 ChatFragment.getUiHandler(ChatFragment.this).postDelayed(() -> showKeyboard(), 400);
             }
 
             private void showKeyboard() {
-                KeyboardUtils.showSoftInput(ChatFragment.getChatLayout(ChatFragment.this).getInputLayout().getInputText());
+                KeyboardUtils.showSoftInput(ChatFragment.this.chatLayout.getInputLayout().getInputText());
             }
 
             @Override
@@ -5250,11 +5250,11 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onTitleClickListener() {
-                if (TextUtils.isEmpty(ChatFragment.getSelectedGiftId(ChatFragment.this))
-                        && CommonUtils.toDouble(ChatFragment.getSelectedGiftId(ChatFragment.this)) > 0
+                if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId)
+                        && CommonUtils.toDouble(ChatFragment.this.selectedGiftId) > 0
                         || ChatFragment.isBlocked(ChatFragment.this))
                     return;
-                TranslucentWebActivity.start(getActivity(), WebUrlHelper.buildToUserUrl(WebUrlHelper.intimacy, ChatFragment.getChatInfo(ChatFragment.this).getId()), "");
+                TranslucentWebActivity.start(getActivity(), WebUrlHelper.buildToUserUrl(WebUrlHelper.intimacy, ChatFragment.this.chatInfo.getId()), "");
             }
 
         });
@@ -5287,20 +5287,20 @@ public class ChatFragment extends BaseChatFragment {
             chatLayout.getRightMenu().setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
 
                 private void openFamilyInfo() {
-                    if (ChatFragment.getFamilyWrap(ChatFragment.this) != null) {
+                    if (ChatFragment.this.familyWrap != null) {
                         FamilyHelper.openFamilyHome(
                                 requireActivity(),
-                                ChatFragment.getFamilyWrap(ChatFragment.this).getFamily().getId()
+                                ChatFragment.this.familyWrap.getFamily().getId()
                         );
                     }
                 }
 
                 @Override
                 public void onDebouncingClick(View v) {
-                    if (ChatFragment.getFamilyWrap(ChatFragment.this) != null) {
+                    if (ChatFragment.this.familyWrap != null) {
                         FamilyHelper.openFamilyHome(
                                 requireActivity(),
-                                ChatFragment.getFamilyWrap(ChatFragment.this).getFamily().getId()
+                                ChatFragment.this.familyWrap.getFamily().getId()
                         );
                     } else {
                         ChatFragment.postDelayedTask(ChatFragment.this, () ->
@@ -6069,9 +6069,9 @@ public class ChatFragment extends BaseChatFragment {
                 // and clears the group draft.
                 if (countGamResponse.getData() != null && countGamResponse.getData().getCount() > 0) {
                     String notice = "有" + countGamResponse.getData().getCount() + "名新成员申请加入家族，点击前往审核！";
-                    getChatLayout(ChatFragment.this).showNotice(notice);
+                    ChatFragment.this.chatLayout.showNotice(notice);
                 } else {
-                    getChatLayout(ChatFragment.this).hideNotice();
+                    ChatFragment.this.chatLayout.hideNotice();
                     //删除草稿文本
                     V2TIMManager.getConversationManager().setConversationDraft("group_" + family.getGroupId(), "", null);
                 }
@@ -6141,14 +6141,14 @@ public class ChatFragment extends BaseChatFragment {
         // nulled in onDestroy.
         if (null == bannerController) {
             Disposable.Builder builder = new Disposable.Builder(getContext(), chatLayout.getBannerLayout())
-                    .setHideOnOutsideTouch(false)
+                    .setAutoHide(false)
                     .setDraggable(true)
                     .setShowOnAllPages(false)
-                    .setKeepInScreen(true);
+                    .setLimitInParent(true);
             int layoutHeight = floatWindowY == -1 ? getPopupOffsetHeight() : floatWindowY;
             bannerController = builder
-                    .setPosition(maxWidth, layoutHeight)
-                    .setOnPositionChangeListener((x, y) -> {
+                    .setOffset(maxWidth, layoutHeight)
+                    .setPositionListener((x, y) -> {
                         setKeyboardPosition(x, y);
                     })
                     .build();
@@ -6160,7 +6160,7 @@ public class ChatFragment extends BaseChatFragment {
         // means fall back to 47% of the screen height.
         floatWindowOffset = floatWindowY == -1 ? getPopupHeight() : floatWindowY;
         if (floatWindowY != -1) {
-            bannerController.moveTo(maxWidth, floatWindowY);
+            bannerController.updatePosition(maxWidth, floatWindowY);
         }
         // ===================== 监听键盘收起与展开 =========================
         KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
@@ -6179,17 +6179,17 @@ public class ChatFragment extends BaseChatFragment {
 
                 handleTextInput(ChatFragment.this, "输入面板切换到键盘");
 
-                if (getChatController(ChatFragment.this) != null) {
+                if (ChatFragment.this.chatController != null) {
                     // While the keyboard is open the banner moves up to 22% of the screen height,
                     // 94dp from the right edge. For example, on a 2000px tall screen it goes to y
                     // = 440.
                     int keyboardY = (int) (ScreenUtils.getScreenHeight() * 0.22);
-                    getChatController(ChatFragment.this).moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
+                    ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
                 }
 
                 if (isVideoPanelShown(ChatFragment.this)) {
-                    getChatLayout(ChatFragment.this).videoPanel.animate().cancel();
-                    getChatLayout(ChatFragment.this).videoPanel.animate().alpha(0).setDuration(200).start();
+                    ChatFragment.this.chatLayout.videoPanel.animate().cancel();
+                    ChatFragment.this.chatLayout.videoPanel.animate().alpha(0).setDuration(200).start();
                 }
             }
 
@@ -6201,21 +6201,21 @@ public class ChatFragment extends BaseChatFragment {
 
                 setInputPanelFlag(ChatFragment.this, false);
 
-                if (getChatController(ChatFragment.this) != null) {
+                if (ChatFragment.this.chatController != null) {
                     // Return to the position the user dragged to if one is known, otherwise to 47%
                     // of the screen height, which is 940px on a 2000px screen.
-                    if (getFloatWindowOffset(ChatFragment.this) != 0) {
-                        getChatController(ChatFragment.this).moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) getFloatWindowOffset(ChatFragment.this));
+                    if (ChatFragment.this.floatWindowOffset != 0) {
+                        ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) ChatFragment.this.floatWindowOffset);
                     } else {
                         int keyboardY = (int) (ScreenUtils.getScreenHeight() * 0.47);
-                        getChatController(ChatFragment.this).moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
+                        ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
                     }
                 }
                 if (isVideoPanelShown(ChatFragment.this)) {
                     // Cancel any running fade first so the fade in does not fight an unfinished
                     // fade out.
-                    getChatLayout(ChatFragment.this).videoPanel.animate().cancel();
-                    getChatLayout(ChatFragment.this).videoPanel.animate().alpha(1).setDuration(200).start();
+                    ChatFragment.this.chatLayout.videoPanel.animate().cancel();
+                    ChatFragment.this.chatLayout.videoPanel.animate().alpha(1).setDuration(200).start();
                 }
                 if (wasInputPanel) {
                     restoreInputLayout(ChatFragment.this);
@@ -6226,17 +6226,17 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onPanel(IPanelView view) {
-                if (getChatController(ChatFragment.this) != null) {
+                if (ChatFragment.this.chatController != null) {
                     int panelY = (int) (ScreenUtils.getScreenHeight() * 0.22);
-                    getChatController(ChatFragment.this).moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), panelY);
+                    ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), panelY);
 
                 }
 
                 // 如果是视频面板，添加淡入淡出动画
                 if (isVideoPanelShown(ChatFragment.this)) {
                     // 取消之前的动画
-                    getChatLayout(ChatFragment.this).videoPanel.animate().cancel();
-                    getChatLayout(ChatFragment.this).videoPanel.animate().alpha(0).setDuration(200).start();
+                    ChatFragment.this.chatLayout.videoPanel.animate().cancel();
+                    ChatFragment.this.chatLayout.videoPanel.animate().alpha(0).setDuration(200).start();
                 }
 
             }
@@ -7014,26 +7014,26 @@ public class ChatFragment extends BaseChatFragment {
         // other type uses scene "1" with the plain gift tab.
         if (chatInfo.getType() == 2) {
             giftDialog.setFamilyMembers(familyMembers);
-            giftDialog.addTab("FamilyGiftFragment", "礼物");
+            giftDialog.putTabTitle("FamilyGiftFragment", "礼物");
             giftDialog.setGiftScene("4");
             giftDialog.setSceneType(GiftAndBackpackDialog.SceneType.FAMILY);
         } else {
             giftDialog.setGiftScene("1");
             giftDialog.setSceneType(GiftAndBackpackDialog.SceneType.CHAT);
-            giftDialog.addTab(GiftFragment.class.getSimpleName(), "礼物");
+            giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
         }
         giftDialog.setSelectedGift(giftBean);
         // A negative count is clamped to 0 before it reaches the dialog.
         giftDialog.setSelectedCount(num < 0 ? 0 : num);
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
-        giftDialog.addTab(GiftCpFragment.class.getSimpleName(), "CP");
-        giftDialog.addTab("InteractGiftFragment", "互动");
-        giftDialog.addTab("AffinityGiftFragment", "关系");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.putTabTitle(GiftCpFragment.class.getSimpleName(), "CP");
+        giftDialog.putTabTitle("InteractGiftFragment", "互动");
+        giftDialog.putTabTitle("AffinityGiftFragment", "关系");
 
         giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onGiftSent(GiftListBean bean, int num) {
+            public void onGiftSend(GiftListBean bean, int num) {
                 // A send worth 5200 diamonds or more in total shows the risk tip, e.g. 1000
                 // diamonds × 6 = 6000 triggers it and 1000 × 5 = 5000 does not.
                 if ( bean != null && (bean.getDiamond() * num) >= 5200 ){
@@ -7049,20 +7049,20 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onGiftSelected(GiftListBean bean, int num) {
+            public void onBackpackGiftSend(GiftListBean bean, int num) {
 
             }
 
 
             @Override
-            public void onGiftCountChanged(GiftListBean bean, int num) {
+            public void onBackpackGiftClick(GiftListBean bean, int num) {
 
             }
         });
 
         giftDialog.setSendGiftListener(new GiftAndBackpackDialog.SendGiftListener() {
             @Override
-            public void onSendToSelected(GiftListBean gift, int num) {
+            public void onGiftSend(GiftListBean gift, int num) {
                 // With no member selected, a prompt is shown instead of sending, and the dialog
                 // stays open so a choice can still be made.
                 if (selectedMembersOf(ChatFragment.this).isEmpty() ){
@@ -7072,8 +7072,8 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
 
-                ((ChatPresenter) presenterForFamilyGift(ChatFragment.this))
-                        .sendFamilyGift(getContext(), familyWrapOf(ChatFragment.this).getFamily().getId(),gift,num,
+                ((ChatPresenter) ChatFragment.this.presenter)
+                        .sendFamilyGift(getContext(), ChatFragment.this.familyWrap.getFamily().getId(),gift,num,
                                 selectedMembersOf(ChatFragment.this),false);
                 GiftAndBackpackDialog dialog = getGiftDialog(ChatFragment.this);
                 if (dialog != null) {
@@ -7082,7 +7082,7 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onSendWithEffect(GiftListBean gift, int num) {
+            public void onBackpackGiftSend(GiftListBean gift, int num) {
                 if (selectedMembersOf(ChatFragment.this).isEmpty() ){
                     showGiftAnimation3(ChatFragment.this,"请选择赠礼对象",
                             131,
@@ -7090,8 +7090,8 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
 
-                ((ChatPresenter) presenterForEffectGift(ChatFragment.this))
-                        .sendFamilyGiftWithEffect(ChatFragment.this, familyWrapOf(ChatFragment.this).getFamily().getId(),gift,num,selectedMembersOf(ChatFragment.this),false);
+                ((ChatPresenter) ChatFragment.this.presenter)
+                        .sendFamilyGiftWithEffect(ChatFragment.this, ChatFragment.this.familyWrap.getFamily().getId(),gift,num,selectedMembersOf(ChatFragment.this),false);
                 GiftAndBackpackDialog dialog = getGiftDialog(ChatFragment.this);
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss();
@@ -7099,14 +7099,14 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onSendToUsers(GiftListBean gift, int num, ArrayList<Integer> uid) {
+            public void onCpGiftSend(GiftListBean gift, int num, ArrayList<Integer> uid) {
                 // When family data is present the gift goes to the given member ids; otherwise it
                 // goes to the current one-to-one chat.
-                if (familyWrapOf(ChatFragment.this) != null) {
-                    ((ChatPresenter) presenterForMemberGift(ChatFragment.this)).sendFamilyGift(getContext(),familyWrapOf(ChatFragment.this).getFamily().getId(), gift, num, uid,false);
+                if (ChatFragment.this.familyWrap != null) {
+                    ((ChatPresenter) ChatFragment.this.presenter).sendFamilyGift(getContext(),ChatFragment.this.familyWrap.getFamily().getId(), gift, num, uid,false);
                 } else {
-                    ((ChatPresenter) presenterForChatGift(ChatFragment.this))
-                            .sendGiftToChat(ChatFragment.this, chatInfoOf(ChatFragment.this), gift, num,false);
+                    ((ChatPresenter) ChatFragment.this.presenter)
+                            .sendGiftToChat(ChatFragment.this, ChatFragment.this.chatInfo, gift, num,false);
                 }
                 GiftAndBackpackDialog dialog = getGiftDialog(ChatFragment.this);
                 if (dialog != null) {
@@ -7115,7 +7115,7 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onCountChanged(int total) {
+            public void onFamilyMemberSelect(int total) {
                 setBadgeCount(ChatFragment.this,total, 133);
             }
         });
@@ -7141,11 +7141,11 @@ public class ChatFragment extends BaseChatFragment {
                 // Results with a non-zero code, no data, or a chat layout that has since gone are
                 // dropped.
                 if ( value.getResultCode() != 0 ||
-                        value.getData() == null || chatLayoutOf(ChatFragment.this) == null ){
+                        value.getData() == null || ChatFragment.this.chatLayout == null ){
                     return;
                 }
 
-                chatLayoutOf(ChatFragment.this).getInputLayout().initFreeBagAdapter(value.getData());
+                ChatFragment.this.chatLayout.getInputLayout().initFreeBagAdapter(value.getData());
             }
         });
     }
@@ -8416,7 +8416,7 @@ public class ChatFragment extends BaseChatFragment {
                     if (momentData == null) {
                         return;
                     }
-                    ((ChatActionPresenter) getMomentPresenter(ChatFragment.this)).openMomentDetail(getActivity(), momentData.getMomentId(), momentData.getUserId());
+                    ((ChatActionPresenter) ChatFragment.this.presenter).openMomentDetail(getActivity(), momentData.getMomentId(), momentData.getUserId());
                 } else if (messageInfo.getMsgType() == 535) {
                     openRedPacketList(ChatFragment.this);
                 } else if (messageInfo.getMsgType() == 544) {
@@ -8444,13 +8444,13 @@ public class ChatFragment extends BaseChatFragment {
                     Gson gson = new Gson();
                     GiftBean giftDetailData = gson.fromJson(new String(videoElem2.getData()).replace("[", "").replace("]", "").replace("Gift", ""), GiftBean.class);
                     if (view.getId() == com.tencent.qcloud.tim.uikit.R.id.left_gift_icon || view.getId() == com.tencent.qcloud.tim.uikit.R.id.right_gift_icon) {
-                        if (getFamilyGiftView(ChatFragment.this).getSvgePlayer().isAnimating()) {
+                        if (ChatFragment.this.familyGiftView.getSvgePlayer().isAnimating()) {
                             return;
                         }
                         if (giftDetailData.getGiftGifPath().endsWith("")) {
-                            AnimPlayerManager.getInstance().play(getFamilyGiftView(ChatFragment.this).getAnimView(), giftDetailData.getMd5Key(), giftDetailData.getGiftGifPath());
+                            AnimPlayerManager.getInstance().play(ChatFragment.this.familyGiftView.getAnimView(), giftDetailData.getMd5Key(), giftDetailData.getGiftGifPath());
                         } else {
-                            SvgaUtils.play(giftDetailData.getGiftGifPath(), getFamilyGiftView(ChatFragment.this).getSvgePlayer());
+                            SvgaUtils.play(giftDetailData.getGiftGifPath(), ChatFragment.this.familyGiftView.getSvgePlayer());
                         }
                     } else {
                         showGiftMessage(ChatFragment.this, messageInfo);
@@ -8464,7 +8464,7 @@ public class ChatFragment extends BaseChatFragment {
                             if (familyGiftModel.getExtInfo().getToUserId().equals(UserInfo.getInstance().getUserId()) || familyGiftModel.getExtInfo().getUserId().equals(UserInfo.getInstance().getUserId())) {
                                 if (familyGiftModel.getAnimationUrl().endsWith("") || familyGiftModel.getAnimationUrl().endsWith("")) {
 
-                                    getFamilyGiftView(ChatFragment.this).addToFirst(familyGiftModel);
+                                    ChatFragment.this.familyGiftView.addToFirst(familyGiftModel);
                                 } else {
                                     showFamilyGift(ChatFragment.this, familyGiftModel);
                                 }
@@ -8493,7 +8493,7 @@ public class ChatFragment extends BaseChatFragment {
                             showLevelUpgrade(ChatFragment.this, 1);
                             break;
                         case 149:
-                            ((ChatActionPresenter) getGiftTipPresenter(ChatFragment.this)).handleGiftTip(getActivity(), getChatInfo(ChatFragment.this), messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).handleGiftTip(getActivity(), ChatFragment.this.chatInfo, messageInfo);
                             break;
                         case 151:
                             shareMessage(messageInfo);
@@ -8501,7 +8501,7 @@ public class ChatFragment extends BaseChatFragment {
                         case 153: {
                             IMineHostService mineHostService = ServiceLocator2.getMineHostService();
                             if (mineHostService != null) {
-                                mineHostService.openFeedback(getActivity(), getChatInfo(ChatFragment.this).getId());
+                                mineHostService.openFeedback(getActivity(), ChatFragment.this.chatInfo.getId());
                             }
                             break;
                         }
@@ -8522,18 +8522,18 @@ public class ChatFragment extends BaseChatFragment {
                             if (DoubleClickUtils.isFastDoubleClickL(500)) {
                                 return;
                             }
-                            ((ChatActionPresenter) getTruthAnswerPresenter(ChatFragment.this)).acceptTruthAnswer(requireActivity(), messageInfo, position);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).acceptTruthAnswer(requireActivity(), messageInfo, position);
                             break;
                         }
                         case 528: {
                             if (DoubleClickUtils.isFastDoubleClickL(500)) {
                                 return;
                             }
-                            ((ChatActionPresenter) getTruthQuestionPresenter(ChatFragment.this)).sendQuestionMessage(requireActivity(), messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).sendQuestionMessage(requireActivity(), messageInfo);
                             break;
                         }
                         case 530: {
-                            ((ChatActionPresenter) getBlindBoxPresenter(ChatFragment.this)).showBlindBoxDialog(getActivity(), messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).showBlindBoxDialog(getActivity(), messageInfo);
                             break;
                         }
                         case 128: {
@@ -8553,10 +8553,10 @@ public class ChatFragment extends BaseChatFragment {
                             Gson gson = new Gson();
                             TipCustomMessage tipCustomMessage = gson.fromJson(new String(videoElem.getData()), TipCustomMessage.class);
                             if (tipCustomMessage.getTipMessage().equals("1")) {
-                                ((ChatActionPresenter) getSeekGiftPresenter(ChatFragment.this)).sendSeekGift(getActivity(), getChatInfo(ChatFragment.this).getId(), tipCustomMessage.getId(), true, messageInfo);
+                                ((ChatActionPresenter) ChatFragment.this.presenter).sendSeekGift(getActivity(), ChatFragment.this.chatInfo.getId(), tipCustomMessage.getId(), true, messageInfo);
 
                             } else {
-                                ((ChatActionPresenter) getTipReplyPresenter(ChatFragment.this)).handleGiftTip(getActivity(), getChatInfo(ChatFragment.this), messageInfo);
+                                ((ChatActionPresenter) ChatFragment.this.presenter).handleGiftTip(getActivity(), ChatFragment.this.chatInfo, messageInfo);
 
                             }
                             break;
@@ -8570,7 +8570,7 @@ public class ChatFragment extends BaseChatFragment {
                             break;
                         }
                         case 536: {
-                            RecyclerView.ViewHolder viewHolder = getChatLayout(ChatFragment.this).getMessageLayout().findViewHolderForLayoutPosition(position);
+                            RecyclerView.ViewHolder viewHolder = ChatFragment.this.chatLayout.getMessageLayout().findViewHolderForLayoutPosition(position);
                             if (!(viewHolder instanceof FamilyMessageTipsHolder)) {
                                 return;
                             }
@@ -8582,11 +8582,11 @@ public class ChatFragment extends BaseChatFragment {
                             if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(nickName)) {
                                 return;
                             }
-                            ((ChatActionPresenter) getFamilyTipsPresenter(ChatFragment.this)).showUserCard(ChatFragment.this.requireActivity(), userId, nickName);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(ChatFragment.this.requireActivity(), userId, nickName);
                             break;
                         }
                         case 546: {
-                            RecyclerView.ViewHolder viewHolder = getChatLayout(ChatFragment.this).getMessageLayout().findViewHolderForLayoutPosition(position);
+                            RecyclerView.ViewHolder viewHolder = ChatFragment.this.chatLayout.getMessageLayout().findViewHolderForLayoutPosition(position);
                             if (!(viewHolder instanceof NewMemberTipsHolder)) {
                                 return;
                             }
@@ -8598,7 +8598,7 @@ public class ChatFragment extends BaseChatFragment {
                             if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(nickName)) {
                                 return;
                             }
-                            ((ChatActionPresenter) getUserCardPresenter(ChatFragment.this)).showUserCard(ChatFragment.this.requireActivity(), userId, nickName);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(ChatFragment.this.requireActivity(), userId, nickName);
                             break;
                         }
                         case 549: {
@@ -8621,9 +8621,9 @@ public class ChatFragment extends BaseChatFragment {
                             } else {
                                 Map<String, String> map = new HashMap<String, String>();
                                 map.put("myUid", UserInfo.getInstance().getUserId());
-                                map.put("othersUid", getChatInfo(ChatFragment.this).getId());
-                                if (getChatInfo(ChatFragment.this).isGroup()) {
-                                    map.put("familyId", "" + getFamilyId(ChatFragment.this));
+                                map.put("othersUid", ChatFragment.this.chatInfo.getId());
+                                if (ChatFragment.this.chatInfo.isGroup()) {
+                                    map.put("familyId", "" + ChatFragment.this.familyId);
                                 }
 
                                 String jumpUrl = JsonUtils.getString(jsonString, "jumpUrl");
@@ -8676,16 +8676,16 @@ public class ChatFragment extends BaseChatFragment {
 
                             GiftListBean bean = new GiftListBean();
                             bean.setId(Integer.parseInt(tipCustomMessage.getId()));
-                            ((ChatActionPresenter) getGiftPresenter(ChatFragment.this)).sendGiftRequest(getActivity(), bean, 1, getChatInfo(ChatFragment.this).getId());
+                            ((ChatActionPresenter) ChatFragment.this.presenter).sendGiftRequest(getActivity(), bean, 1, ChatFragment.this.chatInfo.getId());
                             break;
                         }
                         case 568: {
-                            ((ChatActionPresenter) getAirdropPresenter(ChatFragment.this)).openAirdropMessage(getFamilyViewModel(ChatFragment.this), position, messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropMessage(getFamilyViewModel(ChatFragment.this), position, messageInfo);
                             break;
                         }
                         case 569: {
                             AirdropTip airdropBean = (AirdropTip) messageInfo.body;
-                            ((ChatActionPresenter) getAirdropDetailPresenter(ChatFragment.this)).openAirdropDetails(getFamilyViewModel(ChatFragment.this), airdropBean.getGiftBagId());
+                            ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropDetails(getFamilyViewModel(ChatFragment.this), airdropBean.getGiftBagId());
                             break;
                         }
                         case 578: {
@@ -8757,7 +8757,7 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             private void enterLiveRoomByChatType(String userId) {
-                if (getChatInfo(ChatFragment.this).isGroup()) {
+                if (ChatFragment.this.chatInfo.isGroup()) {
                     LiveRoomLauncher.openLiveRoom(getContext(), userId, 3);
                 } else {
                     LiveRoomLauncher.openLiveRoom(getContext(), userId, 4);
@@ -8769,11 +8769,11 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             private void scrollChatToEnd() {
-                getChatLayout(ChatFragment.this).scrollToEnd();
+                ChatFragment.this.chatLayout.scrollToEnd();
             }
 
             private void showInputSoftKeyboard() {
-                KeyboardUtils.showSoftInput(getChatLayout(ChatFragment.this).getInputLayout().getInputText());
+                KeyboardUtils.showSoftInput(ChatFragment.this.chatLayout.getInputLayout().getInputText());
             }
 
             @Override
@@ -8794,12 +8794,12 @@ public class ChatFragment extends BaseChatFragment {
                             return;
                         }
                         RouteNavigator.ProfileRoutes.openUserDetail(BaseApplication.application, CommonUtils.toLong(info.getFromUser()));
-                        PointReporter.instance.reportEvent("chat_avatar_click", getReportParams(ChatFragment.this));
+                        PointReporter.instance.reportEvent("chat_avatar_click", ChatFragment.this.reportParams);
                     } else {
                         if (info.getTimMessage() == null) {
                             return;
                         }
-                        ((ChatActionPresenter) getGroupCardPresenter(ChatFragment.this)).showUserCard(ChatFragment.this.requireActivity(), info.getFromUser(), MessageInfoUtil.getGroupSenderNameCard(info.getTimMessage()));
+                        ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(ChatFragment.this.requireActivity(), info.getFromUser(), MessageInfoUtil.getGroupSenderNameCard(info.getTimMessage()));
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -8822,8 +8822,8 @@ public class ChatFragment extends BaseChatFragment {
                 if (!UserInfo.getInstance().getUserId().equals(info.getFromUser())) {
                     // Insert an @mention of the sender into the input box
                     final String name = MessageInfoUtil.getGroupSenderNameCard(info.getTimMessage());
-                    getChatLayout(ChatFragment.this).getInputLayout().updateInputTextAppenAt(name, info.getFromUser());
-                    getChatLayout(ChatFragment.this).getMessageLayout().scrollToEnd();
+                    ChatFragment.this.chatLayout.getInputLayout().updateInputTextAppenAt(name, info.getFromUser());
+                    ChatFragment.this.chatLayout.getMessageLayout().scrollToEnd();
                     getUiHandler(ChatFragment.this).postDelayed(() -> showInputSoftKeyboard(), 400);
                 } else {
 
@@ -8848,9 +8848,9 @@ public class ChatFragment extends BaseChatFragment {
             public void onMessageUrlClick(View view, int position, final MessageInfo messageInfo, String url) {
                 Map<String, String> map = new HashMap<String, String>();
                 map.put("myUid", UserInfo.getInstance().getUserId());
-                map.put("othersUid", getChatInfo(ChatFragment.this).getId());
-                if (getChatInfo(ChatFragment.this).isGroup()) {
-                    map.put("familyId", "" + getFamilyId(ChatFragment.this));
+                map.put("othersUid", ChatFragment.this.chatInfo.getId());
+                if (ChatFragment.this.chatInfo.isGroup()) {
+                    map.put("familyId", "" + ChatFragment.this.familyId);
                 }
                 WebUrlHelper.openWebPage(getContext(), url, "", "", map);
             }
@@ -8863,7 +8863,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onMessageLongClick(View view, final int position, MessageInfo info) {
                 if (info.isSelf()) {
-                    ChatLayout layout = getChatLayout(ChatFragment.this);
+                    ChatLayout layout = ChatFragment.this.chatLayout;
                     layout.getChatManager().findMessages(info.getId(), new IUIKitCallBack() {
 
                         @Override
@@ -8949,7 +8949,7 @@ public class ChatFragment extends BaseChatFragment {
                         }
 
                         final String nickName = jsonObject.optString("nickName");
-                        ((ChatActionPresenter) getProfilePresenter(ChatFragment.this)).showUserCard(ChatFragment.this.requireActivity(), userId, nickName);
+                        ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(ChatFragment.this.requireActivity(), userId, nickName);
                     }
                 } else if (messageInfo.getMsgType() == 546) {
                     Object body = messageInfo.body;
@@ -8995,9 +8995,9 @@ public class ChatFragment extends BaseChatFragment {
                     if (body instanceof MemberRichText) {
                         MemberRichText jsonObject = (MemberRichText) body;
                         if ("1".equals(content)) {
-                            ((ChatActionPresenter) getTextPresenter(ChatFragment.this)).showUserCard(requireActivity(), "" + jsonObject.toUserId, jsonObject.toNickName);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(requireActivity(), "" + jsonObject.toUserId, jsonObject.toNickName);
                         } else {
-                            ((ChatActionPresenter) getMemberPresenter(ChatFragment.this)).showUserCard(requireActivity(), "" + jsonObject.userId, jsonObject.nickName);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(requireActivity(), "" + jsonObject.userId, jsonObject.nickName);
                         }
                     }
                 } else if (messageInfo.getMsgType() == 553) {
@@ -9011,9 +9011,9 @@ public class ChatFragment extends BaseChatFragment {
                         TranslucentWebActivity.start(getActivity(), extra, "");
                     }
                 } else if (messageInfo.getMsgType() == 561) {
-                    ((ChatActionPresenter) getContentPresenter(ChatFragment.this)).handleStarMessage(ChatFragment.this, getChatInfo(ChatFragment.this).getId(), extra);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).handleStarMessage(ChatFragment.this, ChatFragment.this.chatInfo.getId(), extra);
                 } else {
-                    ((ChatActionPresenter) getDefaultPresenter(ChatFragment.this)).showUserCard(ChatFragment.this.requireActivity(), extra, content);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(ChatFragment.this.requireActivity(), extra, content);
 
                 }
             }
@@ -9021,11 +9021,11 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onReEditRevokeMessage(View view, int position, MessageInfo info) {
                 String text = info.getTimMessage().getTextElem().getText();
-                FaceManager.handlerEmojiText(getChatLayout(ChatFragment.this).getInputLayout().getInputText(), text, 16);
-                getChatLayout(ChatFragment.this).getInputLayout().getInputText().setSelection(text.length());
-                getChatLayout(ChatFragment.this).getInputLayout().hideMoreLayout();
-                getChatLayout(ChatFragment.this).getInputLayout().hideInputMoreLayout();
-                KeyboardUtils.showSoftInput(getChatLayout(ChatFragment.this).getInputLayout().getInputText());
+                FaceManager.handlerEmojiText(ChatFragment.this.chatLayout.getInputLayout().getInputText(), text, 16);
+                ChatFragment.this.chatLayout.getInputLayout().getInputText().setSelection(text.length());
+                ChatFragment.this.chatLayout.getInputLayout().hideMoreLayout();
+                ChatFragment.this.chatLayout.getInputLayout().hideInputMoreLayout();
+                KeyboardUtils.showSoftInput(ChatFragment.this.chatLayout.getInputLayout().getInputText());
                 ThreadUtils.runOnUiThreadDelayed(() -> scrollChatToEnd(), 200L);
             }
 
@@ -9057,7 +9057,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onMessageExpandClick(View view, int position, int type, int messagePageIndex, int messagePageCount) {
-                ((ChatActionPresenter) getRewardPresenter(ChatFragment.this)).loadExpandedMessages(type, messagePageIndex, messagePageCount);
+                ((ChatActionPresenter) ChatFragment.this.presenter).loadExpandedMessages(type, messagePageIndex, messagePageCount);
             }
 
             @Override
@@ -9073,13 +9073,13 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.getInputLayout().setStartActivityListener(new OnStartActivityListener() {
             @Override
             public void searchGiftEmoji(String key) {
-                ((ChatActionPresenter) getGiftEmojiPresenter(ChatFragment.this)).searchGiftEmoji(ChatFragment.this, key, false);
+                ((ChatActionPresenter) ChatFragment.this.presenter).searchGiftEmoji(ChatFragment.this, key, false);
             }
 
             @Override
             public void startAudioCall() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getCallPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     PointReporter reporter = PointReporter.instance;
                     PointReporter.cachedString = "chat_call_click";
@@ -9113,7 +9113,7 @@ public class ChatFragment extends BaseChatFragment {
 
                     FamilyHelper.instance.openAffinity(requireActivity().getSupportFragmentManager(), () -> refreshFamily());
                 } else if ("family_mini_game".equals(conf.getTaskId())) {
-                    if (Double.parseDouble(getSelectedGiftId(ChatFragment.this)) < 0.8 && getChatInfo(ChatFragment.this).isC2C()) {
+                    if (Double.parseDouble(ChatFragment.this.selectedGiftId) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
                         openUrl("");
                     } else {
                         refreshGiftPlay(ChatFragment.this);
@@ -9121,19 +9121,19 @@ public class ChatFragment extends BaseChatFragment {
                 } else {
                     Map<String, String> map = new HashMap<String, String>();
                     map.put("myUid", UserInfo.getInstance().getUserId());
-                    map.put("othersUid", getChatInfo(ChatFragment.this).getId());
-                    map.put("familyId", "" + getFamilyId(ChatFragment.this));
+                    map.put("othersUid", ChatFragment.this.chatInfo.getId());
+                    map.put("familyId", "" + ChatFragment.this.familyId);
 
                     String jumpUrl = conf.getJumpUrl();
-                    int familyId = getFamilyWrap(ChatFragment.this) != null && getFamilyWrap(ChatFragment.this).getFamily() != null ?
-                            getFamilyWrap(ChatFragment.this).getFamily().getId() : 0;
+                    int familyId = ChatFragment.this.familyWrap != null && ChatFragment.this.familyWrap.getFamily() != null ?
+                            ChatFragment.this.familyWrap.getFamily().getId() : 0;
 
                     if (URLUtil.isNetworkUrl(jumpUrl)) {
                         if (familyId > 0) {
                             if (jumpUrl.contains("?")) {
-                                jumpUrl += String.format("&myUid=%s&othersUid=%s&familyId=%s", UserInfo.getInstance().getUserId(), getChatInfo(ChatFragment.this).getId(), familyId);
+                                jumpUrl += String.format("&myUid=%s&othersUid=%s&familyId=%s", UserInfo.getInstance().getUserId(), ChatFragment.this.chatInfo.getId(), familyId);
                             } else {
-                                jumpUrl += String.format("?myUid=%s&othersUid=%s&familyId=%s", UserInfo.getInstance().getUserId(), getChatInfo(ChatFragment.this).getId(), familyId);
+                                jumpUrl += String.format("?myUid=%s&othersUid=%s&familyId=%s", UserInfo.getInstance().getUserId(), ChatFragment.this.chatInfo.getId(), familyId);
                             }
                         }
                     }
@@ -9157,9 +9157,9 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getAksPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatActionPresenter) getAksGiftPresenter(ChatFragment.this)).fetchGiftResources(getActivity());
+                    ((ChatActionPresenter) ChatFragment.this.presenter).fetchGiftResources(getActivity());
                 }
             }
 
@@ -9171,20 +9171,20 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void sendChatterBoxesMessage() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getChatterBoxBlockPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.getChatInfo(ChatFragment.this));
-                    ((ChatActionPresenter) getChatterBoxPresenter(ChatFragment.this)).sendChatterBoxesMessage(requireActivity(), getChatInfo(ChatFragment.this).getId());
+                    C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sendChatterBoxesMessage(requireActivity(), ChatFragment.this.chatInfo.getId());
                 }
             }
 
             @Override
             public void sendGuessTheBoxMessage() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getGuessBoxBlockPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    ChatManagerKit.getInstanceByChatInfo(getChatInfo(ChatFragment.this)).setCurrentChatInfo(getChatInfo(ChatFragment.this));
-                    ((ChatActionPresenter) getGuessBoxPresenter(ChatFragment.this)).sendGuessBoxMessage(requireActivity(), getChatInfo(ChatFragment.this), getChatInfo(ChatFragment.this).getId());
+                    ChatManagerKit.getInstanceByChatInfo(ChatFragment.this.chatInfo).setCurrentChatInfo(ChatFragment.this.chatInfo);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sendGuessBoxMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId());
 
                 }
             }
@@ -9192,14 +9192,14 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void takePhotoToSend() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getTakePhotoPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    if (getChatInfo(ChatFragment.this).isGroup()) {
+                    if (ChatFragment.this.chatInfo.isGroup()) {
                         // Group chats skip the intimacy check
                         openCamera(ChatFragment.this);
                     } else {
-                        if (TextUtils.isEmpty(getSelectedGiftId(ChatFragment.this)) || Double.parseDouble(getSelectedGiftId(ChatFragment.this)) < getRequiredIntimacy(ChatFragment.this)) {
-                            openUrl("需要亲密度达到" + getRequiredIntimacy(ChatFragment.this) + "");
+                        if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy) {
+                            openUrl("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                         } else {
                             if (CallConfig.isCalling) {
                                 ToastUtil.toastShortMessage("您正在通话中，请稍后再尝试");
@@ -9218,10 +9218,10 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void sendSieveMessage() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getSieveBlockPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    ChatManagerKit.getInstanceByChatInfo(getChatInfo(ChatFragment.this)).setCurrentChatInfo(getChatInfo(ChatFragment.this));
-                    ((ChatActionPresenter) getSievePresenter(ChatFragment.this)).sendSieveMessage(requireActivity(), getChatInfo(ChatFragment.this), getChatInfo(ChatFragment.this).getId());
+                    ChatManagerKit.getInstanceByChatInfo(ChatFragment.this.chatInfo).setCurrentChatInfo(ChatFragment.this.chatInfo);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sendSieveMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId());
 
                 }
             }
@@ -9230,7 +9230,7 @@ public class ChatFragment extends BaseChatFragment {
             public void sendAudioMessage(IPermissionsCallBack call, boolean isRelease) {
 
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getAudioPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                         return;
@@ -9247,7 +9247,7 @@ public class ChatFragment extends BaseChatFragment {
                 }
 
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getFastListPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (groups == null || groups.isEmpty()) {
                         ToastUtil.toastShortMessage("未找到您的搭讪配置");
@@ -9263,7 +9263,7 @@ public class ChatFragment extends BaseChatFragment {
                     }
 
                     showSendingProgress(ChatFragment.this);
-                    ((ChatActionPresenter) getFastListSender(ChatFragment.this)).sendFastMessages(getContext(), getChatInfo(ChatFragment.this).getId(), ids, getFastCallback(ChatFragment.this));
+                    ((ChatActionPresenter) getFastListSender(ChatFragment.this)).sendFastMessages(getContext(), ChatFragment.this.chatInfo.getId(), ids, getFastCallback(ChatFragment.this));
                 }
             }
 
@@ -9271,13 +9271,13 @@ public class ChatFragment extends BaseChatFragment {
             public void sendGifMessage(Emoji info) {
 
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getGifBlockPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    if (ChatFragment.getChatInfo(ChatFragment.this) != null && getChatInfo(ChatFragment.this).isC2C() && (TextUtils.isEmpty(getSelectedGiftId(ChatFragment.this)) || Double.parseDouble(getSelectedGiftId(ChatFragment.this)) < getRequiredIntimacy(ChatFragment.this))) {
-                        openUrl("需要亲密度达到" + getRequiredIntimacy(ChatFragment.this) + "");
+                    if (ChatFragment.this.chatInfo != null && ChatFragment.this.chatInfo.isC2C() && (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy)) {
+                        openUrl("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                     } else {
-                        C2CChatManagerKit.getInstance().setCurrentChatInfo(getChatInfo(ChatFragment.this));
-                        ((ChatActionPresenter) getGifPresenter(ChatFragment.this)).sendGifMessage(requireActivity(), getChatInfo(ChatFragment.this), getChatInfo(ChatFragment.this).getId(), info);
+                        C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
+                        ((ChatActionPresenter) ChatFragment.this.presenter).sendGifMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId(), info);
                     }
                 }
             }
@@ -9285,7 +9285,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void startGift(int type) {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getStartGiftPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     showGiftItem(ChatFragment.this, null, type);
                 }
@@ -9295,15 +9295,15 @@ public class ChatFragment extends BaseChatFragment {
             public void sendFastMessage(FastMessageBean data) {
                 if (DoubleClickUtils.isFastDoubleClick()) return;
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getFastPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     showSendingProgress(ChatFragment.this);
-                    ((ChatActionPresenter) getFastSender(ChatFragment.this)).sendFastMessage(getContext(), getChatInfo(ChatFragment.this).getId(), data, getFastCallback(ChatFragment.this));
+                    ((ChatActionPresenter) getFastSender(ChatFragment.this)).sendFastMessage(getContext(), ChatFragment.this.chatInfo.getId(), data, getFastCallback(ChatFragment.this));
                 }
             }
 
             private void refreshFamily() {
-                refreshFamilyWrap(ChatFragment.this, getFamilyWrap(ChatFragment.this));
+                refreshFamilyWrap(ChatFragment.this, ChatFragment.this.familyWrap);
             }
 
             @Override
@@ -9313,7 +9313,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void goMiniGame() {
-                if (Double.parseDouble(getSelectedGiftId(ChatFragment.this)) < 0.8 && getChatInfo(ChatFragment.this).isC2C()) {
+                if (Double.parseDouble(ChatFragment.this.selectedGiftId) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
                     openUrl("");
                 } else {
                     refreshGiftPlay(ChatFragment.this);
@@ -9325,7 +9325,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                ((ChatActionPresenter) getGreetPresenter(ChatFragment.this)).showQuickGreet(getChildFragmentManager(), getContext(), getChatInfo(ChatFragment.this).getId());
+                ((ChatActionPresenter) ChatFragment.this.presenter).showQuickGreet(getChildFragmentManager(), getContext(), ChatFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -9344,10 +9344,10 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void startSendPhoto() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getPhotoPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    if (TextUtils.isEmpty(getSelectedGiftId(ChatFragment.this)) || Double.parseDouble(getSelectedGiftId(ChatFragment.this)) < getRequiredIntimacy(ChatFragment.this)) {
-                        openUrl("需要亲密度达到" + getRequiredIntimacy(ChatFragment.this) + "");
+                    if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy) {
+                        openUrl("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                     } else {
                         PopupHelper.getInstance().showPermissionDesc(getContext(), "存储权限说明", "需要开启存储权限，以保证您能正常的获取并发送照片。", PermissionUtils2.storageOnlyPermissions);
                         PermissionUtils2.requestPermissionsFromActivity(getActivity(), new PermissionUtils2.GrantedCallback() {
@@ -9395,13 +9395,13 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void startRedPacketActivity() {
                 if (DoubleClickUtils.isFastDoubleClickL(500)) return;
-                if (getFamilyWrap(ChatFragment.this) != null && getFamilyWrap(ChatFragment.this).getFamily() != null && getFamilyWrap(ChatFragment.this).getFamily().getMemberNum() < 5) {
+                if (ChatFragment.this.familyWrap != null && ChatFragment.this.familyWrap.getFamily() != null && ChatFragment.this.familyWrap.getFamily().getMemberNum() < 5) {
                     ToastUtil.toastShortMessage("红包功能于家族人数大于5时开放");
                 } else {
-                    if (getChatInfo(ChatFragment.this) == null || TextUtils.isEmpty(getChatInfo(ChatFragment.this).getId())) {
+                    if (ChatFragment.this.chatInfo == null || TextUtils.isEmpty(ChatFragment.this.chatInfo.getId())) {
                         return;
                     }
-                    requireActivity().startActivity(new Intent().setClassName(requireActivity().getPackageName(), "com.zy.pelsatec.redpackage.SendGroupRedPackageActivity").putExtra("param_gid", getChatInfo(ChatFragment.this).getId()));
+                    requireActivity().startActivity(new Intent().setClassName(requireActivity().getPackageName(), "com.zy.pelsatec.redpackage.SendGroupRedPackageActivity").putExtra("param_gid", ChatFragment.this.chatInfo.getId()));
                 }
             }
 
@@ -9412,9 +9412,9 @@ public class ChatFragment extends BaseChatFragment {
                         String url = menu.getH5Url();
                         Map<String, String> map = new HashMap<String, String>();
                         map.put("myUid", UserInfo.getInstance().getUserId());
-                        map.put("othersUid", getChatInfo(ChatFragment.this).getId());
-                        if (getChatInfo(ChatFragment.this).isGroup()) {
-                            map.put("familyId", "" + getFamilyId(ChatFragment.this));
+                        map.put("othersUid", ChatFragment.this.chatInfo.getId());
+                        if (ChatFragment.this.chatInfo.isGroup()) {
+                            map.put("familyId", "" + ChatFragment.this.familyId);
                         }
                         WebUrlHelper.openWebPage(requireActivity(), url, menu.getName(), "dynamic_menu", map);
                     } else {
@@ -9463,7 +9463,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onFamilyInvite() {
 
                 showLoading();
-                ChatFragment.getFamilyViewModel(ChatFragment.this).inviteMember(getChatInfo(ChatFragment.this).getId(), new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
+                ChatFragment.getFamilyViewModel(ChatFragment.this).inviteMember(ChatFragment.this.chatInfo.getId(), new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
@@ -9534,13 +9534,13 @@ public class ChatFragment extends BaseChatFragment {
             public void showEmoji() {
 
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getEmojiPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    AppLogger.debug(ChatFragment.getLogTag() + "/showEmoji/floatWindowY=" + ChatFragment.getFloatWindowOffset(ChatFragment.this));
+                    AppLogger.debug(ChatFragment.getLogTag() + "/showEmoji/floatWindowY=" + ChatFragment.this.floatWindowOffset);
                     float rate = 0.22f;
                     int limitY = (int) (ScreenUtils.getScreenHeight() * rate);
-                    if (ChatFragment.getChatController(ChatFragment.this) != null && ChatFragment.getFloatWindowOffset(ChatFragment.this) > limitY) {
-                        ChatFragment.getChatController(ChatFragment.this).setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
+                    if (ChatFragment.this.chatController != null && ChatFragment.this.floatWindowOffset > limitY) {
+                        ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
                     }
                 }
 
@@ -9549,24 +9549,24 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void hideEmoji() {
-                AppLogger.debug(ChatFragment.getLogTag() + "/hideEmoji/floatWindowY=" + ChatFragment.getFloatWindowOffset(ChatFragment.this));
-                if (ChatFragment.getChatController(ChatFragment.this) == null) {
+                AppLogger.debug(ChatFragment.getLogTag() + "/hideEmoji/floatWindowY=" + ChatFragment.this.floatWindowOffset);
+                if (ChatFragment.this.chatController == null) {
                     return;
                 }
-                if (ChatFragment.getFloatWindowOffset(ChatFragment.this) != 0.0F) {
-                    ChatFragment.getChatController(ChatFragment.this).setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) ChatFragment.getFloatWindowOffset(ChatFragment.this));
+                if (ChatFragment.this.floatWindowOffset != 0.0F) {
+                    ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) ChatFragment.this.floatWindowOffset);
                 } else {
-                    ChatFragment.getChatController(ChatFragment.this).setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) (ScreenUtils.getScreenHeight() * 0.47));
+                    ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) (ScreenUtils.getScreenHeight() * 0.47));
                 }
             }
 
             @Override
             public void hideGifRcvView() {
-                getChatLayout(ChatFragment.this).hideGifEmojiRcv();
-                AppLogger.debug(ChatFragment.getLogTag() + "/showEmoji/floatWindowY=" + ChatFragment.getFloatWindowOffset(ChatFragment.this));
+                ChatFragment.this.chatLayout.hideGifEmojiRcv();
+                AppLogger.debug(ChatFragment.getLogTag() + "/showEmoji/floatWindowY=" + ChatFragment.this.floatWindowOffset);
                 int limitY = (int) (ScreenUtils.getScreenHeight() * 0.22);
-                if (ChatFragment.getChatController(ChatFragment.this) != null && ChatFragment.getFloatWindowOffset(ChatFragment.this) > limitY) {
-                    ChatFragment.getChatController(ChatFragment.this).setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
+                if (ChatFragment.this.chatController != null && ChatFragment.this.floatWindowOffset > limitY) {
+                    ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
                 }
             }
 
@@ -9584,20 +9584,20 @@ public class ChatFragment extends BaseChatFragment {
                 } else if (Objects.equals(controlType, "gift")) {
                     GiftListBean bean = new GiftListBean();
                     bean.setId(bizId.intValue());
-                    ((ChatActionPresenter) getFreeBagPresenter(ChatFragment.this)).sendGiftRequest(getActivity(), bean, 1, getChatInfo(ChatFragment.this).getId());
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sendGiftRequest(getActivity(), bean, 1, ChatFragment.this.chatInfo.getId());
                 } else if (Objects.equals(controlType, "lucky_bag_task")) {
-                    if (getChatLayout(ChatFragment.this).getInputLayout().checkLuckyBagViewState()) {
-                        getChatLayout(ChatFragment.this).getInputLayout().hideLuckyBag();
+                    if (ChatFragment.this.chatLayout.getInputLayout().checkLuckyBagViewState()) {
+                        ChatFragment.this.chatLayout.getInputLayout().hideLuckyBag();
                     } else {
-                        getChatLayout(ChatFragment.this).getInputLayout().showLuckyBag(item);
+                        ChatFragment.this.chatLayout.getInputLayout().showLuckyBag(item);
                     }
                 } else if (Objects.equals(controlType, "lucky_bag_reward")) {
                     claimLuckyBagReward(ChatFragment.this, item);
                 } else if (Objects.equals(controlType, "activity")) {
-                    if (getChatLayout(ChatFragment.this).getInputLayout().checkLuckyBagViewState()) {
-                        getChatLayout(ChatFragment.this).getInputLayout().hideLuckyBag();
+                    if (ChatFragment.this.chatLayout.getInputLayout().checkLuckyBagViewState()) {
+                        ChatFragment.this.chatLayout.getInputLayout().hideLuckyBag();
                     } else {
-                        getChatLayout(ChatFragment.this).getInputLayout().showLuckyBag(item);
+                        ChatFragment.this.chatLayout.getInputLayout().showLuckyBag(item);
                     }
                 }
             }
@@ -9605,15 +9605,15 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void giveFriendVip() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getVipPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     return;
                 }
-                ServiceLocator2.getMineHostService().giveFriendVip(getContext(), getChatInfo(ChatFragment.this).getId());
+                ServiceLocator2.getMineHostService().giveFriendVip(getContext(), ChatFragment.this.chatInfo.getId());
             }
 
             @Override
             public void sendLocation() {
-                if (!TextUtils.isEmpty(getSelectedGiftId(ChatFragment.this)) && !(Double.parseDouble(getSelectedGiftId(ChatFragment.this)) < getLocationIntimacy(ChatFragment.this))) {
+                if (!TextUtils.isEmpty(ChatFragment.this.selectedGiftId) && !(Double.parseDouble(ChatFragment.this.selectedGiftId) < getLocationIntimacy(ChatFragment.this))) {
                     LocationCache.requestLocationPermission(ChatFragment.this, 135, new LocationPermissionCallback() {
                         @Override
                         public void onDenied() {
@@ -9634,11 +9634,11 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void sendTruthMessage() {
                 if (isUserBlocked(ChatFragment.this)) {
-                    ((ChatActionPresenter) getTruthBlockPresenter(ChatFragment.this)).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     return;
                 }
-                C2CChatManagerKit.getInstance().setCurrentChatInfo(getChatInfo(ChatFragment.this));
-                ((ChatActionPresenter) getTruthPresenter(ChatFragment.this)).sendTruthMessage(requireActivity(), getChatInfo(ChatFragment.this).getId());
+                C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
+                ((ChatActionPresenter) ChatFragment.this.presenter).sendTruthMessage(requireActivity(), ChatFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -9656,7 +9656,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onAirDropList() {
-                ((ChatActionPresenter) getAirdropListPresenter(ChatFragment.this)).openAirdropList(getFamilyViewModel(ChatFragment.this));
+                ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropList(getFamilyViewModel(ChatFragment.this));
             }
         });
 
@@ -9685,26 +9685,26 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
                 if (isSelect) {
-                    ((ChatActionPresenter) getSubscribePresenter(ChatFragment.this)).subscribe(requireActivity(), Long.parseLong(getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).subscribe(requireActivity(), Long.parseLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatActionPresenter) getUnsubscribePresenter(ChatFragment.this)).unsubscribe(ChatFragment.this, Long.parseLong(getChatInfo(ChatFragment.this).getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).unsubscribe(ChatFragment.this, Long.parseLong(ChatFragment.this.chatInfo.getId()));
                 }
             }
 
             @Override
             public void onCardClick() {
-                RouteNavigator.ProfileRoutes.openUserDetail(getActivity(), Long.parseLong(getChatInfo(ChatFragment.this).getId()));
-                PointReporter.instance.reportEvent("chat_introcard_click", getReportParams(ChatFragment.this));
+                RouteNavigator.ProfileRoutes.openUserDetail(getActivity(), Long.parseLong(ChatFragment.this.chatInfo.getId()));
+                PointReporter.instance.reportEvent("chat_introcard_click", ChatFragment.this.reportParams);
             }
 
             @Override
             public void loveClick() {
-                ((ChatActionPresenter) getLovePresenter(ChatFragment.this)).onLoveClick(ChatFragment.this, getChatInfo(ChatFragment.this).getId());
+                ((ChatActionPresenter) ChatFragment.this.presenter).onLoveClick(ChatFragment.this, ChatFragment.this.chatInfo.getId());
             }
 
             @Override
             public void dynamicClick() {
-                RouteNavigator.ProfileRoutes.openUserDetail(getActivity(), Long.parseLong(getChatInfo(ChatFragment.this).getId()));
+                RouteNavigator.ProfileRoutes.openUserDetail(getActivity(), Long.parseLong(ChatFragment.this.chatInfo.getId()));
             }
 
             // Points the viewer back at the photo of the item now shown
@@ -9736,21 +9736,21 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.setLivingClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getChatDetail(ChatFragment.this) == null) return;
-                if (getChatDetail(ChatFragment.this).isLiving()) {
+                if (ChatFragment.this.chatDetail == null) return;
+                if (ChatFragment.this.chatDetail.isLiving()) {
                     ((ChatActivity) getActivity()).leaveChat(true, () -> openLive());
-                } else if (getChatDetail(ChatFragment.this).isVoicing()) {
-                    if (getChatDetail(ChatFragment.this) != null && getChatDetail(ChatFragment.this).getPartyId() != null && getChatDetail(ChatFragment.this).getPartyId() != 0L)
+                } else if (ChatFragment.this.chatDetail.isVoicing()) {
+                    if (ChatFragment.this.chatDetail != null && ChatFragment.this.chatDetail.getPartyId() != null && ChatFragment.this.chatDetail.getPartyId() != 0L)
                         ((ChatActivity) getActivity()).leaveChat(false, () -> openParty());
                 }
             }
 
             private void openLive() {
-                LiveRoomLauncher.openLiveRoomDefault(getContext(), getChatInfo(ChatFragment.this).getId());
+                LiveRoomLauncher.openLiveRoomDefault(getContext(), ChatFragment.this.chatInfo.getId());
             }
 
             private void openParty() {
-                VoiceChatManager.instance.openParty(getChatDetail(ChatFragment.this).getPartyId());
+                VoiceChatManager.instance.openParty(ChatFragment.this.chatDetail.getPartyId());
             }
         });
     }
@@ -9852,7 +9852,7 @@ public class ChatFragment extends BaseChatFragment {
     //播放相应个数凯旋撒花动画
     public final void showRewardAnimation(String content) {
         long clickTime = SystemClock.elapsedRealtime();
-        GlideRequests manager = (GlideRequests) Glide.with(this);
+        app.image.SvgaRequestManager manager = app.image.ImageLoader2.withSupportFragment(this);
         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(Color.parseColor("#FFE669"));
@@ -9902,7 +9902,7 @@ public class ChatFragment extends BaseChatFragment {
         String url = "https://file-cos.bubuxin.cn/resource/asset/cupid5.svga";
         // The file is still loaded when isPlay is false. The last argument passes !isPlay to the
         // target, which controls how it treats a throttled call.
-        manager.asSvga().load(url).cacheKey(url).override(
+        manager.asSvgaResource().load(url).signature(new com.bumptech.glide.signature.ObjectKey(url)).override(
                 Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).skipMemoryCache(true)
                 .into(new GiftSvgaTarget(giftPlayView.getSvgePlayer(), false,
                         1,
@@ -10267,10 +10267,10 @@ public class ChatFragment extends BaseChatFragment {
                             // In this branch positionOrType is an adapter position; a non-numeric
                             // value throws inside the try and skips only the row refresh, after
                             // the text has already been sent.
-                            if (ChatFragment.accessChatLayout(ChatFragment.this) != null
-                                    && ChatFragment.accessChatLayout(ChatFragment.this).getMessageLayout().getAdapter() != null
+                            if (ChatFragment.this.chatLayout != null
+                                    && ChatFragment.this.chatLayout.getMessageLayout().getAdapter() != null
                                     && !StringUtils.isEmpty(positionOrType)) {
-                                ChatFragment.accessChatLayout(ChatFragment.this).getMessageLayout().getAdapter()
+                                ChatFragment.this.chatLayout.getMessageLayout().getAdapter()
                                         .notifyItemChanged(Integer.parseInt(positionOrType));
                             }
                         } catch (Exception e) {

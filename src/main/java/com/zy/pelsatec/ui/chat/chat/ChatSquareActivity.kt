@@ -52,17 +52,18 @@ import com.zy.gamlib.base.ktx.getActivityViewModel
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.base.utils.UrlConfig
+import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.bean.BannerBean
 import helper.FamilyHelper
-import dj.Disposable
-import gh.SquareBannerAdapter
+import floatwindow.Disposable
+import com.zy.pelsatec.ui.ImageBannerAdapter
 import kotlin.math.abs
 import voice.bridge.VoiceChatManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.youth.banner.transformer.AlphaPageTransformer
 import app.recharge.RechargeParameters
-import event.EventMessage
+import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent
 
 @RuntimeTypeMarker
 @Suppress("UNUSED_PARAMETER")
@@ -194,7 +195,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
             }
         })
 
-        floatWindowX = ScreenUtils.getScreenWidth() - 94.dpToPxFloat()
+        floatWindowX = ScreenUtils.getScreenWidth() - dpToPxFloat(94)
         floatWindowY = (ScreenUtils.getScreenHeight() * 0.47).toFloat()
         AppLogger.debug(
                 TAG,
@@ -206,8 +207,8 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
                     .setDraggable(true)
                     .setSnapToEdge(false)
                     .setShowOnAttach(true)
-                    .setInitialPosition(floatWindowX.toInt(), floatWindowY.toInt())
-                    .setOnPositionChanged { x, y ->
+                    .setOffset(floatWindowX.toInt(), floatWindowY.toInt())
+                    .setPositionListener { x: Float, y: Float ->
                         floatWindowX = x
                         floatWindowY = y
                     }
@@ -215,7 +216,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
         }
         mFloatWindow?.show()
         handler.postDelayed({
-            mFloatWindow?.moveTo(floatWindowX.toInt(), floatWindowY.toInt())
+            mFloatWindow?.updatePosition(floatWindowX.toInt(), floatWindowY.toInt())
         }, 500)
         KeyboardUtils.unregisterSoftInputChangedListener(window)
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
@@ -235,7 +236,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
                 if (position in fragments.indices) {
                     setCurrentFragment(fragments[position])
                 }
-                (currentFragment as? ChatSquareFragment)?.reinitChat()
+                (currentFragment as? ChatSquareFragment)?.initChat()
             }
         })
     }
@@ -244,7 +245,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
         super.onCreate(savedInstanceState)
         mSelectFamilyRecruit = intent.getBooleanExtra("selectFamilyRecruit", false)
         mGroupId = intent.getStringExtra("GROUP_ID") ?: ""
-        ChatSquareMemoryCache.setInChatSquare(true)
+        ChatSquareMemoryCache.isInChatSquare = true
 
         ChatManagerKit.observerFamilyRecruitMsg(this) { message ->
             onFamilyRecruitMessage(message)
@@ -269,13 +270,13 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
             viewModel.deleteConversations(conversationIds)
         }
         GroupChatManagerKit.getInstance().destroyChat()
-        mFloatWindow?.destroy()
+        mFloatWindow?.removeView2()
         mFloatWindow = null
         handler.removeCallbacksAndMessages(null)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage) {
+    fun onMessageEvent(event: MessageEvent) {
         if (event.getType() == 57) {
             updateUnreadBadge(event.getIntValue())
         }
@@ -297,13 +298,13 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
 
     override fun onResume() {
         super.onResume()
-        ChatSquareMemoryCache.setInChatSquare(true)
+        ChatSquareMemoryCache.isInChatSquare = true
         showFloatWindow()
     }
 
     override fun onStop() {
         super.onStop()
-        ChatSquareMemoryCache.setInChatSquare(false)
+        ChatSquareMemoryCache.isInChatSquare = false
     }
     private fun bindChatInfo(bundle: Bundle, lSubFragment: ChatSquareFragment) {
         try {
@@ -387,8 +388,8 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
         if (recruitCount > 0) {
             val content = "$recruitCount\u4e2a\u5bb6\u65cf\u706b\u70ed\u62db\u52df\u4e2d\uff0c\u52a0\u5165\u5373\u53ef\u9886\u53d6\u5956\u52b1\uff01"
             val message = NotifyBarrageMessage().apply {
-                setContent(content)
-                setKey("recruit_create")
+                this.content = content
+                key = "recruit_create"
             }
             binding.familyRecruitMsgScrollerView.visibility = View.VISIBLE
             binding.familyRecruitMsgScrollerView.addMessage(message)
@@ -403,7 +404,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
             bannerBean.getRedirectUrl() == "recharge_dialog" -> {
                 ServiceLocator2.mineHostService()?.openGiftShop(
                     this,
-                    RechargeParameters.channel,
+                    RechargeParameters.getChannel(),
                     RechargeParameters.consumeRequiredDiamond()
                 )
             }
@@ -417,11 +418,11 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
                 val parameters = HashMap<String, String>()
                 parameters["myUid"] = UserInfo.getInstance().userId
                 parameters["othersUid"] = mChatInfo!!.id
-                val familyJumpUrl = UrlConfig.appendParams(UrlConfig.buildBaseUrl(
+                val familyJumpUrl = UrlConfig.appendParams(WebUrlHelper.buildBaseUrl(
                     bannerBean.getRedirectUrl()
                 ), parameters)
                 AppLogger.debug("h5AddId", "family url:$familyJumpUrl")
-                UrlConfig.openWebPage(this, familyJumpUrl, bannerBean.getTitle(), "banner", parameters)
+                WebUrlHelper.openWebPage(this, familyJumpUrl, bannerBean.getTitle(), "banner", parameters)
             }
             CommonUtils.isActivityClassName(bannerBean.getRedirectUrl()) -> {
                 CommonUtils.startActivityByUrl(this, bannerBean.getRedirectUrl())
@@ -432,12 +433,12 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
     private fun showBanners(bannerList: List<BannerBean>?) {
         if (bannerList.isNullOrEmpty()) return
         binding.bannerLayout.setVisible()
-        binding.banner.setScrollTime(3000L)
+        binding.banner.setScrollTime(3000)
         binding.banner.setPageTransformer(AlphaPageTransformer(0.5f))
-        binding.banner.setBannerRound2(5.dpToPx(), 5.dpToPx())
+        binding.banner.setBannerRound2(5.dpToPx().toFloat())
         binding.banner.setIndicator(binding.guideIndicator, false)
-        binding.banner.setAdapter(SquareBannerAdapter(bannerList))
-        binding.banner.setOnBannerListener { item, position, view -> onBannerClick(item, position, view) }
+        binding.banner.setAdapter(ImageBannerAdapter(bannerList))
+        binding.banner.setOnBannerListener { item, position -> onBannerClick(item, position, binding.banner) }
     }
 
     private fun onChatSquareLoaded(response: ChatSquareResponse) {
@@ -504,10 +505,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
     }
 
     private fun syncGroupListCache() {
-        ChatSquareMemoryCache.groupList.clear()
-        mSquareResponse?.squareTabs?.forEach { tab ->
-            tab.groupId?.let { ChatSquareMemoryCache.groupList.add(it) }
-        }
+        ChatSquareMemoryCache.groupList = mSquareResponse?.squareTabs?.mapNotNull { tab -> tab.groupId } ?: emptyList()
     }
 
     private fun updateRecruitVisibility(position: Int) {
@@ -560,9 +558,9 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
         if (conf.showTop) {
             binding.ivRank.setOnThrottleClickListener {
                 FamilyHelper.logClickEvent("family_lobby_top_botton")
-                val rawH5AddId = String.format(ServerAppConstants.M_FAMILY_TOP, "&ttt=" + System.currentTimeMillis(), conf.h5AddId)
-                val clickUrl = ZyHelper.replaceTTT(rawH5AddId)
-                UrlConfig.openWebPage(this, clickUrl, getString(R.string.family_recent_activities), "", null)
+                // The top list page is the task's own jump url; openWebPage adds the common parameters.
+                val clickUrl = conf.jumpUrl
+                WebUrlHelper.openWebPage(this, clickUrl, getString(R.string.family_recent_activities), "", null)
             }
             binding.ivRank.setVisible()
             showPopupBelowView(binding.ivRank, this)

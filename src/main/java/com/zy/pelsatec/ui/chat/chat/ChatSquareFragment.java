@@ -304,7 +304,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             switch (message.what) {
                 case 4103:
                     {
-                        ChatSquarePresenter squarePresenter = (ChatSquarePresenter) ChatSquareFragment.getPresenter(ChatSquareFragment.this);
+                        ChatSquarePresenter squarePresenter = (ChatSquarePresenter) ChatSquareFragment.this.presenter;
                         ChatSquareFragment fragment = ChatSquareFragment.this;
                         squarePresenter.requestChatData(fragment, ChatSquareFragment.getChatInfo(fragment).getId(), "");
                         break;
@@ -316,17 +316,17 @@ public class ChatSquareFragment extends BaseChatFragment {
                         // 4105 does nothing for a blank keyword, so "load more" only continues a
                         // keyword search.
                         if (!text.trim().isEmpty()) {
-                            FriendshipHelper.queryWithKeyword(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(), text, this);
+                            FriendshipHelper.queryWithKeyword(ChatSquareFragment.this.chatInfo.getId(), text, this);
                             break;
                         }
-                        FriendshipHelper.queryAll(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(), this);
+                        FriendshipHelper.queryAll(ChatSquareFragment.this.chatInfo.getId(), this);
                         break;
                     }
                 case 4105:
                     {
                         String text = (String) message.obj;
                         if (!text.trim().isEmpty()) {
-                            FriendshipHelper.queryMoreWithKeyword(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(), text, this);
+                            FriendshipHelper.queryMoreWithKeyword(ChatSquareFragment.this.chatInfo.getId(), text, this);
                         }
                         break;
                     }
@@ -1115,7 +1115,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
                 // The busy state is updated on both failure and success, so a failed send does not
                 // leave it stuck.
-                isBusy(ChatSquareFragment.this);
+                ChatSquareFragment.this.isBusy = false;
                 AppLogger.log("消息发送失败code==" + code + "==" + desc);
             }
 
@@ -1129,17 +1129,17 @@ public class ChatSquareFragment extends BaseChatFragment {
                 BackgroundTasks.getInstance().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        chatLayoutOf(ChatSquareFragment.this).scrollToEnd();
+                        ChatSquareFragment.this.chatLayout.scrollToEnd();
                         vm.c_2.c().m(new EventMessage(81));
-                        chatLayoutOf(ChatSquareFragment.this).getInputLayout().setHideFastMessage();
-                        isBusy(ChatSquareFragment.this);
+                        ChatSquareFragment.this.chatLayout.getInputLayout().setHideFastMessage();
+                        ChatSquareFragment.this.isBusy = false;
                     }
                 });
 
                 V2TIMMessage v2TIMMessage = messageInfo.getTimMessage();
                 // Only text messages are posted as danmu, and only while danmu is enabled for this
                 // fragment.
-                if(isDanmuEnabled(ChatSquareFragment.this)){
+                if(ChatSquareFragment.this.isDanmuEnabled){
                     if(v2TIMMessage != null && v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT){
                         vm.c_2.c().m(new EventMessage(132, messageInfo.getTimMessage()));
                         afterDanmuSent(ChatSquareFragment.this);
@@ -1169,7 +1169,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if(getDanmuBinding(ChatSquareFragment.this) != null){
+                    if(ChatSquareFragment.this.danmuBinding != null){
                         postDanmu(ChatSquareFragment.this, event);
                     }
                 }
@@ -1477,26 +1477,26 @@ public class ChatSquareFragment extends BaseChatFragment {
         chatLayout.getInputLayout().showGiftAnimation(com.tencent.qcloud.tim.uikit.R.drawable.zentetec_ic_im_gift);
         GiftAndBackpackDialog giftDialog = new GiftAndBackpackDialog(getContext());
         giftDialog.setMemberList(familyMembers);
-        giftDialog.addTab("FamilyGiftFragment", "礼物");
+        giftDialog.putTabTitle("FamilyGiftFragment", "礼物");
         giftDialog.setGiftSceneCode("4");
         giftDialog.setSceneType(GiftAndBackpackDialog.SceneType.FAMILY);
         giftDialog.setSelectedGift(giftInfo);
         // A negative tab index is clamped to 0. The selected tab is set before the last three tabs
         // are added.
         giftDialog.setSelectedTab(tabIndex < 0 ? 0 : tabIndex);
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
-        giftDialog.addTab("InteractGiftFragment", "互动");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.putTabTitle("InteractGiftFragment", "互动");
 
         // 设置弹窗选择监听
         giftDialogRef = new WeakReference<>(giftDialog);
         giftDialogRef.get().setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onGiftCountChanged(GiftListBean giftInfo2, int giftSendNum) {
+            public void onBackpackGiftClick(GiftListBean giftInfo2, int giftSendNum) {
             }
 
             @Override
-            public void onGiftSent(GiftListBean giftInfo, int giftSendNum) {
+            public void onGiftSend(GiftListBean giftInfo, int giftSendNum) {
                 // The risk tip appears when the total diamond cost reaches 5200. For example, a
                 // 520-diamond gift sent 10 times gives 5200 and triggers it, while 9 times gives
                 // 4680 and does not.
@@ -1510,53 +1510,53 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onGiftSelected(GiftListBean giftInfo2, int giftSendNum) {
+            public void onBackpackGiftSend(GiftListBean giftInfo2, int giftSendNum) {
             }
         });
         giftDialogRef.get().setSendGiftListener(new GiftAndBackpackDialog.SendGiftListener() {
             @Override
-            public void onSendGift(GiftListBean gift, int giftNum) {
+            public void onGiftSend(GiftListBean gift, int giftNum) {
                 // With no recipients chosen, the member selector is opened with the anchor request
                 // code instead of sending.
-                if (accessFamilyMembers(ChatSquareFragment.this).isEmpty()) {
+                if (ChatSquareFragment.this.familyMembers.isEmpty()) {
                     accessToastAndOpenMemberSelect(ChatSquareFragment.this, "请选择赠礼对象", MEMBER_REQUEST_ANCHOR, MEMBER_REQUEST_BAKCPACK);
                     return;
                 }
-                ((ChatActionPresenter) accessPresenterForGift(ChatSquareFragment.this)).sendGift(getContext(), accessFamilyId(ChatSquareFragment.this), gift, giftNum, accessFamilyMembers(ChatSquareFragment.this), false);
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGift(getContext(), ChatSquareFragment.this.familyId, gift, giftNum, ChatSquareFragment.this.familyMembers, false);
                 // The dialog is dismissed only while the weak reference still resolves.
                 // dismissAllowingStateLoss avoids a crash if state is already saved.
-                if (accessGiftDialogRef(ChatSquareFragment.this).get() != null) {
-                    ((GiftAndBackpackDialog) accessGiftDialogRef(ChatSquareFragment.this).get()).dismissAllowingStateLoss();
+                if (ChatSquareFragment.this.giftDialogRef.get() != null) {
+                    ((GiftAndBackpackDialog) ChatSquareFragment.this.giftDialogRef.get()).dismissAllowingStateLoss();
                 }
 
             }
 
             @Override
-            public void onSendGiftInFragment(GiftListBean gift, int giftNum) {
+            public void onBackpackGiftSend(GiftListBean gift, int giftNum) {
                 // Same recipient check as onSendGift, but the selector is opened with the normal
                 // request code.
-                if (accessFamilyMembers(ChatSquareFragment.this).isEmpty()) {
+                if (ChatSquareFragment.this.familyMembers.isEmpty()) {
                     accessToastAndOpenMemberSelect(ChatSquareFragment.this, "请选择赠礼对象", MEMBER_REQUEST_NORMAL, MEMBER_REQUEST_BAKCPACK);
                     return;
                 }
-                ((ChatActionPresenter) accessPresenterForFragmentGift(ChatSquareFragment.this)).sendGiftInFragment(ChatSquareFragment.this, accessFamilyId(ChatSquareFragment.this), gift, giftNum, accessFamilyMembers(ChatSquareFragment.this), false);
-                if (accessGiftDialogRef(ChatSquareFragment.this).get() != null) {
-                    ((GiftAndBackpackDialog) accessGiftDialogRef(ChatSquareFragment.this).get()).dismissAllowingStateLoss();
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGiftInFragment(ChatSquareFragment.this, ChatSquareFragment.this.familyId, gift, giftNum, ChatSquareFragment.this.familyMembers, false);
+                if (ChatSquareFragment.this.giftDialogRef.get() != null) {
+                    ((GiftAndBackpackDialog) ChatSquareFragment.this.giftDialogRef.get()).dismissAllowingStateLoss();
                 }
             }
 
             // Backpack sends pass the index list instead of familyMembers and skip the
             // empty-recipient check.
             @Override
-            public void onSendBackpackGift(GiftListBean giftInfo, int giftSendNum, ArrayList<Integer> indexList) {
-                ((ChatActionPresenter) accessPresenterForBackpackGift(ChatSquareFragment.this)).sendGift(getContext(), accessFamilyId(ChatSquareFragment.this), giftInfo, giftSendNum, indexList, false);
-                if (accessGiftDialogRef(ChatSquareFragment.this).get() != null) {
-                    ((GiftAndBackpackDialog) accessGiftDialogRef(ChatSquareFragment.this).get()).dismissAllowingStateLoss();
+            public void onCpGiftSend(GiftListBean giftInfo, int giftSendNum, ArrayList<Integer> indexList) {
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGift(getContext(), ChatSquareFragment.this.familyId, giftInfo, giftSendNum, indexList, false);
+                if (ChatSquareFragment.this.giftDialogRef.get() != null) {
+                    ((GiftAndBackpackDialog) ChatSquareFragment.this.giftDialogRef.get()).dismissAllowingStateLoss();
                 }
             }
 
             @Override
-            public void onSelectMembers(int index) {
+            public void onFamilyMemberSelect(int index) {
                 accessOpenMemberSelect(ChatSquareFragment.this, index, MEMBER_REQUEST_BAKCPACK);
             }
         });
@@ -1602,7 +1602,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onAnimationEnd(Animation animation) {
                 AppLogger.log("=================onAnimationEnd");
-                accessGiftNumberView(ChatSquareFragment.this).setVisibility(View.GONE);
+                ChatSquareFragment.this.giftNumberView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1650,7 +1650,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
                 ToastUtil.toastShortMessage(msg);
                 accessMarkSelected(ChatSquareFragment.this, true);
-                EventDispatcher.getDefault().post(new EventMessage(62, accessChatInfo(ChatSquareFragment.this).getId()));
+                EventDispatcher.getDefault().post(new EventMessage(62, ChatSquareFragment.this.chatInfo.getId()));
                 hostService.onMineResume();
             }
         });
@@ -1774,7 +1774,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         return;
                     String momentMemberId = momentData.getUserId();
                     String momentId = momentData.getMomentId();
-                    ((ChatPresenter) ChatSquareFragment.presenterForMoment(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openMomentDetail(getActivity(), momentId, momentMemberId);
                 } else if (messageInfo.getMsgType() == 535) {
                     ChatSquareFragment.showGiftTipDialogStatic(ChatSquareFragment.this);
@@ -1867,8 +1867,8 @@ public class ChatSquareFragment extends BaseChatFragment {
                 } else if (messageInfo.getMsgType() == 146) {
                     ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
                 } else if (messageInfo.getMsgType() == 149) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForTipLink(ChatSquareFragment.this))
-                            .handleTipMessageClick(getActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            .handleTipMessageClick(getActivity(), ChatSquareFragment.this.chatInfo,
                             messageInfo);
                 } else if (messageInfo.getMsgType() == 151) {
                     sendGiftMessage(messageInfo);
@@ -1876,7 +1876,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     IMineHostService mineHostService = ServiceLocator2.getMineHostService();
                     if (mineHostService != null) {
                         mineHostService.openPrivateChat(getActivity(),
-                                ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                                ChatSquareFragment.this.chatInfo.getId());
                     }
                 } else if (messageInfo.getMsgType() == 513
                         && view.getId() == com.zy.pelsatec.feature.family.R.id.tvGotoTask) {
@@ -1895,16 +1895,16 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (DoubleClickUtils.isFastDoubleClickL(500)) {
                         return;
                     }
-                    ((ChatPresenter) ChatSquareFragment.presenterForDynamicSend(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .handleDynamicMessageClick(requireActivity(), messageInfo, position);
                 } else if (messageInfo.getMsgType() == 528) {
                     if (DoubleClickUtils.isFastDoubleClickL(500)) {
                         return;
                     }
-                    ((ChatPresenter) ChatSquareFragment.presenterForBannedTip(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .handleBannedTipClick(requireActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 530) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForTaskTip(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .handleTaskTipClick(getActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 128) {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
@@ -1921,14 +1921,14 @@ public class ChatSquareFragment extends BaseChatFragment {
                     Gson gson = new Gson();
                     TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
                     if (tipCustomMessage.getTipMessage().equals("1")) {
-                        ((ChatPresenter) ChatSquareFragment.presenterForPhotoProtect(ChatSquareFragment.this))
+                        ((ChatPresenter) ChatSquareFragment.this.presenter)
                                 .handlePhotoProtectClick(getActivity(),
-                                ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(),
+                                ChatSquareFragment.this.chatInfo.getId(),
                                 tipCustomMessage.getId(), true, messageInfo);
                     } else {
-                        ((ChatPresenter) ChatSquareFragment.presenterForTipMessage(ChatSquareFragment.this))
+                        ((ChatPresenter) ChatSquareFragment.this.presenter)
                                 .handleTipMessageClick(getActivity(),
-                                ChatSquareFragment.getChatInfo(ChatSquareFragment.this), messageInfo);
+                                ChatSquareFragment.this.chatInfo, messageInfo);
                     }
                 } else if (messageInfo.getMsgType() == 534) {
                     V2TIMCustomElem customElem = msg.getCustomElem();
@@ -1939,24 +1939,24 @@ public class ChatSquareFragment extends BaseChatFragment {
                     getActivity().finish();
                 } else if (messageInfo.getMsgType() == 536) {
                     RecyclerView.ViewHolder holderForLayoutPosition
-                            = ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout()
+                            = ChatSquareFragment.this.chatLayout.getMessageLayout()
                             .findViewHolderForLayoutPosition(position);
                     if (holderForLayoutPosition instanceof FamilyMessageTipsHolder) {
                         FamilyMessageTipsHolder holder = (FamilyMessageTipsHolder) holderForLayoutPosition;
                         if (!TextUtils.isEmpty(holder.userId) && !TextUtils.isEmpty(holder.nickName)) {
-                            ((ChatPresenter) ChatSquareFragment.presenterForFamilyMemberTip(ChatSquareFragment.this))
+                            ((ChatPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), holder.userId, holder.nickName,
                                     ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
                         }
                     }
                 } else if (messageInfo.getMsgType() == 546) {
                     RecyclerView.ViewHolder viewHolder
-                            = ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout()
+                            = ChatSquareFragment.this.chatLayout.getMessageLayout()
                             .findViewHolderForLayoutPosition(position);
                     if (viewHolder instanceof NewMemberTipsHolder) {
                         NewMemberTipsHolder holder = (NewMemberTipsHolder) viewHolder;
                         if (!TextUtils.isEmpty(holder.userId) && !TextUtils.isEmpty(holder.nickName)) {
-                            ((ChatPresenter) ChatSquareFragment.presenterForNewMemberTip(ChatSquareFragment.this))
+                            ((ChatPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), holder.userId, holder.nickName,
                                     ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
                         }
@@ -1972,7 +1972,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         return;
                     }
                     if (!TextUtils.isEmpty(anchorId)
-                            && ChatSquareFragment.getChatInfo(ChatSquareFragment.this).isGroup()) {
+                            && ChatSquareFragment.this.chatInfo.isGroup()) {
                         LiveRoomLauncher.enterLiveRoom(getContext(), anchorId, 3);
                     }
                 } else if (messageInfo.getMsgType() == 576) {//语音房分享
@@ -1982,7 +1982,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     String expand = tipCustomMessage.getExpand();
                     VoicePartyShareBean voicePartyShareBean = GsonUtils.fromJson(expand, VoicePartyShareBean.class);
                     if (!TextUtils.isEmpty(voicePartyShareBean.getPartyOwner())
-                            && ChatSquareFragment.getChatInfo(ChatSquareFragment.this).isGroup()) {
+                            && ChatSquareFragment.this.chatInfo.isGroup()) {
                         VoiceChatManager.INSTANCE.joinParty(voicePartyShareBean.getRoomId(), false,
                                 voicePartyShareBean.getPartyId(), 3, voicePartyShareBean.getSourceUserId()
                         );
@@ -2026,7 +2026,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (TextUtils.isEmpty(id))
                         return;
                     String nickName = jsonObject.optString("nickName");
-                    ((ChatPresenter) ChatSquareFragment.presenterForIntimacyCard(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .showUserCardWithType(requireActivity(), id, nickName,
                             ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
                 } else if (messageInfo.getMsgType() == 546) {
@@ -2051,11 +2051,11 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (object instanceof MemberRichText) {
                         MemberRichText memberRichText = (MemberRichText) object;
                         if ("1".equals(text)) {
-                            ((ChatPresenter) ChatSquareFragment.presenterForTargetMemberCard(ChatSquareFragment.this))
+                            ((ChatPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), memberRichText.toUserId + "",
                                     memberRichText.toNickName, ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
                         } else {
-                            ((ChatPresenter) ChatSquareFragment.presenterForSenderMemberCard(ChatSquareFragment.this))
+                            ((ChatPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), memberRichText.userId + "",
                                     memberRichText.nickName, ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
                         }
@@ -2067,15 +2067,15 @@ public class ChatSquareFragment extends BaseChatFragment {
                         TranslucentWebActivity.start(getActivity(), userId, "");
                     }
                 } else if (messageInfo.getMsgType() == 561) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForCallInteractive(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .handleCallInteractiveClick(ChatSquareFragment.this,
-                            ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(), userId);
+                            ChatSquareFragment.this.chatInfo.getId(), userId);
                 } else {
                     if (hideMyselfUserIds.contains(userId)) {
                         ToastUtil.toastShortMessage("无法查看神秘人");
                         return;
                     }
-                    ((ChatPresenter) ChatSquareFragment.presenterForUserCard(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .showUserCardWithType(requireActivity(), userId, text,
                             ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
                 }
@@ -2084,7 +2084,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
                 if (messageInfo.isSelf()) {
-                    ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getChatManager()
+                    ChatSquareFragment.this.chatLayout.getChatManager()
                             .findMessages(messageInfo.getId(), new IUIKitCallBack() {
                         @Override
                         public void onError(String module, int errCode, String errMsg) {
@@ -2164,13 +2164,13 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onReEditRevokeMessage(View view, int position, MessageInfo messageInfo) {
                 String content = messageInfo.getTimMessage().getTextElem().getText();
-                FaceManager.handlerEmojiText(ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                FaceManager.handlerEmojiText(ChatSquareFragment.this.chatLayout.getInputLayout()
                         .getInputText(), content, 16);
-                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout().getInputText()
+                ChatSquareFragment.this.chatLayout.getInputLayout().getInputText()
                         .setSelection(content.length());
-                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout().hideMoreLayout();
-                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout().hideInputMoreLayout();
-                KeyboardUtils.showSoftInput(ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                ChatSquareFragment.this.chatLayout.getInputLayout().hideMoreLayout();
+                ChatSquareFragment.this.chatLayout.getInputLayout().hideInputMoreLayout();
+                KeyboardUtils.showSoftInput(ChatSquareFragment.this.chatLayout.getInputLayout()
                         .getInputText());
                 ThreadUtils.runDelayed(() -> {
                     scrollMessagesToEnd();
@@ -2178,7 +2178,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             private void scrollMessagesToEnd() {
-                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).scrollToEnd();
+                ChatSquareFragment.this.chatLayout.scrollToEnd();
             }
 
             @Override
@@ -2195,7 +2195,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (msg.isGroup()) {
                         if (msg.getTimMessage() == null)
                             return;
-                        ((ChatPresenter) ChatSquareFragment.presenterForGroupAvatar(ChatSquareFragment.this))
+                        ((ChatPresenter) ChatSquareFragment.this.presenter)
                                 .showUserCardWithType(requireActivity(), msg.getFromUser(),
                                 MessageInfoUtil.getGroupSenderNameCard(msg.getTimMessage()),
                                 ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
@@ -2239,9 +2239,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     }
 
                     // @消息
-                    ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                    ChatSquareFragment.this.chatLayout.getInputLayout()
                             .updateInputTextAppenAt(senderName, msg.getFromUser());
-                    ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout().scrollToEnd();
+                    ChatSquareFragment.this.chatLayout.getMessageLayout().scrollToEnd();
                     ChatSquareFragment.getHandler(ChatSquareFragment.this).postDelayed(() -> {
                         showInputKeyboard();
                     }, 400L);
@@ -2249,7 +2249,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             private void showInputKeyboard() {
-                KeyboardUtils.showSoftInput(ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getInputLayout()
+                KeyboardUtils.showSoftInput(ChatSquareFragment.this.chatLayout.getInputLayout()
                         .getInputText());
             }
 
@@ -2259,7 +2259,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onMessageExpandClick(View view, int whatType, int msgType, int disclaimerType, int messageVisibility) {
-                ((ChatPresenter) ChatSquareFragment.presenterForRewardDetails(ChatSquareFragment.this))
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
                         .fetchRewardDetails(msgType, disclaimerType, messageVisibility);
 
             }
@@ -2302,25 +2302,25 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void sendChatterBoxesMessage() {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForChatterBoxBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.presenterForChatterBox(ChatSquareFragment.this))
-                            .sendChatterBoxes(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            .sendChatterBoxes(requireActivity(), ChatSquareFragment.this.chatInfo.getId());
                 }
             }
 
             @Override
             public void giveFriendVip() {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForVipBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
                 ServiceLocator2.getMineHostService()
-                        .giveVip(getContext(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                        .giveVip(getContext(), ChatSquareFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -2331,12 +2331,12 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void sendTruthMessage() {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForTruthBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.presenterForTruth(ChatSquareFragment.this))
-                            .sendTruthMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            .sendTruthMessage(requireActivity(), ChatSquareFragment.this.chatInfo.getId());
                 }
             }
 
@@ -2359,12 +2359,12 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void startSendPhoto() {
 
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForPhotoBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
-                } else if (!TextUtils.isEmpty(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
-                        && !(Double.parseDouble(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
-                        < ChatSquareFragment.getScaleRatio(ChatSquareFragment.this))) {
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
+                } else if (!TextUtils.isEmpty(ChatSquareFragment.this.intimacyValue)
+                        && !(Double.parseDouble(ChatSquareFragment.this.intimacyValue)
+                        < ChatSquareFragment.this.scaleRatio)) {
                     Context context = getContext();
                     String[] permissions = PermissionUtils2.cameraStoragePermissions;
                     PopupHelper.getInstance().showPermissionDesc(context, "存储权限说明", "需要开启存储权限，以保证您能正常的获取并发送照片。", permissions);
@@ -2404,7 +2404,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         }
                     }, permissions);
                 } else {
-                    showToastMessage("需要亲密度达到" + ChatSquareFragment.getScaleRatio(ChatSquareFragment.this) + "");
+                    showToastMessage("需要亲密度达到" + ChatSquareFragment.this.scaleRatio + "");
                 }
             }
 
@@ -2416,17 +2416,17 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void takePhotoToSend() {
 
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForTakePhotoBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
 
-                if (ChatSquareFragment.getChatInfo(ChatSquareFragment.this).isGroup()) {
+                if (ChatSquareFragment.this.chatInfo.isGroup()) {
                     ChatSquareFragment.takePhoto(ChatSquareFragment.this);
-                } else if (!TextUtils.isEmpty(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
-                        && !(Double.parseDouble(ChatSquareFragment.getIntimacyValue(ChatSquareFragment.this))
-                        < ChatSquareFragment.getScaleRatio(ChatSquareFragment.this))) {
+                } else if (!TextUtils.isEmpty(ChatSquareFragment.this.intimacyValue)
+                        && !(Double.parseDouble(ChatSquareFragment.this.intimacyValue)
+                        < ChatSquareFragment.this.scaleRatio)) {
                     if (CallConfig.isCalling) {
                         ToastUtil.toastShortMessage("您正在通话中，请稍后再尝试");
                     } else {
@@ -2437,31 +2437,31 @@ public class ChatSquareFragment extends BaseChatFragment {
                         }
                     }
                 } else {
-                    showToastMessage("需要亲密度达到" + ChatSquareFragment.getScaleRatio(ChatSquareFragment.this) + "");
+                    showToastMessage("需要亲密度达到" + ChatSquareFragment.this.scaleRatio + "");
                 }
             }
 
             @Override
             public void sendSieveMessage() {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForSieveBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
 
-                GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.getChatInfo(ChatSquareFragment.this));
-                ((ChatPresenter) ChatSquareFragment.presenterForSieve(ChatSquareFragment.this))
-                        .sendSieveMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
-                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.this.chatInfo);
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                        .sendSieveMessage(requireActivity(), ChatSquareFragment.this.chatInfo,
+                        ChatSquareFragment.this.chatInfo.getId());
             }
 
             @Override
             public void sendAudioMessage(IPermissionsCallBack iPermissionsCallBack, boolean isRecording) {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForAudioBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
 
@@ -2475,9 +2475,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void startAudioCall() {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForAudioCallBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
                 ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 0);
@@ -2487,9 +2487,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void startVideoCall() {
 
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForVideoCallBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
                 ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
@@ -2511,9 +2511,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void showEmoji() {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForEmojiBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
                 if (requireActivity() instanceof ChatSquareActivity) {
@@ -2530,7 +2530,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void hideGifRcvView() {
-                ChatSquareFragment.getChatLayout(ChatSquareFragment.this).hideGifEmojiRcv();
+                ChatSquareFragment.this.chatLayout.hideGifEmojiRcv();
                 if (requireActivity() instanceof ChatSquareActivity) {
                     ((ChatSquareActivity) requireActivity()).showFloatWindow();
                 }
@@ -2591,12 +2591,12 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
 
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForAskGiftBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
-                ((ChatPresenter) ChatSquareFragment.presenterForAskGift(ChatSquareFragment.this))
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
                         .fetchGiftResources(getActivity());
             }
 
@@ -2613,9 +2613,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void startGift(int tab) {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForGiftBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
                 ChatSquareFragment.bindGiftTabs(ChatSquareFragment.this, null, tab);
@@ -2630,7 +2630,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void searchGiftEmoji(String keyword) {
-                ((ChatPresenter) ChatSquareFragment.presenterForGiftEmojiSearch(ChatSquareFragment.this))
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
                         .searchGiftEmoji(ChatSquareFragment.this, keyword, false);
             }
 
@@ -2648,16 +2648,16 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void sendGuessTheBoxMessage() {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForGuessBoxBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
 
-                GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.getChatInfo(ChatSquareFragment.this));
-                ((ChatPresenter) ChatSquareFragment.presenterForGuessBox(ChatSquareFragment.this))
-                        .sendGuessBoxMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
-                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.this.chatInfo);
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                        .sendGuessBoxMessage(requireActivity(), ChatSquareFragment.this.chatInfo,
+                        ChatSquareFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -2670,9 +2670,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                ((ChatPresenter) ChatSquareFragment.presenterForQuickGreet(ChatSquareFragment.this))
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
                         .sayHelloWithVoice(getChildFragmentManager(), getContext(),
-                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                        ChatSquareFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -2698,14 +2698,14 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void sendGifMessage(Emoji x) {
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForGifBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
-                ((ChatPresenter) ChatSquareFragment.presenterForGif(ChatSquareFragment.this))
-                        .sendEmojiMessage(requireActivity(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this),
-                        ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(), x);
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                        .sendEmojiMessage(requireActivity(), ChatSquareFragment.this.chatInfo,
+                        ChatSquareFragment.this.chatInfo.getId(), x);
             }
 
             @Override
@@ -2719,13 +2719,13 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessageBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessage(ChatSquareFragment.this))
-                            .sendFastGreeting(getContext(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(),
-                            fastMessageBean, ChatSquareFragment.isBusy(ChatSquareFragment.this));
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            .sendFastGreeting(getContext(), ChatSquareFragment.this.chatInfo.getId(),
+                            fastMessageBean, ChatSquareFragment.this.isBusy);
                 }
             }
 
@@ -2738,9 +2738,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessagesBlocked(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .openChatterBox(getContext(),
-                            CommonUtils.toLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
                     if (fastMessageBeans == null || fastMessageBeans.isEmpty()) {
                         ToastUtil.toastShortMessage("未找到您的搭讪配置");
@@ -2756,9 +2756,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                         String fastMessageId = fastMessageBean.getId();
                         listText.add(fastMessageId);
                     }
-                    ((ChatPresenter) ChatSquareFragment.presenterForFastMessages(ChatSquareFragment.this))
-                            .sayHelloWithVoices(getContext(), ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId(),
-                            listText, ChatSquareFragment.isBusy(ChatSquareFragment.this));
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            .sayHelloWithVoices(getContext(), ChatSquareFragment.this.chatInfo.getId(),
+                            listText, ChatSquareFragment.this.isBusy);
                 }
             }
 
@@ -2767,11 +2767,11 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (DoubleClickUtils.isFastDoubleClickL(500))
                     return;
 
-                if (ChatSquareFragment.getChatInfo(ChatSquareFragment.this) == null
-                        || TextUtils.isEmpty(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId())) {
+                if (ChatSquareFragment.this.chatInfo == null
+                        || TextUtils.isEmpty(ChatSquareFragment.this.chatInfo.getId())) {
                     return;
                 }
-                requireActivity().startActivity(new Intent().setClassName(requireActivity().getPackageName(), "com.zy.pelsatec.redpackage.SendGroupRedPackageActivity").putExtra("param_gid", ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                requireActivity().startActivity(new Intent().setClassName(requireActivity().getPackageName(), "com.zy.pelsatec.redpackage.SendGroupRedPackageActivity").putExtra("param_gid", ChatSquareFragment.this.chatInfo.getId()));
             }
         });
 
@@ -2785,32 +2785,32 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
 
                 if (isSubscribe) {
-                    ((ChatPresenter) ChatSquareFragment.presenterForSubscribe(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .subscribeUser(requireActivity(),
-                            Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            Long.parseLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.presenterForUnsubscribe(ChatSquareFragment.this))
+                    ((ChatPresenter) ChatSquareFragment.this.presenter)
                             .likeUser(ChatSquareFragment.this,
-                            Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                            Long.parseLong(ChatSquareFragment.this.chatInfo.getId()));
                 }
             }
 
             @Override
             public void loveClick() {
-                ((ChatPresenter) ChatSquareFragment.presenterForLove(ChatSquareFragment.this))
-                        .sendCustomRequest(ChatSquareFragment.this, ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                        .sendCustomRequest(ChatSquareFragment.this, ChatSquareFragment.this.chatInfo.getId());
             }
 
             @Override
             public void dynamicClick() {
                 RouteNavigator.ProfileRoutes.openUserDetail(getActivity(),
-                        Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                        Long.parseLong(ChatSquareFragment.this.chatInfo.getId()));
             }
 
             @Override
             public void onCardClick() {
                 RouteNavigator.ProfileRoutes.openUserDetail(getActivity(),
-                        Long.parseLong(ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId()));
+                        Long.parseLong(ChatSquareFragment.this.chatInfo.getId()));
             }
 
             @Override
@@ -2851,7 +2851,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onClick(View v) {
                 Context context = getContext();
-                LiveRoomLauncher.openLiveRoom(context, ChatSquareFragment.getChatInfo(ChatSquareFragment.this).getId());
+                LiveRoomLauncher.openLiveRoom(context, ChatSquareFragment.this.chatInfo.getId());
                 getActivity().finish();
             }
         });
@@ -2980,7 +2980,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
                     }
                 } else {
-                    ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                    ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                 }
             }
 
@@ -2994,29 +2994,29 @@ public class ChatSquareFragment extends BaseChatFragment {
                         // After the ascending sort, index 0 is the oldest remaining mention; if it
                         // is already in the visible list, the button stays hidden.
                         boolean isInList = provider.existInShowMessageList(groupAtInfoList.get(0));
-                        ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(isInList ? View.GONE : View.VISIBLE);
+                        ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(isInList ? View.GONE : View.VISIBLE);
                     } else {
-                        ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                        ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                     }
                 } else {
-                    ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.VISIBLE);
+                    ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(View.VISIBLE);
                 }
 
                 // 获取 tvNextView 的 LayoutParams
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ChatSquareFragment.this.chatLayout.getTvNextView().getLayoutParams();
 
-                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setBackgroundResource(com.tencent.qcloud.tim.uikit.R.drawable.bg_block_top_left_top_right_radius15);
+                ChatSquareFragment.this.chatLayout.getTvNextView().setBackgroundResource(com.tencent.qcloud.tim.uikit.R.drawable.bg_block_top_left_top_right_radius15);
                 // 设置新的 margin
                 layoutParams.setMarginEnd(0);
 
                 // 将设置好的 LayoutParams 重新赋值给 tvNextView
-                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setLayoutParams(layoutParams);
+                ChatSquareFragment.this.chatLayout.getTvNextView().setLayoutParams(layoutParams);
                 Drawable iconDrawable = ContextCompat.getDrawable(ChatSquareFragment.this.requireActivity(), R.drawable.zentetec_ic_message_up);
 
                 // 设置图标
-                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
-                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setText("有人@我");
-                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setOnClickListener(new ViewClickListener(new View.OnClickListener() {
+                ChatSquareFragment.this.chatLayout.getTvNextView().setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);
+                ChatSquareFragment.this.chatLayout.getTvNextView().setText("有人@我");
+                ChatSquareFragment.this.chatLayout.getTvNextView().setOnClickListener(new ViewClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (CollectionUtils2.isNotEmpty(groupAtInfoList)) {
@@ -3025,9 +3025,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                             V2TIMGroupAtInfo groupAtInfo = groupAtInfoList.remove(groupAtInfoList.size() - 1);
                             ChatSquareFragment.accessJumpToAtMessage(ChatSquareFragment.this, groupAtInfo);
                             if (CollectionUtils2.isEmpty(groupAtInfoList))
-                                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                                ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                         } else {
-                            ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                            ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                         }
                     }
                 }));
@@ -3038,7 +3038,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onError(int code, String desc) {
                 AppLogger.log("groupAtInfoList:" + code + " desc:" + desc);
-                ChatSquareFragment.accessChatLayout(ChatSquareFragment.this).getTvNextView().setVisibility(View.GONE);
+                ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
             }
         });
 
@@ -3052,11 +3052,11 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void onRecvNewMessage(V2TIMMessage msg) {
                 // This log reads the chat id before the null check below, so a null chatInfo
                 // throws here, outside the try block.
-                AppLogger.log("msg.getGroupID():" + msg.getGroupID() + ", mChatInfo:" + ChatSquareFragment.accessChatInfo(ChatSquareFragment.this).getId());
+                AppLogger.log("msg.getGroupID():" + msg.getGroupID() + ", mChatInfo:" + ChatSquareFragment.this.chatInfo.getId());
                 try {
                     // Only messages for the current group are handled here; a message from another
                     // group goes to the system-message branch when its sender is "-10".
-                    if (ChatSquareFragment.accessChatInfo(ChatSquareFragment.this) != null && !TextUtils.isEmpty(msg.getGroupID()) && msg.getGroupID().equals(ChatSquareFragment.accessChatInfo(ChatSquareFragment.this).getId())) {
+                    if (ChatSquareFragment.this.chatInfo != null && !TextUtils.isEmpty(msg.getGroupID()) && msg.getGroupID().equals(ChatSquareFragment.this.chatInfo.getId())) {
                         ChatSquareFragment.accessOnGroupMessage(ChatSquareFragment.this, msg);
 
                         // 收到自定义消息事件，播放礼物动画
@@ -3074,8 +3074,8 @@ public class ChatSquareFragment extends BaseChatFragment {
                         if (scene == 1) {
                             String effectUrl = JsonUtils.getString(content, "effectUrl");
                             String md5Key = JsonUtils.getString(content, "md5Key");
-                            AnimPlayerManager.getInstance().playEffect(ChatSquareFragment.accessGiftPlayView(ChatSquareFragment.this).getAnimView(), md5Key, effectUrl);
-                            ((ChatActionPresenter) ChatSquareFragment.accessLabelPresenter(ChatSquareFragment.this)).fetchCpNickLabel(ChatSquareFragment.this);
+                            AnimPlayerManager.getInstance().playEffect(ChatSquareFragment.this.giftPlayView.getAnimView(), md5Key, effectUrl);
+                            ((ChatActionPresenter) ChatSquareFragment.this.presenter).fetchCpNickLabel(ChatSquareFragment.this);
                         }
 
                         String type = JsonUtils.getString(message, "type", "");
@@ -3087,7 +3087,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                             familyGiftModel.setHideMyself(cloudCustomData.hideMyself);
                             familyGiftModel.setToHideMyself(cloudCustomData.toHideMyself);
                             familyGiftModel.setGiftType(type);
-                            ChatSquareFragment.accessGiftPlayView(ChatSquareFragment.this).receiveGift(familyGiftModel);
+                            ChatSquareFragment.this.giftPlayView.receiveGift(familyGiftModel);
                         }
                     } else if ("-10".equals(msg.getSender())) {
                         AppLogger.log("onRecvNewMessage -10:" + msg.getSender() + " V2TIMAdvancedMsgListener:" + this);
@@ -3277,12 +3277,12 @@ public class ChatSquareFragment extends BaseChatFragment {
         dialog.setClickCallBack(new PopCallback<String>() {
             @Override
             public void define(String content) {
-                ((ChatActionPresenter) ChatSquareFragment.accessAcceptPresenter(ChatSquareFragment.this)).respondCpInvite(ChatSquareFragment.this, 3, content);
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).respondCpInvite(ChatSquareFragment.this, 3, content);
             }
 
             @Override
             public void cancel() {
-                ((ChatActionPresenter) ChatSquareFragment.accessDeclinePresenter(ChatSquareFragment.this)).respondCpInvite(ChatSquareFragment.this, 2, cpInvite.getRelationRecord().getId());
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).respondCpInvite(ChatSquareFragment.this, 2, cpInvite.getRelationRecord().getId());
             }
 
             @Override
@@ -3776,7 +3776,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         @Override
         public void onSuccess(FamilyGiftModel event) {
             // Received family gifts are put at the front of the play queue.
-            getGiftPlayView(ChatSquareFragment.this).addToFirst(event);
+            ChatSquareFragment.this.giftPlayView.addToFirst(event);
         }
 
         @Override
@@ -4595,13 +4595,13 @@ public class ChatSquareFragment extends BaseChatFragment {
                     ChatSquareFragment.this.sendAtMessage(atUserList, atUserMap, welcome.getTexts().get(0), "TEXT_AT_CP");
                     
                     // Here code carries the adapter position of the message to refresh
-                    if (ChatSquareFragment.getChatLayout(ChatSquareFragment.this) != null
-                            && ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout().getAdapter() != null) {
+                    if (ChatSquareFragment.this.chatLayout != null
+                            && ChatSquareFragment.this.chatLayout.getMessageLayout().getAdapter() != null) {
                         if (!StringUtils.isEmpty(code)) {
                             // A non-numeric code throws NumberFormatException; it is caught after
                             // the message has already been sent, so only the row refresh is lost.
                             int position = Integer.parseInt(code);
-                            ChatSquareFragment.getChatLayout(ChatSquareFragment.this).getMessageLayout().getAdapter().notifyItemChanged(position);
+                            ChatSquareFragment.this.chatLayout.getMessageLayout().getAdapter().notifyItemChanged(position);
                         }
                     }
                 } catch (Exception e) {

@@ -33,7 +33,7 @@ class ChatSquareViewModel : BaseViewModel() {
     private val tag = "ChatSquareViewModel"
 
     val squareLiveData = MutableLiveData<ChatSquareResponse>()
-    val bannerList = MutableLiveData<List<BannerBean?>>()
+    val bannerList = MutableLiveData<List<BannerBean>>()
     val membersResult = MutableLiveData<ChatSquareMembersResponse?>()
     val searchResult = MutableLiveData<ChatSquareMembersResponse?>()
     // 1:加入成功 2:已经加过 3:无法加入 4:加入失败
@@ -67,28 +67,28 @@ class ChatSquareViewModel : BaseViewModel() {
             )
             NetUtils.requestLiveMap(
                 this@ChatSquareViewModel,
-                path = 273,
-                params = RequestParamBuilder.build(
+                273,
+                RequestParamBuilder.build(
                     paramName = "requestParam",
                     requestMap = requestMap,
                     antiCheatToken = antiCheatToken
                 ),
-                clz = BaseResponse::class.java,
-                callback = object : ApiCallback<BaseResponse<*>>() {
+                BaseResponse::class.java,
+                object : ApiCallback<BaseResponse<*>>() {
 
                     override fun onFailure(resultCode: Int, msg: String?) {
                         AppLogger.debug("fkTestChat","joinOurGroup error:" + msg + "|resultCode:" + resultCode)
                         // Code 2007 means the backend refuses this user outright, reported as
                         // status 3 with the default message left unchanged.
                         if(resultCode == 2007){
-                            setValueSafe(joinStatus, 3)
+                            joinStatus.setValueSafe(3)
                         }else{
                             if (msg != null) {
                                 // The message kept for display has the result code appended, e.g.
                                 // msg "full" with code 500 gives "full500".
                                 joinFailMessage = msg + resultCode
                             }
-                            setValueSafe(joinStatus, 4)
+                            joinStatus.setValueSafe(4)
                         }
                     }
 
@@ -123,14 +123,14 @@ class ChatSquareViewModel : BaseViewModel() {
                         joinOurGroup(groupId)
                     } else {
                         // 用户已经在群组中
-                        setValueSafe(joinStatus, 2)
+                        joinStatus.setValueSafe(2)
                     }
                 }
 
                 // A failed lookup is reported as a join failure (4) rather than retried.
                 override fun onError(errorCode: Int, desc: String) {
                     // 处理获取群组列表失败的情况
-                    setValueSafe(joinStatus, 4)
+                    joinStatus.setValueSafe(4)
                 }
             }
         )
@@ -167,11 +167,11 @@ class ChatSquareViewModel : BaseViewModel() {
                     // A missing body or list posts an empty list, so observers always receive a
                     // value, never null.
                     val list = result?.responseBean?.appBannerList ?: emptyList()
-                    setValueSafe(bannerList , list)
+                    bannerList.setValueSafe(list)
                 }
 
                 override fun onFailure(resultCode: Int, msg: String?) {
-                    setValueSafe(bannerList ,  emptyList())
+                    bannerList.setValueSafe(emptyList())
                 }
             })
     }
@@ -181,21 +181,21 @@ class ChatSquareViewModel : BaseViewModel() {
      */
     fun loadSquareTasks(groupKey: String) {
         NetUtils.requestLive(
-            lifecycleOwner = this,
-            path = 272,
-            paraName = "requestParam",
-            requestObject = mapOf("groupKey" to groupKey),
-            clz = SquareTasksResponse::class.java,
-            callback = object : ApiCallback<SquareTasksResponse?>() {
+            this,
+            272,
+            "requestParam",
+            mapOf("groupKey" to groupKey),
+            SquareTasksResponse::class.java,
+            object : ApiCallback<SquareTasksResponse?>() {
                 override fun onData(result: SquareTasksResponse?) {
                     // An empty response object stands in for a missing body, so confs falls back
                     // to an empty list.
                     val d = result?.responseBean ?: SquareTasksResponse()
-                    setValueSafe(taskConfs, d.confs ?: emptyList())
+                    taskConfs.setValueSafe(d.confs ?: emptyList())
                 }
 
                 override fun onFailure(resultCode: Int, msg: String?) {
-                    setValueSafe(taskConfs, emptyList())
+                    taskConfs.setValueSafe(emptyList())
                 }
             })
     }
@@ -219,16 +219,16 @@ class ChatSquareViewModel : BaseViewModel() {
         }
         NetUtils.requestLive(
             this,
-            path = 274,
-            paraName = "requestParam",
-            requestObject = pageMap,
-            clz = ChatSquareMembersResponse::class.java,
-            callback = object : ApiCallback<ChatSquareMembersResponse?>() {
+            274,
+            "requestParam",
+            pageMap,
+            ChatSquareMembersResponse::class.java,
+            object : ApiCallback<ChatSquareMembersResponse?>() {
                 override fun onFailure(resultCode: Int, msg: String?) {
                     if (partName != null) {
-                        setValueSafe(searchResult, ChatSquareMembersResponse())
+                        searchResult.setValueSafe(ChatSquareMembersResponse())
                     } else {
-                        setValueSafe(membersResult, ChatSquareMembersResponse())
+                        membersResult.setValueSafe(ChatSquareMembersResponse())
                     }
                 }
 
@@ -239,22 +239,22 @@ class ChatSquareViewModel : BaseViewModel() {
                     // paging.
                     if (d != null && data != null && data.isNotEmpty()) {
                         if (partName != null) {
-                            setValueSafe(searchResult, d)
+                            searchResult.setValueSafe(d)
                         } else {
                             hasMore = true
                             // The cursor becomes the last member's createDate, so the server order
                             // of the list decides where the next page starts.
                             createDate = data.last().createDate
-                            setValueSafe(membersResult, d)
+                            membersResult.setValueSafe(d)
                         }
                     } else {
                         if (partName != null) {
-                            setValueSafe(searchResult, ChatSquareMembersResponse())
+                            searchResult.setValueSafe(ChatSquareMembersResponse())
                         } else {
                             // Observers get an empty response with hasMore false, marking the end
                             // of the list rather than an error.
                             hasMore = false
-                            setValueSafe(membersResult, ChatSquareMembersResponse())
+                            membersResult.setValueSafe(ChatSquareMembersResponse())
                         }
                     }
                 }
@@ -269,20 +269,20 @@ class ChatSquareViewModel : BaseViewModel() {
         // This request sends an empty parameter name and body.
         NetUtils.requestLive(
             this,
-            path = 270,
-            paraName = "",
-            requestObject = "",
-            clz = ChatSquareResponse::class.java,
-            callback = object : ApiCallback<ChatSquareResponse?>() {
+            270,
+            "",
+            "",
+            ChatSquareResponse::class.java,
+            object : ApiCallback<ChatSquareResponse?>() {
                 override fun onFailure(resultCode: Int, msg: String?) {
                     AppLogger.error(tag, "onFailure: " + msg)
                     // Failures post an empty response, so observers always get a value.
-                    setValueSafe(squareLiveData, ChatSquareResponse())
+                    squareLiveData.setValueSafe(ChatSquareResponse())
                 }
 
                 override fun onData(result: ChatSquareResponse?) {
                     val d = result?.responseBean
-                    setValueSafe(squareLiveData, d ?: ChatSquareResponse())
+                    squareLiveData.setValueSafe(d ?: ChatSquareResponse())
                 }
             })
     }
@@ -297,21 +297,21 @@ class ChatSquareViewModel : BaseViewModel() {
                     // Error 10013 is treated as already joined, the same status 2 as the
                     // joined-list check.
                     10013 -> { // 群组已经加入了
-                        setValueSafe(joinStatus, 2)
+                        joinStatus.setValueSafe(2)
                     }
                     // Error 10014 maps to status 3, the same as backend refusal 2007.
                     10014 -> {
-                        setValueSafe(joinStatus, 3)
+                        joinStatus.setValueSafe(3)
                     }
                     else -> {
-                        setValueSafe(joinStatus, 4)
+                        joinStatus.setValueSafe(4)
                     }
                 }
             }
 
             override fun onSuccess() {
                 AppLogger.debug("fkTestChat", "enter room success. roomId: $groupId")
-                setValueSafe(joinStatus, 1)
+                joinStatus.setValueSafe(1)
             }
         })
     }

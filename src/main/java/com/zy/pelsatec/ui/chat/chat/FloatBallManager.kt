@@ -7,11 +7,9 @@ import android.widget.FrameLayout
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.ui.home.HomeActivity
 import com.zy.pelsatec.ui.home.homefragment.ManHomeFragment
-import com.zy.pelsatec.ui.live.ShowLiveAnchorActivity
 import com.zy.pelsatec.ui.live.ShowLiveAudienceActivity
 import com.zy.pelsatec.ui.live.fragment.LiveFragment
 import com.zy.pelsatec.ui.mine.minefragment.NewMineFragment
-import com.zy.pelsatec.ui.mine.recharge.RechargeActivity
 import com.zy.pelsatec.ui.mine.web.WebActivity
 import com.zy.pelsatec.ui.voiceroom.TalkLiveRoomActivity
 
@@ -24,19 +22,19 @@ object FloatBallManager {
     private var floatBall: GroupBuyFloatBallView? = null
 
     val floatActivities = setOf(
-        HomeActivity::class.java,
-        ChatActivity::class.java,
-        GroupChatActivity::class.java,
-        RechargeActivity::class.java,
-        ShowLiveAudienceActivity::class.java,
-        ShowLiveAnchorActivity::class.java,
-        TalkLiveRoomActivity::class.java
+        HomeActivity::class.java.name,
+        ChatActivity::class.java.name,
+        GroupChatActivity::class.java.name,
+        "com.zy.pelsatec.ui.mine.recharge.RechargeActivity",
+        ShowLiveAudienceActivity::class.java.name,
+        "com.zy.pelsatec.ui.live.ShowLiveAnchorActivity",
+        TalkLiveRoomActivity::class.java.name
     )
 
     /* ---------- 显示 ---------- */
     fun showFloat(activity: Activity) {
         // Matches the exact class, so subclasses of the listed activities do not get the ball.
-        if (activity::class.java !in floatActivities) return
+        if (activity::class.java.name !in floatActivities) return
 
         if (activity is HomeActivity) {
             val fragment = activity.getCurrentFragment()
@@ -46,7 +44,7 @@ object FloatBallManager {
         }
 
 
-        if (!GroupBuyState.dialogDismissed) return
+        if (!GroupBuyState.isEnabled) return
         // Shown only when the group buy came from the current user; null data also fails this
         // check unless userId is null too.
         if (GroupBuyState.groupBuyData?.fromUserId != UserInfo.getInstance().userId) return
@@ -107,12 +105,12 @@ object FloatBallManager {
         removeFloatView()
         // The countdown is stopped so a dropped ball does not keep ticking or call clearFloat
         // again.
-        floatBall?.stopCountdown()
+        floatBall?.cancelCountDown()
         floatBall = null
         GroupBuyState.groupBuyData = null
-        GroupBuyState.dialogDismissed = false
+        GroupBuyState.isEnabled = false
 
-        GroupBuyState.floatLocked = false
+        GroupBuyState.isClosed = false
     }
 
     /* ---------- 内部 ---------- */

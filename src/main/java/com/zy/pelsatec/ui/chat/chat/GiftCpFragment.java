@@ -44,7 +44,7 @@ import com.zy.gamlib.base.BasePresenter;
 
 import app.gift.GiftDialogCallback;
 import app.gift.GiftStateProvider;
-import gift.GiftStateProviderDefaults;
+import app.gift.GiftPermissions;
 
 import app.adapter.GiftAdapter;
 import app.adapter.ViewPagerAdapter;
@@ -256,7 +256,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
 
             pageViews.add(pageView);
         }
-        giftIndicator.setPageCount(getPageCount(list));
+        giftIndicator.createIndicators(getPageCount(list));
         pagerAdapter.setViews(pageViews);
         pagerAdapter.notifyDataSetChanged();
         // The first setCurrentItem shows the page right away. The grid children do not exist until
@@ -489,7 +489,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
 
     @Override
     public boolean isSelected() {
-        return GiftStateProviderDefaults.isSelected(this);
+        return GiftPermissions.canReceiveGift(this);
     }
 
     @Override
@@ -499,17 +499,17 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
 
     @Override
     public boolean isLoading() {
-        return GiftStateProviderDefaults.isLoading(this);
+        return GiftPermissions.canUseBackpack(this);
     }
 
-    @Override
+    // Not part of GiftStateProvider (its isVisible is Fragment.isVisible()).
     public boolean isShowing() {
         return true;
     }
 
     @Override
     public boolean isEmpty() {
-        return GiftStateProviderDefaults.isEmpty(this);
+        return GiftPermissions.canSendGift(this);
     }
 
     @Override

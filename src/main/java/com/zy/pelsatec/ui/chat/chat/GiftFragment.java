@@ -332,7 +332,7 @@ public class GiftFragment extends BaseFragment<FragmentGiftListBinding, BasePres
             gridViews.add(recyclerView);
         }
 
-        giftIndicator.setPageCount(countPages(giftList));
+        giftIndicator.createIndicators(countPages(giftList));
         pagerAdapter.setViews(gridViews);
         pagerAdapter.notifyDataSetChanged();
         giftViewPager.setCurrentItem(initialPage);
@@ -363,37 +363,37 @@ public class GiftFragment extends BaseFragment<FragmentGiftListBinding, BasePres
     }
 
     @Override
-    public boolean canUseBackpack() {
+    public boolean isLoading() {
         return GiftPermissions.canUseBackpack(this);
     }
 
     @Override
-    public boolean canSendGift() {
+    public boolean isEmpty() {
         return GiftPermissions.canSendGift(this);
     }
 
-    @Override
+    // GiftStateProvider.isVisible is served by Fragment.isVisible(); this check stays its own.
     public boolean canUseWish() {
         return GiftPermissions.canUseWish(this);
     }
 
     @Override
-    public boolean canShowCp() {
+    public boolean isEnabled() {
         return GiftPermissions.canShowCp(this);
     }
 
     @Override
-    public boolean canReceiveGift() {
+    public boolean isSelected() {
         return GiftPermissions.canReceiveGift(this);
     }
 
     @Override
-    public void refreshSelection() {
+    public void refresh() {
         notifySelectionChanged();
     }
 
     @Override
-    public void setGiftDialogCallback(GiftDialogCallback callback) {
+    public void setCallback(GiftDialogCallback callback) {
         setGiftActionListener(new GiftActionListener() {
             @Override
             public void sendGift(GiftListBean listBean, int giftNumber) {
@@ -525,7 +525,7 @@ public class GiftFragment extends BaseFragment<FragmentGiftListBinding, BasePres
             public void onPageSelected(int position) {
                 // The indicator needs both the old and new page, so currentPage is updated only
                 // after the switch.
-                giftIndicator.switchPage(currentPage, position);
+                giftIndicator.animateSwitch(currentPage, position);
                 currentPage = position;
             }
 

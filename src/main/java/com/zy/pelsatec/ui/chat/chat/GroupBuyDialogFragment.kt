@@ -27,36 +27,36 @@ class GroupBuyDialogFragment : BaseDialogFragment<DialogFragmentGroupBuyBinding>
         inflater: LayoutInflater?,
         container: ViewGroup?
     ): View {
-        myBinding = DialogFragmentGroupBuyBinding.inflate(inflater!!, container, false)
-        return myBinding.root
+        dataBinding = DialogFragmentGroupBuyBinding.inflate(inflater!!, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View?) {
-        myBinding.ivClose.setOnThrottleClickListener {
+        dataBinding.ivClose.setOnThrottleClickListener {
             dismiss()
         }
-        myBinding.tvJump.setOnThrottleClickListener {
-            val data = GroupBuyManager.groupBuyData
+        dataBinding.tvJump.setOnThrottleClickListener {
+            val data = GroupBuyState.groupBuyData
             // The URL is checked for null or empty before opening, so the button does nothing when
             // no link is set.
             if (!data?.jumpUrl.isNullOrEmpty()) {
-                WebActivity.startWithUrlAndTitle(context, GroupBuyManager.groupBuyData?.jumpUrl, "")
+                WebActivity.startWithUrlAndTitle(context, GroupBuyState.groupBuyData?.jumpUrl, "")
             }
         }
 
         // 启动倒计时
-        val remaining = ((GroupBuyManager.groupBuyData?.expireTime ?: 0L) - System.currentTimeMillis())
+        val remaining = ((GroupBuyState.groupBuyData?.expireTime ?: 0L) - System.currentTimeMillis())
         countDownTimer = object : CountDownTimer(remaining, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Whole seconds by integer division, e.g. 3725999 ms gives 3725 s, shown as
                 // 01:02:05.
                 val secondsRemaining = millisUntilFinished / 1000
-                myBinding.tvTime.text = formatCountdown(secondsRemaining)
+                dataBinding.tvTime.text = formatCountdown(secondsRemaining)
             }
 
             override fun onFinish() {
                 dismiss()
-                GroupBuyPopupHelper.reset()
+                GroupBuyFloatBallManager.reset()
             }
         }.also { it.start() }
 
@@ -76,9 +76,9 @@ class GroupBuyDialogFragment : BaseDialogFragment<DialogFragmentGroupBuyBinding>
         // The timer is cancelled so it cannot tick into a dismissed view or call dismiss again.
         countDownTimer?.cancel()
         countDownTimer = null
-        GroupBuyManager.setEnabled(true)
+        GroupBuyState.isEnabled = true
         // The popup helper attaches to the current activity on every dismiss, including the one at
         // countdown end.
-        GroupBuyPopupHelper.attachToActivity(requireActivity())
+        GroupBuyFloatBallManager.attachToActivity(requireActivity())
     }
 }

@@ -60,7 +60,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBin
     }
 
     @Override
-    public void setPresenter() {
+    public void beforeCreate() {
         if (presenter == null) {
             (presenter = new SystemMessagePresenter()).attachView(this);
         }

@@ -269,7 +269,7 @@ public class VipKnapsackFragment extends BaseFragment<FragmentVipKnapsackBinding
             adapter.setOnItemClickListener((baseQuickAdapter, v, position) -> onGiftItemClick(adapter, tempList, baseQuickAdapter, v, position));
             pages.add(recyclerView);
         }
-        giftIndicator.setPageCount(pageCount(list));
+        giftIndicator.createIndicators(pageCount(list));
         pagerAdapter.setViews(pages);
         pagerAdapter.notifyDataSetChanged();
 
@@ -387,7 +387,7 @@ public class VipKnapsackFragment extends BaseFragment<FragmentVipKnapsackBinding
             public void onPageSelected(int i) {
                 // The indicator needs the old page as well as the new one, so currentPage is
                 // updated only after the switch.
-                giftIndicator.switchIndicator(currentPage, i);
+                giftIndicator.animateSwitch(currentPage, i);
                 currentPage = i;
             }
 

@@ -200,8 +200,8 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
     public void showCallRecords(CallRecordResponse callRecordResponse) {
         // Both refresh and load-more indicators are finished first so every return path below
         // leaves the layout idle.
-        dataBinding.refreshLayout.s();
-        dataBinding.refreshLayout.a();
+        dataBinding.refreshLayout.finishLoadMore();
+        dataBinding.refreshLayout.finishRefresh();
         // A null response is treated as an empty first page: recommendations hidden and the empty
         // view shown.
         if (callRecordResponse == null) {
@@ -228,13 +228,13 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
                     callRecordResponse.getRecommendPage().getCallRecordList().size() > 0 && UserInfo.getInstance().isMan()) {
                 // Pulling is disabled while recommendations replace the record list, so there is
                 // nothing to page through.
-                dataBinding.refreshLayout.I(false);
+                dataBinding.refreshLayout.setEnableLoadMore(false);
                 dataBinding.callRecommendLl.setVisibility(View.VISIBLE);
                 dataBinding.tipTv.setVisibility(View.VISIBLE);
                 dataBinding.callRcv.setVisibility(View.GONE);
                 recommendAdapter.setList(callRecordResponse.getRecommendPage().getCallRecordList());
             } else {
-                dataBinding.refreshLayout.I(true);
+                dataBinding.refreshLayout.setEnableLoadMore(true);
                 dataBinding.callRecommendLl.setVisibility(View.GONE);
                 dataBinding.tipTv.setVisibility(View.GONE);
                 dataBinding.callRcv.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
                 presenter.loadCallRecords(CallRecordFragment.this, ++pageIndex);
                 // The load-more indicator is closed after 1000 ms regardless of when the response
                 // arrives.
-                dataBinding.refreshLayout.t(1000);
+                dataBinding.refreshLayout.finishLoadMore(1000);
             }
 
             @Override
@@ -294,7 +294,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
                 presenter.loadCallRecords(CallRecordFragment.this, pageIndex);
                 // The refresh indicator is closed after 1000 ms regardless of when the response
                 // arrives.
-                dataBinding.refreshLayout.x(1000);
+                dataBinding.refreshLayout.finishRefresh(1000);
             }
         });
     }

@@ -87,10 +87,10 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         // The first load is issued before the load-more and refresh listeners are attached.
         presenter.loadNetizens(getActivity(), true, pageIndex, onlyOnline);
 
-        friendsAdapter.getLoadMoreModule().B(false);
-        friendsAdapter.getLoadMoreModule().D(() -> loadMore());
+        friendsAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        friendsAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
 
-        dataBinding.refreshLayout.N(refreshLayout -> onRefresh(refreshLayout));
+        dataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
 
         friendsAdapter.setOnItemClickListener((adapter, view1, position) -> onFriendItemClick(adapter, view1, position));
@@ -176,7 +176,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
                 // Fewer than 10 items on a fresh load marks loading as finished, so no further
                 // load-more is requested.
                 if (netizens.size() < 10) {
-                    friendsAdapter.getLoadMoreModule().t(true);
+                    friendsAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             PointReporter.instance.reportSimpleEvent("msg_friend_friend_fetch");
@@ -184,20 +184,20 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
             // An empty append page marks the end of data; a non-empty one completes the current
             // load and appends.
             if (netizens.size() == 0) {
-                friendsAdapter.getLoadMoreModule().t(true);
+                friendsAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                friendsAdapter.getLoadMoreModule().r();
+                friendsAdapter.getLoadMoreModule().loadMoreComplete();
                 friendsAdapter.addData(netizens);
                 EventBus.getDefault().post(new EventMessage(22));
             }
         }
         // The refresh indicator is closed 100 ms after every result, success or empty.
-        dataBinding.refreshLayout.x(100);
+        dataBinding.refreshLayout.finishRefresh(100);
     }
 
     @Override
     public void showLoadFailed() {
-        dataBinding.refreshLayout.x(100);
+        dataBinding.refreshLayout.finishRefresh(100);
     }
 
     public void loadPageAt(int position) {
@@ -212,7 +212,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         FriendFilterDialog dialog = new FriendFilterDialog(getContext());
         dialog.setSelectedType(pageIndex).setOnFilterListener(new FriendFilterDialog.FilterListener() {
                     @Override
-                    public void onFilterSelected(int position, String sort) {
+                    public void onSortSelected(int position, String sort) {
                         // Choice 3 requires the sp_is_vip flag stored per user id; without it the
                         // profile page is opened and the choice is not applied.
                         if (position == 3) {
@@ -256,8 +256,8 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
             AppLogger.log("修改备注后重新拉取消息==============");
             // A refresh is started only when one is not already running, so repeated events do not
             // stack requests.
-            if (!dataBinding.refreshLayout.E()) {
-                dataBinding.refreshLayout.q();
+            if (!dataBinding.refreshLayout.isRefreshing()) {
+                dataBinding.refreshLayout.autoRefresh();
             }
         }
     }

@@ -14,7 +14,8 @@ import com.zy.pelsatec.model.responseBean.PrivacySettingResponse
 import com.zy.pelsatec.ui.mine.setting.PrivacySettingPresenter
 import com.zy.pelsatec.ui.mine.setting.PrivacySettingView
 import com.zy.gamlib.base.BaseActivity
-import app.conversation.ToolbarHelper
+import com.zy.pelsatec.utils.ToolbarViews
+import com.zy.gamlib.base.popmanager.PopCallback
 import org.json.JSONObject
 import app.state.AppInfoHolder
 
@@ -68,9 +69,9 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
             return
         }
         val dialog = VideoPriceDialog(this)
-        dialog.setList(videoOfferCalls)
-        dialog.setSelectPrice(selectPrice)
-        dialog.setClickCallBack { price -> selectVideoPrice(price) }
+        dialog.list = videoOfferCalls.toMutableList()
+        dialog.selectPrice = selectPrice
+        dialog.clickCallBack = PopCallback { price -> selectVideoPrice(price) }
         XPopup.Builder(this).navigationBarColor(-0x1000000).asCustom(dialog).show()
     }
 
@@ -80,7 +81,7 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
         callSetting.put("videoOfferCost", s.toInt())
         presenter.sendCallSetting(this, callSetting, true)
         // For example "30" shows as 30 followed by the coin name and "/分钟".
-        binding!!.itemVideo.setRightText(s + AppInfoHolder.getCoinName() + "/分钟")
+        binding!!.itemVideo.setRightText(s + AppInfoHolder.coinName + "/分钟")
     }
 
     fun onCloseMatcherConfirmed() {
@@ -92,7 +93,7 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
         presenter.submitPrivacyConf(this)
     }
 
-    override fun onPrivacySettingLoaded(response: PrivacySettingResponse?) {
+    override fun showPrivacySetting(response: PrivacySettingResponse?) {
         // A response without privacyConf leaves every switch unbound and without listeners.
         val privacyConf = response!!.getPrivacyConf() ?: return
         for (bean in response.getMenuList()) {
@@ -170,9 +171,9 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
         presenter.fetchPrivacySetting(this)
         presenter.fetchCallSetting(this)
         val toolBar = binding!!.toolBar
-        ToolbarHelper.getTitleView(toolBar).setText("曝光设置")
+        ToolbarViews.findTitle(toolBar).setText("曝光设置")
         val toolBar1 = binding!!.toolBar
-        ToolbarHelper.getBackView(toolBar1).setOnClickListener(object : View.OnClickListener {
+        ToolbarViews.findBackButton(toolBar1).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onBackClicked(view)
             }
@@ -184,13 +185,13 @@ class ExposureActivity : BaseActivity<ActivityExposureBinding, PrivacySettingPre
         })
     }
 
-    override fun showCallSettings(
+    override fun showCallSetting(
         callSettingObject: JSONObject,
         checked: Boolean,
         videoOfferCallList: List<JSONObject>,
         selectPrice: Int
     ) {
-        binding!!.itemVideo.setRightText(selectPrice.toString() + AppInfoHolder.getCoinName() + "/分钟")
+        binding!!.itemVideo.setRightText(selectPrice.toString() + AppInfoHolder.coinName + "/分钟")
         videoOfferCalls = videoOfferCallList
         callSetting = callSettingObject
         this.selectPrice = selectPrice

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.EventMessage;
 
 import app.like2.LikePresenter;
-import like.LikeView;
+import app.like2.LikeView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,8 +70,8 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
     public void showLikeList(GetTargetUsersResponse bean) {
         // Both refresh and load-more are ended on every response, because the same callback serves
         // both.
-        dataBinding.refreshLayout.s();
-        dataBinding.refreshLayout.a();
+        dataBinding.refreshLayout.finishLoadMore();
+        dataBinding.refreshLayout.finishRefresh();
         // A null list also resets paging to an empty view. This includes a null result from a
         // load-more.
         if ((bean == null) || (bean.getUserList() == null)) {
@@ -107,9 +107,9 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
         // running.
         if (msg.getType() == 125) {
             AppLogger.log("修改备注后重新拉取消息==============");
-            boolean b = dataBinding.refreshLayout.E();
+            boolean b = dataBinding.refreshLayout.isRefreshing();
             if (!b) {
-                dataBinding.refreshLayout.q();
+                dataBinding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -155,7 +155,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
                 // failed page is therefore skipped on the next load-more.
                 presenter.loadLikeList(FansFragment.this, eachLike, ++pageIndex);
                 if (dataBinding != null) {
-                    dataBinding.refreshLayout.t(1000);
+                    dataBinding.refreshLayout.finishLoadMore(1000);
                 }
             }
 
@@ -164,7 +164,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
                 pageIndex = 1;
                 presenter.loadLikeList(FansFragment.this, eachLike, pageIndex);
                 if (dataBinding != null) {
-                    dataBinding.refreshLayout.x(1000);
+                    dataBinding.refreshLayout.finishRefresh(1000);
                 }
             }
         });
@@ -178,7 +178,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
     private void onEachLikeChanged(CompoundButton compoundButton, boolean state) {
         this.eachLike = state;
         // Starting a refresh resets pageIndex to 1 and reloads using the new filter.
-        dataBinding.refreshLayout.q();
+        dataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class FateFragment extends BaseFragment<FragmentFateBinding,BasePresenter
         viewPager.setOffscreenPageLimit(2);
         viewPager.setCurrentItem(0);
         // Must run after the adapter is set, because the tab layout reads the pager's pages.
-        tabLayout.x(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -93,7 +93,7 @@ public class FateFragment extends BaseFragment<FragmentFateBinding,BasePresenter
         // The limit of 3 must match the number of tabs in titles and fragments. Tabs that are not
         // selected get a translucent black.
         for (int i = 0; i < 3; i++) {
-            TextView tabAt = tabLayout.i(i);
+            TextView tabAt = tabLayout.getTitleView(i);
             if(selectIndex==i){
                 tabAt.setTextColor(Color.BLACK);
             }else{

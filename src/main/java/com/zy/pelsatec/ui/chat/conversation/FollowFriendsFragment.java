@@ -89,7 +89,7 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
 
     @Override
     public void showUsers(GetTargetUsersResponse result) {
-        refreshLayout.x(100);
+        refreshLayout.finishRefresh(100);
         List<GetTargetUsersResponse.UserListBean> list = result.getUserList();
         // Page 1 replaces the whole list; later pages only append or end the load-more chain.
         if (page == 1) {
@@ -105,7 +105,7 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
                 // A first page under 10 rows is taken as the whole list, so load-more is ended at
                 // once instead of asking for page 2.
                 if (list.size() < 10) {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             PointReporter.INSTANCE.reportSimpleEvent("msg_friend_follow_fetch");
@@ -113,9 +113,9 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
             // An empty later page ends load-more; a non-empty one completes the current load and
             // appends.
             if (list.size() == 0) {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(list);
             }
         }
@@ -125,7 +125,7 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
 
     @Override
     public void onUserListError() {
-        refreshLayout.x(100);
+        refreshLayout.finishRefresh(100);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
                 eventMessage.getType() == 125) {
             //修改备注后重新拉取消息
             AppLogger.log("修改备注后重新拉取消息==============");
-            if (!refreshLayout.E()) {
-                refreshLayout.q();
+            if (!refreshLayout.isRefreshing()) {
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -167,13 +167,13 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
         EventBus.getDefault().register(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FollowFriendAdapter();
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().D(this::loadNextPage);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         recyclerView.setAdapter(adapter);
         // Listeners are set before the first load so a toggle or pull during that load takes
         // effect.
         likeSwitch.setOnCheckedChangeListener(this::onLikeSwitchChanged);
-        refreshLayout.N(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::openUserProfile);
         adapter.setOnItemChildClickListener(this::handleItemChildClick);
 
@@ -230,7 +230,7 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
     private void onLikeSwitchChanged(CompoundButton compoundButton, boolean b) {
         checked = b;
         // Starting a refresh routes through onRefresh, which resets page to 1 with the new filter.
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     private void openUserProfile(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -61,7 +61,7 @@ import com.zy.pelsatec.R;
 import com.zy.gamlib.base.BaseFragment;
 import com.pelsatec.base.DebouncedClickListener;
 import com.pelsatec.base.ResponseLiveData;
-import com.zy.pelsatec.databinding.ConversationFragmentBinding;
+import com.zy.pelsatec.feature.chat.databinding.ConversationFragmentBinding;
 import com.zy.pelsatec.dialogs.BackUserChargeDialog;
 import com.zy.pelsatec.dialogs.FateMeetingDialog;
 import com.zy.pelsatec.dialogs.FirstChargeBagDialog;
@@ -70,11 +70,11 @@ import com.zy.pelsatec.family.FamilyViewModel;
 import com.zy.pelsatec.family.FamilyWrap;
 import com.zy.pelsatec.family.MyFamilyWrap;
 import com.zy.pelsatec.helper.DialogHelper;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.BannerResponse;
 import com.zy.pelsatec.model.responseBean.ChatDetailResponse;
-import com.zy.pelsatec.model.responseBean.RechargeResponse;
-import com.zy.pelsatec.model.responseBean.TaskResponse;
+import com.zy.gamlib.bean.RechargeResponse;
+import com.zy.gamlib.bean.TaskResponse;
 import com.zy.pelsatec.network.ApiConfig;
 import com.zy.pelsatec.network.WebUrls;
 import com.zy.pelsatec.network.model.GamResponse;
@@ -275,10 +275,10 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             }
             // 会话进入聊天界面
             if (ChatConfigProvider.isSystemMessage(conversationInfo.getId())) {
-                SystemMessageActivity.start(getContext());
+                SystemMessageActivity.launchSystemMessage(getContext());
             } else if (ChatConfigProvider.isWhoSeeMessage(conversationInfo.getId())) {
                 // 谁看过我
-                if (!CommonUtils.checkModeOrCertification(getContext())) {
+                if (!CommonUtils.isModelEnableOrAllStepCertification(getContext())) {
                     return;
                 }
                 Intent intent = VisitorsActivity.createIntent(getContext());
@@ -289,7 +289,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             } else if (ChatConfigProvider.isUnReadMessage(conversationInfo.getId())) {
                 UnreadMessageActivity.start(getContext());
             } else {
-                if (!CommonUtils.checkModeOrCertification(getContext())) {
+                if (!CommonUtils.isModelEnableOrAllStepCertification(getContext())) {
                     return;
                 }
                 String title = conversationInfo.getTitle(); // 标题名字
@@ -569,13 +569,13 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             dataBinding.banner.setVisibility(View.VISIBLE);
             dataBinding.banner.setAdapter(conversationBannerAdapter);
             dataBinding.banner.setIndicator(new CircleIndicator(getContext()));
-            dataBinding.banner.setAutoLoop(true);
+            dataBinding.banner.isAutoLoop(true);
             // Auto-scroll moves to the next page every 5000 ms.
             dataBinding.banner.setLoopTime(5000);
             dataBinding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
             dataBinding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFF"));
             dataBinding.banner.setPageTransformer(new AlphaPageTransformer());
-            dataBinding.banner.setOnBannerListener((data, position, title) -> {
+            dataBinding.banner.setOnBannerListener((data, position) -> {
                 BannerBean bannerBean2 = (BannerBean) data;
                 bannerJump(bannerBean2.getType(), bannerBean2.getTitle(), bannerBean2.getRedirectUrl(), bannerBean2.getRechargeActConfig());
                 reportMap.put("activityId", bannerBean2.getId());
@@ -665,8 +665,8 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                     DialogHelper.getInstance().showBuyVipDialog(getContext(), "");
                 } else if (redirectUrl.startsWith("http")) {
                     WebUrls.openWebPage(getContext(), redirectUrl, title, "banner", new HashMap<>());
-                } else if (CommonUtils.isActivityClassName(redirectUrl)) {
-                    CommonUtils.launchActivityByPath(getContext(), redirectUrl);
+                } else if (com.zy.gamlib.base.utils.CommonUtils.isActivityClassName(redirectUrl)) {
+                    com.zy.gamlib.base.utils.CommonUtils.startActivityByUrl(getContext(), redirectUrl);
                 }
             } else {
                 showBackUserDialog(rechargeConfig);
@@ -682,7 +682,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     private void topAndDeleteDialog(ConversationInfo conversationInfo) {
         LogUtils.e("点击的是:" + conversationInfo.getTitle() + " ID:" + conversationInfo.getUserId());
         String[] options;
-        if (ApiConfig.Companion.isNewUiFromMetaData() && (ChatConfigProvider.isWhoSeeMessage(conversationInfo.getId()) || ChatConfigProvider.isSystemMessage(conversationInfo.getId()))) {
+        if (ApiConfig.INSTANCE.isNewUiFromMetaData() && (ChatConfigProvider.isWhoSeeMessage(conversationInfo.getId()) || ChatConfigProvider.isSystemMessage(conversationInfo.getId()))) {
             options = new String[]{conversationInfo.isTop() ? "取消置顶" : "置顶"};
         } else if (ChatConfigProvider.isWhoSeeMessage(conversationInfo.getId()) || ChatConfigProvider.isSystemMessage(conversationInfo.getId())) {
             return;
@@ -1159,7 +1159,16 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
     }
 
 
+    /**
+     * The presenter parses the com.zy.pelsatec bean; the recharge dialogs take the gamlib bean of
+     * the same JSON shape, so it is carried over through JSON.
+     */
     @Override
+    public void showBackUserDialog(com.zy.pelsatec.model.responseBean.RechargeResponse response) {
+        showBackUserDialog(response == null ? null
+                : GsonUtils.fromJson(GsonUtils.toJson(response), RechargeResponse.class));
+    }
+
     public void showBackUserDialog(RechargeResponse rechargeResponse) {
 
         // A response without a gift bag is ignored. Recharge type 5 opens the back-user dialog and
@@ -1229,7 +1238,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 alertFateMeetings();
             }
         } else {//老用户延迟出现
-            if (SystemClock.elapsedRealtime() - BaseApplication.getCompanionStartElapsedRealtime() < 2 * 60 * 1000L) {
+            if (SystemClock.elapsedRealtime() - BaseApplication.getStartElapsedTime() < 2 * 60 * 1000L) {
                 return;
             }
             alertFateMeetings();

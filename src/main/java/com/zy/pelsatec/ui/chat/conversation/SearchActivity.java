@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
 
     private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Blocks opening profiles or rooms when this check fails; the list stays as is.
-        if (!CommonUtils.checkModeOrCertification(this)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(this)) {
             return;
         }
 
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
     }
 
     private void onUserChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!CommonUtils.checkModeOrCertification(this)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(this)) {
             return;
         }
 

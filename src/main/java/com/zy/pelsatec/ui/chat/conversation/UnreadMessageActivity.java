@@ -80,7 +80,7 @@ public class UnreadMessageActivity extends BaseActivity<UnreadMessageBinding, Ba
     }
 
     private void onConversationClick(View view, int position, ConversationInfo conversationInfo) {
-        if (!CommonUtils.checkModeOrCertification(this)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(this)) {
             return;
         }
         ChatActivity.startChatSimple(UnreadMessageActivity.this, 1,

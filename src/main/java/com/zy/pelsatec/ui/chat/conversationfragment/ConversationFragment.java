@@ -40,7 +40,7 @@ import com.zy.pelsatec.business.PriviegeJump;
 import com.zy.pelsatec.databinding.FragmentConversationBinding;
 import com.zy.pelsatec.dialogs.ConversationManageDialog;
 import com.zy.pelsatec.dialogs.DeleteDialog;
-import com.zy.pelsatec.dialogs.ListActionListener;
+import com.zy.pelsatec.dialogs.ConversationCallback;
 import com.zy.pelsatec.family.BridgeHelper;
 import com.zy.pelsatec.family.Family;
 import com.zy.pelsatec.family.FamilyRecommendNew;
@@ -87,7 +87,7 @@ import com.zy.gamlib.web.WebActivity;
 import app.adapter.ListFragmentPagerAdapter;
 import app.glide.GlideRequests;
 import app.recharge.RechargeParameters;
-import bannerlist.BannerItemAdapter;
+import com.zy.pelsatec.ui.ImageBannerAdapter;
 import conversation.top.ConversationPresenter;
 import conversation.top.ConversationView;
 
@@ -96,7 +96,7 @@ import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import floating.Disposable;
+import floatwindow.Disposable;
 
 import kotlin.jvm.functions.Function1;
 
@@ -106,7 +106,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jump.JumpDispatcher;
+import com.zy.pelsatec.family.Router;
+import voice.bridge.VoiceChatManager;
 
 import kotlin.Unit;
 
@@ -114,15 +115,15 @@ import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import msgview.MsgViewUtils;
+import com.flyco.tablayout.utils.UnreadMsgUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.youth.banner.transformer.AlphaPageTransformer;
 
 import app.view.ClickThrottleListener;
-import viewkit.SvgaFinishCallback;
-import viewkit.SvgaImageTarget;
+import app.view.EmptySvgaCallback;
+import app.view.MutedSvgaImageTarget;
 
 public class ConversationFragment extends BaseFragment<FragmentConversationBinding, ConversationPresenter> implements ConversationView,
         CustomAdapt {
@@ -342,7 +343,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
         conversationManageDialog = new ConversationManageDialog(getActivity());
         conversationManageDialog.setSortType(sortType);
-        conversationManageDialog.setCallback(new ListActionListener() {
+        conversationManageDialog.setCallback(new ConversationCallback() {
             @Override
             public void onSelect(int type) {
                 sortType = type;
@@ -387,7 +388,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     .setDraggable(true)
                     .setSnapToEdge(false)
                     .setLimitInParent(true)
-                    .setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 47 * 2), (int) (ScreenUtils.getScreenHeight() * 0.47))
+                    .setOffset(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 47 * 2), (int) (ScreenUtils.getScreenHeight() * 0.47))
                     .build();
         }
         bannerHelper.show();
@@ -422,9 +423,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             announcementDialog.bindLifecycle(this);
             announcementDialog.setPagePosition("3");
             announcementDialog.setPriority(1000);
-            PopManager.Companion.getInstance().enqueue("HomeActivity",
-                    "3",
-                    announcementDialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "3", announcementDialog);
             // Clears position "3" from the sticky response so the same notices are not queued
             // again on redelivery.
             CommonUtils.removePopupPosition(announcementResponse, "3");
@@ -437,7 +436,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             // Sticky events are removed after handling so they are not replayed when the fragment
             // subscribes again; types 10, 92, 94 and 172 stay sticky.
             EventBus.getDefault().removeStickyEvent(msg);
-            showWarning(msg.getText());
+            showWarning(msg.getStringData());
         } else if (msg.getType() == 10) {//跳转到消息列表
             dataBinding.conversationVp.setCurrentItem(0);
         } else if (msg.getType() == 63) {//切换到密友
@@ -452,7 +451,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 if (rtv != null) {
                     // Converts 6 dp to pixels, e.g. a density of 3 gives an 18 px dot.
                     int pxValue = (int) (6 * rtv.getResources().getDisplayMetrics().density);
-                    MsgViewUtils.setSize(rtv, pxValue);
+                    UnreadMsgUtils.setSize(rtv, pxValue);
                 }
             }
             EventBus.getDefault().removeStickyEvent(msg);
@@ -460,13 +459,20 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             resetSortState();
         } else if (msg.getType() == 94) {
             // Leaving the list with a custom sort resets it to the default after 30 seconds
-            if (msg.getValue() == 1 && sortType != 1) {
+            if (msg.getIntData() == 1 && sortType != 1) {
                 // Leaving the list while a non-default sort is active starts a 30 second timer
                 // that resets the sort and broadcasts the default type 1; returning or having the
                 // default sort cancels it.
-                TimerManager.getInstance().schedule("conversation_time", 30, tag -> {
-                    resetSortState();
-                    EventBus.getDefault().post(new EventMessage(90, 1));
+                TimerManager.getInstance().schedule("conversation_time", 30, new TimerManager.TimerListener() {
+                    @Override
+                    public void onExecution(String key, int time) {
+                    }
+
+                    @Override
+                    public void onTimeEnd(String key) {
+                        resetSortState();
+                        EventBus.getDefault().post(new EventMessage(90, 1));
+                    }
                 });
             } else {
                 TimerManager.getInstance().cancel("conversation_time");
@@ -568,8 +574,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         dataBinding.banner.setItemMargins(AutoSizeUtils.dp2px(getContext(), 5),
                 AutoSizeUtils.dp2px(getContext(), 5));
         dataBinding.banner.setIndicator(dataBinding.indicator, false);
-        dataBinding.banner.setAdapter(new BannerItemAdapter(banners));
-        dataBinding.banner.setOnBannerListener((data, position, view) -> {
+        dataBinding.banner.setAdapter(new ImageBannerAdapter(banners));
+        dataBinding.banner.setOnBannerListener((data, position) -> {
             BannerBean banner = (BannerBean) data;
             if (TextUtils.isEmpty(banner.getRedirectUrl())) {
                 return;
@@ -579,7 +585,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             } else if (banner.getRedirectUrl().equals("buy_vip_dialog")) {
                 DialogHelper.getInstance().showBuyVipDialog(getContext(), "");
             } else {
-                if (JumpDispatcher.INSTANCE.handleScheme(banner.getRedirectUrl())) {
+                if (VoiceChatManager.INSTANCE.handleJumpUrl(banner.getRedirectUrl())) {
                     return;
                 }
                 // Scheme links are tried first; plain web links open with the user id added, and
@@ -623,7 +629,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         } else if (index == 2) {
             ConversationManagerActivity.start(getContext(), 0);
         } else if (index == 3) {
-            startActivity(NotificationSettingActivity.intentOf(getActivity()));
+            startActivity(NotificationSettingActivity.newIntent(getActivity()));
         } else if (index == 4) {
             SearchActivity.start(getActivity());
         } else if (index == 5) {
@@ -759,7 +765,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                             @Override
                             public Unit invoke(View view) {
                                 dataBinding.privilegeRedDot.setVisibility(View.GONE);
-                                JumpDispatcher.INSTANCE.dispatch(privilege.getJumpType(), privilege.getTaskId0(), privilege.getJumpUrl());
+                                Router.INSTANCE.dailyTaskJump(privilege.getJumpType(), privilege.getTaskId0(), privilege.getJumpUrl());
                                 // Waits 1.5 seconds after dispatching the jump before redrawing
                                 // the prompt with the fixed text.
                                 handler.postDelayed(() -> refreshPrompt(privilege), 1500);
@@ -814,7 +820,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         lottieRunnable = () -> {
             resumeLottieAnim();
         };
-        SvgaFinishCallback callback = new SvgaFinishCallback() {
+        EmptySvgaCallback callback = new EmptySvgaCallback() {
             @Override
             public void onFinished() {
                 // The replay is queued only while animating is on; stopLottieAnim clears the flag,
@@ -827,12 +833,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 }
             }
         };
-        GlideRequests.withView(dataBinding.lottieAnimView)
-                .asSvga()
+        app.image.ImageLoader2.withView(dataBinding.lottieAnimView)
+                .asSvgaResource()
                 .load(url)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .cacheKey(url)
-                .into(new SvgaImageTarget(dataBinding.lottieAnimView, true, 1,
+                .signature(new com.bumptech.glide.signature.ObjectKey(url))
+                .into(new MutedSvgaImageTarget(dataBinding.lottieAnimView, true, 1,
                         dynamicEntity, callback, false));
     }
 

@@ -166,6 +166,11 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
     }
 
     @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
     public void bindPresenter() {
         // The presenter is created only once, so a repeated bind reuses it and its message map
         // instead of losing the current picks.

@@ -32,7 +32,7 @@ import com.zy.pelsatec.family.Router;
 import com.zy.pelsatec.helper.MediaPlayerHelper;
 import com.zy.pelsatec.ui.adapter.RecorderGreetAudioAdapter;
 import com.zy.pelsatec.ui.mine.recording.RecordingPopupWindow;
-import com.zy.pelsatec.utils.AppLogger;
+import logging.AppLogger;
 import com.zy.pelsatec.utils.AudioPathUtils;
 
 import java.util.ArrayList;

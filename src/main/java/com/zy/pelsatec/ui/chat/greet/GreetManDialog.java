@@ -116,10 +116,10 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
         presenter3.loadRecords((LifecycleOwner) getContext());
 
         GridLayoutManager gm = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);
-        binding.rcvBoys.setLayoutManager(gm);
+        dataBinding.rcvBoys.setLayoutManager(gm);
         adapter2 = new MaleGuestAdapter();
         adapter2.setList(userFates);
-        binding.rcvBoys.setAdapter(adapter2);
+        dataBinding.rcvBoys.setAdapter(adapter2);
         // selectedUserIds mirrors the checkbox state. sendGreet reads only this set, never the
         // adapter.
         adapter2.setListener((index, userId, isChecked) -> {
@@ -131,13 +131,13 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
         });
         if (freeSayHelloCount > 0) {
             String freeGreetFormatter = String.format("剩余%d次免费搭讪", freeSayHelloCount);
-            binding.lastSayhiNumTv.setText(freeGreetFormatter);
+            dataBinding.lastSayhiNumTv.setText(freeGreetFormatter);
         } else {
-            binding.lastSayhiNumTv.setText("搭讪1个用户需要1" + AppInfoHolder.getCoinName());
+            dataBinding.lastSayhiNumTv.setText("搭讪1个用户需要1" + AppInfoHolder.getCoinName());
         }
 
         setupWordFooter();
-        ViewExtKt.setClickListeners(binding.getRoot(), new int[]{R.id.close_img, R.id.word_ll, R.id.random_women_ll, R.id.say_hello_btn}, this::dispatchClick);
+        ViewExtKt.setClickListeners(dataBinding.getRoot(), new int[]{R.id.close_img, R.id.word_ll, R.id.random_women_ll, R.id.say_hello_btn}, this::dispatchClick);
     }
 
     @Override
@@ -166,13 +166,13 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
         adapter2.setList(userFates);
         // This stops the spinner started by startRefreshAnimation. Without it the fill-after
         // rotation keeps running after the reload.
-        binding.randomWomenIv.clearAnimation();
+        dataBinding.randomWomenIv.clearAnimation();
         //刷新打招呼次数
         if (data.getSayHelloFreeCount() > 0) {
             String freeGreetFormatter = String.format("剩余%d次免费搭讪", data.getSayHelloFreeCount());
-            binding.lastSayhiNumTv.setText(freeGreetFormatter);
+            dataBinding.lastSayhiNumTv.setText(freeGreetFormatter);
         } else {
-            binding.lastSayhiNumTv.setText("搭讪1个用户需要1" + AppInfoHolder.getCoinName());
+            dataBinding.lastSayhiNumTv.setText("搭讪1个用户需要1" + AppInfoHolder.getCoinName());
         }
     }
 
@@ -193,7 +193,7 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
             if (defaultWordId == wordId && check == 1) {
                 selectedWordId = wordId;
                 String msgContent = result.get(i).getMessageContent();
-                binding.wordNameTv.setText(msgContent);
+                dataBinding.wordNameTv.setText(msgContent);
             }
         }
         // With no usable saved word, the first word is checked and selected. For example, a stored
@@ -202,7 +202,7 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
             selectedWordId = CommonUtils.parseIntOrMinusTwo(result.get(0).getId());
             String msgContent = result.get(0).getMessageContent();
             result.get(0).setCheck(true);
-            binding.wordNameTv.setText(msgContent);
+            dataBinding.wordNameTv.setText(msgContent);
         }
 
         // This shows the first page of words instead of the full list.
@@ -259,9 +259,9 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
         // The footer holds the "换一换" control, which flips to the next page of words.
         wordAdapter2.addFooterView(footer);
         LinearLayoutManager gm2 = new LinearLayoutManager(getContext());
-        binding.rcvWordChoose.setLayoutManager(gm2);
+        dataBinding.rcvWordChoose.setLayoutManager(gm2);
         wordAdapter2.setList(fastMessages);
-        binding.rcvWordChoose.setAdapter(wordAdapter2);
+        dataBinding.rcvWordChoose.setAdapter(wordAdapter2);
         wordAdapter2.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) -> {
             FastMessageBean item = wordAdapter2.getItem(position);
             boolean isSelected = item.isCheck();
@@ -271,13 +271,13 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
                 item.setCheck(false);
                 wordAdapter2.notifyItemChanged(position, "check");
                 selectedWordId = -2;
-                binding.wordNameTv.setText("选择招呼语");
+                dataBinding.wordNameTv.setText("选择招呼语");
             } else {
                 // The presenter makes this the single checked item among the adapter's data.
                 presenter3.selectSingleWord(wordAdapter2, wordAdapter2.getData(), item);
                 selectedWordId = CommonUtils.parseIntOrMinusTwo(item.getId());
                 String msgContent2 = item.getMessageContent();
-                binding.wordNameTv.setText(msgContent2);
+                dataBinding.wordNameTv.setText(msgContent2);
             }
         });
 
@@ -317,7 +317,7 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
         Animation rotateAnim = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_anim);
         // setFillAfter keeps the icon at its final rotation until showFlirt clears the animation.
         rotateAnim.setFillAfter(true);
-        binding.randomWomenIv.startAnimation(rotateAnim);
+        dataBinding.randomWomenIv.startAnimation(rotateAnim);
     }
 
     public void sendGreet() {
@@ -383,7 +383,7 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
             toggleWordList();
         } else if (viewId == R.id.random_women_ll) {
             // Reloading guests is blocked while the word list is open.
-            if (binding.rcvWordChoose.getVisibility() == View.VISIBLE) {
+            if (dataBinding.rcvWordChoose.getVisibility() == View.VISIBLE) {
                 return;
             }
             startRefreshAnimation();
@@ -402,9 +402,9 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
     public final void toggleWordList() {
         // The visibility is chosen from the old value before it is flipped, which makes this a
         // toggle.
-        binding.rcvWordChoose.setVisibility(wordListExpanded ? View.GONE : View.VISIBLE);
+        dataBinding.rcvWordChoose.setVisibility(wordListExpanded ? View.GONE : View.VISIBLE);
         wordListExpanded = !wordListExpanded;
-        binding.wordNextIv.setSelected(wordListExpanded);
+        dataBinding.wordNextIv.setSelected(wordListExpanded);
     }
 
     @Override

@@ -147,17 +147,17 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
         defaultPhotoId = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt("sp_is_greet_default_photo", -2);
 
         if (isBoyListHidden) {
-            ((DialogQuickGreetBinding) this.binding).rcvBoys.setVisibility(View.GONE);
+            ((DialogQuickGreetBinding) this.dataBinding).rcvBoys.setVisibility(View.GONE);
         }
 
         // The cast assumes the host context is a LifecycleOwner, for example an AppCompatActivity.
         presenter4.loadRecords((LifecycleOwner) getContext());
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3, LinearLayoutManager.VERTICAL, false);
-        ((DialogQuickGreetBinding) this.binding).rcvBoys.setLayoutManager(layoutManager);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvBoys.setLayoutManager(layoutManager);
         this.boyAdapter = new MaleGuestAdapter();
         boyAdapter.setList(this.userFates);
-        ((DialogQuickGreetBinding) this.binding).rcvBoys.setAdapter(this.boyAdapter);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvBoys.setAdapter(this.boyAdapter);
         this.boyAdapter.setListener(new MaleGuestAdapter.CheckListener() {
 
 
@@ -234,7 +234,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
 
                 selectedVoiceId = id;
                 String messageContent = voices.get(i).getMessageName();
-                ((DialogQuickGreetBinding) this.binding).voiceNameTv.setText(messageContent);
+                ((DialogQuickGreetBinding) this.dataBinding).voiceNameTv.setText(messageContent);
                 selectedParams.put("key_voice", id);
                 // 更新选中状态
                 voiceList.get(i).setCheck(true);
@@ -279,7 +279,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
             if (defaultWordId == id && status == 1) {
                 selectedWordId = id;
                 String messageContent = words.get(i).getMessageContent();
-                ((DialogQuickGreetBinding) this.binding).wordNameTv.setText(messageContent);
+                ((DialogQuickGreetBinding) this.dataBinding).wordNameTv.setText(messageContent);
                 selectedParams.put("key_word", id);
                 wordList.get(i).setCheck(true);
 
@@ -319,7 +319,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
             if (defaultPhotoId == id && status == 1) {
                 selectedPhotoId = id;
                 String messageContent = "\u56fe\u7247" + (i + 1);
-                ((DialogQuickGreetBinding) this.binding).photoNameTv.setText(messageContent);
+                ((DialogQuickGreetBinding) this.dataBinding).photoNameTv.setText(messageContent);
                 selectedParams.put("key_photo", id);
                 // 更新选中状态
                 photoList.get(i).setCheck(true);
@@ -490,10 +490,10 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
-        ((DialogQuickGreetBinding) this.binding).rcvAudioChoose.setLayoutManager(layoutManager);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvAudioChoose.setLayoutManager(layoutManager);
 
         audioAdapter.setList(voiceList);
-        ((DialogQuickGreetBinding) this.binding).rcvAudioChoose.setAdapter(audioAdapter);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvAudioChoose.setAdapter(audioAdapter);
 
         audioAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -508,7 +508,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
                 if (check) {
                     item.setCheck(false);
                     selectedParams.remove("key_voice");
-                    ((DialogQuickGreetBinding) GreetWomenDialog.this.binding).voiceNameTv.setText("\u8bed\u97f3");
+                    ((DialogQuickGreetBinding) GreetWomenDialog.this.dataBinding).voiceNameTv.setText("\u8bed\u97f3");
                     ((VoiceChooseAdapter) audioAdapter).notifyItemChanged(position, "check");
                 } else {
                     switch (status) {
@@ -520,7 +520,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
                             //可用
                             presenter4.selectMessage(audioAdapter, audioAdapter.getData() /*原始数据*/, item);
                             selectedVoiceId = CommonUtils.parseIntOrMinusTwo(item.getId());
-                            ((DialogQuickGreetBinding) GreetWomenDialog.this.binding).voiceNameTv.setText(item.getMessageName());
+                            ((DialogQuickGreetBinding) GreetWomenDialog.this.dataBinding).voiceNameTv.setText(item.getMessageName());
                             selectedParams.put("key_voice", selectedVoiceId);
                             break;
                         case 2:
@@ -597,7 +597,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
             selectedVoiceId = -2;
             voiceFooterTv1.setSelected(false);
             resetVoiceTextColor();
-            ((DialogQuickGreetBinding) binding).voiceNameTv.setText("\u8bed\u97f3");
+            ((DialogQuickGreetBinding) dataBinding).voiceNameTv.setText("\u8bed\u97f3");
             selectedParams.remove("key_voice");
             return;
         } else {
@@ -622,7 +622,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
             }
 
             presenter4.selectMessage(audioAdapter, audioAdapter.getData(), null);
-            ((DialogQuickGreetBinding) binding).voiceNameTv.setText("\u968f\u673a");
+            ((DialogQuickGreetBinding) dataBinding).voiceNameTv.setText("\u968f\u673a");
             selectedParams.put("key_voice", randomVoiceId);
         }
         updateSendButton();
@@ -647,8 +647,8 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
         resetWordTextColor();
         wordAdapter.setFooterItemColor("#000000");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        ((DialogQuickGreetBinding) this.binding).rcvWordChoose.setLayoutManager(layoutManager);
-        ((DialogQuickGreetBinding) this.binding).rcvWordChoose.setAdapter(wordAdapter);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvWordChoose.setLayoutManager(layoutManager);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvWordChoose.setAdapter(wordAdapter);
         wordAdapter.setList(wordList);
         wordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -660,7 +660,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
                     item.setCheck(false);
                     selectedParams.remove("key_word");
                     wordAdapter.notifyItemChanged(position, "check");
-                    ((DialogQuickGreetBinding) GreetWomenDialog.this.binding).wordNameTv.setText("\u6587\u5b57");
+                    ((DialogQuickGreetBinding) GreetWomenDialog.this.dataBinding).wordNameTv.setText("\u6587\u5b57");
                 } else {
                     int status = item.getStatus();
                     switch (status) {
@@ -672,7 +672,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
                             // 可用
                             presenter4.selectMessage(wordAdapter, wordAdapter.getData(), item);
                             selectedWordId = CommonUtils.parseIntOrMinusTwo(item.getId());
-                            ((DialogQuickGreetBinding) GreetWomenDialog.this.binding).wordNameTv.setText(item.getMessageContent());
+                            ((DialogQuickGreetBinding) GreetWomenDialog.this.dataBinding).wordNameTv.setText(item.getMessageContent());
                             selectedParams.put("key_word", selectedWordId);
                             break;
                         case 2:
@@ -707,7 +707,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
             wordFooterTv1.setSelected(false);
             resetWordTextColor();
 
-            ((DialogQuickGreetBinding) binding).wordNameTv.setText("\u6587\u5b57");
+            ((DialogQuickGreetBinding) dataBinding).wordNameTv.setText("\u6587\u5b57");
             selectedParams.remove("key_word");
             return;
         } else {
@@ -732,7 +732,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
 
 
             presenter4.selectMessage(wordAdapter, wordAdapter.getData(), null);
-            ((DialogQuickGreetBinding) binding).wordNameTv.setText("\u968f\u673a");
+            ((DialogQuickGreetBinding) dataBinding).wordNameTv.setText("\u968f\u673a");
             selectedParams.put("key_word", randomId);
 
         }
@@ -756,9 +756,9 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
         photoAdapter.addFooterView(photoFooter);
         resetPhotoTextColor();
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 3);
-        ((DialogQuickGreetBinding) this.binding).rcvPhotoChoose.setLayoutManager(layoutManager);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvPhotoChoose.setLayoutManager(layoutManager);
         photoAdapter.setList(photoList);
-        ((DialogQuickGreetBinding) this.binding).rcvPhotoChoose.setAdapter(photoAdapter);
+        ((DialogQuickGreetBinding) this.dataBinding).rcvPhotoChoose.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener((adapter, view, position) -> onPhotoItemClick(adapter, view, position));
 
         photoRandomLayout.setOnClickListener(view -> onRandomPhotoClick(view));
@@ -789,13 +789,13 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
                 if (isCheck) {
                     item.setCheck(false);
                     selectedParams.remove("key_photo");
-                    ((DialogQuickGreetBinding) binding).photoNameTv.setText("\u56fe\u7247");
+                    ((DialogQuickGreetBinding) dataBinding).photoNameTv.setText("\u56fe\u7247");
                     photoAdapter.notifyItemChanged(position, "check");
                 } else {
 
                     item.setCheck(true);
                     presenter4.selectMessage(photoAdapter, photoAdapter.getData(), item);
-                    ((DialogQuickGreetBinding) binding).photoNameTv.setText("\u56fe\u7247" + (position + 1));
+                    ((DialogQuickGreetBinding) dataBinding).photoNameTv.setText("\u56fe\u7247" + (position + 1));
                     selectedParams.put("key_photo", selectedPhotoId);
                 }
                 break;
@@ -821,7 +821,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
             selectedPhotoId = -2;
             photoFooterTv1.setSelected(false);
             resetPhotoTextColor();
-            ((DialogQuickGreetBinding) binding).photoNameTv.setText("\u56fe\u7247");
+            ((DialogQuickGreetBinding) dataBinding).photoNameTv.setText("\u56fe\u7247");
             selectedParams.remove("key_photo");
             return;
         } else {
@@ -843,7 +843,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
                 photoFooterTv1.setSelected(true);
             }
 
-            ((DialogQuickGreetBinding) binding).photoNameTv.setText("\u968f\u673a");
+            ((DialogQuickGreetBinding) dataBinding).photoNameTv.setText("\u968f\u673a");
             selectedParams.put("key_photo", randomPhotoId);
             presenter4.selectMessage(photoAdapter, photoAdapter.getData(), null);
         }
@@ -862,25 +862,25 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
     public final void toggleVoicePanel() {
         isWordPanelOpen = false;
         isPhotoPanelOpen = false;
-        ((DialogQuickGreetBinding) binding).rcvWordChoose.setVisibility(View.GONE);
-        ((DialogQuickGreetBinding) binding).rcvPhotoChoose.setVisibility(View.GONE);
-        ((DialogQuickGreetBinding) binding).photoNextIv.setSelected(false);
-        ((DialogQuickGreetBinding) binding).wordNextIv.setSelected(false);
-        ((DialogQuickGreetBinding) binding).rcvAudioChoose.setVisibility(isVoicePanelOpen ? View.GONE : View.VISIBLE);
-        ((DialogQuickGreetBinding) binding).voiceNextIv.setSelected((isVoicePanelOpen = !isVoicePanelOpen));
+        ((DialogQuickGreetBinding) dataBinding).rcvWordChoose.setVisibility(View.GONE);
+        ((DialogQuickGreetBinding) dataBinding).rcvPhotoChoose.setVisibility(View.GONE);
+        ((DialogQuickGreetBinding) dataBinding).photoNextIv.setSelected(false);
+        ((DialogQuickGreetBinding) dataBinding).wordNextIv.setSelected(false);
+        ((DialogQuickGreetBinding) dataBinding).rcvAudioChoose.setVisibility(isVoicePanelOpen ? View.GONE : View.VISIBLE);
+        ((DialogQuickGreetBinding) dataBinding).voiceNextIv.setSelected((isVoicePanelOpen = !isVoicePanelOpen));
 
     }
 
     public final void toggleWordPanel() {
         isVoicePanelOpen = false;
         isPhotoPanelOpen = false;
-        ((DialogQuickGreetBinding) binding).rcvAudioChoose.setVisibility(View.GONE);
-        ((DialogQuickGreetBinding) binding).rcvPhotoChoose.setVisibility(View.GONE);
-        ((DialogQuickGreetBinding) binding).voiceNextIv.setSelected(false);
-        ((DialogQuickGreetBinding) binding).photoNextIv.setSelected(false);
+        ((DialogQuickGreetBinding) dataBinding).rcvAudioChoose.setVisibility(View.GONE);
+        ((DialogQuickGreetBinding) dataBinding).rcvPhotoChoose.setVisibility(View.GONE);
+        ((DialogQuickGreetBinding) dataBinding).voiceNextIv.setSelected(false);
+        ((DialogQuickGreetBinding) dataBinding).photoNextIv.setSelected(false);
 
-        ((DialogQuickGreetBinding) binding).rcvWordChoose.setVisibility(isWordPanelOpen ? View.GONE : View.VISIBLE);
-        ((DialogQuickGreetBinding) binding).wordNextIv.setSelected((isWordPanelOpen = !isWordPanelOpen));
+        ((DialogQuickGreetBinding) dataBinding).rcvWordChoose.setVisibility(isWordPanelOpen ? View.GONE : View.VISIBLE);
+        ((DialogQuickGreetBinding) dataBinding).wordNextIv.setSelected((isWordPanelOpen = !isWordPanelOpen));
 
     }
 
@@ -888,14 +888,14 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
         isVoicePanelOpen = false;
         isWordPanelOpen = false;
 
-        ((DialogQuickGreetBinding) binding).rcvWordChoose.setVisibility(View.GONE);
-        ((DialogQuickGreetBinding) binding).rcvAudioChoose.setVisibility(View.GONE);
+        ((DialogQuickGreetBinding) dataBinding).rcvWordChoose.setVisibility(View.GONE);
+        ((DialogQuickGreetBinding) dataBinding).rcvAudioChoose.setVisibility(View.GONE);
 
-        ((DialogQuickGreetBinding) binding).voiceNextIv.setSelected(false);
-        ((DialogQuickGreetBinding) binding).wordNextIv.setSelected(false);
+        ((DialogQuickGreetBinding) dataBinding).voiceNextIv.setSelected(false);
+        ((DialogQuickGreetBinding) dataBinding).wordNextIv.setSelected(false);
 
-        ((DialogQuickGreetBinding) binding).rcvPhotoChoose.setVisibility(isPhotoPanelOpen ? View.GONE : View.VISIBLE);
-        ((DialogQuickGreetBinding) binding).photoNextIv.setSelected(isPhotoPanelOpen = !isPhotoPanelOpen);
+        ((DialogQuickGreetBinding) dataBinding).rcvPhotoChoose.setVisibility(isPhotoPanelOpen ? View.GONE : View.VISIBLE);
+        ((DialogQuickGreetBinding) dataBinding).photoNextIv.setSelected(isPhotoPanelOpen = !isPhotoPanelOpen);
 
     }
 
@@ -905,12 +905,12 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
      */
     public void updateSendButton() {
         if (!selectedParams.isEmpty()) {
-            ((DialogQuickGreetBinding) this.binding).sayHelloBtn.setBackgroundResource(com.zy.gamlib.R.drawable.zentetec_bg_add_recorder_btn);
-            ((DialogQuickGreetBinding) this.binding).sayHelloBtn.setTextColor(BaseApplication.instance.getResources().getColor(R.color.btn_txt));
+            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setBackgroundResource(com.zy.gamlib.R.drawable.zentetec_bg_add_recorder_btn);
+            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setTextColor(BaseApplication.instance.getResources().getColor(R.color.btn_txt));
 
         } else {
-            ((DialogQuickGreetBinding) this.binding).sayHelloBtn.setBackgroundResource(R.drawable.zentetec_bg_greet_btn);
-            ((DialogQuickGreetBinding) this.binding).sayHelloBtn.setTextColor(BaseApplication.instance.getResources().getColor(com.zy.gamlib.R.color.white));
+            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setBackgroundResource(R.drawable.zentetec_bg_greet_btn);
+            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setTextColor(BaseApplication.instance.getResources().getColor(com.zy.gamlib.R.color.white));
 
         }
 

@@ -80,7 +80,7 @@ import com.zy.pelsatec.ui.chat.chat.GiftFragment;
 import com.zy.pelsatec.ui.chat.chat.VipKnapsackFragment;
 import com.zy.pelsatec.ui.chat.chat.helper.CallEndCoordinator;
 import com.zy.pelsatec.ui.chat.chat.helper.CallEndReport;
-import com.zy.pelsatec.ui.wiget.HtmlImageHelper;
+import com.zy.pelsatec.ui.wiget.HtmlTextUtils;
 import com.zy.pelsatec.utils.ThreadUtils;
 import com.zy.pelsatec.utils.TimerManager;
 import com.zy.pelsatec.utils.UserCheckUtils;
@@ -673,10 +673,10 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
 
     public void updateCallCostText(CallDetailsResponse response) {
         binding.tvCharging.setText(Html.fromHtml(response.getDialingBottomText(),
-                HtmlImageHelper.createImageGetter(binding.tvCharging, 2), null));
-        CharSequence costText = HtmlImageHelper.fromHtml(response.getDialingTopText(), binding.callCostTv, 1);
+                HtmlTextUtils.createImageGetter(binding.tvCharging, 2), null));
+        CharSequence costText = HtmlTextUtils.fromHtmlWithImages(response.getDialingTopText(), binding.callCostTv, 1);
         binding.callCostTv.setText(costText);
-        CharSequence freeTimeText = HtmlImageHelper.fromHtml(response.getCallingText(), binding.tvFreeTimeDes, 1);
+        CharSequence freeTimeText = HtmlTextUtils.fromHtmlWithImages(response.getCallingText(), binding.tvFreeTimeDes, 1);
         binding.tvFreeTimeDes.setText(freeTimeText);
     }
 
@@ -909,7 +909,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         avCall.setOnGetServerRoomIdCallBack(new TRTCAVCallImpl.OnGetServerRoomIdCallBack() {
             @Override
             public void getRoomId(TRTCAVCallImpl.OnGetServerRoomIdCallBackState state) {
-                presenter.reportServerRoomId(TCAudioCallActivity.this, peerUserId, roomId, state);
+                presenter.requestRoomId(TCAudioCallActivity.this, peerUserId, roomId, state);
             }
         });
         // The timer thread is started before the branches that may close early, so `stopTimer`
@@ -1298,9 +1298,9 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
             return;
         }
         giftDialog = new GiftAndBackpackDialog(this);
-        giftDialog.addTab(GiftFragment.class.getSimpleName(), "\u793c\u7269");
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "\u7279\u6743");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "\u80cc\u5305");
+        giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "\u793c\u7269");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "\u7279\u6743");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "\u80cc\u5305");
         giftDialog.setOnGiftSendListener(new GiftAndBackpackDialog.OnGiftSendListener() {
             @Override
             public void onGiftSend(GiftListBean bean, int count) {

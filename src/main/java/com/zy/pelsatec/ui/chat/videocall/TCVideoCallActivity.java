@@ -105,8 +105,7 @@ import com.zy.pelsatec.ui.chat.chat.GiftFragment;
 import com.zy.pelsatec.ui.chat.chat.VipKnapsackFragment;
 import com.zy.pelsatec.ui.chat.chat.helper.CallEndCoordinator;
 import com.zy.pelsatec.ui.chat.chat.helper.CallEndReport;
-import com.zy.pelsatec.ui.live.ShowLiveAnchorActivity;
-import com.zy.pelsatec.ui.wiget.HtmlTextHelper;
+import com.zy.pelsatec.ui.wiget.HtmlTextUtils;
 import com.zy.pelsatec.utils.ThreadUtils;
 import com.zy.pelsatec.utils.TimerManager;
 import com.zy.pelsatec.utils.UserCheckUtils;
@@ -123,7 +122,7 @@ import app.video.AnimPlayerManager;
 
 import app.state.AppInfoHolder;
 
-import banner.BannerImage;
+import moment.DynamicBannerItem;
 
 import app.digest.BeautyManager;
 
@@ -140,7 +139,7 @@ import event.EventMessage;
 
 import facebeauty.FaceBeautyUtils;
 
-import init.AppInitializer;
+import eg.AppInitializer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -580,7 +579,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     public TRTCAVCallImpl.OnGetServerRoomIdCallBack roomIdCallBack = new TRTCAVCallImpl.OnGetServerRoomIdCallBack() {
         @Override
         public void getRoomId(TRTCAVCallImpl.OnGetServerRoomIdCallBackState state) {
-            presenter.requestServerRoomId(TCVideoCallActivity.this, peerUserId, roomId, state);
+            presenter.requestRoomId(TCVideoCallActivity.this, peerUserId, roomId, state);
         }
     };
 
@@ -780,7 +779,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                     if (!ServiceLocator2.getMineHostService().isGiftEffectEnabled()) {
                         return;
                     }
-                    AppLogger.logError("收到自定义消息===:" + json);
+                    AppLogger.error("收到自定义消息===:" + json);
                     JSONObject jsonObject = new JSONObject(json);
 
                     // 互动特效消息
@@ -807,7 +806,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                             jsonObject.put("toUserNickName", "你");
                         }
 
-                        FamilyGiftModel giftModel = presenter.buildGiftModel(jsonObject, uid, isInteractiveEffect);
+                        FamilyGiftModel giftModel = presenter.parseGiftModel(jsonObject, uid, isInteractiveEffect);
 
                         if (isInteractiveEffect) {
                             giftModel.setGiftType("GIFT_INTERACT_EFFECT");
@@ -1250,8 +1249,8 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         binding.tvCharging.setVisibility(View.GONE);
         binding.llMoney.setVisibility(View.GONE);
         binding.videoPlayer.setVisibility(View.GONE);
-        binding.videoPlayer.D();
-        binding.banner.j();
+        binding.videoPlayer.releasePlayer();
+        binding.banner.destroy();
         binding.clCallFree.setVisibility(View.VISIBLE);
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) getTipLayout().getLayoutParams();
@@ -1374,9 +1373,9 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     public void applyCallDetails(CallDetailsResponse response) {
         diamondPrice = response.getDiamond();
 
-        binding.tvCharging.setText(Html.fromHtml(response.getDialingBottomText(), HtmlTextHelper.createImageGetter(binding.tvCharging, 2), null));
-        binding.callCostTv.setText(HtmlTextHelper.parse(response.getDialingTopText(), binding.callCostTv, 1));
-        binding.tvFreeTimeDes.setText(HtmlTextHelper.parse(response.getCallingText(), binding.tvFreeTimeDes, 1));
+        binding.tvCharging.setText(Html.fromHtml(response.getDialingBottomText(), HtmlTextUtils.createImageGetter(binding.tvCharging, 2), null));
+        binding.callCostTv.setText(HtmlTextUtils.fromHtmlWithImages(response.getDialingTopText(), binding.callCostTv, 1));
+        binding.tvFreeTimeDes.setText(HtmlTextUtils.fromHtmlWithImages(response.getCallingText(), binding.tvFreeTimeDes, 1));
     }
 
     @Override
@@ -1391,7 +1390,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     @Override
     public void showCallDetails(CallDetailsResponse response) {
         if (response != null && response.getTargetUserBase() != null) {
-            extraParams = presenter.addTargetUserParams(extraParams, "" + roomId, response);
+            extraParams = presenter.buildUserParams(extraParams, "" + roomId, response);
         }
         peerNickName = response.getTargetUserBase().getNickName();
         callSource = response.getSource();
@@ -1445,38 +1444,38 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             binding.banner.setVisibility(View.GONE);
             binding.videoPlayer.setVisibility(View.VISIBLE);
             binding.videoPlayer.setCanClickStop(false);
-            binding.videoPlayer.E(userCoverVideo.getVideoUrl(), true, "");
-            binding.videoPlayer.w(userCoverVideo.getCoverUrl(), com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_loading);
+            binding.videoPlayer.prepareVideoMuted(userCoverVideo.getVideoUrl(), true, "");
+            binding.videoPlayer.setCoverImage(userCoverVideo.getCoverUrl(), com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_loading);
             binding.videoPlayer.setIfCurrentIsFullscreen(false);
             binding.videoPlayer.setLooping(true);
             binding.videoPlayer.setIsRadius(false);
-            binding.videoPlayer.H();
+            binding.videoPlayer.replay();
 
         } else if (UserInfo.getInstance().isMan() && callType != 3 || (!UserInfo.getInstance().isMan() && !hasPermission)) {
             //图片轮播
             binding.banner.setVisibility(View.VISIBLE);
             binding.videoPlayer.setVisibility(View.GONE);
-            List<BannerImage> data = new ArrayList<>();
+            List<DynamicBannerItem> data = new ArrayList<>();
             if (albumList != null && albumList.size() > 0) {
                 for (ResourceBean resourceBean : albumList) {
-                    data.add(new BannerImage(resourceBean.getResourceUrl()));
+                    data.add(new DynamicBannerItem(resourceBean.getResourceUrl()));
                 }
                 if (callType == 1 || UserInfo.getInstance().isMan()) {
-                    binding.banner.v(new ImageAdapter(data));
+                    binding.banner.setAdapter(new ImageAdapter(data));
                 }
             } else if (!headImgUrl.equals("https://assets.example/common/default_head_img_male.png")) {
                 // 没有相册时才用头像
                 if (callType == 1 || callType == 2 && UserInfo.getInstance().isMan()) {
-                    data.add(new BannerImage(headImgUrl));
-                    binding.banner.v(new ImageAdapter(data));
+                    data.add(new DynamicBannerItem(headImgUrl));
+                    binding.banner.setAdapter(new ImageAdapter(data));
                 }
             }
             binding.banner.setPageTransformer(new AlphaPageTransformer());
             binding.banner.getViewPager2().setOffscreenPageLimit(5);
-            binding.banner.J(binding.guideIndicator, false);
-            binding.banner.N(Color.parseColor("#66FFFFFF"));
-            binding.banner.R(Color.parseColor("#FFFFFFFF"));
-            binding.banner.g(this);
+            binding.banner.setIndicator(binding.guideIndicator, false);
+            binding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
+            binding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFFFF"));
+            binding.banner.addBannerLifecycleObserver(this);
         }
 
         //显示后台配置的风控提示
@@ -1681,7 +1680,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         floatService = null;
         if (userCoverVideo != null && UserInfo.getInstance().isMan()) {
             if (binding.videoPlayer != null) {
-                binding.videoPlayer.y();
+                binding.videoPlayer.resumeVideo();
             }
         }
         // serviceBound is set only by moveToFloatWindow, so this block runs only when returning
@@ -1717,13 +1716,13 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         super.onPause();
         if (userCoverVideo != null && UserInfo.getInstance().isMan()) {
             if (binding.videoPlayer != null) {
-                binding.videoPlayer.x();
+                binding.videoPlayer.pauseVideo();
             }
         }
         if (isFinishing()) {
-            presenter.release();
+            presenter.cancelAll();
             if (binding.videoPlayer != null) {
-                binding.videoPlayer.D();
+                binding.videoPlayer.releasePlayer();
             }
             releaseCallResources(true);
         }
@@ -1765,7 +1764,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         if (beautyManager != null) {
             beautyManager.release();
         }
-        binding.videoPlayer.D();
+        binding.videoPlayer.releasePlayer();
         // If the call was never answered, the room is only left and no end report is sent. A live
         // call reports first and then hangs up.
         if (CallConfig.isToAnswer && callManager != null) {
@@ -2100,7 +2099,37 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         return binding.includeMoney.clMoneyTip;
     }
 
+    /** A failed check that is not a warning (VideoCallView.onCallStart): the yellow cover is lifted. */
     @Override
+    public void onCallStart() {
+        hideYellowCover();
+    }
+
+    /**
+     * A picture check flagged with tips (VideoCallView.showDialog): the presenter has already shown
+     * tips here; toTips, the text for the peer, goes to it as a call-state message.
+     */
+    @Override
+    public void showDialog(String tips, String toTips) {
+        sendCallEndCmd(peerUserId, toTips);
+    }
+
+    /** The first polling interval of the picture check (VideoCallView.getCallType). */
+    @Override
+    public int getCallType() {
+        return getFirstInterval();
+    }
+
+    @Override
+    public CallDetailsResponse.CallCheckConfig getCallConfig() {
+        return getCallCheckConfig();
+    }
+
+    @Override
+    public ITRTCAVCall getAvCall() {
+        return getCallManager();
+    }
+
     public void hideYellowCover() {
         runOnUiThread(this::hideCallYellow);
     }
@@ -2206,8 +2235,8 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     @Override
     public void onAnswered(AnswerResponse answerResponse) {
         try {
-            String anchorTag = ShowLiveAnchorActivity.TAG;
-            ActivityUtils.finishActivity(ShowLiveAnchorActivity.class.asSubclass(Activity.class), false);
+            // The anchor activity is looked up by name; the catch below covers it being absent.
+            ActivityUtils.finishActivity(Class.forName("com.zy.pelsatec.ui.live.ShowLiveAnchorActivity").asSubclass(Activity.class), false);
         } catch (Exception e) {
         }
 
@@ -2256,12 +2285,12 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             return;
         }
         giftDialog = new GiftAndBackpackDialog(this);
-        giftDialog.addTab(GiftFragment.class.getSimpleName(), "礼物");
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onSendSuccess(GiftListBean gift, int giftSize) {
+            public void onGiftSend(GiftListBean gift, int giftSize) {
                 // Large-gift notice when the total is at least 5200, for example 520 × 10. The tip
                 // is then cleared again after 30 s.
                 if (gift.getDiamond() * giftSize >= 5200) {
@@ -2274,16 +2303,16 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
             }
 
             @Override
-            public void onSendFailed(GiftListBean gift, int giftSize) {
+            public void onBackpackGiftSend(GiftListBean gift, int giftSize) {
             }
 
             @Override
-            public void onGiftSelected(GiftListBean gift, int giftSize) {
+            public void onBackpackGiftClick(GiftListBean gift, int giftSize) {
             }
         });
         giftDialog.setDismissListener(new GiftAndBackpackDialog.DismissListener() {
             @Override
-            public void onTabSelected(String tag) {
+            public void onAvatarClick(String tag) {
             }
 
             @Override
@@ -2832,12 +2861,10 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         return callCheckRules;
     }
 
-    @Override
     public void sendCallEndCmd(String userId, String message) {
         sharedTrtcCloud.sendCustomCmdMsg(3, MessageInfoUtil.getCallStateMessage(message), true, true);
     }
 
-    @Override
     public int getFirstInterval() {
         return firstInterval;
     }
@@ -2877,12 +2904,10 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         ServiceLocator2.getMineHostService().stopCallNotification();
     }
 
-    @Override
     public CallDetailsResponse.CallCheckConfig getCallCheckConfig() {
         return callCheckConfig;
     }
 
-    @Override
     public ITRTCAVCall getCallManager() {
         return callManager;
     }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zy.pelsatec.ComplianceDataBinding;
+import com.zy.pelsatec.feature.dynamic.databinding.FragmentComplianceBinding;
 import com.zy.pelsatec.R;
 import com.zy.gamlib.base.BaseFragment;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.ui.adapter.ComplianceBannerAdapter;
 import com.zy.pelsatec.ui.mine.web.WebActivity;
 import com.zy.pelsatec.utils.PointReporter;
@@ -29,7 +29,7 @@ import app.dynamic.BannerView2;
  * Vertical list of compliance banners, shown as an extra tab in DynamicFragment. Banners are
  * loaded through BannerPresenter and opened in WebActivity when tapped.
  */
-public class ComplianceFragment  extends BaseFragment<ComplianceDataBinding, BannerPresenter> implements BannerView2 {
+public class ComplianceFragment  extends BaseFragment<FragmentComplianceBinding, BannerPresenter> implements BannerView2 {
     public ComplianceBannerAdapter bannerAdapter;
     @Override
     public void bindPresenter() {
@@ -51,7 +51,7 @@ public class ComplianceFragment  extends BaseFragment<ComplianceDataBinding, Ban
     @Override
     public void showBanners(List<BannerBean> bannerBeans) {
         bannerAdapter.setList(bannerBeans);
-        PointReporter.INSTANCE.recordSimpleEvent("moment_compliance_fetch");
+        PointReporter.INSTANCE.reportSimpleEvent("moment_compliance_fetch");
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 import com.tencent.qcloud.tuicore.interfaces.NetErrorListener;
 import com.tencent.qcloud.tuicore.util.State;
 import com.tencent.qcloud.tuicore.util.StateLayoutHelper;
-import com.zy.pelsatec.DynamicChildDataBinding;
+import com.zy.pelsatec.feature.dynamic.databinding.FragmentDynamicRecommendBinding;
 import com.zy.pelsatec.R;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.pelsatec.dialogs.GiftAndBackpackDialog;
@@ -63,7 +63,7 @@ import wallet.RechargeConfig;
 
 import app.live.LiveRoomLauncher;
 
-public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, MomentPresenter> implements DynamicFeedView {
+public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBinding, MomentPresenter> implements DynamicFeedView {
 
 
     @Target({ElementType.PARAMETER})
@@ -186,7 +186,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
     }
 
     private void initListener() {
-        ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.F(refreshLayout -> {
+        ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             getHeadData();
             getListData(true);
         });
@@ -330,8 +330,8 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
      */
     private void initView() {
         headerView = new DynamicHeaderView(getContext());
-        ((DynamicChildDataBinding) dataBinding).dynamicRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((DynamicChildDataBinding) dataBinding).dynamicRv.setItemAnimator(null);
+        ((FragmentDynamicRecommendBinding) dataBinding).dynamicRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((FragmentDynamicRecommendBinding) dataBinding).dynamicRv.setItemAnimator(null);
         mAdapter = new DynamicAdapter((recyclerView, position, itemView, imageList, item) -> {
             reportDynamicDetail(item);
             // The shared list is cleared on every image tap so the viewer shows only this moment's
@@ -397,9 +397,9 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
             mAdapter.addHeaderView(new Space(getContext()));
         }
 
-        ((DynamicChildDataBinding) dataBinding).dynamicRv.setAdapter(mAdapter);
-        ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.Q(false);
-        mAdapter.addScrollListener(((DynamicChildDataBinding) dataBinding).dynamicRv);
+        ((FragmentDynamicRecommendBinding) dataBinding).dynamicRv.setAdapter(mAdapter);
+        ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.setEnableLoadMore(false);
+        mAdapter.addScrollListener(((FragmentDynamicRecommendBinding) dataBinding).dynamicRv);
     }
 
     public int getItemEmptySearch() {
@@ -416,7 +416,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
                 // binding check covers the view being destroyed within that delay.
                 handler.postDelayed(() -> {
                     if (dataBinding != null) {
-                        mAdapter.refreshPlayback(((DynamicChildDataBinding) dataBinding).dynamicRv, data);
+                        mAdapter.refreshPlayback(((FragmentDynamicRecommendBinding) dataBinding).dynamicRv, data);
                     }
                 }, 100);
             } else {
@@ -476,8 +476,8 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
         } else {
             mAdapter.getLoadMoreModule().y();
         }
-        ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.d0(100);
-        ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.D(100);
+        ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.finishRefresh(100);
+        ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.finishLoadMore(100);
 
     }
 
@@ -534,7 +534,7 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
 
     @Override
     public void networkError(int code, String err) {
-        ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.d0(100);
+        ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.finishRefresh(100);
         super.networkError(code, err);
         // With rows already shown, only the load-more footer shows the failure; with none, the
         // whole list becomes an error state whose retry reloads the first page.
@@ -558,20 +558,20 @@ public class FindChildFragment extends BaseFragment<DynamicChildDataBinding, Mom
         if (messageEvent.getType() == 20) {
             //如果列表没有数据，重新获取第一页数据
             if (mAdapter != null && mAdapter.getData().size() == 0) {
-                if (!((DynamicChildDataBinding) dataBinding).smartRefreshLayout.b0()) {
-                    ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.h0();
+                if (!((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.isRefreshing()) {
+                    ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.autoRefresh();
                 }
             }
         } else if (messageEvent.getType() == 28) {
             //滑动到顶部，开始刷新
-            ((DynamicChildDataBinding) dataBinding).dynamicRv.scrollToPosition(0);
-            if (!((DynamicChildDataBinding) dataBinding).smartRefreshLayout.b0()) {
-                ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.h0();
+            ((FragmentDynamicRecommendBinding) dataBinding).dynamicRv.scrollToPosition(0);
+            if (!((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.isRefreshing()) {
+                ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.autoRefresh();
             }
         } else if (messageEvent.getType() == 31) {
             //开始刷新
-            if (!((DynamicChildDataBinding) dataBinding).smartRefreshLayout.b0()) {
-                ((DynamicChildDataBinding) dataBinding).smartRefreshLayout.h0();
+            if (!((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.isRefreshing()) {
+                ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.autoRefresh();
             }
         } else if (messageEvent.getType() == 74) {
             // Every row by the greeted user is marked, since one user can have several moments in

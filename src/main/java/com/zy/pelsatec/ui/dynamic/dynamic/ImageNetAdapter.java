@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.App;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.utils.ImageLoader2;
 
 import java.util.List;

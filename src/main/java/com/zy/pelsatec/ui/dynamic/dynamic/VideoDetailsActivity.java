@@ -27,8 +27,8 @@ import com.zy.pelsatec.family.Router;
 import com.zy.pelsatec.model.responseBean.VideoDetailsResponse;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
-import com.zy.pelsatec.ui.mine.recharge.RechargeActivity;
-import com.zy.pelsatec.utils.AppConfigUtils;
+import helper.ChatJumpUtils;
+import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 
@@ -268,8 +268,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
         baseXpopup.setConfirmText("确认");
         baseXpopup.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
             @Override
-            public void confirm() {
-                startActivity(RechargeActivity.getStartIntent(VideoDetailsActivity.this));
+            public void onConfirm() {
+                ChatJumpUtils.showRechargeDialog(VideoDetailsActivity.this);
             }
             
             @Override
@@ -286,7 +286,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
     }
     
     @Override
-    public void sayHiSuccess(String nicknameAndSex) {
+    public void showAddLikeSuccess(String nicknameAndSex) {
         HashMap<String, Object> data = new HashMap<>();
         data.put("targetId", moment.getUserId() + "");
         data.put("like", true);
@@ -308,7 +308,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
                 break;
             case R.id.iv_like:
                 // The like click stops here when the mode or certification check fails.
-                if (!AppConfigUtils.checkModeOrCertification(this)) {
+                if (!UserCheckUtils.checkAccess(this)) {
                     return;
                 }
                 // moment is null in URL-only mode, but the like view is hidden there anyway.
@@ -321,33 +321,33 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
                         }
                     } else {
                         // A blacklisted author gets the unblock dialog instead of a like request.
-                        presenter.showRemoveBlackListDialog(this, AppConfigUtils.parseLongSafe(moment.getUserId()));
+                        presenter.showRemoveBlackListDialog(this, com.zy.gamlib.base.utils.CommonUtils.toLong(moment.getUserId()));
                     }
                 }
                 break;
             case R.id.ll_hello:
-                if (!AppConfigUtils.checkModeOrCertification(this)) {
+                if (!UserCheckUtils.checkAccess(this)) {
                     return;
                 }
                 // A blacklisted author gets the unblock dialog before any chat or greeting.
                 if (blackList) {
-                    presenter.showRemoveBlackListDialog(this, AppConfigUtils.parseLongSafe(moment.getUserId()));
+                    presenter.showRemoveBlackListDialog(this, com.zy.gamlib.base.utils.CommonUtils.toLong(moment.getUserId()));
                     return;
                 }
                 if (UserInfo.getInstance().isMan()) {//男用户直接跳转到聊天页
-                    ChatActivity.startChatSimple(this, V2TIMConversation.V2TIM_C2C, moment.getUserId() + "", moment.getUserBase().getNickName());
+                    ChatActivity.startChat(this, V2TIMConversation.V2TIM_C2C, moment.getUserId() + "", moment.getUserBase().getNickName());
                 } else {
                     // A first-message flag of 1 opens the chat directly. Otherwise a greeting is
                     // sent.
                     if (moment.getFirstSendMsg() == 1) {//除了男用户，其他用户检测是否打过招呼，true直接跳转到聊天界面，否则打打招呼
-                        ChatActivity.startChatSimple(this, V2TIMConversation.V2TIM_C2C, moment.getUserId(), moment.getUserBase().getNickName());
+                        ChatActivity.startChat(this, V2TIMConversation.V2TIM_C2C, moment.getUserId(), moment.getUserBase().getNickName());
                     } else {
                         if (!UserInfo.getInstance().isMan()) {
                             // The viewer is not male in this branch, so the type is 2 when the
                             // author is not male and 1 when the author is male.
                             presenter.sayHi(this, moment.getUserId(), UserInfo.getInstance().isMan() || !moment.getUserBase().isMan() ? 2 : 1);
                         } else {
-                            ChatActivity.startChatSimple(this, V2TIMConversation.V2TIM_C2C, moment.getUserId() + "", moment.getUserBase().getNickName());
+                            ChatActivity.startChat(this, V2TIMConversation.V2TIM_C2C, moment.getUserId() + "", moment.getUserBase().getNickName());
                         }
                     }
                 }

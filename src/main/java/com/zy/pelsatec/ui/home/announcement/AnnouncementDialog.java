@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import adapter.AnnouncementBannerAdapter;
-import callbacks.PageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 import dorlatra.DorlaTra;
 import com.youth.banner.transformer.AlphaPageTransformer;
 
@@ -96,7 +96,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
         params.put("activityId", announcement.getId());
         params.put("activityName", announcement.getTitle());
 
-        PointReporter point = PointReporter.instance;
+        PointReporter point = PointReporter.INSTANCE;
         params.put("source", point.getConfigValue());
         point.reportEventAlt("tab_popup_show", params);
     }
@@ -110,10 +110,10 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
         banner = findViewById(R.id.banner);
         closeButton = findViewById(R.id.iv_close);
         banner.setAdapter(bannerAdapter, false);
-        banner.setAutoLoop(true);
+        banner.isAutoLoop(true);
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setPageTransformer(new AlphaPageTransformer());
-        banner.addOnPageChangeListener(new PageChangeListener() {
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }

@@ -188,7 +188,7 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
             }
         };
 
-        GlideKtxUtils.buildThumbnailRequest(holder.itemView, ImageUrlKt.appendDefaultViewSize(url)).into(customTarget);
+        GlideKt.getRequestManager(holder.itemView).load(ImageLoader2.resolveUrl(ImageUrlKt.appendDefaultViewSize(url))).into(customTarget);
     }
 
     /**

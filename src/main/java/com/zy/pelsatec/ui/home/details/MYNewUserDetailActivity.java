@@ -101,11 +101,11 @@ import org.json.JSONObject;
 
 import event.EventMessage;
 
-import callbacks.PageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import app.liveroom.launch.LiveRoomLauncher;
 
-import logging.Logger2;
+import log.Logger2;
 
 import moment.DynamicBannerItem;
 
@@ -125,6 +125,24 @@ import app.like.ProfilePresenter;
 import voice.bridge.VoiceChatManager;
 
 public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBinding, ProfilePresenter> implements DynamicDetailView {
+
+    /** Opens the detail page of targetUserId (extras read back in this activity's init). */
+    public static void start(android.content.Context context, long targetUserId) {
+        Intent intent = new Intent(context, MYNewUserDetailActivity.class);
+        intent.putExtra("targetUserId", targetUserId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** start with the list type and a cached UserBasesBean, so the page can render before the reply. */
+    public static void startWithBean(android.content.Context context, long targetUserId, int listType, UserBasesBean userBasesBean) {
+        Intent intent = new Intent(context, MYNewUserDetailActivity.class);
+        intent.putExtra("targetUserId", targetUserId);
+        intent.putExtra("listType", listType);
+        intent.putExtra("userbasesbean", userBasesBean);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 
     public GiftAndBackpackDialog giftDialog;
     public long targetUserId;
@@ -614,13 +632,13 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         // Auto loop is off when a cover video leads the banner, so paging does not cut the video
         // short.
         if (coverVideo != null) {
-            binding.userPhotosBanner.setAutoLoop(false);
+            binding.userPhotosBanner.isAutoLoop(false);
         } else {
-            binding.userPhotosBanner.setAutoLoop(true);
+            binding.userPhotosBanner.isAutoLoop(true);
         }
         binding.userPhotosBanner.setIndicator(new CircleIndicator(this));
         binding.userPhotosBanner.addBannerLifecycleObserver(this);
-        binding.userPhotosBanner.addOnPageChangeListener(new PageChangeListener() {
+        binding.userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -635,7 +653,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                             //  保存时间
                             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_user_today_time", System.currentTimeMillis());
                             binding.userPhotosBanner.stop();
-                            binding.userPhotosBanner.setAutoLoop(false);
+                            binding.userPhotosBanner.isAutoLoop(false);
                         }
                     }
 
@@ -1292,9 +1310,9 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
     public final void showGiftDialog() {
         giftDialog = new GiftAndBackpackDialog(this);
-        giftDialog.addTab(GiftFragment.class.getSimpleName(), "礼物");
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.setActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
             public void onGiftSelected(GiftListBean bean, int total) {

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.home.details;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -91,7 +92,7 @@ import com.zy.gamlib.base.utils.CollectionUtils2;
 import com.zy.gamlib.base.view.BaseXpopup;
 
 import adapter.PhotoAdapter;
-import callbacks.PageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 import event.EventMessage;
 import app.like.DynamicBannerAdapter;
 import app.like.DynamicDetailView;
@@ -99,7 +100,7 @@ import app.like.ProfilePresenter;
 import app.liveroom.launch.LiveRoomLauncher;
 import service.ServiceLocator;
 import service.ServiceLocator2;
-import logging.Logger2;
+import log.Logger2;
 import moment.DynamicBannerItem;
 import app.recharge.RechargeParameters;
 import com.youth.banner.transformer.AlphaPageTransformer;
@@ -331,10 +332,20 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         // The id is narrowed to int for the report map, so ids above Integer.MAX_VALUE wrap around
         // in the reported value.
         reportParams.put("toUserId", (int) targetUserId);
-        PointReporter.instance.reportEventAlt("theirprofile", reportParams);
+        PointReporter.INSTANCE.reportEventAlt("theirprofile", reportParams);
 
     }
 
+
+    /** Opens userId's profile; from a context that is not an activity it starts a new task. */
+    public static void start(Context context, long userId) {
+        Intent intent = new Intent(context, NewUserDetailActivity.class);
+        intent.putExtra("targetUserId", userId);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     @Override
     public void beforeCreate() {
@@ -702,7 +713,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 if (blackList) {
                     ((ProfilePresenter) presenter).confirmBlacklist(NewUserDetailActivity.this, targetUserId);
                 } else {
-                    PointReporter.instance.reportSimpleEvent("profile_msg_click");
+                    PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
                     startSimpleChat(String.valueOf(targetUserId), nickName);
                 }
             }
@@ -1119,10 +1130,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             ((ActivityUserDetailBinding) binding).tvFollow.setClickable(false);
             if (((ActivityUserDetailBinding) binding).tvFollow.isSelected()) {
                 presenter.unfollow(this, targetUserId);
-                PointReporter.instance.reportSimpleEvent("profile_unfollow_click");
+                PointReporter.INSTANCE.reportSimpleEvent("profile_unfollow_click");
             } else {
                 presenter.follow(this, targetUserId);
-                PointReporter.instance.reportSimpleEvent("profile_follow_click");
+                PointReporter.INSTANCE.reportSimpleEvent("profile_follow_click");
             }
 
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.llDynamic) {// 动态
@@ -1134,7 +1145,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 presenter.confirmBlacklist(this, targetUserId);
             } else {
                 //未拉黑 开始聊天
-                PointReporter.instance.reportSimpleEvent("profile_msg_click");
+                PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
                 startSimpleChat(String.valueOf(targetUserId), nickName);
             }
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.tv_copy) {
@@ -1151,7 +1162,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             // The next-page id is narrowed to int for reporting, like the target id in onCreate.
             ArrayMap<String, Integer> reportMap = new ArrayMap<>();
             reportMap.put("toUserId", (int) nextUserId);
-            PointReporter.instance.reportEvent("profile_next_click", reportMap);
+            PointReporter.INSTANCE.reportEvent("profile_next_click", reportMap);
             long now = System.currentTimeMillis();
             long lastTime = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0L);
             // Users still on the default avatar are asked to upload one at most once per 24 hours,
@@ -1216,7 +1227,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 }
             } else if ("私信".equals(((ActivityUserDetailBinding) binding).tvSayHi.getText().toString())) {
                 //私信
-                PointReporter.instance.reportSimpleEvent("profile_msg_click");
+                PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
                 startSimpleChat(String.valueOf(targetUserId), nickName);
             } else {
 
@@ -1453,9 +1464,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
     public final void showGiftDialog() {
         giftDialog = new GiftAndBackpackDialog(this);
-        giftDialog.addTab(GiftFragment.class.getSimpleName(), "礼物");
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.setGiftListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
             public void onGiftSent(final GiftListBean giftListBean, final int selectCount) {
@@ -1493,7 +1504,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         });
 
         giftDialog.setChatInfo(buildChatInfo());
-        giftDialog.setSvgaPlayer(((ActivityUserDetailBinding) binding).svgaPlayer);
+        giftDialog.setSvgaImage(((ActivityUserDetailBinding) binding).svgaPlayer);
         giftDialog.setAnimView(((ActivityUserDetailBinding) binding).animView);
         if (giftDialog == null) return;
         giftDialog.show(getSupportFragmentManager(), "gift");
@@ -1556,7 +1567,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         }
 
         ((ActivityUserDetailBinding) binding).userPhotosBanner.addBannerLifecycleObserver(this);
-        ((ActivityUserDetailBinding) binding).userPhotosBanner.addOnPageChangeListener(new PageChangeListener() {
+        ((ActivityUserDetailBinding) binding).userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
 
 
             @Override

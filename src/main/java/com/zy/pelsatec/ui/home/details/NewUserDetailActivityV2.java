@@ -57,7 +57,9 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.tencent.qcloud.tuicore.util.DateTimeUtil;
 import com.yalantis.ucrop.UCrop;
 import com.youth.banner.transformer.AlphaPageTransformer;
-import com.zy.pelsatec.base.BaseActivity;
+import com.pelsatec.base.BaseActivity;
+import com.zy.pelsatec.general.business.IAppDependencyService;
+import service.ServiceLocator;
 import com.zy.pelsatec.databinding.ActivityUserDetailV2Binding;
 import com.zy.pelsatec.dialogs.BaseBottomPopup;
 import com.zy.pelsatec.dialogs.BaseXpopup;
@@ -96,7 +98,8 @@ import com.zy.pelsatec.ui.mine.report.ReportActivity;
 import com.zy.pelsatec.utils.AppLogger;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.pelsatec.utils.ThreadUtils;
-import com.zy.pelsatec.utils.AppUtils2;
+import com.zy.pelsatec.helper.LoginChecker;
+import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.pelsatec.utils.ImageCompressUtils;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import com.zy.gamlib.base.BaseApplication;
@@ -114,7 +117,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import bus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import common.ViewEffect;
@@ -128,7 +131,7 @@ import org.jetbrains.annotations.NotNull;
 
 import pay.RechargeScene;
 
-import userdetail.UserDetailView;
+import app.presenter.UserDetailView;
 import userdetail.UserDetailPresenter;
 
 import live.LiveRoomLauncher;
@@ -166,22 +169,22 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         } else if (menuItems.get(position).equals("举报")) {
             // Reporting and blocking both require real-name verification and an unrestricted
             // account; each check shows its own prompt and stops.
-            if (!AppUtils2.isRealNameVerified()) {
+            if (!UserCheckUtils.isRealNameVerified()) {
                 showRealNameDialog();
                 return;
             }
-            if (AppUtils2.isRestricted()) {
+            if (UserCheckUtils.isRestricted()) {
                 showRestrictedTip();
                 return;
             }
             //前往举报
             startActivity(ReportActivity.createIntent(this, "" + targetUserId, ReportActivity.TYPE_USER, "", ReportActivity.SOURCE_USER_DETAIL));
         } else if (menuItems.get(position).equals("拉黑")) {
-            if (!AppUtils2.isRealNameVerified()) {
+            if (!UserCheckUtils.isRealNameVerified()) {
                 showRealNameDialog();
                 return;
             }
-            if (AppUtils2.isRestricted()) {
+            if (UserCheckUtils.isRestricted()) {
                 showRestrictedTip();
                 return;
             }
@@ -190,7 +193,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             popup2.setTitle("");
             popup2.setCancelText("取消");
             popup2.setConfirmText("确认");
-            popup2.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
+            popup2.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
                 @Override
                 public void onConfirm() {
                     //拉黑
@@ -209,7 +212,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             popup2.setTitle("");
             popup2.setCancelText("取消");
             popup2.setConfirmText("确认");
-            popup2.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
+            popup2.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
                 @Override
                 public void onConfirm() {
                     //取消拉黑
@@ -247,7 +250,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
      */
     public static void start(Context context, long targetUserId) {
         if (context == null) {
-            context = BaseApplication.appContext;
+            context = BaseApplication.getAppContext();
         }
         String pkgName = AppUtils.getAppPackageName();
 
@@ -274,7 +277,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
      */
     public static void startWithBean(Context context, long targetUserId, int listType, UserBasesBean userBasesBean) {
         if (context == null) {
-            context = BaseApplication.appContext;
+            context = BaseApplication.getAppContext();
         }
         String pkgName = AppUtils.getAppPackageName();
 
@@ -361,7 +364,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 case 4101: // 备注成功
                     String remarkName = (String) msg.obj;
                     binding.userDetailInfoView.setUserName(remarkName);
-                    EventBusHolder.getDefault().post(new MessageEvent(31, remarkName));
+                    EventBus.getDefault().post(new MessageEvent(31, remarkName));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
 
@@ -473,7 +476,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered first so events posted during setup are received; unregistered in onDestroy.
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
         editInfoViewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
 
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar()
@@ -614,7 +617,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        AppLogger.debug("==========onNewIntent");
+        AppLogger.logDebug("==========onNewIntent");
         // Reads the new intent's extras, but the bean below still comes from getIntent(), which is
         // the original launch intent.
         targetUserId = intent.getLongExtra(EXTRA_TARGET_USER_ID, -1);
@@ -633,7 +636,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
     @Override
     public void onDestroy() {
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         bottomPopup = null;
         // Pending voice playback and handler messages are dropped before the handler is nulled so
         // callbacks cannot touch it later.
@@ -1006,7 +1009,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         Map map = new HashMap();
         map.put("targetId", targetUserId + "");
         map.put("like", false);
-        EventBusHolder.getDefault().postSticky(new MessageEvent(54, map));
+        EventBus.getDefault().postSticky(new MessageEvent(54, map));
     }
 
     @Override
@@ -1017,7 +1020,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         Map map = new HashMap();
         map.put("targetId", targetUserId + "");
         map.put("like", true);
-        EventBusHolder.getDefault().postSticky(new MessageEvent(54, map));
+        EventBus.getDefault().postSticky(new MessageEvent(54, map));
     }
 
     @Override
@@ -1040,7 +1043,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 if (jsonObject.has("nickName")) {
                     String nickName=jsonObject.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(nickName);
-                    EventBusHolder.getDefault().post(new MessageEvent(31, nickName));
+                    EventBus.getDefault().post(new MessageEvent(31, nickName));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
             } catch (JSONException e) {
@@ -1105,7 +1108,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 break;
             case com.zy.pelsatec.R.id.llSayHi://心动  私信
                 ViewEffect.play(binding.llSayHi, ViewEffect.DEFAULT);
-                if (!AppUtils2.checkCanChat(this)) {
+                if (!UserCheckUtils.checkAccess(this)) {
                     return;
                 }
                 // Female users with 0 greetings left get the charge dialog, unless the button
@@ -1125,8 +1128,8 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                         // The button label decides the action: direct message opens chat,
                         // otherwise a greeting is sent.
                         if ("私信".equals(binding.tvSayHi.getText().toString())) {
-                            PointReporter.INSTANCE.reportWithParams("profile_msg_click", reportParams);
-                            ChatActivity.start(this, 1, String.valueOf(targetUserId), nickName);
+                            PointReporter.INSTANCE.reportEvent("profile_msg_click", reportParams);
+                            ChatActivity.startChat(this, 1, String.valueOf(targetUserId), nickName);
                         } else {
                             // Women may greet only with profile completeness of 40 or more, or
                             // when completeness is still unknown (-1).
@@ -1144,10 +1147,10 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             case com.zy.pelsatec.R.id.next_page: //随机交友下一页
                 ArrayMap<String, Integer> params = new ArrayMap<>();
                 params.put("toUserId", (int) nextUserId);
-                PointReporter.INSTANCE.reportWithParams("profile_next_click", params);
+                PointReporter.INSTANCE.reportEvent("profile_next_click", params);
                 // The head-upload prompt shows at most once per 24 hours and replaces the page
                 // switch on that click.
-                boolean isShowDialogHead = AppUtils2.needUploadHead()//当前权限
+                boolean isShowDialogHead = UserCheckUtils.hasDefaultAvatar()//当前权限
                         && DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0L));
                 if (isShowDialogHead) {//弹框头像
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", System.currentTimeMillis());
@@ -1174,7 +1177,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
                 break;
             case com.zy.pelsatec.R.id.signature_like_tv://点赞
-                if (!AppUtils2.checkLogin(this)) {
+                if (!LoginChecker.checkLogin(this)) {
                     return;
                 }
                 if (isBlackList) {
@@ -1208,11 +1211,11 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
                 break;
             case com.zy.pelsatec.R.id.tvFollow://关注  已关注
-                if (!AppUtils2.isRealNameVerified()) {
+                if (!UserCheckUtils.isRealNameVerified()) {
                     showRealNameDialog();
                     return;
                 }
-                if (AppUtils2.isRestricted()) {
+                if (UserCheckUtils.isRestricted()) {
                     showRestrictedTip();
                     return;
                 }
@@ -1221,23 +1224,23 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 binding.tvFollow.setClickable(false);
                 if (binding.tvFollow.isSelected()) {
                     presenter.unfollow(this, targetUserId);
-                    PointReporter.INSTANCE.reportWithParams("profile_unfollow_click", reportParams);
+                    PointReporter.INSTANCE.reportEvent("profile_unfollow_click", reportParams);
                 } else {
                     presenter.follow(this, targetUserId);
-                    PointReporter.INSTANCE.reportWithParams("profile_follow_click", reportParams);
+                    PointReporter.INSTANCE.reportEvent("profile_follow_click", reportParams);
 
                 }
                 break;
             case com.zy.pelsatec.R.id.tvMessage: //私信
-                if (!AppUtils2.checkCanChat(this)) {
+                if (!UserCheckUtils.checkAccess(this)) {
                     return;
                 }
                 if (isBlackList) {
                     presenter.showRemoveBlackListDialog(this, targetUserId);
                 } else {
-                    PointReporter.INSTANCE.reportWithParams("profile_msg_click", reportParams);
+                    PointReporter.INSTANCE.reportEvent("profile_msg_click", reportParams);
 
-                    ChatActivity.start(this, 1, String.valueOf(targetUserId), nickName);
+                    ChatActivity.startChat(this, 1, String.valueOf(targetUserId), nickName);
                     AnalyticsManager.getInstance().reportAction(this, YouMengtEventProvider.OTHER_PROFILE_PAGE, UserInfo.getInstance().getUserId(),targetUserId + "", "click_message");
                 }
                 break;
@@ -1321,11 +1324,11 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         loveTaskDialog.setCallback(new LoveTaskDialog.Callback() {
             @Override
             public void onSendGift() {
-                if (!AppUtils2.isRealNameVerified()) {
+                if (!UserCheckUtils.isRealNameVerified()) {
                     showRealNameDialog();
                     return;
                 }
-                if (AppUtils2.isRestricted()) {
+                if (UserCheckUtils.isRestricted()) {
                     showRestrictedTip();
                     return;
                 }
@@ -1334,11 +1337,11 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
             @Override
             public void onVideoCall() {
-                if (!AppUtils2.isRealNameVerified()) {
+                if (!UserCheckUtils.isRealNameVerified()) {
                     showRealNameDialog();
                     return;
                 }
-                if (AppUtils2.isRestricted()) {
+                if (UserCheckUtils.isRestricted()) {
                     showRestrictedTip();
                     return;
                 }
@@ -1383,14 +1386,14 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
             @Override
             public void goChat() {
-                if (!AppUtils2.checkCanChat(NewUserDetailActivityV2.this)) {
+                if (!UserCheckUtils.checkAccess(NewUserDetailActivityV2.this)) {
                     return;
                 }
                 if (isBlackList) {
                     presenter.showRemoveBlackListDialog(NewUserDetailActivityV2.this, targetUserId);
                 } else {
-                    PointReporter.INSTANCE.reportWithParams("profile_msg_click", reportParams);
-                    ChatActivity.start(NewUserDetailActivityV2.this, 1, String.valueOf(targetUserId), nickName);
+                    PointReporter.INSTANCE.reportEvent("profile_msg_click", reportParams);
+                    ChatActivity.startChat(NewUserDetailActivityV2.this, 1, String.valueOf(targetUserId), nickName);
                 }
             }
         });
@@ -1403,9 +1406,9 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     public final void showGiftDialog() {
         giftDialog = new GiftAndBackpackDialog(this);
 
-        giftDialog.addTab(GiftFragment.class.getSimpleName(), "礼物");
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.putFragmentTag(GiftFragment.class.getSimpleName(), "礼物");
+        giftDialog.putFragmentTag(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putFragmentTag(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.setOnGiftSendListener(new GiftAndBackpackDialog.OnGiftSendListener() {
             @Override
             public void onSendFailed(GiftListBean giftBean, int number) {
@@ -1435,7 +1438,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
         });
         giftDialog.setChatInfo(buildChatInfo());
-        giftDialog.setSvgaPlayer(binding.svgaPlayer);
+        giftDialog.setSvgaImage(binding.svgaPlayer);
         giftDialog.setAnimView(binding.animView);
         if (giftDialog == null) {
             return;
@@ -1592,7 +1595,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     public void onMessageEvent(MessageEvent event) {
         switch (event.getType()) {
             case 21:
-                AppLogger.debug("==========onMessageEvent");
+                AppLogger.logDebug("==========onMessageEvent");
                 refreshUserInfo(true);
                 break;
             case 31:
@@ -1610,7 +1613,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 String error = (String) objValue.get("error");
                 String toUserId = (String) objValue.get("toUserid");
                 presenter.handleSendError(this, error, toUserId);
-                EventBusHolder.getDefault().removeStickyEvent(event);
+                EventBus.getDefault().removeStickyEvent(event);
                 break;
         }
     }
@@ -1645,4 +1648,11 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         Router.INSTANCE.routeToTalkLiveRoom(partyId);
     }
 
+    /** Restricted accounts get the app's restriction prompt instead of the action. */
+    private void showRestrictedTip() {
+        IAppDependencyService service = ServiceLocator.getService();
+        if (service != null) {
+            service.showRestrictedTip(this);
+        }
+    }
 }

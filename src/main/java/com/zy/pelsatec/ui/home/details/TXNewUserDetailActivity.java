@@ -85,7 +85,7 @@ import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import adapter.PhotoAdapter;
+import app.adapter.PhotoAdapter;
 import event.EventMessage;
 import app.liveroom.launch.LiveRoomLauncher;
 import service.ServiceLocator;
@@ -121,6 +121,24 @@ import org.json.JSONObject;
  * voice signature, gifts, couple/guard and the "next user" flow.
  */
 public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBinding, ProfilePresenter> implements DynamicDetailView {
+
+    /** Opens the detail page of targetUserId (extras read back in this activity's init). */
+    public static void start(android.content.Context context, long targetUserId) {
+        Intent intent = new Intent(context, TXNewUserDetailActivity.class);
+        intent.putExtra("targetUserId", targetUserId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** start with the list type and a cached UserBasesBean, so the page can render before the reply. */
+    public static void startWithBean(android.content.Context context, long targetUserId, int listType, UserBasesBean userBasesBean) {
+        Intent intent = new Intent(context, TXNewUserDetailActivity.class);
+        intent.putExtra("targetUserId", targetUserId);
+        intent.putExtra("listType", listType);
+        intent.putExtra("userbasesbean", userBasesBean);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
     public PhotoAdapter photoIndicatorAdapter;
     public UserBasesBean userBasesBean;
     public long targetUserId;
@@ -795,10 +813,10 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             // Selected means already followed, so the button toggles between follow and unfollow.
             if (!binding.tvFollow.isSelected()) {
                 presenter.follow(TXNewUserDetailActivity.this, targetUserId);
-                PointReporter.instance.reportEvent("profile_follow_click", pointParams);
+                PointReporter.INSTANCE.reportEvent("profile_follow_click", pointParams);
             } else {
                 presenter.unfollow(TXNewUserDetailActivity.this, targetUserId);
-                PointReporter.instance.reportEvent("profile_unfollow_click", pointParams);
+                PointReporter.INSTANCE.reportEvent("profile_unfollow_click", pointParams);
             }
         } else if (id == com.zy.pelsatec.feature.profile.R.id.llDynamic) {
             UserDynamicActivity.start(TXNewUserDetailActivity.this, targetUserId + "", nickName);
@@ -810,7 +828,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 presenter.showBlacklistTip(this, targetUserId);
                 return;
             }
-            PointReporter.instance.reportEvent("profile_msg_click", pointParams);
+            PointReporter.INSTANCE.reportEvent("profile_msg_click", pointParams);
             openSimpleChat(String.valueOf(targetUserId), nickName);
         } else if (id == com.zy.pelsatec.feature.profile.R.id.tv_copy) {
             ClipboardUtils.copyText(targetUserId + "");
@@ -825,7 +843,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             ArrayMap<String, Integer> map = new ArrayMap<>();
             // The id is cast to int for reporting, so ids above Integer.MAX_VALUE wrap.
             map.put("toUserId", (int) nextUserId);
-            PointReporter.instance.reportEvent("profile_next_click", map);
+            PointReporter.INSTANCE.reportEvent("profile_next_click", map);
             //检查是否达到弹窗上传头像下限时间
             boolean isUploadHead = UserCheckUtils.hasDefaultAvatar();
             boolean isOver24h = com.tencent.qcloud.tuicore.util.DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0));
@@ -868,12 +886,12 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 if (ServiceLocator.get() != null) {
                     ServiceLocator.get().startVideoCall(this, targetUserId + "", 3);
                 }
-                PointReporter.instance.reportSimpleEvent("profile_page_click");
+                PointReporter.INSTANCE.reportSimpleEvent("profile_page_click");
             } else {
                 // The label text decides the branch: "私信" opens a chat, and anything else is a
                 // greeting.
                 if ("私信".equals(binding.tvSayHi.getText().toString())) {
-                    PointReporter.instance.reportEvent("profile_msg_click", pointParams);
+                    PointReporter.INSTANCE.reportEvent("profile_msg_click", pointParams);
                     openSimpleChat(String.valueOf(targetUserId), nickName);
                 } else {
                     if (!UserInfo.getInstance().isMan() && dataDegree < 40) {
@@ -936,7 +954,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     private void onPhotoItemClick(BaseQuickAdapter adapter, View v, int position) {
-        binding.userPhotosBanner.G(position, true);
+        binding.userPhotosBanner.setCurrentItem(position, true);
     }
 
     @Override
@@ -990,7 +1008,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         }
         // The id is truncated to int for reporting, the same as on the next-page click.
         pointParams.put("toUserId", (int) targetUserId);
-        PointReporter.instance.reportEventAlt("theirprofile", pointParams);
+        PointReporter.INSTANCE.reportEventAlt("theirprofile", pointParams);
     }
 
     @Override
@@ -1241,19 +1259,19 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         photoIndicatorAdapter.setList(list);
         photoIndicatorAdapter.setOnItemClickListener(this::onPhotoItemClick);
         bannerAdapter = new DynamicBannerAdapter(list);
-        binding.userPhotosBanner.w(bannerAdapter, false);
+        binding.userPhotosBanner.setAdapter(bannerAdapter, false);
         binding.userPhotosBanner.b0(new qe.a_2());
         // Keeps up to 5 pages on each side alive, so video and images are not reloaded while
         // swiping.
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);
         // Auto-loop is off when a cover video leads the banner.
         if (userCoverVideo != null) {
-            binding.userPhotosBanner.s(false);
+            binding.userPhotosBanner.isAutoLoop(false);
         } else {
-            binding.userPhotosBanner.s(true);
+            binding.userPhotosBanner.isAutoLoop(true);
         }
-        binding.userPhotosBanner.g(this);
-        binding.userPhotosBanner.h(new pe.b_2() {
+        binding.userPhotosBanner.addBannerLifecycleObserver(this);
+        binding.userPhotosBanner.addOnPageChangeListener(new com.youth.banner.listener.OnPageChangeListener() {
             @Override
 
             public void onPageScrollStateChanged(int state) {
@@ -1272,8 +1290,8 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                     // placeholder is skipped until tomorrow.
                     if (data.getUserId().equals(UserInfo.getInstance().getUserId())) {
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_user_today_time", System.currentTimeMillis());
-                        binding.userPhotosBanner.h0();
-                        binding.userPhotosBanner.s(false);
+                        binding.userPhotosBanner.stop();
+                        binding.userPhotosBanner.isAutoLoop(false);
                         return;
                     }
                 }
@@ -1517,9 +1535,9 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
 
     public final void showGiftDialog() {
         giftDialog = new GiftAndBackpackDialog(this);
-        giftDialog.addTab(GiftFragment.class.getSimpleName(), "礼物");
-        giftDialog.addTab(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.addTab(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
             public void onGiftUsed(GiftListBean bean, int count) {
@@ -1549,7 +1567,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             }
         });
         giftDialog.setChatInfo(buildChatInfo());
-        giftDialog.setSvgaPlayer(binding.svgaPlayer);
+        giftDialog.setSvgaImage(binding.svgaPlayer);
         giftDialog.setAnimView(binding.animView);
         if (giftDialog == null) {
             return;

@@ -34,7 +34,7 @@ import com.zy.pelsatec.model.responseBean.CheckDynamicResponse;
 import com.zy.pelsatec.model.responseBean.GiftListBean;
 import com.zy.pelsatec.model.responseBean.UserDetailResponse;
 import com.zy.pelsatec.ui.chat.chat.GiftFragment;
-import com.zy.pelsatec.utils.ActionChecker;
+import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import com.zy.pelsatec.widgets.WrapContentLinearLayoutManager;
@@ -58,7 +58,7 @@ import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import logging.Logger2;
+import log.Logger2;
 
 import recharge.RechargeSource;
 
@@ -420,7 +420,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
     public void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.llSayHi) {//打招呼
-            if (!ActionChecker.checkSayHi(getContext())) {
+            if (!UserCheckUtils.checkAccess(getContext())) {
                 return;
             }
             // Only non-male users must have dataDegree of at least 40 before greeting; below that,
@@ -443,7 +443,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
             }
 
         } else if (id == R.id.tvFollow) {//关注
-            if (!ActionChecker.checkFollow(getContext())) {
+            if (!UserCheckUtils.checkAccess(getContext())) {
                 return;
             }
             //防抖

@@ -100,7 +100,7 @@ import app.interview.InterviewAdapter;
 import app.interview.ProfilePresenter;
 
 import event.EventMessage;
-import logging.Logger2;
+import log.Logger2;
 import voice.bridge.VoiceChatManager;
 
 @Route(path = "/profile/edit")
@@ -205,7 +205,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PointReporter.instance.reportSimpleEventAlt("editpage");
+        PointReporter.INSTANCE.reportSimpleEventAlt("editpage");
         editInfoViewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
         initHobbyItems();
 
@@ -267,7 +267,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             if (map.containsKey("nickName")) {
                 nicknameStatus = 1;
                 binding.nicknameItem.setRightTextDrawable(com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_nick_state_edit);
-                if (AppPackageChecker.instance.isTargetApp()) {
+                if (AppPackageChecker.INSTANCE.isTargetApp()) {
                     binding.nicknameItem.setRightText("");
                 }
             }
@@ -732,7 +732,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
                 });
             }
         }
-        if (AppPackageChecker.instance.isTargetApp()) {
+        if (AppPackageChecker.INSTANCE.isTargetApp()) {
             binding.declarationTv.setText("交友宣言审核中");
         } else {
             binding.declarationTv.setText(text);
@@ -1137,7 +1137,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
                 binding.headStatusTv.setVisibility(View.VISIBLE);
                 binding.headStatusTv.setText("审核中");
 
-                if (AppPackageChecker.instance.isTargetApp()) {
+                if (AppPackageChecker.INSTANCE.isTargetApp()) {
                     GlideKtxUtils.loadCircleIconActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.headImg);
                 }
             } else if (profile.getHeadImgAuthStatus() == 1) {
@@ -1186,7 +1186,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             binding.declarationRl.setOnClickListener(v -> {
                 showDeclarationReviewingToastAgain(v);
             });
-            if (AppPackageChecker.instance.isTargetApp()) {
+            if (AppPackageChecker.INSTANCE.isTargetApp()) {
                 binding.declarationTv.setText("交友宣言审核中");
             }
         }
@@ -1210,7 +1210,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         nicknameStatus = profile.getUserBase().getNickNameStatus(); // 昵称状态（1 审核中）
         if (nicknameStatus == 1) {
             binding.nicknameItem.setRightTextDrawable(com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_nick_state_edit);
-            if (AppPackageChecker.instance.isTargetApp()) {
+            if (AppPackageChecker.INSTANCE.isTargetApp()) {
                 binding.nicknameItem.setRightText("");
             }
         }
@@ -1337,14 +1337,14 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             if (profile.getUserBase().getIntroduceState() == 0) {
                 binding.introduceMaskIv.setVisibility(View.VISIBLE);
                 binding.introduceStatusTv.setText("审核中");
-                if (AppPackageChecker.instance.isTargetApp()) {
+                if (AppPackageChecker.INSTANCE.isTargetApp()) {
                     GlideKtxUtils.loadRoundedCornerActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                     binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
                 }
             } else if (profile.getUserBase().getIntroduceState() == 2) {
                 binding.introduceMaskIv.setVisibility(View.VISIBLE);
                 binding.introduceStatusTv.setText("审核不通过");
-                if (AppPackageChecker.instance.isTargetApp()) {
+                if (AppPackageChecker.INSTANCE.isTargetApp()) {
                     GlideKtxUtils.loadRoundedCornerActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                     binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
                 }
@@ -1370,13 +1370,13 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         // Coming from the hobby entry scrolls to the movie row. Otherwise the scrollLocation
         // percentage picks the offset.
         if (scrollHobby) {
-            binding.nestScroll.S(0, getLocationOnScreen(binding.movieItem)[1]);
+            binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.movieItem)[1]);
         } else {
             // Any value of 90 or above jumps to the bottom instead of computing a fraction. A
             // missing "scrollLocation" extra goes through CommonUtils.toInt and is taken into the
             // else branch.
             if (scrollLocation >= 90) {
-                binding.nestScroll.v(View.FOCUS_DOWN);
+                binding.nestScroll.fullScroll(View.FOCUS_DOWN);
             } else {
                 // The scroll target is a percentage of the interview list's window y-position. For
                 // example, y = 2000 and scrollLocation = 45 give 2000 * 45 / 100 = 900. The
@@ -1384,7 +1384,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
                 // truncated to 0.
                 int location = getLocationOnScreen(binding.interviewRcv)[1] * scrollLocation / 100;
 
-                binding.nestScroll.S(0, location);
+                binding.nestScroll.smoothScrollTo(0, location);
             }
         }
 
@@ -1500,7 +1500,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
 
     // 专访问题更新后滚动到底部
     private void scrollToInterviewBottom() {
-        binding.nestScroll.v(View.FOCUS_DOWN);
+        binding.nestScroll.fullScroll(View.FOCUS_DOWN);
     }
 
     @Override
@@ -1593,7 +1593,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             }
             binding.introduceMaskIv.setVisibility(View.VISIBLE);
             binding.introduceStatusTv.setText("审核中");
-            if (AppPackageChecker.instance.isTargetApp()) {
+            if (AppPackageChecker.INSTANCE.isTargetApp()) {
                 GlideKtxUtils.loadRoundedCornerActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                 binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
             }
@@ -1623,7 +1623,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             @Override
             public void onLabelAdded(String content) {
                 NewEditProfileActivity.this.nickName = content;
-                if (!AppPackageChecker.instance.isTargetApp()) {
+                if (!AppPackageChecker.INSTANCE.isTargetApp()) {
                     binding.nicknameItem.setRightText(content);
                 } else {
                     binding.nicknameItem.setRightText("");
@@ -1867,90 +1867,90 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         // final empty one among them sets the scroll position.
         if (userProfile != null && userProfile.getUserBase() != null) {
             if (hobbies.isEmpty()) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.hobbyItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.hobbyItem)[1]);
                 return;
             }
             if (sports.isEmpty()) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.sportItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.sportItem)[1]);
                 return;
             }
             if (foods.isEmpty()) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.foodItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.foodItem)[1]);
                 return;
             }
             if (music.isEmpty()) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.musicItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.musicItem)[1]);
                 return;
             }
             if (movies.isEmpty()) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.movieItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.movieItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(headImgUrl)) {
-                binding.nestScroll.v(View.FOCUS_UP);
+                binding.nestScroll.fullScroll(View.FOCUS_UP);
                 return;
             }
             if (photoAlbums.isEmpty()) {
-                binding.nestScroll.v(View.FOCUS_UP);
+                binding.nestScroll.fullScroll(View.FOCUS_UP);
                 return;
             }
             if (StringUtils.isEmpty(voiceSignUrl)) {
-                binding.nestScroll.v(View.FOCUS_UP);
+                binding.nestScroll.fullScroll(View.FOCUS_UP);
                 return;
             }
             if (StringUtils.isEmpty(binding.declarationTv.getText().toString())) {
-                binding.nestScroll.v(View.FOCUS_UP);
+                binding.nestScroll.fullScroll(View.FOCUS_UP);
                 return;
             }
             if (coverVideo == null && !UserInfo.getInstance().isMan()) {
-                binding.nestScroll.v(View.FOCUS_UP);
+                binding.nestScroll.fullScroll(View.FOCUS_UP);
                 return;
             }
             if (StringUtils.isEmpty(binding.heightItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.heightItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.heightItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(binding.weightItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.weightItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.weightItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(binding.emotionStateItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.emotionStateItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.emotionStateItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(binding.appointmentOpinionItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.appointmentOpinionItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.appointmentOpinionItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(binding.educationItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.educationItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.educationItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(binding.professionItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.professionItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.professionItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(binding.incomeItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.incomeItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.incomeItem)[1]);
                 return;
             }
             if (StringUtils.isEmpty(binding.hometownItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.hometownItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.hometownItem)[1]);
             }
             if (StringUtils.isEmpty(binding.purposeItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.purposeItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.purposeItem)[1]);
             }
             if (StringUtils.isEmpty(binding.livingSituationItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.livingSituationItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.livingSituationItem)[1]);
             }
             if (StringUtils.isEmpty(binding.cohabitationItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.cohabitationItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.cohabitationItem)[1]);
             }
             if (StringUtils.isEmpty(binding.buyHourseItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.buyHourseItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.buyHourseItem)[1]);
             }
             if (StringUtils.isEmpty(binding.buyCarItem.getRightText())) {
-                binding.nestScroll.S(0, getLocationOnScreen(binding.buyCarItem)[1]);
+                binding.nestScroll.smoothScrollTo(0, getLocationOnScreen(binding.buyCarItem)[1]);
             }
         }
     }
@@ -1976,7 +1976,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             binding.headStatusTv.setVisibility(View.VISIBLE);
             binding.headStatusTv.setText("审核中");
 
-            if (AppPackageChecker.instance.isTargetApp()) {
+            if (AppPackageChecker.INSTANCE.isTargetApp()) {
                 GlideKtxUtils.loadCircleIconActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.headImg);
             }
         } else {
@@ -2129,14 +2129,14 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
                 case "2": // 审核中
                     itemHolder.maskView.setVisibility(View.VISIBLE);
                     itemHolder.statusText.setText("审核中");
-                    if (AppPackageChecker.instance.isTargetApp()) {
+                    if (AppPackageChecker.INSTANCE.isTargetApp()) {
                         GlideImageLoader.loadRounded(itemHolder.itemView, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, itemHolder.imageView, AutoSizeUtils.dp2px(this.context, 5));
                     }
                     break;
                 case "3":  //不通过
                     itemHolder.maskView.setVisibility(View.VISIBLE);
                     itemHolder.statusText.setText("审核不通过");
-                    if (AppPackageChecker.instance.isTargetApp()) {
+                    if (AppPackageChecker.INSTANCE.isTargetApp()) {
                         GlideImageLoader.loadRounded(itemHolder.itemView, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, itemHolder.imageView, AutoSizeUtils.dp2px(this.context, 5));
                     }
                     break;

@@ -57,14 +57,14 @@ import com.zy.gamlib.web.WebActivity;
 
 import moment.DynamicBannerItem;
 
-import adapter.PhotoAdapter;
+import app.adapter.PhotoAdapter;
 import app.interview.InterviewAdapter;
 import app.interview.UserProfilePresenter;
 import app.interview.UserProfileView;
 import app.like.DynamicBannerAdapter;
 
 import callback.PopupSelectListener;
-import callbacks.PageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.transformer.AlphaPageTransformer;
 
 import java.text.SimpleDateFormat;
@@ -146,7 +146,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PointReporter.instance.reportSimpleEventAlt("myprofile");
+        PointReporter.INSTANCE.reportSimpleEventAlt("myprofile");
         // 初始化ViewModel
         profileViewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
         bindClickListeners();
@@ -598,7 +598,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
             photoAdapter.removeAllFooterView();
         }
         photoBannerAdapter = new DynamicBannerAdapter(banners);
-        binding.userPhotosBanner.w(photoBannerAdapter, false);
+        binding.userPhotosBanner.setAdapter(photoBannerAdapter, false);
         binding.userPhotosBanner.setPageTransformer(new AlphaPageTransformer());
         // Up to 5 pages on each side are kept alive, so neighbouring photos and video need no
         // reload.
@@ -606,12 +606,12 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         if (cover != null) {
             // The argument is false when a cover video leads the banner and true when the head
             // image is first.
-            binding.userPhotosBanner.s(false);
+            binding.userPhotosBanner.isAutoLoop(false);
         } else {
-            binding.userPhotosBanner.s(true);
+            binding.userPhotosBanner.isAutoLoop(true);
         }
-        binding.userPhotosBanner.g(this);
-        binding.userPhotosBanner.h(new PageChangeListener() {
+        binding.userPhotosBanner.addBannerLifecycleObserver(this);
+        binding.userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -652,7 +652,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
 
     private void onPhotoItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping an indicator item moves the banner to the same position.
-        binding.userPhotosBanner.G(position, true);
+        binding.userPhotosBanner.setCurrentItem(position, true);
     }
 
     /**

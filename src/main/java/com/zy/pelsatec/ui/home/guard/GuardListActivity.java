@@ -22,13 +22,13 @@ import com.zy.pelsatec.databinding.GuardListDataBindingView;
 import com.zy.pelsatec.model.responseBean.GuardResponse;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 
-import guard.GuardPresenter;
-import guard.GuardView;
+import app.guard.GuardPresenter;
+import app.guard.GuardListView;
 
 /**
  * 守护列表
  */
-public class GuardListActivity extends BaseActivity<GuardListDataBindingView, GuardPresenter> implements GuardView {
+public class GuardListActivity extends BaseActivity<GuardListDataBindingView, GuardPresenter> implements GuardListView {
 
     public ImageView toolbarBack;
     public TextView toolbarTitle;
@@ -122,7 +122,7 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
     }
 
     @Override
-    public void showGuardList(GuardResponse response) {
+    public void onGuardLoaded(GuardResponse response) {
         // Refresh is finished first so the spinner stops on every result, including an empty one.
         refreshLayout.finishRefresh();
         if (response != null && response.getLoversList() != null && !response.getLoversList().isEmpty()) {

@@ -2,7 +2,7 @@ package com.zy.pelsatec.ui.home.homefragment;
 
 import com.pelsatec.base.MvpView;
 import com.zy.pelsatec.model.HomeTop;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.FateMatchResponse;
 import com.zy.pelsatec.model.responseBean.TaskResponse;
 import com.zy.pelsatec.model.responseBean.TopicResponse;

@@ -42,7 +42,7 @@ import com.zy.pelsatec.model.HomeTop;
 import com.zy.pelsatec.model.HomeTopBean;
 import com.zy.pelsatec.model.requestBean.HomeFilterBean;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.FateMatchResponse;
 import com.zy.pelsatec.model.responseBean.TaskResponse;
 import com.zy.pelsatec.model.responseBean.TopicResponse;
@@ -571,7 +571,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        PointReporter.INSTANCE.trackSimpleEvent("homepage");
+        PointReporter.INSTANCE.reportSimpleEvent("homepage");
         if (getActivity() != null) {
             // Applies the 375dp width-based scale before inflation so the layout matches
             // getSizeInDp and isBaseOnWidth.
@@ -693,11 +693,11 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
         AudioPlayer.getInstance().stopPlay();
 
         if (currentTabId == 5) {
-            PointReporter.INSTANCE.recordSimpleEvent("pretty_tag_click");
+            PointReporter.INSTANCE.reportSimpleEvent("pretty_tag_click");
         }
 
         if (currentTabId == 6) {
-            PointReporter.INSTANCE.recordSimpleEvent("special_offer_click");
+            PointReporter.INSTANCE.reportSimpleEvent("special_offer_click");
         }
     }
 

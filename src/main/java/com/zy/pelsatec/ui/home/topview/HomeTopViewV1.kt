@@ -57,7 +57,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
             // "customer" gets the current user id appended to its URL, anything else jumps to
             // jumpUrl as given.
             if (clickEventName == "video_match") {
-                FateMatchHelper.getInstance().start2(context)
+                FateMatchHelper.getInstance().startMatch(context)
             } else if (clickEventName == "customer") {
                 VoiceChatManager.jump(context, jumpType, jumpUrl + UserInfo.getInstance().userId)
             }else{

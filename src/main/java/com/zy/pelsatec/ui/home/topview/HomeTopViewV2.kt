@@ -161,107 +161,107 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
         // list still stays hidden.
         when(topList.size){
             1-> {
-                imageBackground1?.let { setVisibleIf(it, true) }
-                imageBackground2?.let { setVisibleIf(it, false) }
-                imageBackground3?.let { setVisibleIf(it, false) }
-                imageBackground4?.let { setVisibleIf(it, false) }
+                imageBackground1?.let { it.setVisibleIf(true) }
+                imageBackground2?.let { it.setVisibleIf(false) }
+                imageBackground3?.let { it.setVisibleIf(false) }
+                imageBackground4?.let { it.setVisibleIf(false) }
 
-                mainTextView1?.let { setVisibleIf(it, true) }
-                mainTextView2?.let { setVisibleIf(it, false) }
-                mainTextView3?.let { setVisibleIf(it, false) }
-                mainTextView4?.let { setVisibleIf(it, false) }
+                mainTextView1?.let { it.setVisibleIf(true) }
+                mainTextView2?.let { it.setVisibleIf(false) }
+                mainTextView3?.let { it.setVisibleIf(false) }
+                mainTextView4?.let { it.setVisibleIf(false) }
 
-                subTextView1?.let { setVisibleIf(it, true) }
-                subTextView2?.let { setVisibleIf(it, false) }
-                subTextView3?.let { setVisibleIf(it, false) }
-                subTextView4?.let { setVisibleIf(it, false) }
+                subTextView1?.let { it.setVisibleIf(true) }
+                subTextView2?.let { it.setVisibleIf(false) }
+                subTextView3?.let { it.setVisibleIf(false) }
+                subTextView4?.let { it.setVisibleIf(false) }
 
-                iconImage1?.let { setVisibleIf(it, true) }
-                iconImage2?.let { setVisibleIf(it, false) }
-                iconImage3?.let { setVisibleIf(it, false) }
-                iconImage4?.let { setVisibleIf(it, false) }
+                iconImage1?.let { it.setVisibleIf(true) }
+                iconImage2?.let { it.setVisibleIf(false) }
+                iconImage3?.let { it.setVisibleIf(false) }
+                iconImage4?.let { it.setVisibleIf(false) }
 
-                svgaImage1?.let { setVisibleIf(it, true) }
-                svgaImage2?.let { setVisibleIf(it, false) }
-                svgaImage3?.let { setVisibleIf(it, false) }
-                svgaImage4?.let { setVisibleIf(it, false) }
+                svgaImage1?.let { it.setVisibleIf(true) }
+                svgaImage2?.let { it.setVisibleIf(false) }
+                svgaImage3?.let { it.setVisibleIf(false) }
+                svgaImage4?.let { it.setVisibleIf(false) }
 
             }
             2-> {
-                imageBackground1?.let { setVisibleIf(it, true) }
-                imageBackground2?.let { setVisibleIf(it, true) }
-                imageBackground3?.let { setVisibleIf(it, false) }
-                imageBackground4?.let { setVisibleIf(it, false) }
+                imageBackground1?.let { it.setVisibleIf(true) }
+                imageBackground2?.let { it.setVisibleIf(true) }
+                imageBackground3?.let { it.setVisibleIf(false) }
+                imageBackground4?.let { it.setVisibleIf(false) }
 
-                mainTextView1?.let { setVisibleIf(it, true) }
-                mainTextView2?.let { setVisibleIf(it, true) }
-                mainTextView3?.let { setVisibleIf(it, false) }
-                mainTextView4?.let { setVisibleIf(it, false) }
+                mainTextView1?.let { it.setVisibleIf(true) }
+                mainTextView2?.let { it.setVisibleIf(true) }
+                mainTextView3?.let { it.setVisibleIf(false) }
+                mainTextView4?.let { it.setVisibleIf(false) }
 
-                subTextView1?.let { setVisibleIf(it, true) }
-                subTextView2?.let { setVisibleIf(it, true) }
-                subTextView3?.let { setVisibleIf(it, false) }
-                subTextView4?.let { setVisibleIf(it, false) }
+                subTextView1?.let { it.setVisibleIf(true) }
+                subTextView2?.let { it.setVisibleIf(true) }
+                subTextView3?.let { it.setVisibleIf(false) }
+                subTextView4?.let { it.setVisibleIf(false) }
 
-                iconImage1?.let { setVisibleIf(it, true) }
-                iconImage2?.let { setVisibleIf(it, true) }
-                iconImage3?.let { setVisibleIf(it, false) }
-                iconImage4?.let { setVisibleIf(it, false) }
-                svgaImage1?.let { setVisibleIf(it, true) }
-                svgaImage2?.let { setVisibleIf(it, true) }
-                svgaImage3?.let { setVisibleIf(it, false) }
-                svgaImage4?.let { setVisibleIf(it, false) }
+                iconImage1?.let { it.setVisibleIf(true) }
+                iconImage2?.let { it.setVisibleIf(true) }
+                iconImage3?.let { it.setVisibleIf(false) }
+                iconImage4?.let { it.setVisibleIf(false) }
+                svgaImage1?.let { it.setVisibleIf(true) }
+                svgaImage2?.let { it.setVisibleIf(true) }
+                svgaImage3?.let { it.setVisibleIf(false) }
+                svgaImage4?.let { it.setVisibleIf(false) }
             }
             3->{
-                imageBackground1?.let { setVisibleIf(it, true) }
-                imageBackground2?.let { setVisibleIf(it, true) }
-                imageBackground3?.let { setVisibleIf(it, true) }
-                imageBackground4?.let { setVisibleIf(it, false) }
+                imageBackground1?.let { it.setVisibleIf(true) }
+                imageBackground2?.let { it.setVisibleIf(true) }
+                imageBackground3?.let { it.setVisibleIf(true) }
+                imageBackground4?.let { it.setVisibleIf(false) }
 
-                mainTextView1?.let { setVisibleIf(it, true) }
-                mainTextView2?.let { setVisibleIf(it, true) }
-                mainTextView3?.let { setVisibleIf(it, true) }
-                mainTextView4?.let { setVisibleIf(it, false) }
+                mainTextView1?.let { it.setVisibleIf(true) }
+                mainTextView2?.let { it.setVisibleIf(true) }
+                mainTextView3?.let { it.setVisibleIf(true) }
+                mainTextView4?.let { it.setVisibleIf(false) }
 
-                subTextView1?.let { setVisibleIf(it, true) }
-                subTextView2?.let { setVisibleIf(it, true) }
-                subTextView3?.let { setVisibleIf(it, true) }
-                subTextView4?.let { setVisibleIf(it, false) }
+                subTextView1?.let { it.setVisibleIf(true) }
+                subTextView2?.let { it.setVisibleIf(true) }
+                subTextView3?.let { it.setVisibleIf(true) }
+                subTextView4?.let { it.setVisibleIf(false) }
 
-                iconImage1?.let { setVisibleIf(it, true) }
-                iconImage2?.let { setVisibleIf(it, true) }
-                iconImage3?.let { setVisibleIf(it, true) }
-                iconImage4?.let { setVisibleIf(it, false) }
-                svgaImage1?.let { setVisibleIf(it, true) }
-                svgaImage2?.let { setVisibleIf(it, true) }
-                svgaImage3?.let { setVisibleIf(it, true) }
-                svgaImage4?.let { setVisibleIf(it, false) }
+                iconImage1?.let { it.setVisibleIf(true) }
+                iconImage2?.let { it.setVisibleIf(true) }
+                iconImage3?.let { it.setVisibleIf(true) }
+                iconImage4?.let { it.setVisibleIf(false) }
+                svgaImage1?.let { it.setVisibleIf(true) }
+                svgaImage2?.let { it.setVisibleIf(true) }
+                svgaImage3?.let { it.setVisibleIf(true) }
+                svgaImage4?.let { it.setVisibleIf(false) }
             }
             4->{
-                imageBackground1?.let { setVisibleIf(it, true) }
-                imageBackground2?.let { setVisibleIf(it, true) }
-                imageBackground3?.let { setVisibleIf(it, true) }
-                imageBackground4?.let { setVisibleIf(it, true) }
+                imageBackground1?.let { it.setVisibleIf(true) }
+                imageBackground2?.let { it.setVisibleIf(true) }
+                imageBackground3?.let { it.setVisibleIf(true) }
+                imageBackground4?.let { it.setVisibleIf(true) }
 
-                mainTextView1?.let { setVisibleIf(it, true) }
-                mainTextView2?.let { setVisibleIf(it, true) }
-                mainTextView3?.let { setVisibleIf(it, true) }
-                mainTextView4?.let { setVisibleIf(it, true) }
+                mainTextView1?.let { it.setVisibleIf(true) }
+                mainTextView2?.let { it.setVisibleIf(true) }
+                mainTextView3?.let { it.setVisibleIf(true) }
+                mainTextView4?.let { it.setVisibleIf(true) }
 
-                subTextView1?.let { setVisibleIf(it, true) }
-                subTextView2?.let { setVisibleIf(it, true) }
-                subTextView3?.let { setVisibleIf(it, true) }
-                subTextView4?.let { setVisibleIf(it, true) }
+                subTextView1?.let { it.setVisibleIf(true) }
+                subTextView2?.let { it.setVisibleIf(true) }
+                subTextView3?.let { it.setVisibleIf(true) }
+                subTextView4?.let { it.setVisibleIf(true) }
 
-                iconImage1?.let { setVisibleIf(it, true) }
-                iconImage2?.let { setVisibleIf(it, true) }
-                iconImage3?.let { setVisibleIf(it, true) }
-                iconImage4?.let { setVisibleIf(it, true) }
+                iconImage1?.let { it.setVisibleIf(true) }
+                iconImage2?.let { it.setVisibleIf(true) }
+                iconImage3?.let { it.setVisibleIf(true) }
+                iconImage4?.let { it.setVisibleIf(true) }
 
-                svgaImage1?.let { setVisibleIf(it, true) }
-                svgaImage2?.let { setVisibleIf(it, true) }
-                svgaImage3?.let { setVisibleIf(it, true) }
-                svgaImage4?.let { setVisibleIf(it, true) }
+                svgaImage1?.let { it.setVisibleIf(true) }
+                svgaImage2?.let { it.setVisibleIf(true) }
+                svgaImage3?.let { it.setVisibleIf(true) }
+                svgaImage4?.let { it.setVisibleIf(true) }
             }
             else -> {
                 setVisibility(GONE)
@@ -293,12 +293,12 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
             bindItem(index, top, homeItemBean)
         }
         if (setVideoMatch && UserInfo.getInstance().isMan) {
-            tagImage1?.let { setVisibleIf(it,true) }
+            tagImage1?.let { it.setVisibleIf(true) }
             // The sub text of slot 1 is hidden with alpha instead of visibility, so it keeps its
             // space in the layout while ivTag1 is shown over it.
             subTextView1?.alpha = 0f
         } else {
-            tagImage1?.let { setVisibleIf(it,false) }
+            tagImage1?.let { it.setVisibleIf(false) }
             subTextView1?.alpha = 1f
         }
     }
@@ -313,28 +313,28 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
 
          homeItemBean?.let { item ->
             if(item.width > 0 && item.height > 0) {
-                imageBackgroundView?.let { setVisibleIf(it, true) }
-                iconImageView?.let { setVisibleIf(it, true) }
-                svgaImageView?.let { setVisibleIf(it, true) }
-                mainTextView?.let { setVisibleIf(it, true) }
-                subTextView?.let { setVisibleIf(it, true) }
+                imageBackgroundView?.let { it.setVisibleIf(true) }
+                iconImageView?.let { it.setVisibleIf(true) }
+                svgaImageView?.let { it.setVisibleIf(true) }
+                mainTextView?.let { it.setVisibleIf(true) }
+                subTextView?.let { it.setVisibleIf(true) }
                 // 设置背景高度
                 val width = dpToPx(item.width.toFloat())
                 val height = dpToPx(item.height.toFloat())
                 imageBackgroundView?.layoutParams?.height = height
                 imageBackgroundView?.requestLayout()
             } else {
-                imageBackgroundView?.let { setVisibleIf(it, false) }
-                iconImageView?.let { setVisibleIf(it, false) }
-                svgaImageView?.let { setVisibleIf(it, false) }
-                mainTextView?.let { setVisibleIf(it, false) }
-                subTextView?.let { setVisibleIf(it, false) }
+                imageBackgroundView?.let { it.setVisibleIf(false) }
+                iconImageView?.let { it.setVisibleIf(false) }
+                svgaImageView?.let { it.setVisibleIf(false) }
+                mainTextView?.let { it.setVisibleIf(false) }
+                subTextView?.let { it.setVisibleIf(false) }
             }
 
             // 设置ICON宽高
             if(item.iconWidth > 0 && item.iconHeight > 0) {
-                iconImageView?.let { setVisibleIf(it, true) }
-                svgaImageView?.let { setVisibleIf(it, true) }
+                iconImageView?.let { it.setVisibleIf(true) }
+                svgaImageView?.let { it.setVisibleIf(true) }
 
                 // The icon and svga views get the same size, so whichever one loads fills the same
                 // box.
@@ -348,8 +348,8 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
                 svgaImageView?.layoutParams?.height = height
                 svgaImageView?.requestLayout()
             } else {
-                iconImageView?.let { setVisibleIf(it, false) }
-                svgaImageView?.let { setVisibleIf(it, false) }
+                iconImageView?.let { it.setVisibleIf(false) }
+                svgaImageView?.let { it.setVisibleIf(false) }
             }
             // 设置主标题字体大小
             val mainTextSize = item.mainTextSize
@@ -416,7 +416,7 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
             // The choice between SVGA and a plain image depends only on whether the URL text
             // contains "svga" anywhere, not on the file extension.
             if (it.toString().contains("svga")) {
-                SvgaUtils.loadSvga(it.toString(), svgaImageView)
+                SvgaUtils.playSvgaFromUrl(it.toString(), svgaImageView)
             } else {
                GlideImageLoader.loadNoTransform(context,iconImageView,it)
             }
@@ -430,7 +430,7 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
 
     fun View.onClick(top: HomeTop, homeItemBean: HomeItemBean?) {
         setClickListener {
-            HomeTopViewOnClick(top, this@HomeTopViewV2, homeItemBean)
+            HomeTopViewV2OnClick1(top, this@HomeTopViewV2, homeItemBean).invoke(it)
         }
     }
 

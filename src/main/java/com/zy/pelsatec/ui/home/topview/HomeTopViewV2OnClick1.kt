@@ -20,7 +20,7 @@ internal class HomeTopViewV2OnClick1(private val homeTop: HomeTop, private val t
         // Navigation follows the key: "video_match" starts matching, "customer" appends the
         // current user id to jumpUrl, others jump to jumpUrl directly.
         if (clickEventName == "video_match") {
-            FateMatchHelper.getInstance().start2(this@HomeTopViewV2OnClick1.topView.context)
+            FateMatchHelper.getInstance().startMatch(this@HomeTopViewV2OnClick1.topView.context)
         } else if (clickEventName == "customer") {
             VoiceChatManager.jump(this@HomeTopViewV2OnClick1.topView.context, jumpType, jumpUrl + UserInfo.getInstance().userId)
         } else {

@@ -14,8 +14,8 @@ import com.zy.pelsatec.model.HomeTopBean
 import com.zy.pelsatec.model.responseBean.FateMatchResponse
 import com.zy.gamlib.base.ktx.setVisibleIf
 import banner.BaseBannerAdapter
-import logging.Logger2
-import viewext.inflate
+import log.Logger2
+import ui.view.inflate
 
 class ManTopPagerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

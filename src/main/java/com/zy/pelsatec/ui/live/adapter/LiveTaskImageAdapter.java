@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tuicore.view.ShimmerView;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.model.responseBean.BannerBean;
+import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.utils.ImageLoader2;
 
 import helper.LayoutInflaterHelper;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.ScreenUtils
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zy.pelsatec.feature.live.R
-import com.zy.pelsatec.feature.live.databinding.DialogAudienceFansMemberBinding
+import com.zy.pelsatec.databinding.DialogAudienceFansMemberBinding
 import com.zy.pelsatec.model.responseBean.FansGroupMemberResponse.MemberBean
 import com.zy.pelsatec.ui.live.fragment.FansGroupMemberFragment
 import com.zy.pelsatec.utils.GlideImageLoader

@@ -23,7 +23,7 @@ import com.zy.pelsatec.network.model.responseBean.BaseResponse
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.feature.live.R
-import com.zy.pelsatec.feature.live.databinding.DialogAnchorFansGroupPannelBinding
+import com.zy.pelsatec.databinding.DialogAnchorFansGroupPannelBinding
 import com.zy.pelsatec.model.responseBean.FansGroupMemberResponse
 import com.zy.pelsatec.ui.live.fragment.FansGroupMemberFragment
 import com.zy.gamlib.base.utils.WebUrlHelper
@@ -145,7 +145,7 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
 
         NetUtils.requestLive(this, 53, "requestParam", map,
             FansGroupMemberResponse::class.java,
-            object : ApiCallback<FansGroupMemberResponse> {
+            object : ApiCallback<FansGroupMemberResponse>() {
                 override fun onFailure(code: Int, msg: String) {
                     ToastUtil.toastShortMessage(msg)
                     // On failure the pager is still built, with no preloaded list, so the tabs are
@@ -207,10 +207,10 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
         val fragment2 = FansGroupMemberFragment.newInstance(anchorUserId, liveId, memberNum, 3, null)
 
         fragment1.setOnIconClickListener { clickUserId, type ->
-            onUserCardListener(anchorUserId, liveId, type, clickUserId)
+            onUserCardListener(anchorUserId, liveId, type ?: "", clickUserId ?: "")
         }
         fragment2.setOnIconClickListener { clickUserId, type ->
-            onUserCardListener(anchorUserId, liveId, type, clickUserId)
+            onUserCardListener(anchorUserId, liveId, type ?: "", clickUserId ?: "")
         }
 
         pages.add(fragment1)
@@ -321,10 +321,10 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
         // only shown when tvInactiveMember is tapped.
         inactiveMemberFragment = FansGroupMemberFragment.newInstance(anchorUserId, liveId, 0, 1, null)
         inactiveMemberFragment?.setOnIconClickListener { clickUserId, type ->
-            onUserCardListener(anchorUserId, liveId, type, clickUserId)
+            onUserCardListener(anchorUserId, liveId, type ?: "", clickUserId ?: "")
         }
         inactiveMemberFragment?.let {
-            childFragmentManager.p().t(R.id.flInactiveMember, it).m()
+            childFragmentManager.beginTransaction().add(R.id.flInactiveMember, it).commit()
         }
 
         binding.tvInactiveMember.setOnClickListener { onInactiveMemberClick(it) }
@@ -341,7 +341,7 @@ class LiveAnchorFansGroupDialog : DialogFragment() {
 
         NetUtils.requestLive(this, 26, "requestParam", map,
             BaseResponse::class.java,
-            object : ApiCallback<BaseResponse<*>> {
+            object : ApiCallback<BaseResponse<*>>() {
                 override fun onData(response: BaseResponse<*>) {
                     ToastUtil.toastShortMessage("提交成功，请等待审核")
                     showFansName(content)

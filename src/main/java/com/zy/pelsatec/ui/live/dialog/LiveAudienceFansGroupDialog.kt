@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.live.dialog
 
+import com.blankj.utilcode.util.NetworkUtils
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,7 +25,7 @@ import com.pelsatec.network.NetUtils
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.feature.live.R
-import com.zy.pelsatec.feature.live.databinding.DialogAudienceFansGroupPannelBinding
+import com.zy.pelsatec.databinding.DialogAudienceFansGroupPannelBinding
 import com.zy.pelsatec.model.responseBean.FansGroupTaskResponse
 import com.zy.pelsatec.ui.live.fragment.FansGroupPrivilegeFragment
 import com.zy.pelsatec.ui.live.fragment.FansGroupTaskFragment
@@ -106,6 +107,17 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewBinding, BasePresenter<*>>() 
     override fun bindPresenter() {
     }
 
+    // Errors are shown the same way as messages.
+    override fun onError(msg: String?) {
+        showMessage(msg)
+    }
+
+    override fun networkError(code: Int, msg: String?) {
+        showMessage(msg)
+    }
+
+    override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected()
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_audience_fans_group_pannel
     }
@@ -152,7 +164,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewBinding, BasePresenter<*>>() 
             "requestParam",
             param,
             FansGroupTaskResponse::class.java,
-            object : ApiCallback<FansGroupTaskResponse> {
+            object : ApiCallback<FansGroupTaskResponse>() {
                 override fun onFailure(errorCode: Int, msg: String) {
                     ToastUtil.toastShortMessage(msg)
                     // The tabs are still built on failure, with a null task list, so the dialog
@@ -180,13 +192,13 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewBinding, BasePresenter<*>>() 
     override fun show(manager: FragmentManager, tag: String?) {
         // Showing after the manager has saved its state would throw, so the call is dropped
         // instead; any other failure during show is caught and only printed.
-        if (manager.K0()) {
+        if (manager.isStateSaved) {
             return
         }
         try {
             // The dialog is removed in its own committed transaction before showing again, so a
             // second show call does not add the same fragment twice to the manager.
-            manager.p().s(this).j()
+            manager.beginTransaction().remove(this).commit()
             super.show(manager, tag)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -215,7 +227,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewBinding, BasePresenter<*>>() 
             if (progress < 6) progress = 6
             binding.tvFansGroupNextLvTip.text = "距离升级还差 ${bean.nextRomantic}浪漫值"
         }
-        binding.pbFansGroup.progress = progress
+        binding.pbFansGroup.setProgress(progress)
         initFragment(bean)
     }
 
@@ -253,7 +265,7 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewBinding, BasePresenter<*>>() 
             // keeps whatever the adapter already shows.
             privilegeFragment.setListener { list ->
                 if (list != null) {
-                    privilegeAdapter?.setNewData(list)
+                    privilegeAdapter?.setList(list)
                 }
             }
             fragments.clear()
@@ -347,31 +359,16 @@ class LiveAudienceFansGroupDialog : BaseDialog<ViewBinding, BasePresenter<*>>() 
         }
         runMain {
             memberDialog = AudienceFansMemberDialog()
-            memberDialog?.title = anchorName
+            memberDialog?.setTitle(anchorName)
             memberDialog?.roomId = liveId
-            memberDialog?.groupId = memberNum
+            memberDialog?.setGroupId(memberNum)
             memberDialog?.anchorId = anchorUserId
-            memberDialog?.setListener(object : AudienceFansMemberDialog.FansMemberListener {
-                override fun onMemberInfo(
-                    userId: String?,
-                    roomId: String?,
-                    anchorId: String?,
-                    relation: String?
-                ) {
-                    // Choosing a member closes this dialog first and then forwards the user, room,
-                    // anchor and relation to the user card listener, which may be unset.
-                    dismiss()
-                    userCardListener?.invoke(userId, roomId, anchorId, relation)
-                }
-
-                override fun onMemberCount(
-                    memberNum: Int,
-                    anchorUserId: String,
-                    anchorName: String?
-                ) {
-
-                }
-            })
+            // Choosing a member closes this dialog first and then forwards anchor, room, nickname
+            // and user id (the member dialog's order) to the user card listener, which may be unset.
+            memberDialog?.setListener { anchorId, roomId, nickName, userId ->
+                dismiss()
+                userCardListener?.invoke(anchorId, roomId, nickName, userId)
+            }
             memberDialog?.show(childFragmentManager, "memberList")
         }
     }

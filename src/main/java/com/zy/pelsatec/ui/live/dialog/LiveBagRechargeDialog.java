@@ -301,7 +301,7 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<DialogLiveRecharg
         //支付宝支付
         if (rechargeType == 1) {
             AliPayResponse aliPayResponse = (AliPayResponse) response;
-            Logger2.log(aliPayResponse.getOrderInfo());
+            logging.AppLogger.log(aliPayResponse.getOrderInfo());
             // The Alipay order string is URL-encoded, so out_trade_no is cut between the encoded
             // `out_trade_no":"` and `","subject` markers. It becomes "" when either marker is
             // missing.

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.zy.pelsatec.feature.live.R
-import com.zy.pelsatec.feature.live.databinding.DialogJoinFansGroupBinding
+import com.zy.pelsatec.databinding.DialogJoinFansGroupBinding
 import com.zy.pelsatec.utils.GlideImageLoader
 
 class LiveJoinFansGroupDialog(context: Context) : CenterPopupView(context) {

@@ -16,11 +16,11 @@ import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.lxj.xpopup.XPopup
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.base.setOnSingleClickListener
-import com.zy.pelsatec.dialogs.LivePlayBillBean
-import com.zy.pelsatec.dialogs.PlayBill
+import com.zy.pelsatec.ui.live.bean.LivePlayBillBean
+import com.zy.pelsatec.ui.live.bean.PlayBill
 import com.zy.pelsatec.dialogs.TextInputDialog
 import com.zy.pelsatec.feature.live.R
-import com.zy.pelsatec.feature.live.databinding.DialogLivePlayBillBinding
+import com.zy.pelsatec.databinding.DialogLivePlayBillBinding
 import com.pelsatec.network.ApiCallback
 import com.pelsatec.network.NetUtils
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
@@ -88,13 +88,13 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
     /**
      * A fixed 385dp height, converted to pixels for the current screen.
      */
-    override fun getDialogHeight(): Int {
-        return AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 385f)
+    override fun getSheetHeight(): Int {
+        return AutoSizeUtils.dp2px(BaseApplication.appContext, 385f)
     }
 
     private fun initClickEvent() {
         binding.ivRemoveMenu.setOnSingleClickListener {
-            programAdapter?.setShowSelect(true)
+            programAdapter?.showSelect = true
             programAdapter?.notifyDataSetChanged()
             showState = ShowState.REMOVE
             updateLayoutForCount(programAdapter?.itemCount)
@@ -126,7 +126,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                     saveSortOrder()
                 }
                 sortChanged = false
-                programAdapter?.setShowSelect(false)
+                programAdapter?.showSelect = false
                 programAdapter?.data?.let { clearSelection(it) }
                 count = programAdapter?.itemCount ?: 0
             }
@@ -139,7 +139,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
                 insertAdapter?.setList(null)
             }
             if (showState == ShowState.REMOVE) {
-                programAdapter?.setShowSelect(false)
+                programAdapter?.showSelect = false
                 programAdapter?.data?.let { clearSelection(it) }
             }
             showState = ShowState.SHOW
@@ -168,7 +168,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         binding.tvRemove.setOnSingleClickListener {
             binding.tvSelectAll.setSelected(false)
             allSelected = false
-            programAdapter?.setShowSelect(false)
+            programAdapter?.showSelect = false
             // Sends the ids of the selected entries. The local list is pruned only after the
             // server accepts.
             programAdapter?.data?.let { requestRemoveSelected(it) }
@@ -370,7 +370,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
     private fun buildSelectedIds(bills: List<PlayBill>): JSONArray {
         val array = JSONArray()
         bills.forEach {
-            if (it.showSel) {
+            if (it.isSelect) {
                 array.put(it.id)
             }
         }
@@ -429,7 +429,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         programAdapter = LivePlayBillAdapter().apply {
             binding.rcvPlay.layoutManager = LinearLayoutManager(requireContext())
             showGift = editable
-            draggableModule.onItemDragListener=object: OnItemDragListener {
+            draggableModule.setOnItemDragListener(object: OnItemDragListener {
                 override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                     sortChanged = true
                 }
@@ -442,7 +442,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
 
                 }
 
-            }
+            })
             setOnItemClickListener { adapter, view, position -> onBillClick(adapter, view,position) }
             setOnItemChildClickListener { adapter, view, position -> onBillChildClick(adapter, view,position) }
             binding.rcvPlay.adapter = this
@@ -474,7 +474,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         inputDialog = TextInputDialog(requireContext())
         // Names are limited to 10 characters, with emoji filtered out.
         inputDialog?.maxLength = 10
-        inputDialog?.isFilterEmoji = true
+        inputDialog?.filterEmoji = true
         inputDialog?.content=bean.name
         inputDialog?.setClickCallBack { content ->
             val text = content.toString()
@@ -515,9 +515,9 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         // A tap on the select icon flips showSel and the icon together. Selecting an entry also
         // clears the select-all flag.
         if (view.id == R.id.ivSelect) {
-            val select = bean.showSel
+            val select = bean.isSelect
             view.setSelected(!select)
-            bean.showSel=!select
+            bean.isSelect=!select
             if (!select) {
                 binding.tvSelectAll.setSelected(false)
                 allSelected = false
@@ -531,7 +531,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
 
     private fun selectAllBills(bills: List<PlayBill>) {
         bills.forEach {
-            it.showSel=true
+            it.isSelect=true
         }
         programAdapter?.notifyDataSetChanged()
     }
@@ -555,7 +555,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
             if(bean.id == null){
                 insertAdapter?.removeAt(position)
             }else{
-                bean.showSel=true
+                bean.isSelect=true
                 requestBill(bean)
             }
         }
@@ -573,7 +573,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
     private fun removeSelectedBills(bills: MutableList<PlayBill>) {
         val it = bills.iterator()
         while (it.hasNext()) {
-            if (it.next().showSel) it.remove()
+            if (it.next().isSelect) it.remove()
         }
         programAdapter?.notifyDataSetChanged()
     }
@@ -601,7 +601,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         binding.tvSelectAll.setSelected(false)
         allSelected = false
         bills.forEach {
-            it.showSel=false
+            it.isSelect=false
         }
         programAdapter?.notifyDataSetChanged()
     }
@@ -613,7 +613,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
      */
     private fun resetBillTimes() {
         programAdapter?.data?.forEach {
-            it.time= 0
+            it.exp = 0
         }
         programAdapter?.notifyDataSetChanged()
     }

@@ -120,7 +120,7 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context){
         adapter?.loadMoreModule?.setOnLoadMoreListener {
             loadNextPage()
         }
-        bind.smartRefreshLayout.N {
+        bind.smartRefreshLayout.setOnRefreshListener {
             refreshDonors(it)
         }
         adapter?.setOnItemChildClickListener { adapter, view, position: Int ->

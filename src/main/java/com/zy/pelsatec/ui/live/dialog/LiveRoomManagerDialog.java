@@ -41,6 +41,11 @@ public class LiveRoomManagerDialog extends BaseDialog {
     public List<Fragment> fragments = new ArrayList<>();
 
     @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
     public void bindPresenter() {
 
     }

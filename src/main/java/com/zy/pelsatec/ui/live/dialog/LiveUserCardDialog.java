@@ -360,7 +360,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
                 for (DressUp resource : resources) {
                     if (resource.getType() == 7) {
                         if (resource.getUrl().endsWith(".svga")) {
-                            SvgaUtils.loadSvga(resource.getUrl(), binding.svgaDressBg);
+                            SvgaUtils.loadSvgaImage(resource.getUrl(), binding.svgaDressBg);
                         }
                         if (resource.getUrl().endsWith(".png") || resource.getUrl().endsWith(".png")) {
                             loadDressBg(resource.getUrl(), binding.ivDressBg);
@@ -455,8 +455,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             FamilyDecorateKt.bindLevelModal(toFamily, viewBinding.getRoot());
             ImageView ivMadel = binding.ivMadel;
             FamilyDecorateKt.loadBadgeImage(toFamily, ivMadel);//勋章
-            ImageView familyAvatarDecorate = binding.familyAvatarDecorate;
-            FamilyDecorateKt.loadAvatarFrame(toFamily, familyAvatarDecorate);//家族装饰
+            FamilyDecorateKt.loadAvatarFrame(toFamily, binding.familyAvatarDecorate);//家族装饰
         } else if (myFamilyInvite && isOwnCard) {//家族邀请 显示 family_invitegroup
             binding.familyGroup.setVisibility(GONE);
             binding.familyInviteGroup.setVisibility(VISIBLE);
@@ -737,7 +736,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
         binding.aiteTaTv.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
-                Logger2.log("onDebouncingClick=======");
+                logging.AppLogger.log("onDebouncingClick=======");
                 if (menuListener!=null){
                     menuListener.onAiteClick(toUserId,nickName);
                 }

@@ -48,14 +48,14 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<DialogWatchGuideBi
     public void onCreate() {
         super.onCreate();
         // Shows image 0 and moves step to 1, so the first tap shows image 1.
-        binding.ivIcon.setImageResource(guideIcons[step]);
+        dataBinding.ivIcon.setImageResource(guideIcons[step]);
         step = 1;
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) binding.ivKnow.getLayoutParams();
-        FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) binding.ivIcon.getLayoutParams();
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) dataBinding.ivKnow.getLayoutParams();
+        FrameLayout.LayoutParams lp2 = (FrameLayout.LayoutParams) dataBinding.ivIcon.getLayoutParams();
         // Both handlers share the same two LayoutParams objects, so margins set in one step stay
         // in later steps unless overwritten.
-        binding.container.setOnClickListener(v -> onContainerClick(lp, lp2, v));
-        binding.ivKnow.setOnClickListener(v -> onKnowClick(lp, lp2, v));
+        dataBinding.container.setOnClickListener(v -> onContainerClick(lp, lp2, v));
+        dataBinding.ivKnow.setOnClickListener(v -> onKnowClick(lp, lp2, v));
     }
 
     private void onKnowClick(FrameLayout.LayoutParams lp, FrameLayout.LayoutParams lp2, View v) {
@@ -71,13 +71,13 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<DialogWatchGuideBi
             lp.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             lp.bottomMargin = AutoSizeUtils.dp2px(getContext(), 220);
             lp.rightMargin = AutoSizeUtils.dp2px(getContext(), 43);
-            binding.ivKnow.setLayoutParams(lp);
-            binding.ivKnow.requestLayout();
+            dataBinding.ivKnow.setLayoutParams(lp);
+            dataBinding.ivKnow.requestLayout();
             lp2.gravity = Gravity.BOTTOM | Gravity.LEFT;
             lp2.bottomMargin = AutoSizeUtils.dp2px(getContext(), 6);
             lp2.leftMargin = AutoSizeUtils.dp2px(getContext(), 5);
-            binding.ivIcon.setLayoutParams(lp2);
-            binding.ivIcon.requestLayout();
+            dataBinding.ivIcon.setLayoutParams(lp2);
+            dataBinding.ivIcon.requestLayout();
         }
 
         // Before showing image 5, the button moves to the bottom-left; the icon's bottom margin is
@@ -86,16 +86,16 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<DialogWatchGuideBi
             lp.gravity = Gravity.BOTTOM | Gravity.LEFT;
             lp.bottomMargin = AutoSizeUtils.dp2px(getContext(), 57);
             lp.leftMargin = AutoSizeUtils.dp2px(getContext(), 35);
-            binding.ivKnow.setLayoutParams(lp);
-            binding.ivKnow.requestLayout();
+            dataBinding.ivKnow.setLayoutParams(lp);
+            dataBinding.ivKnow.requestLayout();
             lp2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             lp2.rightMargin = AutoSizeUtils.dp2px(getContext(), 0);
             lp2.bottomMargin = AutoSizeUtils.dp2px(getContext(), -10);
-            binding.ivIcon.setLayoutParams(lp2);
-            binding.ivIcon.requestLayout();
+            dataBinding.ivIcon.setLayoutParams(lp2);
+            dataBinding.ivIcon.requestLayout();
         }
         // After these branches step is at most 5, so this index stays in range.
-        binding.ivIcon.setImageResource(guideIcons[step]);
+        dataBinding.ivIcon.setImageResource(guideIcons[step]);
         step++;
     }
 
@@ -103,18 +103,18 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<DialogWatchGuideBi
         // Tapping the background moves through images 1 to 3. At step 3 it reveals the know button
         // and places both views for image 3.
         if (step == 3) {
-            binding.ivKnow.setVisibility(View.VISIBLE);
+            dataBinding.ivKnow.setVisibility(View.VISIBLE);
             lp.gravity = Gravity.TOP | Gravity.RIGHT;
             lp.topMargin = AutoSizeUtils.dp2px(getContext(), 100);
             lp.rightMargin = AutoSizeUtils.dp2px(getContext(), 60);
-            binding.ivKnow.setLayoutParams(lp);
-            binding.ivKnow.requestLayout();
+            dataBinding.ivKnow.setLayoutParams(lp);
+            dataBinding.ivKnow.requestLayout();
             lp2.gravity = Gravity.TOP | Gravity.LEFT;
             lp2.topMargin = AutoSizeUtils.dp2px(getContext(), 38);
             lp2.leftMargin = AutoSizeUtils.dp2px(getContext(), 50);
-            binding.ivIcon.setLayoutParams(lp2);
-            binding.ivIcon.requestLayout();
-            binding.ivIcon.setImageResource(guideIcons[step]);
+            dataBinding.ivIcon.setLayoutParams(lp2);
+            dataBinding.ivIcon.requestLayout();
+            dataBinding.ivIcon.setImageResource(guideIcons[step]);
             step++;
             return;
         }
@@ -122,7 +122,7 @@ public class LiveWatchGuideDialog extends BaseBottomPopWindow<DialogWatchGuideBi
         if (step > 3) {
             return;
         }
-        binding.ivIcon.setImageResource(guideIcons[step]);
+        dataBinding.ivIcon.setImageResource(guideIcons[step]);
         step++;
     }
 }

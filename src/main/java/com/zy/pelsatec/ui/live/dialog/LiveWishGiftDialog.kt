@@ -23,7 +23,7 @@ import com.zy.pelsatec.model.responseBean.LiveWishGiftResponse
 import com.pelsatec.network.ApiCallback
 import com.pelsatec.network.NetUtils
 import com.zy.gamlib.base.view.BaseXpopup
-import logging.Logger2
+import log.Logger2
 import live.adapter.WishGiftAdapter
 
 class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
@@ -108,7 +108,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         map["anchorUserId"] = anchorUserid
         NetUtils.requestLive(
             this, 33, "liveReq", map,
-            LiveWishGiftResponse::class.java, object : ApiCallback<LiveWishGiftResponse?> {
+            LiveWishGiftResponse::class.java, object : ApiCallback<LiveWishGiftResponse?>() {
                 override fun onFailure(code: Int, errorMsg: String) {
                     ToastUtil.toastLongMessage(errorMsg)
                 }
@@ -131,7 +131,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             adapter?.setHideDonor(anchor)
             // Pads the list with blank records so editing always shows at least three slots; a
             // list that already has three or more gains nothing.
-            for (i in (adapter?.getData()?.size ?: 0) until 3) {
+            for (i in (adapter?.data?.size ?: 0) until 3) {
                 adapter?.addData(LiveWishGiftResponse.LiveWishGiftRecordDto())
             }
             adapter?.notifyDataSetChanged()
@@ -205,11 +205,12 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         // The wish is always published for the logged-in user, not for anchorUserid.
         body["anchorUserId"] = UserInfo.getInstance().userId
         body["liveWishGiftList"] = giftList
-        NetUtils.requestLiveSimple(
+        NetUtils.requestLive(
             this,
             31,
             "liveReq",
             body,
+            LiveWishGiftResponse::class.java,
             PublishCallback(giftList, this)
         )
     }
@@ -325,7 +326,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             return
         }
         val manager = adapter ?: return
-        val giftsList = manager.getData()
+        val giftsList = manager.data
         val size = giftsList.size
         for (i in 0 until size) {
             // Rejects a gift already present in any slot, including the one being replaced, so the
@@ -406,9 +407,9 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         }
         donorListDialog =
             LiveRoomDonorListDialog(getContext())
-        donorListDialog!!.setWishGiftId(wishGiftId)
-        donorListDialog!!.setDonorNumber(donorNum)
-        donorListDialog!!.setComplete(complete)
+        donorListDialog!!.wishGiftId = wishGiftId
+        donorListDialog!!.donorNumber = donorNum
+        donorListDialog!!.complete = complete
         donorListDialog!!.setListener { donorName: String, donorUserId: String ->
             if (callBack != null) {
                 callBack!!.onDonorClick(donorName, donorUserId)
@@ -443,7 +444,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         }
         giftPanelDialog = LiveWishGiftPanelDialog()
 
-        giftPanelDialog?.setListener(object : LiveWishGiftPanelDialog.GiftSelectListener {
+        giftPanelDialog?.listener = (object : LiveWishGiftPanelDialog.GiftSelectListener {
             override fun onGiftSelected(selectedGift: GiftListBean?, num: Int, position1: Int) {
                 // Uses the position captured when the panel was opened rather than the one the
                 // panel reports back.
@@ -478,7 +479,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         private val giftList: ArrayList<Map<String, Any?>?>,
         private val dialog: LiveWishGiftDialog
     ) :
-        ApiCallback<LiveWishGiftResponse?> {
+        ApiCallback<LiveWishGiftResponse?>() {
         override fun onFailure(code: Int, errorMsg: String) {
             showWarning(dialog, null, errorMsg)
         }
@@ -513,7 +514,7 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
     //更新谢礼文字
     private fun updateThankContent(position: Int, thankContent: Any) {
         val manager = adapter
-        val list = manager?.getData()
+        val list = manager?.data
         // position is used as an index directly, so it must still be within the adapter's list.
         val wish = if (manager != null && list != null) list[position] else null
         wish?.setThankContent(thankContent.toString())

@@ -52,7 +52,7 @@ class LiveWishGiftPanelDialog : BottomSheetDialogFragment() {
 
         // 加载礼物列表
         giftFragment = LiveWishGiftFragment.newInstance()
-        giftFragment?.setOnGiftSendListener(object : LiveWishGiftFragment.OnGiftSendListener {
+        giftFragment?.setGiftListener(object : LiveWishGiftFragment.OnGiftSendListener {
             override fun onSend(gift: GiftListBean?, num: Int) {
                 // Forwards the gift and count with this panel's position, then closes the panel.
                 listener?.onGiftSelected(gift, num, position)
@@ -61,9 +61,9 @@ class LiveWishGiftPanelDialog : BottomSheetDialogFragment() {
         })
         giftFragment?.let {
             // Embeds the gift list fragment into the frame layout inside this sheet.
-            childFragmentManager.p()
-                .t(R.id.frameLayout, it)
-                .k()
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frameLayout, it)
+                .commit()
         }
 
         // 关闭按钮

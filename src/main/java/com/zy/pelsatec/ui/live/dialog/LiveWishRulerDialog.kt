@@ -12,7 +12,7 @@ import com.zy.pelsatec.feature.live.R
 class LiveWishRulerDialog(context: Context) : BottomPopupView(context){
     override fun onCreate() {
         super.onCreate()
-        findViewById<ImageView>(R.id.ivCloseFaq).setOnClickListener{onCloseFaqClick(it)}
+        findViewById<ImageView>(R.id.ivCloseFaq)?.setOnClickListener{onCloseFaqClick(it)}
     }
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_live_wish_ruler

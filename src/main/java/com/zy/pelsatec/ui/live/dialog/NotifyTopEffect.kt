@@ -211,7 +211,7 @@ class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMes
             // A null background URL becomes an empty string, handed to Glide as is.
             val backGroundUrl = notifyBarrageMessage.bgUri ?: ""
 
-            GlideKtxUtils.loadImageActivity(topActivity, backGroundUrl, binding!!.ivBg)
+            GlideKtxUtils.loadImage(topActivity, backGroundUrl, binding!!.ivBg)
             binding!!.tvContent.setTextColor(Color.WHITE)
             val htmlText = Html.fromHtml(content, { source -> loadDrawable(source) }
             ) { opening, tag, output, _ -> handleHtmlTag(opening, tag, output) }
@@ -307,7 +307,7 @@ class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMes
                         ToastUtil.toastShortMessage("您已经加入其他群")
                         return
                     }
-                    VoiceChatManager.startGroupChat(uri, family.familyName, "")
+                    if (activity != null) FamilyHelper.openGroupChat(activity, uri, family.familyName)
                     return
                 }
                 ToastUtil.toastShortMessage("您目前没有加入群聊")
@@ -315,7 +315,7 @@ class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMes
             "tv_wall" -> {
                 // The TV wall, noble and drill pages are not reopened when already on top.
                 if (activity?.javaClass?.name != "com.zy.pelsatec.feature.dynamic.tvwall.TvWallActivity") {
-                    RouteNavigator.openTvWall(activity)
+                    RouteNavigator.DynamicRoutes.openTvWall(activity)
                 }
             }
             "h5" -> {
@@ -324,7 +324,7 @@ class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMes
             }
             "app" -> startAppActivity(activity!!, notifyBarrageMessage.skipParam?.uri)
             "gift" -> EventDispatcher.getDefault().post(EventMessage(133, notifyBarrageMessage.skipParam?.uri))
-            "live" -> LiveRoomLauncher.launch(activity!!, notifyBarrageMessage.skipParam?.uri, 5)
+            "live" -> LiveRoomLauncher.openLiveRoom(activity!!, notifyBarrageMessage.skipParam?.uri, 5)
             "noble" -> {
                 if (activity?.javaClass?.name != "com.zy.pelsatec.ui.noble.NobleActivity") {
                     Router.getInstance().build("/membership/noble").navigation(activity)

@@ -115,28 +115,28 @@ class PopularityListDialog : DialogFragment() {
             // Tapping "now" toggles only from a "last" type to its paired "now" type (two→one,
             // four→three, six→five). In any other state nothing changes.
             when (rankType) {
-                PopularityFragment.Companion.typeTwo -> {
+                PopularityFragment.TYPE_2 -> {
                     fragmentOne?.let { switchFragment(it) }
-                    rankType = PopularityFragment.Companion.typeOne
+                    rankType = PopularityFragment.TYPE_1
                     // Only the current-hour list shows the live countdown. The other lists show a
                     // fixed closing note in tvDayEnd instead.
-                    setVisibleIf(binding.tvClock, true)
-                    setVisibleIf(binding.tvDayEnd, false)
+                    binding.tvClock.setVisibleIf(true)
+                    binding.tvDayEnd.setVisibleIf(false)
                 }
 
-                PopularityFragment.Companion.typeFour -> {
+                PopularityFragment.TYPE_4 -> {
                     fragmentThree?.let { switchFragment(it) }
-                    rankType = PopularityFragment.Companion.typeThree
-                    setVisibleIf(binding.tvClock, false)
-                    setVisibleIf(binding.tvDayEnd, true)
+                    rankType = PopularityFragment.TYPE_3
+                    binding.tvClock.setVisibleIf(false)
+                    binding.tvDayEnd.setVisibleIf(true)
                     binding.tvDayEnd.text = "每日0点结榜"
                 }
 
-                PopularityFragment.Companion.typeSix -> {
+                PopularityFragment.TYPE_6 -> {
                     fragmentFive?.let { switchFragment(it) }
-                    rankType = PopularityFragment.Companion.typeFive
-                    setVisibleIf(binding.tvClock, false)
-                    setVisibleIf(binding.tvDayEnd, true)
+                    rankType = PopularityFragment.TYPE_5
+                    binding.tvClock.setVisibleIf(false)
+                    binding.tvDayEnd.setVisibleIf(true)
                     binding.tvDayEnd.text = "每周一0点结榜"
                 }
 
@@ -149,27 +149,27 @@ class PopularityListDialog : DialogFragment() {
             // Mirror of the "now" handler: one→two, three→four, five→six. Tapping while already on
             // a "last" type does nothing.
             when (rankType) {
-                PopularityFragment.Companion.typeOne -> {
+                PopularityFragment.TYPE_1 -> {
                     fragmentTwo?.let { switchFragment(it) }
-                    rankType = PopularityFragment.Companion.typeTwo
-                    setVisibleIf(binding.tvClock, false)
-                    setVisibleIf(binding.tvDayEnd, true)
+                    rankType = PopularityFragment.TYPE_2
+                    binding.tvClock.setVisibleIf(false)
+                    binding.tvDayEnd.setVisibleIf(true)
                     binding.tvDayEnd.text = "已结榜"
                 }
 
-                PopularityFragment.Companion.typeThree -> {
+                PopularityFragment.TYPE_3 -> {
                     fragmentFour?.let { switchFragment(it) }
-                    rankType = PopularityFragment.Companion.typeFour
-                    setVisibleIf(binding.tvClock, false)
-                    setVisibleIf(binding.tvDayEnd, true)
+                    rankType = PopularityFragment.TYPE_4
+                    binding.tvClock.setVisibleIf(false)
+                    binding.tvDayEnd.setVisibleIf(true)
                     binding.tvDayEnd.text = "已结榜"
                 }
 
-                PopularityFragment.Companion.typeFive -> {
+                PopularityFragment.TYPE_5 -> {
                     fragmentSix?.let { switchFragment(it) }
-                    rankType = PopularityFragment.Companion.typeSix
-                    setVisibleIf(binding.tvClock, false)
-                    setVisibleIf(binding.tvDayEnd, true)
+                    rankType = PopularityFragment.TYPE_6
+                    binding.tvClock.setVisibleIf(false)
+                    binding.tvDayEnd.setVisibleIf(true)
                     binding.tvDayEnd.text = "已结榜"
                 }
 
@@ -178,8 +178,8 @@ class PopularityListDialog : DialogFragment() {
         binding.ivFaq.setOnClickListener {
             WebActivity.startWithUrlAndTitle(
                 requireContext(),
-                url = WebUrlHelper.buildBaseUrl(WebUrlHelper.liveListRules),
-                title = "规则说明"
+                WebUrlHelper.buildBaseUrl(WebUrlHelper.liveListRules),
+                "规则说明"
             )
         }
     }
@@ -198,14 +198,14 @@ class PopularityListDialog : DialogFragment() {
                         // label updates below always run.
                         fragmentOne?.let {
                             switchFragment(it)
-                            rankType = PopularityFragment.Companion.typeOne
+                            rankType = PopularityFragment.TYPE_1
                         }
                         // Selecting any tab resets the pair to "now", so the colours must be set
                         // back to match.
                         binding.tvNowTitle.setTextColor(Color.parseColor("#D9000000"))
                         binding.tvLastTitle.setTextColor(Color.parseColor("#66000000"))
-                        setVisibleIf(binding.tvClock, true)
-                        setVisibleIf(binding.tvDayEnd, false)
+                        binding.tvClock.setVisibleIf(true)
+                        binding.tvDayEnd.setVisibleIf(false)
                         //本小时/上小时
                         binding.tvNowTitle.text = "本小时"
                         binding.tvLastTitle.text = "上小时"
@@ -214,12 +214,12 @@ class PopularityListDialog : DialogFragment() {
                     1 -> {
                         fragmentThree?.let {
                             switchFragment(it)
-                            rankType = PopularityFragment.Companion.typeThree
+                            rankType = PopularityFragment.TYPE_3
                         }
                         binding.tvNowTitle.setTextColor(Color.parseColor("#D9000000"))
                         binding.tvLastTitle.setTextColor(Color.parseColor("#66000000"))
-                        setVisibleIf(binding.tvClock, false)
-                        setVisibleIf(binding.tvDayEnd, true)
+                        binding.tvClock.setVisibleIf(false)
+                        binding.tvDayEnd.setVisibleIf(true)
                         binding.tvDayEnd.text = "每日0点结榜"
                         //今日/昨日
                         binding.tvNowTitle.text = "今日"
@@ -229,12 +229,12 @@ class PopularityListDialog : DialogFragment() {
                     2 -> {
                         fragmentFive?.let {
                             switchFragment(it)
-                            rankType = PopularityFragment.Companion.typeFive
+                            rankType = PopularityFragment.TYPE_5
                         }
                         binding.tvNowTitle.setTextColor(Color.parseColor("#D9000000"))
                         binding.tvLastTitle.setTextColor(Color.parseColor("#66000000"))
-                        setVisibleIf(binding.tvClock, false)
-                        setVisibleIf(binding.tvDayEnd, true)
+                        binding.tvClock.setVisibleIf(false)
+                        binding.tvDayEnd.setVisibleIf(true)
                         binding.tvDayEnd.text = "每周一0点结榜"
                         //本周/上周
                         binding.tvNowTitle.text = "本周"
@@ -252,8 +252,8 @@ class PopularityListDialog : DialogFragment() {
 
         // anchorId is read here, inside onViewCreated, so it must be set before the dialog's view
         // is created. Later changes do not reach these fragments.
-        fragmentOne = PopularityFragment.newInstance(anchorId, PopularityFragment.typeOne)
-        fragmentOne?.initMemberClickListener { member ->
+        fragmentOne = PopularityFragment.newInstance(anchorId, PopularityFragment.TYPE_1)
+        fragmentOne?.setMemberClickListener { member ->
             member?.let {
                 // listener is lateinit, so it must be assigned before any member is clicked, or
                 // this call throws. Clicks with a null member are ignored.
@@ -262,40 +262,40 @@ class PopularityListDialog : DialogFragment() {
                 )
             }
         }
-        fragmentTwo = PopularityFragment.newInstance(anchorId, PopularityFragment.typeTwo)
-        fragmentTwo?.initMemberClickListener { member ->
+        fragmentTwo = PopularityFragment.newInstance(anchorId, PopularityFragment.TYPE_2)
+        fragmentTwo?.setMemberClickListener { member ->
             member?.let {
                 listener.invoke(
                     anchorId, it.liveId.toString(), it.nick, it.userId.toString()
                 )
             }
         }
-        fragmentThree = PopularityFragment.newInstance(anchorId, PopularityFragment.typeThree)
-        fragmentThree?.initMemberClickListener { member ->
+        fragmentThree = PopularityFragment.newInstance(anchorId, PopularityFragment.TYPE_3)
+        fragmentThree?.setMemberClickListener { member ->
             member?.let {
                 listener.invoke(
                     anchorId, it.liveId.toString(), it.nick, it.userId.toString()
                 )
             }
         }
-        fragmentFour = PopularityFragment.newInstance(anchorId, PopularityFragment.typeFour)
-        fragmentFour?.initMemberClickListener { member ->
+        fragmentFour = PopularityFragment.newInstance(anchorId, PopularityFragment.TYPE_4)
+        fragmentFour?.setMemberClickListener { member ->
             member?.let {
                 listener.invoke(
                     anchorId, it.liveId.toString(), it.nick, it.userId.toString()
                 )
             }
         }
-        fragmentFive = PopularityFragment.newInstance(anchorId, PopularityFragment.typeFive)
-        fragmentFive?.initMemberClickListener { member ->
+        fragmentFive = PopularityFragment.newInstance(anchorId, PopularityFragment.TYPE_5)
+        fragmentFive?.setMemberClickListener { member ->
             member?.let {
                 listener.invoke(
                     anchorId, it.liveId.toString(), it.nick, it.userId.toString()
                 )
             }
         }
-        fragmentSix = PopularityFragment.newInstance(anchorId, PopularityFragment.typeSix)
-        fragmentSix?.initMemberClickListener { member ->
+        fragmentSix = PopularityFragment.newInstance(anchorId, PopularityFragment.TYPE_6)
+        fragmentSix?.setMemberClickListener { member ->
             member?.let {
                 listener.invoke(
                     anchorId, it.liveId.toString(), it.nick, it.userId.toString()

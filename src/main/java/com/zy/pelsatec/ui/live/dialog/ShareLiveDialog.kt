@@ -16,18 +16,18 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.general.business.R
-import com.zy.pelsatec.general.business.databinding.DialogShareLiveBinding
+import com.zy.pelsatec.databinding.DialogShareLiveBinding
 import com.zy.pelsatec.general.business.gift.GiftSceneType
 import com.zy.pelsatec.general.business.share.IDynamicService
 import com.zy.pelsatec.general.business.share.IFamilyService
 import com.zy.pelsatec.ui.live.bean.ShareFriendBean
 import com.zy.pelsatec.ui.live.bean.ShareMenu
-import com.zy.gamlib.base.utils.ChatMessageHelper
+import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.widgets.BottomDialog
 import app.family.FamilyState
 import live.adapter.ShareFriendAdapter
 import live.adapter.ShareMenuAdapter
-import share.PayManager
+import app.share.PayManager
 import service.ServiceLocator
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -133,10 +133,10 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
             // setHasSelection is only toggled on the 0 to 1 and 1 to 0 transitions, so going from
             // 2 to 3 selected does not redraw every item.
             if (selectedUserIds.size == 1) {
-                friendAdapter!!.setHasSelection(true)
+                friendAdapter!!.setCheckable(true)
             }
             if (selectedUserIds.size == 0) {
-                friendAdapter!!.setHasSelection(false)
+                friendAdapter!!.setCheckable(false)
             }
             // 动态添加选中或未选中用户时，切换底部布局样式
             refreshBottomViews()
@@ -162,9 +162,9 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                     }
                     // A bitmap set through setShareBitmap takes priority over a plain link share.
                     if (sharePicturePath == null) {
-                        PayManager.getInstance().shareWechatLink(wechatTitle, wechatDescription, linkUrl)
+                        PayManager.getInstance().shareWebpageToSession(wechatTitle, wechatDescription, linkUrl)
                     } else {
-                        PayManager.getInstance().shareWechatWithBitmap(wechatTitle, wechatDescription, linkUrl, sharePicturePath)
+                        PayManager.getInstance().shareWebpageWithThumbToSession(wechatTitle, wechatDescription, linkUrl, sharePicturePath)
                     }
                     dismiss()
                 }
@@ -178,9 +178,9 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                         return@setOnItemClickListener
                     }
                     if (sharePicturePath == null) {
-                        PayManager.getInstance().shareMomentsLink(momentsTitle, momentsDescription, linkUrl)
+                        PayManager.getInstance().shareWebpageToTimeline(momentsTitle, momentsDescription, linkUrl)
                     } else {
-                        PayManager.getInstance().shareMomentsWithBitmap(momentsTitle, momentsDescription, linkUrl, sharePicturePath)
+                        PayManager.getInstance().shareWebpageWithThumbToTimeline(momentsTitle, momentsDescription, linkUrl, sharePicturePath)
                     }
                     dismiss()
                 }
@@ -355,7 +355,7 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                     for (conversation in conversationResult?.conversationList.orEmpty()) {
                         val userId = conversation.userID ?: ""
                         if (conversation.type == V2TIMConversation.V2TIM_C2C &&
-                            ChatMessageHelper.toInt(userId) > 0 &&
+                            CommonUtils.toInt(userId) > 0 &&
                             !userId.contains(UserInfo.getInstance().userId)
                         ) {
 
@@ -369,7 +369,7 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                                 ShareFriendBean(
                                     userId,
                                     conversation.showName ?: "",
-                                    mutableListOf(conversation.faceUrl ?: ""),
+                                    mutableListOf<Any>(conversation.faceUrl ?: ""),
                                     false
                                 )
                             )
@@ -432,7 +432,7 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
     private fun showFriendPicker() {
         val familyService = Router.getInstance().getService(IFamilyService::class.java)
         // The context must be an AppCompatActivity or this cast throws.
-        familyService?.pickFriends(context as AppCompatActivity, 1, "分享至", sharePicturePath2) { userId ->
+        familyService?.openFamily(context as AppCompatActivity, 1, "分享至", sharePicturePath2 ?: "") { userId ->
             shareToFriends(listOf(userId))
             dismiss()
         }
@@ -451,7 +451,7 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
         params["commentType"] = 0
         params["topicIds"] = ""
         // Coordinates are added only when the service reports a location.
-        dynamicService?.getLocation()?.let { (lat, lng) -> params["latitude"] = lat; params["longitude"] = lng }
-        dynamicService?.publishMoment(sharePicturePath2 ?: "", params)
+        dynamicService?.getLatLng()?.let { (lat, lng) -> params["latitude"] = lat; params["longitude"] = lng }
+        dynamicService?.navigate(sharePicturePath2 ?: "", params)
     }
 }

@@ -38,9 +38,9 @@ import com.zy.pelsatec.ui.live.LiveEntryHelper;
 import com.zy.pelsatec.ui.live.ShowLiveAudienceActivity;
 import com.zy.pelsatec.utils.TimerManager;
 
-import imsession.LiveSessionTracker;
+import room.session.LiveSessionTracker;
 
-import floatmanager.FloatWindowManager;
+import floatwindow.RoomManager2;
 
 import java.util.Map;
 
@@ -62,7 +62,7 @@ public class EnFloatingView extends FloatingMagnetView {
      * A fresh id per view, so register and unregister on the shared tracker only ever touch this
      * view's listener.
      */
-    private final long sessionId = sessionManager.newSessionId();
+    private final long sessionId = sessionManager.nextToken();
     private String liveId;
     private String ownerId;
     private long watchStartTime;
@@ -158,7 +158,7 @@ public class EnFloatingView extends FloatingMagnetView {
             }
 
             private void checkFloatOnTop() {
-                FloatingMagnetView floatingView = FloatWindowManager.getInstance().getView();
+                FloatingMagnetView floatingView = RoomManager2.INSTANCE.getView();
                 // Only acts if this view is still the window the manager shows. A newer floating
                 // view must not be torn down.
                 if (floatingView == EnFloatingView.this) {
@@ -230,7 +230,7 @@ public class EnFloatingView extends FloatingMagnetView {
         // Clearing the listener makes any later registerImListener call, such as on re-attach, do
         // nothing.
         imListener = null;
-        TimerManager.getInstance().remove2("watch_live_time");
+        TimerManager.getInstance().remove("watch_live_time");
     }
 
     private void playStream(String streamUrl) {
@@ -247,7 +247,7 @@ public class EnFloatingView extends FloatingMagnetView {
         }
         // Removes the floating window after opening the full room, so the stream does not play in
         // two places.
-        dismiss();
+        RoomManager2.INSTANCE.remove();
     }
 
     private void onCloseClick(View view) {
@@ -259,7 +259,7 @@ public class EnFloatingView extends FloatingMagnetView {
         exitRoom3();
         if (act != null) RoomFloatWindow.restoreFloatWindow(act);
 
-        dismiss();
+        RoomManager2.INSTANCE.remove();
         ActivityUtils.finishActivity(ShowLiveAudienceActivity.class);
     }
 
@@ -288,7 +288,7 @@ public class EnFloatingView extends FloatingMagnetView {
             return;
         }
         close();
-        FloatWindowManager.getInstance().remove();
+        RoomManager2.INSTANCE.remove();
         LiveConstants.isShowing = false;
     }
 

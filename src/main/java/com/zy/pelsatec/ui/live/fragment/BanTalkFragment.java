@@ -67,8 +67,8 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
             anchorId = bundle.getString("anchorId");
         }
 
-        dataBinding.smartRefreshLayout.I(false);
-        dataBinding.smartRefreshLayout.J(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        dataBinding.smartRefreshLayout.setEnableAutoLoadMore(false);
         dataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -81,7 +81,7 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
         initAdapter();
         // Starts the first load through the refresh listener, once the adapter exists for the
         // result.
-        dataBinding.smartRefreshLayout.q();
+        dataBinding.smartRefreshLayout.autoRefresh();
 
     }
 
@@ -106,13 +106,13 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
 
     @Override
     public void showLiveRoom(LiveRoomResponse liveRoomResponse) {
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // On page 1 the list is replaced, and an empty result shows the empty view. Later pages
         // append, and an empty page ends load-more.
         if (pageIndex == 1) {
             if (liveRoomResponse != null && liveRoomResponse.getList() != null && !liveRoomResponse.getList().isEmpty()) {
                 adapter.setList(liveRoomResponse.getList());
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.setList(null);
                 View emptyView = LayoutInflater.from(getContext()).inflate(com.zy.pelsatec.general.business.R.layout.item_empty_search, null);
@@ -125,10 +125,10 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
             }
         } else {
             if (liveRoomResponse != null && liveRoomResponse.getList() != null && !liveRoomResponse.getList().isEmpty()) {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(liveRoomResponse.getList());
             } else {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

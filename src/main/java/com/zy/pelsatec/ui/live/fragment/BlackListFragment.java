@@ -59,8 +59,8 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        dataBinding.smartRefreshLayout.I(false);
-        dataBinding.smartRefreshLayout.J(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        dataBinding.smartRefreshLayout.setEnableAutoLoadMore(false);
         dataBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -72,7 +72,7 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
         });
         initAdapter();
         // Starts the first load, once initAdapter has set up the adapter that will show it.
-        dataBinding.smartRefreshLayout.q();
+        dataBinding.smartRefreshLayout.autoRefresh();
     }
 
     private void initAdapter() {
@@ -97,13 +97,13 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
 
     @Override
     public void showBlackList(GetTargetUsersResponse getTargetUsersResponse) {
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // On page 1 the list is replaced, and an empty result shows the empty view. Later pages
         // append, and an empty page marks the end of load-more.
         if (pageIndex == 1) {
             if (getTargetUsersResponse != null && getTargetUsersResponse.getUserList() != null && !getTargetUsersResponse.getUserList().isEmpty()) {
                 adapter.setList(getTargetUsersResponse.getUserList());
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.setList(null);
                 View emptyView = LayoutInflater.from(getContext()).inflate(com.zy.pelsatec.general.business.R.layout.item_empty_search, null);
@@ -116,10 +116,10 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
             }
         } else {
             if (getTargetUsersResponse != null && getTargetUsersResponse.getUserList() != null && !getTargetUsersResponse.getUserList().isEmpty()) {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.addData(getTargetUsersResponse.getUserList());
             } else {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
 

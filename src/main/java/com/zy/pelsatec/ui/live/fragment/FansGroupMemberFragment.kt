@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import viewmodel.LiveReporterHelper
+import app.live.FansGroupMemberViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelsatec.network.ApiCallback
 import com.tencent.liteav.login.UserInfo
@@ -22,8 +22,8 @@ import live.adapter.FansGroupMemberAdapter
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
-class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding, LiveReporterHelper>() {
-    private val fansViewModel: LiveReporterHelper by viewModels()
+class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding, FansGroupMemberViewModel>() {
+    private val fansViewModel: FansGroupMemberViewModel by viewModels()
     private var anchorId: String? = null
     private var liveId: String? = null
     private var type: Int=2
@@ -55,12 +55,12 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
         }
     }
 
-    override fun getViewModel(): LiveReporterHelper = fansViewModel
+    override val viewModel: FansGroupMemberViewModel get() = fansViewModel
 
     private fun loadMembers() {
-        viewModel.getFansGroupMemberList(this,anchorId,liveId,type,page,object :ApiCallback<FansGroupMemberResponse>(){
+        viewModel.fetchFansGroupMembers(this,anchorId,liveId,type,page,object :ApiCallback<FansGroupMemberResponse>(){
             override fun onFailure(code: Int, msg: String?) {
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
                 ToastUtil.toastShortMessage(msg)
             }
 
@@ -94,9 +94,9 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
     }
 
     override fun initView() {
-        memberAdapter = FansGroupMemberAdapter().apply { setShowRomantic(anchorId == UserInfo.getInstance().userId) }
+        memberAdapter = FansGroupMemberAdapter().apply { showRomantic = anchorId == UserInfo.getInstance().userId }
         isAnchorSelf=anchorId == UserInfo.getInstance().userId
-        memberAdapter?.setShowRank(type==1)
+        memberAdapter?.showRank = type==1
         binding.memberRcv.layoutManager=LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.memberRcv.adapter=memberAdapter
         memberAdapter?.setOnItemChildClickListener { _, view, position ->
@@ -117,8 +117,8 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
                 onIconClickListener(memberAdapter?.getItem(position)?.userId,memberAdapter?.getItem(position)?.nickName)
             }
         }
-        binding.refreshLayout.N { page=1;loadMembers() }
-        binding.refreshLayout.M { loadMembers() }
+        binding.refreshLayout.setOnRefreshListener { page=1;loadMembers() }
+        binding.refreshLayout.setOnLoadMoreListener { loadMembers() }
     }
 
     private var memberNumber: Int = 0
@@ -126,7 +126,7 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
         // Page 1 covers both the first load and pull-to-refresh, which resets page to 1; the list
         // is replaced rather than appended.
         if (page == 1) {
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             if (response==null||response.list.isNullOrEmpty()) {
                 val nullView = LayoutInflater.from(context).inflate(R.layout.layout_fans_group_null, null)
                 val tvTitle=nullView.findViewById<TextView>(R.id.tvTitle)
@@ -136,7 +136,7 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
                     1->"暂无熄灭成员"
                     else->if(memberNumber>0) "暂无活跃成员" else "暂无粉丝成员"
                 }
-                tvTitle.text=des
+                tvTitle?.text=des
                 val tvDes=nullView.findViewById<TextView>(R.id.tvDes)
                 val desText=when(type){
                     1->"记得提醒成员及时点亮铭牌哦~"
@@ -144,7 +144,7 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
                         if(isAnchorSelf) "记得提醒粉丝完成任务哦~" else "快去和主播互动吧~"
                     }else "快邀请你的粉丝加入吧~"
                 }
-                tvDes.text=desText
+                tvDes?.text=desText
                 memberAdapter?.setEmptyView(nullView)
                 // Setting a null list clears any earlier rows so the empty view shows.
                 memberAdapter?.setList(null)
@@ -155,12 +155,12 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
                 memberAdapter?.setList(response.list)
             }
         } else {
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishLoadMore()
             if (response != null && !response.list.isNullOrEmpty()) {
                 // oldData is force-unwrapped, so the adapter must already exist; initView creates
                 // it before any load.
                 val oldData = memberAdapter?.data
-                val filterList = ArrayList<MemberBean?>()
+                val filterList = ArrayList<MemberBean>()
                 // Members already shown are dropped, so a page that overlaps the last one adds no
                 // duplicate rows.
                 response.list.forEach {
@@ -168,11 +168,11 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
                         filterList.add(it)
                     }
                 }
-                memberAdapter?.loadMoreModule?.r()
+                memberAdapter?.loadMoreModule?.loadMoreComplete()
                 memberAdapter?.addData(filterList)
             } else {
                 // An empty or null later page ends load-more.
-                memberAdapter?.loadMoreModule?.t(true)
+                memberAdapter?.loadMoreModule?.loadMoreEnd(true)
             }
             val totalSize = memberAdapter?.data?.size
             // Once 500 or more rows are loaded, one footer is added; the hasFooterLayout check

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import viewmodel.AsyncExecutor
+import app.live.FansGroupTaskViewModel
 import com.pelsatec.network.ApiCallback
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.feature.live.R
@@ -20,7 +20,7 @@ import live.adapter.FansGroupPrivilegeAdapter
  * unlocked ones to the listener.
  */
 class FansGroupPrivilegeFragment :
-    BaseMvvmFragment<FragmentFansGroupPrivilegeBinding, AsyncExecutor>() {
+    BaseMvvmFragment<FragmentFansGroupPrivilegeBinding, FansGroupTaskViewModel>() {
 
     private var adapter: FansGroupPrivilegeAdapter? = null
 
@@ -30,7 +30,7 @@ class FansGroupPrivilegeFragment :
      */
     private lateinit var listener:(List<FansGroupTaskResponse.FansEquity>)-> Unit
 
-    private val lazyViewModel: AsyncExecutor by viewModels()
+    private val lazyViewModel: FansGroupTaskViewModel by viewModels()
 
     fun setListener(listener:(List<FansGroupTaskResponse.FansEquity>)-> Unit){
         this.listener = listener
@@ -38,7 +38,7 @@ class FansGroupPrivilegeFragment :
 
     override fun initData() {
         val userId=arguments?.getString("anchorId")
-        getViewModel().i(this,userId,object : ApiCallback<FansGroupTaskResponse>{
+        viewModel.fetchFansGroupTasks(this,userId,object : ApiCallback<FansGroupTaskResponse>(){
             override fun onData(data: FansGroupTaskResponse?) {
                 data?.responseBean.apply {
                     // a missing response or list fails the cast
@@ -50,7 +50,7 @@ class FansGroupPrivilegeFragment :
                     // state.
                     if (equities.isNotEmpty() && notEquities.isEmpty()){
                         val header = LayoutInflater.from(context).inflate(R.layout.layout_fans_group_null,null)
-                        header.findViewById<TextView>(R.id.tvTitle).text= "当前粉丝团权益已全部解锁"
+                        header.findViewById<TextView>(R.id.tvTitle)?.text= "当前粉丝团权益已全部解锁"
                         adapter?.setEmptyView(header)
                     }
                     // Receives only the unlocked list; the locked list stays in this fragment's
@@ -121,7 +121,7 @@ class FansGroupPrivilegeFragment :
     }
 
 
-    override fun getViewModel(): AsyncExecutor = lazyViewModel
+    override val viewModel: FansGroupTaskViewModel get() = lazyViewModel
 
     companion object {
         /**

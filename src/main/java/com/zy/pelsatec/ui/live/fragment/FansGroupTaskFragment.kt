@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import viewmodel.StickerInfo
+import app.live.FansGroupTaskByLiveViewModel
 import com.pelsatec.network.ApiCallback
 import com.zy.pelsatec.feature.live.R
 import com.zy.pelsatec.feature.live.databinding.FragmentFansGroupTaskBinding
@@ -16,7 +16,7 @@ import live.adapter.FansGroupTaskAdapter
  * Shows fan-group tasks, either from the list passed in or, if none was passed, from a request
  * made with the anchor and live ids.
  */
-class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, StickerInfo>(){
+class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, FansGroupTaskByLiveViewModel>(){
 
     private var adapter: FansGroupTaskAdapter? = null
 
@@ -26,7 +26,7 @@ class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, Sti
      */
     private lateinit var listener:(String)-> Unit
 
-    private val lazyViewModel: StickerInfo by viewModels()
+    private val lazyViewModel: FansGroupTaskByLiveViewModel by viewModels()
 
     fun setListener(listener:(String)-> Unit){
         this.listener = listener
@@ -39,7 +39,7 @@ class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, Sti
         // A missing or empty passed list triggers a fetch. A fetched empty task list leaves the
         // adapter as it was, and failures are ignored.
         if (taskList.isNullOrEmpty()){
-            getViewModel().i(this,userId,requestId,object : ApiCallback<FansGroupTaskResponse>{
+            viewModel.fetchFansGroupTasksByLive(this,userId,requestId,object : ApiCallback<FansGroupTaskResponse>(){
                 override fun onData(data: FansGroupTaskResponse) {
                     data.responseBean?.apply {
                         if (this.taskDot.taskList.isNotEmpty()) adapter?.setList(this.taskDot.taskList)
@@ -77,7 +77,7 @@ class FansGroupTaskFragment : BaseMvvmFragment<FragmentFansGroupTaskBinding, Sti
 
     }
 
-    override fun getViewModel(): StickerInfo = lazyViewModel
+    override val viewModel: FansGroupTaskByLiveViewModel get() = lazyViewModel
 
     companion object {
         fun newInstance(anchorId:String?,liveId:String?,taskList: List<FansGroupTaskResponse.TaskBean>?): FansGroupTaskFragment {

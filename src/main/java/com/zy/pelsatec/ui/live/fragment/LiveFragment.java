@@ -33,7 +33,6 @@ import com.pelsatec.network.ApiCallback;
 import com.pelsatec.network.NetUtils;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.pelsatec.ui.home.announcement.AnnouncementDialog;
-import com.zy.pelsatec.ui.live.ShowLiveAnchorActivity;
 import com.zy.pelsatec.ui.video.UserVideoListFragment;
 import com.zy.pelsatec.ui.voiceroom.VoicePartyCreateActivity;
 import com.zy.pelsatec.ui.voiceroom.VoicePartyViewModel;
@@ -54,7 +53,7 @@ import com.zy.gamlib.web.WebActivity;
 
 import app.adapter.DynamicFragmentPagerAdapter;
 
-import anchor.AnchorLiveChecker;
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
 
 import event.EventMessage;
 
@@ -190,7 +189,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
         dataBinding.viewPager.setAdapter(new DynamicFragmentPagerAdapter(getChildFragmentManager(), fragments));
         // Keeps every tab alive once it has been created. For example, 3 tabs give a limit of 2.
         dataBinding.viewPager.setOffscreenPageLimit(tabTitles.length - 1);
-        dataBinding.tabLayout.o(dataBinding.viewPager, tabTitles);
+        dataBinding.tabLayout.setViewPager(dataBinding.viewPager, tabTitles);
         dataBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -265,7 +264,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
     public final void updateTabStyle(int position) {
         // 更新选中项的样式
         for (int i = 0; i < fragments.size(); i++) {
-            TextView tabView = dataBinding.tabLayout.h(i); // 获取指定位置的 Tab View
+            TextView tabView = dataBinding.tabLayout.getTitleView(i); // 获取指定位置的 Tab View
             if (position == i) {
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);  // 选中时字体大小
                 tabView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));  // 选中时文本加粗
@@ -321,17 +320,17 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
         getVoicePartyViewModel().loadMyRoomListAndShow(requireContext(), new VoiceInPartyDialog.VoiceInPartyDialogCallback() {
 
             @Override
-            public void onCreateParty() {
+            public void onCreateRoom() {
                 requestMicrophonePermission();
             }
 
             @Override
-            public void onEnterRoom(long roomId) {
+            public void onProcessingRoomClick(long roomId) {
                 VoiceChatManager.INSTANCE.enterRoom(roomId);
             }
 
             @Override
-            public void onRoomSelected(MyRoomItem item) {
+            public void onRoomItemSelected(MyRoomItem item) {
                 VoicePartyCreateActivity.launch(
                         requireContext(),
                         item.getPartyTitle(),
@@ -423,7 +422,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
                         if (VoiceChatManager.INSTANCE.isInVoiceRoom()) {
                             return;
                         }
-                        if (AnchorLiveChecker.INSTANCE.isInLive()) {
+                        if (LiveConstants.isInLive) {
                             return;
                         }
                         requestPermission();
@@ -573,7 +572,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
     }
 
     public final void startLiveAnchor() {
-        Intent intent = new Intent(getContext(), ShowLiveAnchorActivity.class);
+        Intent intent = new Intent().setClassName(requireContext(), "com.zy.pelsatec.ui.live.ShowLiveAnchorActivity");
         intent.putExtra("liveName", liveName);
         intent.putExtra("liveCoverUrl", liveCoverUrl);
         startActivity(intent);
@@ -629,7 +628,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
     public void onMessageEvent(EventMessage message) {
         // 切换tab事件
         if (message.getCode() == 167) {
-            int position = message.getValue();
+            int position = message.getIntData();
 
             for (int i = 0; i < fragments.size(); i++) {
                 //跳转到直播tab 通过广播跳到直播tab

@@ -175,7 +175,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
             public void onPageSelected(int position) {
                 // The old page is passed before currentPage is updated, so the indicator can move
                 // from the previous position to the new one.
-                giftIndicator.switchPage(currentPage, position);
+                giftIndicator.animateSwitch(currentPage, position);
                 currentPage = position;
             }
         });
@@ -313,7 +313,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
         }
         // The indicator gets the same count as the pager pages built above, so that switchPage
         // indexes stay in range.
-        giftIndicator.setPageCount(countPages(gifts));
+        giftIndicator.createIndicators(countPages(gifts));
         pagerAdapter.setViews(pageViews);
         pagerAdapter.notifyDataSetChanged();
         // Selecting the page that holds the preselected gift happens before the post, so the

@@ -200,7 +200,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         liveRoomRecycler.setLayoutManager(gridLayoutManager);
         liveRoomRecycler.setAdapter(liveAdapter);
-        liveAdapter.getLoadMoreModule().B(false);
+        liveAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         liveAdapter.getLoadMoreModule().s();
         liveAdapter.setOnItemClickListener((adapter, view, position) -> onLiveItemClick(adapter, view, position));
         liveAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -314,7 +314,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
                 emptyView.setVisibility(View.GONE);
                 // No further pages, so load-more is closed off after this page.
                 if (!data.isHasNext()) {
-                    liveAdapter.getLoadMoreModule().t(true);
+                    liveAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
 
@@ -324,10 +324,10 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
             // An empty later page means the end of the list; a non-empty one is appended and
             // load-more continues.
             if (data == null || data.getLiveRecordList() == null || data.getLiveRecordList().isEmpty()) {
-                liveAdapter.getLoadMoreModule().t(true);
+                liveAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 liveAdapter.addData(data.getLiveRecordList());
-                liveAdapter.getLoadMoreModule().r();
+                liveAdapter.getLoadMoreModule().loadMoreComplete();
             }
             videoContainerView.setVisibility(View.GONE);
             liveRoomRecycler.setVisibility(View.VISIBLE);

@@ -67,17 +67,17 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        dataBinding.smartRefreshLayout.I(false);
-        dataBinding.smartRefreshLayout.J(false);
-        dataBinding.smartRefreshLayout.N(refresh -> {
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
+        dataBinding.smartRefreshLayout.setEnableAutoLoadMore(false);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(refresh -> {
             // A refresh that arrives after the fragment is destroyed is ignored.
-            if (getLifecycle().b() == Lifecycle.State.DESTROYED) {
+            if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return;
             }
             // If paging refuses page 1, the refresh is finished at once so the spinner does not
             // stay on.
             if (!loadPage(1)) {
-                refresh.a();
+                refresh.finishRefresh();
             }
         });
         // Order matters here. initData sets rankDataType, which initRankList reads, and
@@ -108,7 +108,7 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
         nobleRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         nobleRecycler.setAdapter(nobleAdapter);
         nobleAdapter.setHideValue(true);
-        nobleAdapter.getLoadMoreModule().z(false);
+        nobleAdapter.getLoadMoreModule().setEnableLoadMore(false);
         nobleAdapter.setOnItemClickListener((adapter, view, position) -> onNobleItemClick(adapter, view, position));
         nobleButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
         }
         dataBinding.rankRcv.setLayoutManager(new LinearLayoutManager(getContext()));
         dataBinding.rankRcv.setAdapter(rankAdapter);
-        rankAdapter.getLoadMoreModule().B(false);
+        rankAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         rankAdapter.setOnItemClickListener((adapter, view, position) -> onRankItemClick(adapter, view, position));
         rankAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -146,12 +146,12 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
     public void showRankData(LiveRankResponse data) {
         // The page is read from paging before the reply is handled; page 1 replaces both lists.
         int page = paging.currentPage();
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         if (page == 1) {
             showRankList(data, true);
         } else {
             if (data == null || data.getList() == null || data.getList().isEmpty()) {
-                rankAdapter.getLoadMoreModule().t(true);
+                rankAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 // Rows already shown, by equals, are skipped. Example: with A and B on screen and
                 // a reply of B, C, only C is appended. contains is linear, so each merge costs old
@@ -166,7 +166,7 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
                 if (!allList.isEmpty()) {
                     rankAdapter.addData(allList);
                 }
-                rankAdapter.getLoadMoreModule().r();
+                rankAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // Noble users on later pages are merged the same way without duplicates; page 1
             // replaces them in showRankList.
@@ -190,15 +190,15 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
         // lastPage must be read before reset, which would otherwise lose it.
         int page = paging.lastPage();
         paging.reset();
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // Load-more stays on only if rows are already shown and paging reports more pages.
         boolean enableLoadMore = rankAdapter != null && !rankAdapter.getData().isEmpty();
         enableLoadMore = enableLoadMore && paging.hasMore();
-        rankAdapter.getLoadMoreModule().z(enableLoadMore);
+        rankAdapter.getLoadMoreModule().setEnableLoadMore(enableLoadMore);
         // A failed page after the first is marked on the load-more footer only while load-more
         // stays enabled.
         if (page > 1 && enableLoadMore) {
-            rankAdapter.getLoadMoreModule().v();
+            rankAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -213,13 +213,13 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
         // layout.
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
             rankAdapter.setList(null);
-            rankAdapter.getLoadMoreModule().z(false);
+            rankAdapter.getLoadMoreModule().setEnableLoadMore(false);
             // 未查询到数据
             View emptyView = LayoutInflater.from(getContext()).inflate(com.zy.pelsatec.general.business.R.layout.item_empty_search, null);
             rankAdapter.setEmptyView(emptyView);
         } else {
             rankAdapter.setList(data.getList());
-            rankAdapter.getLoadMoreModule().z(enableMore);
+            rankAdapter.getLoadMoreModule().setEnableLoadMore(enableMore);
         }
         if (data == null || data.getNobleUserList() == null || data.getNobleUserList().isEmpty()) {
             nobleAdapter.setList(null);
@@ -257,7 +257,7 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
             if (rankAdapter != null) {
                 // Load-more is switched off while page 1 is loading so a page-2 request cannot
                 // start alongside it.
-                rankAdapter.getLoadMoreModule().z(false);
+                rankAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         }
 

@@ -65,7 +65,7 @@ public class LiveRoomManagerFragment extends BaseFragment<FragmentLiveRoomManage
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        dataBinding.smartRefreshLayout.I(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -92,7 +92,7 @@ public class LiveRoomManagerFragment extends BaseFragment<FragmentLiveRoomManage
             }
         });
 
-        dataBinding.smartRefreshLayout.N(this::onRefresh);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         presenter.loadRoomManagers(anchorUserId);
     }
@@ -105,7 +105,7 @@ public class LiveRoomManagerFragment extends BaseFragment<FragmentLiveRoomManage
     public void showManagerList(LiveRankResponse liveRankResponse) {
         // The refresh indicator is finished first so it stops on both the filled and the empty
         // branch.
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // realSize stays 0 when the list is null or empty, so the header then reads 0 over the
         // limit.
         int realSize=0;

@@ -303,7 +303,7 @@ public class LiveWishGiftFragment extends BaseFragment<FragmentLiveWishGiftListB
             public void onPageSelected(int i) {
                 // The indicator needs the old page to clear it, so currentPage is updated only
                 // after the switch.
-                dataBinding.giftIndicator.switchIndicator(currentPage, i);
+                dataBinding.giftIndicator.animateSwitch(currentPage, i);
                 currentPage = i;
 
             }

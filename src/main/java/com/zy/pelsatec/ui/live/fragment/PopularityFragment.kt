@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import viewmodel.LiveRankViewModel
+import app.live.RankMemberViewModel
 
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.feature.live.R
-import com.zy.pelsatec.feature.live.databinding.FragmentPopularityListBinding
+import com.zy.pelsatec.databinding.FragmentPopularityListBinding
 import com.zy.pelsatec.general.business.R.layout
 import com.zy.pelsatec.model.responseBean.RankMember
 import com.zy.pelsatec.model.responseBean.RankMemberResponse
@@ -25,11 +25,11 @@ import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.setVisibleIf
 import com.zy.gamlib.base.utils.CommonUtils
 
-import adapter.RankAdapter
+import live.adapter.RankMemberAdapter
 
-class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, LiveRankViewModel>() {
+class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, RankMemberViewModel>() {
 
-    override val viewModel by viewModels<LiveRankViewModel>()
+    override val viewModel by viewModels<RankMemberViewModel>()
 
     private var rankMembers:List<RankMember>? = null
 
@@ -62,7 +62,7 @@ class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, LiveRa
     private var memberClickListener: ((RankMember) -> Unit)? = null
 
     private var themeColor:Int = parseColor("#6B75FF")
-    private var rankAdapter: RankAdapter?=null
+    private var rankAdapter: RankMemberAdapter?=null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments are read in onCreate so that type and anchorId are set before initView and
@@ -71,7 +71,7 @@ class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, LiveRa
     }
 
     override fun initData() {
-        binding.smartRefreshLayout.q()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     override fun initView() {
@@ -109,21 +109,21 @@ class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, LiveRa
         binding.tvValue2.setTextColor(themeColor)
         binding.tvValue3.setTextColor(themeColor)
         binding.tvRomantic.setTextColor(themeColor)
-        rankAdapter = RankAdapter()
+        rankAdapter = RankMemberAdapter()
         binding.rcvRank.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
 
         binding.rcvRank.adapter = rankAdapter
 
         // The theme colour is resolved by the branch on type above. Any type outside 1 to 6 keeps
         // the default blue set at declaration.
-        rankAdapter?.setThemeColor(themeColor)
+        rankAdapter?.setTextColor(themeColor)
 
         rankAdapter?.setOnItemClickListener { adapter, view, position ->
             val rankMember:RankMember = adapter.getItemOrNull(position) as RankMember
             memberClickListener?.invoke(rankMember)
         }
 
-        binding.smartRefreshLayout.N {
+        binding.smartRefreshLayout.setOnRefreshListener {
             requestRank()
         }
 
@@ -150,14 +150,14 @@ class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, LiveRa
     }
 
     private fun requestRank(){
-        viewModel.getRankList(this@PopularityFragment,anchorId,type,object : ApiCallback<RankMemberResponse>() {
+        viewModel.fetchRankMembers(this@PopularityFragment,anchorId,type,object : ApiCallback<RankMemberResponse>() {
             override fun onData(data: RankMemberResponse) {
                 handleRankResponse(data.responseBean)
             }
             override fun onFailure(code: Int, message: String?) {
                 // The refresh has to be finished on failure too, or the loading indicator stays
                 // visible.
-                binding.smartRefreshLayout.a()
+                binding.smartRefreshLayout.finishRefresh()
                 ToastUtil.toastShortMessage(message)
             }
         })
@@ -167,7 +167,7 @@ class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, LiveRa
     private fun handleRankResponse(data: RankMemberResponse?) {
         // The refresh is finished before any null check, so every successful response ends the
         // loading state.
-        binding.smartRefreshLayout.a()
+        binding.smartRefreshLayout.finishRefresh()
         // A null body hides the podium group. It leaves the adapter's current list and the bottom
         // member card untouched.
         if (data == null) {

@@ -130,7 +130,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
             liveRoomAdapter.addData(homeLive);
             // With no rooms loaded the banner entry is the only item, so further paging is
             // switched off to keep load-more from firing on an almost empty list.
-            liveRoomAdapter.getLoadMoreModule().t(true);
+            liveRoomAdapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
         // With more than four rooms the banner goes in at data index 4, after the first two full
@@ -162,14 +162,14 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
                     liveRoomAdapter.setList(null);
                     listNullView.setVisibility(View.VISIBLE);
                 }
-                liveRoomAdapter.getLoadMoreModule().t(true);
+                liveRoomAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 liveRoomAdapter.setList(liveRoomResponse.getLiveRecordList());
                 videoContainer.setVisibility(View.GONE);
                 liveRoomRecycler.setVisibility(View.VISIBLE);
                 listNullView.setVisibility(View.GONE);
                 if (!liveRoomResponse.isHasNext()) {
-                    liveRoomAdapter.getLoadMoreModule().t(true);
+                    liveRoomAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
             // Banners are requested after setList, because showBannerList inserts relative to the
@@ -178,10 +178,10 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         } else {
             // An empty later page ends paging but leaves the rooms already shown visible.
             if (liveRoomResponse == null || liveRoomResponse.getLiveRecordList() == null || liveRoomResponse.getLiveRecordList().isEmpty()) {
-                liveRoomAdapter.getLoadMoreModule().t(true);
+                liveRoomAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 liveRoomAdapter.addData(liveRoomResponse.getLiveRecordList());
-                liveRoomAdapter.getLoadMoreModule().r();
+                liveRoomAdapter.getLoadMoreModule().loadMoreComplete();
             }
             videoContainer.setVisibility(View.GONE);
             liveRoomRecycler.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         });
         liveRoomRecycler.setLayoutManager(layoutManager);
         liveRoomRecycler.setAdapter(liveRoomAdapter);
-        liveRoomAdapter.getLoadMoreModule().B(false);
+        liveRoomAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         liveRoomAdapter.getLoadMoreModule().s();
         liveRoomAdapter.setOnItemClickListener((adapter, view, position) -> onLiveRoomClick(adapter, view, position));
         liveRoomAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

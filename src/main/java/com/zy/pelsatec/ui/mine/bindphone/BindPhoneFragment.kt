@@ -194,7 +194,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, BindPhonePresen
         dataBinding.obtainCodeBtn.alpha = 0.5f
         // The previous countdown is cancelled first, so repeated sends never run two timers on the
         // button. The duration is 1000 * 60 = 60000 ms, ticking every 1000 ms.
-        ResendCountDownTimer.cancel()
+        ResendCountDownTimer.cancelActive()
         ResendCountDownTimer.start(
             dataBinding.obtainCodeBtn,
             1000 * 60.toLong(), 1000
@@ -301,7 +301,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, BindPhonePresen
      */
     override fun onDestroy() {
         super.onDestroy()
-        ResendCountDownTimer.cancel()
+        ResendCountDownTimer.cancelActive()
     }
 
     fun submitBind() {
@@ -327,7 +327,7 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, BindPhonePresen
         maps["verifyCode"] = code
         // The loading indicator is cleared in onNextSuccess, in onNextError for non-1014 codes, or
         // in onNextServerError for 1014.
-        presenter!!.bindPhone(this, maps)
+        presenter!!.submitUserLogin(this, maps)
         showLoading("绑定中")
     }
 
@@ -338,13 +338,13 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, BindPhonePresen
     }
 
     fun __bindClicks(view: View) {
-        view.findViewById<View>(R.id.toolbar_back_all)
+        view.findViewById<View>(R.id.toolbar_back_all)!!
             .setOnClickListener { it: View -> onClick(it) }
-        view.findViewById<View>(R.id.obtain_code_btn)
+        view.findViewById<View>(R.id.obtain_code_btn)!!
             .setOnClickListener { it: View -> onClick(it) }
-        view.findViewById<View>(R.id.submit_btn)
+        view.findViewById<View>(R.id.submit_btn)!!
             .setOnClickListener { it: View -> onClick(it) }
-        view.findViewById<View>(R.id.faq_tv).setOnClickListener { it: View ->
+        view.findViewById<View>(R.id.faq_tv)!!.setOnClickListener { it: View ->
             onClick(
                 it
             )

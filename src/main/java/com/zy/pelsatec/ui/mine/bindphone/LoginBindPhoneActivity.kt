@@ -56,8 +56,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
 
     private var popup: BaseXpopup? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_login_bind_phone
+    override fun getLayoutId(): Int = R.layout.activity_login_bind_phone
 
     override fun createViewBinding(): ViewBinding {
         return ActivityLoginBindPhoneBinding.inflate(layoutInflater)
@@ -68,16 +67,16 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
     }
 
     override fun beforeCreate() {
-        if (mPresenter == null) {
-            mPresenter = BindPhonePresenter()
+        if (presenter == null) {
+            presenter = BindPhonePresenter()
         }
-        mPresenter!!.attachView(this)
+        presenter!!.attachView(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        PointReporter.reportSimpleEventAlt("phone_quick_page")
+        PointReporter.reportEventAlt("phone_quick_page")
         val errorMessage = intent.getStringExtra("errorMsg")
         verifyCode = intent.getStringExtra("verifyCode")
 
@@ -226,14 +225,14 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
         // Order matters: the init callback, agree flag and custom dialog are set up before
         // initLoginCallbacks calls requestLogin.
         BindPhoneManager.getInstance()
-            .bindPhone(BaseApplication.getApplication()) { code, result ->
+            .bindPhone(BaseApplication.application) { code, result ->
                 handleInitResult(code, result)
             }
         BindPhoneManager.getInstance().setAgreeFlag(true)
 
         BindPhoneManager.getInstance().showCustomDialog(
             BindPhoneManager.getInstance()
-                .buildBindDialog(BaseApplication.getApplication())
+                .buildBindDialog(BaseApplication.application)
         )
 
         initLoginCallbacks()
@@ -277,7 +276,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
             // exception, drops to the legacy page.
             if (code == 1000) {
                 BindPhoneManager.getInstance().registerResultCallback()
-                BindPhoneManager.getInstance().setWebOpener(BaseApplication.getApplication())
+                BindPhoneManager.getInstance().setWebOpener(BaseApplication.application)
             } else {
                 goToBindPhoneLegacy()
             }
@@ -300,7 +299,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
                     params["phone"] = ""
                     params["verifyCode"] = ""
                     params["accessToken"] = token
-                    mPresenter?.submitUserLogin(this, params)
+                    presenter?.submitUserLogin(this, params)
                 }
 
                 // For 1011 the page closes with no exit animation and no legacy fallback.
@@ -355,7 +354,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
         // This is a plain substring test on the message text. Any message containing that
         // character marks the number as already used.
         if (errorMsg.contains("已")) {
-            PointReporter.reportSimpleEventAlt("phone_used_page")
+            PointReporter.reportEventAlt("phone_used_page")
             phoneUsed = true
         } else {
             phoneUsed = false
@@ -407,7 +406,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
             // Only value 2 notifies the host before finishing; any other nonzero value just
             // finishes.
             if (window == 2) {
-                ServiceLocator2.mineHostService()?.exitBindPhone(this, true)
+                ServiceLocator2.mineHostService()?.setNotificationEnabled(this, true)
             }
             finish()
         }
@@ -471,7 +470,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        textViewParams.topMargin = AutoSizeUtils.dp2px(BaseApplication.getApplication(), 16F)
+        textViewParams.topMargin = AutoSizeUtils.dp2px(BaseApplication.application, 16F)
         textView.layoutParams = textViewParams
 
         val time_text = TextView(context)
@@ -483,8 +482,8 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        time_text_params.topMargin = AutoSizeUtils.dp2px(BaseApplication.getApplication(), 16F)
-        time_text_params.bottomMargin = AutoSizeUtils.dp2px(BaseApplication.getApplication(), 17F)
+        time_text_params.topMargin = AutoSizeUtils.dp2px(BaseApplication.application, 16F)
+        time_text_params.bottomMargin = AutoSizeUtils.dp2px(BaseApplication.application, 17F)
 
         time_text.layoutParams = time_text_params
 
@@ -495,8 +494,8 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
         leftButton.gravity = Gravity.CENTER
         leftButton.setBackgroundResource(R.drawable.zentetec_bg_i_know_btn)
         val leftButtonParams = LinearLayout.LayoutParams(
-            AutoSizeUtils.dp2px(BaseApplication.getApplication(), 110F),
-            AutoSizeUtils.dp2px(BaseApplication.getApplication(), 40F)
+            AutoSizeUtils.dp2px(BaseApplication.application, 110F),
+            AutoSizeUtils.dp2px(BaseApplication.application, 40F)
         )
         leftButton.layoutParams = leftButtonParams
 
@@ -508,8 +507,8 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
         rightButton.gravity = Gravity.CENTER
         rightButton.setBackgroundResource(R.drawable.zentetec_bg_sure_btn)
         val rightButtonParams = LinearLayout.LayoutParams(
-            AutoSizeUtils.dp2px(BaseApplication.getApplication(), 110F),
-            AutoSizeUtils.dp2px(BaseApplication.getApplication(), 40F)
+            AutoSizeUtils.dp2px(BaseApplication.application, 110F),
+            AutoSizeUtils.dp2px(BaseApplication.application, 40F)
         )
 
         // A banned account cannot continue: acknowledging closes the whole app
@@ -551,7 +550,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
         // The right button gets its margin and params only when it is actually added.
         if (record.isShowCustomer) {
             rightButtonParams.leftMargin =
-                AutoSizeUtils.dp2px(BaseApplication.getApplication(), 17F)
+                AutoSizeUtils.dp2px(BaseApplication.application, 17F)
             rightButton.layoutParams = rightButtonParams
             dialog!!.addButton(rightButton)
         }
@@ -566,7 +565,7 @@ class LoginBindPhoneActivity : BaseActivity<ActivityLoginBindPhoneBinding, BindP
     private fun submitBind(dat: String) {
         // phone and verifyCode may be null here when quick login never supplied them. dat comes
         // from the host's name listener.
-        mPresenter?.loginByPhone(this, phone, verifyCode, dat, phoneUsed)
+        presenter?.loginByPhone(this, phone, verifyCode, dat, phoneUsed)
     }
 
     companion object {

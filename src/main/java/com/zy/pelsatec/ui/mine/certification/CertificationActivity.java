@@ -30,6 +30,9 @@ import com.zy.gamlib.base.PopupHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
 import service.ServiceLocator2;
+import auth.AuthRecordView;
+import auth.CertificationPresenter;
+import com.zy.pelsatec.model.responseBean.TaskResponse;
 import bus.EventDispatcher;
 import event.EventMessage;
 import app.channel.ChannelHelper;
@@ -37,7 +40,7 @@ import app.channel.ChannelHelper;
 import java.util.List;
 
 @Route(path = "/mine/certification")
-public class CertificationActivity extends BaseActivity<ActivityCertificationBinding, CertificationPresenter> implements CertificationView {
+public class CertificationActivity extends BaseActivity<ActivityCertificationBinding, CertificationPresenter> implements AuthRecordView {
 
     public AuthInfo phoneAuthInfo;
     public AuthInfo nameAuthInfo;
@@ -206,7 +209,7 @@ public class CertificationActivity extends BaseActivity<ActivityCertificationBin
     }
 
     @Override
-    public void showAuthRecords(List<AuthInfo> authRecords, boolean avatarUnderReview, String imageUrl, int realityAuthType) {
+    public void showAuthList(List<AuthInfo> authRecords, boolean avatarUnderReview, String imageUrl, int realityAuthType) {
         this.avatarUnderReview = avatarUnderReview;
         this.imageUrl = imageUrl;
         this.realityAuthType = realityAuthType;
@@ -306,7 +309,22 @@ public class CertificationActivity extends BaseActivity<ActivityCertificationBin
 
 
     @Override
-    public void onAuthRecordsFailed() {
+    public void showLoadError() {
+    }
+
+    /** This page shows no task reward; the presenter never sends one here. */
+    @Override
+    public void showTask(TaskResponse taskResponse) {
+    }
+
+    @Override
+    public void onError(int resId) {
+        onErrorRes(resId);
+    }
+
+    @Override
+    public void showMessage(int resId) {
+        showMessageRes(resId);
     }
 
     public static Intent createIntent(Context context) {

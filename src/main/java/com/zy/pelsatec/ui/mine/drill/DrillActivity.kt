@@ -22,8 +22,8 @@ import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.WebActivity
 import event.EventMessage
-import ext.bindFragments
-import ext.dpToPx
+import com.zy.gamlib.base.ktx.bindFragments
+import com.zy.pelsatec.base.dpToPx
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -33,6 +33,9 @@ class DrillActivity : BaseMvvmActivity<ActivityCrystalDrillBinding, DrillViewMod
 
     companion object {
         val MAX_LEVEL = 7
+
+        /** The user's level from the last loaded drill data; the top cards label it as the kept level. */
+        var currentLevel = 0
 
         fun start(context: Context) {
             ARouter.getInstance().build("/membership/drill").navigation(context)
@@ -84,7 +87,7 @@ class DrillActivity : BaseMvvmActivity<ActivityCrystalDrillBinding, DrillViewMod
         viewModel.loadDrillData()
     }
 
-    override fun getViewModel(): DrillViewModel = drillViewModel
+    override val viewModel: DrillViewModel get() = drillViewModel
 
     override fun setStatusBar() {
         ImmersionBar.with(this).apply {
@@ -100,7 +103,7 @@ class DrillActivity : BaseMvvmActivity<ActivityCrystalDrillBinding, DrillViewMod
         binding.vp2Drill.adapter = DrillTopVpAdapter()
 
         (binding.vp2Drill.getChildAt(0) as RecyclerView).apply {
-            setPadding(dpToPx(32), 0, dpToPx(16), 0)
+            setPadding(32.dpToPx(), 0, 16.dpToPx(), 0)
             clipToPadding = false
         }
 
@@ -138,7 +141,7 @@ class DrillActivity : BaseMvvmActivity<ActivityCrystalDrillBinding, DrillViewMod
                     if (index != position) {
                         recyclerView?.findViewHolderForAdapterPosition(index)
                             ?.let { it as? DrillTopVpAdapter.DrillViewHolder }
-                            ?.svgaView?.stopAnimation()
+                            ?.svgaDrill?.stopAnimation()
                     }
                 }
             }
@@ -173,7 +176,7 @@ class DrillActivity : BaseMvvmActivity<ActivityCrystalDrillBinding, DrillViewMod
                 fragment.setPrivilegeItem(data.itemMap?.get(level.toString()))
             }
         }
-        bindFragments(binding.vp2DrillDetail, supportFragmentManager, lifecycle, fragmentList)
+        binding.vp2DrillDetail.bindFragments(supportFragmentManager, lifecycle, fragmentList)
     }
 
 
@@ -208,6 +211,7 @@ class DrillActivity : BaseMvvmActivity<ActivityCrystalDrillBinding, DrillViewMod
         binding.vp2Drill.adapter?.notifyDataSetChanged()
 
         val currentLevel = data.privilegeRecord?.level ?: 0
+        DrillActivity.currentLevel = currentLevel
         val cardCount = data.privilegeCardList?.size ?: 0
 
         // Only an active record (state 1) with a level in 1..MAX_LEVEL and a full list of

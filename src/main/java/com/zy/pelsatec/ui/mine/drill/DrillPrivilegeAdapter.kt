@@ -80,14 +80,14 @@ class DrillPrivilegeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     }
 
     class PrivilegeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val icon: ImageView = itemView.findViewById(R.id.iv_privilege_icon)
-        val title: TextView = itemView.findViewById(R.id.tv_privilege)
-        val desc: TextView = itemView.findViewById(R.id.tv_privilege_des)
-        val image: ImageView = itemView.findViewById(R.id.iv_privilege_image)
+        val icon: ImageView = itemView.findViewById(R.id.iv_privilege_icon)!!
+        val title: TextView = itemView.findViewById(R.id.tv_privilege)!!
+        val desc: TextView = itemView.findViewById(R.id.tv_privilege_des)!!
+        val image: ImageView = itemView.findViewById(R.id.iv_privilege_image)!!
     }
 
     class TitleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleIcon: ImageView = itemView.findViewById(R.id.iv_privilege_title)
+        val titleIcon: ImageView = itemView.findViewById(R.id.iv_privilege_title)!!
     }
 
     class SpaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

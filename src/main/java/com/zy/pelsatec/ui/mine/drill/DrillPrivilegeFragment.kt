@@ -28,10 +28,10 @@ class DrillPrivilegeFragment : BaseMvvmFragment<FragmentDrillPrivilegeBinding, D
      * Read from arguments in onCreateView; defaults to 0 when absent, which skips the gift title.
      */
     private var level: Int = 0
-    private var binding: FragmentDrillPrivilegeBinding? = null
+    private var privilegeBinding: FragmentDrillPrivilegeBinding? = null
     private var privilegeItem: UserPrivilegeItem? = null
     private var privilegeCards: List<PrivilegeCardItem> = emptyList()
-    private lateinit var viewModel: DrillViewModel
+    private lateinit var drillViewModel: DrillViewModel
 
     companion object {
         fun newInstance(level: Int) =
@@ -57,44 +57,44 @@ class DrillPrivilegeFragment : BaseMvvmFragment<FragmentDrillPrivilegeBinding, D
     }
 
     fun setViewModel(viewModel: DrillViewModel) {
-        this.viewModel = viewModel
+        this.drillViewModel = viewModel
     }
 
-    override fun getViewModel() = viewModel
+    override val viewModel: DrillViewModel get() = drillViewModel
 
     override fun initView() {
         // Replaces any view model passed in through setViewModel before first use.
         setViewModel(ViewModelProvider(this).get(DrillViewModel::class.java))
-        binding?.rvPrivilege?.layoutManager = LinearLayoutManager(requireContext())
+        privilegeBinding?.rvPrivilege?.layoutManager = LinearLayoutManager(requireContext())
         val rvAdapter = DrillPrivilegeAdapter()
-        binding?.rvPrivilege?.adapter = rvAdapter
+        privilegeBinding?.rvPrivilege?.adapter = rvAdapter
         rvAdapter.setItems(privilegeCards)
         if (privilegeItem == null) {
-            binding?.groupGift?.setGone()
+            privilegeBinding?.groupGift?.setGone()
         } else {
-            binding?.groupGift?.setVisible()
+            privilegeBinding?.groupGift?.setVisible()
             // Any itemPropType other than "gp_upgrade" is shown as the keep-level gift.
             val upgrade = privilegeItem?.itemPropType == "gp_upgrade"
             if (upgrade) {
                 // giftPrefix is indexed from 0, so level 1 maps to index 0; out-of-range levels
                 // leave the title text unset.
                 if (level in 1..7)
-                    binding?.tvGift?.text = DrillResUtils.giftPrefix[level - 1] + "升级礼包"
-                binding?.tvGiftDesc?.text = "恭喜您升级成功，点击领取您的专属礼物吧~"
+                    privilegeBinding?.tvGift?.text = DrillResUtils.giftPrefix[level - 1] + "升级礼包"
+                privilegeBinding?.tvGiftDesc?.text = "恭喜您升级成功，点击领取您的专属礼物吧~"
             } else {
                 if (level in 1..7)
-                    binding?.tvGift?.text = DrillResUtils.giftPrefix[level - 1] + "保级礼包"
-                binding?.tvGiftDesc?.text = "恭喜您保级成功，点击领取您的专属礼物吧~"
+                    privilegeBinding?.tvGift?.text = DrillResUtils.giftPrefix[level - 1] + "保级礼包"
+                privilegeBinding?.tvGiftDesc?.text = "恭喜您保级成功，点击领取您的专属礼物吧~"
             }
-            binding?.ivGiftGet?.setOnThrottleClickListener {
+            privilegeBinding?.ivGiftGet?.setOnThrottleClickListener {
                 // The id is narrowed to Int before claiming; a null id makes the tap do nothing.
-                privilegeItem?.id?.toInt()?.let { getViewModel().claimReward(it) }
+                privilegeItem?.id?.toInt()?.let { viewModel.claimReward(it) }
             }
         }
     }
 
     override fun initObserve() {
-        getViewModel().claimResult.observe(this) {
+        viewModel.claimResult.observe(this) {
             onGiftClaimed(it)
         }
     }
@@ -102,8 +102,8 @@ class DrillPrivilegeFragment : BaseMvvmFragment<FragmentDrillPrivilegeBinding, D
     private fun onGiftClaimed(it: Boolean) {
         // A false result leaves the button enabled so the user can try again.
         if (it) {
-            binding?.ivGiftGet?.setImageResource(R.drawable.zentetec_drill_gift_have_get)
-            binding?.ivGiftGet?.isEnabled = false
+            privilegeBinding?.ivGiftGet?.setImageResource(R.drawable.zentetec_drill_gift_have_get)
+            privilegeBinding?.ivGiftGet?.isEnabled = false
             // Broadcasts message code 12 so other screens can react to the claim.
             EventBus.getDefault().post(EventMessage(12))
         }
@@ -119,13 +119,13 @@ class DrillPrivilegeFragment : BaseMvvmFragment<FragmentDrillPrivilegeBinding, D
         savedInstanceState: Bundle?
     ): View? {
         level = arguments?.getInt("level")?: 0
-        binding = FragmentDrillPrivilegeBinding.inflate(inflater, container, false)
-        return binding?.root
+        privilegeBinding = FragmentDrillPrivilegeBinding.inflate(inflater, container, false)
+        return privilegeBinding?.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dropped in onDestroy, so the binding?. calls become no-ops after that.
-        binding = null
+        // Dropped in onDestroy, so the privilegeBinding?. calls become no-ops after that.
+        privilegeBinding = null
     }
 }

@@ -23,7 +23,6 @@ import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.base.setVisible as visible
 import com.zy.pelsatec.feature.membership.R
 import com.zy.gamlib.base.utils.SvgaUtils
-import pay.wx.DensityUtils
 
 class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder>() {
 
@@ -83,21 +82,21 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
     private var drillItems = listOf<DrillTopVpData>()
 
     class DrillViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivDrillLevel: ImageView = itemView.findViewById(R.id.iv_drill_level)
-        val ivDrillName: ImageView = itemView.findViewById(R.id.iv_drill_name)
-        val ivLevel: ImageView = itemView.findViewById(R.id.iv_level)
-        val ivTopLevelStatus: ImageView = itemView.findViewById(R.id.iv_top_level_status)
-        val tvRemainTime1: TextView = itemView.findViewById(R.id.tv_remain_time1)
-        val tvNotDrillTips: TextView = itemView.findViewById(R.id.tv_not_drill_tips)
-        val ivQuestion: ImageView = itemView.findViewById(R.id.iv_question)
-        val tvDistanceTips: TextView = itemView.findViewById(R.id.tv_distance_tips)
-        val tvCannotCheck: TextView = itemView.findViewById(R.id.tv_cannot_check)
-        val progressBarDrill: ProgressBar = itemView.findViewById(R.id.progressBar_drill)
-        val tvCurrentLevel: TextView = itemView.findViewById(R.id.tv_current_level)
-        val tvNextLevel: TextView = itemView.findViewById(R.id.tv_next_level)
-        val ivGradingPoint: ImageView = itemView.findViewById(R.id.iv_grading_point)
-        val tvGradingPoint: TextView = itemView.findViewById(R.id.tv_grading_point)
-        val svgaDrill: SVGAImageView = itemView.findViewById(R.id.svgDrill)
+        val ivDrillLevel: ImageView = itemView.findViewById(R.id.iv_drill_level)!!
+        val ivDrillName: ImageView = itemView.findViewById(R.id.iv_drill_name)!!
+        val ivLevel: ImageView = itemView.findViewById(R.id.iv_level)!!
+        val ivTopLevelStatus: ImageView = itemView.findViewById(R.id.iv_top_level_status)!!
+        val tvRemainTime1: TextView = itemView.findViewById(R.id.tv_remain_time1)!!
+        val tvNotDrillTips: TextView = itemView.findViewById(R.id.tv_not_drill_tips)!!
+        val ivQuestion: ImageView = itemView.findViewById(R.id.iv_question)!!
+        val tvDistanceTips: TextView = itemView.findViewById(R.id.tv_distance_tips)!!
+        val tvCannotCheck: TextView = itemView.findViewById(R.id.tv_cannot_check)!!
+        val progressBarDrill: ProgressBar = itemView.findViewById(R.id.progressBar_drill)!!
+        val tvCurrentLevel: TextView = itemView.findViewById(R.id.tv_current_level)!!
+        val tvNextLevel: TextView = itemView.findViewById(R.id.tv_next_level)!!
+        val ivGradingPoint: ImageView = itemView.findViewById(R.id.iv_grading_point)!!
+        val tvGradingPoint: TextView = itemView.findViewById(R.id.tv_grading_point)!!
+        val svgaDrill: SVGAImageView = itemView.findViewById(R.id.svgDrill)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DrillViewHolder {
@@ -111,10 +110,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
             )
         )
 
-        viewHolder.ivQuestion.setOnThrottleClickListener(listener = {
-            val drillDialog = DrillDeductionDialog()
-            drillDialog.show((parent.context as AppCompatActivity).supportFragmentManager, "DrillDeductionDialog")
-        })
+        viewHolder.ivQuestion.setOnThrottleClickListener(callback = CalculateRuleClick(parent))
         return viewHolder
     }
 
@@ -129,7 +125,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
         } else {
             holder.svgaDrill.setImageResource(medalImg[position])
             if ((position + 1) - 3 in 0..4) {
-                SvgaUtils.loadSvga(svgaUrl[(position + 1) - 3], holder.svgaDrill)
+                SvgaUtils.playSvgaFromUrl(svgaUrl[(position + 1) - 3], holder.svgaDrill)
             }
         }
         holder.ivDrillLevel.setImageResource(levelBg[position])
@@ -168,7 +164,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
         } else {
             // 未解鎖
             val layoutParams = holder.ivDrillName.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = DensityUtils.dp2px(12)
+            layoutParams.topMargin = dpToPx(12)
             holder.ivDrillName.layoutParams = layoutParams
             holder.tvCannotCheck.gone()
             holder.ivTopLevelStatus.visible()
@@ -193,7 +189,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
         drillTopVpData: DrillTopVpData, holder: DrillViewHolder, position: Int
     ) {
         val layoutParams = holder.ivDrillName.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = DensityUtils.dp2px(3)
+        layoutParams.topMargin = dpToPx(3)
         holder.ivDrillName.layoutParams = layoutParams
         holder.tvCannotCheck.gone()
         holder.tvNotDrillTips.gone()
@@ -246,7 +242,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
         drillTopVpData: DrillTopVpData, holder: DrillViewHolder, position: Int
     ) {
         val layoutParams = holder.ivDrillName.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = DensityUtils.dp2px(12)
+        layoutParams.topMargin = dpToPx(12)
         holder.ivDrillName.layoutParams = layoutParams
         holder.tvCannotCheck.gone()
         holder.tvDistanceTips.visible()
@@ -278,7 +274,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
         drillTopVpData: DrillTopVpData, holder: DrillViewHolder, position: Int
     ) {
         val layoutParams = holder.ivDrillName.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = DensityUtils.dp2px(3)
+        layoutParams.topMargin = dpToPx(3)
         holder.ivDrillName.layoutParams = layoutParams
         holder.tvCannotCheck.gone()
         holder.tvNotDrillTips.gone()
@@ -339,7 +335,7 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
      */
     private fun layoutLess(holder: DrillViewHolder, drillTopVpData: DrillTopVpData, position: Int) {
         val layoutParams = holder.ivDrillName.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = DensityUtils.dp2px(3)
+        layoutParams.topMargin = dpToPx(3)
         holder.ivDrillName.layoutParams = layoutParams
         holder.tvRemainTime1.visible()
         if (drillTopVpData.exp > 0) holder.tvRemainTime1.text =
@@ -408,22 +404,22 @@ class DrillTopVpAdapter : RecyclerView.Adapter<DrillTopVpAdapter.DrillViewHolder
                     // price = 1000 the margin is 169px. The multiplication is done first to keep
                     // precision, and price is checked for zero above, so this never divides by
                     // zero.
-                    val gradingPointLoc = (DensityUtils.dp2px(188) * drillTopVpData.previousExp) / drillTopVpData.price
+                    val gradingPointLoc = (dpToPx(188) * drillTopVpData.previousExp) / drillTopVpData.price
                     val layoutParams = holder.ivGradingPoint.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.marginStart = gradingPointLoc
                     holder.ivGradingPoint.layoutParams = layoutParams
                     // Near the left edge there is no room for the label before the dot, so it is
                     // anchored after tvCurrentLevel instead; otherwise it is pulled back over the
                     // dot by a negative margin.
-                    if (gradingPointLoc < DensityUtils.dp2px(25)) {
+                    if (gradingPointLoc < dpToPx(25)) {
                         val layoutParams = holder.tvGradingPoint.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.startToEnd = holder.tvCurrentLevel.id
-                        layoutParams.marginStart = DensityUtils.dp2px(2)
+                        layoutParams.marginStart = dpToPx(2)
                         holder.tvGradingPoint.layoutParams = layoutParams
                     } else {
                         val layoutParams = holder.tvGradingPoint.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.startToEnd = holder.ivGradingPoint.id
-                        layoutParams.marginStart = DensityUtils.dp2px(-19)
+                        layoutParams.marginStart = dpToPx(-19)
                         holder.tvGradingPoint.layoutParams = layoutParams
                     }
                 }

@@ -30,7 +30,7 @@ class DrillViewModel : BaseViewModel() {
             "",
             "",
             DrillDataResponse::class.java,
-            object : ApiCallback<DrillDataResponse> {
+            object : ApiCallback<DrillDataResponse>() {
                 override fun onData(data: DrillDataResponse) {
                     val responseBean = data.getResponseBean()
                     // Observers get the unwrapped bean, not the outer response.
@@ -57,7 +57,7 @@ class DrillViewModel : BaseViewModel() {
             mapOf<String, Any>(
                 "id" to id,
             ),
-            object : ApiCallback<BaseResponse<*>> {
+            object : ApiCallback<BaseResponse<*>>() {
                 override fun onData(response: BaseResponse<*>) {
                     ToastUtil.toastShortMessage("领取成功")
                     // True only after a successful response; failures post false, so observers

@@ -49,11 +49,11 @@ object EditInfoItemFactory {
      * A non-blank initValue wins. Otherwise the default depends on gender: 1 picks "170cm", any
      * other value picks "160cm".
      */
-    fun createHeightItem(gender: Int, initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "highly", typeValue = "身高",
-            selectLabel = "不要踮脚！不要谎报！",
-            firstArray = ProfileData.height
+    fun createHeightItem(gender: Int, initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "highly", manTitle = "身高",
+            subTitle = "不要踮脚！不要谎报！",
+            pickValues1 = ProfileData.height
         )
         // indexOf returns -1 when the value is absent from ProfileData.height. Any saved value
         // that is not listed exactly yields -1 here.
@@ -67,11 +67,11 @@ object EditInfoItemFactory {
      * Same rule as height: a non-blank initValue wins, otherwise gender 1 defaults to "65KG" and
      * any other value to "55KG".
      */
-    fun createWeightItem(gender: Int, initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "weight", typeValue = "体重",
-            selectLabel = "填写你的体重，让TA更了解你~",
-            firstArray = ProfileData.weight
+    fun createWeightItem(gender: Int, initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "weight", manTitle = "体重",
+            subTitle = "填写你的体重，让TA更了解你~",
+            pickValues1 = ProfileData.weight
         )
         // The match is exact, including case and unit. "65kg" would not match "65KG" and gives -1.
         item.defaultIndex = if (initValue.isNotBlank()) ProfileData.weight.indexOf(initValue)
@@ -83,33 +83,33 @@ object EditInfoItemFactory {
     /**
      * A blank initValue selects "单身". Otherwise the saved value is looked up in emotionalState.
      */
-    fun createEmotionalItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "emotionalStatus", typeValue = "情感状态",
-            selectLabel = "填写你的情感状态，让TA更了解你~",
-            firstArray = ProfileData.emotionalState
+    fun createEmotionalItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "emotionalStatus", manTitle = "情感状态",
+            subTitle = "填写你的情感状态，让TA更了解你~",
+            pickValues1 = ProfileData.emotionalState
         )
         item.defaultIndex = if (initValue.isNotBlank())
             ProfileData.emotionalState.indexOf(initValue) else ProfileData.emotionalState.indexOf("单身")
         return item
     }
 
-    fun createAppointmentItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "receivingDate", typeValue = "是否接受约会",
-            selectLabel = "是否有约会的机会？",
-            firstArray = ProfileData.appointment
+    fun createAppointmentItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "receivingDate", manTitle = "是否接受约会",
+            subTitle = "是否有约会的机会？",
+            pickValues1 = ProfileData.appointment
         )
         item.defaultIndex = if (initValue.isNotBlank())
             ProfileData.appointment.indexOf(initValue) else ProfileData.appointment.indexOf("是")
         return item
     }
 
-    fun createEducationItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "educationBackground", typeValue = "学历",
-            selectLabel = "填写你的学历，让TA更了解你~",
-            firstArray = ProfileData.education
+    fun createEducationItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "educationBackground", manTitle = "学历",
+            subTitle = "填写你的学历，让TA更了解你~",
+            pickValues1 = ProfileData.education
         )
         item.defaultIndex = if (initValue.isNotBlank())
             ProfileData.education.indexOf(initValue) else ProfileData.education.indexOf("大专")
@@ -120,13 +120,13 @@ object EditInfoItemFactory {
      * Two-level picker. initValue1 selects a classification and initValue2 selects a job inside
      * that classification.
      */
-    fun createJobItem(initValue1: String, initValue2: String): EditInfoPagerAdapter.ItemData {
+    fun createJobItem(initValue1: String, initValue2: String): EditInfoPagerAdapter.EditInfoItem {
         val jobClassificationList = ProfileData.jobClassification
         val jobsList = ProfileData.jobs
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 1, type = "job", typeValue = "职业",
-            selectLabel = "填写你的职业，让TA更了解你~",
-            firstArray = jobClassificationList, secondArray = jobsList
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 1, whichInfo = "job", manTitle = "职业",
+            subTitle = "填写你的职业，让TA更了解你~",
+            pickValues1 = jobClassificationList, pickValues2 = jobsList
         )
         // Unknown values fall back to the first entry
         val jobTypeIndex = ProfileData.jobClassification.indexOf(if (initValue1.isBlank()) "其他" else initValue1)
@@ -143,11 +143,11 @@ object EditInfoItemFactory {
         return item
     }
 
-    fun createMonthlyIncomeItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "monthlyIncome", typeValue = "月收入",
-            selectLabel = "填写你的月收入，让TA更了解你~",
-            firstArray = ProfileData.monthIncom
+    fun createMonthlyIncomeItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "monthlyIncome", manTitle = "月收入",
+            subTitle = "填写你的月收入，让TA更了解你~",
+            pickValues1 = ProfileData.monthIncom
         )
         item.defaultIndex = if (initValue.isNotBlank())
             ProfileData.monthIncom.indexOf(initValue) else ProfileData.monthIncom.indexOf("6千-1万")
@@ -158,13 +158,13 @@ object EditInfoItemFactory {
      * Two-level picker. The city list depends on the province index, so the province must be
      * resolved first.
      */
-    fun createHomeAddressItem(initValue1: String, initValue2: String): EditInfoPagerAdapter.ItemData {
+    fun createHomeAddressItem(initValue1: String, initValue2: String): EditInfoPagerAdapter.EditInfoItem {
         val provinceArray = ProfileData.province
         val cityArray = ProfileData.cities
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 1, type = "homeAddress", typeValue = "家乡",
-            selectLabel = "选择自己的家乡，让TA更了解你",
-            firstArray = provinceArray, secondArray = cityArray
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 1, whichInfo = "homeAddress", manTitle = "家乡",
+            subTitle = "选择自己的家乡，让TA更了解你",
+            pickValues1 = provinceArray, pickValues2 = cityArray
         )
         // A blank province selects the first province.
         item.defaultIndex = if (initValue1.isNotBlank()) provinceArray.indexOf(initValue1) else 0
@@ -178,11 +178,11 @@ object EditInfoItemFactory {
      * isGuide is set to false on this item and on the four items after it. The earlier items leave
      * it at whatever ItemData defaults to.
      */
-    fun createPurposeItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "purpose", typeValue = "交友目的",
-            selectLabel = "你的交友目的是？",
-            firstArray = ProfileData.purposes
+    fun createPurposeItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "purpose", manTitle = "交友目的",
+            subTitle = "你的交友目的是？",
+            pickValues1 = ProfileData.purposes
         )
         // A blank initValue defaults to "寻找灵魂伴侣". A non-blank value not in purposes gives -1.
         item.defaultIndex = if (initValue.isNotBlank())
@@ -191,11 +191,11 @@ object EditInfoItemFactory {
         return item
     }
 
-    fun createLivingItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "living", typeValue = "居住情况",
-            selectLabel = "选择当前的居住情况",
-            firstArray = ProfileData.livingSituation
+    fun createLivingItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "living", manTitle = "居住情况",
+            subTitle = "选择当前的居住情况",
+            pickValues1 = ProfileData.livingSituation
         )
         item.defaultIndex = if (initValue.isNotBlank())
             ProfileData.livingSituation.indexOf(initValue) else ProfileData.livingSituation.indexOf("自己买的房")
@@ -206,11 +206,11 @@ object EditInfoItemFactory {
     /**
      * A blank initValue defaults to "接受".
      */
-    fun createCohabitationItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "cohabitation", typeValue = "婚前同居",
-            selectLabel = "接受和TA一起生活吗？",
-            firstArray = ProfileData.cohabitation
+    fun createCohabitationItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "cohabitation", manTitle = "婚前同居",
+            subTitle = "接受和TA一起生活吗？",
+            pickValues1 = ProfileData.cohabitation
         )
         item.defaultIndex = if (initValue.isNotBlank())
             ProfileData.cohabitation.indexOf(initValue) else ProfileData.cohabitation.indexOf("接受")
@@ -221,11 +221,11 @@ object EditInfoItemFactory {
     /**
      * A blank initValue defaults to "已购房".
      */
-    fun createBuyHouseItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "buyHome", typeValue = "是否购房",
-            selectLabel = "有属于自己的小窝吗？",
-            firstArray = ProfileData.buyHouse
+    fun createBuyHouseItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "buyHome", manTitle = "是否购房",
+            subTitle = "有属于自己的小窝吗？",
+            pickValues1 = ProfileData.buyHouse
         )
         item.defaultIndex = if (initValue.isNotBlank())
             ProfileData.buyHouse.indexOf(initValue) else ProfileData.buyHouse.indexOf("已购房")
@@ -236,11 +236,11 @@ object EditInfoItemFactory {
     /**
      * The value list and the default both come from buyCar, so the picker shows car options.
      */
-    fun createBuyCarItem(initValue: String): EditInfoPagerAdapter.ItemData {
-        val item = EditInfoPagerAdapter.ItemData(
-            viewType = 0, type = "buyCar", typeValue = "是否购房",
-            selectLabel = "有属于自己的小窝吗？",
-            firstArray = ProfileData.buyCar
+    fun createBuyCarItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
+        val item = EditInfoPagerAdapter.EditInfoItem(
+            type = 0, whichInfo = "buyCar", manTitle = "是否购房",
+            subTitle = "有属于自己的小窝吗？",
+            pickValues1 = ProfileData.buyCar
         )
         // The default must match a buyCar entry character for character, including the full-width
         // brackets.

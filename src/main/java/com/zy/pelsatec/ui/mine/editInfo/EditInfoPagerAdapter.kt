@@ -57,22 +57,22 @@ class EditInfoPagerAdapter(
     )
 
     class SingleHolder(itemView: View) : ViewHolder(itemView) {
-        val mainTips = itemView.findViewById<TextView>(R.id.tv_main_tips)
-        val subTips = itemView.findViewById<TextView>(R.id.tv_sub_tips)
-        val singlePicker = itemView.findViewById<NumberPickerView>(R.id.single_picker)
-        val lastStep = itemView.findViewById<TextView>(R.id.last_step)
-        val nextStep = itemView.findViewById<TextView>(R.id.next_step)
-        val saveButton = itemView.findViewById<TextView>(R.id.tv_save)
+        val mainTips = itemView.findViewById<TextView>(R.id.tv_main_tips)!!
+        val subTips = itemView.findViewById<TextView>(R.id.tv_sub_tips)!!
+        val singlePicker = itemView.findViewById<NumberPickerView>(R.id.single_picker)!!
+        val lastStep = itemView.findViewById<TextView>(R.id.last_step)!!
+        val nextStep = itemView.findViewById<TextView>(R.id.next_step)!!
+        val saveButton = itemView.findViewById<TextView>(R.id.tv_save)!!
     }
 
     class DoubleHolder(itemView: View) : ViewHolder(itemView) {
-        val mainTips = itemView.findViewById<TextView>(R.id.tv_main_tips)
-        val subTips = itemView.findViewById<TextView>(R.id.tv_sub_tips)
-        val itemPicker1 = itemView.findViewById<NumberPickerView>(R.id.item_picker1)
-        val itemPicker2 = itemView.findViewById<NumberPickerView>(R.id.item_picker2)
-        val lastStep = itemView.findViewById<TextView>(R.id.last_step)
-        val nextStep = itemView.findViewById<TextView>(R.id.next_step)
-        val saveButton = itemView.findViewById<TextView>(R.id.tv_save)
+        val mainTips = itemView.findViewById<TextView>(R.id.tv_main_tips)!!
+        val subTips = itemView.findViewById<TextView>(R.id.tv_sub_tips)!!
+        val itemPicker1 = itemView.findViewById<NumberPickerView>(R.id.item_picker1)!!
+        val itemPicker2 = itemView.findViewById<NumberPickerView>(R.id.item_picker2)!!
+        val lastStep = itemView.findViewById<TextView>(R.id.last_step)!!
+        val nextStep = itemView.findViewById<TextView>(R.id.next_step)!!
+        val saveButton = itemView.findViewById<TextView>(R.id.tv_save)!!
     }
 
     class TagHolder(itemView: View) : ViewHolder(itemView) {
@@ -82,12 +82,12 @@ class EditInfoPagerAdapter(
          * that were not saved.
          */
         val selectedTags: MutableList<String> = mutableListOf()
-        val mainTips = itemView.findViewById<TextView>(R.id.tv_main_tips)
-        val subTips = itemView.findViewById<TextView>(R.id.tv_sub_tips)
-        val flexboxTag = itemView.findViewById<FlexboxLayout>(R.id.flexbox_tag)
-        val lastStep = itemView.findViewById<TextView>(R.id.last_step)
-        val nextStep = itemView.findViewById<TextView>(R.id.next_step)
-        val saveButton = itemView.findViewById<TextView>(R.id.tv_save)
+        val mainTips = itemView.findViewById<TextView>(R.id.tv_main_tips)!!
+        val subTips = itemView.findViewById<TextView>(R.id.tv_sub_tips)!!
+        val flexboxTag = itemView.findViewById<FlexboxLayout>(R.id.flexbox_tag)!!
+        val lastStep = itemView.findViewById<TextView>(R.id.last_step)!!
+        val nextStep = itemView.findViewById<TextView>(R.id.next_step)!!
+        val saveButton = itemView.findViewById<TextView>(R.id.tv_save)!!
     }
 
     override fun getItemViewType(position: Int): Int {

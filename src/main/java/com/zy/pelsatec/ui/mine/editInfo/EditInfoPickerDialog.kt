@@ -25,7 +25,8 @@ import com.zy.pelsatec.feature.dynamic.R.drawable
 import com.zy.pelsatec.feature.mine.R
 import com.zy.pelsatec.feature.mine.databinding.DialogEditInfoPickerBinding
 import com.zy.gamlib.base.BaseApplication
-import com.zy.gamlib.base.glide.GlideRequests
+import app.image.ImageLoader2
+import com.bumptech.glide.signature.ObjectKey
 
 class EditInfoPickerDialog(
     mContext: Context,
@@ -77,9 +78,9 @@ class EditInfoPickerDialog(
         }
 
         val adapter = EditInfoPagerAdapter(
-            pages = pages,
+            items = pages,
             callback = object : EditInfoPagerAdapter.Callback {
-                override fun onStep(position: Int) {
+                override fun onStepClick(position: Int) {
                     val prevIndex = position - 1
                     if (prevIndex >= 0 && prevIndex < pages.size) {
                         binding.viewPager.setCurrentItem(prevIndex, true)
@@ -178,10 +179,10 @@ class EditInfoPickerDialog(
         binding.clEnd.setVisible()
         binding.svgaPlayer.visibility = View.VISIBLE
 
-        (Glide.with(BaseApplication.getContext()) as GlideRequests)
-            .asSVGA<Any>()
+        ImageLoader2.withContext(BaseApplication.context)
+            .asSvgaResource()
             .load("https://files.example/resource/mipmap-xxhdpi/info.svga")
-            .cacheKey("https://files.example/resource/mipmap-xxhdpi/info.svga")
+            .signature(ObjectKey("https://files.example/resource/mipmap-xxhdpi/info.svga"))
             .skipMemoryCache(true)
             .into(
                 SVGAImageViewDrawableTarget(
@@ -200,7 +201,7 @@ class EditInfoPickerDialog(
         // The icon starts at the 6dp dot size, which matches the unselected state set in
         // refreshTabs.
         val view = LayoutInflater.from(context).inflate(R.layout.tab_item, null)
-        val icon = view.findViewById<ImageView>(R.id.tabIcon)
+        val icon = view.findViewById<ImageView>(R.id.tabIcon)!!
         icon.setImageResource(unselectedIcons[position] ?: drawable.zentetec_tab_dot_height)
 
         val layoutParams = icon.layoutParams as ViewGroup.LayoutParams
@@ -215,7 +216,7 @@ class EditInfoPickerDialog(
     private fun TabLayout.refreshTabs(selectedPos: Int) {
         for (i in 0 until tabCount) {
             val tab = getTabAt(i)
-            val tabIcon = tab?.customView?.findViewById<ImageView>(R.id.tabIcon)
+            val tabIcon = tab?.customView?.findViewById<ImageView>(R.id.tabIcon)!!
 
             if (i == selectedPos) {
                 tabIcon?.setImageResource(selectedIcons[i] ?: drawable.zentetec_tab_height)
@@ -263,8 +264,8 @@ class EditInfoPickerDialog(
 
             // A key missing from the factory maps adds null, which keeps the lists aligned;
             // createTabView and refreshTabs then fall back to the default dot or tab drawable.
-            selectedIcons.add(EditInfoItemFactory.tabIcons[it.key])
-            unselectedIcons.add(EditInfoItemFactory.tabDotIcons[it.key])
+            selectedIcons.add(EditInfoItemFactory.tabIcons[it.whichInfo])
+            unselectedIcons.add(EditInfoItemFactory.tabDotIcons[it.whichInfo])
         }
 
     }

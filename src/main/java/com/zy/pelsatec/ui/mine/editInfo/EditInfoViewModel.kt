@@ -22,7 +22,7 @@ class EditInfoViewModel : BaseViewModel() {
 
     fun saveUserInfo(arrayMap: Map<String, Any>) {
         ApiClient.requestInterface(this, 189, "userBase", arrayMap,
-            SaveUserInfoResponse::class.java, object : ApiCallback<SaveUserInfoResponse> {
+            SaveUserInfoResponse::class.java, object : ApiCallback<SaveUserInfoResponse>() {
                 // The server message is shown to the user before observers of status see "fail".
                 override fun onFailure(code: Int, msg: String) {
                     ToastUtil.toastShortMessage(msg)

@@ -67,8 +67,11 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
 
     private var needsEnterAnimation = true
 
+    private lateinit var myBinding: DialogGiftDetailBinding
+
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         myBinding = DialogGiftDetailBinding.inflate(inflater, container, false)
+        dataBinding = myBinding
         return myBinding.root
     }
 
@@ -81,11 +84,11 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
         userId = arguments?.getString("userId") ?: ""
 
         // 初始化视图
-        val ivGift = view.findViewById<ImageView>(R.id.ivGift)
-        val tvGiftName = view.findViewById<TextView>(R.id.tvGiftName)
-        val tvGiftValue = view.findViewById<TextView>(R.id.tvGiftValue)
-        val tvDescription = view.findViewById<TextView>(R.id.tvDescription)
-        val tvButton = view.findViewById<ImageView>(R.id.tvButtons)
+        val ivGift = view.findViewById<ImageView>(R.id.ivGift)!!
+        val tvGiftName = view.findViewById<TextView>(R.id.tvGiftName)!!
+        val tvGiftValue = view.findViewById<TextView>(R.id.tvGiftValue)!!
+        val tvDescription = view.findViewById<TextView>(R.id.tvDescription)!!
+        val tvButton = view.findViewById<ImageView>(R.id.tvButtons)!!
 
         // 点击内容区域关闭对话框
         myBinding.clGiftDetail.setOnThrottleClickListener {
@@ -105,7 +108,7 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
                 myBinding.animView.setVisible()
                 MineLogger.log("GiftDetailDialogFragmentTag", "is mp4")
             } else if (effectUrl.endsWith(".svga")) {
-                SvgaUtils.playSvga(effectUrl, myBinding.svg)
+                SvgaUtils.playSvgaFromUrl(effectUrl, myBinding.svg)
                 myBinding.svg.setVisible()
                 MineLogger.log("GiftDetailDialogFragmentTag", "is svga")
             }
@@ -162,7 +165,7 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
         })
 
         myBinding.svg.setOnThrottleClickListener {
-            SvgaUtils.stopSvga(myBinding.svg)
+            myBinding.svg.stopAnimation()
             myBinding.svg.setGone()
         }
 
@@ -182,7 +185,7 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // 关闭动画
-        SvgaUtils.stopSvga(myBinding.svg)
+        myBinding.svg.stopAnimation()
         AnimPlayerManager.getInstance().stop(myBinding.animView)
     }
 
@@ -195,7 +198,7 @@ class GiftDetailDialogFragment : BaseDialogFragment<DialogGiftDetailBinding>() {
     ) {
         detailBean.giftWallDetail?.let { giftDetail ->
             // 礼物图标
-            GlideKtxUtils.loadImageFragment(this, giftDetail.staticImgUrl ?: "", ivGift)
+            GlideKtxUtils.loadImage(this, giftDetail.staticImgUrl ?: "", ivGift)
             // A lightState of 0 shows the icon in grayscale by setting saturation to 0; any other
             // value clears the filter so a recycled view does not stay gray.
             if (lightState == 0) {

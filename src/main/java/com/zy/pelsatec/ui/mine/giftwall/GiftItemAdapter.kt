@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.pelsatec.base.dpToPx
+import com.zy.pelsatec.base.dpToPx
 import com.pelsatec.base.makeInvisible
 import com.pelsatec.base.show
 import com.zy.pelsatec.R
@@ -47,7 +47,7 @@ class GiftItemAdapter(val type: String,val userId : String) : RecyclerView.Adapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftItemViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_gift_wall_item, parent, false)
         // 根据类型动态调整图片尺寸
-        val ivGift = itemView.findViewById<ImageView>(R.id.ivGifts1)
+        val ivGift = itemView.findViewById<ImageView>(R.id.ivGifts1)!!
         val layoutParams = ivGift.layoutParams
         // Only "picture" resizes the image to 66dp; other types keep the layout size. Done once
         // per holder because type never changes.
@@ -64,7 +64,7 @@ class GiftItemAdapter(val type: String,val userId : String) : RecyclerView.Adapt
 
     override fun onBindViewHolder(holder: GiftItemViewHolder, position: Int) {
         val data = items[position]
-        ImageLoader2.loadRaw(holder.itemView, holder.ivGift, data.staticImgUrl ?: "")
+        ImageLoader2.loadImage(holder.itemView, holder.ivGift, data.staticImgUrl ?: "")
         holder.tvGiftName.text = data.title ?: ""
         val giftNum = data.lightNum ?: 0
         holder.tvGiftNum.text = "X$giftNum"
@@ -105,7 +105,7 @@ class GiftItemAdapter(val type: String,val userId : String) : RecyclerView.Adapt
         // Items with no giftId do nothing when tapped.
         data.giftId?.toInt()?.let {
             val dialog = GiftDetailDialogFragment.newInstance(it,0,
-                RechargeConfig.getStaticKey() , data.lightState ?: 0 , userId)
+                RechargeConfig.getSource() , data.lightState ?: 0 , userId)
             // Assumes the item view's context is a FragmentActivity; any other context throws
             // ClassCastException.
             dialog.show((holder.itemView.context as androidx.fragment.app.FragmentActivity).supportFragmentManager, "GiftDetailDialogFragment")
@@ -115,9 +115,9 @@ class GiftItemAdapter(val type: String,val userId : String) : RecyclerView.Adapt
     override fun getItemCount(): Int = items.size
 
     class GiftItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val clItem = itemView.findViewById<ConstraintLayout>(R.id.clItem)
-        val ivGift = itemView.findViewById<ImageView>(R.id.ivGifts1)
-        val tvGiftName = itemView.findViewById<TextView>(R.id.tvGiftName1)
-        val tvGiftNum = itemView.findViewById<TextView>(R.id.tvGiftNum)
+        val clItem = itemView.findViewById<ConstraintLayout>(R.id.clItem)!!
+        val ivGift = itemView.findViewById<ImageView>(R.id.ivGifts1)!!
+        val tvGiftName = itemView.findViewById<TextView>(R.id.tvGiftName1)!!
+        val tvGiftNum = itemView.findViewById<TextView>(R.id.tvGiftNum)!!
     }
 }

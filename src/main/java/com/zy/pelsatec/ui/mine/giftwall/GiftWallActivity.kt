@@ -22,7 +22,7 @@ import kotlin.math.abs
 @Route(path = "/mine/giftWall")
 class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallViewModel>() {
 
-    private val viewModel: SuitGiftWallViewModel by lazy { getActivityViewModel<SuitGiftWallViewModel>() }
+    override val viewModel: SuitGiftWallViewModel by lazy { getActivityViewModel<SuitGiftWallViewModel>() }
     private var userId: String = ""
 
     private var fragment: GiftWallPageFragment? = null
@@ -30,23 +30,20 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
         GiftWallTabAdapter()
     }
 
-    override fun getViewModel(): SuitGiftWallViewModel {
-        return viewModel
-    }
     override fun initView() {
         ImmersionBar.setStatusBarView(this, binding.statusBarView)
         userId = intent.getStringExtra("userId") ?: ""
-        SvgaUtils.playAsset("gift_wall_bg.svga", binding.svgaGiftWall)
+        SvgaUtils.playSvgaFromAssets("gift_wall_bg.svga", binding.svgaGiftWall)
         setupTabs()
         binding.backIv.setOnThrottleClickListener { finish() }
         // 添加 Fragment
         fragment = GiftWallPageFragment.newInstance(userId, "star", "convention")
         // The fragment starts on the "star" type and "convention" sub-list, which matches tab 0
         // chosen by setupTabs.
-        supportFragmentManager.p()
-            .b(R.id.fragment_container, fragment!!)
-            .j()
-        binding.vp2Tab.g(pageChangeCallback)
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, fragment!!)
+            .commit()
+        binding.vp2Tab.registerOnPageChangeCallback(pageChangeCallback)
         binding.ivSuitGift.setOnThrottleClickListener { SuitGiftWallActivity.launch(this, userId) }
     }
 
@@ -56,7 +53,7 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
             fragment?.let {
                 // The pager position runs far past the tab count, so it is folded back onto a real
                 // tab index before picking the sub-list.
-                val realPosition = position % getTabAdapter().getTabCount()
+                val realPosition = position % getTabAdapter().tabCount
                 it.selectTab(realPosition)
             }
             // ViewPager2 keeps its pages in an inner RecyclerView as child 0; holders are looked
@@ -67,10 +64,10 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
             for (i in (position - 2)..(position + 2)) {
                 val viewHolder = recyclerView?.findViewHolderForAdapterPosition(i)
                 if (i == position) {
-                    val animView = (viewHolder as? GiftWallTabAdapter.ViewHolder)?.getAnimView()
-                    AnimPlayerManager.getInstance().play(animView,getTabAdapter().getHashKey(), getTabAdapter().getVideoUrl())
+                    val animView = (viewHolder as? GiftWallTabAdapter.ViewHolder)?.animView
+                    AnimPlayerManager.getInstance().play(animView,getTabAdapter().hashKey, getTabAdapter().videoUrl)
                 } else {
-                    val animView = (viewHolder as? GiftWallTabAdapter.ViewHolder)?.getAnimView()
+                    val animView = (viewHolder as? GiftWallTabAdapter.ViewHolder)?.animView
                     AnimPlayerManager.getInstance().stop(animView)
                 }
             }
@@ -84,8 +81,8 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
     fun playTabAnimation(position: Int) {
         val recyclerView = binding.vp2Tab.getChildAt(0) as? RecyclerView ?: return
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
-        val animView = (viewHolder as? GiftWallTabAdapter.ViewHolder)?.getAnimView()
-        AnimPlayerManager.getInstance().play(animView,adapter.getHashKey(), adapter.getVideoUrl())
+        val animView = (viewHolder as? GiftWallTabAdapter.ViewHolder)?.animView
+        AnimPlayerManager.getInstance().play(animView,adapter.hashKey, adapter.videoUrl)
     }
 
 
@@ -95,7 +92,7 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
         // Shown as lit/total; missing counts show as 0.
         val txt = "$light/$all"
         // 加载头像
-        binding.avatarOfGiftWall.setAvatar(infoResponse.userBase?.headImgUrl ?: "")
+        binding.avatarOfGiftWall.loadImage(infoResponse.userBase?.headImgUrl ?: "")
         // 加载昵称
         binding.giftWallNickName.text = infoResponse.userBase?.nickName ?: ""
         // 加载礼物墙点亮比例
@@ -108,7 +105,7 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
         val initPosition = Int.MAX_VALUE / 2
         // Subtracting the remainder makes the start a multiple of the tab count, so the first page
         // shown is tab 0; e.g. with 5 tabs, 1073741823 % 5 = 3, start 1073741820.
-        val realPosition = Int.MAX_VALUE / 2 % getTabAdapter().getTabCount()
+        val realPosition = Int.MAX_VALUE / 2 % getTabAdapter().tabCount
         val corePosition = initPosition - realPosition
 
         val screenWidth = ScreenUtil.getScreenWidth(this)
@@ -119,11 +116,11 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
         val pageMargin = 140.dpToPx()
         MineLogger.log("GiftWallActivityTag", "screenWidth:$screenWidth | padding:$padding | itemWidth:$itemWidth")
 
-        adapter.setOnItemClickListener { position -> binding.vp2Tab.j(position, true) }
+        adapter.onItemClickListener = { position -> binding.vp2Tab.setCurrentItem(position, true) }
         binding.vp2Tab.setAdapter(adapter)
         // Keeping every tab offscreen-bound keeps their holders alive for the neighbour loop
         // above.
-        binding.vp2Tab.setOffscreenPageLimit(getTabAdapter().getTabCount())
+        binding.vp2Tab.setOffscreenPageLimit(getTabAdapter().tabCount)
         binding.vp2Tab.setCurrentItem(corePosition)
         // 布局完成后播放当前 tab 的动画
         binding.vp2Tab.post { playTabAnimation(corePosition) }
@@ -159,8 +156,8 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
     override fun onDestroy() {
         super.onDestroy()
         // The callback holds the activity, so it is unregistered when the activity is destroyed.
-        binding.vp2Tab.n(pageChangeCallback)
-        SvgaUtils.release(binding.svgaGiftWall)
+        binding.vp2Tab.unregisterOnPageChangeCallback(pageChangeCallback)
+        SvgaUtils.releaseSvga(binding.svgaGiftWall)
     }
 
     override fun setStatusBar() {

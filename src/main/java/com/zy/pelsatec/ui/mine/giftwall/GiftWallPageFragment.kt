@@ -12,8 +12,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, SuitGiftW
 
     // 分页 tab
     private val tabs = listOf("convention", "relationship", "interaction", "activity", "privilege")
-    private val viewModel: SuitGiftWallViewModel by lazy { getFragmentViewModel<SuitGiftWallViewModel>() }
-    override fun getViewModel(): SuitGiftWallViewModel = viewModel
+    override val viewModel: SuitGiftWallViewModel by lazy { getFragmentViewModel<SuitGiftWallViewModel>() }
 
     private var userId: String = ""
     private var type: String = ""
@@ -31,7 +30,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, SuitGiftW
     }
 
     override fun initObserve() {
-        getViewModel().getGiftWallLiveData().h(this) {
+        viewModel.giftWallLiveData.observe(this) {
             handleResult(it)
         }
         binding.ryGiftWall.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -42,7 +41,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, SuitGiftW
                 val itemCount = layoutManager.itemCount
 
                 // 当滑动到倒数第 9 个 Item 时，触发加载
-                if (lastVisibleItemPosition >= itemCount - 9 && !viewModel.isLoading()) {
+                if (lastVisibleItemPosition >= itemCount - 9 && !viewModel.loading) {
                     // 开始分页加载
                     viewModel.requestGiftWallList(userId, type, subType, false)
                 }
@@ -58,9 +57,9 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, SuitGiftW
         if (it.containsKey(true)) {
             val result = it[true] ?: return
             if (!result.giftWallList.isNullOrEmpty()) {
-                (binding.ryGiftWall.adapter as GiftItemAdapter).setItems(result.giftWallList)
+                (binding.ryGiftWall.adapter as GiftItemAdapter).setData(result.giftWallList!!)
             } else {
-                (binding.ryGiftWall.adapter as GiftItemAdapter).setItems(emptyList())
+                (binding.ryGiftWall.adapter as GiftItemAdapter).setData(emptyList())
             }
             (requireActivity() as? GiftWallActivity)?.bindUserInfo(result)
             (requireActivity() as? SuitGiftPageActivity)?.updateGiftCount(result)
@@ -68,7 +67,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, SuitGiftW
             val result = it[false] ?: return
             // An empty next page leaves the list untouched rather than clearing it.
             if (!result.giftWallList.isNullOrEmpty()) {
-                (binding.ryGiftWall.adapter as GiftItemAdapter).appendItems(result.giftWallList)
+                (binding.ryGiftWall.adapter as GiftItemAdapter).appendData(result.giftWallList!!)
             }
         }
     }
@@ -77,7 +76,7 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, SuitGiftW
         // position must be 0 to 4; the activity folds the pager position into that range before
         // calling.
         subType = tabs[position]
-        getViewModel().requestGiftWallList(userId, type, subType, true)
+        viewModel.requestGiftWallList(userId, type, subType, true)
     }
 
     override fun initView() {
@@ -95,6 +94,6 @@ class GiftWallPageFragment : BaseMvvmFragment<FragmentGiftWallBinding, SuitGiftW
     }
 
     override fun initData() {
-        getViewModel().requestGiftWallList(userId, type, subType, true)
+        viewModel.requestGiftWallList(userId, type, subType, true)
     }
 }

@@ -46,9 +46,9 @@ class GiftWallTabAdapter : RecyclerView.Adapter<GiftWallTabAdapter.ViewHolder>()
         get() = tabImageResIds.size
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tabImage: ImageView = itemView.findViewById(com.zy.pelsatec.feature.mine.R.id.ivTab)
-        val animView: AnimView = itemView.findViewById(com.zy.pelsatec.feature.mine.R.id.animView)
-        val textImage: ImageView = itemView.findViewById(com.zy.pelsatec.feature.mine.R.id.ivText)
+        val tabImage: ImageView = itemView.findViewById(com.zy.pelsatec.feature.mine.R.id.ivTab)!!
+        val animView: AnimView = itemView.findViewById(com.zy.pelsatec.feature.mine.R.id.animView)!!
+        val textImage: ImageView = itemView.findViewById(com.zy.pelsatec.feature.mine.R.id.ivText)!!
     }
 
     /**
@@ -68,7 +68,7 @@ class GiftWallTabAdapter : RecyclerView.Adapter<GiftWallTabAdapter.ViewHolder>()
         }
 
         // 设置 ivTab 的宽高为父容器总宽度的 1/4
-        val ivTab2 = view.findViewById<ImageView>(com.zy.pelsatec.feature.mine.R.id.ivTab)
+        val ivTab2 = view.findViewById<ImageView>(com.zy.pelsatec.feature.mine.R.id.ivTab)!!
         // measuredWidth is zero if the parent has not been measured yet, which would give the tab
         // a zero size.
         val parentWidth = parent.measuredWidth

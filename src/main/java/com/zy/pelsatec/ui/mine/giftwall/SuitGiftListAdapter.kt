@@ -21,9 +21,9 @@ class SuitGiftListAdapter(private val userId: String) :
     private val templates = mutableListOf<SuitGiftResponse.GiftWallTemplate>()
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(R.id.iv)
-        val collectIcon : ImageView = itemView.findViewById(R.id.ivCollect)
-        val collectText : TextView = itemView.findViewById(R.id.tvCollect)
+        val image: ImageView = itemView.findViewById(R.id.iv)!!
+        val collectIcon : ImageView = itemView.findViewById(R.id.ivCollect)!!
+        val collectText : TextView = itemView.findViewById(R.id.tvCollect)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

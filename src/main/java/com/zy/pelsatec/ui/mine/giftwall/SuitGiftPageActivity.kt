@@ -55,7 +55,7 @@ class SuitGiftPageActivity : BaseMvvmActivity<ActivitySuitGiftWallDetailBinding,
         subType = intent.getStringExtra("subType") ?: ""
         lightState = intent.getBooleanExtra("lightState",false)
 
-        GlideKtxUtils.loadImageActivity(this,topBgUrl,binding.ivSuitBg)
+        GlideKtxUtils.loadImage(this,topBgUrl,binding.ivSuitBg)
         // Same grayscale rule as the list: an unlit suit shows a desaturated background.
         if (lightState){
             binding.ivSuitBg.clearColorFilter()
@@ -71,9 +71,9 @@ class SuitGiftPageActivity : BaseMvvmActivity<ActivitySuitGiftWallDetailBinding,
 
         // The page fragment is filtered by the "picture" type and this suit's sub type.
         val fragment = GiftWallPageFragment.newInstance(userId,"picture",subType)
-        supportFragmentManager.p()
-            .b(R.id.fragment_container, fragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, fragment)
+            .commitAllowingStateLoss()
     }
 
     override fun initData() {}
@@ -101,7 +101,6 @@ class SuitGiftPageActivity : BaseMvvmActivity<ActivitySuitGiftWallDetailBinding,
      * The view model comes from a lazy holder, so it is created on first access and reused
      * afterwards.
      */
-    override fun getViewModel(): SuitGiftWallViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: SuitGiftWallViewModel
+        get() = viewModelLazy.value
 }

@@ -54,7 +54,7 @@ class SuitGiftWallActivity : BaseMvvmActivity<ActivitySuitGiftWallBinding, SuitG
         // This must run before the adapter is first read below, because the lazy adapter captures
         // userId once when it is created. A missing extra becomes "".
         userId = intent.getStringExtra("userId") ?: ""
-        SvgaUtils.playAsset(
+        SvgaUtils.playSvgaFromAssets(
             "gift_wall_bg.svga",
             binding.svgaGiftWall
         )
@@ -92,6 +92,6 @@ class SuitGiftWallActivity : BaseMvvmActivity<ActivitySuitGiftWallBinding, SuitG
         super.onDestroy()
         // This runs after super.onDestroy, so the binding is still read at this point to stop the
         // SVGA playback.
-        SvgaUtils.release(binding.svgaGiftWall)
+        SvgaUtils.releaseSvga(binding.svgaGiftWall)
     }
 }

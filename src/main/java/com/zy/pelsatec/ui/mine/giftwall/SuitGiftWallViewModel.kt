@@ -48,7 +48,7 @@ class SuitGiftWallViewModel : BaseViewModel() {
         NetUtils.requestChat(this, 123,
             "requestParam", params, GiftWallDataResponse::class.java,
             object :
-                ApiCallback<GiftWallDataResponse> {
+                ApiCallback<GiftWallDataResponse>() {
                 override fun onFailure(code: Int, error: String) {
                     val result = HashMap<Boolean, GiftWallDataResponse>()
                     // On failure, an empty response is posted under the same refresh key, so the
@@ -84,7 +84,7 @@ class SuitGiftWallViewModel : BaseViewModel() {
         params["giftId"] = giftId
         params["scene"] = scene
         NetUtils.requestChat(this, 124,
-            "requestParam", params,GiftWallDetailResponse::class.java, object : ApiCallback<GiftWallDetailResponse> {
+            "requestParam", params,GiftWallDetailResponse::class.java, object : ApiCallback<GiftWallDetailResponse>() {
                 override fun onFailure(code: Int, error: String) {
                     giftDetailLiveData.setValueSafe(GiftWallDetailResponse())
                 }
@@ -101,7 +101,7 @@ class SuitGiftWallViewModel : BaseViewModel() {
             "requestParam",
             mapOf("userId" to userId),
             SuitGiftResponse::class.java,
-            object : ApiCallback<SuitGiftResponse> {
+            object : ApiCallback<SuitGiftResponse>() {
                 override fun onFailure(code: Int, error: String) {
                     // On failure, an empty response is posted so the header falls back to "0/0"
                     // and no templates.
@@ -125,7 +125,7 @@ class SuitGiftWallViewModel : BaseViewModel() {
         params["giftCount"] = 1
         NetUtils.requestLiveSimple(this,
             231, "sendIM", params,
-            object : ApiCallback<BaseResponse<*>> {
+            object : ApiCallback<BaseResponse<*>>() {
                 override fun onFailure(code: Int, error: String) {
                     // sendResultLiveData carries 0 for success and the failure code otherwise.
                     // Observers tell the two apart by that value.
@@ -150,7 +150,7 @@ class SuitGiftWallViewModel : BaseViewModel() {
         NetUtils.requestChat(this,
             4,
             "sendIM", params, BaseResponse::class.java,
-            object : ApiCallback<BaseResponse<*>> {
+            object : ApiCallback<BaseResponse<*>>() {
                 override fun onFailure(code: Int, error: String) {
                     sendResultLiveData.setValueSafe(code)
                     ToastUtil.toastShortMessage(error)

@@ -414,7 +414,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
             }
 
             @Override
-            public void onUploaded(List<String> urls) {
+            public void onFilesUploaded(List<String> urls) {
                 // Validation in submitBind may return without submitting, but hideLoading still
                 // runs after it.
                 submitBind(urls);
@@ -422,7 +422,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onFail2(String error) {
                 ToastUtil.toastShortMessage(error);
                 hideLoading();
             }

@@ -39,7 +39,7 @@ class BadgeGalleryAdapter : BaseQuickAdapter<BadgeListItem, BaseViewHolder>(
         if (currentTag != displayUrl) {
             badgeImageView.setTag(R.id.iv_badge, displayUrl)
             if (isCurrentWebp) {
-                GlideKtxUtils.loadIconView(badgeImageView, displayUrl, badgeImageView)
+                GlideKtxUtils.loadIcon(badgeImageView, displayUrl, badgeImageView)
             } else {
                 GlideKtxUtils.loadBadgeIcon(
                     badgeImageView,

@@ -25,7 +25,7 @@ class BannerImageAdapter(tabs: List<BadgeListItem>) : BaseBannerAdapter<BadgeLis
             item.iconUrl.resizeUrl160()
         }
 
-        GlideKtxUtils.loadIconView(holder.imageView, displayUrl, holder.imageView)
+        GlideKtxUtils.loadIcon(holder.imageView, displayUrl, holder.imageView)
         // Any status other than 1 dims the image to 38% opacity; set on every bind so a recycled
         // holder never keeps the previous item's alpha.
         if (item.status == 1) {
@@ -42,6 +42,6 @@ class BannerImageAdapter(tabs: List<BadgeListItem>) : BaseBannerAdapter<BadgeLis
     }
 
     class BannerImageHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.image)
+        val imageView: ImageView = view.findViewById(R.id.image)!!
     }
 }

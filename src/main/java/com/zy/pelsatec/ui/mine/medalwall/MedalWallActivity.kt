@@ -18,7 +18,6 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.getActivityViewModel
 import com.zy.gamlib.base.ktx.setVisibleIf
-import kotlin.collections.CollectionsKt___CollectionsKt
 import kotlin.math.abs
 import router.Router
 
@@ -261,9 +260,9 @@ class MedalWallActivity : BaseMvvmActivity<ActivityMedalWallBinding, MedalWallVi
         // An empty server list is replaced from the view model's default orbit items.
         // setOrbitItems is called only for a list the server supplied.
         if (state.hallList.isNullOrEmpty()) {
-            state.hallList = CollectionsKt___CollectionsKt.O0(viewModel.defaultOrbitItems)
+            state.hallList = viewModel.defaultOrbitItems.toList()
         } else {
-            viewModel.setOrbitItems(state.hallList)
+            viewModel.orbitItems = state.hallList
         }
         orbitController.bind(state)
         selectedTypeSub = state.selectedItem.typeSub
@@ -394,7 +393,7 @@ class MedalWallActivity : BaseMvvmActivity<ActivityMedalWallBinding, MedalWallVi
     }
 
     private fun openGallery(typeSub: String) {
-        MedalWallGalleryActivity.launch(this, typeSub, toUserId.toString())
+        MedalWallGalleryActivity.openGallery(this, typeSub, toUserId.toString())
     }
 
     private fun redeemGift() {
@@ -407,7 +406,7 @@ class MedalWallActivity : BaseMvvmActivity<ActivityMedalWallBinding, MedalWallVi
             object : ToastResponseObserver<Empty>(this) {
                 override fun onSuccessful(response: GamResponse<Empty>) {
                     super.onSuccessful(response)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         viewModel.showRewardBox(this@MedalWallActivity, giftItems, targetRankLevel)
                     }
                     // Gift items are cleared even when the response is not successful, so that

@@ -31,8 +31,8 @@ import com.zy.gamlib.base.ktx.setVisibleIf
 import com.zy.gamlib.base.ktx.getFragmentProvider as unwrapLazyA
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.DateFormatUtils
-import callbacks.ItemChildClickListener
-import callbacks.PageChangeListener
+import com.youth.banner.listener.OnBannerListener
+import com.youth.banner.listener.OnPageChangeListener
 import voice.bridge.VoiceChatManager
 import router.Router
 
@@ -50,7 +50,7 @@ class MedalWallDetailActivity :
      * Built from the view model's badge list. Once the gallery loads, the adapter's datas is what
      * scrolling and lookups by badge id use.
      */
-    private val heroBannerAdapter by lazy { BannerImageAdapter(viewModel.getBadgeList()) }
+    private val heroBannerAdapter by lazy { BannerImageAdapter(viewModel.badgeList) }
     /**
      * Falls back to a fixed hall code when the caller passes none. That includes open() with a
      * null hallId, since withString then stores null.
@@ -138,7 +138,7 @@ class MedalWallDetailActivity :
     private var shareDialog: MedalWallShareDialog? = null
 
     override val viewModel: MedalWallDetailViewModel by lazy {
-        unwrapLazyA(getActivityViewModel()).get(MedalWallDetailViewModel::class.java)
+        getActivityViewModel<MedalWallDetailViewModel>()
     }
 
     /**
@@ -297,22 +297,22 @@ class MedalWallDetailActivity :
     }
 
     private fun setBannerData(list: List<BadgeListItem>) {
-        binding.bannerHeroMedals.H(list)
+        binding.bannerHeroMedals.setDatas(list)
         heroBannerAdapter.notifyDataSetChanged()
     }
 
     private fun setupBanner() {
-        binding.bannerHeroMedals.s(false)
-        binding.bannerHeroMedals.d0(680)
-        binding.bannerHeroMedals.w(heroBannerAdapter, true)
-        binding.bannerHeroMedals.u()
-        binding.bannerHeroMedals.B(60, 60, 50, 0.7f)
-        binding.bannerHeroMedals.g(this)
-        binding.bannerHeroMedals.h(pageChangeListener)
-        binding.bannerHeroMedals.Z(itemClickListener)
+        binding.bannerHeroMedals.isAutoLoop(false)
+        binding.bannerHeroMedals.setScrollTime(680)
+        binding.bannerHeroMedals.setAdapter(heroBannerAdapter, true)
+        binding.bannerHeroMedals.removeIndicator()
+        binding.bannerHeroMedals.setBannerGalleryEffect(60, 60, 50, 0.7f)
+        binding.bannerHeroMedals.addBannerLifecycleObserver(this)
+        binding.bannerHeroMedals.addOnPageChangeListener(pageChangeListener)
+        binding.bannerHeroMedals.setOnBannerListener(itemClickListener)
     }
 
-    private val pageChangeListener = object : PageChangeListener {
+    private val pageChangeListener = object : OnPageChangeListener {
         override fun onPageScrolled(
             position: Int,
             positionOffset: Float,
@@ -346,8 +346,8 @@ class MedalWallDetailActivity :
         }
     }
 
-    private val itemClickListener = ItemChildClickListener<BadgeListItem> { item, _, _ ->
-        scrollToBadge(item.badgeId, heroBannerAdapter.datas)
+    private val itemClickListener = OnBannerListener<Any?> { item, _ ->
+        scrollToBadge((item as BadgeListItem).badgeId, heroBannerAdapter.datas)
     }
 
     private fun updateBottomScale(detail: BadgeDetailItem) {
@@ -388,7 +388,7 @@ class MedalWallDetailActivity :
         val target = computeBannerPosition(index, itemCount)
         // Posted to the view so the scroll runs after the data set just given to the banner.
         binding.bannerHeroMedals.post {
-            binding.bannerHeroMedals.G(target, smooth)
+            binding.bannerHeroMedals.setCurrentItem(target, smooth)
         }
     }
 
@@ -503,22 +503,22 @@ class MedalWallDetailActivity :
             item.badgeId = badgeId
             when (index) {
                 0 -> {
-                    val bottomUrl = resizeUrl50(item.iconUrl).toString()
-                    GlideKtxUtils.loadIconActivity(this, bottomUrl, binding.ivBottomLeft)
+                    val bottomUrl = item.iconUrl.resizeUrl50().toString()
+                    GlideKtxUtils.loadIcon(this, bottomUrl, binding.ivBottomLeft)
                     // Status 1 is drawn fully opaque, and every other status is drawn at half
                     // opacity.
                     binding.ivBottomLeft.alpha = if (item.status == 1) 1.0f else 0.5f
                     bottomItemsByViewId[binding.ivBottomLeft.id] = item
                 }
                 1 -> {
-                    val bottomUrl = resizeUrl50(item.iconUrl).toString()
-                    GlideKtxUtils.loadIconActivity(this, bottomUrl, binding.ivBottomCenter)
+                    val bottomUrl = item.iconUrl.resizeUrl50().toString()
+                    GlideKtxUtils.loadIcon(this, bottomUrl, binding.ivBottomCenter)
                     binding.ivBottomCenter.alpha = if (item.status == 1) 1.0f else 0.5f
                     bottomItemsByViewId[binding.ivBottomCenter.id] = item
                 }
                 2 -> {
-                    val bottomUrl = resizeUrl50(item.iconUrl).toString()
-                    GlideKtxUtils.loadIconActivity(this, bottomUrl, binding.ivBottomRight)
+                    val bottomUrl = item.iconUrl.resizeUrl50().toString()
+                    GlideKtxUtils.loadIcon(this, bottomUrl, binding.ivBottomRight)
                     binding.ivBottomRight.alpha = if (item.status == 1) 1.0f else 0.5f
                     bottomItemsByViewId[binding.ivBottomRight.id] = item
                 }
@@ -694,14 +694,10 @@ class MedalWallDetailActivity :
         // they are at the moment it opens.
         if (dialog == null || !dialog.isShow) {
             shareDialog = MedalWallShareDialog(this)
-            shareDialog?.setBadgeId(badgeId)
-            shareDialog?.setRankLevel(rankLevel)
-            shareDialog?.setOnMenuClickListener(object :
-                MedalWallShareDialog.OnMenuClickListener {
-                override fun onShareSuccess() {
-                }
-
-                override fun onShareFail() {
+            shareDialog?.badgeId = badgeId
+            shareDialog?.rankLevel = rankLevel
+            shareDialog?.setOnMenuClickListener(object : TextCallback {
+                override fun onResult(text: String) {
                 }
             })
             XPopup.Builder(this)
@@ -714,7 +710,7 @@ class MedalWallDetailActivity :
     override fun onDestroy() {
         // Called before super.onDestroy so the banner is handled while the binding is still
         // intact.
-        binding.bannerHeroMedals.j()
+        binding.bannerHeroMedals.destroy()
         super.onDestroy()
     }
 

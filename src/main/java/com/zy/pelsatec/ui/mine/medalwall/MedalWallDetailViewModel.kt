@@ -42,7 +42,7 @@ class MedalWallDetailViewModel : BaseViewModel() {
         // one is still shown is ignored.
         if (recordDialog != null && recordDialog!!.isShow) return
         val dialog = MedalWallNewRecordDialog(context)
-        dialog.setBadgeList(badgeList)
+        dialog.badgeList = badgeList
         this.recordDialog = dialog
         XPopup.Builder(context).navigationBarColor(R.color.black).asCustom(dialog).show()
     }

@@ -40,6 +40,7 @@ import com.zy.pelsatec.model.responseBean.MedalGalleryLikeItem
 import com.zy.pelsatec.model.responseBean.MedalWallGallery
 import com.zy.pelsatec.model.responseBean.MedalWallGalleryUiState
 import com.zy.pelsatec.model.responseBean.MedalWallOrbitItem
+import com.zy.pelsatec.model.responseBean.MedalWallUiState
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseMvvmActivity
@@ -57,7 +58,7 @@ import kotlin.math.sign
 class MedalWallGalleryActivity :
     BaseMvvmActivity<ActivityMedalWallGalleryBinding, MedalWallGalleryViewModel>() {
 
-    private val viewModel by lazy { getActivityViewModel<MedalWallGalleryViewModel>() }
+    override val viewModel by lazy { getActivityViewModel<MedalWallGalleryViewModel>() }
     private val badgeAdapter by lazy { BadgeGalleryAdapter() }
     private val layoutManager by lazy { GridLayoutManager(this, 3) }
     private var hallCode: String = ""
@@ -128,7 +129,6 @@ class MedalWallGalleryActivity :
         }
     }
 
-    override fun getViewModel(): MedalWallGalleryViewModel = viewModel
 
     override fun initView() {
         ImmersionBar.setStatusBarView(this, binding.statusBarView)
@@ -149,21 +149,21 @@ class MedalWallGalleryActivity :
         }
         Glide.with(this).load("https://cdn.example/assets/webp/medalwall_loading_bg.webp").into(binding.ivLoadingWebp)
         // 底部点赞区域
-        binding.imgListView.setCornerRadius(AutoSizeUtils.dp2px(this, 11.5f))
+        binding.imgListView.setCornerRadius(AutoSizeUtils.dp2px(this, 11.5f).toFloat())
         binding.imgListView.setItemWidth(AutoSizeUtils.dp2px(this, 23f))
-        binding.imgListView.setMargin(AutoSizeUtils.dp2px(this, 5.5f))
+        binding.imgListView.setMargin(AutoSizeUtils.dp2px(this, 5.5f).toFloat())
         binding.imgListView.setMaxItem(3)
         // The owner sees the like-record entry, while visitors see the like button.
         // renderGalleryDetails applies this again once data arrives.
         if (UserInfo.getInstance().userId == toUserId) {
-            setVisibleIf(binding.image3, true)
-            setVisibleIf(binding.imgListView, true)
-            setVisibleIf(binding.ivLike, false)
+            binding.image3.setVisibleIf(true)
+            binding.imgListView.setVisibleIf(true)
+            binding.ivLike.setVisibleIf(false)
             binding.tvLikeNum.text = "星动记录"
         } else {
-            setVisibleIf(binding.image3, false)
-            setVisibleIf(binding.imgListView, false)
-            setVisibleIf(binding.ivLike, true)
+            binding.image3.setVisibleIf(false)
+            binding.imgListView.setVisibleIf(false)
+            binding.ivLike.setVisibleIf(true)
             binding.tvLikeNum.text = "0"
         }
 
@@ -212,28 +212,28 @@ class MedalWallGalleryActivity :
             )
         }
         binding.layoutClaimButton.setOnThrottleClickListener {
-            viewModel.oneClickClaim(object : ToastResponseObserver<Any>(this) {})
+            viewModel.oneClickClaim(object : ToastResponseObserver<MedalWallUiState>(this) {})
         }
         // 星动记录
         binding.imgListView.setOnClickListener {
             // Only the owner of the wall can open the like records.
             if (toUserId != UserInfo.getInstance().userId) return@setOnClickListener
-            StarMoveRecordActivity.Companion.open(this)
+            StarMoveRecordActivity.launch(this)
         }
         binding.tvLikeNum.setOnClickListener {
             if (toUserId != UserInfo.getInstance().userId) return@setOnClickListener
-            StarMoveRecordActivity.Companion.open(this)
+            StarMoveRecordActivity.launch(this)
         }
         binding.ivHistory.setOnClickListener {
             if (toUserId != UserInfo.getInstance().userId) return@setOnClickListener
-            MyMedalsActivity.Companion.open(this, toUserId)
+            MyMedalsActivity.open(this, toUserId)
         }
         // 点赞
         binding.ivLike.setOnClickListener{
             viewModel.giveLike(toUserId, object : ToastResponseObserver<MedalGalleryLikeItem>(this) {
                 override fun onSuccessful(response: GamResponse<MedalGalleryLikeItem>) {
                     super.onSuccessful(response)
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful) {
                         ToastUtil.toastShortMessage("互动成功")
                         binding.ivLike.setImageResource(DynamicR.drawable.medalwall_like_sel)
                         response.data?.let { item ->
@@ -503,7 +503,7 @@ class MedalWallGalleryActivity :
     }
 
     private fun observeViewModel() {
-        viewModel.uiState.h(this) { state ->
+        viewModel.uiState.observe(this) { state ->
             renderGalleryState(state)
         }
     }
@@ -530,7 +530,7 @@ class MedalWallGalleryActivity :
                 // WebP URLs are used as they are and skip the badge-icon cache. Other URLs are
                 // resized first. Blank results are dropped, and distinct() removes duplicate URLs
                 // inside the window.
-                val processedUrl = if (isWebp) url else resizeUrlDefault(url)
+                val processedUrl = if (isWebp) url else url.resizeUrlDefault()
                 if (processedUrl.isNullOrBlank()) null else processedUrl to !isWebp
             }
             .distinct()
@@ -568,9 +568,9 @@ class MedalWallGalleryActivity :
         // The claim button is never shown to visitors. For the owner, it only appears when the
         // gallery has a red dot.
         if (toUserId != UserInfo.getInstance().userId) {
-            setVisibleIf(claimBtn, false)
+            claimBtn.setVisibleIf(false)
         } else {
-            setVisibleIf(claimBtn, state.selectedGallery.hasRedDot)
+            claimBtn.setVisibleIf(state.selectedGallery.hasRedDot)
         }
         // 徽章
         lastPreloadedIndex = -1
@@ -617,11 +617,11 @@ class MedalWallGalleryActivity :
         // The like-avatar row is hidden when there are no recent likers, even for the owner.
         val needLookView = gallery.latestLikeUsers.isEmpty()
         if (!needLookView && toUserId == UserInfo.getInstance().userId) {
-            setVisibleIf(binding.image3, true)
-            setVisibleIf(binding.imgListView, true)
+            binding.image3.setVisibleIf(true)
+            binding.imgListView.setVisibleIf(true)
         } else {
-            setVisibleIf(binding.image3, false)
-            setVisibleIf(binding.imgListView, false)
+            binding.image3.setVisibleIf(false)
+            binding.imgListView.setVisibleIf(false)
         }
         gallery.interactInfo?.let { info ->
             if (info.todayLiked) {
@@ -646,10 +646,10 @@ class MedalWallGalleryActivity :
         likeMessages = gallery.likeMessages
         if (likeMessages.isNullOrEmpty()) {
             stopDanmaku()
-            setVisibleIf(binding.danmakuItem1, false)
-            setVisibleIf(binding.danmakuItem2, false)
-            setVisibleIf(binding.danmakuItem3, false)
-            setVisibleIf(binding.danmakuItem4, false)
+            binding.danmakuItem1.setVisibleIf(false)
+            binding.danmakuItem2.setVisibleIf(false)
+            binding.danmakuItem3.setVisibleIf(false)
+            binding.danmakuItem4.setVisibleIf(false)
         } else {
             showDanmakuMessages()
         }
@@ -679,7 +679,7 @@ class MedalWallGalleryActivity :
         binding.rvGalleryMedals.layoutManager = layoutManager
         binding.rvGalleryMedals.setHasFixedSize(true)
         (binding.rvGalleryMedals.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        badgeAdapter.setOwnerUserId(toUserId)
+        badgeAdapter.ownerUserId = toUserId
         binding.rvGalleryMedals.adapter = badgeAdapter
         // The guard keeps a repeated setup from stacking the spacing. 12dp on every side gives
         // 24dp between neighbouring items.
@@ -699,9 +699,9 @@ class MedalWallGalleryActivity :
             )
         }
         badgeAdapter.setOnItemClickListener { _, _, position ->
-            val state = viewModel.uiState.f() ?: return@setOnItemClickListener
+            val state = viewModel.uiState.value ?: return@setOnItemClickListener
             val badge = badgeAdapter.getItem(position)
-            MedalWallDetailActivity.open(
+            MedalWallDetailActivity.openWithoutLevel(
                 this,
                 state.selectedHall.typeSub,
                 badge.badgeId?.takeIf { it > 0L } ?: findDefaultBadgeId(state),
@@ -717,7 +717,7 @@ class MedalWallGalleryActivity :
                 // preloading.
                 if (dy == 0) return // 只监听垂直滚动
 
-                val state = viewModel.uiState.f() ?: return
+                val state = viewModel.uiState.value ?: return
 
                 // This holds the last visible position, so preloading starts at the item right
                 // after it.
@@ -752,8 +752,8 @@ class MedalWallGalleryActivity :
         loadingDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         loadingDialog?.setCancelable(false)
 
-        val ivLoadingBg = dialogView.findViewById<ImageView>(R.id.iv_loading_bg)
-        val ivLoadingCenter = dialogView.findViewById<ImageView>(R.id.iv_loading_center)
+        val ivLoadingBg = dialogView.findViewById<ImageView>(R.id.iv_loading_bg)!!
+        val ivLoadingCenter = dialogView.findViewById<ImageView>(R.id.iv_loading_center)!!
         Glide.with(this)
             .load("https://cdn.example/assets/webp/medalwall_loading_bg.webp")
             .into(ivLoadingBg)
@@ -772,7 +772,7 @@ class MedalWallGalleryActivity :
      */
     private fun switchHall(direction: Int) {
         if (direction == 0 || galleryLoading) return
-        val state = viewModel.uiState.f() ?: return
+        val state = viewModel.uiState.value ?: return
         val oldIndex = state.selectedIndex
         val newIndex = viewModel.wrapIndex(oldIndex + direction)
         if (oldIndex == newIndex) return
@@ -886,9 +886,9 @@ class MedalWallGalleryActivity :
 
             if (message.isNullOrBlank()) {
                 view.stopFlashing()
-                setVisibleIf(view, false)
+                view.setVisibleIf(false)
             } else {
-                setVisibleIf(view, true)
+                view.setVisibleIf(true)
                 // Alternates the second argument between even and odd rows.
                 view.setTextAndFlash(message, index % 2 == 0)
             }

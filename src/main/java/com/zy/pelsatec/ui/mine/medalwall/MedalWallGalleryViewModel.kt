@@ -172,9 +172,9 @@ class MedalWallGalleryViewModel : BaseViewModel() {
         // A hall with no cached gallery gets an empty one instead of null.
         val gallery = this.galleries[normalizeHallId(selectedOrbit.typeSub)] ?: createGallery(selectedOrbit.typeSub, getHallTitle(selectedOrbit.typeSub))
         return MedalWallGalleryUiState(
-            orbitItems = this.orbitItems,
+            hallList = this.orbitItems,
             selectedIndex = wrappedIndex,
-            gallery = gallery
+            selectedGallery = gallery
         )
     }
 
@@ -199,7 +199,7 @@ class MedalWallGalleryViewModel : BaseViewModel() {
         else -> "总馆"
     }
 
-    private fun getHallIconRes(hallId: String): Int = when (normalizeHallId(hallId)) {
+    fun getHallIconRes(hallId: String): Int = when (normalizeHallId(hallId)) {
         HALL_GALAXY_HEART -> R.drawable.medalwall_hall_galaxy_heart
         HALL_STAR_CLUSTER -> R.drawable.medalwall_hall_star_cluster
         HALL_METEOR_HALL -> R.drawable.medalwall_hall_meteor_stream
@@ -210,7 +210,7 @@ class MedalWallGalleryViewModel : BaseViewModel() {
     /**
      * Returns -1 for a null, blank or unknown hall id.
      */
-    private fun indexOfHall(hallId: String?): Int {
+    fun indexOfHall(hallId: String?): Int {
         if (hallId.isNullOrBlank()) {
             return -1
         }
@@ -235,7 +235,7 @@ class MedalWallGalleryViewModel : BaseViewModel() {
     /**
      * Kotlin's % keeps the sign of the dividend: -1 % 4 is -1, so adding the size turns it into 3.
      */
-    private fun wrapIndex(index: Int): Int {
+    fun wrapIndex(index: Int): Int {
         if (this.orbitItems.isNullOrEmpty()) {
             return 0
         }

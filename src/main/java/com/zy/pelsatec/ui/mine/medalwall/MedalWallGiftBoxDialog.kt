@@ -57,7 +57,7 @@ class MedalWallGiftBoxDialog(context: Context) : BaseAttachPopupWindow<DialogMed
     class GiftAdapter : BaseQuickAdapter<GiftItem, BaseViewHolder>(R.layout.item_medal_wall_giftbox, null) {
         override fun convert(holder: BaseViewHolder, item: GiftItem) {
             val imageView = holder.getView<ImageView>(R.id.iv_gift)
-            GlideKtxUtils.loadIconView(imageView, item.itemIcon, imageView)
+            GlideKtxUtils.loadIcon(imageView, item.itemIcon, imageView)
             holder.setText(R.id.tv_gift_name, item.itemTip)
         }
     }

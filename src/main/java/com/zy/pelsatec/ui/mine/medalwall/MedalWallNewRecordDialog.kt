@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.PageChangeListener
+import com.youth.banner.listener.OnPageChangeListener
 import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.feature.mine.R
@@ -24,8 +24,8 @@ class MedalWallNewRecordDialog(context: Context) :
      */
     private fun setupBanner() {
         dataBinding.banner.setAdapter(BadgeBannerAdapter(badgeList))
-        dataBinding.banner.setItemMargins(0, 30)
-        dataBinding.banner.setAutoLoop(false)
+        dataBinding.banner.setBannerGalleryEffect(0, 30)
+        dataBinding.banner.isAutoLoop(false)
         dataBinding.banner.addOnPageChangeListener(pageChangeListener)
     }
 
@@ -34,7 +34,7 @@ class MedalWallNewRecordDialog(context: Context) :
     private var badgeId: Long? = null
     private var level: Int? = null
 
-    private val pageChangeListener = object : PageChangeListener {
+    private val pageChangeListener = object : OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
         // Tracks the badge on the visible page so the claim button opens that badge.
         override fun onPageSelected(position: Int) {
@@ -60,7 +60,7 @@ class MedalWallNewRecordDialog(context: Context) :
         dataBinding.tvClaimText.setOnClickListener {
             // Navigation needs both a hall code and a badge id; level can be null.
             if (hallCode != null && badgeId != null) {
-                MedalWallDetailActivity.start(
+                MedalWallDetailActivity.open(
                     context,
                     hallCode!!,
                     badgeId!!,
@@ -95,7 +95,7 @@ class MedalWallNewRecordDialog(context: Context) :
     }
 
     class BadgeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val iconView: ImageView = view.findViewById(R.id.ivMedal)
+        val iconView: ImageView = view.findViewById(R.id.ivMedal)!!
     }
 
     class BadgeBannerAdapter(tabs: List<BadgeListItem>) :
@@ -113,7 +113,7 @@ class MedalWallNewRecordDialog(context: Context) :
         ) {
             val imageView = holder.iconView
             // data can be null, and in that case a null URL is passed to the loader.
-            GlideKtxUtils.loadIconView(imageView, data?.iconUrl, imageView)
+            GlideKtxUtils.loadIcon(imageView, data?.iconUrl, imageView)
         }
     }
 }

@@ -12,6 +12,7 @@ import com.zy.pelsatec.model.responseBean.MyMedalsResponse
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
+import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
 
 /**

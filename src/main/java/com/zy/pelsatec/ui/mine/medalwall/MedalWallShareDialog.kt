@@ -116,7 +116,7 @@ class MedalWallShareDialog(context: Context) :
             }
         }
         val dynamicService = Router.getInstance().getService(IDynamicService::class.java)
-        dynamicService?.publish(imagePath, publishParams)
+        dynamicService?.navigate(imagePath, publishParams)
     }
 
     private fun onFindFriendClick(imagePath: String) {
@@ -178,7 +178,7 @@ class MedalWallShareDialog(context: Context) :
         // On a null payload the views keep their layout defaults, and shareText and hallCode stay
         // null for sharing.
         if (item == null) return
-        GlideKtxUtils.loadCircleUrlView(this, item.headImgUrl, dataBinding.ivHead)
+        GlideKtxUtils.loadCircleUrl(this, item.headImgUrl, dataBinding.ivHead)
         GlideKtxUtils.loadIconView(this, item.iconUrl, dataBinding.ivMedal)
         dataBinding.tvName.text = item.nickname
         dataBinding.tvMedalNum.text = "第" + item.badgeSeq + "枚"
@@ -196,9 +196,8 @@ class MedalWallShareDialog(context: Context) :
      * Every call returns a new, empty store, so the ViewModelProvider here never gets back an
      * earlier instance and nothing is retained across calls.
      */
-    override fun getViewModelStore(): ViewModelStore {
-        return ViewModelStore()
-    }
+    override val viewModelStore: ViewModelStore
+        get() = ViewModelStore()
 
     /**
      * The capture runs before the permission request, so the bitmap shows the card as it looks

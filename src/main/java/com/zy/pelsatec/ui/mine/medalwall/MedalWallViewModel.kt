@@ -122,11 +122,11 @@ class MedalWallViewModel : BaseViewModel() {
         // Only orbitItems reflects live data here. The achievement text, ring, medal count and
         // slot count are fixed placeholders until a server state is posted.
         return MedalWallUiState(
-            orbitItems = orbitItems,
-            achievementText = "青铜",
-            currentRing = 1,
-            medalCount = 88,
-            removableTitleSlots = 50
+            hallList = orbitItems,
+            rankName = "青铜",
+            rankLevel = 1,
+            totalStarDust = 88,
+            currentRankStarDust = 50
         )
     }
 
@@ -188,7 +188,7 @@ class MedalWallViewModel : BaseViewModel() {
         // A new dialog is created on every show, and the field keeps only the latest one for the
         // showing check.
         giftBoxDialog =MedalWallGiftBoxDialog(context)
-        giftBoxDialog!!.setData(list)
+        giftBoxDialog!!.data = list
 
         XPopup
             .Builder(context)
@@ -215,7 +215,7 @@ class MedalWallViewModel : BaseViewModel() {
         // popup.
         rewardBoxDialog =MedalWallRewardBoxDialog(context)
         rewardBoxDialog!!.setData(list)
-        rewardBoxDialog?.setRankLevel(rankLevel)
+        rewardBoxDialog?.rankLevel = rankLevel
 
         XPopup
             .Builder(context)
@@ -271,16 +271,16 @@ class MedalWallViewModel : BaseViewModel() {
                 }.collect {
                     // Only a 200 code with non-null rspData counts as success. A 200 with null
                     // data falls through and is reported with its own code and message.
-                    if (it.code == 200) {
-                        val responseData = it.rspData
+                    if (it.isSuccessful) {
+                        val responseData = it.data
                         if (responseData != null) {
-                            liveRequestCallback.postValue(200, responseData)
+                            liveRequestCallback.postValue(it)
                             // Returning here skips the failure post below, so each emission posts
                             // exactly once.
                             return@collect
                         }
                     }
-                    liveRequestCallback.postValue(it.code, it.message)
+                    liveRequestCallback.postValue(it.resultCode, it.resultInfo ?: "")
                 }
         }
 
@@ -302,14 +302,14 @@ class MedalWallViewModel : BaseViewModel() {
                 }.collect {
                     // This uses the same success rule as queryMedalWallState. A 200 with empty
                     // data is reported as a failure with the server message.
-                    if (it.code == 200) {
-                        val responseData = it.rspData
+                    if (it.isSuccessful) {
+                        val responseData = it.data
                         if (responseData != null) {
-                            liveRequestCallback.postValue(200, responseData)
+                            liveRequestCallback.postValue(it)
                             return@collect
                         }
                     }
-                    liveRequestCallback.postValue(it.code, it.message)
+                    liveRequestCallback.postValue(it.resultCode, it.resultInfo ?: "")
                 }
         }
     }

@@ -78,16 +78,16 @@ class MyMedalsActivity :
     }
 
     private fun setupAppBar() {
-        binding.appbarLayout.d(this)
+        binding.appbarLayout.addOnOffsetChangedListener(this)
     }
 
     private fun setupRefreshAndList() {
-        binding.smartRefreshLayout.N { this.onRefresh(it) }
-        binding.smartRefreshLayout.I(false)
+        binding.smartRefreshLayout.setOnRefreshListener { this.onRefresh(it) }
+        binding.smartRefreshLayout.setEnableLoadMore(false)
 
-        adapter.loadMoreModule.y(true)
-        adapter.loadMoreModule.B(false)
-        adapter.loadMoreModule.D { this.onLoadMore() }
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.setOnLoadMoreListener { this.onLoadMore() }
 
         val manager = GridLayoutManager(this, 3)
         manager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
@@ -109,7 +109,7 @@ class MyMedalsActivity :
     }
 
     private fun observeState() {
-        viewModel.uiState.h(this) { state: MyMedalsUiState ->
+        viewModel.getUiState().observe(this) { state: MyMedalsUiState ->
             this.onStateChanged(state)
         }
     }
@@ -125,7 +125,7 @@ class MyMedalsActivity :
         // A refresh replaces the list and decides between the empty layout and the content; a
         // later page only appends.
         if (state.isRefresh) {
-            binding.smartRefreshLayout.a()
+            binding.smartRefreshLayout.finishRefresh()
             if (state.isEmpty || state.listItems.isEmpty()) {
                 binding.layoutEmpty.setVisibility(View.VISIBLE)
                 binding.smartRefreshLayout.setVisibility(View.GONE)
@@ -150,9 +150,9 @@ class MyMedalsActivity :
         // Runs after both branches so the load-more footer always matches hasMore for the latest
         // state.
         if (state.hasMore) {
-            adapter.loadMoreModule.r()
+            adapter.loadMoreModule.loadMoreComplete()
         } else {
-            adapter.loadMoreModule.t(true)
+            adapter.loadMoreModule.loadMoreEnd(true)
         }
     }
 

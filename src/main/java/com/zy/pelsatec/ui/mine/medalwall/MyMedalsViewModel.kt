@@ -73,7 +73,7 @@ class MyMedalsViewModel : BaseViewModel() {
             // items are cleared.
             if (data == null || data.years.isEmpty()) {
                 mutableUiState.postValue((mutableUiState.value ?: MyMedalsUiState()).copy(
-                    items = emptyList(),
+                    listItems = emptyList(),
                     totalBadgeCount = data?.totalBadgeCount ?: 0,
                     totalBadgeText = data?.totalBadgeText ?: "",
                     isLoading = false,
@@ -81,7 +81,7 @@ class MyMedalsViewModel : BaseViewModel() {
                     cursorYear = cursorYear,
                     nextCursorYear = data?.nextCursorYear ?: 0,
                     isRefresh = isRefresh,
-                    isLoaded = true
+                    isEmpty = true
                 ))
                 return
             }
@@ -94,7 +94,7 @@ class MyMedalsViewModel : BaseViewModel() {
             items = mergedItems
 
             mutableUiState.postValue((mutableUiState.value ?: MyMedalsUiState()).copy(
-                items = mergedItems,
+                listItems = mergedItems,
                 totalBadgeCount = data.totalBadgeCount,
                 totalBadgeText = data.totalBadgeText,
                 isLoading = false,
@@ -102,14 +102,14 @@ class MyMedalsViewModel : BaseViewModel() {
                 cursorYear = cursorYear,
                 nextCursorYear = data.nextCursorYear,
                 isRefresh = isRefresh,
-                isLoaded = false
+                isEmpty = false
             ))
         } else {
             // A non-successful response leaves items and cursors as they were.
             mutableUiState.postValue((mutableUiState.value ?: MyMedalsUiState()).copy(
                 isLoading = false,
                 isRefresh = isRefresh,
-                isLoaded = true
+                isEmpty = true
             ))
         }
     }

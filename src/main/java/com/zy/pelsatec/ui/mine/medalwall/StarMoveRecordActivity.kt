@@ -97,9 +97,9 @@ class StarMoveRecordActivity :
      */
     private fun fetchRecords() {
         viewModel.queryStarRecord(
-            toUserId = toUserId,
+            userid = toUserId,
             page = page,
-            responseObserver = object : ToastResponseObserver<MedalStarRecordUI>(this) {
+            liveRequestCallback = object : ToastResponseObserver<MedalStarRecordUI>(this) {
                 override fun onSuccessful(response: GamResponse<MedalStarRecordUI>) {
                     super.onSuccessful(response)
                     if (response.isSuccessful) {
@@ -117,7 +117,7 @@ class StarMoveRecordActivity :
         // Page 1 replaces the whole list and may show the empty state. Later pages only append; an
         // empty later page goes to the load-more module instead of showing the empty state.
         if (page == 1) {
-            binding.smartRefreshLayout.a()
+            binding.smartRefreshLayout.finishRefresh()
             if (ui.records.isNullOrEmpty()) {
                 adapter.setList(emptyList())
                 updateEmptyState(true)
@@ -128,10 +128,10 @@ class StarMoveRecordActivity :
         } else {
             updateEmptyState(false)
             if (ui.records.isNullOrEmpty()) {
-                adapter.loadMoreModule.t(true)
+                adapter.loadMoreModule.loadMoreEnd(true)
             } else {
                 adapter.addData(ui.records)
-                adapter.loadMoreModule.r()
+                adapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -184,8 +184,8 @@ class StarMoveRecordActivity :
     }
 
     private fun setupList() {
-        binding.smartRefreshLayout.I(false)
-        adapter.loadMoreModule.y(true)
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = true
         binding.rvList.layoutManager = LinearLayoutManager(this)
         binding.rvList.adapter = adapter
 
@@ -197,10 +197,10 @@ class StarMoveRecordActivity :
             onRecordClick(adapter, view, position)
         }
 
-        binding.smartRefreshLayout.N { refreshLayout ->
+        binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         }
-        adapter.loadMoreModule.D {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
     }
@@ -228,7 +228,7 @@ class StarMoveRecordActivity :
     private fun onRecordClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.getItem(position)
         // Opens the gallery of the user who sent this record.
-        MedalWallGalleryActivity.navigator.launch(this, "galaxy_heart", item.fromUserId.toString(), item.nickName);
+        MedalWallGalleryActivity.openGalleryWithName(this, "galaxy_heart", item.fromUserId.toString(), item.nickName)
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {

@@ -49,6 +49,7 @@ import com.zy.pelsatec.model.responseBean.MineResponse;
 import com.zy.pelsatec.model.responseBean.PropsCenterEntranceResponse;
 import com.zy.pelsatec.model.responseBean.SignInResponse;
 import com.zy.pelsatec.model.responseBean.VipTaskResponse;
+import com.zy.pelsatec.model.responseBean.TaskResponse;
 import com.zy.pelsatec.network.model.GamResponse;
 import com.zy.pelsatec.redpackage.ResourceManager;
 import com.zy.pelsatec.ui.chat.greet.GreetEditActivity;
@@ -557,6 +558,11 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         presenter.loadActivity(this);
         // This is cleared in showSignIn or onError.
         isRequesting = true;
+    }
+
+    /** The mine presenter sends no task here; this page's rewards come through showVipTaskReward. */
+    @Override
+    public void showTask(TaskResponse taskResponse) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.tencent.liteav.login.UserInfo
 import com.tencent.liteav.showlive.ui.common.LiveConstants
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.feature.mine.R
-import com.zy.pelsatec.feature.mine.databinding.DialogUploadHeadBinding
+import com.zy.pelsatec.databinding.DialogUploadHeadBinding
 import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.pelsatec.utils.PointReporter
 import com.zy.gamlib.base.BaseDialogFragment
@@ -25,7 +25,7 @@ import com.zy.gamlib.base.popmanager.IPop
 import com.zy.gamlib.base.popmanager.PopManager
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoHelper
-import util.ComparatorUtils
+import comparison.ComparatorUtils
 import service.ServiceLocator
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -44,7 +44,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
         // released at once.
         if (fragmentManager == null || fragmentManager?.isStateSaved == true) {
             pendingShow = false
-            PopManager.instanceOrNull()?.finishPop(getPopName())
+            PopManager.getInstance()?.finishPop(getPopName())
             return
         }
 
@@ -53,7 +53,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
         // If show throws, the slot is still released so the pop queue does not stall.
         runCatching { show(fragmentManager!!, tag) }.onFailure {
             pendingShow = false
-            PopManager.instanceOrNull()?.finishPop(getPopName())
+            PopManager.getInstance()?.finishPop(getPopName())
         }
     }
 
@@ -68,7 +68,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
 
     override fun compareTo(other: IPop): Int {
         // Arguments are reversed, so higher priority sorts first.
-        return ComparatorUtils.compareInt(other.priority, priority)
+        return ComparatorUtils.compareValues(other.priority, priority)
     }
 
 
@@ -90,7 +90,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
     }
 
     override fun initViews(view: View) {
-        val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)
+        val ivAvatar = view.findViewById<ImageView>(R.id.ivAvatar)!!
 
         if (UserInfo.getInstance().isMan) {
             ivAvatar.setImageResource(BusinessR.drawable.upload_head_male);
@@ -98,7 +98,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
             ivAvatar.setImageResource(BusinessR.drawable.upload_head_female);
         }
 
-        view.findViewById<TextView>(R.id.btnUploadAvatar).setOnClickListener {
+        view.findViewById<TextView>(R.id.btnUploadAvatar)!!.setOnClickListener {
 
             // 直播中不允许打开图库
             if (LiveConstants.isInLive) {
@@ -109,7 +109,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
 
             PointReporter.reportEvent("avatarupload_popup_click", reportParams)
         }
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             dismiss()
         }
 
@@ -140,7 +140,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
         if (!pendingShow || released) return
         released = true
         pendingShow = false
-        PopManager.instanceOrNull()?.finishPop(getPopName())
+        PopManager.getInstance()?.finishPop(getPopName())
     }
 
     /**
@@ -158,7 +158,7 @@ class UploadHeadDialogFragment : BaseDialogFragment<DialogUploadHeadBinding>(), 
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            PopManager.instanceOrNull()?.removePop(getPopName())
+            PopManager.getInstance()?.removePop(getPopName())
             detachLifecycle()
             fragmentManager = null
         }

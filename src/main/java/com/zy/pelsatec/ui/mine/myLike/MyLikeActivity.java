@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
-import com.zy.pelsatec.feature.api.IChatService;
+import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.feature.api.RouteNavigator;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.feature.mine.databinding.ActivityLikeBinding;
@@ -90,7 +90,7 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
                 xpopup.setTitle("");
                 xpopup.setCancelText("再想想");
                 xpopup.setConfirmText("确定");
-                xpopup.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
+                xpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
                     @Override
                     public void onConfirm() {
                         // The list may have shrunk between the long press and the confirm tap, so
@@ -148,15 +148,7 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
         } else if (userListBean.isLiving()) {
             LiveRoomLauncher.openLiveRoomDefault(this, String.valueOf(userListBean.getUserId()));
         } else {
-            IChatService chatService = (IChatService) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/chat/service/simpleChat").navigation();
-            if (chatService != null) {
-                chatService.startChat(
-                        this,
-                        1,
-                        String.valueOf(userListBean.getUserId()),
-                        userListBean.getNickName()
-                );
-            }
+            ChatActivity.startChat(this, 1, String.valueOf(userListBean.getUserId()), userListBean.getNickName());
         }
     }
 
@@ -176,7 +168,7 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
     public void showUsers(GetTargetUsersResponse response) {
         // Pages are decided by the pageNum field, not by the response, so a reply arriving after
         // pageNum has changed is treated as that newer page.
-        binding.refreshLayout.x(100);
+        binding.refreshLayout.finishRefresh(100);
         List<GetTargetUsersResponse.UserListBean> userList = response.getUserList();
         if (pageNum == 1) {
             // An empty first page clears the rows and shows the empty view with its own text.
@@ -190,16 +182,16 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
                 likeAdapter.setList(response.getUserList());
                 // A first page with fewer than 10 rows is treated as the last page.
                 if (userList.size() < 10) {
-                    likeAdapter.getLoadMoreModule().t(true);
+                    likeAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
         } else {
             if (userList.size() == 0) {
                 // An empty later page marks load-more as ended; a non-empty one completes the
                 // current load and appends.
-                likeAdapter.getLoadMoreModule().t(true);
+                likeAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
-                likeAdapter.getLoadMoreModule().r();
+                likeAdapter.getLoadMoreModule().loadMoreComplete();
                 likeAdapter.addData(userList);
             }
         }
@@ -214,8 +206,8 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
 
     @Override
     public void onUserListError() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -229,7 +221,7 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
                 // pageNum is incremented before the request, so after page 1 the next request asks
                 // for page 2.
                 presenter.loadLikedUsers(MyLikeActivity.this, isEachLike, ++pageNum);
-                binding.refreshLayout.t(1000);
+                binding.refreshLayout.finishLoadMore(1000);
             }
 
             @Override
@@ -237,7 +229,7 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
                 // Refresh restarts at page 1, keeping the current mutual-like filter.
                 pageNum = 1;
                 presenter.loadLikedUsers(MyLikeActivity.this, isEachLike, pageNum);
-                binding.refreshLayout.x(1000);
+                binding.refreshLayout.finishRefresh(1000);
             }
         });
     }

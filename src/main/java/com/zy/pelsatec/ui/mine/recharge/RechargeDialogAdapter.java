@@ -69,8 +69,8 @@ public class RechargeDialogAdapter extends BaseRecyclerAdapter<RechargeDialogAda
 
         // The listener captures this bind's holder and position, so it must be set before the
         // callOnClick calls below that rely on it.
-        holder.setClickListener(createClickListener(holder, position));
-        holder.setPosition(position);
+        holder.setOnItemClickListener(createClickListener(holder, position));
+        holder.position = position;
 
         // 2. 尚未选中任何项时，选中默认项
         if (config.getIsDefault() == 1 && selectedPosition == -1) {
@@ -166,7 +166,11 @@ public class RechargeDialogAdapter extends BaseRecyclerAdapter<RechargeDialogAda
             background = (ConstraintLayout) itemView.findViewById(R.id.rl_bg);
         }
 
+        /** Rows are filled in the adapter's onBindViewHolder, so there is nothing more to bind here. */
         @Override
+        public void onBindData() {
+        }
+
         public void release() {
 
         }

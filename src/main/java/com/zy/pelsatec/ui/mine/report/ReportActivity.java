@@ -1,5 +1,7 @@
 package com.zy.pelsatec.ui.mine.report;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,11 +30,10 @@ import java.util.Objects;
 
 import app.cos.CosManager;
 
-import service.PermissionServiceProvider;
+import helper.ChatJumpUtils;
 
 import feedback.FeedbackPresenter;
 import feedback.FeedbackView;
-import feedback.PhotoGridAdapter;
 
 import photo.PhotoSelectCallback;
 
@@ -41,6 +42,36 @@ import com.zy.gamlib.web.PhotoHelper;
 @Route(path = "/mine/report")
 public class ReportActivity extends BaseActivity<ActivityReportBinding, FeedbackPresenter> implements FeedbackView {
 
+    // Report source codes (the page a report comes from), as the report callers send them.
+    public static final int sourceUserProfileCode = 111;
+    public static final int sourceUserMessageCode = 111;
+    public static final int TYPE_USER = 111;
+    public static final int sourceDynamicCommentCode = 113;
+    public static final int sourceRoomContentCode = 114;
+    public static final int sourceFamilyMessageCode = 115;
+    public static final int sourceFamilyProfileCode = 115;
+    public static final int sourcePublicMessageCode = 117;
+
+    // Report source labels; "家族资料" also selects the family config set in onCreate.
+    public static final String typeUserProfile = "用户资料";
+    public static final String SOURCE_USER_DETAIL = "用户资料";
+    public static final String SOURCE_USER_MESSAGE = "用户消息";
+    public static final String typeDynamicComment = "动态评论";
+    public static final String typeRoomContent = "直播间内容";
+    public static final String typePublicMessage = "公屏消息";
+    public static final String SOURCE_SCREEN_MESSAGE = "公屏消息";
+    public static final String typeFamilyProfile = "家族资料";
+
+    /** The intent that opens this page with the extras onCreate reads. */
+    public static Intent createIntent(Context context, String targetUserId, int reportType, String sceneId, String source) {
+        Intent intent = new Intent(context, ReportActivity.class);
+        intent.putExtra("targetUserId", targetUserId);
+        intent.putExtra("reportType", reportType);
+        intent.putExtra("sceneId", sceneId);
+        intent.putExtra("source", source);
+        return intent;
+    }
+
     public TextView titleView;
     public String targetUserId; // 被举报人
     public int reportType; // 举报类型
@@ -48,7 +79,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, Feedback
     public String source;
     public int selectedReportType = -1;
     public ReportAdapter reportTypeAdapter; // 举报类型数据
-    public PhotoGridAdapter photoAdapter;
+    public ReportPhotosAdapter photoAdapter;
 
     @Override
     public int getLayoutId() {
@@ -151,7 +182,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, Feedback
 
     public final void initPhotoGrid() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        photoAdapter = new PhotoGridAdapter();
+        photoAdapter = new ReportPhotosAdapter();
         binding.reportPhotos.setLayoutManager(gridLayoutManager);
         binding.reportPhotos.setAdapter(photoAdapter);
         // A null entry is the add tile; it stays last while fewer than four photos are present, so
@@ -181,9 +212,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, Feedback
         PermissionUtils2.requestPermissionsFromActivity(this, new PermissionUtils2.GrantedCallback() {
             @Override
             public void onDeniedForever(List<String> deniedList) {
-                if (PermissionServiceProvider.getPermissionService() != null) {
-                    PermissionServiceProvider.getPermissionService().showPermissionDeniedDialog(ReportActivity.this, "存储");
-                }
+                ChatJumpUtils.showPermissionDeniedDialog(ReportActivity.this, "存储");
             }
 
             @Override
@@ -277,17 +306,17 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, Feedback
         // 调用 COS 上传逻辑
         CosManager.getInstance().uploadHeadImages(fileList, new CosManager.UploadCallback() {
             @Override
-            public void onUploadFailed() {
+            public void onFailure() {
                 hideLoading();
             }
 
             @Override
-            public void onUploadSuccess(List<String> list) {
+            public void onSuccessList(List<String> list) {
                 ((FeedbackPresenter) presenter).submitReport(ReportActivity.this, targetUserId, selectedReportType, reportType, list, sceneId, source);
             }
 
             @Override
-            public void onFileUploaded(String cosPath) {
+            public void onSuccessUrl(String cosPath) {
 
             }
         });

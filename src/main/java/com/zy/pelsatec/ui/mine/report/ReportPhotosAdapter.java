@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import multitype.ItemTypeResolver;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Grid adapter with two item types: a null entry shows the empty add tile, any Photo shows its
@@ -26,7 +26,7 @@ public class ReportPhotosAdapter extends BaseDelegateMultiAdapter<Photo, BaseVie
     public static int photoItemType = 1;
 
     public ReportPhotosAdapter() {
-        setMultiTypeDelegate(new ItemTypeResolver<Photo>() {
+        setMultiTypeDelegate(new BaseMultiTypeDelegate<Photo>() {
             @Override
             public int getItemType(@NotNull List<? extends Photo> list, int i) {
                 // Null marks the placeholder, so the type depends on the entry value, not on its

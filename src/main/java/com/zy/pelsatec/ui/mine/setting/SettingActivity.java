@@ -205,7 +205,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, UserTo
      * 通知设置
      */
     public void openNotificationSettings() {
-        Intent intent = NotificationSettingActivity.getStartIntent(this);
+        Intent intent = NotificationSettingActivity.newIntent(this);
         startActivity(intent);
     }
 

@@ -61,7 +61,7 @@ public class UserTokenPresenter extends BasePresenter<RefreshCallback> {
                         // Event 43 is posted only when the note switch or the invite switch is 1,
                         // after both values have been stored, so listeners can read them.
                         if (baseResponse.getResponseBean().getNoteOpenSwitch() == 1 || baseResponse.getResponseBean().getShowInvite() == 1) {
-                            EventBus.getDefault().post(new EventMessage<>(43));
+                            EventBus.getDefault().post(new EventMessage(43));
                         }
 
                         IAppDependencyService appService = ServiceLocator.getAppService();

@@ -104,7 +104,7 @@ class CallFloatBallView @JvmOverloads constructor(
             }
         }
 
-        headImage = findViewById(R.id.ivHead)
+        headImage = findViewById<ImageView>(R.id.ivHead)!!
         GlideImageLoader.loadCircle(context, headImage, CallConfig.callHeadUrl)
 
         callTimer = findViewById(R.id.chronometer)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import bus.EventDispatcher
-import hostservice.HostServiceLocator
+import service.HostServiceLocator
 import event.EventMessage
 
 object FloatBallManager {

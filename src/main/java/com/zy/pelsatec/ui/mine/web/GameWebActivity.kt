@@ -29,7 +29,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.getActivityViewModel
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
-import hostservice.HostServiceLocator
+import service.HostServiceLocator
 import app.video.AnimPlayerManager
 import stats.StatsHolder
 import event.EventMessage
@@ -75,9 +75,9 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
                 model
             )
         }
-        gameFragment = GameWebFragment.newInstance(gameUrl)
+        gameFragment = GameWebFragment.createInstance(gameUrl)
         gameFragment?.let {
-            supportFragmentManager.p().t(binding.fragmentContainer.id, it).j()
+            supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, it).commit()
         }
         when {
             confCode == "ddz" -> {
@@ -144,7 +144,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
                 try {
                     val str = String(customData, Charsets.UTF_8)
                     MineLogger.logInfo("收到自定义消息===:" + str)
-                    if (TextUtils.isEmpty(str) || !StatsHolder.isEnabled()) return
+                    if (TextUtils.isEmpty(str) || !StatsHolder.isAvailable()) return
 
                     val jsonObject = JSONObject(str)
                     val isInteractAnim = jsonObject.has("customType") &&
@@ -254,7 +254,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
         exitDialog.setCancelTxt("取消")
         exitDialog.setCallBack {
             exitDialog.dismiss()
-            getViewModel().playGame(4, "", gameIds, "", "")
+            viewModel.playGame(4, "", gameIds, "", "")
             FloatBallManager.release(this)
             finish()
             if (CallConfig.isCalling && CallConfig.callType == 0) {
@@ -273,7 +273,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
     }
 
     override fun onDestroy() {
-        getViewModel().playGame(3, "", "", "", "")
+        viewModel.playGame(3, "", "", "", "")
         super.onDestroy()
         msgListener?.let { V2TIMManager.getInstance().removeSimpleMsgListener(it) }
         ConversationManagerKit.getInstance().removeUnreadWatcher(unreadWatcher)
@@ -283,7 +283,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
     fun onMessageEvent(event: EventMessage) {
         if (event.code == 161) {
             if (confCode != "ddz") {
-                getViewModel().playGame(4, "", gameIds, "", "")
+                viewModel.playGame(4, "", gameIds, "", "")
                 FloatBallManager.release(this)
                 if (CallConfig.isCalling && CallConfig.callType == 0) {
                     HostServiceLocator.getMiniGameHostService()
@@ -310,16 +310,16 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
     }
 
     private val giftListener = object : GroupCallback<FamilyGiftModel> {
-        override fun onSuccess(data: FamilyGiftModel) {
-            binding.groupGiftPlayView.addToFirst(data)
+        override fun onSuccess(data: FamilyGiftModel?) {
+            binding.groupGiftPlayView.addToFirst(data ?: return)
         }
 
-        override fun onGroupChanged(data: FamilyGiftModel?, groupId: String?) {
+        override fun onGroupChanged(data: FamilyGiftModel, groupId: String) {
             super.onGroupChanged(data, groupId)
         }
     }
 
-    override fun getViewModel(): SmallGameViewModel = gameViewModel
+    override val viewModel: SmallGameViewModel get() = gameViewModel
 
     override fun initData() {}
 

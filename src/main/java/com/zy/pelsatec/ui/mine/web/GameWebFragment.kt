@@ -12,6 +12,7 @@ import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.base.setVisible
 import com.zy.pelsatec.feature.mine.databinding.FragmentWebGameBinding
 import com.zy.gamlib.base.BaseMvvmFragment
+import com.zy.gamlib.web.ConfigPayViewModel
 import com.zy.gamlib.web.MyWebView
 import com.zy.gamlib.web.WebBridge
 import com.zy.gamlib.web.WebViewPool
@@ -45,14 +46,14 @@ class GameWebFragment :
     private fun onLoadTimeout() {
         if (webView!!.progress < 100) {
             webView!!.stopLoading()
-            setGone(binding.frameWeb)
-            setVisible(binding.netError)
+            binding.frameWeb.setGone()
+            binding.netError.setVisible()
             ToastUtil.toastShortMessage("网络信号差，加载超时")
         }
     }
 
     private fun hideLoadProgress() {
-        setGone(binding.loadProgress)
+        binding.loadProgress.setGone()
     }
 
     override fun initView() {
@@ -62,7 +63,7 @@ class GameWebFragment :
         webBridge = HostServiceLocator.miniGameHostService()?.createGameWebHelper(
             requireContext(),
             webView!!,
-            null
+            ViewModelProvider(requireActivity())[ConfigPayViewModel::class.java]
         )
         webBridge?.let {
             webView?.addJavascriptInterface(it, "js2AndroidUtils")
@@ -94,7 +95,7 @@ class GameWebFragment :
                     }, 200)
                 } else {
                     if (binding.loadProgress.visibility == View.GONE) {
-                        setVisible(binding.loadProgress)
+                        binding.loadProgress.setVisible()
                     }
                 }
                 if(progress < 10){
@@ -109,8 +110,8 @@ class GameWebFragment :
             }
 
             override fun onPageStarted(pageUrl: String?) {
-                setVisible(binding.frameWeb)
-                setGone(binding.netError)
+                binding.frameWeb.setVisible()
+                binding.netError.setGone()
                 mainHandler.postDelayed(timeoutRunnable, 15_000)
             }
 
@@ -128,7 +129,7 @@ class GameWebFragment :
                 mainHandler.removeCallbacks(timeoutRunnable)
                 mainHandler.removeCallbacksAndMessages(null)
                 hideLoading()
-                setGone(binding.loadProgress)
+                binding.loadProgress.setGone()
                 url = pageUrl ?: ""
             }
 
@@ -169,7 +170,7 @@ class GameWebFragment :
 
     override fun initObserve() {
         binding.reloadBtn.setOnThrottleClickListener {
-            setGone(binding.netError)
+            binding.netError.setGone()
             webView.run {
                 webView?.loadUrl(url)
             }

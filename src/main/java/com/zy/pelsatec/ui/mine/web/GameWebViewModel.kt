@@ -31,7 +31,7 @@ class GameWebViewModel : BaseViewModel() {
     fun getPlayLiveData() = playLiveData
 
     fun fetchGameList() {
-        NetUtils.requestCommonData(this, 426, SmallGameListResponse::class.java,
+        NetUtils.postRechargeData(this, 426, "", "", SmallGameListResponse::class.java,
             object : ResultCallback<SmallGameListResponse>() {
                 override fun onSuccess(result: SmallGameListResponse?) {
                     val list = result?.responseBean ?: SmallGameListResponse()

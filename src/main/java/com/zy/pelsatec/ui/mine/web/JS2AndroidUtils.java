@@ -79,7 +79,7 @@ import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
 import com.zy.gamlib.base.ktx.CoroutineKt;
 import com.zy.gamlib.base.utils.CommonUtils;
-import com.zy.gamlib.base.utils.FileTypes;
+import com.zy.pelsatec.utils.FileUtils2;
 import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.base.view.BaseXpopup;
 import com.zy.gamlib.bean.CustomServerResponse;
@@ -92,11 +92,10 @@ import com.zy.gamlib.web.WebBridge;
 
 import callback.DownloadCallback;
 import app.channel.ChannelHelper;
-import downloader.DownloadListener;
-import downloader.Downloader;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListener;
 import event.EventMessage;
 import org.greenrobot.eventbus.EventBus;
-import executor.DelayedExecutor;
 import app.family.FamilyFeatureAccess;
 import helper.FamilyHelper;
 import app.liveroom.launch.LiveRoomLauncher;
@@ -168,7 +167,6 @@ public class JS2AndroidUtils extends WebBridge {
         hideTitleBarMap.put(pageKey, isHide);
     }
 
-    @Override
     public void clearTitleBarStates(){
         hideTitleBarMap.clear();
     }
@@ -184,7 +182,6 @@ public class JS2AndroidUtils extends WebBridge {
         photoMaxCount = 1;
     }
 
-    @Override
     public void release(){
         context = null;
         webView = null;
@@ -207,7 +204,7 @@ public class JS2AndroidUtils extends WebBridge {
             // 压缩图片
             PhotoUploadManager.getInstance().setCallback(new PhotoUploadManager.UploadCallback() {
                 @Override
-                public void onCompressed(List<String> imgList) {
+                public void onFilesUploaded(List<String> imgList) {
                     ThreadUtils.runOnMain(() -> {
                         String result = GsonUtils.toJson(imgList);
                         webView.evaluateJavascript("javascript:compressSuccess('" + result + "')", null);
@@ -219,7 +216,7 @@ public class JS2AndroidUtils extends WebBridge {
                 }
 
                 @Override
-                public void onError(String errorMessage) {
+                public void onFail2(String errorMessage) {
                     ToastUtil.toastShortMessage(errorMessage);
                 }
             });
@@ -709,7 +706,7 @@ public class JS2AndroidUtils extends WebBridge {
                     public Unit invoke(Boolean success, Integer progress, File file) {
                         if (success && file != null) {
                             // 图片另存到相册
-                            if (FileTypes.isImage(file.getPath())) {
+                            if (FileUtils2.isImageUrl(file.getPath())) {
                                 boolean saved = saveToAlbum(file);
                                 CoroutineKt.launchOnMain((LifecycleOwner) ActivityUtils.getTopActivity(), () -> showSaveResult(saved));
                             } else {
@@ -836,7 +833,7 @@ public class JS2AndroidUtils extends WebBridge {
             baseXpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
                 @Override
                 public void onConfirm() {
-                    onPageFinished(url);
+                    onPageStarted(url); // downloads and installs the apk
                 }
                 @Override
                 public void cancel() {
@@ -928,11 +925,11 @@ public class JS2AndroidUtils extends WebBridge {
     @JavascriptInterface
     public void saveWebImage(String url) {
         String fileName = FileUtils.getFileName(url);
-        Downloader.with(BaseApplication.instance)
-                .url(url)
+        DownloadImpl.getInstance(BaseApplication.instance)
+                .with(url)
                 .quickProgress()
                 .setEnableIndicator(false)
-                .target(FilePaths.getAppFilesPath() + fileName)
+                .target(new File(FilePaths.getAppFilesPath() + fileName))
                 .setDownloadListener(new DownloadListener() {
                     @Override
                     public void onStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, Extra extra) {
@@ -1412,7 +1409,7 @@ public class JS2AndroidUtils extends WebBridge {
     public void showGiftPanelV2(int tabId, int giftId, String[] hongdouList, int r){
         ActivityUtils.finishActivity(WebActivity.class);
         ActivityUtils.finishActivity(TranslucentWebActivity.class);
-        DelayedExecutor.getInstance().postDelayed(() -> postGiftPanelEvent(tabId, giftId, hongdouList, r), 800);
+        ThreadUtils.runOnUiThreadDelayed(() -> postGiftPanelEvent(tabId, giftId, hongdouList, r), 800);
     }
 
 

@@ -25,13 +25,13 @@ class SmallGameViewModel : BaseViewModel() {
                 override fun onData(response: SmallGameListResponse?) {
                     // Observers always receive a non-null list response, because a null body falls
                     // back to an empty one, so the UI need not null-check.
-                    setValueSafe(listResult, response?.responseBean ?: SmallGameListResponse())
+                    listResult.setValueSafe(response?.responseBean ?: SmallGameListResponse())
                 }
 
                 override fun onFailure(code: Int, message: String?) {
                     // A failed request posts an empty list too, so observers see the load as
                     // finished either way.
-                    setValueSafe(listResult, SmallGameListResponse())
+                    listResult.setValueSafe(SmallGameListResponse())
                 }
             })
     }
@@ -62,7 +62,7 @@ class SmallGameViewModel : BaseViewModel() {
                         return
                     }
                     if (act == 2) {
-                        setValueSafe(playResult, result)
+                        playResult.setValueSafe(result)
                     }
                 }
 
@@ -71,7 +71,7 @@ class SmallGameViewModel : BaseViewModel() {
                     // result so its observer is not left waiting.
                     ToastUtil.toastShortMessage(message)
                     if (act == 2) {
-                        setValueSafe(playResult, SmallGamePlayResponse())
+                        playResult.setValueSafe(SmallGamePlayResponse())
                     }
                 }
             })

@@ -53,7 +53,9 @@ import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.FileUtils2;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-import picker.PhotoPicker;
+import com.zy.gamlib.web.PhotoHelper;
+import com.zy.gamlib.web.MyWebView;
+import com.zy.gamlib.web.WebViewPool;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -218,7 +220,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
         // 设置 WebView 背景透明
         webView.setBackgroundColor(Color.TRANSPARENT);
 
-        jsUtils = new JS2AndroidUtils(this, webView);
+        jsUtils = new JS2AndroidUtils(this, webView, null);
 
         webView.addJavascriptInterface(jsUtils, "js2AndroidUtils");
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT
@@ -271,10 +273,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
             }
 
             @Override
-            public void onPageStarted() {}
-
-            @Override
-            public void onLoadStart(String url) {
+            public void onPageStarted(String url) {
                 timeoutHandler.postDelayed(timeoutRunnable, 20 * 1000);
             }
 
@@ -292,7 +291,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
                 url = pageUrl;
                 if (!reported && !TextUtils.isEmpty(source)) {
                     ChannelUtils.getInstance().sendEvent(
-                            TranslucentWebActivity.this, "zy_" + CommonUtils.toHexString(title), UserInfo.getInstance().getUserId(), "",
+                            TranslucentWebActivity.this, "zy_" + CommonUtils.stringToHex(title), UserInfo.getInstance().getUserId(), "",
                             title, "", source);
                     reported = true;
                 }
@@ -303,7 +302,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
             }
 
             @Override
-            public void onLoadError() {
+            public void onReceivedError() {
 
             }
         });
@@ -384,18 +383,18 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        jsUtils.clearTitleBarHideMap();
+        jsUtils.clearTitleBarStates();
     }
 
     //下载处理
     private void onDownloadStart(String url, String userAgent, String contentDisposition, String minetype, long contentLength) {
         //以.apk结尾则判定为下载apk包
         if (url.endsWith(".apk")) { //apk下载
-            jsUtils.downloadApk(url);
+            jsUtils.onPageStarted(url); // downloads the apk and installs it
         }
         if (FileUtils2.isDownloadable(url)) {
             ToastUtil.toastShortMessage("开始下载");
-            jsUtils.saveImageFromUrl(url);
+            jsUtils.onPageFinished(url); // downloads the file, saving images to the album
         }
     }
 
@@ -454,10 +453,10 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
         if (url.contains("https://helpdesk.example/online-chat/index.html") ||
                 url.contains("https://thirdparty.yunzhanghu.com/app/new-business/")) {
 
-            PhotoPicker.getInstance().pickSingle(this,
+            PhotoHelper.getInstance().pickPhoto(this, 1,
                     new PhotoSelectCallback() {
                         @Override
-                        public void onPhotosSelected(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
+                        public void onResult(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
                             if (selectedPhotos != null && !selectedPhotos.isEmpty()) {
                                 filePathCallback.onReceiveValue(new Uri[]{selectedPhotos.get(0).uri});
                                 filePathCallback = null;
@@ -466,17 +465,17 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
                     });
 
         } else {
-            List<Photo> existPhoto = jsUtils.getMaxPhotoCount() > 1 ? jsUtils.getPhotoList() : new ArrayList<>();
-            PhotoPicker.getInstance().pick(this, existPhoto,
-                    jsUtils.getMaxPhotoCount(),
+            ArrayList<Photo> existPhoto = jsUtils.getPageType() > 1 ? jsUtils.getPhotos() : new ArrayList<>();
+            PhotoHelper.getInstance().pickPhotosWithSelection(this, existPhoto,
+                    jsUtils.getPageType(),
                     new PhotoSelectCallback() {
                         @Override
-                        public void onPhotosSelected(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
+                        public void onResult(ArrayList<Photo> selectedPhotos, boolean isOriginal) {
                             if (filePathCallback != null && selectedPhotos != null) {
 
-                                if (jsUtils.getPhotoList() != null) {
-                                    jsUtils.getPhotoList().clear();
-                                    jsUtils.getPhotoList().addAll(selectedPhotos);
+                                if (jsUtils.getPhotos() != null) {
+                                    jsUtils.getPhotos().clear();
+                                    jsUtils.getPhotos().addAll(selectedPhotos);
                                 }
 
                                 Uri[] results = new Uri[selectedPhotos.size()];
@@ -635,7 +634,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
 
     private void onDownloadClick(String imgUrl, View view) {
         ToastUtil.toastShortMessage("开始下载");
-        jsUtils.saveImageFromUrl(imgUrl);
+        jsUtils.onPageFinished(imgUrl); // downloads the file, saving images to the album
         saveDialog.dismiss();
     }
 
@@ -716,8 +715,8 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
         if (isFinishing()) {
             WebViewPool.recycle(webView);
             EventBus.getDefault().unregister(this);
-            jsUtils.resetPhotos();
-            JS2AndroidUtils.hideTitleBar = false;
+            jsUtils.clearStates();
+            JS2AndroidUtils.hideTitleBarFlag = false;
         }
     }
 

@@ -47,7 +47,10 @@ import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.pelsatec.utils.FileUtils2;
 
-import picker.PhotoPicker;
+import com.zy.gamlib.web.PhotoHelper;
+import com.zy.gamlib.web.MyWebView;
+import com.zy.gamlib.web.UploadIMLogActivity;
+import com.zy.gamlib.web.WebViewPool;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,7 +188,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
       webView.setBackgroundColor(Color.parseColor(bgColor));
     }
 
-    jsUtils = new JS2AndroidUtils(this, webView);
+    jsUtils = new JS2AndroidUtils(this, webView, null);
     webView.addJavascriptInterface(jsUtils, "js2AndroidUtils");
 
     FrameLayout.LayoutParams layoutParams =
@@ -248,7 +251,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
         if (!hasReported && !TextUtils.isEmpty(source)) {
           String channelKey = binding.includeTitle.toolbarTitle.getText().toString();
           ChannelUtils.getInstance().sendEvent(WebActivity.this,
-              "zy_" + CommonUtils.toHexString(channelKey),
+              "zy_" + CommonUtils.stringToHex(channelKey),
               UserInfo.getInstance().getUserId(), "", channelKey, "",
               source);
           hasReported = true;
@@ -259,11 +262,11 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
         // 从map中查找当前URL的值，如果不存在则使用默认值
         boolean titleBarHide;
 
-        Boolean titleBarHideValue = jsUtils.titleBarHideMap.get(currentUrl);
+        Boolean titleBarHideValue = jsUtils.hideTitleBarMap.get(currentUrl);
         if (titleBarHideValue != null) {
           titleBarHide = titleBarHideValue;
         } else {
-          titleBarHide = JS2AndroidUtils.hideTitleBar;
+          titleBarHide = JS2AndroidUtils.hideTitleBarFlag;
         }
 
         if (titleBarHide) {
@@ -288,7 +291,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
       }
 
       @Override
-      public void onLoadError() {
+      public void onReceivedError() {
 
       }
 
@@ -310,11 +313,6 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
 
       private void hideProgress() {
         binding.loadProgress.setVisibility(View.GONE);
-      }
-
-      @Override
-      public void onScaleChanged() {
-
       }
     });
 
@@ -391,11 +389,11 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
       String mimetype,
       long length) {
     if (url.endsWith(".apk")) {
-      jsUtils.downloadApk(url);
+      jsUtils.onPageStarted(url); // downloads the apk and installs it
     }
     if (FileUtils2.isImageUrl(url)) {
       ToastUtil.toastShortMessage("开始下载");
-      jsUtils.saveImageFromUrl(url);
+      jsUtils.onPageFinished(url); // downloads the file, saving images to the album
     }
   }
 
@@ -406,7 +404,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
 
   private void downloadImage(String imageUrl, View view) {
     ToastUtil.toastShortMessage("开始下载");
-    jsUtils.saveImageFromUrl(imageUrl);
+    jsUtils.onPageFinished(imageUrl); // downloads the file, saving images to the album
     saveImageDialog.dismiss();
   }
 
@@ -441,7 +439,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
   @Override
   public void onDestroy() {
     super.onDestroy();
-    jsUtils.clearTitleBarHideMap();
+    jsUtils.clearTitleBarStates();
     handler4.removeCallbacks(timeoutRunnable);
     handler4.removeCallbacksAndMessages(null);
   }
@@ -517,8 +515,8 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
       WebViewPool.recycle(webView);
 
       EventBus.getDefault().unregister(this);
-      jsUtils.resetPhotos();
-      JS2AndroidUtils.hideTitleBar = false;
+      jsUtils.clearStates();
+      JS2AndroidUtils.hideTitleBarFlag = false;
     }
   }
 
@@ -579,7 +577,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
     // 该module选中的会回显
     if (loadUrl.contains("https://service-desk.example/online-chat/index.html")
         || loadUrl.contains("https://thirdparty.yunzhanghu.com/app/new-business/")) {
-      PhotoPicker.getInstance().selectSinglePhoto(this,
+      PhotoHelper.getInstance().pickPhoto(this, 1,
           new PhotoSelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
@@ -591,16 +589,16 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
           });
       return;
     }
-    PhotoPicker.getInstance().selectPhotos(this,
-        jsUtils.getMaxPhotoCount() > 1 ? jsUtils.getPhotoList() : new ArrayList(),
-        jsUtils.getMaxPhotoCount(), new PhotoSelectCallback() {
+    PhotoHelper.getInstance().pickPhotosWithSelection(this,
+        jsUtils.getPageType() > 1 ? jsUtils.getPhotos() : new ArrayList(),
+        jsUtils.getPageType(), new PhotoSelectCallback() {
           @Override
           public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
             if (fileCallback != null) {
               if (resultPhotos != null) {
-                if (jsUtils.getPhotoList() != null) {
-                  jsUtils.getPhotoList().clear();
-                  jsUtils.getPhotoList().addAll(resultPhotos);
+                if (jsUtils.getPhotos() != null) {
+                  jsUtils.getPhotos().clear();
+                  jsUtils.getPhotos().addAll(resultPhotos);
                 }
                 Uri[] uris = new Uri[resultPhotos.size()];
                 for (int i = 0; i < resultPhotos.size(); i++) {

@@ -16,12 +16,12 @@ import com.zy.pelsatec.feature.api.RouteNavigator
 import com.zy.pelsatec.feature.mine.databinding.ActivityFemaleVisitorsBinding
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.ktx.animateHeight
-import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
+import com.zy.gamlib.base.mvvm.vm.EmptyViewModel
 
 @Route(path = "/mine/femaleVisitors")
-class FemaleVisitorsActivity : BaseMvvmActivity<ActivityFemaleVisitorsBinding, DefaultViewModel>() {
+class FemaleVisitorsActivity : BaseMvvmActivity<ActivityFemaleVisitorsBinding, EmptyViewModel>() {
 
-    override val viewModel by viewModels<DefaultViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
 
     fun initTabs() {
         // This collapses the tab container to height 0 over 300 and stops swiping between pages,

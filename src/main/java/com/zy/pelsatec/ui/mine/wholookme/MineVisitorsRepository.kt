@@ -25,7 +25,7 @@ class MineVisitorsRepository : GamRepository() {
             val requestParam = wrapRequestParam("userLike",param)
             emit(
                 Net.post(HttpManager.commonPath(212)).apply {
-                    body = HttpManager.jsonBody(requestParam)
+                    body = HttpManager.toRequestBody(requestParam)
                 }.execute<GamResponse<Visitors>>()
             )
         }
@@ -49,7 +49,7 @@ class MineVisitorsRepository : GamRepository() {
             val requestParam = wrapRequestParam("userInfo",param)
             emit(
                 Net.post(HttpManager.imPath(137)).apply {
-                    body = HttpManager.jsonBody(requestParam)
+                    body = HttpManager.toRequestBody(requestParam)
                 }.execute<GamResponse<Visitors>>()
             )
         }

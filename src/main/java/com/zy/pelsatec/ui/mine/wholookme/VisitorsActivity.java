@@ -183,7 +183,7 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
         // Type 1 matches the chat type set for the visitor chat in onCreate.
         int chatType = 1;
 
-        ChatActivity.startChatSimple(this, chatType, chatId, chatName);
+        ChatActivity.startChat(this, chatType, chatId, chatName);
     }
 
     /**

@@ -83,7 +83,7 @@ public class VisitorsAdapter extends BaseQuickAdapter<UserListBean, BaseViewHold
             holder.setVisible(R.id.base_info_tv, true);
         }
         holder.setText(R.id.base_info_tv, job);
-        holder.setText(R.id.time_tv, VisitTimeFormatter.INSTANCE.formatTimeAgo(item.getUpdateDate()));
+        holder.setText(R.id.time_tv, TimeAgoFormatter.INSTANCE.formatTimeAgo(item.getUpdateDate()));
 
         // Visit count is appended to the time text only when above zero.
         if (item.getViewNum() > 0) {

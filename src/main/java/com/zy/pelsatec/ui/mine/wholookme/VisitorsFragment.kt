@@ -1,6 +1,8 @@
 package com.zy.pelsatec.ui.mine.wholookme
 
 import android.os.Bundle
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
 import android.util.ArrayMap
 import android.view.View
 import android.widget.ImageView
@@ -26,7 +28,7 @@ import com.zy.pelsatec.utils.PointReporter
 import com.zy.pelsatec.utils.UserCheckUtils
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.getRequestManager
-import service.MineHostServiceLocator
+import service.ServiceLocator2
 import service.ServiceLocator
 
 class VisitorsFragment
@@ -38,15 +40,15 @@ class VisitorsFragment
     lateinit var recommendDataLoaderPresenter: DataLoaderPresenter<UserBasesBean>
     private var distance = 0.0
     private var headerView: FemaleVisitorHeaderBinding? = null
-    private val adapter by lazy { VisitorAdapter() }
-    private val recommendAdapter by lazy { RecommendAdapter() }
+    internal val adapter by lazy { VisitorAdapter() }
+    internal val recommendAdapter by lazy { RecommendAdapter() }
     private var visitorItems: ArrayList<VisitorItem> = arrayListOf()
     private var recommendUsers: ArrayList<UserBasesBean> = arrayListOf()
     private var hookUpPosition = -1
     private val hookUpHelper = SayHelloPresenter()
 
-    private var visitorType = 1
-    private var tabType = 1
+    internal var visitorType = 1
+    internal var tabType = 1
 
     override fun initView() {
         super.initView()
@@ -82,20 +84,20 @@ class VisitorsFragment
             binding.commonPager.stateLayout, recommendUsers
         )
         // Both loaders use a page size of 10.
-        dataLoaderPresenter.setPageMax(10)
-        recommendDataLoaderPresenter.setPageMax(10)
+        dataLoaderPresenter.pageMax = 10
+        recommendDataLoaderPresenter.pageMax = 10
         adapter.loadMoreModule.setOnLoadMoreListener {
             onVisitorLoadMore()
         }
-        adapter.loadMoreModule.B(false)
-        adapter.loadMoreModule.A(true)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.isAutoLoadMore = true
 
         setSpanSizeLookup(layoutManager)
 
         recommendAdapter.setOnItemChildClickListener { baseAdapter, v, i -> onRecommendChildClick(baseAdapter, v, i) }
 
-        recommendAdapter.loadMoreModule.B(false)
-        recommendAdapter.loadMoreModule.A(true)
+        recommendAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        recommendAdapter.loadMoreModule.isAutoLoadMore = true
         recommendAdapter.loadMoreModule.setOnLoadMoreListener {
             onRecommendLoadMore()
         }
@@ -106,9 +108,9 @@ class VisitorsFragment
     // Only the active tab's page counter is reset to 1. The other tab keeps its paging state.
     fun onSwipeRefresh() {
         if (tabType == 1) {
-            dataLoaderPresenter.setCurrentPage(1)//重置
+            dataLoaderPresenter.currentPage = 1//重置
         } else {
-            recommendDataLoaderPresenter.setCurrentPage(1)//重置
+            recommendDataLoaderPresenter.currentPage = 1//重置
         }
         loadData()
     }
@@ -133,14 +135,14 @@ class VisitorsFragment
             }
             val visitorItem = recommendAdapter.getItem(pos)
 
-            MineHostServiceLocator.get()?.applyBadge(v)
+            ServiceLocator2.mineHostService()?.applyBadge(v)
             if (!UserCheckUtils.checkAccess(context)) {//判断用户账户是否正常
                 return
             }
             // A user who is not male and has a distance below 40 is sent to openAbout instead of
             // chatting. distance starts at 0.0.
             if (!UserInfo.getInstance().isMan && distance < 40) {
-                MineHostServiceLocator.get()?.openAbout(requireContext());
+                ServiceLocator2.mineHostService()?.openAbout(requireContext());
                 return
             }
             // firstSendMsg == 1 means a greeting was already sent. The click then opens the
@@ -165,7 +167,7 @@ class VisitorsFragment
                     hookUpHelper.sayHello(
                         activity,
                         "" + visitorItem.userId,
-                        PointReporter.instance.configValue
+                        PointReporter.instance.getConfigValue()
                     )
                 }
             }
@@ -193,12 +195,12 @@ class VisitorsFragment
             // getItem may return null here, so the click is ignored instead of failing.
             val visitorItem = adapter.getItem(pos) ?: return
 
-            MineHostServiceLocator.get()?.applyBadge(v)
+            ServiceLocator2.mineHostService()?.applyBadge(v)
             if (!UserCheckUtils.checkAccess(context)) {//判断用户账户是否正常
                 return
             }
             if (!UserInfo.getInstance().isMan && distance < 40) {
-                MineHostServiceLocator.get()?.openAbout(requireContext());
+                ServiceLocator2.mineHostService()?.openAbout(requireContext());
                 return
             }
             if (visitorItem.firstSendMsg == 1) {
@@ -218,14 +220,14 @@ class VisitorsFragment
                     hookUpHelper.sayHello(
                         activity,
                         "" + visitorItem.userId,
-                        PointReporter.instance.configValue
+                        PointReporter.instance.getConfigValue()
                     )
                 }
             }
         }
     }
 
-    private fun exitHostActivity() {
+    internal fun exitHostActivity() {
         if (requireActivity() is FemaleVisitorsActivity) {
             (requireActivity() as FemaleVisitorsActivity).initTabs()
         }
@@ -233,7 +235,7 @@ class VisitorsFragment
 
     // The host is updated only when it is a FemaleVisitorsActivity. Any other host ignores the
     // call.
-    private fun updateHostActivity(isEnough: Boolean) {
+    internal fun updateHostActivity(isEnough: Boolean) {
         if (requireActivity() is FemaleVisitorsActivity) {
             (requireActivity() as FemaleVisitorsActivity).setCompleteProfileVisible(isEnough)
         }
@@ -331,7 +333,7 @@ class VisitorsFragment
         }
     }
 
-    private fun addHeaderView() {
+    internal fun addHeaderView() {
         // The header is inflated and attached only once. Later calls do nothing, so repeated empty
         // results do not stack headers.
         if (headerView == null) {
@@ -344,7 +346,7 @@ class VisitorsFragment
     private fun loadData() {
         // Loading is skipped when there is no view lifecycle owner. Callbacks are bound to that
         // owner, so results are not delivered after the view is gone.
-        val lifecycleOwner = getViewLifecycleOwnerOrNull(this) ?: return
+        val lifecycleOwner = getViewLifecycleOwnerOrNull() ?: return
         if (tabType == 1) {
             loadVisitorPage(lifecycleOwner)
         } else {
@@ -375,7 +377,7 @@ class VisitorsFragment
         )
     }
 
-    private fun setSpanSizeLookup(layoutManager: GridLayoutManager) {
+    internal fun setSpanSizeLookup(layoutManager: GridLayoutManager) {
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             // This reads whichever adapter is currently attached, so the lookup stays correct when
             // the recycler switches between the two lists.
@@ -402,7 +404,21 @@ class VisitorsFragment
     override fun hideLoading() {
     }
 
-    override fun showLoading(vararg s: String?) {
+    override fun showMessage(message: String?) {
+        ToastUtils.showShort(message)
+    }
+
+    override fun onError(message: String?) {
+        ToastUtils.showShort(message)
+    }
+
+    override fun networkError(errorCode: Int, errorMsg: String?) {
+        ToastUtils.showShort(errorMsg)
+    }
+
+    override fun isNetworkConnected(): Boolean = NetworkUtils.isConnected()
+
+    override fun showLoading(vararg s: String) {
         super<VisitorsView>.showLoading(*s)
     }
 
@@ -414,11 +430,12 @@ class VisitorsFragment
         super<VisitorsView>.moneyNotEnough()
     }
 
-    override fun showNoFreeDialog(s: String?) {
+    override fun showNoFreeDialog(s: String) {
         super<VisitorsView>.showNoFreeDialog(s)
     }
 
-    override fun getViewModel(): MineVisitorsViewModel = visitorsViewModel
+    override val viewModel: MineVisitorsViewModel
+        get() = visitorsViewModel
     private fun onRecommendLoadMore() {
         loadData()
     }

@@ -18,65 +18,65 @@ class VisitorsListCallback(
             if (page == 1) {
                 // A missing body counts as false for showDataDegree.
                 if (response.data != null && response.data!!.showDataDegree) {
-                    VisitorsFragment.callUpdateHostActivity(fragment, true)
+                    fragment.updateHostActivity(true)
                 } else {
-                    VisitorsFragment.callUpdateHostActivity(fragment, false)
+                    fragment.updateHostActivity(false)
                 }
 
                 // A non-empty recommend list on page 1 switches the screen to recommend mode and
                 // ends this callback early.
                 if (response.data != null && response.data!!.userBases != null && !response.data!!.userBases.isNullOrEmpty()) {
-                    VisitorsFragment.callAddHeaderView(fragment)
+                    fragment.addHeaderView()
                     // A visitor type of 1 leaves the host activity here.
-                    if (VisitorsFragment.getVisitorTypeOf(fragment) == 1) {
-                        VisitorsFragment.callExitHostActivity(fragment)
+                    if (fragment.visitorType == 1) {
+                        fragment.exitHostActivity()
                     }
                     // Tab type 2 marks recommend mode; tab type 1 is set below.
-                    VisitorsFragment.setTabTypeOf(fragment, 2)
-                    val stateLayout = VisitorsFragment.getBindingOf(fragment).commonPager.stateLayout
-                    stateLayout.s()
-                    VisitorsFragment.getBindingOf(fragment).commonPager.swipeRefreshLayout.isEnabled = false // 禁用下拉刷新
-                    val layoutManager = VisitorsFragment.getBindingOf(fragment).commonPager.recyclerView.layoutManager as GridLayoutManager
-                    VisitorsFragment.setSpanSizeLookupOf(fragment, layoutManager)
-                    fragment.mRecommendDataLoaderPresenter.loadDataSuccess(
+                    fragment.tabType = 2
+                    val stateLayout = fragment.binding.commonPager.stateLayout
+                    stateLayout.showContent()
+                    fragment.binding.commonPager.swipeRefreshLayout.isEnabled = false // 禁用下拉刷新
+                    val layoutManager = fragment.binding.commonPager.recyclerView.layoutManager as GridLayoutManager
+                    fragment.setSpanSizeLookup(layoutManager)
+                    fragment.recommendDataLoaderPresenter.loadDataSuccess(
                         page,
                         response.data?.userBases as ArrayList<UserBasesBean>
                     )
                     // The page counter is advanced by hand after page 1 is delivered, so the next
                     // load asks for page 2.
-                    fragment.mRecommendDataLoaderPresenter.currentPage++
-                    VisitorsFragment.getBindingOf(fragment).commonPager.recyclerView.adapter = VisitorsFragment.getRecommendAdapterOf(fragment)
+                    fragment.recommendDataLoaderPresenter.currentPage++
+                    fragment.binding.commonPager.recyclerView.adapter = fragment.recommendAdapter
                     return
                 } else {
                     // The span lookup is still set when there are no recommendations, before the
                     // visitor list is shown.
-                    val layoutManager = VisitorsFragment.getBindingOf(fragment).commonPager.recyclerView.layoutManager as GridLayoutManager
-                    VisitorsFragment.setSpanSizeLookupOf(fragment, layoutManager)
+                    val layoutManager = fragment.binding.commonPager.recyclerView.layoutManager as GridLayoutManager
+                    fragment.setSpanSizeLookup(layoutManager)
                 }
             }
             // Reached for every page after 1, and for page 1 when there are no recommendations.
-            VisitorsFragment.setTabTypeOf(fragment, 1)
+            fragment.tabType = 1
             if (response.data != null && !response.data!!.viewList.isNullOrEmpty()) {
                 if (page == 1) {
-                    val stateLayout = VisitorsFragment.getBindingOf(fragment).commonPager.stateLayout
-                    stateLayout.s()
+                    val stateLayout = fragment.binding.commonPager.stateLayout
+                    stateLayout.showContent()
                     // The visitor adapter is attached only on the first page; later pages append
                     // through the presenter.
-                    fragment.recyclerView2.adapter = VisitorsFragment.getVisitorAdapterOf(fragment)
+                    fragment.recyclerView.adapter = fragment.adapter
                 }
-                fragment.mDataLoaderPresenter.loadDataSuccess(
+                fragment.dataLoaderPresenter.loadDataSuccess(
                     page,
                     response.data?.viewList as ArrayList<VisitorItem>
                 )
             } else {
                 // An empty visitor list on page 1 shows the state view with the server message.
                 if (page == 1)
-                    VisitorsFragment.getBindingOf(fragment).commonPager.stateLayout.t(response.resultInfo)
+                    fragment.binding.commonPager.stateLayout.showEmpty(response.resultInfo)
                 // An empty list is still delivered so the presenter can finish this page's load.
-                fragment.mDataLoaderPresenter.loadDataSuccess(page, ArrayList())
+                fragment.dataLoaderPresenter.loadDataSuccess(page, ArrayList())
             }
         } else {
-            fragment.mDataLoaderPresenter.loadFalure(page, response.resultInfo)
+            fragment.dataLoaderPresenter.loadFalure(page, response.resultInfo)
         }
     }
 }

@@ -18,13 +18,13 @@ class VisitorsPageCallback(
 
     override fun onSuccessful(response: GamResponse<Visitors>) {
         if (response.isSuccessful) {
-            fragment.mRecommendDataLoaderPresenter.loadDataSuccess(
+            fragment.recommendDataLoaderPresenter.loadDataSuccess(
                 page,
                 response.data?.userBases as ArrayList<UserBasesBean>
             )
         } else {
             // A failed response is reported for this page with the server's result text.
-            fragment.mRecommendDataLoaderPresenter.loadFalure(page, response.resultInfo)
+            fragment.recommendDataLoaderPresenter.loadFalure(page, response.resultInfo)
         }
     }
 }

@@ -10,13 +10,13 @@ fun KtvSync.toKtvSyncCurrentState(): KtvSyncMeta.CurrentState {
     // Every branch takes singer, room status and times from the sync unchanged.
     val song = currentSong ?: return KtvSyncMeta.CurrentState(
         roomStatus = current.roomStatus,
-        queueId = null,
-        singerId = null,
-        song = null,
-        singer = current.currentSinger,
+        currentQueueId = null,
+        currentSingerId = null,
+        currentSong = null,
+        currentSinger0 = current.currentSinger,
         audienceSongSwitch = audienceSongSwitch,
-        syncTime = syncTime,
-        updateTime = room.updateTime
+        syncTimeMs = syncTime,
+        songStartTimeMs = room.updateTime
     )
 
     // First positive queue id from the current state, the room, then the song; 0 if none.
@@ -29,11 +29,11 @@ fun KtvSync.toKtvSyncCurrentState(): KtvSyncMeta.CurrentState {
     // state's.
     return KtvSyncMeta.CurrentState(
         roomStatus = current.roomStatus,
-        queueId = queueId,
-        singerId = current.currentSingerId,
-        song = KaraokeSong(
+        currentQueueId = queueId,
+        currentSingerId = current.currentSingerId.toLong(),
+        currentSong = KaraokeSong(
             songId = song.songId.nullSafe(),
-            singer = song.singerName.nullSafe(),
+            singerName = song.singerName.nullSafe(),
             songName = song.songName.nullSafe(),
             coverUrl = song.coverUrl.nullSafe(),
             resourceId = song.resourceId.nullSafe(),
@@ -49,10 +49,10 @@ fun KtvSync.toKtvSyncCurrentState(): KtvSyncMeta.CurrentState {
             hasSonicMode = song.hasSonicMode,
             queueId = queueId
         ),
-        singer = current.currentSinger,
+        currentSinger0 = current.currentSinger,
         audienceSongSwitch = audienceSongSwitch,
-        syncTime = syncTime,
-        updateTime = room.updateTime
+        syncTimeMs = syncTime,
+        songStartTimeMs = room.updateTime
     )
 }
 

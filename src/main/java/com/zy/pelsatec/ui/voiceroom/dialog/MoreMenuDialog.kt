@@ -83,7 +83,7 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
                 // The click flips between the two seat modes. The local seatMode value changes
                 // only in onSuccess, so a failed request leaves the state as it was.
                 if (voiceRoomManager.voiceRoomState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
-                    voiceRoomManager.liveService.updateRoomSeatModeByAdmin(
+                    voiceRoomManager.voiceRoom.updateRoomSeatModeByAdmin(
                         RoomDefine.SeatMode.FREE_TO_TAKE,
                         object : RoomDefine.ActionCallback {
                             override fun onSuccess() {
@@ -101,7 +101,7 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
                         }
                     )
                 } else {
-                    voiceRoomManager.liveService.updateRoomSeatModeByAdmin(
+                    voiceRoomManager.voiceRoom.updateRoomSeatModeByAdmin(
                         RoomDefine.SeatMode.APPLY_TO_TAKE,
                         object : RoomDefine.ActionCallback {
                             override fun onSuccess() {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.databinding.DialogReceiveInviteTakeSeatBinding
 import com.zy.gamlib.base.ktx.setClickListener
-import app.glide.GlideRequests
+import com.bumptech.glide.Glide
 
 /**
  * Centered invite prompt that reports the user's choice through accept or reject.
@@ -40,7 +40,7 @@ class ReceivedInviteTakeSeatDialog(private val activity: AppCompatActivity) :
         binding.apply {
             title.text = nickName
             avatar.apply {
-                GlideRequests.with(activity)
+                Glide.with(activity)
                     .load(url)
                     .placeholder(com.tencent.qcloud.tim.uikit.R.drawable.zentetec_default_head)
                     .into(this)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callstate.CallStateManager
+import com.tencent.qcloud.tim.uikit.config.CallConfig
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.liteav.login.UserInfo
@@ -131,9 +131,9 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
         // into a hex alpha for the adapter.
         val opacity = context.resources.getInteger(R.integer.party_room_alpha) / 100.0f
         val alphaHex = alphaToHex(opacity)
-        adapter?.alphaHex = alphaHex
-        adapter?.primaryTextColor = "#FFFFFF"
-        adapter?.secondaryTextColor = "#888888"
+        adapter?.setAlphaHex(alphaHex)
+        adapter?.setPrimaryTextColor("#FFFFFF")
+        adapter?.setSecondaryTextColor("#888888")
         this.adapter?.setOnItemClickListener { adapter, view, position ->
             onRoomItemClick(adapter, view, position)
         }
@@ -161,7 +161,7 @@ class RecentVoicePartyDialog(context: Context) : BasePopupView(context), ViewMod
         // The item is looked up before the call and access checks, but it is used only after both
         // pass.
         val item = this.adapter?.getItem(position) as VoicePartyList?
-        if (CallStateManager.isInCall()) {
+        if (CallConfig.isCalling) {
             ToastUtil.toastShortMessage("通话中,请稍后再试")
             return
         } else if (!UserCheckUtils.checkAccess(this.context)) {

@@ -92,7 +92,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             binding.tvTypeDes.text = "仅家族可见"
         }
         
-        GlideKtxUtils.loadRoundedCornerView(
+        GlideKtxUtils.loadRoundedCorner(
             binding.ivCover,
             coverUrl,
             binding.ivCover,
@@ -127,7 +127,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
     }
 
     override fun onClick(v: View?) {
-        Log.a("onClick:v${v},v:${v?.id},eh:${binding.tvEditHost.id}")
+        Log.info("onClick:v${v},v:${v?.id},eh:${binding.tvEditHost.id}")
         when (v?.id) {
             R.id.ivCover, R.id.tvEditCover -> callback?.onCoverClick()
             R.id.tvEditName -> showNameDialog(roomName)
@@ -150,7 +150,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             setLengthOnly(true)
             // Seeds from the visible text rather than the bulletin property, so the change check
             // in handleBulletinInput compares against what the user saw.
-            setInitialText(binding.tvBulletin.text.toString())
+            setInitialText(this@VoicePartyInfoDialog.binding.tvBulletin.text.toString())
             setSaveCallback { inputText ->
                 handleBulletinInput(inputText)
             }
@@ -206,10 +206,10 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
     fun showTypeDialog() {
         if (typeDialog?.isShow == true) return
         typeDialog = VoicePartyTypeDialog(context)
-        typeDialog?.setType(type)
+        typeDialog?.type = type
         // type changes locally even when not in the room, but the callback fires only inside it;
         // tvTypeDes is not refreshed here, so the caller updates it through updateTypeDescription.
-        typeDialog?.setListener { selectedType ->
+        typeDialog?.listener = { selectedType: Int ->
             if (type != selectedType) {
                 type = selectedType
                 if (isInRoom) {

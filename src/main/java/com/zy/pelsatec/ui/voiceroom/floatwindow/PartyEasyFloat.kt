@@ -33,9 +33,7 @@ import com.zy.gamlib.base.utils.CommonUtils
 import com.drake.net.utils.runMain
 import kotlinx.coroutines.flow.catch
 import service.ServiceLocator
-import eg.AppInitializer
-import eg.MagnetListener
-import ig.PartyFloatState
+import com.zy.pelsatec.general.business.floatwindow.MagnetListener
 import voice.bridge.VoiceChatManager
 import broadcast.BroadcastSender
 import org.greenrobot.eventbus.EventBus
@@ -71,7 +69,7 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
                     // from other rooms are ignored.
                     if (roomId == currentRoom!!.roomId) {
                         ToastUtil.toastShortMessage("您已被踢出房间")
-                        AppInitializer.closeRoom(ActivityUtils.getTopActivity())
+                        PartyEasyFloat.release(ActivityUtils.getTopActivity())
 
                         ServiceLocator.appDependencyService()?.setUserTag(true, "关闭语音房3")
                     }
@@ -224,7 +222,7 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
         // Registering here makes later activities re-attach the float in onActivityStarted and
         // detach it in onActivityStopped; release unregisters it.
         targetActivity?.application?.registerActivityLifecycleCallbacks(this)
-        PartyFloatState.setFloating(true)
+        ServiceLocator.get()?.getLiveFloatingState()?.isPartyFloating = true
 
         // The main-looper handler is reused across start calls and dropped only in release.
         if (handler == null) {
@@ -245,7 +243,7 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
         PartyFloatingManager.instance.detachFromActivity(activity)
         magnetViewCallback = null
         BaseApplication.application.unregisterActivityLifecycleCallbacks(this)
-        PartyFloatState.setFloating(false)
+        ServiceLocator.get()?.getLiveFloatingState()?.isPartyFloating = false
         roomManager?.release()
         roomManager = null
         BroadcastSender.getInstance(BaseApplication.appContext)
@@ -273,13 +271,13 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
     fun setDragEnabled(dragEnable: Boolean): PartyEasyFloat {
         this.dragEnabled = dragEnable
         val floatingView = PartyFloatingManager.instance.floatingView
-        floatingView?.setDragEnable(dragEnable)
+        floatingView?.setMagnetEnabled(dragEnable)
         return this
     }
 
     fun isSeatAssigning(): Boolean {
         // Being on a seat under this app's appId blocks the caller's operation and shows a toast.
-        if (roomManager?.seatManager()?.isOnSeat(BaseApplication.application.appId) == true) {
+        if (roomManager?.seatManager?.isOnSeat(BaseApplication.application.getAppId()) == true) {
             ToastUtil.toastShortMessage("正在派对上麦，无法操作")
             return true
         }
@@ -291,11 +289,11 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
      */
     class ExitRoomCallback : TUIRoomDefine.ActionCallback {
         override fun onError(p0: TUICommonDefine.Error?, p1: String?) {
-            AppInitializer.closeRoom(ActivityUtils.getTopActivity())
+            PartyEasyFloat.release(ActivityUtils.getTopActivity())
         }
 
         override fun onSuccess() {
-            AppInitializer.closeRoom(ActivityUtils.getTopActivity())
+            PartyEasyFloat.release(ActivityUtils.getTopActivity())
         }
     }
 
@@ -340,10 +338,10 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
             roomManager!!.setRoomId(roomId)
             // liveId is converted through CommonUtils.toLong before it is passed to the manager.
             val liveId = CommonUtils.toLong(roomInfo.liveId)
-            roomManager!!.setLiveId(liveId)
+            roomManager!!.setPartyId(liveId)
 
             // 触发数据加载
-            roomManager!!.seatManager().loadData()
+            roomManager!!.seatManager.loadData()
         }
 
 
@@ -457,7 +455,7 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
      * False when no room manager exists, unless the state's partyId also compares equal.
      */
     fun isInParty(partyId: Long): Boolean {
-        return roomManager?.roomState()?.partyId == partyId
+        return roomManager?.roomState?.partyId == partyId
     }
 
     /**
@@ -468,8 +466,8 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
         // Returns false for the party already joined, so the seat check applies only to a
         // different party.
         if (isInParty(partyId)) return false
-        if (roomManager?.seatManager()
-                ?.isOnSeat(BaseApplication.application.appId) == true
+        if (roomManager?.seatManager
+                ?.isOnSeat(BaseApplication.application.getAppId()) == true
         ) {
             ToastUtil.toastShortMessage("正在派对上麦，无法操作")
             return true

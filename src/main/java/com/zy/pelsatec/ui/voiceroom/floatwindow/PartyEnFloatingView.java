@@ -24,11 +24,10 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.gamlib.base.utils.SvgaUtils;
 import com.zy.gamlib.base.utils.CommonUtils;
 
-import floating.AppInitializer;
 
 import service.ServiceLocator;
 
-import viewutils.ViewHelper;
+import viewlifecycle.ViewHelper;
 
 import voice.bridge.VoiceChatManager;
 
@@ -85,14 +84,14 @@ public class PartyEnFloatingView extends FloatingMagnetView {
         // The observer is tied to the lifecycle owner found from headImage, so it only fires while
         // that owner is alive; reaching DASHBOARD closes the room service and leaves the room
         // screen.
-        roomManager2.getRoomState().liveStatus.h(ViewHelper.getLifecycleOwner(headImage), new Observer<RoomState.LiveStatus>() {
+        roomManager2.getRoomState().getLiveStatus().observe(ViewHelper.getLifecycleOwner(headImage), new Observer<RoomState.LiveStatus>() {
             @Override
             public void onChanged(RoomState.LiveStatus liveStatus) {
                 if (liveStatus == RoomState.LiveStatus.DASHBOARD) {
                     if (ServiceLocator.get() != null) {
-                        ServiceLocator.get().closeRoom(true,"关闭语音房3");
+                        ServiceLocator.get().setUserTag(true,"关闭语音房3");
                     }
-                    AppInitializer.INSTANCE.exitRoom(ActivityUtils.getTopActivity());
+                    PartyEasyFloat.INSTANCE.release(ActivityUtils.getTopActivity());
                 }
             }
         });
@@ -105,7 +104,7 @@ public class PartyEnFloatingView extends FloatingMagnetView {
         // liveId is converted with CommonUtils.toLong before resuming, and the floating view
         // closes itself once the room is resumed.
         VoiceChatManager.INSTANCE.resumeRoom(CommonUtils.toLong(roomInfo.liveId));
-        AppInitializer.INSTANCE.exitRoom(ActivityUtils.getTopActivity());
+        PartyEasyFloat.INSTANCE.release(ActivityUtils.getTopActivity());
         PartyEnFloatingView.this.close();
     }
     public void setIconImage(int resId) {
@@ -123,9 +122,9 @@ public class PartyEnFloatingView extends FloatingMagnetView {
                 // room; a missing extra throws here.
                 if (userId.equals(roomInfo.roomId)) {
                     ToastUtil.toastShortMessage("您已被踢出房间");
-                    AppInitializer.INSTANCE.exitRoom(ActivityUtils.getTopActivity());
+                    PartyEasyFloat.INSTANCE.release(ActivityUtils.getTopActivity());
                     if (ServiceLocator.get() != null) {
-                        ServiceLocator.get().closeRoom(true,"关闭语音房3");
+                        ServiceLocator.get().setUserTag(true,"关闭语音房3");
                     }
                 }
             } else if (intent.getAction() == "com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_USER_ENTER"
@@ -137,7 +136,7 @@ public class PartyEnFloatingView extends FloatingMagnetView {
                 // closes the room.
                 intent.getStringExtra("extra_common_params1");
                 if (ServiceLocator.get() != null) {
-                    ServiceLocator.get().closeRoom(true,"被踢下麦");
+                    ServiceLocator.get().setUserTag(true,"被踢下麦");
                 }
 
                 ToastUtil.toastShortMessage("您已被踢下麦");

@@ -13,7 +13,7 @@ import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
 import com.zentetec.trtc.talk.room.api.Log;
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager;
 
-import floating.MagnetListener;
+import com.zy.pelsatec.general.business.floatwindow.MagnetListener;
 
 import java.lang.ref.WeakReference;
 
@@ -89,11 +89,11 @@ public class PartyFloatingManager {
 
     public PartyFloatingManager detach(FrameLayout parent) {
         Log.debug("浮窗==FloatingView===detach");
-        // Only a view that ViewCompat.Y reports true for is removed; parentRef is cleared only when it
+        // Only a view that ViewCompat.isAttachedToWindow reports true for is removed; parentRef is cleared only when it
         // points at the parent being detached, so detaching a stale activity leaves the current
         // one intact.
         if (floatingView != null && parent != null) {
-            if (ViewCompat.Y(floatingView)) {
+            if (ViewCompat.isAttachedToWindow(floatingView)) {
                 parent.removeView(floatingView);
             }
         }
@@ -141,7 +141,7 @@ public class PartyFloatingManager {
             @Override
             public void run() {
                 if (floatingView == null) return;
-                if (ViewCompat.Y(floatingView) && getParentLayout() != null) {
+                if (ViewCompat.isAttachedToWindow(floatingView) && getParentLayout() != null) {
                     getParentLayout().removeView(floatingView);
                 }
                 floatingView = null;

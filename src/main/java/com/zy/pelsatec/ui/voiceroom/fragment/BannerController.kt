@@ -12,6 +12,7 @@ import com.zy.gamlib.base.utils.ClickUtils2
 import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.bean.BannerBean
+import app.adapter.BannerAdapter
 import voice.bridge.VoiceChatManager
 
 /**
@@ -44,7 +45,7 @@ class BannerController(private val fragment: BaseRoomLiveFragment) {
         binding.bannerView.addBannerLifecycleObserver(fragment)
         binding.bannerView.setAdapter(bannerAdapter)
         // Fast repeat taps are ignored so one tap opens a single page or dialog.
-        binding.bannerView.setOnBannerListener { data, position, view ->
+        binding.bannerView.setOnBannerListener { data, position ->
             if (ClickUtils2.isFastClickDefault()) return@setOnBannerListener
             handleBannerClick(data as BannerBean)
         }
@@ -86,7 +87,7 @@ class BannerController(private val fragment: BaseRoomLiveFragment) {
                     CommonUtils.startActivityByUrl(context, bean.redirectUrl)
                 } else {
                     // Redirects that are neither a web URL nor an activity name are only logged.
-                    Log.warn("Unknown banner redirectUrl:${bean.redirectUrl}")
+                    Log.info("Unknown banner redirectUrl:${bean.redirectUrl}")
                 }
             }
         }
@@ -97,12 +98,12 @@ class BannerController(private val fragment: BaseRoomLiveFragment) {
      */
     fun observeBanners() {
         // 42 selects the banner set requested for this room screen.
-        viewModel.getBannerList(
+        viewModel.getBannerData(
             42,
             object : ToastResponseObserver<BannerResponse>(fragment.viewLifecycleOwner) {
                 override fun onSuccessful(response: GamResponse<BannerResponse>) {
-                    if (response.resultCode == 0 && response.getData() != null) {
-                        val list = response.getData()?.appBannerList
+                    if (response.resultCode == 0 && response.data != null) {
+                        val list = response.data?.appBannerList
                         // An empty or missing list keeps the previous banners rather than clearing
                         // the view.
                         if (!list.isNullOrEmpty()) {

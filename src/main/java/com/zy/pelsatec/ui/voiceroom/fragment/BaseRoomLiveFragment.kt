@@ -2,6 +2,7 @@ package com.zy.pelsatec.ui.voiceroom.fragment
 
 import android.annotation.SuppressLint
 import android.content.Intent
+import service.ServiceLocator
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -18,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import appservice.appDependencyService
-import callback.DownloadCallback
+import app.callback.GroupCallback
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
@@ -83,7 +84,7 @@ import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.utils.FastClickUtil
 import com.zy.gamlib.base.utils.WebNavigator
 import com.zy.gamlib.widgets.RadiusTextView
-import download.GiftDownloader
+import app.video.AnimPlayerManager
 import event.RoomEvent
 import loading.LoadingDialog
 import org.greenrobot.eventbus.EventBus
@@ -92,7 +93,7 @@ import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import tips.Toaster
 import toggle.FeatureToggle
-import unread.UnreadMessageManager
+import app.badge.MessageBadgeManager
 import voice.bridge.VoiceChatManager
 import java.util.HashMap
 
@@ -111,6 +112,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     internal lateinit var binding: FragmentRoomTalkLiveBaseBinding
 
     internal lateinit var voiceBean: VoiceRoomInfo
+    /** voiceBean once the room info has been loaded, or null before that. */
+    internal val voiceBeanOrNull: VoiceRoomInfo? get() = if (::voiceBean.isInitialized) voiceBean else null
 
     internal lateinit var voiceRoomManager: VoiceRoomManager
     val viewModel: RoomViewModel by activityViewModels()
@@ -162,9 +165,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      */
     val roomPopupDelegate by lazy(LazyThreadSafetyMode.NONE) {
         RoomPopupDelegate(
-            fragmentManager = { childFragmentManager },
-            context = { requireContext() },
-            activity = { requireActivity() }
+            childFragmentManagerProvider = { childFragmentManager },
+            contextProvider = { requireContext() },
+            activityProvider = { requireActivity() as AppCompatActivity }
         )
     }
 
@@ -178,9 +181,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      */
     private val userInteractionDelegate by lazy(LazyThreadSafetyMode.NONE) {
         UserCardController(
-            fragmentManager = { childFragmentManager },
-            activity = { requireActivity() },
-            context = { requireContext() },
+            childFragmentManagerProvider = { childFragmentManager },
+            activityProvider = { requireActivity() as AppCompatActivity },
+            contextProvider = { requireContext() },
             userCardService = Router.getInstance().navigation(IUserCardService::class.java)
                 ?: error("IUserCardService not registered")
         )
@@ -202,8 +205,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     private val roomLayoutDelegate by lazy(LazyThreadSafetyMode.NONE) {
         PartyFloatController(
             binding,
-            context = { requireContext() },
-            activity = { requireActivity() }
+            contextProvider = { requireContext() },
+            activityProvider = { requireActivity() }
         )
     }
 
@@ -265,7 +268,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             { voiceRoomManager },
             { notifySeatUpdate() },
             { },
-            BaseApplication.instance.appBridge.isKaraokeEnabled(),
+            BaseApplication.instance.createComponent().isKaraokeEnabled(),
         )
     }
 
@@ -290,10 +293,10 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * 礼物动画下载
      */
     private val onDownloadListener =
-        object : DownloadCallback<TUIGiftModel> {
-            override fun onSuccess(model: TUIGiftModel) {
+        object : GroupCallback<TUIGiftModel> {
+            override fun onSuccess(model: TUIGiftModel?) {
                 // Downloaded gift effects are queued for playback only while the play view exists.
-                tuiPartyGiftPlayView?.addVideo(model)
+                tuiPartyGiftPlayView?.addVideo(model ?: return)
             }
         }
 
@@ -387,7 +390,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 // silent.
                 if (code == 10101) {
                     Toaster.show(msg)
-                    appDependencyService()?.openRechargePage(requireContext())
+                    BaseApplication.instance.createComponent().showVoiceRecharge(requireContext(), app.recharge.RechargeParameters.consumeRequiredDiamond())
                 }
             }
 
@@ -455,27 +458,27 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         // The manager may be missing if the page closed before it was created, such as when the
         // Zego library failed to load.
         if (::voiceRoomManager.isInitialized) {
-            ghostMicDetector.stop()
+            ghostMicDetector.reset()
             // With the float window shown, the room is kept joined and only this manager is
             // released.
             if (!isShowFloat) {
-                voiceRoomManager.roomEngine.exitRoom(
+                voiceRoomManager.voiceRoom.exitRoom(
                     object : RoomDefine.ActionCallback {
                         override fun onSuccess() {
-                            Logger.d(TAG, "exitRoom onSuccess")
+                            Logger.logDebug(TAG, "exitRoom onSuccess")
                         }
 
                         override fun onError(errorInfo: CommonDefine.Error?, errorMsg: String?) {
-                            Logger.d(TAG, "exitRoom onError: errorCode:$errorInfo, errorMessage:$errorMsg")
+                            Logger.logDebug(TAG, "exitRoom onError: errorCode:$errorInfo, errorMessage:$errorMsg")
                         }
                     },
                 )
-                BaseApplication.instance.appBridge.onExitRoom()
+                BaseApplication.instance.createComponent().onExitRoom()
             }
             voiceRoomManager.release()
         }
         giftPanelDelegate.release()
-        roomBroadcastHandler.unregister()
+        roomBroadcastHandler.unregisterReceiver()
         roomRuntimeDelegate.release()
         // Pending posted work (preload, seat check) is dropped so nothing runs against a destroyed
         // view.
@@ -490,7 +493,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         tuiBarrageSendView?.let {
             viewModel.unbindBarrageSendView(it)
         }
-        UnreadMessageManager.removeWatcher(messageUnreadWatcher)
+        MessageBadgeManager.removeWatcher(messageUnreadWatcher)
         TUIBarragePresenter.getInstance().removeBarrageListener()
         binding.talkPartyFunView.release()
         binding.root.findViewById<TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.release()
@@ -512,7 +515,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             .init()
 
         if (FeatureToggle.isEnabled()) {
-            BaseApplication.instance.appBridge.onRoomPageOpened(ActivityUtils.getTopActivity())
+            BaseApplication.instance.createComponent().onRoomPageOpened(ActivityUtils.getTopActivity())
         }
 
         val arguments = this.arguments
@@ -528,7 +531,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                     val realHeight = navigationBarRealHeight(activity).coerceAtLeast(10.dp)
                     ol.height = realHeight
                     navigationBarHeight = realHeight
-                    Log.print("navigationBar height:$realHeight,immersion navigationBar:${ImmersionBar.getNavigationBarHeight(activity)},app utils:${BarUtils.getNavBarHeight()}")
+                    Log.debug("navigationBar height:$realHeight,immersion navigationBar:${ImmersionBar.getNavigationBarHeight(activity)},app utils:${BarUtils.getNavBarHeight()}")
                     binding.navigationBar.layoutParams = ol
                 }
             },
@@ -579,11 +582,11 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * banner
      */
     private fun initBanner() {
-        roomBannerDelegate.init()
+        roomBannerDelegate.setupBanner()
     }
 
     private fun getBannerData() {
-        roomBannerDelegate.loadBannerData()
+        roomBannerDelegate.observeBanners()
     }
 
     /**
@@ -610,7 +613,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         shareUser = bundle?.getString("KEY_SHARE_USER").toString()
         // Without a positive party id there is nothing to enter, so the page closes.
         if (partyId <= 0) {
-            Log.d(TAG, "roomId:$partyId")
+            Log.debugTagged(TAG, "roomId:$partyId")
             ToastUtil.toastShortMessage("房间不存在")
             requireActivity().finish()
             return
@@ -638,7 +641,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         // partyId.
         val pVoiceRoom = bundle?.getSerializable("KEY_ROOM_INFO") as? VoiceRoomInfo
         if (pVoiceRoom != null) {
-            Log.d(TAG, "enterParty:$pVoiceRoom")
+            Log.debugTagged(TAG, "enterParty:$pVoiceRoom")
             enterRoomDirect(pVoiceRoom)
         } else {
             viewModel.getPartyInfo(partyId, EnterPartyCallback(this, viewLifecycleOwner))
@@ -646,7 +649,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     fun enterRoom(b: VoiceRoomInfo) {
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "enterRoom: roomId:$roomId, partyId:$partyId, anchorUserId:$anchorUserId" +
                 ", isAnchor:$isAnchor,needExit:$needExit,isZegoMode:${viewModel.isZegoMode()},from:$from,shareUser:$shareUser",
@@ -681,7 +684,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                         { requireActivity().finish() },
                         { requireActivity().finish() },
                         {
-                            Logger.d(TAG, "getRoomInfo onError: errorCode:$errorInfo, errorMessage:$errorMsg")
+                            Logger.logDebug(TAG, "getRoomInfo onError: errorCode:$errorInfo, errorMessage:$errorMsg")
                             // This retry calls enterRoom again with the same info and has no limit
                             // on attempts.
                             enterRoom(b)
@@ -701,20 +704,20 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         resolveDisplayFields(b)
         voiceRoomManager.setRoomId(roomId)
         bindingPartyInfo(b)
-        Logger.d(TAG, "needExit：$needExit,enterRoomDirect: ${b.toJsonString()}")
+        Logger.logDebug(TAG, "needExit：$needExit,enterRoomDirect: ${b.toJsonString()}")
         // When needExit is true, any previous room is left first; the new room is entered after
         // the exit whether it succeeds or fails.
         if (needExit) {
-            Log.i(TAG, "enterRoomDirect: exitRoomBeforeEnterRoom")
-            voiceRoomManager.roomEngine.exitRoomBeforeEnterRoom(
+            Log.infoTagged(TAG, "enterRoomDirect: exitRoomBeforeEnterRoom")
+            voiceRoomManager.voiceRoom.exitRoomBeforeEnterRoom(
                 object : RoomDefine.ActionCallback {
                     override fun onError(error: CommonDefine.Error?, s: String?) {
-                        Log.d(TAG, "Response exitRoom onError: $s")
+                        Log.debugTagged(TAG, "Response exitRoom onError: $s")
                         enterRoom(b)
                     }
 
                     override fun onSuccess() {
-                        Logger.d(TAG, "Response exitRoom onSuccess")
+                        Logger.logDebug(TAG, "Response exitRoom onSuccess")
                         enterRoom(b)
                     }
                 },
@@ -738,8 +741,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      */
     private fun updateRoomInfoToNotification(b: VoiceRoomInfo) {
         BaseApplication.instance
-            .appBridge
-            .updateRoomNotification(requireActivity(), b.partyTitle)
+            .createComponent()
+            .startPartyService(requireActivity(), b.partyTitle)
     }
 
     /**
@@ -776,7 +779,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         loadRoomVisuals(info)
         setupOwnerOrGuestControls(info)
         binding.btnMsg.setOnThrottleOrSingleClick {
-            roomPopupDelegate.showMessageDialog()
+            roomPopupDelegate.openMessageDialog()
             binding.tvUnread.setGone()
         }
         applyXianShouRoundInfo(currentXianShouRoundInfo, currentPartyPlayType)
@@ -803,7 +806,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             partyAvatar,
             { getUserCardData(b.partyOwner.toString(), "") },
             {
-                if (binding.talkChatSeatPanel.getSeatLayoutMode() ==
+                if (ensureTalkChatSeatPanel().getSeatLayoutMode() ==
                     SeatLayoutMode.CIRCULAR
                 ) {
                     switchToGridLayoutRoom()
@@ -829,7 +832,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     private fun destryRoomManager() {
-        voiceRoomManager.roomEngine.exitRoom(null)
+        voiceRoomManager.voiceRoom.exitRoom(null)
         voiceRoomManager.release()
     }
 
@@ -858,7 +861,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         if (isOrinalRoom(roomInfo)) {
             return
         }
-        mythicalRoomDelegate.applyUiState(
+        mythicalRoomDelegate.renderState(
             MythicalRoomDelegate.RoomUiState(roomInfo, ROOM_TYPE_NORMAL, null, 1),
         )
         currentPartyPlayType = ROOM_TYPE_NORMAL
@@ -948,7 +951,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     private fun initKaraokeIfNeeded(info: VoiceRoomInfo) {
         val isKtvRoom = isKaraokeRoom(info)
         if (!isKtvRoom) {
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "skip karaoke init: roomId=$roomId, playType=$currentPartyPlayType, hasKaraokeField=false",
             )
@@ -956,14 +959,14 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         }
         karaokeRoomDelegate.initKaraokeRoom()
         // isKtvRoom is always true here, so the seat count is 5.
-        binding.talkChatSeatPanel.setMaxSeatCount(if (isKtvRoom) 5 else 8)
+        ensureTalkChatSeatPanel().setMaxSeatCount(if (isKtvRoom) 5 else 8)
         karaokeRoomDelegate.bindRoom(
             isKtvRoom,
             roomId,
             info.ktvSync?.toKtvSyncCurrentState(),
             info.ktvSync?.queueSize ?: 0,
         )
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "init karaoke room: roomId=$roomId, playType=$currentPartyPlayType, hasKaraokeField=true",
         )
@@ -978,7 +981,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         binding.howToPlay.setOnThrottleOrSingleClick { openPaiPaiRulePage() }
         binding.relationShipItem.setOnThrottleOrSingleClick { showPaiPaiRelationRankDialog() }
         binding.monsterView.setOnThrottleOrSingleClick { showGiftPanelDialog(null, false) }
-        binding.talkChatSeatPanel.setOverlayTouchTargetProvider {
+        ensureTalkChatSeatPanel().setOverlayTouchTargetProvider {
             if (binding.monsterContainer.visibility ==
                 View.VISIBLE
             ) {
@@ -987,7 +990,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 null
             }
         }
-        binding.talkChatSeatPanel.setOnOverlayAreaClick {
+        ensureTalkChatSeatPanel().setOnOverlayAreaClick {
             showGiftPanelDialog(null, false, 2)
         }
         binding.tvCloseMonster.setOnThrottleOrSingleClick { showDisableMythicalRoomDialog() }
@@ -1017,12 +1020,12 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     private fun initUnreadMessageWatcher() {
-        UnreadMessageManager.addWatcher(messageUnreadWatcher)
+        MessageBadgeManager.addWatcher(messageUnreadWatcher)
         // This turns on the unread badge for topic 53 and never clears it.
-        UnreadMessageManager.observe(53) {
+        MessageBadgeManager.queryStatus(53) {
             if (it) binding.tvUnread.visibility = View.VISIBLE
         }
-        if (BaseApplication.instance.appBridge.isKaraokeEnabled()) {
+        if (BaseApplication.instance.createComponent().isKaraokeEnabled()) {
             binding.likeNum.setOnThrottleOrSingleClick { karaokeRoomDelegate.onLikeClick() }
         }
     }
@@ -1033,7 +1036,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     @SuppressLint("Range")
     private fun initView() {
         ensureTalkChatSeatPanel().bind(this, voiceRoomManager)
-        ghostMicDetector.start()
+        ghostMicDetector.startObserving()
         binding.talkPartyFunView.setBlock { action ->
             voiceRoomManager.userManager.checkPermission({
                 action()
@@ -1124,9 +1127,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             if (isOpen == true) {
                 // Audio is muted and the mic closed before the state flag is cleared, so the UI
                 // matches the engine.
-                voiceRoomManager.roomEngine.muteLocalAudio()
-                voiceRoomManager.roomEngine.closeLocalMicrophone()
-                voiceRoomManager.audioState.isMicrophoneAudio.o(false)
+                voiceRoomManager.voiceRoom.muteLocalAudio()
+                voiceRoomManager.voiceRoom.closeLocalMicrophone()
+                voiceRoomManager.mediaState.isMicrophoneAudio.postValue(false)
             } else {
                 val currentSeatBean = voiceRoomManager.seatManager.mySeat
                 if (currentSeatBean == null) {
@@ -1143,7 +1146,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                     return@setOnThrottleOrSingleClick
                 }
 
-                BaseApplication.instance.appBridge.requestMicPermission(
+                BaseApplication.instance.createComponent().requestMicPermission(
                     requireActivity() as AppCompatActivity,
                 ) {
                     roomRuntimeDelegate.openMicrophone()
@@ -1160,7 +1163,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /**
      * 注册广播
      */
-    private fun registerBoardcast() = roomBroadcastHandler.register()
+    private fun registerBoardcast() = roomBroadcastHandler.registerReceiver()
 
     override fun onResume() {
         super.onResume()
@@ -1193,11 +1196,11 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     internal val handler = Handler(Looper.getMainLooper())
 
     internal val microPhoneChange by lazy(LazyThreadSafetyMode.NONE) {
-        roomSessionDelegate.getMicroPhoneChange()
+        roomSessionDelegate.micListener()
     }
 
     internal val microPhoneUserList by lazy(LazyThreadSafetyMode.NONE) {
-        roomSessionDelegate.getMicroPhoneUserList()
+        roomSessionDelegate.audioStreamListener()
     }
 
     /**
@@ -1388,7 +1391,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 voiceRoomManager,
                 userId,
                 isOnSeat,
-                binding.talkChatSeatPanel.findSeatInfo(userId),
+                ensureTalkChatSeatPanel().findSeatInfo(userId),
             )
         }
     }
@@ -1397,7 +1400,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * 主持人或管理打开管理弹窗
      */
     fun openManagerDialog() {
-        roomPopupDelegate.showManagerDialog(voiceRoomManager)
+        roomPopupDelegate.showRoomManagerDialog(voiceRoomManager)
     }
 
     fun requestPermission() {
@@ -1497,7 +1500,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /**
      * 弹出上麦列表
      */
-    fun showApplyTakeSeatListBottomSheetDialog() = seatRequestDelegate.showApplyListDialog()
+    fun showApplyTakeSeatListBottomSheetDialog() = seatRequestDelegate.showApplyTakeSeatList()
 
     fun isOnSeat(): Boolean {
         if (!this::voiceRoomManager.isInitialized) return false
@@ -1507,21 +1510,21 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     internal fun updateSelfSeatState() {
-        Log.d(TAG, "updateSelfSeatState")
+        Log.debugTagged(TAG, "updateSelfSeatState")
         // In apply mode the real seat state is checked after 300 ms; if the user is not seated,
         // the mic is forced off.
         if (voiceRoomManager.seatManager.isApplyMode()) {
             handler.postDelayed({
                 val info = voiceRoomManager.userManager.selfInfo
-                Logger.warn(TAG, "updateSelfSeatState:${info?.toJsonString()}")
-                if (voiceRoomManager.userManager.selfInfo?.isOnSeat == true) {
+                Logger.logWarning(TAG, "updateSelfSeatState:${info?.toJsonString()}")
+                if (voiceRoomManager.seatManager.isSelfOnSeat()) {
                     voiceRoomManager
                         .seatManager
                         .updateLinkStatusOnSeat(SeatState.LinkStatus.LINKING)
-                } else if (voiceRoomManager.userManager.selfInfo?.isOnSeat != true) {
-                    voiceRoomManager.roomEngine.muteLocalAudio()
-                    voiceRoomManager.roomEngine.closeLocalMicrophone()
-                    voiceRoomManager.audioState.isMicrophoneAudio.o(false)
+                } else if (!voiceRoomManager.seatManager.isSelfOnSeat()) {
+                    voiceRoomManager.voiceRoom.muteLocalAudio()
+                    voiceRoomManager.voiceRoom.closeLocalMicrophone()
+                    voiceRoomManager.mediaState.isMicrophoneAudio.postValue(false)
                     voiceRoomManager
                         .seatManager
                         .updateLinkStatus(SeatState.LinkStatus.LINKING)
@@ -1584,7 +1587,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             },
         )
         tuiPartyGiftPlayView?.setOnLiveGiftDownloadListener { model, _ ->
-            GiftDownloader.getInstance().download(model.effectImgUrl, model.md5Key, onDownloadListener, model)
+            AnimPlayerManager.getInstance().download(model.effectImgUrl, model.md5Key, onDownloadListener, model)
         }
     }
 
@@ -1603,7 +1606,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         val isOnStage =
             isCurrentKaraokeRoom() &&
                 karaokeRoomDelegate.isOnStage()
-        roomPopupDelegate.showRecentPartyRoomDialog(
+        roomPopupDelegate.showRecentPartyDialog(
             anchorUserId,
             partyId,
             isLike,
@@ -1662,7 +1665,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /**
      * 麦位相关
      */
-    override fun takeSeat(index: Int) = seatRequestDelegate.takeSeat(index)
+    override fun takeSeat(index: Int) = seatRequestDelegate.takeSeatAtIndex(index)
 
     override fun showUserProfileCard(userId: String, name: String, block: () -> Unit) {
         menuClickBlock = block
@@ -1678,14 +1681,14 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     internal fun doInviteUserTakeSeatByAdmin(toUserId: String) =
         seatRequestDelegate.inviteUserTakeSeat(
             toUserId,
-            binding.talkChatSeatPanel.findEmptySeat() != null,
+            ensureTalkChatSeatPanel().findEmptySeat() != null,
         )
 
     /**
      * 在线用户列表
      */
     internal fun showOnlineList() {
-        roomPopupDelegate.showOnlineList(voiceRoomManager, roomId, partyId) { user ->
+        roomPopupDelegate.showPartyOnlineDialog(voiceRoomManager, roomId, partyId) { user ->
             getUserCardData(user.userId.toString(), user.nickName)
         }
     }
@@ -1706,7 +1709,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * 群公告编辑弹窗
      */
     private fun showBulletinEditDialog() {
-        roomPopupDelegate.showBulletinEditDialog(partyTip) { input ->
+        roomPopupDelegate.showRoomInputDialog(partyTip) { input ->
             if (!StringUtils.isEmpty(input) && input != partyTip) {
                 updateInfo("tip", anchorUserId.toString(), input)
             }
@@ -1726,11 +1729,11 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     internal fun showBulletDialog() {
-        roomPopupDelegate.showBulletin(partyTip, binding.announcementInfo)
+        roomPopupDelegate.showAnnouncementBubble(partyTip, binding.announcementInfo)
     }
 
     fun showEnableMythicalRoomDialog() {
-        mythicalRoomDelegate.showEnableDialog(currentPartyPlayType == ROOM_TYPE_MYTHICAL) {
+        mythicalRoomDelegate.requestOpenMythical(currentPartyPlayType == ROOM_TYPE_MYTHICAL) {
             switchRoomTypeXianShou()
         }
     }
@@ -1739,7 +1742,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * 关闭无名号房间
      */
     private fun showDisableMythicalRoomDialog() {
-        mythicalRoomDelegate.showDisableDialog {
+        mythicalRoomDelegate.requestCloseMythical {
             switchRoomTypeToNormal()
         }
     }
@@ -1778,7 +1781,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         }
         if (!isAnchor) {
             requireActivity().finish()
-            appDependencyService()?.onRoomClosed(true, "关闭语音房1")
+            ServiceLocator.appDependencyService()?.setUserTag(true, "关闭语音房1")
         } else {
             // An owner ends the party when all seats are empty. If others are seated, the owner
             // leaves the page and the party stays open.
@@ -1786,7 +1789,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 endPartyAction()
             } else if (voiceRoomManager.seatManager.hasSeatedUsers()) {
                 requireActivity().finish()
-                appDependencyService()?.onRoomClosed(true, "关闭语音房1")
+                ServiceLocator.appDependencyService()?.setUserTag(true, "关闭语音房1")
             } else {
                 endPartyAction()
             }
@@ -1831,8 +1834,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             isCurrentKaraokeRoom() &&
                 karaokeRoomDelegate.isOnStage()
         BaseApplication.instance
-            .appBridge
-            .showExitMenu(
+            .createComponent()
+            .showPartyMenu(
                 requireContext(),
                 binding.ivClose,
                 isOnStage,
@@ -1857,13 +1860,13 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         // The flag keeps onDestroyView from exiting the room when the page closes into the float
         // window.
         isShowFloat = true
-        roomLayoutDelegate.showFloatWindow(
+        roomLayoutDelegate.showPartyFloat(
             roomId,
             partyId,
             partyTitle,
             partyAvatar,
             anchorUserId,
-            roomRuntimeDelegate.ktvRole,
+            roomRuntimeDelegate.getWatchStartTime(),
             if (::voiceBean.isInitialized) voiceBean.partyChannel else null,
         )
     }
@@ -1901,7 +1904,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             ?: TalkChatSeatPanel(requireActivity()).apply {
                 id = R.id.talkChatSeatPanel
                 setBackgroundColor(Color.TRANSPARENT)
-                Logger.d(TAG, "seatPanel:$this")
+                Logger.logDebug(TAG, "seatPanel:$this")
                 if (isCurrentKaraokeRoom()) {
                     setSeatLayoutMode(SeatLayoutMode.KARAOKE)
                 }
@@ -1972,20 +1975,20 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         if (existingDialog != null) {
             childFragmentManager
                 .beginTransaction()
-                .s(existingDialog)
-                .k()
-            childFragmentManager.g0()
+                .remove(existingDialog)
+                .commitAllowingStateLoss()
+            childFragmentManager.executePendingTransactions()
         }
         PaiPaiRelationRankBottomSheetDialogFragment.newInstance()
             .show(childFragmentManager, PAIPAI_RELATION_RANK_TAG)
     }
 
     private fun showMythicalRankDialog(initialTab: MythicalRankTab = MythicalRankTab.PERSONAL_RANK) {
-        mythicalRoomDelegate.showRankDialog(partyId, roomId, initialTab)
+        mythicalRoomDelegate.showRankSheet(partyId, roomId, initialTab)
     }
 
     private fun showMythicalRecordDialog() {
-        mythicalRoomDelegate.showRecordDialog(partyId, roomId)
+        mythicalRoomDelegate.showRecordSheet(partyId, roomId)
     }
 
     fun switchRoomTypeXianShou() {
@@ -2027,7 +2030,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         currentPartyPlayType = partyPlayType
         // A null roundInfo keeps the last known round instead of clearing it.
         currentXianShouRoundInfo = roundInfo ?: currentXianShouRoundInfo
-        mythicalRoomDelegate.applyUiState(buildMythicalRoomUiState())
+        mythicalRoomDelegate.renderState(buildMythicalRoomUiState())
     }
 
     internal fun updateMythicalRoundInfo(
@@ -2051,7 +2054,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         if (!isOrinalRoom()) {
             return
         }
-        mythicalRoomDelegate.applyUiState(
+        mythicalRoomDelegate.renderState(
             MythicalRoomDelegate.RoomUiState(
                 voiceBean,
                 ROOM_TYPE_MYTHICAL,
@@ -2065,7 +2068,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         if (!isOrinalRoom()) {
             return
         }
-        mythicalRoomDelegate.applyUiState(
+        mythicalRoomDelegate.renderState(
             MythicalRoomDelegate.RoomUiState(
                 voiceBean,
                 ROOM_TYPE_NORMAL,

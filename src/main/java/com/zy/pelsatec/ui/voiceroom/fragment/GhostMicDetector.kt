@@ -36,11 +36,11 @@ class GhostMicDetector(
 
         val manager = voiceRoomManagerProvider.invoke()
         // seatList 变化会在麦位列表更新时触发，用于感知麦位占用状态
-        manager.seatState().seatList.observe(fragment.viewLifecycleOwner) { list ->
+        manager.seatState.seatList.observe(fragment.viewLifecycleOwner) { list ->
             onSeatListChanged(list)
         }
         // speakingUsers 变化表示当前说话的用户集合
-        manager.audioState().speakingUsers().observe(fragment.viewLifecycleOwner) {
+        manager.mediaState.speakingUsers().observe(fragment.viewLifecycleOwner) {
             onSpeakingUsersChanged(it)
         }
     }
@@ -54,7 +54,7 @@ class GhostMicDetector(
         val manager = runCatching { voiceRoomManagerProvider.invoke() }.getOrNull()
         // 遍历所有被 mute 的用户，调用 TRTC 解除静音
         mutedUserIds.toList().forEach { userId ->
-            manager?.voiceRoom()?.muteRemoteAudioStream(userId, false)
+            manager?.voiceRoom?.muteRemoteAudioStream(userId, false)
         }
         // 清理缓存的 mute 列表和待检测任务
         mutedUserIds.clear()
@@ -76,8 +76,8 @@ class GhostMicDetector(
             if (userId.isBlank()) return@forEach
             // 只处理之前被 mute 的用户，若存在则移除并恢复音频
             if (mutedUserIds.remove(userId)) {
-                voiceRoomManagerProvider.invoke().voiceRoom().muteRemoteAudioStream(userId, false)
-                Logger.log(tagProvider.invoke(), "恢复远端音频")
+                voiceRoomManagerProvider.invoke().voiceRoom.muteRemoteAudioStream(userId, false)
+                Logger.logInfo(tagProvider.invoke(), "恢复远端音频")
                 if (debugMode) {
                     ToastUtil.toastShortMessage("恢复远端音频:$userId")
                 }
@@ -90,7 +90,7 @@ class GhostMicDetector(
      */
     private fun onSpeakingUsersChanged(speakingUsers: HashSet<String>) {
         // 计算当前麦位用户集合，后续用于判断说话者是否在麦位上
-        val seatUserIds = voiceRoomManagerProvider.invoke().seatState()
+        val seatUserIds = voiceRoomManagerProvider.invoke().seatState
             .seatList.value
             ?.mapNotNull { it.userId.value?.takeIf { id -> id.isNotBlank() } }
             ?.toSet()
@@ -105,8 +105,8 @@ class GhostMicDetector(
                 // 说话者在麦位上，清理待检测并恢复其远端音频（如果此前被 mute）
                 pendingChecks.remove(userId)
                 if (mutedUserIds.remove(userId)) {
-                    voiceRoomManagerProvider.invoke().voiceRoom().muteRemoteAudioStream(userId, false)
-                    Logger.log(tagProvider.invoke(), "恢复远端音频")
+                    voiceRoomManagerProvider.invoke().voiceRoom.muteRemoteAudioStream(userId, false)
+                    Logger.logInfo(tagProvider.invoke(), "恢复远端音频")
                     if (debugMode) {
                         ToastUtil.toastShortMessage("恢复远端音频:$userId")
                     }
@@ -135,7 +135,7 @@ class GhostMicDetector(
             }
             // 未达到阈值仅记录检测次数并提示 Debug
             if (count > 1) {
-                Logger.log(tagProvider.invoke(), "出现幽灵麦:$userId,检测次数:$count")
+                Logger.logInfo(tagProvider.invoke(), "出现幽灵麦:$userId,检测次数:$count")
                 if (debugMode) {
                     ToastUtil.toastShortMessage("出现幽灵麦:$userId,检测次数:$count")
                 }
@@ -149,19 +149,19 @@ class GhostMicDetector(
     private fun handleSuspectedGhost(userId: String, seatUserIds: Set<String>) {
         val manager = voiceRoomManagerProvider.invoke()
         // 如果检测到的“幽灵麦”是自己，直接下麦并关闭本地采集
-        if (userId == BaseApplication.application.appId) {
-            manager.voiceRoom().leaveSeat(null)
-            manager.voiceRoom().unmuteLocalAudio(null)
-            manager.voiceRoom().closeLocalMicrophone()
-            manager.microphoneState().isMicrophoneAudio.o(false)
+        if (userId == BaseApplication.application.getAppId()) {
+            manager.voiceRoom.leaveSeat(null)
+            manager.voiceRoom.unmuteLocalAudio(null)
+            manager.voiceRoom.closeLocalMicrophone()
+            manager.mediaState.isMicrophoneAudio.postValue(false)
         } else {
             // 远端用户则本地 mute 其远端音频流
-            manager.voiceRoom().muteRemoteAudioStream(userId, true)
+            manager.voiceRoom.muteRemoteAudioStream(userId, true)
             mutedUserIds.add(userId)
         }
 
         // 自己在麦位上时才上报；麦位为空时所有用户都上报
-        val myUserId = BaseApplication.application.appId
+        val myUserId = BaseApplication.application.getAppId()
         // With a non-empty seat list, only a client whose own id holds a seat sends the report. An
         // empty list, including one not loaded yet, lets every client report.
         if (seatUserIds.isNotEmpty()) {
@@ -169,7 +169,7 @@ class GhostMicDetector(
                 reportGhostMic(userId)
             }
         } else {
-            Logger.log(tagProvider.invoke(), "所用用户都上报")
+            Logger.logInfo(tagProvider.invoke(), "所用用户都上报")
             reportGhostMic(userId)
         }
     }
@@ -178,14 +178,14 @@ class GhostMicDetector(
      * 调用 ViewModel 上报幽灵麦
      */
     private fun reportGhostMic(targetUserId: String) {
-        Logger.log(tagProvider.invoke(), "reportGhostMic:$targetUserId")
-        viewModelProvider.invoke().submitGhostMicReport(
-            targetUserId = targetUserId,
-            partyId = voiceRoomManagerProvider.invoke().roomState().partyId,
+        Logger.logInfo(tagProvider.invoke(), "reportGhostMic:$targetUserId")
+        viewModelProvider.invoke().reportGhostMic(
+            userId = targetUserId,
+            partyId = voiceRoomManagerProvider.invoke().roomState.partyId,
             onSuccess = {
 
             },
-            onFailure = {
+            onError = {
             }
         )
     }

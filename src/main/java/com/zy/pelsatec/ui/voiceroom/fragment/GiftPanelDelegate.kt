@@ -51,7 +51,7 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
             // Recipients are whatever seats are selected at call time; with none selected the list
             // is sent empty.
             for (item in seatUsers) {
-                if (item.isSelectFlag) {
+                if (item.isSelect) {
                     // Non-numeric ids are converted by CommonUtils.toInt rather than rejected
                     // here.
                     toUserIdList.add(CommonUtils.toInt(item.userId))
@@ -63,7 +63,7 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
 
     fun sendGift(bean: GiftListBean, giftNumber: Int, toAllMic: Boolean) {
         val params = buildSendGiftParams(bean.id, giftNumber)
-        viewModel.sendGiftRequest(params, GiftSendCallback(bean, giftNumber, toAllMic, fragment.viewLifecycleOwner))
+        viewModel.sendGift(params, GiftSendCallback(bean, giftNumber, toAllMic, fragment.viewLifecycleOwner))
     }
 
     fun sendPropGift(bean: GiftListBean, giftNumber: Int, toAllMic: Boolean) {
@@ -95,7 +95,7 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
         getSeatUsers: (Boolean) -> ArrayList<SeatUser>,
         upSeatCount: Int,
     ) {
-        giftService?.showPanel(
+        giftService?.showGiftPanel(
             fragmentManager, anchorUserId, bean, toAllMic, roomId, avatarUrl, name,
             getSeatUsers.invoke(toAllMic), upSeatCount,
             object : GiftEventListener {
@@ -163,8 +163,8 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
     private fun areSelectedUsersEqual(list1: MutableList<SeatUser>, list2: MutableList<SeatUser>): Boolean {
         // Only selected users count, compared by id in list order; the same people selected in a
         // different seat order compare as unequal.
-        val ids1 = list1.filter { it.isSelectFlag }.map { it.userId.toString() }
-        val ids2 = list2.filter { it.isSelectFlag }.map { it.userId.toString() }
+        val ids1 = list1.filter { it.isSelect }.map { it.userId.toString() }
+        val ids2 = list2.filter { it.isSelect }.map { it.userId.toString() }
         return ids1 == ids2
     }
 
@@ -243,11 +243,11 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     fun showInsufficientDiamonds(requiredDiamond: Int) {
-        BaseApplication.instance.giftDialogHost.showInsufficientDiamonds(fragment.requireContext(), requiredDiamond)
+        BaseApplication.instance.createComponent().showVoiceRecharge(fragment.requireContext(), requiredDiamond)
     }
 
     fun showGiftError(message: String) {
-        BaseApplication.instance.giftDialogHost.showGiftError(fragment.requireContext(), message)
+        BaseApplication.instance.createComponent().showTipMessage(fragment.requireContext(), message)
     }
 
     fun handleSendFailure(response: GamResponse<SendGiftResponse>) {
@@ -260,7 +260,7 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     fun reportGift(anchorUserId: Long, partyId: Long) {
-        BaseApplication.instance.giftDialogHost.reportGift(anchorUserId, partyId)
+        BaseApplication.instance.createComponent().reportGiftBoxShow(anchorUserId, partyId)
     }
 
     fun clearComboState() {

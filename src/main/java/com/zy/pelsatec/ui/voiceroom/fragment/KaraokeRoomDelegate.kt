@@ -50,7 +50,7 @@ import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo
 import com.pelsatec.network.AppConfig
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.view.BaseXpopup
-import event.SingleLiveEvent
+import com.zy.gamlib.base.utils.SingleLiveEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -216,7 +216,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         // A blank session queue id means no song was being tracked in this process. If the server
         // still lists this user as singer, the stale song is finished below.
         val coldStart = KaraokeSingSession.queueId.isBlank()
-        val selfUserId = BaseApplication.instance.appId
+        val selfUserId = BaseApplication.instance.getAppId()
         val currentSingerId = ktvSyncState?.currentSingerId?.toString()
         val currentQueueId = ktvSyncState?.currentQueueId?.toString()
         seedSyncState(ktvSyncState)
@@ -226,7 +226,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         setOnLinePanelAnchor(R.id.middleSeatContainer)
         // A blank appId never matches, so an unknown user never finishes a song.
         if (coldStart && selfUserId.isNotBlank() && selfUserId == currentSingerId && !currentQueueId.isNullOrBlank()) {
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "cold start finishSing: queueId=$currentQueueId"
             )
@@ -256,7 +256,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             // when the room is inactive.
             requestFinishCurrentSing("page_close")
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup finish current sing failed: ${e.message}")
+            Logger.logError(TAG, "cleanup finish current sing failed: ${e.message}")
         }
         // Bumped before the dialogs and sessions are torn down, so callbacks fired while
         // dismissing see a stale generation.
@@ -265,12 +265,12 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         try {
             viewModel.resetRoomIfCurrent(roomId)
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup clear karaoke view model session failed: ${e.message}")
+            Logger.logError(TAG, "cleanup clear karaoke view model session failed: ${e.message}")
         }
         try {
             dismissPopups()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup dismiss popups failed: ${e.message}")
+            Logger.logError(TAG, "cleanup dismiss popups failed: ${e.message}")
         }
         try {
             findSeatPanel()?.apply {
@@ -278,29 +278,29 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
                 setKaraokeState(null)
             }
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup reset seat panel failed: ${e.message}")
+            Logger.logError(TAG, "cleanup reset seat panel failed: ${e.message}")
         }
 
         cancelProgressTicker()
         try {
             stopLocalSinging()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup stop local playback failed: ${e.message}")
+            Logger.logError(TAG, "cleanup stop local playback failed: ${e.message}")
         }
         try {
             removeBackgroundVideo()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup clear background video failed: ${e.message}")
+            Logger.logError(TAG, "cleanup clear background video failed: ${e.message}")
         }
         try {
             unbindObservers()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup unbind observers failed: ${e.message}")
+            Logger.logError(TAG, "cleanup unbind observers failed: ${e.message}")
         }
         try {
             destroySession()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup destroy karaoke manager failed: ${e.message}")
+            Logger.logError(TAG, "cleanup destroy karaoke manager failed: ${e.message}")
         }
         mainHandler.removeCallbacksAndMessages(null)
         confirmShowing = false
@@ -325,19 +325,19 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         try {
             KaraokeSingSession.clear()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup clear sing session failed: ${e.message}")
+            Logger.logError(TAG, "cleanup clear sing session failed: ${e.message}")
         }
         try {
             KaraokeSingService.stop(BaseApplication.instance)
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup stop sing service failed: ${e.message}")
+            Logger.logError(TAG, "cleanup stop sing service failed: ${e.message}")
         }
         try {
             viewModel.cancelHeartbeat()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup stop sing heartbeat failed: ${e.message}")
+            Logger.logError(TAG, "cleanup stop sing heartbeat failed: ${e.message}")
         }
-        Logger.info(TAG, "clear")
+        Logger.logInfo(TAG, "clear")
     }
 
     /**
@@ -413,17 +413,17 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         observeTracked(voiceRoomManagerProvider().roomState.ktvSyncMeta, owner, ::onKtvSyncChanged)
         jobs += scope.launch {
             karaokeManager.lyricShareStateFlow.collect {
-                Logger.info(TAG, "lyric share state changed: $it")
+                Logger.logInfo(TAG, "lyric share state changed: $it")
             }
         }
         jobs += scope.launch {
             karaokeManager.playStateFlow.collect {
-                Logger.info(TAG, "play state changed: $it")
+                Logger.logInfo(TAG, "play state changed: $it")
             }
         }
         jobs += scope.launch {
             karaokeManager.isPlayingFlow.collect {
-                if (roomActive) Logger.info(TAG, "playing changed: $it")
+                if (roomActive) Logger.logInfo(TAG, "playing changed: $it")
             }
         }
     }
@@ -450,7 +450,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
 
     private fun onKtvSyncChanged(state: KtvSyncMeta.CurrentState?) {
         stateVersion += 1
-        Logger.info(TAG, "ktvSync changed: roomStatus=${state?.roomStatus}, queueId=${state?.currentQueueId}, singerId=${state?.currentSingerId}, songId=${state?.currentSong?.songId}")
+        Logger.logInfo(TAG, "ktvSync changed: roomStatus=${state?.roomStatus}, queueId=${state?.currentQueueId}, singerId=${state?.currentSingerId}, songId=${state?.currentSong?.songId}")
         handleKtvSyncState(state)
     }
 
@@ -470,7 +470,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
     private fun continuePendingConfirm(trigger: String) {
         val queueId = pendingConfirmQueueId ?: return
         if (!isSelfOnSeat()) return
-        Logger.info(TAG, "continue pending confirm: trigger=$trigger, queueId=$queueId")
+        Logger.logInfo(TAG, "continue pending confirm: trigger=$trigger, queueId=$queueId")
         pendingConfirmQueueId = null
         openMicrophone()
     }
@@ -495,7 +495,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         // A new queue or a new singer both count as a change, so audience alignment is redone when
         // the same queue changes singer.
         val queueChanged = (currentSinger != syncState?.queueId) || (singerId != currentSinger0)
-        Logger.info(TAG, "queueChanged:$queueChanged")
+        Logger.logInfo(TAG, "queueChanged:$queueChanged")
         if (queueChanged) {
             val manager = voiceRoomManagerProvider().voiceRoom
             if (currentSinger.isNotBlank()) {
@@ -525,7 +525,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         val oldServerQueueId = singState?.queueId.orEmpty()
         val roomStatus = state?.roomStatus
         val serverQueueId = state?.currentQueueId
-        Logger.info(TAG, "ktvSync idle: roomStatus=$roomStatus, currentQueueId=$serverQueueId, oldSyncQueueId=$oldQueueId, oldServerQueueId=$oldServerQueueId")
+        Logger.logInfo(TAG, "ktvSync idle: roomStatus=$roomStatus, currentQueueId=$serverQueueId, oldSyncQueueId=$oldQueueId, oldServerQueueId=$oldServerQueueId")
         val awaitingId = dialogQueueId ?: pendingConfirmQueueId
         // An invite being answered, or waiting for a seat, survives the idle gap between two songs
         // if roomStatus is not 0 and the awaited queue is not the one that just ended. With
@@ -537,7 +537,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         stateVersion += 1
         requestedFinishQueueId = ""
         if (keepPendingInvite) {
-            Logger.info(TAG, "ktvSync idle: keep pending invite across song switch, awaitingQueueId=$awaitingId")
+            Logger.logInfo(TAG, "ktvSync idle: keep pending invite across song switch, awaitingQueueId=$awaitingId")
         } else {
             pendingConfirmQueueId = null
             dismissSingConfirm()
@@ -568,8 +568,8 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * keeps showing the jukebox until the dialog is answered.
      */
     private fun activeSingState(): KaraokeSingState? { val current = requestedActiveState(preferredSingState()); return if (isCurrentSinger(current)) null else current }
-    private fun isCurrentSinger(state: KaraokeSingState?) = dialogQueueId != null && state != null && state.queueId == dialogQueueId && state.singerUserId == BaseApplication.instance.appId
-    private fun isSingerSelf(state: KaraokeSingState?) = state?.singerUserId == BaseApplication.instance.appId
+    private fun isCurrentSinger(state: KaraokeSingState?) = dialogQueueId != null && state != null && state.queueId == dialogQueueId && state.singerUserId == BaseApplication.instance.getAppId()
+    private fun isSingerSelf(state: KaraokeSingState?) = state?.singerUserId == BaseApplication.instance.getAppId()
     private fun isActiveQueue(queueId: String): Boolean { val state = preferredSingState() ?: return false; return state.queueId == queueId && !isCurrentSinger(state) }
     /**
      * Local playback is allowed only in the current room, for the same queue, with this user as
@@ -581,26 +581,26 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * when its party id differs from a positive room party id, when it names another user, or when
      * its queue is already singing.
      */
-    private fun handleKtvInvite(queue: KtvSongQueue?) { if (queue == null) return; if (!roomActive) { cachedInvite = queue; Logger.info(TAG, "handleKtvInvite cached: karaoke disabled, queueId=${queue.queueIdString()}, partyId=${queue.partyId}"); return }; val currentPartyId = voiceRoomManagerProvider().roomState.partyId; if (queue.partyId != null && currentPartyId > 0L && queue.partyId != currentPartyId) { Logger.info(TAG, "handleKtvInvite ignored: party not match, invitePartyId=${queue.partyId}, roomPartyId=$currentPartyId"); return }; val currentUserId = BaseApplication.instance.appId; if (queue.invitedUserIdString() != currentUserId) { Logger.info(TAG, "handleKtvInvite ignored: user not match, inviteUserId=${queue.invitedUserIdString()}, currentUserId=$currentUserId"); return }; val active = activeSingState(); if (active?.queueId == queue.queueIdString()) { Logger.info(TAG, "handleKtvInvite ignored: same active queueId=${queue.queueIdString()}"); return }; showSingConfirmDialog(queue.queueIdString(), queue.songName.orEmpty()) }
-    private fun showSongPickerPanel() { val fm = fragmentManager; if (fm.isStateSaved || fm.findFragmentByTag("SongPickerBottomSheet") != null) return; val isHost = voiceRoomManagerProvider().roleState.isOwner() || voiceRoomManagerProvider().roleState.isHost(); SongPickerBottomSheetFragment.newInstance(isHost).show(fm, "SongPickerBottomSheet"); Logger.info(TAG, "showSongPickerPanel isHost=$isHost") }
+    private fun handleKtvInvite(queue: KtvSongQueue?) { if (queue == null) return; if (!roomActive) { cachedInvite = queue; Logger.logInfo(TAG, "handleKtvInvite cached: karaoke disabled, queueId=${queue.queueIdString()}, partyId=${queue.partyId}"); return }; val currentPartyId = voiceRoomManagerProvider().roomState.partyId; if (queue.partyId != null && currentPartyId > 0L && queue.partyId != currentPartyId) { Logger.logInfo(TAG, "handleKtvInvite ignored: party not match, invitePartyId=${queue.partyId}, roomPartyId=$currentPartyId"); return }; val currentUserId = BaseApplication.instance.getAppId(); if (queue.invitedUserIdString() != currentUserId) { Logger.logInfo(TAG, "handleKtvInvite ignored: user not match, inviteUserId=${queue.invitedUserIdString()}, currentUserId=$currentUserId"); return }; val active = activeSingState(); if (active?.queueId == queue.queueIdString()) { Logger.logInfo(TAG, "handleKtvInvite ignored: same active queueId=${queue.queueIdString()}"); return }; showSingConfirmDialog(queue.queueIdString(), queue.songName.orEmpty()) }
+    private fun showSongPickerPanel() { val fm = fragmentManager; if (fm.isStateSaved || fm.findFragmentByTag("SongPickerBottomSheet") != null) return; val isHost = voiceRoomManagerProvider().roleState.isOwner() || voiceRoomManagerProvider().roleState.isHost(); SongPickerBottomSheetFragment.newInstance(isHost).show(fm, "SongPickerBottomSheet"); Logger.logInfo(TAG, "showSongPickerPanel isHost=$isHost") }
     /**
      * The dialog is skipped when the queue id is blank, another dialog is showing, or this queue
      * was already offered; confirmQueueId is kept after the dialog closes. Each button acts only
      * if this dialog is still the current one, and calls the server only if the room and
      * generation still match.
      */
-    private fun showSingConfirmDialog(queueId: String, songName: String) { if (queueId.isBlank() || confirmShowing || confirmQueueId == queueId) return; val hostActivity = baseRoomLiveFragment.activity ?: return; val callbackGeneration = generation; val callbackRoomId = roomId; dismissSongPicker(); confirmQueueId = queueId; dialogQueueId = queueId; confirmShowing = true; lateinit var dialog: SingConfirmDialog; dialog = SingConfirmDialog(hostActivity, songName, { if (singConfirmDialog === dialog && dialogQueueId == queueId) { singConfirmDialog = null; confirmShowing = false; dialogQueueId = null; if (!isCurrentRoom(callbackGeneration, callbackRoomId)) Logger.info(TAG, "confirmSing ignored: stale dialog, queueId=$queueId") else viewModel.confirmSing(queueId) { handleConfirmSingSuccess(queueId, callbackGeneration, callbackRoomId) } } else Logger.info(TAG, "confirmSing ignored: inactive dialog, queueId=$queueId") }, { if (singConfirmDialog === dialog && dialogQueueId == queueId) { singConfirmDialog = null; confirmShowing = false; dialogQueueId = null; if (isCurrentRoom(callbackGeneration, callbackRoomId)) viewModel.abandonSing(queueId) else Logger.info(TAG, "abandonSing ignored: stale dialog, queueId=$queueId") } else Logger.info(TAG, "abandonSing ignored: inactive dialog, queueId=$queueId") }); singConfirmDialog = dialog; XPopup.Builder(hostActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true).asCustom(dialog).show(); Logger.info(TAG, "showSingConfirmDialog: queueId=$queueId") }
+    private fun showSingConfirmDialog(queueId: String, songName: String) { if (queueId.isBlank() || confirmShowing || confirmQueueId == queueId) return; val hostActivity = baseRoomLiveFragment.activity ?: return; val callbackGeneration = generation; val callbackRoomId = roomId; dismissSongPicker(); confirmQueueId = queueId; dialogQueueId = queueId; confirmShowing = true; lateinit var dialog: SingConfirmDialog; dialog = SingConfirmDialog(hostActivity, songName, { if (singConfirmDialog === dialog && dialogQueueId == queueId) { singConfirmDialog = null; confirmShowing = false; dialogQueueId = null; if (!isCurrentRoom(callbackGeneration, callbackRoomId)) Logger.logInfo(TAG, "confirmSing ignored: stale dialog, queueId=$queueId") else viewModel.confirmSing(queueId) { handleConfirmSingSuccess(queueId, callbackGeneration, callbackRoomId) } } else Logger.logInfo(TAG, "confirmSing ignored: inactive dialog, queueId=$queueId") }, { if (singConfirmDialog === dialog && dialogQueueId == queueId) { singConfirmDialog = null; confirmShowing = false; dialogQueueId = null; if (isCurrentRoom(callbackGeneration, callbackRoomId)) viewModel.abandonSing(queueId) else Logger.logInfo(TAG, "abandonSing ignored: stale dialog, queueId=$queueId") } else Logger.logInfo(TAG, "abandonSing ignored: inactive dialog, queueId=$queueId") }); singConfirmDialog = dialog; XPopup.Builder(hostActivity).dismissOnTouchOutside(false).dismissOnBackPressed(false).isDestroyOnDismiss(true).asCustom(dialog).show(); Logger.logInfo(TAG, "showSingConfirmDialog: queueId=$queueId") }
     /**
      * The stop action goes through only if this popup is still current, the room is unchanged, and
      * the same queue is still singing.
      */
-    private fun showStopSingingConfirm() { val state = activeSingState() ?: return; val dialogContext = context; val dialogGeneration = generation; val dialogRoomId = roomId; val stopQueueId = state.queueId; dismissStopSingingPopup(); val dialog = object : BaseXpopup(dialogContext) { override fun onDismiss() { super.onDismiss(); if (stopSingDialog === this) stopSingDialog = null } }; dialog.setTitle("中断演唱"); dialog.setContent("确认中断当前演唱吗？"); dialog.setConfirmText("确认"); dialog.setCancelText("取消"); dialog.setOnBtnClickListener(object : BaseXpopup.ClickListener { override fun onConfirm() { if (stopSingDialog === dialog && isCurrentRoom(dialogGeneration, dialogRoomId) && activeSingState()?.queueId == stopQueueId) { requestFinishCurrentSing("manual_end"); return }; Logger.info(TAG, "stop singing ignored: stale dialog, queueId=$stopQueueId") } }); stopSingDialog = dialog; XPopup.Builder(dialogContext).isDestroyOnDismiss(true).asCustom(dialog).show() }
+    private fun showStopSingingConfirm() { val state = activeSingState() ?: return; val dialogContext = context; val dialogGeneration = generation; val dialogRoomId = roomId; val stopQueueId = state.queueId; dismissStopSingingPopup(); val dialog = object : BaseXpopup(dialogContext) { override fun onDismiss() { super.onDismiss(); if (stopSingDialog === this) stopSingDialog = null } }; dialog.setTitle("中断演唱"); dialog.setContent("确认中断当前演唱吗？"); dialog.setConfirmText("确认"); dialog.setCancelText("取消"); dialog.setOnBtnClickListener(object : BaseXpopup.ClickListener { override fun onConfirm() { if (stopSingDialog === dialog && isCurrentRoom(dialogGeneration, dialogRoomId) && activeSingState()?.queueId == stopQueueId) { requestFinishCurrentSing("manual_end"); return }; Logger.logInfo(TAG, "stop singing ignored: stale dialog, queueId=$stopQueueId") } }); stopSingDialog = dialog; XPopup.Builder(dialogContext).isDestroyOnDismiss(true).asCustom(dialog).show() }
     /**
      * Another user's song can be finished only by a manual end from someone allowed to finish
      * others' singing. requestedFinishQueueId makes the request at most once per queue until the
      * server state moves on.
      */
-    private fun requestFinishCurrentSing(reason: String?) { if (!roomActive) return; val current = activeSingState() ?: return; val currentUserId = BaseApplication.instance.appId; if (current.singerUserId != currentUserId) { val canOperate = reason == "manual_end" && voiceRoomManagerProvider().roleState.canFinishOthersSinging(); Logger.info(TAG, "requestFinishCurrentSing skipped: not self singer, reason=$reason, singerUserId=${current.singerUserId}"); if (!canOperate) return }; val queueId = current.queueId; if (queueId.isBlank()) { Logger.warn(TAG, "requestFinishCurrentSing skipped: queueId blank, reason=$reason"); return }; if (requestedFinishQueueId == queueId) { Logger.info(TAG, "requestFinishCurrentSing skipped: already requested, queueId=$queueId, reason=$reason"); return }; requestedFinishQueueId = queueId; Logger.info(TAG, "requestFinishCurrentSing: queueId=$queueId, reason=$reason"); viewModel.finishSing(queueId, session?.sessionId) { Logger.info(TAG, "requestFinishCurrentSing done: queueId=$queueId, reason=$reason") } }
+    private fun requestFinishCurrentSing(reason: String?) { if (!roomActive) return; val current = activeSingState() ?: return; val currentUserId = BaseApplication.instance.getAppId(); if (current.singerUserId != currentUserId) { val canOperate = reason == "manual_end" && voiceRoomManagerProvider().roleState.canFinishOthersSinging(); Logger.logInfo(TAG, "requestFinishCurrentSing skipped: not self singer, reason=$reason, singerUserId=${current.singerUserId}"); if (!canOperate) return }; val queueId = current.queueId; if (queueId.isBlank()) { Logger.logWarning(TAG, "requestFinishCurrentSing skipped: queueId blank, reason=$reason"); return }; if (requestedFinishQueueId == queueId) { Logger.logInfo(TAG, "requestFinishCurrentSing skipped: already requested, queueId=$queueId, reason=$reason"); return }; requestedFinishQueueId = queueId; Logger.logInfo(TAG, "requestFinishCurrentSing: queueId=$queueId, reason=$reason"); viewModel.finishSing(queueId, session?.sessionId) { Logger.logInfo(TAG, "requestFinishCurrentSing done: queueId=$queueId, reason=$reason") } }
     /**
      * Turning accompaniment on switches the audio track off, so the track switch gets the inverse
      * flag. Reset restores the defaults of SingControlUiState.
@@ -620,7 +620,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * Progress is clamped to the duration when it is positive, and has no upper bound when the
      * duration is unknown.
      */
-    private fun showSingingArea(state: KaraokeSingState) { val stageBinding = singingBinding ?: return; binding.karaokeJukeboxContainer.visibility = View.GONE; binding.karaokeSingingContainer.visibility = View.VISIBLE; val mine = isSingerSelf(state); stageBinding.btnMore.visibility = if (mine) View.VISIBLE else View.GONE; stageBinding.btnStopSinging.visibility = if (!mine && voiceRoomManagerProvider().roleState.canStopOthersSinging()) View.VISIBLE else View.GONE; stageBinding.btnQueue.text = "点歌 $queueCount"; val progressValue = karaokeManager.playbackPositionMs.coerceIn(0L, state.currentSong.duration.takeIf { it > 0 } ?: Long.MAX_VALUE); stageBinding.tvProgress.text = buildProgressText(state.currentSong.singerName, progressValue, state.currentSong.duration); loadLyricsIfNeeded(state.currentSong); scheduleProgressTicker(state); Logger.info(TAG, "showSingingArea: singerName=${state.singerName}, queueId=${state.queueId}, songId=${state.currentSong.songId}, duration=${state.currentSong.duration}, progress=$progressValue, hasKrc=${state.currentSong.krcToken.isNotBlank()}") }
+    private fun showSingingArea(state: KaraokeSingState) { val stageBinding = singingBinding ?: return; binding.karaokeJukeboxContainer.visibility = View.GONE; binding.karaokeSingingContainer.visibility = View.VISIBLE; val mine = isSingerSelf(state); stageBinding.btnMore.visibility = if (mine) View.VISIBLE else View.GONE; stageBinding.btnStopSinging.visibility = if (!mine && voiceRoomManagerProvider().roleState.canStopOthersSinging()) View.VISIBLE else View.GONE; stageBinding.btnQueue.text = "点歌 $queueCount"; val progressValue = karaokeManager.playbackPositionMs.coerceIn(0L, state.currentSong.duration.takeIf { it > 0 } ?: Long.MAX_VALUE); stageBinding.tvProgress.text = buildProgressText(state.currentSong.singerName, progressValue, state.currentSong.duration); loadLyricsIfNeeded(state.currentSong); scheduleProgressTicker(state); Logger.logInfo(TAG, "showSingingArea: singerName=${state.singerName}, queueId=${state.queueId}, songId=${state.currentSong.songId}, duration=${state.currentSong.duration}, progress=$progressValue, hasKrc=${state.currentSong.krcToken.isNotBlank()}") }
     private fun Int?.backgroundVideoUrl() = when (this) { 1 -> "https://media.example/room/male1.mp4"; 2 -> "https://media.example/room/female1.mp4"; else -> "" }
     private fun resolveSingerGender(state: KaraokeSingState): Int {
         state.singerGender.takeIf { it == 1 || it == 2 }?.let { return it }
@@ -669,11 +669,11 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
                 // repeated before touching the ticker.
                 if (activeStateFor(request) == null) return@runOnMain
                 if (code == 0) {
-                    Logger.info(TAG, "startResolvedLocalPlayback success: queueId=$queueId")
+                    Logger.logInfo(TAG, "startResolvedLocalPlayback success: queueId=$queueId")
                     scheduleProgressTicker(state)
                     return@runOnMain
                 }
-                Logger.warn(TAG, "startResolvedLocalPlayback failed: queueId=$queueId, code=$code")
+                Logger.logWarning(TAG, "startResolvedLocalPlayback failed: queueId=$queueId, code=$code")
                 // Clearing the marker only on failure lets a later seat-list change or stage
                 // refresh retry the start.
                 if (pendingQueueId == queueId) pendingQueueId = ""
@@ -686,13 +686,13 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * microphone is opened before the duplicate check so it is reopened on every refresh.
      */
     private fun syncLocalKtvPlayback(state: KaraokeSingState) {
-        val currentUserId = BaseApplication.instance.appId
+        val currentUserId = BaseApplication.instance.getAppId()
         if (state.singerUserId != currentUserId) {
             stopLocalSinging()
             return
         }
         if (!isSelfOnSeat()) {
-            Logger.info(TAG, "syncLocalKtvPlayback skipped: singer is self but not on seat, queueId=${state.queueId}")
+            Logger.logInfo(TAG, "syncLocalKtvPlayback skipped: singer is self but not on seat, queueId=${state.queueId}")
             stopLocalSinging()
             return
         }
@@ -703,7 +703,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         // resource fetch is in flight; returning here keeps repeated stage refreshes from
         // restarting the song.
         if (pendingQueueId == queueId || pendingRequest == request || reloadRequest == request) return
-        Logger.debug(TAG, "syncLocalKtvPlayback: queueId=$queueId, songId=${state.currentSong.songId}")
+        Logger.logDebug(TAG, "syncLocalKtvPlayback: queueId=$queueId, songId=${state.currentSong.songId}")
         val resourceId = state.currentSong.resourceId
         if (resourceId.isNotBlank()) {
             startResolvedLocalPlayback(state, resourceId, request)
@@ -717,7 +717,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
                 if (pendingRequest == request) pendingRequest = null
                 if (activeStateFor(request) == null) return@runOnMain
                 if (code != 0 || resource == null) {
-                    Logger.warn(TAG, "syncLocalKtvPlayback resource failed: queueId=$queueId, code=$code")
+                    Logger.logWarning(TAG, "syncLocalKtvPlayback resource failed: queueId=$queueId, code=$code")
                     return@runOnMain
                 }
                 startResolvedLocalPlayback(state, resource.resourceId, request)
@@ -734,22 +734,22 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         if (queueId.isBlank()) return
         val request = PlaybackRequest(generation, roomId, queueId)
         if (activeStateFor(request) == null) {
-            Logger.info(TAG, "reloadResourceIdAndPlay skipped: inactive queueId=$queueId")
+            Logger.logInfo(TAG, "reloadResourceIdAndPlay skipped: inactive queueId=$queueId")
             return
         }
         if (reloadRequest == request) {
-            Logger.info(TAG, "reloadResourceIdAndPlay skipped: already reloading, queueId=$queueId")
+            Logger.logInfo(TAG, "reloadResourceIdAndPlay skipped: already reloading, queueId=$queueId")
             return
         }
         reloadRequest = request
-        Logger.info(TAG, "reloadResourceIdAndPlay: queueId=$queueId, songId=${state.currentSong.songId}")
+        Logger.logInfo(TAG, "reloadResourceIdAndPlay: queueId=$queueId, songId=${state.currentSong.songId}")
         RoomEngine.instance.requestKtvResource(state.currentSong) { code, _, resource ->
             runOnMain {
                 // Cleared before the active check for the same reason as the pending request.
                 if (reloadRequest == request) reloadRequest = null
                 val current = activeStateFor(request) ?: return@runOnMain
                 if (code != 0 || resource == null) {
-                    Logger.warn(TAG, "reloadResourceIdAndPlay failed: queueId=$queueId, code=$code")
+                    Logger.logWarning(TAG, "reloadResourceIdAndPlay failed: queueId=$queueId, code=$code")
                     return@runOnMain
                 }
                 startResolvedLocalPlayback(current, resource.resourceId, request)
@@ -788,7 +788,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
     }
 
     private fun onSingingEnded(queueId: String) {
-        Logger.info(TAG, "onSingingEnded: queueId=$queueId")
+        Logger.logInfo(TAG, "onSingingEnded: queueId=$queueId")
         dismissStopSingingPopup()
         singingQueueId = ""
         KaraokeSingSession.clear()
@@ -801,7 +801,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         KaraokeSingSession.start(roomId, state.queueId)
         KaraokeSingService.start(BaseApplication.instance)
         if (isSingerSelf(state)) viewModel.startHeartbeat(state.queueId)
-        Logger.info(TAG, "onSingingStarted: queueId=${state.queueId}, singerUserId=${state.singerUserId}, songId=${state.currentSong.songId}")
+        Logger.logInfo(TAG, "onSingingStarted: queueId=${state.queueId}, singerUserId=${state.singerUserId}, songId=${state.currentSong.songId}")
     }
 
     /**
@@ -811,16 +811,16 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
     private fun handleConfirmSingSuccess(queueId: String, expectedGeneration: Long, expectedRoomId: String) {
         runOnMain {
             if (!isCurrentRoom(expectedGeneration, expectedRoomId)) {
-                Logger.info(TAG, "confirmSing success ignored: stale callback, queueId=$queueId")
+                Logger.logInfo(TAG, "confirmSing success ignored: stale callback, queueId=$queueId")
                 return@runOnMain
             }
-            val currentUserId = BaseApplication.instance.appId
+            val currentUserId = BaseApplication.instance.getAppId()
             if (voiceRoomManagerProvider().seatManager.isOnSeat(currentUserId)) {
-                Logger.info(TAG, "confirmSing success: on seat, queueId=$queueId")
+                Logger.logInfo(TAG, "confirmSing success: on seat, queueId=$queueId")
                 pendingConfirmQueueId = null
                 openMicrophone()
             } else {
-                Logger.info(TAG, "confirmSing success: wait seat, queueId=$queueId")
+                Logger.logInfo(TAG, "confirmSing success: wait seat, queueId=$queueId")
                 pendingConfirmQueueId = queueId
             }
         }
@@ -886,7 +886,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         if (nowMs <= 0L) return -1L
         val elapsed = nowMs - songStartTimeMs
         if (elapsed >= 0L && (durationMs <= 0L || elapsed <= durationMs)) return elapsed
-        Logger.info(TAG, "serverElapsed rejected: elapsed=$elapsed, duration=$durationMs, now=$nowMs, start=$songStartTimeMs")
+        Logger.logInfo(TAG, "serverElapsed rejected: elapsed=$elapsed, duration=$durationMs, now=$nowMs, start=$songStartTimeMs")
         return -1L
     }
 
@@ -901,7 +901,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * queue it may seed only while the server state still lacks a lyric token. A null candidate
      * never seeds.
      */
-    private fun shouldSeedFromSync(candidate: KaraokeSingState?) = candidate?.let { val current = singState ?: return true; if (current.queueId.isBlank()) return true; if (current.queueId != it.queueId) { Logger.info(TAG, "skip sync seed: sync queue ahead of server, syncQueueId=${it.queueId}, serverQueueId=${current.queueId}"); return false }; current.currentSong.krcToken.isBlank() } ?: false
+    private fun shouldSeedFromSync(candidate: KaraokeSingState?) = candidate?.let { val current = singState ?: return true; if (current.queueId.isBlank()) return true; if (current.queueId != it.queueId) { Logger.logInfo(TAG, "skip sync seed: sync queue ahead of server, syncQueueId=${it.queueId}, serverQueueId=${current.queueId}"); return false }; current.currentSong.krcToken.isBlank() } ?: false
     /**
      * Same seeding as a sync change, run once on room entry from the state delivered with the
      * room.
@@ -912,10 +912,10 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * position is 0. Example: start 10 000 and now 40 000 give 30 000 ms, provided that is within
      * the duration.
      */
-    private fun seedTimelineFromSync(candidate: KaraokeSingState?, reason: String, rawState: KtvSyncMeta.CurrentState?) { if (candidate == null || isSingerSelf(candidate)) return; val target = requestedActiveState(candidate) ?: return; if (target.currentSong.duration <= 0L) { Logger.info(TAG, "seedTimelineFromSync skipped: duration invalid, queueId=${candidate.queueId}, duration=${target.currentSong.duration}, reason=$reason"); return }; val localMs = karaokeManager.playbackPositionMs; val serverMs = if (localMs > 0L) -1L else serverElapsed(rawState, target.currentSong.duration); val currentMs = if (serverMs >= 0L) serverMs else localMs; val candidateQueueId = candidate.queueId.toLongOrNull() ?: 0L; val seededSong = if (candidateQueueId > 0L && target.currentSong.queueId != candidateQueueId) target.currentSong.copy(queueId = candidateQueueId) else target.currentSong; Logger.info(TAG, "seedTimelineFromSync: queueId=${candidate.queueId}, songId=${seededSong.songId}, duration=${seededSong.duration}, current=$currentMs, local=$localMs, server=$serverMs, reason=$reason"); karaokeManager.applySong(seededSong, currentMs.coerceAtLeast(0L), 1) }
+    private fun seedTimelineFromSync(candidate: KaraokeSingState?, reason: String, rawState: KtvSyncMeta.CurrentState?) { if (candidate == null || isSingerSelf(candidate)) return; val target = requestedActiveState(candidate) ?: return; if (target.currentSong.duration <= 0L) { Logger.logInfo(TAG, "seedTimelineFromSync skipped: duration invalid, queueId=${candidate.queueId}, duration=${target.currentSong.duration}, reason=$reason"); return }; val localMs = karaokeManager.playbackPositionMs; val serverMs = if (localMs > 0L) -1L else serverElapsed(rawState, target.currentSong.duration); val currentMs = if (serverMs >= 0L) serverMs else localMs; val candidateQueueId = candidate.queueId.toLongOrNull() ?: 0L; val seededSong = if (candidateQueueId > 0L && target.currentSong.queueId != candidateQueueId) target.currentSong.copy(queueId = candidateQueueId) else target.currentSong; Logger.logInfo(TAG, "seedTimelineFromSync: queueId=${candidate.queueId}, songId=${seededSong.songId}, duration=${seededSong.duration}, current=$currentMs, local=$localMs, server=$serverMs, reason=$reason"); karaokeManager.applySong(seededSong, currentMs.coerceAtLeast(0L), 1) }
     private fun flushCachedInvite() { val invite = cachedInvite ?: return; cachedInvite = null; handleKtvInvite(invite) }
     private fun refreshSeatPanelState() { resolveSeatPanel().setKaraokeState(if (roomActive) activeSingState() else null, true) }
-    private fun isSelfOnSeat(): Boolean { val currentUserId = BaseApplication.instance.appId; return voiceRoomManagerProvider().seatManager.isOnSeat(currentUserId) }
+    private fun isSelfOnSeat(): Boolean { val currentUserId = BaseApplication.instance.getAppId(); return voiceRoomManagerProvider().seatManager.isOnSeat(currentUserId) }
 
     fun isSelfSinging(): Boolean {
         if (!roomActive) return false
@@ -954,16 +954,16 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * changes, and its result is dropped if the room, song or token changed meanwhile. A failed
      * fetch clears the token so the next call retries.
      */
-    private fun loadLyricsIfNeeded(song: KaraokeSong) { val stageBinding = singingBinding ?: return; if (currentSongId != song.songId) { currentSongId = song.songId; lyricSongId = ""; lyricLoaded = false; stageBinding.lyricsView.setupLyric(LyricHelper.buildDefaultLyric(song)) }; val krcToken = karaokeManager.resolveKrcToken(song); if (krcToken.isBlank()) Logger.info(TAG, "loadLyricsIfNeeded skipped: krcToken blank, songId=${song.songId}, queueId=${song.queueId}"); if (krcToken.isNotBlank() && lyricSongId != krcToken) { lyricSongId = krcToken; val expectedGeneration = generation; val expectedRoomId = roomId; karaokeManager.fetchLyric(song.copy(krcToken = krcToken)) { code, lyric -> runOnMain { if (!isCurrentRoom(expectedGeneration, expectedRoomId) || currentSongId != song.songId || lyricSongId != krcToken) return@runOnMain; if (code != 0 || lyric == null) { lyricSongId = ""; Logger.info(TAG, "fetch lyric failed: songId=${song.songId}, code=$code"); return@runOnMain }; stageBinding.lyricsView.setupLyric(lyric) } }; return }; if (lyricLoaded) return; lyricLoaded = true }
+    private fun loadLyricsIfNeeded(song: KaraokeSong) { val stageBinding = singingBinding ?: return; if (currentSongId != song.songId) { currentSongId = song.songId; lyricSongId = ""; lyricLoaded = false; stageBinding.lyricsView.setupLyric(LyricHelper.buildDefaultLyric(song)) }; val krcToken = karaokeManager.resolveKrcToken(song); if (krcToken.isBlank()) Logger.logInfo(TAG, "loadLyricsIfNeeded skipped: krcToken blank, songId=${song.songId}, queueId=${song.queueId}"); if (krcToken.isNotBlank() && lyricSongId != krcToken) { lyricSongId = krcToken; val expectedGeneration = generation; val expectedRoomId = roomId; karaokeManager.fetchLyric(song.copy(krcToken = krcToken)) { code, lyric -> runOnMain { if (!isCurrentRoom(expectedGeneration, expectedRoomId) || currentSongId != song.songId || lyricSongId != krcToken) return@runOnMain; if (code != 0 || lyric == null) { lyricSongId = ""; Logger.logInfo(TAG, "fetch lyric failed: songId=${song.songId}, code=$code"); return@runOnMain }; stageBinding.lyricsView.setupLyric(lyric) } }; return }; if (lyricLoaded) return; lyricLoaded = true }
     private fun updateQueueButtonText() { singingBinding?.btnQueue?.text = "点歌 $queueCount" }
-    private fun setQueueCount(count: Int) { queueCount = count.coerceAtLeast(0); viewModel.updateQueueCount(queueCount); updateQueueButtonText() }
+    fun setQueueCount(count: Int) { queueCount = count.coerceAtLeast(0); viewModel.updateQueueCount(queueCount); updateQueueButtonText() }
     /**
      * 470 dp with the stage and 352 dp without; at density 3, 470 dp is 1410 px.
      */
     private fun resizeSeatPanel(showKaraokeStage: Boolean) { val targetHeight = toPx(if (showKaraokeStage) 470 else 352); resolveSeatPanel().apply { if (layoutParams.height == targetHeight) return; layoutParams = layoutParams.apply { height = targetHeight } } }
     private fun findSeatPanel(): TalkChatSeatPanel? = binding.root.findViewById(R.id.talkChatSeatPanel)
     private fun resolveSeatPanel(parent: ViewGroup = if (binding.middleSeatContainer.visibility == View.VISIBLE) binding.middleSeatContainer else binding.talkChatSeatPanelContainer): TalkChatSeatPanel { val existing = findSeatPanel(); if (existing != null) return existing; val panel = TalkChatSeatPanel(fragmentActivity).apply { id = R.id.talkChatSeatPanel; setBackgroundColor(Color.TRANSPARENT); attachToRoom(baseRoomLiveFragment, voiceRoomManagerProvider()) }; parent.addView(panel, ViewGroup.LayoutParams(-1, -1)); return panel }
-    private fun ensureTalkChatSeatPanel() { if (binding.talkChatSeatPanelContainer.findViewById<View>(R.id.talkChatSeatPanel) != null) return; val panel = TalkChatSeatPanel(fragmentActivity).apply { id = R.id.talkChatSeatPanel; setBackgroundColor(Color.TRANSPARENT); attachToRoom(baseRoomLiveFragment, voiceRoomManagerProvider()) }; Logger.debug(BaseRoomLiveFragment.TAG, "seatPanel:$panel"); binding.talkChatSeatPanelContainer.addView(panel, ViewGroup.LayoutParams(-1, -1)) }
+    private fun ensureTalkChatSeatPanel() { if (binding.talkChatSeatPanelContainer.findViewById<View>(R.id.talkChatSeatPanel) != null) return; val panel = TalkChatSeatPanel(fragmentActivity).apply { id = R.id.talkChatSeatPanel; setBackgroundColor(Color.TRANSPARENT); attachToRoom(baseRoomLiveFragment, voiceRoomManagerProvider()) }; Logger.logDebug(BaseRoomLiveFragment.TAG, "seatPanel:$panel"); binding.talkChatSeatPanelContainer.addView(panel, ViewGroup.LayoutParams(-1, -1)) }
     /**
      * Minutes and seconds from milliseconds: 125 000 ms gives 02:05. Zero or negative gives 00:00.
      */
@@ -995,7 +995,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             (manager.findFragmentByTag("SongPickerBottomSheet") as? SongPickerBottomSheetFragment)?.dismissAllowingStateLoss()
             (manager.findFragmentByTag("KaraokeSingSettings") as? SingControlBottomSheetFragment)?.dismissAllowingStateLoss()
         } catch (e: Exception) {
-            Logger.error(TAG, "cleanup dismiss karaoke bottom sheets failed: ${e.message}")
+            Logger.logError(TAG, "cleanup dismiss karaoke bottom sheets failed: ${e.message}")
         }
     }
 
@@ -1012,7 +1012,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             try {
                 dialog.dismiss()
             } catch (e: Exception) {
-                Logger.error(TAG, "cleanup dismiss sing confirm failed: ${e.message}")
+                Logger.logError(TAG, "cleanup dismiss sing confirm failed: ${e.message}")
             }
         }
     }
@@ -1024,7 +1024,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             try {
                 dialog.dismiss()
             } catch (e: Exception) {
-                Logger.error(TAG, "cleanup dismiss stop singing confirm failed: ${e.message}")
+                Logger.logError(TAG, "cleanup dismiss stop singing confirm failed: ${e.message}")
             }
         }
     }
@@ -1044,7 +1044,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
 
     private fun unbindObservers() {
         // 逆序释放监听器。
-        unbindActions.reversed().forEach { action -> runCatching(action).onFailure { Logger.error(TAG, "unbind observer failed: ${it.message}") } }
+        unbindActions.reversed().forEach { action -> runCatching(action).onFailure { Logger.logError(TAG, "unbind observer failed: ${it.message}") } }
         unbindActions.clear()
         jobs.forEach { it.cancel() }
         jobs.clear()

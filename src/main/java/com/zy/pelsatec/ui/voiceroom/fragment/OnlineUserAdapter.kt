@@ -1,7 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom.fragment
 
 import android.widget.ImageView
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.modules.message.ext.anonymousOrNomarlAvatar
@@ -17,7 +17,7 @@ class OnlineUserAdapter : BaseQuickAdapter<OnlineUser, BaseViewHolder>(
             holder.getView<ImageView>(com.zentetec.trtc.talk.room.R.id.avatar)
                 .setImageResource(com.zentetec.trtc.talk.room.R.mipmap.zentetec_ic_voice_seat_default)
         } else {
-            ImageLoader.with(holder.itemView.context)
+            Glide.with(holder.itemView.context)
                 .load(anonymousOrNomarlAvatar(item.headImgUrl, item.hideMyself))
                 .placeholder(com.tencent.qcloud.tuicore.R.mipmap.zentetec_default_head)
                 .circleCrop()

@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
+import com.zentetec.trtc.talk.room.ui.view.TalkPartyFunView
 import com.zy.pelsatec.ui.voiceroom.floatwindow.PartyEasyFloat
-import floatview.Disposable
-import provider.TagListProvider
+import floatwindow.Disposable
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -47,7 +47,7 @@ class PartyFloatController(
         // 15dp so the party view keeps a margin.
         val distance: Int = intArray[1] - baseLineBottom
         val offset: Int = distance - ConvertUtils.dp2px(15f)
-        binding.talkPartyFunView.updateOffset(offset)
+        binding.talkPartyFunView.readjustBarrageHeight(offset)
     }
 
     fun refreshBottomBarTop() {
@@ -65,7 +65,7 @@ class PartyFloatController(
 
     // ── 浮窗显示/隐藏 ────────────────────────────────────────
     fun dismissFloat() {
-        floatWindow?.dismiss()
+        floatWindow?.removeView2()
         floatWindow = null
     }
 
@@ -79,12 +79,11 @@ class PartyFloatController(
                 contextProvider(),
                 binding.bannerLayout,
             )
-                .setAttachToEdge(false)
+                .setSnapToEdge(false)
                 .setDraggable(true)
-                .setFullScreenMode(false)
-                .setLimitToParent(true)
-                .setLocation(x, y)
-                .setOnPositionChangedListener { x, y -> saveDragPosition(x, y) }
+                .setLimitInParent(true)
+                .setOffset(x, y)
+                .setPositionListener { x, y -> saveDragPosition(x, y) }
                 .build()
         }
         // Runs whether or not the window was just built, so a second call re-shows the existing
@@ -116,7 +115,7 @@ class PartyFloatController(
             // Only moves the window up, to 22% of screen height, when its remembered y is below
             // the keyboard height value; x is always reset to the right-edge default.
             if (floatY > height) {
-                floatWindow?.updateLocation(
+                floatWindow?.updatePosition(
                     ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(contextProvider(), 94f),
                     safeTop,
                 )
@@ -126,11 +125,11 @@ class PartyFloatController(
             // A y of 0 is taken as no remembered position and falls back to the 47% default.
             if (floatY != 0f) {
                 val offX = ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(contextProvider(), 94f)
-                floater.updateLocation(offX, floatY.toInt())
+                floater.updatePosition(offX, floatY.toInt())
             } else {
                 val defX = ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(contextProvider(), 94f)
                 val defY = (ScreenUtils.getScreenHeight() * 0.47).toInt()
-                floater.updateLocation(defX, defY)
+                floater.updatePosition(defX, defY)
             }
         }
     }
@@ -175,13 +174,11 @@ class PartyFloatController(
             // margin of 500px are effectively set.
             setMargins(0, topMargin, 13, 500)
         }
-        PartyEasyFloat.setLayout(R.layout.party_view_flaotwindow)
+        PartyEasyFloat.setLayoutRes(R.layout.party_view_flaotwindow)
             .setLayoutParams(content)
-            .setDragEnable(true)
-            .setImmersionStatusBar(true)
-            .setFilter(TagListProvider.tagList().toMutableList())
+            .setDragEnabled(true)
             .setRoomInfo(info, null)
-            .registerCallbacks(null, null)
-            .show(ActivityUtils.getTopActivity())
+            .setCallbacks(null, null)
+            .start(ActivityUtils.getTopActivity())
     }
 }

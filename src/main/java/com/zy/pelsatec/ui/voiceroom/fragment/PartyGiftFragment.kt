@@ -75,6 +75,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
     private val spanCount = 5
     private val rowCount = 2
     private val pageViews = ArrayList<View>()
+    private var loading = false // 礼物列表请求中
 
     override fun isEnabled(): Boolean {
         return true
@@ -83,6 +84,12 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
     override fun refresh() {
         refreshGiftPrice()
     }
+
+    override fun isEmpty(): Boolean = pageViews.isEmpty()
+
+    override fun isLoading(): Boolean = loading
+
+    override fun isSelected(): Boolean = gift != null
 
 
     override fun getLayoutId(): Int {
@@ -106,7 +113,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
             override fun onPageSelected(position: Int) {
                 // The indicator needs both the old and the new page, so currentPage is updated
                 // only after the switch.
-                dataBinding?.giftIndicator?.switchPage(currentPage, position)
+                dataBinding?.giftIndicator?.animateSwitch(currentPage, position)
                 currentPage = position
             }
 
@@ -152,6 +159,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
     fun reuestGetGift(slience: Boolean) {
         if (isDetached) return
         if (!slience) dataBinding?.rlError?.visibility = View.VISIBLE
+        loading = true
 
         val param = ArrayMap<String, Any?>()
         param["giftType"] = 14
@@ -166,6 +174,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
             GiftResourceResponse::class.java,
             object : ApiCallback<GiftResourceResponse>() {
                 override fun onFailure(code: Int, error: String) {
+                    loading = false
                     // The retry control is wired only for non-silent loads. Each retry reloads
                     // non-silently, so pages get built on success.
                     if (!slience) {
@@ -181,6 +190,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
 
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onData(data: GiftResourceResponse) {
+                    loading = false
                     // The response may arrive after the fragment is detached, and then the views
                     // are not touched.
                     if (isDetached) return
@@ -265,8 +275,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
     @SuppressLint("NotifyDataSetChanged")
     private fun initListeners() {
         dataBinding?.tvRecharge?.setOnClickListener {
-            BaseApplication.getInstance().getRouter()
-                .openRecharge(requireContext(), RechargeParameters.consumeRequiredDiamond())
+            helper.FamilyHelper.openRecharge(requireActivity(), "VOICE", RechargeParameters.consumeRequiredDiamond())
             listener?.dismiss()
         }
         dataBinding?.tvSendGift?.setOnSingleClickListener {
@@ -400,7 +409,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
 
             pageViews.add(rv)
         }
-        dataBinding?.giftIndicator?.setPageCount(getPageCount(data))
+        dataBinding?.giftIndicator?.createIndicators(getPageCount(data))
 
         pagerAdapter?.setViews(pageViews)
         pagerAdapter?.notifyDataSetChanged()
@@ -436,19 +445,19 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
     override fun setCallback(callback: GiftDialogCallback) {
         setGiftActionListener(object : GiftActionListener {
             override fun onGiftChanged(gift: GiftListBean?, count: Int) {
-                callback.onGiftChanged(gift, count)
+                gift?.let { callback.onGiftClicked(it, count) }
             }
 
             override fun updateGiftInfo(gift: GiftListBean?, count: Int, closeRate: Double) {
-                callback.updateGiftInfo(gift, count, closeRate)
+                gift?.let { callback.onGiftPriceChanged(it, count, closeRate) }
             }
 
             override fun onSend(gift: GiftListBean?, count: Int) {
-                callback.onSend(gift, count)
+                gift?.let { callback.onGiftSent(it, count) }
             }
 
             override fun dismiss() {
-                callback.dismiss()
+                callback.onDismiss()
             }
         })
     }

@@ -102,14 +102,14 @@ class PartyOnlineDialogFragment : BaseBottomSheetDialogFragment() {
     private fun initView() {
         rcvOnline.layoutManager = LinearLayoutManager(context)
         audienceAdapter.setNewInstance(audienceList)
-        audienceAdapter.setVoiceRoomManager(voiceRoomManager)
+        audienceAdapter.voiceRoomManager = voiceRoomManager
         rcvOnline.adapter = audienceAdapter
         audienceAdapter.setOnItemClickListener { _, _, position ->
             onAudienceClicked(audienceAdapter.getItem(position))
         }
     }
 
-    override fun shouldExpandFully(): Boolean {
+    fun shouldExpandFully(): Boolean {
         return true
     }
 

@@ -82,7 +82,7 @@ class RoomBroadcastHandler(
     private fun handleManagerCloseMic() {
         // All seat actions share reportSeatAction and differ only in the action key. The observer
         // is tied to viewLifecycleOwner.
-        viewModel.reportSeatAction(
+        viewModel.seatOpt(
             "mute_manage",
             fragment.partyId,
             SuccessResponseObserver(fragment.viewLifecycleOwner)
@@ -90,7 +90,7 @@ class RoomBroadcastHandler(
     }
 
     private fun handleMoveSeat() {
-        viewModel.reportSeatAction(
+        viewModel.seatOpt(
             "move_seat",
             fragment.partyId,
             SuccessResponseObserver(fragment.viewLifecycleOwner)
@@ -98,7 +98,7 @@ class RoomBroadcastHandler(
     }
 
     private fun handleLeaveSeat() {
-        viewModel.reportSeatAction(
+        viewModel.seatOpt(
             "off_myself",
             fragment.partyId,
             SuccessResponseObserver(fragment.viewLifecycleOwner)
@@ -109,7 +109,7 @@ class RoomBroadcastHandler(
     }
 
     private fun handleTakeSeat() {
-        viewModel.reportSeatAction(
+        viewModel.seatOpt(
             "on_myself",
             fragment.partyId,
             SuccessResponseObserver(fragment.viewLifecycleOwner)
@@ -121,8 +121,8 @@ class RoomBroadcastHandler(
     }
 
     private fun refreshApplyVisibility() {
-        voiceRoomManager.getUserManager()
-            .getSelfUserInfo(object : RoomDefine.GetUserInfoCallback {
+        voiceRoomManager.userManager
+            .fetchSelfInfo(object : RoomDefine.GetUserInfoCallback {
                 override fun onSuccess(userInfo: RoomDefine.UserInfo) {
                     // The callback may arrive after the fragment has left its activity. Touching
                     // binding then would fail, so the update is dropped unless the fragment is
@@ -130,7 +130,7 @@ class RoomBroadcastHandler(
                     if (!fragment.isDetached && fragment.isAdded) {
                         // The apply container is only changed in apply-to-take seat mode. In any
                         // other mode its current visibility is left exactly as it was.
-                        if (voiceRoomManager.getRoomState().seatMode.f() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                        if (voiceRoomManager.seatState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                             binding.applyContainer.isVisible = userInfo.role == RoomDefine.Role.MANAGER
                                     || voiceRoomManager.getSelfState().isHost()
                                     || voiceRoomManager.getSelfState().isOwner()
@@ -212,7 +212,7 @@ class RoomBroadcastHandler(
 
             // Only game rooms forward the update to the game delegate.
             if (partyBiz == "party_game") {
-                fragment.gameRoomDelegate.onRoomInfoUpdated(this)
+                fragment.gameRoomDelegate.applyRoomInfo(this)
             }
         }
     }
@@ -250,7 +250,7 @@ class RoomBroadcastHandler(
     private fun handleUserSigExpired() {
         // This does nothing when not in a room, so a late expiry broadcast after leaving does not
         // finish the activity.
-        if (viewModel.isInRoom()) {
+        if (voice.bridge.VoiceChatManager.isInRoom()) {
             ToastUtil.toastShortMessage("用户身份已过期，请重新进入房间")
             fragment.requireActivity().finish()
         }
@@ -271,7 +271,7 @@ class RoomBroadcastHandler(
                     )
                 ) "设备异常" else "您已被踢出房间"
             )
-            Log.d(
+            Log.debugTagged(
                 TAG,
                 "onReceive: roomId:" + roomId + ", reason:" + reason + ", message:" + message
             )
@@ -285,7 +285,7 @@ class RoomBroadcastHandler(
         binding.takeSeat.text = "上麦"
         binding.openMric.setGone()
         ToastUtil.toastShortMessage("您已被踢下麦")
-        viewModel.reportSeatAction(
+        viewModel.seatOpt(
             "off_manage",
             fragment.partyId,
             SuccessResponseObserver(fragment.viewLifecycleOwner)
@@ -299,8 +299,8 @@ class RoomBroadcastHandler(
     }
 
     private fun handleLoadAudienceComplete() {
-        Logger.e(TAG, "onReceive: ACTION_BROADCAST_LOAD_AUDIENCE_COMPLETE")
-        binding.findTalkChatSeatPanel().onAudienceLoadComplete()
+        Logger.logError(TAG, "onReceive: ACTION_BROADCAST_LOAD_AUDIENCE_COMPLETE")
+        binding.root.findViewById<com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.refreshSeats()
     }
 
     private fun handleRoundInfo(intent: Intent) {

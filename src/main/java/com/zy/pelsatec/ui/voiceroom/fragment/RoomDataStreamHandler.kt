@@ -10,6 +10,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.zentetec.trtc.talk.room.api.Logger
 import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
+import com.zentetec.trtc.talk.room.ui.view.TalkPartyFunView
 import com.zy.pelsatec.ui.voiceroom.bean.PartyGameStart
 import com.zy.pelsatec.ui.voiceroom.bean.PartyGameSync
 import com.zy.pelsatec.ui.voiceroom.bean.RewardPopupPayload
@@ -59,14 +60,14 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                         // A blank message becomes a single space, so an HTML-only barrage never
                         // carries a null or empty message.
                         barrageModel.message = if (systemMessage.isNullOrBlank()) " " else systemMessage
-                        binding.talkPartyFunView.addBarrages(listOf(barrageModel))
+                        binding.talkPartyFunView.receiveHistory(arrayListOf(barrageModel))
                         // This returns from handleDataStream, so when htmlContent is present the
                         // plain-text branch below is skipped.
                         return
                     }
                     if (!systemMessage.isNullOrEmpty()) {
                         barrageModel.message = systemMessage
-                        binding.talkPartyFunView.addBarrages(listOf(barrageModel))
+                        binding.talkPartyFunView.receiveHistory(arrayListOf(barrageModel))
                     }
                 }
 
@@ -80,7 +81,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                         .getOrNull()
                         ?.let { invite ->
                             if (invite.partyId != fragment.partyId) return
-                            fragment.paiPaiRoomDelegate.onInvite(invite)
+                            fragment.paiPaiRoomDelegate.onPaiPaiInvite(invite)
                         }
                 }
 
@@ -89,9 +90,9 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                     runCatching {
                         GsonUtils.fromJson(contentString, com.zy.pelsatec.ui.voiceroom.bean.PaiPaiBidQuoteContent::class.java)
                     }.onFailure {
-                        Logger.error("RoomDataStreamHandler", "parse paipai bid quote error: ${it.message}")
+                        Logger.logError("RoomDataStreamHandler", "parse paipai bid quote error: ${it.message}")
                     }.getOrNull()?.let { quote ->
-                        fragment.paiPaiRoomDelegate.onBidQuote(quote)
+                        fragment.paiPaiRoomDelegate.onPaiPaiBidQuote(quote)
                     }
                 }
 
@@ -105,7 +106,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                     }.onFailure { it.printStackTrace() }
                         .getOrNull()
                         ?.let { winners ->
-                            fragment.paiPaiRoomDelegate.onVipSeats(winners)
+                            fragment.paiPaiRoomDelegate.setWinningSeats(winners)
                         }
                 }
 
@@ -116,7 +117,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                     }.onFailure { it.printStackTrace() }
                         .getOrNull()
                         ?.let { result ->
-                            fragment.paiPaiRoomDelegate.onResult(result)
+                            fragment.paiPaiRoomDelegate.onPaiPaiResult(result)
                         }
                 }
 
@@ -127,13 +128,13 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                     }.onFailure { it.printStackTrace() }
                         .getOrNull()
                         ?.let { paiPai ->
-                            fragment.paiPaiRoomDelegate.onPaiPaiSync(paiPai)
+                            fragment.paiPaiRoomDelegate.onInfoUpdated(paiPai)
                         }
                 }
 
                 "kVoiceAgreePaipaiApply" -> {
                     // This message carries no payload, so nothing is parsed.
-                    fragment.paiPaiRoomDelegate.onApplyAgreed()
+                    fragment.paiPaiRoomDelegate.showPendingApplyTip()
                 }
 
                 "kVoicePartyGameStart" -> {
@@ -143,9 +144,9 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                     runCatching {
                         GsonUtils.fromJson(contentString, PartyGameStart::class.java)
                     }.onFailure {
-                        Logger.error("RoomDataStreamHandler", "parse party game start error: ${it.message}")
+                        Logger.logError("RoomDataStreamHandler", "parse party game start error: ${it.message}")
                     }.getOrNull()?.let { start ->
-                        fragment.gameRoomDelegate.onPartyGameStart(start)
+                        fragment.gameRoomDelegate.onGameStart(start)
                     }
                 }
 
@@ -154,9 +155,9 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                     runCatching {
                         GsonUtils.fromJson(contentString, PartyGameSync::class.java)
                     }.onFailure {
-                        Logger.error("RoomDataStreamHandler", "parse party game sync error: ${it.message}")
+                        Logger.logError("RoomDataStreamHandler", "parse party game sync error: ${it.message}")
                     }.getOrNull()?.let { sync ->
-                        fragment.gameRoomDelegate.onPartyGameSync(sync)
+                        fragment.gameRoomDelegate.onGameSync(sync)
                     }
                 }
 
@@ -204,7 +205,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                 }
             }
         }.onFailure {
-            Logger.error("RoomDataStreamHandler", "handleDataStream parse error: ${it.message}")
+            Logger.logError("RoomDataStreamHandler", "handleDataStream parse error: ${it.message}")
         }
     }
 
@@ -216,7 +217,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
         }.onSuccess { audienceSwitch ->
             audienceSwitch?.let(karaokeRoomDelegate::updateAudienceSongSwitch)
         }.onFailure {
-            Logger.error("RoomDataStreamHandler", "parse karaoke audience switch error: ${it.message}")
+            Logger.logError("RoomDataStreamHandler", "parse karaoke audience switch error: ${it.message}")
         }
     }
 
@@ -225,9 +226,9 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
             // A missing queueSize is reported as 0 rather than skipped, so the delegate always
             // receives a value.
             parseContent(dataJson).get("queueSize")?.asInt ?: 0
-        }.onSuccess(karaokeRoomDelegate::updateQueueSize)
+        }.onSuccess(karaokeRoomDelegate::setQueueCount)
             .onFailure {
-                Logger.error("RoomDataStreamHandler", "parse karaoke queue size error: ${it.message}")
+                Logger.logError("RoomDataStreamHandler", "parse karaoke queue size error: ${it.message}")
             }
     }
 
@@ -245,7 +246,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
         }
     }
 
-    private fun buildXianShouRoundInfo(payload: JsonObject, updateOn: Boolean): XianShouRoundInfo {
+    private fun buildXianShouRoundInfo(payload: JsonObject, updateOn: Boolean): XianShouRoundInfo? {
         // The latest round info is preferred, and the room bean's round info is used only when
         // none is held yet. Both may be null.
         val currentRoundInfo = fragment.currentXianShouRoundInfo
@@ -253,14 +254,14 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
         return mythicalRoomDelegate.mergeRoundInfo(currentRoundInfo, payload, updateOn)
     }
 
-    private fun resolveXianShouPlayType(dataJson: JsonObject, roundInfo: XianShouRoundInfo): Int {
+    private fun resolveXianShouPlayType(dataJson: JsonObject, roundInfo: XianShouRoundInfo?): Int {
         // Passes 1 as the mythical room type and 0 as the generic play type. The delegate picks
         // between them using the message and the merged round.
         return mythicalRoomDelegate.resolveRoomType(
-            roomInfo = dataJson,
+            message = dataJson,
             roundInfo = roundInfo,
             mythicalRoomType = 1,
-            genericPlayType = 0
+            normalRoomType = 0
         )
     }
 
@@ -273,7 +274,7 @@ internal class RoomDataStreamHandler(private val fragment: BaseRoomLiveFragment)
                 RewardPopupDialog(activity)
                     .withPayload(payload)
                     .apply {
-                        setOnHatchClick {
+                        onHatchClick = {
                             // The hatch button in the reward popup opens the mythical hall.
                             mythicalRoomDelegate.openMythicalHall()
                         }

@@ -39,7 +39,7 @@ internal class RoomEventDelegate(
             106 -> {
                 // Sharing needs a live view lifecycle for the result callback, so the event is
                 // dropped once the fragment's view is gone.
-                val lifecycleOwner = getViewLifecycleOwnerOrNull(fragment) ?: return
+                val lifecycleOwner = fragment.getViewLifecycleOwnerOrNull() ?: return
                 val data = event.data as? ArrayMap<*, *> ?: return
                 // A missing or non-Int value falls back to 0 for both share type and family id.
                 val shareType = data["shareType"] as? Int ?: 0
@@ -65,7 +65,7 @@ internal class RoomEventDelegate(
                 // Only scenes 2 and 4 open the gift panel, and only when the event's commonId is
                 // this room's party id; gift events for other rooms are ignored.
                 if (giftEvent.scen == 2 || giftEvent.scen ==4) {
-                    if (giftEvent.commonId != getPartyId()) {
+                    if (giftEvent.commonId.toLong() != getPartyId()) {
                         return
                     }
                     val gift = GiftListBean().also { it.id = giftEvent.giftId }
@@ -146,12 +146,10 @@ internal class RoomEventDelegate(
         if (model == null) {
             return
         }
-        if (model.urlSpan == null) {
-            return
-        }
+        val urlSpan = model.urlSpan ?: return
 
         // "0" opens a web page, "1" and "2" show the user card
-        DeleteConfirmListener.parseUrlSpan(model.urlSpan) { type, userId ->
+        parseUrlSpan(urlSpan) { type, userId ->
             when (type) {
                 "0" -> {
                     // Page parameters are built from the current anchor, room id and room info,
@@ -195,7 +193,7 @@ internal class RoomEventDelegate(
     }
 
     private fun refreshGameRoom() {
-        fragment.gameRoomDelegate.refreshGameRoom()
+        fragment.gameRoomDelegate.refreshGameWeb()
     }
 
     private fun getPartyId(): Long = fragment.partyId

@@ -11,7 +11,7 @@ import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.ellipsize
 import com.zy.gamlib.base.ktx.getRequestManager
-import app.glide.GlideRequests
+import com.bumptech.glide.Glide
 
 internal class RoomInfoBinderDelegate(
     private val fragment: BaseRoomLiveFragment,
@@ -19,12 +19,13 @@ internal class RoomInfoBinderDelegate(
     private val binding: FragmentRoomTalkLiveBaseBinding = fragment.binding
     private val handler: Handler = fragment.handler
     /**
-     * Both values are read once, when the delegate is created, and not re-read afterwards.
+     * Both values are read once, when the delegate is created, and not re-read afterwards. The
+     * debug tools (long presses) are on only in a debuggable build.
      */
-    private val isEnableFormTools = BaseApplication.instance.createComponent().isEnableFormTools()
+    private val isEnableFormTools = (BaseApplication.context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     private var fancyNumberIdDisplayer: String = ""
-    private val defaultAvatar = BaseApplication.instance.createComponent().getDefaultAvatar()
+    private val defaultAvatar = BaseApplication.instance.createComponent().defaultHeadRes
 
     fun loadRoomVisuals(
         voiceBean: VoiceRoomInfo,
@@ -40,7 +41,7 @@ internal class RoomInfoBinderDelegate(
             .error(R.mipmap.zentetec_view_bg_talk_live_room)
             .into(binding.ivPartyBg)
 
-        GlideRequests.with(binding.roomOwnerAvatar).load(partyAvatar)
+        Glide.with(binding.roomOwnerAvatar).load(partyAvatar)
             .placeholder(defaultAvatar)
             .error(defaultAvatar).into(binding.roomOwnerAvatar)
         // The follow button starts hidden when the room is already liked;
@@ -96,8 +97,8 @@ internal class RoomInfoBinderDelegate(
         if (!voiceBean.familyName.isNullOrBlank()) {
             // The family name is cut to 4 characters, so a long name shows its first 4 followed by
             // ellipsize's marker.
-            binding.familyInfo.text = "家族：${ellipsize(voiceBean.familyName, 4)}"
-            binding.familyInfo.setOnSingleClickListener { showFamily(voiceBean.familyId) }
+            binding.familyInfo.text = "家族：${voiceBean.familyName.ellipsize(4)}"
+            binding.familyInfo.setOnSingleClickListener { showFamily(voiceBean.familyId.toLong()) }
         }
     }
 
@@ -136,7 +137,7 @@ internal class RoomInfoBinderDelegate(
     private fun showFamily(familyId: Long) {
         BaseApplication.instance.createComponent().openFamilyPage(fragment.requireActivity(), familyId)
     }
-    private fun isCustomEngine() = fragment.viewModel.isCustomEngine()
+    private fun isCustomEngine() = fragment.voiceRoomManager.partyChannel == 1
 
 
     fun updateAnnouncement(isAdmin: Boolean, anContent: String?, anIsShow: Boolean) {

@@ -85,9 +85,9 @@ class RoomManagerBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initFragments() {
-        val talkFragment = VoiceRoomBanTalkFragment.newInstance()
-        val blackListFragment = VoiceRoomBlackListFragment.newInstance()
-        val managerListFragment = VoiceRoomManagerListFragment.newInstance()
+        val talkFragment = VoiceRoomBanTalkFragment.create()
+        val blackListFragment = VoiceRoomBlackListFragment.createFragment()
+        val managerListFragment = VoiceRoomManagerListFragment.create()
         // Page order here sets the tab order, and configureTab labels position 0, 1 and anything
         // else by that same order; reorder both together or the tabs will name the wrong lists.
         fragments.add(managerListFragment)
@@ -95,10 +95,10 @@ class RoomManagerBottomSheetFragment : BaseBottomSheetDialogFragment() {
         fragments.add(talkFragment)
     }
 
-    override fun getPeekHeight(): Int {
+    override fun getSheetHeight(): Int {
         // Initial collapsed height of the sheet, 552 dp converted to pixels at the app's scaled
         // density.
-        return AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 552f)
+        return AutoSizeUtils.dp2px(BaseApplication.appContext, 552f)
     }
 
 

@@ -80,38 +80,38 @@ class RoomObserverDelegate(
         val lifecycleOwner = fragment.viewLifecycleOwner
 
         // 1. 观察房间背景URL
-        voiceRoomManager.roomState().backgroundURL.observe(lifecycleOwner, backgroundUrlObserver)
+        voiceRoomManager.roomState.backgroundURL.observe(lifecycleOwner, backgroundUrlObserver)
 
         // 2. 观察直播状态
-        voiceRoomManager.roomState().liveStatus.observe(lifecycleOwner, liveStatusObserver)
+        voiceRoomManager.roomState.liveStatus.observe(lifecycleOwner, liveStatusObserver)
 
         // 3. 观察用户信息（进入房间）
-        voiceRoomManager.userState().enterUserInfo.observe(lifecycleOwner, userInfoObserver)
+        voiceRoomManager.userState.enterUserInfo.observe(lifecycleOwner, userInfoObserver)
 
         // 4. 观察座位邀请（麦位邀请）
-        voiceRoomManager.seatState().receivedSeatInvitation.observe(lifecycleOwner, seatInvitationObserver)
+        voiceRoomManager.seatState.receivedSeatInvitation.observe(lifecycleOwner, seatInvitationObserver)
 
         // 5. 观察麦位连接状态
-        voiceRoomManager.seatState().linkStatus.observe(lifecycleOwner, linkStatusObserver)
+        voiceRoomManager.seatState.linkStatus.observe(lifecycleOwner, linkStatusObserver)
 
         // 6. 观察麦克风静音状态
-        voiceRoomManager.audioState().isMicrophoneAudio.observe(lifecycleOwner, fragment.microPhoneChange)
+        voiceRoomManager.mediaState.isMicrophoneAudio.observe(lifecycleOwner, fragment.microPhoneChange)
 
         // 7. 观察麦克风用户列表
-        voiceRoomManager.audioState().micLiveData.observe(lifecycleOwner, fragment.microPhoneUserList)
+        voiceRoomManager.mediaState.micLiveData.observe(lifecycleOwner, fragment.microPhoneUserList)
 
         // 8. 观察麦位列表变化
-        voiceRoomManager.seatState().seatList.observe(lifecycleOwner) {
+        voiceRoomManager.seatState.seatList.observe(lifecycleOwner) {
             fragment.refreshOnlineUserList()
         }
 
         // 9. 观察派对值
-        voiceRoomManager.roomState().partyValueMeta.observe(lifecycleOwner) {
+        voiceRoomManager.roomState.partyValueMeta.observe(lifecycleOwner) {
             binding.likeNum.text = it.partyValue.toString()
         }
 
         // 10. 观察房间在线用户总数
-        voiceRoomManager.roomState().onLineUsersMeta.observe(lifecycleOwner) { onlineUsers->
+        voiceRoomManager.roomState.onLineUsersMeta.observe(lifecycleOwner) { onlineUsers->
             binding.onLinePanel.visibility = View.VISIBLE
             // A null meta still shows the panel but leaves the count and list unchanged.
             onlineUsers?.let { meta ->
@@ -120,28 +120,28 @@ class RoomObserverDelegate(
             }
         }
         //11. 观察房间封面
-        voiceRoomManager.roomState().coverURL.observe(lifecycleOwner) {
+        voiceRoomManager.roomState.coverURL.observe(lifecycleOwner) {
         }
 
         //12. 观察房间标题
-        voiceRoomManager.roomState().roomName.observe(lifecycleOwner) {
+        voiceRoomManager.roomState.roomName.observe(lifecycleOwner) {
         }
         // 13. 观察房间发送的数据
         // 设置数据监听器
-        voiceRoomManager.setRoomDataListener { roomId, data ->
+        voiceRoomManager.messageCallback = { roomId, data ->
             if ((roomId == "voiceParty") || roomId == fragment.roomId) {
-                fragment.roomDataStreamHandler.handleData(data)
+                fragment.roomDataStreamHandler.handleDataStream(data)
             }
         }
         // 14. 观察房管信息
-        voiceRoomManager.roomState().roomManagerMeta.observe(lifecycleOwner){
+        voiceRoomManager.roomState.roomManagerMeta.observe(lifecycleOwner){
             // The close control is only updated in play type 1; in other modes its visibility is
             // left untouched.
             if (fragment.currentPartyPlayType == 1){
-                Logger.d(TAG,"roomManagerMeta isHostOnZeroSeat:${voiceRoomManager.roleState().isHostOnZeroSeat()}, isHost:${voiceRoomManager.roleState().isHost()}")
+                Logger.logDebug(TAG,"roomManagerMeta isHostOnZeroSeat:${voiceRoomManager.roleState.isHostOnZeroSeat()}, isHost:${voiceRoomManager.roleState.isHost()}")
                 // Hidden unless the user is the owner or the host sitting on seat zero;
                 // setInvisible keeps its layout space.
-                if(!voiceRoomManager.roleState().isOwner() && !voiceRoomManager.roleState().isHostOnZeroSeat()) {
+                if(!voiceRoomManager.roleState.isOwner() && !voiceRoomManager.roleState.isHostOnZeroSeat()) {
                     binding.tvCloseMonster.setInvisible()
                 } else {
                     binding.tvCloseMonster.setVisible()
@@ -167,7 +167,7 @@ class RoomObserverDelegate(
 
             // When the room returns to the dashboard state, non-owners leave the party; the owner
             // stays. The floating window is released in both cases.
-            if (!voiceRoomManager.roleState().isOwner()){
+            if (!voiceRoomManager.roleState.isOwner()){
                 exitParty()
             }
             PartyEasyFloat.release(fragment.requireActivity())
@@ -193,7 +193,7 @@ class RoomObserverDelegate(
     private val linkStatusObserver = Observer<SeatState.LinkStatus>{ linkSate ->
         val mLinkStatus = linkSate
         val isLinking = mLinkStatus == SeatState.LinkStatus.LINKING
-        Log.info(TAG, "onLinkStateChanged: $mLinkStatus, status === LINKING: $isLinking")
+        Log.infoTagged(TAG, "onLinkStateChanged: $mLinkStatus, status === LINKING: $isLinking")
 
         // Only LINKING turns the mic on; other link states do not mute or stop it here.
         if (isLinking) {
@@ -204,27 +204,27 @@ class RoomObserverDelegate(
         }
     }
     private fun startMicrophone() {
-        voiceRoomManager.micState().startMicrophone(object : RoomDefine.ActionCallback {
+        voiceRoomManager.voiceRoom.openLocalMicrophone(object : RoomDefine.ActionCallback {
             override fun onError(e: CommonDefine.Error, s: String?) {
-                Log.d(TAG, "Response startMicrophone onError: $s")
+                Log.debugTagged(TAG, "Response startMicrophone onError: $s")
                 // A null message is passed as an empty string so the error display always gets
                 // text.
                 ErrorLocalized.showError(e,s?:"")
             }
 
             override fun onSuccess() {
-                Logger.d(TAG,"Response startMicrophone onSuccess")
+                Logger.logDebug(TAG,"Response startMicrophone onSuccess")
             }
         })
     }
 
     private fun unmuteMicrophone() {
-        voiceRoomManager.audioEngine().unmuteLocalAudio(object : RoomDefine.ActionCallback {
+        voiceRoomManager.voiceRoom.unmuteLocalAudio(object : RoomDefine.ActionCallback {
             override fun onError(e: CommonDefine.Error, s: String?) {
             }
 
             override fun onSuccess() {
-                Logger.d(TAG,"Response unmuteMicrophone onSuccess")
+                Logger.logDebug(TAG,"Response unmuteMicrophone onSuccess")
             }
         })
     }

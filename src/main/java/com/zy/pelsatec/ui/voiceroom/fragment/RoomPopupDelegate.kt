@@ -59,7 +59,7 @@ class RoomPopupDelegate(
         announcementPopup = null
         inputDialog?.dismiss()
         inputDialog = null
-        chatService?.dismissChatDialog()
+        chatService?.dismissChatSheet()
     }
 
     /**
@@ -68,7 +68,7 @@ class RoomPopupDelegate(
     fun showRoomManagerDialog(voiceRoomManager: VoiceRoomManager) {
         RoomManagerBottomSheetFragment()
             .apply {
-                setVoiceRoomManager(voiceRoomManager)
+                this.voiceRoomManager = voiceRoomManager
             }
             .show(childFragmentManagerProvider(), "LiveRoomManager")
     }
@@ -81,7 +81,7 @@ class RoomPopupDelegate(
         // place.
         if (text.isNullOrEmpty()) return
         val popup = AnnouncementBubbleAttachPopup(activityProvider()).apply {
-            setContent(text)
+            content = text
         }
         // Stored before show() so setAnnouncementContent and isAnnouncementShowing refer to this
         // popup; each call replaces the reference without dismissing an earlier popup.
@@ -94,8 +94,7 @@ class RoomPopupDelegate(
             .atView(anchorView)
             .autoOpenSoftInput(false)
             .autoFocusEditText(false)
-            .y(true)
-            .t(true).hasShadowBg(false)
+            .hasShadowBg(false)
             .setPopupCallback(AnnouncementBubbleListener(anchorView))
             .asCustom(popup)
             .show()
@@ -132,10 +131,10 @@ class RoomPopupDelegate(
     ) {
         PartyOnlineDialogFragment()
             .apply {
-                setVoiceRoomManager(voiceRoomManager)
-                setRoomId(roomId)
-                setMemberId(memberId)
-                setOnAudienceSelected(onUserClick)
+                this.voiceRoomManager = voiceRoomManager
+                this.roomId = roomId
+                this.memberId = memberId
+                onAudienceSelected = onUserClick
             }
             .showIfNotAdded(childFragmentManagerProvider())
     }
@@ -157,11 +156,11 @@ class RoomPopupDelegate(
             return
         }
         val dialog = RecentVoicePartyDialog(contextProvider()).apply {
-            setAnchorUserId(anchorUserId)
-            setPartyId(partyId)
-            setLike(isLike)
-            setShowFollow(showFollow)
-            setShowMinimize(showMinimize)
+            this.anchorUserId = anchorUserId
+            this.partyId = partyId
+            this.isLike = isLike
+            this.showFollow = showFollow
+            this.showMinimize = showMinimize
             setListener(RecentPartyListener(onMinimize, onExit, onLikeOwner, onSwitchRoom))
         }
         recentPartyDialog = dialog
@@ -188,17 +187,17 @@ class RoomPopupDelegate(
             return
         }
         val dialog = VoicePartyInfoDialog(contextProvider()).apply {
-            setType(state.partyVisible)
-            setRoomName(state.partyTitle)
-            setCoverUrl(state.partyAvatar)
-            setBulletin(state.partyTip)
-            setInRoom(true)
-            setHideHostAuthorization(hideHostAuthorization)
+            type = state.partyVisible
+            roomName = state.partyTitle
+            coverUrl = state.partyAvatar
+            bulletin = state.partyTip
+            isInRoom = true
+            this.hideHostAuthorization = hideHostAuthorization
             // The anchor id comes from the current UserInfo singleton, not from state;
             // state.isAnchor is not read here.
-            setAnchorUserId(UserInfo.getInstance().userId)
-            setPartyNo(state.partyNo)
-            setRoomId(state.roomId)
+            anchorUserId = UserInfo.getInstance().userId
+            partyNo = state.partyNo
+            roomId = state.roomId
             setCallback(
                 VoicePartyInfoListener(
                     onShowRoomManagerDialog,
@@ -227,16 +226,16 @@ class RoomPopupDelegate(
      * when the service is absent.
      */
     fun isChatServiceAvailable(): Boolean {
-        return chatService?.isChatDialogShowing() == true
+        return chatService?.isChatSheetShowing() == true
     }
 
     fun openMessageDialog() {
         // The completion callback is left empty; nothing is done after the chat opens.
-        chatService?.openChat(activityProvider()) {}
+        chatService?.openMessageDialog(activityProvider(), false) {}
     }
 
     fun setAnnouncementContent(content: String?) {
-        announcementPopup?.setContent(content)
+        announcementPopup?.content = content
     }
 
     /**
@@ -248,7 +247,7 @@ class RoomPopupDelegate(
     }
 
     fun setPartyRoomType(type: Int) {
-        partyInfoDialog?.updateRoomType(type)
+        partyInfoDialog?.updateTypeDescription(type)
     }
 
     private class AnnouncementBubbleListener(

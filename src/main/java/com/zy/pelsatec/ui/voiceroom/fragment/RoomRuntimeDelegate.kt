@@ -68,7 +68,7 @@ class RoomRuntimeDelegate(
     }
 
     fun loadRoomInfo() {
-        viewModel.getRoomInfo(getRoomId(), RoomInfoLoadCallback(fragment.viewLifecycleOwner))
+        viewModel.getPartyInfo(getRoomId(), RoomInfoLoadCallback(fragment.viewLifecycleOwner))
     }
 
     fun pickImageWithPermission(cropRegisterActivity: ActivityResultLauncher<Intent>) {
@@ -94,7 +94,7 @@ class RoomRuntimeDelegate(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE -> msg.append("存储")
                         }
                     }
-                    BaseApplication.getInstance().component.showToast(
+                    BaseApplication.instance.createComponent().showTipMessage(
                         fragment.requireContext(),
                         msg.toString()
                     )
@@ -194,7 +194,7 @@ class RoomRuntimeDelegate(
             return
         }
 
-        viewModel.reportWatchTime(
+        viewModel.uploadPartyOnlineTime(
             getRoomId(),
             duration,
             WatchTimeReportCallback(fragment.viewLifecycleOwner)
@@ -281,7 +281,7 @@ class RoomRuntimeDelegate(
             override fun onSuccessUrl(accessUrl: String) {
                 // The upload callback may arrive off the main thread; the room update is moved
                 // onto main.
-                fragment.launchOnMain {
+                fragment.activity?.runOnUiThread {
                     updateRoomInfo("avatar", UserInfo.getInstance().userId, accessUrl)
                 }
             }
@@ -308,10 +308,10 @@ class RoomRuntimeDelegate(
 
     private fun getRoomId(): String = fragment.getRoomId()
 
-    private fun getPartyTitle(): String = fragment.getPartyTitle()
+    private fun getPartyTitle(): String = fragment.partyTitle
 
     private fun closeVoiceRoomSession() {
-        fragment.getVoiceRoomManager().getSession().close()
+        fragment.voiceRoomManager.release()
     }
 
     // ---------------- Callback ----------------
@@ -337,7 +337,7 @@ class RoomRuntimeDelegate(
 
                 -2 -> {
                     response.data?.let {
-                        VoicePartyOverActivity.launcher.launchWithInfo(
+                        VoicePartyOverActivity.launchWithInfo(
                             fragment.requireActivity(),
                             it
                         )

@@ -13,6 +13,7 @@ import com.zy.pelsatec.base.setVisible
 import com.zy.gamlib.base.ktx.launchIfAlive
 import com.zy.gamlib.base.ktx.launchOnMain
 import com.zy.gamlib.base.ktx.setGone
+import com.zentetec.trtc.talk.room.ui.view.TalkPartyFunView
 
 /**
  * 负责房间会话的生命周期：进房成功、麦位状态、音频流、UI 同步。
@@ -34,27 +35,27 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
             binding.openMric.setImageResource(R.mipmap.zentetec_view_icon_mxunta_ic_disable)
         }
         val voiceRoomManager = getVoiceRoomManager()
-        voiceRoomManager.getMediaState().micLiveData.o(
-            android.util.Pair(voiceRoomManager.getUserState().selfInfo.userId, mute)
+        voiceRoomManager.mediaState.micLiveData.postValue(
+            android.util.Pair(voiceRoomManager.userState.selfInfo.userId, mute)
         )
     }
 
     fun audioStreamListener() = androidx.lifecycle.Observer<android.util.Pair<String, Boolean>> { stream ->
         // stream 包含用户 ID 与是否有音频流
-        val userInfo = getVoiceRoomManager().getUserState().userMap[stream.first]
+        val userInfo = getVoiceRoomManager().userState.userMap[stream.first]
         userInfo?.let {
-            Log.debug(getTag(), "userInfo c hasAudioStream:${it.hasAudioStream},new:${stream.second}")
+            Log.debugTagged(getTag(), "userInfo c hasAudioStream:${it.hasAudioStream},new:${stream.second}")
         }
         // The cached hasAudioStream is written only when the new value differs. A user missing
         // from userMap is skipped here, but the delayed panel update still happens.
-        userInfo?.takeIf { it.hasAudioStream != stream.second }?.let {
-            it.hasAudioStream = stream.second
+        userInfo?.takeIf { it.hasAudioStream.value != stream.second }?.let {
+            it.hasAudioStream.value = stream.second
         }
         // The seat panel update runs 500 ms later, after the cached flag above has changed. It
         // uses the observed user ID and value directly, so it still runs when the user is not in
         // userMap.
         handler.postDelayed({
-            btnSeatPanelWithTalkChat(binding).setUserMuteStatus(stream.first, stream.second)
+            binding.root.findViewById<com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.setUserMuteStatus(stream.first, stream.second)
         }, 500)
     }
     // endregion
@@ -73,11 +74,11 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
         onNeedSdkRelogin: () -> Unit,
         onFatalError: (String?) -> Unit
     ) {
-        Logger.error(getTag(), "enterRoom enter room failure message:$errorMessage, error:${ErrorLocalized.getMessage(error)}")
+        Logger.logError(getTag(), "enterRoom enter room failure message:$errorMessage, error:${ErrorLocalized.getMessage(error)}")
         // The failure callback can arrive after the fragment has been detached. In that case only
         // the log is written and no callback runs.
         if (!isFragmentActive()) {
-            Logger.warn(getTag(), "Fragment is detached or not added, cannot enter room")
+            Logger.logWarning(getTag(), "Fragment is detached or not added, cannot enter room")
             return
         }
         // Only these two codes get special handling; every other failure goes to onFatalError. A
@@ -105,20 +106,20 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
         onAcquireEnvironment: () -> Unit
     ) {
         if (!isFragmentActive()) {
-            Logger.info(getTag(), "Fragment is detached or not added, cannot enter room")
+            Logger.logInfo(getTag(), "Fragment is detached or not added, cannot enter room")
             return
         }
         val voiceRoomManager = getVoiceRoomManager()
-        Logger.info(getTag(), "enterRoom enter room success:${roomInfo.toJsonString()}")
+        Logger.logInfo(getTag(), "enterRoom enter room success:${roomInfo.toJsonString()}")
         // Seats are initialised before room info and room ID are applied. Observers that react to
         // the new room info then find the seat list already reset.
         voiceRoomManager.getSeatController().initSeats()
         voiceRoomManager.getRoomController().updateRoomInfo(roomInfo)
-        voiceRoomManager.getRoomController().setRoomId(roomInfo.roomId)
+        voiceRoomManager.setRoomId(roomInfo.roomId)
         // Resetting the sync timestamp to 0 before startSync below makes the first user sync start
         // from zero, not from a previous room's value.
         voiceRoomManager.getUserController().setSyncTimestamp(0L)
-        voiceRoomManager.getSeatState().seatMode.l(roomInfo.seatMode)
+        voiceRoomManager.seatState.seatMode.postValue(roomInfo.seatMode)
 
         loadRoomHistory()
 
@@ -135,7 +136,7 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
                 // accepts ROOM_OWNER and a host on seat zero.
                 if (roomInfo.seatMode == com.zentetec.trtc.talk.room.common.RoomDefine.SeatMode.APPLY_TO_TAKE) {
                     val allow = userInfo.role == com.zentetec.trtc.talk.room.common.RoomDefine.Role.MANAGER
-                            || voiceRoomManager.getRoomController().isRoomOwner()
+                            || voiceRoomManager.roleState.isOwner()
                     binding.applyContainer.isVisible = allow
                 }
             }
@@ -145,14 +146,14 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
 
         // If room data is not ready yet, the online-user refresh is retried once after 800 ms, not
         // skipped.
-        if (viewModel.isRoomDataReady()) {
+        if (viewModel.isReady()) {
             voiceRoomManager.getRoomController().refreshOnlineUsers()
         } else {
             handler.postDelayed({ voiceRoomManager.getRoomController().refreshOnlineUsers() }, 800)
         }
 
         voiceRoomManager.getUserController().startSync()
-        voiceRoomManager.getRoomController().updateLiveStatus(com.zentetec.trtc.talk.room.state.RoomState.LiveStatus.PLAYING)
+        voiceRoomManager.getRoomController().setLiveStatus(com.zentetec.trtc.talk.room.state.RoomState.LiveStatus.PLAYING)
         binding.takeSeat.isVisible = true
 
         // The block runs when bindRoom calls it back. The screen adjustment is posted right away
@@ -190,7 +191,7 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
     /**
      * 获取日志标签。
      */
-    fun getTag(): String = BaseRoomLiveFragment.getLogTag()
+    fun getTag(): String = BaseRoomLiveFragment.TAG
 
     /**
      * 为申请上麦列表入口设置点击事件。
@@ -229,14 +230,14 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
             binding.openMric.setGone()
         }
 
-        if (voiceRoomManager.getSeatState().seatMode.f() == com.zentetec.trtc.talk.room.common.RoomDefine.SeatMode.APPLY_TO_TAKE) {
+        if (voiceRoomManager.seatState.seatMode.value == com.zentetec.trtc.talk.room.common.RoomDefine.SeatMode.APPLY_TO_TAKE) {
             binding.applyContainer.isVisible = canManageSeats(voiceRoomManager)
         }
         // The close button is only touched in play type 1. It becomes invisible rather than gone,
         // so the layout keeps its space.
         if (fragment.currentPartyPlayType == 1) {
-            Logger.debug("RoomSessionDelegate", "isHostOnZeroSeat:" + voiceRoomManager.getRoomController().isHostOnZeroSeat() + ",isHost:" + voiceRoomManager.getRoomController().isHost())
-            if (voiceRoomManager.getRoomController().isRoomOwner() || voiceRoomManager.getRoomController().isHostOnZeroSeat()) {
+            Logger.logDebug("RoomSessionDelegate", "isHostOnZeroSeat:" + voiceRoomManager.roleState.isHostOnZeroSeat() + ",isHost:" + voiceRoomManager.roleState.isHost())
+            if (voiceRoomManager.roleState.isOwner() || voiceRoomManager.roleState.isHostOnZeroSeat()) {
                 binding.tvCloseMonster.setVisible()
             } else {
                 binding.tvCloseMonster.setInvisible()
@@ -252,17 +253,17 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
         // Without a view lifecycle owner, history is not requested at all, so the observer is
         // never tied to a dead view.
         val lifecycleOwner = fragment.getViewLifecycleOwnerOrNull() ?: return
-        viewModel.getRoomRecentMsgs(
+        viewModel.getRecentMessages(
             getRoomId(),
             object : com.zy.pelsatec.base.ToastResponseObserver<com.zy.pelsatec.ui.voiceroom.bean.RoomRecentMgs>(lifecycleOwner) {
                 override fun onSuccessful(res: com.zy.pelsatec.network.model.GamResponse<com.zy.pelsatec.ui.voiceroom.bean.RoomRecentMgs>) {
                     super.onSuccessful(res)
                     // A null body or an empty message list leaves the public screen untouched.
                     res.data?.takeIf { !it.recentTextMsg.isNullOrEmpty() }?.let { recent ->
-                        fragment.launchIfAlive {
+                        launchIfAlive(fragment) {
                             val barrages = parseRecentMessages(recent)
-                            fragment.launchOnMain {
-                                binding.talkPartyFunView.showHistoryMessages(barrages)
+                            launchOnMain(fragment) {
+                                binding.talkPartyFunView.receiveHistory(barrages)
                             }
                         }
                     }
@@ -278,7 +279,7 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
     fun onSeatModeChanged(mode: com.zentetec.trtc.talk.room.common.RoomDefine.SeatMode?) {
         // A null mode is ignored, so the buttons keep their current state.
         if (mode == null) return
-        Log.debug(getTag(), "seatModel: $mode")
+        Log.debugTagged(getTag(), "seatModel: $mode")
         refreshSeatButtons()
         val voiceRoomManager = getVoiceRoomManager()
         if (mode == com.zentetec.trtc.talk.room.common.RoomDefine.SeatMode.APPLY_TO_TAKE) {
@@ -296,7 +297,7 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
         val role = voiceRoomManager.getUserController().getSelfInfo()?.role
         return role == com.zentetec.trtc.talk.room.common.RoomDefine.Role.ROOM_OWNER ||
                 role == com.zentetec.trtc.talk.room.common.RoomDefine.Role.MANAGER ||
-                voiceRoomManager.getRoomController().isHostOnZeroSeat()
+                voiceRoomManager.roleState.isHostOnZeroSeat()
     }
 
     /**
@@ -321,14 +322,14 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
                 jsonObject.optString("MsgId")
                 val userId = jsonObject.optString("Operator_Account")
                 val custom = jsonObject.optString("CloudCustomData")
-                Log.verbose("cloudCustomData:${custom}")
+                Log.debug("cloudCustomData:${custom}")
                 val ctModel = com.blankj.utilcode.util.GsonUtils.fromJson(
                     custom,
                     com.tencent.qcloud.tuicore.model.GroupCloudCustomModel::class.java
                 )
                 // userId and an empty userName are always present in extInfo, even when custom
                 // data does not parse.
-                val map = HashMap<String, Any?>()
+                val map = HashMap<String, String?>()
                 map["userId"] = userId
                 map["userName"] = ""
                 // GsonUtils may yield null for empty custom data. The model then keeps only the
@@ -357,7 +358,7 @@ internal class RoomSessionDelegate(private val fragment: BaseRoomLiveFragment) {
                     map["guard"] = "" + ctModel.guard
                     model.extInfo = map
                     model.dress = ctModel.decorateResources
-                    Log.verbose("htmlContent===" + ctModel.htmlContent)
+                    Log.debug("htmlContent===" + ctModel.htmlContent)
                     model.htmlContent = ctModel.htmlContent
                     model.isDanmu = ctModel.isDanmu
                 } else {

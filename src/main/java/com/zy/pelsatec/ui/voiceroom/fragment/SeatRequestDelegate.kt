@@ -56,9 +56,9 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         }
 
         val lp = voiceRoomManager
-        val isApplyToTake = lp.getSeatState().seatMode.get() ==
+        val isApplyToTake = lp.seatState.seatMode.value ==
             RoomDefine.SeatMode.APPLY_TO_TAKE
-        val isFreeSpeak = lp.getUserState().isAdmin()
+        val isFreeSpeak = lp.userState.isAdmin()
 
         // Admins take a seat directly even in apply mode, so only non-admins see the pending label
         // and toast and have any earlier application cleared.
@@ -68,21 +68,21 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
             clearSeatApplication()
         }
 
-        Log.info(BaseRoomLiveFragment.TAG, "randomTakeSeat: seatIndex=$seatIndex")
+        Log.infoTagged(BaseRoomLiveFragment.TAG, "randomTakeSeat: seatIndex=$seatIndex")
         // An application waits up to 45 seconds for an admin to answer, while a direct take should
         // settle within 5.
         val timeout = if (isApplyToTake && !isFreeSpeak) 45 else 5
-        val request = lp.getRoomEngine()
+        val request = lp.voiceRoom
             .takeSeat(seatIndex, timeout, object : RoomDefine.RequestCallback {
                 override fun onAccepted(requestId: String, userId: String) {
                     pendingRequest = null
-                    lp.getRoomEngine().unmuteLocalAudio(null)
+                    lp.voiceRoom.unmuteLocalAudio(null)
                     // Once seated, local audio is unmuted and the stream user's remote audio is
                     // played again.
-                    lp.getRoomEngine().muteRemoteAudioStream(AppStore.getStreamUserId(), false)
-                    if (lp.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+                    lp.voiceRoom.muteRemoteAudioStream(AppStore.getStreamUserId(), false)
+                    if (lp.seatState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                         binding.takeSeat.text = "下麦"
-                        if (!lp.getUserState().isAdmin()) {
+                        if (!lp.userState.isAdmin()) {
                             ToastUtils.showShort("管理已同意，您已成功上麦")
                         }
                     }
@@ -115,7 +115,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
                     // For error 100202 the button label is left as it is; every other error in
                     // apply mode puts it back to the take-seat label.
                     if (error.value != 100202 &&
-                        lp.getSeatState().seatMode.get() == RoomDefine.SeatMode.APPLY_TO_TAKE
+                        lp.seatState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE
                     ) {
                         binding.takeSeat.text = "上麦"
                     }
@@ -127,7 +127,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
                     message: String,
                 ) {
                     pendingRequest = null
-                    if (lp.getSeatState().seatMode.get() ==
+                    if (lp.seatState.seatMode.value ==
                         RoomDefine.SeatMode.APPLY_TO_TAKE
                     ) {
                         binding.takeSeat.text = "上麦"
@@ -136,7 +136,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
 
                 override fun onCancelled(requestId: String, userId: String) {
                     pendingRequest = null
-                    if (lp.getSeatState().seatMode.get() ==
+                    if (lp.seatState.seatMode.value ==
                         RoomDefine.SeatMode.APPLY_TO_TAKE
                     ) {
                         binding.takeSeat.text = "上麦"
@@ -145,7 +145,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
 
                 override fun onTimeout(requestId: String, userId: String) {
                     pendingRequest = null
-                    if (lp.getSeatState().seatMode.get() ==
+                    if (lp.seatState.seatMode.value ==
                         RoomDefine.SeatMode.APPLY_TO_TAKE
                     ) {
                         binding.takeSeat.text = "上麦"
@@ -156,7 +156,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
 
         // The request is tracked only in apply mode, so only there do repeat calls get rejected
         // and the seat button cancel instead of apply. In free mode pendingRequest stays null.
-        if (lp.getSeatState().seatMode.get() ==
+        if (lp.seatState.seatMode.value ==
             RoomDefine.SeatMode.APPLY_TO_TAKE
         ) {
             pendingRequest = request
@@ -178,8 +178,8 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
 
         // On the first attempt the owner goes to seat 0 when it is empty. On later attempts any
         // empty seat is used.
-        if (autoRetry == 0 && lp.getRoomState().isOwner()) {
-            val slots = lp.getSeatState().seatList.get() ?: emptyList()
+        if (autoRetry == 0 && lp.roomState.isOwner()) {
+            val slots = lp.seatState.seatList.get() ?: emptyList()
             val reserved = slots.find { it.index == 0 }
             if (reserved != null &&
                 reserved.userId.get().isNullOrBlank()
@@ -217,7 +217,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
     fun onSeatButtonClick() {
         val selfState = voiceRoomManager.getSelfState()
         if (selfState.isOnSeat()) {
-            voiceRoomManager.getRoomEngine().leaveSeat(null)
+            voiceRoomManager.voiceRoom.leaveSeat(null)
             return
         }
         if (pendingRequest != null) {
@@ -235,7 +235,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         // Without a pending application there is nothing to cancel. Success and error both reset
         // the button and drop the pending request.
         val req = pendingRequest ?: return
-        voiceRoomManager.getRoomEngine().cancelRequest(
+        voiceRoomManager.voiceRoom.cancelRequest(
             req.requestId,
             object : RoomDefine.ActionCallback {
                 override fun onSuccess() {
@@ -318,13 +318,13 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         fragment.viewModel.isActive()
 
     fun agreeRequest(requestId: String?, wasApply: Boolean = false) {
-        Log.info(BaseRoomLiveFragment.TAG, "agreeRequest:$requestId, apply:$wasApply")
-        voiceRoomManager.getRoomEngine().responseRemoteRequest(
+        Log.infoTagged(BaseRoomLiveFragment.TAG, "agreeRequest:$requestId, apply:$wasApply")
+        voiceRoomManager.voiceRoom.responseRemoteRequest(
             requestId,
             true,
             object : RoomDefine.ActionCallback {
                 override fun onSuccess() {
-                    Log.info(
+                    Log.infoTagged(
                         BaseRoomLiveFragment.TAG,
                         "onRequestReceived: accept request success",
                     )
@@ -342,7 +342,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
                 }
 
                 override fun onError(error: CommonDefine.Error, message: String) {
-                    Log.error(
+                    Log.debugTagged(
                         BaseRoomLiveFragment.TAG,
                         "onRequestReceived: accept request error: $message",
                     )
@@ -375,8 +375,8 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
     private fun updateBadgeVisibility() {
         // Only the owner and admins see the badge. It stays hidden while the application sheet is
         // open.
-        if (!voiceRoomManager.getRoomState().isOwner() &&
-            !voiceRoomManager.getUserState().isAdmin()
+        if (!voiceRoomManager.roomState.isOwner() &&
+            !voiceRoomManager.userState.isAdmin()
         ) {
             return
         }
@@ -408,7 +408,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         ToastUtils.showShort("已邀请")
         voiceRoomManager.apply {
             // Seat index -1 leaves the seat choice to the engine. The invite waits 60 seconds.
-            val req = getRoomEngine().takeUserOnSeatByAdmin(
+            val req = voiceRoom.takeUserOnSeatByAdmin(
                 -1,
                 toUserId,
                 60,
@@ -418,7 +418,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
             // side can show who invited them.
             if (req != null) {
                 inviteRequests[toUserId] = req
-                val info = getUserState().getSelfInfo()
+                val info = userManager.getSelfInfo()
                 if (info != null) {
                     sendAdminSeatInfo(toUserId, info, req.requestId)
                 }
@@ -459,7 +459,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
     ) {
         // While an invite dialog is already showing, any further invite is declined straight away.
         if (receivedInviteDialog?.isShowing == true) {
-            voiceRoomManager.getRoomEngine().responseRemoteRequest(
+            voiceRoomManager.voiceRoom.responseRemoteRequest(
                 getRequestId(request),
                 false,
                 null,
@@ -475,7 +475,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
                 agreeRequest(getRequestId(request))
             }
             this.reject = {
-                voiceRoomManager.getRoomEngine().responseRemoteRequest(
+                voiceRoomManager.voiceRoom.responseRemoteRequest(
                     getRequestId(request),
                     false,
                     null,

@@ -50,7 +50,7 @@ class UserCardController(
             fragment,
             target.toUserId,
             target.partyId,
-            object : ApiCallback<BaseResponse<*>>() {
+            object : ApiCallback<BaseResponse<*>?>() {
                 override fun onData(response: BaseResponse<*>?) {
                     // The callback can arrive after the fragment left its host; touching it then
                     // would crash or show a dialog on a dead screen.
@@ -94,7 +94,7 @@ class UserCardController(
         // The anchor is matched by string comparison against the anchor id's toString, so the
         // anchor path goes through followAnchor with the party id.
         if (targetUserId == fragment.anchorUserId.toString()) {
-            fragment.viewModel.followAnchor(
+            fragment.viewModel.likeOwner(
                 fragment.anchorUserId,
                 fragment.partyId,
                 type,
@@ -122,9 +122,9 @@ class UserCardController(
         }
         // Any type other than 1 unfollows; targetUserId must be numeric or toLong throws.
         if (type == 1) {
-            fragment.viewModel.followUser(fragment, targetUserId.toLong())
+            fragment.viewModel.likeUser(fragment, targetUserId.toLong())
         } else {
-            fragment.viewModel.unfollowUser(fragment, targetUserId.toLong())
+            fragment.viewModel.likeOwner(targetUserId.toLong(), fragment.partyId, type, object : ToastResponseObserver<Empty>(fragment) {})
         }
     }
 
@@ -137,7 +137,7 @@ class UserCardController(
         reportOnly: Boolean,
         seatIndex: Int
     ) {
-        voiceRoomManager.userInfoManager.getUserInfo(
+        voiceRoomManager.voiceRoom.getUserInfo(
             targetUserId,
             object : RoomDefine.GetUserInfoCallback {
                 override fun onSuccess(userInfo: RoomDefine.UserInfo) {
@@ -145,12 +145,12 @@ class UserCardController(
                     // bottom sheet binds to the current activity.
                     val context = activityProvider()
                     val fragment = SeatOptListBottomSheetFragment(context)
-                    fragment.setVoiceRoomManager(voiceRoomManager)
-                    fragment.setSeatIndex(seatIndex)
-                    fragment.setReportOnly(reportOnly)
-                    fragment.setRoomId(voiceRoomManager.roomState.roomId)
-                    fragment.setPartyId(voiceRoomManager.roomState.partyId)
-                    fragment.setUserInfo(userInfo)
+                    fragment.voiceRoomManager = voiceRoomManager
+                    fragment.seatIndex = seatIndex
+                    fragment.reportOnly = reportOnly
+                    fragment.roomCode = voiceRoomManager.roomState.roomId
+                    fragment.roomId = voiceRoomManager.roomState.partyId
+                    fragment.target = userInfo
                     fragment.show()
                 }
 
@@ -179,7 +179,7 @@ class UserCardController(
         }
 
         // Only one card is shown at a time; a second request while one is open is dropped.
-        if (userCardService.isShowing) {
+        if (userCardService.isShowing()) {
             return
         }
 
@@ -196,13 +196,11 @@ class UserCardController(
             cardUserId,
             target.anchorUserId,
             target.partyId,
-            cardInfoJson = cardInfoJson,
-            targetUserName = target.targetUserName,
-            isMyself = cardUserId == UserInfo.getInstance().userId,
-            showGiftButton = true,
-            isAnchor = true,
-            isShowEntryRoom = isTakeSeatAdmin,
-            isSendVoice = true
+            preloadData = cardInfoJson,
+            nickName = target.targetUserName,
+            isSelf = cardUserId == UserInfo.getInstance().userId,
+            isVoiceRoomEntry = true,
+            isShowSeatInviteEntry = isTakeSeatAdmin
         )
 
         userCardService.showUserCard(contextProvider(), cParams, object : UserCardListener {

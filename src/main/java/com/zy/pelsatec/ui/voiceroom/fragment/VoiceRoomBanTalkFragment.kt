@@ -17,6 +17,7 @@ import com.zentetec.trtc.talk.room.databinding.FragmentRoomBanListBinding
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
 import com.zentetec.trtc.talk.room.vm.RoomViewModel
 import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.family.DataLoaderPresenter
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.VoicePartyViewModel
@@ -53,7 +54,7 @@ class VoiceRoomBanTalkFragment :
             voiceRoomManager.roomState.ownerId,
             optUser.beOptUid.toString(),
             0,  // minute 设置为 0 表示解除禁言
-            onSuccess = { response ->
+            success = { response ->
                 hideLoading()
                 if (response.resultCode == 0) {
                     hideLoading()
@@ -67,14 +68,14 @@ class VoiceRoomBanTalkFragment :
                         optUser.userId
                     )
                     BroadcastSender
-                        .getInstance(BaseApplication.ctx)
+                        .getInstance(BaseApplication.context)
                         .sendBroadcast(intent)
                 } else {
                     hideLoading()
                     ToastUtil.toastShortMessage("操作失败: ${response.resultInfo}")
                 }
             },
-            onError = { code ->
+            error = { code ->
                 hideLoading()
                 ToastUtil.toastShortMessage("网络异常")
             }
@@ -122,12 +123,12 @@ class VoiceRoomBanTalkFragment :
         dataLoaderPresenter = DataLoaderPresenter(
             adapter = adapter,
             recyclerView = recyclerView,
-            refreshLayout = SwipeRefreshLayout(requireActivity()),
+            swipeRefreshLayout = SwipeRefreshLayout(requireActivity()),
             stateLayout = binding.commonPager.stateLayout,
-            dataList = banList
+            list = banList
         )
         // Pages hold up to 30 entries.
-        dataLoaderPresenter.setPageMax(30)
+        dataLoaderPresenter.pageMax = 30
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadData()
         }
@@ -167,7 +168,7 @@ class VoiceRoomBanTalkFragment :
         private val fragment: VoiceRoomBanTalkFragment,
         private val page: Int,
         viewLifecycleOwner: LifecycleOwner
-    ) : GamResponseCallback<UsersBanTalk>(
+    ) : LifecycleResponseObserver<UsersBanTalk>(
         viewLifecycleOwner
     ) {
         override fun onFailure(code: Int, msg: String) {

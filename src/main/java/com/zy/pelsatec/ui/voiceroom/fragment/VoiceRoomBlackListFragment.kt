@@ -22,6 +22,7 @@ import com.zy.pelsatec.ui.voiceroom.VoicePartyViewModel
 import com.zy.pelsatec.ui.voiceroom.bean.OptUser
 import com.zy.pelsatec.ui.voiceroom.bean.Users
 import com.zy.gamlib.base.BaseMvvmFragment
+import unnamed.BlacklistAdapter
 
 class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, VoicePartyViewModel>() {
 
@@ -43,9 +44,9 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
     }
     val roomViewModel: RoomViewModel by roomViewModelLazy
 
-    private var adapter = BlackListAdapter()
+    private var adapter = BlacklistAdapter()
     private var userList = ArrayList<OptUser>()
-    override fun getViewModel(): VoicePartyViewModel = viewModelLazy
+    override val viewModel: VoicePartyViewModel get() = viewModelLazy
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (view.id == R.id.remove_btn) {
@@ -64,14 +65,14 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
         if (i == -1 || adapter.data.size <= i) return
         adapter.remove(adapter.getItem(i))
         if (adapter.data.isEmpty()) {
-            binding.commonPager.stateLayout.u()
+            binding.commonPager.stateLayout.showEmpty()
         }
     }
 
     override fun initView() {
         parentFragment?.let {
             if (it is RoomManagerBottomSheetFragment) {
-                partyId = it.voiceRoomManager.getRoomInfo().partyId
+                partyId = it.voiceRoomManager.roomState.partyId
                 voiceRoomManager = it.voiceRoomManager
             }
         }
@@ -92,7 +93,7 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
 
         dataLoaderPresenter =
             DataLoaderPresenter(adapter, recyclerView, SwipeRefreshLayout(requireActivity()), binding.commonPager.stateLayout, userList)
-        dataLoaderPresenter.setPageMax(30)
+        dataLoaderPresenter.pageMax = 30
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         adapter.setOnItemChildClickListener(this::onItemChildClick)
     }
@@ -100,8 +101,8 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
     fun loadData() {
         // The page requested now is read before the counter advances, so the first call asks for
         // page getCurrentPage() and the next load-more asks for the one after it.
-        val nextPage = dataLoaderPresenter.getCurrentPage()
-        dataLoaderPresenter.setCurrentPage(dataLoaderPresenter.getCurrentPage()+1)
+        val nextPage = dataLoaderPresenter.currentPage
+        dataLoaderPresenter.currentPage = dataLoaderPresenter.currentPage + 1
         viewModel.getBlackList(nextPage, LoadCallback(this, nextPage, viewLifecycleOwner))
     }
 
@@ -125,7 +126,7 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
             // Only a failed first page replaces the screen with the error state; a failed later
             // page leaves the rows already shown.
             if (this.page == 1) {
-                fragment.binding.commonPager.stateLayout.v(msg)
+                fragment.binding.commonPager.stateLayout.showError(msg)
             }
         }
 
@@ -137,7 +138,7 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
                 fragment.dataLoaderPresenter.loadDataSuccess(page, ArrayList(list))
             } else {
                 if (this.page == 1) {
-                    fragment.binding.commonPager.stateLayout.v(response.resultInfo)
+                    fragment.binding.commonPager.stateLayout.showError(response.resultInfo)
                 }
             }
         }

@@ -74,7 +74,7 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
             userList
         )
         // Pages are requested 30 entries at a time.
-        dataLoaderPresenter.setPageMax(30)
+        dataLoaderPresenter.pageMax = 30
 
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.unBindTv) {
@@ -87,8 +87,8 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
                     item.userId.toString(),
                     voiceRoomManager.roomState.partyId,
                     voiceRoomManager.roomState.ownerId,
-                    opRole = 2,
-                    onSuccess = { result ->
+                    type = 2,
+                    success = { result ->
                         if (result.resultCode == 0) {
                             ToastUtils.showShort("已撤销")
                             removeItem(selectedPosition, item)
@@ -99,7 +99,7 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
                             }
                         }
                     },
-                    onError = {
+                    error = {
                         ToastUtils.showShort("网络异常")
                     }
                 )
@@ -133,11 +133,11 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
     }
 
     fun loadData() {
-        val currentPage = dataLoaderPresenter.getCurrentPage()
+        val currentPage = dataLoaderPresenter.currentPage
         // The page to request is captured before the counter advances, so the callbacks below
         // check and report the page actually fetched; each call moves the presenter one page
         // forward.
-        dataLoaderPresenter.setCurrentPage(dataLoaderPresenter.getCurrentPage() + 1)
+        dataLoaderPresenter.currentPage = dataLoaderPresenter.currentPage + 1
         viewModel.getManagerList(partyId,
             currentPage,
             object :

@@ -54,14 +54,14 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
     // ==================== Public API ====================
 
     fun bindRoom(voiceRoomInfo: VoiceRoomInfo) {
-        Logger.d(
+        Logger.logDebug(
             "GameRoomDelegate",
             "bind game room: roomId=${voiceRoomInfo.roomId} , canManageProvider():${fragment.voiceRoomManager.roomManager().canManage()}, partyGameSummaryInfo:${voiceRoomInfo.partyGameSummaryInfo?.toJsonString()} ,gameSelectDialogShown:$gameSelectDialogShown"
         )
         // True when nothing has been bound yet (roomInfo null) or the room id changed. Rebinding
         // the same room skips the initial render and does not register the seat callbacks again.
         val isFirstBindForRoom = roomInfo?.roomId != voiceRoomInfo.roomId
-        Logger.d("GameRoomDelegate", "bind: isFirstBindForRoom=$isFirstBindForRoom")
+        Logger.logDebug("GameRoomDelegate", "bind: isFirstBindForRoom=$isFirstBindForRoom")
         roomInfo = voiceRoomInfo
         // 初始化 UI（ensureGameStage）在 renderGameSync 之前调用
         ensureGameStage()
@@ -125,7 +125,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
             gameUrl = gameStart.gameUrl
         )?.also { newGameSync ->
             roomInfo?.setPartyGameSummaryInfo(newGameSync)
-            Logger.d("GameRoomDelegate", "onGameStart:${newGameSync.gameUrl}")
+            Logger.logDebug("GameRoomDelegate", "onGameStart:${newGameSync.gameUrl}")
             updateGameWeb(newGameSync)
         }
     }
@@ -145,7 +145,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
      */
     fun closeGame() {
         val roomId = roomInfo?.roomId ?: return
-        viewModel.closeGame(roomId, stateCallback = newStateCallback())
+        viewModel.close(roomId, callback = newStateCallback())
     }
 
     /**
@@ -153,7 +153,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
      */
     fun requestStartGame() {
         val roomId = roomInfo?.roomId ?: return
-        viewModel.startGame(roomId, stateCallback = newStateCallback())
+        viewModel.start(roomId, callback = newStateCallback())
     }
 
     fun applyRoomInfo(voiceRoomInfo: VoiceRoomInfo) {
@@ -201,22 +201,22 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
             showOverlayAnimated()
         }
         fragment.voiceRoomManager.let { roomManager ->
-            roomManager.seatState().seatList.h(getViewLifecycleOwner()) {
-                overlayView?.bindMicSeats(it, roomManager.roomState().partyValueMeta.f())
+            roomManager.seatState.seatList.observe(getViewLifecycleOwner()) {
+                overlayView?.bindMicSeats(it, roomManager.roomState.partyValueMeta.value)
                 updateOverlaySeats()
             }
             roomManager.roomManager().observeRole(getViewLifecycleOwner()) {
                 updateOverlaySeats()
             }
-            roomManager.roomState().partyValueMeta.h(getViewLifecycleOwner()) { props ->
+            roomManager.roomState.partyValueMeta.observe(getViewLifecycleOwner()) { props ->
                 overlayView?.also {
-                    it.bindMicSeats(roomManager.seatState().seatList.f() ?: emptyList(), props)
+                    it.bindMicSeats(roomManager.seatState.seatList.value ?: emptyList(), props)
                 }
             }
-            roomManager.audioState().speakingUsers().h(getViewLifecycleOwner()) {
+            roomManager.mediaState.speakingUsers().observe(getViewLifecycleOwner()) {
                 overlayView?.updateSpeaking(it)
             }
-            roomManager.roomState().onLineUsersMeta.h(getViewLifecycleOwner()) {
+            roomManager.roomState.onLineUsersMeta.observe(getViewLifecycleOwner()) {
                 overlayView?.setOnlineCount(it?.total ?: 0)
             }
         }
@@ -487,7 +487,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
             )
         } ?: gameSync
 
-        Logger.d(
+        Logger.logDebug(
             "GameRoomDelegate",
             "renderGameSync[$from] sameMatch=$sameMatch roomId=${gameSync?.roomId} gameType=${gameSync?.gameType} roomStatus=${gameSync?.roomStatus} canJoinPartyGame=${gameSync?.canJoinPartyGame} selfSeat=${gameSync?.seatOf(getSelfUserId())?.toJsonString()} gameUrl=${gameSync?.gameUrl}"
         )
@@ -531,7 +531,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
             return
         }
         val shouldShow = hasActiveGame
-        Logger.d(
+        Logger.logDebug(
             "GameRoomDelegate",
             "updateInitialOverlayVisibility hasActiveGame=$hasActiveGame alreadySurfaced=$alreadySurfaced shouldShow=$shouldShow canManageProvider=${canManageProvider()} canManagePartyGame=${gameSync?.canManagePartyGame}"
         )
@@ -546,7 +546,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
 
     private fun selectGame(gameConfigId: String) {
         val roomId = roomInfo?.roomId ?: return
-        viewModel.selectGame(roomId, gameConfigId, stateCallback = newStateCallback {
+        viewModel.selectGame(roomId, gameConfigId, callback = newStateCallback {
             lastGameType = it.gameType
             showOverlayAnimated()
         })
@@ -554,23 +554,23 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
 
     private fun joinSeat(seatIndex: Int) {
         val roomId = roomInfo?.roomId ?: return
-        viewModel.joinSeat(roomId, seatIndex, stateCallback = newStateCallback())
+        viewModel.joinSeat(roomId, seatIndex, callback = newStateCallback())
     }
 
     private fun kickSeat(seatIndex: Int) {
         if (!canKickSeat(seatIndex)) return
         val roomId = roomInfo?.roomId ?: return
-        viewModel.kickSeat(roomId, seatIndex, stateCallback = newStateCallback())
+        viewModel.kickSeat(roomId, seatIndex, callback = newStateCallback())
     }
 
     private fun leaveSeat() {
         val roomId = roomInfo?.roomId ?: return
-        viewModel.leaveSeat(roomId, stateCallback = newStateCallback())
+        viewModel.leaveSeat(roomId, callback = newStateCallback())
     }
 
     private fun setPartyGameEnabled(ready: Boolean) {
         val roomId = roomInfo?.roomId ?: return
-        viewModel.setReady(roomId, ready, stateCallback = newStateCallback())
+        viewModel.setReady(roomId, ready, callback = newStateCallback())
     }
 
     /**
@@ -581,34 +581,34 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     private fun showGameWeb(url: String) {
-        Logger.d("GameRoomDelegate", "showGameWeb:$url")
+        Logger.logDebug("GameRoomDelegate", "showGameWeb:$url")
         val fm = getChildFragmentManager()
         val existing = fm.findFragmentByTag(GAME_WEB_TAG)
         // Same URL with a page already present: only unhide it, so the running game page is not
         // reloaded.
         if (gameWebUrl == url && existing != null) {
-            Logger.d("GameRoomDelegate", "same showGameWeb, ensure visible")
+            Logger.logDebug("GameRoomDelegate", "same showGameWeb, ensure visible")
             if (existing.isHidden) {
-                fm.beginTransaction().y(existing).m()
+                fm.beginTransaction().show(existing).commitAllowingStateLoss()
             }
             return
         }
         val container = overlayView?.getWebContainerId() ?: return
         // When no IGameWebService implementation is available, nothing is shown and gameWebUrl
         // stays unchanged.
-        val fragment = com.alibaba.android.arouter.launcher.ARouter.getInstance().f(IGameWebService::class.java)?.createGameWebFragment(url)
+        val fragment = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IGameWebService::class.java)?.createGameWebFragment(url)
             ?: run {
-                Logger.e("GameRoomDelegate", "showGameWeb: IGameWebService not registered")
+                Logger.logError("GameRoomDelegate", "showGameWeb: IGameWebService not registered")
                 return
             }
         gameWebUrl = url
         fm.beginTransaction().apply {
             if (existing != null) {
                 // 同地址已在上面提前返回，这里先移除旧页面
-                s(existing)
+                remove(existing)
             }
-            c(container, fragment, GAME_WEB_TAG)
-        }.m()
+            add(container, fragment, GAME_WEB_TAG)
+        }.commitAllowingStateLoss()
     }
 
     private fun hideGameWeb() {
@@ -616,7 +616,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         // showGameWeb creates a new one.
         gameWebUrl = null
         fragment.childFragmentManager.let { fm ->
-            fm.findFragmentByTag(GAME_WEB_TAG)?.let { fm.beginTransaction().s(it).m() }
+            fm.findFragmentByTag(GAME_WEB_TAG)?.let { fm.beginTransaction().remove(it).commitAllowingStateLoss() }
         }
     }
 
@@ -624,19 +624,19 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
     private fun hideGameWebFragment() {
         val fm = getChildFragmentManager()
         val existing = fm.findFragmentByTag(GAME_WEB_TAG) ?: return
-        fm.beginTransaction().q(existing).m()
+        fm.beginTransaction().hide(existing).commitAllowingStateLoss()
     }
 
     private fun updateGameWeb(sync: PartyGameSync?) {
         if (sync == null) {
-            Logger.d("GameRoomDelegate", "updateGameWeb null")
+            Logger.logDebug("GameRoomDelegate", "updateGameWeb null")
             hideGameWebFragment()
             return
         }
         // Seated users load gameUrl while spectators load guestWatchUrl. A blank URL leaves the
         // current page unchanged.
         val isPlayer = sync.seatOf(getSelfUserId()) != null
-        Logger.d("GameRoomDelegate", "updateGameWeb:${sync.roomStatus},isPlayer:$isPlayer,gameUrl:${sync.gameUrl},guestWatchUrl:${sync.guestWatchUrl}, gameSync.seatOf(selfUserId():${sync.seatOf(getSelfUserId())?.toJsonString()}")
+        Logger.logDebug("GameRoomDelegate", "updateGameWeb:${sync.roomStatus},isPlayer:$isPlayer,gameUrl:${sync.gameUrl},guestWatchUrl:${sync.guestWatchUrl}, gameSync.seatOf(selfUserId():${sync.seatOf(getSelfUserId())?.toJsonString()}")
         when (sync.roomStatus) {
             5 -> {
                 hideGameWebFragment()

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom.game
 
+import kotlinx.coroutines.flow.flow
 import com.drake.net.Net
 import com.zy.pelsatec.m.GamRepository
 import com.pelsatec.network.HttpManager
@@ -17,8 +18,8 @@ class GameRoomRepository : GamRepository() {
     fun loadOptions(): Flow<GamResponse<List<PartyGameOption>>> = flow {
         // The options request carries an empty voiceReqDto, with no roomId or seq.
         val params = wrapRequestParam("voiceReqDto", JSONObject())
-        val request = Net.d(HttpManager.buildUrl(234))
-        request.y(HttpManager.buildBody(params))
+        val request = Net.post(HttpManager.voicePath(234))
+        request.body = HttpManager.toRequestBody(params)
         emit(request.execute<GamResponse<List<PartyGameOption>>>())
     }
 
@@ -87,8 +88,8 @@ class GameRoomRepository : GamRepository() {
             fill(this)
         }
         val params = wrapRequestParam("voiceReqDto", body)
-        val request = Net.d(HttpManager.buildUrl(requestId))
-        request.y(HttpManager.buildBody(params))
+        val request = Net.post(HttpManager.voicePath(requestId))
+        request.body = HttpManager.toRequestBody(params)
         emit(request.execute<GamResponse<PartyGameSync>>())
     }
 }

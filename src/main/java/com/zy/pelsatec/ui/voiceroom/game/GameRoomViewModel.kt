@@ -56,7 +56,7 @@ class GameRoomViewModel : BaseViewModel() {
     }
 
     fun result(roomId: String, playAgain: Boolean, callback: ToastResponseObserver<PartyGameSync>) {
-        request(callback) { repository.submitResult(roomId, playAgain) }
+        request(callback) { repository.result(roomId, playAgain) }
     }
 
     // Collects the flow on IO; errors are posted to the callback with code -1000.

@@ -36,12 +36,12 @@ import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiResultContent
 import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiResultWinner
 import com.zy.pelsatec.ui.voiceroom.bean.VipSeat
 import com.zy.pelsatec.utils.GlideKtxUtils
-import com.zy.gamlib.base.glide.GlideRequests
+import app.image.ImageLoader2
+import com.bumptech.glide.signature.ObjectKey
 import com.zy.gamlib.base.ktx.loadUrl
 import com.zy.gamlib.base.ktx.releaseImage
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.ktx.setVisible
-import svga.SvgaTarget
 import java.util.Locale
 
 /**
@@ -330,14 +330,14 @@ class PaiPaiOverlayView @JvmOverloads constructor(
 
         val winnerHeadImg = winnerSeat?.headImgUrl ?: winnerInResult?.headImgUrl ?: ""
         val winnerNickName = winnerSeat?.nickName ?: winnerInResult?.nickName ?: ""
-        GlideKtxUtils.loadCircleUrlIfPresent(winnerHeadImg, giftingBinding.ivGiftingWinnerAvatar)
+        GlideKtxUtils.loadCircleUrl(winnerHeadImg, giftingBinding.ivGiftingWinnerAvatar)
         giftingBinding.tvGiftingWinnerName.text = winnerNickName
         // A non-positive winner uid leaves the tag null, so taps on that avatar do nothing.
         giftingBinding.ivGiftingWinnerAvatar.tag = if (giftingInfo.winnerUid > 0) {
             giftingInfo.winnerUid.toString() to winnerNickName
         } else null
 
-        GlideKtxUtils.loadCircleUrlIfPresent(guest?.headImgUrl ?: "", giftingBinding.ivGiftingGuestAvatar)
+        GlideKtxUtils.loadCircleUrl(guest?.headImgUrl ?: "", giftingBinding.ivGiftingGuestAvatar)
         giftingBinding.tvGiftingGuestName.text = guest?.nickName ?: ""
         giftingBinding.ivGiftingGuestAvatar.tag = if (guest != null) {
             guest.userId.toString() to guest.nickName
@@ -350,7 +350,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         // Whole days, truncated. Example: 100000 s / 86400 = 1. A span under a day shows no day
         // label.
         val days = (guest?.relationDurationSeconds ?: 0) / 86400
-        giftingBinding.tvGiftingDays.text = "$days天"
+        giftingBinding.tvGiftingDays.text = "${days}天"
         giftingBinding.tvGiftingDays.isVisible = days > 0
         giftingBinding.tvGiftingCurrentProgress.text = "${giftingInfo.currentProgress.coerceAtLeast(0)}/$targetPrice"
         giftingBinding.giftingProgressBar.max = targetPrice.coerceAtLeast(1)
@@ -494,13 +494,13 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         clearPendingAnimations()
         levelAnimator?.cancel()
         beginStateChange()
-        releaseImage(binding.svgaAnimView)
+        binding.svgaAnimView.releaseImage()
         binding.svgaAnimView.isVisible = false
         currentGuestUserId = null
         resetWaveState()
         // Seats 0 and 6 are the ones reset when the panel is released.
-        talkSeatPanel?.resetSeat(0)
-        talkSeatPanel?.resetSeat(6)
+        talkSeatPanel?.unbindSeatAvatar(0)
+        talkSeatPanel?.unbindSeatAvatar(6)
         talkSeatPanel = null
         voiceRoomManager = null
     }
@@ -520,7 +520,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
     }
 
 
-    private fun refreshWave() {
+    internal fun refreshWave() {
         // Does nothing until bindPanel has supplied a manager. After unbindPanel the wave is no
         // longer refreshed.
         val vm = voiceRoomManager ?: return
@@ -529,15 +529,14 @@ class PaiPaiOverlayView @JvmOverloads constructor(
             resetWaveState()
             return
         }
-        val wavePrefix = vm.viewModel().partyValueMeta.value
+        val wavePrefix = vm.roomState.partyValueMeta.value
             ?.onMicScoreMap
             ?.firstOrNull { it.userId == guestUid }
-            ?.waveDecorate
+            ?.getWaveDecorate()
             ?.url
             .orEmpty()
         setWaveUrl(wavePrefix)
-        // Unchecked cast: the observed value must really be a HashSet<String> or null.
-        val micUserIds = vm.micManager().speakingUserIds().value as HashSet<String>?
+        val micUserIds = vm.mediaState.speakingUsers().value
         updateWaveVisibility(isOnMic = micUserIds?.contains(guestUid) == true)
     }
 
@@ -549,7 +548,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         waveShown = false
         biddingBinding.guestSvgaFrame.isVisible = false
         biddingBinding.guestSvgaFrame.setWaveStart(false)
-        releaseImage(biddingBinding.guestSvgaWave)
+        biddingBinding.guestSvgaWave.releaseImage()
         biddingBinding.guestSvgaWave.isVisible = false
     }
 
@@ -677,10 +676,10 @@ class PaiPaiOverlayView @JvmOverloads constructor(
             resultBinding.tvResultTitle.text = "竞拍成功"
             resultBinding.resultSuccessLayout.isVisible = true
             resultBinding.resultFailedLayout.isVisible = false
-            GlideKtxUtils.loadCircleUrlIfPresent(data.winnerHeadImg, resultBinding.ivBidderAvatar)
+            GlideKtxUtils.loadCircleUrl(data.winnerHeadImg, resultBinding.ivBidderAvatar)
             resultBinding.tvBidderName.text = data.winnerName
             resultBinding.tvFinalPrice.text = data.finalPrice.toString()
-            GlideKtxUtils.loadCircleUrlIfPresent(data.guestHeadImg, resultBinding.ivResultGuestAvatar)
+            GlideKtxUtils.loadCircleUrl(data.guestHeadImg, resultBinding.ivResultGuestAvatar)
             resultBinding.tvResultGuestName.text = data.guestName
             resultBinding.tvRelationName.isVisible = data.relationName.isNotBlank()
             resultBinding.tvRelationName.text = data.relationName
@@ -700,7 +699,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
             resultBinding.resultSuccessLayout.isVisible = false
             resultBinding.resultFailedLayout.isVisible = true
             resultBinding.tvThresholdMsg.isVisible = false
-            GlideKtxUtils.loadCircleUrlIfPresent(data.guestHeadImg, resultBinding.ivFailGuestAvatar)
+            GlideKtxUtils.loadCircleUrl(data.guestHeadImg, resultBinding.ivFailGuestAvatar)
             resultBinding.tvFailGuestName.text = data.guestName
             resultBinding.tvFailRelation.text = data.relationName
             if (data.relationDurationSeconds > 0) {
@@ -747,7 +746,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
 
     private fun playSvgaAnimation(url: String, onFinished: () -> Unit) {
         binding.svgaAnimView.isVisible = true
-        (Glide.with(context) as GlideRequests).asSvga().load(url).signature(url).skipMemoryCache(true)
+        ImageLoader2.withContext(context).asSvgaResource().load(url).signature(ObjectKey(url)).skipMemoryCache(true)
             .into(SVGAImageViewDrawableTarget(binding.svgaAnimView, 2, callback = object : SVGACallback2 {
                 override fun onFinished() {
                     binding.svgaAnimView.isVisible = false
@@ -770,7 +769,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         waveUrl = url
         mainHandler.removeCallbacksAndMessages(null)
         waveShown = false
-        releaseImage(biddingBinding.guestSvgaWave)
+        biddingBinding.guestSvgaWave.releaseImage()
         biddingBinding.guestSvgaWave.isVisible = false
         if (url.isNotBlank()) {
             loadWaveImage(url, biddingBinding.guestSvgaWave)
@@ -778,12 +777,12 @@ class PaiPaiOverlayView @JvmOverloads constructor(
     }
 
     private fun loadWaveImage(url: String, imageView: ImageView) {
-        releaseImage(imageView)
+        imageView.releaseImage()
         // Any URL containing "svga" goes through the SVGA decoder. Other URLs load as ordinary
         // images.
         if (url.contains("svga")) {
-            (Glide.with(this) as GlideRequests).asSvga().load(url).signature(url).override(SIZE_ORIGINAL, SIZE_ORIGINAL)
-                .skipMemoryCache(false).into(SvgaTarget(imageView, null, true))
+            ImageLoader2.withView(this).asSvgaResource().load(url).signature(ObjectKey(url)).override(SIZE_ORIGINAL, SIZE_ORIGINAL)
+                .skipMemoryCache(false).into(SVGAImageViewDrawableTarget(imageView))
         } else {
             imageView.loadUrl(url)
         }
@@ -819,7 +818,7 @@ class PaiPaiOverlayView @JvmOverloads constructor(
         resultToken++
         resultShowing = false
         resultBinding.resultCard.isVisible = false
-        releaseImage(binding.svgaAnimView)
+        binding.svgaAnimView.releaseImage()
         binding.svgaAnimView.isVisible = false
         binding.paipaiAreaContainer.setVisible()
     }

@@ -42,15 +42,15 @@ import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiResultContent
 import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiResultWinner
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import com.zy.pelsatec.ui.voiceroom.fragment.BaseRoomLiveFragment
-import com.zy.gamlib.base.glide.GlideRequests
+import app.image.ImageLoader2
+import com.dallenix.glide.SVGAImageViewDrawableTarget
+import com.opensource.svgaplayer.SVGACallback2
 import com.zy.gamlib.base.ktx.dpToPx
 import com.zy.gamlib.base.ktx.releaseImage
 import com.zy.gamlib.base.view.BaseXpopup
 import numbers.IntMath
 import app.recharge.RechargeParameters
 import service.ServiceLocator
-import svga.SvgaLoadCallback
-import svga.SvgaLoadTarget
 
 /**
  * 拍拍房间 Fragment 代理，集中处理观察绑定、浮窗 UI、SVGA 喊价和结果播放。
@@ -174,7 +174,7 @@ class PaiPaiRoomDelegate(
     }
 
     fun onPaiPaiResult(content: PaiPaiResultContent) {
-        Logger.i(TAG, "onPaiPaiResult")
+        Logger.logInfo(TAG, "onPaiPaiResult")
         lastResult = content
         overlay?.showResultContent(content)
         showResultEffect(content)
@@ -257,7 +257,7 @@ class PaiPaiRoomDelegate(
         // flag so the next summary rebuilds them.
         if (bound) return
         bound = true
-        Logger.i(TAG, "ensureBindings")
+        Logger.logInfo(TAG, "ensureBindings")
 
         // 拍拍复用 TalkChatSeatPanel，重绑前先释放原有面板。
         binding.talkChatSeatPanelContainer.run {
@@ -339,7 +339,7 @@ class PaiPaiRoomDelegate(
                 refreshOverlay()
                 overlay?.refreshWave()
             }
-            observeWhileBound(audioState.speakingUsers) { overlay?.refreshWave() }
+            observeWhileBound(mediaState.speakingUsers()) { overlay?.refreshWave() }
             observeWhileBound(roomState.partyValueMeta) { overlay?.refreshWave() }
         }
     }
@@ -368,7 +368,7 @@ class PaiPaiRoomDelegate(
 
     private fun refreshOverlay() {
         val paipaiInfo = info ?: return
-        val isRoomOwner = voiceRoomManager.roleHelper.isSelfOwner()
+        val isRoomOwner = voiceRoomManager.roleState.isSelfOwner()
         overlay?.updateFromInfo(paipaiInfo, isRoomOwner, lastResult)
         // Winning seats and the red dot are reapplied after each info update because
         // updateFromInfo redraws the overlay from the new snapshot.
@@ -429,8 +429,8 @@ class PaiPaiRoomDelegate(
             content = "确认消耗${IntMath.format(diamondCost, 0)}钻石一键达成吗？"
             confirmText = "确认达成"
             cancelText = "取消"
-            setOnBtnClickListener(object : BaseXpopup.OnBtnClickListener {
-                override fun confirm() {
+            setOnBtnClickListener(object : BaseXpopup.ClickListener {
+                override fun onConfirm() {
                     requestGiftRound(roundId)
                 }
             })
@@ -514,19 +514,19 @@ class PaiPaiRoomDelegate(
         // may already own the view.
         if (generation != bidQuoteGeneration) return
         bidView.visibility = View.VISIBLE
-        (Glide.with(bidView) as GlideRequests)
-            .asSvga()
+        ImageLoader2.withView(bidView)
+            .asSvgaResource()
             .load("https://files.example/resource/asset/handheldsign2.svga")
             .error("https://files.example/resource/asset/handheldsign2.svga")
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .skipMemoryCache(true)
             .into(
-                SvgaLoadTarget(
+                SVGAImageViewDrawableTarget(
                     bidView,
-                    false,
+                    1,
                     1,
                     bidSvgaEntity,
-                    object : SvgaLoadCallback {
+                    object : SVGACallback2 {
                         override fun onFailure() {
                             hideBidQuoteView(generation)
                         }
@@ -659,8 +659,8 @@ class PaiPaiRoomDelegate(
             }
             confirmText = "结束"
             cancelText = "取消"
-            setOnBtnClickListener(object : BaseXpopup.OnBtnClickListener {
-                override fun confirm() {
+            setOnBtnClickListener(object : BaseXpopup.ClickListener {
+                override fun onConfirm() {
                     onConfirm()
                 }
             })
@@ -694,14 +694,14 @@ class PaiPaiRoomDelegate(
         // The flag is set before the owner check so that if ownership is gained later,
         // refreshOverlay still shows the dot.
         pendingRedDot = true
-        if (!voiceRoomManager.roleHelper.isSelfOwner()) return
+        if (!voiceRoomManager.roleState.isSelfOwner()) return
         val tip = fragment.getString(R.string.zentetec_paipai_pending_apply_tip)
         ToastUtils.showShort(tip)
         val model = TUIBarrageModel().apply {
             message = tip
             extInfo["type"] = LiveMessageDataModel.TYPE_SYSTEM.toString()
         }
-        binding.talkPartyFunView.addBarrageMessages(listOf(model))
+        binding.talkPartyFunView.receiveHistory(arrayListOf(model))
         overlay?.setRedDot(true)
         val manageFragment = fragment.childFragmentManager.findFragmentByTag("PaiPaiManage") as? PaiPaiManageFragment
         manageFragment?.refreshApplyList()

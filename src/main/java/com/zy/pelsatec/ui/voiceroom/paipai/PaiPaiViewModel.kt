@@ -46,7 +46,7 @@ class PaiPaiViewModel : BaseViewModel() {
                     // catch only intercepts exceptions from upstream of it, so an exception thrown
                     // inside callback while collecting is not routed to fail and instead cancels
                     // the coroutine.
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -79,7 +79,7 @@ class PaiPaiViewModel : BaseViewModel() {
             )
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -99,7 +99,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.getGuestList(roomId, type)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -118,7 +118,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.topGuest(roomId, paipaiApplyId)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -136,7 +136,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.reviewApply(paipaiApplyId, type)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -154,7 +154,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.deleteGuest(paipaiApplyId)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -178,7 +178,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.confirmRound(roomId, confirm, paipaiRoundId)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -201,7 +201,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.quickReach(roomId, paipaiRoundId)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -224,7 +224,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.quote(roomId, paipaiRoundId, quoteIncrement)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -245,7 +245,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.endRound(roomId, paipaiRoundId)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -266,7 +266,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.endGifting(roomId, paipaiRoundId)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }
@@ -286,7 +286,7 @@ class PaiPaiViewModel : BaseViewModel() {
             repository.getRelationRank(type)
                 .catch { e ->
                     e.printStackTrace()
-                    callback.fail(e.message)
+                    callback.postValue(-1000, e.message.toString())
                 }
                 .collect(callback)
         }

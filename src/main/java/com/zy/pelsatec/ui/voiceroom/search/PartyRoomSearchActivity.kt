@@ -131,15 +131,15 @@ class PartyRoomSearchActivity : BaseMvvmActivity<ActivityPartyRoomSearchBinding,
      */
     private fun onSearchStateChanged(state: SearchState) {
         when (state) {
-            is SearchState.SearchStateEmpty -> {
+            is SearchState.Empty -> {
                 hideResults()
             }
 
-            is SearchState.SearchStateSuccess -> {
+            is SearchState.Success -> {
                 showSuccessState(state)
             }
 
-            is SearchState.SearchStateError -> {
+            is SearchState.Error -> {
                 showErrorState(state.message)
             }
         }
@@ -221,7 +221,7 @@ class PartyRoomSearchActivity : BaseMvvmActivity<ActivityPartyRoomSearchBinding,
     /**
      * 搜索成功时展示结果列表，结果为空时展示空态视图。
      */
-    private fun showSuccessState(state: SearchState.SearchStateSuccess) {
+    private fun showSuccessState(state: SearchState.Success) {
         // A success state can arrive after the list was hidden by clearing the text, so visibility
         // is set again here.
         binding.rvResults.visibility = View.VISIBLE
@@ -263,9 +263,9 @@ class PartyRoomSearchActivity : BaseMvvmActivity<ActivityPartyRoomSearchBinding,
     private fun createEmptyView(keyword: String, canQuickJoinByPartyId: Boolean): View {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.item_party_room_search_state, binding.rvResults, false)
-        view.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.party_room_search_empty_title)
-        view.findViewById<TextView>(R.id.tvDesc).text = getString(R.string.party_room_search_empty_desc, keyword)
-        val button = view.findViewById<TextView>(R.id.btnAction)
+        view.findViewById<TextView>(R.id.tvTitle)!!.text = getString(R.string.party_room_search_empty_title)
+        view.findViewById<TextView>(R.id.tvDesc)!!.text = getString(R.string.party_room_search_empty_desc, keyword)
+        val button = view.findViewById<TextView>(R.id.btnAction)!!
         button.visibility = View.GONE
         return view
     }
@@ -276,9 +276,9 @@ class PartyRoomSearchActivity : BaseMvvmActivity<ActivityPartyRoomSearchBinding,
     private fun createErrorView(message: String): View {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.item_party_room_search_state, binding.rvResults, false)
-        view.findViewById<TextView>(R.id.tvTitle).text = getString(R.string.party_room_search_error_title)
-        view.findViewById<TextView>(R.id.tvDesc).text = message
-        view.findViewById<TextView>(R.id.btnAction).apply {
+        view.findViewById<TextView>(R.id.tvTitle)!!.text = getString(R.string.party_room_search_error_title)
+        view.findViewById<TextView>(R.id.tvDesc)!!.text = message
+        view.findViewById<TextView>(R.id.btnAction)!!.apply {
             visibility = View.VISIBLE
             text = getString(R.string.party_room_search_retry)
             setOnClickListener(::onRetryClicked)
@@ -289,7 +289,7 @@ class PartyRoomSearchActivity : BaseMvvmActivity<ActivityPartyRoomSearchBinding,
     /**
      * 按派对 ID 进入房间。
      */
-    private fun openRoom(item: SearchResultItem) {
+    private fun openRoom(item: PartyRoomSearchResult) {
         VoiceChatManager.enterRoom(item.partyId)
     }
 

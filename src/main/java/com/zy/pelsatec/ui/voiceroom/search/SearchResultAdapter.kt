@@ -37,7 +37,7 @@ class SearchResultAdapter :
             .setGone(R.id.ivHeadBoard, false)
 
         // itemView is passed along with the image view to the loading helper.
-        GlideKtxUtils.loadIconView(
+        GlideKtxUtils.loadIcon(
             holder.itemView,
             item.partyAvatar,
             holder.getView<ImageView>(R.id.ivHead)

@@ -32,6 +32,9 @@ public class ConversationInfo implements Serializable, Comparable<ConversationIn
     private MessageInfo lastMessage;
     private List<Object> iconUrlList = new ArrayList<>();
     private long orderKey;
+    /* Text shown for the conversation on a square tab, and the avatar url shown for a user tab. */
+    private String atInfoText;
+    private String avatar;
     private transient V2TIMConversation conversation;
 
     public String getId() { return id; }
@@ -75,6 +78,10 @@ public class ConversationInfo implements Serializable, Comparable<ConversationIn
     public void setConversation(V2TIMConversation conversation) { this.conversation = conversation; }
     public long getOrderKey() { return orderKey; }
     public void setOrderKey(long orderKey) { this.orderKey = orderKey; }
+    public String getAtInfoText() { return atInfoText; }
+    public void setAtInfoText(String atInfoText) { this.atInfoText = atInfoText; }
+    public String getAvatar() { return avatar; }
+    public void setAvatar(String avatar) { this.avatar = avatar; }
 
     /* List order: pinned rows first, then the most recent last message first. */
     @Override

@@ -39,18 +39,18 @@ class EmoticonBubbleAttachPopup(context: Context) : BubbleAttachPopupView(contex
             context,
             200,
             200,
-            findViewById<AppCompatImageView>(R.id.ivEmoticon),
+            findViewById<AppCompatImageView>(R.id.ivEmoticon)!!,
             emoji.imageUrl.toString() ?: ""
         )
 
         // The popup is dismissed before the listener runs, so the callback sees it already
         // closing.
-        findViewById<View>(R.id.move).setClickListener {
+        findViewById<View>(R.id.move)!!.setClickListener {
             dismiss()
             moveListener?.invoke(emoji)
         }
 
-        findViewById<View>(R.id.delete).setClickListener {
+        findViewById<View>(R.id.delete)!!.setClickListener {
             dismiss()
             deleteListener?.invoke(emoji)
         }
@@ -66,7 +66,7 @@ class EmoticonBubbleAttachPopup(context: Context) : BubbleAttachPopupView(contex
             context,
             200,
             200,
-            findViewById<AppCompatImageView>(R.id.ivEmoticon),
+            findViewById<AppCompatImageView>(R.id.ivEmoticon)!!,
             emoji.imageUrl.toString() ?: ""
         )
     }

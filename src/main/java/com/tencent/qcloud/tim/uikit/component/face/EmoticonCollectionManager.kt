@@ -82,4 +82,30 @@ object EmoticonCollectionManager {
     fun update() {
         EventBus.getDefault().post(EventMessage(147))
     }
+
+    /** Fills [target] (the backing list) with the liked emoticons from the server and marks the collection loaded. */
+    fun initLike(target: MutableList<Emoticon>, likes: List<Emoticon>) {
+        target.clear()
+        target.addAll(likes)
+        flag()
+        update()
+    }
+
+    /** Puts a newly liked emoticon first, as addEmoticon does. */
+    fun addLike(wrapper: EmoticonWrapper) = addEmoticon(wrapper.emoticon)
+
+    /** Moves the emoticon with this id to the front; an unknown id changes nothing. */
+    fun moveToTop(id: Int) {
+        removeEmoticon(id)?.let {
+            emoticonCollection.add(0, it)
+            update()
+        }
+    }
+
+    /** Removes the given emoticons, matched by id. */
+    fun delete(emoticons: List<Emoticon>) {
+        val ids = emoticons.map { it.id }.toSet()
+        emoticonCollection.removeAll { it.id in ids }
+        update()
+    }
 }

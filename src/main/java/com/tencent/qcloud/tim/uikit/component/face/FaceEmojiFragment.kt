@@ -30,7 +30,7 @@ class FaceEmojiFragment : BaseInputFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
         View? {
         val view: View = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_face_v2, container, false)
-        allEmojiRcv = view.findViewById(R.id.all_emoji_rcv)
+        allEmojiRcv = view.findViewById<RecyclerView>(R.id.all_emoji_rcv)!!
         return view
     }
 
@@ -82,7 +82,7 @@ class FaceEmojiFragment : BaseInputFragment() {
     private fun createHeaderView(): View {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.layout_header_face, null, false)
-        val recentEmojiRcv = view.findViewById<RecyclerView>(R.id.recent_emoji_rcv)
+        val recentEmojiRcv = view.findViewById<RecyclerView>(R.id.recent_emoji_rcv)!!
         val recentTitleTV = view.findViewById<TextView>(R.id.recent_title_tv)
         val recentLayoutManager = GridLayoutManager(context, 7)
         recentFaceGVAdapter = FaceGVAdapter(R.layout.item_face)

@@ -153,12 +153,12 @@ class FaceFragmentV2 : BaseInputFragment(), View.OnClickListener {
         // Throws when the layout has no face_viewPager, and the catch in onCreateView then absorbs
         // it.
         faceViewPager = viewPager2  as ViewPager2
-        emojiDeleteIv = root.findViewById(R.id.emoji_delete_iv)
+        emojiDeleteIv = root.findViewById(R.id.emoji_delete_iv)!!
         emojiDeleteIv.setOnClickListener(this)
-        tabLayout = root.findViewById(R.id.tabLayout)
+        tabLayout = root.findViewById(R.id.tabLayout)!!
         //预加载 - 加载完成后Fragment不销毁
         faceViewPager.setOffscreenPageLimit(3)
-        val emojiGifSearchContainer = root.findViewById<View>(R.id.emojiGifSearchContainer)
+        val emojiGifSearchContainer = root.findViewById<View>(R.id.emojiGifSearchContainer)!!
         emojiGifSearchContainer.setOnViewClick {
             listener?.let {
                 it.onEmoticonSearch()
@@ -201,7 +201,7 @@ class FaceFragmentV2 : BaseInputFragment(), View.OnClickListener {
             var faceV1EmojiFragment: FaceEmojiFragment? = null
             // Page 0 may not have been created or restored yet; when it is not a
             // FaceEmojiFragment, nothing happens.
-            val faceFragment = findFragmentAtPosition(faceViewPager, childFragmentManager, 0)
+            val faceFragment = faceViewPager.findFragmentAtPosition(childFragmentManager, 0)
             if (faceFragment is FaceEmojiFragment) {
                 faceV1EmojiFragment = faceFragment
                 faceV1EmojiFragment.refreshRecentEmoji()

@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.R
 import com.tencent.qcloud.tim.uikit.databinding.FragmentEmoticonBinding
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils
 import com.zy.gamlib.base.mvvm.v.BaseFrameFragment
-import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
+import com.zy.gamlib.base.mvvm.vm.EmptyViewModel
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -29,13 +29,13 @@ import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.interfaces.SimpleCallback
 
 @RuntimeTypeMarker
-class LikeEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultViewModel>() {
+class LikeEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, EmptyViewModel>() {
     var listener: FaceFragmentV2.OnEmojiClickListener? = null
     var faceFragmentV2: FaceFragmentV2? = null
     private val list = ArrayList<Emoji>()
     private val adapter = EmoticonLikeAdapter()
 
-    override val viewModel by viewModels<DefaultViewModel>()
+    override val viewModel by viewModels<EmptyViewModel>()
     private var currentPosition = -1
     private var basePopupView: BasePopupView? = null
     private var emoticonBubbleAttachPopup: EmoticonBubbleAttachPopup? = null
@@ -227,18 +227,18 @@ class LikeEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultV
         val view = binding.recyclerView.findViewHolderForAdapterPosition(position)?.itemView ?: return
         val activity = requireActivity()
         emoticonBubbleAttachPopup = EmoticonBubbleAttachPopup(activity).apply {
-            setEmoji(list[position])
-            setDeleteListener(){
+            this.emoji = list[position]
+            deleteListener = {
                 listener?.onEmojiDeleteV2(it)
             }
-            setMoveListener {
+            moveListener = {
                 listener?.onEmoticonMove(it)
             }
         }
 
         basePopupView = builder.isDestroyOnDismiss(true)
                 .atView(view)
-                .y(false)
+                .autoOpenSoftInput(false)
                 .navigationBarColor(Color.BLACK)
                 .hasShadowBg(false)
                 .setPopupCallback(object : SimpleCallback() {

@@ -21,7 +21,7 @@ import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
  * Grid of recently used GIF emoticons; taps go to the listener set through setListener or, failing
  * that, the parent FaceFragmentV2's gifListener.
  */
-class RecentEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultViewModel>() {
+internal class RecentEmoticonFragment : BaseFrameFragment<FragmentEmoticonBinding, DefaultViewModel>() {
 
     private var listener: OnEmoticonGifClickListener? = null;
     override val viewModel: DefaultViewModel by viewModels()

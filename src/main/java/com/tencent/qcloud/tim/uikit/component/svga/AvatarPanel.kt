@@ -15,8 +15,9 @@ import com.zy.gamlib.R.layout
 import com.zy.gamlib.R.styleable
 import com.zy.gamlib.base.ktx.recycleImageView
 import com.zy.gamlib.base.ktx.releaseImage
-import app.glide.GlideApp
-import app.glide.GlideRequests
+import app.image.ImageLoader2
+import app.image.SvgaRequestManager
+import com.bumptech.glide.signature.ObjectKey
 import ui.lifecycle.MiscUtils
 
 /**
@@ -36,14 +37,14 @@ class AvatarPanel @JvmOverloads constructor(
      * fallback is 16 raw pixels, not 16dp.
      */
     private var padding: Int = ConvertUtils.dp2px(16f)
-    private lateinit var glideRequests: GlideRequests
+    private lateinit var glideRequests: SvgaRequestManager
     private var placeholderResId: Int = R.drawable.zentetec_default_head
 
     init {
         val root = View.inflate(context, layout.common_avatar_svga_item, this)
         avatarFrame =
-            root.findViewById(com.tencent.qcloud.tuicore.R.id.avatarFrame)
-        avatar = root.findViewById(R.id.avatar)
+            root.findViewById(com.tencent.qcloud.tuicore.R.id.avatarFrame)!!
+        avatar = root.findViewById(R.id.avatar)!!
         context.obtainStyledAttributes(attrs, styleable.AvatarPanel).apply {
             padding = getDimension(styleable.AvatarPanel_avatar_padding, 16f).toInt()
             avatar.setPadding(padding, padding, padding, padding)
@@ -88,7 +89,7 @@ class AvatarPanel @JvmOverloads constructor(
         // Glide requests are created lazily on first load and then reused by every load and play
         // call.
         if (!this::glideRequests.isInitialized) {
-            glideRequests = GlideApp.with(avatar)
+            glideRequests = ImageLoader2.withView(avatar)
         }
         glideRequests.load(url)
             .placeholder(placeholderResId)
@@ -104,7 +105,7 @@ class AvatarPanel @JvmOverloads constructor(
                 avatarFrameGone()
             } else {
                 if (!this::glideRequests.isInitialized) {
-                    glideRequests = GlideApp.with(avatar)
+                    glideRequests = ImageLoader2.withView(avatar)
                 }
                 avatarFrame.visibility = VISIBLE
                 //静态头像用静态加载
@@ -113,7 +114,7 @@ class AvatarPanel @JvmOverloads constructor(
                     || url.endsWith(".webp")
                 ) {
                     // The previous frame image is released before a static load replaces it.
-                    releaseImage(avatarFrame)
+                    avatarFrame.releaseImage()
                     glideRequests.load(url)
                         .dontTransform()
                         .into(avatarFrame)
@@ -123,9 +124,9 @@ class AvatarPanel @JvmOverloads constructor(
                 // this.
                 setTag(R.id.view_common, url)
                 //SVGA 头像用SVGA加载
-                glideRequests.asSvga()
+                glideRequests.asSvgaResource()
                     .load(url)
-                    .signature(url ?: "")
+                    .signature(ObjectKey(url ?: ""))
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .into(SVGAImageViewDrawableTarget(avatarFrame))
             }
@@ -141,7 +142,7 @@ class AvatarPanel @JvmOverloads constructor(
                 avatarFrameGone()
             } else {
                 if (!this::glideRequests.isInitialized) {
-                    glideRequests = GlideApp.with(avatar)
+                    glideRequests = ImageLoader2.withView(avatar)
                 }
                 avatarFrame.visibility = VISIBLE
                 //静态头像用静态加载
@@ -156,10 +157,10 @@ class AvatarPanel @JvmOverloads constructor(
                 }
 
                 //SVGA 头像用SVGA加载
-                glideRequests.asSvga()
+                glideRequests.asSvgaResource()
                     .load(url)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .signature(url)
+                    .signature(ObjectKey(url))
                     .into(SVGAImageViewDrawableTarget(avatarFrame))
             }
         } catch (e: Throwable) {
@@ -183,7 +184,7 @@ class AvatarPanel @JvmOverloads constructor(
                 avatarFrameGone()
             } else {
                 if (!this::glideRequests.isInitialized) {
-                    glideRequests = GlideApp.with(avatar)
+                    glideRequests = ImageLoader2.withView(avatar)
                 }
                 avatarFrame.visibility = VISIBLE
                 //静态头像用静态加载
@@ -191,17 +192,17 @@ class AvatarPanel @JvmOverloads constructor(
                     || url.endsWith(".jpg")
                     || url.endsWith(".webp")
                 ) {
-                    releaseImage(avatarFrame)
+                    avatarFrame.releaseImage()
                     glideRequests.load(url)
                         .dontTransform()
                         .into(avatarFrame)
                     return
                 }
                 //SVGA 头像用SVGA加载
-                glideRequests.asSvga()
+                glideRequests.asSvgaResource()
                     .load(url)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                    .signature(url ?: "")
+                    .signature(ObjectKey(url ?: ""))
                     .into(SVGAImageViewDrawableTarget(avatarFrame))
             }
         } catch (e: Throwable) {
@@ -213,6 +214,6 @@ class AvatarPanel @JvmOverloads constructor(
      * Hiding recycles the frame's image rather than only changing visibility.
      */
     private fun avatarFrameGone() {
-        recycleImageView(avatarFrame)
+        avatarFrame.recycleImageView()
     }
 }

@@ -126,7 +126,7 @@ public class MenuBean {
         if (UserInfo.getInstance().isMan()) {
             data.add(menu("常用语", R.drawable.zentetec_ic_im_daily_word, "general_word"));
         }
-        data.add(h5Menu("客服反馈", R.drawable.zentetec_my_customer, "customer_feedback", UrlConfig.webChatUrl));
+        data.add(h5Menu("客服反馈", R.drawable.zentetec_my_customer, "customer_feedback", UrlConfig.getWebChatUrl()));
         data.add(menu("拍摄", R.drawable.zentetec_ic_im_take_photo, "take_photo"));
         data.add(menu("赠送VIP", R.drawable.zentetec_ic_im_give_vip, "send_vip"));
         if (openThreshold) {

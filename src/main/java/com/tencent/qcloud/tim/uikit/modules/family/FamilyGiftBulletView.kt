@@ -123,7 +123,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             if (toString == "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}") {
                 // The count lives as an Int in the number TextView's tag. It is set on creation
                 // and again on each update in showGift.
-                return getChildAt(i).findViewById<TextView>(R.id.mtv_giftNum).tag as Int
+                return getChildAt(i).findViewById<TextView>(R.id.mtv_giftNum)!!.tag as Int
             }
         }
         return 0
@@ -136,7 +136,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
         val userId = model.extInfo?.userId ?: ""
         giftView.tag = "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}"
 
-        giftView.findViewById<ImageView>(R.id.giftIv).apply {
+        giftView.findViewById<ImageView>(R.id.giftIv)!!.apply {
             // The creation time is kept under the family_bullet_view key. Timing and eviction
             // compare this value.
             setTag(R.id.family_bullet_view, System.currentTimeMillis())//保存最开始创建view界面时的时间戳
@@ -145,12 +145,12 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .into(this)
         }
-        giftView.findViewById<TextView>(R.id.mtv_giftNum).apply {
+        giftView.findViewById<TextView>(R.id.mtv_giftNum)!!.apply {
             setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC)
             tag = model.giftNum
             bindGiftNumberText(this, model, model.giftNum)
         }
-        giftView.findViewById<ImageView>(R.id.sendGiftUserIconIv).apply {
+        giftView.findViewById<ImageView>(R.id.sendGiftUserIconIv)!!.apply {
             if (model.isHideMyself) {
                 tag = R.drawable.zentetec_ic_mystery
                 setImageResource(R.drawable.zentetec_ic_mystery)
@@ -159,7 +159,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 TUIImageLoader.loadImage(context, this, model.extInfo?.headImgUrl)
             }
         }
-        giftView.findViewById<TextView>(R.id.sendGiftUserNameTv).apply {
+        giftView.findViewById<TextView>(R.id.sendGiftUserNameTv)!!.apply {
             if (model.isHideMyself) {
                 tag = "神秘人"
                 text = "神秘人"
@@ -168,7 +168,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 text = model.extInfo?.nickName
             }
         }
-        giftView.findViewById<TextView>(R.id.sendGiftNameTv).apply {
+        giftView.findViewById<TextView>(R.id.sendGiftNameTv)!!.apply {
             if (model.isToHideMyself) {
                 tag = model.giftName
                 text = "送神秘人 ${model.giftName}"
@@ -177,7 +177,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 text = "送${model.extInfo?.toUserNickName} ${model.giftName}"
             }
         }
-        giftView.findViewById<RadiusTextView>(R.id.giftBgTv).apply {
+        giftView.findViewById<RadiusTextView>(R.id.giftBgTv)!!.apply {
             setStartColor(getBackColor(model.giftNum)[0])
             setCenterColor(getBackColor(model.giftNum)[1])
             setEndColor(getBackColor(model.giftNum)[2])
@@ -185,14 +185,14 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             // The diamond value is kept as an Int tag on the background view.
             tag = model.giftDiamond
         }
-        giftView.findViewById<RadiusTextView>(R.id.tvTag).apply {
+        giftView.findViewById<RadiusTextView>(R.id.tvTag)!!.apply {
             if (!TextUtils.isEmpty(model.extLabel)) {
                 visibility = VISIBLE
                 text = model.extLabel
                 tag = model.extLabel
             }
         }
-        giftView.findViewById<LinearLayout>(R.id.giftBgLayout).apply {
+        giftView.findViewById<LinearLayout>(R.id.giftBgLayout)!!.apply {
             if (!TextUtils.isEmpty(model.imageUrl)) {
                 // This tag holds the model itself, and only when imageUrl is non-empty. Otherwise
                 // it is left unset.
@@ -252,7 +252,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 val currentTime = System.currentTimeMillis()
                 for (i in 0 until childCount) {
                     val view = getChildAt(i) ?: continue
-                    val imageView = view.findViewById<ImageView>(R.id.giftIv)
+                    val imageView = view.findViewById<ImageView>(R.id.giftIv)!!
                     val timestamp = (imageView.getTag(R.id.family_bullet_view) as? Long) ?: 0L
                     // A gift view is dropped once four seconds have passed since its timestamp,
                     // which is set at creation and refreshed on every repeat hit. A view with no
@@ -378,13 +378,13 @@ class FamilyGiftBulletView @JvmOverloads constructor(
         val showView2 = getChildAt(1)
         // This reads giftBgLayout's tag as a String and the other tags as Int and Long. The casts
         // require those tag types.
-        val tag1 = showView1.findViewById<View>(R.id.giftBgLayout).tag as String
-        val tag11 = showView1.findViewById<View>(R.id.giftBgTv).tag as Int
-        val tag12 = showView1.findViewById<View>(R.id.giftIv)
+        val tag1 = showView1.findViewById<View>(R.id.giftBgLayout)!!.tag as String
+        val tag11 = showView1.findViewById<View>(R.id.giftBgTv)!!.tag as Int
+        val tag12 = showView1.findViewById<View>(R.id.giftIv)!!
             .getTag(R.id.family_bullet_view) as Long
-        val tag2 = showView2.findViewById<View>(R.id.giftBgLayout).tag as String
-        val tag22 = showView2.findViewById<View>(R.id.giftBgTv).tag as Int
-        val tag23 = showView2.findViewById<View>(R.id.giftIv)
+        val tag2 = showView2.findViewById<View>(R.id.giftBgLayout)!!.tag as String
+        val tag22 = showView2.findViewById<View>(R.id.giftBgTv)!!.tag as Int
+        val tag23 = showView2.findViewById<View>(R.id.giftIv)!!
             .getTag(R.id.family_bullet_view) as Long
         return if (!TextUtils.isEmpty(tag1) && !TextUtils.isEmpty(tag2)) {
             false
@@ -423,10 +423,10 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             // make room. Removal is posted, so the new view is added before the old one leaves.
             if (childCount >= 2) {
                 val showView1 = getChildAt(0)
-                val imageView1 = showView1.findViewById<ImageView>(R.id.giftIv)
+                val imageView1 = showView1.findViewById<ImageView>(R.id.giftIv)!!
                 val tag1 = (imageView1.getTag(R.id.family_bullet_view) as? Long) ?: 0L
                 val showView2 = getChildAt(1)
-                val imageView2 = showView2.findViewById<ImageView>(R.id.giftIv)
+                val imageView2 = showView2.findViewById<ImageView>(R.id.giftIv)!!
                 val tag2 = (imageView2.getTag(R.id.family_bullet_view) as? Long) ?: 0L
                 if (tag1 > tag2) {
                     removeGiftView(showView2)
@@ -441,7 +441,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             addView(giftView)
             childViewCount++
             giftView.startAnimation(inAnim)
-            val mtvGiftNum = giftView.findViewById<TextView>(R.id.mtv_giftNum)
+            val mtvGiftNum = giftView.findViewById<TextView>(R.id.mtv_giftNum)!!
             // inAnim is one shared instance, so each new view replaces the listener. The number
             // pop fires for the most recently added view.
             inAnim.setAnimationListener(object : Animation.AnimationListener {
@@ -454,16 +454,16 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             })
         } else {
             val giftIvUpdateTest =
-                viewWithTag.findViewById<ImageView>(R.id.giftIv)
+                viewWithTag.findViewById<ImageView>(R.id.giftIv)!!
             // Refreshing the timestamp restarts that view's four-second lifetime.
             giftIvUpdateTest.setTag(R.id.family_bullet_view, System.currentTimeMillis())
-            val mtvGiftNum = viewWithTag.findViewById<TextView>(R.id.mtv_giftNum)
+            val mtvGiftNum = viewWithTag.findViewById<TextView>(R.id.mtv_giftNum)!!
             mtvGiftNum.setShadowLayer(3f, 3f, 2f, Color.parseColor("#4D000000"))
             val first = model.giftNum
             bindGiftNumberText(mtvGiftNum, model, first)
             mtvGiftNum.tag = first
             val giftBgTvUpdata =
-                viewWithTag.findViewById<RadiusTextView>(R.id.giftBgTv)
+                viewWithTag.findViewById<RadiusTextView>(R.id.giftBgTv)!!
             giftBgTvUpdata.apply {
                 setStartColor(getBackColor(first)[0])
                 setCenterColor(getBackColor(first)[1])

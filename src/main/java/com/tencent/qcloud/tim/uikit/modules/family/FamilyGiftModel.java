@@ -24,6 +24,7 @@ public class FamilyGiftModel implements Serializable,Comparable<FamilyGiftModel>
     private String extLabel;
     private boolean hideMyself;//是否对自己隐藏,默认为false
     private boolean toHideMyself;//是否对自己隐藏(被操作对象),默认为false
+    private boolean criticalDamage;//是否暴击，暴击时展示 groupDiamond
     private Boolean interactReply;//是否是回复互动礼物的消息
     private String interactGiftId;//互动礼物的giftId
     private String giftType;//礼物类型
@@ -252,6 +253,14 @@ public class FamilyGiftModel implements Serializable,Comparable<FamilyGiftModel>
 
     public boolean isHideMyself() {
         return hideMyself;
+    }
+
+    public boolean isCriticalDamage() {
+        return criticalDamage;
+    }
+
+    public void setCriticalDamage(boolean criticalDamage) {
+        this.criticalDamage = criticalDamage;
     }
 
     public boolean isToHideMyself() {

@@ -106,4 +106,19 @@ class SimpleChatRepository: ApiRequest() {
         emit(response)
     }
 
+    /** Posts the details request for one airdrop bag (livePath 280, under "requestParam") and returns the reply. */
+    private fun getAirDropDetails1(bagId: String, repository: SimpleChatRepository): GamResponse<AirdropDetails> {
+        val requestParam = repository.wrapRequestParam("requestParam", JSONObject().apply { put("bagId", bagId) })
+        return Net.post(HttpManager.livePath(280)).apply {
+            body = HttpManager.toRequestBody(requestParam)
+        }.execute<GamResponse<AirdropDetails>>()
+    }
+
+    /** Joins a family's square chat (livePath 273, params under an empty key) and returns the reply. */
+    private fun joinSquareChat1(familyId: String, repository: SimpleChatRepository): GamResponse<SquareTabs> {
+        val requestParam = repository.wrapRequestParam("", JSONObject().apply { put("familyId", familyId) })
+        return Net.post(HttpManager.livePath(273)).apply {
+            body = HttpManager.toRequestBody(requestParam)
+        }.execute<GamResponse<SquareTabs>>()
+    }
 }

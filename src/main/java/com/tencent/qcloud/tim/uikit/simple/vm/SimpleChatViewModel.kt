@@ -18,7 +18,7 @@ class SimpleChatViewModel : BaseViewModel() {
 
     private val simpleChatRepository = SimpleChatRepository()
 
-    fun querySquareTab(block: (Int, GamResponse<SquareTabs?>?) -> Unit) {
+    fun querySquareTab(block: (Int, GamResponse<SquareTabs>?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // catch only handles errors thrown upstream of it; an exception thrown inside the
             // collect body below is not turned into -1.
@@ -41,7 +41,7 @@ class SimpleChatViewModel : BaseViewModel() {
     }
 
 
-    fun joinSquareChat(familyId: String, block: (Int, GamResponse<SquareTabs?>?) -> Unit) {
+    fun joinSquareChat(familyId: String, block: (Int, GamResponse<SquareTabs>?) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             simpleChatRepository.joinSquareChat(familyId).catch {
                 launchOnMainScope(viewModelScope) {
@@ -56,7 +56,7 @@ class SimpleChatViewModel : BaseViewModel() {
     }
 
 
-    fun getAirDropDetails(id:String,block: (Int, GamResponse<AirdropDetails?>?) -> Unit){
+    fun getAirDropDetails(id:String,block: (Int, GamResponse<AirdropDetails>?) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             simpleChatRepository.getAirDropDetails(id).catch {
                 launchOnMainScope(viewModelScope) {
@@ -71,7 +71,7 @@ class SimpleChatViewModel : BaseViewModel() {
     }
 
 
-    fun ropAirdrop(badId: String, block: (Int, GamResponse<AirdropDetails?>?) -> Unit){
+    fun ropAirdrop(badId: String, block: (Int, GamResponse<AirdropDetails>?) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             // The true argument is the only difference from getAirDropDetails, which reads the
             // same kind of details.
@@ -87,7 +87,7 @@ class SimpleChatViewModel : BaseViewModel() {
         }
     }
 
-    fun acceptTruth(toUserId:String, formUserId:String,type:Int, qMsgKey:String, qMsgTime:String, content:String,block: (Int, GamResponse<Empty?>?) -> Unit){
+    fun acceptTruth(toUserId:String, formUserId:String,type:Int, qMsgKey:String, qMsgTime:String, content:String,block: (Int, GamResponse<Empty>?) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             simpleChatRepository.acceptTruth(toUserId,formUserId,type,qMsgKey,qMsgTime,content).catch {
                 launchOnMainScope(viewModelScope) {
@@ -101,7 +101,7 @@ class SimpleChatViewModel : BaseViewModel() {
         }
     }
 
-    fun acceptChatterBoxes(toUserId:String, formUserId:String,type:Int, qMsgKey:String, qMsgTime:String, content:String,block: (Int, GamResponse<Empty?>?) -> Unit){
+    fun acceptChatterBoxes(toUserId:String, formUserId:String,type:Int, qMsgKey:String, qMsgTime:String, content:String,block: (Int, GamResponse<Empty>?) -> Unit){
         viewModelScope.launch(Dispatchers.IO) {
             simpleChatRepository.acceptChatterBoxes(toUserId,formUserId,type,qMsgKey,qMsgTime,content).catch {
                 launchOnMainScope(viewModelScope) {

@@ -52,10 +52,10 @@ abstract class BaseVoiceRoom: IVoiceRoom {
                 val request = Gson().fromJson<Request?>(data, Request::class.java)
                 if (request == null) return
                 // Action 1: the inviter asks this user to mute the microphone
-                if (request.getRequestAction() == 1) {
-                    LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(Intent(
+                if (request.requestAction == 1) {
+                    LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(Intent(
                         "com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MANAGER_CLOSAE_MIC"))
-                    Logger.info(
+                    Logger.logInfo(
                         roomTag,
                         "onReceiveNewInvitation: requestAction is REQUEST_ACTION_INVITE_MUTE_MIC"
                     )
@@ -68,14 +68,14 @@ abstract class BaseVoiceRoom: IVoiceRoom {
                         "",
                         object : V2TIMCallback {
                             override fun onError(code: Int, desc: String?) {
-                                Logger.error(
+                                Logger.logError(
                                     roomTag,
                                     "onReceiveNewInvitation: accept error, code:$code, desc:$desc"
                                 )
                             }
 
                             override fun onSuccess() {
-                                Logger.info(roomTag, "onReceiveNewInvitation: accept success")
+                                Logger.logInfo(roomTag, "onReceiveNewInvitation: accept success")
                             }
                         })
                 }
@@ -91,7 +91,7 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             customData: ByteArray?
         ) {
             super.onRecvGroupCustomMessage(msgID, groupID, sender, customData)
-            Logger.e(
+            Logger.logNotice(
                 logTag,
                 "onRecvGroupCustomMessage:groupID:$groupID,customData:${String(customData ?: byteArrayOf())}"
             )
@@ -107,7 +107,7 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             text: String?
         ) {
             super.onRecvGroupTextMessage(msgID, groupID, sender, text)
-            Logger.e(
+            Logger.logNotice(
                 logTag,
                 "onRecvGroupTextMessage,this:${this@BaseVoiceRoom},groupID:$groupID,currentRoomId:$roomId"
             )
@@ -121,7 +121,7 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             super.onRecvNewMessage(msg)
             // Only messages sent by user "-10" are forwarded
             if (msg.userID != "-10") return
-            Logger.e(
+            Logger.logNotice(
                 logTag,
                 "msg.elemType:${msg.elemType},onRecvNewMessage:${msg.userID},${
                     String(
@@ -141,7 +141,7 @@ abstract class BaseVoiceRoom: IVoiceRoom {
     val groupListener = object : V2TIMGroupListener() {
         override fun onReceiveRESTCustomData(groupID: String, customData: ByteArray) {
             super.onReceiveRESTCustomData(groupID, customData)
-            Logger.e(
+            Logger.logNotice(
                 "BaseVoiceRoom",
                 "onReceiveRESTCustomData,this:${this@BaseVoiceRoom},groupID:$groupID,currentRoomId:$roomId + onReceiveRESTCustomData:${
                     String(
@@ -192,9 +192,14 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             roomRepo.exitRoom(roomId).catch {
 
             }.collect {
-                Logger.d(logTag, "exitRoom:${it.getResultCode()}")
+                Logger.logWarning(logTag, "exitRoom:${it.resultCode}")
             }
         }
+    }
+
+    /** Keeps the room's info; engine-backed rooms also hand it to their engine. */
+    open fun setRoomInfo(roomInfo: RoomDefine.RoomInfo) {
+        this.roomInfo = roomInfo
     }
 
     fun getCurrentRoomId(): String {
@@ -202,13 +207,13 @@ abstract class BaseVoiceRoom: IVoiceRoom {
     }
 
     override fun requestUserMuteMic(
-        userId: String,
+        userId: String?,
         mute: Boolean,
         callback: RoomDefine.ActionCallback?
     ) {
         val request = Request()
-        request.setRequestAction(1)
-        request.setUserId(AppStore.getSessionId())
+        request.requestAction = 1
+        request.userId = AppStore.getSessionId()
         val signalingManager = V2TIMManager.getSignalingManager()
         signalingManager.invite(
             userId,

@@ -51,7 +51,7 @@ import im.zego.lyricview.model.ZGKTVLyric
  * engine types, and passes results back to an optional callback unchanged.
  */
 internal class VoiceRoomImpl : BaseVoiceRoom() {
-    private val logTag = "VoiceRoomImpl"
+    private val implTag = "VoiceRoomImpl"
     private val trtcCloud: TRTCCloud
 
     private val roomEngine: TUIRoomEngine = TUIRoomEngine.sharedInstance()
@@ -77,8 +77,9 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     private val liveObserverWrappers: HashMap<LiveListManager.Observer?, ObserverWrapper> =
         HashMap()
 
-    override fun addLiveListManagerObserver(observer: LiveListManager.Observer) {
-        Logger.info(logTag, " addLiveListManagerObserver:[observer:${observer.hashCode()}]")
+    override fun addLiveListManagerObserver(observer: LiveListManager.Observer?) {
+        if (observer == null) return
+        Logger.logInfo(implTag, " addLiveListManagerObserver:[observer:${observer.hashCode()}]")
         // Adding the same observer twice replaces the map entry, but the earlier wrapper stays
         // registered with the engine, because only the newest wrapper can be looked up for
         // removal.
@@ -86,34 +87,35 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         liveListManager.addObserver(liveObserverWrappers[observer])
     }
 
-    override fun addRoomEngineObserver(observer: RoomObserver) {
+    override fun addRoomEngineObserver(observer: RoomObserver?) {
+        if (observer == null) return
         // The wrapper is stored before registration, so the later removeRoomEngineObserver passes
         // the same instance that was added.
         roomObserverWrappers[observer] = RoomObserverWrapper(observer)
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "addRoomEngineObserver:[observer:${observer.hashCode()}],observer:${roomObserverWrappers[observer]}"
         )
         roomEngine.addObserver(roomObserverWrappers[observer])
     }
 
     override fun changeUserRole(
-        userId: String,
-        role: RoomDefine.Role,
+        userId: String?,
+        role: RoomDefine.Role?,
         callback: RoomDefine.ActionCallback?
     ) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "changeUserRole:[userId:$userId,role:$role]"
         )
         // The engine's error is mapped with toError() before it reaches the caller, because this
         // callback is not wrapped.
-        roomEngine.changeUserRole(userId, role.toTuiRole(), object: TUIRoomDefine.ActionCallback {
+        roomEngine.changeUserRole(userId, role?.toTuiRole(), object: TUIRoomDefine.ActionCallback {
 
             override fun onError(error: TUICommonDefine.Error, message: String) {
 
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "changeUserRole:[onError:[error:$error,message:$message]]"
                 )
                 callback?.onError(error.toError(), message)
@@ -122,8 +124,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
             }
 
             override fun onSuccess() {
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "changeUserRole:[onSuccess]"
                 )
                 callback?.onSuccess()
@@ -134,11 +136,11 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun checkFollowType(
-        userIDList: MutableList<String>,
-        callback: V2TIMValueCallback<List<V2TIMFollowTypeCheckResult>>?
+        userIDList: List<String>,
+        callback: V2TIMValueCallback<List<V2TIMFollowTypeCheckResult?>>
     ) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "checkFollowType:[userIDList:$userIDList]"
         ) 
         // Results and errors are passed through unchanged. Gson serialises the result list only
@@ -148,8 +150,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onSuccess(results: List<V2TIMFollowTypeCheckResult>?) {
 
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "checkFollowType:[onSuccess:[results:${Gson().toJson(results)}]]"
                     )
                     callback?.onSuccess(results)
@@ -159,8 +161,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onError(code: Int, message: String) {
 
-                    Logger.error(
-                        logTag,
+                    Logger.logError(
+                        implTag,
                         "checkFollowType:[onSuccess:[code:${code},message:${message}]]"
                     )
                     callback?.onError(code, message)
@@ -171,17 +173,17 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun closeLocalMicrophone() {
-        Logger.debug(logTag, "closeLocalMicrophone")
+        Logger.logDebug(implTag, "closeLocalMicrophone")
         roomEngine.closeLocalMicrophone()
     }
 
     override fun disableSendingMessageByAdmin(
-        userId: String,
+        userId: String?,
         isDisable: Boolean,
         callback: RoomDefine.ActionCallback?
     ) {
         LiveStreamLog.info(
-            "${logTag} disableSendingMessageByAdmin:[userId:${userId},isDisable:${isDisable}]"
+            "${implTag} disableSendingMessageByAdmin:[userId:${userId},isDisable:${isDisable}]"
         )
         // This method logs through LiveStreamLog rather than Logger. Errors reach the caller
         // already converted to CommonDefine.Error.
@@ -191,7 +193,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                 override fun onError(error: CommonDefine.Error, message: String) {
 
                     LiveStreamLog.error(
-                        "${logTag} disableSendingMessageByAdmin:[onError:[error:${error},message:${message}]]"
+                        "${implTag} disableSendingMessageByAdmin:[onError:[error:${error},message:${message}]]"
                     )
                     callback?.onError(error, message)
 
@@ -200,7 +202,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onSuccess() {
                     LiveStreamLog.info(
-                        "${logTag} disableSendingMessageByAdmin:[onSuccess]"
+                        "${implTag} disableSendingMessageByAdmin:[onSuccess]"
                     )
                     callback?.onSuccess()
 
@@ -213,7 +215,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     override fun enterRoom(roomId: String, callback: RoomDefine.GetRoomInfoCallback?) {
         // Rooms are always entered as LIVE type. EnterRoomCallback adapts the engine's room info
         // for the caller.
-        roomEngine.enterRoom(roomId, TUIRoomDefine.RoomType.LIVE, EnterRoomCallback(callback))
+        roomEngine.enterRoom(roomId, TUIRoomDefine.RoomType.LIVE, VoiceRoomImplEnterRoomCallback(callback))
     }
 
     /**
@@ -225,15 +227,15 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         trtcCloud?.muteAllRemoteAudio(true)
         // false is passed as the engine's exit flag. ExitRoomCallback adapts the result for the
         // caller's callback.
-        roomEngine.exitRoom(false, ExitRoomCallback(callback))
+        roomEngine.exitRoom(false, VoiceRoomImplExitRoomCallback(callback))
     }
 
     override fun followUser(
-        userIDList: MutableList<String>,
-        callback: V2TIMValueCallback<List<V2TIMFollowOperationResult>>?
+        userIDList: List<String>,
+        callback: V2TIMValueCallback<List<V2TIMFollowOperationResult?>>
     ) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "followUser:[userIDList:$userIDList]"
         )
         // Follow, unfollow and follow-info requests go through the IM friendship manager, not the
@@ -241,16 +243,16 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         V2TIMManager.getFriendshipManager().followUser(userIDList, object : V2TIMValueCallback<List<V2TIMFollowOperationResult>> {
 
             override fun onSuccess(results: List<V2TIMFollowOperationResult>?) {
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "followUser:[onSuccess:[results:${Gson().toJson(results)}]]"
                 )
                 callback?.onSuccess(results)
             }
 
             override fun onError(code: Int, message: String) {
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "followUser:[onSuccess:[code:${code},message:${message}]]"
                 )
                 callback?.onError(code, message)
@@ -263,18 +265,18 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         // The live info is serialised with Gson for the log. The caller then gets the same object.
         liveListManager.getLiveInfo(liveId, LiveInfoCallbackWrapper(object : LiveListManager.LiveInfoCallback{
 
-            override fun onSuccess(liveInfo: LiveListManager.LiveInfo) {
-                Logger.info(
-                    logTag,
+            override fun onSuccess(liveInfo: LiveListManager.LiveInfo?) {
+                Logger.logInfo(
+                    implTag,
                     "getLiveInfo :[onSuccess:[liveInfo${Gson().toJson(liveInfo)}]]"
                 )
                 callback?.onSuccess(liveInfo)
             }
 
-            override fun onError(error: CommonDefine.Error, message: String) {
+            override fun onError(error: CommonDefine.Error?, message: String?) {
 
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "getLiveInfo:[onError:[error:${error},message:${message}]]"
                 )
                 callback?.onError(error, message)
@@ -288,14 +290,14 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
      * nullable strings.
      */
     override fun getRoomMeta(
-        keys: MutableList<String>?,
+        keys: List<String?>,
         callback: RoomDefine.GetRoomMetadataCallback?
     ) {
         roomEngine.getRoomMetadata(keys, GetRoomMetadataCallbackWrapper(object : RoomDefine.GetRoomMetadataCallback{
 
             override fun onError(error: CommonDefine.Error, message: String) {
 
-                Logger.warn(logTag, "getRoomMeta onError: error=$error, message=$message")
+                Logger.logWarning(implTag, "getRoomMeta onError: error=$error, message=$message")
                 callback?.onError(error, message)
 
 
@@ -303,7 +305,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess(params: HashMap<String?, String?>?) {
 
-                Logger.debug(logTag, "getRoomMeta onSuccess: ${params}")
+                Logger.logDebug(implTag, "getRoomMeta onSuccess: ${params}")
 
                 callback?.onSuccess(params)
 
@@ -314,16 +316,16 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun getSeatApplicationList(callback: RoomDefine.RequestListCallback?) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "getSeatApplicationList:[]"
         )
         roomEngine.getSeatApplicationList(RequestListCallbackWrapper(object : RoomDefine.RequestListCallback{
 
             override fun onError(error: CommonDefine.Error, message: String) {
 
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "getSeatApplicationList:[onError:[error:${error},message:${message}]]"
                 )
                 callback?.onError(error, message)
@@ -333,8 +335,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess(requestList: List<RoomDefine.Request?>) {
 
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "getSeatApplicationList:[onSuccess]"
                 )
                 callback?.onSuccess(requestList)
@@ -345,16 +347,16 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun getSeatList(callback: RoomDefine.GetSeatListCallback?) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "getSeatList:[]"
         )
         roomEngine.getSeatList(GetSeatListCallbackWrapper(object: RoomDefine.GetSeatListCallback{
 
             override fun onError(error: CommonDefine.Error, message: String) {
 
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "getSeatList:[onError:[error:${error},message:${message}]]"
                 )
                 callback?.onError(error, message)
@@ -364,8 +366,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess(seatList: List<RoomDefine.SeatInfo>) {
 
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "getSeatList:[onSuccess]"
                 )
                 callback?.onSuccess(seatList)
@@ -376,18 +378,18 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun getUserFollowInfo(
-        userIDList: MutableList<String>,
-        callback: V2TIMValueCallback<List<V2TIMFollowInfo>>?
+        userIDList: List<String>,
+        callback: V2TIMValueCallback<List<V2TIMFollowInfo?>>
     ) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "getUserFollowInfo:[userIDList:$userIDList]"
         )
         V2TIMManager.getFriendshipManager().getUserFollowInfo(userIDList, object : V2TIMValueCallback<List<V2TIMFollowInfo>> {
 
             override fun onSuccess(infoList: List<V2TIMFollowInfo>?) {
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "getUserFollowInfo:[onSuccess:[results:${Gson().toJson(infoList)}]]"
                 )
                 callback?.onSuccess(infoList)
@@ -397,8 +399,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onError(code: Int, message: String) {
 
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "getUserFollowInfo:[onSuccess:[code:${code},message:${message}]]"
                 )
                 callback?.onError(code, message)
@@ -409,15 +411,15 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun getUserInfo(userId: String, callback: RoomDefine.GetUserInfoCallback?) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "getUserInfo:[userId:${userId}]"
         )
         roomEngine.getUserInfo(userId, GetUserInfoCallbackWrapper(object : RoomDefine.GetUserInfoCallback {
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "getUserInfo:[onError:[error:${error},message:${message}]]"
                 )
                 callback?.onError(error, message)
@@ -426,8 +428,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
             }
 
             override fun onSuccess(userInfo: RoomDefine.UserInfo) {
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "getUserInfo:[onSuccess]"
                 )
                 callback?.onSuccess(userInfo)
@@ -438,8 +440,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun getUserList(nextSequence: Long, callback: RoomDefine.GetUserListCallback?) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "getUserList:[nextSequence:${nextSequence}]"
         )
         // nextSequence is the paging cursor handed back to the engine. Only success is overridden
@@ -448,8 +450,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess(userListResult: RoomDefine.UserListResult) {
 
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "getUserList:[onSuccess]"
                 )
                 callback?.onSuccess(userListResult)
@@ -460,43 +462,43 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
     override fun lockSeatByAdmin(
         seatIndex: Int,
-        lockParams: RoomDefine.SeatLockParams,
-        actionCallback: RoomDefine.ActionCallback
+        lockParams: RoomDefine.SeatLockParams?,
+        actionCallback: RoomDefine.ActionCallback?
     ) {
-        Logger.debug(logTag, "lockSeatByAdmin :$seatIndex, lockParams${toJsonString(lockParams)}")
+        Logger.logDebug(implTag, "lockSeatByAdmin :$seatIndex, lockParams${lockParams?.toJsonString()}")
         // Seat lock params are converted to the engine's type. actionCallback is not optional, so
         // it is always invoked.
-        roomEngine.lockSeatByAdmin(seatIndex, lockParams.toTuiSeatLockParams(), ActionCallbackWrapper(object: RoomDefine.ActionCallback{
+        roomEngine.lockSeatByAdmin(seatIndex, lockParams?.toTuiSeatLockParams(), ActionCallbackWrapper(object: RoomDefine.ActionCallback{
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
 
-                Logger.debug(logTag, "lockSeatByAdmin onError, message:$message")
-                actionCallback.onError(error, message)
+                Logger.logDebug(implTag, "lockSeatByAdmin onError, message:$message")
+                actionCallback?.onError(error, message)
 
             }
 
             override fun onSuccess() {
 
-                Logger.debug(logTag, "lockSeatByAdmin onSuccess")
-                actionCallback.onSuccess()
+                Logger.logDebug(implTag, "lockSeatByAdmin onSuccess")
+                actionCallback?.onSuccess()
 
             }
         }))
     }
 
     override fun moveSeat(seatIndex: Int, callback: RoomDefine.ActionCallback?) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             " moveSeat:[moveSeat:${seatIndex}]"
         )
         // MoveSeatCallback is wrapped so the engine's callback type is turned into the app's
         // callback type before it reaches the caller.
-        roomEngine.moveToSeat(seatIndex, ActionCallbackWrapper(MoveSeatCallback(callback)))
+        roomEngine.moveToSeat(seatIndex, ActionCallbackWrapper(VoiceRoomImplMoveSeatCallback(callback)))
     }
 
     override fun muteAllRemoteAudio(isMute: Boolean) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "muteAllRemoteAudio:[isMute:${isMute}]"
         )
         // This acts on the TRTC cloud directly, so it affects playback on this device only. Other
@@ -505,12 +507,12 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun muteLocalAudio() {
-        Logger.debug(logTag, "muteLocalAudio")
+        Logger.logDebug(implTag, "muteLocalAudio")
         roomEngine.muteLocalAudio()
     }
 
     override fun muteRemoteAudioStream(userId: String, mute: Boolean) {
-        Logger.debug(logTag, "muteRemoteAudioStream")
+        Logger.logDebug(implTag, "muteRemoteAudioStream")
         roomEngine.muteRemoteAudioStream(userId, mute)
     }
 
@@ -521,7 +523,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
 
-                Logger.debug(logTag, "openLocalMicrophone onError, message:$message")
+                Logger.logDebug(implTag, "openLocalMicrophone onError, message:$message")
                 callback?.onError(error, message)
 
 
@@ -529,7 +531,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess() {
 
-                Logger.debug(logTag, "openLocalMicrophone onSuccess")
+                Logger.logDebug(implTag, "openLocalMicrophone onSuccess")
                 callback?.onSuccess()
 
 
@@ -537,9 +539,10 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         }))
     }
 
-    override fun removeLiveListManagerObserver(observer: LiveListManager.Observer) {
-        Logger.info(
-            logTag,
+    override fun removeLiveListManagerObserver(observer: LiveListManager.Observer?) {
+        if (observer == null) return
+        Logger.logInfo(
+            implTag,
             " removeLiveListManagerObserver:[observer:${observer.hashCode()}]"
         )
         // Looks up the wrapper without removing it from the map, so the entry stays after the
@@ -547,9 +550,10 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         liveListManager.removeObserver(liveObserverWrappers[observer])
     }
 
-    override fun removeRoomEngineObserver(observer: RoomObserver) {
-        Logger.info(
-            logTag,
+    override fun removeRoomEngineObserver(observer: RoomObserver?) {
+        if (observer == null) return
+        Logger.logInfo(
+            implTag,
             "removeRoomEngineObserver:[observer:${observer.hashCode()}],remove:${roomObserverWrappers[observer]}"
         )
         // remove() both drops the map entry and returns the wrapper, so the engine is given the
@@ -558,7 +562,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun requestUserMuteMic(
-        userId: String,
+        userId: String?,
         mute: Boolean,
         callback: RoomDefine.ActionCallback?
     ) {
@@ -566,22 +570,22 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         // body carries action 1 and the local session id as the requester.
         val applyMicEvent = Request()
         applyMicEvent.requestAction = 1
-        applyMicEvent.userId = AppStore.sessionId
+        applyMicEvent.userId = AppStore.getSessionId()
         val offlinePushInfo = V2TIMOfflinePushInfo()
         // true and 5 are passed to the signaling invite as given. The empty offline push info goes
         // with it. The invite id returned by the call is not kept, and the mute argument is not
         // placed in the payload.
-        V2TIMManager.getSignalingManager().invite(userId, toJsonString(applyMicEvent), true, offlinePushInfo, 5, RequestUserMuteMicCallback(callback))
+        V2TIMManager.getSignalingManager().invite(userId, applyMicEvent.toJsonString(), true, offlinePushInfo, 5, VoiceRoomImplRequestUserMuteMicCallback(callback))
     }
 
     override fun setLiveInfo(
         info: LiveListManager.LiveInfo?,
-        flagList: List<LiveListManager.LiveModifyFlag?>,
+        flagList: List<LiveListManager.LiveModifyFlag>,
         callback: RoomDefine.ActionCallback?
     ) {
 
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "setLiveInfo:[liveInfo:${Gson().toJson(info)},flag:${flagList}]"
         )
         // Null flags in the list are kept as nulls after conversion. A null info is passed on as
@@ -590,8 +594,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onError(error: CommonDefine.Error, message: String) {
 
-                Logger.error(
-                    logTag,
+                Logger.logError(
+                    implTag,
                     "setLiveInfo:[onError:[error:${error},message:${message}]]"
                 )
 
@@ -602,8 +606,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess() {
 
-                Logger.info(
-                    logTag,
+                Logger.logInfo(
+                    implTag,
                     "setLiveInfo:[onSuccess]"
                 )
                 callback?.onSuccess()
@@ -619,8 +623,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         timeout: Int,
         callback: RoomDefine.RequestCallback?
     ): RoomDefine.Request {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             " takeSeat:[seatIndex:${seatIndex},timeout:${timeout}]"
         )
         // The engine returns the request at once, before any answer arrives. Its id is what
@@ -634,22 +638,22 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                     error: CommonDefine.Error,
                     message: String
                 ) {
-                    Logger.error(
-                        logTag,
+                    Logger.logError(
+                        implTag,
                         "takeSeat:onError, [requestId:${requestId},userId:${userId},error:${error},message:${message}]"
                     )
                     callback?.onError(requestId, userId, error, message)
                 }
 
                 override fun onAccepted(requestId: String, userId: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeSeat:[onAccepted:[requestId:${requestId},userId:${userId}]]"
                     )
                     callback?.onAccepted(requestId, userId)
 
                     // Tell the rest of the app that the local user is now on a seat
-                    LocalBroadcastManager.getInstance(BaseApplication.getContext())
+                    LocalBroadcastManager.getInstance(BaseApplication.context)
                         .sendBroadcast(
                             Intent(
                                 "com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_TAKE_SEAT"
@@ -659,24 +663,24 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                 }
 
                 override fun onCancelled(requestId: String, userId: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeSeat:[onCancelled:[requestId:${requestId},userId:${userId}]]"
                     )
                     callback?.onCancelled(requestId, userId)
                 }
 
                 override fun onRejected(requestId: String, userId: String, message: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeSeat:[onRejected:[requestId:${requestId},userId:${userId}]]"
                     )
                     callback?.onRejected(requestId, userId, message)
                 }
 
                 override fun onTimeout(requestId: String, userId: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeSeat:[onTimeout:[requestId:${requestId},userId:${userId}]]"
                     )
                     callback?.onTimeout(requestId, userId)
@@ -707,8 +711,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                     error: CommonDefine.Error,
                     message: String
                 ) {
-                    Logger.error(
-                        logTag, "takeUserOnSeatByAdmin:onError, " +
+                    Logger.logError(
+                        implTag, "takeUserOnSeatByAdmin:onError, " +
                                 "[requestId:${requestId},userId:${userId},error:${error},message:${message}]"
                     )
 
@@ -716,8 +720,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                 }
 
                 override fun onAccepted(requestId: String, userId: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeUserOnSeatByAdmin:[onAccepted:[requestId:${requestId},userId:${userId}]]"
                     )
 
@@ -725,8 +729,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                 }
 
                 override fun onCancelled(requestId: String, userId: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeUserOnSeatByAdmin:[onCancelled:[requestId:${requestId},userId:${userId}]]"
                     )
 
@@ -734,8 +738,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                 }
 
                 override fun onRejected(requestId: String, userId: String, message: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeUserOnSeatByAdmin:[onRejected:[requestId:${requestId},userId:${userId}]]"
                     )
 
@@ -743,8 +747,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                 }
 
                 override fun onTimeout(requestId: String, userId: String) {
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "takeUserOnSeatByAdmin:[onTimeout:[requestId:${requestId},userId:${userId}]]"
                     )
 
@@ -756,11 +760,11 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun unfollowUser(
-        userIDList: MutableList<String>,
-        callback: V2TIMValueCallback<List<V2TIMFollowOperationResult>>?
+        userIDList: List<String>,
+        callback: V2TIMValueCallback<List<V2TIMFollowOperationResult?>>
     ) {
-        Logger.info(
-            logTag,
+        Logger.logInfo(
+            implTag,
             "unfollowUser:[userIDList:$userIDList]"
         )
         V2TIMManager.getFriendshipManager()
@@ -768,8 +772,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onSuccess(results: List<V2TIMFollowOperationResult>?) {
 
-                    Logger.info(
-                        logTag,
+                    Logger.logInfo(
+                        implTag,
                         "unfollowUser:[onSuccess:[results:${Gson().toJson(results)}]]"
                     )
                     callback?.onSuccess(results)
@@ -777,8 +781,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
                 }
 
                 override fun onError(code: Int, message: String) {
-                    Logger.error(
-                        logTag,
+                    Logger.logError(
+                        implTag,
                         "unfollowUser:[onSuccess:[code:${code},message:${message}]]"
                     )
                     callback?.onError(code, message)
@@ -787,7 +791,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
 
     override fun updateRoomSeatModeByAdmin(
-        mode: RoomDefine.SeatMode?,
+        mode: RoomDefine.SeatMode,
         callback: RoomDefine.ActionCallback?
     ) {
 
@@ -797,8 +801,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onError(error: CommonDefine.Error, message: String) {
 
-                    Logger.debug(
-                        logTag,
+                    Logger.logDebug(
+                        implTag,
                         "Response updateRoomSeatModeByAdmin onError OID: error:${error} message:${message}"
                     )
                     callback?.onError(error, message)
@@ -808,8 +812,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onSuccess() {
 
-                    Logger.debug(
-                        logTag,
+                    Logger.logDebug(
+                        implTag,
                         "Response updateRoomSeatModeByAdmin onSuccess"
                     )
                     callback?.onSuccess()
@@ -829,8 +833,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         mute: Boolean,
         callback: RoomDefine.ActionCallback?
     ) {
-        Logger.debug(
-            logTag,
+        Logger.logDebug(
+            implTag,
             "muteRemoteAudioStream"
         )
         roomEngine.muteRemoteAudioStream(userId, mute)
@@ -844,34 +848,34 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
     }
 
-    override fun fetchKtvLyric(song: KaraokeSong, onLyric: ((Int, ZGKTVLyric) -> Unit)?) {
+    override fun fetchKtvLyric(song: KaraokeSong, onLyric: (Int, ZGKTVLyric?) -> Unit) {
 
     }
 
-    override fun attachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort) {
+    override fun attachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort?) {
 
 
     }
 
-    override fun detachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort) {
+    override fun detachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort?) {
 
 
     }
 
     override fun preloadKtvSong(
         song: KaraokeSong,
-        resourceId: String,
-        onProgress: ((Int) -> Unit)?,
-        onResult: ((Int, String) -> Unit)?
+        resourceId: String?,
+        onProgress: (Int) -> Unit,
+        onResult: (Int, String?) -> Unit
     ) {
 
     }
 
     override fun startKtvSong(
         song: KaraokeSong,
-        resourceId: String,
+        resourceId: String?,
         enabled: Boolean,
-        onResult: ((Int, String) -> Unit)?
+        onResult: (Int, String?) -> Unit
     ) {
 
     }
@@ -906,7 +910,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     override fun applyKtvSingerAlignment(value: Int) {
     }
 
-    override fun applyKtvAudienceAlignment(singerUserId: String) {
+    override fun applyKtvAudienceAlignment(singerUserId: String?) {
     }
 
     override fun resetKtvAlignment() {
@@ -922,16 +926,16 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
         roomEngine.unmuteLocalAudio(ActionCallbackWrapper(object: RoomDefine.ActionCallback{
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
-                Logger.debug(
-                    logTag,
+                Logger.logDebug(
+                    implTag,
                     "unmuteLocalAudio onError, message:$message"
                 )
                 callback?.onError(error, message)
             }
 
             override fun onSuccess() {
-                Logger.debug(
-                    logTag,
+                Logger.logDebug(
+                    implTag,
                     "unmuteLocalAudio onSuccess"
                 )
                 callback?.onSuccess()
@@ -945,7 +949,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
      * left.
      */
     override fun exitRoomBeforeEnterRoom(callback: RoomDefine.ActionCallback?) {
-        roomEngine.exitRoom(false, ExitRoomBeforeEnterRoomCallback(callback))
+        roomEngine.exitRoom(false, VoiceRoomImplExitRoomBeforeEnterRoomCallback(callback))
     }
 
     override fun cancelRequest(requestId: String?, callback: RoomDefine.ActionCallback?) {
@@ -956,8 +960,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onError(error: CommonDefine.Error, message: String) {
 
-                Logger.debug(
-                    logTag,
+                Logger.logDebug(
+                    implTag,
                     "Response cancelRequest onError OID: error:${error} message:${message}"
                 )
                 callback?.onError(error, message)
@@ -967,8 +971,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess() {
 
-                Logger.debug(
-                    logTag,
+                Logger.logDebug(
+                    implTag,
                     "Response cancelRequest onSuccess"
                 )
                 callback?.onSuccess()
@@ -979,33 +983,33 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     }
     override fun kickUserOffSeatByAdmin(
         seatIndex: Int,
-        userId: String,
-        actionCallback: RoomDefine.ActionCallback
+        userId: String?,
+        actionCallback: RoomDefine.ActionCallback?
     ) {
         roomEngine.kickUserOffSeatByAdmin(seatIndex, userId, ActionCallbackWrapper(object : RoomDefine.ActionCallback {
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
-                Logger.debug(logTag, "kickUserOffSeatByAdmin onError, message:$message")
-                actionCallback.onError(error, message)
+                Logger.logDebug(implTag, "kickUserOffSeatByAdmin onError, message:$message")
+                actionCallback?.onError(error, message)
             }
 
             override fun onSuccess() {
-                Logger.debug(logTag, "kickUserOffSeatByAdmin onSuccess")
-                actionCallback.onSuccess()
+                Logger.logDebug(implTag, "kickUserOffSeatByAdmin onSuccess")
+                actionCallback?.onSuccess()
             }
         }))
     }
 
 
     override fun kickRemoteUserOutOfRoom(
-        userId: String,
+        userId: String?,
         callback: RoomDefine.ActionCallback?
     ) {
         roomEngine.kickRemoteUserOutOfRoom(userId, ActionCallbackWrapper(object : RoomDefine.ActionCallback {
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
 
-                Logger.debug(logTag, "kickRemoteUserOutOfRoom onError, message:$message")
+                Logger.logDebug(implTag, "kickRemoteUserOutOfRoom onError, message:$message")
                 callback?.onError(error, message)
 
 
@@ -1013,7 +1017,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
             override fun onSuccess() {
 
-                Logger.debug(logTag, "kickRemoteUserOutOfRoom onSuccess")
+                Logger.logDebug(implTag, "kickRemoteUserOutOfRoom onSuccess")
                 callback?.onSuccess()
 
 
@@ -1022,7 +1026,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
     }
     override fun responseRemoteRequest(
-        requestId: String,
+        requestId: String?,
         agree: Boolean,
         callback: RoomDefine.ActionCallback?
     ) {
@@ -1033,8 +1037,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onError(error: CommonDefine.Error, message: String) {
 
-                    Logger.debug(
-                        logTag,
+                    Logger.logDebug(
+                        implTag,
                         "Response responseRemoteRequest onError OID: error:${error} message:${message}"
                     )
                     callback?.onError(error, message)
@@ -1044,8 +1048,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onSuccess() {
 
-                    Logger.debug(
-                        logTag,
+                    Logger.logDebug(
+                        implTag,
                         "Response responseRemoteRequest onSuccess"
                     )
                     callback?.onSuccess()
@@ -1066,8 +1070,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onError(error: CommonDefine.Error, message: String) {
 
-                    Logger.debug(
-                        logTag,
+                    Logger.logDebug(
+                        implTag,
                         "Response setRoomMetadataByAdmin onError OID: error:${error} message:${message}"
                     )
                     callback?.onError(error, message)
@@ -1077,8 +1081,8 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
 
                 override fun onSuccess() {
 
-                    Logger.debug(
-                        logTag,
+                    Logger.logDebug(
+                        implTag,
                         "Response setRoomMetadataByAdmin onSuccess"
                     )
                     callback?.onSuccess()
@@ -1092,18 +1096,18 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     override fun destroyKtv() {
 
     }
-    override fun destroyRoom(callback: RoomDefine.ActionCallback) {
+    override fun destroyRoom(callback: RoomDefine.ActionCallback?) {
 
         // The caller's callback is required here and passed straight through the wrapper, with no
         // logging.
         roomEngine.destroyRoom(
-            ActionCallbackWrapper(callback)
+            callback?.let { ActionCallbackWrapper(it) }
         )
     }
     override fun leaveSeat(callback: RoomDefine.ActionCallback?) {
         // The callback also gets this instance, so LeaveSeatCallback can act on the room after the
         // seat is released.
-        roomEngine.leaveSeat(ActionCallbackWrapper(LeaveSeatCallback(callback, this)))
+        roomEngine.leaveSeat(ActionCallbackWrapper(VoiceRoomImplLeaveSeatCallback(callback, this)))
     }
 
     /**

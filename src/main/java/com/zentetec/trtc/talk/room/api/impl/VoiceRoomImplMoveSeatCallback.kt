@@ -14,7 +14,7 @@ class VoiceRoomImplMoveSeatCallback(private val callback: RoomDefine.ActionCallb
     override fun onSuccess() {
         // The seat-update broadcast is sent before the caller's success, unlike leave-seat which
         // notifies first.
-        BroadcastSender.getInstance(BaseApplication.getAppContext()).sendBroadcast(
+        BroadcastSender.getInstance(BaseApplication.appContext).sendBroadcast(
             Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_UPDATE_SEAT")
         )
         callback?.onSuccess()

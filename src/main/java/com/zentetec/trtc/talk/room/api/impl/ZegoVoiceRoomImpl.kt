@@ -50,18 +50,18 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
         // Only the Zego engine exposes its current room id; with any other engine nothing happens
         // and the callback is never invoked, so callers waiting on it will not continue.
         val engine = roomEngine as? ZegoRoomEngineImpl ?: return
-        val currentRoomId = engine.getRoomIdOrEmpty()
-        Logger.info(tag, "exitRoomBeforeEnterRoom: current room id:$currentRoomId, need exit room id:${getCurrentRoomId()}")
+        val currentRoomId = engine.getRoomId()
+        Logger.logInfo(tag, "exitRoomBeforeEnterRoom: current room id:$currentRoomId, need exit room id:${getCurrentRoomId()}")
         // A blank engine room id means no room is joined, so there is nothing to leave and success
         // is reported at once.
         if (currentRoomId.isBlank()) {
             callback?.onSuccess()
-            Logger.info(tag, "exitRoomBeforeEnterRoom: not in any room, no need exit")
+            Logger.logInfo(tag, "exitRoomBeforeEnterRoom: not in any room, no need exit")
             return
         }
         if (currentRoomId == getCurrentRoomId()) {
             callback?.onSuccess()
-            Logger.info(tag, "exitRoomBeforeEnterRoom: same room, no need exit")
+            Logger.logInfo(tag, "exitRoomBeforeEnterRoom: same room, no need exit")
             return
         }
         // The engine's exitRoom receives false here, the same flag exitRoom passes, but the result
@@ -71,10 +71,10 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     }
 
     fun exitRoomInternal(callback: RoomDefine.ActionCallback?) {
-        roomEngine.exitRoom(false, ExitRoomInternalCallback(callback))
+        roomEngine.exitRoom(false, ZegoVoiceRoomImplExitRoomInternalCallback(callback))
     }
 
-    override fun destroyRoom(callback: RoomDefine.ActionCallback) {
+    override fun destroyRoom(callback: RoomDefine.ActionCallback?) {
         roomEngine.destroyRoom(callback)
     }
 
@@ -84,7 +84,7 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * called for each.
      */
     fun attachRoomObserver(observer: RoomObserver) {
-        Logger.info(tag, "addRoomEngineObserver:[observer:${observer.hashCode()}]")
+        Logger.logInfo(tag, "addRoomEngineObserver:[observer:${observer.hashCode()}]")
         roomObserver = observer
         roomEngine.addObserver(observer)
     }
@@ -99,25 +99,25 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      */
     override fun setRoomInfo(roomInfo: RoomDefine.RoomInfo) {
         super.setRoomInfo(roomInfo)
-        roomEngine.setRoomInfo(roomInfo)
+        roomEngine.bindRoomInfo(roomInfo)
     }
 
     override fun destroy() {
         super.destroy()
     }
 
-    override fun changeUserRole(userId: String, role: RoomDefine.Role, callback: RoomDefine.ActionCallback?) {
-        Logger.info(tag, "changeUserRole:[userId:${userId},role:${role}]")
+    override fun changeUserRole(userId: String?, role: RoomDefine.Role?, callback: RoomDefine.ActionCallback?) {
+        Logger.logInfo(tag, "changeUserRole:[userId:${userId},role:${role}]")
         roomEngine.changeUserRole(userId, role, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                Logger.info(tag, "changeUserRole:[onSuccess]")
+                Logger.logInfo(tag, "changeUserRole:[onSuccess]")
                 if(callback != null) {
                     callback.onSuccess()
                 }
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.error(tag, "changeUserRole:[onError:[error:${error},message:${message}]]")
+                Logger.logError(tag, "changeUserRole:[onError:[error:${error},message:${message}]]")
                 if(callback != null) {
                     callback.onError(error, message)
                 }
@@ -127,11 +127,11 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     }
 
     override fun closeLocalMicrophone() {
-        Logger.debug(tag, "closeLocalMicrophone")
+        Logger.logDebug(tag, "closeLocalMicrophone")
         roomEngine.closeLocalMicrophone()
     }
 
-    override fun disableSendingMessageByAdmin(userId: String, isDisable: Boolean, callback: RoomDefine.ActionCallback?) {
+    override fun disableSendingMessageByAdmin(userId: String?, isDisable: Boolean, callback: RoomDefine.ActionCallback?) {
         LiveStreamLog.info("$tag disableSendingMessageByAdmin:[userId:${userId},isDisable:${isDisable}]")
         roomEngine.disableSendingMessageByAdmin(userId, isDisable, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
@@ -155,7 +155,7 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * update state when the enter completes.
      */
     override fun enterRoom(roomId: String, callback: RoomDefine.GetRoomInfoCallback?) {
-        roomEngine.enterRoom(roomId, RoomDefine.RoomType.LIVE, EnterRoomCallback(callback, this))
+        roomEngine.enterRoom(roomId, RoomDefine.RoomType.LIVE, ZegoVoiceRoomImplEnterRoomCallback(callback, this))
     }
 
     override fun destroyKtv() {
@@ -163,7 +163,7 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     }
 
     override fun enableKtvEarMonitor(enable: Boolean) {
-        roomEngine.enableKtvEarMonitor(enable)
+        roomEngine.setHeadphoneMonitorEnabled(enable)
     }
 
     override fun initKtv() {
@@ -174,7 +174,7 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * Alignment calls exist only on the Zego engine; with another engine they are silently
      * skipped.
      */
-    override fun applyKtvAudienceAlignment(singerUserId: String) {
+    override fun applyKtvAudienceAlignment(singerUserId: String?) {
         (roomEngine as? ZegoRoomEngineImpl)?.applyKtvAudienceAlignment(singerUserId)
     }
 
@@ -185,12 +185,12 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
         (roomEngine as? ZegoRoomEngineImpl)?.applyStreamAlignment(lowLatency)
     }
 
-    override fun attachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort) {
-        roomEngine.attachKtvPlaybackTimeline(port)
+    override fun attachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort?) {
+        roomEngine.setPlaybackTimelinePort(port)
     }
 
-    override fun detachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort) {
-        roomEngine.detachKtvPlaybackTimeline(port)
+    override fun detachKtvPlaybackTimeline(port: KtvPlaybackTimelinePort?) {
+        roomEngine.releasePlaybackPort(port ?: return)
     }
 
     /**
@@ -201,19 +201,19 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     }
 
     override fun setKtvEffect(effect: Int) {
-        roomEngine.setKtvEffect(effect)
+        roomEngine.setReverb(effect)
     }
 
     override fun setKtvMusicVolume(volume: Int) {
-        roomEngine.setKtvMusicVolume(volume)
+        roomEngine.setVolume(volume)
     }
 
     override fun setKtvPitch(pitch: Int) {
-        roomEngine.setKtvPitch(pitch)
+        roomEngine.setVoicePitch(pitch)
     }
 
     override fun setKtvVocalVolume(volume: Int) {
-        roomEngine.setKtvVocalVolume(volume)
+        roomEngine.setCaptureVolume2(volume)
     }
 
     override fun switchKtvTrack(accompany: Boolean) {
@@ -226,32 +226,32 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      */
     override fun exitRoom(callback: RoomDefine.ActionCallback?) {
         super.exitRoom(callback)
-        roomEngine.exitRoom(false, ExitRoomCallback(callback))
+        roomEngine.exitRoom(false, ZegoVoiceRoomImplExitRoomCallback(callback))
     }
 
     /**
      * Only logs; remote audio is not muted by this call.
      */
     override fun muteAllRemoteAudio(mute: Boolean) {
-        Logger.info(tag, "muteAllRemoteAudio:[isMute:${mute}]")
+        Logger.logInfo(tag, "muteAllRemoteAudio:[isMute:${mute}]")
     }
 
     /**
      * Follow calls bypass the room engine and go straight to the IM friendship manager; results
      * are logged as JSON, then forwarded as-is, including a null result.
      */
-    override fun followUser(userIDList: MutableList<String>, callback: V2TIMValueCallback<MutableList<V2TIMFollowOperationResult>>?) {
-        Logger.info(tag, "followUser:[userIDList:$userIDList]")
+    override fun followUser(userIDList: List<String>, callback: V2TIMValueCallback<List<V2TIMFollowOperationResult?>>) {
+        Logger.logInfo(tag, "followUser:[userIDList:$userIDList]")
         V2TIMManager.getFriendshipManager().followUser(userIDList, object : V2TIMValueCallback<MutableList<V2TIMFollowOperationResult>> {
             override fun onSuccess(result: MutableList<V2TIMFollowOperationResult>?) {
-                Logger.info(tag, "followUser:[onSuccess:[results:${Gson().toJson(result)}]]")
+                Logger.logInfo(tag, "followUser:[onSuccess:[results:${Gson().toJson(result)}]]")
                 callback?.onSuccess(result)
             }
 
             override fun onError(code: Int, message: String) {
                 // The log text says onSuccess although this is the error path; search logs for the
                 // code and message.
-                Logger.error(tag, "followUser:[onSuccess:[code:$code,message:$message]]")
+                Logger.logError(tag, "followUser:[onSuccess:[code:$code,message:$message]]")
                 callback?.onError(code, message)
             }
 
@@ -261,16 +261,16 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     /**
      * Same path as followUser, using the IM friendship manager's unfollow.
      */
-    override fun unfollowUser(userIDList: MutableList<String>, callback: V2TIMValueCallback<MutableList<V2TIMFollowOperationResult>>?) {
-        Logger.info(tag, "unfollowUser:[userIDList:$userIDList]")
+    override fun unfollowUser(userIDList: List<String>, callback: V2TIMValueCallback<List<V2TIMFollowOperationResult?>>) {
+        Logger.logInfo(tag, "unfollowUser:[userIDList:$userIDList]")
         V2TIMManager.getFriendshipManager().unfollowUser(userIDList, object : V2TIMValueCallback<MutableList<V2TIMFollowOperationResult>> {
             override fun onSuccess(result: MutableList<V2TIMFollowOperationResult>?) {
-                Logger.info(tag, "unfollowUser:[onSuccess:[results:${Gson().toJson(result)}]]")
+                Logger.logInfo(tag, "unfollowUser:[onSuccess:[results:${Gson().toJson(result)}]]")
                 callback?.onSuccess(result)
             }
 
             override fun onError(code: Int, message: String) {
-                Logger.error(tag, "unfollowUser:[onSuccess:[code:$code,message:$message]]")
+                Logger.logError(tag, "unfollowUser:[onSuccess:[code:$code,message:$message]]")
                 callback?.onError(code, message)
             }
 
@@ -280,16 +280,16 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     /**
      * Queries the IM friendship manager; a null result is forwarded unchanged.
      */
-    override fun getUserFollowInfo(userIDList: MutableList<String>, callback: V2TIMValueCallback<MutableList<V2TIMFollowInfo>>?) {
-        Logger.info(tag, "getUserFollowInfo:[userIDList:$userIDList]")
+    override fun getUserFollowInfo(userIDList: List<String>, callback: V2TIMValueCallback<List<V2TIMFollowInfo?>>) {
+        Logger.logInfo(tag, "getUserFollowInfo:[userIDList:$userIDList]")
         V2TIMManager.getFriendshipManager().getUserFollowInfo(userIDList, object : V2TIMValueCallback<MutableList<V2TIMFollowInfo>> {
             override fun onSuccess(result: MutableList<V2TIMFollowInfo>?) {
-                Logger.info(tag, "getUserFollowInfo:[onSuccess:[results:${Gson().toJson(result)}]]")
+                Logger.logInfo(tag, "getUserFollowInfo:[onSuccess:[results:${Gson().toJson(result)}]]")
                 callback?.onSuccess(result)
             }
 
             override fun onError(code: Int, message: String) {
-                Logger.error(tag, "getUserFollowInfo:[onSuccess:[code:$code,message:$message]]")
+                Logger.logError(tag, "getUserFollowInfo:[onSuccess:[code:$code,message:$message]]")
                 callback?.onError(code, message)
             }
 
@@ -299,61 +299,62 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     /**
      * Same forwarding pattern; each result carries the follow relation for one listed user.
      */
-    override fun checkFollowType(userIDList: MutableList<String>, callback: V2TIMValueCallback<MutableList<V2TIMFollowTypeCheckResult>>?) {
-        Logger.info(tag, "checkFollowType:[userIDList:$userIDList]")
+    override fun checkFollowType(userIDList: List<String>, callback: V2TIMValueCallback<List<V2TIMFollowTypeCheckResult?>>) {
+        Logger.logInfo(tag, "checkFollowType:[userIDList:$userIDList]")
         V2TIMManager.getFriendshipManager().checkFollowType(userIDList, object : V2TIMValueCallback<MutableList<V2TIMFollowTypeCheckResult>> {
             override fun onSuccess(result: MutableList<V2TIMFollowTypeCheckResult>?) {
-                Logger.info(tag, "checkFollowType:[onSuccess:[results:${Gson().toJson(result)}]]")
+                Logger.logInfo(tag, "checkFollowType:[onSuccess:[results:${Gson().toJson(result)}]]")
                 callback?.onSuccess(result)
             }
 
             override fun onError(code: Int, message: String) {
-                Logger.error(tag, "checkFollowType:[onSuccess:[code:$code,message:$message]]")
+                Logger.logError(tag, "checkFollowType:[onSuccess:[code:$code,message:$message]]")
                 callback?.onError(code, message)
             }
 
         })
     }
 
-    override fun updateRoomSeatModeByAdmin(seatMode: RoomDefine.SeatMode?, callback: RoomDefine.ActionCallback?) {
+    override fun updateRoomSeatModeByAdmin(seatMode: RoomDefine.SeatMode, callback: RoomDefine.ActionCallback?) {
         roomEngine.updateRoomSeatModeByAdmin(seatMode, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                Logger.debug(tag, "Response updateRoomSeatModeByAdmin onSuccess")
+                Logger.logDebug(tag, "Response updateRoomSeatModeByAdmin onSuccess")
                 callback?.onSuccess()
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.debug(tag, "Response updateRoomSeatModeByAdmin onError OID: error:$error message:$message")
+                Logger.logDebug(tag, "Response updateRoomSeatModeByAdmin onError OID: error:$error message:$message")
                 callback?.onError(error, message)
             }
         })
     }
 
-    override fun setRoomMetadataByAdmin(metadata: HashMap<String, String>, callback: RoomDefine.ActionCallback?) {
-        roomEngine.setRoomMetadataByAdmin(metadata,
+    override fun setRoomMetadataByAdmin(metadata: HashMap<String?, String?>, callback: RoomDefine.ActionCallback?) {
+        @Suppress("UNCHECKED_CAST")
+        roomEngine.setRoomMetadataByAdmin(metadata as HashMap<String, String>,
             object : RoomDefine.ActionCallback {
                 override fun onSuccess() {
-                    Logger.debug(tag, "Response setRoomMetadataByAdmin onSuccess")
+                    Logger.logDebug(tag, "Response setRoomMetadataByAdmin onSuccess")
                     callback?.onSuccess()
                 }
 
                 override fun onError(error: CommonDefine.Error, message: String) {
-                    Logger.debug(tag, "Response setRoomMetadataByAdmin onError OID: error:$error message:$message")
+                    Logger.logDebug(tag, "Response setRoomMetadataByAdmin onError OID: error:$error message:$message")
                     callback?.onError(error, message)
                 }
             })
     }
 
-    override fun responseRemoteRequest(requestId: String, agree: Boolean, callback: RoomDefine.ActionCallback?) {
+    override fun responseRemoteRequest(requestId: String?, agree: Boolean, callback: RoomDefine.ActionCallback?) {
         roomEngine.responseRemoteRequest(requestId, agree,
             object : RoomDefine.ActionCallback {
                 override fun onSuccess() {
-                    Logger.debug(tag, "Response responseRemoteRequest onSuccess")
+                    Logger.logDebug(tag, "Response responseRemoteRequest onSuccess")
                     callback?.onSuccess()
                 }
 
                 override fun onError(error: CommonDefine.Error, message: String) {
-                    Logger.debug(tag, "Response responseRemoteRequest onError OID: error:$error message:$message")
+                    Logger.logDebug(tag, "Response responseRemoteRequest onError OID: error:$error message:$message")
                     callback?.onError(error, message)
                 }
             })
@@ -363,30 +364,30 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * A null keyList is passed through to the engine unchanged; what it selects is decided by the
      * engine.
      */
-    override fun getRoomMeta(keyList: List<String>?, callback: RoomDefine.GetRoomMetadataCallback?) {
-        roomEngine.getRoomMetadata(keyList, object : RoomDefine.GetRoomMetadataCallback {
+    override fun getRoomMeta(keyList: List<String?>, callback: RoomDefine.GetRoomMetadataCallback?) {
+        roomEngine.getRoomMetadata(keyList.filterNotNull().toMutableList(), object : RoomDefine.GetRoomMetadataCallback {
             override fun onSuccess(metadata: HashMap<String, String>?) {
-                Logger.debug(tag, "getRoomMeta onSuccess: $metadata")
+                Logger.logDebug(tag, "getRoomMeta onSuccess: $metadata")
                 callback?.onSuccess(metadata)
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.warn(tag, "getRoomMeta onError: error=$error, message=$message")
+                Logger.logWarning(tag, "getRoomMeta onError: error=$error, message=$message")
                 callback?.onError(error, message)
             }
         })
     }
 
     override fun getSeatApplicationList(callback: RoomDefine.RequestListCallback?) {
-        Logger.info(tag, "getSeatApplicationList:[]")
+        Logger.logInfo(tag, "getSeatApplicationList:[]")
         roomEngine.getSeatApplicationList(object : RoomDefine.RequestListCallback {
             override fun onSuccess(list: List<RoomDefine.Request>) {
-                Logger.info(tag, "getSeatApplicationList:[onSuccess]")
+                Logger.logInfo(tag, "getSeatApplicationList:[onSuccess]")
                 callback?.onSuccess(list)
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.error(tag, "getSeatApplicationList:[onError:[error:${error},message:${message}]]")
+                Logger.logError(tag, "getSeatApplicationList:[onError:[error:${error},message:${message}]]")
                 callback?.onError(error, message)
             }
 
@@ -394,30 +395,30 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     }
 
     override fun getSeatList(callback: RoomDefine.GetSeatListCallback?) {
-        Logger.info(tag, "getSeatList:[]")
+        Logger.logInfo(tag, "getSeatList:[]")
         roomEngine.getSeatList(object : RoomDefine.GetSeatListCallback {
             override fun onSuccess(list: List<RoomDefine.SeatInfo>) {
-                Logger.info(tag, "getSeatList:[onSuccess]")
+                Logger.logInfo(tag, "getSeatList:[onSuccess]")
                 callback?.onSuccess(list)
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.error(tag, "getSeatList:[onError:[error:${error},message:${message}]]")
+                Logger.logError(tag, "getSeatList:[onError:[error:${error},message:${message}]]")
                 callback?.onError(error, message)
             }
         })
     }
 
     override fun getUserInfo(userId: String, callback: RoomDefine.GetUserInfoCallback?) {
-        Logger.info(tag, "getUserInfo:[userId:${userId}]")
+        Logger.logInfo(tag, "getUserInfo:[userId:${userId}]")
         roomEngine.getUserInfo(userId, object : RoomDefine.GetUserInfoCallback {
             override fun onSuccess(userInfo: RoomDefine.UserInfo) {
-                Logger.info(tag, "getUserInfo:[onSuccess]")
+                Logger.logInfo(tag, "getUserInfo:[onSuccess]")
                 callback?.onSuccess(userInfo)
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.error(tag, "getUserInfo:[onError:[error:${error},message:${message}]]")
+                Logger.logError(tag, "getUserInfo:[onError:[error:${error},message:${message}]]")
                 callback?.onError(error, message)
             }
         })
@@ -428,11 +429,11 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * never hears of a failure from here.
      */
     override fun getUserList(nextSequence: Long, callback: RoomDefine.GetUserListCallback?) {
-        Logger.info(tag, "getUserList:[nextSequence:${nextSequence}]")
+        Logger.logInfo(tag, "getUserList:[nextSequence:${nextSequence}]")
 
         roomEngine.getUserList(nextSequence, object : RoomDefine.GetUserListCallback {
             override fun onSuccess(userListResult: RoomDefine.UserListResult) {
-                Logger.info(tag, "getUserList:[onSuccess]")
+                Logger.logInfo(tag, "getUserList:[onSuccess]")
                 callback?.onSuccess(userListResult)
             }
 
@@ -442,31 +443,31 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     /**
      * Unlike most calls, the callback here is non-null and is always invoked.
      */
-    override fun lockSeatByAdmin(seatIndex: Int, lockParams: RoomDefine.SeatLockParams, actionCallback: RoomDefine.ActionCallback) {
-        Logger.debug(tag, "lockSeatByAdmin :$seatIndex, lockParams${toJsonString(lockParams)}")
+    override fun lockSeatByAdmin(seatIndex: Int, lockParams: RoomDefine.SeatLockParams?, actionCallback: RoomDefine.ActionCallback?) {
+        Logger.logDebug(tag, "lockSeatByAdmin :$seatIndex, lockParams${lockParams?.toJsonString()}")
         roomEngine.lockSeatByAdmin(seatIndex, lockParams, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                Logger.debug(tag, "lockSeatByAdmin onSuccess")
-                actionCallback.onSuccess()
+                Logger.logDebug(tag, "lockSeatByAdmin onSuccess")
+                actionCallback?.onSuccess()
             }
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
-                Logger.debug(tag, "lockSeatByAdmin onError, message:$message")
-                actionCallback.onError(error, message)
+                Logger.logDebug(tag, "lockSeatByAdmin onError, message:$message")
+                actionCallback?.onError(error, message)
             }
         })
     }
 
-    override fun kickUserOffSeatByAdmin(seatIndex: Int, userId: String, actionCallback: RoomDefine.ActionCallback) {
+    override fun kickUserOffSeatByAdmin(seatIndex: Int, userId: String?, actionCallback: RoomDefine.ActionCallback?) {
         roomEngine.kickUserOffSeatByAdmin(seatIndex, userId, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                Logger.debug(tag, "kickUserOffSeatByAdmin onSuccess")
-                actionCallback.onSuccess()
+                Logger.logDebug(tag, "kickUserOffSeatByAdmin onSuccess")
+                actionCallback?.onSuccess()
             }
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
-                Logger.debug(tag, "kickUserOffSeatByAdmin onError, message:$message")
-                actionCallback.onError(error, message)
+                Logger.logDebug(tag, "kickUserOffSeatByAdmin onError, message:$message")
+                actionCallback?.onError(error, message)
             }
         })
     }
@@ -475,21 +476,21 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * LeaveSeatCallback receives this facade so it can update state after the seat is left.
      */
     override fun leaveSeat(callback: RoomDefine.ActionCallback?) {
-        roomEngine.leaveSeat(LeaveSeatCallback(callback, this))
+        roomEngine.leaveSeat(ZegoVoiceRoomImplLeaveSeatCallback(callback, this))
     }
 
     override fun moveSeat(seatIndex: Int, callback: RoomDefine.ActionCallback?) {
-        Logger.info(tag, " moveSeat:[moveSeat:$seatIndex]")
-        roomEngine.moveSeat(seatIndex, MoveSeatCallback(callback))
+        Logger.logInfo(tag, " moveSeat:[moveSeat:$seatIndex]")
+        roomEngine.moveToSeat(seatIndex, ZegoVoiceRoomImplMoveSeatCallback(callback))
     }
 
     override fun muteLocalAudio() {
-        Logger.debug(tag, "muteLocalAudio")
+        Logger.logDebug(tag, "muteLocalAudio")
         roomEngine.muteLocalAudio()
     }
 
     override fun muteRemoteAudioStream(userId: String, mute: Boolean) {
-        Logger.debug(tag, "muteRemoteAudioStream")
+        Logger.logDebug(tag, "muteRemoteAudioStream")
         roomEngine.muteRemoteAudioStream(userId, mute)
     }
 
@@ -497,7 +498,7 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * The callback is ignored: it is never invoked on success or failure.
      */
     override fun muteRemoteAudioStream(userId: String, mute: Boolean, callback: RoomDefine.ActionCallback?) {
-        Logger.debug(tag, "muteRemoteAudioStream")
+        Logger.logDebug(tag, "muteRemoteAudioStream")
         roomEngine.muteRemoteAudioStream(userId, mute)
     }
 
@@ -507,12 +508,12 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     override fun openLocalMicrophone(callback: RoomDefine.ActionCallback?) {
         roomEngine.openLocalMicrophone(RoomDefine.AudioQuality.MUSIC, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                Logger.debug(tag, "openLocalMicrophone onSuccess")
+                Logger.logDebug(tag, "openLocalMicrophone onSuccess")
                 callback?.onSuccess()
             }
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
-                Logger.debug(tag, "openLocalMicrophone onError, message:$message")
+                Logger.logDebug(tag, "openLocalMicrophone onError, message:$message")
                 callback?.onError(error, message)
             }
         })
@@ -520,11 +521,11 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
 
     override fun preloadKtvSong(
         song: KaraokeSong,
-        resourceId: String,
-        onProgress: ((Int) -> Unit)?,
-        onComplete: ((Int, String) -> Unit)?
+        resourceId: String?,
+        onProgress: (Int) -> Unit,
+        onComplete: (Int, String?) -> Unit
     ) {
-        roomEngine.preloadKtvSong(song, resourceId, onProgress, onComplete)
+        roomEngine.preloadKtvSong(song, resourceId.orEmpty(), onProgress, onComplete)
     }
 
     /**
@@ -532,8 +533,9 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * engine while observerEnabled is true. An observer added while disabled is not attached later
      * by setObserverEnabled(true); it must be added again.
      */
-    override fun addRoomEngineObserver(observer: RoomObserver) {
-        Logger.info(tag, "addRoomEngineObserver:[observer:${observer.hashCode()}]")
+    override fun addRoomEngineObserver(observer: RoomObserver?) {
+        if (observer == null) return
+        Logger.logInfo(tag, "addRoomEngineObserver:[observer:${observer.hashCode()}]")
         roomObserver = observer
         if(observerEnabled){
             attachRoomObserver(observer)
@@ -544,6 +546,9 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * Only gates future addRoomEngineObserver calls; observers already attached stay attached when
      * this is set to false.
      */
+    /** The observer last given to addRoomEngineObserver, or null. */
+    internal fun currentRoomObserver(): RoomObserver? = roomObserver
+
     fun setObserverEnabled(enable: Boolean){
         observerEnabled = enable
 
@@ -552,21 +557,22 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     /**
      * Removes from the engine only; roomObserver still holds the reference.
      */
-    override fun removeRoomEngineObserver(observer: RoomObserver) {
-        Logger.info(tag, "removeRoomEngineObserver:[observer:${observer.hashCode()}]")
+    override fun removeRoomEngineObserver(observer: RoomObserver?) {
+        Logger.logInfo(tag, "removeRoomEngineObserver:[observer:${observer.hashCode()}]")
         roomEngine.removeObserver(observer)
     }
 
     override fun getNetworkTimeMs(): Long {
-        return roomEngine.getNetworkTimeMs()
+        return roomEngine.getNetworkTimestamp()
     }
 
     /**
      * Wrappers are keyed by the caller's observer, so adding the same observer twice replaces its
      * wrapper instead of adding a second one. The wrapper is kept only in this map.
      */
-    override fun addLiveListManagerObserver(observer: LiveListManager.Observer) {
-        Logger.info(tag, " addLiveListManagerObserver:[observer:${observer.hashCode()}]")
+    override fun addLiveListManagerObserver(observer: LiveListManager.Observer?) {
+        if (observer == null) return
+        Logger.logInfo(tag, " addLiveListManagerObserver:[observer:${observer.hashCode()}]")
         val wrapper = ObserverWrapper(observer)
         observerWrappers[observer] = wrapper
     }
@@ -574,8 +580,9 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     /**
      * Removing an observer that was never added is a no-op.
      */
-    override fun removeLiveListManagerObserver(observer: LiveListManager.Observer) {
-        Logger.info(tag, " removeLiveListManagerObserver:[observer:${observer.hashCode()}]")
+    override fun removeLiveListManagerObserver(observer: LiveListManager.Observer?) {
+        if (observer == null) return
+        Logger.logInfo(tag, " removeLiveListManagerObserver:[observer:${observer.hashCode()}]")
         observerWrappers.remove(observer)
     }
 
@@ -596,37 +603,37 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * cancelRequest by its id.
      */
     override fun takeSeat(seatIndex: Int, timeout: Int, callback: RoomDefine.RequestCallback?): RoomDefine.Request? {
-        Logger.info(tag, " takeSeat:[seatIndex:${seatIndex},timeout:${timeout}]")
+        Logger.logInfo(tag, " takeSeat:[seatIndex:${seatIndex},timeout:${timeout}]")
         return roomEngine.takeSeat(seatIndex, timeout, object : RoomDefine.RequestCallback {
 
             override fun onAccepted(requestId: String, userId: String) {
-                Logger.info(tag, "takeSeat:[onAccepted:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeSeat:[onAccepted:[requestId:${requestId},userId:${userId}]]")
                 callback?.onAccepted(requestId, userId)
 
                 // On acceptance a local broadcast is sent app-wide, after the caller's callback
                 // has run. Receivers must match this exact action string, and the intent carries
                 // no extras.
                 var broadcastIntent = Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_TAKE_SEAT")
-                LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(broadcastIntent)
+                LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(broadcastIntent)
             }
 
             override fun onRejected(requestId: String, userId: String, message: String) {
-                Logger.info(tag, "takeSeat:[onRejected:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeSeat:[onRejected:[requestId:${requestId},userId:${userId}]]")
                 callback?.onRejected(requestId, userId, message)
             }
 
             override fun onCancelled(requestId: String, userId: String) {
-                Logger.info(tag, "takeSeat:[onCancelled:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeSeat:[onCancelled:[requestId:${requestId},userId:${userId}]]")
                 callback?.onCancelled(requestId, userId)
             }
 
             override fun onTimeout(requestId: String, userId: String) {
-                Logger.info(tag, "takeSeat:[onTimeout:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeSeat:[onTimeout:[requestId:${requestId},userId:${userId}]]")
                 callback?.onTimeout(requestId, userId)
             }
 
             override fun onError(requestId: String, userId: String, error: CommonDefine.Error, message: String) {
-                Logger.error(tag, "takeSeat:onError, [requestId:${requestId},userId:${userId},error:${error},message:${message}]")
+                Logger.logError(tag, "takeSeat:onError, [requestId:${requestId},userId:${userId},error:${error},message:${message}]")
                 callback?.onError(requestId, userId, error, message)
             }
 
@@ -637,31 +644,31 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * Same as takeSeat, but no broadcast is sent on acceptance. A null userId is passed to the
      * engine unchanged.
      */
-    override fun takeUserOnSeatByAdmin(seatIndex: Int, userId: String?, timeout: Int, callback: RoomDefine.RequestCallback?): RoomDefine.Request? {
+    override fun takeUserOnSeatByAdmin(seatIndex: Int, userId: String?, timeout: Int, callback: RoomDefine.RequestCallback?): RoomDefine.Request {
         return roomEngine.takeUserOnSeatByAdmin(seatIndex, userId, timeout, object : RoomDefine.RequestCallback {
 
             override fun onAccepted(requestId: String, userId: String) {
-                Logger.info(tag, "takeUserOnSeatByAdmin:[onAccepted:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeUserOnSeatByAdmin:[onAccepted:[requestId:${requestId},userId:${userId}]]")
                 callback?.onAccepted(requestId, userId)
             }
 
             override fun onRejected(requestId: String, userId: String, message: String) {
-                Logger.info(tag, "takeUserOnSeatByAdmin:[onRejected:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeUserOnSeatByAdmin:[onRejected:[requestId:${requestId},userId:${userId}]]")
                 callback?.onRejected(requestId, userId, message)
             }
 
             override fun onCancelled(requestId: String, userId: String) {
-                Logger.info(tag, "takeUserOnSeatByAdmin:[onCancelled:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeUserOnSeatByAdmin:[onCancelled:[requestId:${requestId},userId:${userId}]]")
                 callback?.onCancelled(requestId, userId)
             }
 
             override fun onTimeout(requestId: String, userId: String) {
-                Logger.info(tag, "takeUserOnSeatByAdmin:[onTimeout:[requestId:${requestId},userId:${userId}]]")
+                Logger.logInfo(tag, "takeUserOnSeatByAdmin:[onTimeout:[requestId:${requestId},userId:${userId}]]")
                 callback?.onTimeout(requestId, userId)
             }
 
             override fun onError(requestId: String, userId: String, error: CommonDefine.Error, message: String) {
-                Logger.error(tag, "takeUserOnSeatByAdmin:onError, [requestId:${requestId},userId:${userId},error:${error},message:${message}]")
+                Logger.logError(tag, "takeUserOnSeatByAdmin:onError, [requestId:${requestId},userId:${userId},error:${error},message:${message}]")
                 callback?.onError(requestId, userId, error, message)
             }
 
@@ -674,27 +681,27 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     override fun cancelRequest(requestId: String?, callback: RoomDefine.ActionCallback?) {
         roomEngine.cancelRequest(requestId, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                Logger.debug(tag, "Response cancelRequest onSuccess")
+                Logger.logDebug(tag, "Response cancelRequest onSuccess")
                 callback?.onSuccess()
             }
 
             override fun onError(error: CommonDefine.Error, message: String) {
-                Logger.debug(tag, "Response cancelRequest onError OID: error:$error message:$message")
+                Logger.logDebug(tag, "Response cancelRequest onError OID: error:$error message:$message")
                 callback?.onError(error, message)
             }
         })
 
     }
 
-    override fun kickRemoteUserOutOfRoom(userId: String, callback: RoomDefine.ActionCallback?) {
+    override fun kickRemoteUserOutOfRoom(userId: String?, callback: RoomDefine.ActionCallback?) {
         roomEngine.kickRemoteUserOutOfRoom(userId, object : RoomDefine.ActionCallback{
             override fun onSuccess() {
-                Logger.debug(tag, "kickRemoteUserOutOfRoom onSuccess")
+                Logger.logDebug(tag, "kickRemoteUserOutOfRoom onSuccess")
                 callback?.onSuccess()
             }
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
-                Logger.debug(tag, "kickRemoteUserO, message:$message")
+                Logger.logDebug(tag, "kickRemoteUserO, message:$message")
                 callback?.onError(error, message)
             }
 
@@ -704,15 +711,15 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     /**
      * singOwner and the readiness callback go straight to the engine; onSongReady may be null.
      */
-    override fun startKtvSong(song: KaraokeSong, resourceId: String, singOwner: Boolean, onSongReady: ((Int, String) -> Unit)?) {
-        roomEngine.startKtvSong(song, resourceId, singOwner, onSongReady)
+    override fun startKtvSong(song: KaraokeSong, resourceId: String?, singOwner: Boolean, onSongReady: (Int, String?) -> Unit) {
+        roomEngine.startKtvSong(song, resourceId.orEmpty(), singOwner, onSongReady)
     }
 
     override fun stopKtvSong() {
         roomEngine.stopKtvSong()
     }
 
-    override fun fetchKtvLyric(song: KaraokeSong, onLyricReady: ((Int, ZGKTVLyric) -> Unit)?) {
+    override fun fetchKtvLyric(song: KaraokeSong, onLyricReady: (Int, ZGKTVLyric?) -> Unit) {
         roomEngine.fetchKtvLyric(song, onLyricReady)
     }
 
@@ -723,12 +730,12 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     override fun unmuteLocalAudio(callback: RoomDefine.ActionCallback?) {
         roomEngine.unmuteLocalAudio(object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                Logger.info(tag, "unmuteLocalAudio onSuccess")
+                Logger.logInfo(tag, "unmuteLocalAudio onSuccess")
                 callback?.onSuccess()
             }
 
             override fun onError(error: CommonDefine.Error?, message: String?) {
-                Logger.info(tag, "unmuteLocalAudio onError, message:$message")
+                Logger.logInfo(tag, "unmuteLocalAudio onError, message:$message")
                 callback?.onError(error, message)
             }
         })

@@ -14,10 +14,10 @@ class ZegoVoiceRoomImplEnterRoomCallback(private val callback: RoomDefine.GetRoo
         }
         // Observer handling runs even when the callback is null, so room events still flow.
         impl.setObserverEnabled(true)
-        val roomObserver = ZegoVoiceRoomImpl.getRoomObserver(impl)
+        val roomObserver = impl.currentRoomObserver()
         // Attaching is skipped when no observer was set; enabling happens either way.
         if (roomObserver != null) {
-            ZegoVoiceRoomImpl.attachObserverTo(impl, roomObserver)
+            impl.attachRoomObserver(roomObserver)
         }
     }
 

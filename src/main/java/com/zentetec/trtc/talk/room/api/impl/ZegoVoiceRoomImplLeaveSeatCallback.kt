@@ -20,15 +20,15 @@ class ZegoVoiceRoomImplLeaveSeatCallback(
             callback.onSuccess()
         }
         // Sent after the caller is told, and even when the callback is null.
-        BroadcastSender.getInstance(BaseApplication.getAppContext()).sendBroadcast(
+        BroadcastSender.getInstance(BaseApplication.appContext).sendBroadcast(
             Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_LEAVE_SEAT")
         )
     }
 
     override fun onError(error: CommonDefine.Error?, message: String?) {
         // Failures are logged under the instance tag; no broadcast follows an error.
-        Logger.e(
-            ZegoVoiceRoomImpl.getTag(impl),
+        Logger.logError(
+            impl.tag,
             "leaveSeat:[onError:[message:$message]"
         )
         if (callback != null) {

@@ -13,7 +13,7 @@ class ZegoVoiceRoomImplMoveSeatCallback(private val callback: RoomDefine.ActionC
     RoomDefine.ActionCallback {
     override fun onSuccess() {
         // The broadcast goes out before the caller's success and even when the callback is null.
-        BroadcastSender.getInstance(BaseApplication.getAppContext()).sendBroadcast(
+        BroadcastSender.getInstance(BaseApplication.appContext).sendBroadcast(
             Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_UPDATE_SEAT")
         )
         if (callback != null) {

@@ -11,8 +11,8 @@ import com.zy.gamlib.R
 import com.zy.gamlib.base.BaseApplication
 import java.io.File
 import java.lang.ref.WeakReference
-import y5.ApiClient
-import y5.CallbackHelper
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListener
 
 /**
  * 关系动画资源加载器：
@@ -36,7 +36,7 @@ class RelationAnimLoader {
     private var released = false
 
     private fun getRoomCacheDir(): File {
-        return File(BaseApplication.getAppContext().cacheDir, "room").apply {
+        return File(BaseApplication.appContext.cacheDir, "room").apply {
             if (!exists()) {
                 mkdirs()
             }
@@ -60,7 +60,7 @@ class RelationAnimLoader {
         animView.setTag(R.id.common_id_tag0, url)
 
         if (!isHttpUrl(url) || !md5Regex.matches(md5)) {
-            Logger.f(TAG, "reject relation resource, url:$url md5:$md5")
+            Logger.logError(TAG, "reject relation resource, url:$url md5:$md5")
             animView.stopPlay()
             return
         }
@@ -126,14 +126,11 @@ class RelationAnimLoader {
             return
         }
 
-        CallbackHelper.with(BaseApplication.getAppContext())
-            .from(url)
-            .fileName("-")
-            .dir(destFile.absolutePath)
-            .safeMode()
-            .replace(false)
-            .md5(md5)
-            .onApi(object : ApiClient {
+        DownloadImpl.getInstance(BaseApplication.appContext)
+            .with(url)
+            .target(destFile)
+            .setTargetCompareMD5(md5)
+            .enqueue(object : DownloadListener {
                 override fun onStart(
                     source: String?,
                     fileName: String?,
@@ -158,7 +155,7 @@ class RelationAnimLoader {
                             return@runOnUiThread
                         }
                         if (error != null) {
-                            Logger.f(TAG, "download relation failed:" + error.message)
+                            Logger.logError(TAG, "download relation failed:" + error.message)
                             // Waiters are dropped on failure; the next loadRelation call retries.
                             waiters.remove(url)
                             return@runOnUiThread
@@ -194,7 +191,7 @@ class RelationAnimLoader {
                     verifiedMd5s.add(md5)
                     deliverWaiters(url, file)
                 } else {
-                    Logger.d(TAG, "cache md5 mismatch, redownload. local:$result expect:$md5")
+                    Logger.logWarning(TAG, "cache md5 mismatch, redownload. local:$result expect:$md5")
                     // The mismatched file is removed before fetching into the same path again.
                     file.delete()
                     download(url, md5, file)

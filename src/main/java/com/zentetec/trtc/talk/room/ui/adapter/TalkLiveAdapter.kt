@@ -34,6 +34,9 @@ open class TalkLiveAdapter(
 
     var animating = false
 
+    /** Whether karaoke is on for the panel (set with the sing state by the host panel). */
+    var karaokeEnabled = true
+
     /** 最大可显示条数（默认不限制）。 */
     var maxCount = Int.MAX_VALUE
 
@@ -57,7 +60,7 @@ open class TalkLiveAdapter(
         if (!userId.isNullOrBlank()) {
             viewsByUserId[userId] = holder.itemView
         }
-        viewsBySeatIndex.put(item.seatIndex, holder.itemView)
+        viewsBySeatIndex.put(item.getSeatIndex(), holder.itemView)
         // The view carries the user ID (possibly null) and the whole entity, so click handlers can
         // read both from the view alone.
         holder.itemView.tag = userId

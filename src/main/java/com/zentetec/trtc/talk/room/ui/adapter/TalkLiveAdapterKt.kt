@@ -25,12 +25,12 @@ internal fun bindSeatPanel(
 
     // The colors and empty-seat image are set for both empty and occupied seats. Index 8 gets the
     // highlight styling.
-    if (item.seatIndex == 8) {
+    if (item.getSeatIndex() == 8) {
         panel.setTitleColor(highlightColor)
-        panel.setDefaultSeatRes(R.mipmap.zentetec_common_default_noble_seat_empty)
+        panel.defaultSeatRes = R.mipmap.zentetec_common_default_noble_seat_empty
         panel.setWaveColor(highlightColor)
     } else {
-        panel.setDefaultSeatRes(R.mipmap.zentetec_common_default_seat_empty)
+        panel.defaultSeatRes = R.mipmap.zentetec_common_default_seat_empty
         panel.setTitleColor(Color.WHITE)
         panel.setWaveColor(whiteColor)
     }
@@ -40,7 +40,7 @@ internal fun bindSeatPanel(
         panel.setWaveState(false)
         panel.reset()
         // Seat 8 shows the fixed title instead of its number.
-        if (item.seatIndex == 8) panel.setTitle("贵宾位") else panel.setIndex(item.seatIndex)
+        if (item.getSeatIndex() == 8) panel.setTitle("贵宾位") else panel.setIndex(item.getSeatIndex())
         panel.setMuteStatus(0)
         panel.setPartyValueVisible(false)
         panel.setBindInfo(false)
@@ -51,7 +51,7 @@ internal fun bindSeatPanel(
 
             // Every locked seat shows the locked avatar; only seat 8 also gets the highlighted
             // locked frame. Both paths end the bind here.
-            if(item.seatIndex == 8) {
+            if(item.getSeatIndex() == 8) {
                 panel.showLockedSeat(highlightColor)
             } else return
         }
@@ -77,8 +77,8 @@ internal fun bindSeatPanel(
         voiceRoomManager.seatState.newOnSeatInfoMap.remove(value)
     } else {
         // Only an explicit false shows the muted icon; null and true both show the mic as open.
-        if ((item.userInfo?.hasAudioStream) != null) {
-            if (item.userInfo?.hasAudioStream == false) {
+        if ((item.userInfo?.hasAudioStream?.value) != null) {
+            if (item.userInfo?.hasAudioStream?.value == false) {
                 panel.setMuteStatus(1)  // 麦克风关闭
             } else {
                 panel.setMuteStatus(0) // 麦克风开启
@@ -99,7 +99,7 @@ internal fun bindSeatPanel(
         }
     } else {
         panel.hideLiveTag()
-        panel.setSeatTag(item.seatIndex)
+        panel.setSeatTag(item.getSeatIndex())
     }
 
     // Without party meta, score, gender and decorations are left unchanged.
@@ -107,8 +107,8 @@ internal fun bindSeatPanel(
     mSeatParty?.let {
         panel.setPartyValue(it.score)
         panel.setSeatGender(it.gender)
-        panel.updateSvgaFrame(it.avatarDecorate?.url ?: "")
-        panel.updateWaveImage(it.waveDecorate?.url ?: "") // 更新麦位波形图片
+        panel.updateSvgaFrame(it.getAvatarDecorate()?.url ?: "")
+        panel.updateWaveImage(it.getWaveDecorate()?.url ?: "") // 更新麦位波形图片
     }
 
 }
@@ -121,7 +121,7 @@ fun String?.isCurrentSinger(
 ): Boolean {
     // A null or blank user never matches, so empty seats are never treated as the singer.
     if (isNullOrBlank()) return false
-    val current = voiceRoomManager.ktvState.ktvSyncMeta.value
+    val current = voiceRoomManager.roomState.ktvSyncMeta.value
     val singerId = getCurrentSingerId(voiceRoomManager, current)
     return singerId == this
 }

@@ -10,7 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qgame.animplayer.AnimView
 import com.zentetec.trtc.talk.room.R
 import com.zentetec.trtc.talk.room.bean.Relation
-import com.zy.gamlib.base.glide.GlideRequests
+import com.bumptech.glide.signature.ObjectKey
+import com.dallenix.glide.SVGAResource
 import com.zy.gamlib.base.ktx.loadUrl
 import com.zy.gamlib.base.ktx.releaseImage
 import com.zy.gamlib.base.ktx.setGone
@@ -120,10 +121,10 @@ class TalkRelationShipAdapter : BaseQuickAdapter<Relation, BaseViewHolder>(
         // URLs ending in "svga" in any case go through the SVGA decoder at original size. Every
         // other URL is loaded as a plain image.
         if (url.endsWith("svga", ignoreCase = true)) {
-            (Glide.with(view) as GlideRequests)
-                .asSvga()
+            Glide.with(view)
+                .`as`(SVGAResource::class.java)
                 .load(url)
-                .cacheKey(url)
+                .signature(ObjectKey(url))
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .into(SvgaImageTarget(view, null, true))
         } else {

@@ -9,11 +9,11 @@ class SeatEntity(val indexShow: Int, var seatInfo: SeatState.SeatInfo?) {
 
     // Falls back to the display index while no seat info is attached.
     fun getSeatIndex(): Int = seatInfo?.index ?: indexShow
-    fun getUserId(): String? = seatInfo?.userId?.f()
+    fun getUserId(): String? = seatInfo?.userId?.value
     /**
      * Blank or missing user ids both count as an empty seat.
      */
-    fun hasUserId(): Boolean = !seatInfo?.userId?.f().isNullOrBlank()
+    fun hasUserId(): Boolean = !seatInfo?.userId?.value.isNullOrBlank()
 
     /**
      * Equality uses indexShow and seatInfo only; userInfo is ignored, so entities differing just

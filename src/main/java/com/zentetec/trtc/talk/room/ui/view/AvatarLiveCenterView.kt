@@ -27,13 +27,15 @@ import com.zentetec.trtc.talk.room.api.Logger
 import com.zentetec.trtc.talk.room.ktx.prepareImageView
 import com.zentetec.trtc.talk.room.ktx.setVisible
 import com.zentetec.trtc.talk.room.ktx.setVisibleIf
-import com.zy.gamlib.base.glide.GlideRequests
+
 import com.zy.gamlib.base.ktx.loadUrl
 import com.zy.gamlib.base.ktx.releaseImage
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.ktx.setImageResourceId
 
-import svga.DownloadLauncher
+import app.view.SvgaImageTarget
+import com.bumptech.glide.signature.ObjectKey
+import com.dallenix.glide.SVGAResource
 
 /**
  * Seat avatar widget. The seatStyle attribute picks the inflated layout: 1 is the small simple
@@ -44,33 +46,33 @@ class AvatarLiveCenterView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
     val avatarView: ImageView by lazy {
-        findViewById(R.id.civ_avatar)
+        findViewById<ImageView>(R.id.civ_avatar)!!
     }
     val waveView: WaveView by lazy {
-        findViewById(R.id.waveView)
+        findViewById<WaveView>(R.id.waveView)!!
     }
     val ivMute: ImageView by lazy {
-        findViewById(R.id.iv_manager_mute)
+        findViewById<ImageView>(R.id.iv_manager_mute)!!
     }
     val tvCharm: TextView by lazy {
-        findViewById(R.id.userGiftValue)
+        findViewById<TextView>(R.id.userGiftValue)!!
     }
     val tvCountDown: TextView by lazy {
-        findViewById(R.id.tv_count_down)
+        findViewById<TextView>(R.id.tv_count_down)!!
     }
     val svgaFrame: ImageView by lazy {
-        findViewById(R.id.svga_frame)
+        findViewById<ImageView>(R.id.svga_frame)!!
     }
 
     val svgaWave: ImageView by lazy {
-        findViewById(R.id.svga_frame_wave)
+        findViewById<ImageView>(R.id.svga_frame_wave)!!
     }
     val indexText: AppCompatTextView by lazy {
-        findViewById(R.id.indexText)
+        findViewById<AppCompatTextView>(R.id.indexText)!!
     }
 
-    val seatTag by lazy { findViewById<AppCompatTextView>(R.id.seatTag) }
-    val charmValueContainer by lazy { findViewById<View>(R.id.charmValueContainer) }
+    val seatTag by lazy { findViewById<AppCompatTextView>(R.id.seatTag)!! }
+    val charmValueContainer by lazy { findViewById<View>(R.id.charmValueContainer)!! }
 
 
     //  默认为空座
@@ -189,13 +191,13 @@ class AvatarLiveCenterView @JvmOverloads constructor(
         // Any URL containing "svga" goes through the SVGA decoder. Everything else is loaded as a
         // plain image.
         if (s1.contains("svga")) {
-            (Glide.with(this) as GlideRequests)
-                .asSvga()
+            Glide.with(this)
+                .`as`(SVGAResource::class.java)
                 .load(s1)
-                .signature(s1)
+                .signature(ObjectKey(s1))
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .skipMemoryCache(false)
-                .into(DownloadLauncher(view, null, true))
+                .into(SvgaImageTarget(view, null, true))
         } else {
             view.loadUrl(s1)
         }
@@ -286,7 +288,7 @@ class AvatarLiveCenterView @JvmOverloads constructor(
     }
 
     fun updateSeatTag(seatIndex: Int, seatGender: Int) {
-        Log.b("getRoomMeta", "visible")
+        Log.infoTagged("getRoomMeta", "visible")
         //  1-7号麦按性别显示蓝色或粉色，其余为黄色
         when (seatStyle) {
             1 -> {
@@ -438,7 +440,7 @@ class AvatarLiveCenterView @JvmOverloads constructor(
     }
 
     fun updateWaveState(b: Boolean) {
-        Logger.d("waveInternal", "waveInternal isStart:${b} , waveUrl:${waveUrl}")
+        Logger.logWarning("waveInternal", "waveInternal isStart:${b} , waveUrl:${waveUrl}")
 
         // With no SVGA wave, the native WaveView animates. Otherwise the WaveView is hidden and
         // stopped, and the SVGA is shown.
@@ -490,7 +492,7 @@ class AvatarLiveCenterView @JvmOverloads constructor(
         if (simpleMode) return
         seatGender = gender
 
-        Log.b("getRoomMeta", "setSeatGender gender:$gender, seatIndex:$seatIndex")
+        Log.infoTagged("getRoomMeta", "setSeatGender gender:$gender, seatIndex:$seatIndex")
 
         // The tag is drawn only once both gender and index are known, whichever setter arrives
         // second.

@@ -14,6 +14,7 @@ import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
 import com.zentetec.trtc.talk.room.system.AppStore
 import com.zentetec.trtc.talk.room.ui.entities.SeatEntity
 import com.zy.gamlib.base.BaseApplication
+import service.ServiceLocator
 
 /**
  * Routes seat taps to profile, take, move or lock actions; keeps its own throttle timestamps until
@@ -26,24 +27,24 @@ class SeatActionDispatcher(private val host: SeatActionHost) {
     private val recordedKeys: MutableSet<String> = LinkedHashSet()
 
     fun onSeatClicked(seatEntity: SeatEntity) {
-        val roomManager = host.actionRoomManager ?: return
+        val roomManager = host.getActionRoomManager() ?: return
         val now = SystemClock.elapsedRealtime()
         // Taps within 1 second of the last accepted tap are ignored, whichever seat they hit.
         if (now - lastSeatActionTime < 1000L) return
         lastSeatActionTime = now
 
-        val userId = seatEntity.userId
+        val userId = seatEntity.getUserId()
         // Tapping your own seat only opens your profile card.
-        if (seatEntity.hasUserId() && userId == AppStore.instance.sessionId) {
+        if (seatEntity.hasUserId() && userId == AppStore.getSessionId()) {
             showProfileCard(seatEntity)
             return
         }
 
         val managerImpl = roomManager.roomManager
         when {
-            seatEntity.seatIndex == 0 -> {
+            seatEntity.getSeatIndex() == 0 -> {
                 // 第0麦只有房主或主持才能操作
-                if (!managerImpl.isSelfOwner && !managerImpl.isHost(AppStore.instance.sessionId)) {
+                if (!managerImpl.isSelfOwner() && !managerImpl.isHost(AppStore.getSessionId())) {
                     ToastUtil.toastShortMessage("该麦序仅有房主或主持人才能上")
                     return
                 }
@@ -53,7 +54,7 @@ class SeatActionDispatcher(private val host: SeatActionHost) {
 
             // Plain members (neither owner nor on seat 0) can only view occupied seats or take or
             // move to empty ones.
-            !managerImpl.isSelfOwner && !managerImpl.isSelfOnFirstSeat -> {
+            !managerImpl.isSelfOwner() && !managerImpl.isSelfOnFirstSeat() -> {
                 if (seatEntity.hasUserId()) showProfileCard(seatEntity) else moveOrTakeSeat(roomManager, seatEntity)
                 return
             }
@@ -69,25 +70,25 @@ class SeatActionDispatcher(private val host: SeatActionHost) {
     }
 
     private fun showEmptySeatMenuByOwner(roomManager: VoiceRoomManager, seatEntity: SeatEntity) {
-        val activity = host.actionFragment?.activity as? AppCompatActivity ?: return
+        val activity = host.getActionFragment()?.activity as? AppCompatActivity ?: return
         val isLocked = seatEntity.seatInfo?.isLocked?.value == true
         BottomSheetListDialog(activity).apply {
-            setItems(listOf(if (isLocked) "麦位解锁" else "麦位上锁"))
-            setListener { position, _ ->
+            datas = listOf(if (isLocked) "麦位解锁" else "麦位上锁")
+            onItemClickListener = { position, _ ->
                 if (position == 0) lockSeat(roomManager, seatEntity, !isLocked)
             }
         }.show()
     }
 
     private fun lockSeat(roomManager: VoiceRoomManager, seatEntity: SeatEntity, locked: Boolean) {
-        val params = RoomDefine.SeatLockParams().apply { this.locked = locked }
-        roomManager.iVoiceRoom.lockSeatByAdmin(seatEntity.seatIndex, params, object : RoomDefine.ActionCallback {
+        val params = RoomDefine.SeatLockParams().apply { lockSeat = locked }
+        roomManager.voiceRoom.lockSeatByAdmin(seatEntity.getSeatIndex(), params, object : RoomDefine.ActionCallback {
             override fun onSuccess() {
                 // Locking clears the local occupant so the seat renders empty before the next
                 // sync.
                 if (locked) seatEntity.userInfo = null
                 seatEntity.seatInfo?.isLocked?.value = locked
-                host.notifySeatChanged(seatEntity.seatIndex)
+                host.notifySeatChanged(seatEntity.getSeatIndex())
                 ToastUtils.showShort(if (locked) "麦位上锁成功" else "麦位已解锁")
             }
 
@@ -99,10 +100,10 @@ class SeatActionDispatcher(private val host: SeatActionHost) {
 
     fun showProfileCard(seatEntity: SeatEntity) {
         val seatInfo = seatEntity.seatInfo ?: return
-        val userId = seatInfo.userId
+        val userId = seatInfo.userId.value.orEmpty()
         // Empty seats carry a blank userId; no card is shown for them.
         if (userId.isBlank()) return
-        host.seatOptApi?.showUserProfileCard(userId, seatInfo.name.value ?: "") {}
+        host.getSeatOptApi()?.showUserProfileCard(userId, seatInfo.name.value ?: "") {}
     }
 
     private fun moveOrTakeSeat(roomManager: VoiceRoomManager, seatEntity: SeatEntity) {
@@ -122,9 +123,9 @@ class SeatActionDispatcher(private val host: SeatActionHost) {
             return
         }
         lastMoveTime = now
-        roomManager.iVoiceRoom.moveSeat(seatEntity.seatIndex, object : RoomDefine.ActionCallback {
+        roomManager.voiceRoom.moveSeat(seatEntity.getSeatIndex(), object : RoomDefine.ActionCallback {
             override fun onSuccess() {
-                LocalBroadcastManager.getInstance(BaseApplication.getAppContext())
+                LocalBroadcastManager.getInstance(BaseApplication.appContext)
                     .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MOVE_SEAT"))
             }
 
@@ -135,19 +136,17 @@ class SeatActionDispatcher(private val host: SeatActionHost) {
     }
 
     private fun takeSeat(seatEntity: SeatEntity) {
-        val activity = host.actionFragment?.activity as? AppCompatActivity ?: return
-        val application = BaseApplication.get()
-        val config = application.getConfig()
-        // The take proceeds only if checkNoble invokes the callback.
-        config.checkNoble(activity) {
+        val activity = host.getActionFragment()?.activity as? AppCompatActivity ?: return
+        // The take proceeds only if the app service's check (showRetryDialog: request the
+        // permission, then call back) invokes the callback; without the service nothing happens.
+        ServiceLocator.getService()?.showRetryDialog(activity) {
             takeSeatIfAllowed(seatEntity)
         }
     }
 
     private fun takeSeatIfAllowed(seatEntity: SeatEntity) {
-        val application = BaseApplication.get()
-        val config = application.getConfig()
-        if (config.isNobleOn) {
+        // isDarkMode: the current user hides themselves (noble mystery-person privilege).
+        if (ServiceLocator.getService()?.isDarkMode() == true) {
             ToastUtil.toastShortMessage("贵族神秘人特权开启中，请关闭后上麦")
             return
         }
@@ -162,12 +161,12 @@ class SeatActionDispatcher(private val host: SeatActionHost) {
             return
         }
         // The take is silently skipped unless the host fragment implements RoomOptApi.
-        val api = host.actionFragment as? RoomOptApi
-        api?.takeSeat(seatEntity.seatIndex)
+        val api = host.getActionFragment() as? RoomOptApi
+        api?.takeSeat(seatEntity.getSeatIndex())
     }
 
     private fun isCurrentUserOnSeat(): Boolean {
-        return host.actionSeats.any { it.seatInfo?.userId == AppStore.instance.sessionId }
+        return host.getActionSeats().any { it.seatInfo?.userId?.value == AppStore.getSessionId() }
     }
 
     /**

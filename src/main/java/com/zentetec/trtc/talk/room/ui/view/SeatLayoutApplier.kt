@@ -23,7 +23,7 @@ internal class SeatLayoutApplier(
      * The base constraint set is built once from the root's state at construction; every mode
      * switch starts again from this copy.
      */
-    private val constraintSet = ConstraintSet().also { it.p(root) }
+    private val constraintSet = ConstraintSet().also { it.clone(root) }
     private val interpolator = DecelerateInterpolator()
     /**
      * Screen locations keyed by adapter position, kept only between a mode switch and the next
@@ -44,9 +44,9 @@ internal class SeatLayoutApplier(
         saveChildPositions()
 
         val cs = ConstraintSet()
-        cs.q(constraintSet)
+        cs.clone(constraintSet)
         buildConstraints(mode, cs)
-        cs.i(root)
+        cs.applyTo(root)
 
         resetRecyclerView()
         applyModeVisibility(mode)
@@ -64,41 +64,41 @@ internal class SeatLayoutApplier(
     private fun buildConstraints(mode: SeatLayoutMode, cs: ConstraintSet) {
         when (mode) {
             SeatLayoutMode.GRID -> {
-                cs.n(recyclerView.id)
-                cs.v(recyclerView.id, 0)
-                cs.u(recyclerView.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+                cs.clear(recyclerView.id)
+                cs.constrainWidth(recyclerView.id, 0)
+                cs.constrainHeight(recyclerView.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                 constrainHorizontal(cs, recyclerView.id)
                 cs.connect(recyclerView.id, 3, ownerPanel.id, 4)
                 // A negative top margin lets the grid overlap the owner panel by 10dp.
-                cs.X(recyclerView.id, 3, -dpToPx(10f))
+                cs.setMargin(recyclerView.id, 3, -dpToPx(10f))
             }
             SeatLayoutMode.CIRCULAR -> {
-                cs.n(recyclerView.id)
-                cs.v(recyclerView.id, 0)
+                cs.clear(recyclerView.id)
+                cs.constrainWidth(recyclerView.id, 0)
                 // Zero width and height with both sides constrained make the list fill the parent.
-                cs.u(recyclerView.id, 0)
+                cs.constrainHeight(recyclerView.id, 0)
                 constrainHorizontal(cs, recyclerView.id)
                 constrainVertical(cs, recyclerView.id)
             }
             SeatLayoutMode.KARAOKE -> {
                 // In karaoke mode the owner panel sits at the top-start corner and the list fills
                 // the rest of that 80dp row to its end.
-                cs.n(ownerPanel.id)
-                cs.v(ownerPanel.id, dpToPx(62f))
-                cs.u(ownerPanel.id, dpToPx(80f))
+                cs.clear(ownerPanel.id)
+                cs.constrainWidth(ownerPanel.id, dpToPx(62f))
+                cs.constrainHeight(ownerPanel.id, dpToPx(80f))
                 cs.connect(ownerPanel.id, 6, 0, 6)
                 cs.connect(ownerPanel.id, 3, 0, 3)
-                cs.n(recyclerView.id)
-                cs.v(recyclerView.id, 0)
-                cs.u(recyclerView.id, dpToPx(80f))
+                cs.clear(recyclerView.id)
+                cs.constrainWidth(recyclerView.id, 0)
+                cs.constrainHeight(recyclerView.id, dpToPx(80f))
                 cs.connect(recyclerView.id, 6, ownerPanel.id, 7)
                 cs.connect(recyclerView.id, 7, 0, 7)
                 cs.connect(recyclerView.id, 3, 0, 3)
             }
             SeatLayoutMode.PAIPAI -> {
-                cs.n(recyclerView.id)
-                cs.v(recyclerView.id, 0)
-                cs.u(recyclerView.id, 0)
+                cs.clear(recyclerView.id)
+                cs.constrainWidth(recyclerView.id, 0)
+                cs.constrainHeight(recyclerView.id, 0)
                 constrainHorizontal(cs, recyclerView.id)
                 constrainVertical(cs, recyclerView.id)
             }

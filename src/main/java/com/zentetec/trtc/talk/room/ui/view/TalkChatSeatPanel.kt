@@ -32,7 +32,7 @@ import com.zentetec.trtc.talk.room.ui.adapter.SimplyTalkLiveAdapter
 import com.zentetec.trtc.talk.room.ui.adapter.TalkLiveAdapter
 import com.zentetec.trtc.talk.room.ui.adapter.TalkRelationShipAdapter
 import com.zentetec.trtc.talk.room.ui.adapter.bindSeatPanel
-import com.zentetec.trtc.talk.room.ui.adapter.isSingingUser
+import com.zentetec.trtc.talk.room.ui.adapter.isCurrentSinger
 import com.zentetec.trtc.talk.room.ui.entities.SeatEntity
 import com.zy.gamlib.base.ktx.setGone
 import java.util.Collections
@@ -120,7 +120,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         }
         return LayoutInflater.from(context)
             .inflate(layout, this, true)
-            .findViewById<ConstraintLayout>(R.id.container)
+            .findViewById<ConstraintLayout>(R.id.container)!!
             .let(ViewTalkChatSeatPanelBinding::bind)
     }
 
@@ -254,8 +254,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         onSeatOptApi = null
         hostFragment = null
         roomManager = null
-        adapter.getBoundViews().clear()
-        adapter.getBoundSeats().clear()
+        adapter.viewsByUserId.clear()
+        adapter.viewsBySeatIndex.clear()
     }
 
     override fun onDetachedFromWindow() {
@@ -263,7 +263,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         refreshLayout()
     }
 
-    var seatLayoutMode = SeatLayoutMode.GRID
+    internal var seatLayoutMode = SeatLayoutMode.GRID
         set(value) {
             if (field == value) return
             field = value
@@ -322,7 +322,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         setupRelationShipPanel()
         setupOwnerPanel()
         val isKaraoke = (context as? RoomApi)?.iskaraoke()
-        Logger.info(TAG, "init panel@${hashCode()} karaoke:$isKaraoke")
+        Logger.logInfo(TAG, "init panel@${hashCode()} karaoke:$isKaraoke")
     }
 
     /**
@@ -332,8 +332,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(
     private fun applyPartyMetas(manager: VoiceRoomManager, partyMetas: List<PartyMeta>?) {
         if (partyMetas.isNullOrEmpty()) return
         partyMetas.forEach { meta ->
-            manager.memberState.putPartyMeta(meta.userId, meta)
-            if (manager.ownerSeatState.isOnOwnerSeat(meta.userId)) {
+            manager.userManager.putPartyMeta(meta.userId, meta)
+            if (ownerSeatEntity.getUserId() == meta.userId) {
                 bindPartyMeta(binding.ownerAvatarPanel, meta)
             }
             findAvatarViewByTag(meta.userId)?.let { bindPartyMeta(it, meta) }
@@ -347,7 +347,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         owner: LifecycleOwner,
         seatList: List<SeatState.SeatInfo>,
     ) {
-        Logger.info(TAG, "onSeatListChanged panel@${hashCode()} size:${seatList.size}")
+        Logger.logInfo(TAG, "onSeatListChanged panel@${hashCode()} size:${seatList.size}")
         // An empty list, including a null emission mapped to empty, resets the owner panel and
         // every seat's info. The entities themselves are kept, so the adapter keeps its fixed item
         // count.
@@ -381,8 +381,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         refreshAllSeats()
         // Fills in user info that was missing from userMap when the seat was assigned.
         seatEntities.forEach { entity ->
-            if (entity.userInfo == null && !entity.userId.isNullOrBlank()) {
-                entity.userInfo = manager.userState.userMap[entity.userId]
+            if (entity.userInfo == null && !entity.getUserId().isNullOrBlank()) {
+                entity.userInfo = manager.userState.userMap[entity.getUserId()]
             }
         }
         manager.roomState
@@ -416,14 +416,14 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         var targetView = findAvatarViewByTag(userId)
 
         if (targetView == null) {
-            if (ownerSeatEntity.userId == userId) {
+            if (ownerSeatEntity.getUserId() == userId) {
                 targetView = binding.ownerAvatarPanel
             } else {
                 targetView = findAvatarViewByUserId(userId)
             }
         }
 
-        if (targetView != null && targetView.isBindInfo) {
+        if (targetView != null && targetView.isBindInfo()) {
             // 0 means unmuted and 1 means muted, the same encoding updateOwnerPanel uses.
             val status = if (isUnmuted) 0 else 1
             targetView.setMuteStatus(status)
@@ -458,7 +458,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
                 }
             }
         }
-        relationShipAdapter.setRelations(aligned)
+        relationShipAdapter.updateRelations(aligned)
     }
 
     /**
@@ -475,7 +475,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         if (seat == null || !seat.hasUserId()) {
             panel.visibility = View.GONE
             panel.reset()
-            panel.isBindInfo = false
+            panel.setBindInfo(false)
             return
         }
         panel.visibility = View.VISIBLE
@@ -501,9 +501,9 @@ class TalkChatSeatPanel @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun setMaxSeatCount(value: Int) {
         val coerced = value.coerceIn(1, seatEntities.size.coerceAtLeast(1))
-        if (maxSeatCount == coerced && adapter.getMaxSeatCount() == coerced) return
+        if (maxSeatCount == coerced && adapter.maxCount == coerced) return
         maxSeatCount = coerced
-        adapter.setMaxSeatCount(coerced)
+        adapter.maxCount = coerced
         adapter.notifyDataSetChanged()
     }
 
@@ -511,8 +511,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(
     fun setKaraokeState(state: KaraokeSingState?, voiceFlag: Boolean = true) {
         karaokeState = state
         karaokeEnabled = voiceFlag
-        adapter.setKaraokeState(state)
-        adapter.setKaraokeEnabled(voiceFlag)
+        adapter.singState = state
+        adapter.karaokeEnabled = voiceFlag
         val manager = roomManager ?: return
         ownerSeatEntity.seatInfo?.let { updateOwnerPanel(it, manager) }
         adapter.notifyDataSetChanged()
@@ -526,11 +526,11 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         this.roomManager = voiceRoomManager
         onSeatOptApi = baseRoomLiveFragment as? OnSeatOptApi
         if (onSeatOptApi == null) {
-            Logger.warn(TAG, "host fragment does not implement OnSeatOptApi:$baseRoomLiveFragment")
+            Logger.logWarning(TAG, "host fragment does not implement OnSeatOptApi:$baseRoomLiveFragment")
         }
-        adapter.setRoomManager(voiceRoomManager)
-        adapter.setKaraokeState(karaokeState)
-        adapter.setKaraokeEnabled(karaokeEnabled)
+        adapter.voiceRoomManager = voiceRoomManager
+        adapter.singState = karaokeState
+        adapter.karaokeEnabled = karaokeEnabled
         // The karaoke state may have been set before any room was attached. It is pushed into the
         // adapter here.
         seatActionDispatcher.reset()
@@ -550,7 +550,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         seatList.observe(owner, seatListObserver)
         observerDisposers.add { seatList.removeObserver(seatListObserver) }
 
-        val talkingUsers = voiceRoomManager.memberState.talkingUsers
+        val talkingUsers = voiceRoomManager.mediaState.speakingUsers()
         val talkingObserver = Observer<Set<String>?> {
             applyTalkingUsers(it ?: emptySet())
         }
@@ -575,7 +575,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         ktvSyncMeta.observe(owner, ktvObserver)
         observerDisposers.add { ktvSyncMeta.removeObserver(ktvObserver) }
 
-        Logger.info("TalkChatSeatPanel", "attach panel@${hashCode()} host@${baseRoomLiveFragment.hashCode()} attached=${isAttachedToWindow} parent=${(parent as? View)?.id ?: "null"}")
+        Logger.logInfo("TalkChatSeatPanel", "attach panel@${hashCode()} host@${baseRoomLiveFragment.hashCode()} attached=${isAttachedToWindow} parent=${(parent as? View)?.id ?: "null"}")
     }
 
     fun refreshSeats() {
@@ -613,8 +613,8 @@ class TalkChatSeatPanel @JvmOverloads constructor(
     fun bindPartyMeta(view: AvatarLiveCenterView, meta: PartyMeta) {
         view.setPartyValue(meta.score)
         view.setSeatGender(meta.gender)
-        view.loadAvatarDecorate(meta.avatarDecorate?.url ?: "")
-        view.loadWaveDecorate(meta.waveDecorate?.url ?: "")
+        view.updateSvgaFrame(meta.getAvatarDecorate()?.url ?: "")
+        view.updateWaveImage(meta.getWaveDecorate()?.url ?: "")
     }
 
     /**
@@ -623,11 +623,11 @@ class TalkChatSeatPanel @JvmOverloads constructor(
      */
     fun updateSpeakingState(view: AvatarLiveCenterView, isTalking: Boolean) {
         if (isTalking) {
-            if (!view.isSpeaking) {
-                view.setSpeakingState(true)
+            if (!view.isWaveActive()) {
+                view.setWaveState(true)
             }
         } else {
-            view.setSpeakingState(false)
+            view.setWaveState(false)
         }
     }
 
@@ -644,23 +644,23 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         binding.ownerAvatarPanel.apply {
             setPartyValueVisible(true)
             when {
-                isSingingUser(userId, roomManager) -> {
-                    showSingingState()
+                userId.isCurrentSinger(roomManager) -> {
+                    showLiveTag()
                 }
 
                 roomManager.roleState.isOwner(userId) -> {
-                    hideSingingState()
-                    showOwnerBadge()
+                    hideLiveTag()
+                    showOwnerTag()
                 }
 
                 else -> {
-                    hideSingingState()
-                    showMemberBadge()
+                    hideLiveTag()
+                    setSeatTag(seatInfo.index)
                 }
             }
-            isBindInfo = true
+            setBindInfo(true)
             setTitle(seatInfo.name.value ?: "")
-            loadAvatar(roomManager.memberState.resolveAvatar(userId, seatInfo.avatarUrl.value))
+            loadAvatar(roomManager.userManager.resolveAvatarUrl(userId, seatInfo.avatarUrl.value))
             roomManager.roomState
                 .partyValueMeta
                 .value
@@ -683,7 +683,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
                     // With no userInfo yet, the mic shows as open. Only an explicit hasAudioStream
                     // == false shows it muted.
                     setMuteStatus(
-                        if (ownerSeatEntity.userInfo?.hasAudioStream == false) {
+                        if (ownerSeatEntity.userInfo?.hasAudioStream?.value == false) {
                             1
                         } else {
                             0
@@ -699,7 +699,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
             reset()
             setIndex(0)
             setMuteStatus(0)
-            isBindInfo = false
+            setBindInfo(false)
             seatTag.setGone()
             setPartyValueVisible(false)
         }
@@ -775,7 +775,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
     }
 
     fun findSeatPositionByUserId(userId: String): Int {
-        return seatEntities.firstOrNull { it.seatInfo?.userId?.value == userId }?.seatIndex ?: -1
+        return seatEntities.firstOrNull { it.seatInfo?.userId?.value == userId }?.getSeatIndex() ?: -1
     }
 
     /**
@@ -784,11 +784,11 @@ class TalkChatSeatPanel @JvmOverloads constructor(
      */
     fun findAvatarViewByUserId(userId: String?): AvatarLiveCenterView? {
         if (userId.isNullOrBlank()) return null
-        if (ownerSeatEntity.userId == userId) {
+        if (ownerSeatEntity.getUserId() == userId) {
             avatarPanels[0]?.let { return it }
         }
-        val seat = seatEntities.firstOrNull { it.userId == userId } ?: return null
-        return avatarPanels[seat.seatIndex]
+        val seat = seatEntities.firstOrNull { it.getUserId() == userId } ?: return null
+        return avatarPanels[seat.getSeatIndex()]
     }
 
     /**

@@ -15,4 +15,15 @@ open class WaveView @JvmOverloads constructor(
 
     /** True while the ripple is running. */
     fun isWaveStart(): Boolean = isWaveStarted
+
+    /** Ripple colour; kept for drawing and redrawn when changed. */
+    private var rippleColor: Int = 0
+
+    /** Stops the ripple (same as setWaveStart(false)). */
+    fun stopWaves() = setWaveStart(false)
+
+    fun setWaveColor(color: Int) {
+        rippleColor = color
+        invalidate()
+    }
 }

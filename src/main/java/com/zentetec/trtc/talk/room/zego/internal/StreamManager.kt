@@ -14,12 +14,12 @@ object StreamManager {
     private val streamIds = ConcurrentSkipListSet<String>()
 
     fun addStream(userId: String) {
-        Logger.e(TAG, "addStream: userId=$userId")
+        Logger.logNotice(TAG, "addStream: userId=$userId")
         streamIds.add(userId)
     }
 
     fun removeStream(userId: String) {
-        Logger.e(TAG, "removeStream: userId=$userId")
+        Logger.logNotice(TAG, "removeStream: userId=$userId")
         streamIds.remove(userId)
     }
 

@@ -37,9 +37,9 @@ internal class ZegoEventHandler(
         // Reports the local capture level under a "roomId-userId" key, e.g. "r1-u7", in the same
         // map shape that remote levels use. Unlike the other two level callbacks, this value is
         // passed on without scaling.
-        zegoRoomEngineImpl.notifyRemoteSoundLevels(
+        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(
             mapOf(
-                zegoRoomEngineImpl.getRoomIdOrEmpty() + "-${zegoRoomEngineImpl.getZegoUserId()}" to (soundLevelInfo.soundLevel).toInt()
+                zegoRoomEngineImpl.getRoomId() + "-${zegoRoomEngineImpl.getUserId()}" to (soundLevelInfo.soundLevel).toInt()
             )
         )
     }
@@ -47,9 +47,9 @@ internal class ZegoEventHandler(
         super.onCapturedSoundLevelUpdate(soundLevel)
         // The raw level is multiplied by 20 here, e.g. 2.5 becomes 50, so that it lines up with
         // the remote levels.
-        zegoRoomEngineImpl.notifyRemoteSoundLevels(
+        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(
             mapOf(
-                zegoRoomEngineImpl.getRoomIdOrEmpty() + "-${zegoRoomEngineImpl.getZegoUserId()}" to (soundLevel*20).toInt()
+                zegoRoomEngineImpl.getRoomId() + "-${zegoRoomEngineImpl.getUserId()}" to (soundLevel*20).toInt()
             )
         )
     }
@@ -68,20 +68,20 @@ internal class ZegoEventHandler(
 
     override fun onPlayerStateUpdate(s: String?, state: ZegoPlayerState?, i: Int, jsonObject: JSONObject?) {
         super.onPlayerStateUpdate(s, state, i, jsonObject)
-        Logger.e(logTag, "onPlayerStateUpdate: streamID=$s, state=$state, errorCode=$i")
+        Logger.logNotice(logTag, "onPlayerStateUpdate: streamID=$s, state=$state, errorCode=$i")
         // These two error codes are both routed to notifyTokenExpired. A null stream ID is passed
         // on as "".
         if (i == 1002078 || i == 1003072) {
-            zegoRoomEngineImpl.notifyTokenExpired(s ?: "")
+            zegoRoomEngineImpl.onTokenExpired(s ?: "")
         }
     }
 
     override fun onPublisherStateUpdate(s: String?, state: ZegoPublisherState?, i: Int, jsonObject: JSONObject?) {
         super.onPublisherStateUpdate(s, state, i, jsonObject)
-        Logger.e(logTag, "onPublisherStateUpdate: streamID=$s, state=$state, errorCode=$i")
+        Logger.logNotice(logTag, "onPublisherStateUpdate: streamID=$s, state=$state, errorCode=$i")
         // The same two codes are checked for publishing as for playing.
         if (i == 1002078 || i == 1003072) {
-            zegoRoomEngineImpl.notifyTokenExpired(s ?: "")
+            zegoRoomEngineImpl.onTokenExpired(s ?: "")
         }
     }
 
@@ -92,17 +92,17 @@ internal class ZegoEventHandler(
         val soundLevels = soundLevelInfos.mapValuesTo(linkedMapOf()) { (_, info) ->
             (info.soundLevel * 20).toInt()
         }
-        zegoRoomEngineImpl.notifyRemoteSoundLevels(soundLevels)
+        zegoRoomEngineImpl.onRemoteSoundLevelInfoUpdate(soundLevels)
     }
 
     override fun onRoomStateChanged(roomId: String?, reason: ZegoRoomStateChangedReason?, errorCode: Int, extra: JSONObject?) {
         super.onRoomStateChanged(roomId, reason, errorCode, extra)
-        Logger.e(logTag, "onRoomStateChanged: roomID=$roomId, reason=$reason, errorCode=$errorCode")
+        Logger.logNotice(logTag, "onRoomStateChanged: roomID=$roomId, reason=$reason, errorCode=$errorCode")
     }
 
     override fun onRoomStreamUpdate(roomId: String?, updateType: ZegoUpdateType, streamList: ArrayList<ZegoStream>, extraInfo: JSONObject?) {
         super.onRoomStreamUpdate(roomId, updateType, streamList, extraInfo)
-        Logger.e(logTag, "onRoomStreamUpdate: roomID=$roomId, updateType=$updateType, streamList=${streamList.toJsonString()}")
+        Logger.logNotice(logTag, "onRoomStreamUpdate: roomID=$roomId, updateType=$updateType, streamList=${streamList.toJsonString()}")
         // 使用自定义流回复配置 beforePublish 和 afterPublish 需要配置为 L3
         for (stream in streamList) {
             if (updateType == ZegoUpdateType.ADD) {
@@ -130,7 +130,7 @@ internal class ZegoEventHandler(
             }
             // Runs for every update type. Anything other than ADD is reported as the user no
             // longer being present.
-            zegoRoomEngineImpl.notifyUserStateChanged(stream.user.userID, updateType == ZegoUpdateType.ADD, ChangeReason.BY_SELF)
+            zegoRoomEngineImpl.onUserAudioStateChanged(stream.user.userID, updateType == ZegoUpdateType.ADD, ChangeReason.BY_SELF)
         }
     }
 
@@ -138,7 +138,7 @@ internal class ZegoEventHandler(
         super.onRoomTokenWillExpire(roomId, remainingTimeInSecond)
         // Forwards the room ID and the seconds left, so the engine can refresh the token before it
         // lapses.
-        zegoRoomEngineImpl.refreshRoomToken(roomId, remainingTimeInSecond)
+        zegoRoomEngineImpl.onRoomTokenWillExpire(roomId, remainingTimeInSecond)
     }
 
     /**

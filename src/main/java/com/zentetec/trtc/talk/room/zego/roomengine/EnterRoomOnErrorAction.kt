@@ -12,12 +12,12 @@ internal class EnterRoomOnErrorAction(
     private val callback: RoomDefine.GetRoomInfoCallback?,
 ) : () -> Unit {
     override fun invoke() {
-        Logger.e(engine.logTag, "joinGroup onError:" + code + ",desc:" + desc)
+        Logger.logInfo(engine.TAG, "joinGroup onError:" + code + ",desc:" + desc)
         // Only code 10013 continues like a successful join: the room is marked joined and its info
         // is synced. Any other code only logs, and the callback is not invoked.
         if (code == 10013) {
-            engine.markRoomJoined(roomId, 0L)
-            engine.syncRoomInfo(roomInfo, roomId, callback)
+            engine.getAllUserList(roomId, 0L)
+            engine.loginRTC(roomInfo, roomId, callback)
         }
     }
 }

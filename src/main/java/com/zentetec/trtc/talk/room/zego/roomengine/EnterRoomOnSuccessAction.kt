@@ -15,8 +15,8 @@ internal class EnterRoomOnSuccessAction(
      * EnterRoomOnErrorAction.
      */
     override fun invoke() {
-        Logger.e(engine.logTag, "joinGroup onSuccess")
-        engine.markRoomJoined(roomId, 0L)
-        engine.syncRoomInfo(roomInfo, roomId, callback)
+        Logger.logInfo(engine.TAG, "joinGroup onSuccess")
+        engine.getAllUserList(roomId, 0L)
+        engine.loginRTC(roomInfo, roomId, callback)
     }
 }

@@ -23,7 +23,7 @@ internal class GetSeatApplicationListCollector(
             // A missing data object or missing list both yield an empty list, so success is
             // reported even with no applications.
             val requests = response.data?.applyOnMicList?.map { applicationRequest ->
-                applicationRequestToRequest(applicationRequest)
+                applicationRequest.applicationRequestToRequest()
             } ?: emptyList()
             callback?.onSuccess(requests)
         } else {

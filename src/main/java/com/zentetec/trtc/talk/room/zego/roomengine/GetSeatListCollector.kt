@@ -21,10 +21,10 @@ internal class GetSeatListCollector(
     private fun onSeatListResponse(response: GamResponse<SeatDatas>) {
         // Serializes the whole response with a new Gson instance on every emission, even when
         // debug logging is off.
-        Logger.debug(ZegoRoomEngineImpl.getLogTag(impl), "thread:" + Thread.currentThread().name + ",getSeatList:" + Gson().toJson(response))
+        Logger.logDebug(impl.TAG, "thread:" + Thread.currentThread().name + ",getSeatList:" + Gson().toJson(response))
         if (response.isSuccessful) {
             // Null data or null seat list becomes an empty seat list rather than an error.
-            callback?.onSuccess(response.data?.seatList?.map { seatToSeatInfo(it) } ?: emptyList())
+            callback?.onSuccess(response.data?.seatList?.map { it.seatToSeatInfo() } ?: emptyList())
         } else {
             // Falls back to a fixed message when the server gives no resultInfo.
             callback?.onError(CommonDefine.Error.FAILED, response.resultInfo ?: "fetch seat list failed")

@@ -19,12 +19,12 @@ internal class GetUserInfoFromApiCollector(
         onUserInfoResponse(value)
     }
     private fun onUserInfoResponse(response: GamResponse<ApplyEntity>) {
-        Logger.debug(ZegoRoomEngineImpl.getLogTag(impl), "collect thread:" + Thread.currentThread().name + " getUserInfoFromApi")
+        Logger.logDebug(impl.TAG, "collect thread:" + Thread.currentThread().name + " getUserInfoFromApi")
         // Success also needs non-null data; a successful response with null data takes the failure
         // branch and logs a warning.
         if (response.isSuccessful && response.data != null) {
             // only the first returned user entry is used
-            val userInfo = response.data?.partyUserInfos?.firstOrNull()?.let { applyItemToUserInfo(it) }
+            val userInfo = response.data?.partyUserInfos?.firstOrNull()?.let { it.applyItemToUserInfo() }
             // An empty or absent partyUserInfos list, or a null mapping result, is reported as an
             // error with an empty message.
             if (userInfo != null) {
@@ -35,7 +35,7 @@ internal class GetUserInfoFromApiCollector(
         } else {
             // The warning says empty user info but this branch also covers a failed result code.
             callback?.onError(CommonDefine.Error.FAILED, "")
-            Logger.warn(ZegoRoomEngineImpl.getLogTag(impl), "getUserInfo failed: empty user info, roomId:$roomId userId:$userId")
+            Logger.logWarning(impl.TAG, "getUserInfo failed: empty user info, roomId:$roomId userId:$userId")
         }
     }
 }

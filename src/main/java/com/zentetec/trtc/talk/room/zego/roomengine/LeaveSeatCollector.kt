@@ -16,13 +16,13 @@ internal class LeaveSeatCollector(
         onLeaveSeatResponse(value)
     }
     private fun onLeaveSeatResponse(response: GamResponse<Applies>) {
-        Logger.e(ZegoRoomEngineImpl.getLogTag(impl), "leaveSeat result:" + response.resultCode + " , info:" + response.resultInfo)
+        Logger.logInfo(impl.TAG, "leaveSeat result:" + response.resultCode + " , info:" + response.resultInfo)
         if (response.isSuccessful) {
             // Publishing is stopped only after the server confirms, and before success is
             // reported, so a failed leave keeps the stream live.
-            impl.stopPublishing()
+            impl.muteLocalAudio()
 
-            Logger.e(ZegoRoomEngineImpl.getLogTag(impl), "leaveSeat stopPublishingStream")
+            Logger.logInfo(impl.TAG, "leaveSeat stopPublishingStream")
             callback?.onSuccess()
         } else {
             callback?.onError(CommonDefine.Error.FAILED, response.resultInfo)

@@ -10,10 +10,10 @@ class QuitGroupCallback(
     private val impl: ZegoRoomEngineImpl,
 ) : V2TIMCallback {
     override fun onError(code: Int, desc: String) {
-        Logger.info(getLogTag(impl), "quitGroup onError:" + code + ",desc:" + desc)
+        Logger.logInfo(impl.TAG, "quitGroup onError:" + code + ",desc:" + desc)
     }
 
     override fun onSuccess() {
-        Logger.info(getLogTag(impl), "quitGroup onSuccess")
+        Logger.logInfo(impl.TAG, "quitGroup onSuccess")
     }
 }

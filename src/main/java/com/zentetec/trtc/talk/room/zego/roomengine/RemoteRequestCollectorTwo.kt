@@ -17,7 +17,7 @@ internal class RemoteRequestCollectorTwo(
   }
 
   private suspend fun handleResponse(response: GamResponse<Empty>) {
-    if (response.isSuccessful()) {
+    if (response.isSuccessful) {
       callback?.onSuccess()
     } else {
       // Every server-side failure maps to FAILED, with the server's result text as the message.

@@ -1,6 +1,9 @@
 package com.zentetec.trtc.talk.room.zego.roomengine
 
 import android.content.Context
+import android.widget.VideoView
+import com.zentetec.trtc.talk.room.common.CommonDefine
+import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zentetec.trtc.talk.room.api.KtvPlaybackTimelinePort
 import com.zentetec.trtc.talk.room.common.CommonDefine.ExtensionType
 import com.zentetec.trtc.talk.room.common.RoomDefine.ActionCallback
@@ -35,12 +38,8 @@ abstract class RoomEngine {
          * Always returns the ZegoRoomEngineImpl singleton, so every caller shares one engine and
          * its observers.
          */
-        fun getInstance(): RoomEngine = ZegoRoomEngineImpl.getInstance()
+        fun getInstance(): RoomEngine = ZegoRoomEngineImpl.sharedInstanceInternal()
     }
-
-    abstract fun addObserver(observer: RoomObserver)
-
-    abstract fun removeObserver(observer: RoomObserver)
 
     abstract fun setPlaybackTimelinePort(port: KtvPlaybackTimelinePort?)
 
@@ -51,75 +50,273 @@ abstract class RoomEngine {
 
     abstract fun destroyKtv()
 
-    // region bridge
+    // region bridge (the TUIRoomEngine-style room API that ZegoRoomEngineImpl implements)
 
-    abstract fun initialize(context: Context, appId: Long, userId: String, userSig: String, callback: ActionCallback)
+    abstract fun addCategoryTagForUsers(
+        tag: Int,
+        userIdList: MutableList<String>?,
+        callback: RoomDefine.ActionCallback?
+    )
 
-    abstract fun reset()
+    abstract fun addObserver(observer: RoomObserver?)
 
-    abstract fun enterRoom(roomId: String, roomType: RoomType, callback: GetRoomInfoCallback)
+    abstract fun applyToAdminToOpenLocalDevice(
+        device: RoomDefine.MediaDevice?,
+        timeout: Int,
+        callback: RoomDefine.RequestCallback?
+    ): RoomDefine.Request?
 
-    abstract fun leaveSeat(callback: ActionCallback)
+    open fun bindRoomInfo(roomInfo: RoomDefine.RoomInfo) {}
 
-    /**
-     * Returns the Request straight away. Its outcome is delivered later through the callback,
-     * within the given timeout.
-     */
-    abstract fun takeSeat(seatIndex: Int, timeout: Int, callback: RequestCallback): Request
+    abstract fun callExperimentalAPI(param: String?, callback: Any?): Any?
 
-    /**
-     * Like takeSeat, but issued by an admin on behalf of userId.
-     */
+    abstract fun cancelRequest(requestId: String?, callback: RoomDefine.ActionCallback?)
+
+    abstract fun changeUserNameCard(
+        roomId: String?,
+        userName: String?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun changeUserRole(
+        userId: String?,
+        role: RoomDefine.Role?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun closeLocalCamera()
+
+    abstract fun closeLocalMicrophone()
+
+    abstract fun closeRemoteDeviceByAdmin(
+        userId: String?,
+        device: RoomDefine.MediaDevice?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun createRoom(info: RoomDefine.RoomInfo?, callback: RoomDefine.ActionCallback?)
+
+    abstract fun destroyRoom(callback: RoomDefine.ActionCallback?)
+
+    abstract fun disableDeviceForAllUserByAdmin(
+        device: RoomDefine.MediaDevice?,
+        disable: Boolean,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun disableSendingMessageByAdmin(
+        userId: String?,
+        isDisable: Boolean,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun disableSendingMessageForAllUser(
+        isDisable: Boolean,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun enableGravitySensor(enable: Boolean)
+
+    abstract fun enableSystemAudioSharing(enable: Boolean)
+
+    abstract fun enterRoom(roomId: String?, callback: RoomDefine.GetRoomInfoCallback?)
+
+    abstract fun enterRoom(
+        roomId: String?,
+        roomType: RoomDefine.RoomType?,
+        callback: RoomDefine.GetRoomInfoCallback?
+    )
+
+    abstract fun enterRoom(
+        roomId: String?,
+        roomType: RoomDefine.RoomType?,
+        options: RoomDefine.EnterRoomOptions?,
+        callback: RoomDefine.GetRoomInfoCallback?
+    )
+
+    abstract fun exitRoom(syncWaiting: Boolean, callback: RoomDefine.ActionCallback?)
+
+    abstract fun fetchRoomInfo(callback: RoomDefine.GetRoomInfoCallback?)
+
+    abstract fun fetchRoomInfo(
+        roomId: String?,
+        roomType: RoomDefine.RoomType?,
+        callback: RoomDefine.GetRoomInfoCallback?
+    )
+
+    abstract fun getExtension(extensionType: CommonDefine.ExtensionType?): Any?
+
+    abstract fun getLiveBattleManager(): Any?
+
+    abstract fun getLiveConnectionManager(): Any?
+
+    abstract fun getMediaDeviceManager(): Any?
+
+    abstract fun getRoomMetadata(
+        keys: MutableList<String>?,
+        callback: RoomDefine.GetRoomMetadataCallback?
+    )
+
+    abstract fun getSeatApplicationList(callback: RoomDefine.RequestListCallback?)
+
+    abstract fun getSeatList(callback: RoomDefine.GetSeatListCallback?)
+
+    abstract fun getTRTCCloud(): Any?
+
+    abstract fun getUserInfo(userId: String?, callback: RoomDefine.GetUserInfoCallback?)
+
+    abstract fun getUserList(seq: Long, callback: RoomDefine.GetUserListCallback?)
+
+    abstract fun getUserListByTag(
+        tag: Int,
+        seq: Long,
+        callback: RoomDefine.GetUserListCallback?
+    )
+
+    abstract fun kickRemoteUserOutOfRoom(userId: String?, callback: RoomDefine.ActionCallback?)
+
+    abstract fun kickUserOffSeatByAdmin(
+        seatIndex: Int,
+        userId: String?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun leaveSeat(callback: RoomDefine.ActionCallback?)
+
+    abstract fun lockSeatByAdmin(
+        seatIndex: Int,
+        params: RoomDefine.SeatLockParams?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun login(
+        context: Context,
+        appID: Long,
+        userId: String?,
+        appSign: String?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun logout(callback: RoomDefine.ActionCallback?)
+
+    abstract fun moveToSeat(seatIndex: Int, callback: RoomDefine.ActionCallback?)
+
+    abstract fun muteLocalAudio()
+
+    abstract fun muteRemoteAudioStream(userId: String?, isMute: Boolean)
+
+    abstract fun openLocalCamera(
+        isFrontCamera: Boolean,
+        quality: RoomDefine.VideoQuality?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun openLocalMicrophone(quality: RoomDefine.AudioQuality?, callback: RoomDefine.ActionCallback?)
+
+    abstract fun openRemoteDeviceByAdmin(
+        userId: String?,
+        device: RoomDefine.MediaDevice?,
+        timeout: Int,
+        callback: RoomDefine.RequestCallback?
+    ): RoomDefine.Request?
+
+    abstract fun removeObserver(observer: RoomObserver?)
+
+    abstract fun removeCategoryTagForUsers(
+        tag: Int,
+        userIdList: MutableList<String>?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun responseRemoteRequest(
+        requestId: String?,
+        agree: Boolean,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun setBeautyLevel(beautyStyle: Int, beautyLevel: Float)
+
+    abstract fun setCustomInfoForUser(
+        userId: String?,
+        customInfo: HashMap<String, ByteArray>?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun setLocalVideoView(canvas: VideoView?)
+
+    abstract fun setRemoteVideoView(
+        userId: String?,
+        streamType: RoomDefine.VideoStreamType?,
+        videoView: Any?
+    )
+
+    abstract fun setRoomMetadataByAdmin(
+        metaData: HashMap<String, String>?,
+        callback: RoomDefine.ActionCallback?
+    )
+
+    abstract fun setSelfInfo(userName: String?, avatarURL: String?, callback: RoomDefine.ActionCallback?)
+
+    abstract fun setVideoResolutionMode(
+        streamType: RoomDefine.VideoStreamType?,
+        mode: RoomDefine.ResolutionMode?
+    )
+
+    abstract fun setWhitenessLevel(whitenessLevel: Float)
+
+    abstract fun startPlayRemoteVideo(
+        userId: String?,
+        streamType: RoomDefine.VideoStreamType?,
+        videoView: RoomDefine.PlayCallback?
+    )
+
+    abstract fun startPushLocalVideo()
+
+    abstract fun startScreenSharing()
+
+    abstract fun stopPlayRemoteVideo(
+        userId: String?,
+        streamType: RoomDefine.VideoStreamType?
+    )
+
+    abstract fun stopPushLocalVideo()
+
+    abstract fun stopScreenSharing()
+
+    abstract fun takeSeat(
+        seatIndex: Int,
+        timeout: Int,
+        callback: RoomDefine.RequestCallback?
+    ): RoomDefine.Request
+
     abstract fun takeUserOnSeatByAdmin(
         seatIndex: Int,
-        userId: String,
+        userId: String?,
         timeout: Int,
-        callback: RequestCallback
-    ): Request
+        callback: RoomDefine.RequestCallback?
+    ): RoomDefine.Request
 
-    abstract fun updateRoomSeatModeByAdmin(mode: SeatMode, callback: ActionCallback)
+    abstract fun unmuteLocalAudio(callback: RoomDefine.ActionCallback?)
 
-    abstract fun kickUserOffSeatByAdmin(seatIndex: Int, userId: String, callback: ActionCallback)
+    abstract fun updateAudioQuality(quality: RoomDefine.AudioQuality?)
 
-    abstract fun moveToSeat(targetIndex: Int, callback: ActionCallback)
+    abstract fun updateRoomNameByAdmin(name: String?, callback: RoomDefine.ActionCallback?)
 
-    abstract fun lockSeat(seatIndex: Int, params: SeatLockParams, callback: ActionCallback)
+    abstract fun updateRoomPasswordByAdmin(password: String?, callback: RoomDefine.ActionCallback?)
 
-    abstract fun changeUserRole(userId: String, role: Role, callback: ActionCallback)
+    abstract fun updateRoomSeatModeByAdmin(
+        seatMode: RoomDefine.SeatMode?,
+        callback: RoomDefine.ActionCallback?
+    )
 
-    abstract fun disableSendingMessage(userId: String, isDisable: Boolean, callback: ActionCallback)
+    abstract fun updateVideoQuality(quality: RoomDefine.VideoQuality?)
 
-    abstract fun responseRemoteRequest(requestId: String, agree: Boolean, callback: ActionCallback)
+    abstract fun updateVideoQualityEx(
+        type: RoomDefine.VideoStreamType?,
+        params: RoomDefine.RoomVideoEncoderParams?
+    )
 
-    abstract fun setRoomMetadataByAdmin(roomMetaData: HashMap<String, String>, callback: ActionCallback)
-
-    /**
-     * stopRoom chooses whether the room itself is ended, or only this user leaves it.
-     */
-    abstract fun exitRoom(stopRoom: Boolean, callback: ActionCallback)
-
-    abstract fun muteRemoteAudio(userId: String, isMute: Boolean)
-
-    abstract fun stopPublishing()
-
-    abstract fun startPublishing(callback: ActionCallback)
-
-    abstract fun getSeatList(callback: GetSeatListCallback)
-
-    /**
-     * nextSequence pages through the user list. Pass the value from the previous page to continue.
-     */
-    abstract fun getUserList(nextSequence: Long, callback: GetUserListCallback)
-
-    abstract fun getUserInfo(userId: String, callback: GetUserInfoCallback)
-
-    abstract fun cancelRequest(requestId: String, callback: ActionCallback)
-
-    abstract fun kickRemoteUserOutOfRoom(userId: String, callback: ActionCallback)
-
-    abstract fun getSeatApplicationList(callback: RequestListCallback)
-
-    abstract fun getRoomMetadata(keys: List<String>, callback: GetRoomMetadataCallback)
+    // endregion
 
     /**
      * Sets the capture volume. This is separate from setVolume, so playback and capture levels can
@@ -135,8 +332,6 @@ abstract class RoomEngine {
 
     abstract fun setReverb(reverbPreset: Int)
 
-    abstract fun setAudioQuality(audioQuality: AudioQuality, callback: ActionCallback)
-
     /**
      * Built from getCurrentUserExt at each call, not cached, so it always reflects the current
      * login.
@@ -150,8 +345,6 @@ abstract class RoomEngine {
         return info
     }
 
-    abstract fun getExtension(extensionType: ExtensionType): Any?
-
     abstract fun getNetworkTimestamp(): Long
 
     // region karaoke
@@ -163,7 +356,7 @@ abstract class RoomEngine {
      * The callback gets a code, a message and the authorized resource. The resource is non-null
      * even on failure.
      */
-    abstract fun fetchKtvResource(
+    internal abstract fun fetchKtvResource(
         song: KaraokeSong,
         callback: (Int, String, KtvAuthorizedResource) -> Unit
     )

@@ -12,9 +12,9 @@ internal class RoomTokenRenewCollector(
     override suspend fun emit(value: GamResponse<TokenData>) {
         // Failed or empty responses are dropped silently, leaving the old token in place.
         if (!value.isSuccessful || value.data == null) return
-        Logger.e(impl.getLogTag(), "onRoomTokenWillExpire,roomID:$roomId, getRoomToken success")
+        Logger.logInfo(impl.TAG, "onRoomTokenWillExpire,roomID:$roomId, getRoomToken success")
         val data = value.data
         // The non-null check above makes this assertion hold.
-        ZegoRoomEngineImpl.engineFrom().renewToken(roomId, data!!.data)
+        ZegoRoomEngineImpl.engine.renewToken(roomId, data!!.data)
     }
 }

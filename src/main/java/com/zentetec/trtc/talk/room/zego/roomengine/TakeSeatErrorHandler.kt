@@ -17,7 +17,7 @@ internal class TakeSeatErrorHandler(
 ) : (suspend FlowCollector<GamResponse<TakeSeatResult>>.(Throwable) -> Unit) {
   override suspend fun invoke(collector: FlowCollector<GamResponse<TakeSeatResult>>, cause: Throwable) {
     cause.printStackTrace()
-    Logger.e(engine.logTag, "takeSeat exception:" + cause.message)
+    Logger.logError(engine.TAG, "takeSeat exception:" + cause.message)
     callback?.onError(
         requestId,
         engine.zegoUser.userID,
@@ -26,6 +26,6 @@ internal class TakeSeatErrorHandler(
     )
     // Removed after the callback so the request ends in exactly one outcome and is not left
     // pending.
-    engine.pendingRequests.remove(requestId)
+    engine.requests.remove(requestId)
   }
 }

@@ -19,18 +19,18 @@ internal class TakeSeatResponseCollector(
    * Handles a take-seat response for the given request id.
    */
   private suspend fun handleResponse(response: GamResponse<TakeSeatResult>) {
-    if (response.isSuccessful()) {
+    if (response.isSuccessful) {
       val result = response.data
       // No data counts as immediate acceptance, and the request is finished here.
       if (result == null) {
         callback?.onAccepted(requestId, engine.zegoUser.userID)
-        engine.pendingRequests.remove(requestId)
+        engine.requests.remove(requestId)
       } else if (result.micMode != "ApplyToTake") {
         callback?.onAccepted(requestId, engine.zegoUser.userID)
       }
     } else {
       // A failed response ends the request before reporting FAILED with the server text.
-      engine.pendingRequests.remove(requestId)
+      engine.requests.remove(requestId)
       callback?.onError(
           requestId,
           engine.zegoUser.userID,

@@ -20,7 +20,9 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.zentetec.trtc.talk.room.api.KtvPlaybackTimelinePort
 import com.zentetec.trtc.talk.room.api.Logger
+import com.zentetec.trtc.talk.room.bean.KtvLyricSeiPayload
 import com.zentetec.trtc.talk.room.bean.ApplyMicEvent
 import com.zentetec.trtc.talk.room.bean.InviteOnMicEvent
 import com.zentetec.trtc.talk.room.bean.SeatChangedData
@@ -106,12 +108,18 @@ class ZegoRoomEngineImpl: RoomEngine() {
     private var roomInfo: RoomDefine.RoomInfo? = null
     private val listRoomObservers = ArrayList<RoomObserver>()
     private var currentRoomId: String? = null
+
+    /** Bumped for each new ZegoEventHandler, so callbacks from a replaced handler are dropped. */
+    private var roomEventGeneration = 0L
+
+    /** Receives the singer's lyric timeline carried in stream SEI. */
+    private var playbackTimelinePort: KtvPlaybackTimelinePort? = null
     private val userListListener = ArrayList<Any>()
     private var isLoadAllUser = false
     val v2TIMSimpleMsgListener = object : V2TIMSimpleMsgListener() {
         override fun onRecvGroupCustomMessage(msgID: String?, groupID: String?, sender: V2TIMGroupMemberInfo?, customData: ByteArray?) {
             super.onRecvGroupCustomMessage(msgID, groupID, sender, customData)
-            Logger.info(TAG, "onRecvGroupCustomMessage:${groupID},${String(customData ?: byteArrayOf())}")
+            Logger.logInfo(TAG, "onRecvGroupCustomMessage:${groupID},${String(customData ?: byteArrayOf())}")
         }
     }
     val v2TIMAdvancedMsgListener = object : V2TIMAdvancedMsgListener() {
@@ -120,13 +128,13 @@ class ZegoRoomEngineImpl: RoomEngine() {
             // Only custom messages whose userID is "-10" are parsed as room system events. All
             // other messages are ignored here.
             if (msg.userID != "-10") return
-            Logger.info(TAG, "msg.elemType:${msg.elemType},onRecvNewMessage:${msg.userID},${String(msg.customElem?.data ?: byteArrayOf())}")
+            Logger.logInfo(TAG, "msg.elemType:${msg.elemType},onRecvNewMessage:${msg.userID},${String(msg.customElem?.data ?: byteArrayOf())}")
             // Events that arrive while outside a room are dropped.
             val roomId = currentRoomId ?: return
             val content = String(msg.customElem.data)
             val systemEvent = GsonUtils.fromJson(content, SystemEvent::class.java)
             if (systemEvent == null || systemEvent.type.isNullOrBlank()) {
-                Logger.e(TAG, "onRecvNewMessage,unknown message:${content}")
+                Logger.logNotice(TAG, "onRecvNewMessage,unknown message:${content}")
                 return
             }
             when (systemEvent.type) {
@@ -146,7 +154,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
                         }
                         "applying" ->{
                             for (listRoomObserver in listRoomObservers) {
-                                listRoomObserver.onRequestReceived(applyMicEvent.toRequest())
+                                listRoomObserver.notifyRequestReceived(applyMicEvent.toRequest())
                             }
                         }
                     }
@@ -155,13 +163,13 @@ class ZegoRoomEngineImpl: RoomEngine() {
                     val inviteRequest = GsonUtils.fromJson(systemEvent.content, InviteOnMicEvent::class.java)
                     if (inviteRequest.roomId != roomId) return
                     for (listRoomObserver in listRoomObservers) {
-                        listRoomObserver.onRequestReceived(inviteRequest.toRequest())
+                        listRoomObserver.notifyRequestReceived(inviteRequest.toRequest())
                     }
                 }
                 "kVoiceGhostMic"->{
-                    V2TIMManager.getInstance().quitGroup(roomId, ZegoRoomEngineImplV2TIMAdvancedMsgListenerOnRecvNewMessageClosure1x3(this@ZegoRoomEngineImpl))
+                    V2TIMManager.getInstance().quitGroup(roomId, QuitGroupCallback(this@ZegoRoomEngineImpl))
                     for (listRoomObserver in listRoomObservers) {
-                        listRoomObserver.onKickedOutOfRoom(currentRoomId ?: "", RoomDefine.KickedOutOfRoomReason.BY_ADMIN, "GhostMickickedOut")
+                        listRoomObserver.notifyKickedOutOfRoom(currentRoomId ?: "", RoomDefine.KickedOutOfRoomReason.BY_ADMIN, "GhostMickickedOut")
                     }
                     muteLocalAudio()
                 }
@@ -179,7 +187,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             super.onGroupDismissed(groupID, opUser)
             if (groupID != currentRoomId) return
             for (listRoomObserver in listRoomObservers) {
-                listRoomObserver.onRoomDismissed(groupID ?: "", RoomDefine.RoomDismissedReason.BY_OWNER)
+                listRoomObserver.notifyRoomDismissed(groupID ?: "", RoomDefine.RoomDismissedReason.BY_OWNER)
             }
         }
 
@@ -187,7 +195,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             super.onMemberEnter(groupID, memberList)
             if (groupID != currentRoomId) return
             if (!isLoadAllUser) return
-            Logger.info(TAG, "onMemberEnter:" + groupID + "," + memberList.toJson())
+            Logger.logInfo(TAG, "onMemberEnter:" + groupID + "," + memberList.toJson())
             for (member in memberList) {
                 // Only runs once the full member list is loaded. Existing entries are kept, so a
                 // re-enter does not overwrite a richer cached record. The round trip through JSON
@@ -209,7 +217,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             val firstOrNull = memberList.firstOrNull { it.userID == zegoUser.userID }
             if (firstOrNull != null) {
                 for (listRoomObserver in listRoomObservers) {
-                    listRoomObserver.onKickedOutOfRoom(groupID ?: "", RoomDefine.KickedOutOfRoomReason.BY_ADMIN, "")
+                    listRoomObserver.notifyKickedOutOfRoom(groupID ?: "", RoomDefine.KickedOutOfRoomReason.BY_ADMIN, "")
                 }
                 leaveSeat(null)
             }
@@ -220,7 +228,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             if (groupID != currentRoomId) return
             val userInfo = member.toUserInfo()
             for (listRoomObserver in listRoomObservers) {
-                listRoomObserver.onRemoteUserLeaveRoom(groupID, userInfo)
+                listRoomObserver.notifyRemoteUserLeaveRoom(groupID, userInfo)
             }
         }
 
@@ -228,7 +236,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             super.onGroupCounterChanged(groupID, opUser, newCount)
             if (groupID != currentRoomId) return
             for (listRoomObserver in listRoomObservers) {
-                listRoomObserver.onRoomUserCountChanged(
+                listRoomObserver.notifyRoomUserCountChanged(
                     groupID ?: "", newCount.toInt()
                 )
             }
@@ -246,7 +254,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
                     // The setter is called by reflection so the cached full-info object reflects
                     // the new mute time.
                     ReflectUtils.reflect(this).method("setShutUpTime", changeInfo.muteTime)
-                    Logger.info(TAG, "onMemberInfoChanged:" + this.toJson())
+                    Logger.logInfo(TAG, "onMemberInfoChanged:" + this.toJson())
                 }
             }
         }
@@ -257,7 +265,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             memberList: MutableList<V2TIMGroupMemberInfo>?
         ) {
             super.onGrantAdministrator(groupID, opUser, memberList)
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "onGrantAdministrator:" + groupID + "," + memberList?.toJson()
             )
@@ -277,7 +285,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             memberList: MutableList<V2TIMGroupMemberInfo>?
         ) {
             super.onRevokeAdministrator(groupID, opUser, memberList)
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "onRevokeAdministrator:" + groupID + "," + memberList?.toJson()
             )
@@ -291,7 +299,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
 
         override fun onGroupAttributeChanged(groupID: String?, groupAttributeMap: Map<String, String>) {
             super.onGroupAttributeChanged(groupID, groupAttributeMap)
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "onGroupAttributeChanged:" + groupID + "," + Gson().toJson(groupAttributeMap)
             )
@@ -302,7 +310,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
                     // "userRelationMap" is forwarded on every change. Every other key is forwarded
                     // only when its value differs from the last snapshot in groupAttributes.
                     if (key == "userRelationMap"){
-                        listRoomObserver.onRoomMetadataChanged(key, value)
+                        listRoomObserver.notifyRoomMetadataChanged(key, value)
                     }else if (groupAttributes[key] != value) {
                         // A changed "roomManager" value rewrites cached roles before observers
                         // hear about it. It runs once per observer because it sits inside the
@@ -310,9 +318,9 @@ class ZegoRoomEngineImpl: RoomEngine() {
                         if (key == "roomManager") {
                             doRoomManagerChange(value)
                         }
-                        listRoomObserver.onRoomMetadataChanged(key, value)
+                        listRoomObserver.notifyRoomMetadataChanged(key, value)
                     } else {
-                        Logger.info(TAG, "onGroupAttributeChanged,ignore same value:$key")
+                        Logger.logInfo(TAG, "onGroupAttributeChanged,ignore same value:$key")
                     }
                 }
             }
@@ -324,7 +332,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
 
         override fun onReceiveRESTCustomData(groupID: String, customData: ByteArray) {
             super.onReceiveRESTCustomData(groupID, customData)
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "onReceiveRESTCustomData,this:${this@ZegoRoomEngineImpl},groupID:$groupID,listRoomObservers:${listRoomObservers.toString()},currentRoomId:$currentRoomId,listRoomObservers:${listRoomObservers.size}, onReceiveRESTCustomData:${String(customData)}"
             )
@@ -343,7 +351,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
                     // lists.
                     doSeatChange(seatChangedData)
                     for (listRoomObserver in listRoomObservers) {
-                        listRoomObserver.onSeatListChanged(
+                        listRoomObserver.notifySeatListChanged(
                             ArrayList(seatChangedData.seatList.map{it.toSeatInfo()}),
                             ArrayList(seatChangedData.seatedList.map{it.toSeatInfo()}),
                             ArrayList(seatChangedData.leftList.map{it.toSeatInfo()})
@@ -355,11 +363,11 @@ class ZegoRoomEngineImpl: RoomEngine() {
                     // Any micMode other than "FreeToTake" is mapped to APPLY_TO_TAKE.
                     val seatModeParsed = if(seatMode.micMode == "FreeToTake") RoomDefine.SeatMode.FREE_TO_TAKE else RoomDefine.SeatMode.APPLY_TO_TAKE
                     for (listRoomObserver in listRoomObservers) {
-                        listRoomObserver.onRoomSeatModeChanged(groupID, seatModeParsed)
+                        listRoomObserver.notifyRoomSeatModeChanged(groupID, seatModeParsed)
                     }
                 }
                 else -> {
-                    Logger.info(TAG, "onReceiveRESTCustomData,unknown type:${fromJson.type}")
+                    Logger.logInfo(TAG, "onReceiveRESTCustomData,unknown type:${fromJson.type}")
                 }
             }
         }
@@ -383,7 +391,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
                 set.add(optString)
             }
         }
-        Logger.info(TAG, "doRoomManagerChange,setManagers:$set")
+        Logger.logInfo(TAG, "doRoomManagerChange,setManagers:$set")
         for (userInfo in userMap.values) {
             // Example: managerList ["a"] with cached a=200 and b=300 gives a=300 and b=200.
             if (userInfo.role == 300) {
@@ -463,7 +471,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             return
         }
         listRoomObservers.add(observer)
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "addObserver,this:$this, listRoomObservers:$listRoomObservers ,size:${listRoomObservers.size},observer:${observer.toString()}"
         )
@@ -491,7 +499,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.cancelRequest(requestId ?: "", roomId)
                 .catch(ZegoRoomEngineImplCancelRequestClosure1x1())
-                .collect(ZegoRoomEngineImplCancelRequestClosure1x2(callback))
+                .collect(CancelRequestCollector(callback))
         }
     }
 
@@ -585,17 +593,17 @@ class ZegoRoomEngineImpl: RoomEngine() {
         val roomInfo = roomInfo
         if (roomInfo == null) {
             callback?.onError(CommonDefine.Error.FAILED, "Login room failed , roomInfo is null")
-            Logger.e(TAG, "Login room failed , roomInfo is null")
+            Logger.logNotice(TAG, "Login room failed , roomInfo is null")
             return
         }
         // Re-entering the current room reports success at once, without rejoining the group or
         // logging into RTC again.
         if (!currentRoomId.isNullOrBlank() && currentRoomId == roomId) {
             callback?.onSuccess(roomInfo)
-            Logger.e(TAG, "enterRoom, same room, ignore")
+            Logger.logNotice(TAG, "enterRoom, same room, ignore")
             return
         }
-        Logger.e(TAG, "loginRoom:$roomId,extendedData:$callback")
+        Logger.logNotice(TAG, "loginRoom:$roomId,extendedData:$callback")
         // The room id is stored before it is validated, so a blank id leaves currentRoomId set to
         // "".
         setCurrentRoom(roomId ?: "")
@@ -606,12 +614,12 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // Clearing the handler first makes sure only one ZegoEventHandler, bound to this instance,
         // receives engine callbacks.
         engine.setEventHandler(null)
-        engine.setEventHandler(ZegoEventHandler(engine, this))
-        Logger.info(TAG, "joinGroup start ")
+        engine.setEventHandler(ZegoEventHandler(engine, this, ++roomEventGeneration))
+        Logger.logInfo(TAG, "joinGroup start ")
         V2TIMManager.getInstance().joinGroup(roomId, "live", object : V2TIMCallback {
             override fun onError(code: Int, desc: String) {
                 runMain(
-                    ZegoRoomEngineImplEnterRoomOnErrorClosure1x1(
+                    EnterRoomOnErrorAction(
                         this@ZegoRoomEngineImpl, code, desc, roomId, roomInfo, callback
                     )
                 )
@@ -619,7 +627,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
 
             override fun onSuccess() {
                 runMain(
-                    ZegoRoomEngineImplEnterRoomOnSuccessClosure1x1(
+                    EnterRoomOnSuccessAction(
                         this@ZegoRoomEngineImpl, roomId, roomInfo, callback
                     )
                 )
@@ -640,7 +648,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
      * RTC logout runs whether quitGroup succeeds or fails.
      */
     override fun exitRoom(syncWaiting: Boolean, callback: RoomDefine.ActionCallback?) {
-        Logger.e(TAG, "exitRoom,syncWaiting:$syncWaiting,currentRoomId:$currentRoomId")
+        Logger.logNotice(TAG, "exitRoom,syncWaiting:$syncWaiting,currentRoomId:$currentRoomId")
         val roomId = currentRoomId
         setCurrentRoom("")
         unRegisterListener()
@@ -652,7 +660,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
 
         fun logoutRTC() {
             engine.logoutRoom { errorCode, extendedData ->
-                Logger.d(TAG, "logoutRoom:$errorCode,extendedData:$extendedData")
+                Logger.logWarning(TAG, "logoutRoom:$errorCode,extendedData:$extendedData")
                 // The handler is detached only after the logout result arrives, so the logout
                 // itself can still be reported.
                 engine.setEventHandler(null)
@@ -660,8 +668,9 @@ class ZegoRoomEngineImpl: RoomEngine() {
                     callback?.onSuccess()
                 } else {
                     callback?.onError(
-                        CommonDefine.zegoErrorToErrorCode(errorCode),
-                        "Logout room failed: $extendedData"
+                        // Zego's codes have no CommonDefine counterpart; the raw code goes in the message.
+                        CommonDefine.Error.FAILED,
+                        "Logout room failed: $errorCode, $extendedData"
                     )
                 }
             }
@@ -673,12 +682,12 @@ class ZegoRoomEngineImpl: RoomEngine() {
         } else {
             V2TIMManager.getInstance().quitGroup(roomId, object : V2TIMCallback {
                 override fun onSuccess() {
-                    Logger.e(TAG, "quitGroup onSuccess,roomId:$roomId")
+                    Logger.logNotice(TAG, "quitGroup onSuccess,roomId:$roomId")
                     logoutRTC()
                 }
 
                 override fun onError(code: Int, desc: String) {
-                    Logger.e(TAG, "quitGroup roomId:$roomId,onError:$code,desc:$desc")
+                    Logger.logNotice(TAG, "quitGroup roomId:$roomId,onError:$code,desc:$desc")
                     logoutRTC()
                 }
             })
@@ -728,18 +737,18 @@ class ZegoRoomEngineImpl: RoomEngine() {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.getSeatApplicationList(roomId)
                 .catch(ZegoRoomEngineImplGetSeatApplicationListClosure1x1(callback))
-                .collect(ZegoRoomEngineImplGetSeatApplicationListClosure1x2(callback))
+                .collect(GetSeatApplicationListCollector(callback))
         }
     }
 
     override fun getSeatList(callback: RoomDefine.GetSeatListCallback?) {
         val roomId = currentRoomId ?: return
-        Logger.info(TAG, "thread:${Thread.currentThread().name},getSeatList call")
+        Logger.logInfo(TAG, "thread:${Thread.currentThread().name},getSeatList call")
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            Logger.e(TAG, "thread:${Thread.currentThread().name} CoroutineScope")
+            Logger.logNotice(TAG, "thread:${Thread.currentThread().name} CoroutineScope")
             roomRepo.getSeatList(roomId)
                 .catch(ZegoRoomEngineImplGetSeatListClosure1x1())
-                .collect(ZegoRoomEngineImplGetSeatListClosure1x2(this@ZegoRoomEngineImpl, callback))
+                .collect(GetSeatListCollector(this@ZegoRoomEngineImpl, callback))
         }
     }
 
@@ -760,14 +769,14 @@ class ZegoRoomEngineImpl: RoomEngine() {
         if (userId == null) return
         val i = userMap.get(userId)
         if (i != null) {
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "getUserInfo success from cache, roomId:$roomId userId:$userId,role:${i.role}"
             )
             callback?.onSuccess(i.toUserInfo())
             return
         }
-        Logger.info(TAG, "getUserInfo roomId:$roomId userId:$userId")
+        Logger.logInfo(TAG, "getUserInfo roomId:$roomId userId:$userId")
         val userIdList = listOf(userId)
         V2TIMManager.getGroupManager().getGroupMembersInfo(roomId, userIdList, object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
             override fun onSuccess(p0: List<V2TIMGroupMemberFullInfo>) {
@@ -790,7 +799,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
                     for (v2TIMGroupMemberFullInfo in p0) {
                         userMap[v2TIMGroupMemberFullInfo.userID] = v2TIMGroupMemberFullInfo
                     }
-                    Logger.info(
+                    Logger.logInfo(
                         TAG,
                         "getUserInfo success:" + userIdList.toJson() + ",p0:" + p0.map { it.userID })
                     callback?.onSuccess(p0[0].toUserInfo())
@@ -799,7 +808,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
 
             override fun onError(code: Int, desc: String?) {
                 callback?.onError(CommonDefine.Error.FAILED, "")
-                Logger.error(
+                Logger.logError(
                     TAG,
                     "getUserInfo failed: empty user info, roomId:$roomId userId:$userId"
                 )
@@ -812,12 +821,12 @@ class ZegoRoomEngineImpl: RoomEngine() {
         callback: RoomDefine.GetUserInfoCallback?
     ) {
         val roomId = currentRoomId ?: return
-        Logger.e(TAG, "getUserInfoFromApi")
+        Logger.logNotice(TAG, "getUserInfoFromApi")
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.getUserInfo(getPartyId(roomId), userId)
                 .catch(ZegoRoomEngineImplGetUserInfoFromApiClosure1x1())
                 .collect(
-                    ZegoRoomEngineImplGetUserInfoFromApiClosure1x2(
+                    GetUserInfoFromApiCollector(
                         this@ZegoRoomEngineImpl, callback, roomId, userId
                     )
                 )
@@ -881,7 +890,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.leaveSeat(roomId, -1, 0)
                 .catch(ZegoRoomEngineImplLeaveSeatClosure1x1())
-                .collect(ZegoRoomEngineImplLeaveSeatClosure1x2(this@ZegoRoomEngineImpl, callback))
+                .collect(LeaveSeatCollector(this@ZegoRoomEngineImpl, callback))
         }
     }
 
@@ -909,7 +918,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // Once the engine exists, later logins only replace zegoUser. appID, appSign and the audio
         // settings from the first login stay in effect.
         if (isCompanionVarInitialized()) {
-            Logger.d(TAG, "ZegoExpressEngine had initialized")
+            Logger.logWarning(TAG, "ZegoExpressEngine had initialized")
             return
         }
         val zegoEngineProfile = ZegoEngineProfile()
@@ -920,14 +929,14 @@ class ZegoRoomEngineImpl: RoomEngine() {
         zegoEngineProfile.application = context as Application
         //加载定制的 SO 库
         val zegoEngineConfig = ZegoEngineConfig()
-        val soFile = ZegoSoLoader.zegoSoPath
+        val soFile = ZegoSoLoader.soFile
         if (soFile != null) {
             zegoEngineConfig.soFullPath = soFile.path
         }
-        Logger.d(TAG, "soFullPath:" + zegoEngineConfig.soFullPath)
+        Logger.logWarning(TAG, "soFullPath:" + zegoEngineConfig.soFullPath)
         // The hash is only logged, so the loaded library can be identified.
         val md5 = EncryptUtils.encryptMD5File2String(zegoEngineConfig.soFullPath)
-        Logger.d(TAG, "so md5:" + md5)
+        Logger.logWarning(TAG, "so md5:" + md5)
         zegoEngineConfig.advancedConfig["max_channels"] = "12"    //声道数
         zegoEngineConfig.advancedConfig["enable_dtx"] = "true"    //不连续传输
         zegoEngineConfig.advancedConfig["prep_high_pass_filter"] = "false"    //前置高通滤波器
@@ -946,7 +955,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         zegoExpressEngine.setAudioConfig(zegoAudioConfig)
         zegoExpressEngine.setAudioCaptureStereoMode(ZegoAudioCaptureStereoMode.NONE)
         zegoExpressEngine.setEventHandler(null)
-        zegoExpressEngine.setEventHandler(ZegoEventHandler(zegoExpressEngine, this))
+        zegoExpressEngine.setEventHandler(ZegoEventHandler(zegoExpressEngine, this, ++roomEventGeneration))
         zegoExpressEngine.setAudioDeviceMode(ZegoAudioDeviceMode.GENERAL)
         zegoExpressEngine.setANSMode(ZegoANSMode.AI_BALANCED)
         //关闭耳机下的回声消除
@@ -978,12 +987,12 @@ class ZegoRoomEngineImpl: RoomEngine() {
     override fun muteLocalAudio() {
         engine.stopPublishingStream()
         StreamManager.removeStream(zegoUser.userID)
-        Logger.info(TAG, "stopPublishingStream,roomId:${currentRoomId},userId:${zegoUser.userID}")
+        Logger.logInfo(TAG, "stopPublishingStream,roomId:${currentRoomId},userId:${zegoUser.userID}")
     }
 
     override fun muteRemoteAudioStream(userId: String?, isMute: Boolean) {
         engine.mutePlayStreamAudio(concatStreamId(userId), isMute)
-        Logger.info(TAG, "muteRemoteAudioStream,userId:${userId},isMute:$isMute")
+        Logger.logInfo(TAG, "muteRemoteAudioStream,userId:${userId},isMute:$isMute")
     }
 
     fun onRemoteSoundLevelInfoUpdate(soundLevelInfos: Map<String, Int>) {
@@ -995,7 +1004,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // Only the first key is checked. If it does not start with "<roomId>-", the whole batch is
         // treated as belonging to another room and dropped.
         if (firstKey.isNullOrBlank() || !firstKey.startsWith("$roomId-")) {
-            Logger.info(TAG, "onRemoteSoundLevelInfoUpdate firstKey not match,firstKey:$firstKey")
+            Logger.logInfo(TAG, "onRemoteSoundLevelInfoUpdate firstKey not match,firstKey:$firstKey")
             return
         }
         val targetMap = LinkedHashMap<String, Int>()
@@ -1006,7 +1015,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             targetMap[replace] = v
         }
         for (listRoomObserver in listRoomObservers) {
-            listRoomObserver.onUserVoiceVolumeChanged(targetMap)
+            listRoomObserver.notifyVoiceVolumeChanged(targetMap)
         }
     }
 
@@ -1016,7 +1025,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             roomRepo.getRoomToken(roomID)
                 .catch(ZegoRoomEngineImplOnRoomTokenWillExpireClosure1x1())
                 .catch(ZegoRoomEngineImplOnRoomTokenWillExpireClosure1x2())
-                .collect(ZegoRoomEngineImplOnRoomTokenWillExpireClosure1x3(this@ZegoRoomEngineImpl, roomID))
+                .collect(RoomTokenRenewCollector(this@ZegoRoomEngineImpl, roomID))
         }
     }
 
@@ -1025,9 +1034,9 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // Only streams whose ids start with the current room id raise onUserSigExpired.
         if (streamId.startsWith(roomId)) {
             runMain {
-                Logger.info(TAG, "onTokenExpired,roomID:${roomId}, getRoomToken")
+                Logger.logInfo(TAG, "onTokenExpired,roomID:${roomId}, getRoomToken")
                 for (listRoomObserver in listRoomObservers) {
-                    listRoomObserver.onUserSigExpired()
+                    listRoomObserver.notifyUserSigExpired()
                 }
             }
         }
@@ -1039,7 +1048,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         bySelf: RoomDefine.ChangeReason
     ) {
         for (listRoomObserver in listRoomObservers) {
-            listRoomObserver.onUserAudioStateChanged(userID, isTalking, bySelf)
+            listRoomObserver.notifyUserAudioStateChanged(userID, isTalking, bySelf)
         }
     }
 
@@ -1067,7 +1076,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
     override fun removeObserver(observer: RoomObserver?) {
         if (observer == null) return
         listRoomObservers.remove(observer)
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "removeObserver,this:$this,listRoomObservers:${listRoomObservers.toString()} size:${listRoomObservers.size},observer:${observer.toString()}"
         )
@@ -1095,15 +1104,15 @@ class ZegoRoomEngineImpl: RoomEngine() {
             val inviteId = (requestId ?: "").replace("-161", "")
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 roomRepo.responseRemoteInviteOnMicRequest(inviteId, roomId, agree)
-                    .catch(ZegoRoomEngineImplResponseRemoteRequestClosure1x1())
-                    .collect(ZegoRoomEngineImplResponseRemoteRequestClosure1x2(callback))
+                    .catch(RemoteRequestErrorHandler())
+                    .collect(RemoteRequestCollectorOne(callback))
             }
         } else {
             val inviteId = (requestId ?: "").replace("-161", "")
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 roomRepo.responseRemoteRequest(inviteId, roomId, agree)
-                    .catch(ZegoRoomEngineImplResponseRemoteRequestClosure2x1())
-                    .collect(ZegoRoomEngineImplResponseRemoteRequestClosure2x2(callback))
+                    .catch(RemoteRequestErrorHandlerTwo())
+                    .collect(RemoteRequestCollectorTwo(callback))
             }
         }
     }
@@ -1198,13 +1207,13 @@ class ZegoRoomEngineImpl: RoomEngine() {
         val roomId = if (currentRoomId.isNullOrBlank()) "" else currentRoomId!!
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.takeSeat(requestId, roomId, seatIndex, timeout)
-                .catch(ZegoRoomEngineImplTakeSeatClosure1x1(this@ZegoRoomEngineImpl, callback, requestId))
-                .collect(ZegoRoomEngineImplTakeSeatClosure1x2(callback, requestId, this@ZegoRoomEngineImpl))
+                .catch(TakeSeatErrorHandler(this@ZegoRoomEngineImpl, callback, requestId))
+                .collect(TakeSeatResponseCollector(callback, requestId, this@ZegoRoomEngineImpl))
         }
         val request = RoomDefine.Request()
         request.requestId = requestId
         request.extra = callback
-        request.userId = BaseApplication.getInstance().getUserId()
+        request.userId = BaseApplication.instance.getUserId().toString()
         // Registered so that a later "kVoiceAgreeMicApply" event carrying this id as seq can reach
         // `callback` through doRequestAgree, doRequestReject or doRequestTimeOut.
         requests.set(request.requestId, request)
@@ -1225,8 +1234,8 @@ class ZegoRoomEngineImpl: RoomEngine() {
         val roomId = currentRoomId ?: return result
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.takeUserOnSeatByAdmin(requestId, roomId, userId ?: "")
-                .catch(ZegoRoomEngineImplTakeUserOnSeatByAdminClosure1x1())
-                .collect(ZegoRoomEngineImplTakeUserOnSeatByAdminClosure1x2(callback, requestId, userId))
+                .catch(TakeUserOnSeatErrorHandler())
+                .collect(TakeUserOnSeatByAdminCollector(callback, requestId, userId ?: ""))
         }
         result.extra = callback
         requests[requestId] = result
@@ -1236,21 +1245,31 @@ class ZegoRoomEngineImpl: RoomEngine() {
     override fun unmuteLocalAudio(callback: RoomDefine.ActionCallback?) {
         // Publishing requires a current room because the stream id is built from it.
         if (currentRoomId.isNullOrBlank()) {
-            Logger.error(TAG, "currentRoomId is empty")
+            Logger.logError(TAG, "currentRoomId is empty")
             return
         }
-        Logger.info(TAG, "startPublishingStream,roomId:${currentRoomId},userId:${zegoUser.userID}")
+        Logger.logInfo(TAG, "startPublishingStream,roomId:${currentRoomId},userId:${zegoUser.userID}")
         // Every stream already being played gets a 300 to 4000 buffer range. The local user's id
         // is added to StreamManager only after that loop, so it is skipped.
         engine.startPublishingStream(concatStreamId(zegoUser.userID))
-        for (userId in StreamManager.getAllStreams()) {
+        for (userId in StreamManager.listStreams()) {
             engine.setPlayStreamBufferIntervalRange(concatStreamId(userId), 300, 4000)
         }
         StreamManager.addStream(zegoUser.userID)
         for (listRoomObserver in listRoomObservers) {
-            listRoomObserver.onUserAudioStateChanged(zegoUser.userID, true, RoomDefine.ChangeReason.BY_SELF)
+            listRoomObserver.notifyUserAudioStateChanged(zegoUser.userID, true, RoomDefine.ChangeReason.BY_SELF)
         }
         callback?.onSuccess()
+    }
+
+    /**
+     * While the local user publishes, a remote stream about to be played gets the same 300 to 4000
+     * buffer range that unmuteLocalAudio gives the streams already playing.
+     */
+    fun applyPlayStreamBuffer(streamId: String, userId: String) {
+        if (userId != zegoUser.userID && StreamManager.containsStream(zegoUser.userID)) {
+            engine.setPlayStreamBufferIntervalRange(streamId, 300, 4000)
+        }
     }
 
     override fun updateAudioQuality(quality: RoomDefine.AudioQuality?) {
@@ -1271,12 +1290,12 @@ class ZegoRoomEngineImpl: RoomEngine() {
     ) {
         val roomId = currentRoomId ?: return
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-            Logger.e(TAG, "thread:${Thread.currentThread().name} CoroutineScope")
+            Logger.logNotice(TAG, "thread:${Thread.currentThread().name} CoroutineScope")
             val micMode =
                 if (seatMode == RoomDefine.SeatMode.FREE_TO_TAKE) "FreeToTake" else "ApplyToTake"
             roomRepo.updateRoomSeatModeByAdmin(roomId, micMode)
-                .catch(ZegoRoomEngineImplUpdateRoomSeatModeByAdminClosure1x1())
-                .collect(ZegoRoomEngineImplUpdateRoomSeatModeByAdminClosure1x2(callback))
+                .catch { handleUpdateRoomSeatModeError(it) }
+                .collect(UpdateRoomSeatModeByAdminCollector(callback))
         }
     }
 
@@ -1301,14 +1320,14 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // The token comes from the RoomInfo bound through bindRoomInfo, not from the `roomInfo`
         // parameter.
         roomConfig.token = this.roomInfo?.token ?: ""
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "loginRTC roomId:$roomId,isUserStatusNotify:${roomConfig.isUserStatusNotify},hasToken:${roomConfig.token.isNotEmpty()}"
         )
         // The callback may fire later. registerListener below runs straight after the call, not
         // after a successful login.
         engine.loginRoom(roomId, zegoUser, roomConfig) { errorCode, extendedData ->
-            Logger.info(TAG, "loginRTC errorCode:$errorCode,extendedData:${extendedData.toJson()}")
+            Logger.logInfo(TAG, "loginRTC errorCode:$errorCode,extendedData:${extendedData.toJson()}")
             if (errorCode != 0) {
                 // 1002001 表示已登录该房间，按成功处理
                 if (errorCode != 1002001) {
@@ -1339,6 +1358,27 @@ class ZegoRoomEngineImpl: RoomEngine() {
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(v2TIMAdvancedMsgListener)
     }
 
+    override fun setPlaybackTimelinePort(port: KtvPlaybackTimelinePort?) {
+        playbackTimelinePort = port
+    }
+
+    override fun releasePlaybackPort(port: KtvPlaybackTimelinePort) {
+        if (playbackTimelinePort === port) playbackTimelinePort = null
+    }
+
+    /**
+     * SEI from a remote stream: a JSON KtvLyricSeiPayload, handed to the timeline port on the main
+     * thread. Data from an older handler generation or that does not parse is dropped.
+     */
+    fun handleRemoteSei(generation: Long, streamId: String, data: ByteArray) {
+        if (generation != roomEventGeneration) return
+        val payload = runCatching {
+            Gson().fromJson(String(data, Charsets.UTF_8), KtvLyricSeiPayload::class.java)
+        }.getOrNull() ?: return
+        Logger.logVerbose(TAG, "handleRemoteSei: streamId=$streamId, songId=${payload.songId}")
+        runMain { playbackTimelinePort?.onRemoteTimelineUpdated(payload) }
+    }
+
     fun getRoomId(): String {
         return currentRoomId ?: ""
     }
@@ -1352,7 +1392,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         adminList: ArrayList<V2TIMGroupMemberFullInfo>
     ) {
         val roomId = currentRoomId ?: return
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "notifyUserInfoChange call,roomId:$roomId,userMap:${userMap.size},list:${list.size}"
         )
@@ -1360,7 +1400,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             userMap[it.userID] = it
         }
         for (v2TIMGroupMemberInfo in adminList) {
-            Logger.info(TAG, "admin userId:${v2TIMGroupMemberInfo.userID},role:${v2TIMGroupMemberInfo.role}")
+            Logger.logInfo(TAG, "admin userId:${v2TIMGroupMemberInfo.userID},role:${v2TIMGroupMemberInfo.role}")
             ReflectUtils.reflect(v2TIMGroupMemberInfo).method("setRole", 300)
             userMap[v2TIMGroupMemberInfo.userID] = v2TIMGroupMemberInfo
         }
@@ -1390,7 +1430,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             }
 
         }
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "notifyUserInfoChange getAllUserList roomId:$roomId,userMap size:${userMap.size},userListListener size:${userListListener.toJson()},userMap:${
                 userMap.mapValues { it.value.role }.toJson()
@@ -1406,7 +1446,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
      * the same ArrayList.
      */
     private fun getAllUserList(seq: Long = 0L, roomId: String?, list: ArrayList<V2TIMGroupMemberFullInfo>, isLoadAdmin: Boolean = false) {
-        Logger.info(
+        Logger.logInfo(
             TAG,
             "getAllUserList getGroupMemberList call,roomId:$roomId,seq:$seq,list size:${list.size},isAdmin:$isLoadAdmin"
         )
@@ -1422,7 +1462,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
             seq,
             object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
                 override fun onSuccess(p0: V2TIMGroupMemberInfoResult) {
-                    Logger.info(
+                    Logger.logInfo(
                         TAG,
                         "getAllUserList getGroupMemberList success,roomId:$currentRoomId,nextSeq:${p0.nextSeq},memberInfoList size:${p0.memberInfoList.size},isAdmin:$isLoadAdmin"
                     )
@@ -1443,7 +1483,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
                 // and no admins. Waiting callbacks are always released, even with partial data.
                 override fun onError(code: Int, desc: String?) {
                     notifyUserInfoChange(list, ArrayList())
-                    Logger.info(TAG, "getAllUserList getGroupMemberList failed:$code,desc:$desc")
+                    Logger.logInfo(TAG, "getAllUserList getGroupMemberList failed:$code,desc:$desc")
                 }
             })
     }
@@ -1470,7 +1510,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
      */
     internal fun getAllUserList(roomId: String?, seq: Long = 0L) {
         if (roomId != currentRoomId) {
-            Logger.info(
+            Logger.logInfo(
                 TAG,
                 "getAllUserList return for roomId not match,roomId:$roomId,currentRoomId:${currentRoomId}"
             )

@@ -9,9 +9,9 @@ import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.download.FileReadOnlyHelper
 import com.zy.gamlib.base.utils.DeviceAbi
 import java.io.File
-import y5.d_2
-import y5.f_2
-import y5.k_2
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListenerAdapter
+import com.download.library.DownloadingListener
 
 /**
  * Holds process-wide download state; all callers share one download, and each waiting listener is
@@ -53,14 +53,14 @@ object ZegoSoLoader {
             for (listener in listeners) {
                 listener.onFailed()
             }
-            Logger.debug("ZegoSoLoader", "cpu abi not support")
+            Logger.logDebug("ZegoSoLoader", "cpu abi not support")
             return
         }
         val url =
             "https://cdn.example/android-so/express-private-3.23.2.49138/jni/$abi/libZegoExpressEngine.zip"
-        Logger.debug("ZegoSoLoader", "download:$url")
+        Logger.logDebug("ZegoSoLoader", "download:$url")
         // The extracted library is cached under its archive's MD5
-        val trySave = File(BaseApplication.getApplication().filesDir.path + "/zego/" + md5)
+        val trySave = File(BaseApplication.application.filesDir.path + "/zego/" + md5)
         // A cached file under this name was verified before, so it is used without checking its
         // hash again.
         if (trySave.exists()) {
@@ -71,7 +71,7 @@ object ZegoSoLoader {
                     listener.onLoaded()
                 }
             } else {
-                Logger.info(
+                Logger.logInfo(
                     "ZegoSoLoader",
                     "cached Zego SO cannot be marked read-only: ${trySave.path}"
                 )
@@ -89,15 +89,15 @@ object ZegoSoLoader {
         downloadListener.onStart()
         downloading = true
         // The archive sits beside the cached library, so it is unpacked into the same directory.
-        val save = File(BaseApplication.getApplication().filesDir.path + "/zego/libZegoExpressEngine.zip")
-        d_2.c(BaseApplication.getApplication())
-            .f(url)
-            .l(save)
-            .i(true)
-            .h(false)
-            .d(object : f_2() {
-                @k_2.a_2
-                override fun b(url: String?, downloaded: Long, total: Long, exchanged: Long) {
+        val save = File(BaseApplication.application.filesDir.path + "/zego/libZegoExpressEngine.zip")
+        DownloadImpl.getInstance(BaseApplication.application)
+            .with(url)
+            .target(save)
+            .quickProgress()
+            .setEnableIndicator(false)
+            .enqueue(object : DownloadListenerAdapter() {
+                @DownloadingListener.MainThread
+                override fun onProgress(url: String?, downloaded: Long, total: Long, exchanged: Long) {
                     for (listener in listeners) {
                         // Percent of bytes received, e.g. 512 of 2048 gives 25; a zero total makes
                         // the float division infinite or NaN.
@@ -132,7 +132,7 @@ object ZegoSoLoader {
                                         listener.onLoaded()
                                     }
                                 } else {
-                                    Logger.info(
+                                    Logger.logInfo(
                                         "ZegoSoLoader",
                                         "downloaded Zego SO cannot be marked read-only: ${trySave.path}"
                                     )

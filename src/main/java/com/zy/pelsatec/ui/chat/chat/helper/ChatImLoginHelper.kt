@@ -78,7 +78,7 @@ object ChatImLoginHelper {
                                     }
                                     // A failed result still counts as ready if the session became
                                     // ready meanwhile, for example through another login path.
-                                    if (result.isSuccess() || ImSession.isReady()) {
+                                    if (result.isSuccess || ImSession.isReady()) {
                                         done = true
                                         // The fragment may have been removed while login was in
                                         // flight; onReady is skipped then, but the loop still

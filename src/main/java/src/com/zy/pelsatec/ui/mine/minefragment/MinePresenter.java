@@ -248,7 +248,7 @@ public class MinePresenter extends BasePresenter<MineView> {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", response.getResponseBean().getUserBaseInfo().isVipChecked());
                 // The JSON cache is written on a background coroutine tied to owner, keyed "mine_"
                 // plus the user id.
-                CoroutineKt.launchRunnableDefault(owner, ()-> cacheResponse(response));
+                CoroutineKt.launchIfAlive(owner, (Runnable) () -> cacheResponse(response));
                 updateCurrentUser(response);
                 // The view is null-checked because the response can arrive after the view
                 // detached.

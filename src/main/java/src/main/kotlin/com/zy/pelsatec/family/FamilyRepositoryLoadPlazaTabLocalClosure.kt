@@ -15,7 +15,7 @@ internal class FamilyRepositoryLoadPlazaTabLocalClosure : suspend (FlowCollector
     override suspend fun invoke(collector: FlowCollector<GamResponse<PlazaTab>>) {
         val json = SharedPreferencesEditor.getInstance().getString("plazaTabLocal", "")
         if (json.isNullOrEmpty()) {
-            collector.emit(GamResponse<PlazaTab>().apply { setResultCode(-1) })
+            collector.emit(GamResponse<PlazaTab>().apply { resultCode = -1 })
             return
         }
         // The anonymous TypeToken subclass keeps the generic PlazaTab argument, which a plain

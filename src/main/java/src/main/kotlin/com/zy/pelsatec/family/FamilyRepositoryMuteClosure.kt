@@ -24,8 +24,8 @@ internal class FamilyRepositoryMuteClosure(
         // The mute fields are nested under the "requestParam" key by the repository before being
         // serialized into the request body.
         val wrapped = repository.wrapRequestParam("requestParam", requestParam)
-        val request = Net.post(HttpManager.apiPath(233))
-        request.json(HttpManager.requestJson(wrapped))
+        val request = Net.post(HttpManager.livePath(233))
+        request.body = HttpManager.toRequestBody(wrapped)
         collector.emit(request.execute<GamResponse<Empty>>())
     }
 }

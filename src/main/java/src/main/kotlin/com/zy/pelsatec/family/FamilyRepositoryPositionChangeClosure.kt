@@ -23,8 +23,8 @@ internal class FamilyRepositoryPositionChangeClosure(
         // The userId and positionLevel pair is nested under "requestParam" before being sent, like
         // the other family requests.
         val wrapped = repository.wrapRequestParam("requestParam", requestParam)
-        val request = Net.post(HttpManager.apiPath(207))
-        request.json(HttpManager.requestJson(wrapped))
+        val request = Net.post(HttpManager.livePath(207))
+        request.body = HttpManager.toRequestBody(wrapped)
         collector.emit(request.execute<GamResponse<Empty>>())
     }
 }

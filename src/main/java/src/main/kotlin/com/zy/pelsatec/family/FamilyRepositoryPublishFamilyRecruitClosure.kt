@@ -24,8 +24,8 @@ internal class FamilyRepositoryPublishFamilyRecruitClosure(
             put("content", content)
         }
         val wrapped = repository.wrapRequestParam("requestParam", requestParam)
-        val request = Net.post(HttpManager.apiPath(265))
-        request.json(HttpManager.requestJson(wrapped))
+        val request = Net.post(HttpManager.livePath(265))
+        request.body = HttpManager.toRequestBody(wrapped)
         collector.emit(request.execute<GamResponse<FamilyRecruit>>())
     }
 }

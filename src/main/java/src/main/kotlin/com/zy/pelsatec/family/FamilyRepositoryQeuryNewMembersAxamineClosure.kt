@@ -22,8 +22,8 @@ internal class FamilyRepositoryQeuryNewMembersAxamineClosure(
             put("pageSize", size)
         }
         val wrapped = repository.wrapRequestParam("requestParam", requestParam)
-        val request = Net.post(HttpManager.apiPath(205))
-        request.json(HttpManager.requestJson(wrapped))
+        val request = Net.post(HttpManager.livePath(205))
+        request.body = HttpManager.toRequestBody(wrapped)
         collector.emit(request.execute<GamResponse<ApplyRecordWrap>>())
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("KtxBridgeKt")
+
 package com.tencent.qcloud.tim.uikit.modules.message.ext
 
 import android.graphics.Color
@@ -81,7 +83,7 @@ fun TextView.bindNobleTextColor(level: Int, defaultTextColor: Int = Color.BLACK)
     // Levels 7 and above use the king colour taken from the application context, not the view's
     // context, so the colour does not follow a themed view context.
     if (level >= 7) {
-        var noble7Color = ContextCompat.getColor(BaseApplication.getContext(), color.noble_king_color)
+        var noble7Color = ContextCompat.getColor(BaseApplication.context, color.noble_king_color)
         setTextColor(noble7Color)
     } else {
         setTextColor(defaultTextColor)
@@ -115,7 +117,7 @@ fun TextView.bindMysteriousMan(hide: Boolean, defaultTextColor: Int = Color.BLAC
  */
 fun AppCompatTextView.bindNobleTextColor(level: Int, defaultTextColor: Int = Color.BLACK) {
     if (level >= 7) {
-        var noble7Color = ContextCompat.getColor(BaseApplication.getContext(), color.noble_king_color)
+        var noble7Color = ContextCompat.getColor(BaseApplication.context, color.noble_king_color)
         setTextColor(noble7Color)
     } else {
         setTextColor(defaultTextColor)
