@@ -46,7 +46,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                             mapParams.put("result", "success");
                         }
 
-                        PointReporter.INSTANCE.trackEvent("searchuser_result_page", mapParams);
+                        PointReporter.INSTANCE.reportEvent("searchuser_result_page", mapParams);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                         ArrayMap<String, Object> mapParams = new ArrayMap<>();
                         mapParams.put("toUserId", searchKey);
                         mapParams.put("result", "fail");
-                        PointReporter.INSTANCE.trackEvent("searchuser_result_page", mapParams);
+                        PointReporter.INSTANCE.reportEvent("searchuser_result_page", mapParams);
                     }
 
                     @Override

@@ -187,9 +187,9 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 ArrayMap<String, Object> a = new ArrayMap<>();
                 a.put("source", "nearby");
                 if(isRefresh) {
-                    PointReporter.INSTANCE.recordEvent("moment_list_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_fetch", a);
                 } else {
-                    PointReporter.INSTANCE.recordEvent("moment_list_more_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_more_fetch", a);
                 }
             }
 
@@ -239,9 +239,9 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 ArrayMap<String, Object> a = new ArrayMap<>();
                 a.put("source", "hot");
                 if(isRefresh) {
-                    PointReporter.INSTANCE.recordEvent("moment_list_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_fetch", a);
                 } else {
-                    PointReporter.INSTANCE.recordEvent("moment_list_more_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_more_fetch", a);
                 }
             }
 
@@ -309,9 +309,9 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 ArrayMap<String, Object> a = new ArrayMap<>();
                 a.put("source", "hot");
                 if(isRefresh) {
-                    PointReporter.INSTANCE.recordEvent("moment_list_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_fetch", a);
                 } else {
-                    PointReporter.INSTANCE.recordEvent("moment_list_more_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_more_fetch", a);
                 }
             }
 
@@ -543,7 +543,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 map.put("activityId", momentId);
                 map.put("source", from);
                 map.put("result", "success");
-                PointReporter.INSTANCE.recordEvent("moment_heart_click", map);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", map);
             }
 
             @Override
@@ -573,7 +573,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 map.put("source", from);
                 map.put("result", "fail");
                 map.put("result_detail", msg);
-                PointReporter.INSTANCE.recordEvent("moment_heart_click", map);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", map);
             }
 
             // Server failures keep the base handling and record the same failure event. The view
@@ -588,7 +588,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 map.put("source", from);
                 map.put("result", "fail");
                 map.put("result_detail", msg);
-                PointReporter.INSTANCE.recordEvent("moment_heart_click", map);
+                PointReporter.INSTANCE.reportEvent("moment_heart_click", map);
             }
         };
         NetUtils.postChatData("FindChildFragment", 3, "sendIM", map, DeductionResponse.class, resultCallback);
@@ -640,9 +640,9 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
                 ArrayMap<String, Object> a = new ArrayMap<>();
                 a.put("source", "follow");
                 if(isRefresh) {
-                    PointReporter.INSTANCE.recordEvent("moment_list_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_fetch", a);
                 } else {
-                    PointReporter.INSTANCE.recordEvent("moment_list_more_fetch", a);
+                    PointReporter.INSTANCE.reportEvent("moment_list_more_fetch", a);
                 }
 
             }

@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("result", "fail");
                         map.put("result_detail", errMsg);
-                        PointReporter.instance.reportEvent("login_phonecode_click", map);
+                        PointReporter.INSTANCE.reportEvent("login_phonecode_click", map);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("result", "fail");
                         map.put("result_detail", errMsg);
-                        PointReporter.instance.reportEvent("login_phonecode_click", map);
+                        PointReporter.INSTANCE.reportEvent("login_phonecode_click", map);
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         view.onCodeSent();
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("result", "success");
-                        PointReporter.instance.reportEvent("login_phonecode_click", map);
+                        PointReporter.INSTANCE.reportEvent("login_phonecode_click", map);
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("result", "fail");
                         map.put("result_detail", errMsg);
-                        PointReporter.instance.reportEvent("login_phonenext_click", map);
+                        PointReporter.INSTANCE.reportEvent("login_phonenext_click", map);
                         // onLoginFailed always runs first; the code then picks an extra action.
                         // 1003 means the phone is not registered, 1001 means the account is
                         // closed.
@@ -139,7 +139,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("result", "fail");
                         map.put("result_detail", errMsg);
-                        PointReporter.instance.reportEvent("login_phonenext_click", map);
+                        PointReporter.INSTANCE.reportEvent("login_phonenext_click", map);
                         view.onLoginFailed(errMsg);
                         view.showMessage("登录异常，请检查网络" + code);
                     }
@@ -155,7 +155,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         }
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("result", "success");
-                        PointReporter.instance.reportEvent("login_phonenext_click", map);
+                        PointReporter.INSTANCE.reportEvent("login_phonenext_click", map);
                         view.hideLoading();
                         // 初始化开播相关配置
                         LiveConfig.liveOpenState = resp.isLiveOpenState();

@@ -328,7 +328,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
                 temp.put("toUserId", userId);
                 temp.put("result", "fail");
                 temp.put("result_detail", msg);
-                PointReporter.INSTANCE.recordEvent("profile_heart_click", temp);
+                PointReporter.INSTANCE.reportEvent("profile_heart_click", temp);
             }
 
             @Override
@@ -352,7 +352,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
                 ArrayMap<String, Object> temp = new ArrayMap<>();
                 temp.put("toUserId", userId);
                 temp.put("result", "success");
-                PointReporter.INSTANCE.recordEvent("profile_heart_click", temp);
+                PointReporter.INSTANCE.reportEvent("profile_heart_click", temp);
             }
 
             @Override
@@ -364,7 +364,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
                 temp.put("toUserId", userId);
                 temp.put("result", "fail");
                 temp.put("result_detail", retMsg);
-                PointReporter.INSTANCE.recordEvent("profile_heart_click", temp);
+                PointReporter.INSTANCE.reportEvent("profile_heart_click", temp);
             }
         });
     }

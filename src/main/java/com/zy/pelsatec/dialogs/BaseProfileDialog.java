@@ -246,7 +246,7 @@ public class BaseProfileDialog extends BaseCenterPopWindow<DialogBaseProfileBind
         // auth popup, and the same map is reused for the click event.
         if (description != null && description.toString().contains("完成认证")) {
             reportParams.put("source", PointReporter.INSTANCE.getPageSource());
-            PointReporter.INSTANCE.trackEvent("auth_popup_show",reportParams);
+            PointReporter.INSTANCE.reportEvent("auth_popup_show",reportParams);
         }
     }
 
@@ -261,7 +261,7 @@ public class BaseProfileDialog extends BaseCenterPopWindow<DialogBaseProfileBind
         if (confirmListener != null) {
             confirmListener.onConfirm();
             if (description != null && description.toString().contains("完成认证")) {
-                PointReporter.INSTANCE.recordEvent("auth_popup_go_click",reportParams);
+                PointReporter.INSTANCE.reportEvent("auth_popup_go_click",reportParams);
             }
         }
         dismiss();

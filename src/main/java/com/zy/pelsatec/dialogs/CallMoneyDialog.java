@@ -104,7 +104,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<DialogCallMoneyBinding,
             dismiss();
             // The event is reported after dismiss(), and the cached string is then reset to empty,
             // so later reports do not carry a stale value.
-            PointReporter.INSTANCE.reportSimpleEvent("chat_callpricewindow_vip_click");
+            PointReporter.INSTANCE.reportEvent("chat_callpricewindow_vip_click");
             PointReporter.cachedString = "";
         });
         // 设置《社区公约》《防骗指南》点击事件

@@ -89,7 +89,7 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
         jobItem.setOnClickListener(this);
         hometownItem.setOnClickListener(this);
         titleTv.setText("筛选");
-        PointReporter.INSTANCE.reportSimpleEventAlt("filter_set_page");
+        PointReporter.INSTANCE.reportEventAlt("filter_set_page");
     }
 
   @Override

@@ -203,7 +203,7 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
                 for (SignInResponse.DaySignTasksBean bean : signInDays) {
                     if (bean.getStatus() == 4) { //今天未签到
                         callback.onSignIn(bean, makeUpSign);
-                        PointReporter.INSTANCE.reportSimpleEvent("reg_sign_reg_poup_click");
+                        PointReporter.INSTANCE.reportEvent("reg_sign_reg_poup_click");
                         break;
                     }
                 }
@@ -211,7 +211,7 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
                 dismiss();
             }
         });
-        PointReporter.INSTANCE.reportSimpleEventAlt("reg_sign_reg_poup_show");
+        PointReporter.INSTANCE.reportEventAlt("reg_sign_reg_poup_show");
     }
 
 

@@ -96,7 +96,7 @@ public class TodayFateDialog extends BaseCenterPopDialog<List<String>> {
         }
 
         sendMsg.setOnClickListener(v -> this.onConfirmClick(recyclerView, v));
-        PointReporter.INSTANCE.reportSimpleEventAlt("todayfate_popup_show");
+        PointReporter.INSTANCE.reportEventAlt("todayfate_popup_show");
     }
 
     private void onConfirmClick(RecyclerView recyclerView, View v) {

@@ -61,7 +61,7 @@ public class UploadHeadDialog extends BottomDialog {
         // dereference null buttons.
         bindViews();
         bindClickListeners();
-        PointReporter.INSTANCE.reportSimpleEventAlt("headimg_poup_show");
+        PointReporter.INSTANCE.reportEventAlt("headimg_poup_show");
     }
 
     public final void bindViews() {
@@ -96,7 +96,7 @@ public class UploadHeadDialog extends BottomDialog {
     }
 
     private void onUploadHeadClick(View view) {
-        PointReporter.INSTANCE.reportSimpleEvent("headimg_poup_click");
+        PointReporter.INSTANCE.reportEvent("headimg_poup_click");
         // Upload is refused while a live stream is being watched; the dialog stays open in that
         // case.
         if (LiveConstants.isInLive) {

@@ -157,7 +157,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         // Hook up click listeners for clickable controls
         bindClickListeners();
 
-        PointReporter.instance.reportSimpleEventAlt("videotuijian_popup_show");
+        PointReporter.INSTANCE.reportEventAlt("videotuijian_popup_show");
     }
 
     /**
@@ -349,7 +349,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         }
         switching = true;
         binding.llNext.setEnabled(false);
-        PointReporter.instance.reportSimpleEvent("videotuijian_popup_next_click");
+        PointReporter.INSTANCE.reportEvent("videotuijian_popup_next_click");
 
         // The index advances and the user is rebound only in the fade-out end action, so the old
         // media dims before it is replaced.
@@ -495,7 +495,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
                 Map<String, String> map = new HashMap<>();
                 map.put("result", "fail");
                 map.put("result_detail", msg);
-                PointReporter.instance.reportEvent("videotuijian_popup_heart_click", map);
+                PointReporter.INSTANCE.reportEvent("videotuijian_popup_heart_click", map);
 
             }
 
@@ -514,7 +514,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
                 //打点上报
                 Map<String, Object> paramsMap = new HashMap<>();
                 paramsMap.put("result", "success");
-                PointReporter.instance.reportEvent("videotuijian_popup_heart_click", paramsMap);
+                PointReporter.INSTANCE.reportEvent("videotuijian_popup_heart_click", paramsMap);
             }
         });
     }

@@ -62,7 +62,7 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
             hashMap.put("result", "fail");
             hashMap.put("result_detail", "" + i);
             hashMap.put("toUserId", "" + this.userId);
-            PointReporter.instance.reportEvent(PointReporter.cachedString, hashMap);
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, hashMap);
             PointReporter.cachedString = "";
         }
     }
@@ -78,7 +78,7 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
             hashMap.put("result", "fail");
             hashMap.put("result_detail", "" + str);
             hashMap.put("toUserId", "" + this.userId);
-            PointReporter.instance.reportEvent(PointReporter.cachedString, hashMap);
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, hashMap);
             PointReporter.cachedString = "";
         }
     }
@@ -105,7 +105,7 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
             hashMap.put("toUserId", "" + this.userId);
             hashMap.put("result", "callpricewindow");
             hashMap.put("result_detail", "");
-            PointReporter.instance.reportEvent(PointReporter.cachedString, hashMap);
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, hashMap);
             PointReporter.cachedString = "";
         }
         DialogHelper instance = DialogHelper.getInstance();

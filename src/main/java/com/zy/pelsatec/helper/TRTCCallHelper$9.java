@@ -58,7 +58,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
         // PointReporter.cachedString is a one-shot event name set by whoever started the dial; it
         // is cleared after reporting so the same click is never reported twice.
         if (!TextUtils.isEmpty(PointReporter.cachedString)) {
-            PointReporter.instance.reportEvent(PointReporter.cachedString, new HashMap<String, Object>() {
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, new HashMap<String, Object>() {
                 {
                     put("result", "fail");
                     put("toUserId", "" + userId);
@@ -139,7 +139,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
         this.helper.dismissLoadingDialog();
         TRTCCallHelper.reportDialResult(this.helper, this.source, this.requestCode, str);
         if (!TextUtils.isEmpty(PointReporter.cachedString)) {
-            PointReporter.instance.reportEvent(PointReporter.cachedString, new HashMap<String, Object>() {
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, new HashMap<String, Object>() {
                 {
                     put("result", "fail");
                     put("toUserId", "" + userId);
@@ -167,7 +167,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
         }
         TRTCCallHelper.reportDialSuccessStatic(this.helper, this.source, this.requestCode);
         if (!TextUtils.isEmpty(PointReporter.cachedString)) {
-            PointReporter.instance.reportEvent(PointReporter.cachedString, new HashMap<String, Object>() {
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, new HashMap<String, Object>() {
                 {
                     put("result", "success");
                     put("toUserId", "" + userId);

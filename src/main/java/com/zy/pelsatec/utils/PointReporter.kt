@@ -22,16 +22,6 @@ import kotlinx.coroutines.Job
 
 object PointReporter {
     private const val TAG = "PointReporter"
-
-    /** This object, for the Java callers that reach it as PointReporter.instance. */
-    @JvmField
-    val instance: PointReporter = this
-
-    /** [reportEvent] with no parameters. */
-    fun reportSimpleEvent(eventType: String) = reportEvent(eventType)
-
-    /** [reportEventAlt] with no parameters. */
-    fun reportSimpleEventAlt(eventType: String) = reportEventAlt(eventType)
     /**
      * Bounded buffer of 100 events waiting to be written to the database; offer() fails instead of
      * blocking when full.
@@ -132,24 +122,6 @@ object PointReporter {
             recordPoint(event)
         }
     }
-
-    /** Same as reportEvent (the name the list and search presenters use). */
-    fun recordEvent(eventType: String, map: Map<String, Any?>?) = reportEvent(eventType, map)
-
-    /** Same as reportEvent. */
-    fun trackEvent(eventType: String, map: Map<String, Any?>?) = reportEvent(eventType, map)
-
-    /** Same as reportEvent, for click events (the name the message tab uses). */
-    fun reportClick(eventType: String) = reportEvent(eventType)
-
-    /** Same as reportEvent, for exposure events. */
-    fun reportShow(eventType: String) = reportEvent(eventType)
-
-    /** Same as reportEvent, for click events with parameters. */
-    fun reportClickWithParams(eventType: String, map: Map<String, Any?>?) = reportEvent(eventType, map)
-
-    /** Same as reportEvent, for exposure events with parameters. */
-    fun reportShowWithParams(eventType: String, map: Map<String, Any?>?) = reportEvent(eventType, map)
 
     @JvmOverloads
     fun reportEventAlt(eventType: String, map: Map<String, Any?>? = null) {

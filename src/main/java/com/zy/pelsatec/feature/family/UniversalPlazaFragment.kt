@@ -232,7 +232,7 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         // Joining passes the family id with an empty message and 0L; the result goes to an
         // observer bound to the view lifecycle so it stops after the view is destroyed.
         dialog.setOnConfirm {
-            PointReporter.reportSimpleEvent("family_recommend_poup_click")
+            PointReporter.reportEvent("family_recommend_poup_click")
 
             viewModel.applyJoin(
                 family.id, "", 0L,
@@ -245,7 +245,7 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         }
         dialog.show()
 
-        PointReporter.reportSimpleEventAlt("family_recommend_poup_show")
+        PointReporter.reportEventAlt("family_recommend_poup_show")
 
         val map = HashMap<String, String>()
         map["family"] = family.id.toString()

@@ -90,9 +90,9 @@ public class LiveListPresenter extends BasePresenter<LiveRoomView> {
                 // sent.
                 view.showRoomInfo(data.getResponseBean());
                 if (page == 1) {
-                    PointReporter.instance.reportSimpleEvent("fun_live_fetch");
+                    PointReporter.INSTANCE.reportEvent("fun_live_fetch");
                 } else {
-                    PointReporter.instance.reportSimpleEvent("fun_live_more_fetch");
+                    PointReporter.INSTANCE.reportEvent("fun_live_more_fetch");
                 }
             }
 

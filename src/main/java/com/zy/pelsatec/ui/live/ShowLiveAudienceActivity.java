@@ -332,7 +332,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     ArrayMap map = new ArrayMap<>();
                     map.put("activityId", bean.getId());
                     map.put("activityName", bean.getTitle());
-                    PointReporter.INSTANCE.trackEvent("live_gj_show", map);
+                    PointReporter.INSTANCE.reportEvent("live_gj_show", map);
                 }
             }
         }
@@ -892,7 +892,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     ArrayMap<String, Object> arrayMap = new ArrayMap<>();
                     arrayMap.put("activityId", bannerBean.getId());
                     arrayMap.put("activityName", bannerBean.getTitle());
-                    PointReporter.INSTANCE.trackEvent("live_gj_show", arrayMap);
+                    PointReporter.INSTANCE.reportEvent("live_gj_show", arrayMap);
                 }
 
             }
@@ -1296,7 +1296,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 ArrayMap<String, Object> activityParams = new ArrayMap<>();
                 activityParams.put("activityId", banner.getId());
                 activityParams.put("activityName", banner.getTitle());
-                PointReporter.INSTANCE.recordEvent("live_gj_click", activityParams);
+                PointReporter.INSTANCE.reportEvent("live_gj_click", activityParams);
 
 
                 // The click is reported even when there is no redirect target.

@@ -353,7 +353,7 @@ class NobleActivity : BaseMvvmActivity<ActivityBusinessNobleBinding, MembershipV
         loadNobleDetail()
         // The 800 ms delay gives the first pages time to attach before runnable binds them.
         defaultHandler.postDelayed(runnable, 800)
-        PointReporter.instance.reportSimpleEventAlt("noble_page_show")
+        PointReporter.reportEventAlt("noble_page_show")
     }
 
     override fun initView() {

@@ -303,7 +303,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
             // event; sources "1" and "2" pick different call modes, and any other value starts no
             // call.
             if (TextUtils.isEmpty(callSource)) {
-                PointReporter.instance.reportEvent("fun_call_call_click", event);
+                PointReporter.INSTANCE.reportEvent("fun_call_call_click", event);
                 ServiceLocator.get().startCall(this, itemData.getUserId(), 1);
             } else {
                 if ("1".equals(callSource)) {

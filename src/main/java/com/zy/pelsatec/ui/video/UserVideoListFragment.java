@@ -259,11 +259,11 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
                 View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.item_empty_search, null);
                 ((TextView)emptyView.findViewById(R.id.tv_null)).setText("暂无合适用户");
                 videoAdapter.setEmptyView(emptyView);
-                PointReporter.INSTANCE.reportSimpleEvent("fun_call_fetch");
+                PointReporter.INSTANCE.reportEvent("fun_call_fetch");
             } else {
                 // On load more, an empty page ends paging.
                 videoAdapter.getLoadMoreModule().loadMoreEnd();
-                PointReporter.INSTANCE.reportSimpleEvent("fun_call_more_fetch");
+                PointReporter.INSTANCE.reportEvent("fun_call_more_fetch");
             }
         } else {
             if (refresh) {
@@ -273,11 +273,11 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
                 videoAdapter.getLoadMoreModule().loadMoreComplete();
                 // Posted so autoplay runs after the grid has laid out the new items.
                 dataBinding.videoRecyclerView.post(this::autoPlayVideos);
-                PointReporter.INSTANCE.reportSimpleEvent("fun_call_fetch");
+                PointReporter.INSTANCE.reportEvent("fun_call_fetch");
             } else {
                 videoAdapter.addData(videoListBean.getUserBases());
                 videoAdapter.getLoadMoreModule().loadMoreComplete();
-                PointReporter.INSTANCE.reportSimpleEvent("fun_call_more_fetch");
+                PointReporter.INSTANCE.reportEvent("fun_call_more_fetch");
             }
         }
 

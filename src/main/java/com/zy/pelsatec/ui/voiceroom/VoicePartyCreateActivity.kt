@@ -206,7 +206,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
             if (ClickUtils2.isFastClickDefault()) return@setOnClickListener
 
             // 点击"创建"按钮时上报
-            PointReporter.reportSimpleEvent("createroom_create_click")
+            PointReporter.reportEvent("createroom_create_click")
 
             createVoiceParty()
         }
@@ -217,7 +217,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
         setupRoomTypeList()
 
         // 上报创建房间页面曝光事件
-        PointReporter.reportSimpleEventAlt("createroom_page")
+        PointReporter.reportEventAlt("createroom_page")
     }
 
     override fun initData() {

@@ -111,7 +111,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PointReporter.instance.reportSimpleEventAlt("momentpage");
+        PointReporter.INSTANCE.reportEventAlt("momentpage");
         if (getActivity() != null) {
             // Density is converted for a 375dp-wide design before the layout inflates, so sizes
             // match getSizeInDp.
@@ -358,7 +358,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     private void onPushClick(View view) {
-        PointReporter.instance.reportSimpleEvent("moment_post_click");
+        PointReporter.INSTANCE.reportEvent("moment_post_click");
         // Defaults to false, so the first click shows the guide and later clicks open publishing
         // directly.
         boolean isFirst = SPUtils.getInstance().getBoolean("sp_first_release_dynamic");

@@ -657,7 +657,7 @@ public class ChatFragment extends BaseChatFragment {
                     ArrayMap params = new ArrayMap<>();
                     params.put("activityId", bean.getId());
                     params.put("activityName", bean.getTitle());
-                    PointReporter.instance.reportEventAlt("chat_gj_show", params);
+                    PointReporter.INSTANCE.reportEventAlt("chat_gj_show", params);
                 }
             }
         }
@@ -678,7 +678,7 @@ public class ChatFragment extends BaseChatFragment {
                     ArrayMap params = new ArrayMap<>();
                     params.put("activityId", bean.getId());
                     params.put("activityName", bean.getTitle());
-                    PointReporter.instance.reportEventAlt("family_gj_show", params);
+                    PointReporter.INSTANCE.reportEventAlt("family_gj_show", params);
                 }
             }
         }
@@ -1058,7 +1058,7 @@ public class ChatFragment extends BaseChatFragment {
         ArrayMap<String,String> activityParams = new ArrayMap<>();
         activityParams.put("activityId", product.getId());
         activityParams.put("activityName",product.getTitle());
-        PointReporter.instance.reportEvent("chat_gj_click", activityParams);
+        PointReporter.INSTANCE.reportEvent("chat_gj_click", activityParams);
 
         if(VoiceChatManager.instance.isBlank(product.activityUrl)){
             return;
@@ -1161,7 +1161,7 @@ public class ChatFragment extends BaseChatFragment {
         // is off; in every other case the click does nothing.
         if (!chatInfo.isGroup()) {
             if (!FamilyFeatureAccess.getAppFeature().isHomePageVersionV2()) {
-                PointReporter.instance.reportEvent("chat_avatar_click", activityNames);
+                PointReporter.INSTANCE.reportEvent("chat_avatar_click", activityNames);
                 RouteNavigator.ProfileRoutes.openUserDetail(getActivity(), CommonUtils.toLong(chatInfo.getId()));
             }
         }
@@ -1199,7 +1199,7 @@ public class ChatFragment extends BaseChatFragment {
         ArrayMap<String,String> activityParams = new ArrayMap<>();
         activityParams.put("activityId", bannerBean.getId());
         activityParams.put("activityName",bannerBean.getTitle());
-        PointReporter.instance.reportEvent("family_gj_click", activityParams);
+        PointReporter.INSTANCE.reportEvent("family_gj_click", activityParams);
         if(TextUtils.isEmpty(bannerBean.getRedirectUrl())){
             return;
         }
@@ -8794,7 +8794,7 @@ public class ChatFragment extends BaseChatFragment {
                             return;
                         }
                         RouteNavigator.ProfileRoutes.openUserDetail(BaseApplication.application, CommonUtils.toLong(info.getFromUser()));
-                        PointReporter.instance.reportEvent("chat_avatar_click", ChatFragment.this.reportParams);
+                        PointReporter.INSTANCE.reportEvent("chat_avatar_click", ChatFragment.this.reportParams);
                     } else {
                         if (info.getTimMessage() == null) {
                             return;
@@ -9081,7 +9081,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (isUserBlocked(ChatFragment.this)) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    PointReporter reporter = PointReporter.instance;
+                    PointReporter reporter = PointReporter.INSTANCE;
                     PointReporter.cachedString = "chat_call_click";
                     showLevelUpgrade(ChatFragment.this, 0);
                 }
@@ -9694,7 +9694,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onCardClick() {
                 RouteNavigator.ProfileRoutes.openUserDetail(getActivity(), Long.parseLong(ChatFragment.this.chatInfo.getId()));
-                PointReporter.instance.reportEvent("chat_introcard_click", ChatFragment.this.reportParams);
+                PointReporter.INSTANCE.reportEvent("chat_introcard_click", ChatFragment.this.reportParams);
             }
 
             @Override

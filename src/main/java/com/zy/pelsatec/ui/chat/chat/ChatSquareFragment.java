@@ -1012,7 +1012,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             // chatInfo is dereferenced here without a null check, so a first call with no
             // arguments or no ChatInfo throws.
             values.put("source", getGroupTag(chatInfo.getId(), chatInfo.getChatName()));
-            PointReporter.instance.reportEventAlt("groupchat_page", values);
+            PointReporter.INSTANCE.reportEventAlt("groupchat_page", values);
         }
 
         // 启动文本变换监听

@@ -98,7 +98,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBin
 
         ToolbarViews.findBackButton(binding.include).setOnClickListener(v -> finish());
         binding.llService.setOnClickListener(SystemMessageActivity.this::openCustomerService);
-        PointReporter.INSTANCE.reportSimpleEventAlt("msg_noticechat_page");
+        PointReporter.INSTANCE.reportEventAlt("msg_noticechat_page");
     }
 
     @Override

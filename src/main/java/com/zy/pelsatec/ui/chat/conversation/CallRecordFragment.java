@@ -251,7 +251,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
             }
             // Reached only for a first page that showed recommendations or a non-empty record
             // list.
-            PointReporter.instance.reportSimpleEvent("msg_callrecord_fetch");
+            PointReporter.INSTANCE.reportEvent("msg_callrecord_fetch");
         }
     }
 

@@ -179,7 +179,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
                     friendsAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
-            PointReporter.instance.reportSimpleEvent("msg_friend_friend_fetch");
+            PointReporter.INSTANCE.reportEvent("msg_friend_friend_fetch");
         } else {
             // An empty append page marks the end of data; a non-empty one completes the current
             // load and appends.

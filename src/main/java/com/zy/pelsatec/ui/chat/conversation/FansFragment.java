@@ -86,7 +86,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
         if (pageIndex > 1) {
             fansAdapter.addData(bean.getUserList());
         } else {
-            PointReporter.INSTANCE.reportSimpleEvent("msg_friend_fans_fetch");
+            PointReporter.INSTANCE.reportEvent("msg_friend_fans_fetch");
 
             List<UserListBean> list = bean.getUserList();
             if ((list == null) || (list.size() == 0)) {

@@ -108,7 +108,7 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
                     adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
-            PointReporter.INSTANCE.reportSimpleEvent("msg_friend_follow_fetch");
+            PointReporter.INSTANCE.reportEvent("msg_friend_follow_fetch");
         } else {
             // An empty later page ends load-more; a non-empty one completes the current load and
             // appends.

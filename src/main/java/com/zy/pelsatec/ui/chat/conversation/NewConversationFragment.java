@@ -247,7 +247,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                PointReporter.INSTANCE.reportClick("msg_list_more_fetch");
+                PointReporter.INSTANCE.reportEvent("msg_list_more_fetch");
             }
         };
         // 会话条目点击事件
@@ -256,13 +256,13 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             // Type 5 is the family square entry and opens the plaza. It skips the certification
             // check that normal chats go through.
             if (conversationInfo.getType() == 5) {
-                PointReporter.INSTANCE.reportClick("msg_family_square_click");
+                PointReporter.INSTANCE.reportEvent("msg_family_square_click");
                 startActivity(new Intent(requireActivity(), FamilyPlazaActivity.class));
                 return;
             }
             if (conversationInfo.getType() == 7) {
                 ChatSquareActivity.Companion.start(requireActivity());
-                PointReporter.INSTANCE.reportClick("msg_groupchat_click");
+                PointReporter.INSTANCE.reportEvent("msg_groupchat_click");
                 return;
             }
             // This entry only reacts in channel "238". Every other channel ignores the tap.
@@ -330,11 +330,11 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 if (type == 1) {
                     ArrayMap<String, Object> params = new ArrayMap<>();
                     params.put("toUserId", conversationInfo.getId());
-                    PointReporter.INSTANCE.reportClickWithParams("msg_chat_click", params);
+                    PointReporter.INSTANCE.reportEvent("msg_chat_click", params);
                 } else {
                     ArrayMap<String, Object> params = new ArrayMap<>();
                     params.put("familyId", ChatSquareMemoryCache.INSTANCE.extractTgsNumber(conversationInfo.getId()));
-                    PointReporter.INSTANCE.reportClickWithParams("msg_family_chat_click", params);
+                    PointReporter.INSTANCE.reportEvent("msg_family_chat_click", params);
                 }
                 ChatActivity.startChat(getActivity(), type, conversationInfo.getId(), title, url);
                 // Redraws the tapped row, so a cleared draft or unread badge shows at once. This
@@ -455,12 +455,12 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 ArrayMap<String, Object> params = new ArrayMap<>();
                 params.put("activityId", bannerBean.getId());
                 params.put("activityName", bannerBean.getTitle());
-                PointReporter.INSTANCE.reportClickWithParams("msg_banner_click", params);
+                PointReporter.INSTANCE.reportEvent("msg_banner_click", params);
 
             } else {
                 ArrayMap<String, Object> params = new ArrayMap<>();
                 params.put("toUserId", bean.getMsgUserId());
-                PointReporter.INSTANCE.reportClickWithParams("msg_quickchat_click", params);
+                PointReporter.INSTANCE.reportEvent("msg_quickchat_click", params);
 
                 ChatActivity.startChat(getContext(), 1, bean.getMsgUserId(), bean.getMsgUserName(), bean.getUserAvatar());
             }
@@ -515,12 +515,12 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                                     ArrayMap<String, Object> params = new ArrayMap<>();
                                     params.put("activityId", bannerBean.getId());
                                     params.put("activityName", bannerBean.getTitle());
-                                    PointReporter.INSTANCE.reportShowWithParams("msg_banner_show", params);
+                                    PointReporter.INSTANCE.reportEvent("msg_banner_show", params);
                                 }
                             } else {
                                 if (isFirstReport) {
                                     isFirstReport = false;
-                                    PointReporter.INSTANCE.reportShow("msg_quickchat_show");
+                                    PointReporter.INSTANCE.reportEvent("msg_quickchat_show");
                                 }
                             }
                         }
@@ -580,7 +580,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 bannerJump(bannerBean2.getType(), bannerBean2.getTitle(), bannerBean2.getRedirectUrl(), bannerBean2.getRechargeActConfig());
                 reportMap.put("activityId", bannerBean2.getId());
                 reportMap.put("activityName", bannerBean2.getTitle());
-                PointReporter.INSTANCE.reportClickWithParams("msg_banner_click", reportMap);
+                PointReporter.INSTANCE.reportEvent("msg_banner_click", reportMap);
 
             });
 
@@ -639,7 +639,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                     reportedSet2.add(bannerBean.getId());
                     reportMap2.put("activityId", bannerBean.getId());
                     reportMap2.put("activityName", bannerBean.getTitle());
-                    PointReporter.INSTANCE.reportShowWithParams("msg_banner_show", reportMap2);
+                    PointReporter.INSTANCE.reportEvent("msg_banner_show", reportMap2);
 
                 }
             }
@@ -822,14 +822,14 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                     ConversationInfo conversationInfo = dataSource.get(i);
                     if (conversationInfo.getType() == 5) {
                         hasFamily = true;
-                        PointReporter.INSTANCE.reportShow("msg_family_square_show");
+                        PointReporter.INSTANCE.reportEvent("msg_family_square_show");
                         break;
                     }
                 }
             }, 2000);
         }
         if (hasFamily) {
-            PointReporter.INSTANCE.reportShow("msg_family_square_show");
+            PointReporter.INSTANCE.reportEvent("msg_family_square_show");
 
         }
         // The pending run is removed first, so several resumes or events inside 600 ms cause a
@@ -921,7 +921,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
             LogUtils.e(TAG + "家族不存在");
             doFamilyNotExist(event.getStringValue());
         } else if (event.getType() == 45) { // 全部已读
-            PointReporter.INSTANCE.reportClick("sys_msg_read_all_click");
+            PointReporter.INSTANCE.reportEvent("sys_msg_read_all_click");
             //获取全部未读
             V2TIMManager.getConversationManager().getTotalUnreadMessageCount(new V2TIMValueCallback<Long>() {
                 @Override
@@ -1208,7 +1208,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         }
         isFirstLoadTopMsg = true;
 
-        PointReporter.INSTANCE.reportShow("msg_list_page");
+        PointReporter.INSTANCE.reportEvent("msg_list_page");
 
         fateMeetingMatch();
     }

@@ -151,7 +151,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        PointReporter.instance.reportShow("messagepage");
+        PointReporter.INSTANCE.reportEvent("messagepage");
         if (getActivity() != null) {
             // Matches getSizeInDp, scaling layouts to a 375 dp wide design.
             AutoSize.autoConvertDensity(getActivity(), 375, true);
@@ -725,7 +725,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         businessDialog.setHeaderImageRes(com.syvadex.tianliao.R.drawable.zentetec_family_bg_out);
         businessDialog.setPositiveText("加入家族");
         businessDialog.setOnConfirm(() -> {
-            PointReporter.instance.reportClick("family_recommend_poup_click");
+            PointReporter.INSTANCE.reportEvent("family_recommend_poup_click");
             BridgeHelper.INSTANCE.applyFamily(((ConversationPresenter) presenter).getApplyHelper(getActivity()), "",
                     "" + family.getId(), 0, (AppCompatActivity) requireActivity());
             return null;
@@ -733,7 +733,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         businessDialog.setPriority(100);
         businessDialog.bindLifecycle(getViewLifecycleOwner());
         businessDialog.setOnShowListener(dialog -> {
-            PointReporter.instance.reportShow("family_recommend_poup_show");
+            PointReporter.INSTANCE.reportEvent("family_recommend_poup_show");
         });
         PopManager.Companion.getInstance().enqueue("HomeActivity", "3", businessDialog);
     }

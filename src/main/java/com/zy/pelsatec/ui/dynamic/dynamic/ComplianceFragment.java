@@ -51,7 +51,7 @@ public class ComplianceFragment  extends BaseFragment<FragmentComplianceBinding,
     @Override
     public void showBanners(List<BannerBean> bannerBeans) {
         bannerAdapter.setList(bannerBeans);
-        PointReporter.INSTANCE.reportSimpleEvent("moment_compliance_fetch");
+        PointReporter.INSTANCE.reportEvent("moment_compliance_fetch");
     }
 
     @Override

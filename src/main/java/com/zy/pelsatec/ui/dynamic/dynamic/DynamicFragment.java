@@ -88,7 +88,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        PointReporter.INSTANCE.reportSimpleEvent("momentpage");
+        PointReporter.INSTANCE.reportEvent("momentpage");
         if(getActivity() != null) {
             // This runs before super inflates the layout, so the views are measured against the
             // 375dp width that getSizeInDp also returns.
@@ -326,7 +326,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     private void onPostClick(View v) {
-        PointReporter.INSTANCE.reportSimpleEvent("moment_post_click");
+        PointReporter.INSTANCE.reportEvent("moment_post_click");
         // The first tap shows the guide instead of opening the publisher. The guide's callback
         // then opens the publisher.
         if (!SPUtils.getInstance().getBoolean("sp_first_release_dynamic")) {

@@ -232,7 +232,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                     eventData.put("toUserId", clickMomentData.getUserId());
                     eventData.put("activityId", clickMomentData.getMomentId());
                     eventData.put("source", getSource());
-                    PointReporter.INSTANCE.recordEvent("moment_seeprofile_click", eventData);
+                    PointReporter.INSTANCE.reportEvent("moment_seeprofile_click", eventData);
                 }
             } else if (id == R.id.ivLike || id == R.id.tvLikeNum) {
                 if (clickMomentData != null) {
@@ -294,7 +294,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                 eventData.put("toUserId", clickMomentData.getUserId());
                 eventData.put("activityId", clickMomentData.getMomentId());
                 eventData.put("source", getSource());
-                PointReporter.INSTANCE.recordEvent("moment_seeprofile_click", eventData);
+                PointReporter.INSTANCE.reportEvent("moment_seeprofile_click", eventData);
             }
         });
     }
@@ -321,7 +321,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         eventData.put("activityId", item.getMomentId());
         eventData.put("source", getSource());
         eventData.put("extra1", item.getMomentType());
-        PointReporter.INSTANCE.recordEvent("moment_godetail_click", eventData);
+        PointReporter.INSTANCE.reportEvent("moment_godetail_click", eventData);
 
     }
 
@@ -447,9 +447,9 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         // An empty searchId means this was a first-page fetch, since getListData clears it on
         // refresh; otherwise the fetch is counted as a "more" page.
         if (((MomentPresenter) presenter).searchId.isEmpty()) {
-            PointReporter.INSTANCE.recordEvent("moment_list_fetch", eventData);
+            PointReporter.INSTANCE.reportEvent("moment_list_fetch", eventData);
         } else {
-            PointReporter.INSTANCE.recordEvent("moment_list_more_fetch", eventData);
+            PointReporter.INSTANCE.reportEvent("moment_list_more_fetch", eventData);
         }
         getDataSuccess(refresh, data);
     }

@@ -35,6 +35,6 @@ public class BaseAnnouncementHolder extends RecyclerView.ViewHolder {
         if (itemView.getContext() instanceof HomeActivity) {
             m1.put("source",((HomeActivity)itemView.getContext()).getCurrentPageName());
         }
-        PointReporter.INSTANCE.recordEvent("tab_popup_click",m1);
+        PointReporter.INSTANCE.reportEvent("tab_popup_click",m1);
     }
 }

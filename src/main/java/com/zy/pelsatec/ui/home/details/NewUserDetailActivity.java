@@ -713,7 +713,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 if (blackList) {
                     ((ProfilePresenter) presenter).confirmBlacklist(NewUserDetailActivity.this, targetUserId);
                 } else {
-                    PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
+                    PointReporter.INSTANCE.reportEvent("profile_msg_click");
                     startSimpleChat(String.valueOf(targetUserId), nickName);
                 }
             }
@@ -1130,10 +1130,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             ((ActivityUserDetailBinding) binding).tvFollow.setClickable(false);
             if (((ActivityUserDetailBinding) binding).tvFollow.isSelected()) {
                 presenter.unfollow(this, targetUserId);
-                PointReporter.INSTANCE.reportSimpleEvent("profile_unfollow_click");
+                PointReporter.INSTANCE.reportEvent("profile_unfollow_click");
             } else {
                 presenter.follow(this, targetUserId);
-                PointReporter.INSTANCE.reportSimpleEvent("profile_follow_click");
+                PointReporter.INSTANCE.reportEvent("profile_follow_click");
             }
 
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.llDynamic) {// 动态
@@ -1145,7 +1145,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 presenter.confirmBlacklist(this, targetUserId);
             } else {
                 //未拉黑 开始聊天
-                PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
+                PointReporter.INSTANCE.reportEvent("profile_msg_click");
                 startSimpleChat(String.valueOf(targetUserId), nickName);
             }
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.tv_copy) {
@@ -1227,7 +1227,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 }
             } else if ("私信".equals(((ActivityUserDetailBinding) binding).tvSayHi.getText().toString())) {
                 //私信
-                PointReporter.INSTANCE.reportSimpleEvent("profile_msg_click");
+                PointReporter.INSTANCE.reportEvent("profile_msg_click");
                 startSimpleChat(String.valueOf(targetUserId), nickName);
             } else {
 

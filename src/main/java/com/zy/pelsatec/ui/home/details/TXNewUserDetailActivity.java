@@ -886,7 +886,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 if (ServiceLocator.get() != null) {
                     ServiceLocator.get().startVideoCall(this, targetUserId + "", 3);
                 }
-                PointReporter.INSTANCE.reportSimpleEvent("profile_page_click");
+                PointReporter.INSTANCE.reportEvent("profile_page_click");
             } else {
                 // The label text decides the branch: "私信" opens a chat, and anything else is a
                 // greeting.

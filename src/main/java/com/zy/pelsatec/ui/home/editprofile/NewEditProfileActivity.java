@@ -205,7 +205,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PointReporter.INSTANCE.reportSimpleEventAlt("editpage");
+        PointReporter.INSTANCE.reportEventAlt("editpage");
         editInfoViewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
         initHobbyItems();
 

@@ -146,7 +146,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PointReporter.INSTANCE.reportSimpleEventAlt("myprofile");
+        PointReporter.INSTANCE.reportEventAlt("myprofile");
         // 初始化ViewModel
         profileViewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
         bindClickListeners();

@@ -214,10 +214,10 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
             when (type) {
                 5 -> {
                     //就是点了视频
-                    PointReporter.reportSimpleEvent("pretty_tag_video_click")
+                    PointReporter.reportEvent("pretty_tag_video_click")
                 }
                 6 -> {
-                    PointReporter.reportSimpleEvent("special_offer_video_click")
+                    PointReporter.reportEvent("special_offer_video_click")
                 }
             }
         }
@@ -292,10 +292,10 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
         initVideoList()
 
         if (type == 5) {
-            PointReporter.reportSimpleEventAlt("pretty_tag_show")
+            PointReporter.reportEventAlt("pretty_tag_show")
         }
         if (type == 6) {
-            PointReporter.reportSimpleEventAlt("special_offer_show")
+            PointReporter.reportEventAlt("special_offer_show")
         }
 
         // Each view creation restarts at page 1, because the adapter is rebuilt empty by

@@ -185,7 +185,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
                 R.id.tv_rule,
                 R.id.llOpenFace);
 
-        PointReporter.INSTANCE.reportSimpleEvent("matchvideopage");
+        PointReporter.INSTANCE.reportEvent("matchvideopage");
         // The reply arrives in showFateMatch, which overwrites faceOpen and diamond with the
         // server's values.
         mPresenter.loadMatchList(this);
@@ -707,7 +707,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
                 mPresenter.loadMatchPrompt(this);
                 ChannelUtils.getInstance().sendEventSimple(this, YouMengtEventProvider.VIDEO_MATCH, "", "click_quick");
-                PointReporter.INSTANCE.reportSimpleEvent("macthvideo_quit_click");
+                PointReporter.INSTANCE.reportEvent("macthvideo_quit_click");
                 break;
             case R.id.tv_tricks:
                 Intent intent = new Intent(this, FateMatchMethodActivity.class);
@@ -721,7 +721,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
                     EventBus.getDefault().post(new MessageEvent(169, 2));
                     finish();
                     ChannelUtils.getInstance().sendEventSimple(this, YouMengtEventProvider.VIDEO_MATCH, "", "click_wait");
-                    PointReporter.INSTANCE.reportSimpleEvent("macthvideo_bgrun_click");
+                    PointReporter.INSTANCE.reportEvent("macthvideo_bgrun_click");
                 }
                 break;
 

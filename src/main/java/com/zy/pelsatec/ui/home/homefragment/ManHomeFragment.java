@@ -571,7 +571,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        PointReporter.INSTANCE.reportSimpleEvent("homepage");
+        PointReporter.INSTANCE.reportEvent("homepage");
         if (getActivity() != null) {
             // Applies the 375dp width-based scale before inflation so the layout matches
             // getSizeInDp and isBaseOnWidth.
@@ -693,11 +693,11 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
         AudioPlayer.getInstance().stopPlay();
 
         if (currentTabId == 5) {
-            PointReporter.INSTANCE.reportSimpleEvent("pretty_tag_click");
+            PointReporter.INSTANCE.reportEvent("pretty_tag_click");
         }
 
         if (currentTabId == 6) {
-            PointReporter.INSTANCE.reportSimpleEvent("special_offer_click");
+            PointReporter.INSTANCE.reportEvent("special_offer_click");
         }
     }
 

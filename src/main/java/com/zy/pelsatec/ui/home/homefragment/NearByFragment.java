@@ -577,7 +577,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 homeFilterBean = (HomeFilterBean) data;
                 isNotFilter = homeFilterBean.isRecommend();
             }
-            PointReporter.instance.reportSimpleEvent("home_list_filter_fetch");
+            PointReporter.INSTANCE.reportEvent("home_list_filter_fetch");
             // The filter result reloads from page 1 without calling getLocation, so it reuses the
             // last stored coordinates.
             presenter.loadFilteredHomeList(this, pageCount = 1, tabCode, latitude, longitude, homeFilterBean, true);
@@ -800,7 +800,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                             ArrayMap<String, Object> map = new ArrayMap<>();
                             map.put("toUserId", (int) userBases.getUserId());
                             map.put("source", getSource());
-                            PointReporter.instance.reportEvent("home_msg_click", map);
+                            PointReporter.INSTANCE.reportEvent("home_msg_click", map);
                         } else {
                             if (!DoubleClickUtils.isFastDoubleClickL(400L)) {
                                 presenter.sendHelloMessage(getActivity(), userBases.getUserId() + "", tabName, this.getSource());
@@ -848,7 +848,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("toUserId", (int) userBases.getUserId());
                         map.put("source", getSource());
-                        PointReporter.instance.reportEvent("home_seeprofile_click", map);
+                        PointReporter.INSTANCE.reportEvent("home_seeprofile_click", map);
                     }
                 }
             } else if (view.getId() == R.id.tvGo) {
@@ -890,7 +890,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("toUserId", (int) userBases.getUserId());
                 map.put("source", getSource());
-                PointReporter.instance.reportEvent("home_seeprofile_click", map);
+                PointReporter.INSTANCE.reportEvent("home_seeprofile_click", map);
             }
         });
     }

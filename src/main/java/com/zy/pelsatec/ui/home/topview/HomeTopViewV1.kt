@@ -70,7 +70,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
                 val gson = GsonUtils.fromJson(it, HomeItemBean::class.java)
                 val eventName = gson?.clickEventName
                 if (eventName != null) {
-                    PointReporter.reportSimpleEvent(eventName)
+                    PointReporter.reportEvent(eventName)
                 }
             }
 
@@ -86,7 +86,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
                 val gson = GsonUtils.fromJson(info, HomeItemBean::class.java)
                 val eventName = gson?.showEventName
                 if (eventName != null) {
-                    PointReporter.reportSimpleEvent(eventName)
+                    PointReporter.reportEvent(eventName)
                 }
             }
         }

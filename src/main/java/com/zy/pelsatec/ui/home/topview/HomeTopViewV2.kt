@@ -402,7 +402,7 @@ class HomeTopViewV2 @JvmOverloads constructor(context: Context,
 
             // 上传运营点
             item.showEventName?.let {
-                PointReporter.instance.reportSimpleEventAlt(it)
+                PointReporter.reportEventAlt(it)
             }
         }
 

@@ -26,7 +26,7 @@ internal class HomeTopViewV2OnClick1(private val homeTop: HomeTop, private val t
         } else {
             VoiceChatManager.jump(this@HomeTopViewV2OnClick1.topView.context, jumpType, jumpUrl)
         }
-        this@HomeTopViewV2OnClick1.itemBean?.clickEventName?.let { PointReporter.reportSimpleEvent(it) }
+        this@HomeTopViewV2OnClick1.itemBean?.clickEventName?.let { PointReporter.reportEvent(it) }
     }
 
 }

@@ -285,7 +285,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
         liveEnter = arguments.getBoolean("liveEnterState");
         liveOpen = arguments.getBoolean("liveOpenState");
 
-        PointReporter.instance.reportSimpleEventAlt("funpage");
+        PointReporter.INSTANCE.reportEventAlt("funpage");
 
         dataBinding.startLiveIv.setOnClickListener(this::onStartLiveClick);
         dataBinding.startPartyIv.setOnClickListener(this::onStartPartyClick);
@@ -441,7 +441,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
                         WebActivity.startWithUrlAndTitle(requireContext(), WebUrlHelper.buildBaseUrl(WebUrlHelper.chatDetails), "数据中心");
                         break;
                     case "创建派对":
-                        PointReporter.instance.reportSimpleEvent("fun_room_create_click");
+                        PointReporter.INSTANCE.reportEvent("fun_room_create_click");
 
                         showVoicePartyDialog();
                         break;

@@ -253,7 +253,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         ArrayMap params = new ArrayMap<>();
         params.put("anchorId", room.getUserId());
         params.put("liveId", room.getId());
-        PointReporter.instance.reportEvent("fun_live_click", params);
+        PointReporter.INSTANCE.reportEvent("fun_live_click", params);
     }
 
     private void onLikeLiverClick(BaseQuickAdapter adapter, View view, int position) {

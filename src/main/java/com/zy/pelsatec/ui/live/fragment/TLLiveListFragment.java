@@ -290,7 +290,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         ArrayMap eventKey = new ArrayMap<>();
         eventKey.put("anchorId", liveRoom.getUserId());
         eventKey.put("liveId", liveRoom.getId());
-        PointReporter.instance.reportEvent("fun_live_click", eventKey);
+        PointReporter.INSTANCE.reportEvent("fun_live_click", eventKey);
     }
 
     public final void initLikeHeader() {

@@ -90,7 +90,7 @@ public class BindPhoneActivity extends BaseActivity {
         }else {
             showChangePhoneFragment();
         }
-        PointReporter.Companion.reportSimpleEventAlt("phone_page");
+        PointReporter.INSTANCE.reportEventAlt("phone_page");
     }
 
     /**

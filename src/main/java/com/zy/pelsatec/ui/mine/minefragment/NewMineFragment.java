@@ -152,11 +152,11 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             case R.id.itemDressUp:
                 //装扮商城
                 WebActivity.start(getContext(), WebUrlHelper.buildBaseUrl(WebUrlHelper.dressShop), "装扮商城");
-                PointReporter.instance.reportSimpleEvent("me_decorate_click");
+                PointReporter.INSTANCE.reportEvent("me_decorate_click");
                 break;
             case R.id.itemGoddess:
                 //女神
-                PointReporter.instance.reportSimpleEvent("me_activepri_click");
+                PointReporter.INSTANCE.reportEvent("me_activepri_click");
                 if (!UserCheckUtils.checkAccess(getContext())) {
                     return;
                 }
@@ -165,11 +165,11 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             case R.id.itemGuard:
                 //守护
                 GuardListActivity.start(getContext());
-                PointReporter.instance.reportSimpleEvent("me_guard_click");
+                PointReporter.INSTANCE.reportEvent("me_guard_click");
                 break;
             case R.id.itemRecorder:
                 //打招呼
-                PointReporter.instance.reportSimpleEvent("me_sayhisetting_click");
+                PointReporter.INSTANCE.reportEvent("me_sayhisetting_click");
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
@@ -178,13 +178,13 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             case R.id.itemInvitation:
                 //邀请
                 WebActivity.start(getContext(), WebUrlHelper.buildBaseUrl(CommonUtils.getInviteUrl()), "邀请");
-                PointReporter.instance.reportSimpleEvent("me_invite_click");
+                PointReporter.INSTANCE.reportEvent("me_invite_click");
                 break;
             case R.id.hongbao_img:
             case R.id.head_img:
             case R.id.edit_personal_information:
                 //编辑个人信息
-                PointReporter.instance.reportSimpleEvent("msg_top_profile_click");
+                PointReporter.INSTANCE.reportEvent("msg_top_profile_click");
                 startActivity(NewEditProfileActivity.newIntent(getContext(), "PreviewActivity"));
                 break;
             case R.id.who_like_me_layout:
@@ -217,36 +217,36 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             case R.id.itemMyActivity:
                 //我的動態
                 startActivity(NewMyDynamicActivity.newIntent(getContext()));
-                PointReporter.instance.reportSimpleEvent("me_mymoment_click");
+                PointReporter.INSTANCE.reportEvent("me_mymoment_click");
                 break;
             case R.id.itemSetting:
                 //設置
                 startActivity(SettingActivity.newIntent(getContext()));
-                PointReporter.instance.reportSimpleEvent("me_setting_click");
+                PointReporter.INSTANCE.reportEvent("me_setting_click");
                 break;
             case R.id.itemHelper:
                 //幫助反饋
                 WebActivity.start(getContext(), WebUrlHelper.buildBaseUrl(WebUrlHelper.feedback), "帮助与反馈");
-                PointReporter.instance.reportSimpleEvent("me_qahelp_click");
+                PointReporter.INSTANCE.reportEvent("me_qahelp_click");
                 break;
             case R.id.itemAuthenticate:
                 //真人認證
                 startActivity(CertificationActivity.newIntent(getContext()));
-                PointReporter.instance.reportSimpleEvent("me_auth_click");
+                PointReporter.INSTANCE.reportEvent("me_auth_click");
                 break;
             case R.id.buy_vip_btn:
                 //VIP
-                PointReporter.instance.reportSimpleEvent("me_vip_click");
+                PointReporter.INSTANCE.reportEvent("me_vip_click");
                 startActivity(BuyVipActivity.newIntent(getContext()));
                 break;
             case R.id.itemRecharge:
                 //充值
                 startActivity(RechargeActivity.newIntent(getContext()));
-                PointReporter.instance.reportSimpleEvent("me_recharge_click");
+                PointReporter.INSTANCE.reportEvent("me_recharge_click");
                 break;
             case R.id.itemIncome:
                 //男女收益
-                PointReporter.instance.reportSimpleEvent("me_reward_click");
+                PointReporter.INSTANCE.reportEvent("me_reward_click");
                 if (!UserCheckUtils.checkAccess(getContext())) {
                     return;
                 }
@@ -267,11 +267,11 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             case R.id.sign_btn:
                 // 签到点击
                 DailyTaskActivity.start(requireActivity(), dailyTask);
-                PointReporter.instance.reportSimpleEvent("me_checkin_click");
+                PointReporter.INSTANCE.reportEvent("me_checkin_click");
                 break;
             case R.id.itemTask:
                 // 每日任务点击
-                PointReporter.instance.reportSimpleEvent("me_task_click");
+                PointReporter.INSTANCE.reportEvent("me_task_click");
                 DailyTaskActivity.start(getActivity(), dailyTask);
                 break;
 
@@ -293,12 +293,12 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                 break;
             case R.id.ll_privilege_entrance:
                 startActivity(new Intent(requireActivity(), NobleActivity.class));
-                PointReporter.instance.reportSimpleEvent("me_noble_click");
+                PointReporter.INSTANCE.reportEvent("me_noble_click");
                 break;
 
             case R.id.ll_drill_entrance:
                 DrillActivity.Companion.start(getContext());
-                PointReporter.instance.reportSimpleEvent("me_crystalpri_click");
+                PointReporter.INSTANCE.reportEvent("me_crystalpri_click");
                 break;
 
             case R.id.itemGiftWall:
@@ -447,7 +447,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
 
     /*打开家族广场*/
     public final void openFamilyPlaza() {
-        PointReporter.instance.reportSimpleEvent("my_family_square_click");
+        PointReporter.INSTANCE.reportEvent("my_family_square_click");
         startActivity(new Intent(requireActivity(), FamilyPlazaActivity.class));
     }
 
@@ -842,7 +842,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     private void onSignItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 点击签到跳转每日任务
         DailyTaskActivity.start(requireActivity(), dailyTask);
-        PointReporter.instance.reportSimpleEvent("me_checkin_click");
+        PointReporter.INSTANCE.reportEvent("me_checkin_click");
     }
 
     @Override
@@ -852,7 +852,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PointReporter.instance.reportSimpleEventAlt("mepage");
+        PointReporter.INSTANCE.reportEventAlt("mepage");
         if (getActivity() != null) {
             // The 375 design width here matches getSizeInDp and isBaseOnWidth, so this fragment's
             // density is computed from width.
@@ -1010,7 +1010,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         presenter.loadVipTask(this);
         presenter.requestProps(this);
         if (((FragmentMineBinding) dataBinding).familyItem.getVisibility() == View.VISIBLE) {
-            PointReporter.instance.reportSimpleEventAlt("my_family_square_show");
+            PointReporter.INSTANCE.reportEventAlt("my_family_square_show");
         }
     }
 

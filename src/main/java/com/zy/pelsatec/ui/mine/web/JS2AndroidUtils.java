@@ -404,7 +404,7 @@ public class JS2AndroidUtils extends WebBridge {
 
     @JavascriptInterface
     public void reportEventClick(String code){
-        PointReporter.INSTANCE.reportSimpleEvent(code);
+        PointReporter.INSTANCE.reportEvent(code);
     }
 
     @JavascriptInterface
@@ -422,7 +422,7 @@ public class JS2AndroidUtils extends WebBridge {
      */
     @JavascriptInterface
     public void reportEventExposure(String code){
-        PointReporter.INSTANCE.reportSimpleEventAlt(code);
+        PointReporter.INSTANCE.reportEventAlt(code);
     }
 
     @JavascriptInterface

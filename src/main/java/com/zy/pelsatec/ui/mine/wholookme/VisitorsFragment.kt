@@ -160,14 +160,14 @@ class VisitorsFragment
                 val params = ArrayMap<String, Any>()
                 params["toUserId"] = visitorItem.userId.toInt()
                 params["source"] = "wholookme"
-                PointReporter.instance.reportEvent("home_msg_click", params)
+                PointReporter.reportEvent("home_msg_click", params)
             } else {
                 //直接打招呼
                 if (!DoubleClickUtils.isFastDoubleClickL(400)) {//避免快速点击
                     hookUpHelper.sayHello(
                         activity,
                         "" + visitorItem.userId,
-                        PointReporter.instance.getConfigValue()
+                        PointReporter.getConfigValue()
                     )
                 }
             }
@@ -213,14 +213,14 @@ class VisitorsFragment
                 val params = ArrayMap<String, Any>()
                 params["toUserId"] = visitorItem.userId.toInt()
                 params["source"] = "wholookme"
-                PointReporter.instance.reportEvent("home_msg_click", params)
+                PointReporter.reportEvent("home_msg_click", params)
             } else {
                 //直接打招呼
                 if (!DoubleClickUtils.isFastDoubleClickL(400)) {//避免快速点击
                     hookUpHelper.sayHello(
                         activity,
                         "" + visitorItem.userId,
-                        PointReporter.instance.getConfigValue()
+                        PointReporter.getConfigValue()
                     )
                 }
             }

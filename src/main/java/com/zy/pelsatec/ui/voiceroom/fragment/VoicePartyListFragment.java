@@ -334,7 +334,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
             partyAdapter.getLoadMoreModule().r();   //刷新成功
             requestLikeLivers();
             requestBanners();
-            PointReporter.instance.report("fun_room_fetch");
+            PointReporter.INSTANCE.report("fun_room_fetch");
         } else {
             // 加载更多
             if (voicePartyRoom == null || voicePartyRoom.getVoicePartyInfos() == null || voicePartyRoom.getVoicePartyInfos().isEmpty()) {
@@ -353,7 +353,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 }
             }
             partyAdapter.addData(appendList);
-            PointReporter.instance.report("fun_room_more_fetch");
+            PointReporter.INSTANCE.report("fun_room_more_fetch");
         }
     }
 
@@ -366,7 +366,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         ArrayMap<String, String> data = new ArrayMap<>();
         data.put("anchorId", partyList1.getPartyOwner() + "");
         data.put("liveId", partyList1.getId() + "");
-        PointReporter.instance.reportEvent("fun_room_click", data);
+        PointReporter.INSTANCE.reportEvent("fun_room_click", data);
         // The click event is reported before the checks, so it is counted even when entry is
         // blocked by a call, an access check or an empty roomId.
         if (CallConfig.isCalling) {

@@ -402,7 +402,7 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PointReporter.instance.reportSimpleEventAlt("homepage");
+        PointReporter.INSTANCE.reportEventAlt("homepage");
         if (getActivity() != null)
             AutoSize.autoConvertDensity(getActivity(), (float) 375, true);
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -447,10 +447,10 @@ public class ManHomeFragment extends BaseFragment<FragmentMenHomeBinding, HomePr
         }
         AudioPlayer.getInstance().stopPlay();
         if (currentTabId == 5) {
-            PointReporter.instance.reportSimpleEvent("pretty_tag_click");
+            PointReporter.INSTANCE.reportEvent("pretty_tag_click");
         }
         if (currentTabId == 6) {
-            PointReporter.instance.reportSimpleEvent("special_offer_click");
+            PointReporter.INSTANCE.reportEvent("special_offer_click");
         }
     }
     @Override

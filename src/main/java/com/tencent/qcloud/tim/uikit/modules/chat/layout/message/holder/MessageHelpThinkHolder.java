@@ -213,7 +213,7 @@ public class MessageHelpThinkHolder extends MessageEmptyHolder {
         String msgId = msg.getId();
         if (!TextUtils.isEmpty(msgId) && REPORTED_EXPOSURE_MSG_IDS.add(msgId)) {
             // 事件 ID 为 ai_card_show，无额外参数。
-            PointReporter.instance.reportEventAlt("ai_card_show", null);
+            PointReporter.INSTANCE.reportEventAlt("ai_card_show", null);
         }
     }
 
@@ -223,13 +223,13 @@ public class MessageHelpThinkHolder extends MessageEmptyHolder {
     private void reportSendCopyClick(String result) {
         HashMap additional = new HashMap<>();
         additional.put("result", result);
-        PointReporter.instance.reportEvent("ai_send_copy_click", additional);
+        PointReporter.INSTANCE.reportEvent("ai_send_copy_click", additional);
     }
 
     /**
      * 用户点击换一换按钮的事件，不携带额外参数。
      */
     private void reportBatchRefreshClick() {
-        PointReporter.instance.reportEvent("ai_batch_refresh_click", null);
+        PointReporter.INSTANCE.reportEvent("ai_batch_refresh_click", null);
     }
 }
