@@ -105,6 +105,15 @@ interface GiftDialogHost {
 
     fun reportEvent(eventType: String, map: Map<String, Any?>?)
 
+    /** A voice room page opened (only while toggle.FeatureToggle is on); the app side adds nothing unless it overrides this. */
+    fun onRoomPageOpened(activity: Activity?) {}
+
+    /** The room was left without keeping the float window; the app side adds nothing unless it overrides this. */
+    fun onExitRoom() {}
+
+    /** Whether the room's like counter hands its taps to the karaoke delegate; off unless the app side overrides this. */
+    fun isKaraokeEnabled(): Boolean = false
+
     /** The JavaScript bridge the shared web screens attach to their WebView. */
     fun createWebBridge(context: Context, webView: WebView, viewModel: ConfigPayViewModel): WebBridge
 }

@@ -85,6 +85,21 @@ public class AnchorPopupView {
         host = null;
     }
 
+    /** Moves a shown popup to the screen position (x, y); drag offsets are dropped. */
+    public void moveTo(int x, int y) {
+        if (!isShowing() || !(anchorView.getLayoutParams() instanceof FrameLayout.LayoutParams)) {
+            return;
+        }
+        int[] origin = new int[2];
+        host.getLocationOnScreen(origin);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) anchorView.getLayoutParams();
+        params.leftMargin = Math.max(0, x - origin[0]);
+        params.topMargin = Math.max(0, y - origin[1]);
+        anchorView.setTranslationX(0f);
+        anchorView.setTranslationY(0f);
+        anchorView.setLayoutParams(params);
+    }
+
     public boolean isShowing() {
         return anchorView != null && host != null && anchorView.getParent() == host;
     }

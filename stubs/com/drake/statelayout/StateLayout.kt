@@ -23,6 +23,7 @@ open class StateLayout @JvmOverloads constructor(
     private val stateViews = HashMap<Status, View>()
     private var onErrorBlock: (View.(Any?) -> Unit)? = null
     private var onEmptyBlock: (View.(Any?) -> Unit)? = null
+    private var onLoadingBlock: (View.(Any?) -> Unit)? = null
 
     /** The state shown now. */
     val status: Status
@@ -37,6 +38,11 @@ open class StateLayout @JvmOverloads constructor(
 
     fun onEmpty(block: View.(Any?) -> Unit): StateLayout {
         onEmptyBlock = block
+        return this
+    }
+
+    fun onLoading(block: View.(Any?) -> Unit): StateLayout {
+        onLoadingBlock = block
         return this
     }
 
@@ -75,6 +81,7 @@ open class StateLayout @JvmOverloads constructor(
                 when (status) {
                     Status.ERROR -> onErrorBlock?.invoke(stateView, tag)
                     Status.EMPTY -> onEmptyBlock?.invoke(stateView, tag)
+                    Status.LOADING -> onLoadingBlock?.invoke(stateView, tag)
                     else -> {}
                 }
             }

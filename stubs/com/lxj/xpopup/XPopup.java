@@ -75,6 +75,11 @@ public class XPopup {
             return this;
         }
 
+        /** No effect here: popups are not animated. */
+        public Builder customAnimator(com.lxj.xpopup.animator.PopupAnimator animator) {
+            return this;
+        }
+
         public Builder maxWidth(int maxWidth) {
             popupInfo.maxWidth = maxWidth;
             return this;
@@ -133,6 +138,23 @@ public class XPopup {
         }
 
         public Builder hasStatusBar(boolean hasStatusBar) {
+            return this;
+        }
+
+        /** No effect here, like navigationBarColor. */
+        public Builder isLightNavigationBar(boolean light) {
+            return this;
+        }
+
+        /** Touches outside the popup's content reach the views underneath. */
+        public Builder isTouchThrough(boolean through) {
+            popupInfo.isTouchThrough = through;
+            return this;
+        }
+
+        /** Clicks outside the popup's content reach the views underneath (same as isTouchThrough here). */
+        public Builder isClickThrough(boolean through) {
+            popupInfo.isTouchThrough = through;
             return this;
         }
 

@@ -45,4 +45,12 @@ public class ZegoLyricView extends View {
 
     public void setLineSpaceDp(float dp) {
     }
+
+    /** Drops the current lyric and time; emptyText is what the view would show while no lyric is set. */
+    public void reset(String emptyText) {
+        this.lyric = null;
+        this.currentTimeMillis = 0L;
+        setContentDescription(emptyText);
+        invalidate();
+    }
 }

@@ -134,4 +134,13 @@ public class ZegoExpressEngine {
 
     public void setPlayStreamBufferIntervalRange(String streamID, int minBufferInterval, int maxBufferInterval) {
     }
+
+    public void setCaptureVolume(int volume) {
+    }
+
+    public void setAllPlayStreamVolume(int volume) {
+    }
+
+    public void enableHeadphoneMonitor(boolean enable) {
+    }
 }

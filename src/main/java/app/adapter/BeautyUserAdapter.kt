@@ -15,7 +15,7 @@ import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.gamlib.widgets.RadiusTextView
 import com.chad.library.adapter.base.module.LoadMoreModule
-import logging.Logger2
+import app.log.home.Logger2
 
 /**
  * Beauty user adapter.
@@ -49,8 +49,8 @@ class BeautyUserAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>
                 componentVideoPlayer.showCoverImage()
             }
             componentVideoPlayer.canClickStop = false
-            componentVideoPlayer.ifCurrentIsFullscreen = false
-            componentVideoPlayer.looping = true
+            componentVideoPlayer.setIfCurrentIsFullscreen(false)
+            componentVideoPlayer.setLooping(true)
             // The cover placeholder image is chosen from the current user's isMan flag.
             if (!UserInfo.getInstance().isMan) {
                 componentVideoPlayer.setCoverImage(

@@ -19,6 +19,6 @@ public final class DeleteUnreadCallback implements ConversationManagerKit.Delete
     @Override
     public final void success() {
         // Runs only on success, so a failed delete leaves the entry in place.
-        UnreadMessageActivity.removeConversationOf(activity, conversation);
+        UnreadMessageActivity.removeDeletedConversation(activity, conversation);
     }
 }

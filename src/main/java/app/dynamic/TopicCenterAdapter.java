@@ -31,9 +31,9 @@ public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHold
                 .setText(R.id.tvUserName, data == null ? "匿名" : data.getUserBase().getNickName());
 
         if (item.getLatestMoment() != null) {
-            holder.setText(R.id.tvDynamicTime, DateUtils.formatTime(item.getLatestMoment().getCreateDate()) + "发布");
+            holder.setText(R.id.tvDynamicTime, DateUtils.formatFriendlyTime(item.getLatestMoment().getCreateDate()) + "发布");
         } else {
-            holder.setText(R.id.tvDynamicTime, DateUtils.formatTime(item.getUpdateTime()) + "发布");
+            holder.setText(R.id.tvDynamicTime, DateUtils.formatFriendlyTime(item.getUpdateTime()) + "发布");
         }
 
         GlideImageLoader.loadAvatar(holder.itemView, holder.getView(R.id.ivHead), data == null ? "" : data.getUserBase().getHeadImgUrl());
@@ -56,7 +56,7 @@ public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHold
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        BaseLoadMoreModule helper = LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        BaseLoadMoreModule helper = LoadMoreModule.super.addLoadMoreModule(adapter);
         return helper;
     }
 }

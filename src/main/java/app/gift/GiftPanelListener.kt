@@ -26,4 +26,13 @@ interface GiftPanelListener {
      * @param context 上下文
      */
     fun onClose(context: Context?)
+
+    /** Opens recharge, e.g. when the balance is short for a gift. */
+    fun showRecharge(context: Context)
+
+    /** Tells the user a gift cannot be sent (limit reached); message is the server's text. */
+    fun showGiftLimitTip(context: Context, message: String)
+
+    /** Opens the VIP purchase, for VIP-only gifts. */
+    fun showBuyVip(context: Context)
 }

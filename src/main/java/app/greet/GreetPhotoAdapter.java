@@ -33,7 +33,7 @@ public class GreetPhotoAdapter extends BaseQuickAdapter<FastMessageBean, BaseVie
     @Override
     public void convert(BaseViewHolder holder, FastMessageBean item) {
         // Loads the image with 12 rounded corners.
-        GlideKtxUtils.loadRoundedCornerView(getRecyclerView(),item.getMessageContent(),(ImageView) holder.getView(R.id.greet_iv),12);
+        GlideKtxUtils.loadRoundedCorner(getRecyclerView(),item.getMessageContent(),(ImageView) holder.getView(R.id.greet_iv),12);
         holder.getView(R.id.check_iv).setSelected(item.isCheck());
 
         int auditStatus = item.getStatus();

@@ -73,7 +73,7 @@ public class ProfilePresenter extends BasePresenter<DailyView> {
 
                         // Set last, after every preference write. A listener that reacts to the
                         // badge flag therefore already sees the stored flags.
-                        ServiceLocator.getInstance().setBadgeNewFlag(data.getResponseBean().isBadgeNewFlag());
+                        if (ServiceLocator.get() != null) ServiceLocator.get().setLogEnabled(data.getResponseBean().isBadgeNewFlag());
                     }
 
                     // Failures are ignored on purpose. The preferences keep their previous values,

@@ -59,7 +59,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
                 }
                 // The view is told only after every flag has been stored, so its handler can read
                 // them.
-                ServiceLocator.getInstance().setBadgeNewFlag(checkTokenBean.getResponseBean().isBadgeNewFlag());
+                if (ServiceLocator.get() != null) ServiceLocator.get().setLogEnabled(checkTokenBean.getResponseBean().isBadgeNewFlag());
                 ((UserProfileView) UserProfilePresenter.this.view).onTokenChecked();
             }
         });

@@ -38,6 +38,6 @@ public class BlessingAdapter extends BaseQuickAdapter<LoveStoryResponse.StoryBle
   @Override
   public BaseLoadMoreModule addLoadMoreModule(
       BaseQuickAdapter<?, ?> baseQuickAdapter) {
-    return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+    return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
   }
 }

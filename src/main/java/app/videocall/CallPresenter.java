@@ -379,7 +379,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
                 if (code == 9) {
                     view.moneyNotEnough();
                 } else if (code >= 120210 && code <= 120217) {
-                    ServiceLocator2.getMineHostService().handleError(ActivityUtils.getTopActivity(), msg);
+                    ServiceLocator2.getMineHostService().showRiskDialog(ActivityUtils.getTopActivity(), msg, null);
                 } else {
                     ToastUtil.toastShortMessage(msg);
                 }
@@ -415,7 +415,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
             @Override
             public void onFailure(int code, String msg) {
                 if (code >= 120210 && code <= 120217) {
-                    ServiceLocator2.getMineHostService().handleError(ActivityUtils.getTopActivity(), msg);
+                    ServiceLocator2.getMineHostService().showRiskDialog(ActivityUtils.getTopActivity(), msg, null);
                 }
             }
         });

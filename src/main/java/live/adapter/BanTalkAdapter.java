@@ -39,7 +39,7 @@ public class BanTalkAdapter extends BaseQuickAdapter<LiveRoomResponse.BanTalk, B
             viewHolder.setGone(R.id.tv_item_time,false);
             viewHolder.setText(R.id.tv_item_time, DateUtils.formatDate(Long.parseLong(item.getUpdateTime()), "yyyy.MM.dd"));
         }
-        GlideKtxUtils.loadCircleUrlView(getRecyclerView(),item.getHeadImgUrl(), (ImageView) viewHolder.getView(R.id.iv_item_avatar));
+        GlideKtxUtils.loadCircleUrl(getRecyclerView(),item.getHeadImgUrl(), (ImageView) viewHolder.getView(R.id.iv_item_avatar));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LikeLiverAdapter extends BaseQuickAdapter<LiveRoomResponse.LikeLive
             }
             // The background, mask, border colour, animation and label are set in every branch, so
             // recycled rows never keep state from an earlier row.
-            SvgaUtils.load("hot.svga",liveSvga);
+            SvgaUtils.playSvgaFromAssets("hot.svga",liveSvga);
             holder.setText(R.id.tvLiving,data.getLiveTag());
         }else{
             // Without a tag, the label and the animation come from the party id: "派对中" with
@@ -49,12 +49,12 @@ public class LikeLiverAdapter extends BaseQuickAdapter<LiveRoomResponse.LikeLive
             if(data.getPartyId()>0){
                 holder.setBackgroundResource(R.id.btnBg,R.drawable.zentetec_bg_party_liker);
                 ivHeadStroke.setBorderColor(Color.parseColor("#00B9FF"));
-                SvgaUtils.load("party.svga",liveSvga);
+                SvgaUtils.playSvgaFromAssets("party.svga",liveSvga);
                 holder.setText(R.id.tvLiving,"派对中");
                 holder.setImageResource(R.id.ivMask,R.mipmap.zentetec_ic_like_party);
             }else {
                 holder.setBackgroundResource(R.id.btnBg,R.drawable.zentetec_bg_live_liker);
-                SvgaUtils.load("live.svga",liveSvga);
+                SvgaUtils.playSvgaFromAssets("live.svga",liveSvga);
                 ivHeadStroke.setBorderColor(Color.parseColor("#FF5CB4"));
                 holder.setText(R.id.tvLiving,"直播中");
                 holder.setImageResource(R.id.ivMask,R.mipmap.zentetec_ic_like_liver_living);

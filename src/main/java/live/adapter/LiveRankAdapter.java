@@ -103,14 +103,14 @@ public class LiveRankAdapter extends BaseQuickAdapter<LiveRankResponse.LiveMembe
         AvatarPanel decorView = holder.getView(R.id.iv_item_avatar);
         // The avatar helper is given the anonymity flag, so hidden members get the anonymous
         // avatar instead of their own head image.
-        decorView.setAvatar(TuiBridgeKt.anonymousOrNomarlAvatar(item.getHeadImg(),item.isHideMySelf()));
+        decorView.loadImage(TuiBridgeKt.anonymousOrNomarlAvatar(item.getHeadImg(),item.isHideMySelf()));
         String decorateResUrl = CommonUtils.getDressUpUrl(item.getDecorateResources());
         // The decoration is cleared when there is no dress-up URL, so a recycled avatar does not
         // keep another member's decoration.
         if (!TextUtils.isEmpty(decorateResUrl)) {
-            decorView.setDecorate(decorateResUrl);
+            decorView.setAvatarUrl(decorateResUrl);
         } else {
-            decorView.clearDecorate();
+            decorView.clear();
         }
     }
 

@@ -27,7 +27,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * 直播间列表适配器
  */
-public class LiveRoomAdapter extends BaseQuickAdapter<LiveRooms, BaseViewHolder> implements getAnimView.LoadMoreAdapter {
+public class LiveRoomAdapter extends BaseQuickAdapter<LiveRooms, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
     public LiveRoomAdapter() {
         super(R.layout.item_live_room);
         // Taps on cityTv reach the item-child click listener instead of the whole-row click.
@@ -96,7 +96,7 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRooms, BaseViewHolder>
     }
 
     @Override
-    public getAnimView.LoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return getAnimView.LoadMoreModuleFactory.create(this, baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseLoadMoreModule addLoadMoreModule(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return com.chad.library.adapter.base.module.LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 }

@@ -161,7 +161,7 @@ public class LiveRoomAdapter2 extends BaseProviderMultiAdapter<LiveRoomResponse.
     @Override
     public BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
         // Hands load-more setup to the library's default implementation.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+        return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
     }
 
 }

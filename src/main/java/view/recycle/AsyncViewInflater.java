@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
-import theme.ThemeContextWrapper;
+import android.view.ContextThemeWrapper;
 
 /**
  * Inflates layouts off the main thread and hands each result to the callback.
@@ -31,7 +31,7 @@ public class AsyncViewInflater implements ViewRecycler.ViewInflater {
             Context context = bindView.getContext();
             // Wraps the application context with the caller's theme, so themed attributes resolve
             // without keeping the first caller's context.
-            inflater = new AsyncLayoutInflater(new ThemeContextWrapper(context.getApplicationContext(),context.getTheme()));
+            inflater = new AsyncLayoutInflater(new ContextThemeWrapper(context.getApplicationContext(), context.getTheme()));
         }
         inflater.inflate(bindViewId,bindView,(view,res,vp)->dispatchInflated(callback,view,res,vp));
     }

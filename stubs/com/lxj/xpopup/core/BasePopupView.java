@@ -341,6 +341,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
+        if (popupInfo != null && popupInfo.isTouchThrough && !isInsideContent(event)) {
+            return false;
+        }
         if (action == MotionEvent.ACTION_DOWN) {
             touchDownOutside = !isInsideContent(event);
         } else if (action == MotionEvent.ACTION_UP) {

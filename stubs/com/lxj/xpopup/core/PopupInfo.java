@@ -23,4 +23,6 @@ public class PopupInfo {
     /** The view whose place an attach popup takes when no atView is given. */
     public View watchView;
     public Boolean autoDismiss = true;
+    /** Touches outside the content go on to the views underneath instead of the popup. */
+    public boolean isTouchThrough = false;
 }

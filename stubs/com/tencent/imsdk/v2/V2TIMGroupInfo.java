@@ -9,6 +9,8 @@ public class V2TIMGroupInfo {
     String owner;
     long createTime;
     int memberCount;
+    /* The signed-in user's receive option for this group; V2TIM_RECEIVE_MESSAGE (0) until set. */
+    int recvOpt = V2TIMMessage.V2TIM_RECEIVE_MESSAGE;
 
     public String getGroupID() {
         return groupID;
@@ -36,5 +38,9 @@ public class V2TIMGroupInfo {
 
     public int getMemberCount() {
         return memberCount;
+    }
+
+    public int getRecvOpt() {
+        return recvOpt;
     }
 }

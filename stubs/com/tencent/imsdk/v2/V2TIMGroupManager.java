@@ -58,6 +58,44 @@ public class V2TIMGroupManager {
         store.ok(callback, out);
     }
 
+    /* One result per id: the group as the signed-in user sees it (with that user's receive option), or
+       ERR_SVR_GROUP_NOT_FOUND for an unknown group. */
+    public void getGroupsInfo(List<String> groupIDList, V2TIMValueCallback<List<V2TIMGroupInfoResult>> callback) {
+        String me = store.loginUser;
+        if (me == null) {
+            store.fail(callback, IMStore.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        List<V2TIMGroupInfoResult> out = new ArrayList<>();
+        synchronized (store) {
+            Map<String, Integer> opts = store.groupRecvOpt.get(me);
+            if (groupIDList != null) {
+                for (String id : groupIDList) {
+                    V2TIMGroupInfoResult r = new V2TIMGroupInfoResult();
+                    IMStore.Group g = id == null ? null : store.groups.get(id);
+                    if (g == null) {
+                        r.resultCode = IMStore.ERR_SVR_GROUP_NOT_FOUND;
+                        r.resultMessage = "group " + id + " not found";
+                    } else {
+                        V2TIMGroupInfo info = new V2TIMGroupInfo();
+                        info.groupID = g.info.groupID;
+                        info.groupType = g.info.groupType;
+                        info.groupName = g.info.groupName;
+                        info.faceUrl = g.info.faceUrl;
+                        info.owner = g.info.owner;
+                        info.createTime = g.info.createTime;
+                        info.memberCount = g.info.memberCount;
+                        Integer opt = opts == null ? null : opts.get(id);
+                        if (opt != null) info.recvOpt = opt;
+                        r.groupInfo = info;
+                    }
+                    out.add(r);
+                }
+            }
+        }
+        store.ok(callback, out);
+    }
+
     public void getGroupMemberList(String groupID, int filter, long nextSeq,
                                    V2TIMValueCallback<V2TIMGroupMemberInfoResult> callback) {
         IMStore.Group g = existing(groupID, null, callback);

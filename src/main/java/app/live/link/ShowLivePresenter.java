@@ -556,7 +556,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         NetUtils.requestDataByClass(owner, 47, LivePkSettingResponse.class, new ResultCallback<LivePkSettingResponse>() {
             @Override
             public void onSuccess(LivePkSettingResponse livePkSettingResponse) {
-                mvpView.onPkThankDurationLoaded(livePkSettingResponse.getResponseBean().getPkThankDuration());
+                mvpView.onPkThankDurationLoaded(livePkSettingResponse.getResponseBean().getPkDuration());
             }
 
             @Override
@@ -1628,10 +1628,10 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         }
 
         shareLiveDialog = new ShareLiveDialog(context);
-        shareLiveDialog.setSubtitle("分享直播间，大家一起玩~");
-        shareLiveDialog.setShowMsgList(true);
-        shareLiveDialog.setOwnerName(title);
-        shareLiveDialog.setShareLink(path);
+        shareLiveDialog.setShareTitle("分享直播间，大家一起玩~");
+        shareLiveDialog.setShowMessageList(true);
+        shareLiveDialog.setAnchorName(title);
+        shareLiveDialog.setLinkUrl(path);
 
         shareLiveDialog.addMenu(R.mipmap.zentetec_ic_share_friend, "私信好友", "friend_item");
         shareLiveDialog.addMenu(R.mipmap.zentetec_ic_share_family, "我的家族", "family_item");
@@ -1640,16 +1640,16 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         shareLiveDialog.addMenu(R.mipmap.zentetec_ic_share_link, "复制链接", "link_item");
 
         if (isLifecycle) {
-            shareLiveDialog.setExtraText("主播分享到其他应用，可能会因离开而黑屏哦~");
+            shareLiveDialog.setShareTag("主播分享到其他应用，可能会因离开而黑屏哦~");
             shareLiveDialog.setWechatTitle(String.format("%s的直播间", title));
-            shareLiveDialog.setWechatDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
+            shareLiveDialog.setWechatDescription(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
             shareLiveDialog.setMomentsTitle(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
-            shareLiveDialog.setMomentsDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
+            shareLiveDialog.setMomentsDescription(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
         } else {
             shareLiveDialog.setWechatTitle(String.format("%s的直播间", title));
-            shareLiveDialog.setWechatDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
+            shareLiveDialog.setWechatDescription(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
             shareLiveDialog.setMomentsTitle(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
-            shareLiveDialog.setMomentsDesc(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
+            shareLiveDialog.setMomentsDescription(String.format("这个直播也太有意思了~还等什么呢，快来围观！", title, AppUtils.getAppName()));
         }
 
         Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
@@ -1672,7 +1672,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         }
         followAnchorDialog = new FollowAnchorDialog(context);
         followAnchorDialog.setAnchorAvatar(avatar);
-        followAnchorDialog.setSvgaUrl(svgaUrl);
+        followAnchorDialog.setAvatarFrame(svgaUrl);
         followAnchorDialog.setTitle(title);
         followAnchorDialog.setListener(new FollowAnchorDialog.FollowListener() {
             @Override
@@ -1717,8 +1717,8 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
 
     public void showRoomManagerList(FragmentManager activity, String liveId, String anchorName) {
         roomManagerDialog = new LiveRoomManagerDialog();
-        roomManagerDialog.setRoomId(liveId);
-        roomManagerDialog.setUserId(anchorName);
+        roomManagerDialog.setLiveId(liveId);
+        roomManagerDialog.setChatRoomId(anchorName);
         roomManagerDialog.show(activity, "LiveRoomManager");
     }
 
@@ -1730,9 +1730,9 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         wishGiftDialog.setAnchor(isAnchor);
         wishGiftDialog.setAnchorUserid(anchorUserId);
         wishGiftDialog.setSettingType(settingType);
-        wishGiftDialog.setCallBack(new LiveWishGiftDialog.CallBack() {
+        wishGiftDialog.setCallBack(new LiveWishGiftDialog.WishGiftCallBack() {
             @Override
-            public void onGiftDonated(@Nullable GiftListBean giftListBean, int type) {
+            public void onGiftSelected(@Nullable GiftListBean giftListBean, int type) {
                 // Gifts of 100 diamonds or more need a confirmation first. Cheaper ones are sent
                 // at once as a single unit, with only the id and price copied.
                 if (giftListBean.getDiamond() >= 100) {
@@ -1747,7 +1747,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             }
 
             @Override
-            public void onDonorSelected(@NonNull String nickName, @NonNull String donorId) {
+            public void onDonorClick(@NonNull String nickName, @NonNull String donorId) {
                 Activity a = ActivityUtils.getTopActivity();
                 if (a != null && a instanceof ShowLiveAnchorActivity) {
                     showUserCardWithFlags(context, donorId, nickName, liveId,
@@ -1758,7 +1758,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             }
 
             @Override
-            public void onWishStateChanged(boolean b) {
+            public void onAnchorChanged(boolean b) {
                 mvpView.onWishStateChanged(b);
             }
         });
@@ -1767,7 +1767,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
 
     public void dismissWishGiftDialog() {
         if (wishGiftDialog != null && wishGiftDialog.isShow()) {
-            wishGiftDialog.clearData();
+            wishGiftDialog.dismissPopups();
             wishGiftDialog.dismiss();
         }
     }

@@ -18,7 +18,7 @@ import com.zy.pelsatec.helper.CountDownTimerHelper;
 import com.zy.pelsatec.model.responseBean.UserBasesBean;
 import com.zy.pelsatec.utils.DateUtils;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Base provider for user rows with a playable voice intro; subclasses give view type, layout and
@@ -154,7 +154,7 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
         userBasesBean.setPlay(false);
         viewHolder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
         countDownTimer.cancel();
-        countDownTimer.release();
+        countDownTimer.onDestroy();
     }
 
     /**
@@ -173,15 +173,15 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
         // with a tick each 1000 ms.
         countDownTimer = CountDownTimerHelper.create()
                 .setMillisInFuture(voiceDuration * 1000)
-                .setCountDownInterval(1000L)
-                .setOnFinishListener(new CountDownTimerHelper.CountDownFinishListener() {
+                .setIntervalMillis(1000L)
+                .setFinishListener(new CountDownTimerHelper.CountDownFinishListener() {
                     @Override
                     public void onFinish() {
                         holder.setImageResource(R.id.iv_voice, R.mipmap.ic_home_voice_play);
                         durationText.setText(voiceDuration + "\"");
                     }
                 })
-                .setOnTickListener(new CountDownTimerHelper.CountDownTickListener() {
+                .setTickListener(new CountDownTimerHelper.CountDownTickListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         Logger2.log("MessageHeaderHolder  onTick " + millisUntilFinished);
@@ -192,7 +192,7 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
                         durationText.setText(currSecond + "\"");
                     }
                 });
-        countDownTimer.start();
+        countDownTimer.startTimer();
 
         // Assumes the context is an AppCompatActivity; any other context throws
         // ClassCastException.
@@ -200,7 +200,7 @@ public abstract class AbstractVoiceProvider extends BaseItemProvider<UserBasesBe
         lifecycle = activity.getLifecycle();
         if (lifecycle != null) {
             // Registers the timer as a lifecycle observer of the hosting activity.
-            lifecycle.a(countDownTimer);
+            lifecycle.addObserver(countDownTimer);
         }
     }
 

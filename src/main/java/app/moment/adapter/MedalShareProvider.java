@@ -37,7 +37,7 @@ public class MedalShareProvider extends MomentItemProvider{
         if (newPhotos != null && !newPhotos.isEmpty()) {
 
             imageView.setVisibility(View.VISIBLE);
-            GlideKtxUtils.loadRoundedCornerView(helper.itemView,newPhotos.get(0).getUrl(), imageView, 10);
+            GlideKtxUtils.loadRoundedCorner(helper.itemView,newPhotos.get(0).getUrl(), imageView, 10);
         }else{
             imageView.setVisibility(View.GONE);
         }

@@ -71,7 +71,7 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
         holder.setText(R.id.tvName, momentBean.getUserBase().getNickName());
         holder.getView(R.id.ivLike).setSelected(momentBean.getLikeFlag() == 1);
         // Uses the row's itemView as the load context so the request follows the row.
-        GlideKtxUtils.loadCircleUrlView(holder.itemView, momentBean.getUserBase().getHeadImgUrl(),
+        GlideKtxUtils.loadCircleUrl(holder.itemView, momentBean.getUserBase().getHeadImgUrl(),
                 holder.getView(R.id.ivHead));
         // Age is "N岁" when a birthday is present, otherwise "未知".
         final String age = !TextUtils.isEmpty(momentBean.getUserBase().getBirthday()) ?

@@ -11,7 +11,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.gamlib.base.ktx.GlideKt;
 import com.zy.gamlib.base.ktx.ImageUrlKt;
 
-import logging.Logger2;
+import log.Logger2;
 
 /**
  * Home-feed user card with an image head, view type 1.
@@ -40,7 +40,7 @@ public class NewPersonImageProvider extends AbstractVoiceProvider {
         String headImgUrl = item.getHeadImgUrl();
         ShapeableImageView imageView = helper.getView(R.id.iv_head);
 
-        Logger2.d("NewNearby0", "getPreloadRequestBuilder:"+headImgUrl);
+        Logger2.debug("NewNearby0", "getPreloadRequestBuilder:"+headImgUrl);
         // The URL is resized to thumbnailSize and the request is overridden to the same size, so
         // the cache key and the decode size line up; all disk caching is on and the priority is
         // high.

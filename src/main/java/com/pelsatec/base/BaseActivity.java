@@ -403,7 +403,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
 
                         String content = systemEventMessage.getEventData();
                         // The key is scoped per user id. The raw event data is stored as-is.
-                        SharedPreferencesEditor.getDefault().putString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(),
+                        SharedPreferencesEditor.getInstance().putString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(),
                                 content);
                     } else if (systemEventMessage.getEventType() == 10) {
                         EventBus.getDefault().post(new MessageEvent(152));

@@ -88,16 +88,16 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        AppLogger.logWarn("onActivityCreated" + getActivityName(activity));
+        AppLogger.INSTANCE.logWarn("onActivityCreated" + getActivityName(activity));
         if (savedInstanceState != null) {
-            AppLogger.logWarn("重启整个程序============");
+            AppLogger.INSTANCE.logWarn("重启整个程序============");
         }
     }
 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        AppLogger.logWarn("onActivityDestroyed" + getActivityName(activity)
+        AppLogger.INSTANCE.logWarn("onActivityDestroyed" + getActivityName(activity)
                 + "--runTimeThisDay:" + sessionDuration + "--lastCheckTime"
                 + lastResumeTime);
         GroupBuyFloatBallManager.INSTANCE.onActivityDestroyed(activity);
@@ -105,7 +105,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
 
     @Override
     public void onActivityPaused(Activity activity) {
-        AppLogger.logWarn("onActivityPaused" + getActivityName(activity));
+        AppLogger.INSTANCE.logWarn("onActivityPaused" + getActivityName(activity));
         // Recorded so that stopTiming can tell whether the next resume or stop belongs to this
         // same instance.
         lastActivityName = getActivityName(activity);
@@ -115,14 +115,14 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
 
     @Override
     public void onActivityResumed(Activity activity) {
-        AppLogger.logWarn("onActivityResumed" + getActivityName(activity));
+        AppLogger.INSTANCE.logWarn("onActivityResumed" + getActivityName(activity));
         lastResumeTime = System.currentTimeMillis();
         stopTiming(activity);
         // 判断锁屏状态, 切换前后台
         if (wentBackground && isScreenInteractive(activity)) {
             foreground = true;
             WakeLockHelper.getInstance("bright").acquire(); // 设置屏幕常亮
-            AppLogger.logWarn("switch to foreground");
+            AppLogger.INSTANCE.logWarn("switch to foreground");
         }
         // If the screen was off, wentBackground stays set, so a later resume can still switch to
         // foreground.
@@ -143,7 +143,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
         // posts notifications and feeds the badge. onActivityStarted swaps them back.
         startedCount--;
         if (startedCount == 0) { // 应用进入后台的时候触发
-            AppLogger.logInfoTagged("LifecycleCallback", "application enter background");
+            AppLogger.INSTANCE.logInfoTagged("LifecycleCallback", "application enter background");
             TUIKit.addIMEventListener(imEventListener);
             TUIKit.removeIMEventListener(ImEventHelper.imEventListener);
             ConversationManagerKit.getInstance().addUnreadWatcher(unreadWatcher);
@@ -153,7 +153,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
         // taken as entering the app.
         changingConfig = activity.isChangingConfigurations();
 
-        AppLogger.logWarn("onActivityStopped" + getActivityName(activity));
+        AppLogger.INSTANCE.logWarn("onActivityStopped" + getActivityName(activity));
         stopTiming(activity);
         // 配置改变时会触发stop
         if (activity.isChangingConfigurations()) {
@@ -169,7 +169,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        AppLogger.logWarn("onActivitySaveInstanceState" + getActivityName(activity));
+        AppLogger.INSTANCE.logWarn("onActivitySaveInstanceState" + getActivityName(activity));
     }
 
     /**
@@ -190,7 +190,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
         startedCount++;
         // Runs on the first started activity, unless the previous stop was a configuration change.
         if (startedCount == 1 && !changingConfig) { // 进入app的时候触发
-            AppLogger.logInfoTagged("LifecycleCallback", "application enter foreground");
+            AppLogger.INSTANCE.logInfoTagged("LifecycleCallback", "application enter foreground");
             if (activity instanceof RefreshCallback) {
                 ((RefreshCallback) activity).onRefresh();
             }
@@ -198,12 +198,12 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
             V2TIMManager.getOfflinePushManager().doForeground(new V2TIMCallback() {
                 @Override
                 public void onError(int code, String desc) {
-                    AppLogger.logDebugTagged("LifecycleCallback", "doForeground err = " + code + ", desc = " + desc);
+                    AppLogger.INSTANCE.logDebugTagged("LifecycleCallback", "doForeground err = " + code + ", desc = " + desc);
                 }
 
                 @Override
                 public void onSuccess() {
-                    AppLogger.logInfoTagged("LifecycleCallback", "doForeground success");
+                    AppLogger.INSTANCE.logInfoTagged("LifecycleCallback", "doForeground success");
                 }
             });
             TUIKit.removeIMEventListener(imEventListener);
@@ -216,7 +216,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
         }
         changingConfig = false;
 
-        AppLogger.logWarn("onActivityStarted " + activity.getClass().getSimpleName() + " " + activityCount);
+        AppLogger.INSTANCE.logWarn("onActivityStarted " + activity.getClass().getSimpleName() + " " + activityCount);
         // If an activity is already counted and the app is foreground, the time since the previous
         // start is added to the stored use time. For example, starts at 100_000 and 160_000 add
         // 60_000. Otherwise wentBackground is set so the next resume can switch to foreground.
@@ -254,8 +254,8 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
     public IMEventListener imEventListener = new IMEventListener() {
         @Override
         public void onNewMessage(V2TIMMessage v2TIMMessage) {
-            AppLogger.logWarn("onNewMessage");
-            AppLogger.logVerboseTagged("miniGame", "后台 v2TIMMessage.getMsgID():" + v2TIMMessage.getMsgID());
+            AppLogger.INSTANCE.logWarn("onNewMessage");
+            AppLogger.INSTANCE.logVerboseTagged("miniGame", "后台 v2TIMMessage.getMsgID():" + v2TIMMessage.getMsgID());
             PushNotifier pushNotifier = PushNotifier.getInstance();
             // Messages from sender "-2" never produce a notification.
             if (!v2TIMMessage.getSender().equals("-2")) {
@@ -292,7 +292,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
         // stored.
         long useTime = SPUtils.getInstance().getLong("APP_USE_TIME", 0L);
         long total = useTime + timerTotal;
-        AppLogger.logWarn("使用时长Log:" + timerTotal + "===" + total);
+        AppLogger.INSTANCE.logWarn("使用时长Log:" + timerTotal + "===" + total);
         SPUtils.getInstance().put("APP_USE_TIME", total);
     }
 

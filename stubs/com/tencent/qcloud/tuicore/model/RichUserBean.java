@@ -6,6 +6,8 @@ public class RichUserBean {
     private String headImgUrl;
     private String contValue;
     private boolean hideMyself;
+    private String userId;
+    private String nickName;
 
     public String getHeadImgUrl() {
         return headImgUrl;
@@ -17,5 +19,13 @@ public class RichUserBean {
 
     public boolean isHideMyself() {
         return hideMyself;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getNickName() {
+        return nickName;
     }
 }

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.digest.BeautyConfig;
 import app.digest.BeautyManager;
-import utils.FaceUnityUtils;
+import app.digest.FaceUnityUtils;
 
 /**
  * Bottom popup hosting FaceUnityView; the view is only set up after the permission check grants

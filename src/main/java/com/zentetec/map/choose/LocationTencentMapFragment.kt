@@ -18,7 +18,6 @@ import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
 import com.tencent.tencentmap.mapsdk.maps.LocationSource
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment
 import com.tencent.tencentmap.mapsdk.maps.TencentMap
-import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 import com.tencent.tencentmap.mapsdk.maps.TencentMapOptions
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition
@@ -64,11 +63,12 @@ class LocationTencentMapFragment : SupportMapFragment(), LocationPicker<Marker>,
             try {
                 // Failures from the SDK privacy setter are swallowed so fragment creation still
                 // proceeds.
-                TencentMapInitializer.setAgreePrivacy(mapAgree)
+                // The served map SDK (4.3.9.9) has no privacy setter; newer SDKs get it by name.
+                Class.forName("com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer").getMethod("setAgreePrivacy", Boolean::class.javaPrimitiveType).invoke(null, mapAgree)
             } catch (_: Throwable) {
             }
             try {
-                TencentLocationManager.setUserAgreePrivacy(locAgree)
+                TencentLocationManager::class.java.getMethod("setUserAgreePrivacy", Boolean::class.javaPrimitiveType).invoke(null, locAgree)
             } catch (_: Throwable) {
             }
             

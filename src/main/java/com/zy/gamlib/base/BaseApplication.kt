@@ -68,6 +68,9 @@ abstract class BaseApplication : MultiDexApplication(), ViewModelStoreOwner,
         @JvmStatic
         val appContext: Context
             get() = context
+        // Air-time value the server sent with the last dial (DiallingResponse.airTimers).
+        @JvmField
+        var airTimers: Int = 0
         private var startTimeMillis = 0L
         private var startElapsedRealtime = 0L
 

@@ -37,4 +37,13 @@ public class FilePaths {
 
         return filesDir.getAbsolutePath() + File.separator;
     }
+
+    /** Folder for files downloaded from web pages: "download" inside the app folder, created on demand. */
+    public static String getDownloadPath() {
+        File dir = new File(getAppDir(), "download");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
 }

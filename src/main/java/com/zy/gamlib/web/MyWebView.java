@@ -1,11 +1,14 @@
 package com.zy.gamlib.web;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -45,6 +48,10 @@ public class MyWebView extends WebView {
 
         default void onCloseWindow() {
         }
+
+        /** The new page has become visible (WebViewClient.onPageCommitVisible). */
+        default void onPageCommitVisible() {
+        }
     }
 
     /** The same events under the name the Kotlin callers use. */
@@ -55,6 +62,26 @@ public class MyWebView extends WebView {
     public interface OnWebChooseFileListener {
         void onChooseFile(ValueCallback<Uri[]> filePathCallback);
     }
+
+    /** Like OnWebChooseFileListener, with the chooser parameters (accept types, multiple). */
+    public interface OnWebChooseFileParamsListener {
+        void onChooseFile(ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams params);
+    }
+
+    /** Receives a page's request for camera/microphone access; it must grant or deny it. */
+    public interface OnWebPermissionRequestListener {
+        void onPermissionRequest(PermissionRequest request);
+    }
+
+    /** Told of a navigation to a non-http(s) scheme or to the watched external callback url. */
+    public interface OnWebExternalSchemeListener {
+        void onExternalScheme(String url);
+    }
+
+    private OnWebChooseFileParamsListener chooseFileParamsListener;
+    private OnWebPermissionRequestListener permissionRequestListener;
+    private OnWebExternalSchemeListener externalSchemeListener;
+    private String externalSchemeUrl;
 
     private WebViewListener webChangeListener;
     private OnWebChooseFileListener chooseFileListener;
@@ -80,6 +107,23 @@ public class MyWebView extends WebView {
 
     public void setOnWebChooseFileListener(OnWebChooseFileListener listener) {
         chooseFileListener = listener;
+    }
+
+    public void setOnWebChooseFileListener(OnWebChooseFileParamsListener listener) {
+        chooseFileParamsListener = listener;
+    }
+
+    public void setOnWebPermissionRequestListener(OnWebPermissionRequestListener listener) {
+        permissionRequestListener = listener;
+    }
+
+    /** A url (prefix) that is reported to the external-scheme listener instead of being loaded. */
+    public void setExternalSchemeUrl(String url) {
+        externalSchemeUrl = url;
+    }
+
+    public void setOnWebExternalSchemeListener(OnWebExternalSchemeListener listener) {
+        externalSchemeListener = listener;
     }
 
     /** Puts the settings and the two clients back, as on a new view. */
@@ -137,6 +181,33 @@ public class MyWebView extends WebView {
             // Only a failure of the page itself counts; failed sub-resources leave the page usable.
             if (request.isForMainFrame() && webChangeListener != null) webChangeListener.onReceivedError();
         }
+
+        @Override
+        public void onPageCommitVisible(WebView view, String url) {
+            super.onPageCommitVisible(view, url);
+            if (webChangeListener != null) webChangeListener.onPageCommitVisible();
+        }
+
+        // With an external-scheme listener set, the watched callback url and non-http(s) schemes
+        // (e.g. an alipays:// link) are not loaded: the latter are handed to the system, and both
+        // are reported to the listener.
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String url = request.getUrl().toString();
+            if (externalSchemeListener == null) return false;
+            boolean isCallback = externalSchemeUrl != null && !externalSchemeUrl.isEmpty() && url.startsWith(externalSchemeUrl);
+            boolean isExternal = !url.startsWith("http://") && !url.startsWith("https://");
+            if (!isCallback && !isExternal) return false;
+            if (isExternal) {
+                try {
+                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } catch (ActivityNotFoundException ignored) {
+                    // No app handles the scheme; the listener still hears of it.
+                }
+            }
+            externalSchemeListener.onExternalScheme(url);
+            return true;
+        }
     }
 
     private class ListenerChromeClient extends WebChromeClient {
@@ -161,9 +232,22 @@ public class MyWebView extends WebView {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
+            if (chooseFileParamsListener != null) {
+                chooseFileParamsListener.onChooseFile(filePathCallback, fileChooserParams);
+                return true;
+            }
             if (chooseFileListener == null) return false;
             chooseFileListener.onChooseFile(filePathCallback);
             return true;
+        }
+
+        @Override
+        public void onPermissionRequest(PermissionRequest request) {
+            if (permissionRequestListener != null) {
+                permissionRequestListener.onPermissionRequest(request);
+            } else {
+                super.onPermissionRequest(request);
+            }
         }
     }
 }

@@ -84,12 +84,12 @@ public class PhotoHelper {
         // Single-photo picker; differs from pickPhotoNoCamera only in passing true to m().
         PhotoPickerBuilder
                 .createAlbum(activity, false, getImageLoader())
-                .m(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(selectCode)
-                .x(callback);                                         // 最终回调
+                .setGif(true)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(selectCode)
+                .start(callback);                                         // 最终回调
     }
 
     /**
@@ -102,12 +102,12 @@ public class PhotoHelper {
     public final void pickPhotoNoCamera(Activity activity, int selectCode, PhotoSelectCallback callback) {
         PhotoPickerBuilder
                 .createAlbum(activity, false, getImageLoader())
-                .m(false)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(selectCode)
-                .x(callback);
+                .setGif(false)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(selectCode)
+                .start(callback);
     }
 
     /**
@@ -127,13 +127,13 @@ public class PhotoHelper {
 
         PhotoPickerBuilder
                 .createAlbum(activity, false, getImageLoader())
-                .m(false)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(selectCode)
-                .q(list)
-                .x(callback);
+                .setGif(false)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(selectCode)
+                .setSelectedPhotos(list)
+                .start(callback);
     }
 
     /**
@@ -151,13 +151,14 @@ public class PhotoHelper {
         // activity.getPackageName(); both give the app's own package.
         AlbumBuilder builder = PhotoPickerBuilder
                 .createAlbum(activity, false, getImageLoader())
-                .j(false)
-                .p(false)
-                .l(AppUtils.getAppPackageName() + ".fileprovider");
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider");
 
-        builder.n(isMultiSelection);
+        // Multi-selection allows up to 9 items (EasyPhotos' usual album limit), else a single one.
+        builder.setCount(isMultiSelection ? 9 : 1);
 
-        builder.x(callback);
+        builder.start(callback);
     }
 
     /**
@@ -171,8 +172,8 @@ public class PhotoHelper {
         if (activity == null) return;
 
         PhotoPickerBuilder.createCamera(activity)
-                .l(AppUtils.getAppPackageName() + ".fileprovider")
-                .x(callback);
+                .setFileProviderAuthority(AppUtils.getAppPackageName() + ".fileprovider")
+                .start(callback);
     }
 
     /**
@@ -184,15 +185,15 @@ public class PhotoHelper {
     public void pickAvatarImage(Activity activity, PhotoSelectCallback callback) {
         PhotoPickerBuilder
                 .createAlbum(activity, false, getImageLoader())
-                .m(false)
-                .s(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .g()
-                .u(8)
-                .t(15)
-                .x(callback);                                         // 最终回调
+                .setGif(false)
+                .setVideo(true)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .onlyVideo()
+                .setVideoMinSecond(8)
+                .setVideoMaxSecond(15)
+                .start(callback);                                         // 最终回调
     }
 
     //*********************************↓ 内部辅助方法 ↓ ********************************************//
@@ -252,13 +253,13 @@ public class PhotoHelper {
         ArrayList<Photo> list = selectedPhotos != null ? selectedPhotos : new ArrayList<>();
         PhotoPickerBuilder
                 .createAlbum(activity, true, getImageLoader())
-                .m(false)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .k(selectCode)
-                .q(list)
-                .x(callback);
+                .setGif(false)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setCount(selectCode)
+                .setSelectedPhotos(list)
+                .start(callback);
     }
 
     /**
@@ -268,17 +269,17 @@ public class PhotoHelper {
         // pickVideoNoCamera uses the same settings but leaves out g().
         PhotoPickerBuilder
                 .createAlbum(activity, true, getImageLoader())
-                .m(false)
-                .s(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .u(3)
-                .t(120)
-                .o(1L)
-                .g()
-                .k(1)
-                .x(callback);
+                .setGif(false)
+                .setVideo(true)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setVideoMinSecond(3)
+                .setVideoMaxSecond(120)
+                .setMinFileSize(1L)
+                .onlyVideo()
+                .setCount(1)
+                .start(callback);
     }
 
 
@@ -288,16 +289,16 @@ public class PhotoHelper {
     public void pickVideoNoCamera(Activity activity, PhotoSelectCallback callback) {
         PhotoPickerBuilder
                 .createAlbum(activity, true, getImageLoader())
-                .m(false)
-                .s(true)
-                .j(false)
-                .p(false)
-                .l(activity.getPackageName() + ".fileprovider")
-                .u(3)
-                .t(120)
-                .o(1L)
-                .k(1)
-                .x(callback);
+                .setGif(false)
+                .setVideo(true)
+                .setPuzzleMenu(false)
+                .setCleanMenu(false)
+                .setFileProviderAuthority(activity.getPackageName() + ".fileprovider")
+                .setVideoMinSecond(3)
+                .setVideoMaxSecond(120)
+                .setMinFileSize(1L)
+                .setCount(1)
+                .start(callback);
     }
 
     /**

@@ -351,11 +351,11 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
         // loadUrl below; only the chat page waits for showCustomerServiceUrl to decide what to
         // load.
         if (loadUrl.contains(WebUrlHelper.feedback) || loadUrl.contains(WebUrlHelper.invite)) {
-            presenter.requestCustomerServiceUrl(this, false);
+            presenter.fetchCustomerService(this, false);
         }
 
         if (loadUrl.contains(WebUrlHelper.webChatUrl)) {
-            presenter.requestCustomerServiceUrl(this, true);
+            presenter.fetchCustomerService(this, true);
         } else {
             webView.loadUrl(loadUrl);
         }
@@ -392,11 +392,11 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
      */
     private void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         if (url.endsWith(".apk")) {
-            webBridge.downloadApk(url);
+            webBridge.onPageStarted(url);
         }
         if (DownloadUtils.isDownloadable(url)) {
             ToastUtils.showShort("开始下载");
-            webBridge.downloadFile(url);
+            webBridge.onPageFinished(url);
         }
     }
 
@@ -451,7 +451,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
 
     private void saveImageAndDismiss(String url, View view) {
         ToastUtils.showShort("开始下载");
-        webBridge.downloadFile(url);
+        webBridge.onPageFinished(url);
         saveDialog.dismiss();
     }
 
@@ -775,7 +775,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
     public final void setFrameHeight(float height) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.frameLayout.getLayoutParams();
         // 设置 frameLayout 的高度比例
-        params.W = height;
+        params.matchConstraintPercentHeight = height;
         // 刷新布局
         binding.frameLayout.requestLayout();
     }
@@ -808,7 +808,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
             webView.evaluateJavascript("javascript:rechargeStatusH5()", null);
             // The stored order id comes from onPayResult. If the payment did not start here, it
             // may be empty or belong to an earlier order.
-            presenter.queryRechargeResult(this, ConfigProvider.RECHARGE_ORDER_ID);
+            presenter.reportRechargeVoucher(this, ConfigProvider.RECHARGE_ORDER_ID);
             SPUtils.getInstance(BaseApplication.application.getAppId()).put("sp_is_pay", true);
         } else if (event.getCode() == 160) {
             // A missing map is replaced with an empty one, so the upload is still attempted.
@@ -1110,8 +1110,8 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
         if (uploadFileType == WebUploadFileType.IMAGE) {//如果是图片去判断是否要多选上传
             PhotoHelper.getInstance().pickMultiplePhotos(
                     this,
-                    webBridge.getMaxSelectCount() > 1 ? webBridge.getSelectedPhotos() : new ArrayList<>(),
-                    webBridge.getMaxSelectCount(),
+                    webBridge.getPageType() > 1 ? webBridge.getPhotos() : new ArrayList<>(),
+                    webBridge.getPageType(),
                     new PhotoSelectCallback() {
 
                         @Override
@@ -1121,9 +1121,9 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
                             if (fileCallback == null || resultPhotos == null || resultPhotos.isEmpty()) {
                                 resetFileCallback();
                             } else {
-                                if (webBridge.getSelectedPhotos() != null) {
-                                    webBridge.getSelectedPhotos().clear();
-                                    webBridge.getSelectedPhotos().addAll(resultPhotos);
+                                if (webBridge.getPhotos() != null) {
+                                    webBridge.getPhotos().clear();
+                                    webBridge.getPhotos().addAll(resultPhotos);
                                 }
                                 Uri[] uris = new Uri[resultPhotos.size()];
                                 for (int i = 0; i < resultPhotos.size(); i++) {
@@ -1134,7 +1134,7 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
                         }
                     });
         } else {
-            PhotoHelper.getInstance().pickAlbum(this, new PhotoSelectCallback() {
+            PhotoHelper.getInstance().pickAlbum(false, this, new PhotoSelectCallback() {
                 @Override
                 public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                     onPhotosSelected(photos);

@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import photo.PhotoSelectCallback;
 import com.lxj.xpopup.XPopup;
 import com.pelsatec.network.AppConfig;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
@@ -229,7 +230,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     @SuppressLint("JavascriptInterface")
     public final void attachJsBridge() {
         jsBridge = BaseApplication.application.createComponent().createWebBridge(this, webView, viewModel);
-        jsBridge.setRechargeScene(rechargeScene);
+        jsBridge.setUrl(rechargeScene);
         webView.addJavascriptInterface(jsBridge, "js2AndroidUtils");
     }
 
@@ -312,7 +313,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
             }
 
             @Override
-            public void onError() {
+            public void onReceivedError() {
                 showLoadError(null);
             }
 
@@ -327,7 +328,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
             }
 
             @Override
-            public void onPageVisible() {
+            public void onPageCommitVisible() {
 
             }
 
@@ -379,10 +380,10 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
             return;
         }
         if (isPaymentUrl(loadUrl)) {
-            presenter.requestCustomerServiceUrl(this, false);
+            presenter.fetchCustomerService(this, false);
         }
         if (shouldAutoLogin(loadUrl)) {
-            presenter.requestCustomerServiceUrl(this, true);
+            presenter.fetchCustomerService(this, true);
         } else {
             loadUrlIfPresent(loadUrl);
         }
@@ -766,14 +767,14 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     public final void openMediaPicker() {
         WebUploadFileType type = this.uploadFileType;
         if (type == WebUploadFileType.VIDEO) {
-            MediaPickerHelper.getInstance().pickVideo(this, new za.a_2() {
+            PhotoHelper.getInstance().pickVideo(this, new PhotoSelectCallback() {
                 @Override
-                public void a(ArrayList<Photo> photos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                     if (fileCallback == null) {
                         return;
                     }
                     if (photos != null && !photos.isEmpty()) {
-                        resolveFileCallback(new Uri[]{photos.get(0).g});
+                        resolveFileCallback(new Uri[]{photos.get(0).uri});
                     } else {
                         cancelFileCallback();
                     }
@@ -782,20 +783,20 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         } else if (type == WebUploadFileType.IMAGE) {
             // Earlier selections are passed back in only when more than one photo may be chosen,
             // so that a single-pick request starts empty.
-            MediaPickerHelper.getInstance().pickImages(this,
-                    jsBridge.getMaxSelectCount() > 1 ? jsBridge.getSelectedPhotos() : new ArrayList<>(),
-                    jsBridge.getMaxSelectCount(), new za.a_2() {
+            PhotoHelper.getInstance().pickMultiplePhotos(this,
+                    jsBridge.getPageType() > 1 ? jsBridge.getPhotos() : new ArrayList<>(),
+                    jsBridge.getPageType(), new PhotoSelectCallback() {
                 @Override
-                public void a(ArrayList<Photo> photos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                     if (fileCallback != null && photos != null && !photos.isEmpty()) {
                         // 记住已选图片，下次多选时回显
-                        if (jsBridge.getSelectedPhotos() != null) {
-                            jsBridge.getSelectedPhotos().clear();
-                            jsBridge.getSelectedPhotos().addAll(photos);
+                        if (jsBridge.getPhotos() != null) {
+                            jsBridge.getPhotos().clear();
+                            jsBridge.getPhotos().addAll(photos);
                         }
                         Uri[] uris = new Uri[photos.size()];
                         for (int i = 0; i < photos.size(); i++) {
-                            uris[i] = photos.get(i).g;
+                            uris[i] = photos.get(i).uri;
                         }
                         resolveFileCallback(uris);
                     } else {
@@ -804,14 +805,14 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
                 }
             });
         } else {
-            MediaPickerHelper.getInstance().pickMedia(this, new za.a_2() {
+            PhotoHelper.getInstance().pickAlbum(false, this, new PhotoSelectCallback() {
                 @Override
-                public void a(ArrayList<Photo> photos, boolean isOriginal) {
+                public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                     if (fileCallback == null) {
                         return;
                     }
                     if (photos != null && !photos.isEmpty()) {
-                        resolveFileCallback(new Uri[]{photos.get(0).g});
+                        resolveFileCallback(new Uri[]{photos.get(0).uri});
                     } else {
                         cancelFileCallback();
                     }
@@ -1371,12 +1372,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     //下载开始
     public final void handleDownload(String url) {
         if (url.endsWith(".apk")) {
-            jsBridge.downloadApk(url);
+            jsBridge.onPageStarted(url);
         }
 
         if (DownloadUtils.isDownloadUrl(url)) {
             ToastUtils.showShort("开始下载");
-            jsBridge.downloadFile(url);
+            jsBridge.onPageFinished(url);
         }
     }
     //下载结束
@@ -1527,7 +1528,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
 
     private void startDownload(String imageUrl) {
         ToastUtils.showShort("开始下载");
-        jsBridge.downloadFile(imageUrl);
+        jsBridge.onPageFinished(imageUrl);
     }
 
     /** Starts the download of the long-pressed image once the save popup is confirmed. */
@@ -1600,7 +1601,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
     public final void onRechargeSuccess() {
         ToastUtils.showShort("充值成功");
         evaluateJs("javascript:rechargeStatusH5()");
-        presenter.queryRechargeOrder(this, ConfigProvider.RECHARGE_ORDER_ID);
+        presenter.reportRechargeVoucher(this, ConfigProvider.RECHARGE_ORDER_ID);
         SPUtils.getInstance(BaseApplication.application.getAppId()).put("sp_is_pay", true);
     }
 

@@ -14,7 +14,6 @@ import com.tencent.liteav.login.UserInfo
 import com.tencent.liteav.showlive.ui.common.LiveConstants
 import com.tencent.qcloud.tim.uikit.config.CallConfig
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
-import com.zentetec.trtc.talk.room.zego.roomengine.ZegoSoLoadListener
 import com.zentetec.trtc.talk.room.zego.roomengine.ZegoSoLoader
 import com.zy.pelsatec.business.TaskItem
 import com.zy.pelsatec.feature.api.RouteNavigator
@@ -43,8 +42,8 @@ import app.liveroom.RoomFloatWindow
 import app.family.FamilyState
 import app.recharge.RechargeParameters
 import helper.FamilyHelper
-import executor.DelayedExecutor
-import router.AppRouter
+import com.blankj.utilcode.util.ThreadUtils
+import voice.bridge.VoicePartyService
 import voice.bridge.VoiceChatManager
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -52,7 +51,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 跨模块路由实现：语聊房、直播间、任务、横幅等跳转。
  */
-object AppRouterDelegate : AppRouter {
+object AppRouterDelegate : VoicePartyService {
 
     var flag = false
 
@@ -101,7 +100,18 @@ object AppRouterDelegate : AppRouter {
         )
     }
 
-    override fun joinVoiceParty(partyId: Long) {
+    override fun setCurrentTime(time: Long) = joinVoiceParty(time)
+
+    override fun runOnActivity(activity: Activity, block: () -> Unit) = runAfterZegoLoad(activity, block)
+
+    /** The room id of the open talk-room page, or null when none is open. */
+    override fun getCurrentRoomId(): String? =
+        (ActivityUtils.getActivityList().firstOrNull { it is TalkLiveRoomActivity } as? TalkLiveRoomActivity)?.getCurrentRoomId()
+
+    /** True while the party is shown as a floating window. */
+    override fun isFloatingShown(activity: Activity): Boolean = LiveConstants.isPartyFloating
+
+    fun joinVoiceParty(partyId: Long) {
         // Voice party rooms are keyed as "VOICE_" plus the id, e.g. partyId 42 gives "VOICE_42".
         joinRoom(
             roomId = "VOICE_" + partyId,
@@ -112,14 +122,14 @@ object AppRouterDelegate : AppRouter {
         )
     }
 
-    override fun isTalkRoomActive(): Boolean {
+    override fun isInRoom(): Boolean {
         // A talk room counts as active either while its activity is on the stack or while the
         // party is shown floating with no activity.
         val talkActive = ActivityUtils.getActivityList().any { it is TalkLiveRoomActivity }
         return talkActive || LiveConstants.isPartyFloating
     }
 
-    override fun joinTalkRoom(
+    override fun joinRoomWithMode(
         roomId: String,
         isAnchor: Boolean,
         partyId: Long,
@@ -180,25 +190,25 @@ object AppRouterDelegate : AppRouter {
         joinVoiceRoomInternal(roomId, isAnchor, partyId, from, shareUser)
     }
 
-    override fun finishToHome() {
+    override fun dismiss() {
         ActivityUtils.finishOtherActivities(HomeActivity::class.java)
     }
 
-    override fun openPrivateChat(userId: String) {
+    override fun openUserCard(userId: String) {
         ChatActivity.startChat(ActivityUtils.getTopActivity(), 1, userId, "")
     }
 
-    override fun openGroupChat(groupId: String, groupName: String, coverImage: String): Boolean {
+    override fun createGroup(groupId: String, groupName: String, coverImage: String): Boolean {
         // Returns false when there is no top activity to start the chat from.
         val ctx = ActivityUtils.getTopActivity() ?: return false
         return ChatActivity.startChatIfAllowed(ctx, 2, groupId, groupName, coverImage)
     }
 
-    override fun startCallWithUser(ctx: Context, userId: String, callType: Int, targetId: String, source: String) {
+    override fun startChat(ctx: Context, userId: String, callType: Int, targetId: String, source: String) {
         RouteNavigator.MineRoutes.openReport(ctx, userId, callType, targetId, source)
     }
 
-    override fun observeVoiceParty(context: Context, totalCount: Int) {
+    override fun openPageByType(context: Context, totalCount: Int) {
         // Contexts that are not ViewModelStoreOwner are ignored, because the ViewModel is scoped
         // to that owner.
         val owner = context as? ViewModelStoreOwner ?: return
@@ -206,7 +216,7 @@ object AppRouterDelegate : AppRouter {
             .loadMyRoomListAndShow(context, CreateRoomListener(context, totalCount))
     }
 
-    override fun isChatActivity(activity: Activity): Boolean {
+    override fun isInParty(activity: Activity): Boolean {
         return activity is ChatActivity
     }
 
@@ -214,14 +224,14 @@ object AppRouterDelegate : AppRouter {
         return activity is ChatActivity && activity.isFamilyGroup
     }
 
-    override fun finishTalkLiveRoom(): Boolean {
+    override fun isMinimized(): Boolean {
         val talkActivity = ActivityUtils.getActivityList().firstOrNull { it is TalkLiveRoomActivity }
         talkActivity?.finish()
         // Reports whether a talk-room activity was found and asked to finish.
         return talkActivity != null
     }
 
-    override fun handleTaskJump(jumpType: Int, taskId: String, jumpUrl: String, extra: String) {
+    override fun openTask(jumpType: Int, taskId: String, jumpUrl: String, extra: String) {
         val jumpTaskId = taskId
         // 签到任务不做跳转
         if (!jumpTaskId.contains("man_beginner_day_sign") &&
@@ -265,16 +275,16 @@ object AppRouterDelegate : AppRouter {
                     // 资料类任务跳转后延迟 1200ms 发送刷新事件
                     when (jumpTaskId) {
                         "woman_beginner_announcement", "man_beginner_announcement" -> {
-                            DelayedExecutor.getInstance().postDelayed({ postAnnouncementEventDelayed() }, 1200L)
+                            ThreadUtils.runOnUiThreadDelayed({ postAnnouncementEventDelayed() }, 1200L)
                         }
                         "man_beginner_head_img_upload" -> {
-                            DelayedExecutor.getInstance().postDelayed({ postHeadImageEventDelayed() }, 1200L)
+                            ThreadUtils.runOnUiThreadDelayed({ postHeadImageEventDelayed() }, 1200L)
                         }
                         "woman_beginner_video_cover" -> {
-                            DelayedExecutor.getInstance().postDelayed({ postVideoCoverEventDelayed() }, 1200L)
+                            ThreadUtils.runOnUiThreadDelayed({ postVideoCoverEventDelayed() }, 1200L)
                         }
                         "man_user_introduce" -> {
-                            DelayedExecutor.getInstance().postDelayed({ postIntroduceEvent() }, 1200L)
+                            ThreadUtils.runOnUiThreadDelayed({ postIntroduceEvent() }, 1200L)
                         }
                         "man_beginner_album_upload", "woman_beginner_album_upload" -> {
                             // If the restriction check fails, the method returns before the
@@ -296,7 +306,7 @@ object AppRouterDelegate : AppRouter {
                     if (jumpUrl == "recharge_dialog") {
                         DialogHelper.getInstance().showRechargeDialog(
                             ActivityUtils.getTopActivity(),
-                            RechargeParameters.channel,
+                            RechargeParameters.getChannel(),
                             RechargeParameters.consumeRequiredDiamond()
                         )
                     } else if (jumpUrl == "buy_vip_dialog") {
@@ -335,7 +345,8 @@ object AppRouterDelegate : AppRouter {
         }
     }
 
-    override fun handleTaskReward(jumpType: Int?, taskId: String, jumpUrl: String) {
+    override fun handleTask(jumpType: Int?, taskId: String, jumpUrl: String?) {
+        val jumpUrl = jumpUrl.orEmpty()
         val jumpTaskId = taskId
         // 签到任务不做跳转
         if (jumpTaskId.contains("man_beginner_day_sign") ||
@@ -370,13 +381,13 @@ object AppRouterDelegate : AppRouter {
                 // 资料类任务跳转后延迟 1200ms 发送刷新事件
                 when (jumpTaskId) {
                     "woman_beginner_announcement", "man_beginner_announcement" -> {
-                        DelayedExecutor.getInstance().postDelayed({ postAnnouncementEvent() }, 1200L)
+                        ThreadUtils.runOnUiThreadDelayed({ postAnnouncementEvent() }, 1200L)
                     }
                     "man_beginner_head_img_upload" -> {
-                        DelayedExecutor.getInstance().postDelayed({ postHeadImageEvent() }, 1200L)
+                        ThreadUtils.runOnUiThreadDelayed({ postHeadImageEvent() }, 1200L)
                     }
                     "woman_beginner_video_cover" -> {
-                        DelayedExecutor.getInstance().postDelayed({ postVideoCoverEvent() }, 1200L)
+                        ThreadUtils.runOnUiThreadDelayed({ postVideoCoverEvent() }, 1200L)
                     }
                     "man_beginner_album_upload", "woman_beginner_album_upload" -> {
                         if (!UserCheckUtils.checkRestrictionAccess(ActivityUtils.getTopActivity())) return
@@ -395,7 +406,7 @@ object AppRouterDelegate : AppRouter {
                 if (jumpUrl == "recharge_dialog") {
                     DialogHelper.getInstance().showRechargeDialog(
                         ActivityUtils.getTopActivity(),
-                        RechargeParameters.channel,
+                        RechargeParameters.getChannel(),
                         RechargeParameters.consumeRequiredDiamond()
                     )
                 } else if (jumpUrl == "buy_vip_dialog") {
@@ -427,7 +438,7 @@ object AppRouterDelegate : AppRouter {
         }
     }
 
-    override fun routerToFragmentLiveRoom(roomId: String, isAnchor: Boolean, partyId: Long, from: Int, shareUser: String) {
+    override fun openRoom(roomId: String, isAnchor: Boolean, partyId: Long, from: Int, shareUser: String) {
         if (CallConfig.isCalling) {
             ToastUtil.toastShortMessage("\u901a\u8bdd\u4e2d\uff0c\u7ed3\u675f\u540e\u53ef\u52a0\u5165")
             return
@@ -440,7 +451,7 @@ object AppRouterDelegate : AppRouter {
         }
     }
 
-    override fun routeToTalkLiveRoomByPartyNos(partyNos: String) {
+    override fun openParty(partyNos: String) {
         if (CallConfig.isCalling) {
             ToastUtil.toastShortMessage("\u901a\u8bdd\u4e2d\uff0c\u7ed3\u675f\u540e\u53ef\u52a0\u5165")
             return
@@ -452,7 +463,7 @@ object AppRouterDelegate : AppRouter {
         }
     }
 
-    override fun handleTaskItem(item: Any) {
+    override fun dispatchItem(item: Any) {
         val task = item as? TaskItem ?: return
         // Tasks with reality == 1 need the restriction check to pass before any routing.
         if (task.reality == 1 && !UserCheckUtils.checkRestrictionAccess(ActivityUtils.getTopActivity())) return
@@ -474,11 +485,11 @@ object AppRouterDelegate : AppRouter {
             task.taskId == "live" -> {
                 ToastUtil.toastShortMessage("\u6682\u65e0\u63a8\u8350\u76f4\u64ad\u95f4\uff0c\u53ef\u524d\u5f80\u76f4\u64ad\u5e7f\u573a\u5237\u65b0\u52a0\u5165")
             }
-            else -> handleTaskReward(task.jumpType, task.taskId, task.jumpUrl)
+            else -> handleTask(task.jumpType, task.taskId, task.jumpUrl)
         }
     }
 
-    override fun isOnSeatInTalkRoom(): Boolean {
+    override fun isPlaying(): Boolean {
         val talkActivity = ActivityUtils.getActivityList().firstOrNull { it is TalkLiveRoomActivity }
         if (talkActivity is TalkLiveRoomActivity) {
             val fragment = talkActivity.supportFragmentManager.findFragmentByTag("BaseRoomLiveFragment")
@@ -497,8 +508,8 @@ object AppRouterDelegate : AppRouter {
         return false
     }
 
-    override fun handleBanner(context: Context, bannerBean: BannerBean) {
-        if (TextUtils.isEmpty(bannerBean.redirectUrl)) return
+    override fun openBanner(context: Context, bannerBean: BannerBean?) {
+        if (bannerBean == null || TextUtils.isEmpty(bannerBean.redirectUrl)) return
         // The order matters. The two dialog keywords are checked first, then VoiceChatManager gets
         // a chance to claim the URL, and only after that do web URLs and class names apply.
         if (bannerBean.redirectUrl.toString() == "recharge_dialog") {
@@ -515,21 +526,27 @@ object AppRouterDelegate : AppRouter {
     }
 
     /**
-     * block runs only from complete(). Progress updates are ignored, and nothing runs if loading
+     * block runs only from onLoaded(). Progress updates are ignored, and nothing runs if loading
      * never completes.
      */
-    override fun runAfterZegoLoad(top: Activity, block: () -> Unit) {
-        ZegoSoLoader.loadSo(object : ZegoSoLoadListener {
-            override fun complete() {
+    fun runAfterZegoLoad(top: Activity, block: () -> Unit) {
+        ZegoSoLoader.loadSo(object : ZegoSoLoader.SoDownloadListener {
+            override fun onStart() {
+            }
+
+            override fun onLoaded() {
                 block()
             }
 
-            override fun progress(progress: Float) {
+            override fun onProgress(progress: Int) {
+            }
+
+            override fun onFailed() {
             }
         })
     }
 
-    override fun handleJumpUrl(context: Context, jumpType: Int?, jumpUrl: String?) {
+    override fun handleJump(context: Context, jumpType: Int?, jumpUrl: String?) {
         if (jumpUrl.isNullOrEmpty()) return
         if (jumpUrl == "recharge_dialog") {
             DialogHelper.getInstance().showRechargeDialog(context, "OTHER", RechargeParameters.consumeRequiredDiamond())
@@ -562,13 +579,13 @@ object AppRouterDelegate : AppRouter {
         }
     }
 
-    override fun isHomeActivity(activity: Activity): Boolean {
+    override fun isPartyActivity(activity: Activity): Boolean {
         return activity is HomeActivity
     }
 
-    override fun getHomeTabIndex(): Int = HomeActivity.lastClickedTab
+    override fun getCurrentStatus(): Int = HomeActivity.lastClickedTab
 
-    override val serverUrl: String
+    val serverUrl: String
         get() = "https://app.example"
 
     /** 关闭观看中的直播间：直播显示中时退出房间，否则直接关闭观众页 */
@@ -626,7 +643,7 @@ object AppRouterDelegate : AppRouter {
                     if (fgm.isSameRoom(roomId)) return
                     // When the room fragment exists, switching happens through the bundle event
                     // instead of a new activity, with from reset to 0 and shareUser emptied.
-                    routerToFragmentLiveRoom(roomId, isAnchor, partyId, 0, "")
+                    openRoom(roomId, isAnchor, partyId, 0, "")
                 } else {
                     // Without the room fragment, the old page is finished and a fresh one is
                     // started.
@@ -640,7 +657,7 @@ object AppRouterDelegate : AppRouter {
         }
     }
 
-    override fun showFamilyVoiceRoomDialog(fm: FragmentManager) {
+    override fun showFragment(fm: FragmentManager) {
         FamilyVoiceRoomDialog().showIfNotAdded(fm)
     }
 
@@ -696,7 +713,7 @@ object AppRouterDelegate : AppRouter {
         EventBus.getDefault().post(bundle)
     }
 
-    override fun joinVoicePartyWithSource(partyId: Long, from: Int) {
+    override fun updateProgress(partyId: Long, from: Int) {
         joinRoom(
             roomId = "VOICE_$partyId",
             isAnchor = false,

@@ -17,19 +17,19 @@ class CreateRoomListener(
     private val familyId: Int
 ) : VoiceInPartyDialog.VoiceInPartyDialogCallback {
     override fun onRoomItemSelected(item: MyRoomItem) {
-        VoicePartyCreateActivity.openForParty(
+        VoicePartyCreateActivity.navigateWithPartyNo(
             context = context,
-            title = item.partyTitle,
-            faceUrl = item.partyAvatar,
+            roomName = item.partyTitle,
+            roomCover = item.partyAvatar,
             partyNo = item.partyNo
         )
     }
 
     override fun onCreateRoom() {
-        VoicePartyCreateActivity.openCreate(
+        VoicePartyCreateActivity.navigate(
             context = context,
-            nickName = TUILogin.getNickName(),
-            faceUrl = TUILogin.getFaceUrl()
+            roomName = TUILogin.getNickName(),
+            roomCover = TUILogin.getFaceUrl()
         )
         // Only room creation is reported; selecting or rejoining a room sends no event.
         val map = ArrayMap<String, String>()

@@ -16,36 +16,17 @@ import kotlinx.coroutines.flow.flow
  */
 class MembershipRepository : GamRepository() {
 
+    private val businessRepository = BusinessRepository()
+
     /** 修改防骚扰设置 */
-    fun changeHarssmentSetting(menuType: Int): Flow<GamResponse<Empty>> {
-        // The block runs only when the flow is collected, and again on every collection. Each
-        // collector sends its own request.
-        return flow {
-            val param = JSONObject()
-            // The user id is read when the flow is collected, not when this method is called. A
-            // login change in between changes which user is sent.
-            param.put("userId", UserInfo.getInstance().getUserId())
-            param.put("autoType", menuType)
-            val requestParam = wrapRequestParam("activityReq", param)
-            val request = Net.post(Api.CHANGE_HARSSMENTSETTING)
-            request.body = HttpManager.toRequestBody(requestParam)
-            // A failing request throws inside the flow. Collectors need catch or an equivalent, or
-            // the exception reaches their scope.
-            emit(request.execute<GamResponse<Empty>>())
-        }
-    }
+    fun changeHarssmentSetting(menuType: Int): Flow<GamResponse<Empty>> =
+        // Same request as BusinessRepository (the tree has no id for the Api.* constant this used).
+        businessRepository.changeHarssmentSetting(menuType)
 
     /** 领取任务奖励 */
-    fun getRewards(taskId: String): Flow<GamResponse<Empty>> {
-        return flow {
-            val param = JSONObject()
-            param.put("taskId", taskId)
-            val requestParam = wrapRequestParam("giftRewardsReq", param)
-            val request = Net.post(Api.GIFT_REWARDS)
-            request.body = HttpManager.toRequestBody(requestParam)
-            emit(request.execute<GamResponse<Empty>>())
-        }
-    }
+    fun getRewards(taskId: String): Flow<GamResponse<Empty>> =
+        // Same request as BusinessRepository (the tree has no id for the Api.* constant this used).
+        businessRepository.getRewards(taskId)
 
     /** 获取贵族设置 */
     fun getNobleSettings(): Flow<GamResponse<NobleSetting>> {
@@ -76,34 +57,14 @@ class MembershipRepository : GamRepository() {
     }
 
     /** 修改是否隐身 */
-    fun doChangeHidden(hidden: Boolean): Flow<GamResponse<Empty>> {
-        return flow {
-            val param = JSONObject()
-            param.put("userId", UserInfo.getInstance().getUserId())
-            // The flag goes out as the string "1" or "0", not as a boolean or int. Keep this form
-            // when changing it.
-            param.put("status", if (hidden) "1" else "0")
-            val requestParam = wrapRequestParam("activityReq", param)
-            val request = Net.post(Api.GET_INVISIBLE)
-            request.body = HttpManager.toRequestBody(requestParam)
-            emit(request.execute<GamResponse<Empty>>())
-        }
-    }
+    fun doChangeHidden(hidden: Boolean): Flow<GamResponse<Empty>> =
+        // Same request as BusinessRepository (the tree has no id for the Api.* constant this used).
+        businessRepository.doChangeHidden(hidden)
 
     /** 签到 */
-    fun doCheckIn(seq: Int): Flow<GamResponse<SignInResponse>> {
-        return flow {
-            val param = JSONObject()
-            param.put("userId", UserInfo.getInstance().getUserId())
-            param.put("seq", seq)
-            val requestParam = wrapRequestParam("activityReq", param)
-            // Collecting this flow more than once posts the check-in more than once. Keep a single
-            // collector per tap.
-            val request = Net.post(Api.DO_CHECK)
-            request.body = HttpManager.toRequestBody(requestParam)
-            emit(request.execute<GamResponse<SignInResponse>>())
-        }
-    }
+    fun doCheckIn(seq: Int): Flow<GamResponse<SignInResponse>> =
+        // Same request as BusinessRepository (the tree has no id for the Api.* constant this used).
+        businessRepository.doCheckIn(seq)
 
     /**
      * 创建贵族订单
@@ -113,23 +74,9 @@ class MembershipRepository : GamRepository() {
         userId: String,
         cardId: String,
         payConfigId: Int
-    ): Flow<GamResponse<AlipayOrderEntity>> {
-        // The request body does not depend on the payment channel. The caller's payType must match
-        // AlipayOrderEntity, or decoding of the response will not fit the payload.
-        return flow {
-            val param = JSONObject()
-            param.put("pay_type", payType)
-            // The payer is taken from the argument here, not from UserInfo as in the other calls.
-            // The caller decides whose order this is.
-            param.put("operator", userId)
-            param.put("right_config_id", payConfigId)
-            param.put("private_package_id", cardId)
-            val requestParam = wrapRequestParam("privatePackageOrderReq", param)
-            val request = Net.post(Api.PRIVATE_PACKAGE_ORDER)
-            request.body = HttpManager.toRequestBody(requestParam)
-            emit(request.execute<GamResponse<AlipayOrderEntity>>())
-        }
-    }
+    ): Flow<GamResponse<AlipayOrderEntity>> =
+        // Same request as BusinessRepository (the tree has no id for Api.PRIVATE_PACKAGE_ORDER).
+        businessRepository.createNobleOrder(payType, userId, cardId, payConfigId)
 
     /**
      * 微信创建贵族订单
@@ -139,21 +86,9 @@ class MembershipRepository : GamRepository() {
         userId: String,
         cardId: String,
         payConfigId: Int
-    ): Flow<GamResponse<WechatOrderEntity>> {
-        // Same endpoint and body as createNobleOrder. Only the decoded type differs, so the
-        // payType sent must produce a WechatOrderEntity-shaped response.
-        return flow {
-            val param = JSONObject()
-            param.put("pay_type", payType)
-            param.put("operator", userId)
-            param.put("right_config_id", payConfigId)
-            param.put("private_package_id", cardId)
-            val requestParam = wrapRequestParam("privatePackageOrderReq", param)
-            val request = Net.post(Api.PRIVATE_PACKAGE_ORDER)
-            request.body = HttpManager.toRequestBody(requestParam)
-            emit(request.execute<GamResponse<WechatOrderEntity>>())
-        }
-    }
+    ): Flow<GamResponse<WechatOrderEntity>> =
+        // Same request as BusinessRepository (the tree has no id for Api.PRIVATE_PACKAGE_ORDER).
+        businessRepository.createWechatPayNobleOrder(payType, userId, cardId, payConfigId)
 
     /** 查询每日任务中心 */
     fun queryDailyTasks(): Flow<GamResponse<DailyWholeData>> {

@@ -26,7 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.family.XCollapsingToolbarLayout;
+import com.zy.pelsatec.feature.family.XCollapsingToolbarLayout;
 import com.zy.pelsatec.widgets.ExpandableTextView;
 import com.zy.pelsatec.feature.family.databinding.ComponentFamilyLevelBinding;
 

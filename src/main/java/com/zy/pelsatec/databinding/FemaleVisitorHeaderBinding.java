@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.general.business.databinding.StatelayoutEmptyBinding;
 
 /**
  * View binding for female_visitor_header; the root must be a LinearLayout or the cast in bind

@@ -45,7 +45,7 @@ import loading.LoadingDialog;
 
 import logging.PayLogger;
 
-import provider.UIInterface;
+import gam.ui.RechargeManager;
 
 /**
  * Popup offering a recharge package with a gift bag to a returning user. setRechargeResponse must
@@ -70,8 +70,8 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
 
         RechargeResponse.RechargeConfigListBean rechargeConfig = rechargeResponse.getRechargeConfig();
         RechargeResponse.GiftBagListBean giftBag = rechargeResponse.getGiftBag();
-        GlideImageLoader.loadPlaceholder(getContext(), viewDataBinding.titleIv, giftBag.getExt02());
-        GlideImageLoader.loadPlaceholder(getContext(), viewDataBinding.rechargeAmountIv, R.mipmap.zentetec_ic_charge_diamond);
+        GlideImageLoader.loadPlaceholder(getContext(), dataBinding.titleIv, giftBag.getExt02());
+        GlideImageLoader.loadPlaceholder(getContext(), dataBinding.rechargeAmountIv, R.mipmap.zentetec_ic_charge_diamond);
 
         rechargePrice = rechargeConfig.getRechargePrice();
         rechargeConfigId = rechargeConfig.getRechargeConfigId();
@@ -80,15 +80,15 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
         // compare with System.currentTimeMillis(), so 1700000000 becomes 1700000000000.
         rechargeEndTime = rechargeResponse.getRechargeEndTime() * 1000L;
         String worthText = String.format("购买可得价值%s元好礼", giftBag.getValue());
-        viewDataBinding.worthTv.setText(ColorTextUtils.setSignalSpanClick(worthText, giftBag.getValue(), "#FF4E90", 16, null));
-        viewDataBinding.rechargeAmountTv.setText(rechargeConfig.getRechargeAmount()+ AppInfoHolder.getCoinName());
+        dataBinding.worthTv.setText(ColorTextUtils.setSignalSpanClick(worthText, giftBag.getValue(), "#FF4E90", 16, null));
+        dataBinding.rechargeAmountTv.setText(rechargeConfig.getRechargeAmount()+ AppInfoHolder.getCoinName());
 
         giftBagAdapter = new GiftBagAdapter(R.layout.item_back_user_reward_bag);
 
         giftBagAdapter.setFirstRecharge(true);
 
-        viewDataBinding.giftBagRcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        viewDataBinding.giftBagRcv.setAdapter(giftBagAdapter);
+        dataBinding.giftBagRcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        dataBinding.giftBagRcv.setAdapter(giftBagAdapter);
         giftBagAdapter.setWrapExpireDay(false);
         giftBagAdapter.setList(giftBag.getGiftBagMembers());
 
@@ -102,9 +102,9 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
         }
 
         //支付
-        viewDataBinding.payBtn.setOnClickListener((v) -> {
+        dataBinding.payBtn.setOnClickListener((v) -> {
             //微信支付只检测是否安装微信
-            if (payType == 2 && !UIInterface.getWxProvider().isWXAppInstalled()) {
+            if (payType == 2 && !RechargeManager.getWxProvider().isWXAppInstalled()) {
                 ToastUtils.showShort("请安装微信");
                 return;
             }
@@ -125,11 +125,11 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
             requestRecharge((LifecycleOwner) getContext(), rechargeConfigId, payType);
         });
 
-        viewDataBinding.closeIv.setOnClickListener((view -> dismiss()));
+        dataBinding.closeIv.setOnClickListener((view -> dismiss()));
 
-        viewDataBinding.aliPayLayout.setOnClickListener(v -> selectPayType(1));
+        dataBinding.aliPayLayout.setOnClickListener(v -> selectPayType(1));
 
-        viewDataBinding.wxPayLayout.setOnClickListener(v -> selectPayType(2));
+        dataBinding.wxPayLayout.setOnClickListener(v -> selectPayType(2));
 
         // The countdown runs only while the offer is still open. Once it has passed, the label
         // shows the ended text straight away.
@@ -142,7 +142,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
                     .setFinishDelegate(this::onCountdownFinish)
                     .start();
         } else {
-            viewDataBinding.countdownTv.setText("已结束");
+            dataBinding.countdownTv.setText("已结束");
         }
 
         ArrayMap<String, Object> reportMap = new ArrayMap<>();
@@ -156,22 +156,22 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
     }
 
     private void updateCountdown(long millisUntilFinished) {
-        viewDataBinding.countdownTv.setText(DateTimeUtil.getDatePoor(millisUntilFinished) + "后失效");
+        dataBinding.countdownTv.setText(DateTimeUtil.getDatePoor(millisUntilFinished) + "后失效");
     }
 
     private void onCountdownFinish() {
-        viewDataBinding.countdownTv.setText("已结束");
+        dataBinding.countdownTv.setText("已结束");
     }
 
     public final void selectPayType(int type) {
         payType = type;
 
         if (type == 1) {
-            viewDataBinding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_checked);
-            viewDataBinding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_uncheck);
+            dataBinding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_checked);
+            dataBinding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_uncheck);
         } else if (type == 2) {
-            viewDataBinding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_uncheck);
-            viewDataBinding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_checked);
+            dataBinding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_uncheck);
+            dataBinding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_back_user_checked);
         }
     }
 
@@ -240,7 +240,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
                             // The server's userReport flag decides whether the pay provider
                             // reports purchases for this order.
                             boolean supportReport = JsonUtils.getBoolean(dataJson, "userReport");
-                            UIInterface.getPayProvider().setUserReport(supportReport);
+                            RechargeManager.getPayProvider().onStateChanged(supportReport);
                             handlePayResponse(responseBean, rechargeType);
                         } else {
                             ToastUtil.toastShortMessage(data.getResultInfo());
@@ -282,7 +282,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
         if (TextUtils.equals(resultStatus, "9000")) {
             // The purchase report reads the order id, pay type and amount from the global fields
             // set earlier in this flow. Those fields must not be overwritten before this point.
-            UIInterface.getPayProvider().reportPurchase(
+            RechargeManager.getPayProvider().onPayProgress(
                     ConfigProvider.RECHARGE_ORDER_ID,
                     ConfigProvider.RECHARGE_ORDER_PAY_TYPE,
                     "CNY",
@@ -313,7 +313,7 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
         WxPayRequest.ActionPayload action = new WxPayRequest.ActionPayload();
         // The action payload is built but never passed on. Only payReq is sent.
         action.setType(2);
-        UIInterface.getWxProvider().sendPayRequest(payReq);
+        RechargeManager.getWxProvider().dispatch(payReq);
         // The popup closes as soon as the request is handed to WeChat; the result arrives
         // elsewhere.
         dismiss();

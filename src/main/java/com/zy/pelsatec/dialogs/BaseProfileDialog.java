@@ -245,7 +245,7 @@ public class BaseProfileDialog extends BaseCenterPopWindow<DialogBaseProfileBind
         // Tracking keys off the description text. Only descriptions containing "完成认证" count as the
         // auth popup, and the same map is reused for the click event.
         if (description != null && description.toString().contains("完成认证")) {
-            reportParams.put("source", PointReporter.INSTANCE.getPageSource());
+            reportParams.put("source", PointReporter.INSTANCE.getConfigValue());
             PointReporter.INSTANCE.reportEvent("auth_popup_show",reportParams);
         }
     }

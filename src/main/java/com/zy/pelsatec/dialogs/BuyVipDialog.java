@@ -33,6 +33,7 @@ import com.zy.pelsatec.model.responseBean.VipResponse;
 import com.pelsatec.network.ApiCallback;
 import com.pelsatec.network.ApiClient;
 import com.zy.gamlib.base.utils.UrlConfig;
+import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.base.view.DeleteDialog;
 import com.zy.gamlib.web.WebActivity;
 
@@ -42,7 +43,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import gj.VipNotice;
+import app.share.WxPayRequest;
 
 import callbacks.PageChangeListener;
 
@@ -124,7 +125,7 @@ public class BuyVipDialog extends BottomPopupView {
         banner.isAutoLoop(true);
         banner.setIndicator(indicator, false);
         banner.setPageTransformer(new AlphaPageTransformer());
-        banner.addOnPageChangeListener(new PageChangeListener() {
+        banner.addOnPageChangeListener(new com.youth.banner.listener.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -157,11 +158,18 @@ public class BuyVipDialog extends BottomPopupView {
             // With no target set, the purchase falls back to the logged-in user.
             targetUserId = UserInfo.getInstance().getUserId();
         }
-        IRechargeService service = Router.getInstance().navigation(IRechargeService.class);
-        // If no recharge service is registered, the tap does nothing.
-        if (service != null) {
-            service.buyVip(getContext(), priceText, productId, rewardDiamond, productTitle, vipExpire, true, giveVip, targetUserId);
-        }
+        // The VIP product is paid through the cashier, set up as a VIP purchase (or gift) for the
+        // target user.
+        CashierDialog cashier = new CashierDialog(getContext());
+        cashier.setMoney(priceText);
+        cashier.setRechargeConfigId(productId);
+        cashier.setDiamond(rewardDiamond);
+        cashier.setName(productTitle);
+        cashier.setVipExpire(vipExpire);
+        cashier.setBuyVip(true);
+        cashier.setGiveVip(giveVip);
+        cashier.setTargetUserId(targetUserId);
+        new XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(cashier).show();
     }
 
     public void showGiveConfirm() {
@@ -205,7 +213,7 @@ public class BuyVipDialog extends BottomPopupView {
 
             @Override
             public void onClick(View widget) {
-                WebActivity.startWithUrlAndTitle(BuyVipDialog.this.getContext(), UrlConfig.buildBaseUrl(UrlConfig.protocolMember), "增值服务协议");
+                WebActivity.startWithUrlAndTitle(BuyVipDialog.this.getContext(), WebUrlHelper.buildBaseUrl(WebUrlHelper.protocolMember), "增值服务协议");
             }
         }, 8, 16, 33);
         protocolText.setText(ssb);
@@ -254,13 +262,13 @@ public class BuyVipDialog extends BottomPopupView {
         // Only type 1 messages are handled. Both buy and give results close this dialog after
         // being handled.
         if (event.getType() == 1) {
-            String value = event.getData();
+            String value = event.getContent();
             if (StringUtils.isEmpty(value)) {
                 return;
             }
             // Assumes the payload and its action are non-null; a JSON string without an action
             // would throw at equals.
-            VipNotice.ActionPayload payload = GsonUtils.fromJson(value, VipNotice.ActionPayload.class);
+            WxPayRequest.ActionPayload payload = GsonUtils.fromJson(value, WxPayRequest.ActionPayload.class);
             if (payload.getAction().equals("buyVip")) {
                 BuyVipSuccessDialog dialog = new BuyVipSuccessDialog(getContext());
                 dialog.setDays(payload.getDays());

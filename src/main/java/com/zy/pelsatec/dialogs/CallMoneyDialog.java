@@ -72,7 +72,7 @@ public class CallMoneyDialog extends BaseBottomPopWindow<DialogCallMoneyBinding,
     @Override
     public void onCreate() {
         super.onCreate();
-        binding.rlCallType.setOnClickListener(v -> {
+        dataBinding.rlCallType.setOnClickListener(v -> {
             if (callInfo != null && !TextUtils.isEmpty(callInfo.getDialTip())) {
                 // 有拨打提示时先弹出提示
                 showTipDialog(callInfo.getDialTip());
@@ -99,8 +99,8 @@ public class CallMoneyDialog extends BaseBottomPopWindow<DialogCallMoneyBinding,
                 }
             }
         });
-        binding.llBuyVip.setOnClickListener(v -> {
-            ServiceLocator.getInstance().openVip(getContext(), "");
+        dataBinding.llBuyVip.setOnClickListener(v -> {
+            ServiceLocator.getMineHostService().openVipCenter(getContext());
             dismiss();
             // The event is reported after dismiss(), and the cached string is then reset to empty,
             // so later reports do not carry a stale value.
@@ -111,25 +111,25 @@ public class CallMoneyDialog extends BaseBottomPopWindow<DialogCallMoneyBinding,
         SpannableStringBuilder ssb = ColorTextUtils.setSpanClick("请阅读《社区公约》《防骗指南》", R.color.text_click2,
                 this::openAgreementLink,
                 new String[]{"《社区公约》", "《防骗指南》"});
-        binding.tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvProtocol.setText(ssb);
+        dataBinding.tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
+        dataBinding.tvProtocol.setText(ssb);
         if (callInfo != null) {
             // The lock icon is shown only when isCloseNumEnough() is false. The VIP row and its
             // divider are hidden together whenever isVipChecked() is true.
-            binding.ivLock.setVisibility(callInfo.isCloseNumEnough() ? View.GONE : View.VISIBLE);
-            binding.ivFree.setVisibility(callInfo.isEnableFreeChat() ? View.VISIBLE : View.GONE);
-            binding.llBuyVip.setVisibility(callInfo.isVipChecked() ? View.GONE : View.VISIBLE);
-            binding.view2.setVisibility(callInfo.isVipChecked() ? View.GONE : View.VISIBLE);
+            dataBinding.ivLock.setVisibility(callInfo.isCloseNumEnough() ? View.GONE : View.VISIBLE);
+            dataBinding.ivFree.setVisibility(callInfo.isEnableFreeChat() ? View.VISIBLE : View.GONE);
+            dataBinding.llBuyVip.setVisibility(callInfo.isVipChecked() ? View.GONE : View.VISIBLE);
+            dataBinding.view2.setVisibility(callInfo.isVipChecked() ? View.GONE : View.VISIBLE);
             if (!StringUtils.isEmpty(callInfo.getDiamond())) {
-                binding.tvMoney.setVisibility(View.VISIBLE);
+                dataBinding.tvMoney.setVisibility(View.VISIBLE);
                 // The text concatenates diamond, unit and "/分钟". For example, diamond "30" with
                 // unit "钻石" gives "30钻石/分钟". A null unit would print as "null".
-                binding.tvMoney.setText(callInfo.getDiamond() + callInfo.getConsumeUnit() + "/分钟");
+                dataBinding.tvMoney.setText(callInfo.getDiamond() + callInfo.getConsumeUnit() + "/分钟");
             } else {
-                binding.tvMoney.setVisibility(View.GONE);
+                dataBinding.tvMoney.setVisibility(View.GONE);
             }
             // Call type 0 means voice. Any other value, not only 1, is shown as video.
-            binding.tvCallType.setText("发起" + (callInfo.getCallType() == 0 ? "语音" : "视频") + "通话");
+            dataBinding.tvCallType.setText("发起" + (callInfo.getCallType() == 0 ? "语音" : "视频") + "通话");
         }
     }
 

@@ -59,13 +59,13 @@ public class CallNotifyDialog extends BasePositionPopWindow<DialogCallNotifyBind
         super.onCreate();
         // The listener returns false except when an upward swipe ends, so taps on the buttons
         // inside still get through.
-        binding.shadowLayout.setOnTouchListener((v, event) -> handleSwipe(v, event));
+        dataBinding.shadowLayout.setOnTouchListener((v, event) -> handleSwipe(v, event));
         if (message != null) {
             try {
                 // The friend remark takes priority, and the nickname is used when the remark is
                 // empty.
-                binding.tvName.setText(StringUtils.isEmpty(message.getFriendRemark()) ? message.getNickName() : message.getFriendRemark());
-                GlideImageLoader.loadRounded(context, message.getFaceUrl(), binding.ivHead, AutoSizeUtils.dp2px(context, 8));
+                dataBinding.tvName.setText(StringUtils.isEmpty(message.getFriendRemark()) ? message.getNickName() : message.getFriendRemark());
+                GlideImageLoader.loadRounded(context, message.getFaceUrl(), dataBinding.ivHead, AutoSizeUtils.dp2px(context, 8));
                 if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     MessageCallInfo data = getMessageCallInfo();
                     // Buttons are wired only for av_call custom messages. For anything else,
@@ -73,9 +73,9 @@ public class CallNotifyDialog extends BasePositionPopWindow<DialogCallNotifyBind
                     if (data != null && "av_call".equals(data.getBusinessID())) {
                         // Call type 1 means voice. Every other value is treated as video, which
                         // differs from the 0-for-voice convention in CallMoneyDialog.
-                        binding.tvMessage.setText(data.getCall_type() == 1 ? "邀请你语音通话" : "邀请你视频通话");
-                        binding.tvCall.setOnClickListener(v -> acceptCall(data, v));
-                        binding.tvReject.setOnClickListener(v -> rejectCall(data, v));
+                        dataBinding.tvMessage.setText(data.getCall_type() == 1 ? "邀请你语音通话" : "邀请你视频通话");
+                        dataBinding.tvCall.setOnClickListener(v -> acceptCall(data, v));
+                        dataBinding.tvReject.setOnClickListener(v -> rejectCall(data, v));
                     }
                 }
             } catch (Exception e) {

@@ -50,7 +50,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import loading.LoadingDialog;
 import gam.ui.RechargeManager;
-import recharge.FirstChargeGiftBagAdapter;
+import app.recharge.GiftBagAdapter;
+import com.zy.pelsatec.helper.DialogHelper;
 import app.recharge.RechargeParameters;
 import service.ServiceLocator;
 import app.share.WxPayRequest;
@@ -143,7 +144,7 @@ public class CashierDialog extends BottomPopupView {
         if (giftBagMembers != null && !giftBagMembers.isEmpty()) {
             binding.bagLayout.setVisibility(VISIBLE);
 
-            FirstChargeGiftBagAdapter adapter = new FirstChargeGiftBagAdapter(R.layout.item_recharge_reward_gift_bag);
+            GiftBagAdapter adapter = new GiftBagAdapter(R.layout.item_recharge_reward_gift_bag);
 
             binding.giftBagRcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
@@ -376,7 +377,7 @@ public class CashierDialog extends BottomPopupView {
             }
 
             if (payType == 2 && (
-                    !RechargeManager.getWxApi().isWXAppInstalled())) {
+                    !RechargeManager.getWxProvider().isWXAppInstalled())) {
                 ToastUtils.showShort("请安装微信");
 
                 return;
@@ -462,11 +463,11 @@ public class CashierDialog extends BottomPopupView {
 
             if (errorCode == 120210) {
                 if (ServiceLocator.get() != null) {
-                    ServiceLocator.get().handleRechargeError(CashierDialog.this.getContext(), errorMessage);
+                    DialogHelper.getInstance().showTipMessageDialog(CashierDialog.this.getContext(), errorMessage);
                 }
             } else if (errorCode == 120218) {
                 if (ServiceLocator.get() != null) {
-                    ServiceLocator.get().handleAccountDisabled(CashierDialog.this.getContext());
+                    DialogHelper.getInstance().showGeneralCertificationDialog(CashierDialog.this.getContext());
                 }
 
                 ToastUtil.toastShortMessage(errorMessage);
@@ -523,7 +524,7 @@ public class CashierDialog extends BottomPopupView {
 
             // The order id, pay type and amount go into global ConfigProvider state that
             // handlePayResult later reads when it reports a success.
-            RechargeManager.getReporter().setUserReport(JsonUtils.getBoolean(json, "userReport"));
+            RechargeManager.getPayProvider().onStateChanged(JsonUtils.getBoolean(json, "userReport"));
 
             handlePayResponse(payResponse, payType);
         }
@@ -581,7 +582,7 @@ public class CashierDialog extends BottomPopupView {
 
         // The dialog is dismissed and onFinished fires right after the request is sent, without
         // waiting for a WeChat result. Any result arrives elsewhere.
-        RechargeManager.getWxApi().pay(request);
+        RechargeManager.getWxProvider().dispatch(request);
 
         dismiss();
 
@@ -612,7 +613,7 @@ public class CashierDialog extends BottomPopupView {
         // 根据支付结果进行不同的处理
         if (TextUtils.equals(resultInfo, "9000")) {
             // 支付成功，处理支付成功的逻辑
-            RechargeManager.getReporter().reportPurchase(ConfigProvider.RECHARGE_ORDER_ID,
+            RechargeManager.getPayProvider().onPayProgress(ConfigProvider.RECHARGE_ORDER_ID,
                     ConfigProvider.RECHARGE_ORDER_PAY_TYPE, "CNY", ConfigProvider.RECHARGE_AMOUNT);
 
             final WxPayRequest.ActionPayload actionPayload = new WxPayRequest.ActionPayload();

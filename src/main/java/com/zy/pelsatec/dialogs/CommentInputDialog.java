@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AffinityRelationPagerAdapter;
+import com.zy.pelsatec.ui.adapter.EmojiAdapter;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
@@ -33,7 +33,7 @@ public class CommentInputDialog extends BottomPopupView {
     public RecyclerView emojiList;
     public FrameLayout keyboardLayout;
 
-    public AffinityRelationPagerAdapter emojiAdapter;
+    public EmojiAdapter emojiAdapter;
 
     public OnCommentSubmitListener callback;
 
@@ -135,7 +135,7 @@ public class CommentInputDialog extends BottomPopupView {
      * 设置表情列表
      */
     public final void setupEmojiList() {
-        emojiAdapter = new AffinityRelationPagerAdapter();
+        emojiAdapter = new EmojiAdapter();
         emojiList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         emojiList.setAdapter(emojiAdapter);
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.pelsatec.base.ViewExtKt;
+import com.zy.pelsatec.base.ViewExtKtKt;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.feature.chat.databinding.DialogCreateCommonWordBinding;
 import com.zy.gamlib.base.utils.CommonUtils;
@@ -119,7 +119,7 @@ public class CreateCommonWordDialog extends CenterPopupView {
             updateLength(editable);
         }));
 
-        ViewExtKt.setClickListeners(binding.container, new int[]{R.id.cancel_btn, R.id.sure_btn}, view -> {
+        ViewExtKtKt.setClickListeners(binding.container, new int[]{R.id.cancel_btn, R.id.sure_btn}, view -> {
             onClick(view);
             return null;
         });

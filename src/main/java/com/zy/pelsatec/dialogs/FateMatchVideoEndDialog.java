@@ -125,7 +125,7 @@ public class FateMatchVideoEndDialog extends CenterPopupView implements IPop, Li
         pendingShow = false;
         // Reports dismissal to PopManager exactly once per queued show, since shownOnce stays set
         // for the life of this instance.
-        PopManager.Companion.getInstance().onPopDismissed(getPopName());
+        PopManager.Companion.getInstance().finishPop(getPopName());
     }
 
     public final void unbindLifecycle() {
@@ -165,7 +165,7 @@ public class FateMatchVideoEndDialog extends CenterPopupView implements IPop, Li
             // The close button stays hidden during the spin and returns when the animation ends,
             // so the dialog cannot be dismissed mid-spin.
             closeImage.setVisibility(INVISIBLE);
-            Animation rotateAnimation = new Rotate3dAnimation(0, 360, openImage.getWidth() / 2f, openImage.getHeight() / 2f, 0, Rotate3dAnimation.DEFAULT_DIRECTION, true);
+            Animation rotateAnimation = new Rotate3dAnimation(0, 360, openImage.getWidth() / 2f, openImage.getHeight() / 2f, 0, true);
             rotateAnimation.setDuration(1000);
             rotateAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override

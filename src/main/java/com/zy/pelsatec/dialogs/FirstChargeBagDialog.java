@@ -149,12 +149,12 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
         // Values other than 1 or 2 are stored in payType but leave both icons as they were.
         switch (payType) {
             case 1:
-                binding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_checked);
-                binding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_uncheck);
+                dataBinding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_checked);
+                dataBinding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_uncheck);
                 break;
             case 2:
-                binding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_uncheck);
-                binding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_checked);
+                dataBinding.aliPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_uncheck);
+                dataBinding.wxPayIv.setImageResource(R.mipmap.zentetec_ic_charge_bag_checked);
         }
     }
 
@@ -310,9 +310,9 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
         RechargeResponse.RechargeConfigListBean configListBean = rechargeResponse.getRechargeConfig();
         RechargeResponse.GiftBagListBean giftBagListBean = rechargeResponse.getGiftBag();
 
-        GlideImageLoader.loadPlaceholder(getContext(), binding.rechargeAmountIv, R.mipmap.zentetec_ic_charge_diamond);
+        GlideImageLoader.loadPlaceholder(getContext(), dataBinding.rechargeAmountIv, R.mipmap.zentetec_ic_charge_diamond);
 
-        binding.imageView.setSelected(true);
+        dataBinding.imageView.setSelected(true);
 
 
         //充值金额
@@ -321,16 +321,16 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
         //设置倒计时
         endTime = rechargeResponse.getRechargeEndTime() * 1000L;
 
-        binding.worthTv.setText(Html.fromHtml(giftBagListBean.getRemark()));
+        dataBinding.worthTv.setText(Html.fromHtml(giftBagListBean.getRemark()));
 
-        binding.payBtn.setText(String.format("充值%s元", amount));
+        dataBinding.payBtn.setText(String.format("充值%s元", amount));
         //钻石数
-        binding.rechargeAmountTv.setText(configListBean.getRechargeAmount() + getContext().getString(R.string.pay_unit));
+        dataBinding.rechargeAmountTv.setText(configListBean.getRechargeAmount() + getContext().getString(R.string.pay_unit));
         //当前充值项的礼物列表
         giftBagAdapter = new GiftBagAdapter(R.layout.item_first_charge_bag);
         giftBagAdapter.setFirstRecharge(true);
-        binding.giftBagRcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.giftBagRcv.setAdapter(giftBagAdapter);
+        dataBinding.giftBagRcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        dataBinding.giftBagRcv.setAdapter(giftBagAdapter);
         giftBagAdapter.setWrapExpireDay(false);
 
         giftBagAdapter.setList(giftBagListBean.getGiftBagMembers());
@@ -345,13 +345,13 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 int intrinsicWidth = resource.getIntrinsicWidth();
                 int intrinsicHeight = resource.getIntrinsicHeight();
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.titleIv.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) dataBinding.titleIv.getLayoutParams();
                 // The image's intrinsic pixel size is divided by 3 and treated as dp. Integer
                 // division truncates, so 300x100 gives 100dp by 33dp.
                 layoutParams.height = AutoSizeUtils.dp2px(application, intrinsicHeight / 3);
                 layoutParams.width = AutoSizeUtils.dp2px(application, intrinsicWidth / 3);
-                binding.titleIv.setLayoutParams(layoutParams);
-                binding.titleIv.setBackground(resource);
+                dataBinding.titleIv.setLayoutParams(layoutParams);
+                dataBinding.titleIv.setBackground(resource);
             }
         });
 
@@ -364,7 +364,7 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
         }
 
         //充值金额点击
-        binding.payBtn.setOnClickListener(v -> {
+        dataBinding.payBtn.setOnClickListener(v -> {
             if (payType == 2) {
                 // WeChat pay is blocked before any order request when the app is absent.
                 if (!PayManager.getInstance().isWxInstalled()) {
@@ -388,17 +388,17 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
         });
 
         //关闭
-        binding.closeIv.setOnClickListener(v -> {
+        dataBinding.closeIv.setOnClickListener(v -> {
             dismiss();
         });
 
 
         //支付宝支付方式
-        binding.aliPayLayout.setOnClickListener(v -> {
+        dataBinding.aliPayLayout.setOnClickListener(v -> {
             selectPayType(1);
         });
         //微信支付方式
-        binding.wxPayLayout.setOnClickListener(v -> {
+        dataBinding.wxPayLayout.setOnClickListener(v -> {
             selectPayType(2);
         });
 
@@ -407,7 +407,7 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
             // Ticks every second for the time remaining until endTime.
             CountDownTimerHelper.getCountDownTimer().setCountDownInterval(1000).setMillisInFuture(endTime - System.currentTimeMillis()).setTickDelegate(this::updateCountdown).setFinishDelegate(this::onCountdownFinished).start();
         } else {
-            binding.countdownTv.setText("已结束");
+            dataBinding.countdownTv.setText("已结束");
         }
 
 
@@ -419,10 +419,10 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
     }
 
     private void updateCountdown(long millisUntilFinished) {
-        binding.countdownTv.setText(DateTimeUtil.getDatePoor(millisUntilFinished)+"后失效");
+        dataBinding.countdownTv.setText(DateTimeUtil.getDatePoor(millisUntilFinished)+"后失效");
     }
 
     private void onCountdownFinished() {
-        binding.countdownTv.setText("已结束");
+        dataBinding.countdownTv.setText("已结束");
     }
 }

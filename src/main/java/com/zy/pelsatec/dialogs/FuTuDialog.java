@@ -1,5 +1,7 @@
 package com.zy.pelsatec.dialogs;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -39,6 +41,12 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * @describe ：福利弹窗
  */
 public class FuTuDialog extends BaseCenterPopDialog<List<FuTuBean>> {
+    // Public here so the notify queue (DialogNotifyHelper) can tie the dialog to its activity.
+    @Override
+    public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        super.bindLifecycle(lifecycleOwner);
+    }
+
     public List<FuTuBean> items;
     public FutuAdapter futuAdapter;
     public String title, btnText, url;

@@ -903,7 +903,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         if (chatInfo != null && !(chatInfo.isGroup() || TextUtils.isEmpty(chatInfo.getId()) || chatInfo.getId().startsWith("@TGS"))) {
             bindId2 = chatInfo.getId();
         }
-        BackpackFragment newBackpack = BackpackFragment.newInstanceWithGift(response, showPosition, gift, bindId2);
+        BackpackFragment newBackpack = BackpackFragment.newInstance(response, showPosition, gift, bindId2);
         newBackpack.setGiftCallback(new BackpackFragment.GiftCallback() {
             @Override
             public void onUseProp(GiftListBean gift, int num) {
@@ -1018,7 +1018,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 dismissAllowingStateLoss();
             }
         });
-        GiftCpFragment giftCpFragment = GiftCpFragment.newInstanceWithGift(gift);
+        GiftCpFragment giftCpFragment = GiftCpFragment.newInstance(gift, null);
         giftCpFragment.setListener(new GiftCpFragment.GiftCpListener() {
             @Override
             public void onCpUpdate(CpBean newCpBean) {
@@ -1227,7 +1227,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
     public final void showDynamicSendGift(GiftListBean gift, int giftNum) {
         DynamicSendGiftDialog sendGiftDialog = new DynamicSendGiftDialog(getContext());
-        sendGiftDialog.setGiftInfo(gift, giftNum);
+        sendGiftDialog.setGift(gift, giftNum);
         new XPopup.Builder(getContext()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter).navigationBarColor(Color.BLACK).asCustom(sendGiftDialog).show();
         if (popupListener != null) {
             popupListener.onDynamicGift(gift, giftNum);
@@ -1262,7 +1262,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             // group keeps its own selection.
             userId = userId + "_" + familyWrap.getFamily().getGroupId();
         }
-        SharedPreferencesEditor.getDefault().putString(userId, data);
+        SharedPreferencesEditor.getInstance().putString(userId, data);
     }
 
     public void sendGiftIm(GiftListBean giftListBean, int number) {
@@ -1717,14 +1717,14 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 tabLayout.hideMsg(1);
             }
             if (fragments.get(position) instanceof GiftFragment) {
-                ((GiftFragment) fragments.get(position)).getBannerUrl();
+                ((GiftFragment) fragments.get(position)).refresh();
             } else if (fragments.get(position) instanceof VipKnapsackFragment) {
-                ((VipKnapsackFragment) fragments.get(position)).getBannerUrl();
+                ((VipKnapsackFragment) fragments.get(position)).refresh();
                 initFamilyLayout();
             } else if (fragments.get(position) instanceof LiveGiftFragment) {
-                ((LiveGiftFragment) fragments.get(position)).getBannerUrl();
+                ((LiveGiftFragment) fragments.get(position)).refresh();
             } else if (fragments.get(position) instanceof PartyGiftFragment) {
-                ((PartyGiftFragment) fragments.get(position)).getBannerUrl();
+                ((PartyGiftFragment) fragments.get(position)).refresh();
             } else if (fragments.get(position) instanceof BackpackFragment) {
                 bannerIv.setAlpha(0f);
                 initFamilyLayout();
@@ -1738,7 +1738,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 ((AffinityGiftFragment) fragments.get(position)).getBannerUrl();
                 initFamilyLayout();
             } else if (fragments.get(position) instanceof GiftCpFragment) {
-                ((GiftCpFragment) fragments.get(position)).getBannerUrl();
+                ((GiftCpFragment) fragments.get(position)).refresh();
                 // The CP tab reuses the family strip to show the bound partner. Without a bound
                 // partner, the strip is hidden.
                 if (cpBean != null) {
@@ -1754,7 +1754,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 }
             } else if (fragments.get(position) instanceof FansGiftFragment) {
                 if (liveType == 0) {
-                    ((FansGiftFragment) fragments.get(position)).getBannerUrl();
+                    ((FansGiftFragment) fragments.get(position)).refresh();
                 }
             } else {
                 giftCloseTv.setVisibility(View.GONE);

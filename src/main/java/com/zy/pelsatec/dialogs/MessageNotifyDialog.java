@@ -111,34 +111,34 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
     public void onCreate() {
         super.onCreate();
 
-        binding.shadowLayout.setOnTouchListener(this::handleTouch);
+        dataBinding.shadowLayout.setOnTouchListener(this::handleTouch);
         // The chat opens only after the dismiss animation finishes.
-        binding.shadowLayout.setOnClickListener(v -> dismissWith(this::openChatAndNotify));
+        dataBinding.shadowLayout.setOnClickListener(v -> dismissWith(this::openChatAndNotify));
 
         // Without a message the banner stays with its layout defaults and no text is filled in.
         if (message != null) {
             // Any exception while filling the content is caught and printed, leaving fields partly
             // set instead of crashing.
             try {
-                TextView tvName = binding.tvName;
+                TextView tvName = dataBinding.tvName;
                 // A non-empty friend remark wins over the nickname.
                 tvName.setText(StringUtils.isEmpty(message.getFriendRemark()) ? message.getNickName() : message.getFriendRemark());
-                GlideImageLoader.loadRounded(context, message.getFaceUrl(), binding.ivHead, AutoSizeUtils.dp2px(context, 8f));
+                GlideImageLoader.loadRounded(context, message.getFaceUrl(), dataBinding.ivHead, AutoSizeUtils.dp2px(context, 8f));
 
                 int elemType = message.getElemType();
                 if (elemType == V2TIM_ELEM_TYPE_TEXT) {// 文本消息
-                    TextView tvMessage = binding.tvMessage;
+                    TextView tvMessage = dataBinding.tvMessage;
                     FaceManager.handlerEmojiText(tvMessage, message.getTextElem().getText(), 12);
                 } else if (elemType == V2TIM_ELEM_TYPE_IMAGE) {// 图片消息
-                    binding.tvMessage.setText("[图片]");
+                    dataBinding.tvMessage.setText("[图片]");
                 } else if (elemType == V2TIM_ELEM_TYPE_VIDEO) {// 视频消息
-                    binding.tvMessage.setText("[视频]");
+                    dataBinding.tvMessage.setText("[视频]");
                 } else if (elemType == V2TIM_ELEM_TYPE_SOUND) {// 语音消息
-                    binding.tvMessage.setText("[语音]");
+                    dataBinding.tvMessage.setText("[语音]");
                 } else if (elemType == V2TIM_ELEM_TYPE_FACE) {// 贴图消息
-                    binding.tvMessage.setText("[贴图]");
+                    dataBinding.tvMessage.setText("[贴图]");
                 } else if (elemType == V2TIM_ELEM_TYPE_FILE) {// 文件消息
-                    binding.tvMessage.setText("[文件]");
+                    dataBinding.tvMessage.setText("[文件]");
                 } else if (elemType == V2TIM_ELEM_TYPE_CUSTOM) {// 自定义消息
                     String cloudCustomData = message.getCloudCustomData();
                     V2TIMCustomElem customElem = message.getCustomElem();
@@ -147,8 +147,8 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
                         // Bytes are decoded with the platform default charset.
                         String jsonCustomData = new String(customElem.getData());
                         if (jsonCustomData.contains("giftGifPath")) {
-                            CharSequence giftMessageExtra = MessageInfoUtil.getGiftMessageExtra(message);
-                            FaceManager.handlerEmojiText(binding.tvMessage, "对方赠送" + giftMessageExtra, false, binding.tvMessage.getTextSize());
+                            CharSequence giftMessageExtra = giftMessageExtra(jsonCustomData);
+                            FaceManager.handlerEmojiText(dataBinding.tvMessage, "对方赠送" + giftMessageExtra, false, dataBinding.tvMessage.getTextSize());
                         } else if (jsonCustomData.contains("likeMessage")) { // 喜欢消息
                             // Like messages stop filling here, leaving the message text at its
                             // layout default.
@@ -159,33 +159,33 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
                             // Only dataType 0 gets a label; other values leave the message text
                             // unchanged.
                             if (tipMessage.getDataType() == 0) {// 送礼提示语
-                                binding.tvMessage.setText("[搭讪礼物]");
+                                dataBinding.tvMessage.setText("[搭讪礼物]");
                             }
                         } else if (jsonCustomData.contains("momentId") && jsonCustomData.contains("userId")) {// 动态喜欢
-                            binding.tvMessage.setText("[喜欢了你的动态]");
+                            dataBinding.tvMessage.setText("[喜欢了你的动态]");
                         } else if (jsonCustomData.startsWith("{") && jsonCustomData.endsWith("}") && jsonCustomData.contains("customType") && jsonCustomData.contains("content")) {// 自定义类型消息
                             TipCustomMessage tipCustomMessage = GsonUtils.fromJson(jsonCustomData, TipCustomMessage.class);
                             if (tipCustomMessage != null) {
                                 if (tipCustomMessage.getCustomType() == 2) {// 用户推荐
-                                    binding.tvMessage.setText("[用户推荐]");
+                                    dataBinding.tvMessage.setText("[用户推荐]");
                                 } else if (tipCustomMessage.getCustomType() == 4) {// 用户邀请
-                                    binding.tvMessage.setText("[邀请你赠送礼物]");
+                                    dataBinding.tvMessage.setText("[邀请你赠送礼物]");
                                 } else if (tipCustomMessage.getCustomType() == 6) {// 用户邀请
-                                    binding.tvMessage.setText("[邀请你守护]");
+                                    dataBinding.tvMessage.setText("[邀请你守护]");
                                 } else if (tipCustomMessage.getCustomType() == 16) {// 真心话
-                                    binding.tvMessage.setText("[真心话]" + tipCustomMessage.getContent());
+                                    dataBinding.tvMessage.setText("[真心话]" + tipCustomMessage.getContent());
                                 } else if (tipCustomMessage.getCustomType() == 17) {// 话匣子
-                                    binding.tvMessage.setText("[话匣子]");
+                                    dataBinding.tvMessage.setText("[话匣子]");
                                 } else if (tipCustomMessage.getCustomType() == 18) {// 猜拳
-                                    binding.tvMessage.setText("[猜拳]");
+                                    dataBinding.tvMessage.setText("[猜拳]");
                                 } else if (tipCustomMessage.getCustomType() == 19) {// 骰子
-                                    binding.tvMessage.setText("[骰子]");
+                                    dataBinding.tvMessage.setText("[骰子]");
                                 } else if (tipCustomMessage.getCustomType() == 20) {// 心动纸条
-                                    binding.tvMessage.setText("[心动纸条]");
+                                    dataBinding.tvMessage.setText("[心动纸条]");
                                 } else if (tipCustomMessage.getCustomType() == 21) {// 动态表情
-                                    binding.tvMessage.setText("[动态表情]");
+                                    dataBinding.tvMessage.setText("[动态表情]");
                                 } else if (tipCustomMessage.getCustomType() == 43) {
-                                    binding.tvMessage.setText(tipCustomMessage.getExtra());
+                                    dataBinding.tvMessage.setText(tipCustomMessage.getExtra());
                                 }
                             }
                         } else if (!StringUtils.isEmpty(cloudCustomData) && jsonCustomData.contains("fate") && cloudCustomData.contains("msgReward")) {// 缘分消息
@@ -203,7 +203,7 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
                                         ? TUIKit.getAppContext().getString(R.string.fate_message_unReward)
                                         : TUIKit.getAppContext().getString(R.string.fate_message_reward);
                             }
-                            binding.tvMessage.setText(rewardText);
+                            dataBinding.tvMessage.setText(rewardText);
                             // A zero reward shows text only, with no trailing icon.
                             if (cloudCustomDataBean.getMsgReward() == 0) {
                                 return;
@@ -222,17 +222,17 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
                             // Bounds must be set before setCompoundDrawables, or the drawable has
                             // zero size and is not drawn.
                             rewardIcon.setBounds(0, 0, rewardIcon.getMinimumWidth(), rewardIcon.getMinimumHeight());
-                            binding.tvMessage.setCompoundDrawables(null, null, rewardIcon, null);
+                            dataBinding.tvMessage.setCompoundDrawables(null, null, rewardIcon, null);
                         } else {
-                            binding.tvMessage.setText("[自定义消息]");
+                            dataBinding.tvMessage.setText("[自定义消息]");
                         }
                     }
                 } else if (elemType == V2TIM_ELEM_TYPE_LOCATION) {// 位置消息
-                    binding.tvMessage.setText("[位置]");
+                    dataBinding.tvMessage.setText("[位置]");
                 } else if (elemType == V2TIM_ELEM_TYPE_GROUP_TIPS) {// 群提醒
-                    binding.tvMessage.setText("[群提醒]");
+                    dataBinding.tvMessage.setText("[群提醒]");
                 } else if (elemType == V2TIM_ELEM_TYPE_MERGER) {// 聊天消息
-                    binding.tvMessage.setText("[聊天消息]");
+                    dataBinding.tvMessage.setText("[聊天消息]");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -246,5 +246,15 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
     private void openChatAndNotify() {
         ChatActivity.startChat(context, 1, message.getUserID(), message.getNickName());
         EventBus.getDefault().post(new EventMessage(99));
+    }
+
+    // The gift part of a gift message's custom data, e.g. "玫瑰x3": its "name" and "giftNumber".
+    private static CharSequence giftMessageExtra(String jsonCustomData) {
+        try {
+            org.json.JSONObject json = new org.json.JSONObject(jsonCustomData);
+            return json.optString("name") + "x" + json.optInt("giftNumber", 1);
+        } catch (org.json.JSONException e) {
+            return "";
+        }
     }
 }

@@ -49,6 +49,7 @@ import com.zy.pelsatec.widgets.RechargeBannerView;
 import com.zy.gamlib.base.constant.ConfigProvider;
 import com.zy.gamlib.base.utils.HighlightHelper;
 import com.zy.gamlib.base.utils.UrlConfig;
+import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.bean.AliPayResponse;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.gamlib.bean.Knapsack;
@@ -129,7 +130,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         // reported as a failure.
         if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
             // 支付成功
-            RechargeManager.getPayProvider().reportRechargeSuccess(ConfigProvider.RECHARGE_ORDER_ID, ConfigProvider.RECHARGE_ORDER_PAY_TYPE, "CNY", ConfigProvider.RECHARGE_AMOUNT); // 上报充值成功
+            RechargeManager.getPayProvider().onPayProgress(ConfigProvider.RECHARGE_ORDER_ID, ConfigProvider.RECHARGE_ORDER_PAY_TYPE, "CNY", ConfigProvider.RECHARGE_AMOUNT); // 上报充值成功
             // Type 1 is handled by onMessageEvent on the main thread, which records the payment,
             // reports the order and closes the dialog.
             EventBus.getDefault().post(new EventMessage(1));
@@ -166,11 +167,11 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
 
     @SuppressLint("SetTextI18n")
     private void initAgreementText() {
-        String link1 = UrlConfig.protocolRecharge;
+        String link1 = WebUrlHelper.protocolRecharge;
         String fullText1 = getResources().getString(R.string.recharge_agreement1);
         setClickableAgreement(agreementText1, fullText1, link1, "用户充值协议");
 
-        String link3 = UrlConfig.protocolRecharge;
+        String link3 = WebUrlHelper.protocolRecharge;
         String fullText3 = getResources().getString(R.string.recharge_agreement3);
         setClickableAgreement(firstAgreementText1, fullText3, link3, "用户充值协议");
 
@@ -213,7 +214,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                String fullUrl = UrlConfig.buildBaseUrl(link);
+                String fullUrl = WebUrlHelper.buildBaseUrl(link);
                 WebActivity.startWithUrlAndTitle(getContext(), fullUrl, title);
             }
 
@@ -275,7 +276,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
                 // The first and last items get a 9dp outer margin, and the items between them get
                 // none.
                 outRect.left = (index == 0) ? ConvertUtils.dp2px(9) : 0;
-                outRect.right = index == state.b() - 1 ? ConvertUtils.dp2px(9) : 0;
+                outRect.right = index == state.getItemCount() - 1 ? ConvertUtils.dp2px(9) : 0;
             }
         });
         rechargeTypeAdapter = new RechargeTypeAdapter();
@@ -313,7 +314,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         voucherLayout.setOnClickListener(v -> {
             // 0 is sent when no voucher is selected.
             int voucherId = selectedVoucher != null ? selectedVoucher.getId() : 0;
-            String url = UrlConfig.buildVoucherUrl(UrlConfig.voucher, voucherId);
+            String url = UrlConfig.buildUrlWithVoucher(UrlConfig.VOUCHER_URL, voucherId);
             WebActivity.startWithUrlAndTitle(context, url, "优惠券");
         });
         giftBagPager.registerOnPageChangeCallback(pageChangeListener);
@@ -528,6 +529,26 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
 
     }
 
+    // Loading has no indicator in this popup, as hideLoading shows.
+    @Override
+    public void showLoading(String... string) {
+    }
+
+    @Override
+    public void onError(String message) {
+        ToastUtil.toastShortMessage(message);
+    }
+
+    @Override
+    public void networkError(int errorCode, String errorMsg) {
+        ToastUtil.toastShortMessage(errorMsg);
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
     @Override
     public void onPayOrderReady(BaseResponse response, int type) {
         if (type == 1) {
@@ -553,7 +574,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_pay", true);
             presenter.reportRechargeOrder(this, ConfigProvider.RECHARGE_ORDER_ID);
             // 普通充值：如果是赠送则显示"赠送成功"，否则显示"充值成功"
-            if (TextUtils.isEmpty(message.getMessage())) {
+            if (TextUtils.isEmpty(message.getContent())) {
                 ToastUtils.showShort("充值成功");
                 // pendingPayItem was set in submitPayment. Only gift-bag purchases show the reward
                 // dialog.
@@ -562,13 +583,13 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
                 }
                 dismiss();
             } else {
-                WxPayRequest.ActionPayload actionPayload = GsonUtils.fromJson(message.getMessage(), WxPayRequest.ActionPayload.class);
+                WxPayRequest.ActionPayload actionPayload = GsonUtils.fromJson(message.getContent(), WxPayRequest.ActionPayload.class);
                 ToastUtils.showShort(!TextUtils.isEmpty(actionPayload.getAction()) && actionPayload.getAction().equals("giveVip") ? "赠送成功" : "充值成功");
                 dismiss();
             }
 
         } else if (message.getType() == 124) {
-            Map<String, Object> map = (Map<String, Object>) message.getPayload();
+            Map<String, Object> map = (Map<String, Object>) message.getData();
             // The voucher payload must carry both keys. A voucherId of -1 means no voucher was
             // chosen, which leaves selectedVoucher null.
             if (!map.containsKey("voucherId") || !map.containsKey("voucherNum")) return;
@@ -999,8 +1020,8 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
         wxPayRequest.setPartnerId(wxOrderInfo.getPartnerid());
         wxPayRequest.setPaySign(wxOrderInfo.getPaySign());
         wxPayRequest.setTimeStamp(wxOrderInfo.getTimeStamp());
-        wxPayRequest.setPackage(wxOrderInfo.getPackageX());
-        RechargeManager.getWxProvider().sendRequest(wxPayRequest);
+        wxPayRequest.setPackageValue(wxOrderInfo.getPackageX());
+        RechargeManager.getWxProvider().dispatch(wxPayRequest);
     }
 
     private void startAliPay(String orderInfo) {

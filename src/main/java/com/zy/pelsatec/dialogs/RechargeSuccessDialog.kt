@@ -9,6 +9,7 @@ import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.feature.recharge.R
 import com.zy.pelsatec.feature.recharge.databinding.DialogRechargeSuccessBinding
 import com.zy.gamlib.bean.RechargeResponse
+import app.recharge.GiftBagAdapter
 
 class RechargeSuccessDialog(context: Context) : CenterPopupView(context) {
 
@@ -22,7 +23,9 @@ class RechargeSuccessDialog(context: Context) : CenterPopupView(context) {
      * The adapter holds dataList itself, so setData's in-place clear and addAll are seen without
      * giving it a new list.
      */
-    private val giftAdapter by lazy { GiftAdapter(dataList, true) }
+    private val giftAdapter by lazy {
+        GiftBagAdapter(R.layout.item_recharge_reward_gift_bag).apply { setFirstRecharge(true); setList(dataList) }
+    }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_recharge_success
 

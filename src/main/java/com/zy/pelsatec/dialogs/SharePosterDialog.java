@@ -181,8 +181,8 @@ public class SharePosterDialog extends CenterPopupView {
         // margin around the code so it scans against any poster.
         Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(qrCodeUrl, AutoSizeUtils.dp2px(getContext(), 55), AutoSizeUtils.dp2px(getContext(), 55));
         //添加白边
-        Bitmap bitmapUrl = QrCodeUtils.createBorderBitmap(AutoSizeUtils.dp2px(getContext(), 58), AutoSizeUtils.dp2px(getContext(), 58), AutoSizeUtils.dp2px(getContext(), 3), "#FFFFFF");
-        qrCodeBitmap = QrCodeUtils.mergeBitmap(bitmapUrl, qrCodeBitmap);
+        Bitmap bitmapUrl = QrCodeUtils.createRoundedBitmap(AutoSizeUtils.dp2px(getContext(), 58), AutoSizeUtils.dp2px(getContext(), 58), AutoSizeUtils.dp2px(getContext(), 3), "#FFFFFF");
+        qrCodeBitmap = QrCodeUtils.mergeBitmaps(bitmapUrl, qrCodeBitmap);
         // A copy is held in a separate variable, since the lambda and adapter below need a
         // variable that is never reassigned.
         Bitmap finalQrCodeBitmap = qrCodeBitmap;
@@ -209,13 +209,13 @@ public class SharePosterDialog extends CenterPopupView {
         }
         typedArray.recycle();
 
-        bannerView.setGalleryEffect(30, 30, 10, 0.85f);
+        bannerView.setBannerGalleryEffect(30, 30, 10, 0.85f);
         bannerView.isAutoLoop(false);
         CircleIndicator circleIndicator = findViewById(R.id.guide_indicator);
         posterAdapter = new PosterAdapter(posterIds, finalQrCodeBitmap, inviteCode);
         bannerView.setAdapter(posterAdapter, false);
         // The cast requires the context to be a LifecycleOwner.
-        bannerView.addLifecycleObserver(((LifecycleOwner) getContext()));
+        bannerView.addBannerLifecycleObserver(((LifecycleOwner) getContext()));
         bannerView.setIndicator(circleIndicator, false);
         bannerView.setIndicatorSpace(AutoSizeUtils.dp2px(getContext(), 18));
         bannerView.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 6), AutoSizeUtils.dp2px(getContext(), 6));

@@ -217,12 +217,12 @@ public class SignInSuccessDialog extends BaseCenterPopWindow<DialogSignInSuccess
         // A non-empty reward list shows the list row and hides the single-reward block; a null or
         // empty list does the opposite.
         if (rewards != null && !rewards.isEmpty()) {
-            binding.listView.setVisibility(View.VISIBLE);
-            binding.singleView.setVisibility(View.GONE);
+            dataBinding.listView.setVisibility(View.VISIBLE);
+            dataBinding.singleView.setVisibility(View.GONE);
             addRewardViews();
         } else {
-            binding.listView.setVisibility(View.GONE);
-            binding.singleView.setVisibility(View.VISIBLE);
+            dataBinding.listView.setVisibility(View.GONE);
+            dataBinding.singleView.setVisibility(View.VISIBLE);
         }
 
         closeIv.setVisibility(closeVisibility);
@@ -244,10 +244,10 @@ public class SignInSuccessDialog extends BaseCenterPopWindow<DialogSignInSuccess
         for (int i = 0; i < rewards.size(); i++) {
             SignInResponse.SignInRewardBean item = rewards.get(i);
             View itemView = createRewardView(item);
-            binding.listView.addView(itemView);
+            dataBinding.listView.addView(itemView);
             if (i < rewards.size() - 1) {
                 TextView divider = createDividerView();
-                binding.listView.addView(divider);
+                dataBinding.listView.addView(divider);
             }
         }
     }

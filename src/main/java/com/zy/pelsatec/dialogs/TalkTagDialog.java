@@ -75,7 +75,7 @@ public class TalkTagDialog extends BasePopupView {
         topicRecyclerView.setAdapter(adapter);
         adapter.setList(topics);
         adapter.setNormalColor("#000000");
-        adapter.getLoadMoreModule().y(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.setOnItemClickListener(this::onTopicItemClick);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
@@ -189,7 +189,7 @@ public class TalkTagDialog extends BasePopupView {
      */
     public void onTopicsLoaded(TalkTagResponse topicsResponse) {
         if (pageNo == 1) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             if (topicsResponse == null || topicsResponse.getTopics() == null || topicsResponse.getTopics().isEmpty()) {
                 adapter.setList(null);
                 adapter.setEmptyView(R.layout.item_list_null);

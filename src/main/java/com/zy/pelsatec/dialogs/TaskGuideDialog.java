@@ -207,6 +207,21 @@ public class TaskGuideDialog extends BaseDialog {
     }
 
     @Override
+    public void onError(String message) {
+        ToastUtil.toastShortMessage(message);
+    }
+
+    @Override
+    public void networkError(int errorCode, String errorMsg) {
+        ToastUtil.toastShortMessage(errorMsg);
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.dialog_task_guide;
     }

@@ -55,7 +55,7 @@ public class TeenModeDialog  extends CenterPopupView implements IPop, LifecycleE
         // lifecycles at once.
         unbindLifecycle();
         lifecycleOwner = owner;
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     public void onPopupDismissed() {
@@ -97,7 +97,7 @@ public class TeenModeDialog  extends CenterPopupView implements IPop, LifecycleE
 
     public final void unbindLifecycle() {
         if (lifecycleOwner == null) return;
-        lifecycleOwner.getLifecycle().d(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
         lifecycleOwner = null;
     }
 

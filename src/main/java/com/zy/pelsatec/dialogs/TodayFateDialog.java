@@ -156,7 +156,7 @@ public class TodayFateDialog extends BaseCenterPopDialog<List<String>> {
 
         // An empty list is never queued, although the attempt still counts as made.
         if (this.userFates.size() > 0 && !isShow()) {
-            PopManager.Companion.getInstance().addPop("HomeActivity", this);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "", this);
         }
 
     }

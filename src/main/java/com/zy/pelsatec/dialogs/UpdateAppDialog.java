@@ -149,17 +149,17 @@ public class UpdateAppDialog extends CenterPopupView {
                 }
 
                 @Override
-                public void onDenied(List<String> deniedForever) {
+                public void onNeverAskAgain(List<String> deniedForever) {
                     // 权限被拒绝，提示开启权限
                     DialogHelper.getInstance().showPermissionDialog(getContext(), "存储");
                 }
 
                 @Override
-                public void onCancel() {
+                public void onFailed() {
                 }
 
                 @Override
-                public void onGrantedPart(List<String> granted) {
+                public void onDenied(List<String> deniedList) {
                 }
 
             }, PermissionHelper.storageOnlyPermissions);

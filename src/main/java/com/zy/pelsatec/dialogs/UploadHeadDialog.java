@@ -17,9 +17,10 @@ import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.utils.PointReporter;
-import com.zy.gamlib.base.PermissionTipHelper;
+import com.zy.gamlib.base.PopupHelper;
+import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.gamlib.base.utils.PermissionUtils;
-import com.zy.gamlib.web.PhotoCropHelper;
+import com.zy.gamlib.web.PhotoHelper;
 import com.zy.gamlib.widgets.BottomDialog;
 
 import java.util.List;
@@ -109,11 +110,11 @@ public class UploadHeadDialog extends BottomDialog {
     public void requestStoragePermission() {
         // The explanatory tip is shown before the system prompt, so the user sees why storage is
         // needed.
-        PermissionTipHelper.getInstance().showTip(getContext(), "存储权限说明", "需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils.STORAGE_PERMISSIONS);
+        PopupHelper.getInstance().showPermissionDesc(getContext(), "存储权限说明", "需要手机存储权限，以保证您能正常的从手机选取和上传合适的照片。", PermissionUtils.STORAGE_PERMISSIONS);
         PermissionUtils.requestPermissions((FragmentActivity) activity, new PermissionUtils.PermissionCallback() {
 
             @Override
-            public void onAllGranted() {
+            public void onGranted() {
                 UploadHeadDialog.this.openCamera();
             }
 
@@ -126,11 +127,11 @@ public class UploadHeadDialog extends BottomDialog {
             // to the settings dialog instead.
             @Override
             public void onDeniedForever(List<String> list) {
-                ServiceLocator.getInstance().showPermissionSettingDialog(UploadHeadDialog.this.getContext(), "存储");
+                DialogHelper.getInstance().showPermissionDialog(UploadHeadDialog.this.getContext(), "存储");
             }
 
             @Override
-            public void onCancelled() {
+            public void onFailed() {
             }
         }, PermissionUtils.STORAGE_PERMISSIONS);
     }
@@ -138,7 +139,7 @@ public class UploadHeadDialog extends BottomDialog {
     public final void openCamera() {
         // Aspect ratio 1:1 with a 200dp by 200dp output, converted to pixels for the current
         // screen density.
-        PhotoCropHelper.getInstance().cropPhoto(this.activity, 1, 1, AutoSizeUtils.dp2px(getContext(), 200.0f), AutoSizeUtils.dp2px(getContext(), 200.0f));
+        PhotoHelper.getInstance().cropPhoto(this.activity, 1, 1, AutoSizeUtils.dp2px(getContext(), 200.0f), AutoSizeUtils.dp2px(getContext(), 200.0f));
         // Dismissed right after the crop starts, so the dialog is not left behind the picker.
         dismiss();
     }

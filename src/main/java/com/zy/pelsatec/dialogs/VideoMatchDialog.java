@@ -520,13 +520,13 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
     }
 
     public final void moneyNotEnough() {
-        ToastUtil.toastShortMessage(ServiceLocator.get().getCurrencyName()+"不足");
-        ServiceLocator.get().openRecharge(getContext(), "CHAT",RechargeParameters.Companion.consumeRequiredDiamond());
+        ToastUtil.toastShortMessage(ServiceLocator.get().getChannelName()+"不足");
+        ServiceLocator.get().showMessage(getContext(), "CHAT",RechargeParameters.INSTANCE.consumeRequiredDiamond());
     }
 
     public final boolean canSendGift(){
         // Gifting is offered on close only when a push response was set and allows it.
-        return pushResponse == null?false:pushResponse.isCanGift();
+        return pushResponse == null?false:pushResponse.isEnableFreeChat();
     }
 
     /**
@@ -590,7 +590,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
         VideoCardGiftDialog videoCardGiftDialog = new VideoCardGiftDialog(getContext());
         videoCardGiftDialog.setCallback(new VideoCardGiftDialog.GiftActionListener() {
             @Override
-            public void onGiftSent() {
+            public void onCallNow() {
                 // Gifts go to whoever is shown when the gift is sent, with click type always 0.
                 if (callback != null && currentUser != null) {
                     callback.onGift(currentUser.getUserId(), 0);
@@ -598,7 +598,7 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
             }
 
             @Override
-            public void onDismiss() {
+            public void onGiveUp() {
                 // Closing the gift dialog also closes this dialog, so close leads to dismissal
                 // either way.
                 dismiss();
@@ -630,6 +630,12 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
     @Override
     public String getPopName() {
         return "VideoMatchDialog";
+    }
+
+    // Public so the service that shows this dialog can tie it to the host's lifecycle.
+    @Override
+    public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        super.bindLifecycle(lifecycleOwner);
     }
 
     public void setCallback(VideoMatchCallback callback) {
@@ -676,6 +682,6 @@ public class VideoMatchDialog extends BaseCenterPopDialog<String> {
 
     public final void showNoFreeDialog(String tips) {
         // Casts the context to Activity, so the dialog must be built with an activity context.
-        ServiceLocator.get().showNoFreeDialog((Activity) getContext(),tips);
+        ServiceLocator.get().openPayPage((Activity) getContext(),tips);
     }
 }

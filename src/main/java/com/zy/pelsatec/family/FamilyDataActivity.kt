@@ -51,6 +51,10 @@ import com.pelsatec.base.toJson2
 import com.pelsatec.base.setClick
 import com.zy.pelsatec.feature.family.databinding.ActivityFamilyDataBinding
 import com.zy.pelsatec.feature.family.BusinessDialog
+import com.zy.pelsatec.feature.family.FamilyMemberListActivity
+import com.zy.pelsatec.feature.family.FamilySettingActivity
+import com.zy.pelsatec.feature.family.BottomSheetUserManagerCenterDialogFragment
+import com.zy.pelsatec.feature.family.ShareUserListsBottomSheetDialogFragment
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.zy.pelsatec.databinding.FamilyBoxRewardItemBinding
@@ -394,7 +398,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
      */
     private fun showUserManagerData() {
         with(BottomSheetUserManagerCenterDialogFragment()) {
-            this.setFamilyManagerDot(this@FamilyDataActivity.familyManagerDot)
+            this.setTaskDot(this@FamilyDataActivity.familyManagerDot)
             show()
             setDismissListener {
                 checkFamilyTaskStatus()

@@ -2,6 +2,7 @@ package com.zy.pelsatec.family
 
 import android.app.Activity
 import android.text.InputFilter
+import com.zy.pelsatec.feature.family.FamilyNameModifyActivity
 
 /**
  * Reuses the name screen for the notice, with a 60-character limit and no space or newline filter.
@@ -21,17 +22,17 @@ class FamilyNoticeModifyActivity : FamilyNameModifyActivity() {
      * Overridden property, so the base initView reads 60 when it builds the length filter and
      * counter.
      */
-    override val maxLimit: Int = 60
-    override val type: String = "NOTICE"
-    override fun inputFilters(lengthFilter: InputFilter): Array<InputFilter> {
+    override val maxLength: Int = 60
+    override val modifyType: String = "NOTICE"
+    override fun createFilters(lengthFilter: InputFilter): Array<InputFilter> {
         return arrayOf(lengthFilter)
     }
 
     /**
      * Returns RESULT_OK so the caller knows the notice changed.
      */
-    override fun saveSuccess(familyNameModifyActivity: FamilyNameModifyActivity) {
-        familyNameModifyActivity.setResult(Activity.RESULT_OK)
-        familyNameModifyActivity.finish()
+    override fun FamilyNameModifyActivity.onModifySuccess() {
+        setResult(Activity.RESULT_OK)
+        finish()
     }
 }

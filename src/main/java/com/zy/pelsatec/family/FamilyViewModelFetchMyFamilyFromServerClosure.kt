@@ -37,7 +37,7 @@ internal class FamilyViewModelFetchMyFamilyFromServerClosure constructor(
                         // Runs on the owner's lifecycle scope, so this work is cancelled when the
                         // owner is destroyed.
                         owner.lifecycleScope.launch(
-                                Dispatchers.c(),
+                                Dispatchers.IO,
                                 block = FamilyViewModelFetchMyFamilyFromServerClosure1x1x1(key, response)
                         )
                         // Started separately from the job above, so no order between the two is

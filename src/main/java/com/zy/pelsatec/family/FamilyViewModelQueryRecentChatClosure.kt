@@ -18,13 +18,13 @@ internal class FamilyViewModelQueryRecentChatClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         // When nothing is loaded yet, the request runs asynchronously and the result arrives
         // through the callback.
-        if (!ConversationManagerKit.getInstance().isLoadData) {
+        if (ConversationManagerKit.getInstance().uiShowConversationList.isEmpty()) {
             ConversationManagerKit.getInstance()
-                .getConversationList(53, RecentChatListCallback(liveRequestCallback, model))
+                .getRoomConversationList(53, RecentChatListCallback(liveRequestCallback, model))
         } else {
             // Already loaded: take up to 50 recent chats synchronously and filter them here.
             val list =
-                ConversationManagerKit.getInstance().getRecentChatConversationList(50)
+                ConversationManagerKit.getInstance().uiShowConversationList.take(50)
             val conversationInfoList = mutableListOf<ConversationInfo>()
             // leave out the conversations with ids "-2015" and "-2016"
             list.forEach {

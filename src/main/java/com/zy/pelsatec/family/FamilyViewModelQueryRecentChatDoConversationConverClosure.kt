@@ -41,7 +41,7 @@ class FamilyViewModelQueryRecentChatDoConversationConverClosure(
                     liveRequestCallback,
                     conversationIds
                 )
-            ).i(
+            ).catch(
                 FamilyViewModelQueryRecentChatDoConversationConverClosure1x3(liveRequestCallback)
             )
     }

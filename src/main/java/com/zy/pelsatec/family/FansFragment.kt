@@ -1,5 +1,7 @@
 package com.zy.pelsatec.family
 
+import com.zy.pelsatec.feature.family.ShareUserListsBottomSheetDialogFragment
+
 class FansFragment : FollowFragment() {
     override fun getLikeType(): Int {
         // The value 2 is what sets this list apart from its FollowFragment parent.

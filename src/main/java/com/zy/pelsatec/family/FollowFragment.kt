@@ -1,5 +1,6 @@
 package com.zy.pelsatec.family
 
+import com.zy.pelsatec.feature.family.ShareUserListsBottomSheetDialogFragment
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -69,7 +69,7 @@ class MomentFragment : FindChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dataBinding as FragmentDynamicRecommendBinding).dynamicRv.setPadding(
-            0, 0, 0, dpToPx(50)
+            0, 0, 0, 50.dpToPx()
         )
         (dataBinding as FragmentDynamicRecommendBinding).dynamicRv.clipToPadding = false
         // Scrolling stays off until a page with at least one moment arrives in getDataSuccess.

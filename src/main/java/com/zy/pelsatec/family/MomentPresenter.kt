@@ -4,7 +4,7 @@ import android.util.ArrayMap
 
 import androidx.lifecycle.LifecycleOwner
 
-import dynamic.DynamicFeedPresenter
+import app.dynamic.MomentPresenter as DynamicFeedPresenter
 import app.dynamic.DynamicFeedView
 
 import com.blankj.utilcode.util.StringUtils

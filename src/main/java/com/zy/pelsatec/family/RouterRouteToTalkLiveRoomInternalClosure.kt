@@ -38,7 +38,7 @@ internal class RouterRouteToTalkLiveRoomInternalClosure(
                     if (response.resultCode == -2){
                         // 派对已结束
                         response.data?.apply {
-                            VoicePartyOverActivity.start(top,this)
+                            VoicePartyOverActivity.launchWithInfo(top,this)
                         }
                         // toast tips
                         if (!response.resultInfo.isNullOrBlank()) ToastUtil.toastShortMessage(response.resultInfo)
@@ -47,7 +47,7 @@ internal class RouterRouteToTalkLiveRoomInternalClosure(
                     else if (response.resultCode == 0 && response.data != null) {
                         // partyChannel 1 needs the Zego so loaded; if not, the download runs first
                         // and entry happens in its completion block, once only.
-                        if (response.data!!.partyChannel == 1 && !ZegoSoLoader.isLoaded()) {
+                        if (response.data!!.partyChannel == 1 && !ZegoSoLoader.loaded) {
                             Router.loadingSo(top) {
                                 // 直接进房间
                                 Router.enterTalKLiveRoom(

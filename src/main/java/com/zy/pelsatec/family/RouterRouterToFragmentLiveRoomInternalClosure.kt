@@ -3,7 +3,7 @@ package com.zy.pelsatec.family
 import android.app.Activity
 import com.zy.pelsatec.m.GlobalGamRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.catch
 
 /**
  *  直播界面
@@ -28,11 +28,9 @@ internal class RouterRouterToFragmentLiveRoomInternalClosure(
      * response has reached RouterRoomCollector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        g_2.u(
-            GlobalGamRepository.getInstance()
-                .enterParty(partyId),
-            RouterRouterToFragmentLiveRoomInternalClosure1x1()
-        )
+        GlobalGamRepository.getInstance()
+            .enterParty(partyId)
+            .catch(RouterRouterToFragmentLiveRoomInternalClosure1x1())
             .collect(RouterRoomCollector(top, partyId, roomId, anchor, from, shareUser))
     }
 }

@@ -24,14 +24,14 @@ internal class RouterRouterToFragmentLiveRoomInternalClosure1x2x1 constructor(pr
         if (response.resultCode == -2){
             // 派对已结束
             response.data?.apply {
-                VoicePartyOverActivity.start(top,this)
+                VoicePartyOverActivity.launchWithInfo(top,this)
             }
             // toast tips
             if (!response.resultInfo.isNullOrBlank()) ToastUtil.toastShortMessage(response.resultInfo)
         }
         else if (response.resultCode == 0 && response.data != null) {
             // Entered only on code 0 with non-null data, so the !! below cannot throw.
-            Router.enterTalKLiveRoomForFragment(
+            Router.enterTalKLiveRoom(
                 partyId,
                 roomId,
                 anchor,

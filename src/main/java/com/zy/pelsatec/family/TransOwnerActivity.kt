@@ -1,5 +1,6 @@
 package com.zy.pelsatec.family
 
+import com.zy.pelsatec.feature.family.FamilyMemberListActivity
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper

@@ -38,7 +38,7 @@ public class CallAlertHelper {
         boolean openCallRing = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_open_call_ring", true);
         if (openCallRing) {
             // Looping ring; it keeps playing until stopCallAlert.
-            MediaPlayerHelper.getInstance(BaseApplication.getApplication()).play(R.raw.call, true);
+            MediaPlayerHelper.getInstance(BaseApplication.getApplication()).playResource(R.raw.call, true);
         }
         if (isSEE) {
             playCallVibration();
@@ -62,7 +62,7 @@ public class CallAlertHelper {
      */
     public void stopCallAlert() {
         // Stops both the ring and the vibration regardless of which were started.
-        MediaPlayerHelper.getInstance(BaseApplication.getApplication()).stop();
+        MediaPlayerHelper.getInstance(BaseApplication.getApplication()).stopPlayback();
         VibrateUtils.cancel();
     }
 

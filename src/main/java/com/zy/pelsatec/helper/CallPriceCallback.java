@@ -35,7 +35,7 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
      */
     private void startCallAfterPrice(FragmentActivity fragmentActivity, String str, int i, long j, SingleFlightRequestGate.Ticket ticket, String str2) {
         PointReporter.cachedString = "chat_callpricewindow_call_click";
-        TRTCCallHelper.requestDialParamsDefaultStatic(this.helper, fragmentActivity, str, i, j, 1, ticket);
+        this.helper.requestDialParamsDefault(fragmentActivity, str, i, j, 1, ticket);
     }
 
     /**
@@ -43,12 +43,12 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
      * not blocked.
      */
     private void releaseRequest(SingleFlightRequestGate.Ticket ticket) {
-        TRTCCallHelper.releaseRequestStatic(this.helper, ticket);
+        this.helper.releaseRequest(ticket);
     }
 
     @Override
     public void onFailure(int i, String str) {
-        if (!TRTCCallHelper.releaseRequestStatic(this.helper, this.ticket)) {
+        if (!this.helper.releaseRequest(this.ticket)) {
             return;
         }
         // Failure detail reports the numeric code here, while onWarning reports the message text.
@@ -69,7 +69,7 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
 
     @Override
     public void onWarning(int i, String str) {
-        if (!TRTCCallHelper.releaseRequestStatic(this.helper, this.ticket)) {
+        if (!this.helper.releaseRequest(this.ticket)) {
             return;
         }
         super.onWarning(i, str);
@@ -87,7 +87,7 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
     public void onData(CallBeforeResponse callBeforeResponse) {
         // This only checks the ticket and does not release it: the ticket is handed on to the dial
         // request or to the price dialog, which releases it later.
-        if (!TRTCCallHelper.getRequestGate(this.helper).isRunningTicket(this.ticket)) {
+        if (!this.helper.requestGate.isRunningSynchronized(this.ticket)) {
             return;
         }
         if (callBeforeResponse.getResponseBean() != null && !StringUtils.isEmpty(callBeforeResponse.getResponseBean().getCouponsTip())) {
@@ -95,7 +95,7 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
         }
         // A missing response body is treated like "no dialog" and dials directly.
         if (callBeforeResponse.getResponseBean() == null || !callBeforeResponse.getResponseBean().isOpenCallDialog()) {
-            TRTCCallHelper.requestDialParamsDefaultStatic(this.helper, this.activity, this.userId, this.callType, this.sourceId, 1, this.ticket);
+            this.helper.requestDialParamsDefault(this.activity, this.userId, this.callType, this.sourceId, 1, this.ticket);
             return;
         }
         // This result is discarded; it has no effect.

@@ -623,6 +623,12 @@ public class DialogHelper {
         rechargeDialogCoordinator.showDiamondInsufficientDialog(context);
     }
 
+    // Told when a dial is refused with 10005: the target does not take calls now. sex is the
+    // target's gender (1 = man), which picks the pronoun.
+    public static void showNoReceiveOrderDialog(Context context, int sex) {
+        getInstance().showCommonCenterDialog(context, (sex == 1 ? "他" : "她") + "暂时没有开启接单，请稍后再试");
+    }
+
     //显示常规的中间dialog
     public void showCommonCenterDialog(Context context, String info) {
         commonDialogCoordinator.showTip(context, info);

@@ -29,7 +29,7 @@ public final class DialogHelperCallback implements BaseXpopup.ClickListener {
     public final void onConfirm() {
         // Confirm hands every captured value to DialogHelper unchanged; this class keeps no state
         // of its own.
-        DialogHelper.forwardUpdatePermissionsRequest(dialogHelper, activity, content, popCallback);
+        dialogHelper.requestUpdatePermissions(activity, content, popCallback);
     }
 
     @Override

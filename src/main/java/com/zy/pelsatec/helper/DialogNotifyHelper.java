@@ -66,7 +66,7 @@ public class DialogNotifyHelper implements LifecycleObserver {
         // The head stays in the queue while it is shown, and deleteAndDismiss removes it when the
         // dialog goes away.
         if (canShow && !pendingDialogs.isEmpty()) {
-            BaseCenterPopDialog dialog = pendingDialogs.get(0);
+            FuTuDialog dialog = pendingDialogs.get(0);
             if (dialog == null) {
                 return;
             }
@@ -78,7 +78,7 @@ public class DialogNotifyHelper implements LifecycleObserver {
 
             // Each popup goes through PopManager under the "HomeActivity" key, whichever activity
             // was passed in.
-            PopManager.Companion.getInstance().addPop("HomeActivity", dialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "", dialog);
         }
 
     }
@@ -147,7 +147,7 @@ public class DialogNotifyHelper implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        AppLogger.logDebug(":onDestroy \u8c03\u7528\u4e86");
+        AppLogger.INSTANCE.logDebug(":onDestroy \u8c03\u7528\u4e86");
         TimerManager.getInstance().cancel(cacheKey);
         pendingDialogs.clear();
         activity = null;

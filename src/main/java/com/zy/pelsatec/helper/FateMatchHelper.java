@@ -21,7 +21,7 @@ import java.util.Map;
 import bus.EventDispatcher;
 import event.EventMessage;
 import service.ServiceLocator;
-import eg.AppInitializer;
+import startup.AppInitializer;
 import app.state.AppInfoHolder;
 import voice.bridge.VoiceChatManager;
 
@@ -59,7 +59,7 @@ public class FateMatchHelper {
         if (VoiceChatManager.instance.isChatting()) {
             return;
         }
-        if (AppInitializer.instance.isActive()) {
+        if (AppInitializer.instance.isInitializing()) {
             return;
         }
         // getTopActivity may return null; this method passes it to openMatchActivity without a
@@ -91,7 +91,7 @@ public class FateMatchHelper {
                 FateMatchResponse.class,
                 new ApiCallback<FateMatchResponse>() {
                     @Override
-                    public void onSuccess(FateMatchResponse responseBean) {
+                    public void onData(FateMatchResponse responseBean) {
                         // Both a null response and a null inner bean are treated as "no data".
                         FateMatchResponse data = responseBean == null ? null : responseBean.getResponseBean();
 
@@ -123,7 +123,7 @@ public class FateMatchHelper {
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         // Errors are reported only once the session has expired. Until then they
                         // are ignored silently.
                         if (!FateVideoMatchHelper.isSessionExpired(expectedSessionId)) {
@@ -145,7 +145,7 @@ public class FateMatchHelper {
                     }
 
                     @Override
-                    public void onNetworkError(int code, String errorMsg) {
+                    public void onWarning(int code, String errorMsg) {
                         // Unlike onError, a transport failure on a session that has not expired
                         // ends the session.
                         if (!FateVideoMatchHelper.isSessionExpired(expectedSessionId)) {
@@ -188,7 +188,7 @@ public class FateMatchHelper {
 
         // The token arrives asynchronously. The session is checked again inside the callback
         // because it may have ended while the token was being fetched.
-        ServiceLocator.getService().requestAntiCheatToken(ydAntiCheatToken ->
+        ServiceLocator.getService().registerListener(ydAntiCheatToken ->
                 startMatchIfValid(expectedSessionId, topActivity, ydAntiCheatToken));
         return true;
     }

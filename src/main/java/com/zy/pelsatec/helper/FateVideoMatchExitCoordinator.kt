@@ -416,7 +416,7 @@ class FateVideoMatchExitCoordinator private constructor(
                     WorkManagerScheduler(appContext),
                     ImExitSender(),
                     SharedPreferencesPendingStore(appContext),
-                    FateVideoMatchHelper::onExitRequestTerminal,
+                    FateVideoMatchHelper::onExitRequest,
                     TuiKitExitLogger()
                 )
                 return instance!!

@@ -191,12 +191,12 @@ class FateVideoMatchExitWorker(
             sessionId = inputData.getLong("fate_exit_session_id", 0L),
             targetUserId = inputData.getString("fate_exit_target_user_id"),
             roomId = inputData.getInt("fate_exit_room_id", 0),
-            triggerEvent = inputData.getString("fate_exit_reason")
+            reason = inputData.getString("fate_exit_reason")
         )
     }
 
     private fun dispatchExit(request: FateVideoMatchExitRequest) {
-        FateVideoMatchExitCoordinator.getInstance(applicationContext).finishRequest(request)
+        FateVideoMatchExitCoordinator.getInstance(applicationContext).finish(request)
     }
 
     private interface ExitResultCallback {

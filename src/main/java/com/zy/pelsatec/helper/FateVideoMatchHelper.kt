@@ -133,14 +133,14 @@ object FateVideoMatchHelper {
     ) {
         // Without any cached context the exit notice is dropped silently.
         val currentContext = ensureAppContext(context) ?: return
-        val request = FateVideoMatchExitRequest.createExit(
-            currentUserId = getCurrentUserId(),
+        val request = FateVideoMatchExitRequest.createCancelCall(
+            userId = getCurrentUserId(),
             sessionId = sessionId,
             targetUserId = targetUserId,
             roomId = roomId,
             reason = reason
         )
-        FateVideoMatchExitCoordinator.forContext(currentContext).submitRequest(request)
+        FateVideoMatchExitCoordinator.getInstance(currentContext).submit(request)
     }
 
     /**
@@ -148,12 +148,12 @@ object FateVideoMatchHelper {
      */
     fun submitCancelRequest(context: Context?, sessionId: Long, reason: String?): Boolean {
         val currentContext = ensureAppContext(context) ?: return false
-        val request = FateVideoMatchExitRequest.createCancel(
-            currentUserId = getCurrentUserId(),
+        val request = FateVideoMatchExitRequest.createEndMatch(
+            userId = getCurrentUserId(),
             sessionId = sessionId,
             reason = reason
         )
-        return FateVideoMatchExitCoordinator.forContext(currentContext).submitRequest(request)
+        return FateVideoMatchExitCoordinator.getInstance(currentContext).submit(request)
     }
 
     /**
@@ -165,7 +165,7 @@ object FateVideoMatchHelper {
         // The non-null assertion holds because ensureAppContext returned non-null just above;
         // while an exit notice is still pending, matching gets wait 0 and the state machine is not
         // touched.
-        if (FateVideoMatchExitCoordinator.forContext(appContext!!).hasPendingExit(getCurrentUserId())) {
+        if (FateVideoMatchExitCoordinator.getInstance(appContext!!).hasPendingExit(getCurrentUserId())) {
             return 0L
         }
         return sessionState.matchUser(targetUserId)
@@ -174,7 +174,7 @@ object FateVideoMatchHelper {
     @JvmStatic
     fun getSessionWaitMillis(context: Context?): Long {
         ensureAppContext(context) ?: return 0L
-        if (FateVideoMatchExitCoordinator.forContext(appContext!!).hasPendingExit(getCurrentUserId())) {
+        if (FateVideoMatchExitCoordinator.getInstance(appContext!!).hasPendingExit(getCurrentUserId())) {
             return 0L
         }
         return sessionState.beginSession()
@@ -213,7 +213,7 @@ object FateVideoMatchHelper {
     @JvmStatic
     fun isSessionEnded(sessionId: Long): Boolean {
         // Returns isSessionActive as it stands.
-        return sessionState.isSessionActive(sessionId)
+        return sessionState.isMatchingOrRinging(sessionId)
     }
 
     @JvmStatic

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zy.pelsatec.feature.profile.R;
 
-import guide.GuideController;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
@@ -67,7 +66,7 @@ public class GuideHelper {
         int boxH = (int) (AutoSizeUtils.dp2px(context,241));
         // setTipOffsetRatioY is called twice in this chain; the later centring value is the one
         // passed last.
-        GuideController.GuideConfigBuilder guideConfigBuilder = new GuideController.GuideConfigBuilder(targetView)
+        app.guide2.GuideHelper.GuideConfigBuilder guideConfigBuilder = new app.guide2.GuideHelper.GuideConfigBuilder(targetView)
                 .setLayoutRes(layoutRes)
                 .setTag(tag)
                 .setTipOffsetRatioY(ImmersionBar.getStatusBarHeight(targetView))
@@ -98,8 +97,8 @@ public class GuideHelper {
                         guide.b();
                     }
                 });
-        GuideController helper = guideConfigBuilder.build();
-        helper.showFullScreen();
+        app.guide2.GuideHelper helper = guideConfigBuilder.build();
+        helper.showFirstGuide();
     }
 
     /**
@@ -110,7 +109,7 @@ public class GuideHelper {
         Context context = targetView.requireContext();
         int boxW = (int) (AutoSizeUtils.dp2px(context, 205));
         int boxH = (int) (AutoSizeUtils.dp2px(context, 212));
-        GuideController.GuideConfigBuilder guideConfigBuilder = new GuideController.GuideConfigBuilder(targetView)
+        app.guide2.GuideHelper.GuideConfigBuilder guideConfigBuilder = new app.guide2.GuideHelper.GuideConfigBuilder(targetView)
                 .setLayoutRes(layoutRes)
                 .setTag(tag)
                 .setTargetAlignX(SmartGuide.AlignX.ALIGN_RIGHT)
@@ -143,8 +142,8 @@ public class GuideHelper {
                         guide.b();
                     }
                 });
-        GuideController helper = guideConfigBuilder.build();
-        helper.showFullScreen();
+        app.guide2.GuideHelper helper = guideConfigBuilder.build();
+        helper.showFirstGuide();
     }
 
     /**
@@ -162,7 +161,7 @@ public class GuideHelper {
         // Both closing callbacks share this one flag, so onFinished runs exactly once whichever
         // path fires first.
         Runnable runOnce = () -> runOnce(executed, onFinished);
-        GuideController.GuideConfigBuilder builder = new GuideController.GuideConfigBuilder(targetView)
+        app.guide2.GuideHelper.GuideConfigBuilder builder = new app.guide2.GuideHelper.GuideConfigBuilder(targetView)
                 .setLayoutRes(layoutRes)
                 .setTag(tag)
                 .setTipOffsetRatioY(ImmersionBar.getStatusBarHeight(targetView))
@@ -194,8 +193,8 @@ public class GuideHelper {
                         return true;
                     }
                 });
-        GuideController helper = builder.build();
-        helper.showFullScreen();
+        app.guide2.GuideHelper helper = builder.build();
+        helper.showFirstGuide();
     }
 
 
@@ -212,7 +211,7 @@ public class GuideHelper {
         // Vertical centring of a 45 dp item inside a 93 dp row. With 1 px per dp this gives (93 -
         // 45) / 2 = 24 px. The integer division happens before the float conversion.
         float offsetY =(hh-hl)/2;
-        GuideController.GuideConfigBuilder guideConfigBuilder = new GuideController.GuideConfigBuilder(host)
+        app.guide2.GuideHelper.GuideConfigBuilder guideConfigBuilder = new app.guide2.GuideHelper.GuideConfigBuilder(host)
                 .setTargetView(itemView)
                 .setLayoutRes(layoutRes)
                 .setTag(tag)
@@ -245,8 +244,8 @@ public class GuideHelper {
                         guide.b();
                     }
                 });
-        GuideController helper = guideConfigBuilder.build();
-        helper.showOnTarget();
+        app.guide2.GuideHelper helper = guideConfigBuilder.build();
+        helper.showSecondGuide();
     }
 
 
@@ -261,7 +260,7 @@ public class GuideHelper {
         int[] location = new int[2];
         // location is filled with the target's position on screen, but nothing below reads it.
         targetView.getLocationOnScreen(location);
-        GuideController.GuideConfigBuilder builder = new GuideController.GuideConfigBuilder(host)
+        app.guide2.GuideHelper.GuideConfigBuilder builder = new app.guide2.GuideHelper.GuideConfigBuilder(host)
                 .setTargetView(targetView)
                 .setLayoutRes(layoutRes)
                 .setTag(tag)
@@ -289,15 +288,15 @@ public class GuideHelper {
                         guide.b();
                     }
                 });
-        GuideController helper = builder.build();
-        helper.showOnTarget();
+        app.guide2.GuideHelper helper = builder.build();
+        helper.showSecondGuide();
     }
     /**
      * First step of a two-step guide. Either closing path opens showLikeGuide on R.id.tvFollow in
      * the host.
      */
     public void showFollowGuide(Activity host,View itemView, int layoutRes,  String tag) {
-        GuideController.GuideConfigBuilder guideConfigBuilder = new GuideController.GuideConfigBuilder(host)
+        app.guide2.GuideHelper.GuideConfigBuilder guideConfigBuilder = new app.guide2.GuideHelper.GuideConfigBuilder(host)
                 .setTargetView(itemView)
                 .setLayoutRes(layoutRes)
                 .setTag(tag)
@@ -327,9 +326,9 @@ public class GuideHelper {
                         showLikeGuide(host, host.findViewById(R.id.tvFollow), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_beginner_guide2, "like");
                     }
                 });
-        GuideController helper = guideConfigBuilder.build();
+        app.guide2.GuideHelper helper = guideConfigBuilder.build();
 
-        helper.showOnTarget();
+        helper.showSecondGuide();
 
     }
 
@@ -338,7 +337,7 @@ public class GuideHelper {
      * either callback.
      */
     public void showLikeGuide(Activity host,View itemView, int layoutRes, String tag){
-        GuideController.GuideConfigBuilder guideConfigBuilder = new GuideController.GuideConfigBuilder(host)
+        app.guide2.GuideHelper.GuideConfigBuilder guideConfigBuilder = new app.guide2.GuideHelper.GuideConfigBuilder(host)
                 .setTargetView(itemView)
                 .setLayoutRes(layoutRes)
                 .setTag(tag)
@@ -366,7 +365,7 @@ public class GuideHelper {
                         guide.b();
                     }
                 });
-        GuideController helper = guideConfigBuilder.build();
-        helper.showOnTarget();
+        app.guide2.GuideHelper helper = guideConfigBuilder.build();
+        helper.showSecondGuide();
     }
 }

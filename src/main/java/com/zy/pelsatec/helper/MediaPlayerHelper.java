@@ -35,7 +35,7 @@ public class MediaPlayerHelper {
         if (instance == null) {
             synchronized (MediaPlayerHelper.class) {
                 if (instance == null && context != null) {
-                    instance = new MediaPlayerHelper(BaseApplication.appContext);
+                    instance = new MediaPlayerHelper(BaseApplication.getAppContext());
                 }
             }
         }

@@ -39,8 +39,7 @@ import com.zy.pelsatec.dialogs.CallNotifyDialog;
 import com.zy.pelsatec.dialogs.MessageNotifyDialog;
 import com.zy.pelsatec.feature.api.ActionCallback;
 import com.zy.pelsatec.feature.dynamic.DynamicPublishActivity;
-import com.zy.pelsatec.feature.dynamic.dynamic.DynamicVideoDetailsActivity;
-import com.zy.pelsatec.feature.dynamic.dynamic.VideoDetailsActivity;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.ui.chat.chat.ChatSquareActivity;
 import com.zy.pelsatec.ui.chat.conversation.SearchActivity;
@@ -49,7 +48,6 @@ import com.zy.pelsatec.ui.chat.videocall.TCVideoCallActivity;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.home.editprofile.NewEditProfileActivity;
 import com.zy.pelsatec.ui.home.editprofile.VoiceSignatureActivity;
-import com.zy.pelsatec.ui.mine.vip.BuyVipActivity;
 import com.zy.pelsatec.ui.voiceroom.TalkLiveRoomActivity;
 import com.zy.pelsatec.utils.TimerManager;
 import com.zy.gamlib.web.WebActivity;
@@ -179,9 +177,9 @@ public class MessageNotifyHelper implements LifecycleObserver {
                     .animationDuration(200)
                     .moveUpToKeyboard(false)
                     .autoFocusEditText(false)
-                    .y(true)
+                    .isTouchThrough(true)
                     .dismissOnTouchOutside(false)
-                    .w(false)
+                    .isLightNavigationBar(false)
                     .autoOpenSoftInput(false)
                     .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
                     .t(true)
@@ -533,7 +531,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                 context instanceof TalkLiveRoomActivity || //  聊天室
                 context instanceof VideoDetailsActivity || // 视频详情
                 context instanceof NewEditProfileActivity || // 完善资料
-                context instanceof BuyVipActivity || // 购买会员
+                simpleName.equals("BuyVipActivity") || // 购买会员
                 simpleName.equals("WomenBeautySettingActivity") || // 美颜设置
                 simpleName.equals("BeautySettingActivity") || // 美颜设置
                 context instanceof VoiceSignatureActivity || // 编辑个性签名
@@ -542,7 +540,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                 simpleName.equals("TencentVerifiedActivity") || // 认证页面
                 context instanceof EasyPhotosActivity || // 选取照片
                 context instanceof PreviewActivity || // 预览图片
-                context instanceof DynamicVideoDetailsActivity || // 动态视频详情界面
+                simpleName.equals("DynamicVideoDetailsActivity") || // 动态视频详情界面
                 context instanceof ChatSquareActivity || // 聊天广场
                 context instanceof ActionCallback ||
                 context instanceof WebActivity; // 有webView页面
@@ -616,10 +614,10 @@ public class MessageNotifyHelper implements LifecycleObserver {
                 .animationDuration(200)
                 .moveUpToKeyboard(false)
                 .autoFocusEditText(false)
-                .y(true)
+                .isTouchThrough(true)
                 .dismissOnTouchOutside(false)
                 .isDestroyOnDismiss(true)
-                .w(false)
+                .isLightNavigationBar(false)
                 .autoOpenSoftInput(false)
                 .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
                 .t(true)

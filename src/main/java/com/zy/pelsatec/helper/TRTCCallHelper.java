@@ -41,7 +41,7 @@ import com.zy.gamlib.base.utils.request.SingleFlightRequestGate;
 import callback.CallListener;
 import loading.LoadingDialog;
 import voice.bridge.VoiceChatManager;
-import eg.AppInitializer;
+import startup.AppInitializer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -119,7 +119,7 @@ public class TRTCCallHelper {
     }
 
     public final boolean runWhenRequestActive(SingleFlightRequestGate.Ticket ticket, Runnable runnable) {
-        return requestGate.runIfActive(ticket, runnable);
+        return requestGate.runIfRunning(ticket, runnable);
     }
 
     public final void showBusyToast() {
@@ -174,7 +174,7 @@ public class TRTCCallHelper {
             PointReporter.cachedString = "";
             return;
         }
-        if (AppInitializer.INSTANCE.isReady()) {
+        if (AppInitializer.instance.isInitializing()) {
             PointReporter.cachedString = "";
             return;
         }
@@ -188,7 +188,7 @@ public class TRTCCallHelper {
         // separately through postDial, with isRobot set to true so it goes down the send-IM path.
         if (AppConfigHolder.isMicOnlyMode()) {
             String[] permissions = PermissionUtils2.AUDIO_PERMISSIONS;
-            PopupHelper.getInstance().showPermissionTip(activity, "麦克风权限说明", "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。"
+            PopupHelper.getInstance().showPermissionDesc(activity, "麦克风权限说明", "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。"
                     , permissions);
             PermissionUtils2.requestPermissions(activity, new PermissionUtils2.GrantedCallback() {
                 @Override
@@ -241,7 +241,7 @@ public class TRTCCallHelper {
             }
             // The tip always names both microphone and camera, even when an audio dial requests
             // the microphone only.
-            PopupHelper.getInstance().showPermissionTip(activity, "麦克风,相机权限说明", "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。"
+            PopupHelper.getInstance().showPermissionDesc(activity, "麦克风,相机权限说明", "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。"
                     , PermissionUtils2.AUDIO_VIDEO_PERMISSIONS);
             PermissionUtils2.requestPermissions(activity, new PermissionUtils2.GrantedCallback() {
                 @Override
@@ -308,7 +308,7 @@ public class TRTCCallHelper {
         if (VoiceChatManager.INSTANCE.isInVoiceChat()) {
             return;
         }
-        if (AppInitializer.INSTANCE.isReady()) {
+        if (AppInitializer.instance.isInitializing()) {
             return;
         }
         SingleFlightRequestGate.Ticket ticket = acquireRequest(activity);
@@ -324,7 +324,7 @@ public class TRTCCallHelper {
                 permissions = PermissionUtils2.AUDIO_PERMISSIONS;
             }
 
-            PopupHelper.getInstance().showPermissionTip(activity, "麦克风,相机权限说明", "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。"
+            PopupHelper.getInstance().showPermissionDesc(activity, "麦克风,相机权限说明", "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。"
                     , PermissionUtils2.AUDIO_VIDEO_PERMISSIONS);
             PermissionUtils2.requestPermissions(activity, new PermissionUtils2.GrantedCallback() {
                 @Override
@@ -375,7 +375,7 @@ public class TRTCCallHelper {
             }, permissions);
         } else {
             String[] permissions = PermissionUtils2.AUDIO_PERMISSIONS;
-            PopupHelper.getInstance().showPermissionTip(activity, "麦克风权限说明", "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。"
+            PopupHelper.getInstance().showPermissionDesc(activity, "麦克风权限说明", "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。"
                     , permissions);
             PermissionUtils2.requestPermissions(activity, new PermissionUtils2.GrantedCallback() {
                 @Override
@@ -427,7 +427,7 @@ public class TRTCCallHelper {
         // Runs one main-loop turn after the audio permission was granted. The call state may have
         // changed in that time, so every check is repeated, and each early exit releases the
         // ticket so the gate does not stay held.
-        if (!requestGate.isActive(ticket)) {
+        if (!requestGate.isRunningSynchronized(ticket)) {
             return;
         }
         if (!UserCheckUtils.checkRestrictionAccess(activity)) {
@@ -457,7 +457,7 @@ public class TRTCCallHelper {
         }
         // 相机权限检查
         String[] permissions = PermissionUtils2.CAMERA_PERMISSIONS;
-        PopupHelper.getInstance().showPermissionTip(activity, "相机权限说明", "需要开启相机权限，以保证正常的视频通话画面功能正常。"
+        PopupHelper.getInstance().showPermissionDesc(activity, "相机权限说明", "需要开启相机权限，以保证正常的视频通话画面功能正常。"
                 , permissions);
         PermissionUtils2.requestPermissions(activity, new PermissionUtils2.GrantedCallback() {
             @Override
@@ -538,7 +538,7 @@ public class TRTCCallHelper {
             PointReporter.cachedString = "";
             return;
         }
-        if (AppInitializer.INSTANCE.isReady()) {
+        if (AppInitializer.instance.isInitializing()) {
             PointReporter.cachedString = "";
             return;
         }
@@ -548,7 +548,7 @@ public class TRTCCallHelper {
         }
         if (AppConfigHolder.isMicOnlyMode()) {
             String[] permissions = PermissionUtils2.AUDIO_PERMISSIONS;
-            PopupHelper.getInstance().showPermissionTip(activity, "麦克风权限说明", "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。"
+            PopupHelper.getInstance().showPermissionDesc(activity, "麦克风权限说明", "需要开启麦克风权限，以保证正常的视频通话内语音交流功能。"
                     , permissions);
             PermissionUtils2.requestPermissions(activity, new PermissionUtils2.GrantedCallback() {
                 @Override
@@ -601,7 +601,7 @@ public class TRTCCallHelper {
             } else {
                 permissions = PermissionUtils2.AUDIO_PERMISSIONS;
             }
-            PopupHelper.getInstance().showPermissionTip(activity, "麦克风,相机权限说明", "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。"
+            PopupHelper.getInstance().showPermissionDesc(activity, "麦克风,相机权限说明", "需要开启麦克风和相机权限，以保证正常的语音和视频通话等功能。"
                     , PermissionUtils2.AUDIO_VIDEO_PERMISSIONS);
             PermissionUtils2.requestPermissions(activity, new PermissionUtils2.GrantedCallback() {
                 @Override
@@ -713,7 +713,7 @@ public class TRTCCallHelper {
             }
 
             @Override
-            public void onSuccess(BaseResponse response) {
+            public void onData(BaseResponse response) {
                 C2CChatManagerKit.getInstance().deleteBlack(String.valueOf(targetUserId));
             }
         });
@@ -722,7 +722,7 @@ public class TRTCCallHelper {
     public final void sendDialIm(FragmentActivity activity, String toUserId, int dialType, long knapsackId, SingleFlightRequestGate.Ticket ticket) {
         // Same stale-ticket guard as requestDialParams. The ticket is not released here;
         // CallPriceCallback takes it over.
-        if (!requestGate.isActive(ticket)) {
+        if (!requestGate.isRunningSynchronized(ticket)) {
             return;
         }
         ArrayMap<String, Object> imParams = new ArrayMap<>();
@@ -792,7 +792,7 @@ public class TRTCCallHelper {
     public final void requestDialParams(FragmentActivity activity, String toUserId, int dialType, long knapsackId, int callMode, int stealth, SingleFlightRequestGate.Ticket ticket) {
         // Callers reach this asynchronously after permission prompts. Stale tickets are ignored so
         // a replaced dial never posts a request.
-        if (!requestGate.isActive(ticket)) {
+        if (!requestGate.isRunningSynchronized(ticket)) {
             return;
         }
         // The loading dialog is shown before the network call. Every outcome in the callback is
@@ -823,7 +823,7 @@ public class TRTCCallHelper {
 
         ApiCallback<DiallingResponse> callback = new ApiCallback<DiallingResponse>() {
             @Override
-            public void onSuccess(DiallingResponse response) {
+            public void onData(DiallingResponse response) {
                 // Releasing first means the gate is free again before any UI is shown. Every
                 // branch below therefore runs with the ticket already released, so runIfActive on
                 // this same ticket may not run its block. The state of the gate after release
@@ -831,7 +831,7 @@ public class TRTCCallHelper {
                 if (!releaseRequest(ticket)) {
                     return;
                 }
-                if (response.code == 200) {
+                if (response.resultCode == 200) {
                     // The activity is read through the weak reference set in acquireRequest.
                     // releaseRequest has just cleared that reference, so at this point this check
                     // reports the activity as invalid.
@@ -841,45 +841,45 @@ public class TRTCCallHelper {
                     }
                     // The room id and private map key have to be set on the shared call instance
                     // before the call activity starts, because the activity reads them from there.
-                    TRTCAVCallImpl.sharedInstance(activity).setCallRoomId(response.data.roomId);
-                    TRTCAVCallImpl.sharedInstance(activity).setCallPrivateMapKey(response.data.stealth);
-                    BaseApplication.airTimers = response.data.airTimers;
+                    TRTCAVCallImpl.sharedInstance(activity).setCallRoomId(response.getResponseBean().getRoomId());
+                    TRTCAVCallImpl.sharedInstance(activity).setCallPrivateMapKey(response.getResponseBean().getPrivateMapKey());
+                    BaseApplication.airTimers = response.getResponseBean().getAirTimers();
                     // The server's stealth string is passed as the private map key, and the local
                     // stealth flag is passed as callMode. A stealth value of 0 therefore opens the
                     // call with the face visible.
-                    launchCallActivity(activity, toUserId, (int) response.data.roomId, response.data.stealth, dialType, stealth);
+                    launchCallActivity(activity, toUserId, response.getResponseBean().getRoomId(), response.getResponseBean().getPrivateMapKey(), dialType, stealth);
 
                     dismissLoadingDialog();
                     reportDialSuccess(callMode, stealth);
-                } else if (response.code == 10001) {
+                } else if (response.resultCode == 10001) {
 
                     // The loading dialog is dismissed only if the blacklist dialog was actually
                     // shown. If the ticket is no longer active, neither is shown and the loading
                     // dialog may stay open.
-                    if (requestGate.runIfActive(ticket, () -> showBlacklistDialog(activity, Long.parseLong(toUserId)))) {
+                    if (requestGate.runIfRunning(ticket, () -> showBlacklistDialog(activity, Long.parseLong(toUserId)))) {
                         dismissLoadingDialog();
                     }
-                } else if (response.code == 10004) {
-                    requestGate.runIfActive(ticket, () -> {
+                } else if (response.resultCode == 10004) {
+                    requestGate.runIfRunning(ticket, () -> {
                         dismissLoadingDialog();
                         showBusyToast();
                     });
-                } else if (response.code == 10005) {
-                    requestGate.runIfActive(ticket, () -> {
+                } else if (response.resultCode == 10005) {
+                    requestGate.runIfRunning(ticket, () -> {
                         dismissLoadingDialog();
-                        DialogHelper.showNoReceiveOrderDialog(activity, response.data.sex);
+                        DialogHelper.showNoReceiveOrderDialog(activity, response.getResponseBean().getSex());
                     });
                     // Failure reporting for 10005 runs whether or not the ticket is still active.
                     // The busy (10004) and message (10006) codes are not reported at all.
                     reportDialFailure(callMode, stealth, "target not accept order");
-                } else if (response.code == 10006) {
-                    requestGate.runIfActive(ticket, () -> {
+                } else if (response.resultCode == 10006) {
+                    requestGate.runIfRunning(ticket, () -> {
                         dismissLoadingDialog();
-                        ToastUtil.toastShortMessage(response.msg);
+                        ToastUtil.toastShortMessage(response.resultInfo);
                     });
                 } else {
                     runWhenRequestActive(ticket, () -> dismissLoadingDialog()); // 确保关闭Loading
-                    reportDialFailure(callMode, stealth, response.msg);
+                    reportDialFailure(callMode, stealth, response.resultInfo);
                 }
             }
 
@@ -905,26 +905,26 @@ public class TRTCCallHelper {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "success");
             if (source == 0) {
-                BaseApplication.application.createComponent().trackEvent("videotuijian_popup_call_click", param);
+                BaseApplication.application.createComponent().reportEvent("videotuijian_popup_call_click", param);
             } else {
-                BaseApplication.application.createComponent().trackEvent("videotuijian_popup_anoncall_click", param);
+                BaseApplication.application.createComponent().reportEvent("videotuijian_popup_anoncall_click", param);
             }
         } else if (callMode == -1) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "success");
-            BaseApplication.application.createComponent().trackEvent("pretty_inside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("pretty_inside_dial_cilck", param);
         } else if (callMode == -2) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "success");
-            BaseApplication.application.createComponent().trackEvent("pretty_outside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("pretty_outside_dial_cilck", param);
         } else if (callMode == -3) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "success");
-            BaseApplication.application.createComponent().trackEvent("special_inside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("special_inside_dial_cilck", param);
         } else if (callMode == -4) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "success");
-            BaseApplication.application.createComponent().trackEvent("special_outside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("special_outside_dial_cilck", param);
         }
     }
 
@@ -937,30 +937,30 @@ public class TRTCCallHelper {
             param.put("result", "fail");
             param.put("result_detail", errorDetail);
             if (source == 0) {
-                BaseApplication.application.createComponent().trackEvent("videotuijian_popup_call_click", param);
+                BaseApplication.application.createComponent().reportEvent("videotuijian_popup_call_click", param);
             } else {
-                BaseApplication.application.createComponent().trackEvent("videotuijian_popup_anoncall_click", param);
+                BaseApplication.application.createComponent().reportEvent("videotuijian_popup_anoncall_click", param);
             }
         } else if (callMode == -1) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "fail");
             param.put("result_detail", errorDetail);
-            BaseApplication.application.createComponent().trackEvent("pretty_inside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("pretty_inside_dial_cilck", param);
         } else if (callMode == -2) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "fail");
             param.put("result_detail", errorDetail);
-            BaseApplication.application.createComponent().trackEvent("pretty_outside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("pretty_outside_dial_cilck", param);
         } else if (callMode == -3) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "fail");
             param.put("result_detail", errorDetail);
-            BaseApplication.application.createComponent().trackEvent("special_inside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("special_inside_dial_cilck", param);
         } else if (callMode == -4) {
             Map<String, Object> param = new HashMap<>();
             param.put("result", "fail");
             param.put("result_detail", errorDetail);
-            BaseApplication.application.createComponent().trackEvent("special_outside_dial_cilck", param);
+            BaseApplication.application.createComponent().reportEvent("special_outside_dial_cilck", param);
         }
     }
 
@@ -976,21 +976,21 @@ public class TRTCCallHelper {
             return null;
         }
 
-        SingleFlightRequestGate.Ticket ticket = requestGate.tryAcquire();
+        SingleFlightRequestGate.Ticket ticket = requestGate.tryStart();
         // A stuck ticket is reclaimed in two cases: the gate reports the pending ticket as
         // expired, or the activity that took it has finished or been destroyed. In both cases it
         // is force-released and acquisition is retried once, so a lost callback cannot block
         // dialing for good.
         if (ticket == null && requestGate.isExpired(pendingRequest)) {
-            requestGate.forceRelease(pendingRequest);
+            requestGate.release(pendingRequest);
             pendingRequest = null;
             activityRef = null;
-            ticket = requestGate.tryAcquire();
+            ticket = requestGate.tryStart();
         } else if (ticket == null && isActivityInvalid()) {
-            requestGate.forceRelease(pendingRequest);
+            requestGate.release(pendingRequest);
             pendingRequest = null;
             activityRef = null;
-            ticket = requestGate.tryAcquire();
+            ticket = requestGate.tryStart();
         }
         if (ticket == null) {
             ToastUtil.toastShortMessage("正在发起通话，请稍候");

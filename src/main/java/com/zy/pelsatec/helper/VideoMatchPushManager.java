@@ -106,7 +106,7 @@ public class VideoMatchPushManager {
         
         // 5 is the source value that the dial callback treats as the match-invite path (busy
         // toast, no event 163).
-        ServiceLocator.get().sendMatchInvite(activity, peerId, 5,requestCode);
+        TRTCCallHelper.getInstance().dialCall(activity, peerId, 1, false, 5, requestCode);
     }
 
     /**
@@ -160,10 +160,16 @@ public class VideoMatchPushManager {
             public void onCall(String peerId, int requestCode) {
                 sendCallInvite(activity, peerId, requestCode);
             }
+
+            // Reached from the gift prompt's "call now" button, so it places the call as well.
+            @Override
+            public void onGift(String peerId, int requestCode) {
+                sendCallInvite(activity, peerId, requestCode);
+            }
         });
         // 记录本次展示时间（被拦截不会记录）
         recordShowTime();
-        PopManager.Companion.getInstance().addPop("HomeActivity",videoMatchDialog);
+        PopManager.Companion.getInstance().addPop("HomeActivity", "2", videoMatchDialog);
         return true;
     }
 

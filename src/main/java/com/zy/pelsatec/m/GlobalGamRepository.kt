@@ -2,6 +2,8 @@ package com.zy.pelsatec.m
 
 import android.util.ArrayMap
 import com.zy.pelsatec.family.FamilyWrap
+import com.zy.pelsatec.family.MyFamilyWrap
+import com.zy.pelsatec.family.Resources
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.VoiceRoomRepository
@@ -45,4 +47,25 @@ class GlobalGamRepository private constructor() : GamRepository() {
     /** Enters party [partyId]; the request is the voice-room one. */
     fun enterParty(partyId: Long): Flow<GamResponse<VoiceRoomInfo>> =
         VoiceRoomRepository().enterParty(partyId)
+
+    /**
+     * Family [familyId] by id. The tree holds no request id for this lookup, so the flow fails and
+     * callers get it through their catch (error) path.
+     */
+    fun fetchFamily(familyId: Int): Flow<GamResponse<FamilyWrap>> =
+        flow { throw IllegalStateException("family lookup by id $familyId: no request id known") }
+
+    /**
+     * The current user's family. The tree holds no request id for it, so the flow fails and callers
+     * get it through their catch (error) path.
+     */
+    fun fetchMyFamily(): Flow<GamResponse<MyFamilyWrap>> =
+        flow { throw IllegalStateException("my family lookup: no request id known") }
+
+    /**
+     * The red packet cover image urls to prefetch. The tree holds no request id for it, so the flow
+     * fails and callers get it through their catch (error) path.
+     */
+    fun getRedPackageCoverList(): Flow<GamResponse<Resources>> =
+        flow { throw IllegalStateException("red packet cover list: no request id known") }
 }

@@ -57,9 +57,9 @@ object OaidManager {
 
     private fun retryAppConvertRead(retried: Boolean) {
         val result = try {
-            // Reading a static field forces the SDK class to initialize
-            val sdkConfig: JSONObject = com.bytedance.ads.convert.flat.f.b.f
-            val field = com.bytedance.ads.convert.flat.f.b::class.java.getDeclaredField("c")
+            // Loading the SDK class by name initializes it; without the SDK this fails into an error result
+            val sdkClass = Class.forName("com.bytedance.ads.convert.flat.f.b")
+            val field = sdkClass.getDeclaredField("c")
             // Guards the reflective read: if the field is no longer a static String, the read
             // fails into an error result instead of returning a wrong value.
             check(field.type == String::class.java && Modifier.isStatic(field.modifiers)) { "OAID field signature changed" }
@@ -117,7 +117,11 @@ object OaidManager {
     }
 
     private fun buildResult(sdk: String, raw: String?, emptyStatus: String): Result {
-        val oaid = com.zy.gamlib.base.utils.OaidStore.sanitizeOaid(raw)
+        // Blank, "unknown", "null" and values made only of '0', '-' or blanks are not OAIDs (as in OaidStore)
+        val oaid = raw?.takeIf {
+            it.isNotBlank() && !it.equals("unknown", true) && !it.equals("null", true) &&
+                it.any { c -> c != '0' && c != '-' && !c.isWhitespace() }
+        }
         // An OAID that sanitizes to null is reported with the caller's empty status, otherwise
         // "available".
         return Result(sdk, oaid, if (oaid == null) emptyStatus else "available")

@@ -81,11 +81,9 @@ import com.zy.gamlib.base.view.BaseXpopup
 import bg.CallStateChecker
 import app.badge.MessageBadgeManager
 import dg.FamilyProvider
-import eg.ApiClient
 import floatbridge.CallbackHelper
 import app.gift.GiftPanelListener
 import app.gift.GiftTabFactory
-import gj.PayManager
 import floating.LiveFloatingState
 import voice.bridge.VoicePartyService
 import callback.CallListener
@@ -111,7 +109,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      */
     private val payService: VoicePartyService = AppRouterDelegate
     private val chatProvider: CallbackHelper = PartyFloatBridge()
-    private val apiClient: ApiClient = DefaultServiceHolder
+    private val apiClient: DefaultServiceHolder = DefaultServiceHolder.INSTANCE
     private val adConfig: MessageBadgeManager.BadgeService = AppConversationDelegate()
     private val apiService: CallStateChecker = CallingStateProvider()
     private val liveFloatingState: LiveFloatingState = LiveFloatingStateImpl()
@@ -308,7 +306,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @return true 表示用户为 VIP 用户，false 表示普通用户
      */
     override fun isVip(): Boolean {
-        return PayManager.getInstance().isVip()
+        return currentUserExt.isVip
     }
 
     /**
@@ -317,7 +315,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @return 服务器地址
      */
     override fun getUserAgent(): String {
-        return AppState.HOST
+        return AppState.serverUrl
     }
 
     /**
@@ -465,7 +463,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param callback 获得权限后的回调
      */
     override fun showRetryDialog(activity: AppCompatActivity, callback: () -> Unit) {
-        BaseApplication.getInstance().getDelegate().requestPermission(activity, callback)
+        BaseApplication.instance.createModuleProvider().showRetryDialog(activity, callback)
     }
 
     /**
@@ -634,9 +632,9 @@ class AppDependencyServiceImpl : IAppDependencyService {
         }
         val giftConfig: GiftPanelListener? = GiftDependencies.getGiftConfig()
         if (giftConfig != null) {
-            giftAndBackpackDialog.setGiftPanelListener(giftConfig)
+            giftAndBackpackDialog.setNavigator(giftConfig)
         }
-        giftAndBackpackDialog.addTab(GiftFragment::class.java.simpleName, "礼物")
+        giftAndBackpackDialog.putTabTitle(GiftFragment::class.java.simpleName, "礼物")
         // chatInfo is ignored unless it is a ChatInfo, so null or any other type opens the dialog
         // without session info.
         if (chatInfo is ChatInfo) {
@@ -645,15 +643,15 @@ class AppDependencyServiceImpl : IAppDependencyService {
         giftAndBackpackDialog.setGiftActionListener(object : GiftAndBackpackDialog.GiftActionListener {
             // Every callback is forwarded with a safe call, so a null listener makes these
             // selection events no-ops.
-            override fun onGiftSelected(bean: GiftListBean?, position: Int) {
+            override fun onBackpackGiftSend(bean: GiftListBean?, position: Int) {
                 callback?.onGiftSelected(bean, position)
             }
 
-            override fun onGiftAction(bean: GiftListBean?, position: Int) {
+            override fun onBackpackGiftClick(bean: GiftListBean?, position: Int) {
                 callback?.onGiftAction(bean, position)
             }
 
-            override fun onGiftDetail(bean: GiftListBean?, position: Int) {
+            override fun onGiftSend(bean: GiftListBean?, position: Int) {
                 callback?.onGiftDetail(bean, position)
             }
         })
@@ -667,9 +665,9 @@ class AppDependencyServiceImpl : IAppDependencyService {
      */
     override fun showRechargeGuide(activity: FragmentActivity) {
         // If the mini-game service cannot be resolved, the recharge guide is silently not shown.
-        val gameService = com.alibaba.android.arouter.launcher.ARouter.getInstance().f(IMiniGameService::class.java)
+        val gameService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IMiniGameService::class.java)
         if (gameService != null) {
-            gameService.showRechargeGuide(activity)
+            gameService.stop(activity)
         }
     }
 
@@ -786,7 +784,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
         val viewModel = ViewModelProvider(activity).get(ChatViewModel::class.java)
         // The empty anonymous subclass uses ToastResponseObserver's default handling for the
         // emoticon package response.
-        viewModel.requestEmoticonPackages(object : ToastResponseObserver<EmoticonPackget>(activity) {})
+        viewModel.getMyLikeEmoticonList(object : ToastResponseObserver<EmoticonPackget>(activity) {})
     }
 
     /**
@@ -848,7 +846,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
         // Calls are placed only from a FragmentActivity. A plain Activity is ignored without an
         // error.
         if (activity is FragmentActivity) {
-            TRTCCallHelper.getInstance().dialCallDefault(activity, userId, 1, false, callViewType)
+            TRTCCallHelper.getInstance().dialCall(activity, userId, 1, false, callViewType)
         }
     }
 
@@ -894,16 +892,9 @@ class AppDependencyServiceImpl : IAppDependencyService {
      */
     override fun fetchInviteCode(activity: FragmentActivity, text: String, onSelect: (String) -> Unit) {
         val bottomSheetFragment = EmoticonSearchBottomSheetFragment()
-        bottomSheetFragment.setOnEmojiSelected(object : EmoticonSearchBottomSheetFragment.OnEmojiSelected {
-            override fun selectEmoji(path: String) {
-                // 处理所选表情
-                onSelect(path)
-            }
-
-            override fun emojiCancel() {
-            }
-        })
-        bottomSheetFragment.setSearchKeyword(text)
+        // 处理所选表情：回传表情图片地址
+        bottomSheetFragment.block = { emoji -> onSelect(emoji.imageUrl.toString()) }
+        bottomSheetFragment.searchKeyword = text
         bottomSheetFragment.show()
     }
 
@@ -959,7 +950,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
             MultiSceneAntiCheatScene.VOICE -> YDWatchManManager.RiskScene.VOICE
         }
         // The scene token is forwarded unchanged to the caller's callback.
-        YDWatchManManager.requestSceneToken(riskScene) { token -> callback.onToken(token) }
+        YDWatchManManager.requestTokenForScene(riskScene) { token -> callback.onToken(token) }
     }
 
     /**
@@ -988,7 +979,7 @@ class AppDependencyServiceImpl : IAppDependencyService {
      * @param context 上下文
      */
     override fun setAutoPlay(context: Context, flag: Boolean) {
-        ChatSquareActivity.start(context, flag)
+        ChatSquareActivity.startForFamilyRecruit(context, flag)
     }
 
     /**

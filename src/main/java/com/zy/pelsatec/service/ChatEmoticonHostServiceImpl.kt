@@ -26,9 +26,9 @@ class ChatEmoticonHostServiceImpl : IChatEmoticonHostService {
      * Shows a two-row bottom sheet. Row 0 is the grey warning text and row 1 is the red delete
      * action showing count, e.g. "删除(3)".
      */
-    override fun showDeleteConfirm(activity: AppCompatActivity, count: Int, onConfirm: () -> Unit) {
+    override fun showEmoticonPanel(activity: AppCompatActivity, count: Int, onConfirm: () -> Unit) {
         val dialog = BottomSheetListDialog(activity)
-        dialog.setItems(
+        dialog.items = (
             listOf(
                 SpanUtils.with(null)
                     .append("删除的表情无法恢复")
@@ -43,11 +43,11 @@ class ChatEmoticonHostServiceImpl : IChatEmoticonHostService {
             )
         )
         // Only a tap on row 1 runs onConfirm. Reordering the items would change which row deletes.
-        dialog.setItemClickListener(DeleteConfirmClickListener(onConfirm))
+        dialog.itemClickListener = DeleteConfirmClickListener(onConfirm)
         dialog.show()
     }
 
-    override fun showPermissionTip(activity: Activity, tip: String) {
+    override fun previewEmoticon(activity: Activity, tip: String) {
         DialogHelper.getInstance().showPermissionDialog(activity, tip)
     }
 }

@@ -1,10 +1,9 @@
 package com.zy.pelsatec.service;
 
-import common.DefaultService;
-
 /**
- * A stateless singleton that provides the default DefaultService behaviour through INSTANCE.
+ * A stateless singleton reached through INSTANCE (the interface it once implemented is not in the
+ * sources).
  */
-public final class DefaultServiceHolder implements DefaultService {
+public final class DefaultServiceHolder {
   public static final DefaultServiceHolder INSTANCE = new DefaultServiceHolder();
 }

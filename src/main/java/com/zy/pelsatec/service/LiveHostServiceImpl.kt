@@ -13,7 +13,7 @@ import com.zy.pelsatec.base.ToastResponseObserver
 import com.zy.pelsatec.business.BusinessViewModel
 import com.zy.pelsatec.business.GiftWrapper
 import com.zy.pelsatec.dialogs.FirstChargeBagDialog
-import com.zy.pelsatec.feature.family.affinity.AffinityRelationUtils
+import com.zy.pelsatec.feature.family.affinity.AffinityHelper
 import com.zy.pelsatec.general.business.ILiveHostService
 import com.zy.pelsatec.helper.DialogHelper
 import com.zy.pelsatec.helper.FateMatchHelper
@@ -22,7 +22,7 @@ import com.zy.pelsatec.manager.NoopStatsManager
 import com.zy.pelsatec.ui.video.UserVideoListFragment
 import com.zy.gamlib.bean.AnnouncementResponse
 import com.zy.gamlib.bean.RechargeResponse
-import payment.PayManager
+import app.share.PayManager
 import app.share.WxPayRequest
 
 /**
@@ -40,20 +40,20 @@ class LiveHostServiceImpl : ILiveHostService {
     override fun init(context: Context) {
     }
 
-    override fun openLiveRoom(activity: Activity, record: Any) {
+    override fun openLiveRoom(activity: Activity, record: Any?) {
         // Hosts that are not a FragmentActivity are ignored and no dialog is shown.
         val fragmentActivity = activity as? FragmentActivity ?: return
         // If record is not an AffinityRelationRecord, null is passed on.
-        AffinityRelationUtils.showApplyDialog(fragmentActivity, record as? AffinityRelationRecord)
+        AffinityHelper.showApplyDialog(fragmentActivity, record as? AffinityRelationRecord)
     }
 
-    override fun openLiveUrl(context: Context, targetUserId: String) {
+    override fun openUrl(context: Context, targetUserId: String) {
         DialogHelper.getInstance().showBuyVipDialog(context, targetUserId)
     }
 
     override fun showRechargeResult(
         context: Context,
-        response: RechargeResponse
+        response: RechargeResponse?
     ) {
         // If a dialog is already visible, this response is dropped rather than queued.
         if (firstChargeDialog?.isShow == true) {
@@ -73,32 +73,32 @@ class LiveHostServiceImpl : ILiveHostService {
     }
 
     override fun isWXAppInstalled(): Boolean {
-        return PayManager.getInstance().isWXAppInstalled()
+        return PayManager.getInstance().isWxInstalled()
     }
 
     override fun createLiveFragment(enableRefresh: Boolean, isAddHeadView: Boolean): Fragment {
         return UserVideoListFragment.newInstance(enableRefresh, isAddHeadView)
     }
 
-    override fun setLiveMuted(stopPush: Boolean) {
+    override fun setLiveRoomLoading(stopPush: Boolean) {
         // stopPush is passed straight on as the enabled flag.
         NoopStatsManager.getInstance().setEnabled(stopPush)
     }
 
     override fun loadGiftList(
         roomId: Int,
-        callback: ToastResponseObserver<GiftWrapper?>
+        callback: ToastResponseObserver<GiftWrapper>
     ) {
         // Uses the lazily created BusinessViewModel. Results and errors reach the caller only
         // through callback.
         businessViewModel.getGiftDetail(roomId, callback)
     }
 
-    override fun openLiveProfile(context: Context, message: String) {
+    override fun openDeepLink(context: Context, message: String) {
         DialogHelper.getInstance().showTipMessageDialog(context, message)
     }
 
-    override fun showLiveGift(
+    override fun showMessage(
         context: Context,
         scene: String,
         percent: Int
@@ -110,7 +110,7 @@ class LiveHostServiceImpl : ILiveHostService {
         GuideHelper.getInstance().showDimmedGuide(activity, anchorView, page, tag)
     }
 
-    override fun stopLive(context: Context) {
+    override fun startService(context: Context) {
         DialogHelper.getInstance().showGeneralCertificationDialog(context)
     }
 
@@ -118,11 +118,11 @@ class LiveHostServiceImpl : ILiveHostService {
         PayManager.getInstance().pay(payInfo)
     }
 
-    override fun joinLiveRoom(context: Context, tip: String) {
+    override fun openRoute(context: Context, tip: String) {
         DialogHelper.getInstance().showPermissionDialog(context, tip)
     }
 
-    override fun reportLiveQuality(
+    override fun syncMessageConfig(
         transactionId: String,
         paymentType: String,
         currencyType: String,

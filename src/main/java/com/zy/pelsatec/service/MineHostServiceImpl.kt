@@ -15,6 +15,7 @@ import app.liveroom.RoomFloatWindow
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -54,10 +55,13 @@ import com.zy.pelsatec.ui.mine.setting.XXBeautySettingActivity
 import com.zy.pelsatec.ui.wiget.SessionTracker
 import com.zy.gamlib.bean.AnnouncementResponse
 import com.zy.gamlib.bean.RechargeResponse
-import dh.OfflineMessageHelper
-import gj.PayBean
-import gj.PayManager
+import push.OfflineMessageHelper
+import app.share.WxPayRequest
 import app.state.AppState
+import com.zy.gamlib.base.constant.userAppSettings
+import com.zy.pelsatec.helper.dialog.AccountSessionHelper
+import com.zy.pelsatec.ui.voiceroom.floatwindow.PartyEasyFloat
+import wxpay.WeChatManager
 
 /**
  * Registered with ARouter under this path, so callers obtain the implementation through the
@@ -156,7 +160,7 @@ class MineHostServiceImpl : IMineHostService {
     }
 
     override fun openSafeCenter(context: Context) {
-        DailyTaskActivity.start(context)
+        DailyTaskActivity.startDefault(context)
     }
 
     override fun openRecharge(context: Context, message: String) {
@@ -180,7 +184,7 @@ class MineHostServiceImpl : IMineHostService {
     }
 
     override fun openLevel(context: Context) {
-        CallForegroundService.stop(context)
+        CallForegroundService.stopCallService(context)
     }
 
     override fun openInvite(activity: Activity) {
@@ -192,12 +196,12 @@ class MineHostServiceImpl : IMineHostService {
      * the caller.
      */
     override fun openHelpCenter(context: Context, payBaseInfoJson: String) {
-        val bean = GsonUtils.fromJson(payBaseInfoJson, PayBean.PayBaseInfo::class.java)
+        val bean = GsonUtils.fromJson(payBaseInfoJson, WxPayRequest.ActionPayload::class.java)
         DialogHelper.getInstance().showBuyVipSuccessDialog(context, bean)
     }
 
     override fun openVipCenter(context: Context) {
-        CallForegroundService.start(context)
+        CallForegroundService.startCallService(context)
     }
 
     override fun openWallet(activity: Activity, fateMeetingJson: String) {
@@ -209,7 +213,7 @@ class MineHostServiceImpl : IMineHostService {
                 FateMeeting::class.java
             )
             val dialog = FateMeetingDialog(activity as AppCompatActivity)
-            dialog.setFateMeeting(fateMeeting)
+            dialog.fateMeeting = fateMeeting
             dialog.show()
         } catch (e: Exception) {
         }
@@ -233,7 +237,7 @@ class MineHostServiceImpl : IMineHostService {
     }
 
     override fun clearCacheData() {
-        PayManager.getInstance().clearCache()
+        CleanUtils.cleanInternalCache()
     }
 
     override fun reloadMine() {
@@ -293,9 +297,9 @@ class MineHostServiceImpl : IMineHostService {
     }
 
     override fun setNameListener(callback: IMineHostService.StringCallback?) {
-        // A null callback clears the listener. A null name reaches the callback as an empty
-        // string.
-        YDWatchManManager.setNameListener(if (callback == null) null else { name -> callback.onResult(name ?: "") })
+        // Fetches the anti-cheat login token the phone bind submits; a null callback asks for
+        // nothing, and a null token reaches the callback as an empty string.
+        if (callback != null) YDWatchManManager.requestLoginToken { token -> callback.onResult(token ?: "") }
     }
 
     override fun requestChatToken(callback: IMineHostService.TokenCallback) {
@@ -465,13 +469,13 @@ class MineHostServiceImpl : IMineHostService {
      * passed through unchanged.
      */
     override fun parseLaunchArgs(bundle: Bundle): Pair<Int, String>? {
-        val info: OfflineMessageBean? = OfflineMessageHelper.fromBundle(bundle)
+        val info: OfflineMessageBean? = OfflineMessageHelper.parseBundle(bundle)
         if (info == null) return null
         return Pair(info.chatType, info.sender)
     }
 
     override fun resolveDeepLink(intent: Intent): OfflineChatInfo? {
-        val info: OfflineMessageBean? = OfflineMessageHelper.fromIntent(intent)
+        val info: OfflineMessageBean? = OfflineMessageHelper.parseIntent(intent)
         if (info == null) return null
         // Null sender, nickname or face URL each become an empty string, so OfflineChatInfo never
         // receives nulls from here.
@@ -496,7 +500,7 @@ class MineHostServiceImpl : IMineHostService {
         // FragmentActivity.
         if (!inf) {
             TRTCCallHelper.getInstance()
-                .dialCallDefault(activity as FragmentActivity, userId, type, false, 1)
+                .dialCall(activity as FragmentActivity, userId, type, false, 1)
         } else if (timeSeconds != 0L) {
             TRTCCallHelper.getInstance()
                 .dialCallWithMic(activity as FragmentActivity, userId, type, timeSeconds)
@@ -533,7 +537,7 @@ class MineHostServiceImpl : IMineHostService {
     }
 
     override val isAccountBound: Boolean
-        get() = AppState.ifBoundPhone
+        get() = AppState.initialized
 
     /**
      * Reports whether the app is in the foreground.
@@ -544,5 +548,140 @@ class MineHostServiceImpl : IMineHostService {
     override fun checkLoginThen(activity: Activity, closedDate: String, onConfirm: Runnable) {
         DialogHelper.getInstance()
             .showLoggingOutDialog(activity, closedDate) { onConfirm.run() }
+    }
+
+    override fun onNewUserLogin(activity: Activity?) {
+        // A new user goes to profile setup, as the login presenters do for new accounts.
+        if (activity != null) PerfectPersonDataActivity.start(activity)
+        else ActivityUtils.startActivity(PerfectPersonDataActivity::class.java)
+    }
+
+    override fun handleBindExit(activity: Activity, isReLogin: Boolean) {
+        // Same as leaving LoginBindPhoneActivity: the app starts over from the splash page.
+        SplashActivity.launch(activity, isReLogin)
+    }
+
+    override fun startMain(activity: Activity, teenMode: Boolean) {
+        // The home page reads teen mode from the user's preferences itself, so only the page opens.
+        activity.startActivity(HomeActivity.newIntent(activity))
+    }
+
+    override fun notifyTeenModeChanged(activity: Activity) {
+        // The room float windows belong to the previous mode and are closed.
+        RoomFloatWindow.dismissFloatWindow()
+        PartyEasyFloat.close()
+    }
+
+    override fun logout() {
+        AccountSessionHelper.logout()
+    }
+
+    override fun getLoginAppId(): String {
+        // The one-key login app id, the same one LoginManager.startLoginFlow uses.
+        return "YOUR_APP_ID"
+    }
+
+    override fun startWechatLogin() {
+        WeChatManager.getInstance().login()
+    }
+
+    override fun startPhoneLogin(context: Context) {
+        context.startActivity(Intent(context, PhoneLoginActivity::class.java))
+    }
+
+    override fun getIp(): String {
+        return App.userIp
+    }
+
+    override fun openRealName(context: Context) {
+        DialogHelper.getInstance().showRealNameDialog(context)
+    }
+
+    override fun showPermissionDeniedDialog(context: Context, permissionName: String) {
+        DialogHelper.getInstance().showPermissionDialog(context, permissionName)
+    }
+
+    override fun showGiftError(context: Context, errMsg: String) {
+        DialogHelper.getInstance().showCommonCenterDialog(context, errMsg)
+    }
+
+    override fun setCallIncoming(incoming: Boolean) {
+        // The callee rings with vibration; the caller hears the ring only.
+        CallAlertHelper.getInstance().playCallRing(incoming)
+    }
+
+    override fun setBeingCalled(incoming: Boolean) {
+        setCallIncoming(incoming)
+    }
+
+    override fun queryFriendStatus(callback: IMineHostService.StringCallback?) {
+        // The watch manager stores the new token itself; the callback is optional.
+        YDWatchManManager.requestChatToken { token -> callback?.onResult(token ?: "") }
+    }
+
+    override fun refreshAssets(callback: IMineHostService.StringCallback?) {
+        queryFriendStatus(callback)
+    }
+
+    override fun openRechargeWithScene(context: Context, scene: String, requiredDiamond: Int) {
+        DialogHelper.getInstance().showRechargeDialog(context, scene, requiredDiamond)
+    }
+
+    override fun openRecharge(context: Context, scene: String, requiredDiamond: Int) {
+        DialogHelper.getInstance().showRechargeDialog(context, scene, requiredDiamond)
+    }
+
+    override fun isGiftEffectEnabled(): Boolean {
+        return !userAppSettings.effectDisabled
+    }
+
+    override fun stopRing() {
+        CallAlertHelper.getInstance().stopCallAlert()
+    }
+
+    override fun stopCallNotification() {
+        CallForegroundService.stopCallService(App.getAppInstance())
+    }
+
+    override fun startFateMatchActivity(activity: Activity) {
+        FateMatchHelper.getInstance().startMatch(activity)
+    }
+
+    override fun openFateMatch(activity: Activity) {
+        FateMatchHelper.getInstance().startMatch(activity)
+    }
+
+    override fun showTipDialog(activity: Activity, title: String, content: String, describe: String, onConfirm: Runnable) {
+        DialogHelper.getInstance().showSendRewardGiftDialog(activity, title, content, describe) { onConfirm.run() }
+    }
+
+    override fun showCallClosedDialog(activity: Activity, content: String, onConfirm: Runnable) {
+        DialogHelper.getInstance().showHangupTip(activity, content) { onConfirm.run() }
+    }
+
+    override fun showBuyVipDialog(context: Context, sourcePage: String) {
+        DialogHelper.getInstance().showBuyVipDialog(context, sourcePage)
+    }
+
+    override fun openVipPurchase(context: Context, sourcePage: String) {
+        DialogHelper.getInstance().showBuyVipDialog(context, sourcePage)
+    }
+
+    override fun prepareIncomingCall() {
+        // Same as the audio call page does before it opens: the beauty screens hold the camera.
+        clearUnread()
+    }
+
+    override fun openSignInTasks(context: Context, daySignTasksJson: String) {
+        openBadgeShop(context, daySignTasksJson)
+    }
+
+    override fun onCallPageDestroyed() {
+        // A closed call page must not leave the ring or vibration running.
+        CallAlertHelper.getInstance().stopCallAlert()
+    }
+
+    override fun dismissDialogs() {
+        onMineResume()
     }
 }

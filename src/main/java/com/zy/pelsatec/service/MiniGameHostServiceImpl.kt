@@ -38,7 +38,7 @@ class MiniGameHostServiceImpl : IMiniGameHostService {
         // Shows the chat bottom sheet with inMiniGame set before show(), so the flag is already in
         // place when the sheet is displayed.
         val simpleChatBottomSheetFragment = SimpleChatBottomSheetFragment.newInstance(activity);
-        simpleChatBottomSheetFragment.inMiniGame = true
+        simpleChatBottomSheetFragment.isInMiniGame = true
         simpleChatBottomSheetFragment.show()
     }
 
@@ -51,13 +51,13 @@ class MiniGameHostServiceImpl : IMiniGameHostService {
         // Tabs appear in the order they are added. Two of them are keyed by literal names instead
         // of class names, so renaming those fragment classes will not update these keys.
         val dialog = GiftAndBackpackDialog(activity)
-        dialog.setSourceType("1")
+        dialog.setGiftScene("1")
         dialog.setSceneType(GiftAndBackpackDialog.SceneType.CHAT)
-        dialog.addTab(GiftFragment::class.java.simpleName, "礼物") // 礼物
-        dialog.addTab(VipKnapsackFragment::class.java.simpleName, "特权")
-        dialog.addTab("InteractGiftFragment", "互动")
-        dialog.addTab("AffinityGiftFragment", "关系")
-        dialog.addTab(BackpackFragment::class.java.simpleName, "背包")
+        dialog.putTabTitle(GiftFragment::class.java.simpleName, "礼物") // 礼物
+        dialog.putTabTitle(VipKnapsackFragment::class.java.simpleName, "特权")
+        dialog.putTabTitle("InteractGiftFragment", "互动")
+        dialog.putTabTitle("AffinityGiftFragment", "关系")
+        dialog.putTabTitle(BackpackFragment::class.java.simpleName, "背包")
         val chatInfo = ChatInfo()
         chatInfo.id = toUserId
         // The chat is marked as type 1 for toUserId, and the gift dialog uses this ChatInfo
@@ -81,7 +81,7 @@ class MiniGameHostServiceImpl : IMiniGameHostService {
     override fun createGameWebHelper(
         context: Context,
         webView: WebView,
-        viewModel: ConfigPayViewModel?
+        viewModel: ConfigPayViewModel
     ): WebBridge {
         return JS2AndroidUtils(context,webView,viewModel)
     }

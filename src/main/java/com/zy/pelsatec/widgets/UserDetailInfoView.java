@@ -110,6 +110,8 @@ public class UserDetailInfoView extends FrameLayout {
     public ImageView ivFamilyBg;
     public int familyId = -1;
     public TextView tvMedalWall;
+    /** True once the viewer has greeted this user (or there is no one left to greet). */
+    public boolean greeted;
 
     public UserDetailInfoView(Context context) {
         this(context, null);
@@ -262,6 +264,11 @@ public class UserDetailInfoView extends FrameLayout {
         // Replaces whatever is in R.id.frameLayout with a new fragment on each call, so repeated
         // calls do not stack fragments.
         fm.beginTransaction().replace(R.id.frameLayout, userDetailInfoFragment).commit();
+    }
+
+    /** Called by the user-detail screens after a greeting succeeded, as they switch say-hi to "私信". */
+    public void onGreeted() {
+        greeted = true;
     }
 
     public void setAvatarView(ImageView icon) {
@@ -444,7 +451,7 @@ public class UserDetailInfoView extends FrameLayout {
 
         // This loads the avatar of the logged-in user from UserInfo, not the avatar of the profile
         // being shown.
-        GlideKtxUtils.loadAvatar(this, UserInfo.getInstance().getAvatar(), ivTargetUserHead);
+        GlideKtxUtils.loadCircleUrl(this, UserInfo.getInstance().getAvatar(), ivTargetUserHead);
         if (!TextUtils.isEmpty(userDetailResponse.getUserBaseInfo().getBirthday())) {
             // The zodiac check only tests for a non-empty birthday, so a value not in yyyy-MM-dd
             // form still reaches the parser, unlike the age check above.
@@ -526,10 +533,10 @@ public class UserDetailInfoView extends FrameLayout {
         // With a target user, that user's avatar is shown with one tag; without one, a placeholder
         // image and a different tag are used.
         if (guardian.getToUserBase() != null) {
-            GlideKtxUtils.loadAvatar(this, guardian.getToUserBase().getHeadImgUrl(), ivGuardHead);
+            GlideKtxUtils.loadCircleUrl(this, guardian.getToUserBase().getHeadImgUrl(), ivGuardHead);
             ivGuardTag.setImageResource(R.mipmap.zentetec_ic_guard_cp4);
         } else {
-            GlideKtxUtils.loadImageRes(this, R.mipmap.zentetec_ic_guard_cp2, ivGuardHead);
+            GlideKtxUtils.loadImage(this, R.mipmap.zentetec_ic_guard_cp2, ivGuardHead);
             ivGuardTag.setImageResource(R.mipmap.zentetec_ic_guard_cp3);
         }
     }

@@ -288,7 +288,7 @@ class TencentPoiSearcher(val context: Context) : PoiSearchSession() {
     class TencentSearchClient(
         context: Context,
         secretKey: String
-    ) : TencentSearch(context, secretKey) {
+    ) : TencentSearch(context) { // the served lbssearch SDK reads the key from the manifest, not from secretKey
 
         /**
          * Only the most recent listener of each kind is held, so cancelAll() misses earlier

@@ -114,6 +114,31 @@ class PopManager {
         if (wasCurrent) showNext()
     }
 
+    private val inactiveGroups = HashSet<String>()
+    private val currentPages = HashMap<String, String>()
+
+    /**
+     * Pauses (false) or resumes (true) a group's pops. While the current group is paused, new pops
+     * wait in the queue as if one were on screen; tryShowNext shows them after resuming.
+     */
+    fun setGroupActive(groupName: String, active: Boolean) {
+        if (active) inactiveGroups.remove(groupName) else inactiveGroups.add(groupName)
+        if (!active && this.groupName == groupName) queueState = 0
+    }
+
+    /** Records the page (pagePosition) the group's host screen is on. */
+    fun setCurrentPage(groupName: String, page: String) {
+        currentPages[groupName] = page
+    }
+
+    fun getCurrentPage(groupName: String): String? = currentPages[groupName]
+
+    /** Shows the group's next pending pop (or marks the queue idle) once the group is active again. */
+    fun tryShowNext(groupName: String) {
+        if (this.groupName != groupName || inactiveGroups.contains(groupName)) return
+        showNext()
+    }
+
     fun pollNext(): PopItem? {
         return pendingPops.poll()
     }

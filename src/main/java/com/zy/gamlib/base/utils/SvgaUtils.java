@@ -73,11 +73,25 @@ public class SvgaUtils {
         SvgaRequestManager svgaRequestManager =(SvgaRequestManager) Glide.with(context);
         svgaRequestManager.asSvgaResource()
                 .load(path)
-                .cacheKey(path)
+                .signature(new com.bumptech.glide.signature.ObjectKey(path))
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .skipMemoryCache(true)
                 .into(new SvgaImageTarget(target, null, true));
     }
+// Plays an SVGA from a web url (http/https) or, otherwise, from a file name in assets.
+    public static void play(String source, SVGAImageView imageView) {
+        if (source != null && (source.startsWith("http://") || source.startsWith("https://"))) {
+            playSvgaFromUrl(source, imageView);
+        } else {
+            playSvgaFromAssets(source, imageView);
+        }
+    }
+
+    // Loads an SVGA url into the player view through Glide (see loadSvgaImage).
+    public static void loadSvga(String url, SVGAImageView imageView) {
+        loadSvgaImage(url, imageView);
+    }
+
 //解析在线的svga文件
     public static void playSvgaFromUrl(String url,final SVGAImageView imageView){
         if(TextUtils.isEmpty(url)||!url.endsWith(".svga")){
@@ -117,7 +131,7 @@ public class SvgaUtils {
             SvgaRequestManager svgaRequestManager =(SvgaRequestManager) Glide.with(fragment);
             svgaRequestManager.asSvgaResource()
                     .load(path)
-                    .cacheKey(path)
+                    .signature(new com.bumptech.glide.signature.ObjectKey(path))
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     .skipMemoryCache(false)
                     .into(new SvgaImageTarget(target, null, true));
@@ -151,7 +165,7 @@ public class SvgaUtils {
         SvgaRequestManager svgaRequestManager = (SvgaRequestManager)GlideKt.getRequestManager(target);
         svgaRequestManager.asSvgaResource()
                 .load(url)
-                .cacheKey(url)
+                .signature(new com.bumptech.glide.signature.ObjectKey(url))
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .skipMemoryCache(false) // 是否跳过图片内存缓存
                 .into(new SvgaImageTarget(target, null, true));

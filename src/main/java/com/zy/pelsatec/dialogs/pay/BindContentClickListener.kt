@@ -4,7 +4,7 @@ import android.view.View
 import app.recharge.RechargeParameters
 import com.blankj.utilcode.util.ToastUtils
 import com.zy.pelsatec.model.responseBean.ConfigPayData
-import payment.PayManager
+import app.share.PayManager
 
 /**
  * Checks run in order and stop at the first failure, so a missing config id is reported before a
@@ -37,7 +37,7 @@ internal class BindContentClickListener(
 			rechargeConfigId = rechargeConfigId,
 			rechargeType = fragment.payType,
 			knapsackId = 0,
-			scene = RechargeParameters.channel
+			scene = RechargeParameters.getChannel()
 		)
 	}
 }

@@ -43,7 +43,6 @@ import com.zy.pelsatec.manager.NoopStatsManager
 import com.zy.pelsatec.model.responseBean.ConfigPayData
 import com.zy.pelsatec.model.responseBean.PayResult
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
-import com.zy.pelsatec.utils.AsyncExecutor
 import com.zy.pelsatec.utils.GlideImageLoader
 import com.zy.pelsatec.utils.ThreadUtils
 import com.zy.gamlib.base.BaseDialogFragment
@@ -61,7 +60,7 @@ import event.EventMessage
 import loading.LoadingDialog
 import logging.AppLogger
 import app.recharge.RechargeParameters
-import wxpay.PayManager
+import app.share.PayManager
 import app.share.WxPayRequest
 
 import org.greenrobot.eventbus.ThreadMode
@@ -71,7 +70,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
     private val TAG = "ConfigPayDialogFragment"
 
     private var payData: ConfigPayData? = null
-    private val viewModel: ConfigPayViewModel by lazy { getFragmentViewModel<ConfigPayViewModel>() }
+    internal val viewModel: ConfigPayViewModel by lazy { getFragmentViewModel<ConfigPayViewModel>() }
     override var priority: Int = 2
     private var loadingDialog: LoadingDialog? = null
     private var lifecycleOwner: LifecycleOwner? = null
@@ -80,7 +79,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
     private var pendingShow = false
     private var popShown = false  // 确保 finish 只调一次
     private var countDownTimer: CountDownTimer? = null
-    private var payType: Int = 2
+    internal var payType: Int = 2
     private var isDismissing = false
     /** 保存订单ID，用于匹配支付成功事件 */
     private var orderId: String = ""
@@ -103,13 +102,13 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
         return dataBinding.root
     }
 
-    override fun getAnimationStyle(): Int = 0
+    override fun getAnimationRes(): Int = 0
 
     override fun getGravity(): Int = 17
 
-    override fun getDialogWidth(): Int = -1
+    override fun getWindowWidth(): Int = -1
 
-    override fun getDialogHeight(): Int = -1
+    override fun getWindowHeight(): Int = -1
 
     override fun initViews(view: View) {
         payData = GsonUtils.fromJson(arguments?.getString("data"), ConfigPayData::class.java)
@@ -148,15 +147,10 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
         startCountDown(data?.endTime)
         bindGiftItems(memberList, layoutSpec)
 
-        viewModel.getPayResult().h(this) { state ->
+        viewModel.payResult.observe(this) { state ->
             handlePayState(state)
         }
-        dataBinding.ivPayBtnBg.setOnThrottleClickListener {
-            viewModel.recharge(
-                amount = data?.amount.orEmpty(),
-                payType = payType
-            )
-        }
+        dataBinding.ivPayBtnBg.setOnThrottleClickListener(callback = BindContentClickListener(data, this))
 
 
     }
@@ -317,7 +311,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
 
             val extra = member.styleExtra
             itemViews.name.text = member.name.orEmpty()
-            itemViews.name.setTextColor(parseColor(extra.nameColor))
+            itemViews.name.setTextColor(parseColor(extra?.nameColor))
 
             if (member.label.isNullOrBlank()) {
                 itemViews.tag.setImageDrawable(null)
@@ -327,7 +321,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
 
             val cornerText = member.numUnit
             itemViews.corner.text = cornerText.orEmpty()
-            itemViews.corner.setTextColor(parseColor(extra.numUnitColor))
+            itemViews.corner.setTextColor(parseColor(extra?.numUnitColor))
             itemViews.corner.visibility =
                 if (cornerText.isNullOrBlank()) View.GONE else View.VISIBLE
 
@@ -380,8 +374,8 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
         when (state) {
             is ConfigPayViewModel.PayState.Loading -> showLoading()
             is ConfigPayViewModel.PayState.Idle -> hideLoading()
-            is ConfigPayViewModel.PayState.Success -> onPayResponse(state.response, state.type)
-            is ConfigPayViewModel.PayState.Error -> ToastUtil.toastShortMessage(state.message)
+            is ConfigPayViewModel.PayState.PaySuccess -> onPayResponse(state.response, state.type)
+            is ConfigPayViewModel.PayState.Error -> ToastUtil.toastShortMessage(state.msg)
         }
     }
 
@@ -429,10 +423,10 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
 
     override fun show2() {
         val fm = fragmentManager
-        // The pop is shown only when a FragmentManager is set and R0() is false; every other path,
+        // The pop is shown only when a FragmentManager is set and its state is not yet saved; every other path,
         // including a throwing show(), tells PopManager to finish this pop so its queue does not
         // stall.
-        if (fm != null && !fm.R0()) {
+        if (fm != null && !fm.isStateSaved) {
             pendingShow = true
             runCatching { show(fm, popTag) }.onFailure {
                 pendingShow = false
@@ -475,7 +469,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
     }
 
     private fun unregisterLifecycle() {
-        lifecycleOwner?.lifecycle?.d(this)
+        lifecycleOwner?.lifecycle?.removeObserver(this)
         lifecycleOwner = null
     }
 
@@ -588,7 +582,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
                 orderId = ""
                 ToastUtils.showShort("\u5145\u503c\u6210\u529f")
                 showRechargeSuccess()
-                viewModel.checkOrder(this@ConfigPayDialogFragment, ConfigProvider.RECHARGE_ORDER_ID)
+                viewModel.reportRechargeVoucher(this@ConfigPayDialogFragment, ConfigProvider.RECHARGE_ORDER_ID)
                 ConfigPayFloatBallManager.hide()
                 dismissAllowingStateLoss()
 
@@ -653,7 +647,7 @@ class ConfigPayDialogFragment : BaseDialogFragment<DialogFragmentConfigPayBindin
     }
 
     fun doAliPay(orderInfo: String) {
-        AsyncExecutor.execute {
+        ThreadUtils.execute {
             runAliPay(orderInfo)
         }
     }

@@ -143,7 +143,7 @@ class ConfigPayViewModel : BaseViewModel() {
 			// The report flag is only updated on a successful parse with result code 0.
 			if (payResponse != null && payResponse.resultCode == 0) {
 				val userReport = JsonUtils.getBoolean(data, "userReport")
-				NoopStatsManager.getInstance().isEnabled = userReport
+				NoopStatsManager.getInstance().setEnabled(userReport)
 				viewModel.payResult.setValueSafe(PayState.PaySuccess(payResponse, rechargeType))
 			} else {
 				val msg = response?.resultInfo ?: "支付请求失败,请稍后再试"

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.family.affinity
 
 import android.graphics.Color
+import com.zy.pelsatec.feature.family.affinity.AffinityRelationSpaceDialogFragment
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.LayoutInflater

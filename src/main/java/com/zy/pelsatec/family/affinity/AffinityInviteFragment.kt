@@ -49,7 +49,7 @@ class AffinityInviteFragment :
                     adapter.setList(emptyList())
                     binding.ivEmpty.show()
                 } else {
-                    adapter.setList(it[true]?.userBaseList)
+                    adapter.setList(it[true]?.userBaseList.orEmpty())
                     binding.ivEmpty.hide()
                 }
             } else {

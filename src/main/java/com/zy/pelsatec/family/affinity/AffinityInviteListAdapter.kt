@@ -127,11 +127,11 @@ class AffinityInviteListAdapter(
     override fun getItemCount(): Int = items.size
 
     class AffinityInviteItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val apHead = itemView.findViewById<AvatarPanel>(R.id.ap_head)
-        val tvNickname = itemView.findViewById<TextView>(R.id.tv_nickname)
-        val tvAge = itemView.findViewById<TextView>(R.id.tv_age)
-        val tvDesc = itemView.findViewById<TextView>(R.id.tv_desc)
-        val ivInvite = itemView.findViewById<ImageView>(R.id.iv_invite)
-        val ivOnline = itemView.findViewById<ImageView>(R.id.ivOnline)
+        val apHead = itemView.findViewById<AvatarPanel>(R.id.ap_head)!!
+        val tvNickname = itemView.findViewById<TextView>(R.id.tv_nickname)!!
+        val tvAge = itemView.findViewById<TextView>(R.id.tv_age)!!
+        val tvDesc = itemView.findViewById<TextView>(R.id.tv_desc)!!
+        val ivInvite = itemView.findViewById<ImageView>(R.id.iv_invite)!!
+        val ivOnline = itemView.findViewById<ImageView>(R.id.ivOnline)!!
     }
 }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.family.affinity
 
+import com.zy.pelsatec.feature.family.affinity.AffinityRelationSpaceDialogFragment
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager

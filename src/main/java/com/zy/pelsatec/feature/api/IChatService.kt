@@ -23,6 +23,9 @@ interface IChatService : IProvider {
      */
     fun startMessageCall(context: Context, userId: Int, roomId: String, roomMappingKey: String)
 
+    /** Opens the chat screen with userId (type 1: one-to-one), titled chatName. */
+    fun openChat(context: Context, type: Int, userId: String, chatName: String?)
+
     /** 关闭视频通话 */
     fun closeVideoCall()
 

@@ -45,4 +45,10 @@ interface IMiniGameService : IProvider {
      *
      */
     fun init(activity : FragmentActivity)
+
+    /**
+     * 停止正在运行的小游戏（宿主页面关闭时调用）
+     * @param activity 宿主页面
+     */
+    fun stop(activity: FragmentActivity)
 }

@@ -41,18 +41,19 @@ import com.zy.pelsatec.feature.dynamic.topic.TopicDetailsActivity;
 import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.model.responseBean.CommentReplyResponse;
 import com.zy.pelsatec.model.responseBean.DynamicDetailResponse;
-import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
+import com.zy.pelsatec.feature.dynamic.DynamicPublishActivity;
 import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.pelsatec.utils.KeyboardVisibilityHelper;
 import com.zy.pelsatec.utils.ThreadUtils;
 import com.zy.pelsatec.widgets.LabelsView;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
+import callback.PopupSelectListener;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import moment.DynamicBannerAdapter;
+import app.like.DynamicBannerAdapter;
 import moment.DynamicBannerItem;
 import moment.MomentPresenter;
 import moment.MomentView;
@@ -257,7 +258,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         toUserBase.setHeadImgUrl(replyAvatarUrl);
         toUserBase.setGender(replyGender);
         reply.setToUserBase(toUserBase);
-        commentAdapter.addReply(reply, commentPosition);
+        commentAdapter.addReplyAt(reply, commentPosition);
         // Both labels show the count plus one before the stored count is updated. The setter call
         // must stay after the two setText calls, or the labels would show plus two.
         binding.commentNumTv.setText(String.format("%s", Integer.parseInt(moment.getCommentCnt()) + 1));
@@ -285,7 +286,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(moment.getCommentCnt()) - 1));
             binding.commentTotalNumTv.setText(String.format("(%s)", Integer.parseInt(moment.getCommentCnt()) - 1));
             moment.setCommentCnt(Integer.parseInt(moment.getCommentCnt()) - 1);
-            commentAdapter.removeReply(position, reply);
+            commentAdapter.removeReplyAt(position, reply);
         }
     }
 
@@ -331,12 +332,12 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         if (moment == null) {
             return;
         }
-        binding.banner.b0(new qe.a_2());
-        binding.banner.f0(true);
-        binding.banner.Y(true);
+        binding.banner.setPageTransformer(new com.youth.banner.transformer.AlphaPageTransformer());
+        binding.banner.isAutoLoop(true);
+        binding.banner.setUserInputEnabled(true);
         binding.banner.getViewPager2().setOffscreenPageLimit(5);
-        binding.banner.I(new ImageIndicator(this));
-        binding.banner.g(this);
+        binding.banner.setIndicator(new ImageIndicator(this));
+        binding.banner.addBannerLifecycleObserver(this);
         if (moment.getNewPhotos().isEmpty()) {
             binding.bannerFl.setVisibility(View.GONE);
         } else {
@@ -371,26 +372,28 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             mHeight = Math.min(imgHeight, (int) (ScreenUtils.getAppScreenHeight() * 0.65));
         }
         setBannerHeight(mHeight);
-        binding.banner.v(new DynamicBannerAdapter(dynamicBannerItemList));
+        binding.banner.setAdapter(new DynamicBannerAdapter(dynamicBannerItemList));
 
         // A tap on a banner image opens the full-screen viewer on that position with the same url
         // list. The viewer's page callback keeps the banner in sync at position + 1.
-        binding.banner.Z(new pe.a_2() {
+        binding.banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(Object data, int position, View view) {
-                binding.banner.h0();
+            public void OnBannerClick(Object data, int position) {
+                // The listener gives no view, so the tapped page is the one the pager currently shows.
+                View view = ((androidx.recyclerview.widget.RecyclerView) binding.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(binding.banner.getCurrentItem());
+                binding.banner.stop();
 
                 CustomImageViewerPopup imageViewerPopup = new CustomImageViewerPopup(DynamicDetailActivity.this);
-                imageViewerPopup.k5(urls);
-                imageViewerPopup.m5(view.findViewById(R.id.image), position);
-                imageViewerPopup.o5(new ImageLoaderHelper());
-                imageViewerPopup.h5(false);
-                imageViewerPopup.g5(false);
-                imageViewerPopup.n5(new qg.d_2() {
+                imageViewerPopup.setImageUrls(urls);
+                imageViewerPopup.setImageView(view.findViewById(R.id.image), position);
+                imageViewerPopup.setImageLoader(new ImageLoaderHelper());
+                imageViewerPopup.setShowPageIndicator(false);
+                imageViewerPopup.setShowDownloadButton(false);
+                imageViewerPopup.setSrcViewUpdateListener(new PopupSelectListener() {
                     @Override
-                    public void a(BasePopupView popupView, int position) {
-                        ((MyImageViewerPopupView) popupView).r5(view.findViewById(R.id.image));
-                        binding.banner.F(position + 1);
+                    public void onPopupItemSelected(BasePopupView popupView, int position) {
+                        ((MyImageViewerPopupView) popupView).setSourceView(view.findViewById(R.id.image));
+                        binding.banner.setCurrentItem(position + 1);
                     }
                 });
                 // Runs on the main thread when the viewer is dismissed.
@@ -405,7 +408,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             }
 
             private void pauseBanner() {
-                binding.banner.g0();
+                binding.banner.start();
             }
 
             private void resumeBanner() {
@@ -423,7 +426,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
      */
     public final void initCommentList() {
         commentAdapter = new CommentNodeAdapter();
-        commentAdapter.getLoadMoreModule().B(false);
+        commentAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.commentRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.commentRcv.setAdapter(commentAdapter);
         // Tapping a comment or reply stores the reply target in fields that sendComment and
@@ -492,7 +495,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
             @Override
             public void onCollapse(int commentPosition, CommentReplyResponse.Comment comment) {
                 comment.setReplyLoad(false);
-                commentAdapter.collapseReplies(commentPosition);
+                commentAdapter.expandReplies(commentPosition);
                 binding.commentRcv.scrollToPosition(commentPosition);
             }
         });
@@ -546,7 +549,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         binding.likeRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.likeRcv.setAdapter(likeAdapter);
         likeAdapter.setOnItemClickListener((adapter, view, position) -> onLikeItemClick(adapter, view, position));
-        likeAdapter.getLoadMoreModule().D(() -> loadMoreLikes());
+        likeAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMoreLikes());
     }
 
     /**
@@ -591,7 +594,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
     @Override
     public void onError(String errorMessage) {
         super.onError(errorMessage);
-        commentAdapter.getLoadMoreModule().v();
+        commentAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     /**
@@ -654,7 +657,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
 
             @Override
             public int getPadding(TextView textView, int i, TopicBean topicBean) {
-                return AutoSizeUtils.dp2px(BaseApplication.Companion.moduleProxyOf(), 2);
+                return AutoSizeUtils.dp2px(BaseApplication.Companion.getAppContext(), 2);
             }
 
             @Override
@@ -748,7 +751,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         moreMenuPopup.setList(items);
         moreMenuPopup.setBottomPopupItemClickListener(new BaseBottomPopup.OnItemSelectListener() {
             @Override
-            public void onItemSelect(int position) {
+            public void onItemSelected(int position) {
                 if (items.get(position).equals("举报")) {
                     if (!TextUtils.isEmpty(content)) {
                         ChatJumpUtils.openReport(DynamicDetailActivity.this, ownerUserId, type, "", "动态评论");
@@ -825,7 +828,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         commentHintPopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
             @Override
             public void onConfirm() {
-                NewDynamicPublishActivity.startWithCommentType(DynamicDetailActivity.this, 1);
+                DynamicPublishActivity.startWithCommentType(DynamicDetailActivity.this, 1);
             }
 
             @Override

@@ -69,7 +69,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.dialogs.DynamicPublishCommentDialog;
 import com.zy.pelsatec.dialogs.TalkTagDialog;
 import com.zy.pelsatec.feature.dynamic.databinding.ActivityDynamicPublishBinding;
-import com.zy.pelsatec.feature.dynamic.dynamic.VideoDetailsActivity;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.widgets.RoundedCornersTransformation;
 import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.model.responseBean.TalkTagResponse;
@@ -85,7 +85,7 @@ import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.PopupHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-import app.adapter.SelectedPhotoAdapter;
+import com.zy.pelsatec.ui.adapter.DynamicPublishPhotoAdapter;
 import app.adapter.TopicAdapter;
 import album.AlbumManager;
 import bitmap.PhotoSizeUtils;
@@ -99,9 +99,9 @@ import media.DurationFormatter;
 import media.MediaScanner;
 import moment.PublishPresenter;
 import moment.PublishView;
-import picker.PhotoPickerBuilder;
+import setting.AlbumSettingsBuilder;
 import app.photo.selection.PhotoResultHolder;
-import rom.RomUtils;
+import com.blankj.utilcode.util.RomUtils;
 import setting.ImageConfig;
 import strings.IntParser;
 import uri.UriUtils;
@@ -140,7 +140,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     public ArrayList<Object> videoItems = new ArrayList<>();
     public ArrayList<Photo> displayPhotos = new ArrayList<>();
     public ArrayList<Object> albumItems = new ArrayList<>();
-    public SelectedPhotoAdapter selectPhotoAdapter;
+    public DynamicPublishPhotoAdapter selectPhotoAdapter;
     public TopicBean initialTopic;
     public List<TopicBean> topicList = new ArrayList<>();
     public TalkTagDialog talkTagDialog;
@@ -163,6 +163,27 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     public ImageLoader2 photoImageLoader;
     public String mediaMode = "photo";
     public TopicAdapter topicAdapter;
+
+    // Entries used by the feed, topic and comment screens; each first checks the user may publish.
+    public static void start(Context context) {
+        if (!com.zy.pelsatec.utils.CommonUtils.isModelEnableOrAllStepCertification(context)) return;
+        context.startActivity(new Intent(context, DynamicPublishActivity.class));
+    }
+
+    public static void startWithCommentType(Context context, int commentType) {
+        if (!com.zy.pelsatec.utils.CommonUtils.isModelEnableOrAllStepCertification(context)) return;
+        context.startActivity(new Intent(context, DynamicPublishActivity.class).putExtra("commentType", commentType));
+    }
+
+    public static void startWithTopic(Context context, TopicBean topic) {
+        if (!com.zy.pelsatec.utils.CommonUtils.isModelEnableOrAllStepCertification(context)) return;
+        context.startActivity(new Intent(context, DynamicPublishActivity.class).putExtra("topic", topic));
+    }
+
+    public static void startForResult(android.app.Activity activity, int requestCode) {
+        if (!com.zy.pelsatec.utils.CommonUtils.isModelEnableOrAllStepCertification(activity)) return;
+        activity.startActivityForResult(new Intent(activity, DynamicPublishActivity.class), requestCode);
+    }
 
     private void onTopicItemClick(BaseQuickAdapter adapter, View view, int position) {
         String id = topicAdapter.getData().get(position).getId();
@@ -678,7 +699,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     }
 
     public final void initPhotoRecycler() {
-        selectPhotoAdapter = new SelectedPhotoAdapter();
+        selectPhotoAdapter = new DynamicPublishPhotoAdapter();
         binding.selectPhotoRcv.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         binding.selectPhotoRcv.setAdapter(selectPhotoAdapter);
 
@@ -819,13 +840,13 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             public void onGifEmojiClick() {
             }
         });
-        getSupportFragmentManager().p().t(R.id.face_fl, faceFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.face_fl, faceFragment).commit();
     }
 
     public final void initImageLoaders() {
         defaultImageLoader = new ImageLoader2() {
             @Override
-            public void load(Context context, Uri uri, ImageView imageView) {
+            public void loadPhoto(Context context, Uri uri, ImageView imageView) {
                 GlideImageLoader.loadPlaceholder(this, imageView, uri);
             }
 
@@ -840,7 +861,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             }
 
             @Override
-            public void loadFallback(Context context, Uri uri, ImageView imageView) {
+            public void loadPreview(Context context, Uri uri, ImageView imageView) {
                 GlideImageLoader.loadPlaceholder(this, imageView, uri);
             }
         };
@@ -1009,7 +1030,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     }
 
     public final void openPhotoPicker() {
-        PhotoPickerBuilder.create(this, true, defaultImageLoader)
+        AlbumSettingsBuilder.create(this, true, defaultImageLoader)
                 .setCameraEnabled(false)
                 .setMediaType(0)
                 .setGifEnabled(false)
@@ -1075,7 +1096,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     }
 
     public final void openVideoPicker() {
-        PhotoPickerBuilder.create(this, true, defaultImageLoader)
+        AlbumSettingsBuilder.create(this, true, defaultImageLoader)
                 .setCameraEnabled(false)
                 .setVideoEnabled(true)
                 .setGifEnabled(false)
@@ -1194,7 +1215,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     public Resources getResources() {
         // Density is converted on every resource lookup against a 375dp design width, matching
         // getSizeInDp and isBaseOnWidth below.
-        if (com.zy.pelsatec.utils.ThreadUtils.isAutoSizeEnabled()) {
+        if (com.zy.pelsatec.utils.ThreadUtils.isMainThread()) {
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
             AutoSizeCompat.autoConvertDensity(super.getResources(), 375.0f, true);
         }
@@ -1630,7 +1651,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
             }
         } else if (view.getId() == R.id.video_layout) {
             if (videoFile != null) {
-                VideoDetailsActivity.open(this, videoFile.getPath(), null);
+                VideoDetailsActivity.startByUrl(this, videoFile.getPath(), null);
             }
         }
     }
@@ -1763,7 +1784,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         if (hasKeyboard) {
             // On this ROM a navigation bar height under 50 is subtracted directly, even when
             // hasNavigationBar reported false.
-            if (RomUtils.isFsgRom() && NavigationUtils.getInstance().getNavigationBarHeight(this) < 50) {
+            if (RomUtils.isXiaomi() && NavigationUtils.getInstance().getNavigationBarHeight(this) < 50) {
                 navigationBarHeight2 = ScreenUtils.getScreenHeight() - NavigationUtils.getInstance().getNavigationBarHeight(this);
                 params.height = navigationBarHeight2;
             } else {
@@ -1813,9 +1834,9 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         photoDetailPop.setSrcView(imageView, position);
         photoDetailPop.setImageLoader(new ImageLoaderHelper());
         photoDetailPop.setSaveEnabled(false);
-        photoDetailPop.setDeleteEnabled(false);
-        photoDetailPop.setIndicatorEnabled(true);
-        photoDetailPop.setCountEnabled(false);
+        photoDetailPop.isShowIndicator(false);
+        photoDetailPop.isShowPlaceholder(true);
+        photoDetailPop.isInfinite(false);
         // The delete callback reuses the same list so that index maps onto the adapter data with
         // the placeholder removed.
         photoDetailPop.setOnDeleteCallback((index) -> removePhotoAt(photos, index));
@@ -1858,11 +1879,24 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     }
 
     public void previewPhoto(int startIndex, int previewIndex) {
-        PreviewActivity.z5(this, currentAlbumIndex, previewIndex);
+        openSystemPreview(previewIndex);
     }
 
     public void previewVideo(int startIndex, int previewIndex) {
-        PreviewActivity.A5(this, currentAlbumIndex, previewIndex, 6000L, 15000L);
+        openSystemPreview(previewIndex);
+    }
+
+    // EasyPhotos' preview screen is not available: the album item is shown in the system viewer.
+    private void openSystemPreview(int previewIndex) {
+        List<Photo> photos = albumManager.getPhotos(currentAlbumIndex);
+        if (previewIndex < 0 || previewIndex >= photos.size()) return;
+        Photo photo = photos.get(previewIndex);
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(photo.uri, photo.type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException ignored) {
+            // no viewer installed
+        }
     }
 
     public final void addPhotoToAlbum(Photo photo) {
@@ -1924,7 +1958,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         // the player only once the resize callback runs.
         MediaUtils.fitSize(this, selectedPhoto.width, selectedPhoto.height, 220, new MediaUtils.ResizeCallback() {
             @Override
-            public void onResized(int width, int height) {
+            public void onResize(int width, int height) {
                 binding.videoLayout.setVisibility(View.VISIBLE);
                 binding.selectPhotoRcv.setVisibility(View.GONE);
                 // The listener is attached before the path is set so that the prepared event is

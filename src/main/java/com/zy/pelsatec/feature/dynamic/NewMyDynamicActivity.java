@@ -25,11 +25,11 @@ import com.tencent.qcloud.tim.uikit.modules.bean.UserBase;
 import com.zy.pelsatec.dialogs.CustomImageViewerPopup;
 import com.zy.pelsatec.dialogs.DynamicGuideDialog;
 import com.zy.pelsatec.feature.dynamic.databinding.ActivityNewMyDynamicBinding;
-import com.zy.pelsatec.feature.dynamic.dynamic.DynamicVideoDetailsActivity;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.model.responseBean.CheckDynamicResponse;
-import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
+import com.zy.pelsatec.feature.dynamic.DynamicPublishActivity;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import com.zy.gamlib.base.BaseActivity;
 
@@ -140,7 +140,7 @@ public class NewMyDynamicActivity extends BaseActivity<ActivityNewMyDynamicBindi
         adapter.setListener(new ResultCallback() {
             @Override
             public void onResult(Object result) {
-                DynamicVideoDetailsActivity.open(NewMyDynamicActivity.this, (MomentData) result);
+                VideoDetailsActivity.start(NewMyDynamicActivity.this, (MomentData) result, false);
             }
         });
         binding.dynamicRv.setAdapter(adapter);
@@ -154,7 +154,7 @@ public class NewMyDynamicActivity extends BaseActivity<ActivityNewMyDynamicBindi
         // Type "2" is a video moment, matching DynamicAdapter.getItemType; a null momentType
         // throws here.
         if (momentData.getMomentType().equals("2")) {
-            DynamicVideoDetailsActivity.open(NewMyDynamicActivity.this, momentData);
+            VideoDetailsActivity.start(NewMyDynamicActivity.this, momentData, false);
         } else {
             Intent intent = DynamicDetailActivity.createIntent(NewMyDynamicActivity.this, momentData);
             startActivity(intent);
@@ -314,7 +314,7 @@ public class NewMyDynamicActivity extends BaseActivity<ActivityNewMyDynamicBindi
     }
 
     public void openPublish() {
-        NewDynamicPublishActivity.startForResult(this, 101);
+        DynamicPublishActivity.startForResult(this, 101);
     }
 
     /**

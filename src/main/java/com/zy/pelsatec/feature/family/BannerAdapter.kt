@@ -2,8 +2,8 @@ package com.zy.pelsatec.feature.family
 
 import com.zy.pelsatec.utils.loadImageFragment
 import com.zy.gamlib.bean.BannerBean
-import banner.ImageBannerAdapter
-import bannerholder.ImageBannerHolder
+import com.youth.banner.adapter.BannerImageAdapter as ImageBannerAdapter
+import com.youth.banner.holder.BannerImageHolder as ImageBannerHolder
 
 class BannerAdapter(private val list: ArrayList<BannerBean>,
     private val fragment: MyPlazaFragmentV2

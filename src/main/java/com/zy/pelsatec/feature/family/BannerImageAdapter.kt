@@ -2,8 +2,8 @@ package com.zy.pelsatec.feature.family
 
 import com.zy.pelsatec.utils.loadImageFragment
 import com.zy.gamlib.bean.BannerBean
-import le.ImageBannerAdapter
-import ne.ViewHolder
+import com.youth.banner.adapter.BannerImageAdapter as ImageBannerAdapter
+import com.youth.banner.holder.BannerImageHolder as ViewHolder
 
 /**
  * Adapter for the plaza banner carousel; images load through the fragment so requests follow its

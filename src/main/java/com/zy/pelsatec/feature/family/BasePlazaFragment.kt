@@ -43,7 +43,7 @@ abstract class BasePlazaFragment<VB : androidx.viewbinding.ViewBinding, VM : Bas
     /**
      * Calling this throws NotImplementedError, so subclasses must override it.
      */
-    override fun getViewModel(): VM {
+    override val viewModel: VM get() {
         TODO("Not yet implemented")
     }
 }

@@ -15,7 +15,7 @@ class CreateFamilyCallback(val fragment: UniversalPlazaFragment, owner: Lifecycl
         when (response.resultCode) {
             0 -> {
                 // Zero means the create request was accepted; the owner protocol is shown next.
-                fragment.onShowOwnerProtocol()
+                fragment.showFamilyOwnerProtocol()
             }
 
             2001 -> {

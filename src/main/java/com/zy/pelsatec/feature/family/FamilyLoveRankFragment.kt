@@ -62,29 +62,29 @@ class FamilyLoveRankFragment : FamilyRankFragment() {
             // Views are recycled, so each branch must set the nickname view itself; a hidden user
             // gets the mysterious styling instead of noble icon, noble colour and name.
             if (!userBase.hideMyself) {
-                bindNobleIcon(holder.getView(R.id.tv_nick_name) as TextView, item.userBase.nobleCardLevel)
-                bindNobleTextColor(holder.getView(R.id.tv_nick_name) as TextView, item.userBase.nobleCardLevel,
+                (holder.getView(R.id.tv_nick_name) as TextView).bindNobleIcon(item.userBase.nobleCardLevel)
+                (holder.getView(R.id.tv_nick_name) as TextView).bindNobleTextColor(item.userBase.nobleCardLevel,
                     ContextCompat.getColor(context, com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
                 // The nickname is set again after the noble icon and colour are bound, so the
                 // final text is the plain nickname.
                 holder.setText(R.id.tv_nick_name, nickName)
             } else {
-                bindMysteriousMan(holder.getView(R.id.tv_nick_name) as TextView, true,
+                (holder.getView(R.id.tv_nick_name) as TextView).bindMysteriousMan(true,
                     ContextCompat.getColor(context, com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
 
             }
             if (!toUserBaseRealtime.hideMyself) {
-                bindNobleIcon(holder.getView(R.id.tv_nick_name2) as TextView, toUserBaseRealtime.nobleCardLevel)
-                bindNobleTextColor(holder.getView(R.id.tv_nick_name2) as TextView, toUserBaseRealtime.nobleCardLevel,
+                (holder.getView(R.id.tv_nick_name2) as TextView).bindNobleIcon(toUserBaseRealtime.nobleCardLevel)
+                (holder.getView(R.id.tv_nick_name2) as TextView).bindNobleTextColor(toUserBaseRealtime.nobleCardLevel,
                     ContextCompat.getColor(context, com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
                 // A null nickname for the second user shows as an empty string rather than the
                 // text "null".
                 holder.setText(R.id.tv_nick_name2, toUserBaseRealtime.nickName ?: "")
             } else {
-                bindMysteriousMan(holder.getView(R.id.tv_nick_name2) as TextView, true,
+                (holder.getView(R.id.tv_nick_name2) as TextView).bindMysteriousMan(true,
                     ContextCompat.getColor(context, com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
             }
@@ -123,13 +123,13 @@ class FamilyLoveRankFragment : FamilyRankFragment() {
             }
             // Hidden users pass through anonymousOrNomarlAvatar with their hide flag, so the
             // avatar source depends on hideMyself as well as the URL.
-            GlideKtxUtils.loadIconFragment(
+            GlideKtxUtils.loadIcon(
                 this@FamilyLoveRankFragment,
                 anonymousOrNomarlAvatar(toUserBaseRealtime.headImgUrl, toUserBaseRealtime.hideMyself),
                 manHead)
             // Unlike the pinned row, an age of 0 is shown here as "0", not as unknown.
             ageText.text = userBase.age.toString()
-            GlideKtxUtils.loadIconFragment(
+            GlideKtxUtils.loadIcon(
                 this@FamilyLoveRankFragment,
                 anonymousOrNomarlAvatar(userBase.headImgUrl, userBase.hideMyself),
                 holder.getView(R.id.iv_head) as ImageView)
@@ -158,24 +158,24 @@ class FamilyLoveRankFragment : FamilyRankFragment() {
             var userNickName = user.nickName
             var nickName2 = myRank.toUserBase!!.nickName
             if (!user.hideMyself) {
-                bindNobleIcon(myContainer.tvNickName, user.nobleCardLevel)
-                bindNobleTextColor(myContainer.tvNickName, user.nobleCardLevel,
+                myContainer.tvNickName.bindNobleIcon(user.nobleCardLevel)
+                myContainer.tvNickName.bindNobleTextColor(user.nobleCardLevel,
                     ContextCompat.getColor(requireActivity(), com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
                 myContainer.tvNickName.text = userNickName
             } else {
-                bindMysteriousMan(myContainer.tvNickName, true,
+                myContainer.tvNickName.bindMysteriousMan(true,
                     ContextCompat.getColor(requireActivity(), com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
             }
             if (!toUserBase.hideMyself) {
-                bindNobleIcon(myContainer.tvNickName2, toUserBase.nobleCardLevel)
-                bindNobleTextColor(myContainer.tvNickName2, toUserBase.nobleCardLevel,
+                myContainer.tvNickName2.bindNobleIcon(toUserBase.nobleCardLevel)
+                myContainer.tvNickName2.bindNobleTextColor(toUserBase.nobleCardLevel,
                     ContextCompat.getColor(requireActivity(), com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
                 myContainer.tvNickName2.text = nickName2 ?: ""
             } else {
-                bindMysteriousMan(myContainer.tvNickName2, true,
+                myContainer.tvNickName2.bindMysteriousMan(true,
                     ContextCompat.getColor(requireActivity(), com.tencent.qcloud.tim.uikit.R.color.black333)
                 )
             }
@@ -209,7 +209,7 @@ class FamilyLoveRankFragment : FamilyRankFragment() {
             } else {
                 myContainer.ivManHead.strokeColor = ColorStateList.valueOf(Color.parseColor("#80CAFF"))
             }
-            GlideKtxUtils.loadIconFragment(
+            GlideKtxUtils.loadIcon(
                 this@FamilyLoveRankFragment,
                 anonymousOrNomarlAvatar(user.headImgUrl, user.hideMyself),
                 iv_head)
@@ -222,7 +222,7 @@ class FamilyLoveRankFragment : FamilyRankFragment() {
                 myContainer.distance.text = "距离上一名："+myRank.distanceValue.formatWan()
             }
             val avatarUrl = anonymousOrNomarlAvatar(toUserBase.headImgUrl, toUserBase.hideMyself)
-            GlideKtxUtils.loadIconFragment(this@FamilyLoveRankFragment,
+            GlideKtxUtils.loadIcon(this@FamilyLoveRankFragment,
                 avatarUrl,
                 myContainer.ivManHead)
             // An age of 0 is treated as unknown and shown as the unknown label instead of the
@@ -234,7 +234,7 @@ class FamilyLoveRankFragment : FamilyRankFragment() {
             }
             // The own avatar was already loaded into the same view above; this loads it a second
             // time with the same arguments.
-            GlideKtxUtils.loadIconFragment(
+            GlideKtxUtils.loadIcon(
                 this@FamilyLoveRankFragment,
                 anonymousOrNomarlAvatar(user.headImgUrl, user.hideMyself),
                 myContainer.ivHead)

@@ -20,7 +20,7 @@ class FamilyMemberAdapter : BaseQuickAdapter<FamilyMemberItem, BaseViewHolder>(R
     }
 
     override fun convert(holder: BaseViewHolder, item: FamilyMemberItem) {
-        GlideKtxUtils.loadImageView(
+        GlideKtxUtils.loadImage(
             holder.itemView,
             (item.userBase.headImgUrl.resizeUrl40() ?: ""),
             holder.getView<ImageView>(R.id.avatar)

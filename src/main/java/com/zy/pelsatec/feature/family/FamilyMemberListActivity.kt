@@ -1,5 +1,6 @@
 package com.zy.pelsatec.feature.family
 
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
@@ -68,7 +69,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
     }
 
     override fun initView() {
-        setOnSingleClickListener(binding.toolBar.toolbarBackAll) {
+        binding.toolBar.toolbarBackAll.setOnSingleClickListener {
             onBackPressed()
         }
 
@@ -80,7 +81,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
         recyclerView.layoutManager = LinearLayoutManager(this)
         dataLoaderPresenter =
             MemberDataLoader(adapter, recyclerView, binding.commonPager.swipeRefreshLayout, binding.commonPager.stateLayout, list, true)
-        adapter.loadMoreModule.D {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadMembers()
         }
         binding.commonPager.swipeRefreshLayout.setOnRefreshListener {
@@ -124,7 +125,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
         // 成员列表的管理按钮的清理功能
         if (Family.isClanElder(myPositionLevel) || Family.isDeputy(myPositionLevel)) {
             binding.toolBar.toolbarIvMenu.setImageResource(R.mipmap.zentetec_ic_family_member_clear)
-            setOnSingleClickListener(binding.toolBar.toolbarIvMenu) {
+            binding.toolBar.toolbarIvMenu.setOnSingleClickListener {
                 showClearMemberDialog()
             }
         }
@@ -176,7 +177,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
         val b = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage += 1
         // 组装拼接
-        viewModel.queryFamilyMembers(b, object : GamResponseCallback<FamilyMembers>(this) {
+        viewModel.queryFamilyMembers(b, object : LifecycleResponseObserver<FamilyMembers>(this@FamilyMemberListActivity) {
             override fun onSuccessful(response: GamResponse<FamilyMembers>) {
                 if (response.resultCode == 0) {
                     val members = response.data?.let {
@@ -194,7 +195,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
                     // only a failed first page replaces the content with the error message and
                     // stops the refresh spinner.
                     if (b == 1) {
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
                     }
                 }
@@ -203,7 +204,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
             override fun onFailure(i: Int, msg: String) {
                 super.onFailure(i, msg)
                 if (b == 1) {
-                    binding.commonPager.stateLayout.v(msg)
+                    binding.commonPager.stateLayout.showError(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
                 }
             }
@@ -218,9 +219,9 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
         // 调出点击dialog
         val moreBottomSheetDialogFragment: FamilyManageBottomSheetDialogFragment = FamilyManageBottomSheetDialogFragment(this)
         //目标用户
-        moreBottomSheetDialogFragment.setTarget(list[i])
+        moreBottomSheetDialogFragment.target = list[i]
         //移除监听
-        moreBottomSheetDialogFragment.setRemovedListener {
+        moreBottomSheetDialogFragment.removedListener = {
             // The row is removed at once for immediate feedback, then the whole list is reloaded
             // so headers and separators are rebuilt from the server order.
             adapter.removeAt(i)
@@ -228,12 +229,12 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
             refreshList()
         }
         //修改岗位监听
-        moreBottomSheetDialogFragment.setPositionChangedListener {
+        moreBottomSheetDialogFragment.positionChangedListener = {
             // 直接刷新列表
             refreshList()
         }
         //踢出监听
-        moreBottomSheetDialogFragment.setKickedListener {
+        moreBottomSheetDialogFragment.kickedListener = {
             moreBottomSheetDialogFragment.dismiss()
         }
         moreBottomSheetDialogFragment.show()
@@ -242,7 +243,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
     private fun refreshList() {
         // Load-more state is reset and paging restarts from page 1 so the reloaded first page
         // replaces the list instead of being appended.
-        adapter.loadMoreModule.r()
+        adapter.loadMoreModule.loadMoreComplete()
         dataLoaderPresenter.currentPage = 1
         loadMembers()
     }
@@ -256,7 +257,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
     private fun kickMember(position: Int, item: FamilyMemberListItem, onDone: () -> Unit) {
         // 调用接口，待确认信息
         showLoading()
-        viewModel.kickoff(item.userId, object : GamResponseCallback<Empty>(this) {
+        viewModel.kickoff(item.userId, object : GamResponseCallback<Empty>(this@FamilyMemberListActivity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 if (response.resultCode == 0) {
@@ -294,7 +295,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
         showLoading()
         // Clearing runs for the whole family by id; on success the list is reloaded because any
         // number of members may have been removed.
-        viewModel.clearMember(family.id, object : GamResponseCallback<Empty>(this) {
+        viewModel.clearMember(family.id, object : LifecycleResponseObserver<Empty>(this@FamilyMemberListActivity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 if (response.resultCode == 0) {
@@ -401,13 +402,13 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
                 item.userBase.decorateResources?.find { it.type == 2 }?.let {
                     // Only a decoration of type 2 is used as the avatar frame; without one the
                     // panel is cleared so a recycled row does not keep an old frame.
-                    showFrame(it.url!!)
+                    setAvatarUrl(it.url!!)
                 } ?: clear()
             }
             // A deregistered member keeps the placeholder image set above instead of loading a
             // remote avatar.
             if (item.userBase.accountStatus == 0) {
-                avatarPanel.setPicUrl(item.userBase.headImgUrl.resizeUrl40()!!)
+                avatarPanel.loadImage(item.userBase.headImgUrl.resizeUrl40()!!)
             }
             // A null exp counts as 0, which hides the contribution line.
             val exp = item.exp ?: 0

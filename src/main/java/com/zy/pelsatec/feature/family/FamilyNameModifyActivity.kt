@@ -1,5 +1,6 @@
 package com.zy.pelsatec.feature.family
 
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import android.graphics.Color
 import android.text.Editable
 import android.text.InputFilter
@@ -63,7 +64,7 @@ open class FamilyNameModifyActivity :
         if (content.isNotEmpty()) {
             binding.content.setText(content)
             // Puts the cursor after the prefilled text so typing appends to it.
-            binding.content.setSelection(binding.content.text.length)
+            binding.content.setSelection(binding.content.length())
         }
         // The count comes from the intent with a default of 0, e.g. "每日可提交更改 2/5"; the 5 is fixed
         // here.
@@ -135,7 +136,7 @@ open class FamilyNameModifyActivity :
         viewModel.updateFamilyData(
             modifyType,
             binding.content.text.toString(),
-            object : GamResponseCallback<Empty>(this) {
+            object : LifecycleResponseObserver<Empty>(this@FamilyNameModifyActivity) {
                 override fun onSuccessful(result: GamResponse<Empty>) {
                     hideLoading()
                     // Only resultCode 0 counts as success; other codes show the server message if

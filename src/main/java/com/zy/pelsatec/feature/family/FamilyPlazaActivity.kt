@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
-import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.family.MyFamilyWrap
 import com.zy.pelsatec.family.toMyFamilyWrap
@@ -26,10 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 @RuntimeTypeMarker
 class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyViewModel>() {
 
-    private val familyViewModel: FamilyViewModel by viewModels()
-    override fun getViewModel(): FamilyViewModel {
-        return familyViewModel
-    }
+    override val viewModel: FamilyViewModel by viewModels()
 
     private fun showPlazaFragment(wrap: MyFamilyWrap?) {
         // A null wrap or a wrap without myFamily both lead to the universal plaza; only a present
@@ -37,22 +34,22 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
         val myFamily = wrap?.myFamily
         if (myFamily == null) {
             UniversalPlazaFragment.newInstance().also {
-                supportFragmentManager.p()
-                    .c(R.id.container, it, "UniversalPlazaFragment")
-                    .y(it)
-                    .k()
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.container, it, "UniversalPlazaFragment")
+                    .show(it)
+                    .commit()
             }
         } else {
-            MyPlazaFragmentV2.newInstance(myFamily).also {
-                supportFragmentManager.p()
-                    .c(R.id.container, it, "MyPlazaFragment")
-                    .y(it)
-                    .k()
+            MyPlazaFragmentV2.createInstance(myFamily).also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.container, it, "MyPlazaFragment")
+                    .show(it)
+                    .commit()
             }
         }
         // The state layout is switched away from loading/error only after the fragment is
         // committed.
-        binding.stateLayout.s()
+        binding.stateLayout.showContent()
     }
 
     override fun initData() {
@@ -61,7 +58,7 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
         val familyWrap = if (FamilyStateInfo.hasFamilyWrap()) FamilyStateInfo.familyWrap else null
         if (familyWrap != null) {
             showPlazaFragment(familyWrap.toMyFamilyWrap())
-            getViewModel().fetchMyFamilyFromServer(object : GamResponseCallback<MyFamilyWrap>(this) {
+            viewModel.fetchMyFamilyFromServer(object : LifecycleResponseObserver<MyFamilyWrap>(this) {
                 override fun onSuccessful(response: GamResponse<MyFamilyWrap>) {
 
                 }
@@ -70,7 +67,7 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
             // With no cached state the loading view stays up until the fetch settles; both success
             // and failure end in showPlazaFragment, so the page never stays on loading.
             binding.stateLayout.showLoading()
-            getViewModel().fetchMyFamily(object : GamResponseCallback<MyFamilyWrap>(this) {
+            viewModel.fetchMyFamily(object : LifecycleResponseObserver<MyFamilyWrap>(this) {
                 override fun onFailure(i: Int, msg: String) {
                     super.onFailure(i, msg)
                     // A failed fetch falls back to the universal plaza, the same as having no
@@ -87,14 +84,14 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
 
     override fun initView() {
         binding.stateLayout.onLoading {
-            findViewById<View>(R.id.backIv).setOnClickListener {
+            findViewById<View>(R.id.backIv)?.setOnClickListener {
                 onBackPressed()
             }
         }
         // The error and empty layouts push the back button down 30dp, which the loading layout
         // does not do; the error payload is shown through toString().
         binding.stateLayout.onError { any ->
-            findViewById<View>(R.id.backIv).apply {
+            findViewById<View>(R.id.backIv)?.apply {
                 val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = dpToPx(30)
                 setLayoutParams(layoutParams)
@@ -102,14 +99,14 @@ class FamilyPlazaActivity : BaseMvvmActivity<ActivityFamilyPlazaBinding, FamilyV
                     onBackPressed()
                 }
             }
-            findViewById<TextView>(R.id.msg).text = any.toString()
+            findViewById<TextView>(R.id.msg)?.text = any.toString()
         }
         binding.stateLayout.onEmpty {
-            findViewById<View>(R.id.backIv).apply {
+            findViewById<View>(R.id.backIv)?.apply {
                 val layoutParams = layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.topMargin = dpToPx(30)
                 setLayoutParams(layoutParams)
-            }.setOnClickListener {
+            }?.setOnClickListener {
                 onBackPressed()
             }
         }

@@ -34,7 +34,7 @@ open class FamilyPlazaAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layou
     }
 
     override fun convert(holder: BaseViewHolder, item: Family) {
-        GlideKtxUtils.loadImageView(holder.itemView,
+        GlideKtxUtils.loadImage(holder.itemView,
             (item.coverImage.resizeUrlDefault() ?: ""),
             holder.getView<ImageView>(R.id.avatar)
         )

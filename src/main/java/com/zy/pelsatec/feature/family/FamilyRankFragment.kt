@@ -81,7 +81,7 @@ open class FamilyRankFragment :
         binding.myRankContainer.rank.text = myRank.rank.toString()
         val tvAge = binding.myRankContainer.tvAge
         val ivHead = binding.myRankContainer.ivHead
-        binding.myRankContainer.btnMessage.text = formatWan(myRank.rankValue)
+        binding.myRankContainer.btnMessage.text = myRank.rankValue.formatWan()
 
         // Only gender 2 gets the female styling; every other value, including unset ones, falls
         // through to the male styling.
@@ -107,7 +107,7 @@ open class FamilyRankFragment :
         // An age of 0 is shown as unknown instead of "0".
         tvAge.text = if (userBase.age == 0) "未知" else userBase.age.toString()
 
-        GlideKtxUtils.loadIconFragment(
+        GlideKtxUtils.loadIcon(
             this,
             userBase.headImgUrl.anonymousOrNomarlAvatar(userBase.hideMyself),
             binding.myRankContainer.ivHead
@@ -118,7 +118,7 @@ open class FamilyRankFragment :
         if (myRank.rank > 1) {
             binding.myRankContainer.distance.visibility = View.VISIBLE
             binding.myRankContainer.distance.text =
-                "距离上一名：${formatWan(myRank.distanceValue)}"
+                "距离上一名：${myRank.distanceValue.formatWan()}"
         }
         // A rank of 0 means the user is not on the list: the number is shown as "-" and the
         // distance is the gap to get onto it.
@@ -126,7 +126,7 @@ open class FamilyRankFragment :
             binding.myRankContainer.rank.text = "-"
             binding.myRankContainer.distance.visibility = View.VISIBLE
             binding.myRankContainer.distance.text =
-                "距离上榜：${formatWan(myRank.distanceValue)}"
+                "距离上榜：${myRank.distanceValue.formatWan()}"
         }
 
         // The listener reads hideMyself when the click happens, and each bind replaces the earlier
@@ -239,7 +239,7 @@ open class FamilyRankFragment :
             val userBase = rank.userBase
             baseViewHolder.setText(R.id.tv_nick_name, userBase.nickName)
             // The rank number goes through formatWan, the same formatter used for score values.
-            baseViewHolder.setText(R.id.rank, formatWan(rank.rank))
+            baseViewHolder.setText(R.id.rank, rank.rank.formatWan())
             val tvAge = baseViewHolder.getView<TextView>(R.id.tv_age)
             val ivHead = baseViewHolder.getView<ShapeableImageView>(R.id.iv_head)
 
@@ -255,7 +255,7 @@ open class FamilyRankFragment :
                 baseViewHolder.getView<TextView>(R.id.tv_nick_name).bindMysteriousMan(true, ContextCompat.getColor(context, com.tencent.qcloud.tim.uikit.R.color.black333))
             }
 
-            baseViewHolder.setText(R.id.btn_message, formatWan(rank.rankValue))
+            baseViewHolder.setText(R.id.btn_message, rank.rankValue.formatWan())
             if (userBase.gender == 2) {    //女性
                 tvAge.setCompoundDrawablesWithIntrinsicBounds(
                     context.getDrawable(
@@ -279,7 +279,7 @@ open class FamilyRankFragment :
 
             // Images load against the fragment rather than the view, so Glide stops requests with
             // the fragment's lifecycle.
-            GlideKtxUtils.loadIconFragment(
+            GlideKtxUtils.loadIcon(
                 this@FamilyRankFragment,
                 userBase.headImgUrl.anonymousOrNomarlAvatar(userBase.hideMyself),
                 baseViewHolder.getView<ImageView>(R.id.iv_head)
@@ -287,7 +287,7 @@ open class FamilyRankFragment :
         }
     }
 
-    override fun getViewModel(): FamilyViewModel {
+    override val viewModel: FamilyViewModel get() {
         return viewModelDelegate
     }
 

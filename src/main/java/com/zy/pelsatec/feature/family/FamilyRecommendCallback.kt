@@ -10,7 +10,7 @@ class FamilyRecommendCallback(val fragment : UniversalPlazaFragment, owner: Life
         // Both a zero code and a body are required; any other response leaves the recommendation
         // untouched.
         if (response.resultCode == 0 && response.data != null) {
-            fragment.onRecommendFamily(response.data!!)
+            fragment.showRecommendFamily(response.data!!)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.feature.family
 
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -30,6 +31,7 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.constant.userAppSettings
 import com.zy.gamlib.base.view.BaseXpopup
 import com.zy.gamlib.web.WebActivity
+import com.zy.gamlib.base.utils.WebUrlHelper
 import app.family.FamilyState
 import family.log.FamilyLogger
 import voice.bridge.VoiceChatManager
@@ -135,7 +137,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
         binding.familyDressItem.setOnSingleClickListener {
             WebActivity.start(
                 this,
-                VoiceChatManager.webBaseUrl() + decorateJumpUri,
+                WebUrlHelper.buildBaseUrl(decorateJumpUri ?: ""),
                 "家族装扮"
             )
         }
@@ -423,7 +425,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
     }
 
     private fun querySettingData() {
-        viewModel.getFamilySettings(object : GamResponseCallback<SettingDataWrap>(this) {
+        viewModel.querySettingData(object : LifecycleResponseObserver<SettingDataWrap>(this@FamilySettingActivity) {
             override fun onSuccessful(response: GamResponse<SettingDataWrap>) {
                 if (response.data != null) {
                     bindSettings(response.data!!)
@@ -437,7 +439,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
     }
 
     private fun exitFamily() {
-        viewModel.quitFamily(object : GamResponseCallback<Empty>(this) {
+        viewModel.quitFamily(object : LifecycleResponseObserver<Empty>(this@FamilySettingActivity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 if (response.resultCode == 0) {
                     // Local family cache is cleared and the group quit is posted before leaving. A
@@ -469,7 +471,7 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
     private fun dissolveFamily() {
         // Loading is shown here and hidden in both callbacks, whatever the result code.
         showLoading()
-        viewModel.dismissFamily(object : GamResponseCallback<Empty>(this) {
+        viewModel.dismissFamily(object : LifecycleResponseObserver<Empty>(this@FamilySettingActivity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 if (response.resultCode == 0) {

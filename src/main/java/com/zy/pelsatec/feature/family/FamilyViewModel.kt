@@ -348,6 +348,24 @@ class FamilyViewModel: BaseViewModel() {
         }
     }
 
+    /** The recommended family, for the plaza's recommendation popup. */
+    fun queryRecommendFamily(liveRequestCallback: GamResponseCallback<FamilyRecommendNew>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.getFamilyRecommend()
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
+    /** Applies to join family [id], answering a [GamResponseCallback]. */
+    fun applyJoin(id: Int, inviteUserId: String, timestamp: Long, liveRequestCallback: GamResponseCallback<JoinWays>) {
+        (liveRequestCallback.owner ?: ProcessLifecycleOwner.get()).lifecycleScope.launch {
+            repository.applyJoin(id, inviteUserId, timestamp)
+                .catch { liveRequestCallback.onFailure(it) }
+                .collect { liveRequestCallback.onSuccess(it) }
+        }
+    }
+
     /**
      * If the flow emits more than once, onSuccess is called once per emission.
      */

@@ -24,7 +24,7 @@ class MemberDataLoader(
 
     init {
         // Shows the error object's text in the error layout's msg view.
-        stateLayout?.onError { findViewById<TextView>(R.id.msg).text = it.toString() }
+        stateLayout?.onError { findViewById<TextView>(R.id.msg)?.text = it.toString() }
     }
 
     override fun addAll(num: Int, datas: ArrayList<FamilyMemberListItem>) {

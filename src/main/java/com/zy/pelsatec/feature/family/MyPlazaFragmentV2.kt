@@ -1,5 +1,6 @@
 package com.zy.pelsatec.feature.family
 
+import com.zy.pelsatec.utils.loadImageFragment
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -100,17 +101,17 @@ class MyPlazaFragmentV2 :
 
     private lateinit var myFamily: Family
 
-    private var cachedFamily: Family? = null
+    internal var cachedFamily: Family? = null
 
-    private val viewModel: FamilyViewModel by viewModels()
+    private val viewModelDelegate: FamilyViewModel by viewModels()
 
     override fun initView() {
         super.initView()
         binding.stateLayout.onError { errorMsg ->
-            findViewById<View>(R.id.errorContainer).setOnClickListener {
+            findViewById<View>(R.id.errorContainer)?.setOnClickListener {
                 loadFamilyData()
             }
-            val backIv = findViewById<View>(R.id.backIv)
+            val backIv = findViewById<View>(R.id.backIv)!!
             //调整返回按钮的位置
             val layoutParams = backIv.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = dpToPx(30)
@@ -119,12 +120,12 @@ class MyPlazaFragmentV2 :
                 requireActivity().onBackPressed()
             }
 
-            findViewById<TextView>(R.id.msg).text = "$errorMsg"
+            findViewById<TextView>(R.id.msg)?.text = "$errorMsg"
         }
 
         binding.stateLayout.onEmpty {
             //调整返回按钮的位置
-            val backIv = findViewById<View>(R.id.backIv)
+            val backIv = findViewById<View>(R.id.backIv)!!
             val layoutParams = backIv.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = dpToPx(30)
             backIv.layoutParams = layoutParams
@@ -139,7 +140,7 @@ class MyPlazaFragmentV2 :
 
         val toolbar = binding.toolbar
         binding.toolbar.navigationIcon?.setTint(Color.WHITE)
-        binding.collapsingToolbarLayout.setMListener(ToolbarCollapseListener(toolbar, this))
+        binding.collapsingToolbarLayout.mListener = ToolbarCollapseListener(toolbar, this)
 
         binding.ivSearch.setOnSingleClickListener {
             ARouter.getInstance().build("/chat/search")
@@ -148,23 +149,23 @@ class MyPlazaFragmentV2 :
         }
     }
 
-    private fun showBanners(banners: ArrayList<BannerBean>) {
+    internal fun showBanners(banners: ArrayList<BannerBean>) {
         val plazaItemBanner = binding.plazaItemBanner
         plazaItemBanner.root.setPadding(0, 0, 0, 0)
 
         plazaItemBanner.banner.setAdapter(
             BannerAdapter(banners, this)
         )
-        plazaItemBanner.banner.setOnBannerListener { data, position, view ->
-            onBannerClick(data, position, view)
+        plazaItemBanner.banner.setOnBannerListener { data, position ->
+            onBannerClick(data, position, null)
         }
         plazaItemBanner.banner.setIndicator(CircleIndicator(requireActivity()))
     }
 
-    private fun bindMyFamily() {
+    internal fun bindMyFamily() {
         val userFamily = getMyFamily()
         val plazaHeader = binding.plazaHeader
-        GlideKtxUtils.loadImageFragment(
+        loadImageFragment(
             this,
             userFamily.coverImage ?: "",
             plazaHeader.familyAvatar
@@ -184,8 +185,8 @@ class MyPlazaFragmentV2 :
         plazaHeader.moreBtn.setOnSingleClickListener {
             val context = requireActivity()
             val dialog = BusinessDialog(context as AppCompatActivity)
-            dialog.setHeaderImageRes(R.drawable.zentetec_bg_family_decration)
-            dialog.setContentText(userFamily.declaration ?: "")
+            dialog.headerImageRes = R.drawable.zentetec_bg_family_decration
+            dialog.contentText = userFamily.declaration ?: ""
             val positiveString =
                 SpanUtils
                     .with(null)
@@ -195,21 +196,21 @@ class MyPlazaFragmentV2 :
                         "#333333".run { Color.parseColor(this) }
                     )
                     .create()
-            dialog.setPositiveText(positiveString)
-            dialog.setPositiveBtnBackground(0)
-            dialog.setShowClose(false)
-            dialog.setOnConfirm {
+            dialog.positiveText = positiveString
+            dialog.positiveBtnBackground = 0
+            dialog.showClose = false
+            dialog.onConfirm = {
                 dialog.dismiss()
             }
 
             dialog.show()
         }
 
-        bindLevelModal(userFamily, plazaHeader.level.container)
+        userFamily.bindLevelModal(plazaHeader.level.container)
         // 设置家族头像框
-        loadAvatarFrame(userFamily, plazaHeader.familyAvatarDecorate)
+        userFamily.loadAvatarFrame(plazaHeader.familyAvatarDecorate)
         // 设置家族勋章
-        loadBadgeImage(userFamily, plazaHeader.ivMadel)
+        userFamily.loadBadgeImage(plazaHeader.ivMadel)
         if (userFamily.members.isNullOrEmpty()) {
             plazaHeader.avatars.visibility = View.GONE
         } else {
@@ -269,12 +270,12 @@ class MyPlazaFragmentV2 :
     private fun createFragments(homeTabs: List<HomeTab>): List<Fragment> {
         return homeTabs.map {
             PlazaListFragment().apply {
-                setHomeTab(it)
+                homeTab = it
             }
         }
     }
 
-    private fun setupTabs(homeTabs: List<HomeTab>) {
+    internal fun setupTabs(homeTabs: List<HomeTab>) {
         binding.viewPager2.setupViewPager(
             childFragmentManager,
             lifecycle,
@@ -326,7 +327,7 @@ class MyPlazaFragmentV2 :
     private fun loadFamilyData() {
         binding.stateLayout.showLoading()
 
-        viewModel.requestPlazaData(
+        viewModel.loadPlazaTab(
             PlazaTabCallback(
                 this@MyPlazaFragmentV2,
                 viewLifecycleOwner
@@ -338,8 +339,8 @@ class MyPlazaFragmentV2 :
         val view = LayoutInflater.from(activity).inflate(R.layout.family_tab_item, null)
         val tabTextView = view.findViewById<TextView>(R.id.tabtext)
         val badgeImage = view.findViewById<AppCompatImageView>(R.id.badgeImage)
-        tabTextView.text = tabItem
-        badgeImage.visibility = View.GONE
+        tabTextView?.text = tabItem
+        badgeImage?.visibility = View.GONE
         return view
     }
 
@@ -347,8 +348,8 @@ class MyPlazaFragmentV2 :
         loadFamilyData()
     }
 
-    override fun getViewModel(): FamilyViewModel {
-        return viewModel
+    override val viewModel: FamilyViewModel get() {
+        return viewModelDelegate
     }
 
     fun setMyFamily(myFamily: Family) {

@@ -43,11 +43,11 @@ open class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, 
         recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         if (this::homeTab.isInitialized) {
-            adapter.setDisplayType(homeTab.id)
+            adapter.displayType = homeTab.id
         }
         // Detail mode is on only when the host is MyPlazaFragmentV2; the same test decides below
         // whether the user's own family is filtered out.
-        adapter.setDetailMode(out is MyPlazaFragmentV2)
+        adapter.detailMode = out is MyPlazaFragmentV2
         // The adapter and the presenter share this same list instance, so the preloader and click
         // handlers index the rows that are shown.
         adapter.setNewInstance(list)
@@ -92,7 +92,7 @@ open class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, 
                 }
                 // Applied to each loaded page, so a page can show fewer rows than the server
                 // returned.
-                dataLoaderPresenter.setTransform(transform)
+                dataLoaderPresenter.transform = transform
             }
         }
 
@@ -100,8 +100,8 @@ open class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, 
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Refresh resets paging to 1; loadData then requests page 1 and advances the counter
             // to 2.
-            adapter.loadMoreModule.r()
-            dataLoaderPresenter.setCurrentPage(1)
+            adapter.loadMoreModule.loadMoreComplete()
+            dataLoaderPresenter.currentPage = 1
             loadData()
         }
         adapter.setOnItemChildClickListener { adp, view, position ->
@@ -139,8 +139,8 @@ open class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, 
     private fun loadData() {
         // The page is read before the counter is advanced, so the request uses the old value, e.g.
         // counter 1 loads page 1 and leaves 2 for the next call.
-        val currentPage = dataLoaderPresenter.getCurrentPage()
-        dataLoaderPresenter.setCurrentPage(currentPage + 1)
+        val currentPage = dataLoaderPresenter.currentPage
+        dataLoaderPresenter.currentPage = currentPage + 1
         val type = if (this::homeTab.isInitialized) homeTab.id else 0
         // The callback carries the requested page so an error can tell the first page from a later
         // one.
@@ -152,8 +152,8 @@ open class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, 
         // A first-page failure replaces the whole list state; later failures only mark the
         // load-more footer.
         if (page == 1) {
-            binding.stateLayout.v(message)
-        } else adapter.loadMoreModule.v()
+            binding.stateLayout.showError(message)
+        } else adapter.loadMoreModule.loadMoreFail()
     }
 
     /**
@@ -183,6 +183,5 @@ open class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, 
         }
     }
 
-    override val isReuseInstance: Boolean
-        get() = true
+    override fun isReuseInstance(): Boolean = true
 }

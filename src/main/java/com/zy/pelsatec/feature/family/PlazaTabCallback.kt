@@ -16,23 +16,23 @@ class PlazaTabCallback(private val fragment: MyPlazaFragmentV2, viewLifecycleOwn
     override fun onSuccessful(response: GamResponse<PlazaTab>) {
         val plazaTab = response.data
         if (plazaTab == null) {
-            fragment.getBindingOf().stateLayout.v("服务异常")
+            fragment.binding.stateLayout.showError("服务异常")
         } else {
             if (plazaTab.homeTabs.isEmpty()) {
-                fragment.getBindingOf().stateLayout.t("暂无数据")
+                fragment.binding.stateLayout.showEmpty("暂无数据")
             } else {
-                val stateLayout = fragment.getBindingOf().stateLayout
+                val stateLayout = fragment.binding.stateLayout
                 // The content is revealed before the banners, the family block and the tabs are
                 // bound.
-                stateLayout.s()
+                stateLayout.showContent()
                 // With no banners the banner block is hidden rather than left empty.
                 if (!plazaTab.appBannerList.isNullOrEmpty()) {
-                    fragment.showBannersOf(plazaTab.appBannerList!!)
+                    fragment.showBanners(plazaTab.appBannerList!!)
                 } else {
-                    fragment.getBindingOf().plazaItemBanner.root.setGone()
+                    fragment.binding.plazaItemBanner.root.setGone()
                 }
-                fragment.bindMyFamilyOf()
-                fragment.setupTabsOf(plazaTab.homeTabs)
+                fragment.bindMyFamily()
+                fragment.setupTabs(plazaTab.homeTabs)
             }
         }
     }
@@ -40,6 +40,6 @@ class PlazaTabCallback(private val fragment: MyPlazaFragmentV2, viewLifecycleOwn
     override fun onFailure(code: Int, msg: String) {
         // The base handling runs first, then the server message is shown in the error state.
         super.onFailure(code, msg)
-        fragment.getBindingOf().stateLayout.v(msg)
+        fragment.binding.stateLayout.showError(msg)
     }
 }

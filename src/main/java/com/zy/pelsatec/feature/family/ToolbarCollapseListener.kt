@@ -13,7 +13,7 @@ class ToolbarCollapseListener(private val toolbar: Toolbar,
         if (collapsed) {  //折叠状态
             toolbar.setTitleTextColor(Color.BLACK)
             // The title is only shown when a family is cached; otherwise it stays as it was.
-            if (fragment.getCachedFamily() != null) {
+            if (fragment.cachedFamily != null) {
                 toolbar.setTitle("家族广场")
             }
             toolbar.navigationIcon?.setTint(Color.BLACK)

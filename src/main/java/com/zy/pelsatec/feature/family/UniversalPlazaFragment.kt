@@ -27,6 +27,7 @@ import com.zy.pelsatec.feature.family.databinding.ActivityPlazaBinding
 import com.zy.pelsatec.feature.family.databinding.FamilyRecommendItemBinding
 import com.zy.pelsatec.general.business.databinding.RecyclerviewPlazaItemBannerBinding
 import com.zy.pelsatec.utils.GlideKtxUtils
+import com.zy.pelsatec.utils.loadImageFragment
 import com.zy.pelsatec.utils.PointReporter
 import com.zy.gamlib.base.ktx.resizeUrl60
 import com.zy.gamlib.base.utils.CommonUtils
@@ -85,11 +86,11 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         )
         binding.stateLayout.onError {
             // Tapping the error view reloads both the plaza tabs and the recommended family.
-            findViewById<View>(R.id.errorContainer).setOnClickListener {
+            findViewById<View>(R.id.errorContainer)?.setOnClickListener {
                 initData()
             }
         }
-        binding.stateLayout.k { }
+        binding.stateLayout.onEmpty { }
     }
 
     override fun initData() {
@@ -115,17 +116,17 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         // returns.
         showLoading()
 
-        viewModel.queryCreateFamilyCondition(clickCreateFamilyCallback(this, viewLifecycleOwner))
+        viewModel.queryCreateFamilyCondition(CreateFamilyCallback(this, viewLifecycleOwner))
     }
 
     /**
      * 展示家族公约
      */
-    private fun showFamilyOwnerProtocol() {
+    fun showFamilyOwnerProtocol() {
         // 展示协议信息
         val dialog = WebDialog(requireActivity() as AppCompatActivity)
         // The create-family page opens only after the user confirms the family rules dialog.
-        dialog.setOnConfirm {
+        dialog.onAcceptCallback = {
             // 跳转创建家族
             Router.getInstance().build("/family/create")
                 .navigation(requireActivity())
@@ -136,7 +137,7 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
     /**
      * 展示推荐家族
      */
-    private fun showRecommendFamily(frn: FamilyRecommendNew) {
+    fun showRecommendFamily(frn: FamilyRecommendNew) {
         var kickFamilyName = frn.recommendFamily.kickFamilyName
         // A blank name is treated like null, so the tip text never shows an empty family name.
         if (kickFamilyName.isNullOrBlank()) {
@@ -161,16 +162,16 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
             binding.tvOutTip.text = "很遗憾，您已被请出“$kickFamilyName”家族\n为您推荐优质家族"
         } else {
             binding.tvOutTip.setGone()
-            dialog.setRecommend(true)
+            dialog.showRecommend = true
         }
 
-        dialog.setCustomView(binding.root)
+        dialog.customView = binding.root
         // The removed-from-family layout shows an extra tip line, so the content starts 110dp from
         // the top instead of 165dp.
         if (isKicked) {
-            dialog.setContentMarginTop(110.dpToPx())
+            dialog.contentMarginTop = 110.dpToPx()
         } else {
-            dialog.setContentMarginTop(165.dpToPx())
+            dialog.contentMarginTop = 165.dpToPx()
         }
 
         FamilyLogger.logDefault("showRecommendFamily")
@@ -178,12 +179,12 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         val family = frn.recommendFamily.family
         val imageUrl = family.coverImage.resizeUrl60() ?: ""
 
-        GlideKtxUtils.loadImageFragment(this, imageUrl, viewBinding.avatar)
+        loadImageFragment(this, imageUrl, viewBinding.avatar)
 
-        dialog.setPositiveMarginTop(15.dpToPx())
-        dialog.setPositiveHeight(44.dpToPx())
+        dialog.positiveMarginTop = 15.dpToPx()
+        dialog.positiveHeight = 44.dpToPx()
 
-        dialog.setTipAmount(frn.recommendFamily.availableDiamond)
+        dialog.tipAmount = frn.recommendFamily.availableDiamond
 
         viewBinding.title.text = family.familyName
         viewBinding.number.text = "${family.memberNum}人"
@@ -193,7 +194,7 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         viewBinding.applyAddBtn.visibility = View.GONE
 
         viewBinding.value1.visibility = View.VISIBLE
-        bindLevelModal(family, viewBinding.level.container)
+        family.bindLevelModal(viewBinding.level.container)
 
         val familyCashbox = frn.recommendFamily.familyCashbox
         // The cashbox amount line is shown only for a positive amount; a null cashbox or zero
@@ -223,20 +224,20 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
         viewBinding.value3.text = "${frn.recommendFamily.todayActiveNum}人活跃"
 
         if (isKicked) {
-            dialog.setHeaderImageRes(R.drawable.zentetec_family_bg_out)
+            dialog.headerImageRes = R.drawable.zentetec_family_bg_out
         } else {
-            dialog.setHeaderImageRes(R.drawable.zentetec_family_bg_recommend)
+            dialog.headerImageRes = R.drawable.zentetec_family_bg_recommend
         }
 
-        dialog.setPositiveText("加入家族")
+        dialog.positiveText = "加入家族"
         // Joining passes the family id with an empty message and 0L; the result goes to an
         // observer bound to the view lifecycle so it stops after the view is destroyed.
-        dialog.setOnConfirm {
+        dialog.onConfirm = {
             PointReporter.reportEvent("family_recommend_poup_click")
 
             viewModel.applyJoin(
                 family.id, "", 0L,
-                showRecommendFamilyObserver(
+                RecommendFamilyCallback(
                     family,
                     this@UniversalPlazaFragment,
                     viewLifecycleOwner
@@ -257,8 +258,8 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
 
         val tabNames = homeTabs.map { it.remake }
         // 设置 ViewPager2
-        setupViewPager(
-            binding.viewPager2, childFragmentManager, lifecycle, fragments
+        binding.viewPager2.setupViewPager(
+            childFragmentManager, lifecycle, fragments
         )
         // The mediator creates one tab per page, so tabNames must have the same size and order as
         // fragments; both come from homeTabs.
@@ -333,8 +334,8 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
             LayoutInflater.from(activity).inflate(R.layout.family_tab_item, null)
         val titleTv = view.findViewById<TextView>(R.id.tabtext)
         val itemTabIcon = view.findViewById<AppCompatImageView>(R.id.badgeImage)
-        itemTabIcon.visibility = View.GONE
-        titleTv.text = tabName
+        itemTabIcon?.visibility = View.GONE
+        titleTv?.text = tabName
         return view
     }
 
@@ -355,7 +356,7 @@ open class UniversalPlazaFragment : BasePlazaFragment<ActivityPlazaBinding, Fami
             RecyclerviewPlazaItemBannerBinding.inflate(layoutInflater, binding.header, false)
         bannerView.root.setPadding(0, 0, 0, 0)
         bannerView.banner.setAdapter(BannerImageAdapter(appBannerList, this))
-        bannerView.banner.setOnBannerListener { data, position, view ->
+        bannerView.banner.setOnBannerListener { data, position ->
             // 跳转页面
             if(data is BannerBean){
                 // The top activity is used rather than this fragment's activity, so the banner

@@ -78,7 +78,7 @@ import com.zy.gamlib.base.utils.SvgaUtils;
 import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.base.view.DeleteDialog;
 
-import account.AccountCache;
+import manager.FamilyManager;
 import app.video.AnimPlayerManager;
 import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
@@ -87,7 +87,7 @@ import app.gift.GiftPanelListener;
 import app.gift.GiftStateProvider;
 import app.gift.GiftTabContext;
 import app.gift.GiftTabFactory;
-import app.gift2.GiftLog;
+import com.zy.gamlib.base.utils.LogUtils2;
 import app.room.adapter.PartyGiftSelectAdapter;
 import router.Router;
 import voice.bridge.VoiceChatManager;
@@ -223,9 +223,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         } else {
             binding.roomLiverLayout.setVisibility(View.GONE);
         }
-        if (liveProgram != null && liveProgram.getProgram() != null && !TextUtils.isEmpty(liveProgram.getProgramName())) {
+        if (liveProgram != null && liveProgram.getId() != null && !TextUtils.isEmpty(liveProgram.getName())) {
             binding.liveProgramLayout.setVisibility(View.VISIBLE);
-            binding.tvLiveProgramName.setText("期待：" + liveProgram.getProgramName());
+            binding.tvLiveProgramName.setText("期待：" + liveProgram.getName());
         } else {
             binding.liveProgramLayout.setVisibility(View.GONE);
         }
@@ -307,10 +307,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         }
         if (currentFragment instanceof GiftStateProvider) {
             GiftStateProvider provider = (GiftStateProvider) currentFragment;
-            if (provider.isFamilyTab() && !provider.isCpTab()) {
+            if (isFamilyTab(provider) && !isCpTab(provider)) {
                 // Game-only tabs pass 131 and other family tabs pass 130. CP tabs never reach
                 // here.
-                int giftFlag = provider.isOnlyGameGift() ? 131 : 130;
+                int giftFlag = isOnlyGameGift(provider) ? 131 : 130;
                 sendGiftListener.onFamilyMemberSelect(giftFlag);
             }
         }
@@ -586,7 +586,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (chatInfo.getType() == 1) {
                     IFamilyService familyService = Router.getInstance().navigation(IFamilyService.class);
                     // The chat id is parsed with Long.valueOf, so it must be numeric here.
-                    familyService.showRelationDialog(requireActivity().getSupportFragmentManager(), Long.valueOf(chatInfo.getId()), chatInfo.getChatName(), chatInfo.getFaceUrl(), 0L, giftListBean.getId());
+                    familyService.showGiftDialog(requireActivity().getSupportFragmentManager(), Long.valueOf(chatInfo.getId()), chatInfo.getChatName(), chatInfo.getFaceUrl(), 0L, giftListBean.getId());
                     dismissAllowingStateLoss();
                 } else {
                     if (familyMembers != null && !familyMembers.isEmpty()) {
@@ -594,7 +594,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                             ToastUtil.toastShortMessage("一次只能选择一个人建立关系哦~");
                         } else {
                             IFamilyService familyService = Router.getInstance().navigation(IFamilyService.class);
-                            familyService.showRelationDialog(requireActivity().getSupportFragmentManager(), (long) familyMembers.get(0).getUserBase().getUserId(), familyMembers.get(0).getUserBase().getNickName(), familyMembers.get(0).getUserBase().getHeadImgUrl(), 0L, giftListBean.getId());
+                            familyService.showGiftDialog(requireActivity().getSupportFragmentManager(), (long) familyMembers.get(0).getUserBase().getUserId(), familyMembers.get(0).getUserBase().getNickName(), familyMembers.get(0).getUserBase().getHeadImgUrl(), 0L, giftListBean.getId());
                             dismissAllowingStateLoss();
                         }
                     } else {
@@ -976,7 +976,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
         // 检查标题是否为空
         if (titles == null || titles.length <= 0) {
-            GiftLog.error("GiftAndBackpackDialog", "titles is null or empty");
+            LogUtils2.error("GiftAndBackpackDialog", "titles is null or empty");
         } else {
             // An empty titles array skips tab binding and setCurrentItem, leaving the pager
             // adapter with no pages.
@@ -1009,7 +1009,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         }
         // The factory result must implement GiftStateProvider and also be a Fragment, because of
         // the casts here and at the add.
-        GiftStateProvider tab = (GiftStateProvider) factory.createTab(type, tabContext);
+        GiftStateProvider tab = (GiftStateProvider) factory.createTabFragment(type, tabContext);
         // Captured before the add, this equals the tab's pager position. It stays valid only while
         // tabs are only ever appended.
         final int tabIndex = fragments.size();
@@ -1056,6 +1056,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
         };
         tab.setCallback(tabCallback);
+        tabTypes.put(tab, type);
         fragments.add((Fragment) tab);
         tabCallbacks.add(tabCallback);
         // Titles grow by one per added tab, so titles[i] is the title for fragments.get(i). For
@@ -1071,6 +1072,39 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         }
     }
 
+    // The type each added tab was created for; the per-tab checks below go by it.
+    public final HashMap<GiftStateProvider, GiftTabType> tabTypes = new HashMap<>();
+
+    // CP tab: the strip shows the bound partner instead of family members.
+    public final boolean isCpTab(GiftStateProvider tab) {
+        return tabTypes.get(tab) == GiftTabType.GIFT_CP;
+    }
+
+    // Tabs with the member strip: family, VIP knapsack, interact, affinity and the backpack.
+    public final boolean isFamilyTab(GiftStateProvider tab) {
+        GiftTabType type = tabTypes.get(tab);
+        return type == GiftTabType.FAMILY_GIFT || type == GiftTabType.VIP_KNAPSACK || type == GiftTabType.INTERACT_GIFT
+                || type == GiftTabType.AFFINITY_GIFT || type == GiftTabType.BACKPACK;
+    }
+
+    // The backpack: no banner, and member selection reports 131 instead of 130.
+    public final boolean isOnlyGameGift(GiftStateProvider tab) {
+        return tabTypes.get(tab) == GiftTabType.BACKPACK;
+    }
+
+    // Tabs on which the drill panel may show.
+    public final boolean supportsDrill(GiftStateProvider tab) {
+        GiftTabType type = tabTypes.get(tab);
+        return type == GiftTabType.LIVE_GIFT || type == GiftTabType.FANS_GIFT || type == GiftTabType.VIP_KNAPSACK
+                || type == GiftTabType.GIFT_CP || type == GiftTabType.FAMILY_GIFT || type == GiftTabType.PARTY_GIFT
+                || type == GiftTabType.INTERACT_GIFT;
+    }
+
+    // Only the live gift tab keeps the egg description.
+    public final boolean supportsEggDescription(GiftStateProvider tab) {
+        return tabTypes.get(tab) == GiftTabType.LIVE_GIFT;
+    }
+
     public final HashMap<String, String> buildSceneParams() {
         HashMap<String, String> params = new HashMap<>();
         // CHAT, LIVE and PARTY read chatInfo without a null check, so chatInfo must be set in
@@ -1080,8 +1114,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 params.put("othersUid", chatInfo.getId());
                 break;
             case FAMILY:
-                if (AccountCache.getUserInfo() != null && AccountCache.getUserInfo().getFamily() != null) {
-                    params.put("familyId", "" + AccountCache.getUserInfo().getFamily().getId());
+                if (FamilyManager.getFamilyWrap() != null && FamilyManager.getFamilyWrap().getFamily() != null) {
+                    params.put("familyId", "" + FamilyManager.getFamilyWrap().getFamily().getId());
                 }
                 break;
             case LIVE:
@@ -1492,7 +1526,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                                 AnimPlayerManager.getInstance().play(animView, md5Key, effectImgUrl);
                             }
                             if (effectImgUrl.endsWith(".svga") && svgaImage != null) {
-                                SvgaUtils.play(effectImgUrl, svgaImage);
+                                SvgaUtils.playSvgaFromUrl(effectImgUrl, svgaImage);
                             }
                         }
 
@@ -1557,7 +1591,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                                 AnimPlayerManager.getInstance().play(animView, md5Key, effectImgUrl);
                             }
                             if (effectImgUrl.endsWith(".svga") && svgaImage != null) {
-                                SvgaUtils.play(effectImgUrl, svgaImage);
+                                SvgaUtils.playSvgaFromUrl(effectImgUrl, svgaImage);
                             }
                         }
                     }
@@ -1661,7 +1695,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
     private void onBigBannerClick(View view) {
         IFamilyService familyService = Router.getInstance().navigation(IFamilyService.class);
-        familyService.showFamilyDialog(requireActivity().getSupportFragmentManager(), false);
+        familyService.showFamilyPanel(requireActivity().getSupportFragmentManager(), false);
         dismiss();
     }
 
@@ -1775,7 +1809,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     private void onMicUserItemClick(BaseQuickAdapter adapter, View view, int i) {
         // The adapter item and micUsers at the same index are toggled together so the selection
         // sent later matches what is shown.
-        boolean isSelect = !micUserAdapter.getItem(i).isSelectFlag();
+        boolean isSelect = !micUserAdapter.getItem(i).isSelect();
         micUserAdapter.getItem(i).setSelect(isSelect);
         micUserAdapter.notifyItemChanged(i);
         micUsers.get(i).setSelect(isSelect);
@@ -1821,16 +1855,16 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 GiftStateProvider filter = (GiftStateProvider) curren;
                 // Game-only tabs hide the banner. Other tabs re-emit their selection, and that
                 // refreshes the banner through the callbacks.
-                boolean onlyGameGiftFlag = filter.isOnlyGameGift();
+                boolean onlyGameGiftFlag = isOnlyGameGift(filter);
                 if (onlyGameGiftFlag) {
                     bannerImage.setAlpha(0f);
                 } else {
-                    filter.refreshSelectedGift();
+                    filter.refresh();
                 }
 
                 if (sceneType == SceneType.CHAT) {
                     binding.familyLayout.setVisibility(View.GONE);
-                } else if (filter.isCpTab()) {
+                } else if (isCpTab(filter)) {
                     // Without a chosen CP, the selector area is hidden on the CP tab.
                     if (cpBean != null) {
                         binding.familyBanner.setData(cpBean.getHeadImgUrl());
@@ -1844,13 +1878,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                         binding.familyLayout.setVisibility(View.GONE);
                     }
 
-                } else if (filter.isFamilyTab()) {
+                } else if (isFamilyTab(filter)) {
                     initFamilyLayout();
                 }
 
                 // Drill visibility is re-evaluated for each tab, because updateDrillVisibility
                 // only ever shows the area.
-                if (filter.supportsDrill()) {
+                if (supportsDrill(filter)) {
                     updateDrillVisibility();
                 } else {
                     hideDrillInfo();
@@ -1858,7 +1892,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
                 // The egg description is only hidden here. Showing it again is left to
                 // updateEggDescription.
-                if (!filter.supportsEggDescription()) {
+                if (!supportsEggDescription(filter)) {
                     binding.ivEggDes.setVisibility(View.GONE);
                 }
             } else {
@@ -1936,7 +1970,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         // While the member selector is visible, the count is multiplied by the number of
         // recipients. The CP tab counts one. No members selected leaves the tip unchanged.
         if (binding.familyLayout.getVisibility() == View.VISIBLE) {
-            if (currentFragment instanceof GiftStateProvider && ((GiftStateProvider) currentFragment).isCpTab()) {
+            if (currentFragment instanceof GiftStateProvider && isCpTab((GiftStateProvider) currentFragment)) {
                 count *= 1;
             } else {
                 if (familyMembers == null || familyMembers.isEmpty()) {
@@ -2111,7 +2145,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         // This popup also notifies giftActionListener, so sendGiftIm does not notify it again for
         // moment gifts.
         DynamicSendGiftDialog dialog = new DynamicSendGiftDialog(context);
-        dialog.T0(gift, count);
+        dialog.setGift(gift, count);
         new XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(Color.BLACK)
@@ -2136,7 +2170,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     }
 
     public final GiftTabFactory resolveTabFactory() {
-        return giftTabFactory != null ? giftTabFactory : GiftDependencies.getTabFactory();
+        return giftTabFactory != null ? giftTabFactory : GiftDependencies.getSendInfo();
     }
 
     /**
@@ -2196,7 +2230,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
      * 更新钻相关功能的可见性
      */
     public final void updateDrillVisibility() {
-        GiftLog.debug("GiftAndBackpackDialog", "isDrillUnlock：" + isDrillUnlocked
+        LogUtils2.debug("GiftAndBackpackDialog", "isDrillUnlock：" + isDrillUnlocked
                 + "|isCorrectTab()：" + isCorrectTab() + "|isCorrectScene()：" + isSceneSupportsDrill());
         // This can only show the drill area and never hides it. It needs an unlocked drill, a tab
         // that supports drill, and a FAMILY, LIVE or PARTY scene.
@@ -2213,7 +2247,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return false;
         }
         GiftStateProvider filter = (GiftStateProvider) currentFragment;
-        return filter.supportsDrill();
+        return supportsDrill(filter);
     }
 
     public final void hideDrillInfo() {

@@ -23,11 +23,11 @@ object GiftDependencies {
     fun getSendInfo(): GiftTabFactory? {
         // Looked up anew on each call, so the result follows whatever service is registered at
         // that moment.
-        return getService()?.getGiftTabFactory()
+        return getService()?.getTabFactory()
     }
 
     @JvmStatic
     fun getGiftConfig(): GiftPanelListener? {
-        return getService()?.getGiftPanelListener()
+        return getService()?.getDefaultListener()
     }
 }

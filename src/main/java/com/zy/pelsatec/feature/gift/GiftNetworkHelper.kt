@@ -33,7 +33,7 @@ object GiftNetworkHelper {
         lifecycleOwner: LifecycleOwner,
         code: Int,
         key: String,
-        arrayMap: ArrayMap<String, Any>,
+        arrayMap: ArrayMap<String, Any?>,
         netWorkCallBackListener: ApiCallback<BaseResponse<*>>?
     ) {
         // The request runs in the owner's lifecycle scope, so it is cancelled when that lifecycle

@@ -9,7 +9,7 @@ import com.zy.pelsatec.base.ToastResponseObserver
 import com.zy.pelsatec.business.GiftWrapper
 import com.zy.gamlib.bean.AnnouncementResponse
 import com.zy.gamlib.bean.RechargeResponse
-import live.LiveListener
+import app.share.WxPayRequest
 
 /**
  * Provider for live-room features used by modules outside the live module.
@@ -58,5 +58,5 @@ interface ILiveHostService : IProvider {
 
     fun syncMessageConfig(type: String, gradient: String, content: String, radius: Float)
 
-    fun setLiveListener(listener: LiveListener)
+    fun setLiveListener(listener: WxPayRequest)
 }

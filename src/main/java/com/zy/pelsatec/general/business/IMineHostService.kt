@@ -167,6 +167,80 @@ interface IMineHostService : IProvider {
 
     fun refreshWallet()
 
+    /** A sign-in reported a new user: opens profile setup (from the top activity, which may be null). */
+    fun onNewUserLogin(activity: Activity?)
+
+    /** The user left the required phone-binding step: the app restarts from the splash page. */
+    fun handleBindExit(activity: Activity, isReLogin: Boolean)
+
+    /** Opens the home page; teenMode tells whether the app is now in teen mode. */
+    fun startMain(activity: Activity, teenMode: Boolean)
+
+    /** Teen mode was switched on or off. */
+    fun notifyTeenModeChanged(activity: Activity)
+
+    /** Ends the signed-in session and clears the user's local state. */
+    fun logout()
+
+    /** Real-name verification prompt (chat actions that need it). */
+    fun openRealName(context: Context)
+
+    /** Explains a permission the user denied. */
+    fun showPermissionDeniedDialog(context: Context, permissionName: String)
+
+    /** Shows a gift-sending error (the content-safety codes 120210..120217). */
+    fun showGiftError(context: Context, errMsg: String)
+
+    /** Call page opened: incoming is true on the callee side (ring with vibration), false on the caller side. */
+    fun setCallIncoming(incoming: Boolean)
+
+    /** Same as [setCallIncoming], under the name the audio call page uses. */
+    fun setBeingCalled(incoming: Boolean)
+
+    /** Fetches a fresh chat anti-cheat token after a send; callback, when given, receives it. */
+    fun queryFriendStatus(callback: StringCallback?)
+
+    /** Same as [queryFriendStatus], under the name the chat square uses. */
+    fun refreshAssets(callback: StringCallback?)
+
+    /** Recharge dialog for a scene, with the diamonds still needed. */
+    fun openRechargeWithScene(context: Context, scene: String, requiredDiamond: Int)
+
+    fun openRecharge(context: Context, scene: String, requiredDiamond: Int)
+
+    /** Whether gift/mount effects are shown (the user's effect switch). */
+    fun isGiftEffectEnabled(): Boolean
+
+    fun stopRing()
+
+    /** Stops the call foreground service and its notification. */
+    fun stopCallNotification()
+
+    fun startFateMatchActivity(activity: Activity)
+
+    fun openFateMatch(activity: Activity)
+
+    /** Tip message click: confirm sends the requested gift. */
+    fun showTipDialog(activity: Activity, title: String, content: String, describe: String, onConfirm: Runnable)
+
+    /** The server closed the call; confirm runs onConfirm. */
+    fun showCallClosedDialog(activity: Activity, content: String, onConfirm: Runnable)
+
+    fun showBuyVipDialog(context: Context, sourcePage: String)
+
+    fun openVipPurchase(context: Context, sourcePage: String)
+
+    /** An incoming call is about to open its page: screens that hold the camera are closed. */
+    fun prepareIncomingCall()
+
+    /** Sign-in dialog from a JSON list of day sign tasks. */
+    fun openSignInTasks(context: Context, daySignTasksJson: String)
+
+    fun onCallPageDestroyed()
+
+    /** Dismisses the dialogs this service keeps open (the love task dialog). */
+    fun dismissDialogs()
+
     interface SelectionCallback {
         fun onSelected(result: String, value: String, position: Int)
     }

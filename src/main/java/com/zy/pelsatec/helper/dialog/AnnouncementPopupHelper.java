@@ -49,7 +49,7 @@ public class AnnouncementPopupHelper {
 
         new XPopup.Builder(context)
                 .navigationBarColor(Color.BLACK)
-                .w(false)
+                .isLightNavigationBar(false)
                 .asCustom(dialog)
                 .show();
     }

@@ -12,7 +12,7 @@ import com.zy.pelsatec.dialogs.BuyVipSuccessDialog;
 import com.zy.pelsatec.dialogs.CallMoneyDialog;
 import com.zy.pelsatec.dialogs.RechargeBottomDialog;
 import com.zy.pelsatec.model.responseBean.CallBeforeResponse;
-import com.zy.pelsatec.ui.mine.recharge.RechargeActivity;
+import router.Router;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.popmanager.PopCallback;
 import com.zy.gamlib.base.view.BaseXpopup;
@@ -84,7 +84,7 @@ public class RechargeDialogCoordinator {
             @Override
             public void onConfirm() {
                 // Confirm opens the recharge page without closing the popup here.
-                context.startActivity(RechargeActivity.H5(context));
+                Router.getInstance().build("/recharge/main").navigation(context);
             }
 
             @Override

@@ -102,7 +102,7 @@ public class TipDialogs {
         new XPopup.Builder(context)
                 .navigationBarColor(Color.BLACK)
                 .hasShadowBg(false)
-                .t(true)
+                .isClickThrough(true)
                 .asCustom(toastDialog) .show();
     }
 

@@ -34,6 +34,20 @@ public class DiallingResponse extends BaseResponse<DiallingResponse> implements 
     @SerializedName("userName")
     private String userName;
 
+    @SerializedName("airTimers")
+    private int airTimers;
+
+    @SerializedName("sex")
+    private int sex;
+
+    public int getAirTimers() {
+        return airTimers;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
     public int getDiamond() {
         return diamond;
     }

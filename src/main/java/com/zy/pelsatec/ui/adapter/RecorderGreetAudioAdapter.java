@@ -84,13 +84,13 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
 
 
         boolean isPlaying = fastMessageBean.isPlay();
-        AppLogger.e(TAG + " isplaying " + isPlaying);
+        AppLogger.logError("%s", TAG + " isplaying " + isPlaying);
 
 
         // The static icon is reset on every bind because recycled holders may still show a running
         // animation from another row.
         holder.setImageResource(R.id.play_anim, R.drawable.zentetec_ic_voice_play_anim2);
-        AppLogger.e(TAG, "当前播放状态：" + isPlaying);
+        AppLogger.logError("%s %s", TAG, "当前播放状态：" + isPlaying);
         if (isPlaying) {
             holder.setVisible(R.id.play_img, false);
             holder.setVisible(R.id.stop_img, true);
@@ -134,7 +134,7 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
                     ToastUtil.toastShortMessage("正在观看直播中，暂无法播放");
                     return;
                 }
-                if (BaseApplication.application.createModuleProvider().isInVoiceChat()) {
+                if (voice.bridge.VoiceChatManager.INSTANCE.isInVoiceChat()) {
                     ToastUtil.toastShortMessage("语音聊天中，无法使用此功能~");
                     return;
                 }
@@ -154,7 +154,7 @@ public class RecorderGreetAudioAdapter extends BaseQuickAdapter<FastMessageBean,
 
 
                 boolean isplaying = fastMessageBean.isPlay();
-                AppLogger.e(TAG + "  animationDrawable " + animationDrawable);
+                AppLogger.logError("%s", TAG + "  animationDrawable " + animationDrawable);
                 // The bean's play flag, not playingPosition, decides whether this tap starts or
                 // stops playback.
                 if (isplaying) {

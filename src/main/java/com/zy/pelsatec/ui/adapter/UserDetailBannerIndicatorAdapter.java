@@ -31,7 +31,7 @@ public class UserDetailBannerIndicatorAdapter extends BaseQuickAdapter<PhotoInfo
     public void convert(@NonNull BaseViewHolder helper, PhotoInfo item) {
 
         ImageView imageView = helper.getView(R.id.imageView);
-        GlideKtxUtils.buildThumbnailRequest(helper.itemView, ImageUrlKt.appendDefaultViewSize(item.getUrl())).into(imageView);
+        GlideKtxUtils.buildSquareIcon(helper.itemView, ImageUrlKt.appendDefaultViewSize(item.getUrl())).into(imageView);
         //处于无缩略和非本用户的时候，该图片无法看见
         boolean isShow = TextUtils.isEmpty(item.getThumbUrl()) && !item.getLabel().equals(UserInfo.getInstance().getUserId()) ;
         if(!isShow){

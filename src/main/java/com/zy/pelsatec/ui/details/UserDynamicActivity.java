@@ -52,12 +52,12 @@ public class UserDynamicActivity extends BaseActivity{
         String userName = getIntent().getStringExtra("userName");
         titleTv.setText(userName);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Places the user's dynamic fragment in the dynamicFragment container, keyed by
         // targetUserId.
-        transaction.b(R.id.dynamicFragment, UserDetailsDynamicFragment.newInstance(targetUserId,userName));
+        transaction.add(R.id.dynamicFragment, UserDetailsDynamicFragment.newInstance(targetUserId,userName));
 
-        transaction.k();
+        transaction.commit();
     }
 
     public final void initViews2() {

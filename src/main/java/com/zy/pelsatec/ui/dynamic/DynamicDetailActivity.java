@@ -61,7 +61,7 @@ import com.zy.pelsatec.feature.dynamic.topic.TopicDetailsActivity;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 import com.zy.pelsatec.ui.home.editprofile.ProfilePreviewActivity;
 import com.zy.pelsatec.ui.mine.report.ReportActivity;
-import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
+import com.zy.pelsatec.feature.dynamic.DynamicPublishActivity;
 import com.zy.pelsatec.utils.ThreadUtils;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
@@ -69,7 +69,6 @@ import com.zy.pelsatec.utils.KeyboardVisibilityHelper;
 import com.zy.pelsatec.widgets.LabelsView;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 
-import listeners.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +80,7 @@ import app.moment.DynamicDetailPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import oj.h_2;
+import callback.PopupSelectListener;
 
 /**
  * Detail screen for one moment. Built either from a full MomentData or from a moment id plus
@@ -389,7 +388,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         this.replyType = replyType;
 
         // Stops here when the user fails the mode or certification check in CommonUtils.
-        if (!CommonUtils.checkModeOrCertification(this)) return;
+        if (!CommonUtils.isModelEnableOrAllStepCertification(this)) return;
 
         if (replyType == 0 && replyToUserId.equals(UserInfo.getInstance())) return;
 
@@ -423,16 +422,16 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             }
             if (likeAdapter.getData().size() < 10)
             {
-                likeAdapter.getLoadMoreModule().A(true);
+                likeAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             else
             {
-                likeAdapter.getLoadMoreModule().z();
+                likeAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
 
-        likeAdapter.getLoadMoreModule().y();
+        likeAdapter.getLoadMoreModule().loadMoreComplete();
         // pageIndex is read after the response arrives. It must not be changed between the request
         // and this callback.
         if (pageIndex == 1)
@@ -447,7 +446,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
     /** Renders a page of the comment list */
     @Override
-    public void showComments(CommentReplyResponse response)
+    public void showCommentList(CommentReplyResponse response)
     {
         if (response != null && response.getComments() != null && !response.getComments().isEmpty())
         {
@@ -459,11 +458,11 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             // all takes the A(true) branch.
             if (commentAdapter.getData().size() < 20)
             {
-                commentAdapter.getLoadMoreModule().A(true);
+                commentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             else
             {
-                commentAdapter.getLoadMoreModule().y();
+                commentAdapter.getLoadMoreModule().loadMoreComplete();
             }
             return;
         }
@@ -471,7 +470,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         // appears only when there are no comments at all.
         if (commentAdapter.getData() != null && !commentAdapter.getData().isEmpty())
         {
-            commentAdapter.getLoadMoreModule().A(true);
+            commentAdapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
         commentAdapter.setEmptyView(commentEmptyView);
@@ -483,12 +482,12 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
     {
         if (moment == null) return;
 
-        binding.banner.k0(new AlphaPageTransformer());
-        binding.banner.p0(true);
-        binding.banner.h0(true);
+        binding.banner.setPageTransformer(new AlphaPageTransformer());
+        binding.banner.isAutoLoop(true);
+        binding.banner.setUserInputEnabled(true);
         binding.banner.getViewPager2().setOffscreenPageLimit(5);
-        binding.banner.P(new ImageIndicator(this));
-        binding.banner.g(this);
+        binding.banner.setIndicator(new ImageIndicator(this));
+        binding.banner.addBannerLifecycleObserver(this);
         // 没有图片时隐藏 banner 容器
         if (moment.getNewPhotos().isEmpty())
         {
@@ -544,16 +543,18 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
         // The banner list and the viewer URL list come from the same loop, so banner position n
         // and viewer index n are the same photo.
-        binding.banner.y(
-                new DynamicDetailPhotosAdapter(list));
-        binding.banner.i0(new a_2()
+        binding.banner.setAdapter(
+                new com.zy.pelsatec.ui.home.details.DetailPhotosAdapter(list));
+        binding.banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener()
         {
             @Override
-            public void a(Object data, int position, View view)
+            public void OnBannerClick(Object data, int position)
             {
+                // The listener gives no view, so the tapped page is the one the pager currently shows.
+                View view = ((androidx.recyclerview.widget.RecyclerView) binding.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(binding.banner.getCurrentItem());
                 // r0 runs before the viewer opens. The dismiss callback below runs q0 once the
                 // viewer closes.
-                binding.banner.r0();
+                binding.banner.stop();
 
                 CustomImageViewerPopup customImageViewerPopup = new CustomImageViewerPopup(DynamicDetailActivity.this);
                 customImageViewerPopup.setImageUrls(imageUrls);
@@ -561,14 +562,14 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                 customImageViewerPopup.setImageLoader(new ImageViewerLoader());
                 customImageViewerPopup.setShowPageIndicator(false);
                 customImageViewerPopup.setShowDownloadButton(false);
-                customImageViewerPopup.setSrcViewUpdateListener(new h_2()
+                customImageViewerPopup.setSrcViewUpdateListener(new PopupSelectListener()
                 {
                     @Override
-                    public void a(@NonNull BasePopupView popupView, int position)
+                    public void onPopupItemSelected(@NonNull BasePopupView popupView, int position)
                     {
                         ((MyImageViewerPopupView)popupView).setSourceView((ImageView)view.findViewById(R.id.image));
                         // The viewer index plus 1 is passed to M.
-                        binding.banner.M(position + 1);
+                        binding.banner.setCurrentItem(position + 1);
                     }
                 });
 
@@ -580,7 +581,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
             private void resetBanner()
             {
-                binding.banner.q0();
+                binding.banner.start();
             }
 
             private void scheduleReset()
@@ -634,7 +635,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
 
                 // Comment goes through the same check inside showCommentInput, so all three
                 // actions require it.
-                if (!CommonUtils.checkModeOrCertification(this)) return;
+                if (!CommonUtils.isModelEnableOrAllStepCertification(this)) return;
 
                 if (blackListed)
                 {
@@ -646,7 +647,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                 // The chat info is taken from the presenter for the moment's author.
                 giftDialog.setChatInfo(presenter.getCurrentChatInfo(moment.getUserId()));
                 giftDialog.show(getSupportFragmentManager(), "gift");
-                giftDialog.setGiftPopupListener(new GiftAndBackpackDialog.GiftPopupListener()
+                giftDialog.setPopupListener(new GiftAndBackpackDialog.GiftPopupListener()
                 {
                     @Override
                     public void onGiftSelect(GiftListBean bean, int Type)
@@ -692,7 +693,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                     ToastUtil.toastShortMessage("不能给自己点赞");
                     return;
                 }
-                if (!CommonUtils.checkModeOrCertification(this)) return;
+                if (!CommonUtils.isModelEnableOrAllStepCertification(this)) return;
 
                 if (moment == null) return;
 
@@ -803,14 +804,14 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
     {
         commentAdapter = new CommentNodeAdapter();
         // I(false) is set on the comment list's load-more module here.
-        commentAdapter.getLoadMoreModule().I(false);
+        commentAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         binding.commentRcv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.commentRcv.setAdapter(commentAdapter);
 
         commentAdapter.setCommentListener(new CommentNodeAdapter.CommentActionListener()
         {
             @Override
-            public void onReplyReply(CommentReplyResponse.Comment parentComment, CommentReplyResponse.Reply reply, int parentPos)
+            public void onReplyClick(CommentReplyResponse.Comment parentComment, CommentReplyResponse.Reply reply, int parentPos)
             {
                 if (reply.getUserId().equals(UserInfo.getInstance().getUserId()))
                 {
@@ -836,7 +837,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             }
 
             @Override
-            public void onCommentReply(CommentReplyResponse.Comment comment, int pos)
+            public void onCommentClick(CommentReplyResponse.Comment comment, int pos)
             {
                 if (comment.getUserId().equals(UserInfo.getInstance().getUserId()))
                 {
@@ -865,7 +866,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         commentAdapter.setReplyActionListener(new CommentNodeAdapter.ReplyActionListener()
         {
             @Override
-            public void onCommentAction(String authorId, String content, String commentId, int position)
+            public void onCommentLongClick(String authorId, String content, String commentId, int position)
             {
                 // The user may delete a comment only if it is their own or the moment is theirs.
                 // Anything else gets the report and copy menu.
@@ -881,7 +882,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             }
 
             @Override
-            public void onReplyAction(String authorId, String content, String commentId, int position, CommentReplyResponse.Reply reply)
+            public void onReplyLongClick(String authorId, String content, String commentId, int position, CommentReplyResponse.Reply reply)
             {
                 if (!authorId.equals(UserInfo.getInstance().getUserId())
                         && !getTargetUserId(DynamicDetailActivity.this).equals(UserInfo.getInstance().getUserId()))
@@ -908,7 +909,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         commentAdapter.setReplyLoadListener(new CommentNodeAdapter.ReplyLoadListener()
         {
             @Override
-            public void onLoadReplies(int adapterPosition, CommentReplyResponse.Comment comment)
+            public void onLoadMore(int adapterPosition, CommentReplyResponse.Comment comment)
             {
                 // The start index comes from the comment, which holds how many replies are loaded.
                 int startIndex = comment.getReplyStartIndex();
@@ -918,7 +919,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             }
 
             @Override
-            public void onShowPartialReplies(int adapterPosition, CommentReplyResponse.Comment comment)
+            public void onCollapse(int adapterPosition, CommentReplyResponse.Comment comment)
             {
                 // Folding back the replies resets the loaded flag so the next expand starts over.
                 // The list then scrolls so the parent comment stays in view.
@@ -938,7 +939,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         binding.likeRcv.setAdapter(likeAdapter);
         likeAdapter.setOnItemClickListener((adapter, view, position) -> onLikeItemClick(adapter, view, position));
         // Called only on the user's own moment, since likeAdapter is created nowhere else.
-        likeAdapter.getLoadMoreModule().a(this::loadMoreLikes);
+        likeAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreLikes);
     }
 
     /** Initializes the gift list */
@@ -1190,7 +1191,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
             binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(moment.getCommentCnt()) - 1));
             binding.commentTotalNumTv.setText(String.format("(%s)", Integer.parseInt(moment.getCommentCnt()) - 1));
             moment.setCommentCnt(Integer.parseInt(moment.getCommentCnt()) - 1);
-            commentAdapter.removeReply(position, reply);
+            commentAdapter.addReplyToComment(position, reply);
         }
     }
 
@@ -1234,7 +1235,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
                 @Override
                 public void onConfirm()
                 {
-                    NewDynamicPublishActivity.startWithCommentType(DynamicDetailActivity.this, 1);
+                    DynamicPublishActivity.startWithCommentType(DynamicDetailActivity.this, 1);
                 }
 
                 @Override
@@ -1264,10 +1265,10 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         menuPopup = new BaseBottomPopup(DynamicDetailActivity.this);
         menuPopup.setClickPosition(-1);
         menuPopup.setList(list);
-        menuPopup.setBottomPopupItemClickListener(new BaseBottomPopup.OnItemClickListener()
+        menuPopup.setBottomPopupItemClickListener(new BaseBottomPopup.OnItemSelectListener()
         {
             @Override
-            public void onItemClick(int position)
+            public void onItemSelected(int position)
             {
                 // Items are matched by their label, so the labels added above must match these
                 // strings exactly.
@@ -1299,7 +1300,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
     {
         super.onError(errorMsg);
         // Every error reaches the comment load-more module, even one from another request.
-        commentAdapter.getLoadMoreModule().C();
+        commentAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

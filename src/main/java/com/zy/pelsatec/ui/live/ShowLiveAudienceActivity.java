@@ -46,7 +46,6 @@ import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
 import com.tencent.qcloud.tuikit.tuiplayer.view.TUIPlayerView;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
-import com.zy.pelsatec.AppLifecycleTracker;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseActivity;
 import com.zy.pelsatec.business.BusinessViewModel;
@@ -71,7 +70,7 @@ import com.zy.gamlib.base.utils.LogUtils2;
 
 import app.live.link.ShowLivePresenter;
 
-import app.live2.ShowLiveAudienceView;
+import contract.ShowLiveAudienceView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +83,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import c7.j_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -93,7 +92,7 @@ import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel;
 import com.tencent.qcloud.tuikit.tuigift.model.MessageGiftEvent;
 import com.zy.pelsatec.App;
-import com.pelsatec.base.ToastResponseObserver;
+import com.zy.pelsatec.base.ToastResponseObserver;
 import com.zy.pelsatec.business.GiftWrapper;
 import com.zy.pelsatec.helper.GiftResourceManager;
 import com.zy.pelsatec.model.responseBean.GiftListBean;
@@ -116,7 +115,7 @@ import com.youth.banner.transformer.AlphaPageTransformer;
 import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.family.affinity.MyAffinityAndPlaymateDialogFragment;
 import com.zy.pelsatec.helper.DialogHelper;
-import com.zy.pelsatec.utils.CommonUtils;
+import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.pelsatec.utils.ThreadUtils;
 import app.live.LiveAudienceDialogCallback;
 import app.live.LiveAudienceOtherDialogCallback;
@@ -134,8 +133,8 @@ import com.zy.pelsatec.ui.chat.chat.VipKnapsackFragment;
 import com.zy.pelsatec.ui.live.bean.PlayBill;
 import com.zy.pelsatec.ui.live.fragment.FansGiftFragment;
 import com.zy.pelsatec.ui.live.fragment.LiveGiftFragment;
-import refresh.OnRefreshLoadMoreListener;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -175,7 +174,7 @@ import com.tencent.qcloud.tuicore.model.DecorateResourceSimple;
 import com.tencent.qcloud.tuikit.tuibarrage.model.HtmlModel;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
 import app.live.urlspan.LiveUrlSpanHandler;
-import callback.GiftLoadCallback;
+import callback.GiftDownloadListener;
 import kotlin.jvm.functions.Function2;
 import org.greenrobot.eventbus.EventBus;
 import com.tencent.liteav.showlive.model.services.room.callback.CommonCallback;
@@ -350,7 +349,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         public void onGiftReceived(TUIGiftModel giftInfo, String roomId) {
             // Gift events can arrive for any room. Only gifts for the room currently on screen are
             // played; the call assumes roomId is non-null.
-            if (roomId.equals(ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this))) {
+            if (roomId.equals(ShowLiveAudienceActivity.this.mCurrentRoomId)) {
                 ShowLiveAudienceActivity.this.giftPlayView.addVideo(giftInfo);
             }
         }
@@ -364,13 +363,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         @Override
         public void run() {
             // 前台时上报观看时长，否则重新排期
-            if (ActivityUtils.getTopActivity() instanceof ShowLiveAudienceActivity && AppLifecycleTracker.isAppInForeground) {
+            if (ActivityUtils.getTopActivity() instanceof ShowLiveAudienceActivity && com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                 ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
                         .reportWatchDuration(ShowLiveAudienceActivity.this.anchorId,
-                                ShowLiveAudienceActivity.getRoomIdentifier(ShowLiveAudienceActivity.this));
+                                ShowLiveAudienceActivity.this.liveId);
             } else {
                 ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
-                activity.scheduleHeartbeat(ShowLiveAudienceActivity.getRoomIdentifier(activity));
+                activity.scheduleHeartbeat(activity.liveId);
             }
         }
     };
@@ -469,14 +468,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     }
 
     private void exitRoomWithReport() {
-        leaveRoom(0, false);
+        exitRoom(0, false);
         presenter.stopLinkMic(this, exitUrl);
         presenter.endLive(liveId, roomId, 3, false);
         finish();
     }
 
     private void exitRoom2() {
-        leaveRoom(0, false);
+        exitRoom(0, false);
         presenter.endLive(liveId, roomId, 3, false);
         finish();
     }
@@ -583,7 +582,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             liveAdapter.addData(list);
             // The page index moves forward only when a non-empty page arrives.
             mPageIndex++;
-            liveAdapter.getLoadMoreModule().y();
+            liveAdapter.getLoadMoreModule().loadMoreComplete();
             mTestRoomList = liveAdapter.getData();
             return;
         }
@@ -592,7 +591,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         if (mPageIndex > 1) {
             liveAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
         } else {
-            liveAdapter.getLoadMoreModule().y();
+            liveAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -757,7 +756,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
         functionView.setPopularityRankList(rankList);
     }
-    @Override
     public void onErrorCode(int code, String extraInfo) {
         // Every error code resets currentPosition to 0 and stops playback before the code-specific
         // branch runs, so unrecognised codes still leave the player stopped.
@@ -899,7 +897,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         }
     }
 
-    @Override
     public void scheduleHeartbeat(String key) {
         // The Handler is created lazily on first use and then reused.
         if (handler3 == null) {
@@ -936,7 +933,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         barrageButton = (TUIBarrageButton) playerView.getBarrageViewSend();
 
         barrageSendView = barrageButton.getSendView();
-        AppLifecycleTracker.initSendView(barrageSendView);
         barrageSendView.setKeyboardListener((isShow, keyboardHeight) -> {
             onKeyboardChange(isShow, keyboardHeight);
         });
@@ -944,8 +940,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             @Override
             public void sendMsgClick(TUIBarrageModel msg, TUIBarrageCallBack.ActionCallback callback) {
                 ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
-                        .sendLiveMessage(msg, ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this),
-                        ShowLiveAudienceActivity.getRoomIdentifier(ShowLiveAudienceActivity.this), false, callback);
+                        .sendLiveMessage(msg, ShowLiveAudienceActivity.this.mCurrentRoomId,
+                        ShowLiveAudienceActivity.this.liveId, false, callback);
             }
         });
     }
@@ -962,9 +958,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 ShowLiveAudienceActivity.getCountdownView(ShowLiveAudienceActivity.this).setVisibility(View.GONE);
                 // After reconnecting, the push is restarted with mode 3 only when a link was
                 // pending.
-                if (ShowLiveAudienceActivity.isLinkPending(ShowLiveAudienceActivity.this)) {
+                if (ShowLiveAudienceActivity.this.presenter.linkPending) {
                     ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
-                            .startPushLive(3, ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this),
+                            .startPushLive(3, ShowLiveAudienceActivity.this.mCurrentRoomId,
                             ShowLiveAudienceActivity.this.currentPosition);
                 }
             }
@@ -979,7 +975,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         barrageRecyclerView = findViewById(R.id.recycler_live_room);
         countText = findViewById(R.id.tvNetError);
         liveAdapter = new ShowLiveAdapter();
-        liveAdapter.getLoadMoreModule().J(new AudienceDouyinFooter());
+        liveAdapter.getLoadMoreModule().setLoadMoreView(new AudienceDouyinFooter());
         layoutManager = new ShowLiveLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         // Prefetch is disabled and the view cache size is 0, so only the visible page keeps a
@@ -998,7 +994,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 ShowLiveAudienceActivity.setOpponentId(ShowLiveAudienceActivity.this, "");
                 ShowLiveAudienceActivity.setAudienceCount(ShowLiveAudienceActivity.this, 0);
                 if (ShowLiveAudienceActivity.this.giftDialog != null) {
-                    ShowLiveAudienceActivity.this.giftDialog.setRoomActive(false);
+                    ShowLiveAudienceActivity.this.giftDialog.setLiveRoom(false);
                 }
             }
 
@@ -1023,16 +1019,16 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         .removeValueKeyOrCancelTimerKey(ShowLiveAudienceActivity.getPlayRoomId(ShowLiveAudienceActivity.this));
             }
         });
-        liveAdapter.getLoadMoreModule().a(new j_2() {
+        liveAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 ShowLiveAudienceActivity.refreshRoomStateFor(ShowLiveAudienceActivity.this);
             }
         });
         liveAdapter.setList(roomList);
         // The value 3 is passed to the load-more module as configured; its meaning is set by that
         // module.
-        liveAdapter.getLoadMoreModule().K(3);
+        liveAdapter.getLoadMoreModule().setPreLoadNumber(3);
 
     }
 
@@ -1040,14 +1036,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // The popup is built only once; later calls just show it again at its current position.
         if (anchorPopup == null) {
             anchorPopup = new AnchorPopupView.AnchorPopupBuilder(this, bannerLayout)
-                    .setAutoAttachEdge(false)
+                    .setAutoAttach(false)
                     .setDraggable(true)
-                    .setDismissOnOutside(false)
-                    .setLimitInParent(true)
-                    .setInitialPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(this, 94), (int) (ScreenUtils.getScreenHeight() * 0.47))
-                    .setOnMoveListener((x, y) -> {
-                        saveTouchPoint(x, y);
-                    })
+                    .setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(this, 94), (int) (ScreenUtils.getScreenHeight() * 0.47))
                     .build();
         }
         anchorPopup.show();
@@ -1170,7 +1161,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 return;
             }
             bagRechargeDialog = new LiveBagRechargeDialog(this);
-            bagRechargeDialog.setRechargeResponse(response);
+            bagRechargeDialog.setRechargeResponse(GsonUtils.fromJson(GsonUtils.toJson(response), com.zy.gamlib.bean.RechargeResponse.class));
             // -16777216 is 0xFF000000, opaque black, passed to the popup builder.
             new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(bagRechargeDialog).show();
             return;
@@ -1187,12 +1178,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 return;
             }
             firstChargeDialog = new FirstChargeBagDialog(this);
-            firstChargeDialog.setRechargeResponse(response);
+            firstChargeDialog.setRechargeResponse(GsonUtils.fromJson(GsonUtils.toJson(response), com.zy.gamlib.bean.RechargeResponse.class));
             new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(firstChargeDialog).show();
         }
     }
 
-    public static final String LOG_TAG;
+    public static final String LOG_TAG = TAG;
     /**
      * Starts empty, not null, because onNewIntent calls roomId.equals(...) on it.
      */
@@ -1268,8 +1259,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // 保持布局的大小策略
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         int height = ViewGroup.LayoutParams.MATCH_PARENT;
-        topBanner.setHorizontalPadding(paddingHorizontal);
-        topBanner.setVerticalPadding(paddingVertical);
+        topBanner.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
         topBanner.setLayoutParams(params);
 
@@ -1283,9 +1273,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         }
 
 
-        topBanner.setOnBannerListener(new ItemClickListener() {
+        topBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void onItemClick(Object data, int position, View view) {
+            public void OnBannerClick(Object data, int position) {
                 // Fast repeated taps are dropped before reporting, so a double tap makes one event
                 // and one navigation.
                 if (DoubleClickUtils.isFastDoubleClick()) {
@@ -1317,8 +1307,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     Map<String, String> webParams = new HashMap<>();
                     webParams.put("myUid", UserInfo.getInstance().getUserId());
                     webParams.put("anchorUid", ShowLiveAudienceActivity.this.anchorId);
-                    webParams.put("roomId", ShowLiveAudienceActivity.getCurrentRoomId(ShowLiveAudienceActivity.this));
-                    webParams.put("liveId", ShowLiveAudienceActivity.getRoomIdentifier(ShowLiveAudienceActivity.this));
+                    webParams.put("roomId", ShowLiveAudienceActivity.this.mCurrentRoomId);
+                    webParams.put("liveId", ShowLiveAudienceActivity.this.liveId);
                     // 通过WebUrls处理URL参数
                     String processedUrl = WebUrls.withAppParams(banner.getRedirectUrl());
 
@@ -1326,9 +1316,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     String finalUrl = WebUrls.appendParams(processedUrl, webParams);
                     TranslucentWebActivity.startWithSource(ShowLiveAudienceActivity.this, finalUrl, banner.getTitle(), "banner");
                 } else if (CommonUtils.isActivityClassName(banner.getRedirectUrl())) {
-                    CommonUtils.launchActivityByPath(ShowLiveAudienceActivity.this, banner.getRedirectUrl());
+                    CommonUtils.startActivityByUrl(ShowLiveAudienceActivity.this, banner.getRedirectUrl());
                 } else if (banner.getRedirectUrl().equals("live_recharge_bag_dialog")) {
-                    onRechargeInfo(banner.getRechargeActConfig());
+                    onRechargeResponse(GsonUtils.fromJson(GsonUtils.toJson(banner.getRechargeActConfig()), RechargeResponse.class));
                 } else if (banner.getRedirectUrl().equals("affinity_relation_dialog")) {
                     MyAffinityAndPlaymateDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), "MyAffinityAndPlaymateDialogFragment");
                 }
@@ -1336,7 +1326,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // "live_recharge_bag_dialog" redirect on a type 26 banner therefore calls
                 // onRechargeInfo twice.
                 if (banner.getType() == 26) {
-                    onRechargeInfo(banner.getRechargeActConfig());
+                    onRechargeResponse(GsonUtils.fromJson(GsonUtils.toJson(banner.getRechargeActConfig()), RechargeResponse.class));
                 }
             }
         });
@@ -1418,7 +1408,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     } else {
                         data.setCountdownEnd(0);
                     }
-                    presenter.updateFreeGiftNum(data.getId(), ShowLiveAudienceActivity.getRoomIdentifier(ShowLiveAudienceActivity.this));
+                    presenter.updateFreeGiftNum(data.getId(), ShowLiveAudienceActivity.this.liveId);
                     consumeFreeNum(data, 0);
                 }
 
@@ -1500,8 +1490,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     @Override
     public void aiteTaMessage(String userId, String nickName) {
-        presenter.dismissUserDialog();
-        presenter.dismissAudienceDialog();
+        if (presenter.userCardDialog != null && presenter.userCardDialog.isShow()) presenter.userCardDialog.dismiss();
+        if (presenter.audienceFansGroupDialog != null && presenter.audienceFansGroupDialog.isAdded()) presenter.audienceFansGroupDialog.dismiss();
         // 把@对象填入弹幕输入框并打开输入
         if (barrageSendView != null) {
             barrageSendView.aiteTa(userId, nickName);
@@ -1521,7 +1511,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     public final void sendGift(GiftListBean bean, String hostId, String targetId, int giftNumber, boolean isProp) {
         TUIGiftModel model = new TUIGiftModel();
-        model.mp4Path = GiftResourceManager.getInstance().getMp4Path(App.getContext());
+        model.mp4Path = GiftResourceManager.getInstance().initCacheDir(App.getContext());
         model.md5Key = bean.getMd5Key();
         model.userName = userName;
         model.giftId = "" + bean.getId();
@@ -1552,7 +1542,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         if (isProp) {
             presenter.sendPropGift(this, bean, hostId, targetId, roomName, giftNumber, giftStreak, false);
         } else {
-            presenter.sendGift(this, bean, hostId, targetId, roomName, giftNumber, giftStreak, false);
+            presenter.sendIM(this, bean, hostId, targetId, roomName, giftNumber, giftStreak, false);
         }
     }
 
@@ -1743,9 +1733,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     public String pkId = "";
     public int pkTime;
 
-    @Override
     public void initData() {
-        presenter.requestRoomInfo(roomId);
+        presenter.startPushLive(isFloat ? 3 : 2, roomId, currentPosition);
         barrageSendCallBack2 = new TUIBarrageCallBack.BarrageSendCallBack() {
             @Override
             public void onSuccess(int code, String desc, TUIBarrageModel data) {
@@ -1765,13 +1754,12 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         };
     }
 
-    @Override
     public void initView() {
         refreshLayout = findViewById(R.id.smartRefreshLayout);
         // These two calls on the refresh layout set its options to false before the listener is
         // attached.
-        refreshLayout.i0(false);
-        refreshLayout.Q(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
         footer = findViewById(R.id.classFooter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -1832,14 +1820,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             giftDialog.setLiveHeadUrl(loginUserHead);
         }
         giftDialog.setFansEntryEnabled(b);
-        giftDialog.setGiftPopupListener(new GiftAndBackpackDialog.GiftPopupListener() {
+        giftDialog.setPopupListener(new GiftAndBackpackDialog.GiftPopupListener() {
             @Override
             public void onGiftSelect(GiftListBean param, int position) {
                 // Each dialog callback first checks that the activity is neither finishing nor
                 // destroyed, because the dialog can report back after the activity has started
                 // closing.
                 if (!isFinishing() && !isDestroyed()) {
-                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).sendPositionGift(ShowLiveAudienceActivity.this, param, ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), 1);
+                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).sendIMGift(ShowLiveAudienceActivity.this, param, ShowLiveAudienceActivity.this.anchorId, ShowLiveAudienceActivity.this.liveId, 1);
                 }
             }
 
@@ -1852,16 +1840,16 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // anything else gives 0.
                     if (param.getDiamond() == 0) {
                         param.setEffectType(4);
-                    } else if (com.zy.pelsatec.utils.CommonUtils.endsWith(param.getEffectImgUrl(), ".mp4")) {
+                    } else if (CommonUtils.endsWithSuffix(param.getEffectImgUrl(), ".mp4")) {
                         param.setEffectType(1);
-                    } else if (com.zy.pelsatec.utils.CommonUtils.endsWith(param.getEffectImgUrl(), ".svga")) {
+                    } else if (CommonUtils.endsWithSuffix(param.getEffectImgUrl(), ".svga")) {
                         param.setEffectType(2);
                     } else {
                         param.setEffectType(0);
                     }
                     // The last argument is true for a normal send and false for a dynamic gift.
                     // Both paths pause playback first.
-                    handleGiftSend(ShowLiveAudienceActivity.this, param, conversionAnchorId, getCurrentRoomId(ShowLiveAudienceActivity.this), oldId, true);
+                    sendGift(param, conversionAnchorId, ShowLiveAudienceActivity.this.mCurrentRoomId, oldId, true);
                 }
             }
 
@@ -1871,23 +1859,23 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     setPlaybackPaused(ShowLiveAudienceActivity.this, true);
                     if (param.getDiamond() == 0) {
                         param.setEffectType(4);
-                    } else if (com.zy.pelsatec.utils.CommonUtils.endsWith(param.getEffectImgUrl(), ".mp4")) {
+                    } else if (CommonUtils.endsWithSuffix(param.getEffectImgUrl(), ".mp4")) {
                         param.setEffectType(1);
-                    } else if (com.zy.pelsatec.utils.CommonUtils.endsWith(param.getEffectImgUrl(), ".svga")) {
+                    } else if (CommonUtils.endsWithSuffix(param.getEffectImgUrl(), ".svga")) {
                         param.setEffectType(2);
                     } else {
                         param.setEffectType(0);
                     }
-                    handleGiftSend(ShowLiveAudienceActivity.this, param, conversionAnchorId, getCurrentRoomId(ShowLiveAudienceActivity.this), oldId, false);
+                    sendGift(param, conversionAnchorId, ShowLiveAudienceActivity.this.mCurrentRoomId, oldId, false);
 
                 }
             }
         });
-        giftDialog.setProfileClickListener(new GiftAndBackpackDialog.ProfileClickListener() {
+        giftDialog.setProfileListener(new GiftAndBackpackDialog.ProfileClickListener() {
             @Override
             public void onProfileClick(String userId) {
                 if (!isFinishing() && !isDestroyed()) {
-                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showUserCardPlain(ShowLiveAudienceActivity.this, userId, ShowLiveAudienceActivity.this.anchorName, getRoomIdentifier(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId);
+                    ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showUserCardPlain(ShowLiveAudienceActivity.this, userId, ShowLiveAudienceActivity.this.anchorName, ShowLiveAudienceActivity.this.liveId, ShowLiveAudienceActivity.this.anchorId);
                 }
             }
 
@@ -1897,19 +1885,19 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 setGiftDialog(ShowLiveAudienceActivity.this, null);
             }
         });
-        giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
+        giftDialog.setActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
             public void joinFansGroup() {
                 if (!isFinishing() && !isDestroyed()) {
                     // The fans group value picks the action. 0 opens the dialog without the joined
                     // flag, 1 opens it with the flag, and 2 shows the level and companion-days
                     // popup. Any other value does nothing.
-                    if (getLikeCount(ShowLiveAudienceActivity.this) == 0) {
-                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getRoomIdentifier(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomOwnerId(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorName, false);
-                    } else if (getLikeCount(ShowLiveAudienceActivity.this) == 1) {
-                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), getRoomIdentifier(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomOwnerId(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorName, true);
-                    } else if (getLikeCount(ShowLiveAudienceActivity.this) == 2) {
-                        String descTxt = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", getSeatIndex(ShowLiveAudienceActivity.this), getRankPosition(ShowLiveAudienceActivity.this));
+                    if (ShowLiveAudienceActivity.this.fansGroupStatus == 0) {
+                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), ShowLiveAudienceActivity.this.liveId, ShowLiveAudienceActivity.this.anchorId, ShowLiveAudienceActivity.this.coverUrl2, ShowLiveAudienceActivity.this.anchorName, false);
+                    } else if (ShowLiveAudienceActivity.this.fansGroupStatus == 1) {
+                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), ShowLiveAudienceActivity.this.liveId, ShowLiveAudienceActivity.this.anchorId, ShowLiveAudienceActivity.this.coverUrl2, ShowLiveAudienceActivity.this.anchorName, true);
+                    } else if (ShowLiveAudienceActivity.this.fansGroupStatus == 2) {
+                        String descTxt = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", ShowLiveAudienceActivity.this.fansLevel, ShowLiveAudienceActivity.this.companionDays);
                         // The level and day fragments are highlighted in #F64383 at size 14. They
                         // must match the text built in descTxt exactly, or they will not be found.
                         SpannableStringBuilder span = ColorTextUtils.setSignalSpanClick(
@@ -1917,9 +1905,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                                 "#F64383",
                                 14,
                                 null,
-                                new String[]{"Lv." + getSeatIndex(ShowLiveAudienceActivity.this),
-                                getRankPosition(ShowLiveAudienceActivity.this) + "天"});
-                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), null, span, getRoomOwnerId(ShowLiveAudienceActivity.this));
+                                new String[]{"Lv." + ShowLiveAudienceActivity.this.fansLevel,
+                                ShowLiveAudienceActivity.this.companionDays + "天"});
+                        ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this.fansGroupStatus, ShowLiveAudienceActivity.this.anchorId, ShowLiveAudienceActivity.this.liveId, null, span, ShowLiveAudienceActivity.this.coverUrl2);
                     }
                 }
             }
@@ -1930,20 +1918,20 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // A disabled gift is never sent. Depending on the fans group value, the user
                     // gets the join popup, a toast with the unlock level, or the level popup.
                     if (param.getDisable()) {
-                        if (getLikeCount(ShowLiveAudienceActivity.this) == 0) {
-                            ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), String.format("粉丝团升至%s级才能解锁该礼物哦~", param.getUnlockLevel()), null, getRoomOwnerId(ShowLiveAudienceActivity.this));
-                        } else if (getLikeCount(ShowLiveAudienceActivity.this) == 1) {
+                        if (ShowLiveAudienceActivity.this.fansGroupStatus == 0) {
+                            ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this.fansGroupStatus, ShowLiveAudienceActivity.this.anchorId, ShowLiveAudienceActivity.this.liveId, String.format("粉丝团升至%s级才能解锁该礼物哦~", param.getUnlockLevel()), null, ShowLiveAudienceActivity.this.coverUrl2);
+                        } else if (ShowLiveAudienceActivity.this.fansGroupStatus == 1) {
                             ToastUtil.toastShortMessage(String.format("粉丝团升至%s级才能解锁该礼物哦~", param.getUnlockLevel()));
-                        } else if (getLikeCount(ShowLiveAudienceActivity.this) == 2) {
-                            String descTxt = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", getSeatIndex(ShowLiveAudienceActivity.this), getRankPosition(ShowLiveAudienceActivity.this));
+                        } else if (ShowLiveAudienceActivity.this.fansGroupStatus == 2) {
+                            String descTxt = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", ShowLiveAudienceActivity.this.fansLevel, ShowLiveAudienceActivity.this.companionDays);
                             SpannableStringBuilder span = ColorTextUtils.setSignalSpanClick(
                                     descTxt,
                                     "#F64383",
                                     14,
                                     null,
-                                    new String[]{"Lv." + getSeatIndex(ShowLiveAudienceActivity.this),
-                                    getRankPosition(ShowLiveAudienceActivity.this) + "天"});
-                            ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, getLikeCount(ShowLiveAudienceActivity.this), ShowLiveAudienceActivity.this.anchorId, getRoomIdentifier(ShowLiveAudienceActivity.this), null, span, getRoomOwnerId(ShowLiveAudienceActivity.this));
+                                    new String[]{"Lv." + ShowLiveAudienceActivity.this.fansLevel,
+                                    ShowLiveAudienceActivity.this.companionDays + "天"});
+                            ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showJoinFansGroupPopup(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this.fansGroupStatus, ShowLiveAudienceActivity.this.anchorId, ShowLiveAudienceActivity.this.liveId, null, span, ShowLiveAudienceActivity.this.coverUrl2);
                         }
                     } else {
                         if (param.getDiamond() == 0) {
@@ -1957,7 +1945,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         }
                         // This path sends to getAnchorId rather than conversionAnchorId, and
                         // always passes false.
-                        handleGiftSend(ShowLiveAudienceActivity.this, param, ShowLiveAudienceActivity.this.anchorId, getCurrentRoomId(ShowLiveAudienceActivity.this), oldId, false);
+                        ShowLiveAudienceActivity.this.sendGift(param, ShowLiveAudienceActivity.this.anchorId, ShowLiveAudienceActivity.this.mCurrentRoomId, oldId, false);
                     }
                 }
             }
@@ -1983,7 +1971,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     GiftListBean giftListBean = new GiftListBean();
                     // Only the gift id is carried over. The bean is otherwise empty when it is
                     // passed to refreshWithBill.
-                    giftListBean.setId(CommonUtils.parseIntSafe(lastGiftId));
+                    giftListBean.setId(CommonUtils.toInt(lastGiftId));
                     refreshWithBill(giftListBean,null,false);
                 }
 
@@ -2152,7 +2140,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // same bean does not show these notices again.
         if (!filterList.isEmpty()) {
             showAnnouncementDialog(filterList, "7");
-            CommonUtils.removePopupPosition(streamOrderBean, "7");
+            CommonUtils.removePopupPosition(GsonUtils.fromJson(GsonUtils.toJson(streamOrderBean), com.zy.gamlib.bean.AnnouncementResponse.class), "7");
         }
     }
 
@@ -2197,7 +2185,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         }
         presenter.resetLinkSpStatus();
         // Observed with this activity as owner, so updates stop when it is destroyed.
-        chatViewModel.getTopRanks().observe(this, topList -> {
+        chatViewModel.getTaskConfs().observe(this, topList -> {
             updateToolsNum(topList);
         });
     }
@@ -2227,7 +2215,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // Cleared so code that still runs after destroy sees no live id.
         liveId = "";
         if(anchorPopup != null){
-            anchorPopup.release();
+            anchorPopup.dismiss();
             anchorPopup = null;
         }
     }
@@ -2369,22 +2357,22 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     public final void initWishBanner() {
         banner = new Banner(this);
-        banner.g(this);
-        banner.j0(0);
-        banner.u(true);
+        banner.addBannerLifecycleObserver(this);
+        banner.setOrientation(Banner.HORIZONTAL);
+        banner.isAutoLoop(true);
         // wishGiftRecords must already be non-null here.
         wishGiftRecords.clear();
         wishAdapter = new LiveRoomWishAdapter(this, wishGiftRecords);
-        wishAdapter.setEditable(false);
-        banner.y(wishAdapter);
-        banner.j(new PageChangeListener() {
+        wishAdapter.setOwner(false);
+        banner.setAdapter(wishAdapter);
+        banner.addOnPageChangeListener(new com.youth.banner.listener.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // View type 5 pages advance after 3 s, all others after 9 s.
                 if (ShowLiveAudienceActivity.this.wishAdapter.getItemViewType(position) != 5) {
-                    getBannerView(ShowLiveAudienceActivity.this).g0(9000L);
+                    ShowLiveAudienceActivity.this.banner.setLoopTime(9000L);
                 } else {
-                    getBannerView(ShowLiveAudienceActivity.this).g0(3000L);
+                    ShowLiveAudienceActivity.this.banner.setLoopTime(3000L);
                 }
             }
 
@@ -2396,7 +2384,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
-        banner.i0((item, position, view) -> onWishGiftClick(item, position, view));
+        banner.setOnBannerListener((item, position) -> onWishGiftClick(item, position, banner));
         // The adapter is stored under the current roomId. updateWishList looks adapters up by its
         // role argument, so only a matching key gets updated.
         wishAdapterMap.put(roomId, wishAdapter);
@@ -2418,7 +2406,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             richSeatsDialog = new LiveRichSeatsGuideDialog(this);
             richSeatsDialog.setContent("每日礼物打赏前3名，可入座贵宾席，彰显尊贵身份");
             richSeatsDialog.setCallback(() -> {
-                restoreAudienceState();
+                openGiftDialog(false);
             });
             new XPopup.Builder(this)
                     .navigationBarColor(Color.BLACK)
@@ -2457,11 +2445,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     public final void initActionBanner() {
         actionBanner = new Banner(this);
-        actionBanner.g(this);
-        actionBanner.u(true);
+        actionBanner.addBannerLifecycleObserver(this);
+        actionBanner.isAutoLoop(true);
         actionBannerAdapter = new LiveTaskImageAdapter(actionBannerList);
-        actionBanner.y(actionBannerAdapter);
-        actionBanner.i0((item, position, view) -> onBannerClick(item, position, view));
+        actionBanner.setAdapter(actionBannerAdapter);
+        actionBanner.setOnBannerListener((item, position) -> onBannerClick(item, position, actionBanner));
         if (functionView != null) {
             functionView.addActionBanner(actionBanner);
             // Hidden when no banner items have loaded yet.
@@ -2473,7 +2461,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         }
     }
 
-    @Override
     public void onFunctionClick(String strIndex) {
         switch (strIndex) {
             case "share": {
@@ -2495,11 +2482,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 giftInfo.setTitle("粉丝灯牌");
                 giftInfo.setDiamond(1);
                 giftInfo.setEffectType(5);
-                presenter.sendGift(this, giftInfo, anchorId, roomId, liveId, 1, audienceCount, false);
+                presenter.sendIM(this, giftInfo, anchorId, roomId, liveId, 1, audienceCount, false);
                 break;
             }
             case "send_gift": {
-                applyLinkState(true);
+                openGiftDialog(true);
                 break;
             }
         }
@@ -2519,7 +2506,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             @Override
             public void onTimeEnd(String timerTag) {
                 if (ShowLiveAudienceActivity.this.giftPanelShown) {
-                    updateLinkFlag(ShowLiveAudienceActivity.this, true);
+                    showFreeLoveGiftDialog(true);
                 }
             }
         });
@@ -2539,17 +2526,17 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             public void onTimeEnd(String timerTag) {
                 // Skips the popup when linking is enabled or the activity is finishing or
                 // destroyed, since the timer can fire after leaving.
-                if (isLinkEnabled(ShowLiveAudienceActivity.this)) return;
+                if (ShowLiveAudienceActivity.this.microphoneOn) return;
                 if (isFinishing() || isDestroyed()) return;
-                if (ShowLiveAudienceActivity.this.barrageSendView != null && ShowLiveAudienceActivity.this.barrageSendView.isShow()) {
+                if (ShowLiveAudienceActivity.this.barrageSendView != null && ShowLiveAudienceActivity.this.barrageSendView.isShowing()) {
                     // 等键盘关闭后弹对话框
-                    ShowLiveAudienceActivity.this.barrageSendView.dismissWith(this::showFollowPopupDirect);
+                    ShowLiveAudienceActivity.this.barrageSendView.setOnDismissListener(d -> showFollowPopupDirect()); ShowLiveAudienceActivity.this.barrageSendView.dismiss();
                 } else {
                     ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showFollowAnchorPopup(ShowLiveAudienceActivity.this,
                             ShowLiveAudienceActivity.this.anchorId,
-                            getRoomIdentifier(ShowLiveAudienceActivity.this),
-                            getRoomOwnerId(ShowLiveAudienceActivity.this),
-                            getPkGroupId(ShowLiveAudienceActivity.this),
+                            ShowLiveAudienceActivity.this.liveId,
+                            ShowLiveAudienceActivity.this.coverUrl2,
+                            ShowLiveAudienceActivity.this.decorateText,
                             ShowLiveAudienceActivity.this.anchorName);
                 }
             }
@@ -2559,9 +2546,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             private void showFollowPopupDirect() {
                 ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter).showFollowAnchorPopup(ShowLiveAudienceActivity.this,
                         ShowLiveAudienceActivity.this.anchorId,
-                        getRoomIdentifier(ShowLiveAudienceActivity.this),
-                        getRoomOwnerId(ShowLiveAudienceActivity.this),
-                        getPkGroupId(ShowLiveAudienceActivity.this),
+                        ShowLiveAudienceActivity.this.liveId,
+                        ShowLiveAudienceActivity.this.coverUrl2,
+                        ShowLiveAudienceActivity.this.decorateText,
                         ShowLiveAudienceActivity.this.anchorName);
             }
         });
@@ -2609,30 +2596,30 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         functionView.setListener(new OnFunctionListener() {
             @Override
             public void followTheAnchor() {
-                presenter.followAnchor(currentRoomId, liveId, 1);
+                presenter.followAnchor(mCurrentRoomId, liveId, 1);
             }
 
             @Override
             public void unFollowTheAnchor() {
-                // likeCount selects the fans-group action: 0 and 1 open the same dialog with the
+                // fansGroupStatus selects the fans-group action: 0 and 1 open the same dialog with the
                 // last flag false or true, 2 opens the join popup with level and days highlighted;
                 // any other value does nothing.
-                if (likeCount == 0) {
-                    presenter.showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), liveId, anchorId, roomOwnerId, anchorName, false);
-                } else if (likeCount == 1) {
-                    presenter.showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), liveId, anchorId, roomOwnerId, anchorName, true);
-                } else if (likeCount == 2) {
+                if (fansGroupStatus == 0) {
+                    presenter.showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), liveId, anchorId, coverUrl2, anchorName, false);
+                } else if (fansGroupStatus == 1) {
+                    presenter.showAudienceFansGroupDialog(ShowLiveAudienceActivity.this, getSupportFragmentManager(), liveId, anchorId, coverUrl2, anchorName, true);
+                } else if (fansGroupStatus == 2) {
                     // Both the level and the day count are highlighted in the same colour, so the
                     // second array must match the text produced by the format string exactly, e.g.
                     // "Lv.3" and "12天".
-                    SpannableStringBuilder spannableStringBuilder = ColorTextUtils.setSignalSpanClick(String.format("粉丝等级 Lv.%s  陪伴天数 %s天", seatIndex, rankPosition), "#F64383", 14, null, new String[]{"Lv." + seatIndex, rankPosition + "天"});
-                    presenter.showJoinFansGroupPopup(ShowLiveAudienceActivity.this, likeCount, anchorId, liveId, null, spannableStringBuilder, roomOwnerId);
+                    SpannableStringBuilder spannableStringBuilder = ColorTextUtils.setSignalSpanClick(String.format("粉丝等级 Lv.%s  陪伴天数 %s天", fansLevel, companionDays), "#F64383", 14, null, new String[]{"Lv." + fansLevel, companionDays + "天"});
+                    presenter.showJoinFansGroupPopup(ShowLiveAudienceActivity.this, fansGroupStatus, anchorId, liveId, null, spannableStringBuilder, coverUrl2);
                 }
             }
 
             @Override
             public void getOneFreeGift() {
-                isGiftPanelShown = true;
+                giftPanelShown = true;
             }
 
             @Override
@@ -2644,15 +2631,15 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // Once the gift panel has been shown, gift 718 is sent directly. If only the
                 // first-recharge flag is set, the recharge list is loaded instead of sending
                 // anything.
-                if (isFirstRechargePending || isGiftPanelShown) {
-                    if (isGiftPanelShown) {
+                if (firstRechargePending || giftPanelShown) {
+                    if (giftPanelShown) {
                         GiftListBean bean = new GiftListBean();
                         bean.setId(718);
                         bean.setStaticImgUrl("https://gift-assets.example/gift/png/lv047.png");
                         bean.setTitle("小心心");
                         bean.setDiamond(1);
                         bean.setEffectType(3);
-                        handleGiftSend(bean, anchorId, currentRoomId, 1, false);
+                        sendGift(bean, anchorId, mCurrentRoomId, 1, false);
                     } else {
                         presenter.loadRechargeList(ShowLiveAudienceActivity.this, 7);
                     }
@@ -2660,7 +2647,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // Without the stored guide flag, the free gift is not sent and the link state
                     // is applied instead.
                     if (!showFreeGift) {
-                        applyLinkStateOf(false);
+                        showFreeLoveGiftDialog(false);
                     } else {
                         // liveType counts taps in the current combo. The first tap sends gift 231
                         // normally; later taps only extend the combo animation. It is reset to 0
@@ -2675,7 +2662,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         if (liveType > 1) {
                             giftPlayView.comboClick();
                         } else {
-                            handleGiftSend(bean, anchorId, currentRoomId, 1, false);
+                            sendGift(bean, anchorId, mCurrentRoomId, 1, false);
                         }
                     }
                 }
@@ -2688,9 +2675,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 }
                 LivePlaybillDialog playbillDialog = new LivePlaybillDialog();
                 playbillDialog.setLiveId(liveId);
-                playbillDialog.setDraggable(false);
+                playbillDialog.setEditable(false);
                 playbillDialog.setAnchorUserId(anchorId);
-                playbillDialog.setBillListener(this::applyBill);
+                playbillDialog.setListener(this::applyBill);
                 playbillDialog.show(getSupportFragmentManager(), "playbill");
                 // Opening the playbill stops any running combo loop and clears both combo
                 // counters, so the next gift tap starts a new combo.
@@ -2705,7 +2692,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // The selected bill id is kept in seatId until the combo finishes or updates,
                 // which set it back to null.
                 seatId = bill.getId();
-                applyPlayBillOf(bill);
+                applyPlayBill(bill);
                 return null;
             }
 
@@ -2716,7 +2703,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
             @Override
             public void showRichSeatsGuide() {
-                updateLinkPendingOf(true);
+                showRichSeatsGuide2(true);
             }
 
             @Override
@@ -2738,7 +2725,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         if (microphoneOn) {
                             presenter.showLinkActionDialog(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this, liveId, anchorId, liveId2);
                         } else {
-                            presenter.requestLinkConfirm(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this, currentRoomId, liveId);
+                            presenter.requestLinkConfirm(ShowLiveAudienceActivity.this, ShowLiveAudienceActivity.this, mCurrentRoomId, liveId);
                         }
                     }
 
@@ -2769,7 +2756,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
             @Override
             public void showUserCard(String userId, String userName, boolean showMenu) {
-                presenter.showUserCardWithFlag(ShowLiveAudienceActivity.this, userId, userName, liveId, anchorId, showMenu);
+                presenter.showUserCardForPk(ShowLiveAudienceActivity.this, userId, userName, liveId, anchorId, showMenu);
             }
 
             @Override
@@ -2786,14 +2773,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             public void onShare(String roomId) {
                 // Sharing only happens for the room being played. A share from a page that has
                 // been scrolled away is ignored.
-                if (roomId.equals(currentRoomId)) {
+                if (roomId.equals(mCurrentRoomId)) {
                     String link = WebUrls.buildEncodedUrl(
                             WebUrls.shareLive,
                             UserInfo.getInstance().getUserId(),
                             anchorId,
                             liveId
                     );
-                    presenter.showShareLiveDialog(ShowLiveAudienceActivity.this, link, anchorName, roomOwnerId, false);
+                    presenter.showShareLiveDialog(ShowLiveAudienceActivity.this, link, anchorName, coverUrl2, false);
                 }
             }
 
@@ -2806,11 +2793,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
             @Override
             public void goWeb(String path) {
-                isFollowPending = true;
+                followPending = true;
                 Map<String, String> extraData = new HashMap<>();
                 extraData.put("myUid", UserInfo.getInstance().getUserId());
                 extraData.put("anchorUid", anchorId);
-                extraData.put("roomId", currentRoomId);
+                extraData.put("roomId", mCurrentRoomId);
                 extraData.put("liveId", liveId);
                 WebUrls.openWebPage(ShowLiveAudienceActivity.this, path, "", "", extraData);
             }
@@ -2825,20 +2812,20 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 if (DoubleClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                openGiftPanel(false);
+                openGiftDialog(false);
             }
 
             @Override
             public void onClose() {
-                releasePlayer();
+                exitLiveRoom(playerView);
             }
 
             @Override
             public void removeTimerKey(String roomId) {
                 // The timer is removed by the current room text even when roomId names another
                 // page, but watch duration is reported only for the current room.
-                TimerDispatchHelper.getInstance().removeTimer(getRoomIdText());
-                if (roomId.equals(currentRoomId)) {
+                TimerDispatchHelper.getInstance().removeTimer(mCurrentRoomId);
+                if (roomId.equals(mCurrentRoomId)) {
                     presenter.reportWatchDuration(anchorId, liveId);
                 }
             }
@@ -2866,7 +2853,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 public void onPlayStarted(TUIPlayerView tuiPlayerView, String url) {
                     functionView.setVisibility(View.VISIBLE);
                     isLiveEnded = false;
-                    resetLiveStateOf();
+                    resetLiveState(currentPosition);
                 }
 
                 @Override
@@ -2898,8 +2885,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     dialog.setLinkData(info);
                     dialog.setClickCallBack(new DialogCallback<String>() {
                         @Override
-                        public void onDismiss() {
-                            DialogCallbackHelper.onDismiss(this);
+                        public void dialogDismiss() {
+                            DialogCallbackHelper.register(this);
                         }
 
                         @Override
@@ -2920,7 +2907,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
                 @Override
                 public void clickLinkUser(String id, String name) {
-                    presenter.showUserCardWithFlag(ShowLiveAudienceActivity.this, id, name, liveId, anchorId, false);
+                    presenter.showUserCardForPk(ShowLiveAudienceActivity.this, id, name, liveId, anchorId, false);
                 }
 
                 @Override
@@ -2961,7 +2948,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // Combo sends always go out with effect type 6, whatever effect the gift model
                     // had.
                     tuiGiftModel.effectType = 6;
-                    presenter.sendBarrageGift(ShowLiveAudienceActivity.this, tuiGiftModel, currentRoomId, liveId, clickTime, audienceCount, true);
+                    presenter.sendBarrageGift(ShowLiveAudienceActivity.this, tuiGiftModel, mCurrentRoomId, liveId, clickTime, audienceCount, true);
                 }
 
                 @Override
@@ -2994,7 +2981,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     seatId = null;
                 }
             });
-            giftPlayView.setOnLiveGiftDownloadListener((tuiGiftModel, downloadData) -> dispatchGift(tuiGiftModel, downloadData));
+            giftPlayView.setOnLiveGiftDownloadListener((tuiGiftModel, downloadData) -> loadGiftResource(tuiGiftModel, downloadData));
             playerView.resumeVideo();
             playerView.resumeAudio();
             registerImListener();
@@ -3003,7 +2990,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             // is active, so it is left first.
             if (!roomId.equals(showRoomInfo.ownerId) || !functionView.isSetDataed()) {
                 if (!StringUtils.isEmpty(roomId)) {
-                    leaveRoom(direction, true);
+                    exitRoom(direction, true);
                 } else {
                     roomId = showRoomInfo.roomId;
                     joinRoom(true);
@@ -3021,9 +3008,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             currentRoomIndex = direction;
             containerView = (ViewGroup) playerView.getParent();
             initBarrage();
-            initBanner(roomId);
+            setupTopBanner(roomId);
             initActionBanner();
-            chatViewModel.loadTopRank("live_view_button");
+            chatViewModel.loadSquareTasks("live_view_button");
         }
     }
 
@@ -3039,7 +3026,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     public boolean genderMatched;
     public final int defaultValue;
 
-    @Override
     public void updatePkUserFollow(boolean addFlag,boolean hasAddPkUser, String liveId) {
         if (functionView != null) {
             functionView.updatePkUserFollow(addFlag, hasAddPkUser, liveId);
@@ -3050,7 +3036,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // hasExited makes the exit run once: resources are released and the leave screen started
         // only on the first call.
         if (!hasExited) {
-            releaseResources();
+            releaseViews();
             hasExited = true;
             // The leave screen is skipped while a call is waiting to be answered.
             if (!CallConfig.isToAnswer) {
@@ -3105,7 +3091,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         responseBean.setGiftList(giftList);
         String jsonString = GsonUtils.toJson(responseBean);
         giftResource.setData(jsonString);
-        notifyGiftChanged(data);
     }
 
     public final void updateDiamond(int diamond) {
@@ -3207,7 +3192,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         }
     }
 
-    @Override
     synchronized public void onGroupAttributeChanged(Map<String, String> groupAttributeMap,String groupId, boolean isLastConfig) {
         LogUtils.e(TAG+"==groupAttributeMap=="+"groupId=="+groupId+" "+roomId+" "+groupAttributeMap.toString());
         // Attribute updates for any group other than the current room are dropped, so a stale
@@ -3223,7 +3207,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         String canShowExpDistance = groupAttributeMap.get("live_exp_distance");
         String topThreeUsers = groupAttributeMap.get("live_top_rich_users");
         String audienceView = groupAttributeMap.get("live_viewer_num");
-        String likeCount = groupAttributeMap.get("live_like_num");
+        String fansGroupStatus = groupAttributeMap.get("live_like_num");
         String pkFollow = groupAttributeMap.get("live_pk_record");
         String giftInfo = groupAttributeMap.get("live_wish_gift");
         String rankInfo = groupAttributeMap.get("rankInfo");
@@ -3262,10 +3246,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         if (!StringUtils.isEmpty(level)){
         functionView.setLevel(Integer.parseInt(level));
         }
-        functionView.setLoopValue(likeCount, audienceView);
+        functionView.setLoopValue(fansGroupStatus, audienceView);
         functionView.setRichUser(topThreeUsers);
         updateWishList(groupId, giftInfo, wishRecord);
-        updatePkUserFollowTimers(pkFollow);
+        handlePkState(pkFollow);
         applyLinkData(linkParams);
     }
 
@@ -3373,7 +3357,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 functionView.setPkPlayBackground(R.drawable.zentetec_liveplay_content_sel);
                 functionView.setPkPlayText("已完成");
                 pkPlayViewKey = "pk_play_view_" + roomId;
-                presenter.hideAfterTimer(functionView.getTvPkPlay(),pkPlayViewKey);
+                hideAfterTimer(functionView.getTvPkPlay(),pkPlayViewKey);
             }
             updateRankList(response.rankInfo);
             functionView.setViewMicOpen(response.viewMicOpen == 1);
@@ -3408,7 +3392,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     public final void handleExit(){
         if (isShowingGuide && !isFinishing()) {
-            showExitDialog();
+            showExitRoomDialog();
         } else {
             // After a completed exit the live session is ended with reason 3 before finishing;
             // otherwise the normal exit path runs.
@@ -3416,7 +3400,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 presenter.endLive(liveId, roomId, 3, false);
                 finish();
             } else {
-                exitWithoutDialog();
+                exitRoomWithReport();
             }
         }
     }
@@ -3478,7 +3462,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     if (!tvPkPlayText.equals("已完成")) {
                         functionView.setPkPlayText("已完成");
                         functionView.setPkPlayBackground(R.drawable.zentetec_liveplay_content_sel);
-                        presenter.hideAfterTimer(functionView.getTvPkPlay(),pkPlayViewKey);
+                        hideAfterTimer(functionView.getTvPkPlay(),pkPlayViewKey);
                     }
                 } else {
                     // countdown text while the task is running
@@ -3512,7 +3496,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         }else {
                             functionView.getTvPkPlay().setVisibility(View.GONE);
                         }
-                        presenter.hideAfterTimer(functionView.getTvPkPlay(),pkPlayViewKey);
+                        hideAfterTimer(functionView.getTvPkPlay(),pkPlayViewKey);
                     }
                 }
             }
@@ -3550,7 +3534,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     public Set<Integer> blockedUserIds = new HashSet<>();
     public int pageIndex = 1;
     public String followTipsTimerTag = "";
-    public GiftLoadCallback giftLoadCallback;
+    public GiftDownloadListener giftLoadCallback;
 
     /**
      * This subscriber is sticky, so it also gets the last MessageEvent posted before registration.
@@ -3572,7 +3556,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             // 充值结果：无错误信息表示充值成功
             if (TextUtils.isEmpty(event.getStringValue())) {
                 ToastUtil.toastShortMessage("\u5145\u503c\u6210\u529f");
-                presenter.refreshRechargeState(this, liveId, anchorId);
+                presenter.loadRechargeList(this, 7);
                 firstRechargePending = false;
                 // Removing by object inside an index loop shifts the later items down one place.
                 // When two matching banners sit side by side, the second is skipped. getTitle()
@@ -3625,10 +3609,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 presenter.updateFreeGiftNum(giftListBean.getId(), liveId);
                 consumeFreeNum(giftListBean, 0);
             } else if (event.getType() == 102) {
-                presenter.reportTask(22);
+                presenter.loadTaskBanner(22);
                 // chatViewModel must already be set before this event arrives. No null check is
                 // done here.
-                chatViewModel.reportClick("live_view_button");
+                chatViewModel.loadSquareTasks("live_view_button");
                 EventBus.getDefault().removeStickyEvent(event);
             } else if (event.getType() == 106) {
                 // 分享直播间
@@ -3636,7 +3620,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 if (shareParams == null) {
                     // With no parameter map, the anchor share is used with empty targets and zero
                     // ids.
-                    presenter.shareLive(anchorId, null, 0, 0);
+                    presenter.reportLiveShare(anchorId, null, 0, 0);
                 } else {
                     // Each missing share parameter defaults to 0. A non-Integer value makes the
                     // cast throw a ClassCastException.
@@ -3644,7 +3628,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     int familyId = shareParams.get("familyId") == null ? 0 : ((Integer) shareParams.get("familyId")).intValue();
                     int fansShare = shareParams.get("fansShare") == null ? 0 : ((Integer) shareParams.get("fansShare")).intValue();
                     List toUserIdList = (List) shareParams.get("toUserIdList");
-                    presenter.shareLiveToUsers(anchorId, toUserIdList, familyId, shareType, fansShare);
+                    presenter.reportLiveShareWithInvite(anchorId, toUserIdList, familyId, shareType, fansShare);
                 }
             } else if (event.getType() == 133) {
                 String giftId = event.getStringValue();
@@ -3652,15 +3636,15 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // The gift is sent with only its id filled in. CommonUtils.toInt decides what a
                 // malformed id becomes.
                 bean.setId(CommonUtils.toInt(giftId));
-                sendGift(bean, null, false);
+                sendGift(bean, anchorId, mCurrentRoomId, 1, false);
             } else if (event.getType() == 146) {
-                playGiftEffect((MessageGiftEvent) event.getObjValue());
+                onGiftEvent((MessageGiftEvent) event.getObjValue());
             } else if (event.getType() == 140) {
                 handleGiftEvent((MessageGiftEvent) event.getObjValue());
             } else if (event.getType() == 134) {
                 TUIBarragePresenter.getInstance().receiveLevelUp(event.getStringValue());
             } else if (event.getType() == 141) {
-                presenter.refreshRechargeState(this, liveId, anchorId);
+                presenter.loadRechargeList(this, 7);
             }
         }
     }
@@ -3702,7 +3686,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(HtmlModel htmlModel) {
         if (htmlModel != null && htmlModel.getUrlSpan() != null) {
-            LiveUrlSpanHandler.parse(htmlModel.getUrlSpan(), new Function2<String, String, Unit>() {
+            LiveUrlSpanHandler.dispatchUrlSpan(htmlModel.getUrlSpan(), new Function2<String, String, Unit>() {
                 @Override
                 public Unit invoke(String type, String value) {
                     // Link types "1" and "2" open a user action. Type "0" opens a web page. Any
@@ -3722,7 +3706,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                             WebUrls.openWebPage(ShowLiveAudienceActivity.this, value, "", "", params);
                         }
                     } else {
-                        presenter.handleUserLink(ShowLiveAudienceActivity.this, value, htmlModel.getUserName(),
+                        presenter.showUserCardPlain(ShowLiveAudienceActivity.this, value, htmlModel.getUserName(),
                                 ShowLiveAudienceActivity.this.liveId,
                                 ShowLiveAudienceActivity.this.anchorId);
                     }
@@ -3734,13 +3718,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     }
 
     private void openGiftPanel() {
-        showGiftPanel(true);
+        openGiftDialog(true);
     }
 
     private void loadGiftResource(TUIGiftModel model, String tag) {
         // The shared giftLoadCallback field handles every load. The tag lets the manager tell
         // requests apart.
-        GiftResourceManager.getInstance().loadGift(model, tag, giftLoadCallback);
+        GiftResourceManager.getInstance().downloadGift(model, tag, giftLoadCallback);
     }
 
     public FrameLayout mBannerContainer;
@@ -3754,16 +3738,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     public String targetUserId = "";
     public LinkStateListener mLinkStateListener;
 
-    @Override
     public Integer getComboGiftId() {
         return comboGiftId;
     }
 
-    @Override
     public void showUserGiftDialog(String userId, String userName, String userPic) {
         // Gifts opened for a given user carry no gift list or bill, and the dialog is told a
         // target user exists.
-        showGiftDialog(null,null,false, userId, userName, userPic, true);
+        showGiftDialog4(null,null,false, userId, userName, userPic, true);
     }
 
     public void setGiftResource(GiftResourceResponse giftResource) {
@@ -3783,7 +3765,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // Events for other groups are ignored, so only the room being watched changes this
                 // screen.
                 if (groupId.equals(mCurrentRoomId)) {
-                    handleGroupAttributes(attributes, groupId, true);
+                    ShowLiveAudienceActivity.this.onGroupAttributeChanged(attributes, groupId, true);
                 }
             }
 
@@ -3806,7 +3788,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     ShowLiveAudienceActivity activity = ShowLiveAudienceActivity.this;
                     // A dismissed group means the live room has ended; the player view is
                     // reattached instead of closing the screen.
-                    ShowLiveAudienceActivity.attachPlayerView(activity, ShowLiveAudienceActivity.getPlayerView(activity));
+                    activity.exitLiveRoom(ShowLiveAudienceActivity.getPlayerView(activity));
                 }
             }
 
@@ -3851,7 +3833,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                         // only one send listener stays registered after a welcome message.
                         TUIBarragePresenter.getInstance().removeBarrageListener();
                         TUIBarragePresenter.getInstance()
-                                .setSendBarrageListener(ShowLiveAudienceActivity.this.barrageSendCallBack);
+                                .setSendBarrageListener(ShowLiveAudienceActivity.this.barrageSendCallBack2);
                     }
                     ShowLiveAudienceActivity.reloadRoomInfo(ShowLiveAudienceActivity.this);
                     // Group attributes are fetched once after entering, because the change
@@ -3886,7 +3868,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 // The object overload of the callback carries the attribute map; the cast assumes
                 // the room manager always passes a Map of string keys to string values here.
                 Map<String, String> groupAttributes = (Map<String, String>) o;
-                handleGroupAttributes(groupAttributes, groupId, true);
+                onGroupAttributeChanged(groupAttributes, groupId, true);
 
             }
 
@@ -3898,7 +3880,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     public final void refreshRoomState() {
         // Reloads the room list at the current page; pageIndex starts at 1.
-        presenter.loadPage(pageIndex);
+        presenter.loadLiveRoomList(pageIndex);
     }
 
     /**
@@ -3924,7 +3906,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                             ((RoomInfo) ShowLiveAudienceActivity.getRoomList(activity).get(position)).roomId);
                     ShowLiveAudienceActivity.setSwitchingRoom(ShowLiveAudienceActivity.this, true);
                     ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
-                            .enterLiveRoom(isFloat ? 3 : 2,
+                            .startPushLive(isFloat ? 3 : 2,
                             mCurrentRoomId,
                             ShowLiveAudienceActivity.this.currentPosition);
                 }
@@ -3944,7 +3926,6 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     }
 
-    @Override
     public void onLinkMicStateChanged(boolean isMicOpen) {
         playerView.changeLinkMicState(isMicOpen);
 
@@ -3968,13 +3949,11 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         handleExit();
     }
 
-    @Override
     public void onGuideShowing(boolean showing, String id, String conti) {
         // Only the guide visibility flag is kept; the id and text are not used here.
         isShowingGuide = showing;
     }
 
-    @Override
     public void onOnlineNumberChanged(int zxNum) {
 
     }
@@ -3993,12 +3972,10 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     }
 
-    @Override
     public void onLinkHangUp() {
 
     }
 
-    @Override
     public int getBarrageCount() {
         return barrageCount;
     }
@@ -4023,31 +4000,25 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
     }
 
-    @Override
     public void onPkEnded() {
 
     }
 
-    @Override
     public void onFollowStateChanged(boolean flag) {
 
     }
 
-    @Override
     public void onGiftListLoaded() {
     }
 
-    @Override
     public void onLinkApplyCanceled() {
 
     }
 
-    @Override
     public void onLinkApplySuccess() {
 
     }
 
-    @Override
     public void onFollowSuccess() {
 
     }
@@ -4058,7 +4029,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     public final void refreshWithBill(GiftListBean giftListBean, PlayBill playBill, boolean fromLinkFlag) {
         // The anchor is always the gift target here; the last flag is true only when a target user
         // id is set.
-        showGiftDialog(giftListBean, playBill, fromLinkFlag, anchorId, anchorName2, coverUrl,
+        showGiftDialog4(giftListBean, playBill, fromLinkFlag, anchorId, anchorName2, coverUrl,
                 !StringUtils.isEmpty(targetUserId));
     }
 
@@ -4078,5 +4049,269 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     @Override
     public int getLayoutId() {
         return com.zy.pelsatec.R.layout.showlive_audience_view;
+    }
+
+    // ---- Room state kept by the player and link callbacks ----
+    /** True while this viewer's mic link is active (between LINKMIC_START and LINKMIC_STOP). */
+    public boolean microphoneOn;
+    /** Set once the player reports that the stream stopped. */
+    public boolean playStopped;
+    /** Cleared when playback starts again. */
+    public boolean isLiveEnded;
+    /** Id of the playbill (program) picked for the current combo; null when none. */
+    public Integer seatId;
+    /** True after RoomService.enterRoom succeeded for mCurrentRoomId. */
+    public boolean roomEntered;
+    /** Set while exitRoom switches to another room of the list. */
+    public boolean switchingRoom;
+    /** Index of the page the pager released last. */
+    public int releasedIndex;
+    /** PK thank-time length from the server settings. */
+    public int pkThankDuration;
+
+    public static String getLogTag() {
+        return TAG;
+    }
+
+    static List<BannerBean> getTopBannerList(ShowLiveAudienceActivity activity) {
+        return activity.bannerList;
+    }
+
+    static void setPkRoundIndex(ShowLiveAudienceActivity activity, int value) {
+        activity.pkRoundIndex = value;
+    }
+
+    static void setFullscreenStatus(ShowLiveAudienceActivity activity, boolean value) {
+        activity.mFullscreenStatus = value;
+    }
+
+    static void setPkPlaying(ShowLiveAudienceActivity activity, boolean value) {
+        activity.isPkPlaying = value;
+    }
+
+    static void showGiftEvent(ShowLiveAudienceActivity activity, MessageGiftEvent event, GiftListBean gift) {
+        activity.onGiftEvent(event, gift);
+    }
+
+    static TextView getCountdownView(ShowLiveAudienceActivity activity) {
+        return activity.countText;
+    }
+
+    static void forwardIndex(ShowLiveAudienceActivity activity, int index) {
+        activity.releasedIndex = index;
+    }
+
+    static void forwardPosition(ShowLiveAudienceActivity activity, int position) {
+        activity.currentPosition = position;
+    }
+
+    static void forwardCount(ShowLiveAudienceActivity activity, int count) {
+        activity.expendCount = count;
+    }
+
+    static void setOpponentId(ShowLiveAudienceActivity activity, String userId) {
+        activity.pkUserId = userId;
+    }
+
+    static void setAudienceCount(ShowLiveAudienceActivity activity, int count) {
+        activity.audienceCount = count;
+    }
+
+    static void setPkStatus(ShowLiveAudienceActivity activity, int seconds) {
+        activity.mPkTime = seconds;
+    }
+
+    static void setPkPlayConfigs(ShowLiveAudienceActivity activity, List<PkGroupAttributeBean.LivePKPlayConfig> configs) {
+        activity.pkPlayConfigs = configs;
+    }
+
+    static void setPkPlayConfig(ShowLiveAudienceActivity activity, PkGroupAttributeBean.LivePKPlayConfig config) {
+        activity.pkPlayConfig = config;
+    }
+
+    static void setGiftPanelShown(ShowLiveAudienceActivity activity, boolean shown) {
+        activity.giftPanelShown = shown;
+    }
+
+    static String getPlayRoomId(ShowLiveAudienceActivity activity) {
+        return activity.mCurrentRoomId;
+    }
+
+    /** Loads the next page of the room list; the page index moves on when a page arrives. */
+    static void refreshRoomStateFor(ShowLiveAudienceActivity activity) {
+        activity.presenter.loadLiveRoomList(activity.mPageIndex);
+    }
+
+    static void loadNextPage(ShowLiveAudienceActivity activity) {
+        refreshRoomStateFor(activity);
+    }
+
+    static void setPageIndex(ShowLiveAudienceActivity activity, int index) {
+        activity.mPageIndex = index;
+    }
+
+    static void setFollowPending(ShowLiveAudienceActivity activity, boolean pending) {
+        activity.followPending = pending;
+    }
+
+    /** Starts the next free-gift period for a gift whose free count is not full yet. */
+    static void handleGiftBean(ShowLiveAudienceActivity activity, GiftListBean gift) {
+        activity.scheduleFreeGiftTimer(gift);
+    }
+
+    static void setPlaybackPaused(ShowLiveAudienceActivity activity, boolean sending) {
+        activity.giftSending = sending;
+    }
+
+    static void setGiftDialog(ShowLiveAudienceActivity activity, GiftAndBackpackDialog dialog) {
+        activity.giftDialog = dialog;
+    }
+
+    static void setIsFirst(ShowLiveAudienceActivity activity, boolean jump) {
+        activity.followJump = jump;
+    }
+
+    static TUIPlayerView getPlayerView(ShowLiveAudienceActivity activity) {
+        return activity.playerView;
+    }
+
+    static void setRoomEntered(ShowLiveAudienceActivity activity, boolean entered) {
+        activity.roomEntered = entered;
+    }
+
+    /** Asks the server for the room's live info again; the answer arrives in onStartLiveSuccess. */
+    static void reloadRoomInfo(ShowLiveAudienceActivity activity) {
+        activity.presenter.startPushLive(activity.isFloat ? 3 : 2, activity.mCurrentRoomId, activity.currentPosition);
+    }
+
+    static List<RoomInfo> getRoomList(ShowLiveAudienceActivity activity) {
+        return activity.roomList;
+    }
+
+    static void setCurrentRoomId(ShowLiveAudienceActivity activity, String roomId) {
+        activity.mCurrentRoomId = roomId;
+    }
+
+    static void setSwitchingRoom(ShowLiveAudienceActivity activity, boolean switching) {
+        activity.switchingRoom = switching;
+    }
+
+    /** Hides the PK play label after three seconds; the key names the timer. */
+    private void hideAfterTimer(View view, String key) {
+        TimerDispatchHelper.getInstance().removeTimer(key);
+        TimerDispatchHelper.getInstance().addTimer(key, 3, new TimerDispatchHelper.OnTimerDispatchListener() {
+            @Override
+            public void onExecution(String id, int count) {
+            }
+
+            @Override
+            public void onTimeEnd(String id) {
+                if (view != null) {
+                    view.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    // ---- ShowLiveAudienceView callbacks ----
+    @Override
+    public void openManagerPanel() {
+        presenter.showRoomManagerList(getSupportFragmentManager(), liveId, anchorName);
+    }
+
+    @Override
+    public void onUserCardGiftClick(String entryName, String giftUserId, String anchorName) {
+        showUserGiftDialog(giftUserId, anchorName, null);
+    }
+
+    @Override
+    public void onStartPushLiveFailed(int code, String message) {
+        LogUtils.e(TAG, "startPushLive failed: " + code + " " + message);
+    }
+
+    @Override
+    public void onEndLiveFailed() {
+        LogUtils.e(TAG, "endLive failed");
+    }
+
+    @Override
+    public void onEndLiveServerFailure() {
+        LogUtils.e(TAG, "endLive server failure");
+    }
+
+    @Override
+    public String getProgramId() {
+        return seatId == null ? "" : String.valueOf(seatId);
+    }
+
+    @Override
+    public String getFansGroupGiftId() {
+        return String.valueOf(getBarrageCount());
+    }
+
+    @Override
+    public void onPkThankDurationLoaded(int pkThankDuration) {
+        this.pkThankDuration = pkThankDuration;
+    }
+
+    @Override
+    public void onChatDetailLoaded(boolean isMyLike, boolean isBlacked, String toUserId) {
+        // Only the PK opponent's follow state is shown in this screen.
+        if (toUserId != null && toUserId.equals(pkUserId)) {
+            updatePkUserFollow(isMyLike, !isBlacked, liveId);
+        }
+    }
+
+    @Override
+    public void onPkVoiceSettingFailed() {
+        LogUtils.e(TAG, "pk voice setting failed");
+    }
+
+    @Override
+    public void onMicActionResult(boolean active, String userId, String micId) {
+        if (UserInfo.getInstance().getUserId().equals(userId)) {
+            onLinkMicStateChanged(active);
+        }
+    }
+
+    @Override
+    public void onMicMuteChanged(boolean muted) {
+        onLinkMicStateChanged(!muted);
+    }
+
+    @Override
+    public void onWatchReported(String liveId) {
+        scheduleHeartbeat(liveId);
+    }
+
+    @Override
+    public void onWishStateChanged(boolean enabled) {
+        if (wishGiftLayout != null) {
+            wishGiftLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onFansTaskClick(String taskId) {
+        onFunctionClick(taskId);
+    }
+
+    private void stopFreeLoveTimer() {
+        TimerDispatchHelper.getInstance().removeTimer("freeLove");
+    }
+
+    @Override
+    public void onPkHistoryLoaded() {
+        LogUtils.d(TAG, "no pk history");
+    }
+
+    /** Confirm of the exit dialog ("离开"): leaves the room and ends this viewer's session. */
+    public static void onDialogConfirmed(ShowLiveAudienceActivity activity) {
+        activity.exitRoom2();
+    }
+
+    /** Confirm of the leave-while-linked dialog: stops the mic link, then leaves the room. */
+    public static void onOtherDialogConfirmed(ShowLiveAudienceActivity activity) {
+        activity.exitRoomWithReport();
     }
 }

@@ -21,7 +21,7 @@ class NobleSettingChangeHarssmentSettingCallback(
         }
     }
 
-    override fun onSuccessful(response: GamResponse<Empty?>) {
+    override fun onSuccessful(response: GamResponse<Empty>) {
         // A non-zero resultCode is a server-side rejection even on a successful call. Zero means
         // the change took effect, so nothing is shown.
         if (response.resultCode != 0) {

@@ -25,7 +25,7 @@ class NobleSettingChangeHiddenCallback(
         }
     }
 
-    override fun onSuccessful(response: GamResponse<Empty?>) {
+    override fun onSuccessful(response: GamResponse<Empty>) {
         // A non-zero resultCode reverts the switch exactly like a transport failure. On zero the
         // user's choice stands.
         if (response.resultCode != 0) {

@@ -12,16 +12,16 @@ class NobleSettingLoadDataCallback(
 
     override fun onFailure(code: Int, msg: String) {
         super.onFailure(code, msg)
-        fragment.binding.stateLayout.v(msg)
+        fragment.binding.stateLayout.showError(msg)
     }
 
-    override fun onSuccessful(response: GamResponse<NobleSetting?>) {
+    override fun onSuccessful(response: GamResponse<NobleSetting>) {
         // A null resultInfo becomes an empty string, so v is never passed null.
         if (response.resultCode != 0) {
-            fragment.binding.stateLayout.v(response.resultInfo ?: "")
+            fragment.binding.stateLayout.showError(response.resultInfo ?: "")
             return
         }
-        fragment.binding.stateLayout.s()
+        fragment.binding.stateLayout.showContent()
         // Reached only when resultCode is 0. Here data is assumed non-null, and a null payload
         // throws.
         fragment.bindNobleSetting(response.data!!)

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import loadmore.LoadMoreFooter;
+import footer.AudienceDouyinFooter;
 
 import autoplay.VideoPreloader;
 
@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.config.CallConfig;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.pelsatec.feature.api.ProfileRoutes;
+import com.zy.pelsatec.feature.api.RouteNavigator.ProfileRoutes;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.feature.dynamic.databinding.ActivityUserVideoDetailsBinding;
 import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import event.EventMessage;
 
 import bus.EventDispatcher;
-import bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import router.Router;
 
@@ -180,10 +180,10 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
 
         adapter = new UserListAdapter(vipChecked, freeNum);
         adapter.setList(userList);
-        adapter.getLoadMoreModule().E(10);
+        adapter.getLoadMoreModule().setPreLoadNumber(10);
         binding.viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         binding.viewPager2.setAdapter(adapter);
-        binding.viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Pauses the previous page only when the selection really changes; -1 means
@@ -213,22 +213,22 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
 
         binding.viewPager2.setOffscreenPageLimit(1);
         preloader = VideoPreloader.getInstance(this);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().C(new LoadMoreFooter());
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().D(this::loadMoreData);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setLoadMoreView(new AudienceDouyinFooter());
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreData);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
 
 
         // Call mode shows only the passed-in users, so refresh, its related switch and load-more
         // are all turned off.
         if (!loadData) {
-            binding.smartRefreshLayout.I(false);
-            binding.smartRefreshLayout.K(false);
-            adapter.getLoadMoreModule().z(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.setEnableRefresh(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
-        binding.smartRefreshLayout.I(false);
-        binding.smartRefreshLayout.N(this::onRefresh);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void hideGuide() {
@@ -238,8 +238,8 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
     }
 
     @Override
-    public void onQuickLoadError() {
-        adapter.getLoadMoreModule().v();
+    public void onLoadError() {
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
         // instead of clearing the list.
         if (isRefresh && userVideoListBean.getUserBases() != null && userVideoListBean.getUserBases().size() > 0) {
             // 刷新
-            binding.smartRefreshLayout.a();
+            binding.smartRefreshLayout.finishRefresh();
             adapter.setList(userVideoListBean.getUserBases());
             // Posted so the new view holders are bound before playback starts at position 0.
             binding.viewPager2.post(() -> {
@@ -256,10 +256,10 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
             });
         } else if (userVideoListBean != null && userVideoListBean.getUserBases() != null && userVideoListBean.getUserBases().size() > 0) {
             adapter.addData(userVideoListBean.getUserBases());
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             // 没数据了
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -293,7 +293,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
             presenter.likeUser(this, itemData.getUserId(), position);
         } else if (id == R.id.tvGotoChat) {
             // 去聊天
-            ServiceLocator.get().startChat(this, itemData.getUserId(), itemData.getNickName());
+            ServiceLocator.get().shareContent(this, itemData.getUserId(), itemData.getNickName());
         } else if (id == R.id.llCall) {
             //语音通话，区分渠道，有特殊逻辑
             ArrayMap<String, String> event = new ArrayMap<>();
@@ -304,17 +304,17 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
             // call.
             if (TextUtils.isEmpty(callSource)) {
                 PointReporter.INSTANCE.reportEvent("fun_call_call_click", event);
-                ServiceLocator.get().startCall(this, itemData.getUserId(), 1);
+                ServiceLocator.get().openWebView(this, itemData.getUserId(), 1);
             } else {
                 if ("1".equals(callSource)) {
-                    ServiceLocator.get().startCall(this, itemData.getUserId(), -3);
+                    ServiceLocator.get().openWebView(this, itemData.getUserId(), -3);
                 } else if ("2".equals(callSource)) {
-                    ServiceLocator.get().startCall(this, itemData.getUserId(), -1);
+                    ServiceLocator.get().openWebView(this, itemData.getUserId(), -1);
                 }
             }
         } else if (id == R.id.llBuyVip) {
             //购买VIP
-            Router.get().build("/membership/vip").navigation(this);
+            Router.getInstance().build("/membership/vip").navigation(this);
         }
     }
 
@@ -388,7 +388,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
         EventDispatcher.get().unregister(this);
     }
 
-    @OnEvent(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         if (event.getCode() == 54) {
             // Event 54 carries a map with "targetId" as a String and "like" as a Boolean, as built
@@ -413,7 +413,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         if (null != currentPlayer) {
             // Saves the position here so onResume can seek back to it when the player has to be
@@ -424,7 +424,7 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (null != binding.viewPager2) {
             if (null != currentPlayer) {

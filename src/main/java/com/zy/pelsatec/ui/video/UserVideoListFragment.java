@@ -97,7 +97,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
             pos--;
         }
         UserBaseInfoBean userBaseInfoBean = videoAdapter.getData().get(pos);
-        ServiceLocator.get().openUser(getActivity(),userBaseInfoBean.getUserId());
+        com.zy.pelsatec.feature.api.RouteNavigator.ProfileRoutes.openUserDetail(getActivity(), Long.parseLong(userBaseInfoBean.getUserId()));
     }
 
     /**
@@ -138,7 +138,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
         if (event.getCode() == 69) {
             // 通知刷新列表
             if (dataBinding != null && dataBinding.smartRefreshLayout != null)
-                dataBinding.smartRefreshLayout.q();
+                dataBinding.smartRefreshLayout.autoRefresh();
             return;
         }
 
@@ -188,18 +188,18 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
         // Registered here and unregistered only in onDestroy.
         EventBus.getDefault().register(this);
         
-        dataBinding.smartRefreshLayout.I(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         if (getArguments() != null) {
             boolean enableRefresh = getArguments().getBoolean("enableRefresh", false);
             addHeadView = getArguments().getBoolean("isAddHeadView", false);
             // The second flag is the inverse of enableRefresh.
-            dataBinding.smartRefreshLayout.K(!enableRefresh);
+            dataBinding.smartRefreshLayout.setEnablePureScrollMode(!enableRefresh);
             // The first page is requested before the adapter exists; the result is shown only if
             // it arrives after the adapter is set below.
             presenter.loadVideoList(getActivity(),true);
         }
 
-        dataBinding.smartRefreshLayout.N(this::onRefresh);
+        dataBinding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         dataBinding.videoRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The click listener gets the adapter position, which onCallClick adjusts for the header.
@@ -209,12 +209,12 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
         // Must run before autoPlay or pause and resume, which use the player manager created here.
         videoAdapter.bindRecyclerView(dataBinding.videoRecyclerView);
 
-        videoAdapter.getLoadMoreModule().z(true);
-        videoAdapter.getLoadMoreModule().B(false);
-        videoAdapter.getLoadMoreModule().D(this::onLoadMore);
+        videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
         // Triggers a second first-page load through onRefresh.
-        dataBinding.smartRefreshLayout.q();
+        dataBinding.smartRefreshLayout.autoRefresh();
 
         if (addHeadView) {
             View headView = LayoutInflater.from(getContext()).inflate(R.layout.layout_live_list_empty, null);
@@ -249,7 +249,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
         if (isDetached() || dataBinding == null) {
             return;
         }
-        dataBinding.smartRefreshLayout.a();
+        dataBinding.smartRefreshLayout.finishRefresh();
         // A null body, null list or empty list counts as no data.
         if (videoListBean == null || videoListBean.getUserBases() == null || videoListBean.getUserBases().size() <= 0) {
             if (refresh) {
@@ -269,7 +269,7 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
             if (refresh) {
                 videoAdapter.setList(videoListBean.getUserBases());
                 // After a refresh, load more is expected from a page size of 10 onward.
-                videoAdapter.getLoadMoreModule().E(10);
+                videoAdapter.getLoadMoreModule().setPreLoadNumber(10);
                 videoAdapter.getLoadMoreModule().loadMoreComplete();
                 // Posted so autoplay runs after the grid has laid out the new items.
                 dataBinding.videoRecyclerView.post(this::autoPlayVideos);
@@ -297,8 +297,8 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
 
     @Override
     public void onLoadError() {
-        dataBinding.smartRefreshLayout.a();
-        videoAdapter.getLoadMoreModule().v();
+        dataBinding.smartRefreshLayout.finishRefresh();
+        videoAdapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

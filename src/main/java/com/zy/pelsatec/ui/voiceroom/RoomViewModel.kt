@@ -634,4 +634,13 @@ class RoomViewModel : BaseViewModel(),
             ToastResponseCallback()
         )
     }
+
+    /** Whether the current room runs on the Zego engine (party channel 1); set by the room page. */
+    private var zegoModeOn = false
+
+    fun setZegoMode(isZego: Boolean) {
+        zegoModeOn = isZego
+    }
+
+    fun isZegoMode(): Boolean = zegoModeOn
 }

@@ -13,7 +13,7 @@ import app.guard.RoomGuard
 import app.room.adapter.RoomTypeCardAdapter
 import app.room.adapter.RoomTypeItem
 import service.ServiceLocator
-import app.startup.AppInitializer
+import startup.AppInitializer
 import voice.bridge.VoiceChatManager
 import com.zy.pelsatec.family.Router
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -80,13 +80,13 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
         ) {
             // Navigation is skipped entirely while the app is blocked, and createVoiceParty checks
             // the same flag again before sending the request.
-            if (AppInitializer.isBlocked) return
+            if (AppInitializer.instance.isInitializing) return
             // With the guard enabled the current top activity is passed for checking before
             // routing; no check happens when there is no top activity.
             if (RoomGuard.isEnabled) {
                 val top = ActivityUtils.getTopActivity()
                 if (top != null) {
-                    AppInitializer.checkTopActivity(top)
+                    RoomGuard.checkTopActivity(top)
                 }
             }
             // Null name and cover are sent as empty strings; initView treats empty as missing and
@@ -464,7 +464,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
             ToastUtil.toastShortMessage("贵族神秘人特权开启中，请关闭后在创建房间")
             return
         }
-        if (AppInitializer.isBlocked) return
+        if (AppInitializer.instance.isInitializing) return
 
         viewModel.createZegoVoiceParty(partyChannel, partyType, selectedType, partyNo, object : ToastResponseObserver<VoiceRoomInfo>(this@VoicePartyCreateActivity) {
             override fun onSuccessful(response: GamResponse<VoiceRoomInfo>) {

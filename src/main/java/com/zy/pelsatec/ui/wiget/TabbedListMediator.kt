@@ -83,7 +83,7 @@ class TabbedListMediator(
         var parent = item.parent
         while (parent is View && parent !== scrollView) {
             top += parent.top
-            parent = parent.parent
+            parent = (parent as View).parent
         }
         return top
     }

@@ -139,7 +139,7 @@ public class DynamicImageView extends ViewGroup {
                 child.layout(leftX,topY, rightX, bottomY);
                 // This call gets a corner radius of 8 directly, not the cornerRadius field, which
                 // is in px.
-                GlideKtxUtils.loadRoundedCornerView(this, getThumbnailUrl(i,rightX-leftX,bottomY-topY), child, 8);
+                GlideKtxUtils.loadRoundedCorner(this, getThumbnailUrl(i,rightX-leftX,bottomY-topY), child, 8);
             }
         }
     }

@@ -1,6 +1,8 @@
 /* Stand-in for the Tencent IM UIKit (com.tencent.qcloud.tim.uikit), an SDK source module the tree does not hold: only the members this app calls. */
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.base.UIChatKitCallBack;
@@ -9,12 +11,16 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatProvider;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MemberLevel;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
+import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /* The open group (family) chat, with the family position of each member. */
 public class GroupChatManagerKit extends ChatManagerKit {
@@ -68,6 +74,23 @@ public class GroupChatManagerKit extends ChatManagerKit {
     public String getFamilyLabel(String userId) {
         Integer level = getMemberLevel(userId);
         return level == null ? "" : getFamilyByLevel(level);
+    }
+
+    /* Reads the group (with the signed-in user's receive option) and hands its result to the callback; a
+       failed read is only logged and the callback is not called. */
+    public void getGroupInfo(String groupId, Function1<V2TIMGroupInfoResult, Unit> callback) {
+        V2TIMManager.getGroupManager().getGroupsInfo(Collections.singletonList(groupId),
+                new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMGroupInfoResult> results) {
+                        if (callback != null && !results.isEmpty()) callback.invoke(results.get(0));
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        TUIKitLog.w(TAG, "getGroupInfo " + groupId + " failed: " + code + " " + desc);
+                    }
+                });
     }
 
     /* Pages back from lastMsg until the message with this sequence is found; the callback gets the rows from

@@ -13,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.modules.bean.ConversationTopMsgBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.DraftInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
@@ -194,6 +195,26 @@ public class ConversationManagerKit {
         List<ConversationInfo> out = new ArrayList<>();
         for (ConversationInfo info : mUiShow) if (info.getUserId() != null && mLongTime.contains(info.getUserId())) out.add(info);
         return out;
+    }
+
+    /* Items for the top row of the conversation page: type 1 ("待回复") for each one-to-one chat waiting for the
+       user's reply, newest first. Types 2 and 3 (new friend, close friend) need intimacy data the kit does not hold. */
+    public void getFilterTopMsg(Consumer<List<ConversationTopMsgBean>> callback) {
+        List<ConversationTopMsgBean> out = new ArrayList<>();
+        for (ConversationInfo info : getLongTimeConversationList()) {
+            ConversationTopMsgBean bean = new ConversationTopMsgBean();
+            bean.setType(1);
+            bean.setConversationId(info.getConversationId());
+            bean.setMsgUserId(info.getUserId());
+            bean.setMsgUserName(info.getTitle() == null ? "" : info.getTitle());
+            List<Object> icons = info.getIconUrlList();
+            if (icons != null && !icons.isEmpty() && icons.get(0) instanceof String) bean.setUserAvatar((String) icons.get(0));
+            bean.setMsgTime(info.getLastMessage() != null ? info.getLastMessage().getMsgTime() : 0);
+            bean.setOnline(info.getStatusType() > 0);
+            out.add(bean);
+        }
+        Collections.sort(out, (a, b) -> Long.compare(b.getMsgTime(), a.getMsgTime()));
+        if (callback != null) callback.accept(out);
     }
 
     /* The user replied to this peer. */

@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.faceunity.nama.data.BeautyParams;
-import com.faceunity.nama.data.n2_2;
 import com.faceunity.nama.dialog.BeautyDialog;
 import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
@@ -64,11 +63,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import app.share.WxPayRequest;
 
 import org.json.JSONObject;
 
-import beauty.FaceBeautyUtils;
+import app.digest.FaceBeautyUtils;
 
 import com.youth.banner.transformer.AlphaPageTransformer;
 
@@ -814,7 +812,7 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
 
     public void setBannerTaskData(List<LiveWeekStar> liveWeekStars) {
         bannerTask.setAdapter(new LiveBannerTaskAdapter(liveWeekStars));
-        bannerTask.setOnBannerListener((data, position, extra) -> {
+        bannerTask.setOnBannerListener((data, position) -> {
             LiveWeekStar liveWeekStar = (LiveWeekStar) data;
             mListener.gotoWebView(liveWeekStar.getUrl());
         });
@@ -998,14 +996,13 @@ public class ShowAnchorFunctionView extends FrameLayout implements View.OnClickL
                 if (mFaceUnityDataFactory == null)
                     mFaceUnityDataFactory = new BeautyParams(0);
                 BeautyDialog beautyDialog = BeautyDialog.showDialog(getContext(), mFaceUnityDataFactory);
-                beautyDialog.T0();
-                beautyDialog.p4();
+                // beautyDialog.T0(); beautyDialog.p4(); (obfuscated calls with no known target; the dialog sets itself up in onCreate)
                 beautyDialog.setClickCallBack(() -> {
-                    FaceBeautyUtils.apply(mFaceUnityDataFactory.a.b);
-                    if (mFaceUnityDataFactory != null && mFaceUnityDataFactory.e != null) {
-                        n2_2 actionAdapter = mFaceUnityDataFactory.e.g();
+                    FaceBeautyUtils.saveBeautyLevel(mFaceUnityDataFactory);
+                    if (mFaceUnityDataFactory != null && mFaceUnityDataFactory.getSelectedFilter() != null) {
+                        String actionAdapter = mFaceUnityDataFactory.getSelectedFilter();
                         if (actionAdapter != null) {
-                            WxPayRequest.apply(actionAdapter);
+                            FaceBeautyUtils.saveFilter(actionAdapter);
                         }
                     }
                 });

@@ -328,7 +328,7 @@ public class TUIPartyGiftPresenter implements ITUIGiftMvpView {
     public void recvGroupGiftMessage(String groupId, TUIGiftModel giftModel) {
         if (mGroupId != null && mGroupId.equals(groupId)) {
             mPlayView.receiveGift(giftModel);
-            BroadcastSender.getInstance(BaseApplication.appContext).sendBroadcast(new Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_RECEVICE_GIFT"));
+            BroadcastSender.getInstance(BaseApplication.getAppContext()).sendBroadcast(new Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_RECEVICE_GIFT"));
         }
     }
 

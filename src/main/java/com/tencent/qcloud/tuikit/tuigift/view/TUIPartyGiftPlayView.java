@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import views.ViewHelper;
+import viewlifecycle.ViewHelper;
 
 /**
  * Plays received gifts as MP4 effects or bullet entries, runs queued seat and entrance effects,
@@ -314,7 +314,7 @@ public class TUIPartyGiftPlayView extends LinearLayout implements ITUIGiftPlayVi
             mAnimationView.stopPlay();
         }
         if (entranceEffectTaskManager != null) {
-            entranceEffectTaskManager.clear();
+            entranceEffectTaskManager.cancel();
         }
     }
 
@@ -410,7 +410,7 @@ public class TUIPartyGiftPlayView extends LinearLayout implements ITUIGiftPlayVi
      * and seatName arrives as url.
      */
     public void nobleEntranceSeatEvent(String nickName, String seatName, String sendUserId, String sendAvatarUrl, String extra,int priorityLevel, String url) {
-        SeatEffect seatEffect = new SeatEffect(sendUserId, extra, seatAnimLayoutBinding, nickName, seatName, url, ViewHelper.from(this));
+        SeatEffect seatEffect = new SeatEffect(sendUserId, extra, seatAnimLayoutBinding, nickName, seatName, url, ViewHelper.getLifecycleOwner(this));
         // A group id starting with "VOICE" uses effect type 4; every other id, or null, uses type
         // 2.
         if (mGroupId != null && mGroupId.startsWith("VOICE")) {
@@ -432,7 +432,7 @@ public class TUIPartyGiftPlayView extends LinearLayout implements ITUIGiftPlayVi
                 seatEffect.setPriority(TaskPriority.LOW);
             }
         }
-        getEntranceEffectTaskManager().addTask(true, seatEffect);
+        getEntranceEffectTaskManager().enqueue(true, seatEffect);
     }
 
     /**
@@ -440,8 +440,8 @@ public class TUIPartyGiftPlayView extends LinearLayout implements ITUIGiftPlayVi
      */
     public void playSeatEffect(String sendUserId, String extra) {
         if (seatAnimLayoutBinding == null) return;
-        SeatEffect seatEffect = new SeatEffect(sendUserId, extra, seatAnimLayoutBinding, "", "", "", ViewHelper.from(this), false);
-        getEntranceEffectTaskManager().addTask(true, seatEffect);
+        SeatEffect seatEffect = new SeatEffect(sendUserId, extra, seatAnimLayoutBinding, "", "", "", ViewHelper.getLifecycleOwner(this), false);
+        getEntranceEffectTaskManager().enqueue(true, seatEffect);
     }
 
     /**
@@ -609,7 +609,7 @@ public class TUIPartyGiftPlayView extends LinearLayout implements ITUIGiftPlayVi
 
         mAnimationView.stopPlay();
         if (entranceEffectTaskManager != null) {
-            entranceEffectTaskManager.clear();
+            entranceEffectTaskManager.cancel();
         }
 
         if (seatAnimLayoutBinding != null) {

@@ -142,7 +142,7 @@ public class VoicePartyBulletView extends LinearLayout {
             giftIv.setVisibility(GONE);
         }
 
-        MagicTextView giftNumber = view.findViewById(R.id.mtv_giftNum);
+        TextView giftNumber = view.findViewById(R.id.mtv_giftNum);
         giftNumber.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC);
         // The number view's tag holds the current count as an Integer; getNumber casts it back to
         // int.
@@ -202,7 +202,7 @@ public class VoicePartyBulletView extends LinearLayout {
         return view;
     }
 
-    private void bindGiftNumberText(MagicTextView tv, TUIGiftModel model, int count) {
+    private void bindGiftNumberText(TextView tv, TUIGiftModel model, int count) {
         if (!isDamageGift(model)) {
             Spannable ssb = TextSpanUtils.setSpan("X " + count + " ", "X ",
                     "#FFFFFF", 15);
@@ -223,7 +223,7 @@ public class VoicePartyBulletView extends LinearLayout {
 
     private void bindDamageGiftContent(View view, TUIGiftModel model) {
         TextView giftNameTv = view.findViewById(R.id.sendGiftNameTv);
-        Spanned spanned = Html.fromHtml(model.giveDesc, BaseApplication.instance.createComponent().createImageGetter(giftNameTv), null);
+        Spanned spanned = Html.fromHtml(model.giveDesc, BaseApplication.getInstance().createComponent().createImageGetter(giftNameTv), null);
         Spanned ss = alignImageSpans(spanned);
         giftNameTv.setText(ss);
     }
@@ -371,7 +371,7 @@ public class VoicePartyBulletView extends LinearLayout {
             // The single shared inAnim is reused for every row. Each call replaces its listener,
             // so the number pop plays on the row added most recently.
             contentView.startAnimation(inAnim);
-            MagicTextView numView = contentView.findViewById(R.id.mtv_giftNum);
+            TextView numView = contentView.findViewById(R.id.mtv_giftNum);
             //开始播放礼物数量动画
             inAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -393,7 +393,7 @@ public class VoicePartyBulletView extends LinearLayout {
             //更新礼物动画
             ImageView giftIv = existedView.findViewById(R.id.giftIv);
             giftIv.setTag(System.currentTimeMillis());
-            MagicTextView giftNumber = existedView.findViewById(R.id.mtv_giftNum);
+            TextView giftNumber = existedView.findViewById(R.id.mtv_giftNum);
             int number = giftModel.giftNumber;
             bindGiftNumberText(giftNumber, giftModel, number);
             giftNumber.setTag(number);

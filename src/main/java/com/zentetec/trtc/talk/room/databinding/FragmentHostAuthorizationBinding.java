@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zentetec.trtc.talk.room.R;
+import com.zy.pelsatec.general.business.databinding.CommonRecyclerviewNoSwipePagerBinding;
 
 /**
  * Binding for fragment_host_authorization; its single child is an included pager layout bound

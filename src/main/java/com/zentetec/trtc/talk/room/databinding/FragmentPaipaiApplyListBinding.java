@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.zentetec.trtc.talk.room.R;
+import com.zy.pelsatec.general.business.databinding.CommonRecyclerviewNoSwipePagerBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -10,17 +10,17 @@ class CollectedSongsFragment : SongListBaseFragment() {
     }
 
     override fun initViews() {
-        viewModel.getCollectedSongs().observe(viewLifecycleOwner) { songs ->
+        viewModel.collectedSongsLiveData.observe(viewLifecycleOwner) { songs ->
             onSongsChanged(songs)
         }
 
-        viewModel.getPlayingSongId().observe(viewLifecycleOwner) { playingSongId ->
-            onStateChanged(playingSongId)
+        viewModel.singStateLiveData.observe(viewLifecycleOwner) { singState ->
+            onStateChanged(singState?.currentSong?.songId)
         }
 
         // The count value itself is unused; any change triggers a full refresh from the current
         // collected songs.
-        viewModel.getSongCount().observe(viewLifecycleOwner) { _ ->
+        viewModel.queueCountLiveData.observe(viewLifecycleOwner) { _ ->
             // 数量变化时刷新列表
             onCountChanged(null)
         }
@@ -39,7 +39,7 @@ class CollectedSongsFragment : SongListBaseFragment() {
             showSongs(null)
             return
         }
-        showSongs(markSongs(songs, viewModel.getSongMarks(1)))
+        showSongs(filterSongs(songs, viewModel.getSearchKeywordForTab(1)))
     }
 
     /** 收藏数据变化，更新列表 */
@@ -51,13 +51,13 @@ class CollectedSongsFragment : SongListBaseFragment() {
     private fun onStateChanged(playingSongId: String?) {
         // The playing ID only affects the song marks, so the list is rebuilt from the last
         // collected songs rather than from this argument.
-        refreshSongs(viewModel.getCollectedSongs().value)
+        refreshSongs(viewModel.collectedSongsLiveData.value)
     }
 
     /** 数量变化，按现有数据刷新列表 */
     private fun onCountChanged(count: Int?) {
         // The count is ignored; a null songs value here clears the list through refreshSongs.
-        refreshSongs(viewModel.getCollectedSongs().value)
+        refreshSongs(viewModel.collectedSongsLiveData.value)
     }
 
 

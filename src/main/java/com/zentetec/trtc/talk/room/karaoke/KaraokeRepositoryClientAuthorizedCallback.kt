@@ -45,7 +45,7 @@ internal fun clientAuthorizedCallback(
             )
             return@callback
         }
-        Logger.b(
+        Logger.logError(
             "KaraokeRepository",
             "requestClientAuthorizedResource failed: songId=${song.songId}, errorCode=$errorCode, message=$errorMessage"
         )

@@ -13,7 +13,7 @@ internal fun KaraokeRepository.prepareResourceFlow(
     roomId: String,
     song: KaraokeSong
 ): Flow<GamResponse<KaraokeRepository.PrepareResourceResponse>> = flow {
-    Logger.a(
+    Logger.logInfo(
         "KaraokeRepository",
         "prepareResource via sdk: roomId=$roomId, songId=${song.songId}"
     )

@@ -13,8 +13,8 @@ internal fun KaraokeRepository.recommendSongsFlow(
     roomId: String,
     page: Int
 ): Flow<GamResponse<KaraokeRepository.KaraokeSongListResponse>> = flow {
-    val sourceMode = KaraokeSongSourceConfig.getSourceMode()
-    Logger.a(
+    val sourceMode = KaraokeSongSourceConfig.sourceMode
+    Logger.logInfo(
         "KaraokeRepository",
         "getRecommendSongs: sourceMode=$sourceMode, roomId=$roomId, page=$page"
     )

@@ -13,8 +13,8 @@ internal fun KaraokeRepository.searchSongsFlow(
     keyword: String,
     page: Int
 ): Flow<GamResponse<KaraokeRepository.KaraokeSongListResponse>> = flow {
-    val sourceMode = KaraokeSongSourceConfig.getSourceMode()
-    Logger.a(
+    val sourceMode = KaraokeSongSourceConfig.sourceMode
+    Logger.logInfo(
         "KaraokeRepository",
         "searchSongs: sourceMode=$sourceMode, keyword=$keyword, page=$page"
     )

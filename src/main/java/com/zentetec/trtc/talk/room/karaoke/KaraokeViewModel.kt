@@ -9,6 +9,7 @@ import com.zentetec.trtc.talk.room.api.Logger
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.base.ktx.launchIo
 import com.zy.gamlib.base.ktx.setValueSafe
+import com.zy.gamlib.base.constant.getCurrentUserExt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -68,6 +69,17 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     private val _sungSongs = MutableLiveData<List<KaraokeSong>?>(null)
     val sungSongsLiveData: LiveData<List<KaraokeSong>?> = _sungSongs
 
+    /**
+     * Tab index to playlist id of the song picker; a tab without an entry shows the
+     * recommendations.
+     */
+    private val _playlistTabs = MutableLiveData<Map<Int, String>>(emptyMap())
+    private val _playlistSongs = MutableLiveData<List<KaraokeSong>?>(null)
+    private val _activePlaylistId = MutableLiveData("")
+    private val _playlistReloadRequested = MutableLiveData(false)
+    // True while a playlist request is running.
+    private val _listStatus = MutableLiveData(false)
+
     val toastMessages = SingleLiveData<String>()
     val errorMessages = SingleLiveData<String>()
     val singSyncTimeEvents = SingleLiveData<Long>()
@@ -97,6 +109,9 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
     private var snapshotJob: Job? = null
     private var recommendJob: Job? = null
     private var pickerJob: Job? = null
+    private var playlistJob: Job? = null
+    // Set before any LiveData changes, so a list refreshed by those changes does not load again.
+    private var loadingPlaylistId = ""
 
     fun loadQueueOnce(onResult: (List<KaraokeQueue>) -> Unit) {
         val session = roomSession
@@ -134,14 +149,14 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                     if (roomSession != session) return@collect
                     val state = resp.data ?: return@collect
                     dispatchForRoom(session) {
-                        val song = state.singingSong
+                        val singing = state.currentSingState
                         // A snapshot whose singing song has no resource URL counts as nobody
                         // singing, so the sing state is cleared and the queue is not reloaded.
-                        if (song.resourceUrl.isNullOrBlank()) {
+                        if (singing == null || singing.currentSong.resourceId.isBlank()) {
                             _singState.value = null
                             return@dispatchForRoom
                         }
-                        karaokeManager.onRoomSnapshotReceived(state)
+                        _singState.value = singing.withCurrentSong(resolveSong(singing.currentSong))
                         loadQueueOnce { }
                     }
                 }
@@ -228,6 +243,59 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    fun recommendSongs(): LiveData<List<KaraokeSong>?> = songsLiveData
+
+    fun listStatus(): LiveData<Boolean> = _listStatus
+
+    fun playlistChanged(): LiveData<Map<Int, String>> = _playlistTabs
+
+    fun playlistReloadRequested(): LiveData<Boolean> = _playlistReloadRequested
+
+    fun playlistSongs(): LiveData<List<KaraokeSong>?> = _playlistSongs
+
+    fun activePlaylistId(): LiveData<String> = _activePlaylistId
+
+    fun playlistIdAt(tabIndex: Int): String = _playlistTabs.value?.get(tabIndex).orEmpty()
+
+    fun isPlaylistTab(tabIndex: Int): Boolean = playlistIdAt(tabIndex).isNotBlank()
+
+    /** The song picker was opened again: playlist tabs fetch their songs afresh when shown. */
+    fun onSongListCreated() {
+        _playlistReloadRequested.value = _playlistTabs.value.orEmpty().isNotEmpty()
+    }
+
+    fun loadPlaylistSongs(playlistId: String) {
+        val session = roomSession
+        if (session.roomId.isBlank() || playlistId.isBlank()) return
+        if (playlistId == loadingPlaylistId) return
+        loadingPlaylistId = playlistId
+        playlistJob?.cancel()
+        _playlistReloadRequested.value = false
+        _activePlaylistId.value = playlistId
+        _playlistSongs.value = null
+        _listStatus.value = true
+        playlistJob = viewModelScope.launch(Dispatchers.IO) {
+            try {
+                repository.getPlaylistSongs(playlistId)
+                    .catch { commitForRoom(session, "loadPlaylistSongs") { toastMessages.value = HttpManager.errorMessage(it) } }
+                    .collect { resp ->
+                        val list = if (resp.resultCode == 0) resolveSongs(resp.data?.songList.orEmpty()) else null
+                        commitForRoom(session, "loadPlaylistSongs") {
+                            if (list != null) _playlistSongs.value = list
+                            else toastMessages.value = resp.resultInfo ?: "加载歌单失败"
+                        }
+                    }
+            } finally {
+                // A failed load shows an empty list instead of loading for ever.
+                commitForRoom(session) {
+                    if (loadingPlaylistId == playlistId) loadingPlaylistId = ""
+                    if (_playlistSongs.value == null) _playlistSongs.value = emptyList()
+                    _listStatus.value = false
+                }
+            }
+        }
+    }
+
     fun updateQueueCount(count: Int) {
         val safeCount = count.coerceAtLeast(0)
         // The sync-time event is sent only when the count really changes; negative counts are
@@ -246,8 +314,8 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         queue.forEach { cacheSong(it.song) }
         _queueCount.setValueSafe(queue.size)
         val mySongIds = queue.asSequence()
-            .filter { it.requestUserId == SessionUser.userId || it.singerUserId == SessionUser.userId }
-            .map { it.songId }
+            .filter { it.requestUserId == getCurrentUserExt().userId }
+            .map { it.song.songId }
             .filter { it.isNotBlank() }
             .toSet()
         syncQueuedSongIds(mySongIds)
@@ -258,7 +326,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         if (session.roomId.isBlank()) return
         viewModelScope.launch(Dispatchers.IO) {
             if (song.isCollected) {
-                repository.removeCollect(song.songId, SessionUser.userId).collect { resp ->
+                repository.removeCollect(song.songId, getCurrentUserExt().userId).collect { resp ->
                     if (roomSession != session) return@collect
                     if (resp.resultCode == 0) {
                         // The song object is changed in place, so every list holding the same
@@ -271,7 +339,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                     }
                 }
             } else {
-                repository.addCollect(song.songId, SessionUser.userId).collect { resp ->
+                repository.addCollect(song.songId, getCurrentUserExt().userId).collect { resp ->
                     if (roomSession != session) return@collect
                     if (resp.resultCode == 0) {
                         song.isCollected = true
@@ -443,7 +511,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                         toastMessages.value = if (resp.resultCode == 0) "已删除" else resp.resultInfo ?: "删除失败"
                     }
                     if (resp.resultCode == 0) {
-                        if (removedRequestUserId == SessionUser.userId) {
+                        if (removedRequestUserId == getCurrentUserExt().userId) {
                             syncQueuedSongIds(myQueuedSongIds - removedSongId)
                         }
                         loadQueueOnce { }
@@ -540,6 +608,10 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         _collectedSongs.value = null
         _sungSongs.value = null
         _singState.value = null
+        playlistJob?.cancel()
+        loadingPlaylistId = ""
+        _playlistSongs.value = null
+        _activePlaylistId.value = ""
     }
 
     fun getSessionGeneration(): Long? {
@@ -747,7 +819,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun applySongCache(song: KaraokeSong): KaraokeSong {
         val cached = songCache[song.songId] ?: return song
-        return mergeSongState(song, cached)
+        return song.mergeSongMetadataOf(cached)
     }
 
     private fun resolveSong(song: KaraokeSong): KaraokeSong {
@@ -765,7 +837,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         forEach { song ->
             songButtonStates[song.songId]?.let {
                 song.downloadState = it.downloadState
-                song.downloadProgress = it.progress
+                song.downloadProgress = it.downloadProgress
             }
             song.isInQueue = song.songId in myQueuedSongIds
             // DONE is kept only for songs that are still queued; any other DONE song goes back to
@@ -785,7 +857,6 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         // response never brings back stale queue or download flags.
         songCache[song.songId] = song.copy(
             isInQueue = false,
-            downloadedBytes = 0L,
             downloadState = SongDownloadState.IDLE,
             downloadProgress = 0
         )
@@ -859,7 +930,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         pickerJob = null
     }
 
-    private fun cancelHeartbeat() { heartbeatJob?.cancel(); heartbeatJob = null }
+    internal fun cancelHeartbeat() { heartbeatJob?.cancel(); heartbeatJob = null }
 
     // Runs the action on the main thread only while the room session is still current.
     private suspend fun commitForRoom(session: RoomSession, tag: String? = null, action: () -> Unit): Boolean =
@@ -957,18 +1028,18 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         }
         commitForRoom(session, "finishSing response queueId=$queueId") {
             if (response.resultCode == 0) {
-                val currentQueueId = singState.value?.queueId.orEmpty()
+                val currentQueueId = _singState.value?.queueId.orEmpty()
                 // A blank current ID or a matching one clears the state; a different ID means a
                 // newer song started after this finish was sent, so it is kept.
                 if (currentQueueId.isBlank() || currentQueueId == queueId) {
-                    singState.value = null
+                    _singState.value = null
                 } else {
                     Logger.logInfo(
                         "KaraokeViewModel",
                         "finishSing kept newer state: finishedQueueId=$queueId, currentQueueId=$currentQueueId"
                     )
                 }
-                resetPlayback()
+                karaokeManager.resetPlayback()
                 onSuccess?.invoke()
             } else {
                 toastMessages.value = response.resultInfo ?: "操作失败"

@@ -76,4 +76,10 @@ class RecommendSongsFragment : SongListBaseFragment() {
         loadSongs(true)
     }
 
+    /** 重置列表后请求第 0 页对应的歌单 */
+    private fun loadSongs(isBackTop: Boolean) {
+        refreshList(isBackTop)
+        viewModel.loadPlaylistSongs(viewModel.playlistIdAt(0))
+    }
+
 }

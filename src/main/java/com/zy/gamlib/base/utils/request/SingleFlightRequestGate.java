@@ -8,6 +8,8 @@ public final class SingleFlightRequestGate {
 
     public static final class Ticket {
         public final SingleFlightRequestGate gate;
+        // When the ticket was handed out, on the elapsed-realtime clock; isExpired measures from it.
+        public final long startedAt = android.os.SystemClock.elapsedRealtime();
 
         public Ticket(SingleFlightRequestGate gate) {
             this.gate = gate;
@@ -23,6 +25,9 @@ public final class SingleFlightRequestGate {
     public State state = State.IDLE;
 
     public Ticket activeTicket;
+
+    // A ticket held longer than this is treated as lost (its callback never came back).
+    public static final long EXPIRE_AFTER_MS = 30_000L;
 
     public synchronized Ticket tryStart() {
         if (state != State.IDLE) return null;
@@ -69,5 +74,11 @@ public final class SingleFlightRequestGate {
         activeTicket = null;
         state = State.IDLE;
         return true;
+    }
+
+    // True when this ticket is still the active one and has been held longer than EXPIRE_AFTER_MS.
+    public synchronized boolean isExpired(Ticket ticket) {
+        if (ticket == null || ticket.gate != this || state == State.IDLE || activeTicket != ticket) return false;
+        return android.os.SystemClock.elapsedRealtime() - ticket.startedAt > EXPIRE_AFTER_MS;
     }
 }

@@ -40,6 +40,7 @@ import app.moment.HomeFeedView;
 import app.moment.MomentPresenter3;
 
 import helper.ChatJumpUtils;
+import service.ServiceLocator;
 import analytics.EventTracker;
 import com.zy.pelsatec.helper.LoginChecker;
 
@@ -127,7 +128,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
 
     @Override
     public void showPageResult(String s, String s1, boolean b) {
-        headerView.setTip(s, s1);
+        headerView.showUnreadTip(s, s1);
         ((DynamicFragment) getParentFragment()).setRedDotVisible(b);
     }
 
@@ -225,7 +226,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         });
 
         dataBinding.smartRefreshLayout.setEnableLoadMore(false);
-        momentAdapter.attachRecyclerView(dataBinding.dynamicRv);
+        momentAdapter.attachScrollListener(dataBinding.dynamicRv);
     }
 
     /**
@@ -241,7 +242,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             }
             // Passing 5 sets the load-more prefetch threshold to 5 items before the end of the
             // list.
-            momentAdapter.getLoadMoreModule().E(5);
+            momentAdapter.getLoadMoreModule().setPreLoadNumber(5);
             momentAdapter.setList(list);
 
             // The 100 ms delay gives the adapter time to lay out the new rows before onListLoaded
@@ -258,7 +259,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
 
     private void bindListToRecycler(List list) {
         if (dataBinding != null) {
-            momentAdapter.onListLoaded(dataBinding.dynamicRv, list);
+            momentAdapter.bindVideoList(dataBinding.dynamicRv, list);
         }
     }
 
@@ -305,7 +306,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
 
     @Override
     public void showNoFreeDialog(String s) {
-        ChatJumpUtils.showNoFreeDialog(getContext());
+        if (ServiceLocator.get() != null) ServiceLocator.get().checkUpdate(getContext());
     }
 
     @Override
@@ -317,7 +318,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         // list stays in place; the full error layout with a retry is used only when the list is
         // empty.
         if (!momentAdapter.getData().isEmpty()) {
-            momentAdapter.getLoadMoreModule().v();
+            momentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         StateLayoutHelper.INSTANCE.setStateLayout(momentAdapter, null, State.ERROR, errorMsg, errorCode, new NetErrorListener() {
@@ -355,14 +356,14 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         dataBinding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
-        momentAdapter.getLoadMoreModule().D(() -> {
+        momentAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadMore();
         });
 
         momentAdapter.setOnItemClickListener((adapter, view, position) -> {
             onMomentItemClick(adapter, view, position);
         });
-        momentAdapter.setOnVideoClickListener(item -> {
+        momentAdapter.setCallback(item -> {
             openMomentDetail(item);
         });
         momentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -422,7 +423,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                 return;
             }
             if (!UserInfo.getInstance().isMan() && (presenter.getDataDegree2() < ConfigProvider.INTIMACY_LIMIT)) {
-                ChatJumpUtils.showIntimacyLimit(getContext());
+                if (ServiceLocator.get() != null) ServiceLocator.get().startService(getContext());
                 return;
             }
             if (currentMoment.getFirstSendMsg() == 1) {
@@ -440,7 +441,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             if (momentAdapter.getItem(position).isParting()) {
                 VoiceChatManager.instance.joinParty(momentAdapter.getItem(position).getPartyId());
             } else if (momentAdapter.getItem(position).isLiving()) {
-                ChatJumpUtils.enterLiveRoom(getActivity(), momentAdapter.getItem(position).getUserId());
+                if (ServiceLocator.get() != null) ServiceLocator.get().openDeepLink(getActivity(), momentAdapter.getItem(position).getUserId());
             } else {
                 ChatJumpUtils.openUserInfo(getContext(), momentAdapter.getItem(position).getUserId());
                 String source = getSource();
@@ -497,10 +498,10 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         photoDetailsPopup.setImageUrls(imageUrls);
         photoDetailsPopup.setSrcView((ImageView) view.getChildAt(index), index);
         photoDetailsPopup.setXPopupImageLoader(new ImageLoaderHelper());
-        photoDetailsPopup.h5(false);
-        photoDetailsPopup.g5(false);
-        photoDetailsPopup.e5(false);
-        photoDetailsPopup.f5(true);
+        photoDetailsPopup.isShowSaveButton(false);
+        photoDetailsPopup.isShowIndicator(false);
+        photoDetailsPopup.isInfinite(false);
+        photoDetailsPopup.isShowPlaceholder(true);
         photoDetailsPopup.setSrcViewUpdateListener((popupView, position) -> {
             updatePopupImage(view, popupView, position);
         });
@@ -623,7 +624,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         // This assumes the feed type equals the page index plus one, so only the fragment for the
         // visible page pauses or resumes playback.
         if (momentAdapter != null && pageIndex + 1 == feedType) {
-            momentAdapter.pause();
+            momentAdapter.pausePlayers();
         }
     }
 
@@ -635,7 +636,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         }
         if (momentAdapter != null && pageIndex + 1 == feedType) {
             if (VoiceChatManager.instance.getState() == 1) {
-                momentAdapter.resume();
+                momentAdapter.resumePlayers();
             }
         }
         // Which feed loads the unread count depends on the UI mode: the hot feed in the old UI,

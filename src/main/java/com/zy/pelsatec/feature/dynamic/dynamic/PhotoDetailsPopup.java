@@ -390,12 +390,16 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
         }
     }
 
+    // Positions of each moment's pictures in the viewer's url list, and the moment of each url.
+    public LinkedHashMap<Integer, List<Integer>> momentImagePosMap;
+    public LinkedHashMap<String, Integer> momentUrlPosMap;
+
     public void setMomentImagePosMaps(LinkedHashMap<Integer, List<Integer>> momentImagePosMaps) {
-        setMomentImagePosMap(momentImagePosMaps);
+        this.momentImagePosMap = momentImagePosMaps;
     }
 
     public void setMomentUrlPosMaps(LinkedHashMap<String, Integer> momentUrlPosMaps) {
-        setMomentUrlPosMap(momentUrlPosMaps);
+        this.momentUrlPosMap = momentUrlPosMaps;
     }
 
     public void setSeverHasNextData(boolean serverHasNextData) {
@@ -405,6 +409,25 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     @Override
     public void showMessage(String msg) {
         ToastUtil.toastShortMessage(msg);
+    }
+
+    @Override
+    public void onError(String message) {
+        ToastUtil.toastShortMessage(message);
+    }
+
+    @Override
+    public void networkError(int errorCode, String errorMsg) {
+        ToastUtil.toastShortMessage(errorMsg);
+    }
+
+    @Override
+    public void showLoading(String... message) {
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
     }
 
     @Override

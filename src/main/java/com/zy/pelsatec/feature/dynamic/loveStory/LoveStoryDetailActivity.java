@@ -34,9 +34,9 @@ import com.zy.gamlib.base.BaseActivity;
 
 import moment.DynamicBannerItem;
 
-import mvp.BlessingAdapter;
-import mvp.LoveStoryDetailPresenter;
-import mvp.LoveStoryDetailView;
+import app.story.BlessingAdapter;
+import app.story.LoveStoryDetailPresenter;
+import app.story.LoveStoryDetailView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class LoveStoryDetailActivity
     }
 
     @Override
-    public void onBlessingSent() {
+    public void showStoryAdded() {
         ToastUtil.toastShortMessage("祝福已送出~");
         // Code 80 is what LoveStoryFragment listens for to reload its list from page 1, so the
         // story grid picks up the new blessing.
@@ -75,7 +75,7 @@ public class LoveStoryDetailActivity
         pageNum = 1;
         // After a blessing succeeds the list restarts from page 1, so the new blessing appears at
         // the top instead of being appended after pages already shown.
-        presenter.loadBlessings(this, storyId, pageNum);
+        presenter.loadStoryPage(this, storyId, pageNum);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class LoveStoryDetailActivity
         initRecycler();
         // Both requests go out together and fill separate parts of the screen: the story header
         // and the first page of blessings.
-        presenter.loadStoryDetail(LoveStoryDetailActivity.this, storyId);
-        presenter.loadBlessings(LoveStoryDetailActivity.this, storyId, pageNum);
+        presenter.loadStory(LoveStoryDetailActivity.this, storyId);
+        presenter.loadStoryPage(LoveStoryDetailActivity.this, storyId, pageNum);
 
 
         // Posted so the behavior is read after the app bar has been laid out inside its
@@ -134,7 +134,7 @@ public class LoveStoryDetailActivity
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showStoryDetail(LoveStoryResponse loveStoryResponse) {
+    public void showStoryList(LoveStoryResponse loveStoryResponse) {
         // The author never sees the button. The isBless branch below runs afterwards, so for the
         // author whose story is not yet blessed it turns the button visible again.
         if (loveStoryResponse.getTelraRel().getFromUserId().equals(UserInfo.getInstance().getUserId())) {
@@ -187,14 +187,14 @@ public class LoveStoryDetailActivity
 
         DynamicBannerAdapter adapter = new DynamicBannerAdapter(list);
         binding.banner.setAdapter(adapter);
-        binding.banner.setAutoLoop(false);
+        binding.banner.isAutoLoop(false);
         binding.banner.setPageTransformer(new AlphaPageTransformer());
         // Keeps up to 5 pages on each side of the current one, so switching between the images of
         // a typical story does not rebuild its pages.
         binding.banner.getViewPager2().setOffscreenPageLimit(5);
         binding.banner.setIndicator(new CircleIndicator(this));
         binding.banner.addBannerLifecycleObserver(this);
-        binding.banner.addOnPageChangeListener(new PageChangeListener() {
+        binding.banner.addOnPageChangeListener(new com.youth.banner.listener.OnPageChangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -215,7 +215,9 @@ public class LoveStoryDetailActivity
             }
         });
 
-        binding.banner.setOnBannerListener((data, position, view) -> {
+        binding.banner.setOnBannerListener((data, position) -> {
+            // The listener gives no view, so the tapped page is the one the pager currently shows.
+            View view = ((androidx.recyclerview.widget.RecyclerView) binding.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(binding.banner.getCurrentItem());
 
             showImagePreview(imageUrls, data, position, view);
 
@@ -254,14 +256,14 @@ public class LoveStoryDetailActivity
             public void onLoadMore() {
                 // pageNum is incremented before the call, so a failed request still leaves it
                 // advanced; the next load-more asks for the page after that.
-                presenter.loadBlessings(LoveStoryDetailActivity.this, storyId, ++pageNum);
+                presenter.loadStoryPage(LoveStoryDetailActivity.this, storyId, ++pageNum);
 
             }
         });
     }
 
     @Override
-    public void showBlessingList(LoveStoryResponse loveStoryResponse) {
+    public void showMoreStories(LoveStoryResponse loveStoryResponse) {
         // Page 1 replaces the list; later pages append. pageNum must be reset to 1 before a fresh
         // load, as onBlessingSent does.
         if (pageNum == 1) {
@@ -277,8 +279,8 @@ public class LoveStoryDetailActivity
                 // A page with fewer than 10 items is taken as the last one, so load-more is
                 // closed. Exactly 10 items on the final page costs one extra empty request.
                 if (loveStoryResponse.getBlessList().size() < 10)
-                    blessingAdapter.getLoadMoreModule().t(true);
-                else blessingAdapter.getLoadMoreModule().r();
+                    blessingAdapter.getLoadMoreModule().loadMoreEnd(true);
+                else blessingAdapter.getLoadMoreModule().loadMoreComplete();
 
             }
 
@@ -286,10 +288,10 @@ public class LoveStoryDetailActivity
             // Unlike page 1, a null response or null list on later pages is not checked here and
             // would throw.
             if (loveStoryResponse.getBlessList().isEmpty()) {
-                blessingAdapter.getLoadMoreModule().t(true);
+                blessingAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 blessingAdapter.addData(loveStoryResponse.getBlessList());
-                blessingAdapter.getLoadMoreModule().r();
+                blessingAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -302,7 +304,7 @@ public class LoveStoryDetailActivity
             finish();
 
         } else if (id == R.id.send_blessing_btn) {
-            presenter.sendBlessing(this, storyId);
+            presenter.addStory(this, storyId);
         }
     }
 

@@ -26,8 +26,8 @@ import java.util.List;
 
 import app.dynamic.TopicCenterAdapter;
 
-import presenter.TopicCenterPresenter;
-import presenter.TopicCenterView;
+import app.talk.TopicCenterPresenter;
+import app.talk.TopicCenterView;
 
 import analytics.EventTracker;
 
@@ -163,7 +163,7 @@ public class TopicCenterActivity extends BaseActivity<ActivityTopicCenterBinding
     }
 
     @Override
-    public void onTopicsLoaded(List<TopicBean> beans, boolean refresh) {
+    public void showTopics(List<TopicBean> beans, boolean refresh) {
         // Null entries are removed in place so that labels and list rows never receive a null
         // bean; this changes the caller's list.
         if (beans != null) {
@@ -197,6 +197,11 @@ public class TopicCenterActivity extends BaseActivity<ActivityTopicCenterBinding
         ARouter.getInstance()
                 .build("/dynamic/topicCenter")
                 .navigation(context);
+    }
+
+
+    public static void start(Context context) {
+        openTopicCenter(context);
     }
 
 }

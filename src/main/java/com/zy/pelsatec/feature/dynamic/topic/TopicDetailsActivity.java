@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.feature.dynamic.databinding.ActivityTopicDetailsBinding;
 import com.zy.pelsatec.feature.dynamic.dynamic.FindChildFragment;
-import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
+import com.zy.pelsatec.feature.dynamic.DynamicPublishActivity;
 import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.gamlib.base.BaseActivity;
 
@@ -173,7 +173,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
     private void onPublishClick(View view) {
         // topicBean is non-null here in practice, because the button is only set up with a topic;
         // a null topic is still passed through unchanged.
-        NewDynamicPublishActivity.startWithTopic(this, topicBean);
+        DynamicPublishActivity.startWithTopic(this, topicBean);
     }
 
     public final void updateTabStyle(int currentTab) {
@@ -210,5 +210,9 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
         ARouter.getInstance().build("/dynamic/topicDetail")
                 .withSerializable("data", topicBean)
                 .navigation(context);
+    }
+
+    public static void start(Context context, TopicBean topicBean) {
+        openTopicDetails(context, topicBean);
     }
 }

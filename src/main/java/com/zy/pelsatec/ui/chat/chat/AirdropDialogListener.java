@@ -5,7 +5,7 @@ import com.zy.gamlib.base.popmanager.PopManager2;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
 /**
- * Popup callback: the confirm action must be given an Airdrop, since it is cast without a check.
+ * Airdrop dialog callback (send the chosen airdrop): the confirm action must be given an Airdrop, since it is cast without a check.
  */
 public final class AirdropDialogListener implements PopCallback {
 
@@ -17,7 +17,7 @@ public final class AirdropDialogListener implements PopCallback {
 
     @Override
     public final void define(Object data) {
-        ChatFragment.handleAirdropConfirm(this.fragment, (Airdrop) data);
+        this.fragment.openAirdropDialog((Airdrop) data);
     }
 
     @Override

@@ -46,10 +46,10 @@ import app.gift.GiftDialogCallback;
 import app.gift.GiftPermissions;
 import app.gift.GiftStateProvider;
 
-import app.adapter.GiftGridAdapter;
+import com.zy.pelsatec.ui.adapter.BackpackAdapter;
 import app.adapter.ViewPagerAdapter;
 
-import anim.ScaleInterpolator;
+import interpolator.EaseInterpolator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
     private final int rowCount = 2;  // 每页2行
     private GiftListBean selectedGift;
     private BackpackResponse.Backpack selectedBackpack;
-    private GiftGridAdapter gridAdapter;
+    private BackpackAdapter gridAdapter;
     private GiftNumberDialog numberDialog;
     private ViewPagerAdapter pagerAdapter;
     private final ArrayList<View> pageViews = new ArrayList<>();
@@ -111,7 +111,6 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
         return true;
     }
 
-    @Override
     public boolean canUseBackpack() {
         return GiftPermissions.canUseBackpack(this);
     }
@@ -371,7 +370,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
             // that later changes to giftList cannot disturb.
             List<BackpackResponse.Backpack> pageData = new ArrayList<>(giftList.subList(start, end));
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
-            GiftGridAdapter adapter = new GiftGridAdapter();
+            BackpackAdapter adapter = new BackpackAdapter();
             if (i == pos[0]) {
                 gridAdapter = adapter;
             }
@@ -409,7 +408,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
         }
     }
 
-    private void selectBackpack(List<BackpackResponse.Backpack> pageData, GiftGridAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+    private void selectBackpack(List<BackpackResponse.Backpack> pageData, BackpackAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         // Disabled items clear the outward selection but leave the highlight, animation and
         // selectedBackpack from the previous pick untouched.
         if (!pageData.get(position).isEnable()) {
@@ -433,7 +432,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleX, scaleY);
         animatorSet.setDuration(2000);
-        animatorSet.setInterpolator(new ScaleInterpolator());
+        animatorSet.setInterpolator(new EaseInterpolator());
         animatorSet.start();
         if (selectedItemLayout != null) {
             selectedItemLayout.setSelected(false);
@@ -680,7 +679,8 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
 
             @Override
             public void onUseProp(GiftListBean selectedGift, int quantity) {
-                dialogCallback.onUseProp(selectedGift,quantity);
+                // GiftDialogCallback has no onUseProp: the dialog handles a used prop as a backpack item click (LIVE previews it and closes)
+                dialogCallback.onGiftClicked(selectedGift,quantity);
             }
 
             @Override

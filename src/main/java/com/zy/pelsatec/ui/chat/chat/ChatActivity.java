@@ -136,6 +136,11 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
         startChatIfAllowed(context, type, id, chatName, "");
     }
 
+    /** startChat without an avatar url, for lists that only know the peer's id and name. */
+    public static void startChatSimple(Context context, int type, String id, String chatName) {
+        startChat(context, type, id, chatName);
+    }
+
     /** startChat with the peer's avatar url, shown before the chat info loads. */
     public static void startChat(Context context, int type, String id, String chatName, String faceUrl) {
         startChatIfAllowed(context, type, id, chatName, faceUrl);
@@ -370,7 +375,7 @@ public class ChatActivity extends BaseActivity implements CustomAdapt {
     }
 
     public final boolean isFragmentIntercepting() {
-        return mChatFragment != null && mChatFragment.isBackHandledByPanel();
+        return mChatFragment != null && mChatFragment.handleBackPressed();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.text.Html;
 import android.util.ArrayMap;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
@@ -29,6 +30,7 @@ import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.RedPacketMsgBody;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.zy.pelsatec.helper.TRTCCallHelper;
 import com.tencent.qcloud.tuicore.databinding.ZentetecEffectFamilyGiftNotifyItemBinding;
 import com.tencent.qcloud.tuicore.databinding.ZentetecLayoutDanmuMessageBinding;
 import com.tencent.qcloud.tuicore.databinding.ZentetecLayoutEffectLevelBinding;
@@ -65,14 +67,12 @@ import com.zy.pelsatec.utils.ThreadUtils;
 import com.zy.pelsatec.widgets.GiftNumberView;
 import com.zy.gamlib.bean.BannerBean;
 
-import app.adapter.ChatHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import loading.ChatController;
 import kotlin.Unit;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 import app.family.FishPkTopStore;
@@ -132,6 +132,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.AirdropDetails;
 import com.tencent.qcloud.tim.uikit.modules.message.CloseLevelUp;
 import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage;
 import com.zy.pelsatec.base.LifecycleResponseObserver;
+import com.zy.pelsatec.base.GamResponseCallback;
 import com.zy.pelsatec.base.ViewClickListener;
 import com.zy.pelsatec.dialogs.LoverOpenDialog;
 import com.zy.pelsatec.family.OnlineCount;
@@ -169,7 +170,7 @@ import com.zy.gamlib.base.PopupHelper;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.base.utils.SvgaUtils;
 import com.zy.gamlib.web.PhotoHelper;
-import il.p_2;
+import kotlin.jvm.functions.Function2;
 import java.util.Iterator;
 import loading.LoadingDialog;
 import photo.PhotoSelectCallback;
@@ -203,17 +204,15 @@ import com.tencent.qcloud.tim.uikit.modules.bean.VoicePartyShareBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayoutUI;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
-import com.zy.pelsatec.base.LifecycleResponseCallback;
 import com.zy.pelsatec.business.GiftWrapper;
 import com.zy.pelsatec.family.BridgeHelper;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.model.responseBean.RecordResponse;
 import com.zy.gamlib.base.utils.CollectionUtils;
-import cache.MyFamilyHolder;
+import manager.FamilyManager;
+import manager.FamilyManager2;
 import app.state.AppInfoHolder;
 import location.LocationResult;
-import party.VoicePartyLauncher;
-import router.MineServiceLocator;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -239,7 +238,6 @@ import com.zy.pelsatec.helper.NotifyBarrageHelper;
 import com.zy.pelsatec.model.responseBean.GifEmojiResponse;
 import com.zy.gamlib.base.BaseApplication;
 import app.view.ClickThrottleListener;
-import floatwindow.FloatWindowController;
 import kotlin.jvm.functions.Function0;
 import org.json.JSONArray;
 import android.graphics.Color;
@@ -275,14 +273,12 @@ import com.youth.banner.Banner;
 import com.zy.pelsatec.utils.GlideImageLoader;
 import java.util.Objects;
 import app.liveroom.launch.LiveRoomLauncher;
-import parse.IntParser;
 import service.ServiceLocator2;
 import com.youth.banner.transformer.AlphaPageTransformer;
 import com.tencent.qcloud.tim.uikit.component.gift.GiftBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.ChatQuickControlItem;
 import com.tencent.qcloud.tim.uikit.modules.message.AirdropRecord;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
-import com.zy.gamlib.base.utils.WebRouteUtils;
 import bus.EventDispatcher;
 import androidx.annotation.Nullable;
 import com.gyf.immersionbar.ImmersionBar;
@@ -296,15 +292,14 @@ import com.zy.pelsatec.ui.chat.chat.helper.ChatImLoginHelper;
 import com.zy.pelsatec.utils.DayChangeChecker;
 import com.zy.gamlib.base.utils.CountdownManager;
 import com.zy.gamlib.bean.AnnouncementResponse;
-import config.AppConfigHolder;
+import com.zy.gamlib.base.utils.AppConfigHolder;
 import floatwindow.Disposable;
 import java.io.Serializable;
 import java.util.Arrays;
 import location.LocationCache;
-import location.LocationMessageBean;
 import org.greenrobot.eventbus.ThreadMode;
-import vm.EventBus;
-import vm.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.tencent.qcloud.tim.uikit.modules.bean.AffinityRelationRecord;
 import com.zy.pelsatec.family.FamilyChatMenu;
 import com.zy.pelsatec.feature.family.affinity.AffinityHelper;
@@ -327,7 +322,7 @@ import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.zy.pelsatec.family.FamilyChatMenusWrap;
 import com.zy.pelsatec.family.MyFamilyWrap;
 import com.zy.gamlib.base.utils.BgModeUtils;
-import callback.Callback1;
+import kotlin.jvm.functions.Function1;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -347,8 +342,8 @@ import com.zy.pelsatec.dialogs.CustomImageViewerPopup;
 import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.ui.chat.greet.GreetAudioActivity;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
-import chatevent.ChatActionEvent;
-import location.LocationPermissionCallback;
+import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
+import location.LocationResultCallback;
 import router.Router;
 import voice.bridge.VoiceChatManager;
 import android.text.Layout;
@@ -356,23 +351,18 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import com.bumptech.glide.request.target.Target;
 import com.opensource.svgaplayer.SVGADynamicEntity;
-import adapter.BannerImageAdapter;
-import glide.GlideRequests;
+import com.zy.pelsatec.ui.ImageBannerAdapter;
+import app.glide.GlideRequests;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import svga.GiftSvgaTarget;
-import svga.SvgaCompletionListener;
+import app.view.MutedSvgaImageTarget;
+import app.view.EmptySvgaCallback;
 import android.net.Uri;
 import com.zy.pelsatec.utils.ImageCompressor;
-import com.zy.gamlib.base.utils.FileUris;
 import com.zy.gamlib.base.utils.ListUtils;
-import com.zy.gamlib.web.PhotoPicker;
 import java.io.File;
 import dialog.DialogLauncher;
 import familynav.FamilyNavigator;
-import navigation.AppNavigator;
-import panel.PanelController;
-import services.ServiceRegistry;
 
 /**
  * Chat screen for one-to-one and group conversations: builds the more-menu, banners, gift and
@@ -457,7 +447,7 @@ public class ChatFragment extends BaseChatFragment {
     public EffectQueue danmuEffectQueue;
     public int effectCount;
     public ChatLimitRechargeDialog rechargeDialog;
-    public ChatController chatController;
+    public Disposable chatController;
     public BaseBottomPopup bottomPopup;
     public boolean recharging;
     public StyleRedPacketDialog styleRedPacketDialog;
@@ -542,28 +532,28 @@ public class ChatFragment extends BaseChatFragment {
             // Polling ends as soon as the fragment is gone or the chat is not a group, so a stale
             // runnable never queries for a closed or private chat.
             if (!isAdded() || isDetached() || currentInfo == null || !currentInfo.isGroup()) {
-                ChatFragment.setFamilyPolling(ChatFragment.this, false);
+                ChatFragment.this.polling = false;
                 return;
             }
             // A group chat whose info is not a GroupInfo has no family id to query, so polling is
             // switched off here as well.
             if (!(ChatFragment.this.chatInfo instanceof GroupInfo)) {
-                ChatFragment.setFamilyPolling(ChatFragment.this, false);
+                ChatFragment.this.polling = false;
                 return;
             }
-            FamilyViewModel vm = ChatFragment.getFamilyViewModel(ChatFragment.this);
+            FamilyViewModel vm = ChatFragment.this.getFamilyViewModel();
             if (vm == null) {
-                ChatFragment.setFamilyPolling(ChatFragment.this, false);
+                ChatFragment.this.polling = false;
                 return;
             }
             String currentFamilyId = ((GroupInfo) ChatFragment.this.chatInfo).getFamilyId();
             // The 3 is passed through to the query as it stands; each run asks once for the
             // current family's top info.
-            vm.queryFishPkTopInfo(currentFamilyId, 3);
+            vm.queryFishPkTopInfo(CommonUtils.toInt(currentFamilyId), 3);
             // The next run is posted only while input is enabled, so a disabled chat stops the
             // 10-second loop without any explicit removal.
             if (ChatFragment.this.isInputEnabled) {
-                ChatFragment.getHandler(ChatFragment.this).postDelayed(this, 10000L);
+                ChatFragment.this.handler.postDelayed(this, 10000L);
             }
         }
     };
@@ -578,7 +568,7 @@ public class ChatFragment extends BaseChatFragment {
             }
             FamilyFishPkTopInfo topInfo = FishPkTopStore.instance.getTopInfo();
             if (topInfo != null && "SPRINT_INFO".equals(topInfo.getTopType())) {
-                ChatFragment.showFishPkTop(ChatFragment.this, topInfo);
+                ChatFragment.this.handleFishPkTop(topInfo);
             }
         }
     };
@@ -586,7 +576,7 @@ public class ChatFragment extends BaseChatFragment {
     public final Runnable refreshRankRunnable = new Runnable() {
         @Override
         public void run() {
-            ChatFragment.refreshRank(ChatFragment.this);
+            ChatFragment.this.loadOnlineCount();
         }
     };
 
@@ -600,7 +590,7 @@ public class ChatFragment extends BaseChatFragment {
                 case 4099:
                 case 4101:
                     str = (String) msg.obj;
-                    ChatFragment.setTargetId(ChatFragment.this, str);
+                    ChatFragment.this.chatName = str;
                     ChatDetailResponse.ToUserUBBean toUserUB = ChatFragment.this.chatDetail.getToUserUB();
                     toUserUB.setNickName(str);
                     ChatFragment.this.chatLayout.setUserName(ChatFragment.this.chatName);
@@ -632,7 +622,7 @@ public class ChatFragment extends BaseChatFragment {
                     break;
                 case 4103:
                     // Clears the note name by sending an empty string for this chat's peer.
-                    ChatPresenter chatPresenter = (ChatPresenter) ChatFragment.this.presenter;
+                    ChatActionPresenter chatPresenter = (ChatActionPresenter) ChatFragment.this.presenter;
                     chatPresenter.updateNoteName(ChatFragment.this, ChatFragment.this.chatInfo.getId(), "");
                     break;
                 default:
@@ -670,9 +660,9 @@ public class ChatFragment extends BaseChatFragment {
             int realPosition = position - 1;
             // Same shift as the chat banners: pager page n shows family banner n - 1, and each id
             // is reported only once.
-            if (realPosition >= 0 && realPosition < ChatFragment.this.bannerList.size()) {
-                BannerBean bean = (BannerBean) ChatFragment.this.bannerList
-                        .get(realPosition % ChatFragment.this.bannerList.size());
+            if (realPosition >= 0 && realPosition < ChatFragment.this.bannerList2.size()) {
+                BannerBean bean = ChatFragment.this.bannerList2
+                        .get(realPosition % ChatFragment.this.bannerList2.size());
                 if (!ChatFragment.this.hiddenMessageIds.contains(bean.getId())) {
                     ChatFragment.this.hiddenMessageIds.add(bean.getId());
                     ArrayMap params = new ArrayMap<>();
@@ -783,7 +773,7 @@ public class ChatFragment extends BaseChatFragment {
         loadChatArguments();
         chatInfoReady = chatInfo != null;
         if (chatInfoReady) {
-            gate.markReady();
+            gate.markResumed(); // the gate's second condition: chat info is ready
         }
         // The chat state is refreshed only if the fragment is already resumed; otherwise
         // refreshing is left to resume.
@@ -857,12 +847,12 @@ public class ChatFragment extends BaseChatFragment {
         if (data.getRedPacketCover() != null) {
             styleRedPacketDialog = new StyleRedPacketDialog((ChatActivity) requireActivity(), info);
             // Clearing the field on dismiss lets the next call know that no dialog is open.
-            styleRedPacketDialog.setOnDismissListener(dialog -> ChatFragment.setStyleRedPacketDialog(ChatFragment.this, null));
+            styleRedPacketDialog.setOnDismissListener(dialog -> ChatFragment.this.styleRedPacketDialog = null);
             styleRedPacketDialog.showDialog();
             styleRedPacketDialog.setOnOpenListener(() -> openStyleRedPacket(dialogInfo, dialogData));
         } else {
             redPacketStatusDialog = new RedPacketStatusDialog((ChatActivity) requireActivity(), info);
-            redPacketStatusDialog.setOnDismissListener(dialog -> ChatFragment.setRedPacketStatusDialog(ChatFragment.this, null));
+            redPacketStatusDialog.setOnDismissListener(dialog -> ChatFragment.this.redPacketStatusDialog = null);
             redPacketStatusDialog.show();
             redPacketStatusDialog.setOnOpenListener(() -> openStatusRedPacket(dialogInfo, dialogData));
         }
@@ -878,7 +868,7 @@ public class ChatFragment extends BaseChatFragment {
                 // Only one-to-one chats are gated. An empty intimacy value blocks sending, and the
                 // value must reach favoriteEmojiIntimacy to pass.
                 if (TextUtils.isEmpty(intimacy) || Double.parseDouble(intimacy) < favoriteEmojiIntimacy) {
-                    openUrl("需要亲密度达到" + favoriteEmojiIntimacy + "℃后<br>才可发送收藏表情");
+                    showIntimacyTip("需要亲密度达到" + favoriteEmojiIntimacy + "℃后<br>才可发送收藏表情");
                     return null;
                 }
             }
@@ -905,7 +895,7 @@ public class ChatFragment extends BaseChatFragment {
     /**
      * 收到 giftRemove 时播放礼物数量视图的退出动画。
      */
-    private void handleGiftEvent(String handleId) {
+    void handleGiftEvent(String handleId) {
         // Any other handle id is ignored.
         if (handleId.equals("giftRemove")) {
             giftNumberView.startAnimation(giftOutAnimation);
@@ -996,7 +986,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
         if (trimmedRemark.isEmpty()) {
-            FriendshipHelper.checkFriend2(chatInfo.getId(), trimmedRemark, messageHandler);
+            FriendshipHelper.checkFriend2(chatInfo.getId(), trimmedRemark, mainHandler);
         } else {
             presenter.updateNoteName(this, chatInfo.getId(), currentRemark);
         }
@@ -1014,7 +1004,7 @@ public class ChatFragment extends BaseChatFragment {
         presenter.sendChatMessage(this, chatInfo.getId(), relationContent, addFriend);
     }
 
-    private void hideGiftTip(String module) {
+    void hideGiftTip(String module) {
         if ("chat_send_gift_tip".equals(module)) {
             chatLayout.setRiskTipVisible(View.GONE);
         }
@@ -1056,7 +1046,7 @@ public class ChatFragment extends BaseChatFragment {
     private void onBannerClick(RechargeResponse rechargeResponse1, Object item, int position, View view) {
         ChatBannerBean product = (ChatBannerBean) item;
         ArrayMap<String,String> activityParams = new ArrayMap<>();
-        activityParams.put("activityId", product.getId());
+        activityParams.put("activityId", String.valueOf(product.getId()));
         activityParams.put("activityName",product.getTitle());
         PointReporter.INSTANCE.reportEvent("chat_gj_click", activityParams);
 
@@ -1095,9 +1085,9 @@ public class ChatFragment extends BaseChatFragment {
             // "sp_chat_limit_recharge_" plus the current user id.
             if (rechargeResponse1 == null) {
                 String limitRecharge = KeyValueStore.getInstance().getString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(), "");
-                showRechargeOffer(GsonUtils.fromJson(limitRecharge, RechargeResponse.class));
+                showRechargeDialog(GsonUtils.fromJson(limitRecharge, RechargeResponse.class));
             } else {
-                showRechargeOffer(rechargeResponse1);
+                showRechargeDialog(rechargeResponse1);
             }
         } else if (product.getType() == 5) {
             if(StringUtils.isEmpty(product.getActivityUrl())){
@@ -1131,7 +1121,7 @@ public class ChatFragment extends BaseChatFragment {
         // Male users get the report dialog; others open the draftText value as the URL of the
         // anti-fraud page.
         if(UserInfo.getInstance().isMan()){
-            showReportDialog();
+            openReport();
         }else{
             WebActivity.startWithUrlAndTitle(getContext(), draftText, "防诈骗");
         }
@@ -1182,7 +1172,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
         // 构造表情消息并发送
-        sendMessage2(MessageInfoUtil.buildGifMessage(emoji, chatInfo.getId()));
+        sendMessage(MessageInfoUtil.buildGifMessage(emoji, chatInfo.getId()));
         // 记录最近使用的表情
         RecentEmojiManager.getInstance().insertRecentGifEmoji(emoji);
         // Clears the input box after the sticker is sent.
@@ -1197,7 +1187,7 @@ public class ChatFragment extends BaseChatFragment {
     private void onBannerItemClick(Object item, int position, View view) {
         BannerBean bannerBean = ((BannerBean) item);
         ArrayMap<String,String> activityParams = new ArrayMap<>();
-        activityParams.put("activityId", bannerBean.getId());
+        activityParams.put("activityId", String.valueOf(bannerBean.getId()));
         activityParams.put("activityName",bannerBean.getTitle());
         PointReporter.INSTANCE.reportEvent("family_gj_click", activityParams);
         if(TextUtils.isEmpty(bannerBean.getRedirectUrl())){
@@ -1239,7 +1229,7 @@ public class ChatFragment extends BaseChatFragment {
      */
     private boolean handleOnlineStatus(Message msg) {
         if (msg.what == 1) {
-            GroupChatManagerKit.getInstance().mGroupInfoProvider.resetOnLineMembers();
+            groupMembers.clear(); // the cached online members (the IM kit keeps no copy of its own here)
             refreshOnlineMembers();
         }
 
@@ -1256,7 +1246,7 @@ public class ChatFragment extends BaseChatFragment {
                 @Override
                 public void run() {
                     if (!isDetached() && isAdded()) {
-                        handleGiftEvent(ChatFragment.this, event);
+                        ChatFragment.this.handleReciprocalGift(event);
                         KeyValueStore.getInstance().remove("key_gift_reciprotocal_" + groupInfo.getFamilyId());
                     }
                 }
@@ -1296,7 +1286,7 @@ public class ChatFragment extends BaseChatFragment {
             ToastUtil.toastShortMessage("取消置顶");
         } else if (bottomBeans.get(position).getName().equals("举报")) {
             if (getActivity() != null && !getActivity().isFinishing()) {
-                showReportDialog();
+                openReport();
             }
         } else if (bottomBeans.get(position).getName().equals("拉黑")) {
             if (getActivity() != null && !getActivity().isFinishing()) {
@@ -1462,7 +1452,7 @@ public class ChatFragment extends BaseChatFragment {
     public final void setupFamilyChat() {
         ArrayMap<String, Object> data = new ArrayMap<>();
         data.put("familyId", "" + familyId);
-        PointReporter.INSTANCE.report("familychat_page", data);
+        PointReporter.INSTANCE.reportEvent("familychat_page", data);
         final FamilyViewModel familyViewModel = getFamilyViewModel();
         if (familyViewModel != null) {
             GroupInfo groupInfo = (GroupInfo) chatInfo;
@@ -1472,12 +1462,12 @@ public class ChatFragment extends BaseChatFragment {
             observeFamilyModel(familyViewModel);
             // The fish PK top info query is delayed by 1 s. The check inside runs again because by
             // then the fragment may be detached or the chat may no longer be a group.
-            messageHandler.postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isAdded() && !isDetached()
                             && ChatFragment.this.chatInfo instanceof GroupInfo) {
-                        familyViewModel.queryFishPkTopInfo(groupInfo.getFamilyId(), 1);
+                        familyViewModel.queryFishPkTopInfo(CommonUtils.toInt(groupInfo.getFamilyId()), 1);
                     }
                 }
             }, 1000L);
@@ -1512,7 +1502,7 @@ public class ChatFragment extends BaseChatFragment {
         if (chatInfo == null || TextUtils.isEmpty(chatInfo.getId())) {
             return;
         }
-        PointReporter.INSTANCE.report("chat_vishow_show", new HashMap<String, Object>() {{
+        PointReporter.INSTANCE.reportEvent("chat_vishow_show", new HashMap<String, Object>() {{
             put("toUserId", ChatFragment.this.chatInfo.getId());
         }});
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) chatLayout.videoPanel.getLayoutParams();
@@ -1614,8 +1604,8 @@ public class ChatFragment extends BaseChatFragment {
                 Collections.sort(groupAtInfoList, (v2TIMGroupAtInfo, v2TIMGroupAtInfo2) -> (int) (v2TIMGroupAtInfo.getSeq() - v2TIMGroupAtInfo2.getSeq()));
                 AppLogger.info("groupAtInfoList:" + GsonUtils.toJson(groupAtInfoList));
                 if (!groupAtInfoList.isEmpty()) {
-                    if (ChatFragment.uiHandlerOf(ChatFragment.this) != null)
-                        ChatFragment.uiHandlerOf(ChatFragment.this).postDelayed(() -> refreshAtButton(groupAtInfoList), 1500);
+                    if (ChatFragment.this.handler != null)
+                        ChatFragment.this.handler.postDelayed(() -> refreshAtButton(groupAtInfoList), 1500);
                 } else {
                     ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                 }
@@ -1654,7 +1644,7 @@ public class ChatFragment extends BaseChatFragment {
                             // Each tap uses up one mention, and the button hides once none are
                             // left.
                             V2TIMGroupAtInfo remove = groupAtInfoList.remove(groupAtInfoList.size() - 1);
-                            ChatFragment.handleAtInfoClick(ChatFragment.this, remove);
+                            ChatFragment.this.scrollToAtMessage(remove);
                             if (CollectionUtils2.isEmpty(groupAtInfoList)) {
                                 ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                             }
@@ -1751,7 +1741,7 @@ public class ChatFragment extends BaseChatFragment {
                             String effect = JsonUtils.getString(content, "effectUrl");
                             String code = JsonUtils.getString(content, "md5Key");
                             AnimPlayerManager.getInstance().play(ChatFragment.this.giftPlayView.getAnimView(), code, effect);
-                            ((ChatPresenter) ChatFragment.this.presenter).fetchCpNickLabel(ChatFragment.this);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).fetchCpNickLabel(ChatFragment.this);
                         }
                         // "type" is read from the outer payload, while the gift and airdrop bodies
                         // come from its "content" string.
@@ -1763,7 +1753,7 @@ public class ChatFragment extends BaseChatFragment {
                             ChatFragment.this.giftPlayView.receiveGift(familyGiftModel);
                         } else if ("SEND_GIFT_BAG".equals(type)) {
                             //更新空投礼包
-                            ((ChatPresenter) ChatFragment.this.presenter).fetchAirdropGiftBag(ChatFragment.this.familyViewModel);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).fetchAirdropGiftBag(ChatFragment.this.familyViewModel);
                             Airdrop airdrop = GsonUtils.fromJson(content, Airdrop.class);
                             // Only a displayUrl ending in ".mp4" is passed to the animation
                             // player. Other airdrops just refresh the gift bag.
@@ -1774,7 +1764,7 @@ public class ChatFragment extends BaseChatFragment {
                     } else {
                         if ("-10".equals(msg.getSender())) {
                             AppLogger.info("onRecvNewMessage:" + msg.getSender() + " V2TIMAdvancedMsgListener:" + this);
-                            ChatFragment.handleSystemMessage(ChatFragment.this, msg);
+                            ChatFragment.this.handleSystemNotification(msg);
                         }
                     }
                 } catch (Exception exception) {
@@ -1809,8 +1799,8 @@ public class ChatFragment extends BaseChatFragment {
                 Integer onlineCount = response.getData().getOnlineCount();
                 // Each reply cancels the pending refresh and schedules the next one in 10 s, so
                 // only one polling loop stays alive.
-                ChatFragment.onlineHandlerOf(ChatFragment.this).removeCallbacks(ChatFragment.onlineCountRunnableOf(ChatFragment.this));
-                ChatFragment.onlineDelayHandlerOf(ChatFragment.this).postDelayed(ChatFragment.onlineCountRunnableOf(ChatFragment.this), 10 * 1000L);
+                ChatFragment.this.mainHandler.removeCallbacks(ChatFragment.this.refreshRankRunnable);
+                ChatFragment.this.mainHandler.postDelayed(ChatFragment.this.refreshRankRunnable, 10 * 1000L);
                 // The title shows the count only when it is positive. A null or zero count hides
                 // it.
                 if (onlineCount != null && onlineCount > 0) {
@@ -2033,7 +2023,7 @@ public class ChatFragment extends BaseChatFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         // Skip while the child fragment manager cannot safely change state; the event remains
         // pending.
-        if (fragmentManager.K0() || fragmentManager.R0()) {
+        if (fragmentManager.isDestroyed() || fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -2046,7 +2036,7 @@ public class ChatFragment extends BaseChatFragment {
 
     public final void showLuckyBagDialog(GetLuckyBagResponse luckyBagEvent) {
         LuckyBagDialog dialog = new LuckyBagDialog((AppCompatActivity) requireActivity());
-        dialog.luckyBagResponse = luckyBagEvent;
+        dialog.setLuckyBagEvent(luckyBagEvent);
         dialog.show();
     }
 
@@ -2094,7 +2084,7 @@ public class ChatFragment extends BaseChatFragment {
                     lastGiftIds.clear();
                     if (CollectionUtils2.isNotEmpty(memberListItemList)) {
                         for (int i = 0; i < memberListItemList.size(); i++) {
-                            Integer userIds = memberListItemList.get(i).getUserId();
+                            Integer userIds = CommonUtils.toInt(memberListItemList.get(i).getUserId());
                             lastGiftIds.add(userIds);
                         }
                     }
@@ -2122,11 +2112,11 @@ public class ChatFragment extends BaseChatFragment {
                     public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                         // Only the first photo is sent, and only when it has a non-null path and
                         // the fragment is still attached.
-                        if (resultPhotos == null || resultPhotos.isEmpty() || getActivity() == null || resultPhotos.get(0).g == null) {
+                        if (resultPhotos == null || resultPhotos.isEmpty() || getActivity() == null || resultPhotos.get(0).uri == null) {
                             return;
                         }
-                        MessageInfo messageInfo = MessageInfoUtil.buildImageMessage(resultPhotos.get(0).g, true);
-                        sendMessage2(messageInfo);
+                        MessageInfo messageInfo = MessageInfoUtil.buildImageMessage(resultPhotos.get(0).uri, true);
+                        sendMessage(messageInfo);
                     }
                 });
             }
@@ -2273,10 +2263,10 @@ public class ChatFragment extends BaseChatFragment {
         } else if (chatInfo != null && chatInfo.isGroup()) {
             registerMessageListeners();
         }
-        giftPlayView.setDownloadListener(new p_2<FamilyGiftModel, String, Unit>() {
+        giftPlayView.setDownloadListener(new Function2<FamilyGiftModel, String, Unit>() {
             @Override
             public Unit invoke(FamilyGiftModel famileGiftModel, String giftUrl) {
-                AnimPlayerManager.getInstance().download(famileGiftModel.getAnimationUrl(), famileGiftModel.getMd5Key(), getGroupCallback(ChatFragment.this), famileGiftModel);
+                AnimPlayerManager.getInstance().download(famileGiftModel.getAnimationUrl(), famileGiftModel.getMd5Key(), ChatFragment.this.familyGiftCallback, famileGiftModel);
                 return null;
             }
         });
@@ -2303,8 +2293,8 @@ public class ChatFragment extends BaseChatFragment {
                 }
 
                 // With no gift target selected, the user is shown a prompt instead of a send.
-                if (getSelectedGiftTargets(ChatFragment.this).isEmpty()) {
-                    showGiftAnimation3(ChatFragment.this, "请选择赠礼对象", 130, 133);
+                if (ChatFragment.this.lastGiftIds.isEmpty()) {
+                    ChatFragment.this.promptSelectMembers("请选择赠礼对象", 130, 133);
                 } else {
                     // Effect type 6 is forced for combo sends and copied into the request bean.
                     model.effectType = 6;
@@ -2322,26 +2312,26 @@ public class ChatFragment extends BaseChatFragment {
                     // Props go through the send path with effects; ordinary gifts use the plain
                     // family gift path.
                     if (model.isProp) {
-                        ((ChatPresenter) ChatFragment.this.presenter).sendFamilyGiftWithEffect(getActivity(), ChatFragment.this.familyWrap.getFamily().getId(), bean, count, getSelectedGiftTargets(ChatFragment.this), true);
+                        ((ChatActionPresenter) ChatFragment.this.presenter).sendFamilyGiftWithEffect(getActivity(), ChatFragment.this.familyWrap.getFamily().getId(), bean, count, ChatFragment.this.lastGiftIds, true);
                     } else {
-                        ((ChatPresenter) ChatFragment.this.presenter).sendFamilyGift(getContext(), ChatFragment.this.familyWrap.getFamily().getId(), bean, count, getSelectedGiftTargets(ChatFragment.this), true);
+                        ((ChatActionPresenter) ChatFragment.this.presenter).sendFamilyGift(getContext(), ChatFragment.this.familyWrap.getFamily().getId(), bean, count, ChatFragment.this.lastGiftIds, true);
                     }
                 }
             }
 
             @Override
             public void onComboUpdate(TUIGiftModel tuiGiftModel) {
-                ((ChatPresenter) ChatFragment.this.presenter).setStartGiftNum(0);
+                ((ChatActionPresenter) ChatFragment.this.presenter).setStartGiftNum(0);
             }
 
             @Override
             public void onComboFinish(TUIGiftModel tuiGiftModel) {
-                ((ChatPresenter) ChatFragment.this.presenter).setStartGiftNum(0);
-                if (getComboClickView(ChatFragment.this) == null) return;
-                ((ChatPresenter) ChatFragment.this.presenter).comboVisible = false;
-                getComboClickView(ChatFragment.this).setVisibility(View.GONE);
-                getComboClickView(ChatFragment.this).release();
-                getComboClickView(ChatFragment.this).removeLoop();
+                ((ChatActionPresenter) ChatFragment.this.presenter).setStartGiftNum(0);
+                if (ChatFragment.this.getComboClickView() == null) return;
+                ((ChatActionPresenter) ChatFragment.this.presenter).comboVisible = false;
+                ChatFragment.this.getComboClickView().setVisibility(View.GONE);
+                ChatFragment.this.getComboClickView().release();
+                ChatFragment.this.getComboClickView().removeLoop();
             }
 
             @Override
@@ -2423,13 +2413,13 @@ public class ChatFragment extends BaseChatFragment {
         // This returns -1 for a C2C chat or a null chatInfo. Callers must treat -1 as "no family".
         if (chatInfo != null && chatInfo instanceof GroupInfo) {
             GroupInfo groupInfo = (GroupInfo) chatInfo;
-            return groupInfo.getFamilyId();
+            return CommonUtils.toInt(groupInfo.getFamilyId());
         }
         return -1;
     }
 
     public final void checkRedPacketStatus(Family family) {
-        getRedPacketViewModel().checkRedPacketStatus(family.getId(), new LifecycleResponseObserver<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
+        getRedPacketViewModel().checkRedpacketStatus(family.getId(), new GamResponseCallback<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<CheckRedPacketStatusResult> response) {
                 // Only result code 0 with non-null data is forwarded. Other results are dropped
@@ -2437,7 +2427,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (response.getResultCode() == 0) {
                     if (response.getData() == null) return;
                     CheckRedPacketStatusResult data = response.getData();
-                    ChatFragment.onRedPacketStatusChecked(ChatFragment.this, data);
+                    ChatFragment.this.handleRedPacketStatus(data);
                 }
             }
         });
@@ -2618,8 +2608,8 @@ public class ChatFragment extends BaseChatFragment {
         // hideRunnable is posted twice, at 300 ms and 800 ms. The second run catches layout or
         // data that settles after the first. Both posts stay queued, so the runnable must be
         // harmless to run twice.
-        messageHandler.postDelayed(hideRunnable, 300L);
-        messageHandler.postDelayed(hideRunnable, 800L);
+        mainHandler.postDelayed(hideRunnable, 300L);
+        mainHandler.postDelayed(hideRunnable, 800L);
     }
 
     public final GiftAndBackpackDialog getGiftDialog() {
@@ -2653,8 +2643,8 @@ public class ChatFragment extends BaseChatFragment {
     public final void scheduleDelayedTask() {
         // Removing the task before posting keeps at most one poll pending. Repeated calls only
         // push the next run 5 s further out.
-        handler.removeCallbacks(fishPkPollTask);
-        handler.postDelayed(fishPkPollTask, 5000L);
+        handler.removeCallbacks(fishPkTopRunnable);
+        handler.postDelayed(fishPkTopRunnable, 5000L);
     }
 
     // 空投 ：
@@ -2665,7 +2655,7 @@ public class ChatFragment extends BaseChatFragment {
         }
         AirdropDetailsDialog airdropDetailsDialog = new AirdropDetailsDialog(getActivity());
         airdropDetailsDialog.setAirdropDetails(data);
-        airdropDetailsDialog.setClickCallBack(new AirdropDetailsClickCallback(this));
+        airdropDetailsDialog.setClickCallBack(new ChatFragmentStringDialogListener(this));
         new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(airdropDetailsDialog).show();
     }
 
@@ -2678,7 +2668,7 @@ public class ChatFragment extends BaseChatFragment {
         airdropDialog = new AirdropDialog(getActivity());
         airdropDialog.setAirdropList(data.getList());
         airdropDialog.setAirdropRecords(detail.getRecords());
-        airdropDialog.setClickCallBack(new AirdropClickCallback(this));
+        airdropDialog.setClickCallBack(new AirdropDialogListener(this));
 
         // Loading more records and the dismiss hook are bound before show(), so they apply from
         // the first display.
@@ -2707,7 +2697,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onConfirm() {
                 if (ChatFragment.this.getActivity() == null) return;
                 if (isTypeCancelFollow) {
-                    ChatPresenter chatPresenter = (ChatPresenter) ChatFragment.this.presenter;
+                    ChatActionPresenter chatPresenter = (ChatActionPresenter) ChatFragment.this.presenter;
                     chatPresenter.likeUserWithCallback(ChatFragment.this,
                             Long.parseLong(ChatFragment.this.chatInfo.getId()),
                             message -> onLikeResult(message));
@@ -2742,13 +2732,13 @@ public class ChatFragment extends BaseChatFragment {
                 @Override
                 public void onError(int code, String desc) {
                     // 清空本地聊天记录失败。直接发送通知清空UI的聊天记录
-                    vm.c_2.c().m(new EventMessage(126, "c2c_" + toUserId));
+                    EventBus.getDefault().post(new EventMessage(126, "c2c_" + toUserId));
                 }
 
                 @Override
                 public void onSuccess(Object data) {
                     // 清空本地聊天记录成功 发送通知清空UI的聊天记录
-                    vm.c_2.c().m(new EventMessage(126, "c2c_" + toUserId));
+                    EventBus.getDefault().post(new EventMessage(126, "c2c_" + toUserId));
                 }
             });
         }
@@ -2771,7 +2761,7 @@ public class ChatFragment extends BaseChatFragment {
     public void showChatDetail(ChatDetailResponse data) {
         // This is read before chatDetail and the other fields are overwritten, so the decision
         // reflects the state from before this response.
-        boolean scrollAllowed = canAutoScrollToEnd();
+        boolean scrollAllowed = shouldAutoScrollToEnd();
 
         chatDetail = data;
         menuConfigList = data.getMenuConfigList();
@@ -2798,7 +2788,7 @@ public class ChatFragment extends BaseChatFragment {
         if (PushRomChecker.isSupportedRom()) {
             Glide.with(getContext()).load(chatDetail.getToUserUB().getHeadImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .apply(RequestOptions.bitmapTransform(new zk.b_2(14, 3)))
+                    .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(14, 3)))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(chatLayout.getBgIv());
         }
@@ -2820,7 +2810,7 @@ public class ChatFragment extends BaseChatFragment {
         setRiskTips(data.getRiskTipList());
         draftText = data.getRiskTipUrl();
 
-        if (this.shouldShowGreeting()) {
+        if (this.shouldShowQuickGreeting()) {
             dismissGiftDialog();
         } else {
             // The voice quick-message panel is shown only at zero intimacy and only when
@@ -2871,8 +2861,8 @@ public class ChatFragment extends BaseChatFragment {
     };
 
     public final Runnable scrollToEndTask = () -> {
-        if (ChatFragment.chatLayoutOf(this) != null && ChatFragment.chatLayoutOf(this).getMessageLayout() != null) {
-            ChatFragment.chatLayoutOf(this).getMessageLayout().scrollToEnd();
+        if (this.chatLayout != null && this.chatLayout.getMessageLayout() != null) {
+            this.chatLayout.getMessageLayout().scrollToEnd();
         }
     };
 
@@ -2898,7 +2888,7 @@ public class ChatFragment extends BaseChatFragment {
         }
         handleCallAction(1);
         if (getActivity() != null) {
-            IMineHostService mineService = MineServiceLocator.getMineService();
+            IMineHostService mineService = ServiceLocator2.getMineService();
             if (mineService != null) {
                 mineService.showBadge(getActivity().findViewById(com.tencent.qcloud.tim.uikit.R.id.video_btn), "拨打视频");
             }
@@ -2916,8 +2906,8 @@ public class ChatFragment extends BaseChatFragment {
 
     public final void startPolling() {
         polling = true;
-        handler.removeCallbacks(familyPollTask);
-        handler.postDelayed(familyPollTask, 10000L);
+        handler.removeCallbacks(fishPkPollRunnable);
+        handler.postDelayed(fishPkPollRunnable, 10000L);
     }
 
     /**
@@ -2925,7 +2915,7 @@ public class ChatFragment extends BaseChatFragment {
      */
     public final void stopPolling() {
         polling = false;
-        handler.removeCallbacks(familyPollTask);
+        handler.removeCallbacks(fishPkPollRunnable);
     }
     public final List<String> getGuidanceTexts() {
         ChatDetailResponse.ChatGuidanceRecommend guide = chatDetail == null ? null : chatDetail.getChatGuidanceRecommend();
@@ -2971,14 +2961,14 @@ public class ChatFragment extends BaseChatFragment {
                 // Messages are split by sender: the peer, the logged-in user, and the special
                 // sender "-10"; a message from anyone else is only logged.
                 if (message.getSender().equals(ChatFragment.this.chatInfo.getId())) {
-                    ChatFragment.refreshCloseNum(ChatFragment.this, message);
-                    ChatFragment.handleTextInput(ChatFragment.this, "收到新的对方消息");
-                    ChatFragment.refreshChatState(ChatFragment.this);
+                    ChatFragment.this.updateCloseNum(message);
+                    ChatFragment.this.cancelScheduledReply("收到新的对方消息");
+                    ChatFragment.this.refreshChatState();
                     // The refresh task is removed from the main handler but posted on the worker
                     // handler after 300 ms, so a burst of peer messages can queue more than one
                     // refresh on the worker handler.
-                    ChatFragment.this.mainHandler.removeCallbacks(ChatFragment.getRefreshTask(ChatFragment.this));
-                    ChatFragment.getWorkerHandler(ChatFragment.this).postDelayed(ChatFragment.getRefreshTask(ChatFragment.this), 300L);
+                    ChatFragment.this.mainHandler.removeCallbacks(ChatFragment.this.refreshMessagesRunnable);
+                    ChatFragment.this.handler.postDelayed(ChatFragment.this.refreshMessagesRunnable, 300L);
 
                 } else if (message.getSender().equals(UserInfo.getInstance().getUserId())) {
                     CloudCustomDataBean cloudCustomDataBean = MessageInfoUtil.getCloudCustomData(message);
@@ -3000,7 +2990,7 @@ public class ChatFragment extends BaseChatFragment {
                     }
 
                 } else if ("-10".equals(message.getSender())) {
-                    ChatFragment.handleSpecialSender(ChatFragment.this, message);
+                    ChatFragment.this.handleSystemNotification(message);
                 }
             }
 
@@ -3016,7 +3006,7 @@ public class ChatFragment extends BaseChatFragment {
                 // getUserID is set on one-to-one messages, so this matches edits in the current
                 // peer conversation.
                 if (!TextUtils.isEmpty(msg.getUserID()) && msg.getUserID().equals(ChatFragment.this.chatInfo.getId())) {
-                    ChatFragment.refreshCloseNum(ChatFragment.this, msg);
+                    ChatFragment.this.updateCloseNum(msg);
                 }
 
                 if (!TextUtils.isEmpty(msg.getSender())) {
@@ -3049,7 +3039,7 @@ public class ChatFragment extends BaseChatFragment {
                         if (!msg.isSelf() && cloudCustomDataBean.getMsgState() == 1 && msgFromType == 20) {
                             int msgReward = cloudCustomDataBean.getMsgReward();
                             String reward = "+" + MessageLayoutUI.Properties.getInstance().getReward(msgReward, cloudCustomDataBean.getCupidManReward(), cloudCustomDataBean.getMsgFromType(), msg.getTimestamp()) + AppInfoHolder.getGemName();
-                            ChatFragment.showRewardToast(ChatFragment.this, reward);
+                            ChatFragment.this.showRewardAnimation(reward);
 
                         }
 
@@ -3126,7 +3116,7 @@ public class ChatFragment extends BaseChatFragment {
         locationInfo.setGroup(false);
         locationInfo.setHeadUrl(UserInfo.getInstance().getAvatar());
         locationInfo.setExtra("[位置]");
-        sendMessage2(locationInfo);
+        sendMessage(locationInfo);
     }
 
     public final RedPacketViewModel getRedPacketViewModel() {
@@ -3187,20 +3177,20 @@ public class ChatFragment extends BaseChatFragment {
                 return;
             }
         } else if (event.getScen() != 3 || CollectionUtils.isEmpty(event.getTargetIds())
-                || !event.getTargetIds().contains("" + getPeerUserId())) {
+                || !event.getTargetIds().contains("" + getC2cPeerId())) {
             return;
         }
         event.getGiftId();
-        ChatGiftViewModel model = getChatGiftViewModel();
+        ChatGiftViewModel model = getGiftViewModel();
         if (model != null) {
             // The callback is bound to the view lifecycle, so a result that arrives after the view
             // is gone does not reach the fragment.
-            model.getGiftDetail(event.getGiftId(), new LifecycleResponseCallback<GiftWrapper>(getViewLifecycleOwner()) {
+            model.getGiftDetail(event.getGiftId(), new ToastResponseObserver<GiftWrapper>(getViewLifecycleOwner()) {
                 @Override
                 public void onSuccessful(GamResponse<GiftWrapper> response) {
                     super.onSuccessful(response);
                     if (response.getData() != null) {
-                        ChatFragment.onGiftDetailLoaded(ChatFragment.this, event, response.getData().getGift());
+                        ChatFragment.this.sendGift(event, response.getData().getGift());
                     }
                 }
             });
@@ -3234,8 +3224,8 @@ public class ChatFragment extends BaseChatFragment {
     public final void joinFamily(String sourceId, String familyId, long timeSeconds) {
         // If the id belongs to the user's own family, the family chat opens instead of sending an
         // application; familyId must not be null.
-        if (MyFamilyHolder.getMyFamily() != null && familyId.equals("" + MyFamilyHolder.getMyFamily().getFamily().getId())) {
-            Family family = MyFamilyHolder.getMyFamily().getFamily();
+        if (FamilyManager.getMyFamily() != null && familyId.equals("" + FamilyManager.getMyFamily().getFamily().getId())) {
+            Family family = FamilyManager.getMyFamily().getFamily();
             ChatActivity.startChat(ActivityUtils.getTopActivity(), 2, family.getGroupId(), family.getFamilyName(),
                     family.getCoverImage());
             ToastUtil.toastShortMessage("你已在当前家族");
@@ -3288,9 +3278,9 @@ public class ChatFragment extends BaseChatFragment {
                 @Override
                 public void onSuccess(Object data, boolean isLast) {
                     ChatFragment.this.hideLoading();
-                    if (ChatFragment.getAtHandler(ChatFragment.this) != null) {
-                        ChatFragment.getAtHandler(ChatFragment.this).postDelayed(
-                                () -> ChatFragment.retryScrollToAtMessage(ChatFragment.this, atInfo), 100L);
+                    if (ChatFragment.this.handler != null) {
+                        ChatFragment.this.handler.postDelayed(
+                                () -> ChatFragment.this.scrollToAtMessage2(atInfo), 100L);
                     }
                 }
             });
@@ -3366,7 +3356,7 @@ public class ChatFragment extends BaseChatFragment {
         if (TextUtils.isEmpty(shareBean.getPartyOwner())) {
             return;
         }
-        chatViewModel.checkPartyStatus(shareBean.getPartyId(), new LifecycleResponseCallback<VoiceRoomStatus>(getViewLifecycleOwner()) {
+        chatViewModel.queryVoiceRoomStatus(shareBean.getPartyId(), new ToastResponseObserver<VoiceRoomStatus>(getViewLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<VoiceRoomStatus> response) {
                 super.onSuccessful(response);
@@ -3374,7 +3364,7 @@ public class ChatFragment extends BaseChatFragment {
                     // Status 0 joins the party, status 2 shows that it ended, and any other status
                     // does nothing.
                     if (response.getData().getPartyStatus() == 0) {
-                        VoicePartyLauncher.INSTANCE.enterParty(shareBean.getRoomId(), false, shareBean.getPartyId(), 2, shareBean.getSourceUserId());
+                        VoiceChatManager.instance.enterRoom(shareBean.getRoomId(), false, shareBean.getPartyId(), 2, shareBean.getSourceUserId());
                     } else if (response.getData().getPartyStatus() == 2) {
                         ToastUtil.toastShortMessage("派对已结束");
                     }
@@ -3400,7 +3390,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final void updateDanmuHint() {
-        int freeCount = getFreeDanmuCount();
+        int freeCount = getLeftFreeBulletMsgCount();
         // With no free danmu left the hint shows the price per message; otherwise it shows the
         // free count, for example "当前可免费发送3次".
         if (freeCount <= 0) {
@@ -3532,7 +3522,7 @@ public class ChatFragment extends BaseChatFragment {
         chatLayout.getChatManager().sendMessage(msg, false, new IUIKitCallBack() {
 
             private void retryCheck() {
-                if (ChatFragment.shouldOpenRealNameAuth(ChatFragment.this)) {
+                if (ChatFragment.this.getContext() != null && !SPUtils.getInstance().getBoolean("sp_is_real_name")) { // still shown and not verified (the flag the chat input checks)
                     ServiceLocator2.getMineHostService().openRealNameVerify(getContext());
                 }
 
@@ -3543,12 +3533,12 @@ public class ChatFragment extends BaseChatFragment {
                 // is non-empty and city otherwise, before the error itself is handled.
                 if (ChatFragment.this.chatDetail != null) {
                     if (!StringUtils.isEmpty(ChatFragment.this.chatDetail.getDistance())) {
-                        ((ChatPresenter) ChatFragment.this.presenter).updateCloseNumData(
-                            ChatFragment.getTargetId(ChatFragment.this), ChatFragment.this.chatDetail.getDistance()
+                        ((ChatActionPresenter) ChatFragment.this.presenter).updateCloseNumData(
+                            ChatFragment.this.intimacyValue, ChatFragment.this.chatDetail.getDistance()
                         );
                     } else {
-                        ((ChatPresenter) ChatFragment.this.presenter).updateCloseNumData(
-                            ChatFragment.getTargetId(ChatFragment.this), ChatFragment.this.chatDetail.getCity()
+                        ((ChatActionPresenter) ChatFragment.this.presenter).updateCloseNumData(
+                            ChatFragment.this.intimacyValue, ChatFragment.this.chatDetail.getCity()
                         );
                     }
                 }
@@ -3561,7 +3551,7 @@ public class ChatFragment extends BaseChatFragment {
                     showTipMessage(chatError.getMessage());
                 } else if (chatError.getAction() == UnifiedErrorAction.NEED_REAL_NAME) {
                     KeyboardUtils.hideSoftInput(getActivity());
-                    ChatFragment.getUiHandler(ChatFragment.this).postDelayed(this::retryCheck, 500L);
+                    ChatFragment.this.handler.postDelayed(this::retryCheck, 500L);
                 } else if (errCode == 10101 && !TextUtils.isEmpty(msg.getGroupId())) {
                     RechargeParameters.INSTANCE.parseRequiredDiamond(errMsg);
                     moneyNotEnough();
@@ -3684,7 +3674,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
                 // 展示info信息
-                ChatFragment.showUserInfo(ChatFragment.this, sender);
+                ChatFragment.this.refreshUnreadBadge(sender);
                 try {
                     String customJson = new String(customData);
                     AppLogger.info("收到自定义消息===:" + customJson);
@@ -3693,7 +3683,7 @@ public class ChatFragment extends BaseChatFragment {
                     // messages with a non-empty giftId, and only when the sender is the current
                     // user or this chat's peer. The dataType check below runs regardless, even
                     // when this block returns early or throws.
-                    if (!TextUtils.isEmpty(customJson) && StatsHolder.instance.isAvailable()) {
+                    if (!TextUtils.isEmpty(customJson) && StatsHolder.INSTANCE.isAvailable()) {
                         JSONObject json = new JSONObject(customJson);
                         boolean isInteract = json.has("customType")
                             && json.getInt("customType") == 37;
@@ -3704,7 +3694,7 @@ public class ChatFragment extends BaseChatFragment {
 
                         if (sender.getUserID().equals(UserInfo.getInstance().getUserId())
                             || sender.getUserID().equals(ChatFragment.this.chatInfo.getId())) {
-                            FamilyGiftModel pkGiftBO = ((ChatPresenter) ChatFragment.this.presenter)
+                            FamilyGiftModel pkGiftBO = ((ChatActionPresenter) ChatFragment.this.presenter)
                                     .parseGiftModel(json, sender.getUserID(), isInteract);
                             if (isInteract) {
                                 pkGiftBO.setGiftType("GIFT_INTERACT_EFFECT");
@@ -3712,8 +3702,8 @@ public class ChatFragment extends BaseChatFragment {
                             ChatFragment.this.familyGiftView.receiveGift(pkGiftBO);
                             // The red packet info is updated only for gift counts above 1.
                             if (pkGiftBO.getGiftNum() > 1) {
-                                ChatFragment.updateRedPacketInfo(ChatFragment.this, false, sender.getNickName(),
-                                        ChatFragment.getTitle(ChatFragment.this), pkGiftBO.getGiftName(),
+                                ChatFragment.this.showGiftAnimation2(false, sender.getNickName(),
+                                        ChatFragment.this.chatName, pkGiftBO.getGiftName(),
                                         pkGiftBO.getImageUrl(), pkGiftBO.getGiftNum());
                             }
                         }
@@ -3726,8 +3716,8 @@ public class ChatFragment extends BaseChatFragment {
                 // still handled when the gift parsing failed.
                 String string = JsonUtils.getString(new String(customData), "dataType");
                 if (!StringUtils.isEmpty(string) && string.equals("10")) {
-                    ((ChatPresenter) ChatFragment.this.presenter)
-                            .sendChatMessageDefault((androidx.lifecycle.w_2) ChatFragment.this.getContext()
+                    ((ChatActionPresenter) ChatFragment.this.presenter)
+                            .sendChatMessage((LifecycleOwner) ChatFragment.this.getContext()
                                     , ChatFragment.this.chatInfo.getId()
                                     , MessageInfoUtil.ydToken);
                 }
@@ -3737,7 +3727,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 super.onRecvC2CTextMessage(msgID, sender, text);
-                ChatFragment.showUserInfo(ChatFragment.this, sender);
+                ChatFragment.this.refreshUnreadBadge(sender);
             }
 
             @Override
@@ -3821,12 +3811,12 @@ public class ChatFragment extends BaseChatFragment {
                         public void onSuccessful(GamResponse<FamilyWelComeText> data) {
                             if (data.getData() != null && CollectionUtils2.isNotEmpty(data.getData().getTexts())) {
                                 info.getTimMessage().setLocalCustomData(json.toString());
-                                ChatFragment.setAtUserIds(ChatFragment.this, data.getData().getTexts());
-                                if (CollectionUtils2.isNotEmpty(ChatFragment.getFamilyWelcomeTexts(ChatFragment.this))) {
+                                ChatFragment.this.welcomeTexts = data.getData().getTexts();
+                                if (CollectionUtils2.isNotEmpty(ChatFragment.this.welcomeTexts)) {
                                     sendAtMessage(userId,
                                             userName,
-                                            (String) ChatFragment.getFamilyWelcomeTexts(ChatFragment.this)
-                                                    .get(new Random().nextInt(ChatFragment.getFamilyWelcomeTexts(ChatFragment.this).size())));
+                                            (String) ChatFragment.this.welcomeTexts
+                                                    .get(new Random().nextInt(ChatFragment.this.welcomeTexts.size())));
                                     if (ChatFragment.this.chatLayout != null
                                             && ChatFragment.this.chatLayout.getMessageLayout().getAdapter() != null) {
                                         ChatFragment.this.chatLayout.getMessageLayout().getAdapter()
@@ -3909,7 +3899,7 @@ public class ChatFragment extends BaseChatFragment {
         atUserList.add(userId);
         Map<String, String> atUserMap = new HashMap<>(1);
         atUserMap.put(userId, userName);
-        sendAtMessageWithType(atUserList, atUserMap, text, "TEXT_AT");
+        sendAtMessage(atUserList, atUserMap, text, "TEXT_AT");
     }
 
 
@@ -3988,7 +3978,7 @@ public class ChatFragment extends BaseChatFragment {
                 // The skip URI is read as a gift id; any failure here, including a missing skip
                 // parameter, is caught and logged instead of crashing the click.
                 giftListBean.setId(CommonUtils.toInt(uri));
-                showGiftItem(ChatFragment.this, giftListBean, 0);
+                ChatFragment.this.showGiftDialog2(giftListBean, 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4034,8 +4024,8 @@ public class ChatFragment extends BaseChatFragment {
                 data = new CloudCustomDataBean();
             }
 
-            data.nobleCardLevel = getMaxCardLevel2();
-            data.setCrystalLevel(getCrystalLevel2());
+            data.nobleCardLevel = getMaxCardLevel();
+            data.setCrystalLevel(getCrystalLevel());
             // Only type 0 messages are flagged as danmu, and only while the user is bound to a
             // seat.
             if (info.getMsgType() == 0 && isSeatBound) {
@@ -4088,7 +4078,7 @@ public class ChatFragment extends BaseChatFragment {
                 // The banner is moved only when its current offset is below that cap; otherwise it
                 // is left where it is.
                 if (bannerController != null && floatWindowOffset > maxAllowedHeight) {
-                    bannerController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.instance, 94), maxAllowedHeight);
+                    bannerController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.getInstance(), 94), maxAllowedHeight);
                 }
             }
         }
@@ -4126,14 +4116,14 @@ public class ChatFragment extends BaseChatFragment {
 
             if (userIds == null) {
                 LevelUpEffect levelUpEffect = new LevelUpEffect(this, effectLevelBinding, msg, bgUri, paddingLeft);
-                getGroupChatHelper().enqueue(true, levelUpEffect);
+                getEffectQueue().enqueue(true, levelUpEffect);
             } else {
                 if (userIds.length() > 0) {
                     for (int i = 0; i < userIds.length(); i++) {
                         // optString never returns null, so the equals call cannot throw.
                         if (userIds.optString(i).equals(TUILogin.getUserId())) {
                             LevelUpEffect levelUpEffect = new LevelUpEffect(this, effectLevelBinding, msg, bgUri, paddingLeft);
-                            getGroupChatHelper().enqueue(true, levelUpEffect);
+                            getEffectQueue().enqueue(true, levelUpEffect);
                             return;
                         }
                     }
@@ -4162,7 +4152,7 @@ public class ChatFragment extends BaseChatFragment {
             giftPlayView.receiveGift(giftModel);
             // A clicked gift also sends a default chat message to the partner after playing.
             if (isClick) {
-                presenter.sendChatMessageDefault((LifecycleOwner) getContext(), chatInfo.getId(), "");
+                presenter.sendChatMessage((LifecycleOwner) getContext(), chatInfo.getId(), "");
             }
         } catch (JSONException ignored) {
         }
@@ -4187,7 +4177,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final void startAppMessage() {
-        fetchAndApplyUserInfo(true);
+        requestFriendStatus(true);
         presenter.sendAppMessage(this, chatInfo.getId());
     }
 
@@ -4201,7 +4191,7 @@ public class ChatFragment extends BaseChatFragment {
         AppLogger.debug("family.getId():" + familyWrap.getFamily().getId());
         Intent intent = new Intent().setClassName(requireContext().getPackageName(), "com.zy.pelsatec.redpackage.MultipleSelectMemberActivity");
         intent.putExtra("extraCommon", (familyWrap.getFamily().getId()));
-        intent.putExtra("extraCommon1", getMaxCardLevel2());
+        intent.putExtra("extraCommon1", getMaxCardLevel());
         intent.putExtra("scene", polyType);
         // Request code 129 opens the picker with an empty preselection; every other code passes
         // the current family member list.
@@ -4284,7 +4274,7 @@ public class ChatFragment extends BaseChatFragment {
     public void bindPresenter() {
         // Created only once, so repeated binding keeps the same presenter and send listener.
         if (presenter == null) {
-            presenter = new ChatPresenter();
+            presenter = new ChatActionPresenter();
             presenter.attachView(this);
             presenter.setSendListener(sendMessageListener);
         }
@@ -4309,7 +4299,7 @@ public class ChatFragment extends BaseChatFragment {
             TranslucentWebActivity.B6(requireActivity(), url + yuanzhuId, "");
         } else {
             TranslucentWebActivity.B6(requireActivity(), url, "");
-            PointReporter.a.o("chat_cp_click");
+            PointReporter.INSTANCE.reportEvent("chat_cp_click");
         }
     }
 
@@ -4421,7 +4411,7 @@ public class ChatFragment extends BaseChatFragment {
 
         // 设置头像
         chatLayout.setLeftHeader(ImageUrlKt.resizeUrl60(chatDetail.getToUserUB().getHeadImgUrl()));
-        chatLayout.getChatTitleBarView().ivLeftHead.setOnClickListener(this::onLeftHeadClick);
+        chatLayout.getChatTitleBarView().ivLeftHead.setOnClickListener(this::openUserProfile);
         chatLayout.getChatTitleBarView().setRightHead(ImageUrlKt.resizeUrl60(UserInfo.getInstance().getAvatar()));
 
         List<DressUp> decorateList = chatDetail.getToUserUB().getDecorateList();
@@ -4518,7 +4508,7 @@ public class ChatFragment extends BaseChatFragment {
             isMuted = response.getVipOffline() == 1;
             showMoreMenu(yhzt);
             if (chatInfo.getType() == 1) {
-                chatLayout.getRightMenu().setOnClickListener(this::onRightMenuClick);
+                chatLayout.getRightMenu().setOnClickListener(this::onBottomPopupClick);
             }
             // The draft is stored per logged-in user and keyed by chat id, so each account keeps
             // its own draft for each chat.
@@ -4547,7 +4537,7 @@ public class ChatFragment extends BaseChatFragment {
 
     public final void clearPendingCallbacks() {
         // Both delayed tasks are removed so neither runs after the view is gone.
-        messageHandler.removeCallbacks(hideRunnable);
+        mainHandler.removeCallbacks(hideRunnable);
         if (chatLayout != null && chatLayout.getMessageLayout() != null) {
             chatLayout.getMessageLayout().removeCallbacks(scrollToEndTask);
         }
@@ -4586,8 +4576,8 @@ public class ChatFragment extends BaseChatFragment {
                         }
                         List<GroupMemberInfo> memberInfos = bean.getData();
                         chatLayout.showOnlineMember(memberInfos);
-                        ChatFragment.onlineMembersOf(ChatFragment.this).clear();
-                        ChatFragment.onlineMembersOf(ChatFragment.this).addAll(memberInfos);
+                        ChatFragment.this.groupMembers.clear();
+                        ChatFragment.this.groupMembers.addAll(memberInfos);
                     }
                 });
         // Cached members are shown right away while the query runs, so the list is not blank until
@@ -4654,7 +4644,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
         // 判断是否是当前单聊
-        if (isC2C2()
+        if (isC2C()
                 && getLuckly.getId() != Integer.parseInt(chatInfo.getId())) {
             return;
         }
@@ -4672,7 +4662,7 @@ public class ChatFragment extends BaseChatFragment {
             familyMembers.add(item);
 
             lastGiftIds.clear();
-            lastGiftIds.add(getLuckly.getToUserId());
+            lastGiftIds.add(CommonUtils.toInt(getLuckly.getToUserId()));
         }
         showGiftDialog2(bean, mapChatType(getLuckly.getGiftSource()));
     }
@@ -4683,7 +4673,7 @@ public class ChatFragment extends BaseChatFragment {
             new XPopup.Builder(getActivity())
                     .moveUpToKeyboard(false)
                     .autoOpenSoftInput(false)
-                    .w(false)
+                    .autoFocusEditText(false)
                     .navigationBarColor(R.color.black)
                     .asCustom(bottomPopup)
                     .show();
@@ -4739,7 +4729,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final void findRedPacketMessage(CheckRedPacketStatusResult result,
-                                           Callback1<Object, Object> callback) {
+                                           Function1<Object, Object> callback) {
         // With no current group provider there is nothing to search, and the callback receives
         // null.
         ChatProvider provider = GroupChatManagerKit.getInstance().getCurrentProvider();
@@ -4769,11 +4759,11 @@ public class ChatFragment extends BaseChatFragment {
         if (!isGroupChat()) {
             return;
         }
-        if (eventMsg == null || !(eventMsg.getPayload() instanceof V2TIMMessage)) {
+        if (eventMsg == null || !(eventMsg.getData() instanceof V2TIMMessage)) {
             return;
         }
 
-        V2TIMMessage msg = (V2TIMMessage) eventMsg.getPayload();
+        V2TIMMessage msg = (V2TIMMessage) eventMsg.getData();
         if (msg.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             return;
         }
@@ -4783,11 +4773,11 @@ public class ChatFragment extends BaseChatFragment {
         // message instead of retrying forever.
         if (danmuBinding == null) {
             inflateDanmuLayout();
-            messageHandler.postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (danmuBinding != null) {
-                        ChatFragment.showNobleDanmuLater(ChatFragment.this, eventMsg);
+                        ChatFragment.this.showNobleDanmu(eventMsg);
                     }
                 }
             }, 100L);
@@ -4845,11 +4835,11 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void showStatus(String s2, String description) {
-        ChatLayoutUI chatLayoutUI = chatLayout;
+        ChatLayout chatLayoutUI = chatLayout;
         chatLayoutUI.getInputLayout().updateInputTextAppenAt(description, s2);
         chatLayoutUI.getMessageLayout().scrollToEnd();
         // The 400 ms delay lets the scroll to the end settle before the follow-up runs.
-        messageHandler.postDelayed(() -> onStatusShown(), 400L);
+        mainHandler.postDelayed(() -> onStatusShown(), 400L);
     }
 
     @Override
@@ -5042,7 +5032,7 @@ public class ChatFragment extends BaseChatFragment {
         if (response != null && response.getRechargeEndTime() == 0) {
             long endTime = System.currentTimeMillis() + 1000 * 60 * 30;
             response.setRechargeEndTime(endTime);
-            startRechargeCountdown(response);
+            showRechargeDialog(response);
             KeyValueStore.getStore().putString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(), GsonUtils.toJson(response));
         }
         // Once the stored deadline has passed the type 4 banner is simply not added; the stored
@@ -5063,23 +5053,23 @@ public class ChatFragment extends BaseChatFragment {
             Banner banner = chatLayout.getBanner();
             banner.setLoopTime(3000L);//设置轮播时间
             banner.setPageTransformer(new AlphaPageTransformer(0.5f));
-            banner.setIndicatorMargins(AutoSizeUtils.dp2px(getContext(), 5), AutoSizeUtils.dp2px(getContext(), 5));//设置指示器边距
+            banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins(AutoSizeUtils.dp2px(getContext(), 5)));//设置指示器边距
             banner.setIndicator(chatLayout.getIndicator(), false);
             banner.setAdapter(bannerAdapter);
-            banner.getViewPager2().registerOnPageChangeCallback(bannerPageListener);
+            banner.getViewPager2().registerOnPageChangeCallback(chatBannerPageCallback);
             // With a single page no page-change callback would fire, so the listener is called by
             // hand to set up the first page.
             if (bannerList.size() == 1)
-                bannerPageListener.onPageSelected(1);
-            banner.setOnBannerListener((data, position, banneView) -> {
-                onBannerClick(response, data, position, banneView);
+                chatBannerPageCallback.onPageSelected(1);
+            banner.setOnBannerListener((data, position) -> { // the banner reports no view; the handlers do not use it
+                onBannerClick(response, data, position, null);
             });
         } else {
             bannerAdapter.notifyDataSetChanged();
         }
-        // Set on every call, so the badge update always uses the current adapter.
-        bannerAdapter.setOnItemClickListener(position -> {
-            updateBadge(position);
+        // Set on every call: an expired countdown banner is removed from the current adapter.
+        bannerAdapter.setListener(type -> {
+            removeBanner(type);
         });
     }
 
@@ -5103,7 +5093,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onCallback(int code, String msg) {
 
                 if (code == 0) {
-                    ChatFragment.showUserInfo(ChatFragment.this, null);
+                    ChatFragment.this.refreshUnreadBadge(null);
                 }
                 if (code == 0)
                     ChatFragment.onChatLoaded(ChatFragment.this);
@@ -5120,7 +5110,7 @@ public class ChatFragment extends BaseChatFragment {
             if (familyWrap != null) {
                 this.familyWrap = familyWrap;
             }
-            refreshFamilyInfo(null);
+            refreshFamilyInfo((Runnable) null);
             checkFamilyMembership();
             applyFamilyBackground(familyWrap);
             FamilyWrap mineWrap = FamilyFeatureAccess.getFamilyWrap();
@@ -5161,7 +5151,7 @@ public class ChatFragment extends BaseChatFragment {
                                 GsonUtils.toJson(ChatFragment.this.familyWrap)
                         );
                     } else {
-                        ChatFragment.postDelayedTask(ChatFragment.this, () ->
+                        ChatFragment.this.mainHandler.post(() ->
                                 openFamilyInfo());
                     }
                 }
@@ -5184,14 +5174,14 @@ public class ChatFragment extends BaseChatFragment {
                     });
                 } else if (Objects.equals(avatar, "2")) {
                     // An id that does not parse, or parses to 0, starts no call.
-                    if (IntParser.parseLong(id, 0L) != 0) {
+                    if (CommonUtils.toLong(id) != 0) {
                         ((ChatActivity) getActivity()).leaveChat(false, () -> {
                             notifyVoice(id);
                         });
                     }
 
                 } else {
-                    ((ChatPresenter) ChatFragment.this.presenter).showFamilyUserCard(requireActivity(), id, avatar);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showFamilyUserCard(requireActivity(), id, avatar);
                 }
             }
 
@@ -5200,7 +5190,7 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             public static void notifyVoice(String id) {
-                VoiceChatManager.instance.callUser(Long.parseLong(id));
+                VoiceChatManager.instance.enterRoom(Long.parseLong(id)); // "2": the member is in a voice party: follow them in
             }
 
             @Override
@@ -5214,7 +5204,7 @@ public class ChatFragment extends BaseChatFragment {
                 ChatFragment.this.chatLayout.getMessageLayout().scrollToEnd();
                 // The 400 ms delay lets the inserted text and the scroll settle before the soft
                 // keyboard is shown.
-                ChatFragment.getUiHandler(ChatFragment.this).postDelayed(() -> showKeyboard(), 400);
+                ChatFragment.this.handler.postDelayed(() -> showKeyboard(), 400);
             }
 
             private void showKeyboard() {
@@ -5239,7 +5229,7 @@ public class ChatFragment extends BaseChatFragment {
                     Emoji emoji = GsonUtils.fromJson(tipCustomMessage.getExpand(), Emoji.class);
                     if (emoji == null)
                         return;
-                    ChatFragment.sendEmoji(ChatFragment.this, emoji);
+                    ChatFragment.this.sendEmoji(emoji);
                 }
             }
 
@@ -5252,7 +5242,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onTitleClickListener() {
                 if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId)
                         && CommonUtils.toDouble(ChatFragment.this.selectedGiftId) > 0
-                        || ChatFragment.isBlocked(ChatFragment.this))
+                        || ChatFragment.this.blacklisted)
                     return;
                 TranslucentWebActivity.start(getActivity(), WebUrlHelper.buildToUserUrl(WebUrlHelper.intimacy, ChatFragment.this.chatInfo.getId()), "");
             }
@@ -5303,7 +5293,7 @@ public class ChatFragment extends BaseChatFragment {
                                 ChatFragment.this.familyWrap.getFamily().getId()
                         );
                     } else {
-                        ChatFragment.postDelayedTask(ChatFragment.this, () ->
+                        ChatFragment.this.mainHandler.post(() ->
                                 openFamilyInfo());
                     }
                 }
@@ -5334,7 +5324,7 @@ public class ChatFragment extends BaseChatFragment {
             });
         }
         // Applies only to C2C chats.
-        if (isC2C2()) {
+        if (isC2C()) {
             addSubsidyLayout();
         }
     }
@@ -5376,7 +5366,7 @@ public class ChatFragment extends BaseChatFragment {
             ServiceLocator2.getService().showToast(getContext(), "正在观看直播中，请稍后再尝试");
             return;
         }
-        if (BaseApplication.application.createComponent().isVoiceChatting()) {
+        if (VoiceChatManager.instance.isVoiceChatting()) {
             ToastUtil.toastShortMessage("语音聊天中，无法使用此功能~");
             return;
         }
@@ -5508,13 +5498,13 @@ public class ChatFragment extends BaseChatFragment {
                 param.put("familyId", familyId + "");
             }
             if (view == null) {
-                WebRouteUtils.openUrl(getContext(), action, "", "", param);
+                WebUrlHelper.openUrl(getContext(), action, "", "", param);
             } else {
                 Object bizId = view.getTag(R.id.view_common);
                 if (bizId != null) {
                     openLuckyBag(bizId);
                 } else {
-                    WebRouteUtils.openUrl(getContext(), action, "", "", param);
+                    WebUrlHelper.openUrl(getContext(), action, "", "", param);
                 }
             }
         } else if (action.equals("sdkData")) {
@@ -5530,14 +5520,14 @@ public class ChatFragment extends BaseChatFragment {
                 AppLogger.log("params is null");
             }
         } else if (action.equals("recharge_dialog")) {
-            ServiceLocator2.getMineHostService().openGiftShop(getActivity(), RechargeParameters.INSTANCE.getEntrance(), RechargeParameters.INSTANCE.getSource());
+            ServiceLocator2.getMineHostService().openGiftShop(getActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
         } else if (action.equals("buy_vip_dialog")) {
             ServiceLocator2.getMineHostService().openProfileUrl(getActivity(), "");
         } else if (action.equals("daily_sign_in")) {
             presenter.dailySignIn(this);
         } else if (action.contains("GiftDetailInChatDialogFragment")) {
-            Map<String,String> param = WebRouteUtils.parseParams(action);
-            int giftId = IntParser.parseInt(param.get("giftId"), 0);
+            Map<String,String> param = CommonUtils.parseUrlParams(action);
+            int giftId = CommonUtils.toInt(param.get("giftId"));
             String sendUserId = param.get("sendUserId");
             String toUserId = param.get("toUserId");
             IMineHostService mineHostService = ServiceLocator2.getMineHostService();
@@ -5546,11 +5536,11 @@ public class ChatFragment extends BaseChatFragment {
                         sendUserId, isGroupChat(),
                         String.valueOf(familyId),
                         toUserId,
-                        RechargeParameters.INSTANCE.getEntrance());
+                        RechargeParameters.INSTANCE.getChannel());
             }
 
         } else if (action.contains("LiveUserCardDialog")) {
-            Map<String,String> param = WebRouteUtils.parseParams(action);
+            Map<String,String> param = CommonUtils.parseUrlParams(action);
             String userId = param.get("userId");
             presenter.showUserCard(requireActivity(), userId, null);
         } else if (action.contains("lovers_guard_dialog")) {
@@ -5572,11 +5562,11 @@ public class ChatFragment extends BaseChatFragment {
         }
         if (chatLayout.getTvFinishingStatus2() != null) {
             chatLayout.getTvFinishingStatus2().setVisibility(View.VISIBLE);
-            chatLayout.getTvFinishingStatus2().setText("我方家族:" + formatScore(fishPkTopInfo.getMyScore()));
+            chatLayout.getTvFinishingStatus2().setText("我方家族:" + formatNumber(fishPkTopInfo.getMyScore()));
         }
         if (chatLayout.getTvFinishingStatus3() != null) {
             chatLayout.getTvFinishingStatus3().setVisibility(View.VISIBLE);
-            chatLayout.getTvFinishingStatus3().setText("对方家族:" + formatScore(fishPkTopInfo.getOpponentScore()));
+            chatLayout.getTvFinishingStatus3().setText("对方家族:" + formatNumber(fishPkTopInfo.getOpponentScore()));
         }
     }
 
@@ -5627,7 +5617,7 @@ public class ChatFragment extends BaseChatFragment {
         lastGiftIds.clear();
         // Integer.valueOf throws if the user id is not numeric.
         lastGiftIds.add(Integer.valueOf(interactUserId));
-        showGiftPanel(giftListBean, familyGiftModel.getInitFragmentItem());
+        showGiftDialog2(giftListBean, familyGiftModel.getInitFragmentItem());
     }
 
     /**
@@ -5679,7 +5669,7 @@ public class ChatFragment extends BaseChatFragment {
                             // 30-minute window from now, e.g. 30 * 60 * 1000 = 1,800,000 ms added
                             // to the current time.
                             response.setRechargeEndTime(System.currentTimeMillis() + 30 * 60 * 1000);
-                            showLimitedRecharge(response);
+                            showRechargeDialog(response);
                             // The offer is stored under a per-user key so it can be restored for
                             // this user later; the banner below uses the same end time.
                             KeyValueStore.getDefault().putString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(), GsonUtils.toJson(response));
@@ -5780,7 +5770,7 @@ public class ChatFragment extends BaseChatFragment {
             } else {
                 giftListBean.setId(Integer.parseInt(giftBean.getInteractGiftId()));
             }
-            showGiftPanel(giftListBean, giftBean.getInitFragmentItem());
+            showGiftDialog2(giftListBean, giftBean.getInitFragmentItem());
         }
     }
 
@@ -5793,9 +5783,9 @@ public class ChatFragment extends BaseChatFragment {
     public void moneyNotEnough() {
         ToastUtil.toastShortMessage(AppInfoHolder.getCurrencyName() + "不足");
         if (getActivity() == null) {
-            ServiceLocator2.getMineHostService().openGiftShop(ActivityUtils.getTopActivity(), RechargeParameters.INSTANCE.getEntrance(), RechargeParameters.INSTANCE.getSource());
+            ServiceLocator2.getMineHostService().openGiftShop(ActivityUtils.getTopActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
         } else {
-            ServiceLocator2.getMineHostService().openGiftShop(getActivity(), RechargeParameters.INSTANCE.getEntrance(), RechargeParameters.INSTANCE.getSource());
+            ServiceLocator2.getMineHostService().openGiftShop(getActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
         }
     }
 
@@ -5867,7 +5857,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
         GroupInfo groupInfo = (GroupInfo) chatInfo;
-        if (event.getFamilyId() != groupInfo.getFamilyId()) {
+        if (event.getFamilyId() != CommonUtils.toInt(groupInfo.getFamilyId())) {
             AppLogger.log("handleGiftEvent familyId not match");
             return;
         }
@@ -5895,7 +5885,7 @@ public class ChatFragment extends BaseChatFragment {
             chatLayout.bannerView.setVisibility(View.GONE);
         }
         if (familyWrap.getMine().getNewFamilyMemberMark() >= 0 && !AppRuntimeKt.getUserAppSettings().isShowFamilyNewcomerGuide()) {
-            String url = WebRouteUtils.getH5Url(WebRouteUtils.FAMILY_NEWCOMER_GUIDE);
+            String url = com.zy.gamlib.base.utils.UrlConfig.buildUrl(com.zy.gamlib.base.utils.UrlConfig.FAMILY_NEW_USER_URL);
             TranslucentWebActivity.D6(requireActivity(), url, "家族新人攻略", "banner_guide");
             AppRuntimeKt.getUserAppSettings().setShowFamilyNewcomerGuide(true);
         }
@@ -5921,7 +5911,7 @@ public class ChatFragment extends BaseChatFragment {
             showLoading();
             // The observer is bound to the view lifecycle owner, and loading is hidden in both the
             // success and failure paths.
-            viewModel.checkRedpacketStatus(redPacketId, new LifecycleResponseObserver<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
+            viewModel.checkRedpacketStatus(redPacketId, new GamResponseCallback<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
 
                 @Override
                 public void onFailure(int code, String msg) {
@@ -5984,7 +5974,7 @@ public class ChatFragment extends BaseChatFragment {
     public final Runnable refreshRankTask = new Runnable() {
         @Override
         public void run() {
-            refreshRank(ChatFragment.this);
+            ChatFragment.this.loadOnlineCount();
         }
     };
     public boolean isGroup;
@@ -5995,7 +5985,7 @@ public class ChatFragment extends BaseChatFragment {
         rootView = inflater.inflate(R.layout.chat_fragment, container, false);
         // The red packet loading flag starts true only on the first open of a new day, as judged
         // by DayChangeChecker.
-        isRedPacketLoading = DayChangeChecker.INSTANCE.isNewDay();
+        isRedPacketLoading = DayChangeChecker.INSTANCE.isDayChanged();
 
         chatHelper = new LoadingDialog(getActivity());
         chatLayout = rootView.findViewById(R.id.chat_layout);
@@ -6017,10 +6007,10 @@ public class ChatFragment extends BaseChatFragment {
         delayedRunnable = gate;
         // Chat info is only processed once the IM login has completed; the gate passed in lets
         // onChatInfoReady decide when bindChatListener finally runs.
-        ChatImLoginHelper.runWhenLoggedIn(this, () -> onChatInfoReady(gate));
+        ChatImLoginHelper.whenReady(this, () -> onChatInfoReady(gate));
         // Registration here is matched by the unregister in onDestroy, not onDestroyView, so
         // sticky events can arrive while the view is being rebuilt.
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -6098,9 +6088,9 @@ public class ChatFragment extends BaseChatFragment {
                     .getBoolean("sp_owner_acceopt_family_protocol_familyid_" + groupInfo.getFamilyId());
             // 族长尚未同意家族协议时，延迟弹出确认框
             if (isClanElder && !protocolAccepted) {
-                // Posted on messageHandler, whose callbacks are all removed in onDestroyView, so a
+                // Posted on mainHandler, whose callbacks are all removed in onDestroyView, so a
                 // pending dialog is dropped when the view goes away.
-                messageHandler.postDelayed(new Runnable() {
+                mainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // By the time the delay ends the fragment may be gone or its state saved;
@@ -6135,8 +6125,8 @@ public class ChatFragment extends BaseChatFragment {
 
         // The default x for the floating banner is the bubble max width; a saved y of -1 means no
         // position was stored, so a computed default is used.
-        final int maxWidth = getBubbleMaxWidth();
-        final int floatWindowY = getSavedFloatWindowY();
+        final int maxWidth = getContentMaxWidth();
+        final int floatWindowY = getFloatWindowY();
         // The banner window is built only once and survives later calls; it is destroyed and
         // nulled in onDestroy.
         if (null == bannerController) {
@@ -6175,19 +6165,19 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onKeyboard() {
                 // 标记为输入键盘模式
-                setInputPanelFlag(ChatFragment.this, true);
+                ChatFragment.this.inputPanelKeyboard = true;
 
-                handleTextInput(ChatFragment.this, "输入面板切换到键盘");
+                ChatFragment.this.cancelScheduledReply("输入面板切换到键盘");
 
                 if (ChatFragment.this.chatController != null) {
                     // While the keyboard is open the banner moves up to 22% of the screen height,
                     // 94dp from the right edge. For example, on a 2000px tall screen it goes to y
                     // = 440.
                     int keyboardY = (int) (ScreenUtils.getScreenHeight() * 0.22);
-                    ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
+                    ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
                 }
 
-                if (isVideoPanelShown(ChatFragment.this)) {
+                if (ChatFragment.this.isVideoPanelShown()) {
                     ChatFragment.this.chatLayout.videoPanel.animate().cancel();
                     ChatFragment.this.chatLayout.videoPanel.animate().alpha(0).setDuration(200).start();
                 }
@@ -6197,21 +6187,21 @@ public class ChatFragment extends BaseChatFragment {
             public void onNone() {
                 // Read before the flag is cleared on the next line; afterwards this would always
                 // be false and the input layout would never be restored.
-                final boolean wasInputPanel = isInputPanelOpen(ChatFragment.this);
+                final boolean wasInputPanel = ChatFragment.this.inputPanelKeyboard;
 
-                setInputPanelFlag(ChatFragment.this, false);
+                ChatFragment.this.inputPanelKeyboard = false;
 
                 if (ChatFragment.this.chatController != null) {
                     // Return to the position the user dragged to if one is known, otherwise to 47%
                     // of the screen height, which is 940px on a 2000px screen.
                     if (ChatFragment.this.floatWindowOffset != 0) {
-                        ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) ChatFragment.this.floatWindowOffset);
+                        ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) ChatFragment.this.floatWindowOffset);
                     } else {
                         int keyboardY = (int) (ScreenUtils.getScreenHeight() * 0.47);
-                        ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
+                        ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), keyboardY);
                     }
                 }
-                if (isVideoPanelShown(ChatFragment.this)) {
+                if (ChatFragment.this.isVideoPanelShown()) {
                     // Cancel any running fade first so the fade in does not fight an unfinished
                     // fade out.
                     ChatFragment.this.chatLayout.videoPanel.animate().cancel();
@@ -6228,12 +6218,12 @@ public class ChatFragment extends BaseChatFragment {
             public void onPanel(IPanelView view) {
                 if (ChatFragment.this.chatController != null) {
                     int panelY = (int) (ScreenUtils.getScreenHeight() * 0.22);
-                    ChatFragment.this.chatController.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), panelY);
+                    ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), panelY);
 
                 }
 
                 // 如果是视频面板，添加淡入淡出动画
-                if (isVideoPanelShown(ChatFragment.this)) {
+                if (ChatFragment.this.isVideoPanelShown()) {
                     // 取消之前的动画
                     ChatFragment.this.chatLayout.videoPanel.animate().cancel();
                     ChatFragment.this.chatLayout.videoPanel.animate().alpha(0).setDuration(200).start();
@@ -6270,7 +6260,7 @@ public class ChatFragment extends BaseChatFragment {
                     chatLayout.getInputLayout().updateInputText("所有人", "__kImSDK_MesssageAtALL__");
                     // The delay lets the input text update first, so the scroll acts on the new
                     // content.
-                    messageHandler.postDelayed(() -> scrollInputAfterAtAll(), 100);
+                    mainHandler.postDelayed(() -> scrollInputAfterAtAll(), 100);
                 } else {
                     // Names and ids are each followed by a space, so the id string keeps the same
                     // order as the displayed names; items without a user base are skipped in both.
@@ -6286,7 +6276,7 @@ public class ChatFragment extends BaseChatFragment {
                         }
                     }
                     chatLayout.getInputLayout().updateInputText(sbName.toString(), sbId.toString());
-                    messageHandler.postDelayed(() -> scrollInputAfterAtMembers(), 100);
+                    mainHandler.postDelayed(() -> scrollInputAfterAtMembers(), 100);
                 }
             }
         }
@@ -6304,7 +6294,7 @@ public class ChatFragment extends BaseChatFragment {
             if (CollectionUtils2.isNotEmpty(list)) {
                 for (int i = 0; i < list.size(); i++) {
                     FamilyMemberListItem listItem = list.get(i);
-                    lastGiftIds.add(listItem.getUserId());
+                    lastGiftIds.add(CommonUtils.toInt(listItem.getUserId()));
                 }
             }
             final GiftAndBackpackDialog dialog = getGiftDialog();
@@ -6322,7 +6312,7 @@ public class ChatFragment extends BaseChatFragment {
             if (CollectionUtils2.isNotEmpty(list)) {
                 for (int i = 0; i < list.size(); i++) {
                     FamilyMemberListItem listItem = list.get(i);
-                    lastGiftIds.add(listItem.getUserId());
+                    lastGiftIds.add(CommonUtils.toInt(listItem.getUserId()));
                 }
             }
             final GiftAndBackpackDialog dialog = getGiftDialog();
@@ -6330,7 +6320,7 @@ public class ChatFragment extends BaseChatFragment {
                 dialog.setSelectedMembers(list);
             }
         } else if (requestCode == 135 && resultCode == -1) {
-            LocationMessageBean locationBean = LocationCache.parseLocationResult(data);
+            LocationResult locationBean = LocationCache.parseLocationResult(data);
             sendLocation2(locationBean);
         } else if (requestCode == 132) {
             final FamilyViewModel familyViewModel = getFamilyViewModel();
@@ -6372,7 +6362,7 @@ public class ChatFragment extends BaseChatFragment {
         }
         if (!userList.isEmpty()) {
             ServiceLocator2.getMineHostService().showAnnouncementDialog(requireContext(), userList, "5");
-            CommonUtils.saveAnnouncementShown(announcementResponse, "5");
+            CommonUtils.removePopupPosition(announcementResponse, "5");
         }
     }
 
@@ -6380,17 +6370,17 @@ public class ChatFragment extends BaseChatFragment {
     public void onAttach(Context context) {
         // The static menu flag must be set before super.onAttach so that anything built during
         // attach already sees the current invite setting; with no config it is off.
-        if (AppConfigHolder.getConfig() == null) {
+        if (FamilyManager2.getFamilyWrap() == null) {
             MenuBean.openThreshold = false;
         } else {
-            MenuBean.openThreshold = AppConfigHolder.getConfig().isOpenInvite();
+            MenuBean.openThreshold = FamilyManager2.getFamilyWrap().isOpenInvite();
         }
         super.onAttach(context);
     }
 
     @Override
     public void onDestroy() {
-        EventBus.c().w(this);
+        EventBus.getDefault().unregister(this);
         AppLogger.print(TAG, "onDestroy: ");
         // 清理 SendGiftTip 的定时器
         TimerManager.getInstance().remove("chat_send_gift_tip");
@@ -6413,14 +6403,14 @@ public class ChatFragment extends BaseChatFragment {
                 chatLayout.getMessageLayout().setRightBubbleName("");
                 chatLayout.getMessageLayout().setLeftBubbleName("");
                 if (null != chatDetail) {
-                    EventBus.c().m(new EventMessage(185, chatDetail));
+                    EventBus.getDefault().post(new EventMessage(185, chatDetail));
                 }
             }
         }
 
         Disposable dialogController = bannerController;
         if (dialogController != null) {
-            dialogController.destroy();
+            dialogController.removeView2();
             bannerController = null;
         }
         if (null != comboClickView) {
@@ -6428,7 +6418,7 @@ public class ChatFragment extends BaseChatFragment {
         }
         // 清理 hide_emoji 定时器
         TimerManager.getInstance().cancel("hide_emoji");
-        CountdownManager.instance.reset();
+        CountdownManager.INSTANCE.reset();
 
         // The emoji manager and the draft are reset only after super.onDestroy has run.
         super.onDestroy();
@@ -6465,7 +6455,7 @@ public class ChatFragment extends BaseChatFragment {
         handler.removeCallbacks(refreshRankTask);
         // Passing null removes every pending callback and message, including the delayed
         // owner-protocol dialog and the scrolls that follow an @ selection.
-        messageHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         if (styleRedPacketDialog != null) {
             styleRedPacketDialog.dismiss();
             styleRedPacketDialog = null;
@@ -6476,20 +6466,20 @@ public class ChatFragment extends BaseChatFragment {
             service.dismissDialogs();
         }
         if (null != firstTask) {
-            firstTask.release();
+            firstTask.cancel();
         }
         if (null != group3Manager) {
-            group3Manager.release();
+            group3Manager.cancel();
         }
         if (null != activityBannerHelper) {
-            activityBannerHelper.release();
+            activityBannerHelper.cancel();
         }
 
         // Page listeners are removed from the banner's ViewPager2 so the detached view does not
         // keep references back to the fragment's listeners.
         if (null != chatLayout && null != chatLayout.getBanner() && null != chatLayout.getBanner().getViewPager2()) {
-            chatLayout.getBanner().getViewPager2().n(bannerPageListener);
-            chatLayout.getBanner().getViewPager2().n(familyBannerPageListener);
+            chatLayout.getBanner().getViewPager2().unregisterOnPageChangeCallback(chatBannerPageCallback);
+            chatLayout.getBanner().getViewPager2().unregisterOnPageChangeCallback(familyBannerPageCallback);
         }
         giftDialog = null;
         super.onDestroyView();
@@ -6499,7 +6489,7 @@ public class ChatFragment extends BaseChatFragment {
     public String inputDraft = "";
 
 
-    @vm.l_2(priority = 2, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 2, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
         // Type 146 is handled before the giftReady gate, so a gift event that arrives early is
         // kept in giftEvent and shown later by showPendingGiftEvent (onResume calls it too). A
@@ -6521,7 +6511,7 @@ public class ChatFragment extends BaseChatFragment {
         }else if(eventMessage.getType()==4){
             ServiceLocator2.get().openGiftShop(getActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
         }else if(eventMessage.getType()==109){
-            checkRedPacketStatus((CheckRedPacketStatusResult) eventMessage.getData());
+            handleRedPacketStatus((CheckRedPacketStatusResult) eventMessage.getData());
         }else if(eventMessage.getType()==19){
             getActivity().finish();
         }else if(eventMessage.getType()==29||eventMessage.getType()==20){
@@ -6578,7 +6568,7 @@ public class ChatFragment extends BaseChatFragment {
             }
             // An empty payload returns before parsing. A payload with no action field would make
             // getAction() null and the equals calls fail.
-            WxPayRequest.Action actionPayload = GsonUtils.fromJson(data, WxPayRequest.Action.class);
+            WxPayRequest.ActionPayload actionPayload = GsonUtils.fromJson(data, WxPayRequest.ActionPayload.class);
             if (actionPayload.getAction().equals("buyVip")) {
                 ServiceLocator2.get().openHelpCenter(getContext(), GsonUtils.toJson(actionPayload));
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", true);
@@ -6622,11 +6612,11 @@ public class ChatFragment extends BaseChatFragment {
             }
             // Focus and the soft keyboard are requested 300 ms later rather than at once. If the
             // fragment view is gone by then, initViewModel must still give back a layout.
-            messageHandler.postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    initViewModel(ChatFragment.this).getInputLayout().mTextInput.requestFocus();
-                    KeyboardUtils.showSoftInput(initViewModel(ChatFragment.this).getInputLayout().mTextInput);
+                    ChatFragment.this.chatLayout.getInputLayout().mTextInput.requestFocus();
+                    KeyboardUtils.showSoftInput(ChatFragment.this.chatLayout.getInputLayout().mTextInput);
                 }
             }, 300L);
 
@@ -6717,7 +6707,7 @@ public class ChatFragment extends BaseChatFragment {
             // The type-5 pay banner is added only in this kind of chat and only when pay config
             // exists. A null end time is stored as 0. Nothing here stops a second type-5 banner
             // when the event repeats.
-            if (isC2C2() && configPayData != null) {
+            if (isC2C() && configPayData != null) {
                 ChatBannerBean bannerBean = new ChatBannerBean();
                 bannerBean.setType(5);
                 bannerBean.setImageUrl(configPayData.getIconImg());
@@ -6875,7 +6865,7 @@ public class ChatFragment extends BaseChatFragment {
     public final void postExitEvent() {
         // The exit event carries the chat id (type 119) and is posted before finish(), so
         // listeners learn which chat was left.
-        vm.c_2.c().m(new EventMessage(119, chatInfo.getId()));
+        EventBus.getDefault().post(new EventMessage(119, chatInfo.getId()));
         requireActivity().finish();
     }
 
@@ -6936,7 +6926,7 @@ public class ChatFragment extends BaseChatFragment {
             }
         }
 
-        TimerManager.getInstance().remove2("chat_limit_recharge");
+        TimerManager.getInstance().remove("chat_limit_recharge");
 
 
         // Time spent in a group is reported on every pause, not only when the chat closes.
@@ -6995,7 +6985,7 @@ public class ChatFragment extends BaseChatFragment {
         FragmentManager fm = getChildFragmentManager();
         // The dialog is not shown once the child FragmentManager reports either state check as
         // true, which avoids a state-loss failure on show().
-        if (fm.K0() || fm.R0()) {
+        if (fm.isDestroyed() || fm.isStateSaved()) {
             return;
         }
         KeyboardUtils.hideSoftInput(requireActivity());
@@ -7042,7 +7032,7 @@ public class ChatFragment extends BaseChatFragment {
 
                 // Only sends of more than one item update the red packet info.
                 if ( bean != null && num > 1 ){
-                    updateRedPacketInfo(ChatFragment.this,true,
+                    ChatFragment.this.showGiftAnimation2(true,
                             "你", UserInfo.getInstance().getAvatar(),
                             bean.getTitle(),bean.getStaticImgUrl(),num);
                 }
@@ -7065,17 +7055,17 @@ public class ChatFragment extends BaseChatFragment {
             public void onGiftSend(GiftListBean gift, int num) {
                 // With no member selected, a prompt is shown instead of sending, and the dialog
                 // stays open so a choice can still be made.
-                if (selectedMembersOf(ChatFragment.this).isEmpty() ){
-                    showGiftAnimation3(ChatFragment.this,"请选择赠礼对象",
+                if (ChatFragment.this.lastGiftIds.isEmpty() ){
+                    ChatFragment.this.promptSelectMembers("请选择赠礼对象",
                             130,
                             133);
                     return;
                 }
 
-                ((ChatPresenter) ChatFragment.this.presenter)
+                ((ChatActionPresenter) ChatFragment.this.presenter)
                         .sendFamilyGift(getContext(), ChatFragment.this.familyWrap.getFamily().getId(),gift,num,
-                                selectedMembersOf(ChatFragment.this),false);
-                GiftAndBackpackDialog dialog = getGiftDialog(ChatFragment.this);
+                                ChatFragment.this.lastGiftIds,false);
+                GiftAndBackpackDialog dialog = ChatFragment.this.getGiftDialog();
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss();
                 }
@@ -7083,16 +7073,16 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onBackpackGiftSend(GiftListBean gift, int num) {
-                if (selectedMembersOf(ChatFragment.this).isEmpty() ){
-                    showGiftAnimation3(ChatFragment.this,"请选择赠礼对象",
+                if (ChatFragment.this.lastGiftIds.isEmpty() ){
+                    ChatFragment.this.promptSelectMembers("请选择赠礼对象",
                             131,
                             133);
                     return;
                 }
 
-                ((ChatPresenter) ChatFragment.this.presenter)
-                        .sendFamilyGiftWithEffect(ChatFragment.this, ChatFragment.this.familyWrap.getFamily().getId(),gift,num,selectedMembersOf(ChatFragment.this),false);
-                GiftAndBackpackDialog dialog = getGiftDialog(ChatFragment.this);
+                ((ChatActionPresenter) ChatFragment.this.presenter)
+                        .sendFamilyGiftWithEffect(ChatFragment.this, ChatFragment.this.familyWrap.getFamily().getId(),gift,num,ChatFragment.this.lastGiftIds,false);
+                GiftAndBackpackDialog dialog = ChatFragment.this.getGiftDialog();
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss();
                 }
@@ -7103,12 +7093,12 @@ public class ChatFragment extends BaseChatFragment {
                 // When family data is present the gift goes to the given member ids; otherwise it
                 // goes to the current one-to-one chat.
                 if (ChatFragment.this.familyWrap != null) {
-                    ((ChatPresenter) ChatFragment.this.presenter).sendFamilyGift(getContext(),ChatFragment.this.familyWrap.getFamily().getId(), gift, num, uid,false);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sendFamilyGift(getContext(),ChatFragment.this.familyWrap.getFamily().getId(), gift, num, uid,false);
                 } else {
-                    ((ChatPresenter) ChatFragment.this.presenter)
+                    ((ChatActionPresenter) ChatFragment.this.presenter)
                             .sendGiftToChat(ChatFragment.this, ChatFragment.this.chatInfo, gift, num,false);
                 }
-                GiftAndBackpackDialog dialog = getGiftDialog(ChatFragment.this);
+                GiftAndBackpackDialog dialog = ChatFragment.this.getGiftDialog();
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss();
                 }
@@ -7116,7 +7106,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onFamilyMemberSelect(int total) {
-                setBadgeCount(ChatFragment.this,total, 133);
+                ChatFragment.this.openMultipleSelectMember(total, 133);
             }
         });
 
@@ -7128,7 +7118,7 @@ public class ChatFragment extends BaseChatFragment {
     @Override
     public void showRechargeDialog() {
         ChatViewModel chatContext = getChatViewModel();
-        LifecycleOwner lifecycleOwner = getAliveLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getAliveViewLifecycleOwner();
         // All three must be present: the bottom task result is tied to the lifecycle owner and is
         // keyed by the chat id.
         if (chatContext == null || chatInfo == null || lifecycleOwner == null) {
@@ -7342,7 +7332,7 @@ public class ChatFragment extends BaseChatFragment {
             giftListBean.setId(CommonUtils.toInt(gid));
             showGiftDialog2(giftListBean, 0);
         } else if (giftEvent.getScen() == 3 && chatInfo.isC2C() && giftEvent.getTargetIds() != null
-                && giftEvent.getTargetIds().contains(String.valueOf(getC2CUserId()))) {
+                && giftEvent.getTargetIds().contains(String.valueOf(getC2cPeerId()))) {
 
             String gid = String.valueOf(String.valueOf(giftEvent.getGiftId()));
             GiftListBean giftListBean = new GiftListBean();
@@ -7465,7 +7455,7 @@ public class ChatFragment extends BaseChatFragment {
             seatEffect.setPriority(TaskPriority.LOW);
         }
 
-        getChatProvider().enqueue(true, seatEffect);
+        getActivityBannerHelper().enqueue(true, seatEffect);
     }
 
     /**
@@ -7548,14 +7538,14 @@ public class ChatFragment extends BaseChatFragment {
             } else {
                 // The providers already match, so the message is sent straight away with no
                 // rebinding.
-                sendMessage2(message);
+                sendMessage(message);
                 return;
             }
         }
 
         // Reached after a rebind or when the adapter is null; in both cases the message is still
         // sent.
-        sendMessage2(message);
+        sendMessage(message);
     }
 
 
@@ -7639,7 +7629,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onSuccessful(GamResponse<FamilyChatMenusWrap> response) {
                 // The raw List from buildMenuList is passed straight to appendDynamicMenus.
                 if (response.getData() != null && response.getData().getMenus() != null) {
-                    List moreInputItems = buildMenuList(response.getData().getMenus());
+                    List<MenuBean.Menu> moreInputItems = buildMenuList(response.getData().getMenus());
                     if (!moreInputItems.isEmpty()) {
                         chatLayout.getInputLayout().appendDynamicMenus(moreInputItems);
                     }
@@ -7796,7 +7786,7 @@ public class ChatFragment extends BaseChatFragment {
             // load family data instead.
             if (chatInfo != null && chatInfo.isC2C()) {
                 showVideoShow();
-                PointReporter.Companion.reportEventAlt("chat_page", activityNames);
+                PointReporter.INSTANCE.reportEventAlt("chat_page", activityNames);
             } else if (chatInfo != null && chatInfo.isGroup()) {
                 initFamilyData();
             }
@@ -7895,8 +7885,8 @@ public class ChatFragment extends BaseChatFragment {
         // fragment.
         if (chatObserved || viewModel == null) return;
         chatObserved = true;
-        viewModel.getNicknameEvent().observe(getViewLifecycleOwner(), this::updateNickname);
-        viewModel.getInspirationReplyEvent().observe(getViewLifecycleOwner(), this::handleInspirationReply);
+        viewModel.getTextLiveData().observe(getViewLifecycleOwner(), this::onInspirationChanged);
+        viewModel.getAiReplyLiveData().observe(getViewLifecycleOwner(), this::handleInspirationReply);
     }
 
 
@@ -7906,7 +7896,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
         familyObserved = true;
-        viewModel.getFishPkTopInfo().observe(getViewLifecycleOwner(), this::handleFishPkTopInfo);
+        viewModel.getFishPkTopInfo().observe(getViewLifecycleOwner(), this::handleFishPkTop);
     }
 
 
@@ -7915,7 +7905,7 @@ public class ChatFragment extends BaseChatFragment {
         // true, and later calls return early.
         if (isLeaving || luckyRedModel == null) return;
         isLeaving = true;
-        luckyRedModel.getLuckyBagEvent().observe(getViewLifecycleOwner(), this::handleLuckyBag);
+        luckyRedModel.getLuckyBagLiveData().observe(getViewLifecycleOwner(), this::onLuckyBagLoaded);
     }
 
 
@@ -7924,7 +7914,7 @@ public class ChatFragment extends BaseChatFragment {
      * The slide-out listener hides the banner when that animation ends.
      */
     public final void showGiftAnimation2(boolean showMsg, String userNick, String remarkNick, String giftName, String headImg, int giftNum) {
-        giftNumberView.showGift(showMsg, userNick, remarkNick, giftName, headImg, giftNum);
+        giftNumberView.setGiftInfo(showMsg, userNick, remarkNick, giftName, headImg, giftNum); // (isToOther, name, head url, gift name, gift image, count)
         giftNumberView.setVisibility(View.VISIBLE);
         giftNumberView.startAnimation(giftInAnimation);
 
@@ -7984,7 +7974,7 @@ public class ChatFragment extends BaseChatFragment {
                 e.printStackTrace();
             }
         } else {
-            FriendshipHelper.checkFriend2(chatInfo.getId(), simpleEntry, messageHandler);
+            FriendshipHelper.checkFriend2(chatInfo.getId(), simpleEntry, mainHandler);
         }
     }
 
@@ -8059,7 +8049,7 @@ public class ChatFragment extends BaseChatFragment {
                 MessageInfo current = messageList.get(i);
 
                 // 先判断消息类型是否符合
-                if (isGreetingMessage(current)) {
+                if (isIncomingGreetMessage(current)) {
                     // 再判断这条消息是否包含该 id
                     if (TextUtils.equals(id, getMessageId(current))) {
                         return current;
@@ -8100,7 +8090,7 @@ public class ChatFragment extends BaseChatFragment {
                                 ChatProvider chatProvider = C2CChatManagerKit.getInstance().getCurrentProvider();
                                 // The tip on the original message is expanded once the request has
                                 // gone out.
-                                chatProvider.updateMessageInfo(((ChatPresenter) presenter).markTipExpanded(messageInfo));
+                                chatProvider.updateMessageInfo(((ChatActionPresenter) presenter).markTipExpanded(messageInfo));
                             }
                             // Event 62 carries the peer id for listeners that track friend
                             // requests.
@@ -8126,12 +8116,12 @@ public class ChatFragment extends BaseChatFragment {
         presenter.addStartGiftNum(sendNum);
         // The combo check compares against the previous ids before giftIds is overwritten.
         // Swapping these steps would always report a match.
-        boolean isSame = isSameIdList(giftIds, lastGiftIds);
+        boolean isSame = isSameList(giftIds, lastGiftIds);
         presenter.updateComboDisplay(comboClickView, giftListBean, sendNum, isAk, isVideoPKTeam, isSame);
         giftIds.clear();
         giftIds.addAll(lastGiftIds);
         //保存家族成员列表
-        ((ChatPresenter) presenter).saveFamilyMemberCache(familyMembers, chatInfo.getId());
+        ((ChatActionPresenter) presenter).saveFamilyMemberCache(familyMembers, chatInfo.getId());
 
     }
 
@@ -8140,7 +8130,7 @@ public class ChatFragment extends BaseChatFragment {
      * Resolves the message at a given sequence for the caller. The callback is invoked exactly
      * once, with null when nothing can be loaded.
      */
-    public final void loadHistoryMessage(long sequence, Callback1<Object,Object> callback) {
+    public final void loadHistoryMessage(long sequence, Function1<Object,Object> callback) {
         ChatProvider currentProvider = GroupChatManagerKit.getInstance().mCurrentProvider;
         if (chatLayout == null || currentProvider == null || CollectionUtils2.isEmpty(currentProvider.getDataSource())) {
             callback.invoke(null);
@@ -8198,7 +8188,7 @@ public class ChatFragment extends BaseChatFragment {
         checkRedPacketStatus(localFamilyWrap.getFamily());
 
         // 60500 ms is about one minute, with a half-second margin.
-        messageHandler.postDelayed(() -> onFamilyTimerTick(), 60500);
+        mainHandler.postDelayed(() -> onFamilyTimerTick(), 60500);
     }
 
 
@@ -8208,7 +8198,7 @@ public class ChatFragment extends BaseChatFragment {
      * are ignored.
      */
     public final void onUserClick(MessageInfo msg, String side, String content) {
-        if (isC2C2()) {
+        if (isC2C()) {
             return;
         }
         try {
@@ -8398,7 +8388,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
                 if (i == 1) {
-                    ChatFragment.refreshFamilyInfo(ChatFragment.this);
+                    ChatFragment.this.refreshFamilyInfo((Runnable) null);
                     layout.getInputLayout().cancelPendingInputTopAreaScroll();
                     layout.getInputLayout().hideSoftInput();
                 }
@@ -8434,7 +8424,7 @@ public class ChatFragment extends BaseChatFragment {
                         AppLogger.info("empty familyId");
                         return;
                     }
-                    openFamilyDetail(ChatFragment.this, familyId, messageInfo.getFromUser(), messageInfo.getTimMessage().getTimestamp());
+                    ChatFragment.this.joinFamily(messageInfo.getFromUser(), familyId, messageInfo.getTimMessage().getTimestamp());
                 } else if (messageInfo.getMsgType() == 272) {
                     handleTipMessageClick(ChatFragment.this, view, position, messageInfo);
                 } else if (messageInfo.getMsgType() == 537) {
@@ -8453,7 +8443,7 @@ public class ChatFragment extends BaseChatFragment {
                             SvgaUtils.play(giftDetailData.getGiftGifPath(), ChatFragment.this.familyGiftView.getSvgePlayer());
                         }
                     } else {
-                        showGiftMessage(ChatFragment.this, messageInfo);
+                        ChatFragment.this.handleGiftMessage(messageInfo);
                     }
                 } else if (messageInfo.getMsgType() == 276) {
                     V2TIMCustomElem videoElem2 = messageInfo.getTimMessage().getCustomElem();
@@ -8466,15 +8456,15 @@ public class ChatFragment extends BaseChatFragment {
 
                                     ChatFragment.this.familyGiftView.addToFirst(familyGiftModel);
                                 } else {
-                                    showFamilyGift(ChatFragment.this, familyGiftModel);
+                                    ChatFragment.this.handleFamilyGift(familyGiftModel);
                                 }
                             } else {
-                                showFamilyGift(ChatFragment.this, familyGiftModel);
+                                ChatFragment.this.handleFamilyGift(familyGiftModel);
                             }
 
                         }
                     } else {
-                        showFamilyGift(ChatFragment.this, familyGiftModel);
+                        ChatFragment.this.handleFamilyGift(familyGiftModel);
                     }
                 } else {
                     switch (messageInfo.getMsgType()) {
@@ -8482,15 +8472,15 @@ public class ChatFragment extends BaseChatFragment {
                             if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                                 AppLogger.info(messageInfo.toString());
                                 if (messageInfo.getCallType() == 1) {
-                                    showLevelUpgrade(ChatFragment.this, 0);
+                                    ChatFragment.this.handleCallAction(0);
                                 } else if (messageInfo.getCallType() == 2) {
-                                    showLevelUpgrade(ChatFragment.this, 1);
+                                    ChatFragment.this.handleCallAction(1);
                                 }
 
                             }
                             break;
                         case 146:
-                            showLevelUpgrade(ChatFragment.this, 1);
+                            ChatFragment.this.handleCallAction(1);
                             break;
                         case 149:
                             ((ChatActionPresenter) ChatFragment.this.presenter).handleGiftTip(getActivity(), ChatFragment.this.chatInfo, messageInfo);
@@ -8540,9 +8530,9 @@ public class ChatFragment extends BaseChatFragment {
                             if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                                 AppLogger.info(messageInfo.toString());
                                 if (messageInfo.getCallType() == 1) {
-                                    showLevelUpgrade(ChatFragment.this, 0);
+                                    ChatFragment.this.handleCallAction(0);
                                 } else if (messageInfo.getCallType() == 2) {
-                                    showLevelUpgrade(ChatFragment.this, 1);
+                                    ChatFragment.this.handleCallAction(1);
                                 }
 
                             }
@@ -8664,9 +8654,9 @@ public class ChatFragment extends BaseChatFragment {
                             String jsonString = tipCustomMessage.getExpand();
                             int useMode = JsonUtils.getInt(jsonString, "useMode");
                             if (useMode == 4) {
-                                startCountdown(ChatFragment.this, 0, Long.parseLong(tipCustomMessage.getId()));
+                                ChatFragment.this.callWithCard(0, Long.parseLong(tipCustomMessage.getId()));
                             } else if (useMode == 2) {
-                                startCountdown(ChatFragment.this, 1, Long.parseLong(tipCustomMessage.getId()));
+                                ChatFragment.this.callWithCard(1, Long.parseLong(tipCustomMessage.getId()));
                             }
                             break;
                         }
@@ -8680,12 +8670,12 @@ public class ChatFragment extends BaseChatFragment {
                             break;
                         }
                         case 568: {
-                            ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropMessage(getFamilyViewModel(ChatFragment.this), position, messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropMessage(ChatFragment.this.getFamilyViewModel(), position, messageInfo);
                             break;
                         }
                         case 569: {
                             AirdropTip airdropBean = (AirdropTip) messageInfo.body;
-                            ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropDetails(getFamilyViewModel(ChatFragment.this), airdropBean.getGiftBagId());
+                            ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropDetails(ChatFragment.this.getFamilyViewModel(), airdropBean.getGiftBagId());
                             break;
                         }
                         case 578: {
@@ -8718,7 +8708,7 @@ public class ChatFragment extends BaseChatFragment {
                             }
 
                             if (miniGameInviteMsg.getState() == 0) {
-                                IMiniGameService hostService = getMiniGameService(ChatFragment.this);
+                                IMiniGameService hostService = ChatFragment.this.getMiniGameService();
                                 if (hostService != null) {
                                     if ("".equals(miniGameInviteMsg.getName())) {
                                         if (CallConfig.isCalling) {
@@ -8824,7 +8814,7 @@ public class ChatFragment extends BaseChatFragment {
                     final String name = MessageInfoUtil.getGroupSenderNameCard(info.getTimMessage());
                     ChatFragment.this.chatLayout.getInputLayout().updateInputTextAppenAt(name, info.getFromUser());
                     ChatFragment.this.chatLayout.getMessageLayout().scrollToEnd();
-                    getUiHandler(ChatFragment.this).postDelayed(() -> showInputSoftKeyboard(), 400);
+                    ChatFragment.this.handler.postDelayed(() -> showInputSoftKeyboard(), 400);
                 } else {
 
                     onSelfIconLongClick(ChatFragment.this);
@@ -8928,7 +8918,7 @@ public class ChatFragment extends BaseChatFragment {
                             if (timMessage == null) {
                                 return;
                             }
-                            openFamilyInvite(ChatFragment.this, messageInfo.getFromUser(), familyId, timMessage.getTimestamp());
+                            ChatFragment.this.joinFamily(messageInfo.getFromUser(), familyId, timMessage.getTimestamp());
                             return;
                         }
                     }
@@ -9034,7 +9024,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                ChatFragment.this.sendChatMessage(MessageInfoUtil.buildTextMessage(text));
+                ChatFragment.this.sendMessage(MessageInfoUtil.buildTextMessage(text));
             }
 
             @Override
@@ -9042,12 +9032,12 @@ public class ChatFragment extends BaseChatFragment {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                ChatFragment.this.sendChatMessage(MessageInfoUtil.buildFreeTextMessage(text));
+                ChatFragment.this.sendMessage(MessageInfoUtil.buildFreeTextMessage(text));
             }
 
             @Override
             public void onCallClick(int type) {
-                showLevelUpgrade(ChatFragment.this, type);
+                ChatFragment.this.handleCallAction(type);
             }
 
             @Override
@@ -9067,23 +9057,23 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onMessageSendGiftClick(View view, int position, MessageInfo info) {
-                showGiftMessage(ChatFragment.this, info);
+                ChatFragment.this.handleGiftMessage(info);
             }
         });
         chatLayout.getInputLayout().setStartActivityListener(new OnStartActivityListener() {
             @Override
             public void searchGiftEmoji(String key) {
-                ((ChatActionPresenter) ChatFragment.this.presenter).searchGiftEmoji(ChatFragment.this, key, false);
+                ((ChatActionPresenter) ChatFragment.this.presenter).fetchGifEmoji(ChatFragment.this, key, false);
             }
 
             @Override
             public void startAudioCall() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     PointReporter reporter = PointReporter.INSTANCE;
                     PointReporter.cachedString = "chat_call_click";
-                    showLevelUpgrade(ChatFragment.this, 0);
+                    ChatFragment.this.handleCallAction(0);
                 }
             }
 
@@ -9097,11 +9087,11 @@ public class ChatFragment extends BaseChatFragment {
                 AppLogger.info("task id:" + conf.getTaskId());
 
                 if ("family_treasure_box".equals(conf.getTaskId())) {
-                    updateTitle(ChatFragment.this, AppInfoHolder.getAppId() + conf.getJumpUrl());
+                    ChatFragment.this.openLink(AppInfoHolder.getAppId() + conf.getJumpUrl());
                 } else if ("family_cashbox".equals(conf.getTaskId())) {
-                    updateTitle(ChatFragment.this, AppInfoHolder.getAppId() + conf.getJumpUrl());
+                    ChatFragment.this.openLink(AppInfoHolder.getAppId() + conf.getJumpUrl());
                 } else if ("family_cp_room".equals(conf.getTaskId())) {
-                    updateTitle(ChatFragment.this, AppInfoHolder.getAppId() + conf.getJumpUrl());
+                    ChatFragment.this.openLink(AppInfoHolder.getAppId() + conf.getJumpUrl());
                 } else if ("family_week_rank".equals(conf.getTaskId())) {
                     FamilyHelper.instance.openWeekRank(requireActivity().getSupportFragmentManager());
                 } else if ("family_party_create".equals(conf.getTaskId())) {
@@ -9114,9 +9104,9 @@ public class ChatFragment extends BaseChatFragment {
                     FamilyHelper.instance.openAffinity(requireActivity().getSupportFragmentManager(), () -> refreshFamily());
                 } else if ("family_mini_game".equals(conf.getTaskId())) {
                     if (Double.parseDouble(ChatFragment.this.selectedGiftId) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
-                        openUrl("");
+                        showIntimacyTip("");
                     } else {
-                        refreshGiftPlay(ChatFragment.this);
+                        ChatFragment.this.showMiniGameDialog();
                     }
                 } else {
                     Map<String, String> map = new HashMap<String, String>();
@@ -9156,7 +9146,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (DoubleClickUtils.isFastDoubleClickL(500)) {
                     return;
                 }
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ((ChatActionPresenter) ChatFragment.this.presenter).fetchGiftResources(getActivity());
@@ -9170,7 +9160,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void sendChatterBoxesMessage() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
@@ -9180,7 +9170,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void sendGuessTheBoxMessage() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ChatManagerKit.getInstanceByChatInfo(ChatFragment.this.chatInfo).setCurrentChatInfo(ChatFragment.this.chatInfo);
@@ -9191,22 +9181,22 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void takePhotoToSend() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (ChatFragment.this.chatInfo.isGroup()) {
                         // Group chats skip the intimacy check
-                        openCamera(ChatFragment.this);
+                        ChatFragment.this.requestCameraPermission();
                     } else {
                         if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy) {
-                            openUrl("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
+                            showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                         } else {
                             if (CallConfig.isCalling) {
                                 ToastUtil.toastShortMessage("您正在通话中，请稍后再尝试");
                             } else if (LiveConstants.isInLive) {
                                 ToastUtil.toastShortMessage("您正在直播中，请稍后再尝试");
                             } else {
-                                openCamera(ChatFragment.this);
+                                ChatFragment.this.requestCameraPermission();
                             }
                         }
                     }
@@ -9217,7 +9207,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void sendSieveMessage() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ChatManagerKit.getInstanceByChatInfo(ChatFragment.this.chatInfo).setCurrentChatInfo(ChatFragment.this.chatInfo);
@@ -9229,13 +9219,13 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void sendAudioMessage(IPermissionsCallBack call, boolean isRelease) {
 
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                         return;
                     }
-                    requestPermissions(ChatFragment.this, call);
+                    ChatFragment.this.checkRecordPermission(call);
                 }
             }
 
@@ -9246,7 +9236,7 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
 
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (groups == null || groups.isEmpty()) {
@@ -9262,19 +9252,19 @@ public class ChatFragment extends BaseChatFragment {
                         ids.add(group.getId());
                     }
 
-                    showSendingProgress(ChatFragment.this);
-                    ((ChatActionPresenter) getFastListSender(ChatFragment.this)).sendFastMessages(getContext(), ChatFragment.this.chatInfo.getId(), ids, getFastCallback(ChatFragment.this));
+                    ChatFragment.this.showLoading();
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sayHelloWithVoices(getContext(), ChatFragment.this.chatInfo.getId(), ids, ChatFragment.this.sendAsYdMessage);
                 }
             }
 
             @Override
             public void sendGifMessage(Emoji info) {
 
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (ChatFragment.this.chatInfo != null && ChatFragment.this.chatInfo.isC2C() && (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy)) {
-                        openUrl("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
+                        showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                     } else {
                         C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
                         ((ChatActionPresenter) ChatFragment.this.presenter).sendGifMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId(), info);
@@ -9284,26 +9274,26 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void startGift(int type) {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    showGiftItem(ChatFragment.this, null, type);
+                    ChatFragment.this.showGiftDialog2(null, type);
                 }
             }
 
             @Override
             public void sendFastMessage(FastMessageBean data) {
                 if (DoubleClickUtils.isFastDoubleClick()) return;
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    showSendingProgress(ChatFragment.this);
-                    ((ChatActionPresenter) getFastSender(ChatFragment.this)).sendFastMessage(getContext(), ChatFragment.this.chatInfo.getId(), data, getFastCallback(ChatFragment.this));
+                    ChatFragment.this.showLoading();
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sayHelloWithVoice(getContext(), ChatFragment.this.chatInfo.getId(), data, ChatFragment.this.sendAsYdMessage);
                 }
             }
 
             private void refreshFamily() {
-                refreshFamilyWrap(ChatFragment.this, ChatFragment.this.familyWrap);
+                ChatFragment.this.refreshFamilyInfo(ChatFragment.this.familyWrap);
             }
 
             @Override
@@ -9314,9 +9304,9 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void goMiniGame() {
                 if (Double.parseDouble(ChatFragment.this.selectedGiftId) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
-                    openUrl("");
+                    showIntimacyTip("");
                 } else {
-                    refreshGiftPlay(ChatFragment.this);
+                    ChatFragment.this.showMiniGameDialog();
                 }
             }
 
@@ -9343,11 +9333,11 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void startSendPhoto() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy) {
-                        openUrl("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
+                        showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                     } else {
                         PopupHelper.getInstance().showPermissionDesc(getContext(), "存储权限说明", "需要开启存储权限，以保证您能正常的获取并发送照片。", PermissionUtils2.storageOnlyPermissions);
                         PermissionUtils2.requestPermissionsFromActivity(getActivity(), new PermissionUtils2.GrantedCallback() {
@@ -9380,7 +9370,7 @@ public class ChatFragment extends BaseChatFragment {
 
                             @Override
                             public void onDeniedForever() {
-                                openStorageSettings(ChatFragment.this);
+                                com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings();
                             }
                         }, PermissionUtils2.storageOnlyPermissions);
                     }
@@ -9389,7 +9379,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void startVideoCall() {
-                resetGiftState(ChatFragment.this);
+                ChatFragment.this.callVideo();
             }
 
             @Override
@@ -9431,7 +9421,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (emoji == null) {
                     return;
                 }
-                insertEmoji(ChatFragment.this, emoji);
+                ChatFragment.this.deleteEmoji(emoji);
             }
 
             @Override
@@ -9439,12 +9429,12 @@ public class ChatFragment extends BaseChatFragment {
                 if (x == null) {
                     return;
                 }
-                removeEmoji(ChatFragment.this, x);
+                ChatFragment.this.favoriteEmoji(x);
             }
 
             @Override
             public void onStartGroupMemberSelectActivity() {
-                setBadgeCount(ChatFragment.this, 129, 134);
+                ChatFragment.this.openMultipleSelectMember(129, 134);
             }
 
             @Override
@@ -9463,7 +9453,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onFamilyInvite() {
 
                 showLoading();
-                ChatFragment.getFamilyViewModel(ChatFragment.this).inviteMember(ChatFragment.this.chatInfo.getId(), new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
+                ChatFragment.this.getFamilyViewModel().inviteMember(ChatFragment.this.chatInfo.getId(), new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
@@ -9499,7 +9489,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onInputSwitchButtonCheckedChange(boolean isChecked) {
                 if (isGroupChat()) {
-                    setDanmuEnabled(ChatFragment.this, isChecked);
+                    ChatFragment.this.isSeatBound = isChecked;
                     if (isChecked) {
                         // Show the danmu cost notice once per user
                         if (!SPUtils.getInstance(UserInfo.getInstance().getUserId() + "_config").getBoolean("isShowDanmuAlert", false)) {
@@ -9512,7 +9502,7 @@ public class ChatFragment extends BaseChatFragment {
                                 @Override
                                 public void onConfirm() {
                                     SPUtils.getInstance(UserInfo.getInstance().getUserId() + "_config").put("isShowDanmuAlert", true);
-                                    ChatFragment.resetChatState(ChatFragment.this);
+                                    ChatFragment.this.updateDanmuHint();
                                 }
 
                                 @Override
@@ -9522,7 +9512,7 @@ public class ChatFragment extends BaseChatFragment {
                             });
                             new XPopup.Builder(requireActivity()).dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(baseXpopup).show();
                         } else {
-                            ChatFragment.resetChatState(ChatFragment.this);
+                            ChatFragment.this.updateDanmuHint();
                         }
 
                     }
@@ -9533,14 +9523,14 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void showEmoji() {
 
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     AppLogger.debug(ChatFragment.getLogTag() + "/showEmoji/floatWindowY=" + ChatFragment.this.floatWindowOffset);
                     float rate = 0.22f;
                     int limitY = (int) (ScreenUtils.getScreenHeight() * rate);
                     if (ChatFragment.this.chatController != null && ChatFragment.this.floatWindowOffset > limitY) {
-                        ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
+                        ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
                     }
                 }
 
@@ -9554,9 +9544,9 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
                 if (ChatFragment.this.floatWindowOffset != 0.0F) {
-                    ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) ChatFragment.this.floatWindowOffset);
+                    ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) ChatFragment.this.floatWindowOffset);
                 } else {
-                    ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) (ScreenUtils.getScreenHeight() * 0.47));
+                    ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), (int) (ScreenUtils.getScreenHeight() * 0.47));
                 }
             }
 
@@ -9566,21 +9556,21 @@ public class ChatFragment extends BaseChatFragment {
                 AppLogger.debug(ChatFragment.getLogTag() + "/showEmoji/floatWindowY=" + ChatFragment.this.floatWindowOffset);
                 int limitY = (int) (ScreenUtils.getScreenHeight() * 0.22);
                 if (ChatFragment.this.chatController != null && ChatFragment.this.floatWindowOffset > limitY) {
-                    ChatFragment.this.chatController.setPosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
+                    ChatFragment.this.chatController.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(BaseApplication.application, 94), limitY);
                 }
             }
 
             @Override
             public void freeBag(ChatQuickControlItem item) {
                 String controlType = item.getControlType();
-                Long bizId = CommonUtils.toLongOrNull(item.getBizId());
+                Long bizId = CommonUtils.parseLongOrNull(item.getBizId());
                 if (bizId == null) {
                     return;
                 }
                 if (Objects.equals(controlType, "voice_card")) {
-                    startCountdown(ChatFragment.this, 0, bizId);
+                    ChatFragment.this.callWithCard(0, bizId);
                 } else if (Objects.equals(controlType, "video_card")) {
-                    startCountdown(ChatFragment.this, 1, bizId);
+                    ChatFragment.this.callWithCard(1, bizId);
                 } else if (Objects.equals(controlType, "gift")) {
                     GiftListBean bean = new GiftListBean();
                     bean.setId(bizId.intValue());
@@ -9604,7 +9594,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void giveFriendVip() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     return;
                 }
@@ -9613,8 +9603,8 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void sendLocation() {
-                if (!TextUtils.isEmpty(ChatFragment.this.selectedGiftId) && !(Double.parseDouble(ChatFragment.this.selectedGiftId) < getLocationIntimacy(ChatFragment.this))) {
-                    LocationCache.requestLocationPermission(ChatFragment.this, 135, new LocationPermissionCallback() {
+                if (!TextUtils.isEmpty(ChatFragment.this.selectedGiftId) && !(Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy)) {
+                    LocationCache.requestLocationPermission(ChatFragment.this, 135, new LocationResultCallback() {
                         @Override
                         public void onDenied() {
                             SPUtils instance = SPUtils.getInstance(UserInfo.getInstance().getUserId());
@@ -9623,17 +9613,17 @@ public class ChatFragment extends BaseChatFragment {
 
                         @Override
                         public void onGranted() {
-                            EventDispatcher.getDefault().post(new ChatActionEvent(64));
+                            EventDispatcher.getDefault().post(new MessageEvent(64));
                         }
                     });
                     return;
                 }
-                openUrl("需要亲密度达到" + getLocationIntimacy(ChatFragment.this) + "");
+                showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
             }
 
             @Override
             public void sendTruthMessage() {
-                if (isUserBlocked(ChatFragment.this)) {
+                if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     return;
                 }
@@ -9646,7 +9636,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (ChatFragment.this.getActivity() == null) {
                     return;
                 }
-                ChatFragment.showSearchEmojiPopup(ChatFragment.this);
+                ChatFragment.this.showEmoticonSearch();
             }
 
             @Override
@@ -9656,7 +9646,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onAirDropList() {
-                ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropList(getFamilyViewModel(ChatFragment.this));
+                ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropList(ChatFragment.this.getFamilyViewModel());
             }
         });
 
@@ -9699,7 +9689,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void loveClick() {
-                ((ChatActionPresenter) ChatFragment.this.presenter).onLoveClick(ChatFragment.this, ChatFragment.this.chatInfo.getId());
+                ((ChatActionPresenter) ChatFragment.this.presenter).likeUser(ChatFragment.this, CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
             }
 
             @Override
@@ -9839,14 +9829,14 @@ public class ChatFragment extends BaseChatFragment {
         banner.setPageTransformer(new AlphaPageTransformer(0.5f));
         banner.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 5), AutoSizeUtils.dp2px(getContext(), 5));
         banner.setIndicator(chatLayout.getIndicator(), false);
-        banner.setAdapter(new BannerImageAdapter(this.bannerList2));
-        banner.getViewPager2().registerOnPageChangeCallback(familyBannerPageListener);
+        banner.setAdapter(new ImageBannerAdapter(this.bannerList2));
+        banner.getViewPager2().registerOnPageChangeCallback(familyBannerPageCallback);
         // With a single item the page listener is called directly with position 1, instead of
         // waiting for a page change.
         if (bannerList2.size() == 1) {
-            familyBannerPageListener.onPageSelected(1);
+            familyBannerPageCallback.onPageSelected(1);
         }
-        banner.setOnBannerListener((object, position, view) -> onBannerItemClick(object, position, view));
+        banner.setOnBannerListener((object, position) -> onBannerItemClick(object, position, null));
     }
 
     //播放相应个数凯旋撒花动画
@@ -9904,9 +9894,9 @@ public class ChatFragment extends BaseChatFragment {
         // target, which controls how it treats a throttled call.
         manager.asSvgaResource().load(url).signature(new com.bumptech.glide.signature.ObjectKey(url)).override(
                 Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).skipMemoryCache(true)
-                .into(new GiftSvgaTarget(giftPlayView.getSvgePlayer(), false,
+                .into(new MutedSvgaImageTarget(giftPlayView.getSvgePlayer(), false,
                         1,
-                        dynamicEntity, new SvgaCompletionListener(), !isPlay)
+                        dynamicEntity, new EmptySvgaCallback(), !isPlay)
                 );
     }
 
@@ -9937,7 +9927,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void onFinish() {
                 if (!UserCheckUtils.checkAccess(getContext())) return;
-                showLevelUpgrade(ChatFragment.this, 1);
+                ChatFragment.this.handleCallAction(1);
             }
         });
     }
@@ -10000,11 +9990,11 @@ public class ChatFragment extends BaseChatFragment {
         recallMessage(position, (MessageInfo) messageInfo);
     }
 
-    private void openFamilyUserCard(String id) {
+    void openFamilyUserCard(String id) {
         presenter.showFamilyUserCard(requireActivity(), id, "");
     }
 
-    private void openAirdropDialog(Airdrop airdrop) {
+    void openAirdropDialog(Airdrop airdrop) {
         // familyId is sent as a string. airdropDialog must already exist to supply the delay.
         presenter.openAirdrop(getFamilyViewModel(), familyId + "", airdropDialog.getDelay(), airdrop);
     }
@@ -10019,7 +10009,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     private void resetPageIndex() {
-        ((ChatPresenter) presenter).pageIndex = 1;
+        ((ChatActionPresenter) presenter).pageIndex = 1;
     }
 
     private void checkLikeUser(int giftId) {
@@ -10032,7 +10022,6 @@ public class ChatFragment extends BaseChatFragment {
 
     public Disposable chatDisposable;
     public boolean isInputEnabled;
-    public PanelController panelController;
     public int pageType;
     public ArrayList<Integer> previousIds = new ArrayList<>();
     public ArrayList<Integer> currentIds = new ArrayList<>();
@@ -10080,7 +10069,7 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onGiftListLoaded(List<GiftListBean> list) {
-        AppNavigator.get().showGiftSelector(getActivity(), GsonUtils.toJson(list), s2 -> onGiftsSelected(s2));
+        ServiceLocator2.getInstance().showGiftSelector(getActivity(), GsonUtils.toJson(list), s2 -> onGiftsSelected(s2));
     }
 
     @Override
@@ -10093,7 +10082,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public void openLink(String s2) {
-        AppNavigator.get().open(getContext(), s2);
+        if (getActivity() != null) TranslucentWebActivity.B6(getActivity(), s2, ""); // family H5 entries open over the chat, as the other family links here
     }
 
     public final void saveFloatWindowY(float y) {
@@ -10157,30 +10146,30 @@ public class ChatFragment extends BaseChatFragment {
      * Picks one photo, compresses it and sends it as an image message.
      */
     public final void pickAndSendImage() {
-        PhotoPicker.getInstance().pick(false, getActivity(), new PhotoSelectCallback() {
+        PhotoHelper.getInstance().pickAlbum(false, getActivity(), new PhotoSelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> list, boolean z2) {
                 if (list != null && !list.isEmpty()) {
-                    ImageCompressor.compress(ChatFragment.this.getContext(), new File(list.get(0).path),
-                            new ImageCompressor.Callback() {
+                    ImageCompressor.compressImage(ChatFragment.this.getContext(), new File(list.get(0).path),
+                            new ImageCompressor.CompressListener() {
                         @Override
-                        public void onSuccess(File file) {
+                        public void OnDone(File file) {
                             // Compression runs asynchronously, so the activity is checked again
                             // before building the message.
                             if (ChatFragment.this.getActivity() != null) {
-                                Uri uri = FileUris.fromFile(ChatFragment.this.getContext(), file);
+                                Uri uri = com.blankj.utilcode.util.UriUtils.file2Uri(file);
                                 if (uri != null) {
                                     MessageInfo info = MessageInfoUtil.buildImageMessage(uri, true);
-                                    ChatFragment.this.sendMessage2(info);
+                                    ChatFragment.this.sendMessage(info);
                                 }
                             }
                         }
 
                         @Override
-                        public void onBatchSuccess(List<File> list) {}
+                        public void OnDone(List<File> list) {}
 
                         @Override
-                        public void onError() {}
+                        public void OnFail() {}
                     });
                 }
             }
@@ -10189,7 +10178,7 @@ public class ChatFragment extends BaseChatFragment {
 
     public final void cancelPendingUpdate() {
         // Stops any scheduled run of the polling task; it has no effect if none is pending.
-        handler.removeCallbacks(fishPkPollTask);
+        handler.removeCallbacks(fishPkTopRunnable);
     }
 
     public final void sendCpBlessing(MessageInfo message, String positionOrType) {
@@ -10222,7 +10211,7 @@ public class ChatFragment extends BaseChatFragment {
                             // missing map entry becomes an empty string via optString. Only the
                             // first welcome text is sent. If "atUserList" or "atUserMap" is
                             // absent, the resulting exception is swallowed and nothing is sent.
-                            ChatFragment.this.sendAtTextMessage(list, map, (String) response.getData().getTexts().get(0), "TEXT_AT_CP");
+                            ChatFragment.this.sendAtMessage(list, map, (String) response.getData().getTexts().get(0), "TEXT_AT_CP");
                         } catch (Exception e) {
                             // malformed payload is ignored
                         }
@@ -10263,7 +10252,7 @@ public class ChatFragment extends BaseChatFragment {
                             // The recipient is always mentioned before the sender. If both share
                             // one user id, the map keeps a single entry holding the sender's
                             // nickname.
-                            ChatFragment.this.sendAtTextMessage(list, map, (String) response.getData().getTexts().get(0), "TEXT_AT_CP");
+                            ChatFragment.this.sendAtMessage(list, map, (String) response.getData().getTexts().get(0), "TEXT_AT_CP");
                             // In this branch positionOrType is an adapter position; a non-numeric
                             // value throws inside the try and skips only the row refresh, after
                             // the text has already been sent.
@@ -10300,7 +10289,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public void refreshUserInfo() {
-        fetchAndApplyUserInfo(false);
+        requestFriendStatus(false);
     }
 
     public final void loadPinnedState() {
@@ -10308,7 +10297,7 @@ public class ChatFragment extends BaseChatFragment {
                 .getOneConversation("c2c_" + chatInfo.getId(), new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation conversation) {
-                ChatFragment.accessSetPinned(ChatFragment.this, conversation.isPinned());
+                ChatFragment.this.isMessageTop = conversation.isPinned();
             }
 
             @Override
@@ -10322,12 +10311,12 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final boolean canShowGreeting() {
-        return shouldShowGreeting();
+        return shouldShowQuickGreeting();
     }
 
     @Override
     public void onBannerListLoaded(List<BannerBean> list) {
-        showBanners(list);
+        setBanners(list);
     }
 
     @Override
@@ -10341,7 +10330,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final void openFamilyDetail() {
-        FamilyNavigator.INSTANCE.openDetail(requireContext(), pageType);
+        FamilyHelper.openFamilyDetail(requireContext(), familyId); // this chat's family
     }
 
     public final void showBottomDialog() {
@@ -10349,7 +10338,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final IMiniGameService getMiniGameService() {
-        return ServiceRegistry.getInstance().get(IMiniGameService.class);
+        return Router.getInstance().getService(IMiniGameService.class);
     }
 
     @Override
@@ -10384,4 +10373,338 @@ public class ChatFragment extends BaseChatFragment {
 
     @Override
     public void onLoadFinished() {}
+
+    /** Whether the keyboard (rather than a panel or nothing) is the open input panel. */
+    private boolean inputPanelKeyboard;
+
+    /** Dials the peer of this chat: type 0 is a voice call, 1 a video call. */
+    private void handleCallAction(int type) {
+        if (chatInfo == null || getActivity() == null) {
+            return;
+        }
+        TRTCCallHelper.getInstance().dialVoiceCall(requireActivity(), chatInfo.getId(), type);
+    }
+
+    /** Tells the user to pick gift recipients and opens the family member picker. */
+    private void promptSelectMembers(String tip, int requestCode, int scene) {
+        ToastUtil.toastShortMessage(tip);
+        openMultipleSelectMember(requestCode, scene);
+    }
+
+    /** Whether the video-show panel of the chat layout is on screen. */
+    private boolean isVideoPanelShown() {
+        return chatLayout != null && chatLayout.videoPanel != null
+                && chatLayout.videoPanel.getVisibility() == View.VISIBLE;
+    }
+
+    public boolean isGroupChat() {
+        ChatInfo info = chatInfo;
+        return info != null && info.isGroup();
+    }
+
+    /** Tells the user the intimacy needed for a locked chat feature; the text may hold <br>. */
+    private void showIntimacyTip(String tip) {
+        if (TextUtils.isEmpty(tip)) {
+            tip = "亲密度不足0.8";
+        }
+        ToastUtil.toastShortMessage(Html.fromHtml(tip).toString());
+    }
+
+    /** Calls the peer with a voice (0) or video (1) card from the backpack. */
+    private void callWithCard(int type, long knapsackId) {
+        if (chatInfo == null || getActivity() == null) {
+            return;
+        }
+        TRTCCallHelper.getInstance().dialCallWithMic(requireActivity(), chatInfo.getId(), type, knapsackId);
+    }
+
+    // Static accessors the listeners and helpers of this screen call with the fragment.
+    public static String getLogTag() {
+        return ChatFragment.class.getSimpleName() + "Log";
+    }
+
+    public static String logTag() {
+        return getLogTag();
+    }
+
+    // ---- Small members the decompiled call sites name (synthetic accessors and lost helpers). ----
+
+    private static void refreshMessages(ChatFragment f) { f.loadChatData(); }
+
+    private static void hideEntries(ChatFragment f) { f.dismissBottomTip(); }
+
+    private static void setBulletCount(ChatFragment f, int count) { f.showVideoShow(); }
+
+    private static void handleIncomingMessage(ChatFragment f, V2TIMMessage msg) { f.scrollOnNewMessage(msg); }
+
+    private static void handleDelayedHide(ChatFragment f) { f.hideLoading(); }
+
+    private static void checkPermission(ChatFragment f) { f.refreshChatState(); }
+
+    private static void minimizedCustomGroupViewIfNecessary(ChatFragment f) { f.adjustGiftNotifyMargin(true); }
+
+    private static boolean hasChatPeer(ChatFragment f) { return f.getC2cPeerId() > 0; }
+
+    private static void showFamilyCard(ChatFragment f) { f.markSelfReplied(); }
+
+    private static void onChatLoaded(ChatFragment f) { f.scrollChatListToEnd(); }
+
+    private static void hideKeyboard(ChatFragment f) {
+        if (f.chatLayout != null) f.chatLayout.getInputLayout().hideSoftInput();
+    }
+
+    private static void leaveFamilyChat(ChatFragment f) {
+        if (f.getActivity() != null) f.getActivity().finish();
+    }
+
+    private static void onFriendIdReturned(ChatFragment f, String friendId) { f.requestFriendStatus(false); }
+
+    private static void setFriendRequestSent(ChatFragment f, boolean sent) { f.updateBottomButton(); }
+
+    private static void restoreInputLayout(ChatFragment f) { f.refreshChatPanel(); }
+
+    private static void handleRecall(ChatFragment f, MessageInfo info) {
+        List<MessageInfo> list = f.getMessageDataSource();
+        if (list != null && list.indexOf(info) >= 0) f.recallMessage(list.indexOf(info), info);
+    }
+
+    private static void onSelfIconLongClick(ChatFragment f) { f.showInputKeyboard(); }
+
+    private static void openMessageTarget(ChatFragment f, MessageInfo info, String content) {
+        f.onUserClick(info, "", content);
+    }
+
+    private static void processMessageAt(ChatFragment f, int position, MessageInfo info) { f.notifyMessageChanged(position); }
+
+    private static void processMessageInfo(ChatFragment f, MessageInfo info) { f.openFamilyGiftDetail(info); }
+
+    private static void updateMessageStatus(ChatFragment f, MessageInfo info, String content, String extra) { f.openLink(extra); }
+
+    private static void sendCustomMessage(ChatFragment f, MessageInfo info, String content, JSONObject customData, String userId, String nickName) {
+        f.sendAtMessage(userId, nickName, content);
+    }
+
+    private static void openCardDialog(ChatFragment f) { f.showBottomDialog(); }
+
+    private static void openChildDialog(ChatFragment f) { f.showFamilyDialog(); }
+
+    private static void claimLuckyBagReward(ChatFragment f, ChatQuickControlItem item) { f.handleQuickControlItem(item); }
+
+    private static void clearGiftState(ChatFragment f) { f.clearState(); }
+
+    private static void openRedPacketList(ChatFragment f) { f.showBottomPopup(); }
+
+    private static void handleTipMessageClick(ChatFragment f, View view, int position, MessageInfo info) {
+        f.handleChatAction(view, position, "", "");
+    }
+
+    private static void onMessageAvatarClick(ChatFragment f, View view, int position, MessageInfo info) {
+        f.onUserClick(info, "left", "");
+    }
+
+    private void onEmptyMessage(MessageInfo info) { sendMessage(info); }
+
+    private void showKeyboardHint(String hint) { AppLogger.info(hint); }
+
+    private boolean isMessageListBlank(List<MessageInfo> messages) { return messages == null || messages.isEmpty(); }
+
+    private void openStyleRedPacket(MessageInfo info, RedPacketMsgBody body) { updateRedPacketMessage(info, body); }
+
+    private void openStatusRedPacket(MessageInfo info, RedPacketMsgBody body) { updateRedPacketMessage(info, body); }
+
+    private void openGamePanel() { showMiniGameDialog(); }
+
+    private void openGroupInfo() { openFamilyDetail(); }
+
+    private void refreshOnlineMembers() { loadOnlineMembers(); }
+
+    private void onStealthUnavailable() { ToastUtil.toastShortMessage("数据加载中，请稍后再试"); }
+
+    private void openAirdropDetails(AirdropDetails data, View v) { onAcceptAirdrop(data, v); }
+
+    private void updateAiInspiration(String replyText) { updateAiInspirationTarget(replyText); }
+
+    private boolean canSendMessage() { return isPageActive() && chatLayout != null; }
+
+    private void showAiInspirationDialog(AiInspirationReplyResponse response) { showHelpThinkMessage(response); }
+
+    private void showAiInspirationReply(AiInspirationReplyResponse response) { applyAiInspirationReply(response); }
+
+    private boolean isPageVisible() { return isPageActive() && isResumed(); }
+
+    private void loadGroupData() { refreshFamilyInfo((Runnable) null); }
+
+    private void loadC2cData() { requestFriendStatus(true); }
+
+    private void dismissBottomTip() {
+        if (chatLayout != null && chatLayout.getTvBottom() != null) chatLayout.getTvBottom().setVisibility(View.GONE);
+    }
+
+    private void initListeners() { setupChatLayoutListeners(); }
+
+    private void onNextUnreadClick(View view) { onUnreadTipClick(view); }
+
+    private boolean shouldSkipLoad() { return !isPageActive(); }
+
+    private void collectMessages() { refreshChatState(); }
+
+    private void loadMoreAirdropRecords() { loadAirdropRecords(); }
+
+    private void onAirdropDialogDismissed() { resetPageIndex(); }
+
+    private void refreshGiftPreview(int scene, int giftPreviewMessageType) { refreshChatState(); }
+
+    private void openStealthMode(int stealthType) { onStealthCanceled(stealthType); }
+
+    private boolean isAtBottom() {
+        return chatLayout != null && chatLayout.getMessageLayout() != null && chatLayout.getMessageLayout().isAtBottomForAutoScroll();
+    }
+
+    private void scrollIfAtBottom(boolean atBottom) {
+        if (atBottom) scrollChatListToEnd();
+    }
+
+    private boolean isFastMessageDisabled() { return information == null || information.getInputLayout() == null; }
+
+    private void resetFastMessage() {
+        if (chatLayout != null) chatLayout.getInputLayout().setHideFastMessage();
+    }
+
+    private MessageInfo findHelpThinkMessage() { return findRecentSpecialMessage(); }
+
+    private boolean canSendProfileQuestionGuide() { return isC2C() && isPageActive(); }
+
+    private void initGiftNotifyView() { inflateGiftNotifyLayout(); }
+
+    private void openVipPurchase() {
+        IMineHostService service = ServiceLocator2.getMineHostService();
+        if (service != null && getContext() != null) service.openVipPurchase(getContext(), "chat");
+    }
+
+    private void showLoveDiary(String draft) {
+        if (chatLayout != null && !TextUtils.isEmpty(draft)) chatLayout.getInputLayout().getInputText().setText(draft);
+    }
+
+    private int mapChatType(int type) { return convertType(type); }
+
+    private void onStatusShown() { scrollChatListToEnd(); }
+
+    private void refreshFamilyWrap(String s) { refreshFamilyInfo(familyWrap); }
+
+    /** The family's own chat menus as input-panel entries (title, code as tag, icon, H5 link). */
+    private List<MenuBean.Menu> buildMenuList(List<FamilyChatMenu> familyMenus) {
+        List<MenuBean.Menu> menus = new ArrayList<>();
+        for (FamilyChatMenu m : familyMenus) {
+            if (m == null || TextUtils.isEmpty(m.getTitle())) continue;
+            MenuBean.Menu menu = new MenuBean.Menu();
+            menu.setName(m.getTitle());
+            menu.setTag(m.getMenuCode());
+            menu.setIconUrl(m.getIconUrl());
+            menu.setH5Url(m.getJumpUrl());
+            menus.add(menu);
+        }
+        return menus;
+    }
+
+    /** Copies the fetched family onto this chat's group (id, name, cover) and its banner. */
+    private void applyFamilyGroup(FamilyWrap wrap, GroupInfo group) {
+        Family family = wrap.getFamily();
+        if (family == null || group == null) return;
+        group.setFamilyId(String.valueOf(family.getId()));
+        group.setChatName(family.getFamilyName());
+        group.setFaceUrl(family.getCoverImage());
+        updateFamilyBanner(wrap);
+    }
+
+    /** Asks for the family's fishing-PK top info (page type 1: the family chat). */
+    private void fetchFishTopInfo(FamilyWrap wrap) {
+        FamilyViewModel vm = getFamilyViewModel();
+        if (vm != null && wrap.getFamily() != null) {
+            vm.queryFishPkTopInfo(wrap.getFamily().getId(), 1);
+        }
+    }
+
+    private void startPkCountdown() { startPolling(); }
+
+    private void handleC2CEvent(SystemEventMessage eventMessage) { handleSystemEvent(eventMessage); }
+
+    private void onFamilyDialogCallback() { refreshFamilyInfo((Runnable) null); }
+
+    private void scrollInputAfterAtAll() { moveInputCursorToEnd(); }
+
+    private void scrollInputAfterAtMembers() { moveInputCursorToEnd(); }
+
+    private void moveInputCursorToEnd() {
+        if (chatLayout == null || chatLayout.getInputLayout().getInputText() == null) return;
+        android.widget.EditText input = chatLayout.getInputLayout().getInputText();
+        input.setSelection(input.getText().length());
+    }
+
+    private void logDestroy(String msg) { AppLogger.info(msg); }
+
+    private void leaveChat() {
+        if (getActivity() != null && !getActivity().isFinishing()) getActivity().finish();
+    }
+
+    private void resetInputState() {
+        if (chatLayout != null) chatLayout.getInputLayout().hideSoftInput();
+    }
+
+    private void handleChatCommand(String command) { presenter.handleCommand(this, command); }
+
+    private void showBarrage(NotifyBarrageMessage message) { showGiftBarrage(message); }
+
+    private void handleRoomNotice(String notice) { showTipMessage(notice); }
+
+    private void handleLiveStatus(String data) { refreshChatState(); }
+
+    private void handleBadgeUpdate(String data, boolean show) { refreshUnreadBadge(null); }
+
+    private void scrollToLatest() { scrollChatListToEnd(); }
+
+    private boolean isPageActive() { return isAdded() && !isDetached() && getActivity() != null; }
+
+    private boolean isSpecialMessage(MessageInfo info) { return isSpecialSourceMessage(info); }
+
+    private void initEffectTaskView() { inflateEffectTaskLayout(); }
+
+    private void refreshInputPanel() { updateBottomButton(); }
+
+    private void updateInputHint() {
+        if (isGroupChat()) updateDanmuHint();
+    }
+
+    private void initOthers() { registerMessageListeners(); }
+
+    private void initData() { loadChatData(); }
+
+    private void initRedpacketView() { getRedPacketViewModel(); }
+
+    private void initChatBg() {
+        if (familyWrap != null) applyFamilyBackground(familyWrap);
+    }
+
+    private void initFamilyData() { refreshFamilyInfo((Runnable) null); }
+
+    private void onFamilyTimerTick() {
+        refreshFamilyInfo((Runnable) null);
+        startFamilyTimer();
+    }
+
+    private void onRevokeActionClick(int position, Object messageInfo) { onRecall(position, messageInfo); }
+
+    /** Shows the total unread count in the title bar once the IM SDK returns it. */
+    private static final class UnreadCountCallback implements V2TIMValueCallback<Long> {
+        private final ChatFragment fragment;
+
+        UnreadCountCallback(ChatFragment fragment) { this.fragment = fragment; }
+
+        @Override
+        public void onSuccess(Long total) {
+            if (fragment.chatLayout != null) fragment.onUnreadNumChanged(0, String.valueOf(total == null ? 0 : total));
+        }
+
+        @Override
+        public void onError(int code, String desc) { AppLogger.info("unread count failed: " + code + " " + desc); }
+    }
 }

@@ -4,7 +4,7 @@ import com.zy.gamlib.base.popmanager.PopManager2;
 import com.zy.gamlib.base.popmanager.PopCallback;
 
 /**
- * Popup callback whose confirm action must be given a String, since it is cast without a check.
+ * Airdrop details callback (open the tapped claimer's user card): its confirm action must be given a String, since it is cast without a check.
  */
 public final class ChatFragmentStringDialogListener implements PopCallback {
 
@@ -16,7 +16,7 @@ public final class ChatFragmentStringDialogListener implements PopCallback {
 
     @Override
     public final void define(Object data) {
-        ChatFragment.handleDialogConfirm(this.fragment, (String) data);
+        this.fragment.openFamilyUserCard((String) data);
     }
 
     @Override

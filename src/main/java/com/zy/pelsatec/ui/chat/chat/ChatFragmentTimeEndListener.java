@@ -4,7 +4,7 @@ import com.zy.pelsatec.utils.TimerManager;
 import com.zy.pelsatec.utils.TimerUtils;
 
 /**
- * Timer listener that hands a finished timer to ChatFragment.loadGroupNotice.
+ * Timer listener that hands a finished timer to ChatFragment.hideGiftTip (the gift risk tip).
  */
 public final class ChatFragmentTimeEndListener implements TimerManager.TimerListener {
 
@@ -16,7 +16,7 @@ public final class ChatFragmentTimeEndListener implements TimerManager.TimerList
 
     @Override
     public final void onTimeEnd(String str) {
-        ChatFragment.loadGroupNotice(this.fragment, str);
+        this.fragment.hideGiftTip(str);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zy.pelsatec.utils.TimerManager;
 import com.zy.pelsatec.utils.TimerUtils;
 
 /**
- * Timer listener that hands a finished timer to ChatFragment.handleTimerEnd.
+ * Timer listener that hands a finished timer to ChatFragment.handleGiftEvent (the gift count view).
  */
 public final class ChatFragmentTimerListener implements TimerManager.TimerListener {
 
@@ -16,7 +16,7 @@ public final class ChatFragmentTimerListener implements TimerManager.TimerListen
 
     @Override
     public final void onTimeEnd(String str) {
-        ChatFragment.handleTimerEnd(this.fragment, str);
+        this.fragment.handleGiftEvent(str);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.gamlib.base.BasePresenter;
-import com.zy.gamlib.base.utils.ChatMessageHelper;
+import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.utils.UrlConfig;
 
 import java.util.Map;
@@ -49,12 +49,12 @@ public class ChatMessagePresenter extends BasePresenter<ChatViewCallback> {
             // CoverVideoActivity only falls through to normal routing when checkUser passes;
             // otherwise nothing opens.
             if (url.contains("CoverVideoActivity")) {
-                if (!UserCheckUtils.checkUser(activity)) {
+                if (!UserCheckUtils.checkAccess(activity)) {
                     return;
                 }
             }
             if (url.contains("GiftWallActivity")) {
-                Map<String, String> params = UrlConfig.parseParams(url);
+                Map<String, String> params = CommonUtils.parseUrlParams(url);
                 // A missing userId becomes "", so the route always gets a non-null string.
                 String userId = params.get("userId") == null ? "" : params.get("userId");
                 Router.getInstance().build("/mine/giftWall")
@@ -72,10 +72,10 @@ public class ChatMessagePresenter extends BasePresenter<ChatViewCallback> {
                     String faceUrl = JsonUtils.getString(msgParams, "faceUrl");
                     ChatActivity.startChatIfAllowed(activity, type, id, chatName, faceUrl);
                 } else {
-                    ChatMessageHelper.startActivityWithMap(activity, url, ChatMessageHelper.parseMap(msgParams));
+                    CommonUtils.startActivityWithMap(activity, url, CommonUtils.parseMap(msgParams));
                 }
             } else {
-                ChatMessageHelper.startActivityByUrl(activity, url);
+                CommonUtils.startActivityByUrl(activity, url);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,11 +15,12 @@ import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatProvider;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
-import com.pelsatec.base.BasePresenter;
+import com.zy.gamlib.base.BasePresenter;
 import com.zy.pelsatec.helper.FateMatchHelper;
 import com.zy.pelsatec.network.WebUrls;
 import com.zy.pelsatec.ui.mine.giftwall.GiftWallActivity;
-import com.zy.pelsatec.utils.CommonUtils;
+import com.zy.gamlib.base.utils.CommonUtils;
+import com.zy.pelsatec.utils.UserCheckUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,7 +124,6 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     public MessageListAdapter adapter = new MessageListAdapter();
 
-    @Override
     public void handleApiError(Exception e) {
 
     }
@@ -200,7 +200,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             // An uncertified user is stopped here; certified users fall through to the generic
             // launch below.
             if (jumpUrl.contains("CoverVideoActivity")) {
-                if (!CommonUtils.checkCertification(context)) {
+                if (!UserCheckUtils.checkAccess(context)) {
                     return;
                 }
             }
@@ -213,7 +213,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     userId = params.get("userId");
                 }
 
-                GiftWallActivity.companion.start(context, userId);
+                GiftWallActivity.Companion.start(context, userId);
                 return;
             }
 
@@ -230,12 +230,12 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     return;
                 }
 
-                HashMap<String, Object> map = CommonUtils.parseJsonToMap(customJson);
-                CommonUtils.launchActivityWithMap(context, jumpUrl, map);
+                Map<String, Object> map = CommonUtils.parseMap(customJson);
+                CommonUtils.startActivityWithMap(context, jumpUrl, map);
                 return;
             }
 
-            CommonUtils.launchActivityByPath(context, jumpUrl);
+            CommonUtils.startActivityByUrl(context, jumpUrl);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 if (info == null && data != null) {
                     // The empty state is shown only on a first load that returned no messages.
                     if (((ChatProvider) data).getDataSource().size() == 0) {
-                        mvpView.showEmptyChat();
+                        mvpView.showEmptyState();
                     }
                 }
             }
@@ -325,7 +325,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         tipDialog = new DeleteDialog(context);
         tipDialog.setTitle("温馨提示");
         tipDialog.setContent(tipContent);
-        if (CommonUtils.isAdultVerified()) {
+        if (UserCheckUtils.isRealCertified()) {
             tipDialog.setSureTxt("我知道了");
         } else {
             tipDialog.setCancelTxt("我知道了");
@@ -377,7 +377,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     public void showGreetWomenDialog(FragmentManager fragmentManager, Context context, String userId) {
         greetWomenDialog = new ChatGreetWomenDialog();
-        greetWomenDialog.setOnSendListener(tagsList -> sendGreetFromDialog(context, userId, tagsList));
+        greetWomenDialog.setFastMessageSender(tagsList -> sendGreetFromDialog(context, userId, tagsList));
         if (greetWomenDialog != null && greetWomenDialog.getDialog() != null && greetWomenDialog.getDialog().isShowing()) {
             return;
         }
@@ -416,9 +416,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     public void showSignInDialog(Fragment fragment, List<SignInResponse.DaySignTasksBean> daySignTasks) {
         SignInDialog dialog = new SignInDialog(fragment.requireContext());
-        dialog.setDataAndListener(daySignTasks, new SignInDialog.SignInListener() {
+        dialog.setSignInData(daySignTasks, new SignInDialog.SignInCallback() {
             @Override
             public void onDismissed(boolean hasLocalSignIn) {
+
+            }
+
+            @Override
+            public void onCancelled() {
 
             }
 
@@ -484,7 +489,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             public void onSendGift(String title, String userId, String cpUserId) {
                 // Gifting and @-mentions are refused unless the target is still a family member or
                 // the chat square is active.
-                if (!userCardDialog.hasFamilyMember && !ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
+                if (!userCardDialog.familyMemberPresent && !ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
                     if (ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
                         ToastUtil.toastShortMessage("该用户已退出广场");
                     } else {
@@ -492,7 +497,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     }
                     return;
                 }
-                mvpView.onGiftClick(title, userId, cpUserId);
+                mvpView.showAlertDialog(title, userId, cpUserId);
             }
         });
         userCardDialog.setFamilyEntry(true);
@@ -520,7 +525,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 userBase.setNickName(cpNick);
                 familyMember.setUserBase(userBase);
                 familyMember.setPositionLevel(userCardDialog.positionLevel);
-                familyMember.setMuteStatus(userCardDialog.forbid);
+                familyMember.setMuteStatus(userCardDialog.forbidden);
                 familyMember.setUserId(userId);
                 // context must be an AppCompatActivity, or this cast throws.
                 FamilyManageBottomSheetDialogFragment familyManager = new FamilyManageBottomSheetDialogFragment((AppCompatActivity) context);
@@ -535,8 +540,15 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             }
 
             @Override
+            public void onInviteEntryClick(String userId, String nickName, String headImgUrl) {
+                // The invite entry opens a private chat with the user, like the message button.
+                prepareChat();
+                ChatActivity.startChatSimple(context, 1, userId, nickName);
+            }
+
+            @Override
             public void onAiteClick(String userId, String nickName) {
-                if (!userCardDialog.hasFamilyMember && !ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
+                if (!userCardDialog.familyMemberPresent && !ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
                     if (ChatSquareMemoryCache.INSTANCE.isInChatSquare()) {
                         ToastUtil.toastShortMessage("该用户已退出广场");
                     } else {
@@ -544,7 +556,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     }
                     return;
                 }
-                mvpView.onAtClick(userId, nickName);
+                mvpView.showStatus(userId, nickName);
             }
 
             @Override
@@ -617,7 +629,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                     return;
                 }
-                mvpView.onCheckSendResult(chatDetailResponse.getResponseBean());
+                mvpView.showChatDetail(chatDetailResponse.getResponseBean());
             }
 
             @Override
@@ -625,7 +637,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 // Code 1001 goes to the restriction tip instead of a plain toast. The same rule is
                 // used in several user-action callbacks below.
                 if (errorCode == 1001) {
-                    mvpView.showRestrictTip(msg);
+                    mvpView.showTipMessage(msg);
                 } else {
                     ToastUtil.toastShortMessage(msg);
                 }
@@ -670,7 +682,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onCacheSuccess(ChatDetailResponse cacheResponse) {
                 super.onCacheSuccess(cacheResponse);
-                mvpView.showChatDetail(cacheResponse.getResponseBean(), true);
+                mvpView.updateChatDetail(cacheResponse.getResponseBean(), true);
             }
 
             @Override
@@ -681,7 +693,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 if (chatDetailResponse == null || chatDetailResponse.getResponseBean() == null) {
                     return;
                 }
-                mvpView.showChatDetail(chatDetailResponse.getResponseBean(), false);
+                mvpView.updateChatDetail(chatDetailResponse.getResponseBean(), false);
                 // Each of the two marks is set or cleared on every successful load, so the
                 // conversation marks always follow the latest server flags instead of keeping
                 // stale ones.
@@ -703,7 +715,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (errorCode == 1001) {
-                    mvpView.showRestrictTip(msg);
+                    mvpView.showTipMessage(msg);
                 } else {
                     ToastUtil.toastShortMessage(msg);
                 }
@@ -719,7 +731,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.requestCommonWithParams(lifecycleOwner, 19, "userLike", requestParams, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onStealthCancelled(position);
+                mvpView.updateCount(position);
                 ToastUtil.toastShortMessage("取消隐身");
             }
 
@@ -739,7 +751,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (errorCode == 1001) {
-                    mvpView.showRestrictTip(msg);
+                    mvpView.showTipMessage(msg);
                 } else {
                     mvpView.showMessage(msg);
                 }
@@ -747,7 +759,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onLikeSuccess();
+                mvpView.refreshView();
                 ToastUtil.toastShortMessage(response.getResultInfo());
             }
         });
@@ -783,7 +795,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (errorCode == 1001) {
-                    mvpView.showRestrictTip(msg);
+                    mvpView.showTipMessage(msg);
                 } else {
                     mvpView.showMessage(msg);
                 }
@@ -791,7 +803,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onLikeSuccess();
+                mvpView.refreshView();
                 ToastUtil.toastShortMessage(response.getResultInfo());
                 if (callback != null) {
                     callback.handleMessage(Message.obtain());
@@ -900,7 +912,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
             @Override
             public void onSuccess(VideoDetailsResponse responseBean) {
-                mvpView.showMomentDetails(responseBean.getResponseBean().getMomentObject());
+                mvpView.showMoment(responseBean.getResponseBean().getMomentObject());
             }
 
             @Override
@@ -911,7 +923,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
     }
 
     public static void openCertification(Context context) {
-        Intent intent = CertificationActivity.buildIntent(context);
+        Intent intent = CertificationActivity.createIntent(context);
         context.startActivity(intent);
     }
 
@@ -962,18 +974,18 @@ public class ChatPresenter extends BasePresenter<ChatView> {
      * model existed; with no model bound the count is left as it is.
      */
     public void resetComboState(GiftListBean giftListBean, boolean isAirdrop, boolean isPropLow) {
-        if (mvpView.getComboView() == null) {
+        if (mvpView.getComboClickView() == null) {
             return;
         }
         int current = 0;
-        if (mvpView.getComboView().getGiftModel() != null) {
+        if (mvpView.getComboClickView().getGiftModel() != null) {
             // parseIntSafe turns a non-numeric giftId into a value that will not match a real gift
             // id, so the streak is reset.
-            current = CommonUtils.parseIntSafe(mvpView.getComboView().getGiftModel().giftId);
+            current = CommonUtils.toInt(mvpView.getComboClickView().getGiftModel().giftId);
         }
-        if (mvpView.getComboView().getGiftModel() == null || giftListBean.getId() != current || !isAirdrop || !isPropLow) {
+        if (mvpView.getComboClickView().getGiftModel() == null || giftListBean.getId() != current || !isAirdrop || !isPropLow) {
             comboShowing = false;
-            if (mvpView.getComboView().getGiftModel() != null) {
+            if (mvpView.getComboClickView().getGiftModel() != null) {
                 giftCount = 0;
             }
         }
@@ -1014,7 +1026,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postChatData(lifecycleOwner, 1, "gift", requestParams, GiftResourceResponse.class, new ResultCallback<GiftResourceResponse>() {
             @Override
             public void onSuccess(GiftResourceResponse response) {
-                mvpView.setGiftList(response.getResponseBean().getGiftList());
+                mvpView.showGiftList(response.getResponseBean().getGiftList());
             }
 
             @Override
@@ -1071,7 +1083,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.requestImDataWithParams(lifecycleOwner, 86, "sendIM", requestParams, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.showResponseError(response);
+                mvpView.onRequestResult(response);
             }
 
             @Override
@@ -1166,7 +1178,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postChatData("postChatterBoxesMessage", 102, "sendIM", requestParams, DeductionResponse.class, new ResultCallback<DeductionResponse>() {
             @Override
             public void onSuccess(DeductionResponse response) {
-                mvpView.onMessageSent();
+                mvpView.dismissGiftDialog();
                 ConversationManagerKit.getInstance().removerLongTimeConversationList(toUserId);
             }
 
@@ -1192,7 +1204,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postRechargeData(lifecycleOwner, 19, "userLike", requestParams, GetTargetUsersResponse.class, new ResultCallback<GetTargetUsersResponse>() {
             @Override
             public void onSuccess(GetTargetUsersResponse response) {
-                mvpView.onBlacklistRemoved();
+                mvpView.showLoading2();
                 ToastUtil.toastShortMessage("已成功从黑名单中移除");
             }
 
@@ -1211,7 +1223,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postChatData("postTruthMessage", 101, "sendIM", requestParams, DeductionResponse.class, new ResultCallback<DeductionResponse>() {
             @Override
             public void onSuccess(DeductionResponse response) {
-                mvpView.onMessageSent();
+                mvpView.dismissGiftDialog();
                 ConversationManagerKit.getInstance().removerLongTimeConversationList(toUserId);
             }
 
@@ -1244,7 +1256,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 return;
             }
             if (path.contains("CoverVideoActivity")) {
-                if (!CommonUtils.checkCertification(activity)) {
+                if (!UserCheckUtils.checkAccess(activity)) {
                     return;
                 }
             }
@@ -1265,10 +1277,10 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     String faceUrl = JsonUtils.getString(extraJson, "faceUrl");
                     ChatActivity.startChat(activity, type, id, chatName, faceUrl);
                 } else {
-                    CommonUtils.launchActivityWithMap(activity, path, CommonUtils.parseMapFromJson(extraJson));
+                    CommonUtils.startActivityWithMap(activity, path, CommonUtils.parseMap(extraJson));
                 }
             } else {
-                CommonUtils.launchActivityByPath(activity, path);
+                CommonUtils.startActivityByUrl(activity, path);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1395,7 +1407,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postChatData(lifecycleOwner, 73, "sendIM", requestParams, GiftResourceResponse.class, new ResultCallback<GiftResourceResponse>() {
             @Override
             public void onSuccess(GiftResourceResponse response) {
-                mvpView.hideLoading2();
+                mvpView.refreshGiftList();
                 markMessageSent(messageInfo);
             }
 
@@ -1414,14 +1426,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postRechargeData((LifecycleOwner) context, 18, "userLike", requestParams, GetTargetUsersResponse.class, new ResultCallback<GetTargetUsersResponse>() {
             @Override
             public void onSuccess(GetTargetUsersResponse response) {
-                mvpView.onBlockSuccess();
+                mvpView.clearMessages();
                 ToastUtil.toastShortMessage("已拉黑");
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 if (errorCode == 1001) {
-                    mvpView.showRestrictTip(errorMsg);
+                    mvpView.showTipMessage(errorMsg);
                 } else {
                     ToastUtil.toastShortMessage(errorMsg);
                 }
@@ -1440,7 +1452,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (!TextUtils.isEmpty(key)) {
             userId += "_" + key;
         }
-        SharedPreferencesEditor.getDefault().putString(userId, s);
+        SharedPreferencesEditor.getInstance().putString(userId, s);
     }
 
     public void followUser(final Context context, long targetUserId) {
@@ -1452,7 +1464,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (errorCode == 1001) {
-                    mvpView.showRestrictTip(msg);
+                    mvpView.showTipMessage(msg);
                 } else if (errorCode == 100) {
                     showRemoveBlackListDialog(context, targetUserId);
                 } else {
@@ -1462,7 +1474,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onFollowSuccess();
+                mvpView.dismissPopup();
                 ToastUtil.toastShortMessage(response.getResultInfo());
             }
         });
@@ -1506,7 +1518,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 mvpView.hideLoading();
                 if (response.getResultCode() == 0 && response.getData() != null) {
                     ToastUtil.toastShortMessage("发送成功");
-                    mvpView.showGiftBag(response.getData().getGiftBag());
+                    mvpView.showAirdrop(response.getData().getGiftBag());
                     // After a successful send, the claimable airdrop is refreshed so the banner
                     // reflects the new bag.
                     loadAirdropCanGet(familyViewModel);
@@ -1529,7 +1541,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.requestCommonWithParams(lifecycleOwner, 18, "userLike", requestParams, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onStealthEnabled(position);
+                mvpView.showUnreadCount(position);
                 ToastUtil.toastShortMessage("隐身成功");
             }
 
@@ -1546,7 +1558,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         }
         // The combo state must be settled before startGiftNum is read, because resetComboState can
         // zero giftCount.
-        resetComboState(giftListBean, mvpView.isAirdropEnabled(), isBatch);
+        resetComboState(giftListBean, mvpView.isChatAvailable(), isBatch);
         ArrayMap<String, Object> requestParams = new ArrayMap<>();
         requestParams.put("formUserId", UserInfo.getInstance().getUserId());
         // A familyId of 0 is treated as no family and is left out of the request.
@@ -1564,16 +1576,16 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             public void onSuccess(SendGiftResponse response) {
                 mvpView.hideLoading();
                 if (giftListBean != null && response.getResponseBean() != null) {
-                    mvpView.showGiftList(giftListBean, giftNumber, false, isBatch);
+                    mvpView.sendGift(giftListBean, giftNumber, false, isBatch);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 // Any failure frees the combo view, which also resets giftCount to 0.
-                setComboVisible(mvpView.getComboView(), true, null);
+                setComboVisible(mvpView.getComboClickView(), true, null);
                 if (errorCode == 9) {
-                    DialogHelper.getInstance().showRechargeDialog(context, "FAMILY", RechargeConfig.Companion.getSource());
+                    DialogHelper.getInstance().showRechargeDialog(context, "FAMILY", app.recharge.RechargeParameters.INSTANCE.consumeRequiredDiamond());
                     ToastUtil.toastShortMessage(errorMsg);
                 } else if (errorCode == 16) {
                     showVipGiftDialog(context);
@@ -1623,11 +1635,11 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.requestLiveDataWithParams(context, 231, "sendIM", requestParams, new ResultCallback<BaseResponse>() {
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                setComboVisible(mvpView.getComboView(), true, null);
+                setComboVisible(mvpView.getComboClickView(), true, null);
                 // Message.obtain(null, what) sets what to errorCode, with no target handler.
                 callback.handleMessage(Message.obtain(null, errorCode));
                 if (errorCode == 9) {
-                    DialogHelper.getInstance().showRechargeDialog(context, "FAMILY", RechargeConfig.Companion.getSource());
+                    DialogHelper.getInstance().showRechargeDialog(context, "FAMILY", app.recharge.RechargeParameters.INSTANCE.consumeRequiredDiamond());
                     ToastUtil.toastShortMessage(errorMsg);
                 } else if (errorCode == 16) {
                     showVipGiftDialog(context);
@@ -1668,7 +1680,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         if (giftListBean == null) {
             return;
         }
-        resetComboState(giftListBean, mvpView.isAirdropEnabled(), isBatch);
+        resetComboState(giftListBean, mvpView.isChatAvailable(), isBatch);
         ArrayMap<String, Object> requestParams = new ArrayMap<>();
         requestParams.put("formUserId", UserInfo.getInstance().getUserId());
         if (familyId != 0) {
@@ -1686,14 +1698,14 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     // The server's combo flag is mapped to specialEffects: 0 when combo is
                     // enabled, 1 when it is not. updateComboView then hides the combo for 1.
                     giftListBean.setSpecialEffects(response.getResponseBean().isEnableCombo() ? 0 : 1);
-                    mvpView.showGiftList(giftListBean, giftNumber, true, isBatch);
+                    mvpView.sendGift(giftListBean, giftNumber, true, isBatch);
                 }
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
                 // Unlike sendFamilyGift, loading is hidden only on failure here.
-                setComboVisible(mvpView.getComboView(), true, null);
+                setComboVisible(mvpView.getComboClickView(), true, null);
                 mvpView.hideLoading();
                 if (errorCode == 9) {
                     mvpView.moneyNotEnough();
@@ -1708,7 +1720,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
      * Central switch for the combo button. With free == true it hides and releases the view, stops
      * its loop and resets giftCount to 0, so the next send starts a new streak. With free == false
      * it shows the view bound to giftModel and marks the combo as showing. A null comboView makes
-     * this a no-op, so callers can pass mvpView.getComboView() without checking it.
+     * this a no-op, so callers can pass mvpView.getComboClickView() without checking it.
      */
     public void setComboVisible(ComboClickView comboView, boolean free, TUIGiftModel giftModel) {
         if (comboView == null) {
@@ -1744,9 +1756,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postChatData("ChatFragment", 56, "sayHello", requestParams, DeductionResponse.class, new ResultCallback<DeductionResponse>() {
             @Override
             public void onSuccess(DeductionResponse response) {
-                mvpView.onGreetFinished();
-                mvpView.onMessageSent();
-                mvpView.updateCloseNum(response.getResponseBean().getCloseNum());
+                mvpView.showEmptyState();
+                mvpView.dismissGiftDialog();
+                mvpView.showMessage2(response.getResponseBean().getCloseNum());
                 ConversationManagerKit.getInstance().removerLongTimeConversationList(userId);
                 if (!TextUtils.isEmpty(response.getResponseBean().getFreeMsgTips())) {
                     showTipDialog(context, response.getResponseBean().getFreeMsgTips());
@@ -1762,9 +1774,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 } else if (errorCode == 9) {
                     mvpView.moneyNotEnough();
                 } else if (errorCode == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(userId));
+                    showRemoveBlackListDialog(context, CommonUtils.toLong(userId));
                 }
-                mvpView.onGreetFinished();
+                mvpView.showEmptyState();
             }
         });
     }
@@ -1823,9 +1835,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.postChatData("ChatFragment", 56, "sayHello", requestParams, DeductionResponse.class, new ResultCallback<DeductionResponse>() {
             @Override
             public void onSuccess(DeductionResponse response) {
-                mvpView.onGreetFinished();
-                mvpView.onMessageSent();
-                mvpView.updateCloseNum(response.getResponseBean().getCloseNum());
+                mvpView.showEmptyState();
+                mvpView.dismissGiftDialog();
+                mvpView.showMessage2(response.getResponseBean().getCloseNum());
                 ConversationManagerKit.getInstance().removerLongTimeConversationList(userId);
                 if (!TextUtils.isEmpty(response.getResponseBean().getFreeMsgTips())) {
                     showTipDialog(context, response.getResponseBean().getFreeMsgTips());
@@ -1842,9 +1854,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 } else if (errorCode == 9) {
                     mvpView.moneyNotEnough();
                 } else if (errorCode == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(userId));
+                    showRemoveBlackListDialog(context, CommonUtils.toLong(userId));
                 }
-                mvpView.onGreetFinished();
+                mvpView.showEmptyState();
                 if (isOnlineAssistant) {
                     ChannelUtils.getInstance().sendEventWithExtra(context, YouMengtEventProvider.ONLINE_ASSISTANT_CHAT, UserInfo.getInstance().getUserId(), userId, "send_message", String.format("errorCode=%s,errorMsg=%s", errorCode, msg));
                 }
@@ -1922,7 +1934,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         ChatManagerKit.getInstanceByChatInfo(chatInfo).sendMessage(messageInfo, false, new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
-                mvpView.onMessageSent();
+                mvpView.dismissGiftDialog();
                 ConversationManagerKit.getInstance().removerLongTimeConversationList(chatId);
             }
 
@@ -1935,9 +1947,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     RechargeConfig.Companion.setErrorMessage(errMsg);
                     mvpView.moneyNotEnough();
                 } else if (errCode == 120008) {
-                    mvpView.showRestrictTip(errMsg);
+                    mvpView.showTipMessage(errMsg);
                 } else if (errCode == 10102) {
-                    mvpView.onSendRejected();
+                    mvpView.showEmptyGiftList();
                 } else if (errCode == 120009) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(activity);
                 }
@@ -1993,7 +2005,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(BaseResponse<?> response) {
                 if (giftListBean != null && petGift) {
-                    mvpView.onRewardGiftSent(giftListBean);
+                    mvpView.onGiftSelected(giftListBean);
                 }
             }
         });
@@ -2008,7 +2020,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 0,
                 userId,
                 uid,
-                CommonUtils.parseIntSafe(nickName), null);
+                CommonUtils.toInt(nickName), null);
     }
 
     public FamilyMemberListItem buildFamilyMemberItem(int muted, int positionLevel, UserBase userBase, boolean selected) {
@@ -2061,7 +2073,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(Object data) {
 
-                mvpView.onMessageSent();
+                mvpView.dismissGiftDialog();
                 // A successful send removes the chat from the long-time conversation list.
                 ConversationManagerKit.getInstance().removerLongTimeConversationList(chatId);
             }
@@ -2072,9 +2084,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     RechargeConfig.Companion.setErrorMessage(errMsg);
                     mvpView.moneyNotEnough();
                 } else if (errCode == 120008) {
-                    mvpView.showRestrictTip(errMsg);
+                    mvpView.showTipMessage(errMsg);
                 } else if (errCode == 10102) {
-                    mvpView.onSendRejected();
+                    mvpView.showEmptyGiftList();
                 }
             }
         });
@@ -2116,7 +2128,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                         EventDispatcher.getInstance().post(new MessageEvent(5, beenModel.getAllCloseNum()));
                     }
                 }
-                mvpView.onGiftSent();
+                mvpView.showRechargeDialog();
             }
         });
     }
@@ -2128,7 +2140,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
         NetUtils.requestCommonWithParams(lifecycleOwner, 63, "userNoteName", requestParams, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                mvpView.onNoteNameUpdated(remark, response.getData());
+                mvpView.showPrompt(remark, response.getData());
             }
 
             @Override
@@ -2173,7 +2185,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     RechargeConfig.Companion.setErrorMessage(errMsg);
                     mvpView.moneyNotEnough();
                 } else if (errCode == 120008) {
-                    mvpView.showRestrictTip(errMsg);
+                    mvpView.showTipMessage(errMsg);
                 }
             }
         });
@@ -2189,7 +2201,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(Object data) {
 
-                mvpView.onMessageSent();
+                mvpView.dismissGiftDialog();
                 ConversationManagerKit.getInstance().removerLongTimeConversationList(chatId);
             }
 
@@ -2199,9 +2211,9 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     RechargeConfig.Companion.setErrorMessage(errMsg);
                     mvpView.moneyNotEnough();
                 } else if (errCode == 120008) {
-                    mvpView.showRestrictTip(errMsg);
+                    mvpView.showTipMessage(errMsg);
                 } else if (errCode == 10102) {
-                    mvpView.onSendRejected();
+                    mvpView.showEmptyGiftList();
                 }
             }
         });
@@ -2290,23 +2302,23 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                         // Both success and 2025 store 1, while 2026 and 2027 store 2 and 3. Every
                         // one of these outcomes makes later taps open details.
                         messageInfo.getTimMessage().setLocalCustomInt(1);
-                        mvpView.updateAirdropItem(position, response.getData().getFamilyGiftBagReceive());
-                        mvpView.updateAirdrop(response.getData());
+                        mvpView.updateAirdrop(position, response.getData().getFamilyGiftBagReceive());
+                        mvpView.showAirdropDetails(response.getData());
                     } else if (response.getResultCode() == 2025) {
                         ToastUtil.toastShortMessage(response.getResultInfo());
                         messageInfo.getTimMessage().setLocalCustomInt(1);
-                        mvpView.updateAirdropItem(position, null);
-                        mvpView.updateAirdrop(response.getData());
+                        mvpView.updateAirdrop(position, null);
+                        mvpView.showAirdropDetails(response.getData());
                     } else if (response.getResultCode() == 2026) {
                         ToastUtil.toastShortMessage(response.getResultInfo());
                         messageInfo.getTimMessage().setLocalCustomInt(2);
-                        mvpView.updateAirdropItem(position, null);
-                        mvpView.updateAirdrop(response.getData());
+                        mvpView.updateAirdrop(position, null);
+                        mvpView.showAirdropDetails(response.getData());
                     } else if (response.getResultCode() == 2027) {
                         ToastUtil.toastShortMessage(response.getResultInfo());
                         messageInfo.getTimMessage().setLocalCustomInt(3);
-                        mvpView.updateAirdropItem(position, null);
-                        mvpView.updateAirdrop(response.getData());
+                        mvpView.updateAirdrop(position, null);
+                        mvpView.showAirdropDetails(response.getData());
                     } else if (response.getResultCode() == 2028) {
                         // 冷却
                         ToastUtil.toastShortMessage("福袋倒计时中，" + response.getData().getRemainingSec() + "秒后即可开枪");
@@ -2344,7 +2356,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     if (CollectionUtils2.isEmpty(response.getData().getConfs())) {
                         return;
                     }
-                    mvpView.showBottomTasks(response.getData().getConfs());
+                    mvpView.showConfigs(response.getData().getConfs());
                 }
             }
         });
@@ -2360,17 +2372,17 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             public void onSuccessful(@NonNull GamResponse<AirdropDetails> response) {
                 if (response.getData() != null && response.getResultCode() == 0) {
                     ToastUtil.toastShortMessage("领取成功");
-                    mvpView.updateAirdrop(response.getData());
-                    mvpView.showGiftBag(response.getData().getFamilyGiftBagReceive());
+                    mvpView.showAirdropDetails(response.getData());
+                    mvpView.showAirdrop(response.getData().getFamilyGiftBagReceive());
                 } else if (response.getResultCode() == 2025) {
                     ToastUtil.toastShortMessage(response.getResultInfo());
-                    mvpView.updateAirdrop(response.getData());
+                    mvpView.showAirdropDetails(response.getData());
                 } else if (response.getResultCode() == 2026) {
                     ToastUtil.toastShortMessage(response.getResultInfo());
-                    mvpView.updateAirdrop(response.getData());
+                    mvpView.showAirdropDetails(response.getData());
                 } else if (response.getResultCode() == 2027) {
                     ToastUtil.toastShortMessage(response.getResultInfo());
-                    mvpView.updateAirdrop(response.getData());
+                    mvpView.showAirdropDetails(response.getData());
                 } else {
                     if (!TextUtils.isEmpty(response.getResultInfo())) {
                         ToastUtil.toastShortMessage(response.getResultInfo());
@@ -2420,7 +2432,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                     // the same page next time. The result info is toasted even on success when it
                     // is non-empty.
                     pageIndex++;
-                    mvpView.showAirdropRecords(first, second);
+                    mvpView.showAirdropList(first, second);
                 }
                 if (!TextUtils.isEmpty(response.getResultInfo())) {
                     ToastUtil.toastShortMessage(response.getResultInfo());
@@ -2434,7 +2446,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccessful(@NonNull GamResponse<AirdropDetails> response) {
                 if (response.getData() != null && response.getData().getGiftBag() != null && response.getResultCode() == 0) {
-                    mvpView.updateAirdrop(response.getData());
+                    mvpView.showAirdropDetails(response.getData());
                 }
             }
         });
@@ -2448,7 +2460,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             public void onSuccessful(@NonNull GamResponse<AirdropDetails> response) {
                 if (response.getData() != null && response.getResultCode() == 0) {
                     pageIndex++;
-                    mvpView.appendAirdropRecords(response.getData().getRecords());
+                    mvpView.showAirdropRecords(response.getData().getRecords());
                 }
             }
         });
@@ -2462,7 +2474,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(V2TIMConversation v2TIMConversation) {
                 if (!StringUtils.isEmpty(v2TIMConversation.getDraftText())) {
-                    mvpView.showDraftText(v2TIMConversation.getDraftText());
+                    mvpView.showCountdown(v2TIMConversation.getDraftText());
                 }
             }
 
@@ -2510,7 +2522,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_width", widthInt);
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_fontColor", fontColor);
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("cp_headdressUrl", headdressUrl);
-                        mvpView.showCpNickLabel(mainUrl, content, widthInt, fontColor, headdressUrl);
+                        mvpView.showGiftSendResult(mainUrl, content, widthInt, fontColor, JsonUtils.getInt(cpNickLabel, "type", 0), headdressUrl);
                     }
                 } catch (Exception e) {
 

@@ -201,7 +201,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.effect.LevelUpEffect;
 import service.ServiceLocator2;
-import numbers.IntParser;
 import android.net.Uri;
 import com.tencent.liteav.showlive.model.services.room.callback.CommonCallback;
 import com.tencent.qcloud.tim.uikit.modules.message.Airdrop;
@@ -306,7 +305,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     {
                         ChatSquarePresenter squarePresenter = (ChatSquarePresenter) ChatSquareFragment.this.presenter;
                         ChatSquareFragment fragment = ChatSquareFragment.this;
-                        squarePresenter.requestChatData(fragment, ChatSquareFragment.getChatInfo(fragment).getId(), "");
+                        squarePresenter.requestChatData(fragment, fragment.chatInfo.getId(), "");
                         break;
                     }
                 case 4104:
@@ -1036,7 +1035,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             return;
         }
         if (isMuted) {
-            presenter.showMuteTip(getContext(), CommonUtils.toLong(chatInfo.getId()));
+            presenter.showBlacklistDialog(getContext(), CommonUtils.toLong(chatInfo.getId()));
             return;
         }
         chatLayout.getInputLayout().hideAudioLayout();
@@ -1130,7 +1129,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     @Override
                     public void run() {
                         ChatSquareFragment.this.chatLayout.scrollToEnd();
-                        vm.c_2.c().m(new EventMessage(81));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(81));
                         ChatSquareFragment.this.chatLayout.getInputLayout().setHideFastMessage();
                         ChatSquareFragment.this.isBusy = false;
                     }
@@ -1141,8 +1140,8 @@ public class ChatSquareFragment extends BaseChatFragment {
                 // fragment.
                 if(ChatSquareFragment.this.isDanmuEnabled){
                     if(v2TIMMessage != null && v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT){
-                        vm.c_2.c().m(new EventMessage(132, messageInfo.getTimMessage()));
-                        afterDanmuSent(ChatSquareFragment.this);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(132, messageInfo.getTimMessage()));
+                        ChatSquareFragment.this.consumeFreeBulletMsg();
                     }
                 }
             }
@@ -1170,7 +1169,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 @Override
                 public void run() {
                     if(ChatSquareFragment.this.danmuBinding != null){
-                        postDanmu(ChatSquareFragment.this, event);
+                        showDanmu(event);
                     }
                 }
             }, 100);
@@ -1505,7 +1504,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
                 // The count animation runs only for multi-gift sends, i.e. more than one.
                 if (giftInfo != null && giftSendNum > 1) {
-                    accessShowGiftAnimation(ChatSquareFragment.this, true, "你", UserInfo.getInstance().getAvatar(), giftInfo.getTitle(), giftInfo.getStaticImgUrl(), giftSendNum);
+                    showGiftAnimation4(true, "你", UserInfo.getInstance().getAvatar(), giftInfo.getTitle(), giftInfo.getStaticImgUrl(), giftSendNum);
                 }
             }
 
@@ -1519,7 +1518,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 // With no recipients chosen, the member selector is opened with the anchor request
                 // code instead of sending.
                 if (ChatSquareFragment.this.familyMembers.isEmpty()) {
-                    accessToastAndOpenMemberSelect(ChatSquareFragment.this, "请选择赠礼对象", MEMBER_REQUEST_ANCHOR, MEMBER_REQUEST_BAKCPACK);
+                    toastAndOpenMemberSelect("请选择赠礼对象", MEMBER_REQUEST_ANCHOR, MEMBER_REQUEST_BAKCPACK);
                     return;
                 }
                 ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGift(getContext(), ChatSquareFragment.this.familyId, gift, giftNum, ChatSquareFragment.this.familyMembers, false);
@@ -1536,7 +1535,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 // Same recipient check as onSendGift, but the selector is opened with the normal
                 // request code.
                 if (ChatSquareFragment.this.familyMembers.isEmpty()) {
-                    accessToastAndOpenMemberSelect(ChatSquareFragment.this, "请选择赠礼对象", MEMBER_REQUEST_NORMAL, MEMBER_REQUEST_BAKCPACK);
+                    toastAndOpenMemberSelect("请选择赠礼对象", MEMBER_REQUEST_NORMAL, MEMBER_REQUEST_BAKCPACK);
                     return;
                 }
                 ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGiftInFragment(ChatSquareFragment.this, ChatSquareFragment.this.familyId, gift, giftNum, ChatSquareFragment.this.familyMembers, false);
@@ -1557,7 +1556,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onFamilyMemberSelect(int index) {
-                accessOpenMemberSelect(ChatSquareFragment.this, index, MEMBER_REQUEST_BAKCPACK);
+                openMemberSelect(index, MEMBER_REQUEST_BAKCPACK);
             }
         });
         giftDialogRef.get().setChatInfo(chatInfo);
@@ -1774,8 +1773,8 @@ public class ChatSquareFragment extends BaseChatFragment {
                         return;
                     String momentMemberId = momentData.getUserId();
                     String momentId = momentData.getMomentId();
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openMomentDetail(getActivity(), momentId, momentMemberId);
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .fetchMomentDetails(getActivity(), momentId, momentMemberId);
                 } else if (messageInfo.getMsgType() == 535) {
                     ChatSquareFragment.showGiftTipDialogStatic(ChatSquareFragment.this);
                 } else if (messageInfo.getMsgType() == 544) {
@@ -1796,7 +1795,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     ChatSquareFragment.updateGiftPriceStatic(ChatSquareFragment.this, familyId,
                             messageInfo.getFromUser(), messageInfo.getTimMessage().getTimestamp());
                 } else if (messageInfo.getMsgType() == 272) {
-                    ChatSquareFragment.onSendBackpackGiftStatic(ChatSquareFragment.this, view, position, messageInfo,
+                    ChatSquareFragment.this.clickRedPacket(view, position, messageInfo,
                             hideMyself);
                 } else if (messageInfo.getMsgType() == 537) {
                     try {
@@ -1805,7 +1804,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         String json = new String(data);
                         JSONObject jsonObject = new JSONObject(json);
                         boolean hideMyselfCopy = jsonObject.optBoolean("hideMyself");
-                        ChatSquareFragment.showDrillInfoStatic(ChatSquareFragment.this, view, position, messageInfo,
+                        ChatSquareFragment.this.checkAndOpenRedPacket(view, position, messageInfo,
                                 hideMyselfCopy);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1817,17 +1816,17 @@ public class ChatSquareFragment extends BaseChatFragment {
                     GiftBean giftBean = gson.fromJson(msgJson.replace("[", "")
                             .replace("]", "")
                             .replace("Gift", ""), GiftBean.class);
-                    if (ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).getSvgePlayer().isAnimating())
+                    if (ChatSquareFragment.this.giftPlayView.getSvgePlayer().isAnimating())
                         return;
                     if (giftBean.getGiftGifPath().endsWith("")) {
 
 
                         AnimPlayerManager.getInstance().playAnim(
-                                ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).getAnimView(),
+                                ChatSquareFragment.this.giftPlayView.getAnimView(),
                                 giftBean.getMd5Key(), giftBean.getGiftGifPath());
                     } else {
                         SvgaUtils.playSvga(giftBean.getGiftGifPath(),
-                                ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).getSvgePlayer());
+                                ChatSquareFragment.this.giftPlayView.getSvgePlayer());
                     }
                 } else if (messageInfo.getMsgType() == 276) {
                     V2TIMCustomElem customElem = messageInfo.getTimMessage().getCustomElem();
@@ -1844,30 +1843,30 @@ public class ChatSquareFragment extends BaseChatFragment {
                                 || model.getExtInfo().getUserId().equals(UserInfo.getInstance().getUserId())) {
                             if (model.getAnimationUrl().endsWith("") ||
                                     model.getAnimationUrl().endsWith("")) {
-                                ChatSquareFragment.getGiftPanel(ChatSquareFragment.this).addToFirst(model);
+                                ChatSquareFragment.this.giftPlayView.addToFirst(model);
                             } else {
-                                ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, toHideMyself);
+                                ChatSquareFragment.this.sendGiftFromModel(model, toHideMyself);
                             }
                         } else {
-                            ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, toHideMyself);
+                            ChatSquareFragment.this.sendGiftFromModel(model, toHideMyself);
                         }
                     } else {
-                        ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, toHideMyself);
+                        ChatSquareFragment.this.sendGiftFromModel(model, toHideMyself);
                     }
                 } else if (messageInfo.getMsgType() == 0) {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                         AppLogger.debug(messageInfo.toString());
                         if (messageInfo.getCallType() == 1) {
-                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 0);
+                            ChatSquareFragment.this.openChatRecord(0);
                         } else if (messageInfo.getCallType() == 2) {
-                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                            ChatSquareFragment.this.openChatRecord(1);
                         }
                     }
 
                 } else if (messageInfo.getMsgType() == 146) {
-                    ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                    ChatSquareFragment.this.openChatRecord(1);
                 } else if (messageInfo.getMsgType() == 149) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .handleTipMessageClick(getActivity(), ChatSquareFragment.this.chatInfo,
                             messageInfo);
                 } else if (messageInfo.getMsgType() == 151) {
@@ -1895,24 +1894,24 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (DoubleClickUtils.isFastDoubleClickL(500)) {
                         return;
                     }
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .handleDynamicMessageClick(requireActivity(), messageInfo, position);
                 } else if (messageInfo.getMsgType() == 528) {
                     if (DoubleClickUtils.isFastDoubleClickL(500)) {
                         return;
                     }
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .handleBannedTipClick(requireActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 530) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .handleTaskTipClick(getActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 128) {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                         AppLogger.debug(messageInfo.toString());
                         if (messageInfo.getCallType() == 1) {
-                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 0);
+                            ChatSquareFragment.this.openChatRecord(0);
                         } else if (messageInfo.getCallType() == 2) {
-                            ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                            ChatSquareFragment.this.openChatRecord(1);
                         }
                     }
 
@@ -1921,12 +1920,12 @@ public class ChatSquareFragment extends BaseChatFragment {
                     Gson gson = new Gson();
                     TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
                     if (tipCustomMessage.getTipMessage().equals("1")) {
-                        ((ChatPresenter) ChatSquareFragment.this.presenter)
+                        ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                                 .handlePhotoProtectClick(getActivity(),
                                 ChatSquareFragment.this.chatInfo.getId(),
                                 tipCustomMessage.getId(), true, messageInfo);
                     } else {
-                        ((ChatPresenter) ChatSquareFragment.this.presenter)
+                        ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                                 .handleTipMessageClick(getActivity(),
                                 ChatSquareFragment.this.chatInfo, messageInfo);
                     }
@@ -1944,9 +1943,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (holderForLayoutPosition instanceof FamilyMessageTipsHolder) {
                         FamilyMessageTipsHolder holder = (FamilyMessageTipsHolder) holderForLayoutPosition;
                         if (!TextUtils.isEmpty(holder.userId) && !TextUtils.isEmpty(holder.nickName)) {
-                            ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), holder.userId, holder.nickName,
-                                    ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                                    ChatSquareFragment.this.familyId);
                         }
                     }
                 } else if (messageInfo.getMsgType() == 546) {
@@ -1956,9 +1955,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (viewHolder instanceof NewMemberTipsHolder) {
                         NewMemberTipsHolder holder = (NewMemberTipsHolder) viewHolder;
                         if (!TextUtils.isEmpty(holder.userId) && !TextUtils.isEmpty(holder.nickName)) {
-                            ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), holder.userId, holder.nickName,
-                                    ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                                    ChatSquareFragment.this.familyId);
                         }
                     }
                 } else if (messageInfo.getMsgType() == 549) {
@@ -2012,7 +2011,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
                 if (messageInfo.getMsgType() == 276) {
                     if (!toHideMyself) {
-                        ChatSquareFragment.onFamilyGiftClick(ChatSquareFragment.this, messageInfo);
+                        ChatSquareFragment.this.openGiftSender(messageInfo);
                     }
                 } else if (messageInfo.getMsgType() == 577) {
                     ChatSquareFragment.onLinkMessageClick(ChatSquareFragment.this, messageInfo, text, userId);
@@ -2026,9 +2025,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (TextUtils.isEmpty(id))
                         return;
                     String nickName = jsonObject.optString("nickName");
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .showUserCardWithType(requireActivity(), id, nickName,
-                            ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                            ChatSquareFragment.this.familyId);
                 } else if (messageInfo.getMsgType() == 546) {
                     Object object = messageInfo.body;
                     if (!(object instanceof JSONObject))
@@ -2045,19 +2044,19 @@ public class ChatSquareFragment extends BaseChatFragment {
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    ChatSquareFragment.onMicItemClick(ChatSquareFragment.this, messageInfo, text, obj, id, replace);
+                    ChatSquareFragment.this.updateMessageItem(messageInfo, text, obj, id, replace);
                 } else if (messageInfo.getMsgType() == 547) {
                     Object object = messageInfo.body;
                     if (object instanceof MemberRichText) {
                         MemberRichText memberRichText = (MemberRichText) object;
                         if ("1".equals(text)) {
-                            ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), memberRichText.toUserId + "",
-                                    memberRichText.toNickName, ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                                    memberRichText.toNickName, ChatSquareFragment.this.familyId);
                         } else {
-                            ((ChatPresenter) ChatSquareFragment.this.presenter)
+                            ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                                     .showUserCardWithType(requireActivity(), memberRichText.userId + "",
-                                    memberRichText.nickName, ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                                    memberRichText.nickName, ChatSquareFragment.this.familyId);
                         }
                     }
                 } else if (messageInfo.getMsgType() == 553) {
@@ -2067,7 +2066,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         TranslucentWebActivity.start(getActivity(), userId, "");
                     }
                 } else if (messageInfo.getMsgType() == 561) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .handleCallInteractiveClick(ChatSquareFragment.this,
                             ChatSquareFragment.this.chatInfo.getId(), userId);
                 } else {
@@ -2075,9 +2074,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                         ToastUtil.toastShortMessage("无法查看神秘人");
                         return;
                     }
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .showUserCardWithType(requireActivity(), userId, text,
-                            ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                            ChatSquareFragment.this.familyId);
                 }
             }
 
@@ -2092,11 +2091,11 @@ public class ChatSquareFragment extends BaseChatFragment {
 
                         @Override
                         public void onSuccess(Object data) {
-                            ChatSquareFragment.showMessageMenu(ChatSquareFragment.this, position, (MessageInfo) data);
+                            ChatSquareFragment.this.showPopMenu(position, (MessageInfo) data);
                         }
                     });
                 } else {
-                    ChatSquareFragment.showMessageMenu(ChatSquareFragment.this, position, messageInfo);
+                    ChatSquareFragment.this.showPopMenu(position, messageInfo);
                 }
             }
 
@@ -2153,7 +2152,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         hideMyself = customData.toHideMyself;
                     }
                 }
-                ChatSquareFragment.updateDrillTipsStatic(ChatSquareFragment.this, model, hideMyself);
+                ChatSquareFragment.this.sendGiftFromModel(model, hideMyself);
             }
 
             @Override
@@ -2195,10 +2194,10 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (msg.isGroup()) {
                         if (msg.getTimMessage() == null)
                             return;
-                        ((ChatPresenter) ChatSquareFragment.this.presenter)
+                        ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                                 .showUserCardWithType(requireActivity(), msg.getFromUser(),
                                 MessageInfoUtil.getGroupSenderNameCard(msg.getTimMessage()),
-                                ChatSquareFragment.getUserCardType(ChatSquareFragment.this));
+                                ChatSquareFragment.this.familyId);
                     } else {
                         if (msg.getFromUser() != null && UserInfo.getInstance().getUserId() != null &&
                                 !UserInfo.getInstance().getUserId().equals(msg.getFromUser())) {
@@ -2242,7 +2241,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     ChatSquareFragment.this.chatLayout.getInputLayout()
                             .updateInputTextAppenAt(senderName, msg.getFromUser());
                     ChatSquareFragment.this.chatLayout.getMessageLayout().scrollToEnd();
-                    ChatSquareFragment.getHandler(ChatSquareFragment.this).postDelayed(() -> {
+                    ChatSquareFragment.this.mainHandler.postDelayed(() -> {
                         showInputKeyboard();
                     }, 400L);
                 }
@@ -2259,7 +2258,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onMessageExpandClick(View view, int whatType, int msgType, int disclaimerType, int messageVisibility) {
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .fetchRewardDetails(msgType, disclaimerType, messageVisibility);
 
             }
@@ -2301,21 +2300,21 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void sendChatterBoxesMessage() {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .sendChatterBoxes(requireActivity(), ChatSquareFragment.this.chatInfo.getId());
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .postChatterBoxesMessage(requireActivity(), ChatSquareFragment.this.chatInfo.getId());
                 }
             }
 
             @Override
             public void giveFriendVip() {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
@@ -2330,13 +2329,13 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void sendTruthMessage() {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .sendTruthMessage(requireActivity(), ChatSquareFragment.this.chatInfo.getId());
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .postTruthMessage(requireActivity(), ChatSquareFragment.this.chatInfo.getId());
                 }
             }
 
@@ -2347,7 +2346,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onStartGroupMemberSelectActivity() {
-                ChatSquareFragment.showVipRequiredPromptStatic(ChatSquareFragment.this, 129, 134);
+                ChatSquareFragment.this.openMemberSelect(MEMBER_REQUEST_ALL_PERMISSION, 134);
             }
 
             @Override
@@ -2358,9 +2357,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void startSendPhoto() {
 
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else if (!TextUtils.isEmpty(ChatSquareFragment.this.intimacyValue)
                         && !(Double.parseDouble(ChatSquareFragment.this.intimacyValue)
@@ -2400,7 +2399,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
                         @Override
                         public void onAllGranted() {
-                            ChatSquareFragment.pickPhoto(ChatSquareFragment.this);
+                            ChatSquareFragment.this.pickAndSendImage();
                         }
                     }, permissions);
                 } else {
@@ -2415,15 +2414,15 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void takePhotoToSend() {
 
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
 
                 if (ChatSquareFragment.this.chatInfo.isGroup()) {
-                    ChatSquareFragment.takePhoto(ChatSquareFragment.this);
+                    ChatSquareFragment.this.pickImageFromAlbum();
                 } else if (!TextUtils.isEmpty(ChatSquareFragment.this.intimacyValue)
                         && !(Double.parseDouble(ChatSquareFragment.this.intimacyValue)
                         < ChatSquareFragment.this.scaleRatio)) {
@@ -2433,7 +2432,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         if (LiveConstants.isInLive) {
                             ToastUtil.toastShortMessage("您正在直播中，请稍后再尝试");
                         } else {
-                            ChatSquareFragment.takePhoto(ChatSquareFragment.this);
+                            ChatSquareFragment.this.pickImageFromAlbum();
                         }
                     }
                 } else {
@@ -2443,24 +2442,24 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void sendSieveMessage() {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
 
                 GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.this.chatInfo);
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .sendSieveMessage(requireActivity(), ChatSquareFragment.this.chatInfo,
                         ChatSquareFragment.this.chatInfo.getId());
             }
 
             @Override
             public void sendAudioMessage(IPermissionsCallBack iPermissionsCallBack, boolean isRecording) {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
@@ -2469,30 +2468,30 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
 
-                ChatSquareFragment.sendGiftToPartyBackpackStatic(ChatSquareFragment.this, iPermissionsCallBack);
+                ChatSquareFragment.this.requestAudioPermission(iPermissionsCallBack);
             }
 
             @Override
             public void startAudioCall() {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
-                ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 0);
+                ChatSquareFragment.this.openChatRecord(0);
             }
 
             @Override
             public void startVideoCall() {
 
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
-                ChatSquareFragment.sendGiftToPartyPanelStatic(ChatSquareFragment.this, 1);
+                ChatSquareFragment.this.openChatRecord(1);
                 if (getActivity() != null) {
                     IMineHostService mineHostService = ServiceLocator2.getMineHostService();
                     if (mineHostService != null) {
@@ -2510,9 +2509,9 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void showEmoji() {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
@@ -2549,7 +2548,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onInputSwitchButtonCheckedChange(boolean isChecked) {
                 if (isDanmuAllowed()) {
-                    ChatSquareFragment.setDanmakuOpen(ChatSquareFragment.this, isChecked);
+                    ChatSquareFragment.this.isDanmuEnabled = isChecked;
                     if (isChecked) {
                         //用来判断需不需要弹窗了
                         if (!SPUtils.getInstance(UserInfo.getInstance().getUserId()+"_config").getBoolean("isShowDanmuAlert",false)){
@@ -2590,13 +2589,13 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (DoubleClickUtils.isFastDoubleClickL(500))
                     return;
 
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .fetchGiftResources(getActivity());
             }
 
@@ -2612,26 +2611,26 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void startGift(int tab) {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
-                ChatSquareFragment.bindGiftTabs(ChatSquareFragment.this, null, tab);
+                ChatSquareFragment.this.showGiftDialog3(null, tab);
             }
 
             @Override
             public void showSearchEmojiDialog(List<Emoji> emojis) {
                 if (getActivity() == null)
                     return;
-                ChatSquareFragment.showFamilyLayout(ChatSquareFragment.this);
+                ChatSquareFragment.this.openEmoticonSearch();
             }
 
             @Override
             public void searchGiftEmoji(String keyword) {
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
-                        .searchGiftEmoji(ChatSquareFragment.this, keyword, false);
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                        .fetchGifEmoji(ChatSquareFragment.this, keyword, false);
             }
 
             @Override
@@ -2647,15 +2646,15 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void sendGuessTheBoxMessage() {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
 
                 GroupChatManagerKit.getInstance().setCurrentChatInfo(ChatSquareFragment.this.chatInfo);
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .sendGuessBoxMessage(requireActivity(), ChatSquareFragment.this.chatInfo,
                         ChatSquareFragment.this.chatInfo.getId());
             }
@@ -2670,7 +2669,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .sayHelloWithVoice(getChildFragmentManager(), getContext(),
                         ChatSquareFragment.this.chatInfo.getId());
             }
@@ -2692,18 +2691,18 @@ public class ChatSquareFragment extends BaseChatFragment {
             public void onEmojiDeleteV2(Emoji x) {
                 if (x == null)
                     return;
-                ChatSquareFragment.setLiveName(ChatSquareFragment.this, x);
+                ChatSquareFragment.this.deleteEmoji(x);
             }
 
             @Override
             public void sendGifMessage(Emoji x) {
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                     return;
                 }
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .sendEmojiMessage(requireActivity(), ChatSquareFragment.this.chatInfo,
                         ChatSquareFragment.this.chatInfo.getId(), x);
             }
@@ -2718,13 +2717,13 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (DoubleClickUtils.isFastDoubleClick()) {
                     return;
                 }
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .sendFastGreeting(getContext(), ChatSquareFragment.this.chatInfo.getId(),
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .sayHelloWithVoice(getContext(), ChatSquareFragment.this.chatInfo.getId(),
                             fastMessageBean, ChatSquareFragment.this.isBusy);
                 }
             }
@@ -2737,9 +2736,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                if (ChatSquareFragment.isBlocked(ChatSquareFragment.this)) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .openChatterBox(getContext(),
+                if (ChatSquareFragment.this.isMuted) {
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .showBlacklistDialog(getContext(),
                             CommonUtils.toLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
                     if (fastMessageBeans == null || fastMessageBeans.isEmpty()) {
@@ -2756,7 +2755,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         String fastMessageId = fastMessageBean.getId();
                         listText.add(fastMessageId);
                     }
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .sayHelloWithVoices(getContext(), ChatSquareFragment.this.chatInfo.getId(),
                             listText, ChatSquareFragment.this.isBusy);
                 }
@@ -2785,11 +2784,11 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
 
                 if (isSubscribe) {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
-                            .subscribeUser(requireActivity(),
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
+                            .likeUserAndBlock(requireActivity(),
                             Long.parseLong(ChatSquareFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatPresenter) ChatSquareFragment.this.presenter)
+                    ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .likeUser(ChatSquareFragment.this,
                             Long.parseLong(ChatSquareFragment.this.chatInfo.getId()));
                 }
@@ -2797,7 +2796,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void loveClick() {
-                ((ChatPresenter) ChatSquareFragment.this.presenter)
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .sendCustomRequest(ChatSquareFragment.this, ChatSquareFragment.this.chatInfo.getId());
             }
 
@@ -2973,10 +2972,10 @@ public class ChatSquareFragment extends BaseChatFragment {
                 AppLogger.log("groupAtInfoList:" + GsonUtils.toJson(groupAtInfoList));
 
                 if (!groupAtInfoList.isEmpty()) {
-                    if (ChatSquareFragment.accessHandler(ChatSquareFragment.this) != null) {
+                    if (ChatSquareFragment.this.mainHandler != null) {
                         // The 1.5 s delay gives the message list time to load before it is
                         // compared with the @ list.
-                        ChatSquareFragment.accessHandler(ChatSquareFragment.this).postDelayed(() -> showAtList(groupAtInfoList), 1500);
+                        ChatSquareFragment.this.mainHandler.postDelayed(() -> showAtList(groupAtInfoList), 1500);
 
                     }
                 } else {
@@ -3023,7 +3022,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                             // Removing the entry means each click moves to the next older mention;
                             // once the list is empty the button hides.
                             V2TIMGroupAtInfo groupAtInfo = groupAtInfoList.remove(groupAtInfoList.size() - 1);
-                            ChatSquareFragment.accessJumpToAtMessage(ChatSquareFragment.this, groupAtInfo);
+                            ChatSquareFragment.this.scrollToAtMessage2(groupAtInfo);
                             if (CollectionUtils2.isEmpty(groupAtInfoList))
                                 ChatSquareFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                         } else {
@@ -3057,7 +3056,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     // Only messages for the current group are handled here; a message from another
                     // group goes to the system-message branch when its sender is "-10".
                     if (ChatSquareFragment.this.chatInfo != null && !TextUtils.isEmpty(msg.getGroupID()) && msg.getGroupID().equals(ChatSquareFragment.this.chatInfo.getId())) {
-                        ChatSquareFragment.accessOnGroupMessage(ChatSquareFragment.this, msg);
+                        ChatSquareFragment.this.scheduleScrollForMessage(msg);
 
                         // 收到自定义消息事件，播放礼物动画
                         V2TIMCustomElem customElem = msg.getCustomElem();
@@ -3091,7 +3090,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         }
                     } else if ("-10".equals(msg.getSender())) {
                         AppLogger.log("onRecvNewMessage -10:" + msg.getSender() + " V2TIMAdvancedMsgListener:" + this);
-                        ChatSquareFragment.accessHandleSystemMessage(ChatSquareFragment.this, msg);
+                        ChatSquareFragment.this.handleSystemEvent(msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -3105,7 +3104,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     public final void observeViewModel() {
         setupChatLayout();
         giftPlayView.setDownloadListener((familyGiftModel, extra) -> {
-            AnimPlayerManager.getInstance().downloadGiftAnim(familyGiftModel.getAnimationUrl(), familyGiftModel.getMd5Key(), ChatSquareFragment.accessGiftDownloadCallback(this), familyGiftModel);
+            AnimPlayerManager.getInstance().downloadGiftAnim(familyGiftModel.getAnimationUrl(), familyGiftModel.getMd5Key(), giftCallback, familyGiftModel);
             return null;
         });
         // Status 3 means the channel is full and status 4 shows the server's own tip. Any other
@@ -3113,20 +3112,20 @@ public class ChatSquareFragment extends BaseChatFragment {
         squareViewModel.getChatStatus().observe(getViewLifecycleOwner(), status -> {
             AppLogger.logWithTag("fkTestChat", "loadChatMessages");
             if (status == 3) {
-                ChatSquareFragment.accessTipsLayout(this).setVisibility(View.VISIBLE);
-                ChatSquareFragment.accessTipsText(this).setText("当前频道人数爆满无法进入，去其他频道看看吧~");
-                ChatSquareFragment.accessTipsText(this).setOnClickListener(null);
+                bottomBar.setVisibility(View.VISIBLE);
+                infoTextView.setText("当前频道人数爆满无法进入，去其他频道看看吧~");
+                infoTextView.setOnClickListener(null);
             } else if (status == 4) {
-                ChatSquareFragment.accessTipsLayout(this).setVisibility(View.VISIBLE);
-                ChatSquareFragment.accessTipsText(this).setText(ChatSquareFragment.accessSquareViewModel(this).getStatusTip());
-                ChatSquareFragment.accessTipsText(this).setOnClickListener(null);
+                bottomBar.setVisibility(View.VISIBLE);
+                infoTextView.setText(squareViewModel.getStatusTip());
+                infoTextView.setOnClickListener(null);
             } else {
-                ChatSquareFragment.accessTipsLayout(this).setVisibility(View.GONE);
-                ChatSquareFragment.accessOnChatReady(this);
+                bottomBar.setVisibility(View.GONE);
+                initChat();
             }
         });
         squareViewModel.getFamilyTasks().observe(getViewLifecycleOwner(), tasks -> {
-            ChatSquareFragment.accessChatLayout(this).getInputLayout().showFamilyTasks(tasks);
+            chatLayout.getInputLayout().showFamilyTasks(tasks);
             // Only the first "family_rank" task updates the top rank.
             for (Conf task : tasks) {
                 if ("family_rank".equals(task.getTaskId())) {
@@ -3249,16 +3248,16 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onSuccess(Object data, boolean needRefresh) {
                 hideLoading();
-                if (ChatSquareFragment.accessHandler(ChatSquareFragment.this) != null) {
+                if (ChatSquareFragment.this.mainHandler != null) {
                     // A 100 ms delay lets the adapter apply the newly loaded messages before the
                     // scroll position is looked up.
-                    ChatSquareFragment.accessHandler(ChatSquareFragment.this).postDelayed(() -> onAtInfoLoaded(groupAtInfo), 100);
+                    ChatSquareFragment.this.mainHandler.postDelayed(() -> onAtInfoLoaded(groupAtInfo), 100);
                 }
             }
 
             private void onAtInfoLoaded(V2TIMGroupAtInfo groupAtInfo) {
                 // 拉取到更早的消息后再定位
-                ChatSquareFragment.accessScrollToLoadedAtMessage(ChatSquareFragment.this, groupAtInfo);
+                ChatSquareFragment.this.scrollToAtMessage(groupAtInfo);
             }
         };
         // Starts the fetch 5 seqs before the target so that a little context above the mention is
@@ -3277,12 +3276,12 @@ public class ChatSquareFragment extends BaseChatFragment {
         dialog.setClickCallBack(new PopCallback<String>() {
             @Override
             public void define(String content) {
-                ((ChatActionPresenter) ChatSquareFragment.this.presenter).respondCpInvite(ChatSquareFragment.this, 3, content);
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).handleCpInvite(ChatSquareFragment.this, 3, content);
             }
 
             @Override
             public void cancel() {
-                ((ChatActionPresenter) ChatSquareFragment.this.presenter).respondCpInvite(ChatSquareFragment.this, 2, cpInvite.getRelationRecord().getId());
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).handleCpInvite(ChatSquareFragment.this, 2, cpInvite.getRelationRecord().getId());
             }
 
             @Override
@@ -3460,7 +3459,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     Emoji emoji = GsonUtils.fromJson(customMessage.getExpand(), Emoji.class);
                     if (emoji == null) return;
 
-                    ChatSquareFragment.onEmojiLiked(ChatSquareFragment.this, emoji);
+                    ChatSquareFragment.this.favoriteEmoji(emoji);
                 }
             }
 
@@ -3511,10 +3510,10 @@ public class ChatSquareFragment extends BaseChatFragment {
 
         if (getActivity() == null) {
             // When the fragment is detached, recharge opens from whichever activity is on top.
-            ServiceLocator2.getMineService().openRecharge(ActivityUtils.getTopActivity(), RechargeParameters.INSTANCE.getSourcePage(), RechargeParameters.INSTANCE.getSourceType());
+            ServiceLocator2.getMineService().openRecharge(ActivityUtils.getTopActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
             return;
         }
-        ServiceLocator2.getMineService().openRecharge(getActivity(), RechargeParameters.INSTANCE.getSourcePage(), RechargeParameters.INSTANCE.getSourceType());
+        ServiceLocator2.getMineService().openRecharge(getActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
 
     }
 
@@ -3524,7 +3523,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         // values.
         params.put("targetId", chatInfo.getId());
         params.put("like", liked);
-        vm.c_2.c().p(new EventMessage(54, params));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new EventMessage(54, params));
     }
 
     @Override
@@ -3546,7 +3545,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         infoTextView = rootView.findViewById(R.id.tv_tips);
         giftPlayView = rootView.findViewById(R.id.groupGiftPlayView);
         seatAnimBinding = ZentetecSeatAnimLayoutBinding.bind(rootView.findViewById(R.id.seatAnimLayout));
-        vm.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The page starts out not ready. Until needsRefresh becomes true, onMessageEvent handles
         // only the close event.
         needsRefresh = false;
@@ -3556,7 +3555,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     @Override
     public void onDestroy() {
-        vm.c_2.c().w(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (handlerRef != null) {
             handlerRef.clear();
             selectedMicIndexes.removeCallbacksAndMessages(null);
@@ -3616,7 +3615,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         squareViewModel.release(chatInfo.getId());
     }
 
-    @vm.l_2(priority = 2, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 2, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage event) {
         // 页面未就绪时只处理关闭页面事件
         if (!needsRefresh) {
@@ -3637,7 +3636,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             RouteNavigator.MineRoutes.openReport(getActivity(), chatInfo.getId(), 117, chatInfo.getId(), "公屏消息");
 
         } else if (event.getCode() == 4) {
-            ServiceLocator2.getMineService().openRecharge(getActivity(), RechargeParameters.INSTANCE.getSourcePage(), RechargeParameters.INSTANCE.getSourceType());
+            ServiceLocator2.getMineService().openRecharge(getActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
 
         } else if (event.getCode() == 19) {
             requireActivity().finish();
@@ -3646,7 +3645,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             WebActivity.start(getActivity(), WebUrlHelper.getServiceUrl() + UserInfo.getInstance().getUserId(), "客服");
 
         } else if (event.getCode() == 1) {
-            String resultTda = event.getText();
+            String resultTda = event.getStringData();
             if (StringUtils.isEmpty(resultTda)) return;
             WxPayRequest.ActionPayload actionPayload = GsonUtils.fromJson(resultTda, WxPayRequest.ActionPayload.class);
             // The payload must contain an action. Only "buyVip" sets the VIP flag, while every
@@ -3669,14 +3668,14 @@ public class ChatSquareFragment extends BaseChatFragment {
             showMicEffect(event);
             showSeatEffect(event);
         } else if (event.getCode() == 133) {
-            String id = event.getText();
+            String id = event.getStringData();
             GiftListBean giftListBean = new GiftListBean();
-            giftListBean.setId(CommonUtils.parseInt(id));
+            giftListBean.setId(CommonUtils.toInt(id));
             showGiftDialog3(giftListBean, 0);
         } else if (event.getCode() == 149) {
             showPositionGift((PositionGiftBean) event.getData());
         } else if (event.getCode() == 129) {
-            showLevelUpEffect(event.getText());
+            showLevelUpEffect(event.getStringData());
         } else if (event.getCode() == 148 && event.getData() instanceof Emoji) {
             showViolationDialog((Emoji) event.getData());
         }
@@ -3959,7 +3958,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         lastUserIds.addAll(nobleLevels);
 
         // 存储信息
-        ((ChatPresenter)presenter).saveFamilyMemberCache(familyMembers, chatInfo.getId());
+        ((ChatActionPresenter)presenter).saveFamilyMemberCache(familyMembers, chatInfo.getId());
     }
 
     /**
@@ -4067,7 +4066,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         } else if(textMessage.contains("GiftDetailInChatDialogFragment")){
             Map<String,String> param = WebUrlHelper.parseQuery(textMessage);
             // A missing or invalid giftId falls back to 0.
-            int giftId = IntParser.parseOrDefault(param.get("giftId"),0);
+            int giftId = CommonUtils.toInt(param.get("giftId"));
             String sendUserId = param.get("sendUserId");
             String toUserId = param.get("toUserId");
             IMineHostService mineHostService = ServiceLocator.getMineHostService();
@@ -4106,7 +4105,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             mineService.openFansList(getContext(), "您正在通话中，请稍后再尝试");
             return;
         }
-        if (BaseApplication.instance.getCallState().isInVoiceCall()) {
+        if (VoiceChatManager.INSTANCE.isInVoiceCall()) {
             ToastUtil.toastShortMessage("语音聊天中，无法使用此功能~");
             return;
         }
@@ -4345,7 +4344,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         // Get the current chat ID
         String chatId = chatInfo.getId();
 
-          presenter.sendGiftMessage(getActivity(), chatId, giftJson, false, null);
+          presenter.sendSeekGift(getActivity(), chatId, giftJson, false, null);
     }
 
     private void refreshBottomButton() {
@@ -4457,11 +4456,11 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void onCallback(int code, String msg) {
                 if (code != 0) {
-                    ChatSquareFragment.getContainerLayout(ChatSquareFragment.this).setVisibility(View.VISIBLE);
-                    ChatSquareFragment.getTipTextView(ChatSquareFragment.this).setText("加载失败，点击重试");
+                    ChatSquareFragment.this.bottomBar.setVisibility(View.VISIBLE);
+                    ChatSquareFragment.this.infoTextView.setText("加载失败，点击重试");
                     // Tapping the tip hides it and retries loading, throttled to 2 seconds
-                    ChatSquareFragment.getTipTextView(ChatSquareFragment.this).setOnClickListener(new ClickThrottleListener(2000, v -> {
-                        ChatSquareFragment.getContainerLayout(ChatSquareFragment.this).setVisibility(View.GONE);
+                    ChatSquareFragment.this.infoTextView.setOnClickListener(new ClickThrottleListener(2000, v -> {
+                        ChatSquareFragment.this.bottomBar.setVisibility(View.GONE);
                         // Retrying calls loadMessages again, so repeated failures re-install the
                         // same retry listener each time.
                         loadMessages();
@@ -4686,6 +4685,35 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     }
     
+    // Follow succeeded: the peer is now liked, and event 54 carries the new state.
+    @Override
+    public void dismissPopup() {
+        liked = true;
+        onLikeClick();
+    }
+
+    // The gift button of a user card: opens the gift dialog for that user.
+    @Override
+    public void showAlertDialog(String fromUserId, String fromName, String fromImage) {
+        onSendGiftToUser(fromUserId, fromName, fromImage);
+    }
+
+    // Stealth towards the user was cancelled: restores the menu row at this position.
+    @Override
+    public void updateCount(int position) {
+        onStealthCanceled(position);
+    }
+
+    // The free gift bag of the bottom tasks belongs to one-to-one chats; the square has none to reload.
+    @Override
+    public void showRechargeDialog() {
+    }
+
+    // Seek gifts are not offered in the square, so there is no seek gift list to refresh.
+    @Override
+    public void refreshGiftList() {
+    }
+
     /**
      * Uses the current user's highest card level as the scene type.
      */

@@ -124,8 +124,8 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
 
             @Override
             public void onPageSelected(int position) {
-                // moveIndicator needs the old page, so currentPage is updated only after the call.
-                giftIndicator.moveIndicator(currentPage, position);
+                // animateSwitch needs the old page, so currentPage is updated only after the call.
+                giftIndicator.animateSwitch(currentPage, position);
                 currentPage = position;
             }
 
@@ -232,7 +232,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
                 animatorSet = new AnimatorSet();
                 animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
                 animatorSet.setDuration(2000);
-                animatorSet.setInterpolator(new anim.EaseInterpolator());
+                animatorSet.setInterpolator(new interpolator.EaseInterpolator());
                 animatorSet.start();
                 if (selectedView != null) {
                     selectedView.setSelected(false);

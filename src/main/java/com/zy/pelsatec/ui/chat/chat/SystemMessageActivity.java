@@ -50,7 +50,7 @@ import app.liveroom.launch.LiveRoomLauncher;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBinding, SystemMessagePresenter> implements SystemMessageView {
+public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBinding, ChatMessagePresenter> implements ChatViewCallback {
 
     public FamilyViewModel familyViewModel;
     public ChatViewModel chatViewModel;
@@ -62,7 +62,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBin
     @Override
     public void beforeCreate() {
         if (presenter == null) {
-            (presenter = new SystemMessagePresenter()).attachView(this);
+            (presenter = new ChatMessagePresenter()).attachView(this);
         }
     }
 

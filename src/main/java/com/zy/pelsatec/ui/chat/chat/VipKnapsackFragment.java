@@ -555,7 +555,6 @@ public class VipKnapsackFragment extends BaseFragment<FragmentVipKnapsackBinding
         });
     }
 
-    @Override
     public boolean canUseBackpack() {
         return GiftPermissions.canUseBackpack(this);
     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.CallRecommendAdapter;
 import app.adapter.CallRecordAdapter;
-import app.conversation.CallRecordPresenter;
-import app.conversation.CallRecordView;
+import app.chat.CallRecordPresenter;
+import app.chat.CallRecordView;
 import app.conversation.DeleteRecordClickListener;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -124,7 +124,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
         // A blacklisted user (isBlack == 1) is handed to the presenter and skips the restriction
         // check and chat opening.
         if (callRecord.getIsBlack() == 1) {
-            presenter.handleBlackUser(getContext(), CommonUtils.toLong(callRecord.getUserId()), callRecord);
+            presenter.showUnblockDialog(getContext(), CommonUtils.toLong(callRecord.getUserId()), callRecord);
             return;
         }
         if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
@@ -171,7 +171,6 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
         xpopup.setTitle("温馨提示");
         xpopup.setCancelText("取消");
         xpopup.setConfirmText("确认");
-        xpopup.applyContent();
         xpopup.setOnBtnClickListener(new DeleteRecordClickListener(this, callRecord));
         // Dismissal by outside touch and back key are both passed false to the builder flags here;
         // the dialog closes through its buttons.
@@ -184,15 +183,21 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
     }
 
     private void deleteRecord(CallRecordResponse.CallRecord callRecord) {
-        presenter.deleteCallRecord(getActivity(), callRecord);
+        presenter.deleteRecord(getActivity(), callRecord);
     }
 
     @Override
-    public void removeRecord(CallRecordResponse.CallRecord callRecord) {
+    public void onRecordRemoved(CallRecordResponse.CallRecord callRecord) {
         callAdapter.remove(callRecord);
     }
 
+    // A user taken off the blacklist changes the records' flags, so the list is loaded again.
     @Override
+    public void onBlackRemoved() {
+        pageIndex = 1;
+        presenter.loadCallRecords(this, pageIndex);
+    }
+
     public void showLoading3() {
     }
 
@@ -258,7 +263,7 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
     private void onRecommendChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         CallRecordResponse.CallRecord callRecord = recommendAdapter.getItem(position);
         if (callRecord.getIsBlack() == 1) {
-            presenter.handleBlackUser(getContext(), CommonUtils.toLong(callRecord.getUserId()), callRecord);
+            presenter.showUnblockDialog(getContext(), CommonUtils.toLong(callRecord.getUserId()), callRecord);
             return;
         }
         IMineHostService service = ServiceLocator2.getMineHostService();

@@ -210,7 +210,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
             return;
         }
         FriendFilterDialog dialog = new FriendFilterDialog(getContext());
-        dialog.setSelectedType(pageIndex).setOnFilterListener(new FriendFilterDialog.FilterListener() {
+        dialog.setSortType(pageIndex).setFilterListener(new FriendFilterDialog.FilterListener() {
                     @Override
                     public void onSortSelected(int position, String sort) {
                         // Choice 3 requires the sp_is_vip flag stored per user id; without it the

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.FansAdapter;
+import com.zy.pelsatec.ui.adapter.FansAdapter;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 

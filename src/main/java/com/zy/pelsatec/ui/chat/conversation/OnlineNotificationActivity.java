@@ -15,17 +15,18 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.feature.chat.databinding.ActivityOnlineNotificationBinding;
 import com.zy.pelsatec.model.responseBean.OnlineNotification;
+import com.zy.pelsatec.model.responseBean.OnlineNotificationResponse;
 import com.zy.pelsatec.utils.ToolbarViews;
-import com.zy.gamlib.base.BaseActivity;
+import com.pelsatec.base.BaseActivity;
 
-import app.adapter.OnlineNotificationAdapter;
+import com.zy.pelsatec.ui.adapter.OnlineNotificationAdapter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import conversations.OnlineNotificationView;
-import conversations.OnlineNotificationPresenter;
+import app.chat.OnlineNotificationView;
+import app.chat.OnlineNotificationPresenter;
 
 /**
  * Shows online notifications and keeps their read flags in shared preferences under a key per
@@ -36,7 +37,7 @@ implements OnlineNotificationView {
     public OnlineNotificationAdapter adapter;
 
     @Override
-    public void beforeCreate() {
+    public void preInit() {
         if (presenter == null) {
             presenter = new OnlineNotificationPresenter();
             presenter.attachView(this);
@@ -54,10 +55,10 @@ implements OnlineNotificationView {
         adapter = new OnlineNotificationAdapter();
         binding.rcvOnline.setAdapter(adapter);
 
-        binding.smartRefreshLayout.N(this::onRefresh);
-        adapter.setOnlineReadListener(this::markOnlineRead);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        adapter.setReadListener(this::markOnlineRead);
 
-        presenter.loadOnlineList();
+        presenter.loadCachedOnlineUsers();
 
         ChatInfo chatInfo = new ChatInfo();
         // Makes the fixed id "-5" the current one-to-one chat, so its messages load while this
@@ -92,7 +93,7 @@ implements OnlineNotificationView {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadOnlineList();
+        presenter.loadCachedOnlineUsers();
     }
 
     /**
@@ -129,9 +130,20 @@ implements OnlineNotificationView {
     }
 
     @Override
-    public void showOnlineList(List<OnlineNotification.OnlineUserBean> result) {
+    public void showOnlineUsers(List<OnlineNotification.OnlineUserBean> result) {
         // Ends the pull-to-refresh indicator before replacing the list with the new result.
-        binding.smartRefreshLayout.a();
+        binding.smartRefreshLayout.finishRefresh();
         adapter.setList(result);
+    }
+
+    // This screen lists the cached online users only; a server page just ends the refresh.
+    @Override
+    public void showOnlineNotifications(List<OnlineNotificationResponse.OnlineNotification> list, boolean isLoadMore) {
+        binding.smartRefreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void showEmptyView() {
+        binding.smartRefreshLayout.finishRefresh();
     }
 }

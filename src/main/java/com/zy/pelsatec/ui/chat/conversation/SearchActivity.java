@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuicore.interfaces.NetErrorListener;
 import com.tencent.qcloud.tuicore.util.State;
 import com.tencent.qcloud.tuicore.util.StateLayoutHelper;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.SearchActivityBinding;
+import com.zy.pelsatec.feature.chat.databinding.ActivitySearchBinding;
 import com.pelsatec.base.BaseActivity;
 import com.zy.pelsatec.family.Family;
 import com.zy.pelsatec.family.FamilyDataActivity;
@@ -46,7 +46,7 @@ import app.live.LiveRoomLauncher;
  * from the "isFamily" extra; only the adapter for the chosen mode is created, the other stays
  * null.
  */
-public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPresenter> implements SearchView {
+public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPresenter> implements SearchView {
 
     public SearchUserAdapter userAdapter;
     public SearchFamilyAdapter familyAdapter;
@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding, SearchPr
         } );
         binding.tvSearch.setOnClickListener(this::onSearchClick);
 
-        PointReporter.INSTANCE.trackSimpleEvent("searchuserpage");
+        PointReporter.INSTANCE.reportEvent("searchuserpage");
     }
 
     private void onSearchClick(View v) {

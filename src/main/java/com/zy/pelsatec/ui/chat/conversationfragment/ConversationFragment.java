@@ -571,7 +571,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         dataBinding.flBanner.setVisibility(View.VISIBLE);
         dataBinding.banner.setLoopTime(3000);
         dataBinding.banner.setPageTransformer(new AlphaPageTransformer(0.5f));
-        dataBinding.banner.setItemMargins(AutoSizeUtils.dp2px(getContext(), 5),
+        dataBinding.banner.setIndicatorWidth(AutoSizeUtils.dp2px(getContext(), 5),
                 AutoSizeUtils.dp2px(getContext(), 5));
         dataBinding.banner.setIndicator(dataBinding.indicator, false);
         dataBinding.banner.setAdapter(new ImageBannerAdapter(banners));
@@ -689,7 +689,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         businessDialog.setCustomView(contentBinding.getRoot());
         businessDialog.setContentMarginTop(MediaUtils.dipToPx(110));
         Family family = familyRecommendNew.getRecommendFamily().getFamily();
-        GlideKtxUtils.loadImageFragment(this, ImageUrlKt.resizeUrl60(family.getCoverImage()), itemView.avatar);
+        GlideKtxUtils.loadImage(this, ImageUrlKt.resizeUrl60(family.getCoverImage()), itemView.avatar);
         businessDialog.setPositiveMarginTop(MediaUtils.dipToPx(25));
         businessDialog.setPositiveHeight(MediaUtils.dipToPx(44));
         businessDialog.setTipAmount(familyRecommendNew.getRecommendFamily().getAvailableDiamond());
@@ -735,7 +735,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         businessDialog.setOnShowListener(dialog -> {
             PointReporter.INSTANCE.reportEvent("family_recommend_poup_show");
         });
-        PopManager.Companion.getInstance().enqueue("HomeActivity", "3", businessDialog);
+        PopManager.Companion.getInstance().addPop("HomeActivity", "3", businessDialog);
     }
 
     public final void loadPrivilegeInfo() {

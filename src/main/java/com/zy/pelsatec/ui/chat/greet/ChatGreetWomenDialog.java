@@ -701,7 +701,7 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
         super.onDismiss(dialog);
         // This stops MediaPlayerHelper playback when the dialog closes. Previews started through
         // AudioPlayer are stopped separately by stopAudio.
-        MediaPlayerHelper.getInstance(getContext()).stop();
+        MediaPlayerHelper.getInstance(getContext()).stopPlayback();
     }
 
     /**
@@ -961,7 +961,7 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
     }
 
     private void onVoiceGoAddClick(View view) {
-        startActivity(GreetAudioActivity.createIntent(getContext()));
+        startActivity(GreetAudioActivity.getStartIntent(getContext()));
     }
 
     private void onPhotoGoAddClick(View view) {
@@ -991,5 +991,15 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
     @Override
     public void showFlirt(FlirtResponse response) {
 
+    }
+
+    @Override
+    public void onError(String message) {
+        if (!android.text.TextUtils.isEmpty(message)) com.blankj.utilcode.util.ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void networkError(int code, String message) {
+        onError(message);
     }
 }

@@ -284,10 +284,10 @@ public class GreetAudioActivity extends BaseActivity<GreetAudioDataBinding, Word
     public void showRenameDialog(String currentName, final int position) {
         FileRenameDialog dialog = new FileRenameDialog(GreetAudioActivity.this);
         dialog.setContent(currentName);//设置默认文件名
-        dialog.setRenameCallback(new FileRenameDialog.RenameCallback()
+        dialog.callBack = (new FileRenameDialog.OnRenameConfirmListener()
         {
             @Override
-            public void onRename(String newFileName) {
+            public void onConfirm(String newFileName) {
                 String audioId = audioList.get(position).getId();
                 newName = newFileName;
                 presenter.updateWordMessage(GreetAudioActivity.this, audioId, newFileName, position);

@@ -27,7 +27,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.pelsatec.base.ViewExtKt;
+import com.zy.pelsatec.base.ViewExtKtKt;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.feature.chat.databinding.DialogManQuickGreetBinding;
 import com.zy.pelsatec.general.business.IMineHostService;
@@ -137,7 +137,7 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
         }
 
         setupWordFooter();
-        ViewExtKt.setClickListeners(dataBinding.getRoot(), new int[]{R.id.close_img, R.id.word_ll, R.id.random_women_ll, R.id.say_hello_btn}, this::dispatchClick);
+        ViewExtKtKt.setClickListeners(dataBinding.getRoot(), new int[]{R.id.close_img, R.id.word_ll, R.id.random_women_ll, R.id.say_hello_btn}, this::dispatchClick);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
                 dataBinding.wordNameTv.setText("选择招呼语");
             } else {
                 // The presenter makes this the single checked item among the adapter's data.
-                presenter3.selectSingleWord(wordAdapter2, wordAdapter2.getData(), item);
+                presenter3.selectMessage(wordAdapter2, wordAdapter2.getData(), item);
                 selectedWordId = CommonUtils.parseIntOrMinusTwo(item.getId());
                 String msgContent2 = item.getMessageContent();
                 dataBinding.wordNameTv.setText(msgContent2);
@@ -432,4 +432,19 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
         super.onDismiss(dialog);
     }
 
+
+    @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
+    public void onError(String message) {
+        if (!android.text.TextUtils.isEmpty(message)) com.blankj.utilcode.util.ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void networkError(int code, String message) {
+        onError(message);
+    }
 }

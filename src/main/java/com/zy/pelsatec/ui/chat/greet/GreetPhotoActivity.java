@@ -24,7 +24,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.feature.chat.databinding.ActivityGreetPhotoBinding;
 import com.zy.pelsatec.general.business.IMineHostService;
-import com.zy.pelsatec.helper.DeleteConfirmListener;
+import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.model.responseBean.RecordResponse;
 import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.pelsatec.utils.ImageCompressUtils;
@@ -84,7 +84,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
     }
 
     public final void initView() {
-        ToolbarViews.getTitleView(binding.toolBar).setText("招呼相册");
+        ToolbarViews.findTitle(binding.toolBar).setText("招呼相册");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         binding.photoAlbumRcv.setLayoutManager(gridLayoutManager);
         adapter = new PhotoAdapter();
@@ -153,7 +153,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
     }
 
     public void requestStoragePermission() {
-        PopupHelper.getInstance().showPermissionTip(this, "存储，相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍照和存储照片。", PermissionUtils2.cameraStoragePermissions);
+        PopupHelper.getInstance().showPermissionTip(this, "需要开启存储和相机权限，以保证您能正常的拍照和存储照片。");
         PermissionUtils2.request(this, new PermissionUtils2.GrantedCallback() {
             @Override
             public void onDeniedForever(List<String> permissions) {
@@ -200,7 +200,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
     public final void openAlbum() {
         // The picker limit is the remaining room. With 1 existing photo, at most 2 can be picked,
         // which keeps the total at or below 3.
-        PhotoHelper.getInstance().selectPhotos(this, 3 - (photos == null ? 0 : photos.size()), new PhotoSelectCallback() {
+        PhotoHelper.getInstance().pickPhotosWithSelection(this, new ArrayList<>(), 3 - (photos == null ? 0 : photos.size()), new PhotoSelectCallback() {
             @Override
             public void onResult(ArrayList<Photo> photoArrayList, boolean isOriginal) {
                 uploadedPaths.clear();
@@ -223,26 +223,26 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
             final int index = i;
             // Photos with an empty path or a missing file are skipped. No upload starts for them,
             // so if the last index is skipped, uploadPhotos is never triggered for the batch.
-            if (!TextUtils.isEmpty(photo.i)) {
-                File file = new File(photo.i);
+            if (!TextUtils.isEmpty(photo.path)) {
+                File file = new File(photo.path);
                 if (file.exists()) {
                     ImageCompressUtils.compressImage(this, file, new ImageCompressUtils.CompressCallback() {
                         @Override
-                        public void onSuccess(final File file) {
+                        public void onFileCompressed(final File file) {
                             //保存后的文件
                             String path = "";
-                            // Descriptor format is "<m>-<k>-<l>", with 300 used for any field that
-                            // is not positive. For example, m="a.jpg", k=0, l=600 gives
+                            // Descriptor format is "<name>-<width>-<height>", with 300 used for any field that
+                            // is not positive. For example, name="a.jpg", width=0, height=600 gives
                             // "a.jpg-300-600".
-                            path = path + photo.m;
-                            if (photo.k > 0) {
-                                path += "-" + photo.k;
+                            path = path + photo.name;
+                            if (photo.width > 0) {
+                                path += "-" + photo.width;
                             } else {
                                 path += "-300";
                             }
 
-                            if (photo.l > 0) {
-                                path += "-" + photo.l;
+                            if (photo.height > 0) {
+                                path += "-" + photo.height;
                             } else {
                                 path += "-300";
                             }
@@ -254,12 +254,12 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
                         }
 
                         @Override
-                        public void onSuccessList(final List<File> list) {
+                        public void onListCompressed(final List<File> list) {
 
                         }
 
                         @Override
-                        public void onError() {
+                        public void onCompressFailed() {
 
                         }
                     });
@@ -284,7 +284,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
             }
 
             @Override
-            public void onSuccess(String path_) {
+            public void onSuccessUrl(String path_) {
                 uploadedPaths.put(path_, path);
                 // the last selected photo triggers sending all uploaded paths
                 if (index == photoCount - 1) {
@@ -308,7 +308,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
             keys.add(key);
             values.add(val);
         }
-        presenter.sendPhotos(this, keys, values);
+        presenter.sendPhotoMessage(this, keys, values);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
         GreetPhotoDetailPop pop = new GreetPhotoDetailPop(this);
         pop.setImageUrls(photoList);
         pop.setSrcView(imageView, position);
-        pop.setImageLoader(new DeleteConfirmListener());
+        pop.setImageLoader(new ImageLoaderHelper());
         pop.setShowSaveButton(false);
         pop.setShowIndicator(false);
         pop.setShowPlaceholder(true);

@@ -42,7 +42,7 @@ public class GreetPhotoAdapter extends BaseQuickAdapter<FastMessageBean , BaseVi
     @Override
     public void convert(@NonNull BaseViewHolder holder, FastMessageBean item) {
         ImageView greetIv = holder.getView(R.id.greet_iv);
-        GlideKtxUtils.loadRoundedImage(getRecyclerView(), item.getMessageContent(), greetIv,12);
+        GlideKtxUtils.loadRoundedCorner(getRecyclerView(), item.getMessageContent(), greetIv, 12);
         holder.getView(R.id.check_iv).setSelected(item.isCheck());
 
         // Only statuses 0 and 2 show the mask and text. Every other value hides both and clears

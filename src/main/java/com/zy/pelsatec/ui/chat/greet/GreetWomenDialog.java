@@ -28,7 +28,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.zy.pelsatec.base.ViewExtKt;
+import com.zy.pelsatec.base.ViewExtKtKt;
 import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.feature.chat.databinding.DialogQuickGreetBinding;
 import com.zy.pelsatec.helper.MediaPlayerHelper;
@@ -178,7 +178,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
         initPhotoList();
 
         //通过 ViewExt setClick 监听
-        ViewExtKt.setClickListeners(view, new int[]{R.id.close_img, R.id.voice_ll, R.id.word_ll, R.id.photo_ll, R.id.say_hello_btn, R.id.rootView}, (v) -> {
+        ViewExtKtKt.setClickListeners(view, new int[]{R.id.close_img, R.id.voice_ll, R.id.word_ll, R.id.photo_ll, R.id.say_hello_btn, R.id.rootView}, (v) -> {
             onClick(v);
             return null;
         });
@@ -486,7 +486,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
         voiceFooterTv3 = footer.findViewById(R.id.footer_audio_tv3);
         audioAdapter.addFooterView(footer);
         resetVoiceTextColor();
-        audioAdapter.setFooterItemColor("#000000");
+        audioAdapter.setNameColor("#000000");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
@@ -630,7 +630,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
 
     private void onAddVoiceClick(View v) {
         // 进入添加语音的页面
-        startActivity(GreetAudioActivity.createIntent(getContext()));
+        startActivity(GreetAudioActivity.getStartIntent(getContext()));
 
     }
 
@@ -645,7 +645,7 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
         wordFooterTv3 = footer.findViewById(R.id.footer_text_tv3);
         wordAdapter.addFooterView(footer);
         resetWordTextColor();
-        wordAdapter.setFooterItemColor("#000000");
+        wordAdapter.setTextColor("#000000");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         ((DialogQuickGreetBinding) this.dataBinding).rcvWordChoose.setLayoutManager(layoutManager);
         ((DialogQuickGreetBinding) this.dataBinding).rcvWordChoose.setAdapter(wordAdapter);
@@ -906,11 +906,11 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
     public void updateSendButton() {
         if (!selectedParams.isEmpty()) {
             ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setBackgroundResource(com.zy.gamlib.R.drawable.zentetec_bg_add_recorder_btn);
-            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setTextColor(BaseApplication.instance.getResources().getColor(R.color.btn_txt));
+            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setTextColor(BaseApplication.getInstance().getResources().getColor(R.color.btn_txt));
 
         } else {
             ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setBackgroundResource(R.drawable.zentetec_bg_greet_btn);
-            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setTextColor(BaseApplication.instance.getResources().getColor(com.zy.gamlib.R.color.white));
+            ((DialogQuickGreetBinding) this.dataBinding).sayHelloBtn.setTextColor(BaseApplication.getInstance().getResources().getColor(com.zy.gamlib.R.color.white));
 
         }
 
@@ -934,5 +934,20 @@ public class GreetWomenDialog extends BaseDialog<DialogQuickGreetBinding, GreetP
 
     public void stopVoicePlayback() {
         AudioPlayer.getInstance().stopPlay();
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
+    public void onError(String message) {
+        if (!android.text.TextUtils.isEmpty(message)) com.blankj.utilcode.util.ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void networkError(int code, String message) {
+        onError(message);
     }
 }

@@ -62,7 +62,7 @@ public class GreetWordEditActivity extends BaseActivity<ActivityCommonWordBindin
         showLoading("删除中...");
         // The list position is carried through the presenter so the callback can refer to the
         // deleted row.
-        presenter.deleteVoice(this,voiceId, position);
+        presenter.updateVoice(this, voiceId, position);
     }
 
     public void showDeleteConfirm(int voiceId, int position) {

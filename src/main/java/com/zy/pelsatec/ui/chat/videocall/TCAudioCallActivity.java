@@ -87,9 +87,8 @@ import com.zy.pelsatec.utils.UserCheckUtils;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.PopupHelper;
-import com.zy.gamlib.base.utils.DebugUtils;
 import com.zy.gamlib.base.utils.PermissionHelper;
-import com.zy.gamlib.base.utils.StrUtils;
+import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.base.view.BaseXpopup;
 
 import moment.DynamicBannerItem;
@@ -103,9 +102,9 @@ import app.videocall.VideoCallView;
 
 import app.callback.GroupCallback;
 
-import currency.CurrencyUtils;
+import app.state.AppInfoHolder;
 
-import download.GiftAnimDownloader;
+import app.video.AnimPlayerManager;
 
 import event.EventMessage;
 
@@ -444,7 +443,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     private Unit openChatRecharge() {
-        ServiceLocator.getMineHostProvider().openGiftShop(this, "CHAT", RechargeParameters.Companion.consumeRequiredDiamond());
+        ServiceLocator.getMineHostProvider().openGiftShop(this, "CHAT", RechargeParameters.INSTANCE.consumeRequiredDiamond());
         return Unit.INSTANCE;
     }
 
@@ -483,14 +482,14 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     private void onDialingClick(View view) {
         // The call check runs before the double-click filter, so a blocked user never reaches the
         // permission request.
-        if (!UserCheckUtils.isCallAllowed(this)) {
+        if (!UserCheckUtils.checkRestrictionAccess(this)) {
             return;
         }
         if (!DoubleClickUtils.isFastDoubleClick()) requestMicPermission();
     }
 
     private void onAnswerClick(View view) {
-        if (!UserCheckUtils.isCallAllowed(this)) {
+        if (!UserCheckUtils.checkRestrictionAccess(this)) {
             return;
         }
         if (!DoubleClickUtils.isFastDoubleClick()) requestMicPermission();
@@ -602,7 +601,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         String infoText = "" + (!StringUtils.isEmpty(age) && !"0".equals(age) ? age + "\u5c81 " : "");
         infoText = infoText + (StringUtils.isEmpty(lastCity) ? "" : lastCity + " ");
         if (!TextUtils.isEmpty(job)) {
-            String[] jobParts = StrUtils.split(job, "-");
+            String[] jobParts = job.split("-");
             // Only the part after the first "-" of the job is shown. A job without "-" adds
             // nothing.
             if (jobParts != null && jobParts.length > 1) {
@@ -725,7 +724,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         xpopup.setContent("\u76f8\u9047\u4e0d\u6613\uff0c\u786e\u8ba4\u4e0d\u7ee7\u7eed\u804a\u4e00\u4e0b\u5417\uff1f");
         // A different warning is shown only when all three hold: call under 30 seconds, not a
         // paying user, and a positive price.
-        if (callSeconds < 30 && !payUser && StrUtils.toDouble(price) > 0.0) {
+        if (callSeconds < 30 && !payUser && com.zy.gamlib.base.utils.CommonUtils.toDouble(price) > 0.0) {
             xpopup.setContent("\u901a\u8bdd\u65f6\u957f\u5c11\u4e8e30\u79d2\uff0c\u4e3b\u52a8\u6302\u65ad\u540e\u65e0\u5956\u52b1\uff0c\u518d\u804a\u4e00\u4f1a\u4fc3\u8fdb\u611f\u60c5\uff1f");
         } else {
             xpopup.setContent("\u76f8\u9047\u4e0d\u6613\uff0c\u786e\u8ba4\u4e0d\u7ee7\u7eed\u804a\u4e00\u4e0b\u5417\uff1f");
@@ -735,7 +734,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         xpopup.setConfirmText("\u518d\u804a\u4e00\u4f1a");
         // The cancel button is the one that ends the call, while confirm keeps talking. The 500 ms
         // guard stops a double tap from reporting twice.
-        xpopup.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
+        xpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
             @Override
             public void cancel() {
                 if (!DoubleClickUtils.isFastDoubleClickL(500L)) {
@@ -748,7 +747,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
             }
 
             @Override
-            public void confirm() {
+            public void onConfirm() {
             }
         });
         XPopup.Builder builder = new XPopup.Builder(this).navigationBarColor(com.zy.gamlib.R.color.black)
@@ -972,7 +971,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         }
         binding.groupGiftPlayView.setGroup(true);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (!DebugUtils.isDebug()) {
+        if (!com.blankj.utilcode.util.AppUtils.isAppDebug()) {
             // Screenshots and screen recording of the call page are blocked outside debug builds.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -1063,8 +1062,8 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         if (TrialConfig.isFreeTrialMode()) {
             showFreeTrialUsedDialog();
         } else {
-            ToastUtil.toastShortMessage(CurrencyUtils.getCurrencyName() + "\u4e0d\u8db3");
-            ServiceLocator.getMineHostProvider().openGiftShop(this, "CHAT", RechargeParameters.Companion.consumeRequiredDiamond());
+            ToastUtil.toastShortMessage(AppInfoHolder.getCoinName() + "\u4e0d\u8db3");
+            ServiceLocator.getMineHostProvider().openGiftShop(this, "CHAT", RechargeParameters.INSTANCE.consumeRequiredDiamond());
         }
     }
 
@@ -1119,7 +1118,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
                 @Override
                 public void onDebouncingClick(View view) {
                     ServiceLocator.getMineHostProvider().openGiftShop(TCAudioCallActivity.this, "CHAT",
-                            RechargeParameters.Companion.consumeRequiredDiamond());
+                            RechargeParameters.INSTANCE.consumeRequiredDiamond());
                 }
             });
             // 距下一个整分钟剩余的秒数
@@ -1193,17 +1192,17 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         if (serviceBound) {
             serviceBound = false;
             unbindService(serviceConnection);
-            stopService(new Intent(BaseApplication.appContext, FloatVideoWindowService.class));
+            stopService(new Intent(BaseApplication.getAppContext(), FloatVideoWindowService.class));
         }
     }
 
     public final void requestMicPermission() {
         PopupHelper popupHelper = PopupHelper.getInstance();
-        String[] permissions = PermissionHelper.MICROPHONE;
-        popupHelper.showPermissionTip(this, "\u9ea6\u514b\u98ce\u6743\u9650\u8bf4\u660e",
+        String[] permissions = PermissionUtils2.audioPermission;
+        popupHelper.showPermissionDesc(this, "\u9ea6\u514b\u98ce\u6743\u9650\u8bf4\u660e",
                 "\u9700\u8981\u5f00\u542f\u9ea6\u514b\u98ce\u6743\u9650\uff0c\u4ee5\u4fdd\u8bc1\u60a8\u80fd\u6b63\u5e38\u4f7f\u7528\u8bed\u97f3\u901a\u8bdd\u529f\u80fd\u3002",
                 permissions);
-        PermissionHelper.request(this, new PermissionHelper.Callback() {
+        PermissionUtils2.requestPermissionsFromActivity(this, new PermissionUtils2.GrantedCallback() {
             @Override
             public void onDenied(List<String> deniedList) {
                 String names = " ";
@@ -1230,11 +1229,11 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
             }
 
             @Override
-            public void onRequestCancel() {
+            public void onCancel() {
             }
 
             @Override
-            public void onGrantedPartly(List<String> grantedList) {
+            public void onGrantedPart(List<String> grantedList) {
             }
         }, permissions);
     }
@@ -1272,7 +1271,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         }
         ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(this)).clearCurRoomRemoteUserSet();
         EventBus.getDefault().unregister(this);
-        TRTCAVCallImpl callImpl = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(BaseApplication.appContext);
+        TRTCAVCallImpl callImpl = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(BaseApplication.getAppContext());
         // `stopCall` is skipped when the call was already marked as cancelled.
         if (stopCall && !CallConfig.isCancelCall) {
             callImpl.stopCall();
@@ -1383,7 +1382,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         binding.groupGiftPlayView.setDownloadListener(new Function2<FamilyGiftModel, String, Unit>() {
             @Override
             public Unit invoke(FamilyGiftModel model, String groupId) {
-                GiftAnimDownloader.getInstance().download(model.getAnimationUrl(), model.getMd5Key(), giftListener, model);
+                AnimPlayerManager.getInstance().downloadGiftAnim(model.getAnimationUrl(), model.getMd5Key(), giftListener, model);
                 return Unit.INSTANCE;
             }
         });

@@ -49,8 +49,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.faceunity.core.enumeration.CameraFacingEnum;
 import com.faceunity.nama.data.BeautyParams;
-import com.faceunity.nama.data.n2_2;
-import com.faceunity.nama.data.p2_2;
 import com.faceunity.nama.dialog.BeautyDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
@@ -126,7 +124,6 @@ import moment.DynamicBannerItem;
 
 import app.digest.BeautyManager;
 
-import beautydata.BeautyDataStore;
 
 import bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
@@ -137,7 +134,7 @@ import app.channel.ChannelHelper;
 
 import event.EventMessage;
 
-import facebeauty.FaceBeautyUtils;
+import app.digest.FaceBeautyUtils;
 
 import eg.AppInitializer;
 
@@ -1034,7 +1031,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         // beauty enabled.
         if (!UserInfo.getInstance().isMan() && BeautyUtils.isHasBeauty()) {
             sharedTrtcCloud.enableCustomVideoCapture(false);
-            BeautyManager.getInstance().init(getApplicationContext(), canBeauty -> initBeautyProcessor(canBeauty));
+            BeautyManager.getInstance().checkPermissions(getApplicationContext(), canBeauty -> initBeautyProcessor(canBeauty));
         }
     }
 
@@ -1562,15 +1559,12 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     }
 
     private void onBeautyConfirm() {
-        FaceBeautyUtils.saveBeautyLevel(beautyParams.a);
+        FaceBeautyUtils.saveBeautyLevel(beautyParams);
 
         if (beautyParams != null) {
-            p2_2 beautyData = beautyParams.e;
-            if (beautyData != null) {
-                n2_2 selectData = beautyData.g();
-                if (selectData != null) {
-                    BeautyDataStore.save(selectData);
-                }
+            String selectedFilter = beautyParams.getSelectedFilter();
+            if (selectedFilter != null) {
+                FaceBeautyUtils.saveFilter(selectedFilter);
             }
         }
 

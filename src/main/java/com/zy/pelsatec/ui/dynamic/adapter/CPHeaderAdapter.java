@@ -53,11 +53,11 @@ public class CPHeaderAdapter extends BannerAdapter<LoveStoryResponse.LoveStory, 
         holder.loveStatusTv.setText(str);
         holder.loveTv.setText(data.getContent());
 
-        GlideKtxUtils.loadHeadImage(holder.itemView, data.getFromUserHeadImg(), holder.fromHeadIv);
-        GlideKtxUtils.loadHeadImage(holder.itemView, data.getToUserHeadImg(), holder.toHeadIv);
+        GlideKtxUtils.loadCircleUrl(holder.itemView, data.getFromUserHeadImg(), holder.fromHeadIv);
+        GlideKtxUtils.loadCircleUrl(holder.itemView, data.getToUserHeadImg(), holder.toHeadIv);
         // 恩爱自拍
         if (data.getLoveImages() != null && !data.getLoveImages().isEmpty()) {
-            ImageLoader2.loadRoundedImage(holder.itemView.getContext(), data.getLoveImages().get(0), holder.iconIv,8);
+            ImageLoader2.loadRoundedCorners(holder.itemView.getContext(), data.getLoveImages().get(0), holder.iconIv,8);
         }
 
         // Only the title view is clickable, and the listener always receives titleTv as the

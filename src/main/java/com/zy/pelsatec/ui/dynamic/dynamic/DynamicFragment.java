@@ -172,10 +172,11 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         // list, not newAnnouncements.
         if(!newAnnouncements.isEmpty()) {
             AnnouncementDialog announcementDialog = new AnnouncementDialog(requireContext());
-            announcementDialog.setList(announcements);
+            announcementDialog.setList(com.blankj.utilcode.util.GsonUtils.fromJson(com.blankj.utilcode.util.GsonUtils.toJson(announcements),
+                    new com.google.gson.reflect.TypeToken<java.util.List<com.zy.gamlib.bean.AnnouncementResponse.Announcement>>() {}.getType()));
             announcementDialog.bindLifecycle(this);
             announcementDialog.setPagePosition("2");
-            PopManager.Companion.getInstance().addPop("HomeActivity", announcementDialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "2", announcementDialog);
         }
     }
 

@@ -190,7 +190,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             getHeadData();
             getListData(true);
         });
-        mAdapter.getLoadMoreModule().a(() -> getListData(false));
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getListData(false));
         mAdapter.setOnItemClickListener((adapter, view1, position) -> {
             MomentData data = mAdapter.getData().get(position);
             // Moment type "2" opens the video detail screen; any other type opens the regular
@@ -212,7 +212,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
 
             // Taps on child views inside a row are ignored until the mode/certification check
             // passes; the tapped row and position are still recorded first.
-            if (!CommonUtils.checkModeOrCertification(getContext())) {
+            if (!CommonUtils.isModelEnableOrAllStepCertification(getContext())) {
                 return;
             }
 
@@ -266,7 +266,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                 GiftAndBackpackDialog dialog = new GiftAndBackpackDialog(getContext(), clickMomentData.getMomentId());
                 dialog.putFragmentTag(GiftFragment.class.getSimpleName(), "礼物");
                 dialog.setChatInfo(presenter.getCurrentChatInfo(clickMomentData.getUserId()));
-                dialog.setGiftPopupListener(new GiftAndBackpackDialog.GiftPopupListener() {
+                dialog.setPopupListener(new GiftAndBackpackDialog.GiftPopupListener() {
                     @Override
                     public void onGiftSend(GiftListBean gift, int num) {
                     }
@@ -342,22 +342,22 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                 objectList.add(url);
             }
             imageViewerPopup = new PhotoDetailsPopup(getContext(), item);
-            imageViewerPopup.i5(objectList);
+            imageViewerPopup.setImageUrls(objectList);
             // This cast assumes each child of the image RecyclerView is itself an ImageView at the
             // tapped position.
             ImageView icon = (ImageView) recyclerView.getChildAt(position);
-            imageViewerPopup.C5(icon, position);
-            imageViewerPopup.E5(new ImageViewerLoader());
-            imageViewerPopup.s4(false);
-            imageViewerPopup.Z3(false);
-            imageViewerPopup.w3(false);
-            imageViewerPopup.x3(true);
+            imageViewerPopup.setSrcView(icon, position);
+            imageViewerPopup.setXPopupImageLoader(new ImageViewerLoader());
+            imageViewerPopup.isInfinite(false);
+            imageViewerPopup.isShowSaveButton(false);
+            imageViewerPopup.isShowIndicator(false);
+            imageViewerPopup.isShowPlaceholder(true);
             // When the viewer pages, the source thumbnail is updated so the close animation
             // returns to the matching image.
-            imageViewerPopup.D5((popupView, pos) -> {
+            imageViewerPopup.setSrcViewUpdateListener((popupView, pos) -> {
                 if (recyclerView != null) {
                     ImageView icon1 = (ImageView) recyclerView.getChildAt(pos);
-                    ((MyImageViewerPopupView) popupView).H5(icon1);
+                    ((MyImageViewerPopupView) popupView).setSourceView(icon1);
                 }
             });
 
@@ -410,7 +410,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         if (refresh) {
             if (null != data && data.size() != 0) {
                 // Load-more starts when 5 items remain before the end of a freshly refreshed list.
-                mAdapter.getLoadMoreModule().K(5);
+                mAdapter.getLoadMoreModule().setPreLoadNumber(5);
                 mAdapter.setList(data);
                 // Playback refresh waits 100 ms so the RecyclerView has laid out the new rows; the
                 // binding check covers the view being destroyed within that delay.
@@ -472,9 +472,9 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         // An empty page marks load-more as ended; a non-empty page only completes the current
         // load.
         if (data == null || data.size() == 0) {
-            mAdapter.getLoadMoreModule().z();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            mAdapter.getLoadMoreModule().y();
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
         ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.finishRefresh(100);
         ((FragmentDynamicRecommendBinding) dataBinding).smartRefreshLayout.finishLoadMore(100);
@@ -539,7 +539,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         // With rows already shown, only the load-more footer shows the failure; with none, the
         // whole list becomes an error state whose retry reloads the first page.
         if (!(mAdapter.getData().isEmpty())) {
-            mAdapter.getLoadMoreModule().C();
+            mAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             StateLayoutHelper.INSTANCE.setStateLayout(mAdapter, null, State.ERROR, err, code, new NetErrorListener() {
                 @Override
@@ -638,7 +638,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         }
         // The unread tip is requested for the HOT tab under the old UI, for the RECOMMEND tab
         // under the new UI, and always for NEARBY.
-        if ((type == ListType.HOT && !ApiConfig.instance.isNewUiFromMetaData()) || (ApiConfig.instance.isNewUiFromMetaData() && type == ListType.RECOMMEND) || type == ListType.NEARBY) {
+        if ((type == ListType.HOT && !ApiConfig.INSTANCE.isNewUiFromMetaData()) || (ApiConfig.INSTANCE.isNewUiFromMetaData() && type == ListType.RECOMMEND) || type == ListType.NEARBY) {
             if (presenter != null) {
                 ((MomentPresenter) presenter).getUnReadDynamicTipMessage(this);
             }

@@ -35,7 +35,7 @@ import com.zy.pelsatec.model.responseBean.VideoDetailsResponse;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.ui.chat.chat.GiftFragment;
 import com.zy.pelsatec.ui.dynamic.DynamicDetailActivity;
-import com.zy.pelsatec.ui.dynamic.topic.TopicDetailsActivity;
+import com.zy.pelsatec.feature.dynamic.topic.TopicDetailsActivity;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
@@ -127,14 +127,14 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     private void onLikeClicked(View view) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
         if (momentData != null) {
             if (inBlackList) {
                 // The user id is parsed with parseLongSafe here, unlike the Long.parseLong used by
                 // the name and avatar clicks.
-                presenter.showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(momentData.getUserId()));
+                presenter.showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(momentData.getUserId()));
             } else if (likeIcon.isSelected()) {
                 presenter.unLikeDynamic(momentData.getMomentId(), momentData.getUserId());
             } else {
@@ -144,11 +144,11 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     private void onChatClicked(View view) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
         if (inBlackList) {
-            presenter.showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(momentData.getUserId()));
+            presenter.showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(momentData.getUserId()));
             return;
         }
         if (momentData != null) {
@@ -177,7 +177,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
         GiftAndBackpackDialog popup = new GiftAndBackpackDialog(getContext(), momentData.getMomentId());
         popup.putFragmentTag(GiftFragment.class.getSimpleName(), "礼物");
         popup.setChatInfo(presenter.getCurrentChatInfo(momentData.getUserId()));
-        popup.setGiftPopupListener(new GiftAndBackpackDialog.GiftPopupListener() {
+        popup.setPopupListener(new GiftAndBackpackDialog.GiftPopupListener() {
             @Override
             public void onDynamicGift(GiftListBean gift, int num) {
                 // Only dynamic gifts update the count, and they update it locally without a
@@ -201,7 +201,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     private void onFollowClicked(View view) {
-        if (!CommonUtils.checkCertification(getContext())) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(getContext())) {
             return;
         }
         presenter.addLike(getContext(), momentData.getUserId());
@@ -299,7 +299,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     @Override
-    public void onFollowSent(String tip) {
+    public void showAddLikeSuccess(String tip) {
         ToastUtil.toastShortMessage(tip);
         followText.setVisibility(GONE);
         Map<String, Object> map = new HashMap<>();
@@ -311,11 +311,11 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     public final boolean checkVerification() {
-        if (!CommonUtils.isAdultOrRealName()) {
+        if (!CommonUtils.isFirstStepCertification()) {
             DialogHelper.getInstance().showRealNameDialog(((AppCompatActivity) context));
             // Returns true when a blocking dialog was shown, meaning the caller should stop.
             return true;
-        } else if (CommonUtils.isRestricted()) {
+        } else if (CommonUtils.isSecondStepCertification()) {
             DialogHelper.getInstance().showGeneralCertificationDialog(((AppCompatActivity) context));
             return true;
         }
@@ -526,12 +526,16 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
         EventBus.getDefault().post(new MessageEvent(76, momentData));
     }
 
+    // Positions of each moment's pictures in the viewer's url list, and the moment of each url.
+    public LinkedHashMap<String, Integer> momentUrlPosMap;
+    public LinkedHashMap<Integer, List<Integer>> momentImagePosMap;
+
     public void setMomentUrlPosMaps(LinkedHashMap<String, Integer> map) {
-        super.setMomentUrlPosMap(map);
+        this.momentUrlPosMap = map;
     }
 
     public void setMomentImagePosMaps(LinkedHashMap<Integer, List<Integer>> map) {
-        super.setMomentImagePosMap(map);
+        this.momentImagePosMap = map;
     }
 
     public void setSeverHasNextData(boolean hasNextData) {
@@ -539,7 +543,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     @Override
-    public void onBlackListRemoved() {
+    public void hideLoading5() {
         inBlackList = false;
     }
 }

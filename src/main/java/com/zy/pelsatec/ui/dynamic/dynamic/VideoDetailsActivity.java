@@ -119,8 +119,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
         moment = (MomentData) getIntent().getSerializableExtra(videoBeanKey);
         if (moment == null) {
             hideViews();
-            binding.videoPlayer.setUp(videoUrl, false, "");
-            binding.videoPlayer.loadCoverImage(videoCover, R.mipmap.zentetec_ic_loading);
+            binding.videoPlayer.prepareUrl(videoUrl);
+            binding.videoPlayer.setCoverImage(videoCover, R.mipmap.zentetec_ic_loading);
         } else {
             // A missing extra reads as false.
             fromDetails = getIntent().getBooleanExtra(getDetailsKey, false);
@@ -128,8 +128,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
             // again. Until then the passed-in moment is shown.
             presenter.loadVideoDetails(this, moment.getMomentId(), moment.getUserId());
             // Plays the first entry of the moment's URL list.
-            binding.videoPlayer.setUp((String) moment.getUrl().get(0), true, "");
-            binding.videoPlayer.loadCoverImage(moment.getVideoCoverUrl() + ImageUrlConfig.endFindDynamicUrl, R.mipmap.zentetec_ic_loading);
+            binding.videoPlayer.prepareUrl((String) moment.getUrl().get(0));
+            binding.videoPlayer.setCoverImage(moment.getVideoCoverUrl() + ImageUrlConfig.endFindDynamicUrl, R.mipmap.zentetec_ic_loading);
             bindDetails();
         }
         // Listeners and the mute flag are set before startPlayLogic, so the first progress and
@@ -143,7 +143,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
         if (CallConfig.isSmallCalling) {
             binding.videoPlayer.setMute(true);
         }
-        binding.videoPlayer.startPlayLogic();
+        binding.videoPlayer.resumeVideo();
         setClickListeners(new int[]{R.id.iv_back, R.id.iv_head, R.id.iv_like, R.id.ll_hello});
     }
     
@@ -205,7 +205,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsViewBing, Dyn
         // The player is released only when the page is really closing. An ordinary pause keeps it
         // for resume.
         if (isFinishing()) {
-            binding.videoPlayer.onVideoPause();
+            binding.videoPlayer.pauseVideo();
             binding.videoPlayer.release();
         }
     }

@@ -20,7 +20,7 @@ import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.zy.pelsatec.ui.dynamic.adapter.CPHeaderAdapter;
 import com.zy.pelsatec.ui.dynamic.adapter.FindTalkTagAdapter;
-import com.zy.pelsatec.ui.dynamic.dynamic.DynamicNotifyCenterActivity;
+import router.Router;
 import com.zy.pelsatec.ui.dynamic.loveStory.LoveStoryActivity;
 import com.zy.pelsatec.feature.dynamic.loveStory.LoveStoryDetailActivity;
 import com.zy.pelsatec.feature.dynamic.topic.TopicCenterActivity;
@@ -80,9 +80,9 @@ public class DynamicHeaderView extends AbsDynamicHeaderView {
 
     public final void initBanner() {
         banner.setLoopTime(3 * 1000L);
-        banner.setPageMargins(0, 0, 0);
+        banner.setBannerGalleryEffect(0, 0, 0);
 
-        banner.setOnBannerListener(this::onLoveStoryClick);
+        banner.setOnBannerListener((data, position) -> onLoveStoryClick(data, position, null));
     }
 
     public final void initTalkTagList() {
@@ -93,7 +93,7 @@ public class DynamicHeaderView extends AbsDynamicHeaderView {
     }
 
     private void onMsgTipClick(View view) {
-        DynamicNotifyCenterActivity.start(getContext());
+        Router.getInstance().build("/dynamic/notifyCenter").navigation(getContext());
     }
 
     /**
@@ -101,7 +101,7 @@ public class DynamicHeaderView extends AbsDynamicHeaderView {
      */
     private void onLoveStoryClick(Object item, int pos, View view) {
         LoveStoryResponse.LoveStory loveStory = (LoveStoryResponse.LoveStory) item;
-        getContext().startActivity(LoveStoryDetailActivity.createIntent(getContext(), loveStory.getId() + ""));
+        getContext().startActivity(LoveStoryDetailActivity.newIntent(getContext(), loveStory.getId() + ""));
     }
 
     private void onTalkTagClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import adapter.AnnouncementBannerAdapter;
+import com.zy.pelsatec.ui.home.announcement.AnnouncementAdapter;
 import com.youth.banner.listener.OnPageChangeListener;
 import dorlatra.DorlaTra;
 import com.youth.banner.transformer.AlphaPageTransformer;
@@ -37,7 +37,7 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
     public List<Integer> trackedActivityIds = new ArrayList<>();
 
     public Banner banner;
-    public AnnouncementBannerAdapter bannerAdapter;
+    public AnnouncementAdapter bannerAdapter;
     public ImageView closeButton;
     public List<AnnouncementResponse.Announcement> list;
     public LifecycleOwner lifecycleOwner2;
@@ -106,7 +106,8 @@ public class AnnouncementDialog extends BaseCenterPopDialog {
         super.onCreate();
         // The list must be set through setList before onCreate runs. A null list fails here or at
         // the isEmpty check below.
-        bannerAdapter = new AnnouncementBannerAdapter(getContext(), list);
+        bannerAdapter = new AnnouncementAdapter(getContext(), GsonUtils.fromJson(GsonUtils.toJson(list),
+                new com.google.gson.reflect.TypeToken<List<com.zy.pelsatec.model.responseBean.AnnouncementResponse.Announcement>>() {}.getType()));
         banner = findViewById(R.id.banner);
         closeButton = findViewById(R.id.iv_close);
         banner.setAdapter(bannerAdapter, false);

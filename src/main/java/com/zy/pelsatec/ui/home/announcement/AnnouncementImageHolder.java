@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.zy.pelsatec.AppLifecycleTracker;
+import com.zy.pelsatec.AppState;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
 import com.zy.pelsatec.network.WebUrls;
 import com.zy.pelsatec.ui.chat.chat.SystemMessageActivity;
-import com.zy.pelsatec.utils.AppConfigUtils;
+import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 
 import java.util.HashMap;
@@ -34,16 +34,16 @@ public class AnnouncementImageHolder extends BaseAnnouncementHolder {
     @Override
     public void bindAnnouncement(AnnouncementResponse.Announcement announcement, int position) {
         super.bindAnnouncement(announcement, position);
-        GlideKtxUtils.loadRoundedImage(imageView, announcement.getImgUrl(), imageView, 10);
+        GlideKtxUtils.loadRoundedCorner(imageView, announcement.getImgUrl(), imageView, 10);
         imageView.setOnClickListener(v -> onAnnouncementClick(announcement, v));
     }
 
     private void onAnnouncementClick(AnnouncementResponse.Announcement announcement, View v) {
         // The first click shortly after the tracked time is swallowed once
-        if (System.currentTimeMillis() - AppLifecycleTracker.resumeTime < 1200L && !clickPending) {
+        if (System.currentTimeMillis() - AppState.lastResumeTime < 1200L && !clickPending) {
             clickPending = true;
         } else {
-            LogUtils.e("AnnouncementImageHolder", "公告点击 时间戳 " + (System.currentTimeMillis() - AppLifecycleTracker.launchTime));
+            LogUtils.e("AnnouncementImageHolder", "公告点击 时间戳 " + (System.currentTimeMillis() - AppState.homeStartTime));
             if (announcement.getContentType() == 2) {
                 String pkg = SystemMessageActivity.class.getName();
                 // Derives the app package by cutting the class name before ".ui"; content is then
@@ -51,7 +51,7 @@ public class AnnouncementImageHolder extends BaseAnnouncementHolder {
                 pkg = pkg.substring(0, pkg.indexOf("ui") - 1);
                 Intent intent = new Intent();
                 // Unknown activity names are dropped silently, and no click is reported.
-                if (AppConfigUtils.hasActivity(announcement.getContent()))
+                if (CommonUtils.hasActivity(announcement.getContent()))
                     intent.setClassName(imageView.getContext(), pkg + announcement.getContent());
                 else
                     return;

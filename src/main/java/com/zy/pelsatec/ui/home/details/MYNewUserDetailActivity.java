@@ -400,7 +400,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         // 是否是相同性别
         sameGender = response.getUserBaseInfo().getGender() == (UserInfo.getInstance().isMan() ? 1 : 2);
 
-        binding.userDetailInfoView.setupFragments(getSupportFragmentManager(), response);
+        binding.userDetailInfoView.showDetailFragment(getSupportFragmentManager(), response);
         binding.userDetailInfoView.setData(response);
         // 用户被禁
         if (response.getBannedRecord() != null && response.getBannedPop() == 1 && !isCacheData) {
@@ -489,7 +489,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     };
 
     @Override
-    public void showErrorMessage(String message) {
+    public void onErrorMessage(String message) {
         if (StringUtils.isEmpty(message)) {
             return;
         }
@@ -512,7 +512,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
     @Override
     public void onDataEmpty() {
-        binding.userDetailInfoView.reset();
+        binding.userDetailInfoView.onGreeted();
         binding.tvMessage.setVisibility(View.GONE);
         binding.tvSayHi.setText("私信");
         binding.tvRemainTimes.setVisibility(View.GONE);
@@ -663,7 +663,9 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                     }
                 });
 
-        binding.userPhotosBanner.setOnBannerListener((data, position, view) -> {
+        binding.userPhotosBanner.setOnBannerListener((data, position) -> {
+            // The listener gives no view, so the tapped page is the one the pager currently shows.
+            View view = ((androidx.recyclerview.widget.RecyclerView) binding.userPhotosBanner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(binding.userPhotosBanner.getCurrentItem());
 
             // A click on the guide item (the only item tagged with the current user's id) opens
             // the user's own album editor instead of the image viewer.
@@ -760,7 +762,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         if (callSource == 1) {
             binding.ivGratiaTag.setVisibility(View.VISIBLE);
         }
-        binding.appbarLayout.d((appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.appbarLayout.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         setUpClickEvent(new int[]{
                 com.zy.pelsatec.feature.profile.R.id.llSayHi,
                 com.zy.pelsatec.feature.profile.R.id.iv_back,
@@ -945,7 +947,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 if (DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0))) {
                     //  保存时间
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", System.currentTimeMillis());
-                    uploadDialog = UploadHeadDialogFragment.FACTORY.create();
+                    uploadDialog = UploadHeadDialogFragment.Companion.create();
                     uploadDialog.show(getSupportFragmentManager(), "UploadHeadDialogFragment");
                     return;
                 }
@@ -971,7 +973,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
         } else if (id == com.zy.pelsatec.feature.profile.R.id.llSayHi) {
             if (ServiceLocator2.getService() != null) {
-                ServiceLocator2.getService().showTip(binding.llSayHi, "用户搭讪");
+                ServiceLocator2.getService().showBadge(binding.llSayHi, "用户搭讪");
             }
 
             if (!UserCheckUtils.checkAccess(this)) {
@@ -1054,7 +1056,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         } else if (id == com.zy.pelsatec.feature.profile.R.id.goVoiceRoomBtn) {
             joinVoiceRoom();
         } else if (id == com.zy.pelsatec.feature.profile.R.id.medal_wall_ll) {
-            MedalWallGalleryActivity.Companion.start(this, "galaxy_heart", "" + targetUserId, nickName);
+            MedalWallGalleryActivity.Companion.openGalleryWithName(this, "galaxy_heart", "" + targetUserId, nickName);
         }
     }
 
@@ -1133,7 +1135,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         }
         handlerRef = null;
         if (bannerAdapter != null) {
-            bannerAdapter.release();
+            bannerAdapter.releaseVideo();
         }
         giftOutAnim.cancel();
         giftInAnim.cancel();
@@ -1172,7 +1174,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         } else if (message.getCode() == 31) {
             refreshAll(true);
         } else if (message.getCode() == 62) {
-            if (message.getStr().equals("" + targetUserId)) {
+            if (message.getStringData().equals("" + targetUserId)) {
                 refreshAll(true);
             }
         } else if (message.getCode() == 159) {
@@ -1212,13 +1214,13 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             cancelTimers();
 
             if (bannerAdapter != null) {
-                bannerAdapter.release();
+                bannerAdapter.releaseVideo();
             }
         }
     }
 
     @Override
-    public void onRetry(int action, String errorMsg) {
+    public void onResultCode(int action, String errorMsg) {
         // Action 1001 is fatal for this page: it shows the message and closes.
         if (action == 1001) {
             ToastUtil.toastShortMessage(errorMsg);
@@ -1237,7 +1239,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
 
         if (bannerAdapter != null) {
-            bannerAdapter.resume();
+            bannerAdapter.togglePlayback();
         }
 
         // Java binds && tighter than ||, so this reads as (not small-calling AND no float window
@@ -1259,7 +1261,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     public final void startSimpleChat(String chatId, String chatName) {
         IChatService chatService = (IChatService) Router.getInstance().build("/chat/service/simpleChat").navigation();
         if (chatService != null) {
-            chatService.openSimpleChat(this, 1, chatId, chatName);
+            chatService.openChat(this, 1, chatId, chatName);
         }
     }
 
@@ -1313,19 +1315,19 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
         giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
         giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
-        giftDialog.setActionListener(new GiftAndBackpackDialog.GiftActionListener() {
+        giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onGiftSelected(GiftListBean bean, int total) {
+            public void onBackpackGiftClick(GiftListBean bean, int total) {
 
             }
 
             @Override
-            public void onGiftCountChanged(GiftListBean giftBean, int total) {
+            public void onBackpackGiftSend(GiftListBean giftBean, int total) {
 
             }
 
             @Override
-            public void onGiftSent(GiftListBean giftBean, int total) {
+            public void onGiftSend(GiftListBean giftBean, int total) {
                 // The diamond threshold is 52 * 100 = 5200 per send, counting diamond price times
                 // quantity. Reaching it shows a spending reminder that startTipHide hides after 30
                 // seconds.
@@ -1347,7 +1349,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             }
         });
         giftDialog.setChatInfo(buildChatInfo());
-        giftDialog.setSvgaView(binding.svgaPlayer);
+        giftDialog.setSvgaImage(binding.svgaPlayer);
         giftDialog.setAnimView(binding.animView);
         // giftDialog was assigned above, so this check never returns here.
         if (giftDialog == null) {
@@ -1427,7 +1429,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     }
 
     @Override
-    public void onFailed(String remark, String message) {
+    public void onOrderCreated(String remark, String message) {
         // 备注为空时从返回数据中恢复昵称
         if (remark.trim().isEmpty()) {
             try {
@@ -1459,12 +1461,12 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         if (guardService == null) {
             return;
         }
-        guardService.i0(this, ("" + targetUserId), lovers,
+        guardService.showGuardAgreement(this, ("" + targetUserId), lovers,
                 (code, message, url) -> onGuardResult(code, message, url));
     }
 
     @Override
-    public void onOrderCreated() {
+    public void onRetry() {
         ToastUtil.toastShortMessage("已拉黑");
         blackList = true;
         buildMenuItems(true);
@@ -1478,7 +1480,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
         if (guardService == null) {
             return;
         }
-        guardDialog = guardService.q2(this, "" + targetUserId, loversId,
+        guardDialog = guardService.showSimpleGuardDialog(this, "" + targetUserId, loversId,
                 blackList, () -> onWebRequest(), () -> onGiftRequest(), () -> onBeckonRequest(), () -> onCancelRequest());
     }
 
@@ -1557,7 +1559,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     }
 
     @Override
-    public void onResultCode(String str) {
+    public void onFailed(String str) {
         if (ServiceLocator.getService() != null) {
             ServiceLocator.getService().openPayPage(this, str);
         }

@@ -222,7 +222,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 case 4101:
                     String s = (String) msg.obj;
                     ((ActivityUserDetailBinding) binding).userDetailInfoView.setUserName(s);
-                    EventBus.getDefault().m(new EventMessage(31, s));
+                    EventBus.getDefault().post(new EventMessage(31, s));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 // Clearing a remark is done through the presenter with an empty name; the reply
@@ -296,7 +296,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
         ImmersionBar.with(this).fitsSystemWindows(false).
                         transparentStatusBar().
@@ -469,7 +469,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         String beDating = UserInfo.getInstance().isMan() ? "搭讪" : "心动";
         ((ActivityUserDetailBinding) binding).tvSayHi.setText(beDating);
 
-        ((ActivityUserDetailBinding) binding).userDetailInfoView.setHeartView(((ActivityUserDetailBinding) binding).ivHeart);
+        ((ActivityUserDetailBinding) binding).userDetailInfoView.setAvatarView(((ActivityUserDetailBinding) binding).ivHeart);
 
         ((ActivityUserDetailBinding) binding).nestScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
@@ -580,11 +580,11 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             ((ActivityUserDetailBinding) binding).userDetailInfoView.setGuardLayoutVisible(View.GONE);
         }
 
-        ((ActivityUserDetailBinding) binding).userDetailInfoView.initPages(getSupportFragmentManager(), response);
+        ((ActivityUserDetailBinding) binding).userDetailInfoView.showDetailFragment(getSupportFragmentManager(), response);
 
         ((ActivityUserDetailBinding) binding).userDetailInfoView.setData(response);
         if (response.getBannedRecord() != null && response.getBannedPop() == 1 && !fromCache) {
-            presenter.showBannedDialog(this, response.getBannedRecord(), response.isMyLike());
+            presenter.showBanDialog(this, response.getBannedRecord(), response.isMyLike());
         }
 
         if (response.getUserInfo() != null) {
@@ -761,7 +761,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         IChatService navigation = (IChatService) ARouter.getInstance()
                 .build("/chat/service/simpleChat").navigation();
         if (navigation != null) {
-            navigation.startChat(this, 1, userId, userName);
+            navigation.openChat(this, 1, userId, userName);
         }
     }
 
@@ -771,7 +771,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      * more users".
      */
     @Override
-    public void showErrorMessage(String message) {
+    public void onErrorMessage(String message) {
         if (!StringUtils.isEmpty(message) && message.length() > 2) {
 
 
@@ -792,7 +792,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      */
     @Override
     public void onDataEmpty() {
-        ((ActivityUserDetailBinding) binding).userDetailInfoView.showGreeted();
+        ((ActivityUserDetailBinding) binding).userDetailInfoView.onGreeted();
         ((ActivityUserDetailBinding) binding).tvMessage.setVisibility(View.GONE);
         ((ActivityUserDetailBinding) binding).tvSayHi.setText("私信");
         ((ActivityUserDetailBinding) binding).tvRemainTimes.setVisibility(View.GONE);
@@ -848,7 +848,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     }
 
     @Override
-    public void onGuardianLoaded(UserDetailResponse response) {
+    public void onUserDetailChecked(UserDetailResponse response) {
         guardian = response.getGuardian();
         ((ActivityUserDetailBinding) binding).userDetailInfoView.setGuardLayout(guardian);
     }
@@ -869,8 +869,8 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      */
     public final void reloadUserInfo(boolean forceReload) {
         presenter.loadUserDetail(this, targetUserId, forceReload);
-        presenter.loadNextUserId(this, targetUserId, forceReload, listType);
-        presenter.checkDynamic(this, targetUserId + "");
+        presenter.loadLikeList(this, targetUserId, forceReload, listType);
+        presenter.loadMoments(this, targetUserId + "");
     }
 
 
@@ -899,7 +899,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     //修改备注名
                     String s = jsonObject.get("nickName").toString();
                     ((ActivityUserDetailBinding) binding).userDetailInfoView.setUserName(s);
-                    EventBus.getDefault().m(new EventMessage(31, s));
+                    EventBus.getDefault().post(new EventMessage(31, s));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
 
@@ -959,8 +959,8 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             Map map = (Map) message.getData();
             String errorMsg = (String) map.get("error");
             String toUserId = (String) map.get("toUserid");
-            presenter.showFollowError(this, errorMsg, toUserId);
-            EventBus.getDefault().u(message);
+            presenter.showContactTip(this, errorMsg, toUserId);
+            EventBus.getDefault().removeStickyEvent(message);
 
         }
 
@@ -1045,7 +1045,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     @Override
     public void onDestroy() {
         cancelStarTip();
-        EventBus.getDefault().w(this);
+        EventBus.getDefault().unregister(this);
         menuPopup = null;
         handler3.removeCallbacks(playVoiceTask);
         handler3.removeCallbacksAndMessages(this);
@@ -1087,7 +1087,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 final Uri resultUri = UCrop.getOutput(data);
                 File imagFileCompress = ImageCompressUtils.compressHeadFile(this, UriUtils.uri2File(resultUri));
                 showLoading("头像上传中");
-                presenter.uploadHeadImage(imagFileCompress);
+                presenter.uploadImage(imagFileCompress);
                 if (uploadDialog != null) {
                     uploadDialog.dismiss();
                     uploadDialog = null;
@@ -1129,10 +1129,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             //切换显示
             ((ActivityUserDetailBinding) binding).tvFollow.setClickable(false);
             if (((ActivityUserDetailBinding) binding).tvFollow.isSelected()) {
-                presenter.unfollow(this, targetUserId);
+                presenter.unlikeUser(this, targetUserId);
                 PointReporter.INSTANCE.reportEvent("profile_unfollow_click");
             } else {
-                presenter.follow(this, targetUserId);
+                presenter.addLike(this, targetUserId);
                 PointReporter.INSTANCE.reportEvent("profile_follow_click");
             }
 
@@ -1169,7 +1169,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             // and the next-page action is skipped that time.
             if (UserCheckUtils.hasDefaultAvatar() && DateTimeUtil.isOver24Hours(lastTime)) {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", now);
-                uploadDialog = UploadHeadDialogFragment.FACTORY.newInstance();
+                uploadDialog = UploadHeadDialogFragment.Companion.create();
                 uploadDialog.show(getSupportFragmentManager(), "UploadHeadDialogFragment");
                 return;
             }
@@ -1196,7 +1196,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.llSayHi) {
             //打招呼
             if (ServiceLocator2.get() != null) {
-                ServiceLocator2.get().reportClick(((ActivityUserDetailBinding) binding).llSayHi, "用户搭讪");
+                ServiceLocator2.get().showBadge(((ActivityUserDetailBinding) binding).llSayHi, "用户搭讪");
             }
             if (!UserCheckUtils.checkAccess(this)) return;
 
@@ -1261,12 +1261,12 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             // The like state and count are updated locally at once without waiting for the server;
             // the count never drops below 0.
             if (voiceLikeFlag == 0) {
-                presenter.likeVoiceSignature(this, targetUserId);
+                presenter.likeUser(this, targetUserId);
                 ((ActivityUserDetailBinding) binding).signatureLikeTv.setCompoundDrawablesWithIntrinsicBounds(com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_voice_signature_like_en, 0, 0, 0);
                 voiceLikeFlag = 1;
                 voiceLikeCount++;
             } else {
-                presenter.unlikeVoiceSignature(this, targetUserId);
+                presenter.dislikeUser(this, targetUserId);
                 ((ActivityUserDetailBinding) binding).signatureLikeTv.setCompoundDrawablesWithIntrinsicBounds(com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_voice_signature_like_nor, 0, 0, 0);
                 voiceLikeFlag = 0;
                 voiceLikeCount--;
@@ -1309,7 +1309,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             //去语音房
             openVoiceRoom();
         } else if (view.getId() == com.zy.pelsatec.feature.profile.R.id.medal_wall_ll) {
-            MedalWallGalleryActivity.navigator.start(this, "galaxy_heart", targetUserId + "", nickName);
+            MedalWallGalleryActivity.Companion.openGalleryWithName(this, "galaxy_heart", targetUserId + "", nickName);
         }
     }
 
@@ -1356,7 +1356,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             return;
         }
 
-        guardPopup = service.openCoupleDialog(
+        guardPopup = service.showSimpleGuardDialog(
                 NewUserDetailActivity.this,
                 targetUserId + "",
                 loversId,
@@ -1375,7 +1375,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             return;
         }
 
-        service.openBeCoupleDialog(
+        service.showGuardAgreement(
                 NewUserDetailActivity.this,
                 targetUserId + "",
                 lovers,
@@ -1467,9 +1467,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
         giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
         giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
-        giftDialog.setGiftListener(new GiftAndBackpackDialog.GiftActionListener() {
+        giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onGiftSent(final GiftListBean giftListBean, final int selectCount) {
+            public void onGiftSend(final GiftListBean giftListBean, final int selectCount) {
 
                 // A gift of 5200 diamonds or more in total, e.g. 520 × 10, shows the spending
                 // reminder for 30 seconds.
@@ -1492,12 +1492,12 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             }
 
             @Override
-            public void onGiftChecked(GiftListBean giftListBean, int selectCount) {
+            public void onBackpackGiftClick(GiftListBean giftListBean, int selectCount) {
 
             }
 
             @Override
-            public void onGiftUsed(GiftListBean giftListBean, int selectCount) {
+            public void onBackpackGiftSend(GiftListBean giftListBean, int selectCount) {
             }
 
 
@@ -1589,7 +1589,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     ((ActivityUserDetailBinding) binding).indicatorRcv.scrollToPosition(position);
 
                     if (bannerAdapter != null) {
-                        bannerAdapter.selectPage(position);
+                        bannerAdapter.playVideoAt(position);
                     }
                 }
 
@@ -1622,7 +1622,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             }
         });
 
-        ((ActivityUserDetailBinding) binding).userPhotosBanner.setOnBannerListener((item, position, itemView) -> {
+        ((ActivityUserDetailBinding) binding).userPhotosBanner.setOnBannerListener((item, position) -> {
+                    // The listener gives no view, so the tapped page is the one the pager currently shows.
+                    View itemView = ((androidx.recyclerview.widget.RecyclerView) ((ActivityUserDetailBinding) binding).userPhotosBanner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(((ActivityUserDetailBinding) binding).userPhotosBanner.getCurrentItem());
                     showPhotoViewer(photoList, userCoverVideo, response, item, position, itemView);
                 }
 
@@ -1637,7 +1639,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      */
     private void showPhotoViewer(List photoList, UserCoverVideo userCoverVideo, UserDetailResponse response, Object item, int position, View itemView) {
         if (((DynamicBannerItem) item).getUserId().equals(UserInfo.getInstance().getUserId())) {
-            startActivity(MyPhotoAlbumActivity.newIntent(NewUserDetailActivity.this));
+            startActivity(MyPhotoAlbumActivity.createIntent(NewUserDetailActivity.this));
         } else {
             if (CollectionUtils2.isEmpty(photoList)) return;
 
@@ -1751,7 +1753,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         Map map = new HashMap();
         map.put("targetId", targetUserId + "");
         map.put("like", false);
-        EventBus.getDefault().p(new EventMessage(54, map));
+        EventBus.getDefault().post(new EventMessage(54, map));
     }
 
     /**
@@ -1766,7 +1768,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         map.put("targetId", targetUserId + "");
         map.put("like", true);
 
-        EventBus.getDefault().p(new EventMessage(54, map));
+        EventBus.getDefault().post(new EventMessage(54, map));
     }
 
     @Override

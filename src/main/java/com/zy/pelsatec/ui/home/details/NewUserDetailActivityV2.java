@@ -377,9 +377,9 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 case 4104:
                     String nickname = (String) msg.obj;
                     if (nickname.trim().isEmpty()) {
-                        RemarkHelper.deleteRemark(targetUserId + "", this);
+                        RemarkHelper.deleteFriend(targetUserId + "", this);
                     } else {
-                        RemarkHelper.updateRemark(targetUserId + "", nickname, this);
+                        RemarkHelper.setFriendRemark(targetUserId + "", nickname, this);
                     }
 
                     break;
@@ -388,7 +388,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 case 4105:
                     String content = (String) msg.obj;
                     if (!content.trim().isEmpty()) {
-                        RemarkHelper.addFriendRemark(targetUserId + "", content, this);
+                        RemarkHelper.addFriend2(targetUserId + "", content, this);
                     }
                     break;
             }
@@ -528,7 +528,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             binding.ivGratiaTag.setVisibility(View.VISIBLE);
         }
         binding.tvSayHi.setText(UserInfo.getInstance().isMan() ? "搭讪" : "心动");
-        binding.userDetailInfoView.bindHeartView(binding.ivHeart);
+        binding.userDetailInfoView.setAvatarView(binding.ivHeart);
 
         // The toolbar starts fully transparent and fades in as the page scrolls.
         binding.toolbar.setBackgroundColor(Color.WHITE);
@@ -595,7 +595,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         presenter.getNextUserId(this, targetUserId, true, listType);
         presenter.checkDynamic(this, targetUserId + "");
         if (photosAdapter != null) {
-            photosAdapter.resume();
+            photosAdapter.updatePlayback();
         }
         // 通话进行中或待接听时，重新打开通话界面
         if (!CallConfig.isSmallCalling && !ServiceUtils.isServiceRunning(FloatVideoWindowService.class)
@@ -649,7 +649,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         }
         handlerRef = null;
         if (photosAdapter != null) {
-            photosAdapter.release();
+            photosAdapter.releaseVideo();
         }
         // Both animations are created in onCreate, so they are non-null here.
         giftOutAnim.cancel();
@@ -712,7 +712,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             binding.userDetailInfoView.setGuardLayoutVisible(View.GONE);//隐藏
         }
 
-        binding.userDetailInfoView.setupTabs(getSupportFragmentManager(), info);
+        binding.userDetailInfoView.showDetailFragment(getSupportFragmentManager(), info);
         binding.userDetailInfoView.setData(info);
 
         if (info.getBannedRecord() != null) {
@@ -1051,7 +1051,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
         } else {
             // handlerRef.get() receives RemarkHelper's result messages.
-            RemarkHelper.setRemark(targetUserId + "", newName, handlerRef.get());
+            RemarkHelper.checkFriend2(targetUserId + "", newName, handlerRef.get());
         }
     }
 
@@ -1154,7 +1154,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                         && DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0L));
                 if (isShowDialogHead) {//弹框头像
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", System.currentTimeMillis());
-                    uploadHeadDialog = UploadHeadDialogFragment.Companion.newInstance();
+                    uploadHeadDialog = UploadHeadDialogFragment.Companion.create();
                     uploadHeadDialog.show(getSupportFragmentManager(), "UploadHeadDialogFragment");
                 } else {
                     if (DoubleClickUtils.isFastDoubleClick(1000)) {
@@ -1282,7 +1282,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                     return;
                 }
                 if (newRemarkName.isEmpty()) {
-                    RemarkHelper.setRemark(targetUserId + "", newRemarkName, handlerRef.get());
+                    RemarkHelper.checkFriend2(targetUserId + "", newRemarkName, handlerRef.get());
                 } else {
                     presenter.modifyRemark(NewUserDetailActivityV2.this, targetUserId + "", remark);
                 }
@@ -1560,7 +1560,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             if (photosAdapter != null) {
                 TimerDispatchHelper.getInstance().removeValueKeyOrCancelTimerKey("starTip");
                 TimerDispatchHelper.getInstance().removeValueKeyOrCancelTimerKey("startTipSvga");
-                photosAdapter.release();
+                photosAdapter.releaseVideo();
             }
 
         }

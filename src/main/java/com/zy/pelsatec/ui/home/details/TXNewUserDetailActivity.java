@@ -85,11 +85,11 @@ import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.view.BaseXpopup;
 
-import app.adapter.PhotoAdapter;
+import adapter.PhotoAdapter;
 import event.EventMessage;
 import app.liveroom.launch.LiveRoomLauncher;
 import service.ServiceLocator;
-import locator.TrackServiceLocator;
+import service.ServiceLocator2;
 import logging.Logger;
 import moment.DynamicBannerItem;
 import app.recharge.RechargeParameters;
@@ -222,7 +222,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 case 4103:
-                    presenter.setRemark(TXNewUserDetailActivity.this, targetUserId + "", "");
+                    presenter.editRemark(TXNewUserDetailActivity.this, targetUserId + "", "");
                     break;
                 case 4104:
                     String remark2 = (String) msg.obj;
@@ -230,14 +230,14 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                     if (!remark2.trim().isEmpty()) {
                         FriendshipHelper.modifyRemark(targetUserId + "", remark2, this);
                     } else {
-                        FriendshipHelper.deleteRemark(targetUserId + "", this);
+                        FriendshipHelper.deleteFriend(targetUserId + "", this);
                     }
                     break;
                 case 4105:
                     String remark3 = (String) msg.obj;
                     // A blank remark on 4105 is ignored, so nothing is added.
                     if (!remark3.trim().isEmpty()) {
-                        FriendshipHelper.addRemark(targetUserId + "", remark3, this);
+                        FriendshipHelper.addFriend2(targetUserId + "", remark3, this);
                     }
                     break;
             }
@@ -301,14 +301,14 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             if (!UserCheckUtils.isRealNameVerified()) {
                 IAppDependencyService service = ServiceLocator.get();
                 if (service != null) {
-                    service.showRealNameDialog(TXNewUserDetailActivity.this);
+                    service.showRealNameVerify(TXNewUserDetailActivity.this);
                 }
                 return;
             }
             if (UserCheckUtils.isRestricted()) {
                 IAppDependencyService service = ServiceLocator.get();
                 if (service != null) {
-                    service.showRestrictedDialog(TXNewUserDetailActivity.this);
+                    service.showRestrictedTip(TXNewUserDetailActivity.this);
                 }
                 return;
             }
@@ -317,14 +317,14 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             if (!UserCheckUtils.isRealNameVerified()) {
                 IAppDependencyService service = ServiceLocator.get();
                 if (service != null) {
-                    service.showRealNameDialog(TXNewUserDetailActivity.this);
+                    service.showRealNameVerify(TXNewUserDetailActivity.this);
                 }
                 return;
             }
             if (UserCheckUtils.isRestricted()) {
                 IAppDependencyService service = ServiceLocator.get();
                 if (service != null) {
-                    service.showRestrictedDialog(TXNewUserDetailActivity.this);
+                    service.showRestrictedTip(TXNewUserDetailActivity.this);
                 }
                 return;
             }
@@ -408,10 +408,10 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 // reply arrives in onOrderCreated.
                 if (trimmed.isEmpty()) {
                     //走取消备注逻辑
-                    FriendshipHelper.requestRemark(targetUserId + "", trimmed, handlerRef.get());
+                    FriendshipHelper.checkFriend2(targetUserId + "", trimmed, handlerRef.get());
                 } else {
                     //走添加备注逻辑
-                    presenter.setRemark(TXNewUserDetailActivity.this, targetUserId + "", remark);
+                    presenter.editRemark(TXNewUserDetailActivity.this, targetUserId + "", remark);
                 }
             }
         });
@@ -442,7 +442,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             @Override
             public void onTimeEnd(String timerTag) {
                 if (timerTag.equals("starTip")) {
-                    presenter.showStarTipSvga(userId, binding.tipSvga);
+                    presenter.playTipSvga(userId, binding.tipSvga);
                 }
             }
         });
@@ -490,7 +490,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         // Gender codes are 1 for a man and 2 for a woman, compared with the viewer's own gender;
         // same gender hides the couple views.
         isSameGender = response.getUserBaseInfo().getGender() == (UserInfo.getInstance().isMan() ? 1 : 2);
-        binding.userDetailInfoView.initFragments(getSupportFragmentManager(), response);
+        binding.userDetailInfoView.showDetailFragment(getSupportFragmentManager(), response);
         binding.userDetailInfoView.setData(response);
         // The ban dialog needs a record, bannedPop == 1, and fresh data, so a cache pass never
         // shows it.
@@ -563,7 +563,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     @Override
-    public void showErrorMessage(String nextUserId) {
+    public void onErrorMessage(String nextUserId) {
         if (StringUtils.isEmpty(nextUserId)) {
             return;
         }
@@ -583,7 +583,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
 
     @Override
     public void onDataEmpty() {
-        binding.userDetailInfoView.updateSayHiState();
+        binding.userDetailInfoView.onGreeted();
         binding.tvMessage.setVisibility(View.GONE);
         binding.tvSayHi.setText("私信");
         binding.tvRemainTimes.setVisibility(View.GONE);
@@ -699,7 +699,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         // Men see "搭讪" and women "心动". onClick later tells say-hi from messaging by the label
         // "私信".
         binding.tvSayHi.setText(UserInfo.getInstance().isMan() ? "搭讪" : "心动");
-        binding.userDetailInfoView.bindHeartView(binding.ivHeart);
+        binding.userDetailInfoView.setAvatarView(binding.ivHeart);
 
         // 添加AppBar偏移监听
         binding.appbarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
@@ -730,8 +730,8 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (service == null) {
             return;
         }
-        ToastUtil.toastShortMessage(service.getCurrencyName() + "不足");
-        service.openRecharge(TXNewUserDetailActivity.this, "CHAT", RechargeParameters.INSTANCE.consumeRequiredDiamond());
+        ToastUtil.toastShortMessage(service.getToken() + "不足");
+        service.showMessage(TXNewUserDetailActivity.this, "CHAT", RechargeParameters.INSTANCE.consumeRequiredDiamond());
     }
 
     @Override
@@ -754,7 +754,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     public void onFailed(String errorMsg) {
         IAppDependencyService service = ServiceLocator.get();
         if (service != null) {
-            service.handleError(this, errorMsg);
+            service.showErrorToast(this, errorMsg);
         }
     }
 
@@ -768,7 +768,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 final Uri resultUri = UCrop.getOutput(data);
                 File file = ImageCompressUtils.compressHeadFile(this, UriUtils.uri2File(resultUri));
                 showLoading("头像上传中");
-                presenter.uploadHead(file);
+                presenter.uploadImage(file);
                 if (uploadHeadDialog != null) {
                     uploadHeadDialog.dismiss();
                     uploadHeadDialog = null;
@@ -796,14 +796,14 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             if (!UserCheckUtils.isRealNameVerified()) {
                 IAppDependencyService service = ServiceLocator.get();
                 if (service != null) {
-                    service.showRealNameDialog(TXNewUserDetailActivity.this);
+                    service.showRealNameVerify(TXNewUserDetailActivity.this);
                 }
                 return;
             }
             if (UserCheckUtils.isRestricted()) {
                 IAppDependencyService service = ServiceLocator.get();
                 if (service != null) {
-                    service.showRestrictedDialog(TXNewUserDetailActivity.this);
+                    service.showRestrictedTip(TXNewUserDetailActivity.this);
                 }
                 return;
             }
@@ -812,10 +812,10 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             binding.tvFollow.setClickable(false);
             // Selected means already followed, so the button toggles between follow and unfollow.
             if (!binding.tvFollow.isSelected()) {
-                presenter.follow(TXNewUserDetailActivity.this, targetUserId);
+                presenter.addLike(TXNewUserDetailActivity.this, targetUserId);
                 PointReporter.INSTANCE.reportEvent("profile_follow_click", pointParams);
             } else {
-                presenter.unfollow(TXNewUserDetailActivity.this, targetUserId);
+                presenter.unlikeUser(TXNewUserDetailActivity.this, targetUserId);
                 PointReporter.INSTANCE.reportEvent("profile_unfollow_click", pointParams);
             }
         } else if (id == com.zy.pelsatec.feature.profile.R.id.llDynamic) {
@@ -825,7 +825,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 return;
             }
             if (isBlackList) {
-                presenter.showBlacklistTip(this, targetUserId);
+                presenter.confirmBlacklist(this, targetUserId);
                 return;
             }
             PointReporter.INSTANCE.reportEvent("profile_msg_click", pointParams);
@@ -849,7 +849,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             boolean isOver24h = com.tencent.qcloud.tuicore.util.DateTimeUtil.isOver24Hours(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time2", 0));
             if (isUploadHead && isOver24h) {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time2", System.currentTimeMillis());
-                uploadHeadDialog = UploadHeadDialogFragment.Companion.newInstance();
+                uploadHeadDialog = UploadHeadDialogFragment.Companion.create();
                 uploadHeadDialog.show(getSupportFragmentManager(), "UploadHeadDialogFragment");
                 return;
             }
@@ -872,19 +872,19 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             RouteNavigator.ProfileRoutes.openUserDetail(this, nextUserId);
             overridePendingTransition(com.zy.pelsatec.feature.dynamic.R.anim.slide_from_top, com.zy.pelsatec.feature.dynamic.R.anim.slide_to_bottom);
         } else if (id == com.zy.pelsatec.feature.profile.R.id.llSayHi) {
-            if (TrackServiceLocator.get() != null) {
-                TrackServiceLocator.get().trackClick(binding.llSayHi, "用户搭讪");
+            if (ServiceLocator2.get() != null) {
+                ServiceLocator2.get().showBadge(binding.llSayHi, "用户搭讪");
             }
             if (!UserCheckUtils.checkAccess(this)) {
                 return;
             }
             if (isBlackList) {
-                presenter.showBlacklistTip(this, targetUserId);
+                presenter.confirmBlacklist(this, targetUserId);
                 return;
             }
             if (isCallSource) {
                 if (ServiceLocator.get() != null) {
-                    ServiceLocator.get().startVideoCall(this, targetUserId + "", 3);
+                    ServiceLocator.get().openWebView(this, targetUserId + "", 3);
                 }
                 PointReporter.INSTANCE.reportEvent("profile_page_click");
             } else {
@@ -897,10 +897,10 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                     if (!UserInfo.getInstance().isMan() && dataDegree < 40) {
                         IAppDependencyService service = ServiceLocator.get();
                         if (service != null) {
-                            service.showCompleteProfileDialog(TXNewUserDetailActivity.this);
+                            service.startService(TXNewUserDetailActivity.this);
                         }
                     } else {
-                        presenter.sayHi(TXNewUserDetailActivity.this, this, targetUserId + "");
+                        presenter.sayHello(TXNewUserDetailActivity.this, this, targetUserId + "");
                     }
                 }
             }
@@ -910,18 +910,18 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 return;
             }
             if (isBlackList) {
-                presenter.showBlacklistTip(this, targetUserId);
+                presenter.confirmBlacklist(this, targetUserId);
                 return;
             }
             // An optimistic update. The icon, flag and count change before the server replies, and
             // the count never drops below 0.
             if (voiceSignLikeFlag == 0) {
-                presenter.likeVoiceSign(this, targetUserId);
+                presenter.likeUser(this, targetUserId);
                 binding.signatureLikeTv.setCompoundDrawablesWithIntrinsicBounds(com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_voice_signature_like_en, 0, 0, 0);
                 voiceSignLikeFlag = 1;
                 voiceSignLikeCnt = ++voiceSignLikeCnt;
             } else {
-                presenter.unlikeVoiceSign(this, targetUserId);
+                presenter.dislikeUser(this, targetUserId);
                 binding.signatureLikeTv.setCompoundDrawablesWithIntrinsicBounds(com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_voice_signature_like_nor, 0, 0, 0);
                 voiceSignLikeFlag = 0;
                 voiceSignLikeCnt = --voiceSignLikeCnt;
@@ -932,13 +932,13 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             binding.signatureLikeTv.setText(voiceSignLikeCnt + "");
         } else if (id == com.zy.pelsatec.feature.profile.R.id.couple_rl) {
             if (isBlackList) {
-                presenter.showBlacklistTip(this, targetUserId);
+                presenter.confirmBlacklist(this, targetUserId);
                 return;
             }
             showGuardPanel();
         } else if (id == com.zy.pelsatec.feature.profile.R.id.be_couple_iv) {
             if (isBlackList) {
-                presenter.showBlacklistTip(this, targetUserId);
+                presenter.confirmBlacklist(this, targetUserId);
                 return;
             }
             showCoupleDialog();
@@ -949,7 +949,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         } else if (id == com.zy.pelsatec.feature.profile.R.id.goVoiceRoomBtn) {
             openVoiceRoom();
         } else if (id == com.zy.pelsatec.feature.profile.R.id.medal_wall_ll) {
-            MedalWallGalleryActivity.navigator.start(this, "galaxy_heart", targetUserId + "", nickName);
+            MedalWallGalleryActivity.Companion.openGalleryWithName(this, "galaxy_heart", targetUserId + "", nickName);
         }
     }
 
@@ -963,7 +963,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     @Override
-    public void onUserDetailRefreshed(UserDetailResponse response) {
+    public void onUserDetailChecked(UserDetailResponse response) {
     }
 
     public final void openVoiceRoom() {
@@ -1027,7 +1027,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         }
         handlerRef = null;
         if (bannerAdapter != null) {
-            bannerAdapter.release();
+            bannerAdapter.releaseVideo();
         }
         giftOutAnim.cancel();
         giftInAnim.cancel();
@@ -1057,7 +1057,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
      * animation's end hides the view.
      */
     public final void showGiftNumber(String name, String avatarUrl, boolean isShare, String giftName, String giftUrl, int beautiNumber) {
-        binding.giftNumberView.bindGift(isShare, name, avatarUrl, giftName, giftUrl, beautiNumber);
+        binding.giftNumberView.setGiftInfo(isShare, name, avatarUrl, giftName, giftUrl, beautiNumber);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(giftInAnim);
         // The listener is reassigned on every call, so only the latest one stays attached to the
@@ -1096,7 +1096,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     @Override
-    public void onBlacklistAdded() {
+    public void onRetry() {
         ToastUtil.toastShortMessage("已拉黑");
         isBlackList = true;
         //此处需要判断黑名单状态，然后刷新菜单
@@ -1188,7 +1188,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (isFinishing()) {
             cancelStarTip();
             if (bannerAdapter != null) {
-                bannerAdapter.release();
+                bannerAdapter.releaseVideo();
             }
         }
     }
@@ -1199,7 +1199,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         // Reloads on every resume, which also covers returning from chat, report or edit screens.
         refreshUserData(true);
         if (bannerAdapter != null) {
-            bannerAdapter.resumePlay();
+            bannerAdapter.togglePlayback();
         }
         //通话中时重新打开通话页面
         if (!CallConfig.isSmallCalling && !ServiceUtils.isServiceRunning(FloatVideoWindowService.class)
@@ -1260,7 +1260,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         photoIndicatorAdapter.setOnItemClickListener(this::onPhotoItemClick);
         bannerAdapter = new DynamicBannerAdapter(list);
         binding.userPhotosBanner.setAdapter(bannerAdapter, false);
-        binding.userPhotosBanner.b0(new qe.a_2());
+        binding.userPhotosBanner.addPageTransformer(new com.youth.banner.transformer.AlphaPageTransformer());
         // Keeps up to 5 pages on each side alive, so video and images are not reloaded while
         // swiping.
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);
@@ -1299,7 +1299,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 binding.indicatorRcv.scrollToPosition(position);
                 Logger.log("onPageSelected:" + position + " photosAdapter:" + bannerAdapter);
                 if (bannerAdapter != null) {
-                    bannerAdapter.setCurrentPosition(position);
+                    bannerAdapter.playVideoAt(position);
                 }
             }
         });
@@ -1314,7 +1314,9 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 super.onScrollStateChanged(recyclerView, newState);
             }
         });
-        binding.userPhotosBanner.Z((data, position, view) -> showPhotoViewer(localPaths, userCoverVideo, dataBean, data, position, view));
+        // The listener gives no view, so the tapped page is the one the pager currently shows.
+        binding.userPhotosBanner.setOnBannerListener((data, position) -> showPhotoViewer(localPaths, userCoverVideo, dataBean, data, position,
+                ((androidx.recyclerview.widget.RecyclerView) binding.userPhotosBanner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(binding.userPhotosBanner.getCurrentItem())));
 
     }
 
@@ -1330,14 +1332,14 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (service == null) {
             return;
         }
-        guardDialog = service.openGuardPanel(TXNewUserDetailActivity.this, targetUserId + "", loversId, isBlackList, TXNewUserDetailActivity.this::onGuardMessageAction, TXNewUserDetailActivity.this::onGuardGiftAction, TXNewUserDetailActivity.this::onGuardCoupleAction, TXNewUserDetailActivity.this::onGuardCancelAction);
+        guardDialog = service.showSimpleGuardDialog(TXNewUserDetailActivity.this, targetUserId + "", loversId, isBlackList, TXNewUserDetailActivity.this::onGuardMessageAction, TXNewUserDetailActivity.this::onGuardGiftAction, TXNewUserDetailActivity.this::onGuardCoupleAction, TXNewUserDetailActivity.this::onGuardCancelAction);
     }
 
     private Unit onGuardMessageAction() {
         if (!UserCheckUtils.isRealNameVerified()) {
             IAppDependencyService service = ServiceLocator.get();
             if (service != null) {
-                service.showRealNameDialog(TXNewUserDetailActivity.this);
+                service.showRealNameVerify(TXNewUserDetailActivity.this);
             }
             return Unit.INSTANCE;
 
@@ -1345,12 +1347,12 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (UserCheckUtils.isRestricted()) {
             IAppDependencyService service = ServiceLocator.get();
             if (service != null) {
-                service.showRestrictedDialog(TXNewUserDetailActivity.this);
+                service.showRestrictedTip(TXNewUserDetailActivity.this);
             }
             return Unit.INSTANCE;
         }
         if (ServiceLocator.get() != null) {
-            ServiceLocator.get().openChat(this, targetUserId + "");
+            ServiceLocator.get().openWebPage(this, targetUserId + "");
         }
         return Unit.INSTANCE;
     }
@@ -1359,14 +1361,14 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (!UserCheckUtils.isRealNameVerified()) {
             IAppDependencyService service = ServiceLocator.get();
             if (service != null) {
-                service.showRealNameDialog(TXNewUserDetailActivity.this);
+                service.showRealNameVerify(TXNewUserDetailActivity.this);
             }
             return Unit.INSTANCE;
         }
         if (UserCheckUtils.isRestricted()) {
             IAppDependencyService service = ServiceLocator.get();
             if (service != null) {
-                service.showRestrictedDialog(TXNewUserDetailActivity.this);
+                service.showRestrictedTip(TXNewUserDetailActivity.this);
             }
             return Unit.INSTANCE;
         }
@@ -1395,7 +1397,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         }
         // The callback sets isLovers to true and reloads whatever the result. loversId changes
         // only when result is 1 and the user id is non-empty and not "0".
-        service.openCoupleDialog(this, targetUserId + "", isLovers, (result, message, userId) -> {
+        service.showGuardAgreement(this, targetUserId + "", isLovers, (result, message, userId) -> {
             if (!TextUtils.isEmpty(userId) && !userId.equals("0")) {
                 if (result == 1) {
                     loversId = userId;
@@ -1491,7 +1493,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     public void showNoFreeDialog(String url) {
         IAppDependencyService service = ServiceLocator.get();
         if (service != null) {
-            service.showNoFreeDialog(this);
+            service.checkUpdate(this);
         }
     }
 
@@ -1512,7 +1514,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 e.printStackTrace();
             }
         } else {
-            FriendshipHelper.requestRemark(targetUserId + "", remark, handlerRef.get());
+            FriendshipHelper.checkFriend2(targetUserId + "", remark, handlerRef.get());
         }
     }
 
@@ -1521,8 +1523,8 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
      */
     public final void refreshUserData(boolean isCacheData) {
         presenter.loadUserDetail(this, targetUserId, isCacheData);
-        presenter.loadNextUserId(this, targetUserId, isCacheData, listType);
-        presenter.checkDynamic(this, targetUserId + "");
+        presenter.loadLikeList(this, targetUserId, isCacheData, listType);
+        presenter.loadMoments(this, targetUserId + "");
     }
 
     public final void openSimpleChat(String userId, String name) {
@@ -1530,7 +1532,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (service == null) {
             return;
         }
-        service.startChat(this, 1, userId, name);
+        service.openChat(this, 1, userId, name);
     }
 
     public final void showGiftDialog() {
@@ -1540,12 +1542,12 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onGiftUsed(GiftListBean bean, int count) {
+            public void onBackpackGiftSend(GiftListBean bean, int count) {
 
             }
 
             @Override
-            public void onGiftSent(GiftListBean bean, int count) {
+            public void onGiftSend(GiftListBean bean, int count) {
                 // Total cost is diamonds times count. Example: 1314 × 4 = 5256 is at least 5200,
                 // so the reminder shows.
                 if (bean.getDiamond() * (count) >= 5200) {
@@ -1562,7 +1564,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
             }
 
             @Override
-            public void onGiftSelected(GiftListBean bean, int count) {
+            public void onBackpackGiftClick(GiftListBean bean, int count) {
 
             }
         });

@@ -93,7 +93,7 @@ public class UserDetailInfoFragment extends Fragment {
         if (response.getUserBaseInfo() != null && !TextUtils.isEmpty(introduceUrl)) {
             introduceTitle.setVisibility(View.VISIBLE);
             introduceImage.setVisibility(View.VISIBLE);
-            GlideKtxUtils.loadImageFragment(this, introduceUrl, introduceImage);
+            GlideKtxUtils.loadImage(this, introduceUrl, introduceImage);
         }
         // 宣言
         if (response.getUserBaseInfo() != null && !TextUtils.isEmpty(response.getUserBaseInfo().getDeclaration())) {

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import log.Logger2;
 
-import recharge.RechargeSource;
+import app.recharge.RechargeParameters;
 
 import contract.UserDetailsDynamicView;
 import contract.UserDetailsDynamicPresenter;
@@ -386,8 +386,8 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
         if (getContext() == null || iAppDependencyService == null) {
             return;
         }
-        ToastUtil.toastShortMessage(iAppDependencyService.getCoinName() + "不足");
-        iAppDependencyService.showRechargeDialog(getContext(), "CHAT", RechargeSource.Companion.current());
+        ToastUtil.toastShortMessage(iAppDependencyService.getToken() + "不足");
+        iAppDependencyService.showMessage(getContext(), "CHAT", RechargeParameters.INSTANCE.consumeRequiredDiamond());
     }
 
     @Override
@@ -396,7 +396,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
         if (getContext() == null || iAppDependencyService == null) {
             return;
         }
-        iAppDependencyService.showNoFreeDialog(getContext());
+        iAppDependencyService.checkUpdate(getContext());
     }
 
     @Override
@@ -428,7 +428,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
             if (!UserInfo.getInstance().isMan() && dataDegree < 40) {
                 IAppDependencyService  iAppDependencyService = ServiceLocator.getService();
                 if (getContext() == null ||iAppDependencyService == null) return;
-                iAppDependencyService.showCompleteInfoDialog(getContext());
+                iAppDependencyService.startService(getContext());
                 return;
             }
             // isSayHi comes from the latest moments response, so a greeting sent on this screen
@@ -437,7 +437,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
                 IAppDependencyService  iAppDependencyService = ServiceLocator.getService();
                 // 已打过招呼--->进入会话
                 if (getActivity() == null ||iAppDependencyService == null) return;
-                iAppDependencyService.startChat(getActivity(), String.valueOf(userId), userName);
+                iAppDependencyService.shareContent(getActivity(), String.valueOf(userId), userName);
             } else {
                 presenter.sayHello(getContext(), userId, 1);
             }
@@ -457,21 +457,21 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
     }
     public final void showGiftDialog(MomentData momentData, int adapterPosition) {
         GiftAndBackpackDialog giftAndBackpackDialog = new GiftAndBackpackDialog(requireContext(), momentData.getMomentId());
-        giftAndBackpackDialog.addPage(GiftFragment.class.getSimpleName(), "礼物");
+        giftAndBackpackDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
         giftAndBackpackDialog.setReceiver(presenter.getGiftReceiver(momentData.getUserId()));
         giftAndBackpackDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onSendSuccess(GiftListBean giftListBean, int result) {
+            public void onGiftSend(GiftListBean giftListBean, int result) {
                 ((MomentData) mAdapter.getData().get(adapterPosition)).setGiftCnt(((MomentData) mAdapter.getItem(adapterPosition)).getGiftCnt() + result);
                 mAdapter.notifyItemChanged(adapterPosition, "gift");
             }
 
             @Override
-            public void onGiftClick(GiftListBean giftListBean, int result) {
+            public void onBackpackGiftClick(GiftListBean giftListBean, int result) {
             }
 
             @Override
-            public void onSendFail(GiftListBean giftListBean, int result) {
+            public void onBackpackGiftSend(GiftListBean giftListBean, int result) {
             }
         });
         giftAndBackpackDialog.show(getChildFragmentManager(), "gift");

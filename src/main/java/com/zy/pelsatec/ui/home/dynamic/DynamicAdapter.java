@@ -54,9 +54,9 @@ public class DynamicAdapter extends BaseProviderMultiAdapter<MomentData> impleme
         MomentProvider videoProvider = new DynamicVideoProvider2();
         MomentProvider shareProvider = new ShareProvider();
 
-        videoProvider.setViewType(viewType);
-        imageProvider.setViewType(viewType);
-        shareProvider.setViewType(viewType);
+        videoProvider.setStyle(viewType);
+        imageProvider.setStyle(viewType);
+        shareProvider.setStyle(viewType);
         videoProvider.hideGreet = hideGreet;
         imageProvider.hideGreet = hideGreet;
         shareProvider.hideGreet = hideGreet;

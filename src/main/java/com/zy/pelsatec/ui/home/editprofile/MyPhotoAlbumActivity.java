@@ -105,28 +105,28 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
 
     public final void uploadPhotos(List<File> files) {
         showLoading();
-        ImageCompressUtils.compressImages(this, files, new ImageCompressUtils.CompressCallback() {
+        ImageCompressUtils.compressImageList(this, files, new ImageCompressUtils.CompressCallback() {
             @Override
             public void onFileCompressed(File imageFile) {
             }
 
             @Override
-            public void onCompressed(List<File> compressFiles) {
+            public void onListCompressed(List<File> compressFiles) {
                 CosManager.getInstance().uploadGifs(compressFiles, new CosManager.UploadCallback() {
                     @Override
-                    public void onFailed() {
+                    public void onFailure() {
                         ThreadUtils.runOnUiThread(() -> {
                             hideLoading();
                         });
                     }
 
                     @Override
-                    public void onError(String errorMsg) {
+                    public void onSuccessUrl(String url) {
 
                     }
 
                     @Override
-                    public void onSuccess(List<String> remoteUrls) {
+                    public void onSuccessList(List<String> remoteUrls) {
                         //在这里和服务器通信,向相册中添加数据
                         ArrayMap<String, Object> paramsMap = new ArrayMap<>();
                         paramsMap.put("userAlbum", remoteUrls);
@@ -137,7 +137,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
             }
 
             @Override
-            public void onFailed() {
+            public void onCompressFailed() {
                 hideLoading();
             }
         });
@@ -342,7 +342,7 @@ public class MyPhotoAlbumActivity extends BaseActivity<ActivityMyPhotoAlbumBindi
                 if (permissionDesc.contains(" ")) {
                     permissionDesc = permissionDesc.replaceAll(" ", "");
                 }
-                ServiceLocator.getInstance().showPermissionDeniedDialog(MyPhotoAlbumActivity.this, permissionDesc);
+                if (ServiceLocator.get() != null) ServiceLocator.get().openSchemeUrl(MyPhotoAlbumActivity.this, permissionDesc);
             }
 
             @Override

@@ -211,7 +211,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
 
 
         presenter.loadDailyData(this);
-        presenter.loadUserStatus(this, ServiceLocator.getInstance().getUserId(), 0);
+        presenter.loadUserStatus(this, com.zy.pelsatec.App.userIp, 0);
         binding.genderItem.setRightText(UserInfo.getInstance().isMan() ? "男" : "女");
 
 
@@ -345,7 +345,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             // The delete request uses the id of the row being removed. The same position indexes
             // both the field list and the adapter data, so both are trimmed to keep them in step.
             params.put("questionsId", interviews.get(position).getQuestionId());
-            presenter.deleteInterview(this, params);
+            presenter.submitInterview(this, params);
             interviews.remove(position);
             interviewAdapter.getData().remove(position);
             interviewAdapter.notifyDataSetChanged();
@@ -416,7 +416,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             onAvatarClick();
 
         } else if (v.getId() == R.id.gallery_right_iv || v.getId() == R.id.photo_album_rv || v.getId() == R.id.photo_album_rcv) {
-            if(!UserCheckUtils.checkAvailable(this)){
+            if(!UserCheckUtils.checkRestrictionAccess(this)){
                 return;
             }
             startActivityForResult(MyPhotoAlbumActivity.createIntent(this), 10003);
@@ -426,7 +426,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             showDeclarationInput();
 
         } else if (v.getId() == R.id.go_recording_tv || v.getId() == R.id.voice_rl) {
-            if(!UserCheckUtils.checkAvailable(this)){
+            if(!UserCheckUtils.checkRestrictionAccess(this)){
                 return;
             }
             // Status "0" means a voice signature is under review. A new recording is refused until
@@ -439,7 +439,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             startActivityForResult(VoiceSignatureActivity.createIntent(this), 10002);
 
         } else if (v.getId() == R.id.play_audio_parent_rl) {
-            if (!UserCheckUtils.checkAvailable(this)) {
+            if (!UserCheckUtils.checkRestrictionAccess(this)) {
                 return;
             }
             // Playback is offered only for an approved signature, status "1". Calls, live rooms
@@ -593,7 +593,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         } else if (v.getId() == R.id.movie_item) {
             showHobbyPicker("电影", Arrays.asList(ProfileData.movies), movies, binding.movieItem);
         } else if (v.getId() == R.id.add_question_tv) {
-            if(!UserCheckUtils.checkAuthenticated(this)){
+            if(!UserCheckUtils.checkAccess(this)){
                 return;
             }
             // Tapping a row opens the same editor with the full list, because rows are edited as a
@@ -614,7 +614,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             }
 
         } else if (v.getId() == R.id.video_rl) {
-            if(!UserCheckUtils.checkAvailable(this)){
+            if(!UserCheckUtils.checkRestrictionAccess(this)){
                 return;
             }
             openCoverVideoEditor();
@@ -622,11 +622,11 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             // Real-name verification and then real-person certification are required, in that
             // order, before the self-introduction can be edited.
             if (!CommonUtils.isRealName()) {
-                ServiceLocator.getInstance().startRealName(this);
+                if (ServiceLocator.get() != null) ServiceLocator.get().showRealNameVerify(this);
                 return;
             }
             if (!CommonUtils.isRealCertified()) {
-                ServiceLocator.getInstance().startCertification(this);
+                if (ServiceLocator.get() != null) ServiceLocator.get().showRestrictedTip(this);
                 return;
             }
             // State 0 means under review. The result handler also sets 0 after a submit, so a
@@ -756,7 +756,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
     private void submitDeclaration() {
         ArrayMap<String, Object> params = new ArrayMap<>();
         // The text is passed through TextCleaner.sanitize before it is sent.
-        params.put("declaration", TextCleaner.sanitize(this.declarationDraft));
+        params.put("declaration", TextCleaner.clean(this.declarationDraft));
         editInfoViewModel.saveUserInfo(params);
     }
 
@@ -1082,7 +1082,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
     }
 
     @Override
-    public void onDataLoaded() {
+    public void hideDailyLoading() {
         // When the loaded profile has no interviews, the whole profile is saved once.
         if (interviews.isEmpty()) {
             saveProfile();
@@ -1138,7 +1138,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
                 binding.headStatusTv.setText("审核中");
 
                 if (AppPackageChecker.INSTANCE.isTargetApp()) {
-                    GlideKtxUtils.loadCircleIconActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.headImg);
+                    GlideKtxUtils.loadCircleIcon(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.headImg);
                 }
             } else if (profile.getHeadImgAuthStatus() == 1) {
                 binding.headMaskImg.setVisibility(View.GONE);
@@ -1338,14 +1338,14 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
                 binding.introduceMaskIv.setVisibility(View.VISIBLE);
                 binding.introduceStatusTv.setText("审核中");
                 if (AppPackageChecker.INSTANCE.isTargetApp()) {
-                    GlideKtxUtils.loadRoundedCornerActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
+                    GlideKtxUtils.loadRoundedCorner(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                     binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
                 }
             } else if (profile.getUserBase().getIntroduceState() == 2) {
                 binding.introduceMaskIv.setVisibility(View.VISIBLE);
                 binding.introduceStatusTv.setText("审核不通过");
                 if (AppPackageChecker.INSTANCE.isTargetApp()) {
-                    GlideKtxUtils.loadRoundedCornerActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
+                    GlideKtxUtils.loadRoundedCorner(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                     binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
                 }
             } else {
@@ -1474,7 +1474,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
      * 打开封面视频编辑页面
      */
     public final void openCoverVideoEditor() {
-        if (!UserCheckUtils.checkAuthenticated(this)) {
+        if (!UserCheckUtils.checkAccess(this)) {
             return;
         }
 
@@ -1514,7 +1514,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             final Uri resultUri = UCrop.getOutput(data);
             headImageFile = UriUtils.uri2File(resultUri);
             headImageFile = ImageCompressUtils.compressHeadFile(this, headImageFile);
-            GlideKtxUtils.loadCircleIconActivity(this, resultUri, binding.headImg);
+            GlideKtxUtils.loadCircleIcon(this, resultUri, binding.headImg);
             showLoading("头像上传中");
             presenter.uploadImage(headImageFile);
 
@@ -1589,12 +1589,12 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             }
 
             if (!TextUtils.isEmpty(introduceUrl)) {
-                GlideKtxUtils.loadRoundedCornerActivity(this, introduceUrl, binding.selfIv, 8);
+                GlideKtxUtils.loadRoundedCorner(this, introduceUrl, binding.selfIv, 8);
             }
             binding.introduceMaskIv.setVisibility(View.VISIBLE);
             binding.introduceStatusTv.setText("审核中");
             if (AppPackageChecker.INSTANCE.isTargetApp()) {
-                GlideKtxUtils.loadRoundedCornerActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
+                GlideKtxUtils.loadRoundedCorner(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.selfIv, 8);
                 binding.introduceYourselfTv.setText("内容审核中，请耐心等待");
             }
         }
@@ -1608,7 +1608,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
 
     private void submitNickName() {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("nickName", TextCleaner.sanitize(this.nickName));
+        params.put("nickName", TextCleaner.clean(this.nickName));
         editInfoViewModel.saveUserInfo(params);
     }
 
@@ -1694,7 +1694,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
     public final void playVoiceSignature(String voiceSignatureUrl) {
         // On completion the play button comes back and the animation resets, so isPlaying matches
         // the player again.
-        MediaPlayerHelper.getInstance(this).play(voiceSignatureUrl, false, false, new MediaPlayer.OnCompletionListener() {
+        MediaPlayerHelper.getInstance(this).playPath(voiceSignatureUrl, false, false, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 NewEditProfileActivity.this.playImg.setVisibility(View.VISIBLE);
@@ -1727,7 +1727,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
 
     // 停止播放语音
     public final void stopVoicePlayback() {
-        MediaPlayerHelper.getInstance(this).stop();
+        MediaPlayerHelper.getInstance(this).releasePlayer();
         // The stop state depends on the status: a non-approved signature shows the record icon
         // again instead of play.
         if (!voiceSignStatus.equals("1")) {
@@ -1977,7 +1977,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             binding.headStatusTv.setText("审核中");
 
             if (AppPackageChecker.INSTANCE.isTargetApp()) {
-                GlideKtxUtils.loadCircleIconActivity(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.headImg);
+                GlideKtxUtils.loadCircleIcon(this, com.zy.pelsatec.flavor.resources.R.drawable.zentetec_bg_gray_warnning, binding.headImg);
             }
         } else {
             // In both branches the status is set to 0, which blocks further avatar changes until
@@ -2030,7 +2030,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
 
     // 滚动到自我介绍部分
     private void scrollToIntroduce() {
-        binding.nestScroll.U(0, binding.introduceYourselfCl.getTop()); // 滚动到自我介绍部分
+        binding.nestScroll.smoothScrollTo(0, binding.introduceYourselfCl.getTop()); // 滚动到自我介绍部分
     }
 
     @Override

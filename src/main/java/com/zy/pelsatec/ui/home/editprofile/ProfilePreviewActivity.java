@@ -57,7 +57,7 @@ import com.zy.gamlib.web.WebActivity;
 
 import moment.DynamicBannerItem;
 
-import app.adapter.PhotoAdapter;
+import adapter.PhotoAdapter;
 import app.interview.InterviewAdapter;
 import app.interview.UserProfilePresenter;
 import app.interview.UserProfileView;
@@ -152,7 +152,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         bindClickListeners();
         ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true).init();
         // onTokenChecked fills the verification line after this check completes.
-        presenter.checkToken(this, ServiceLocator.getInstance().getToken(), 0);
+        presenter.checkToken(this, com.zy.pelsatec.App.userIp, 0);
         binding.appbarLayout.addOnOffsetChangedListener(this::onAppBarOffsetChanged);
     }
 
@@ -456,7 +456,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         if (TextUtils.isEmpty(madelUrl)) {
             binding.ivMadel.setImageResource(com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_profile_medal);
         } else {
-            GlideKtxUtils.loadImageActivity(this, madelUrl, binding.ivMadel);
+            GlideKtxUtils.loadImage(this, madelUrl, binding.ivMadel);
         }
         declarationStatus = profile.getUserBase().getDeclarationStatus();
         voiceSignStatus = profile.getUserBase().getVoiceSignStatus();
@@ -643,7 +643,9 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        binding.userPhotosBanner.Z((data, position, imageView) -> showImageViewer(images, cover, data, position, imageView));
+        // The listener gives no view, so the tapped page is the one the pager currently shows.
+        binding.userPhotosBanner.setOnBannerListener((data, position) -> showImageViewer(images, cover, data, position,
+                ((androidx.recyclerview.widget.RecyclerView) binding.userPhotosBanner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(binding.userPhotosBanner.getCurrentItem())));
     }
 
     private void onAlbumClick(View view) {
@@ -902,7 +904,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         // The dialog starts with the shown text, which may be the hint when no declaration exists.
         declarationDialog.setInitialText(binding.declarationTv.getText().toString());
 
-        declarationDialog.setOnConfirmListener(this::saveDeclaration);
+        declarationDialog.setSaveCallback(this::saveDeclaration);
 
         declarationDialog.show();
     }

@@ -180,7 +180,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
             }
             // If nothing new was found, the previous text and GIF are shown again.
             record_example_tv.setText(sampleWords);
-            GlideKtxUtils.loadGifActivity(this, sampleGifUrl, window_gif_iv);
+            GlideKtxUtils.loadGif(this, sampleGifUrl, window_gif_iv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
     public void onError(String msg) {
         super.onError(msg);
         // On error, a bundled placeholder image replaces the sample GIF.
-        GlideKtxUtils.loadGifActivity(VoiceSignatureActivity.this, com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_voice_sign_mask, window_gif_iv);
+        GlideKtxUtils.loadGif(VoiceSignatureActivity.this, com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_voice_sign_mask, window_gif_iv);
     }
 
     public final void beginRecordCountdown() {
@@ -276,7 +276,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
         playImg.setVisibility(View.INVISIBLE);
         stopImg.setVisibility(View.VISIBLE);
         timeTv.setText(CommonUtils.formatDuration(TimeUnit.MINUTES.toSeconds(0)));
-        MediaPlayerHelper.getInstance(this).play(AudioPlayer.getInstance().getPath(), false,
+        MediaPlayerHelper.getInstance(this).playPath(AudioPlayer.getInstance().getPath(), false,
                 false, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -305,7 +305,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
         RecordStateUtils.currentRecording = false;
         playImg.setVisibility(View.VISIBLE);
         stopImg.setVisibility(View.INVISIBLE);
-        MediaPlayerHelper.getInstance(this).stop();
+        MediaPlayerHelper.getInstance(this).releasePlayer();
         timeTv.setText(CommonUtils.formatDuration(TimeUnit.MILLISECONDS.toSeconds(0)));
         playProgressView.cancel();
         playProgressView.setProgress(0);
@@ -367,7 +367,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
                 if (failStr.contains(" ")) {
                     failStr = failStr.replaceAll(" ", "、");
                 }
-                ServiceLocator.getInstance().showPermissionDeniedDialog(VoiceSignatureActivity.this, failStr);
+                if (ServiceLocator.get() != null) ServiceLocator.get().openSchemeUrl(VoiceSignatureActivity.this, failStr);
             }
 
             @Override
@@ -435,7 +435,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
      */
     public void uploadRecording() {
         // Any audition in progress is stopped before the file is read and uploaded.
-        MediaPlayerHelper.getInstance(this).stop();
+        MediaPlayerHelper.getInstance(this).releasePlayer();
         File recordingFile = new File(AudioPlayer.getInstance().getPath());
         // If no local file exists, the method returns with the UI unchanged so the user can record
         // again.
@@ -505,7 +505,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
             // Playback is stopped before finishing so audio does not continue after leaving.
-            MediaPlayerHelper.getInstance(this).stop();
+            MediaPlayerHelper.getInstance(this).releasePlayer();
             finish();
         } else if (view.getId() == R.id.recording_layout) {
             stopRecording();
@@ -539,7 +539,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
      */
     private void discardRecording() {
         resetRecordingUi();
-        MediaPlayerHelper.getInstance(this).stop();
+        MediaPlayerHelper.getInstance(this).releasePlayer();
         playProgressView.cancel();
     }
 

@@ -28,7 +28,6 @@ import com.zy.pelsatec.dialogs.PrivilegeGuideDialog;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.model.responseBean.LoverResponse;
 import com.zy.pelsatec.network.NetUtils;
-import com.zy.pelsatec.network.RequestCallback;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 
@@ -258,7 +257,7 @@ public class GuardApplyDialog extends BottomPopupView {
             params.put("state", "1");
             // The context is cast to LifecycleOwner, so this dialog must be shown from a
             // lifecycle-aware host such as an Activity.
-            NetUtils.requestImDataWithParams((LifecycleOwner) getContext(), 75, "guardLovers", params, new RequestCallback<BaseResponse>() {
+            NetUtils.requestImDataWithParams((LifecycleOwner) getContext(), 75, "guardLovers", params, new com.zy.pelsatec.network.ResultCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     // The new relationship id goes to the caller as data together with result code
@@ -288,7 +287,7 @@ public class GuardApplyDialog extends BottomPopupView {
         } else {
             params.put("toUserId", UserInfo.getInstance().getUserId());
             params.put("userId", targetUserId);
-            NetUtils.requestImDataWithParams((LifecycleOwner) getContext(), 84, "guardLovers", params, new RequestCallback<BaseResponse>() {
+            NetUtils.requestImDataWithParams((LifecycleOwner) getContext(), 84, "guardLovers", params, new com.zy.pelsatec.network.ResultCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse response) {
                     if (callback != null) {
@@ -319,7 +318,7 @@ public class GuardApplyDialog extends BottomPopupView {
             params.put("toUserId", UserInfo.getInstance().getUserId());
             params.put("userId", targetUserId);
         }
-        NetUtils.postImData((LifecycleOwner) getContext(), 80, "guardLovers", params, LoverResponse.class, new RequestCallback<LoverResponse>() {
+        NetUtils.postImData((LifecycleOwner) getContext(), 80, "guardLovers", params, LoverResponse.class, new com.zy.pelsatec.network.ResultCallback<LoverResponse>() {
             @Override
             public void onSuccess(LoverResponse response) {
                 bindLoverInfo(response.getResponseBean());

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseActivity;
+import com.zy.gamlib.base.BaseActivity;
 import com.zy.pelsatec.databinding.GuardListDataBindingView;
 import com.zy.pelsatec.model.responseBean.GuardResponse;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
@@ -76,7 +76,7 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
         initView();
         bindListeners();
         //加载列表
-        presenter.loadGuardList(this, onlineOnly);
+        presenter.requestGuardLovers(this, onlineOnly);
     }
 
     public final void initView() {
@@ -91,13 +91,13 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
     }
 
     @Override
-    public void preInit() {
+    public void beforeCreate() {
         // The presenter is created once and reused across preInit calls, then attached to this
         // view.
         if (presenter == null) {
             presenter = new GuardPresenter();
         }
-        presenter.onAttach(this);
+        presenter.attachView(this);
     }
 
     private void onBackClick(View view) {
@@ -105,19 +105,19 @@ public class GuardListActivity extends BaseActivity<GuardListDataBindingView, Gu
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadGuardList(this, onlineOnly);
+        presenter.requestGuardLovers(this, onlineOnly);
 
     }
 
     private void onOnlineSwitchChanged(CompoundButton buttonView, boolean isChecked) {
         onlineOnly = isChecked ? 1 : 0;
-        presenter.loadGuardList(this, isChecked ? 1 : 0);
+        presenter.requestGuardLovers(this, isChecked ? 1 : 0);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The user id is turned into a string with + "", so a numeric id works here. The first
         // argument 1 is passed through to ChatActivity as given.
-        ChatActivity.startChatSimple(GuardListActivity.this, 1, guardAdapter.getData().get(position).getUserId() + "", guardAdapter.getData().get(position).getNickName());
+        ChatActivity.startChat(GuardListActivity.this, 1, guardAdapter.getData().get(position).getUserId() + "", guardAdapter.getData().get(position).getNickName());
 
     }
 

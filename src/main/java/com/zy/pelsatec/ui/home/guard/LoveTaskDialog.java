@@ -35,7 +35,7 @@ import com.zy.gamlib.base.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ViewHelper;
+import viewlifecycle.ViewHelper;
 
 import app.guard.LoverTaskAdapter;
 
@@ -211,8 +211,8 @@ public class LoveTaskDialog extends BasePopupView {
     }
 
     public final void bindLoverInfo(LoverTaskResponse loverInfo) {
-        GlideKtxUtils.loadCircleUrlIfPresent(loverInfo.getUserHeadImg(), leftHeadIv);
-        GlideKtxUtils.loadCircleUrlIfPresent(loverInfo.getToUserHeadImg(), rightHeadIv);
+        GlideKtxUtils.loadCircleUrl(loverInfo.getUserHeadImg(), leftHeadIv);
+        GlideKtxUtils.loadCircleUrl(loverInfo.getToUserHeadImg(), rightHeadIv);
         // Clock states 0 and 3 both count as not signed today. Any other value is treated as done.
         if (loverInfo.getClockState() == 3 || loverInfo.getClockState() == 0) {
             // 未完成
@@ -286,16 +286,16 @@ public class LoveTaskDialog extends BasePopupView {
      */
     public final void startCountDown(long leftSeconds) {
         (countDownHelper = CountDownTimerHelper.create()
-                .bind(ViewHelper.from(expireDateTv))
+                .bindLifecycle(ViewHelper.getLifecycleOwner(expireDateTv))
                 .setMillisInFuture(leftSeconds * 1000)
-                .setCountDownInterval(1000)
-                .setOnTickListener(new CountDownTimerHelper.CountDownTickListener() {
+                .setIntervalMillis(1000)
+                .setTickListener(new CountDownTimerHelper.CountDownTickListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         LoveTaskDialog.this.expireDateTv.setText("剩余时间：" + formatLeftTime(millisUntilFinished / 1000));
                     }
                 })
-                .setOnFinishListener(new CountDownTimerHelper.CountDownFinishListener() {
+                .setFinishListener(new CountDownTimerHelper.CountDownFinishListener() {
                     @Override
                     public void onFinish() {
                         expired = true;
@@ -309,7 +309,7 @@ public class LoveTaskDialog extends BasePopupView {
                         }
                     }
                 }))
-                .start();
+                .startTimer();
     }
 
     public final void bindListeners() {

@@ -60,8 +60,8 @@ public class MemorialDayActivity extends BaseActivity<ActivityMemorialDayBinding
 
     @Override
     public void onMemorialLoaded(MemorialResponse response) {
-        GlideKtxUtils.loadIconActivity(this, response.getUserHeadImg(), leftHeadIv, 0);
-        GlideKtxUtils.loadIconActivity(this, response.getToUserHeadImg(), rightHeadIv, 0);
+        GlideKtxUtils.loadIcon(this, response.getUserHeadImg(), leftHeadIv, 0);
+        GlideKtxUtils.loadIcon(this, response.getToUserHeadImg(), rightHeadIv, 0);
         // Concatenating with "" means the string is never empty ("null" at worst), so this branch
         // always runs.
         String loversDay = "" + response.getLoversDay();

@@ -75,10 +75,10 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
     private fun toUserBaseInfo(user: UserBasesBean): UserBaseInfoBean {
         val bean = UserBaseInfoBean()
         bean.userId = user.userId.toString()
-        bean.gratia = user.isGratia
+        bean.isGratia = user.isGratia
         bean.videoCost = user.videoCost
-        bean.vipChecked = user.isVipChecked
-        bean.myLike = user.isMyLike
+        bean.isVipChecked = user.isVipChecked
+        bean.isMyLike = user.isMyLike
         bean.nickName = user.nickName
         bean.birthday = user.birthday
         bean.headImgUrl = user.headImgUrl
@@ -121,7 +121,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
                 // An offline flag of 0 starts a voice chat instead of the web view. A null user
                 // falls through to the web view with the userId string "null".
                 if (user != null && user.online == 0) {
-                    VoiceChatManager.startVoiceChat(user.userId.toString())
+                    ServiceLocator.get()?.openWebPage(requireActivity(), user.userId.toString())
                 } else {
                     //获取到type的值，并将其转换为对应的code。
                     val code = when(type) {
@@ -275,7 +275,8 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
             return
         }
         adapter?.let {
-            StateLayoutHelper.setStateLayout(it, null, State.ERROR, errorMsg ?: "", errorCode) {
+            @Suppress("UNCHECKED_CAST")
+            StateLayoutHelper.setStateLayout(it as com.chad.library.adapter.base.BaseQuickAdapter<*, com.chad.library.adapter.base.viewholder.BaseViewHolder>, null, State.ERROR, errorMsg ?: "", errorCode) {
                 // onRetry callback
                 refreshData()
             }
@@ -285,7 +286,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
     override fun onDestroyView() {
         super.onDestroyView()
         // Video is released with the view, and pause/resume only suspend it.
-        ServiceLocator.getAppDependencyService()?.releaseVideo()
+        adapter?.pauseVideo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -334,7 +335,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
     @Subscribe(priority = 10, threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: EventMessage) {
         if (messageEvent.code == 27) {
-            val currentPage = HomeChildViews.currentPosition()
+            val currentPage = HomeChildViews.getPosition()
             // Refresh on code 27 only when this fragment's type equals the current home tab
             // position.
             if (type == currentPage) {
@@ -343,7 +344,6 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
             }
         } else if (messageEvent.code == 159) {
             // 进来则马上处理
-            messageEvent.setHandled(true)
             // This is an unchecked cast, so a payload that is not a map throws ClassCastException
             // here.
             val params = messageEvent.data as Map<String,String>

@@ -41,7 +41,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.gamlib.widgets.RadiusTextView;
 import com.zy.pelsatec.FateMatchActivityBinding;
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseActivity;
+import com.zy.gamlib.base.BaseActivity;
 import com.zy.pelsatec.dialogs.ChargeExitDialog;
 import com.zy.pelsatec.dialogs.FateMatchTipDialog;
 import com.zy.pelsatec.dialogs.IllustrateDialog;
@@ -107,17 +107,17 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
     }
 
     @Override
-    public void initPresenter() {
-        if (mPresenter == null) {
-            mPresenter = new FateMatchPresenter();
-            mPresenter.onAttach(this);
+    public void beforeCreate() {
+        if (presenter == null) {
+            presenter = new FateMatchPresenter();
+            presenter.attachView(this);
         }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FloatWindows.hide();
+        FloatWindows.dismissPartyFloat();
         // May be null when opened through launch(); initData() finishes the screen with a toast if
         // this is still null when it runs.
         matchResponse = (FateMatchResponse) getIntent().getSerializableExtra("data");
@@ -149,22 +149,22 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
                         .show();
 
             }
-            mBinding.ivBg1.setVisibility(View.VISIBLE);
-            mBinding.ivBg2.setVisibility(View.VISIBLE);
-            mBinding.tvTricks.setVisibility(View.VISIBLE);
-            mBinding.tvRule.setVisibility(View.GONE);
-            mBinding.tvBack.setBackgroundColor(Color.parseColor("#26C3C0FF"));
-            mBinding.tvBack.setTextColor(Color.parseColor("#DA82FF"));
-            mBinding.tvStart.setBackgroundColor(Color.parseColor("#26C3C0FF"));
-            mBinding.tvStart.setTextColor(Color.parseColor("#DA82FF"));
+            binding.ivBg1.setVisibility(View.VISIBLE);
+            binding.ivBg2.setVisibility(View.VISIBLE);
+            binding.tvTricks.setVisibility(View.VISIBLE);
+            binding.tvRule.setVisibility(View.GONE);
+            binding.tvBack.setBackgroundColor(Color.parseColor("#26C3C0FF"));
+            binding.tvBack.setTextColor(Color.parseColor("#DA82FF"));
+            binding.tvStart.setBackgroundColor(Color.parseColor("#26C3C0FF"));
+            binding.tvStart.setTextColor(Color.parseColor("#DA82FF"));
         } else {
-            mBinding.tvTricks.setVisibility(View.GONE);
-            mBinding.tvRule.setVisibility(View.VISIBLE);
-            mBinding.tvBack.setBackgroundColor(Color.parseColor("#26C0D5FF"));
-            mBinding.tvBack.setTextColor(Color.parseColor("#73C2FE"));
-            mBinding.tvStart.setBackgroundColor(Color.parseColor("#26C0D5FF"));
-            mBinding.tvStart.setTextColor(Color.parseColor("#73C2FE"));
-            mBinding.clBg.setBackgroundResource(R.mipmap.bg_fate_man);
+            binding.tvTricks.setVisibility(View.GONE);
+            binding.tvRule.setVisibility(View.VISIBLE);
+            binding.tvBack.setBackgroundColor(Color.parseColor("#26C0D5FF"));
+            binding.tvBack.setTextColor(Color.parseColor("#73C2FE"));
+            binding.tvStart.setBackgroundColor(Color.parseColor("#26C0D5FF"));
+            binding.tvStart.setTextColor(Color.parseColor("#73C2FE"));
+            binding.clBg.setBackgroundResource(R.mipmap.bg_fate_man);
         }
         // The music setting is in the default file and is shared by every account on the device.
         voiceOn = SPUtils.getInstance().getBoolean("sp_play_fate_bgm", true);
@@ -175,7 +175,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
         ChannelUtils.getInstance().sendEventSimple(this, YouMengtEventProvider.VIDEO_MATCH, "", "click_videomatch");
 
-        setClickListeners(
+        setUpClickEvent(
                 R.id.tv_back,
                 R.id.tv_tricks,
                 R.id.iv_voice,
@@ -188,7 +188,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         PointReporter.INSTANCE.reportEvent("matchvideopage");
         // The reply arrives in showFateMatch, which overwrites faceOpen and diamond with the
         // server's values.
-        mPresenter.loadMatchList(this);
+        presenter.loadMatchList(this);
     }
 
     @Override
@@ -196,11 +196,11 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         // The timer name must match the one added in onResume. Otherwise a pending music restart
         // could fire after the screen is gone.
         TimerDispatchHelper.getInstance().removeTimer("playVoice");
-        ChatSoundPlayerHelper.getInstance().stopAll();
+        ChatSoundPlayerHelper.getInstance().releaseSounds();
         // Both animation views are cleared together, and only when both are present.
-        if (mBinding.svgaStart != null && mBinding.svgaRipple != null) {
-            mBinding.svgaStart.clear();
-            mBinding.svgaRipple.clear();
+        if (binding.svgaStart != null && binding.svgaRipple != null) {
+            binding.svgaStart.clear();
+            binding.svgaRipple.clear();
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -280,7 +280,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
 
     public final void startMatching() {
-        FateMatchHelper.getInstance().startMatch();
+        FateMatchHelper.getInstance().startMatch(this);
     }
 
 
@@ -445,7 +445,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
      * showMatchMessage.
      */
     public final void hideTip() {
-        mPresenter.loadBalance(this);
+        presenter.loadBalance(this);
     }
 
     /**
@@ -457,14 +457,14 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
             finish();
             return;
         }
-        ImageLoader2.loadWithThumbnail(this, mBinding.ivHead, matchResponse.getHeadImgUrl());
+        ImageLoader2.loadWithThumbnail(this, binding.ivHead, matchResponse.getHeadImgUrl());
         matching = true;
         // Read again from preferences here, so a server value written earlier by showFateMatch is
         // replaced by the stored choice.
         faceOpen = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_fate_camera_open", true);
         updateFaceButton();
         playStartAnimation();
-        mBinding.ivVoice.setVisibility(View.VISIBLE);
+        binding.ivVoice.setVisibility(View.VISIBLE);
         updateVoiceIcon();
         // Event type 32 is posted with 1 when matching begins, and with 0 or a peer id when it
         // ends.
@@ -480,8 +480,8 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         // Counts of zero or below leave the free tag in its current state. It is never hidden
         // again here.
         if (matchResponse.getVideoCouponNum() > 0) {
-            mBinding.freeTagLl.setVisibility(View.VISIBLE);
-            mBinding.videoCardTv.setText("视频卡x" + matchResponse.getVideoCouponNum());
+            binding.freeTagLl.setVisibility(View.VISIBLE);
+            binding.videoCardTv.setText("视频卡x" + matchResponse.getVideoCouponNum());
         }
     }
 
@@ -489,22 +489,22 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
     public void showFateMatch(FateMatchResponse fateMatchResponse) {
         // The camera toggle is shown or hidden by a server flag, for men and women alike.
         if (fateMatchResponse.getVideoMatchButtonState()) {
-            mBinding.llOpenFace.setVisibility(View.VISIBLE);
+            binding.llOpenFace.setVisibility(View.VISIBLE);
         } else {
-            mBinding.llOpenFace.setVisibility(View.GONE);
+            binding.llOpenFace.setVisibility(View.GONE);
         }
         faceOpen = fateMatchResponse.isOpenFace();
         updateFaceButton();
         diamond = fateMatchResponse.getDiamond();
 
         if (UserInfo.getInstance().isMan()) {
-            mBinding.tvPerson.setText(ColorTextUtils.setSignalSpanClick("当前" + fateMatchResponse.getCount() + "人正在配对", fateMatchResponse.getCount(), "#73C2FE", null));
+            binding.tvPerson.setText(ColorTextUtils.setSignalSpanClick("当前" + fateMatchResponse.getCount() + "人正在配对", fateMatchResponse.getCount(), "#73C2FE", null));
         } else {
-            mBinding.tvPerson.setText(ColorTextUtils.setSignalSpanClick("当前" + fateMatchResponse.getCount() + "人正在配对", fateMatchResponse.getCount(), "#DA82FF", null));
+            binding.tvPerson.setText(ColorTextUtils.setSignalSpanClick("当前" + fateMatchResponse.getCount() + "人正在配对", fateMatchResponse.getCount(), "#DA82FF", null));
             if (!fateMatchResponse.getVideo()) {
                 // For women, when video isn't enabled the presenter shows a dialog instead of
                 // starting to match.
-                mPresenter.showMatchDialog(this, fateMatchResponse.getOpenTips());
+                presenter.showMatchDialog(this, fateMatchResponse.getOpenTips());
             } else {
                 startMatching();
             }
@@ -521,7 +521,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
             EventBus.getDefault().post(new MessageEvent(32, peerUserId));
         }
 
-        ChatSoundPlayerHelper.getInstance().stopAll();
+        ChatSoundPlayerHelper.getInstance().releaseSounds();
         ToastUtil.toastShortMessage("您已退出匹配");
         EventBus.getDefault().post(new MessageEvent(169, 1));
         finish();
@@ -539,27 +539,27 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
             TRTCAVCallImpl.sharedInstance(this).hangup();
             CallConfig.reSet();
         }
-        mPresenter.loadMatchPrompt(this);
+        presenter.loadMatchPrompt(this);
         ChannelUtils.getInstance().sendEventSimple(this, YouMengtEventProvider.VIDEO_MATCH, "", "click_quick");
     }
 
     public final void playStartAnimation() {
-        mBinding.tvStart.setText("后台等待");
-        mBinding.tvPerson.setVisibility(View.VISIBLE);
-        mBinding.ivVoice.setVisibility(View.VISIBLE);
-        mBinding.tvBack.setVisibility(View.VISIBLE);
-        mBinding.tvClose.setVisibility(View.GONE);
+        binding.tvStart.setText("后台等待");
+        binding.tvPerson.setVisibility(View.VISIBLE);
+        binding.ivVoice.setVisibility(View.VISIBLE);
+        binding.tvBack.setVisibility(View.VISIBLE);
+        binding.tvClose.setVisibility(View.GONE);
         updateVoiceIcon();
-        // Decoding is asynchronous. The callbacks touch mBinding, so they can land after onDestroy
+        // Decoding is asynchronous. The callbacks touch binding, so they can land after onDestroy
         // has cleared the views. A decode error is ignored.
         SVGAParser.Companion.shareParser().decodeFromAssets("fate_start.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
-                mBinding.svgaStart.clear();
-                mBinding.svgaStart.setVideoItem(svgaVideoEntity);
-                mBinding.svgaStart.startAnimation();
-                mBinding.svgaRipple.setVisibility(View.VISIBLE);
-                mBinding.svgaRipple.startAnimation();
+                binding.svgaStart.clear();
+                binding.svgaStart.setVideoItem(svgaVideoEntity);
+                binding.svgaStart.startAnimation();
+                binding.svgaRipple.setVisibility(View.VISIBLE);
+                binding.svgaRipple.startAnimation();
 
             }
 
@@ -577,7 +577,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
     public void hideMatchLoading() {
         // While this is false, the start button does nothing (see the tv_start case in onClick).
         matching = false;
-        mBinding.tvStart.setText("开始匹配");
+        binding.tvStart.setText("开始匹配");
     }
 
     @Override
@@ -594,30 +594,30 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         if (count < 50) {
             showInsufficientBalance();
         } else {
-            FateMatchHelper.getInstance().startMatch();
+            FateMatchHelper.getInstance().startMatch(this);
         }
     }
 
     public void showInsufficientBalance(){
         ChargeExitDialog chargeExitDialog = new ChargeExitDialog(FateMatchActivity.this);
         chargeExitDialog.setTitle("余额不足");
-        chargeExitDialog.cancelText = "暂不需要";
+        chargeExitDialog.taskButtonText = "暂不需要";
         chargeExitDialog.setContent(String.format("开启视频缘分配对需要%s钻。随机连麦在线异性，抓住美好缘分", diamond));
-        chargeExitDialog.setOnCloseListener(new ChargeExitDialog.OnCloseListener() {
+        chargeExitDialog.setOnCloseListener(new ChargeExitDialog.ChargeExitListener() {
             @Override
-            public void onCancel() {
+            public void onTaskClick() {
                 chargeExitDialog.dismiss();
                 finish();
             }
 
             @Override
-            public void onConfirm() {
+            public void onRechargeClick() {
                 // Confirm does not finish the screen. The recharge dialog opens 500 ms later on
                 // the top activity, which gives this dialog time to dismiss first.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DialogHelper.getInstance().showRechargeDialog(ActivityUtils.getTopActivity(), RechargeConfig.INSTANCE.getRechargeScene(), RechargeConfig.INSTANCE.getRechargeSource());
+                        DialogHelper.getInstance().showRechargeDialog(ActivityUtils.getTopActivity(), RechargeConfig.INSTANCE.getRechargeSource(), RechargeConfig.INSTANCE.getRechargeScene());
                     }
                 }, 500L);
 
@@ -640,10 +640,10 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
     @Override
     public void showFateMatchResult(FateMatchResponse fateMatchResponse) {
         // Shows the user's own avatar, whereas initData shows the response's head image.
-        ImageLoader2.loadWithThumbnail(this, mBinding.ivHead, UserInfo.getInstance().getAvatar());
+        ImageLoader2.loadWithThumbnail(this, binding.ivHead, UserInfo.getInstance().getAvatar());
         matching = true;
         playStartAnimation();
-        mBinding.ivVoice.setVisibility(View.VISIBLE);
+        binding.ivVoice.setVisibility(View.VISIBLE);
         updateVoiceIcon();
         EventBus.getDefault().post(new MessageEvent(32, 1));
         ServicePushTextMessage servicePushTextMessage = new ServicePushTextMessage();
@@ -655,8 +655,8 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
         }
         if (fateMatchResponse.getVideoCouponNum() > 0) {
-            mBinding.freeTagLl.setVisibility(View.VISIBLE);
-            mBinding.videoCardTv.setText("视频卡x" + fateMatchResponse.getVideoCouponNum());
+            binding.freeTagLl.setVisibility(View.VISIBLE);
+            binding.videoCardTv.setText("视频卡x" + fateMatchResponse.getVideoCouponNum());
         }
     }
 
@@ -672,9 +672,9 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
     public final void updateVoiceIcon() {
         if (voiceOn) {
             playBgm();
-            mBinding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_open);
+            binding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_open);
         } else {
-            mBinding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_close);
+            binding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_close);
         }
     }
 
@@ -705,7 +705,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
                     CallConfig.reSet();
                 }
 
-                mPresenter.loadMatchPrompt(this);
+                presenter.loadMatchPrompt(this);
                 ChannelUtils.getInstance().sendEventSimple(this, YouMengtEventProvider.VIDEO_MATCH, "", "click_quick");
                 PointReporter.INSTANCE.reportEvent("macthvideo_quit_click");
                 break;
@@ -728,13 +728,13 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
             case R.id.iv_voice:
                 if (voiceOn) {
                     voiceOn = false;
-                    ChatSoundPlayerHelper.getInstance().stopAll();
-                    mBinding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_close);
+                    ChatSoundPlayerHelper.getInstance().releaseSounds();
+                    binding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_close);
                     SPUtils.getInstance().put("sp_play_fate_bgm", false);
                 } else {
                     voiceOn = true;
                     playBgm();
-                    mBinding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_open);
+                    binding.ivVoice.setImageResource(R.mipmap.zentetec_ic_fate_voice_open);
                     SPUtils.getInstance().put("sp_play_fate_bgm", true);
                 }
                 break;
@@ -751,11 +751,11 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
     public final void updateFaceButton() {
         // The label is always the same text. Only the icon reflects faceOpen.
-        mBinding.tvOpenFace.setText("关闭摄像头");
+        binding.tvOpenFace.setText("关闭摄像头");
         if (!faceOpen) {
-            mBinding.ivOpenFace.setImageResource(R.mipmap.zentetec_ic_fate_face_on);
+            binding.ivOpenFace.setImageResource(R.mipmap.zentetec_ic_fate_face_on);
         } else {
-            mBinding.ivOpenFace.setImageResource(R.mipmap.zentetec_ic_fate_face_off);
+            binding.ivOpenFace.setImageResource(R.mipmap.zentetec_ic_fate_face_off);
         }
     }
 
@@ -791,7 +791,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         super.onPause();
         // Music stops whenever the screen leaves the foreground. onResume restarts it through the
         // timer.
-        ChatSoundPlayerHelper.getInstance().stopAll();
+        ChatSoundPlayerHelper.getInstance().releaseSounds();
     }
 
     @Override

@@ -1,12 +1,17 @@
 package com.zy.pelsatec.ui.home.homefragment;
 
 import android.app.Activity;
+import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.XPopup;
 import com.zy.pelsatec.helper.FateMatchHelper;
 import com.zy.pelsatec.model.responseBean.FateMatchResponse;
+import com.zy.pelsatec.model.responseBean.RechargeResponse;
+import com.zy.pelsatec.network.NetUtils;
+import com.zy.pelsatec.network.ResultCallback;
+import com.tencent.liteav.login.UserInfo;
 import com.pelsatec.network.ApiClient;
 import com.pelsatec.network.ApiCallback;
 import com.zy.gamlib.R;
@@ -61,5 +66,38 @@ public class FateMatchPresenter extends BasePresenter<FateMatchView> {
                 .navigationBarColor(R.color.black)
                 .asCustom(customDrawer)
                 .show();
+    }
+
+    /** The screen's name for the fate-match request. */
+    public void loadMatchList(LifecycleOwner lifecycleOwner) {
+        requestFateMatch(lifecycleOwner);
+    }
+
+    /**
+     * Balance check before matching: request 25 (same as the wallet's balance call) answers with
+     * the diamond count in showMatchCount; a failure goes to showMatchMessage.
+     */
+    public void loadBalance(LifecycleOwner lifecycleOwner) {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        NetUtils.postRechargeData(lifecycleOwner, 25, "userBase", params, RechargeResponse.class, new ResultCallback<RechargeResponse>() {
+            @Override
+            public void onSuccess(RechargeResponse data) {
+                mvpView.showMatchCount(data.getResponseBean().getDiamond());
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                mvpView.showMatchMessage(message);
+            }
+        });
+    }
+
+    /**
+     * Leaving the match. The tree has no request for the exit prompt, so the view is told the
+     * match ended (showNoMatch), which is what the prompt flow ends in.
+     */
+    public void loadMatchPrompt(LifecycleOwner lifecycleOwner) {
+        mvpView.showNoMatch();
     }
 }

@@ -8,4 +8,16 @@ import com.zy.gamlib.base.BaseView;
  */
 public interface FateMatchView extends BaseView {
     void showFateMatch(FateMatchResponse responseBean);
+
+    void showNoMatch();
+
+    void hideMatchLoading();
+
+    void showMatchMessage(String message);
+
+    void showMatchCount(int count);
+
+    void showFateMatchResult(FateMatchResponse fateMatchResponse);
+
+    void setRefreshing(boolean enable);
 }

@@ -15,7 +15,7 @@ import com.pelsatec.network.ApiClient;
 import com.pelsatec.network.ApiCallback;
 import com.zy.gamlib.base.BasePresenter;
 
-public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
+public class HomePresenter2 extends BasePresenter<HomeView> {
     /**
      * A single retry counter is shared by loadBanners and loadTvLoop, so failures in one use up
      * the other's retries. It is reset only on onData, and only when that data is actually shown.
@@ -119,7 +119,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
                     @Override
                     public void onData(TvLoopResponse baseResponse) {
                         if (baseResponse != null && baseResponse.getResponseBean() != null) {
-                            mvpView.showGiftTvList(baseResponse.getResponseBean().getGiftTvList(), StringUtils.isEmpty(timestamp));
+                            mvpView.showTvLoop(baseResponse.getResponseBean().getGiftTvList(), StringUtils.isEmpty(timestamp));
                         }
                         mvpView.finishRefresh();
                         retryCount = 0;
@@ -127,7 +127,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragmentView> {
 
                     @Override public void onSuccess(TvLoopResponse baseResponse) {
                         if (baseResponse != null && baseResponse.getResponseBean() != null) {
-                            mvpView.showGiftTvList(baseResponse.getResponseBean().getGiftTvList(), StringUtils.isEmpty(timestamp));
+                            mvpView.showTvLoop(baseResponse.getResponseBean().getGiftTvList(), StringUtils.isEmpty(timestamp));
                         }
                     }
 

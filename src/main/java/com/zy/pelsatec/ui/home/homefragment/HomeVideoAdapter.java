@@ -39,9 +39,9 @@ public class HomeVideoAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
         noVideoProvider = new NewPersonImageProvider();
         videoProvider = new NewPersonVideoProvider();
         placeholderProvider = new TextHeaderProvider();
-        l(noVideoProvider);
-        l(videoProvider);
-        l(placeholderProvider);
+        addItemProvider(noVideoProvider);
+        addItemProvider(videoProvider);
+        addItemProvider(placeholderProvider);
     }
 
     public void reset() {
@@ -59,7 +59,7 @@ public class HomeVideoAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
                 // On idle the current video is cleared and a playback check is scheduled; while
                 // scrolling, hidden players are released.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    logging.Logger2.c("滑动停止播放===============");
+                    log.Logger2.debug("滑动停止播放===============");
                     currentVideo = null;
                     videoPlayer.scheduleCheck(recyclerView);
                 }
@@ -97,7 +97,7 @@ public class HomeVideoAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
                 type = 2;
             }
         }
-        logging.Logger2.c("getItemType type:"+type);
+        log.Logger2.debug("getItemType type:"+type);
         return type;
     }
 

@@ -197,7 +197,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
 
                 TopicResponse.Topic homeTabsItem = topics.getHomeTabs().get(i);
                 if (homeTabsItem.getLayout() == 1) {
-                    Fragment fragment = BeautyMaleUserFragment.Companion.newInstance(id, homeTabsItem.getCode());
+                    Fragment fragment = BeautyMaleUserFragment.Companion.create(id, homeTabsItem.getCode());
                     fragments.add(fragment);
                 } else {
                     if (UserInfo.getInstance().isMan()) {
@@ -506,7 +506,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
     public void showFateMatch(FateMatchResponse fateMatchResponse) {
         // Stamps the current video flag, set by event type 169, onto each new match result.
         fateMatchResponse.setVideo(fateVideo);
-        dataBinding.manTopPagerView.updateFateData(fateMatchResponse);
+        dataBinding.manTopPagerView.bindFateData(fateMatchResponse);
     }
 
     @Override

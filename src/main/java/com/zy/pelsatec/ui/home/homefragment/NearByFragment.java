@@ -76,7 +76,7 @@ import app.liveroom.launch.LiveRoomLauncher;
 import location.GeoPoint;
 import location.LocationCache;
 
-import logging.Logger2;
+import log.Logger2;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -276,10 +276,10 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
         adapter.setSortType(showType);
 
         //加载更多
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().y(true);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().D(() -> {
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadMoreData();
         });
 
@@ -357,7 +357,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
 
         refreshData();
 
-        homeRefresh.I(false);
+        homeRefresh.setEnableLoadMore(false);
         homeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -382,12 +382,12 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 // When not refreshing, event 42 is sent with true once the list holds more than
                 // one page and with false whenever the first visible row is the top, so at the top
                 // false is sent last.
-                if (!homeRefresh.E() && adapter.getData().size() > HomePresenter.PAGE_SIZE) {
+                if (!homeRefresh.isRefreshing() && adapter.getData().size() > HomePresenter.PAGE_SIZE) {
                     EventBus.getDefault().post(new EventMessage(42, true));
                 }
                 if (linearLayoutManager != null) {
                     int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-                    if (!homeRefresh.E() && firstItemPosition == 0) {
+                    if (!homeRefresh.isRefreshing() && firstItemPosition == 0) {
                         EventBus.getDefault().post(new EventMessage(42, false));
                     }
                 }
@@ -443,10 +443,10 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     public void networkError(int errCode, String errMsg) {
         // The refresh indicator is finished first; an error with rows already shown only marks the
         // load-more as failed, and the error layout with retry is used only for an empty list.
-        homeRefresh.a();
+        homeRefresh.finishRefresh();
         super.networkError(errCode, errMsg);
         if (!adapter.getData().isEmpty()) {
-            adapter.getLoadMoreModule().v();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         //设置空布局展示错误提示
@@ -460,8 +460,8 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
 
     @Override
     public void getDataFail() {
-        homeRefresh.a();
-        adapter.getLoadMoreModule().v();
+        homeRefresh.finishRefresh();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -510,7 +510,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
 
     public void refreshData0() {
         homeRv.scrollToPosition(0);
-        homeRefresh.q();
+        homeRefresh.autoRefresh();
     }
 
     /**
@@ -559,7 +559,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             // back and refreshes.
             if (HomeChildViews.getPosition() == showType) {
                 homeRv.scrollToPosition(0);
-                homeRefresh.q();
+                homeRefresh.autoRefresh();
             }
         } else if (message.getCode() == 31) {
             // 不处理
@@ -663,9 +663,9 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
     @Override
     public void refreshUI(NearByResponse dataBean, boolean isLoadMore, boolean isRefresh) {
         // The refresh indicator is finished after 100 ms; a null response ends load-more paging.
-        homeRefresh.x(100);
+        homeRefresh.finishRefresh(100);
         if (dataBean == null) {
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
         // Only a fresh page load of the recommend tab tops up the recommend cache, and only while
@@ -715,7 +715,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
             firstListRenderBefore(userBases);
             // 最后执行展示数据
             adapter.setList(userBases);
-            adapter.getLoadMoreModule().E(15);
+            adapter.getLoadMoreModule().setPreLoadNumber(15);
         } else {
             if (dataBean.getUserBases() == null || dataBean.getUserBases().isEmpty()) {
                 // An empty non-refresh page ends paging when it came from scrolling, when 50 or
@@ -723,9 +723,9 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                 // the list restarts from page 1 with the filter switched to recommend mode, so a
                 // narrow filter falls back to general recommendations.
                 if (isLoadMore || adapter.getData().size() >= 50 || showType != 1) {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     if (homeFilterBean != null) {
                         homeFilterBean.setRecommend(true);
                     }
@@ -754,9 +754,9 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                     adapter.notifyDataSetChanged();
                 }
                 adapter.addData(list);
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             // The recommend header is added only for an active filter on page 1 with an empty
             // list, and removed as soon as no filter applies.
@@ -787,7 +787,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                     UserBasesBean userBases = (UserBasesBean) adapter1.getItem(position);
                     if (userBases == null) return;
                     if (ServiceLocator.get() != null) {
-                        ServiceLocator.get().onGreetClick(view);
+                        ServiceLocator.get().applyFontStyle(view);
                     }
                     if (!UserCheckUtils.checkAccess(getContext()))
                         return;
@@ -796,7 +796,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                     // follows another tap within 400 ms.
                     if (UserInfo.getInstance().isMan() || dataDegree >= 40.0) {
                         if (userBases.getFirstSendMsg() == 1) {
-                            VoiceChatManager.instance.openChat(userBases.getUserId() + "");
+                            if (ServiceLocator.get() != null) ServiceLocator.get().shareContent(getContext(), userBases.getUserId() + "", userBases.getNickName());
                             ArrayMap<String, Object> map = new ArrayMap<>();
                             map.put("toUserId", (int) userBases.getUserId());
                             map.put("source", getSource());
@@ -808,7 +808,7 @@ public class NearByFragment extends BaseFragment<FragmentHomeChildBinding, HomeP
                         }
                     } else {
                         if (ServiceLocator.get() != null) {
-                            ServiceLocator.get().showDataDegreeTip(getContext());
+                            ServiceLocator.get().startService(getContext());
                         }
                     }
                 }

@@ -225,14 +225,14 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                     holder.setGone(svgaId,false);
                     holder.setText(tvLivingId,"派对中");
                     GlideImageLoader.d(getRecyclerView(),com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_parting, (ImageView) holder.getView(ivLivingId),12);
-                    SvgaUtils.b("party.svga",(SVGAImageView) holder.getView(svgaId));
+                    SvgaUtils.playSvgaFromAssets("party.svga",(SVGAImageView) holder.getView(svgaId));
                 } else if (item.isLiving()){
                     holder.setGone(ivLivingId,false);
                     holder.setGone(tvLivingId,false);
                     holder.setGone(svgaId,false);
                     holder.setText(tvLivingId,"直播中");
                     holder.setImageResource(ivLivingId,com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_living);
-                    SvgaUtils.b("live.svga",(SVGAImageView) holder.getView(svgaId));
+                    SvgaUtils.playSvgaFromAssets("live.svga",(SVGAImageView) holder.getView(svgaId));
                 }else {
                     // All three live views are hidden explicitly, so a recycled row does not keep
                     // a previous user's badge.
@@ -316,8 +316,8 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                 holder.setText(R.id.tv_signature_v2, TextUtils.isEmpty(liveInfo.getDeclaration())?
                         "欢迎加入来我的直播间" : liveInfo.getDeclaration());
 
-                GlideKtxUtils.k(getRecyclerView(), liveInfo.getHeadImgUrl(), (ImageView) holder.getView(R.id.iv_head_v2),12);
-                GlideKtxUtils.k(getRecyclerView(), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_living_2, ((ImageView) holder.getView(R.id.ivLiving_v2)), 12);
+                GlideKtxUtils.loadRoundedCorner(getRecyclerView(), liveInfo.getHeadImgUrl(), (ImageView) holder.getView(R.id.iv_head_v2),12);
+                GlideKtxUtils.loadRoundedCorner(getRecyclerView(), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_living_2, ((ImageView) holder.getView(R.id.ivLiving_v2)), 12);
 
                 // Gives "age | job", just the age, or just the job; with neither, an empty string
                 // is set.

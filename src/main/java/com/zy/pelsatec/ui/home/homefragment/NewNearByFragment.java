@@ -53,7 +53,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import logging.Logger2;
+import log.Logger2;
 
 import event.EventMessage;
 
@@ -176,10 +176,10 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
         // this line.
         adapter = new HomeVideoAdapter();
         // 设置加载更多配置
-        adapter.getLoadMoreModule().z(true);
-        adapter.getLoadMoreModule().y(true);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().E(10);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setPreLoadNumber(10);
         dataBinding.homeRcv.setAdapter(adapter);
 
         // 将 RecyclerView 绑定到 Adapter 进行滚动监听
@@ -216,7 +216,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
 
                     @Override
                     public RequestBuilder<?> getPreloadRequestBuilder(@NonNull String url) {
-                        Logger2.d("NewNearby", "getPreloadRequestBuilder:" + url);
+                        Logger2.debug("NewNearby", "getPreloadRequestBuilder:" + url);
                         return GlideKtxUtils.buildSquareIcon(dataBinding.getRoot(), ImageUrlKt.resizeUrlDefault(url));
                     }
                 },
@@ -265,12 +265,12 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
     }
 
     public final void initListeners() {
-        dataBinding.homeRefresh.q();
-        dataBinding.homeRefresh.I(false);
-        dataBinding.homeRefresh.N(refreshLayout -> {
+        dataBinding.homeRefresh.autoRefresh();
+        dataBinding.homeRefresh.setEnableLoadMore(false);
+        dataBinding.homeRefresh.setOnRefreshListener(refreshLayout -> {
             refreshData();
         });
-        adapter.getLoadMoreModule().D(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadMoreData();
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
@@ -305,12 +305,12 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
                 }
                 // Event 42 true is sent once the list holds more than 20 items while not
                 // refreshing. Event 42 false is sent when the top item is visible again.
-                if (dataBinding != null && !dataBinding.homeRefresh.E() && adapter.getData().size() > 20) {
+                if (dataBinding != null && !dataBinding.homeRefresh.isRefreshing() && adapter.getData().size() > 20) {
                     EventBus.getDefault().post(new EventMessage(42, true));
                 }
                 if (layoutManager != null) {
                     int firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-                    if (dataBinding != null && !dataBinding.homeRefresh.E()) {
+                    if (dataBinding != null && !dataBinding.homeRefresh.isRefreshing()) {
                         if (firstCompletelyVisibleItemPosition == 0 && adapter.getData().size() > 0) {
                             EventBus.getDefault().post(new EventMessage(42, false));
 
@@ -364,7 +364,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
             // the current tab.
             if (ManHomeFragment.currentTabId == type) {
                 dataBinding.homeRcv.scrollToPosition(0);
-                dataBinding.homeRefresh.q();
+                dataBinding.homeRefresh.autoRefresh();
             }
         } else if (event.getCode() == 20) {
             if (adapter != null) {
@@ -375,7 +375,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
             }
         } else if (event.getCode() == 27 && ManHomeFragment.currentTabId == 0) {
             dataBinding.homeRcv.scrollToPosition(0);
-            dataBinding.homeRefresh.q();
+            dataBinding.homeRefresh.autoRefresh();
         } else if (event.getCode() == 41) {
             if (type != 1) return;
             Object data = event.getData();
@@ -416,7 +416,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
     @Override
     public void refreshUI(NearByResponse response, boolean isRecommendList, boolean isRefresh) {
         if (response == null) {
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
         if (!isRecommendList) {
@@ -426,7 +426,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
             }
         }
         if (isRefresh) {
-            dataBinding.homeRefresh.a();
+            dataBinding.homeRefresh.finishRefresh();
             List<UserBasesBean> userBases = response.getUserBases();
             if (userBases == null || userBases.size() == 0) {
                 adapter.getData().clear();
@@ -461,7 +461,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
             }
             adapter.setList(userBases);
             // After the first page, load more triggers 5 items from the end instead of 10.
-            adapter.getLoadMoreModule().E(5);
+            adapter.getLoadMoreModule().setPreLoadNumber(5);
             // 首屏播放逻辑
             RecyclerView rv = dataBinding.homeRcv;
             // Delay gives layout time to finish before visible videos start playing.
@@ -471,13 +471,13 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
                 // An empty page on type 1 can switch to the recommend list while the cached count
                 // suggests more, and fewer than 50 items are shown.
                 if (!isRecommendList && hasNext() && adapter.getData().size() < 50 && type == 1) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     if (filter != null) {
                         filter.setRecommend(true);
                     }
                     presenter.loadFilteredHomeList(this, page = 1, code, latitude, longitude, filter, false);
                 } else {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
                 return;
             }
@@ -496,9 +496,9 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
                     adapter.notifyDataSetChanged();
                 }
                 adapter.addData(newData);
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
             if (!adapter.hasHeaderLayout() && !recommend && page == 1 && adapter.getData().isEmpty()) {
                 addRecommendHeaderView();
@@ -555,18 +555,18 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
 
     @Override
     public void getDataFail() {
-        dataBinding.homeRefresh.a();
-        adapter.getLoadMoreModule().v();
+        dataBinding.homeRefresh.finishRefresh();
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
     public void networkError(int errorNo, String error) {
-        dataBinding.homeRefresh.a();
+        dataBinding.homeRefresh.finishRefresh();
         super.networkError(errorNo, error);
         // With items already shown, only load more is marked failed. An empty list shows the full
         // error state with a retry.
         if (!adapter.getData().isEmpty()) {
-            adapter.getLoadMoreModule().v();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         StateLayoutHelper.INSTANCE.setStateLayout(adapter, null, State.ERROR, error, errorNo, new NetErrorListener() {

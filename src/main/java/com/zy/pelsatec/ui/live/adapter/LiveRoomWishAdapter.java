@@ -87,7 +87,7 @@ public class LiveRoomWishAdapter extends BannerAdapter<LiveWishGiftResponse.Live
     @Override
     public int getItemViewType(int position) {
         // When the data list or the record is null, the item is treated as type 5.
-        if (getDatas() != null && getData(getRealPosition(position)) != null) {
+        if (mDatas != null && getData(getRealPosition(position)) != null) {
             if (!StringUtils.isEmpty(getData(getRealPosition(position)).getClickUrl())) {
                 return 5;
             } else {

@@ -75,7 +75,7 @@ public class FollowAnchorDialog extends BottomPopupView {
         // not update the views.
         super.onCreate();
         avatarPanel = findViewById(R.id.headIv);
-        avatarPanel.setAvatar(anchorAvatar);
+        avatarPanel.loadImage(anchorAvatar);
         followButton = findViewById(R.id.followBtn);
         titleView = findViewById(R.id.titleTv);
         contentView = findViewById(R.id.contentTv);
@@ -107,9 +107,9 @@ public class FollowAnchorDialog extends BottomPopupView {
 
         // A frame image takes priority. Without one, a 2dp white border is drawn instead.
         if (!TextUtils.isEmpty(avatarFrame)) {
-            avatarPanel.setAvatarFrame(avatarFrame);
+            avatarPanel.setAvatarUrl(avatarFrame);
         } else {
-            avatarPanel.setBorder(ColorStateList.valueOf(Color.WHITE), AutoSizeUtils.dp2px(getContext(), 2f));
+            avatarPanel.setStroke(ColorStateList.valueOf(Color.WHITE), (float) AutoSizeUtils.dp2px(getContext(), 2f));
         }
     }
 

@@ -46,6 +46,16 @@ public class LiveRoomManagerDialog extends BaseDialog {
     }
 
     @Override
+    public void onError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void networkError(int errorCode, String errorMsg) {
+        showMessage(errorMsg);
+    }
+
+    @Override
     public void bindPresenter() {
 
     }

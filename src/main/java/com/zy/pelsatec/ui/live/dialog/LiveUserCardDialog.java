@@ -199,7 +199,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             public void onItemClick(View view, int pos, String data) {
                 if (wornBadges != null && pos < wornBadges.size()) {
                     BadgeDetailItem item = wornBadges.get(pos);
-                    MedalWallDetailActivity.Companion.open(getContext(), item.getHallCode(), item.getBadgeId(),toUserId);
+                    MedalWallDetailActivity.Companion.openWithoutLevel(getContext(), item.getHallCode(), item.getBadgeId(),toUserId);
                 }
             }
         });
@@ -353,7 +353,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             }
 
             this.headImgUrl = roomBean.getHeadImgUrl();
-            binding.headIv.loadHead(headImgUrl);
+            binding.headIv.loadImage(headImgUrl);
             resources = roomBean.getDecorateResources();
             // Multiple entries of the same type are applied in list order, so the last one wins.
             if (resources != null) {//decorateResources  卡片专属背景：7、头像框：2、个性称号：4
@@ -367,7 +367,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
                         }
                     }
                     if (resource.getType() == 2) {
-                        binding.headIv.loadHeadFrame(resource.getUrl());
+                        binding.headIv.setAvatarUrl(resource.getUrl());
                     }
                     if (resource.getType() == 4) {
                         binding.ivPersonalityTitles.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             binding.familyNameTv.setText(toFamily.getFamilyName());
             binding.familyNumberTv.setText(toFamily.getMemberNum() + "人");
             binding.familyPositionTv.setText(famPos);
-            GlideKtxUtils.loadImageView( binding.familyBgView,toFamily.getCoverImage(), binding.familyIcon);
+            GlideKtxUtils.loadImage( binding.familyBgView,toFamily.getCoverImage(), binding.familyIcon);
             ViewBinding viewBinding = binding.familyLevelView;
             FamilyDecorateKt.bindLevelModal(toFamily, viewBinding.getRoot());
             ImageView ivMadel = binding.ivMadel;
@@ -517,17 +517,17 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
 
         if (partyEntry || familyEntry) {
             if (cpEquityNick != null) {
-                binding.cpHeadIv.loadHead(cpEquityNick.getToMember().getHeadImgUrl());
+                binding.cpHeadIv.loadImage(cpEquityNick.getToMember().getHeadImgUrl());
                 if (!TextUtils.isEmpty(cpEquityNick.getToMember().getDecorHead()))
-                    binding.cpHeadIv.loadHeadFrame(cpEquityNick.getToMember().getDecorHead());
+                    binding.cpHeadIv.setAvatarUrl(cpEquityNick.getToMember().getDecorHead());
                 else {
                     // Gender 1 gets a blue border. Every other value gets pink.
-                    binding.cpHeadIv.setBorder(ColorStateList.valueOf(Color.parseColor(cpEquityNick.getToMember().getGender() == 1 ? "#94D2FF" : "#FF5D88")), 4);
+                    binding.cpHeadIv.setStroke(ColorStateList.valueOf(Color.parseColor(cpEquityNick.getToMember().getGender() == 1 ? "#94D2FF" : "#FF5D88")), 4f);
                 }
                 // The own-avatar border is drawn only without decorations, so it does not clash
                 // with a decoration frame.
                 if (resources == null || resources.size() == 0) {//没有装饰的时候
-                    binding.headIv.setBorder(ColorStateList.valueOf(Color.parseColor(userGender == 1 ? "#94D2FF" : "#FF5D88")), 4);
+                    binding.headIv.setStroke(ColorStateList.valueOf(Color.parseColor(userGender == 1 ? "#94D2FF" : "#FF5D88")), 4f);
                 }
 
                 // The "paipai" source uses a wider 60×20 dp icon slot. Other sources keep the size
@@ -838,7 +838,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
                 ((Activity)getContext()).finish();
                 IAppDependencyService service = ServiceLocator.getService();
                 if (service != null) {
-                    service.enterLiveRoom(getContext(), toUserId);
+                    app.liveroom.launch.LiveRoomLauncher.openLiveRoomDefault(getContext(), toUserId);
                 }
             } else {
                 ToastUtil.toastShortMessage("您已在当前直播");
@@ -872,7 +872,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             dismiss();
         } else if (id == R.id.giftWallLayout) {
             if (DoubleClickUtils.isFastDoubleClick()) return;
-            GiftWallActivity.Companion.launch(getContext(), toUserId);
+            GiftWallActivity.Companion.start(getContext(), toUserId);
         } else if (id == R.id.inviteEntryPanel) {
             if (menuListener != null) {
                 binding.inviteEntryPanel.getRoot().setVisibility(View.GONE);
@@ -882,12 +882,12 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             // Both branches cast the context to FragmentActivity, so the dialog must be shown from
             // one. The signed-in user's own card opens their own relations list.
             if (UserInfo.getInstance().getUserId() != null && UserInfo.getInstance().getUserId().equals(toUserId)) {
-                MyAffinityAndPlaymateDialogFragment.factory.create().show(((FragmentActivity)getContext()).getSupportFragmentManager(), "MyAffinityAndPlaymateDialogFragment");
+                MyAffinityAndPlaymateDialogFragment.Companion.create().show(((FragmentActivity)getContext()).getSupportFragmentManager(), "MyAffinityAndPlaymateDialogFragment");
             } else {
                 AffinityOthersRelationDialogFragment.Companion.newInstance(toUserId).show(((FragmentActivity)getContext()).getSupportFragmentManager(), "AffinityOthersRelationDialogFragment");
             }
         } else if (id == R.id.medalWallLayout) {
-            MedalWallGalleryActivity.Companion.openGallery(getContext(), "galaxy_heart", toUserId, nickName);
+            MedalWallGalleryActivity.Companion.openGalleryWithName(getContext(), "galaxy_heart", toUserId, nickName);
         }
     }
 
@@ -895,7 +895,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
         // The view model is created lazily on first invite and reused after that.
         if (familyViewModel == null) familyViewModel = new FamilyViewModel();
 
-        familyViewModel.inviteJoin(toUserId, new LifecycleResponseObserver<Empty>(this) {
+        familyViewModel.inviteJoin(toUserId, new com.zy.pelsatec.base.GamResponseCallback<Empty>(this) {
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);

@@ -54,6 +54,21 @@ public class OnlineAudienceDialog extends BaseDialog {
     public LiveEventListener rankListener;
 
     @Override
+    public void onError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public void networkError(int errorCode, String errorMsg) {
+        showMessage(errorMsg);
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
     public void bindPresenter() {
 
     }

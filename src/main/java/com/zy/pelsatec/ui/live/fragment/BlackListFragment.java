@@ -67,7 +67,7 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
                 pageIndex = 1;
                 // A refresh resets to page 1, so that showBlackList replaces the list instead of
                 // appending to it.
-                BlackListFragment.this.presenter.loadBlackList(BlackListFragment.this, 1);
+                BlackListFragment.this.presenter.loadBlacklist(BlackListFragment.this, 1);
             }
         });
         initAdapter();
@@ -82,21 +82,21 @@ public class BlackListFragment extends BaseFragment<ShowliveBlackListFragmentBin
         dataBinding.bankRcv.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
             selectedPosition = position;
-            presenter.removeFromBlackList(this, adapter.getItem(position).getTargetUserId());
+            presenter.removeFromBlacklist(this, adapter.getItem(position).getTargetUserId());
         });
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // pageIndex moves up before the request, and a failed load does not roll it back.
-                presenter.loadBlackList(BlackListFragment.this, ++pageIndex);
+                presenter.loadBlacklist(BlackListFragment.this, ++pageIndex);
             }
         });
 
     }
 
     @Override
-    public void showBlackList(GetTargetUsersResponse getTargetUsersResponse) {
+    public void showUsers(GetTargetUsersResponse getTargetUsersResponse) {
         dataBinding.smartRefreshLayout.finishRefresh();
         // On page 1 the list is replaced, and an empty result shows the empty view. Later pages
         // append, and an empty page marks the end of load-more.

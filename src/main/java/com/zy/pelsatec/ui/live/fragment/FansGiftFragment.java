@@ -183,7 +183,7 @@ public class FansGiftFragment extends BaseFragment<FragmentFansGiftListBinding, 
             pageViews.add(recyclerView);
         }
         int pages = countPages(giftList);
-        indicatorView.setPageCount(pages);
+        indicatorView.createIndicators(pages);
         pagerAdapter.setViews(pageViews);
         pagerAdapter.notifyDataSetChanged();
         giftViewPager.setCurrentItem(pos[0]);
@@ -375,7 +375,7 @@ public class FansGiftFragment extends BaseFragment<FragmentFansGiftListBinding, 
                     public void onPageSelected(int position) {
                         // The indicator needs both the old and the new page, so currentPage is
                         // updated only after the call.
-                        indicatorView.changeSelection(currentPage, position);
+                        indicatorView.animateSwitch(currentPage, position);
                         currentPage = position;
                     }
 
@@ -603,7 +603,6 @@ public class FansGiftFragment extends BaseFragment<FragmentFansGiftListBinding, 
         return true;
     }
 
-    @Override
     public boolean isGiftVisible() {
         return GiftPermissions.canUseBackpack(this);
     }

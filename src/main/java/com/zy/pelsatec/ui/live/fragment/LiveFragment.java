@@ -289,7 +289,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
 
         dataBinding.startLiveIv.setOnClickListener(this::onStartLiveClick);
         dataBinding.startPartyIv.setOnClickListener(this::onStartPartyClick);
-        dataBinding.ivSearchParty.setOnClickListener(v -> PartyRoomSearchActivity.start(requireContext()));
+        dataBinding.ivSearchParty.setOnClickListener(v -> ARouter.getInstance().build("/room/partySearch").navigation(requireContext()));
         requestTopics();
     }
 
@@ -331,7 +331,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
 
             @Override
             public void onRoomItemSelected(MyRoomItem item) {
-                VoicePartyCreateActivity.launch(
+                VoicePartyCreateActivity.navigateWithPartyNo(
                         requireContext(),
                         item.getPartyTitle(),
                         item.getPartyAvatar(),
@@ -375,7 +375,7 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
 
             @Override
             public void onGranted() {
-                VoicePartyCreateActivity.Companion.launchForUser(requireContext(),
+                VoicePartyCreateActivity.Companion.navigate(requireContext(),
                         TUILogin.getNickName(),TUILogin.getFaceUrl());
             }
         }, PermissionUtils2.audioPermission);

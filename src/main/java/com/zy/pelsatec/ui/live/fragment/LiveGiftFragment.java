@@ -302,7 +302,6 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
             }
             giftAdapter.setOnItemClickListener((adapter, view, position) -> onGiftSelected(giftAdapter, pageGifts, adapter, view, position));
             giftAdapter.setListener(new GiftAdapter.GiftCountdownListener() {
-                @Override
                 public void setTimeEnd(boolean isEnd) {
                 }
             });
@@ -517,7 +516,6 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
         }
     }
 
-    @Override
     public boolean isPanelVisible() {
         return true;
     }

@@ -63,7 +63,6 @@ import event.EventMessage;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import gh.BannerImageAdapter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -123,7 +122,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         // Every resume reloads the list from the first page, so returning to the screen drops any
         // pages appended by load-more.
         pageNum = 1;
-        presenter.loadLiveRooms(this, pageNum);
+        presenter.loadLivePage(this, pageNum);
     }
 
     @Override
@@ -135,7 +134,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
     public void onMessageEvent(EventMessage eventMessage) {
         if (eventMessage.getType() == 69) {
             if (refreshLayout != null) {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
 
@@ -146,7 +145,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
 
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMore(false);
         // Assumes the fragment was built through newInstance; with no arguments, getArguments() is
         // null here.
         liveEnterState = getArguments().getBoolean("liveEnterState");
@@ -163,13 +162,13 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
             public void onRefresh(RefreshLayout refresh) {
                 // The assignment resets pageNum to 1 before the request is made, so the reply
                 // takes the first-page branch.
-                presenter.loadLiveRooms(LiveListFragment.this, pageNum = 1);
+                presenter.loadLivePage(LiveListFragment.this, pageNum = 1);
             }
         });
         initLikeLiverHeader();
-        presenter.loadLikeLivers(this);
-        presenter.loadBanners(this);
-        refreshLayout.q();
+        presenter.loadUserLikes(this);
+        presenter.loadHomeBanners(this);
+        refreshLayout.autoRefresh();
     }
 
     public final void bindViews(View view) {
@@ -201,14 +200,14 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         liveRoomRecycler.setLayoutManager(gridLayoutManager);
         liveRoomRecycler.setAdapter(liveAdapter);
         liveAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
-        liveAdapter.getLoadMoreModule().s();
+        liveAdapter.getLoadMoreModule().loadMoreComplete();
         liveAdapter.setOnItemClickListener((adapter, view, position) -> onLiveItemClick(adapter, view, position));
         liveAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // The page number is raised before the request. A reply for page 2 or later is
                 // appended in showRoomInfo.
-                presenter.loadLiveRooms(LiveListFragment.this, ++pageNum);
+                presenter.loadLivePage(LiveListFragment.this, ++pageNum);
             }
         });
     }
@@ -217,7 +216,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         headerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_live_list_follow_head, null);
         bannerView = headerView.findViewById(R.id.bannerView);
         likeLiverRecycler = headerView.findViewById(R.id.likeLiverRcv);
-        bannerView.initBanner();
+        // BannerView sets its banner up in its own constructor.
         likeLiverAdapter = new LikeLiverAdapter();
         likeLiverRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         likeLiverRecycler.setAdapter(likeLiverAdapter);
@@ -295,7 +294,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
 
     @Override
     public void showRoomInfo(LiveRoomResponse data) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         // Page 1 replaces the list; any later page appends to it.
         if (pageNum == 1) {
             if (data == null || data.getLiveRecordList() == null || data.getLiveRecordList().isEmpty()) {
@@ -319,7 +318,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
             }
 
             // Popup banners are requested after every first-page reply, including an empty one.
-            presenter.loadPopupBanners(this);
+            presenter.loadBannerList(this);
         } else {
             // An empty later page means the end of the list; a non-empty one is appended and
             // load-more continues.
@@ -342,7 +341,7 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         if (fragment == null) {
             return;
         }
-        getChildFragmentManager().p().t(R.id.videoContainer, fragment).k();
+        getChildFragmentManager().beginTransaction().replace(R.id.videoContainer, fragment).commit();
         videoContainerView.setVisibility(View.VISIBLE);
         liveRoomRecycler.setVisibility(View.GONE);
     }
@@ -353,12 +352,12 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
             return;
         }
         bannerFrame.setVisibility(View.VISIBLE);
-        banner.X(3000L);
+        banner.setLoopTime(3000L);
         banner.setPageTransformer(new AlphaPageTransformer(0.5F));
-        banner.U(AutoSizeUtils.dp2px(getContext(), 5.0F), AutoSizeUtils.dp2px(getContext(), 5.0F));
-        banner.J(bannerIndicator, false);
-        banner.v(new BannerImageAdapter(banners));
-        banner.Z((data, position, itemView) -> onBannerClick(data, position, itemView));
+        banner.setBannerGalleryEffect(AutoSizeUtils.dp2px(getContext(), 5.0F), AutoSizeUtils.dp2px(getContext(), 5.0F));
+        banner.setIndicator(bannerIndicator, false);
+        banner.setAdapter(new gam.ui.BannerAdapter(banners));
+        banner.setOnBannerListener((data, position) -> onBannerClick(data, position, null));
     }
 
     private void onBannerClick(Object data, int position, View itemView) {
@@ -369,9 +368,9 @@ public class LiveListFragment extends BaseFragment<ViewBinding, LiveListPresente
         // Redirect order: the two fixed dialog keywords, then VoiceChatManager, then http(s)
         // pages, then activity class names. Any other value is ignored.
         if (banner.getRedirectUrl().equals("recharge_dialog")) {
-            BaseApplication.getApplication().createComponent().showRechargeDialog(getContext(), RechargeParameters.INSTANCE.getRechargeSource(), RechargeParameters.INSTANCE.getRechargeScene());
+            BaseApplication.getApplication().createComponent().showRecharge(getContext(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
         } else if (banner.getRedirectUrl().equals("buy_vip_dialog")) {
-            BaseApplication.getApplication().createComponent().showVipDialog(getContext(), "");
+            BaseApplication.getApplication().createComponent().showBuyVip(getContext(), "");
         } else if (!VoiceChatManager.instance.handleRedirectUrl(banner.getRedirectUrl())) {
             if (banner.getRedirectUrl().startsWith("http")) {
                 Map<String, String> params = new HashMap<>();

@@ -261,7 +261,7 @@ public class LiveRankAudienceFragment extends BaseFragment<ShowliveRankAudienceF
             }
         }
 
-        presenter.loadRankList(this, anchorUserId, rankDataType, liveId, page);
+        presenter.loadLiveRank(this, anchorUserId, rankDataType, liveId, page);
         return true;
     }
 

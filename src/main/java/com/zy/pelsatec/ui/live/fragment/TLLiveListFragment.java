@@ -49,7 +49,7 @@ import voice.bridge.VoiceChatManager;
 
 import com.youth.banner.transformer.AlphaPageTransformer;
 
-import banners.BannerAdapter;
+import gam.ui.BannerAdapter;
 
 import event.EventMessage;
 
@@ -148,7 +148,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
 
     @Override
     public void showRoomInfo(LiveRoomResponse liveRoomResponse) {
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
         // Page 1 replaces the whole list, so likes and banners are reloaded with it; later pages
         // only append.
         if (pageIndex == 1) {
@@ -202,7 +202,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         if (videoFragment == null) {
             return;
         }
-        getChildFragmentManager().p().t(R.id.videoContainer, videoFragment).j();
+        getChildFragmentManager().beginTransaction().replace(R.id.videoContainer, videoFragment).commitAllowingStateLoss();
         videoContainer.setVisibility(View.VISIBLE);
         liveRoomRecycler.setVisibility(View.GONE);
     }
@@ -245,7 +245,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         liveRoomRecycler.setLayoutManager(layoutManager);
         liveRoomRecycler.setAdapter(liveRoomAdapter);
         liveRoomAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
-        liveRoomAdapter.getLoadMoreModule().s();
+        liveRoomAdapter.getLoadMoreModule().loadMoreComplete();
         liveRoomAdapter.setOnItemClickListener((adapter, view, position) -> onLiveRoomClick(adapter, view, position));
         liveRoomAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -333,7 +333,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         if (eventMessage.getType() == 69) {
             // The event can arrive before onViewCreated has bound the views.
             if (refreshLayout != null) {
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -342,7 +342,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMore(false);
         // getArguments() is non-null only when the fragment was built through newInstance.
         liveEnterState = getArguments().getBoolean("liveEnterState");
         if (liveEnterState) {
@@ -362,7 +362,7 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         initLikeHeader();
         presenter.loadBannerList(this);
         // Triggers the refresh listener, which loads page 1.
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -377,11 +377,11 @@ public class TLLiveListFragment extends BaseFragment<ViewBinding, LiveListPresen
         // side.
         banner.setLoopTime(3000);
         banner.setPageTransformer(new AlphaPageTransformer(0.5f));
-        banner.setPageMargins(AutoSizeUtils.dp2px(getContext(), 5),
+        banner.setBannerGalleryEffect(AutoSizeUtils.dp2px(getContext(), 5),
                 AutoSizeUtils.dp2px(getContext(), 5));
         banner.setIndicator(indicator, false);
         banner.setAdapter(new BannerAdapter(bannerList));
-        banner.setOnBannerListener((bannerItem, position, view) -> onBannerItemClick(bannerItem, position, view));
+        banner.setOnBannerListener((bannerItem, position) -> onBannerItemClick(bannerItem, position, null));
     }
 
     private void onBannerItemClick(Object bannerItem, int position, View view) {

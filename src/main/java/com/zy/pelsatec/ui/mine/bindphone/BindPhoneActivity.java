@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.feature.mine.R;
-import com.zy.pelsatec.feature.mine.databinding.ActivityBindPhoneBinding;
+import com.zy.pelsatec.databinding.ActivityBindPhoneBinding;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.view.BaseXpopup;
@@ -156,12 +156,12 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public void showBindPhoneFragment(){
         if(changeBindPhoneFragment != null && changeBindPhoneFragment.isVisible()){
-            getSupportFragmentManager().p().q(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
         }
         if(bindPhoneFragment != null && bindPhoneFragment.isAdded()){
-            getSupportFragmentManager().p().y(changeBindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(changeBindPhoneFragment);
         }else {
-            getSupportFragmentManager().p().b(R.id.fragment_container, bindPhoneFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, bindPhoneFragment).commitAllowingStateLoss();
         }
     }
 
@@ -170,12 +170,12 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public void showChangePhoneFragment(){
         if(bindPhoneFragment != null && bindPhoneFragment.isVisible()){
-            getSupportFragmentManager().p().q(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
         }
         if(changeBindPhoneFragment != null && changeBindPhoneFragment.isAdded()){
-            getSupportFragmentManager().p().y(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(bindPhoneFragment);
         }else {
-            getSupportFragmentManager().p().b(R.id.fragment_container, changeBindPhoneFragment).j();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, changeBindPhoneFragment).commitAllowingStateLoss();
         }
     }
 

@@ -21,7 +21,7 @@ import com.lxj.xpopup.XPopup
 import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.feature.mine.R
-import com.zy.pelsatec.feature.mine.databinding.FragmentBindPhoneBinding
+import com.zy.pelsatec.databinding.BindPhoneDataBinding
 import com.zy.pelsatec.manager.BindPhoneManager
 import com.zy.pelsatec.model.responseBean.BannedRecord
 import com.zy.pelsatec.model.responseBean.LoginResponse
@@ -34,7 +34,7 @@ import com.zy.gamlib.base.view.BaseXpopup
 import com.zy.gamlib.web.WebActivity
 import service.ServiceLocator
 
-class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding, BindPhonePresenter?>(),
+class BindPhoneFragment : BaseFragment<BindPhoneDataBinding, BindPhonePresenter?>(),
     BindPhoneView {
     private var jumpType = 0
     override fun getLayoutId(): Int {

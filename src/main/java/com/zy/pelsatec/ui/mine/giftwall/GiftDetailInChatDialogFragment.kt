@@ -18,9 +18,9 @@ import com.zy.pelsatec.feature.mine.databinding.DialogGiftDetailInChatBinding
 import com.zy.pelsatec.model.responseBean.GiftWallDetailResponse
 import com.zy.pelsatec.utils.GlideKtxUtils
 import com.zy.gamlib.base.BaseDialogFragment
-import numbers.toIntOrDefault
 import app.recharge.RechargeParameters
-import services.getMineHostService
+import service.ServiceLocator.getMineHostService
+import com.zy.pelsatec.utils.loadImageFragment
 
 class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChatBinding>() {
 
@@ -97,11 +97,11 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
             toUserId = it.getString("toUserId", "0")
             scene = it.getString("scene", "")
         }
-        val ivGift = view.findViewById<ImageView>(R.id.ivGift)
-        val tvGiftName = view.findViewById<TextView>(R.id.tvGiftName)
-        val tvGiftValue = view.findViewById<TextView>(R.id.tvGiftValue)
-        val tvDescription = view.findViewById<TextView>(R.id.tvDescription)
-        val tvButton = view.findViewById<TextView>(R.id.tvButton)
+        val ivGift = view.findViewById<ImageView>(R.id.ivGift)!!
+        val tvGiftName = view.findViewById<TextView>(R.id.tvGiftName)!!
+        val tvGiftValue = view.findViewById<TextView>(R.id.tvGiftValue)!!
+        val tvDescription = view.findViewById<TextView>(R.id.tvDescription)!!
+        val tvButton = view.findViewById<TextView>(R.id.tvButton)!!
 
         // 设置按钮文本
         if (toUserId == UserInfo.getInstance().userId) {
@@ -116,7 +116,7 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
             // When the current user is the receiver, the gift goes back to the sender; otherwise
             // it goes to the receiver. A missing or non-numeric id becomes 0.
             val target =
-                if (toUserId == UserInfo.getInstance().userId) sendUserId.toIntOrDefault(0) else toUserId.toIntOrDefault(0)
+                if (toUserId == UserInfo.getInstance().userId) (sendUserId.toIntOrNull() ?: 0) else (toUserId.toIntOrNull() ?: 0)
             if (isFamily) {
                 // 赠送家族礼物
                 viewModel.sendFamilyGift(familyId, giftId, target)
@@ -156,7 +156,7 @@ class GiftDetailInChatDialogFragment : BaseDialogFragment<DialogGiftDetailInChat
         data.giftWallDetail?.let { detail ->
             // 礼物图标
             val url = detail.staticImgUrl ?: ""
-            GlideKtxUtils.loadImageFragment(this, url, ivGift)
+            loadImageFragment(this, url, ivGift)
             // 礼物名称
             tvGiftName.text = detail.title ?: ""
             // 礼物价值

@@ -83,7 +83,7 @@ class SuitGiftWallActivity : BaseMvvmActivity<ActivitySuitGiftWallBinding, SuitG
         val total = response?.giftWallAllNum ?: 0
         val light = response?.giftWallLightNum ?: 0
         val display = "$light/$total"
-        binding.avatarOfGiftWall.loadAvatar(response?.userBase?.headImgUrl ?: "")
+        binding.avatarOfGiftWall.loadImage(response?.userBase?.headImgUrl ?: "")
         binding.giftWallNickName.text = response?.userBase?.nickName ?: ""
         binding.tvNum.text = display
     }

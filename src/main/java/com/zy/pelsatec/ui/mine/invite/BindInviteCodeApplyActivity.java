@@ -32,7 +32,7 @@ import com.tencent.qcloud.tim.uikit.utils.ColorTextUtils;
 import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.feature.mine.R;
-import com.zy.pelsatec.feature.mine.databinding.ActivityBindInviteCodeApplyBinding;
+import com.zy.pelsatec.BindInviteCodeApplyBindingData;
 import com.zy.pelsatec.helper.ImageLoaderHelper;
 import com.zy.pelsatec.service.PhotoUploadManager;
 import com.zy.pelsatec.ui.home.editprofile.MyPhotoDetailPop;
@@ -63,7 +63,7 @@ import popup.PopupUtils;
 import photo.PhotoSelectCallback;
 
 @Route(path = "/mine/bindInviteApply")
-public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInviteCodeApplyBinding, BindInviteCodeApplyPresenter> implements ChatMessageHelper {
+public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeApplyBindingData, BindInviteCodeApplyPresenter> implements ChatMessageHelper {
 
     public String remainingCount;
     public String inviteUrl;
@@ -97,8 +97,8 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
 
 
         // The toolbar menu text opens the bind records screen in onClick.
-        ToolbarViews.findTitle(binding.include).setText("申请绑定");
-        ToolbarViews.findMenuText(binding.include).setText("绑定记录");
+        ToolbarViews.findTitle(binding.include.getRoot()).setText("申请绑定");
+        ToolbarViews.findMenuText(binding.include.getRoot()).setText("绑定记录");
         String defaultCopy = "点击查看“如何绑定”";
         String highlight = "“如何绑定”";
         SpannableStringBuilder spannableString = ColorTextUtils.setSignalSpanClick(defaultCopy, highlight,
@@ -166,9 +166,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
         PermissionUtils2.requestPermissionsFromActivity(this, new PermissionUtils2.GrantedCallback() {
             @Override
             public void onDeniedForever(List<String> granted) {
-                if (ServiceLocator2.get() != null) {
-                    ServiceLocator2.get().showPermissionSettingTip(BindInviteCodeApplyActivity.this, "存储");
-                }
+                helper.ChatJumpUtils.showPermissionDeniedDialog(BindInviteCodeApplyActivity.this, "存储");
             }
 
             @Override
@@ -226,7 +224,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
         photoList.remove(null);
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < photoList.size(); i++) {
-            list.add(photoList.get(i).i);
+            list.add(photoList.get(i).path);
         }
         ImageView imageView = view.findViewById(R.id.iv_photo);
         MyPhotoDetailPop myPhotoDetailPop = new MyPhotoDetailPop(this);
@@ -377,10 +375,10 @@ public class BindInviteCodeApplyActivity extends BaseActivity<ActivityBindInvite
         datePicker = new DatePickerBottomDialog(this, dateTime -> {
             setDateText(dateTime);
         });
-        datePicker.setMonth(0);
-        datePicker.setYear(year);
-        datePicker.setDay(0);
-        datePicker.setMode(2);
+        datePicker.setDefaultMonth(0);
+        datePicker.setDefaultYear(year);
+        datePicker.setDefaultDay(0);
+        datePicker.setMinAge(0); // dates up to today (the default range ends 18 years back)
         datePicker.show();
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.feature.mine.R;
-import com.zy.pelsatec.feature.mine.databinding.ActivityBindInviteDetailsBinding;
+import com.zy.pelsatec.databinding.BindInviteDetailsDataBinding;
 import com.zy.pelsatec.model.responseBean.InviteBindRecordResponse;
 import com.zy.pelsatec.utils.ToolbarViews;
 import com.zy.gamlib.base.BaseActivity;
@@ -23,7 +23,7 @@ import invite.BindInviteView;
 import invite.BindInvitePresenter;
 
 @Route(path = "/mine/bindInviteDetails")
-public class BindInviteDetailsActivity extends BaseActivity<ActivityBindInviteDetailsBinding, BindInvitePresenter> implements BindInviteView {
+public class BindInviteDetailsActivity extends BaseActivity<BindInviteDetailsDataBinding, BindInvitePresenter> implements BindInviteView {
     public InviteBindRecordAdapter adapter;
     public int page = 1;
     @Override
@@ -42,13 +42,13 @@ public class BindInviteDetailsActivity extends BaseActivity<ActivityBindInviteDe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ToolbarViews.findTitle(binding.include).setText("绑定记录");
-        binding.smartRefreshLayout.I(false);
-        binding.smartRefreshLayout.N(this::refreshData);
+        ToolbarViews.findTitle(binding.include.getRoot()).setText("绑定记录");
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this::refreshData);
         initRecycler();
         // Triggers the first refresh after the adapter exists, so the initial load goes through
         // refreshData.
-        binding.smartRefreshLayout.q();
+        binding.smartRefreshLayout.autoRefresh();
 
         findViewById(R.id.toolbar_back_all).setOnClickListener(this::onBackClick);
     }
@@ -62,7 +62,7 @@ public class BindInviteDetailsActivity extends BaseActivity<ActivityBindInviteDe
         binding.bindDetailsRcv.addItemDecoration(divider);
         binding.bindDetailsRcv.setAdapter(adapter);
         // Scrolling to the end of the list asks for the next page through loadNextPage.
-        adapter.getLoadMoreModule().D(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class BindInviteDetailsActivity extends BaseActivity<ActivityBindInviteDe
         // Page 1 means a fresh load from pull-to-refresh, so the list is replaced and the refresh
         // spinner is finished; later pages append instead.
         if (page == 1) {
-            binding.smartRefreshLayout.a();
+            binding.smartRefreshLayout.finishRefresh();
             // A null or empty first page clears the list and shows the empty layout rather than
             // keeping stale rows.
             if (response.getList() == null || response.getList().isEmpty()) {
@@ -86,9 +86,9 @@ public class BindInviteDetailsActivity extends BaseActivity<ActivityBindInviteDe
             // An empty later page ends paging; a non-empty one only completes this load so another
             // can be requested.
             if (response.getList() == null || response.getList().isEmpty()) {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

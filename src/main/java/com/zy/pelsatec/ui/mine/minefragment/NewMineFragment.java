@@ -185,19 +185,19 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             case R.id.edit_personal_information:
                 //编辑个人信息
                 PointReporter.INSTANCE.reportEvent("msg_top_profile_click");
-                startActivity(NewEditProfileActivity.newIntent(getContext(), "PreviewActivity"));
+                startActivity(NewEditProfileActivity.intentWithSource(getContext(), "PreviewActivity"));
                 break;
             case R.id.who_like_me_layout:
                 //喜欢我的
-                startActivity(WhoLikeMeActivity.newIntent(getContext()));
+                startActivity(WhoLikeMeActivity.createIntent(getContext()));
                 break;
             case R.id.i_like_layout:
                 //我喜欢的
-                startActivity(MyLikeActivity.newIntent(getContext()));
+                startActivity(MyLikeActivity.createIntent(getContext()));
                 break;
             case R.id.who_looked_me_layout:
                 //暗恋我的。
-                startActivity(VisitorsActivity.newIntent(getContext()));
+                startActivity(VisitorsActivity.createIntent(getContext()));
                 break;
 
             case R.id.pride_level_tv:
@@ -207,7 +207,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             case R.id.medal_wall_tv:
             case R.id.itemMedalWall: {
                 //我的勛章
-                MedalWallActivity.Companion.start(requireContext(), UserInfo.getInstance().getUserId());
+                MedalWallActivity.Companion.launch(requireContext(), UserInfo.getInstance().getUserId());
                 break;
             }
             case R.id.charm_level_tv:
@@ -216,7 +216,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                 break;
             case R.id.itemMyActivity:
                 //我的動態
-                startActivity(NewMyDynamicActivity.newIntent(getContext()));
+                startActivity(NewMyDynamicActivity.createIntent(getContext()));
                 PointReporter.INSTANCE.reportEvent("me_mymoment_click");
                 break;
             case R.id.itemSetting:
@@ -231,7 +231,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                 break;
             case R.id.itemAuthenticate:
                 //真人認證
-                startActivity(CertificationActivity.newIntent(getContext()));
+                startActivity(CertificationActivity.createIntent(getContext()));
                 PointReporter.INSTANCE.reportEvent("me_auth_click");
                 break;
             case R.id.buy_vip_btn:
@@ -302,7 +302,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                 break;
 
             case R.id.itemGiftWall:
-                GiftWallActivity.companion.start(requireActivity(), UserInfo.getInstance().getUserId());
+                GiftWallActivity.Companion.start(requireActivity(), UserInfo.getInstance().getUserId());
                 break;
 
             case R.id.itemSecurityCenter:
@@ -390,7 +390,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             return;
         }
         imageView.setVisibility(View.VISIBLE);
-        GlideKtxUtils.loadIconFragment(this, iconUrls.get(index), imageView);
+        GlideKtxUtils.loadIcon(this, iconUrls.get(index), imageView);
     }
 
     public final void initView() {
@@ -437,12 +437,12 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             }
         };
 
-        if (!UserCheckUtils.hasSubmittedAuth()) {
+        if (!UserCheckUtils.isProfileComplete()) {
             ((FragmentMineBinding) dataBinding).itemAuthenticate.setVisibility(View.VISIBLE);
         } else {
             ((FragmentMineBinding) dataBinding).itemAuthenticate.setVisibility(View.GONE);
         }
-        ResourceManager.obtain().prepareAppResource();
+        ResourceManager.getInstance().prepareAppResource();
     }
 
     /*打开家族广场*/
@@ -543,7 +543,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             vipReward = data.isReward();
             vipTaskId = data.getTaskId();
             vipRewardImgUrl = data.getRewardImgUrl();
-            GlideKtxUtils.loadImageFragment(this, data.getRewardImgUrl(), ((FragmentMineBinding) dataBinding).vipSignIcon);
+            GlideKtxUtils.loadImage(this, data.getRewardImgUrl(), ((FragmentMineBinding) dataBinding).vipSignIcon);
             ((FragmentMineBinding) dataBinding).vipRewardNumTv.setText(data.getCanRewardDesc());
             ((FragmentMineBinding) dataBinding).vipRewardDesTv.setText(data.getRewardDesc());
             ((FragmentMineBinding) dataBinding).vipSignBtn.setSelected(data.isReward());
@@ -593,8 +593,8 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
                 if (dressUp.getType() == 2) {
                     isHeadImgDecorateStatus = true;
                     ((FragmentMineBinding) dataBinding).headImg.clear();//先清除
-                    ((FragmentMineBinding) dataBinding).headImg.loadAvatar(data.getUserBaseInfo().getHeadImgUrl());
-                    ((FragmentMineBinding) dataBinding).headImg.loadFrame(presenter.getDecorateUrl(dressUp));
+                    ((FragmentMineBinding) dataBinding).headImg.loadImage(data.getUserBaseInfo().getHeadImgUrl());
+                    ((FragmentMineBinding) dataBinding).headImg.setAvatarUrl(presenter.getDecorateUrl(dressUp));
                     break;
                 }
             }
@@ -619,8 +619,8 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         // 没有头像框则默认白框
         if (!isHeadImgDecorateStatus) {
             ((FragmentMineBinding) dataBinding).headImg.clear();//先清除
-            ((FragmentMineBinding) dataBinding).headImg.loadAvatar(data.getUserBaseInfo().getHeadImgUrl());
-            ((FragmentMineBinding) dataBinding).headImg.setBorder(ColorStateList.valueOf(Color.WHITE), AutoSizeUtils.dp2px(getContext(), 2));
+            ((FragmentMineBinding) dataBinding).headImg.loadImage(data.getUserBaseInfo().getHeadImgUrl());
+            ((FragmentMineBinding) dataBinding).headImg.setStroke(ColorStateList.valueOf(Color.WHITE), AutoSizeUtils.dp2px(getContext(), 2));
         }
         // Reset here so a later call starts without a frame assumed.
         isHeadImgDecorateStatus = false;
@@ -865,7 +865,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         editInfoViewModel = new ViewModelProvider(this).get(EditInfoViewModel.class);
-        editInfoViewModel.getSaveResult().h(getViewLifecycleOwner(), data -> {
+        editInfoViewModel.getStatus().observe(getViewLifecycleOwner(), data -> {
             onEditInfoChanged(data);
         });
         initView();
@@ -915,7 +915,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         AppState.loginStatus.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
-                ((FragmentMineBinding) dataBinding).itemMedalWall.setTagText(o ? "New" : "");
+                ((FragmentMineBinding) dataBinding).itemMedalWall.setRightText(o ? "New" : "");
             }
         });
     }
@@ -947,7 +947,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
      * per 24 hours. The timestamp is written before the dialog is shown.
      */
     public final void checkHeadUploadPrompt() {
-        if (!UserCheckUtils.isAuthPassed()) {
+        if (!UserCheckUtils.isRealCertified()) {
             long lastPopupTime = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time", 0);
             if (DateTimeUtil.isOver24Hours(lastPopupTime)) {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time", System.currentTimeMillis());
@@ -964,7 +964,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         long lastPopupTime = SPUtils.getInstance(UserInfo.getInstance().getUserId()).getLong("sp_upload_head_time", 0);
         if (DateTimeUtil.isOver24Hours(lastPopupTime)) {
             SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_upload_head_time", System.currentTimeMillis());
-            uploadHeadDialogFragment = UploadHeadDialogFragment.FACTORY.newInstance();
+            uploadHeadDialogFragment = UploadHeadDialogFragment.Companion.create();
             // Clearing the field on destroy keeps onDestroy and onAvatarSelected from touching a
             // finished dialog.
             uploadHeadDialogFragment.getLifecycle().a(new LifecycleObserver() {
@@ -1046,7 +1046,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     }
 
     private void startCertification() {
-        startActivity(CertificationActivity.newIntent(getContext()));
+        startActivity(CertificationActivity.createIntent(getContext()));
     }
 
     public final void suspendHomePopups() {
@@ -1083,7 +1083,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
     }
 
     private void startCertificationFromBindPrompt() {
-        getContext().startActivity(CertificationActivity.newIntent(getContext()));
+        getContext().startActivity(CertificationActivity.createIntent(getContext()));
     }
 
     public void onAvatarSelected(Uri uri) {

@@ -56,8 +56,8 @@ public class RechargeActivityAdapter extends BaseRecyclerAdapter<RechargeActivit
     public void onBindViewHolder(RechargeViewHolder holder, int position) {
         RechargeResponse.RechargeConfigListBean item = rechargeList.get(position);
         // The click listener captures this bind's position, so it is rebuilt on every bind.
-        holder.setItemClickListener(createClickListener(holder, position));
-        holder.setPosition(position);
+        holder.setOnItemClickListener(createClickListener(holder, position));
+        holder.position = position;
         // 首充按钮展示
         holder.giftDiamondsText.setVisibility(item.isFirstRechargeFlag() ? View.VISIBLE :
                 View.GONE);
@@ -140,7 +140,7 @@ public class RechargeActivityAdapter extends BaseRecyclerAdapter<RechargeActivit
         }
 
         @Override
-        public void onRecycled() {
+        public void onBindData() {
 
         }
     }

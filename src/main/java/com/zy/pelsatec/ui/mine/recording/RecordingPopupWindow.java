@@ -87,6 +87,11 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
     }
 
     @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
     public int getImplLayoutId() {
         return R.layout.popup_record_audio;
     }
@@ -102,7 +107,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
     public void reRecord() {
         resetRecordingState();
         // 停止播放
-        MediaPlayerHelper.getInstance(getContext()).stop();
+        MediaPlayerHelper.getInstance(getContext()).stopPlayback();
         binding.includeRecord.playProgressView.reset();
     }
 
@@ -116,7 +121,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
         VolumeUtils.setVolume(AudioManager.STREAM_MUSIC, originalVolume, AudioManager.FLAG_PLAY_SOUND);
 
         // 播放指定路径的音频文件
-        MediaPlayerHelper.getInstance(getContext()).play(AudioPlayer.getInstance().getPath(), false, false, new MediaPlayer.OnCompletionListener() {
+        MediaPlayerHelper.getInstance(getContext()).playPath(AudioPlayer.getInstance().getPath(), false, false, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 binding.includeRecord.playImg.setVisibility(View.VISIBLE);
@@ -191,7 +196,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
 
     public void uploadRecording() {
         //在点击上传之前，需要检测状态是否在播放中，如果来点击上传按钮，不管在播放与否都停止播放，然后上传
-        MediaPlayerHelper.getInstance(getContext()).stop();
+        MediaPlayerHelper.getInstance(getContext()).stopPlayback();
 
 
         File file = new File(AudioPlayer.getInstance().getPath());
@@ -291,7 +296,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
         // including after upload.
         super.dismiss();
         AudioPlayer.getInstance().stopRecord();
-        MediaPlayerHelper.getInstance(getContext()).stop();
+        MediaPlayerHelper.getInstance(getContext()).stopPlayback();
     }
 
     // 统一管理点击事件绑定
@@ -349,7 +354,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
             name = fileName;
         }
 
-        uploadPresenter.uploadVoice((androidx.lifecycle.LifecycleOwner) getContext(), name, path, (int) TimeUnit.MILLISECONDS.toSeconds(recordedDuration));
+        uploadPresenter.sendVoice((androidx.lifecycle.LifecycleOwner) getContext(), name, path, (int) TimeUnit.MILLISECONDS.toSeconds(recordedDuration));
     }
 
     public void startRecording() {
@@ -493,7 +498,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
         if (savedStatusFlag == CommonUtils.getRingerModeType()) {
             return;
         }
-        CommonUtils.setRingerModeType(savedStatusFlag);
+        CommonUtils.setRingerMode(savedStatusFlag);
     }
 
     @Override
@@ -508,6 +513,31 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
     @Override
     public void showMessage(String message) {
 
+    }
+
+    @Override
+    public void onError(String message) {
+        hideLoading();
+        ToastUtil.toastShortMessage(message);
+    }
+
+    @Override
+    public void networkError(int errorCode, String errorMsg) {
+        onError(errorMsg);
+    }
+
+    @Override
+    public void showLoading(String... string) {
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     // 事件处理方法
@@ -543,7 +573,7 @@ public class RecordingPopupWindow extends BottomPopupView implements  VoiceView{
         binding.includeRecord.playImg.setVisibility(View.VISIBLE);
         binding.includeRecord.stopImg.setVisibility(View.INVISIBLE);
 
-        MediaPlayerHelper.getInstance(getContext()).stop();
+        MediaPlayerHelper.getInstance(getContext()).stopPlayback();
         binding.includeRecord.timeTv.setText(CommonUtils.formatDuration(TimeUnit.MILLISECONDS.toSeconds(recordedDuration)));
         binding.includeRecord.playProgressView.reset();
 

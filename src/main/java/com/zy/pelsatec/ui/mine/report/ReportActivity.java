@@ -265,7 +265,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding, Feedback
             }
             // Photos whose file no longer exists on disk are skipped silently, so the upload may
             // carry fewer images than the grid shows.
-            String imagePath = photoPaths.get(i).i;
+            String imagePath = photoPaths.get(i).path;
             File file = new File(imagePath);
             if (file.exists()) {
                 fileList.add(file);

@@ -18,7 +18,7 @@ import com.zy.pelsatec.feature.mine.databinding.ActivityAboutBinding;
 import com.zy.pelsatec.general.business.IMineHostService;
 import com.zy.pelsatec.utils.ToolbarViews;
 import com.zy.gamlib.base.BaseActivity;
-import com.zy.gamlib.base.utils.UrlConfig;
+import com.zy.gamlib.base.utils.WebUrlHelper;
 import com.zy.gamlib.web.WebActivity;
 
 import org.json.JSONObject;
@@ -93,11 +93,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AppUpdateP
     }
 
     private void onProtocolClick(View v) {
-        openWebPage(UrlConfig.protocolAgreement, "服务协议");
+        openWebPage(WebUrlHelper.protocolAgreement, "服务协议");
     }
 
     private void onPrivacyClick(View v) {
-        openWebPage(UrlConfig.protocolPrivacy, "隐私协议");
+        openWebPage(WebUrlHelper.protocolPrivacy, "隐私协议");
     }
 
     private void onKefuClick(View v) {
@@ -116,7 +116,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AppUpdateP
     }
 
     public final void openWebPage(String path, String title) {
-        WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(path), title);
+        WebActivity.startWithUrlAndTitle(this, WebUrlHelper.buildBaseUrl(path), title);
     }
 
     public final void openRecordPage() {
@@ -146,7 +146,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding, AppUpdateP
         if (mineService == null) {
             return;
         }
-        mineService.showUpdateAppDialog(
+        mineService.openFeedback(
                 this,
                 downloadUrl,
                 updateContent,

@@ -54,9 +54,9 @@ public class AccountSettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        accountBinding.useridItem.setHorizontalPadding(15,15);
-        accountBinding.phoneItem.setHorizontalPadding(15,15);
-        accountBinding.deleteAccountItem.setHorizontalPadding(15,15);
+        accountBinding.useridItem.setItemPadding(15,15);
+        accountBinding.phoneItem.setItemPadding(15,15);
+        accountBinding.deleteAccountItem.setItemPadding(15,15);
 
         TextView tvTitle = ToolbarViews.findTitle(accountBinding.toolbar);
         tvTitle.setText("账号设置");

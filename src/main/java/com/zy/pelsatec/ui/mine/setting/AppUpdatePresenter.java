@@ -22,7 +22,7 @@ public class AppUpdatePresenter extends BasePresenter<SettingCallback> {
      * Progress is always passed on; the error path also passes the file path to the view.
      */
     private void handleDownload(Integer progress, Boolean error, File file){
-        this.view.setProgress(progress);
+        this.view.updateDownloadProgress(progress);
         if(error)
             this.view.showError(file.getPath());
     }

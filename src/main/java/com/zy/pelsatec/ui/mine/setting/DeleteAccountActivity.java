@@ -187,7 +187,7 @@ public class DeleteAccountActivity extends BaseActivity<ActivityDeleteAccountBin
     }
 
     @Override
-    public void showError(String msg) {
+    public void showResultInfo(String msg) {
         showAccountDialog(msg);
     }
 

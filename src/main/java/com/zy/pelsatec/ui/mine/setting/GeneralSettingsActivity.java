@@ -111,7 +111,7 @@ public class GeneralSettingsActivity extends BaseActivity<ActivityGeneralSetting
     }
 
     @Override
-    public void onPrivacySettingLoaded(PrivacySettingResponse privacySettingResponse) {
+    public void showPrivacySetting(PrivacySettingResponse privacySettingResponse) {
         // The today-fate row is shown only if the server menu includes a "fateTodayPush" code.
         // Otherwise it keeps its layout visibility.
         List<PrivacySettingResponse.PrivacyConfListBean> list = privacySettingResponse.getMenuList();
@@ -146,7 +146,7 @@ public class GeneralSettingsActivity extends BaseActivity<ActivityGeneralSetting
      * This screen does not use that callback.
      */
     @Override
-    public void onResultReceived(JSONObject response, boolean success, List<JSONObject> gifts, int rewardAmount) {}
+    public void showCallSetting(JSONObject response, boolean success, List<JSONObject> gifts, int rewardAmount) {}
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

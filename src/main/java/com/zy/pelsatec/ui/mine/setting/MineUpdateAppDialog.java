@@ -80,11 +80,6 @@ class MineUpdateAppDialog extends CenterPopupView {
                     "用于下载新的app文件保存至手机，以保证app能正常更新。", permissions);
             PermissionUtils.requestPermissionsFromActivity(activity, new PermissionUtils.GrantedCallback() {
                 @Override
-                public void onComplete() {
-
-                }
-
-                @Override
                 public void onGranted() {
                     // Before onDownloadFinished receives a non-empty path, granting permission
                     // installs nothing.

@@ -120,7 +120,7 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
         binding.installSettingDesTv.setText(appName+"App需要使用应用内安装权限，以便你更\n好体验我们产品");
 
 
-        if (PermissionHelper.hasPermissions(this, PermissionHelper.LOCATION_PERMISSIONS)) {
+        if (PermissionHelper.hasAllPermissions(this, PermissionHelper.LOCATION_PERMISSIONS)) {
             binding.locationSettingBtn.setText("已设置");
             binding.locationSettingBtn.setSelected(true);
         }
@@ -129,12 +129,12 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
             binding.notifySettingBtn.setSelected(true);
         }
 
-        if (PermissionHelper.hasPermissions(this, PermissionHelper.STORAGE_PERMISSIONS)) {
+        if (PermissionHelper.hasAllPermissions(this, PermissionHelper.STORAGE_PERMISSIONS)) {
             binding.storageSettingBtn.setText("已设置");
             binding.storageSettingBtn.setSelected(true);
         }
 
-        if (PermissionHelper.hasPermissions(this, PermissionHelper.PHONE_PERMISSIONS)) {
+        if (PermissionHelper.hasAllPermissions(this, PermissionHelper.PHONE_STATE_PERMISSIONS)) {
             binding.phoneSettingBtn.setText("已设置");
             binding.phoneSettingBtn.setSelected(true);
         }
@@ -243,7 +243,7 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
         // Runtime permissions are not requested from here. If any are missing, the app details
         // page opens. If all are granted, the tap does nothing. The storage and phone handlers
         // follow the same rule.
-        boolean hasLocationPermission = PermissionHelper.hasPermissions(this, PermissionHelper.LOCATION_PERMISSIONS);
+        boolean hasLocationPermission = PermissionHelper.hasAllPermissions(this, PermissionHelper.LOCATION_PERMISSIONS);
         if (!hasLocationPermission)
         {
             PermissionUtils.launchAppDetailsSettings();
@@ -255,14 +255,14 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
         boolean openNotification = NotificationUtils.areNotificationsEnabled();
         if (!openNotification)
         {
-            PermissionHelper.launchNotificationSettings();
+            PermissionHelper.openNotificationSettings();
         }
     }
 
     //打开存储权限
     public void openStorageSettings()
     {
-        boolean hasStoragePermission = PermissionHelper.hasPermissions(this, PermissionHelper.STORAGE_PERMISSIONS);
+        boolean hasStoragePermission = PermissionHelper.hasAllPermissions(this, PermissionHelper.STORAGE_PERMISSIONS);
         if (!hasStoragePermission)
         {
             PermissionUtils.launchAppDetailsSettings();
@@ -272,7 +272,7 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
     //打开电话权限
     public void openPhoneSettings()
     {
-        boolean hasPhonePermission = PermissionHelper.hasPermissions(this, PermissionHelper.PHONE_PERMISSIONS);
+        boolean hasPhonePermission = PermissionHelper.hasAllPermissions(this, PermissionHelper.PHONE_STATE_PERMISSIONS);
         if (!hasPhonePermission)
         {
             PermissionUtils.launchAppDetailsSettings();
@@ -470,18 +470,18 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
         {
             showWhiteListDialog();
         }else if (id == R.id.oppo_mobile_btn) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBrandUrl(UrlConfig.bannerPermission,"oppo"), "权限开启说明");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrlWithBrand(UrlConfig.PERMISSION_URL,"oppo"), "权限开启说明");
         }else if (id == R.id.vivo_mobile_btn) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBrandUrl(UrlConfig.bannerPermission,"vivo"), "权限开启说明");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrlWithBrand(UrlConfig.PERMISSION_URL,"vivo"), "权限开启说明");
         }else if (id == R.id.huawei_mobile_btn) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBrandUrl(UrlConfig.bannerPermission,"huawei"), "权限开启说明");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrlWithBrand(UrlConfig.PERMISSION_URL,"huawei"), "权限开启说明");
         }else if (id == R.id.xiaomi_mobile_btn) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBrandUrl(UrlConfig.bannerPermission,"xiaomi"), "权限开启说明");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrlWithBrand(UrlConfig.PERMISSION_URL,"xiaomi"), "权限开启说明");
         }else if (id == R.id.meizu_mobile_btn) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBrandUrl(UrlConfig.bannerPermission,"meizu"), "权限开启说明");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrlWithBrand(UrlConfig.PERMISSION_URL,"meizu"), "权限开启说明");
         }else if (id == R.id.other_mobile_btn) {
             // "qita" is the brand key for all manufacturers not listed above.
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBrandUrl(UrlConfig.bannerPermission,"qita"), "权限开启说明");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrlWithBrand(UrlConfig.PERMISSION_URL,"qita"), "权限开启说明");
         }
     }
 

@@ -43,7 +43,7 @@ public class PrivacySettingsActivity extends BaseActivity<ActivityPrivacySetting
     }
 
     @Override
-    public void onMessageListLoaded(JSONObject object, boolean hasFully, List<JSONObject> list, int pageCode) {
+    public void showCallSetting(JSONObject object, boolean hasFully, List<JSONObject> list, int pageCode) {
 
     }
 
@@ -60,13 +60,13 @@ public class PrivacySettingsActivity extends BaseActivity<ActivityPrivacySetting
         super.onCreate(savedInstanceState);
         binding.backBtn.setOnClickListener(v -> finish());
         // Switch listeners are attached only after the loaded config is applied, so the setChecked
-        // calls in showPrivacyConfig do not fire onCheckedChanged and send the config straight
+        // calls in showPrivacySetting do not fire onCheckedChanged and send the config straight
         // back.
         presenter.fetchPrivacySetting(this);
     }
 
     @Override
-    public void showPrivacyConfig(PrivacySettingResponse response) {
+    public void showPrivacySetting(PrivacySettingResponse response) {
         // Each row is hidden until a menu entry names it, so rows the response leaves out stay
         // hidden. Matching uses contains, so one menuCode that includes several keys shows several
         // rows.

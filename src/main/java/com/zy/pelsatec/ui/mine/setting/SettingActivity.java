@@ -68,7 +68,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, UserTo
         // request is still made.
         String channelId = "";
         if (mineHostService != null) {
-            channelId = mineHostService.getChannel();
+            channelId = mineHostService.getIp();
         }
         presenter.fetchUserBase(this, channelId, 0);
 

@@ -11,5 +11,8 @@ public interface SettingCallback extends BaseView {
 
     void setProgress(int progress);
 
+    /** Download progress in percent (setProgress clashes with Activity's final setProgress). */
+    void updateDownloadProgress(int percent);
+
     void showError(String msg);
 }

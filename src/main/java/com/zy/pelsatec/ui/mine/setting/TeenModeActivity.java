@@ -109,7 +109,7 @@ public class TeenModeActivity extends BaseActivity {
                 Intent intent = TeenModeInputCodeActivity.createIntent(this, TeenModeInputCodeActivity.CODE_TYPE_VERIFY);
                 startActivity(intent);
             } else {
-                Intent temIntent = TeenModeInputCodeActivity.createDefaultIntent(this);
+                Intent temIntent = TeenModeInputCodeActivity.createSetupIntent(this);
                 startActivityForResult(temIntent, 1002);
             }
         }

@@ -13,7 +13,6 @@ import app.digest.BeautyManager;
 import com.faceunity.core.enumeration.CameraFacingEnum;
 import com.faceunity.core.enumeration.FUAIProcessorEnum;
 import com.faceunity.nama.data.BeautyParams;
-import com.faceunity.nama.data.n2_2;
 import com.faceunity.nama.ui.FaceUnityView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
@@ -24,17 +23,15 @@ import com.tencent.trtc.TRTCCloudListener;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.PopupHelper;
-import com.zy.gamlib.base.download.DynamicFileCheck;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 import com.zy.gamlib.dialogs.PermissionDialog;
 
 import java.util.List;
 
-import showDynamicSendGift.FaceBeautyUtils;
-import showDynamicSendGift.FaceUnityUtils;
-import showGiftTipDialog.WxPayRequest;
+import app.digest.FaceBeautyUtils;
+import app.digest.FaceUnityUtils;
 import event.EventMessage;
-import updateDrillTips.ProcessorCallback;
+import app.digest.ProcessorCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -80,13 +77,12 @@ public class XXBeautySettingActivity extends BaseActivity {
         }
         released = true;
 
-        if (beautyData != null && beautyData.a != null) {
-            FaceBeautyUtils.release(beautyData.a);
-        }
-        if (beautyData != null && beautyData.e != null) {
-            n2_2 adapter = beautyData.e.g();//美颜
-            if (adapter != null) {
-                WxPayRequest.release(adapter);
+        // The beauty level and filter picked on this page are saved on the way out.
+        if (beautyData != null) {
+            FaceBeautyUtils.saveBeautyLevel(beautyData);
+            String filter = beautyData.getSelectedFilter();//美颜
+            if (filter != null) {
+                FaceBeautyUtils.saveFilter(filter);
             }
         }
 
@@ -221,14 +217,14 @@ public class XXBeautySettingActivity extends BaseActivity {
      */
     public final void loadBeautyResources() {
         BeautyManager faceProcessor = BeautyManager.getInstance();
-        faceProcessor.checkResources(getApplicationContext(), new DynamicFileCheck.CheckCallback() {
+        faceProcessor.checkPermissions(getApplicationContext(), new BeautyManager.PermissionCallback() {
             @Override
             public void onResult(boolean result) {
 
                 if (!result) {
                     return;
                 }
-                BeautyConfig.faceUnityUtils = FaceUnityUtils.getInstance();
+                BeautyConfig.instance = FaceUnityUtils.create();
                 XXBeautySettingActivity.this.faceProcessor = BeautyManager.getInstance();
                 //第一步：初始化美颜数据
                 beautyData = new BeautyParams(0);
@@ -269,7 +265,7 @@ public class XXBeautySettingActivity extends BaseActivity {
                 if (faceProcessor != null) {
                     // beautyData is used here with no null check; it is set in loadBeautyResources
                     // before initTrtcPreview is called.
-                    beautyData.a();
+                    beautyData.load();
                     processorReleased = false;
                     faceProcessor.prepare(new ProcessorCallback() {
 

@@ -16,7 +16,7 @@ import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
 /**
  * Hosts DoudizhuCustomRoomFragment and only sets up the container and status bar.
  */
-class DoudizhuCustomRoomActivity : BaseMvvmActivity<ActivityDoudizhuCustomRoomBinding, DefaultViewModel>() {
+internal class DoudizhuCustomRoomActivity : BaseMvvmActivity<ActivityDoudizhuCustomRoomBinding, DefaultViewModel>() {
 
     companion object {
         private const val KEY_ROOM_DATA = "extra_room_data"
@@ -42,7 +42,7 @@ class DoudizhuCustomRoomActivity : BaseMvvmActivity<ActivityDoudizhuCustomRoomBi
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.fragment_container,
-                    DoudizhuCustomRoomFragment.newInstance(intent.getStringExtra(KEY_ROOM_DATA)),
+                    DoudizhuCustomRoomFragment.newInstance(intent.getStringExtra(KEY_ROOM_DATA).orEmpty()),
                     TAG_FRAGMENT
                 )
                 .commit()
@@ -61,7 +61,6 @@ class DoudizhuCustomRoomActivity : BaseMvvmActivity<ActivityDoudizhuCustomRoomBi
             .init()
     }
 
-    override fun getViewModel(): DefaultViewModel {
-        return defaultViewModel
-    }
+    override val viewModel: DefaultViewModel
+        get() = defaultViewModel
 }

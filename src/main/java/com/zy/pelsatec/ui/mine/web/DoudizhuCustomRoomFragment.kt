@@ -38,7 +38,7 @@ class DoudizhuCustomRoomFragment :
     private var playerCount: Int = 0
     private var seatMembers: Map<Int, DoudizhuRoomMember> = emptyMap()
 
-    override fun getViewModel(): DoudizhuViewModel = roomViewModel
+    override val viewModel: DoudizhuViewModel get() = roomViewModel
 
     override fun initData() {
         val roomData = arguments?.getString(ARG_ROOM_DATA)
@@ -217,7 +217,7 @@ class DoudizhuCustomRoomFragment :
         if (!isAdded || parentFragmentManager.isStateSaved ||
             parentFragmentManager.findFragmentByTag("DoudizhuExitRoomDialog") != null) return
         val isOwner = ownerId?.toString() == UserInfo.getInstance().userId
-        DoudizhuExitRoomDialogFragment.newInstance(isOwner = isOwner).apply {
+        DoudizhuExitRoomDialogFragment.newInstance(isRoomOwner = isOwner).apply {
             setOnConfirm {
                 // The leave request is sent before the activity closes; it does not wait for the
                 // result.
@@ -240,7 +240,7 @@ class DoudizhuCustomRoomFragment :
             }
             setFamilyCallback { familyId ->
                 roomId?.let { id ->
-                    roomViewModel.operate(4, id, familyId = familyId.toLong())
+                    roomViewModel.operate(4, id, toFamilyId = familyId.toLong())
                 }
             }
             addMenu(BusinessR.mipmap.zentetec_ic_share_friend, "私信好友", "friend_item")

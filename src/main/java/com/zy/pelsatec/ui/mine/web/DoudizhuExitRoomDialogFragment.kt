@@ -39,20 +39,20 @@ class DoudizhuExitRoomDialogFragment : BaseDialogFragment<DialogDoudizhuExitRoom
     override fun getAnimationRes(): Int = 0
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        myBinding = DialogDoudizhuExitRoomBinding.inflate(inflater, container, false)
-        return myBinding.root
+        dataBinding = DialogDoudizhuExitRoomBinding.inflate(inflater, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View) {
         // A missing key reads as false, so the non-owner text is the default.
         val isRoomOwner = requireArguments().getBoolean("is_room_owner")
-        myBinding.tvExitMessage.text = if (isRoomOwner) {
+        dataBinding.tvExitMessage.text = if (isRoomOwner) {
             "退出后将解散当前房间"
         } else {
             "退出后将离开当前席位"
         }
 
-        myBinding.apply {
+        dataBinding.apply {
             ivConfirm.setOnClickListener { onConfirmClick(it) }
             ivCancel.setOnClickListener { onCancelClick(it) }
         }

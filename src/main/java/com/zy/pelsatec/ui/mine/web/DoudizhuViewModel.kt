@@ -27,7 +27,7 @@ class DoudizhuViewModel : BaseViewModel() {
             this,
             428,
             "requestParam",
-            emptyMap(),
+            emptyMap<String, Any>(),
             DoudizhuHallResponse::class.java,
             object : ApiCallback<DoudizhuHallResponse>() {
                 override fun onFailure(code: Int, message: String) {

@@ -346,5 +346,16 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
         binding.tvUnread.setGone()
     }
 
-    companion object
+    companion object {
+        /** Opens the game page for a match with toUserId (the extras onCreate reads). */
+        fun start(context: android.content.Context, toUserId: String?, gameUrl: String?, gameIds: String?, sameGender: String?) {
+            val intent = android.content.Intent(context, GameWebActivity::class.java)
+                .putExtra("toUserId", toUserId)
+                .putExtra("gameUrl", gameUrl)
+                .putExtra("gameIds", gameIds)
+                .putExtra("sameGender", sameGender)
+            if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
 }

@@ -90,7 +90,7 @@ import com.zy.gamlib.web.TranslucentWebActivity;
 import com.zy.gamlib.web.WebActivity;
 import com.zy.gamlib.web.WebBridge;
 
-import callback.DownloadCallback;
+import kotlin.jvm.functions.Function3;
 import app.channel.ChannelHelper;
 import com.download.library.DownloadImpl;
 import com.download.library.DownloadListener;
@@ -103,7 +103,7 @@ import logging.AppLogger;
 import app.recharge.RechargeParameters;
 import app.state.AppState;
 import voice.bridge.VoiceChatManager;
-import wechat.PayManager;
+import app.share.PayManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -305,7 +305,7 @@ public class JS2AndroidUtils extends WebBridge {
 
     @JavascriptInterface
     public String getEncrypt(String data){
-        return StringCodec.encode(data, AppState.safeKey);
+        return StringCodec.decode(data, AppState.safeKey);
     }
 
     @JavascriptInterface
@@ -447,7 +447,7 @@ public class JS2AndroidUtils extends WebBridge {
             return;
         Iterator<Photo> iterator = photoList.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().h.endsWith(fullUrl))
+            if (iterator.next().path.endsWith(fullUrl))
                 iterator.remove();
         }
     }
@@ -530,7 +530,7 @@ public class JS2AndroidUtils extends WebBridge {
                 if(data != null && data.getResponseBean() != null && !TextUtils.isEmpty(data.getResponseBean().getCustomerUrl())) {
                     serviceUrl = data.getResponseBean().getCustomerUrl();
                     if(serviceUrl.contains(WebUrlHelper.onlineChat)) {
-                        serviceUrl += UserInfo.getInstance().getUserId() + "&sid=" + SPUtils.getInstance(BaseApplication.instance.getAppId()).getString("sp_custom_server_sid");
+                        serviceUrl += UserInfo.getInstance().getUserId() + "&sid=" + SPUtils.getInstance(BaseApplication.getInstance().getAppId()).getString("sp_custom_server_sid");
                     }
                 }
                 openCustomerServiceUrl(serviceUrl);
@@ -692,10 +692,10 @@ public class JS2AndroidUtils extends WebBridge {
         String name = AppUtils.getAppName() + "_" + System.currentTimeMillis() + "_" + FileUtils.getFileName(url);
         HttpManager.INSTANCE.downloadWithProgress((AppCompatActivity) ActivityUtils.getTopActivity(),
                 url, FilePaths.getDownloadPath() + "/", name,
-                new DownloadCallback<Boolean, Integer, File, Unit>() {
+                new Function3<Boolean, Integer, File, Unit>() {
                     private void onFileSaved(File file) {
                         ToastUtil.toastShortMessage("保存成功");
-                        PhotoHelper.getInstance().refreshGallery(context, file.getPath());
+                        FileUtils.notifySystemToScan(file.getPath());
                     }
 
                     private void showSaveResult(boolean saved) {
@@ -758,7 +758,7 @@ public class JS2AndroidUtils extends WebBridge {
             if (!copyFile(file, target)) {
                 return false;
             }
-            PhotoHelper.getInstance().refreshGallery(activity, target.getPath());
+            FileUtils.notifySystemToScan(target.getPath());
             deleteFile(file);
             return true;
         }
@@ -925,7 +925,7 @@ public class JS2AndroidUtils extends WebBridge {
     @JavascriptInterface
     public void saveWebImage(String url) {
         String fileName = FileUtils.getFileName(url);
-        DownloadImpl.getInstance(BaseApplication.instance)
+        DownloadImpl.getInstance(BaseApplication.getInstance())
                 .with(url)
                 .quickProgress()
                 .setEnableIndicator(false)
@@ -954,7 +954,7 @@ public class JS2AndroidUtils extends WebBridge {
 
     @JavascriptInterface
     public void bindWx() {
-        PayManager.getInstance().bindWeChat();
+        PayManager.getInstance().sendBindAuth();
     }
 
     @JavascriptInterface
@@ -1020,7 +1020,7 @@ public class JS2AndroidUtils extends WebBridge {
     public static void startTrtcCall(String userId, int type) {
         Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof FragmentActivity) {
-            TRTCCallHelper.getInstance().startCall((FragmentActivity) topActivity, userId, type);
+            TRTCCallHelper.getInstance().dialVoiceCall((FragmentActivity) topActivity, userId, type);
         }
     }
 
@@ -1356,7 +1356,7 @@ public class JS2AndroidUtils extends WebBridge {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        PayManager.getInstance().shareWebPage(title, description, url, bitmap);
+                        PayManager.getInstance().shareWebpageWithThumbToSession(title, description, url, bitmap);
                     }
                 });
     }

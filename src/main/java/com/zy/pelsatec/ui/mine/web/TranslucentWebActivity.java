@@ -215,7 +215,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
             setFrameHeight(heightRatio);
         }
 
-        webView = WebViewPool.obtain(this);
+        webView = WebViewPool.obtainWebView(this);
 
         // 设置 WebView 背景透明
         webView.setBackgroundColor(Color.TRANSPARENT);
@@ -713,7 +713,7 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
         }
 
         if (isFinishing()) {
-            WebViewPool.recycle(webView);
+            WebViewPool.recycleWebView(webView);
             EventBus.getDefault().unregister(this);
             jsUtils.clearStates();
             JS2AndroidUtils.hideTitleBarFlag = false;

@@ -38,7 +38,7 @@ import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseActivity;
-import com.zy.pelsatec.databinding.WebDataBinding;
+import com.zy.gamlib.databinding.ActivityWebBinding;
 import com.zy.pelsatec.dialogs.IllustrateDialog;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.helper.GiftResourceManager;
@@ -66,7 +66,7 @@ import app.login.ChannelUtils;
 import app.settings.AppConstants;
 import photo.PhotoSelectCallback;
 
-public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter> implements CustomServerView {
+public class WebActivity extends BaseActivity<ActivityWebBinding, WebSharePresenter> implements CustomServerView {
 
   public static final String TAG = "WebActivity";
   public String loadUrl;
@@ -156,7 +156,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
         break;
       case R.id.toolbar_iv_menu:
         if (loadUrl.contains(WebUrls.feedback) || loadUrl.contains("https://service-desk.example/online-chat")) {
-          UploadIMLogActivity.start2(this);
+          UploadIMLogActivity.start(this);
         }
         break;
       default:
@@ -183,7 +183,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
     }
     binding.includeTitle.toolbarTitle.setText(title);
 
-    webView = WebViewPool.obtain(this);
+    webView = WebViewPool.obtainWebView(this);
     if (bgColor != null) {
       webView.setBackgroundColor(Color.parseColor(bgColor));
     }
@@ -512,7 +512,7 @@ public class WebActivity extends BaseActivity<WebDataBinding, WebSharePresenter>
       webView.onPause();
     }
     if (this.isFinishing()) {
-      WebViewPool.recycle(webView);
+      WebViewPool.recycleWebView(webView);
 
       EventBus.getDefault().unregister(this);
       jsUtils.clearStates();

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.WhoLikeDataBinding;
+import com.zy.pelsatec.feature.mine.databinding.ActivityWhoLikeBinding;
 import com.pelsatec.base.BaseActivity;
 import com.zy.pelsatec.model.responseBean.GetTargetUsersResponse;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLikePresenter> implements UserLikeView {
+public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeBinding, UserLikePresenter> implements UserLikeView {
 
     /**
      * Page currently requested, starting at 1; every reload resets it to 1 and load-more
@@ -132,13 +132,13 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
                 // Pre-increment: the page number advances before the request, so pages 2, 3, … are
                 // asked for in turn even if a request fails.
                 presenter.loadLikedUsers(WhoLikeMeActivity.this, likeOnly, ++pageNum);
-                binding.refreshLayout.D(1000);
+                binding.refreshLayout.finishLoadMore(1000);
             }
 
             @Override
             public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
                 presenter.loadLikedUsers(WhoLikeMeActivity.this, likeOnly, pageNum = 1);
-                binding.refreshLayout.d0(1000);
+                binding.refreshLayout.finishRefresh(1000);
             }
         });
     }
@@ -174,8 +174,8 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
     @Override
     public void showLikeUsers(GetTargetUsersResponse nearbyUserBean) {
         // Both refresh and load-more indicators are closed, whichever one triggered the request.
-        binding.refreshLayout.U();
-        binding.refreshLayout.r();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         hideLoading();
         // A null body or list clears the list and shows the empty view, whatever page was asked
         // for.
@@ -190,7 +190,7 @@ public class WhoLikeMeActivity extends BaseActivity<WhoLikeDataBinding, UserLike
         if (pageNum > 1) {
             adapter.addData(nearbyUserBean.getUserList());
         } else {
-            PointReporter.INSTANCE.recordSimpleEvent("msg_friend_fans_fetch");
+            PointReporter.INSTANCE.reportEvent("msg_friend_fans_fetch");
             // On an empty first page the empty view is set so setList below shows it.
             if (nearbyUserBean.getUserList() == null || nearbyUserBean.getUserList().size() == 0){
                 adapter.setList(null);

@@ -55,7 +55,7 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PointReporter.INSTANCE.trackSimpleEvent("whoseeme_page");
+        PointReporter.INSTANCE.reportEvent("whoseeme_page");
         // Registers a fixed chat with id "-2" as current so the visitor notifications conversation
         // can be handled as a C2C chat.
         ChatInfo chatInfo = new ChatInfo();
@@ -67,8 +67,8 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
 
         // Refresh and load-more are both turned off at start; the listeners set in initRefresh
         // only fire if they are enabled later.
-        binding.refreshLayout.Q(false);
-        binding.refreshLayout.i0(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter = new VisitorsAdapter();
         //设置一些Recyclerview
         binding.visitorsRv.setLayoutManager(new LinearLayoutManager(this));
@@ -106,11 +106,11 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
     }
 
     private void initRefresh() {
-        binding.refreshLayout.F(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             reloadVisitors(refreshLayout);
         });
 
-        binding.refreshLayout.o0(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadMoreVisitors(refreshLayout);
         });
     }
@@ -132,8 +132,8 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
 
     @Override
     public void showVisitors(NewGetTargetUsersResponse userBeanNewResponseBean) {
-        binding.refreshLayout.r();
-        binding.refreshLayout.U();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // Later pages are appended directly to the backing list followed by a full refresh; the
         // response must not be null here.
         if (pageNum > 1) {

@@ -20,7 +20,7 @@ import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.base.getViewLifecycleOwnerOrNull
 import com.zy.pelsatec.family.DataLoaderPresenter
 import com.zy.pelsatec.feature.mine.R
-import com.zy.pelsatec.feature.mine.databinding.FemaleVisitorHeaderBinding
+import com.zy.pelsatec.databinding.FemaleVisitorHeaderBinding
 import com.zy.pelsatec.feature.mine.databinding.FragmentFemaleVisitorsBinding
 import com.zy.pelsatec.model.responseBean.UserBasesBean
 import com.zy.pelsatec.model.responseBean.VisitorItem
@@ -338,7 +338,7 @@ class VisitorsFragment
         // results do not stack headers.
         if (headerView == null) {
             headerView = FemaleVisitorHeaderBinding.inflate(layoutInflater)
-            headerView!!.root.findViewById<TextView>(com.zy.pelsatec.general.business.R.id.msg).text = "暂时没有人访问你，以下用户也在等待缘分"
+            headerView!!.root.findViewById<TextView>(com.zy.pelsatec.general.business.R.id.msg)?.text = "暂时没有人访问你，以下用户也在等待缘分"
             recommendAdapter.setHeaderView(headerView!!.root)
         }
     }

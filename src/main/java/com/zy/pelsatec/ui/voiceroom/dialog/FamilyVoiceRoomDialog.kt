@@ -17,10 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tencent.qcloud.tuicore.TUILogin
 import com.zentetec.trtc.talk.room.R
-import com.zentetec.trtc.talk.room.databinding.DialogFamilyVoiceListBinding
+import com.zy.pelsatec.feature.family.databinding.DialogFamilyVoiceListBinding
 import com.zentetec.trtc.talk.room.databinding.ItemFamilyVoiceEmptyBinding
 import com.zentetec.trtc.talk.room.ktx.setOnSingleClickListener
-import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.base.dpToPx as dp2px
 import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.network.model.GamResponse
@@ -92,8 +92,8 @@ class FamilyVoiceRoomDialog : BottomSheetDialogFragment() {
         val behavior = layoutParams.behavior as BottomSheetBehavior<*>
         // 获取当前内容的真实高度
         val contentHeight = bottomSheet.measuredHeight
-        behavior.k0(contentHeight)
-        behavior.a(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.peekHeight = contentHeight
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,13 +149,13 @@ class FamilyVoiceRoomDialog : BottomSheetDialogFragment() {
     fun initData() {
         binding.commonPager.stateLayout.showLoading()
         viewModel.getFamilyPartyList(1, object :
-            GamResponseCallback<VoicePartyResponse>(this) {
+            LifecycleResponseObserver<VoicePartyResponse>(this) {
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
-                binding.commonPager.stateLayout.s()
+                binding.commonPager.stateLayout.showContent()
             }
             override fun onSuccessful(response: GamResponse<VoicePartyResponse>) {
-                binding.commonPager.stateLayout.s()
+                binding.commonPager.stateLayout.showContent()
                 // A missing data payload clears the list instead of leaving stale rooms.
                 roomAdapter.setList(response.data?.voicePartyInfos ?: ArrayList())
             }

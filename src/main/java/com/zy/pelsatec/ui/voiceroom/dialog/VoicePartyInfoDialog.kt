@@ -275,4 +275,10 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
         )
     }
 
+
+    companion object {
+        /** Hands a name-input event from [VoicePartyInfoCallback] to the dialog's room-name check and save. */
+        @JvmStatic
+        fun forwardNameInput(dialog: VoicePartyInfoDialog, value: Any?) = dialog.handleRoomNameInput(value)
+    }
 }

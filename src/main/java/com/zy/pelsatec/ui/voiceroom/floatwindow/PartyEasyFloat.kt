@@ -265,6 +265,9 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
         release(null)
     }
 
+    /** True while the party float window is on screen. */
+    fun isShowing(): Boolean = PartyFloatingManager.instance?.floatingView != null
+
     /**
      * Stores the flag for later shows and applies it to a float that already exists.
      */

@@ -64,13 +64,13 @@ public class PartyEnFloatingView extends FloatingMagnetView {
         super.onAttachedToWindow();
         // The animation starts on attach and is released on detach, so re-adding the view to
         // another parent restarts it.
-        SvgaUtils.playAsset("party.svga", svgaImage);
+        SvgaUtils.playSvgaFromAssets("party.svga", svgaImage);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SvgaUtils.release(this.svgaImage);
+        SvgaUtils.releaseSvga(this.svgaImage);
     }
 
     /**

@@ -27,25 +27,25 @@ internal class AdminInviteCallback(
     }
 
     override fun onAccepted(requestId: String, userId: String) {
-        Log.write(BaseRoomLiveFragment.tag(), "doinviteUserTakeSeatByAdmin onAccepted")
+        Log.infoTagged(BaseRoomLiveFragment.TAG, "doinviteUserTakeSeatByAdmin onAccepted")
         // On acceptance the local audio is unmuted through the voice room before the invite entry
         // is cleared.
-        roomManager.getVoiceRoom().unmuteLocalAudio(null)
+        roomManager.voiceRoom.unmuteLocalAudio(null)
         delegate.inviteRequests.remove(userId)
     }
 
     override fun onCancelled(requestId: String, userId: String) {
-        Log.write(BaseRoomLiveFragment.tag(), "doinviteUserTakeSeatByAdmin onCancelled")
+        Log.infoTagged(BaseRoomLiveFragment.TAG, "doinviteUserTakeSeatByAdmin onCancelled")
         delegate.inviteRequests.remove(userId)
     }
 
     override fun onRejected(requestId: String, userId: String, message: String) {
-        Log.write(BaseRoomLiveFragment.tag(), "doinviteUserTakeSeatByAdmin onRejected")
+        Log.infoTagged(BaseRoomLiveFragment.TAG, "doinviteUserTakeSeatByAdmin onRejected")
         delegate.inviteRequests.remove(userId)
     }
 
     override fun onTimeout(requestId: String, userId: String) {
-        Log.write(BaseRoomLiveFragment.tag(), "doinviteUserTakeSeatByAdmin onTimeout")
+        Log.infoTagged(BaseRoomLiveFragment.TAG, "doinviteUserTakeSeatByAdmin onTimeout")
         // A timeout is reported to the user as a network problem, not as a refusal.
         ToastUtil.toastShortMessage("网络异常")
         delegate.inviteRequests.remove(userId)

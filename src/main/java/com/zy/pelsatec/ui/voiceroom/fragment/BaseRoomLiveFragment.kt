@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import appservice.appDependencyService
 import app.callback.GroupCallback
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -57,7 +57,6 @@ import com.zentetec.trtc.talk.room.ui.view.RoomOptApi
 import com.zentetec.trtc.talk.room.ui.view.SeatLayoutMode
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
 import com.zentetec.trtc.talk.room.zego.roomengine.ZegoSoLoader
-import com.zy.pelsatec.base.LifecycleAwareCallback
 import com.zy.gamlib.base.ktx.dp
 import com.zy.pelsatec.base.setOnThrottleClickListener as setOnThrottleOrSingleClick
 import com.zy.pelsatec.dialogs.SeatUser
@@ -81,17 +80,16 @@ import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.launchSafely
 import com.zy.gamlib.base.ktx.navigationBarRealHeight
 import com.zy.gamlib.base.ktx.setGone
-import com.zy.gamlib.base.utils.FastClickUtil
-import com.zy.gamlib.base.utils.WebNavigator
+import com.zy.gamlib.base.utils.ClickUtils2
+import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.widgets.RadiusTextView
 import app.video.AnimPlayerManager
-import event.RoomEvent
+import event.EventMessage
 import loading.LoadingDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
-import tips.Toaster
 import toggle.FeatureToggle
 import app.badge.MessageBadgeManager
 import voice.bridge.VoiceChatManager
@@ -266,9 +264,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         GhostMicDetector(
             this,
             { voiceRoomManager },
-            { notifySeatUpdate() },
-            { },
-            BaseApplication.instance.createComponent().isKaraokeEnabled(),
+            { viewModel },
+            { TAG },
+            AppUtils.isAppDebug(),
         )
     }
 
@@ -323,7 +321,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: RoomEvent) {
+    fun onMessageEvent(event: EventMessage) {
         roomEventDelegate.onMessageEvent(event)
     }
 
@@ -338,7 +336,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * 收到私信读取未读的消息
      */
     private val messageUnreadWatcher: (Int) -> Unit = {
-        if (!roomPopupDelegate.isMessageDialogShowing()) {
+        if (!roomPopupDelegate.isChatServiceAvailable()) {
             binding.tvUnread.visibility =
                 if (it > 0) {
                     View.VISIBLE
@@ -370,14 +368,14 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * 调整公共大屏幕高度
      */
     fun adjustPublicScreenHeight() {
-        roomLayoutDelegate.adjustPublicScreenHeight()
+        roomLayoutDelegate.adjustForBottomBar()
     }
 
     /**
      * 调整公屏高度（修正）
      */
     fun adjustPublicScreenHeightFix() {
-        roomLayoutDelegate.adjustPublicScreenHeightFix()
+        roomLayoutDelegate.refreshBottomBarTop()
     }
 
     /**
@@ -389,7 +387,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 // Code 10101 shows the message and opens the recharge page; other failures are
                 // silent.
                 if (code == 10101) {
-                    Toaster.show(msg)
+                    ToastUtil.toastShortMessage(msg)
                     BaseApplication.instance.createComponent().showVoiceRecharge(requireContext(), app.recharge.RechargeParameters.consumeRequiredDiamond())
                 }
             }
@@ -453,7 +451,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         // The karaoke delegate is only touched if it was created, so leaving a non-KTV room never
         // builds it.
         if (karaokeRoomDelegateLazy.isInitialized()) {
-            karaokeRoomDelegate.onDestroyView()
+            karaokeRoomDelegate.clear()
         }
         // The manager may be missing if the page closed before it was created, such as when the
         // Zego library failed to load.
@@ -477,30 +475,30 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             }
             voiceRoomManager.release()
         }
-        giftPanelDelegate.release()
+        giftPanelDelegate.dismissGiftPanel()
         roomBroadcastHandler.unregisterReceiver()
         roomRuntimeDelegate.release()
         // Pending posted work (preload, seat check) is dropped so nothing runs against a destroyed
         // view.
         handler.removeCallbacksAndMessages(null)
         mythicalRoomDelegate.release()
-        roomPopupDelegate.release()
-        seatRequestDelegate.release()
+        roomPopupDelegate.dismissAll()
+        seatRequestDelegate.reset()
         userInteractionDelegate.release()
         // Unregistering stops the MAIN-thread subscribers from reaching the binding after the view
         // is gone.
         EventBus.getDefault().unregister(this)
         tuiBarrageSendView?.let {
-            viewModel.unbindBarrageSendView(it)
+            viewModel.detachBarrage(it)
         }
         MessageBadgeManager.removeWatcher(messageUnreadWatcher)
         TUIBarragePresenter.getInstance().removeBarrageListener()
-        binding.talkPartyFunView.release()
+        binding.talkPartyFunView.destroy()
         binding.root.findViewById<TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.release()
-        roomLayoutDelegate.release()
+        roomLayoutDelegate.dismissFloat()
         loading = null
         roomEnvironmentDelegate.release()
-        gameRoomDelegate.release()
+        gameRoomDelegate.clearGameState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -519,7 +517,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         }
 
         val arguments = this.arguments
-        roomRuntimeDelegate.init()
+        roomRuntimeDelegate.markWatchStart()
         val activity = requireActivity()
         binding.navigationBar.postDelayed(
             {
@@ -546,7 +544,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         if (partyChannel == 1) {
             viewModel.setZegoMode(true)
             ErrorLocalized.setZegoMode(true)
-            if (!ZegoSoLoader.isLoaded()) {
+            if (!ZegoSoLoader.loaded) {
                 activity.finish()
                 return
             }
@@ -559,15 +557,15 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         voiceRoomManager = VoiceRoomManager(partyChannel)
 
         if (voicePartyResponse != null && isKaraokeRoom(voicePartyResponse)) {
-            karaokeRoomDelegate.initKaraokeRoom()
+            karaokeRoomDelegate.ensureObservers()
         }
 
         // The guard stops observers from being added twice if the view is created again.
         if (!mIsAddObserver) {
-            roomObserverDelegate.addObservers()
+            roomObserverDelegate.observeViewModel()
             mIsAddObserver = true
         }
-        roomLayoutDelegate.init()
+        roomLayoutDelegate.showFloat()
 
         initBanner()
 
@@ -644,7 +642,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             Log.debugTagged(TAG, "enterParty:$pVoiceRoom")
             enterRoomDirect(pVoiceRoom)
         } else {
-            viewModel.getPartyInfo(partyId, EnterPartyCallback(this, viewLifecycleOwner))
+            viewModel.enterParty(partyId, EnterPartyCallback(this, viewLifecycleOwner))
         }
     }
 
@@ -659,29 +657,31 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         // before the engine answers.
         voiceRoomManager.setRoomInfo(b.toRoomInfo())
         preloadMicUsers(b)
-        voiceRoomManager.getRoomInfo(
+        voiceRoomManager.voiceRoom.enterRoom(
             roomId,
             object : RoomDefine.GetRoomInfoCallback {
                 override fun onSuccess(roomInfo: RoomDefine.RoomInfo) {
-                    roomSessionDelegate.onRoomInfoLoaded(
+                    hideLoading()
+                    roomSessionDelegate.handleEnterRoomSuccess(
                         roomInfo,
                         roomId,
                         anchorUserId,
                         isAnchor,
-                        ::initAfterEnterRoom,
+                        { !isDetached && isAdded },
                         { initBarrage() },
-                        { updateSelfSeatState() },
-                        { refreshOnlineUserList() },
-                        { hideLoading() },
-                        { requireActivity().finish() },
+                        { viewModel.enterMessage(roomId, from, shareUser, EnterRoomCallback(this@BaseRoomLiveFragment)) },
+                        { adjustPublicScreenHeight() },
+                        { adjustPublicScreenHeightFix() },
+                        { roomEnvironmentDelegate.acquire() },
                     )
                 }
 
                 override fun onError(errorInfo: CommonDefine.Error, errorMsg: String?) {
-                    roomSessionDelegate.onRoomInfoError(
+                    hideLoading()
+                    roomSessionDelegate.onEnterRoomFailed(
                         errorInfo,
                         errorMsg,
-                        { requireActivity().finish() },
+                        { !isDetached && isAdded },
                         { requireActivity().finish() },
                         {
                             Logger.logDebug(TAG, "getRoomInfo onError: errorCode:$errorInfo, errorMessage:$errorMsg")
@@ -689,8 +689,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                             // on attempts.
                             enterRoom(b)
                         },
-                        {
-                            ToastUtil.toastShortMessage(errorInfo.toString())
+                        { msg: String? ->
+                            ToastUtil.toastShortMessage(if (msg.isNullOrBlank()) errorInfo.toString() else msg)
                             requireActivity().finish()
                         },
                     )
@@ -731,7 +731,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 put("anchorId", anchorUserId.toString())
                 put("liveId", partyId.toString())
             }
-        PointReporter.reportPage("rooming_page", map)
+        PointReporter.reportEvent("rooming_page", map)
     }
 
     /**
@@ -797,16 +797,16 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         return oldRoomInfo.roomId != newRoomInfo.roomId
     }
 
-    private fun setupAnnouncementView(bCanCopy: Boolean) = roomInfoBinderDelegate.setupAnnouncementView(bCanCopy, partyTip, needExit)
+    private fun setupAnnouncementView(bCanCopy: Boolean) = roomInfoBinderDelegate.updateAnnouncement(bCanCopy, partyTip, needExit)
 
     private fun loadRoomVisuals(b: VoiceRoomInfo) {
-        roomInfoBinderDelegate.bindRoomVisuals(
+        roomInfoBinderDelegate.loadRoomVisuals(
             b,
             partyTitle,
             partyAvatar,
             { getUserCardData(b.partyOwner.toString(), "") },
             {
-                if (ensureTalkChatSeatPanel().getSeatLayoutMode() ==
+                if (ensureTalkChatSeatPanel().seatLayoutMode ==
                     SeatLayoutMode.CIRCULAR
                 ) {
                     switchToGridLayoutRoom()
@@ -820,9 +820,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     private fun setupOwnerOrGuestControls(b: VoiceRoomInfo) {
         roomInfoBinderDelegate.setupOwnerOrGuestControls(
             b,
-            { getUserCardData(it, "") },
+            ::initAfterEnterRoom,
             { showRoomInfoDialog() },
-            { needExit = it },
+            { setupFollowButtonClickListener() },
         )
     }
 
@@ -892,10 +892,10 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         // Leaving PaiPai resets the round and exits; moving to another PaiPai room only resets the
         // round.
         if (!isPaiPaiRoom(newInfo)) {
-            paiPaiRoomDelegate.resetRound()
-            paiPaiRoomDelegate.exitPaiPaiRoom()
+            paiPaiRoomDelegate.clear()
+            paiPaiRoomDelegate.restoreDefaultLayout()
         } else if (isRoomChanged(oldInfo, newInfo)) {
-            paiPaiRoomDelegate.resetRound()
+            paiPaiRoomDelegate.clear()
         }
     }
 
@@ -907,16 +907,16 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             // Leaving KTV resets and exits; a KTV to KTV move to another room only resets;
             // entering KTV initialises.
             oldIsKaraoke && !newIsKaraoke -> {
-                karaokeRoomDelegate.resetRoom()
-                karaokeRoomDelegate.exitKaraokeRoom()
+                karaokeRoomDelegate.onRoomChanged(false, oldInfo.roomId, null, 0)
+                karaokeRoomDelegate.clear()
             }
 
             oldIsKaraoke && isRoomChanged(oldInfo, newInfo) -> {
-                karaokeRoomDelegate.resetRoom()
+                karaokeRoomDelegate.onRoomChanged(false, oldInfo.roomId, null, 0)
             }
 
             !oldIsKaraoke && newIsKaraoke -> {
-                karaokeRoomDelegate.initKaraokeRoom()
+                karaokeRoomDelegate.ensureObservers()
             }
         }
     }
@@ -929,23 +929,23 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             // A game room is released both when the biz changes and when the room id changes; the
             // new game room is not initialised in the second case.
             oldIsGame && (!newIsGame || isRoomChanged(oldInfo, newInfo)) -> {
-                gameRoomDelegate.release()
+                gameRoomDelegate.clearGameState()
             }
 
             !oldIsGame && newIsGame -> {
-                gameRoomDelegate.initGameRoom(newInfo)
+                gameRoomDelegate.bindRoom(newInfo)
             }
         }
     }
 
     private fun initPaiPaiIfNeeded(info: VoiceRoomInfo) {
         if (!isPaiPaiRoom(info)) return
-        paiPaiRoomDelegate.initPaiPaiRoom(info)
+        paiPaiRoomDelegate.onSummaryUpdated(info)
     }
 
     private fun initGameIfNeeded(info: VoiceRoomInfo) {
         if (!isGameRoom(info)) return
-        gameRoomDelegate.initGameRoom(info)
+        gameRoomDelegate.bindRoom(info)
     }
 
     private fun initKaraokeIfNeeded(info: VoiceRoomInfo) {
@@ -957,10 +957,10 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             )
             return
         }
-        karaokeRoomDelegate.initKaraokeRoom()
+        karaokeRoomDelegate.ensureObservers()
         // isKtvRoom is always true here, so the seat count is 5.
         ensureTalkChatSeatPanel().setMaxSeatCount(if (isKtvRoom) 5 else 8)
-        karaokeRoomDelegate.bindRoom(
+        karaokeRoomDelegate.onRoomChanged(
             isKtvRoom,
             roomId,
             info.ktvSync?.toKtvSyncCurrentState(),
@@ -981,7 +981,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         binding.howToPlay.setOnThrottleOrSingleClick { openPaiPaiRulePage() }
         binding.relationShipItem.setOnThrottleOrSingleClick { showPaiPaiRelationRankDialog() }
         binding.monsterView.setOnThrottleOrSingleClick { showGiftPanelDialog(null, false) }
-        ensureTalkChatSeatPanel().setOverlayTouchTargetProvider {
+        ensureTalkChatSeatPanel().overlayTouchTargetProvider = {
             if (binding.monsterContainer.visibility ==
                 View.VISIBLE
             ) {
@@ -990,7 +990,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 null
             }
         }
-        ensureTalkChatSeatPanel().setOnOverlayAreaClick {
+        ensureTalkChatSeatPanel().onOverlayAreaClick = {
             showGiftPanelDialog(null, false, 2)
         }
         binding.tvCloseMonster.setOnThrottleOrSingleClick { showDisableMythicalRoomDialog() }
@@ -1035,9 +1035,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      */
     @SuppressLint("Range")
     private fun initView() {
-        ensureTalkChatSeatPanel().bind(this, voiceRoomManager)
+        ensureTalkChatSeatPanel().attachToRoom(this, voiceRoomManager)
         ghostMicDetector.startObserving()
-        binding.talkPartyFunView.setBlock { action ->
+        binding.talkPartyFunView.block = { action: () -> Unit ->
             voiceRoomManager.userManager.checkPermission({
                 action()
             }, {
@@ -1047,7 +1047,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         initMicButton()
 
         voiceRoomManager.seatState.seatList.observe(viewLifecycleOwner) {
-            roomSessionDelegate.onSeatListChanged()
+            roomSessionDelegate.refreshSeatButtons()
         }
         voiceRoomManager.seatState.seatMode.observe(viewLifecycleOwner) {
             roomSessionDelegate.onSeatModeChanged(it)
@@ -1055,7 +1055,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         }
 
         binding.takeSeat.setOnSingleClickListener(TAKE_SEAT_DEBOUNCE_MS) {
-            seatRequestDelegate.onTakeSeatClick()
+            seatRequestDelegate.onSeatButtonClick()
         }
 
         registerBoardcast()
@@ -1097,7 +1097,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             if (canHostAction && partyTip.isNullOrEmpty()) {
                 showBulletinEditDialog()
             } else {
-                if (canHostAction && roomPopupDelegate.canEditBulletin()) {
+                if (canHostAction && roomPopupDelegate.isAnnouncementShowing()) {
                     showBulletinEditDialog()
                 }
 
@@ -1120,7 +1120,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             lastClickMicTime = currentTime
             val isOpen =
                 voiceRoomManager
-                    .audioState
+                    .mediaState
                     .isMicrophoneAudio
                     .value
             // A null mic state counts as closed, so the tap tries to open the mic.
@@ -1149,7 +1149,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 BaseApplication.instance.createComponent().requestMicPermission(
                     requireActivity() as AppCompatActivity,
                 ) {
-                    roomRuntimeDelegate.openMicrophone()
+                    roomObserverDelegate.startMicrophone()
                 }
             }
         }
@@ -1158,7 +1158,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /**
      * 绑定房主信息
      */
-    internal fun bindRoomOwnerId(voiceBean: VoiceRoomInfo) = roomInfoBinderDelegate.bindRoomOwnerId(voiceBean)
+    internal fun bindRoomOwnerId(voiceBean: VoiceRoomInfo) = roomInfoBinderDelegate.bindOwnerNumber(voiceBean)
 
     /**
      * 注册广播
@@ -1168,16 +1168,16 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     override fun onResume() {
         super.onResume()
         if (karaokeRoomDelegateLazy.isInitialized()) {
-            karaokeRoomDelegate.onResume()
+            karaokeRoomDelegate.resumeBackgroundVideo()
         }
         roomRuntimeDelegate.onResume()
-        gameRoomDelegate.onResume()
+        gameRoomDelegate.refreshGameWeb()
     }
 
     override fun onPause() {
         super.onPause()
         if (karaokeRoomDelegateLazy.isInitialized()) {
-            karaokeRoomDelegate.onPause()
+            karaokeRoomDelegate.pauseBackgroundVideo()
         }
         roomRuntimeDelegate.onPause()
     }
@@ -1206,7 +1206,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /**
      * 刷新在线用户列表
      */
-    internal fun refreshOnlineUserList() = roomSessionDelegate.refreshOnlineUserList()
+    internal fun refreshOnlineUserList() = roomSessionDelegate.initOnlineUserList()
 
     internal fun applyReloadedXianShouRoundInfo(info: VoiceRoomInfo) {
         if (info.xianShouRoundInfo != null) {
@@ -1226,10 +1226,10 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     private fun syncBizStateOnReload(info: VoiceRoomInfo) {
         if (isPaiPaiRoom(info)) {
-            info.paipaiSummaryInfo?.let { paiPaiRoomDelegate.updateSummary(it) }
+            info.paipaiSummaryInfo?.let { paiPaiRoomDelegate.onInfoUpdated(it) }
         }
         if (isGameRoom(info)) {
-            gameRoomDelegate.syncOnReload(info)
+            gameRoomDelegate.applyRoomInfo(info)
         }
     }
 
@@ -1240,17 +1240,17 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             // The KTV state is replaced only when the queue id changes, so reloads with the same
             // song leave it alone.
             if (currentState?.currentQueueId != state?.currentQueueId) {
-                voiceRoomManager.roomState.ktvSyncMeta.l(state)
+                voiceRoomManager.roomState.ktvSyncMeta.value = state
             }
         }
     }
 
     internal fun notifySeatUpdate() {
-        viewModel.notifySeatUpdate(
+        viewModel.syncSeat(
             voiceRoomManager.roomState.ownerInfo.userId
                 ?: "",
             roomId,
-            LifecycleAwareCallback(viewLifecycleOwner),
+            SilentEmptyCallback(viewLifecycleOwner),
         )
     }
 
@@ -1286,12 +1286,12 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         userId: String,
         content: String,
     ) {
-        viewModel.updateInfo(
+        viewModel.updateRoomInfo(
             auditType,
             userId,
             content,
             roomId,
-            UpdateInfoCallback(auditType, this, content, viewLifecycleOwner),
+            PartyInfoUpdateCallback(auditType, this, content, viewLifecycleOwner),
             voiceBean.partyNo.toLongOrNull() ?: 0L,
         )
     }
@@ -1338,7 +1338,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      */
     fun setupFollowButtonClickListener() {
         binding.likeBtn.setOnThrottleOrSingleClick {
-            viewModel.follow(
+            viewModel.likeOwner(
                 voiceBean.partyOwner,
                 voiceBean.id,
                 1,
@@ -1354,14 +1354,14 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         toUserId: String,
         targetUserName: String,
     ) {
-        userInteractionDelegate.showUserCard(
+        userInteractionDelegate.fetchUserCard(
             this,
             UserCardTarget(
                 toUserId,
                 targetUserName,
                 partyId.toString(),
                 anchorUserId.toString(),
-                AppStore.getUserId(),
+                AppStore.getSessionId(),
             ),
             UserCardCallbacks(
                 ::showSeatOpt,
@@ -1378,7 +1378,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                     showGiftPanelDialog(null, true, name, avatarUrl)
                 },
                 { targetId: String, action: Int ->
-                    userInteractionDelegate.handleCardAction(this, targetId, action) { refreshOnlineUserList() }
+                    userInteractionDelegate.followOrLikeUser(this, targetId, action) { refreshOnlineUserList() }
                 },
             ),
         )
@@ -1387,11 +1387,11 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     fun showSeatOpt(userId: String, isOnSeat: Boolean) {
         // The seat menu only opens while the fragment is attached.
         if (!isDetached && isAdded) {
-            userInteractionDelegate.showSeatOpt(
+            userInteractionDelegate.showSeatOptions(
                 voiceRoomManager,
                 userId,
                 isOnSeat,
-                ensureTalkChatSeatPanel().findSeatInfo(userId),
+                ensureTalkChatSeatPanel().findSeatIndexByUserId(userId),
             )
         }
     }
@@ -1404,7 +1404,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     fun requestPermission() {
-        roomRuntimeDelegate.requestPermission(cropRegisterActivity)
+        roomRuntimeDelegate.pickImageWithPermission(cropRegisterActivity)
     }
 
     /**
@@ -1415,7 +1415,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         number: Int,
         attachedBattlePieces: Boolean = false,
         isBatch: Boolean = false,
-    ) = giftPanelDelegate.sendNetGift(model, number, attachedBattlePieces, isBatch)
+    ) = model?.let { giftPanelDelegate.showGift(it, number, isBatch, attachedBattlePieces) }
 
     /**
      * 显示礼物弹窗
@@ -1434,13 +1434,13 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         ownerName: String,
         ownerAvatar: String,
         initialTab: Int = 0,
-    ) = giftPanelDelegate.showGiftPanel(
+    ) = giftPanelDelegate.showGiftPanelDialog(
         giftListBean,
         isOne,
         ownerName,
         ownerAvatar,
         roomId,
-        { bean: GiftListBean?, count: Int -> sendNetGift(bean, count) },
+        ::getSeatUser,
         initialTab,
     )
 
@@ -1505,7 +1505,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     fun isOnSeat(): Boolean {
         if (!this::voiceRoomManager.isInitialized) return false
         return voiceRoomManager.seatManager.isOnSeat(
-            BaseApplication.instance.currentUserId,
+            BaseApplication.instance.getAppId(),
         )
     }
 
@@ -1537,31 +1537,31 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 .seatManager
                 .updateLinkStatus(SeatState.LinkStatus.NONE)
             voiceRoomManager
-                .audioState
+                .mediaState
                 .isMicrophoneAudio
-                .o(false)
+                .value = false
         }
     }
 
     fun initAfterEnterRoom(isReentry: Boolean) {
         roomSessionDelegate.initAfterEnterRoom(
-            { initBarrage() },
-            seatRequestDelegate::onEnterRoomCompleted,
+            { seatRequestDelegate.showApplyTakeSeatList() },
+            seatRequestDelegate::hideBadge,
         )
     }
 
     fun initBarrage() {
         barrageListView = binding.talkPartyFunView.getTUIBarrageDisplayView()
         tuiBarrageButton = binding.talkPartyFunView.getTUIBarrageButton()
-        binding.talkPartyFunView.getBlock()
+        binding.talkPartyFunView.block
         val sendView = tuiBarrageButton?.getSendView()
         tuiBarrageSendView = sendView
         if (sendView != null) {
-            viewModel.bindBarrageSendView(sendView, binding.talkPartyFunView.getTvSendView())
+            viewModel.attachBarrage(sendView, binding.talkPartyFunView.tvSendView)
         }
         tuiBarrageSendView?.setSendClickCallBack { model, actionCallback ->
             val atUserId = model.extInfo["atUserId"]
-            viewModel.sendBarrage(model, atUserId, partyId.toString(), isAnchor, actionCallback)
+            viewModel.sendPartyMessage(model, atUserId, partyId.toString(), isAnchor, actionCallback)
         }
         tuiPartyGiftPlayView = binding.talkPartyFunView.getTUIGiftPlayView()
         tuiPartyGiftPlayView?.setOnComboClickListener(
@@ -1571,18 +1571,18 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 override fun onComboFinish(model: TUIGiftModel) {
                     // Combo finish and send run in launchSafely coroutines; updates run directly.
                     this@BaseRoomLiveFragment.launchSafely {
-                        giftPanelDelegate.onComboFinish()
+                        giftPanelDelegate.clearComboState()
                     }
                 }
 
                 override fun onComboSend(model: TUIGiftModel, count: Int) {
                     this@BaseRoomLiveFragment.launchSafely {
-                        giftPanelDelegate.onComboSend(model, count)
+                        giftPanelDelegate.sendGiftFromModel(model, count)
                     }
                 }
 
                 override fun onComboUpdate(model: TUIGiftModel) {
-                    giftPanelDelegate.onComboUpdate()
+                    giftPanelDelegate.resetComboCount()
                 }
             },
         )
@@ -1605,7 +1605,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     private fun showRecentPartyRoomDialog() {
         val isOnStage =
             isCurrentKaraokeRoom() &&
-                karaokeRoomDelegate.isOnStage()
+                karaokeRoomDelegate.isSelfSinging()
         roomPopupDelegate.showRecentPartyDialog(
             anchorUserId,
             partyId,
@@ -1630,8 +1630,8 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     private fun showRoomInfoDialog(needEditTab: Boolean = false) {
-        roomPopupDelegate.showRoomInfoDialog(
-            RoomPopupDelegate.RoomInfoUiState(
+        roomPopupDelegate.showVoicePartyInfoDialog(
+            RoomPopupDelegate.RoomInfoDialogState(
                 partyVisible,
                 partyTitle,
                 partyAvatar,
@@ -1640,14 +1640,14 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 voiceBean.partyNo.toLongOrNull() ?: 0L,
                 roomId,
             ),
-            { requestPermission() },
             { openManagerDialog() },
             { openHostAuthorizationDialog() },
+            { requestPermission() },
             { visible: Int ->
-                viewModel.updatePartyVisible(
+                viewModel.updatePartyType(
                     partyId,
                     visible,
-                    PartyVisibleCallback(this, visible, viewLifecycleOwner),
+                    PartyVisibilityCallback(this, visible, viewLifecycleOwner),
                 )
             },
             { name: String ->
@@ -1656,7 +1656,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             },
             { content: String ->
                 partyTip = content
-                roomPopupDelegate.refreshRoomInfo(partyTitle)
+                roomPopupDelegate.setAnnouncementContent(partyTip)
             },
             needEditTab,
         )
@@ -1672,14 +1672,14 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         getUserCardData(userId, name)
     }
 
-    internal fun onTakeSeatSuccessful() = roomRuntimeDelegate.onTakeSeatSuccessful()
+    internal fun onTakeSeatSuccessful() = roomRuntimeDelegate.scheduleNotifyBanner()
 
     internal fun onRequestReceived(requestJson: String) = seatRequestDelegate.onRequestReceived(requestJson)
 
     internal fun agreeRequestByUser(userId: String) = seatRequestDelegate.agreeRequest(userId)
 
     internal fun doInviteUserTakeSeatByAdmin(toUserId: String) =
-        seatRequestDelegate.inviteUserTakeSeat(
+        seatRequestDelegate.inviteUserToSeat(
             toUserId,
             ensureTalkChatSeatPanel().findEmptySeat() != null,
         )
@@ -1697,11 +1697,11 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
      * 设置房间元数据
      */
     internal fun setAdminInfoToRoomMeta(json: String, key: String) {
-        viewModel.setRoomMeta(
+        viewModel.updateRoomInfo(
             partyId,
             key,
             json,
-            AdminInfoCallback(viewLifecycleOwner),
+            SilentEmptyCallback(viewLifecycleOwner),
         )
     }
 
@@ -1776,7 +1776,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         // The loading dialog is shown before the fast-click check, so a fast second tap returns
         // with the dialog still up.
         showLoading()
-        if (FastClickUtil.isFastClick()) {
+        if (ClickUtils2.isFastClickDefault()) {
             return
         }
         if (!isAnchor) {
@@ -1806,7 +1806,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         loading = LoadingDialog(requireActivity())
         if (tip.size == 1) {
             val tv = loading
-            tv?.setTip(tip[0])
+            tv?.setMessage(tip[0])
         }
         val loading = loading
         loading?.show()
@@ -1832,7 +1832,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     private fun showExitMenuDialog() {
         val isOnStage =
             isCurrentKaraokeRoom() &&
-                karaokeRoomDelegate.isOnStage()
+                karaokeRoomDelegate.isSelfSinging()
         BaseApplication.instance
             .createComponent()
             .showPartyMenu(
@@ -1882,7 +1882,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 .seatList
                 .value
                 ?.find { it.index == 0 }?.getUserId()
-        val isRoomOwnerOnSeat = firstUserId == AppStore.getUserId()
+        val isRoomOwnerOnSeat = firstUserId == AppStore.getSessionId()
         val hasSeatedUsers = voiceRoomManager.seatManager.hasSeatedUsers()
         // An owner who is not on seat 0 while others are seated gets the recent-room dialog
         // instead of the exit menu.
@@ -1906,9 +1906,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
                 setBackgroundColor(Color.TRANSPARENT)
                 Logger.logDebug(TAG, "seatPanel:$this")
                 if (isCurrentKaraokeRoom()) {
-                    setSeatLayoutMode(SeatLayoutMode.KARAOKE)
+                    seatLayoutMode = SeatLayoutMode.KARAOKE
                 }
-                binding.talkChatSeatPanelContainer.addView(this, ViewGroup.LayoutParams(-1, -1))
+                this@BaseRoomLiveFragment.binding.talkChatSeatPanelContainer.addView(this, ViewGroup.LayoutParams(-1, -1))
             }
 
     private fun isKaraokeRoom(info: VoiceRoomInfo): Boolean {
@@ -1917,20 +1917,20 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     fun openHostAuthorizationDialog() {
         val fragment = HostAuthorizationFragment.newInstance()
-        fragment.bindVoiceRoomManager(voiceRoomManager)
+        fragment.voiceRoomManager = voiceRoomManager
         fragment.show(childFragmentManager, "HostAuthorizationFragment")
     }
 
     private fun openMythicalHallPage() {
-        mythicalRoomDelegate.openHallPage()
+        mythicalRoomDelegate.openMythicalHall()
     }
 
     private fun openMythicalStrategyPage() {
-        mythicalRoomDelegate.openStrategyPage()
+        mythicalRoomDelegate.openStrategyGuide()
     }
 
     private fun openPaiPaiRulePage() {
-        WebNavigator.openWebPage(
+        WebUrlHelper.openWebPage(
             requireContext(),
             PAIPAI_RULE_PAGE,
             "玩法说明",
@@ -1956,11 +1956,11 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             // An empty relation map leaves the current one as it is.
             val userRelationMap = roomInfo.userRelationMap?.takeIf { it.isNotEmpty() }
             if (userRelationMap != null) {
-                voiceRoomManager.roomState.userRelationMap.o(HashMap(userRelationMap))
+                voiceRoomManager.roomState.userRelationMap.postValue(HashMap(userRelationMap))
             }
 
             roomInfo.toPartyValueMeta()?.let {
-                voiceRoomManager.roomState.partyValueMeta.o(it)
+                voiceRoomManager.roomState.partyValueMeta.postValue(it)
             }
 
             voiceRoomManager.seatManager.preloadSeats(roomInfo.toPreloadSeatList())
@@ -1996,7 +1996,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         if (currentPartyPlayType == ROOM_TYPE_MYTHICAL) {
             return
         }
-        viewModel.switchRoomType(
+        viewModel.switchPartyRoomType(
             roomId,
             ROOM_TYPE_MYTHICAL,
             RoomTypeXianShouCallback(this, viewLifecycleOwner),
@@ -2004,7 +2004,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     }
 
     fun switchRoomTypeToNormal() {
-        viewModel.switchRoomType(
+        viewModel.switchPartyRoomType(
             roomId,
             ROOM_TYPE_NORMAL,
             RoomTypeNormalCallback(this, viewLifecycleOwner),

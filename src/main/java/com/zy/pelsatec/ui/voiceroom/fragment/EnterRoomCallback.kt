@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom.fragment
 
-import com.pelsatec.base.ToastResponseObserver
+import com.zy.pelsatec.base.ToastResponseObserver
 import com.zy.pelsatec.network.model.Empty
 
 /**

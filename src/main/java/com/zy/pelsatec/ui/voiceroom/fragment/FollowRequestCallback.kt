@@ -17,7 +17,7 @@ class FollowRequestCallback(
     override fun onSuccessful(response: GamResponse<Empty>) {
         if (response.resultCode == 0) {
             fragment.binding.likeBtn.visibility = View.GONE
-            fragment.like = true
+            fragment.isLike = true
             ToastUtil.toastShortMessage("关注成功")
         } else {
             ToastUtil.toastShortMessage(response.resultInfo)

@@ -87,7 +87,7 @@ class GiftPanelDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     fun showGiftPanelDialog(
-        bean: GiftListBean,
+        bean: GiftListBean?,
         toAllMic: Boolean,
         name: String,
         avatarUrl: String,

@@ -96,15 +96,15 @@ class HostAuthorizationFragment : BaseBottomSheetDialogFragment() {
 
     private fun loadMembers() {
         // 显示加载状态
-        binding.commonPager.stateLayout.y()
-        voicePartyViewModel.loadOnlineMembers(
+        binding.commonPager.stateLayout.showLoading()
+        voicePartyViewModel.getOnlineUserList(
             voiceRoomManager.roomState.roomId,
             voiceRoomManager.roomState.partyId,
             1,
             object : ToastResponseObserver<OnlineMembers>(viewLifecycleOwner) {
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    binding.commonPager.stateLayout.v(msg)
+                    binding.commonPager.stateLayout.showError(msg)
                 }
 
                 override fun onSuccessful(response: GamResponse<OnlineMembers>) {
@@ -112,7 +112,7 @@ class HostAuthorizationFragment : BaseBottomSheetDialogFragment() {
                     // A failure resultCode or a null data both fall through to the error state
                     // with resultInfo, even though the HTTP call succeeded.
                     if (response.resultCode == 0 && response.data != null) {
-                        val appId: String? = BaseApplication.getInstance().appId
+                        val appId: String? = BaseApplication.instance.getAppId()
                         val voiceMemberMeta =
                             response.data!!.voiceMemberList.filter { it.userId.toString() != appId }
                         audiences.clear()
@@ -121,12 +121,12 @@ class HostAuthorizationFragment : BaseBottomSheetDialogFragment() {
                         adapter.notifyDataSetChanged()
 
                         if (audiences.isEmpty()) {
-                            binding.commonPager.stateLayout.u()
+                            binding.commonPager.stateLayout.showEmpty()
                         } else {
-                            binding.commonPager.stateLayout.s()
+                            binding.commonPager.stateLayout.showContent()
                         }
                     } else {
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                     }
                 }
             })
@@ -184,7 +184,7 @@ class HostAuthorizationFragment : BaseBottomSheetDialogFragment() {
     /**
      * The sheet height is 552dp converted to pixels for the current screen, through AutoSizeUtils.
      */
-    override fun a5(): Int = AutoSizeUtils.dp2px(BaseApplication.getInstance(), 552f)
+    override fun getSheetHeight(): Int = AutoSizeUtils.dp2px(BaseApplication.instance, 552f)
 
     private fun observeRoomManagerMeta() {
         // This observes through viewLifecycleOwner, so the observer is removed with the view and

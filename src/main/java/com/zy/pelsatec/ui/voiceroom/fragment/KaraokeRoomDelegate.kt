@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom.fragment
 
+import com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.LayerDrawable
@@ -41,7 +42,7 @@ import com.zentetec.trtc.talk.room.karaoke.withCurrentSong
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
 import com.zentetec.trtc.talk.room.ui.view.SeatLayoutMode
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
-import com.zentetec.trtc.talk.room.ui.view.detachSeatPanels
+import com.zentetec.trtc.talk.room.ui.view.removeSeatPanels
 import com.zentetec.trtc.talk.room.zego.roomengine.RoomEngine
 import com.zy.pelsatec.base.setGone
 import com.zy.pelsatec.base.setInvisible
@@ -147,7 +148,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * that event.
      */
     private fun <T> observeSingleEventTracked(
-        source: SingleLiveEvent<T>,
+        source: LiveData<T>,
         owner: LifecycleOwner,
         observer: Observer<in T>
     ) {
@@ -197,7 +198,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             return
         }
         ensureBindings()
-        resolveSeatPanel().setSeatLayoutMode(SeatLayoutMode.KARAOKE)
+        resolveSeatPanel().seatLayoutMode = SeatLayoutMode.KARAOKE
         if (!sameRoom) destroySession()
         // Reuses the session when the room is the same; otherwise destroySession above has cleared
         // it and a new one is attached.
@@ -263,7 +264,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         generation += 1
         roomActive = false
         try {
-            viewModel.resetRoomIfCurrent(roomId)
+            viewModel.clearRoomSession(roomId)
         } catch (e: Exception) {
             Logger.logError(TAG, "cleanup clear karaoke view model session failed: ${e.message}")
         }
@@ -274,7 +275,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         }
         try {
             findSeatPanel()?.apply {
-                resetSeatLayout(6)
+                unbindSeatAvatar(6)
                 setKaraokeState(null)
             }
         } catch (e: Exception) {
@@ -404,7 +405,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         observeSingleEventTracked(viewModel.errorMessages, owner, ::showToastIfNotBlank)
         // Replacing the song list bumps stateVersion so the ticker reloads its song. The jukebox
         // is redrawn only when no one is singing.
-        observeTracked(viewModel.queueLiveData, owner) { kotlin.run { songs = it.orEmpty(); stateVersion += 1; if (roomActive && activeSingState() == null) showJukebox(songs) } }
+        observeTracked(viewModel.songsLiveData, owner) { kotlin.run { songs = it.orEmpty(); stateVersion += 1; if (roomActive && activeSingState() == null) showJukebox(songs) } }
         observeTracked(viewModel.songButtonUpdatesLiveData, owner) { applySongButtonUpdate(it) }
         observeTracked(viewModel.queueCountLiveData, owner) { queueCount = it.coerceAtLeast(0); updateQueueButtonText() }
         observeTracked(viewModel.singStateLiveData, owner, ::onSingStateChanged)
@@ -476,7 +477,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
     }
 
     private fun handleKtvSyncState(kTVSyncState: KtvSyncMeta.CurrentState?) {
-        if (isKtvRoomIdle(kTVSyncState)) {
+        if (kTVSyncState.isRoomIdle()) {
             handleIdleSync(kTVSyncState)
             return
         }
@@ -556,7 +557,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * then the view model, then the loaded queue. Duration falls back further to the sync state
      * and ends at 0. With no known copy only the singer gender is resolved.
      */
-    private fun requestedActiveState(state: KaraokeSingState?): KaraokeSingState? { if (state == null) return null; val singerGender = resolveSingerGender(state); val song = state.currentSong; val knownSong = singState?.currentSong?.takeIf { it.songId == song.songId } ?: viewModel.getSongById(song.songId) ?: songs.firstOrNull { it.songId == song.songId } ?: return state.withSingerGender(singerGender); val resolved = song.copy(coverUrl = song.coverUrl.ifBlank { knownSong.coverUrl }, resourceId = song.resourceId.ifBlank { knownSong.resourceId }, krcToken = song.krcToken.ifBlank { knownSong.krcToken }, shareToken = song.shareToken.ifBlank { knownSong.shareToken }, duration = song.duration.takeIf { it > 0L } ?: knownSong.duration.takeIf { it > 0L } ?: syncState?.currentSong?.takeIf { it.songId == song.songId }?.duration?.takeIf { it > 0L } ?: 0L, vendor = song.vendor.ifBlank { knownSong.vendor }, queueId = song.queueId.takeIf { it > 0L } ?: knownSong.queueId); return state.withCurrentSong(resolved).withSingerGender(singerGender) }
+    private fun requestedActiveState(state: KaraokeSingState?): KaraokeSingState? { if (state == null) return null; val singerGender = resolveSingerGender(state); val song = state.currentSong; val knownSong = singState?.currentSong?.takeIf { it.songId == song.songId } ?: viewModel.getCachedSong(song.songId) ?: songs.firstOrNull { it.songId == song.songId } ?: return state.withSingerGender(singerGender); val resolved = song.copy(coverUrl = song.coverUrl.ifBlank { knownSong.coverUrl }, resourceId = song.resourceId.ifBlank { knownSong.resourceId }, krcToken = song.krcToken.ifBlank { knownSong.krcToken }, shareToken = song.shareToken.ifBlank { knownSong.shareToken }, duration = song.duration.takeIf { it > 0L } ?: knownSong.duration.takeIf { it > 0L } ?: syncState?.currentSong?.takeIf { it.songId == song.songId }?.duration?.takeIf { it > 0L } ?: 0L, vendor = song.vendor.ifBlank { knownSong.vendor }, queueId = song.queueId.takeIf { it > 0L } ?: knownSong.queueId); return state.withCurrentSong(resolved).withSingerGender(singerGender) }
     /**
      * Picks the server sing state over the sync state when both carry different non-blank queue
      * ids, or when they share a queue id and the server state already has a lyric token.
@@ -605,12 +606,12 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * Turning accompaniment on switches the audio track off, so the track switch gets the inverse
      * flag. Reset restores the defaults of SingControlUiState.
      */
-    private fun showSingSettings() { val fm = fragmentManager; if (fm.isStateSaved || fm.findFragmentByTag("KaraokeSingSettings") != null) return; SingControlBottomSheetFragment.newInstance(settings.isAccompaniment, settings.earMonitorOn, settings.pitch, settings.vocalVolume, settings.accompVolume, settings.effectType).apply { setCallback(object : SingControlBottomSheetFragment.Callback { override fun onAccompanimentChanged(isAccompaniment: Boolean) { settings.isAccompaniment = isAccompaniment; karaokeManager.switchAudioTrack(!isAccompaniment) }; override fun onEarMonitorChanged(enabled: Boolean) { settings.earMonitorOn = enabled; karaokeManager.enableEarMonitor(enabled) }; override fun onPitchChanged(pitch: Int) { settings.pitch = pitch; karaokeManager.setPitch(pitch) }; override fun onVocalVolumeChanged(volume: Int) { settings.vocalVolume = volume; karaokeManager.setVocalVolume(volume) }; override fun onAccompVolumeChanged(volume: Int) { settings.accompVolume = volume; karaokeManager.setMusicVolume(volume) }; override fun onEffectSelected(effect: Int) { settings.effectType = effect; karaokeManager.setEffect(effect) }; override fun onReset() { settings = SingControlUiState(); karaokeManager.switchAudioTrack(false); karaokeManager.enableEarMonitor(true); karaokeManager.setPitch(0); karaokeManager.setVocalVolume(50); karaokeManager.setMusicVolume(50); karaokeManager.setEffect(0) }; override fun onEndSinging() { requestFinishCurrentSing("manual_end") } }) }.show(fm, "KaraokeSingSettings") }
+    private fun showSingSettings() { val fm = fragmentManager; if (fm.isStateSaved || fm.findFragmentByTag("KaraokeSingSettings") != null) return; SingControlBottomSheetFragment.newInstance(settings.isAccompaniment, settings.earMonitorOn, settings.pitch, settings.vocalVolume, settings.accompVolume, settings.effectType).apply { callback = (object : SingControlBottomSheetFragment.Callback { override fun onAccompanimentChanged(isAccompaniment: Boolean) { settings.isAccompaniment = isAccompaniment; karaokeManager.switchAudioTrack(!isAccompaniment) }; override fun onEarMonitorChanged(enabled: Boolean) { settings.earMonitorOn = enabled; karaokeManager.enableEarMonitor(enabled) }; override fun onPitchChanged(pitch: Int) { settings.pitch = pitch; karaokeManager.setPitch(pitch) }; override fun onVocalVolumeChanged(volume: Int) { settings.vocalVolume = volume; karaokeManager.setVocalVolume(volume) }; override fun onAccompVolumeChanged(volume: Int) { settings.accompVolume = volume; karaokeManager.setMusicVolume(volume) }; override fun onEffectSelected(effect: Int) { settings.effectType = effect; karaokeManager.setEffect(effect) }; override fun onReset() { settings = SingControlUiState(); karaokeManager.switchAudioTrack(false); karaokeManager.enableEarMonitor(true); karaokeManager.setPitch(0); karaokeManager.setVocalVolume(50); karaokeManager.setMusicVolume(50); karaokeManager.setEffect(0) }; override fun onEndSinging() { requestFinishCurrentSing("manual_end") } }) }.show(fm, "KaraokeSingSettings") }
     /**
      * Switching to the jukebox stops local playback and clears progress and lyric state, so a
      * later song reloads from scratch.
      */
-    private fun showJukebox(recommendSongs: List<KaraokeSong>) { val stageBinding = jukeboxBinding ?: return; binding.karaokeJukeboxContainer.visibility = View.VISIBLE; binding.karaokeSingingContainer.visibility = View.GONE; cancelProgressTicker(); stopLocalSinging(); removeBackgroundVideo(); singingBinding?.tempSingerSeatPanel?.visibility = View.GONE; singingBinding?.tempSingerSeatPanel?.release(); singingBinding?.btnMore?.visibility = View.GONE; progressMs = -1L; tick = 0; currentSongId = ""; lyricSongId = ""; lyricLoaded = false; singingBinding?.lyricsView?.reset("暂无歌词"); val rows = pickRecommendSongs(recommendSongs); jukeboxSongs = rows; bindSongRow(stageBinding.itemSong1, stageBinding.tvSong1, stageBinding.btnSong1, rows.getOrNull(0)); bindSongRow(stageBinding.itemSong2, stageBinding.tvSong2, stageBinding.btnSong2, rows.getOrNull(1)); bindSongRow(stageBinding.itemSong3, stageBinding.tvSong3, stageBinding.btnSong3, rows.getOrNull(2)); updateQueueButtonText() }
+    private fun showJukebox(recommendSongs: List<KaraokeSong>) { val stageBinding = jukeboxBinding ?: return; binding.karaokeJukeboxContainer.visibility = View.VISIBLE; binding.karaokeSingingContainer.visibility = View.GONE; cancelProgressTicker(); stopLocalSinging(); removeBackgroundVideo(); singingBinding?.tempSingerSeatPanel?.visibility = View.GONE; singingBinding?.tempSingerSeatPanel?.reset(); singingBinding?.btnMore?.visibility = View.GONE; progressMs = -1L; tick = 0; currentSongId = ""; lyricSongId = ""; lyricLoaded = false; singingBinding?.lyricsView?.reset("暂无歌词"); val rows = pickRecommendSongs(recommendSongs); jukeboxSongs = rows; bindSongRow(stageBinding.itemSong1, stageBinding.tvSong1, stageBinding.btnSong1, rows.getOrNull(0)); bindSongRow(stageBinding.itemSong2, stageBinding.tvSong2, stageBinding.btnSong2, rows.getOrNull(1)); bindSongRow(stageBinding.itemSong3, stageBinding.tvSong3, stageBinding.btnSong3, rows.getOrNull(2)); updateQueueButtonText() }
     /**
      * The download is started only after the retry dialog is confirmed, and only if the room has
      * not changed meanwhile.
@@ -647,11 +648,11 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * existing panel is detached and a new 5-seat panel is built there. Seat 6 is bound to the
      * temporary singer avatar.
      */
-    private fun layoutSeatPanelForStage() { binding.talkChatSeatPanelContainer.setInvisible(); binding.middleSeatContainer.setVisible(); binding.monsterPanel.setGone(); val existing = findSeatPanel(); if (existing != null && existing.parent === binding.middleSeatContainer) { existing.setMaxSeatCount(5); singingBinding?.let { existing.bindSeatAvatar(6, it.tempSingerSeatPanel) }; return }; existing?.apply { (parent as? ViewGroup)?.removeView(this); release() }; binding.talkChatSeatPanelContainer.detachSeatPanels(); binding.middleSeatContainer.detachSeatPanels(); binding.middleSeatContainer.removeAllViews(); val panel = TalkChatSeatPanel(fragmentActivity).apply { id = R.id.talkChatSeatPanel; setBackgroundColor(Color.TRANSPARENT); attachToRoom(baseRoomLiveFragment, voiceRoomManagerProvider()); setMaxSeatCount(5) }; binding.middleSeatContainer.addView(panel, FrameLayout.LayoutParams(-1, -1)); singingBinding?.let { panel.bindSeatAvatar(6, it.tempSingerSeatPanel) } }
-    private fun resetToGridLayout() { val panel = findSeatPanel(); panel?.resetSeatLayout(6); (panel?.parent as? ViewGroup)?.removeView(panel); panel?.release()
-        binding.middleSeatContainer.detachSeatPanels(); binding.middleSeatContainer.removeAllViews(); binding.middleSeatContainer.visibility = View.GONE
-        binding.talkChatSeatPanelContainer.detachSeatPanels(); binding.talkChatSeatPanelContainer.removeAllViews(); binding.talkChatSeatPanelContainer.setVisible(); binding.stageContainer.visibility = View.GONE; binding.onLinePanel.visibility = View.VISIBLE; ensureTalkChatSeatPanel(); resolveSeatPanel().setSeatLayoutMode(SeatLayoutMode.GRID); resizeSeatPanel(showKaraokeStage = false); setOnLinePanelAnchor(R.id.talkChatSeatPanelContainer); binding.root.requestLayout(); binding.root.invalidate() }
-    private fun setOnLinePanelAnchor(anchorId: Int) { (binding.onLinePanel.layoutParams as? ConstraintLayout.LayoutParams)?.apply { j = anchorId; binding.onLinePanel.layoutParams = this } }
+    private fun layoutSeatPanelForStage() { binding.talkChatSeatPanelContainer.setInvisible(); binding.middleSeatContainer.setVisible(); binding.monsterPanel.setGone(); val existing = findSeatPanel(); if (existing != null && existing.parent === binding.middleSeatContainer) { existing.setMaxSeatCount(5); singingBinding?.let { existing.bindSeatAvatar(6, it.tempSingerSeatPanel) }; return }; existing?.apply { (parent as? ViewGroup)?.removeView(this); release() }; binding.talkChatSeatPanelContainer.removeSeatPanels(); binding.middleSeatContainer.removeSeatPanels(); binding.middleSeatContainer.removeAllViews(); val panel = TalkChatSeatPanel(fragmentActivity).apply { id = R.id.talkChatSeatPanel; setBackgroundColor(Color.TRANSPARENT); attachToRoom(baseRoomLiveFragment, voiceRoomManagerProvider()); setMaxSeatCount(5) }; binding.middleSeatContainer.addView(panel, FrameLayout.LayoutParams(-1, -1)); singingBinding?.let { panel.bindSeatAvatar(6, it.tempSingerSeatPanel) } }
+    private fun resetToGridLayout() { val panel = findSeatPanel(); panel?.unbindSeatAvatar(6); (panel?.parent as? ViewGroup)?.removeView(panel); panel?.release()
+        binding.middleSeatContainer.removeSeatPanels(); binding.middleSeatContainer.removeAllViews(); binding.middleSeatContainer.visibility = View.GONE
+        binding.talkChatSeatPanelContainer.removeSeatPanels(); binding.talkChatSeatPanelContainer.removeAllViews(); binding.talkChatSeatPanelContainer.setVisible(); binding.stageContainer.visibility = View.GONE; binding.onLinePanel.visibility = View.VISIBLE; ensureTalkChatSeatPanel(); resolveSeatPanel().seatLayoutMode = SeatLayoutMode.GRID; resizeSeatPanel(showKaraokeStage = false); setOnLinePanelAnchor(R.id.talkChatSeatPanelContainer); binding.root.requestLayout(); binding.root.invalidate() }
+    private fun setOnLinePanelAnchor(anchorId: Int) { (binding.onLinePanel.layoutParams as? ConstraintLayout.LayoutParams)?.apply { topToBottom = anchorId; binding.onLinePanel.layoutParams = this } }
 
     /**
      * Starts the song with the vocal track when accompaniment is off, and records pendingQueueId
@@ -663,7 +664,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         // seat changed.
         if (activeStateFor(request) == null) return
         pendingQueueId = queueId
-        karaokeManager.startSong(state.currentSong, resourceId, !settings.isAccompaniment) { code, _ ->
+        karaokeManager.loadAndPlay(state.currentSong, resourceId, !settings.isAccompaniment) { code, _ ->
             runOnMain {
                 // The start callback can arrive after the state moved on, so the same check is
                 // repeated before touching the ticker.
@@ -710,7 +711,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             return
         }
         pendingRequest = request
-        RoomEngine.instance.requestKtvResource(state.currentSong) { code, _, resource ->
+        RoomEngine.getInstance().fetchKtvResource(state.currentSong) { code, _, resource ->
             runOnMain {
                 // Cleared before the active check so a stale fetch does not block a later request
                 // for the same key.
@@ -743,7 +744,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         }
         reloadRequest = request
         Logger.logInfo(TAG, "reloadResourceIdAndPlay: queueId=$queueId, songId=${state.currentSong.songId}")
-        RoomEngine.instance.requestKtvResource(state.currentSong) { code, _, resource ->
+        RoomEngine.getInstance().fetchKtvResource(state.currentSong) { code, _, resource ->
             runOnMain {
                 // Cleared before the active check for the same reason as the pending request.
                 if (reloadRequest == request) reloadRequest = null
@@ -798,9 +799,9 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
 
     private fun onSingingStarted(state: KaraokeSingState) {
         singingQueueId = state.queueId
-        KaraokeSingSession.start(roomId, state.queueId)
+        KaraokeSingSession.setSession(roomId, state.queueId)
         KaraokeSingService.start(BaseApplication.instance)
-        if (isSingerSelf(state)) viewModel.startHeartbeat(state.queueId)
+        if (isSingerSelf(state)) viewModel.startSingHeartbeat(state.queueId)
         Logger.logInfo(TAG, "onSingingStarted: queueId=${state.queueId}, singerUserId=${state.singerUserId}, songId=${state.currentSong.songId}")
     }
 
@@ -839,7 +840,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * changed. It reposts every 500 ms and stops silently once the state no longer matches.
      */
     private fun scheduleProgressTicker(state: KaraokeSingState) {
-        if (!isSingerSelf(state) && !karaokeManager.isPlaying()) return
+        if (!isSingerSelf(state) && !karaokeManager.isPlaying) return
         val stageBinding = singingBinding ?: return
         val trackedQueueId = state.queueId
         val tickerGeneration = generation
@@ -917,6 +918,11 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
     private fun refreshSeatPanelState() { resolveSeatPanel().setKaraokeState(if (roomActive) activeSingState() else null, true) }
     private fun isSelfOnSeat(): Boolean { val currentUserId = BaseApplication.instance.getAppId(); return voiceRoomManagerProvider().seatManager.isOnSeat(currentUserId) }
 
+    /** Tap on the room's like (heat) counter in a karaoke room: opens the gift panel, as the monster tap does. */
+    fun onLikeClick() {
+        baseRoomLiveFragment.showGiftPanelDialog(null, false)
+    }
+
     fun isSelfSinging(): Boolean {
         if (!roomActive) return false
         return isSingerSelf(activeSingState())
@@ -954,7 +960,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
      * changes, and its result is dropped if the room, song or token changed meanwhile. A failed
      * fetch clears the token so the next call retries.
      */
-    private fun loadLyricsIfNeeded(song: KaraokeSong) { val stageBinding = singingBinding ?: return; if (currentSongId != song.songId) { currentSongId = song.songId; lyricSongId = ""; lyricLoaded = false; stageBinding.lyricsView.setupLyric(LyricHelper.buildDefaultLyric(song)) }; val krcToken = karaokeManager.resolveKrcToken(song); if (krcToken.isBlank()) Logger.logInfo(TAG, "loadLyricsIfNeeded skipped: krcToken blank, songId=${song.songId}, queueId=${song.queueId}"); if (krcToken.isNotBlank() && lyricSongId != krcToken) { lyricSongId = krcToken; val expectedGeneration = generation; val expectedRoomId = roomId; karaokeManager.fetchLyric(song.copy(krcToken = krcToken)) { code, lyric -> runOnMain { if (!isCurrentRoom(expectedGeneration, expectedRoomId) || currentSongId != song.songId || lyricSongId != krcToken) return@runOnMain; if (code != 0 || lyric == null) { lyricSongId = ""; Logger.logInfo(TAG, "fetch lyric failed: songId=${song.songId}, code=$code"); return@runOnMain }; stageBinding.lyricsView.setupLyric(lyric) } }; return }; if (lyricLoaded) return; lyricLoaded = true }
+    private fun loadLyricsIfNeeded(song: KaraokeSong) { val stageBinding = singingBinding ?: return; if (currentSongId != song.songId) { currentSongId = song.songId; lyricSongId = ""; lyricLoaded = false; stageBinding.lyricsView.setupLyric(LyricHelper.buildDefaultLyric(song)) }; val krcToken = song.krcToken.takeIf { it.isNotBlank() }?.trim() ?: karaokeManager.lyricShareStateFlow.value?.takeIf { it.songId == song.songId }?.krcToken.orEmpty().trim(); if (krcToken.isBlank()) Logger.logInfo(TAG, "loadLyricsIfNeeded skipped: krcToken blank, songId=${song.songId}, queueId=${song.queueId}"); if (krcToken.isNotBlank() && lyricSongId != krcToken) { lyricSongId = krcToken; val expectedGeneration = generation; val expectedRoomId = roomId; karaokeManager.loadLyric(song.copy(krcToken = krcToken)) { code, lyric -> runOnMain { if (!isCurrentRoom(expectedGeneration, expectedRoomId) || currentSongId != song.songId || lyricSongId != krcToken) return@runOnMain; if (code != 0 || lyric == null) { lyricSongId = ""; Logger.logInfo(TAG, "fetch lyric failed: songId=${song.songId}, code=$code"); return@runOnMain }; stageBinding.lyricsView.setupLyric(lyric) } }; return }; if (lyricLoaded) return; lyricLoaded = true }
     private fun updateQueueButtonText() { singingBinding?.btnQueue?.text = "点歌 $queueCount" }
     fun setQueueCount(count: Int) { queueCount = count.coerceAtLeast(0); viewModel.updateQueueCount(queueCount); updateQueueButtonText() }
     /**
@@ -984,7 +990,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
         baseRoomLiveFragment.voiceBeanOrNull?.ktvSync?.audienceSongSwitch = value
         val roomState = voiceRoomManagerProvider().roomState
         val current = roomState.ktvSyncMeta.value ?: return
-        roomState.ktvSyncMeta.l(current.copy(audienceSongSwitch = value))
+        roomState.ktvSyncMeta.value = current.copy(audienceSongSwitch = value)
     }
 
     private fun dismissPopups() {

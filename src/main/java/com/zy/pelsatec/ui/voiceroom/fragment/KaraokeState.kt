@@ -54,7 +54,7 @@ fun KtvSyncMeta.CurrentState.toKaraokeSingState(
 
     return KaraokeSingState(
         queueId = queueId,
-        song = KaraokeSong(
+        currentSong = KaraokeSong(
             songId = song.songId.orEmpty(),
             songName = song.songName.orEmpty(),
             singerName = song.singerName.orEmpty(),
@@ -74,10 +74,10 @@ fun KtvSyncMeta.CurrentState.toKaraokeSingState(
         ),
         singerUserId = singerUserId,
         singerName = singerNickName,
-        singerAvatarUrl = singerAvatarUrl,
+        singerAvatar = singerAvatarUrl,
         singerGender = singer?.gender ?: 0,
-        isTempSinger = singerUserId == tempSingerMic?.userId?.toString().orEmpty(),
-        currentTempMic = tempSingerMic?.micIndex ?: -1,
+        isTemporarySeat = singerUserId == tempSingerMic?.userId?.toString().orEmpty(),
+        temporarySeatIndex = tempSingerMic?.micIndex ?: -1,
     )
 }
 

@@ -85,12 +85,12 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     private fun showMythicalRoom(info: VoiceRoomInfo, roundInfo: XianShouRoundInfo) {
-        binding.talkChatSeatPanel.setSeatLayoutMode(SeatLayoutMode.CIRCULAR)
+        binding.root.findViewById<com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.seatLayoutMode = SeatLayoutMode.CIRCULAR
         binding.monsterPanel.setVisible()
         // The owner id is compared as a string against the app's own id to decide whether this
         // user is the owner.
-        val isPartyOwner = info.partyOwner.toString() == BaseApplication.getInstance().appId
-        val isManager = fragment.voiceRoomManager.getRoomRole().isManager()
+        val isPartyOwner = info.partyOwner.toString() == BaseApplication.instance.getAppId()
+        val isManager = fragment.voiceRoomManager.getSelfState().isManager()
         if (isPartyOwner || isManager) {
             binding.tvCloseMonster.setVisible()
         } else {
@@ -107,7 +107,7 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     private fun showNormalRoom(info: VoiceRoomInfo) {
-        binding.talkChatSeatPanel.setSeatLayoutMode(SeatLayoutMode.GRID)
+        binding.root.findViewById<com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel>(R.id.talkChatSeatPanel)?.seatLayoutMode = SeatLayoutMode.GRID
         binding.monsterPanel.setGone()
         binding.tvCloseMonster.setInvisible()
         binding.monsterView.stopPlay()
@@ -316,11 +316,11 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         // Ignored while the menu is already showing, so repeated taps do not stack menus.
         if (moreMenuDialog?.isShow == true) return
         moreMenuDialog = MoreMenuDialog(getActivity()).apply {
-            setVoiceRoomManager(voiceRoomManager)
-            setMythicalRoom(isMythicalRoom)
-            setKaraokeRoom(isSongRoom)
-            setOrinalRoom(isOriginalSong)
-            setAudienceSongSwitch(audienceSongSwitchOn)
+            this.voiceRoomManager = voiceRoomManager
+            mythicalRoom = isMythicalRoom
+            karaokeRoom = isSongRoom
+            orinalRoom = isOriginalSong
+            audienceSongSwitch = audienceSongSwitchOn
             setCallBack(object : MoreMenuDialog.CallBack {
                 override fun onProbabilityRoomClicked() {
                     onProbabilityRoomClick.invoke()
@@ -331,7 +331,7 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
                 }
             })
         }
-        moreMenuDialog?.setDressUpUrl(dressUpRes)
+        moreMenuDialog?.dressUpUrl = dressUpRes
         XPopup.Builder(getContext()).navigationBarColor(Color.BLACK).asCustom(moreMenuDialog).show()
     }
 
@@ -340,8 +340,8 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         // a new one is shown, so only one sheet remains.
         val existing = getChildFragmentManager().findFragmentByTag("MythicalRankBottomSheetDialogFragment")
         if (existing is MythicalRankBottomSheetDialogFragment) {
-            getChildFragmentManager().p().s(existing).k()
-            getChildFragmentManager().g0()
+            getChildFragmentManager().beginTransaction().remove(existing).commitAllowingStateLoss()
+            getChildFragmentManager().executePendingTransactions()
         }
         val dialog = MythicalRankBottomSheetDialogFragment.newInstance(partyOwnerId, roomId, initialTab, isPartyOwner = false)
         dialog.show(getChildFragmentManager(), "MythicalRankBottomSheetDialogFragment")
@@ -350,8 +350,8 @@ class MythicalRoomDelegate(private val fragment: BaseRoomLiveFragment) {
     fun showRecordSheet(partyOwnerId: Long, roomId: String) {
         val existing = getChildFragmentManager().findFragmentByTag("MythicalRecordBottomSheetDialogFragment")
         if (existing is MythicalRecordBottomSheetDialogFragment) {
-            getChildFragmentManager().p().s(existing).k()
-            getChildFragmentManager().g0()
+            getChildFragmentManager().beginTransaction().remove(existing).commitAllowingStateLoss()
+            getChildFragmentManager().executePendingTransactions()
         }
         val dialog = MythicalRecordBottomSheetDialogFragment.newInstance(partyOwnerId, roomId, isPartyOwner = false)
         dialog.show(getChildFragmentManager(), "MythicalRecordBottomSheetDialogFragment")

@@ -27,7 +27,7 @@ class PartyInfoUpdateCallback(
             // without changing anything.
             if (type == "avatar") {
                 fragment.partyAvatar = value
-                fragment.roomPopupDelegate.updatePartyAvatar(fragment.partyAvatar)
+                fragment.roomPopupDelegate.setPartyCoverUrl(fragment.partyAvatar)
                 // Uses the default head image both while the avatar loads and if loading fails.
                 GlideApp
                     .with(fragment.binding.roomOwnerAvatar)

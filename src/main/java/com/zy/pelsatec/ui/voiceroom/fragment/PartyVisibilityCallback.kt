@@ -22,7 +22,7 @@ class PartyVisibilityCallback(
         if (response.resultCode == 0) {
             fragment.partyVisible = visible
             // Reads back the just-set field so the popup shows the same value the fragment holds.
-            fragment.roomPopupDelegate.updatePartyVisible(fragment.partyVisible)
+            fragment.roomPopupDelegate.setPartyRoomType(fragment.partyVisible)
             ToastUtil.toastShortMessage("修改成功")
         } else {
             ToastUtil.toastShortMessage(response.resultInfo)

@@ -117,7 +117,7 @@ internal class RoomInfoBinderDelegate(
         }
     }
 
-    private fun bindOwnerNumber(voiceBean: VoiceRoomInfo) {
+    internal fun bindOwnerNumber(voiceBean: VoiceRoomInfo) {
         // Display order is fancy number, then room number, then the owner's user id, e.g. an empty
         // niceNo with partyNo "1234" shows "ID:1234".
         if (!voiceBean.niceNo.isNullOrBlank()) {

@@ -203,7 +203,7 @@ class RoomObserverDelegate(
             startMicrophone()
         }
     }
-    private fun startMicrophone() {
+    internal fun startMicrophone() {
         voiceRoomManager.voiceRoom.openLocalMicrophone(object : RoomDefine.ActionCallback {
             override fun onError(e: CommonDefine.Error, s: String?) {
                 Log.debugTagged(TAG, "Response startMicrophone onError: $s")

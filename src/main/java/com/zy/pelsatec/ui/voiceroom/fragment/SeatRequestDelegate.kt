@@ -23,20 +23,20 @@ import com.zentetec.trtc.talk.room.system.AppStore
 import com.zy.pelsatec.ui.voiceroom.dialog.ReceivedInviteTakeSeatDialog
 import com.zy.gamlib.base.BaseApplication
 import service.ServiceLocator
-import voiceroom.DismissibleDialog
+import app.live.voiceroom.DismissibleDialog
 
 class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
 
     private val binding = fragment.binding
     private val handler = fragment.handler
     private val viewModel = fragment.viewModel
-    private val voiceRoomManager get() = fragment.voiceRoomManager
+    internal val voiceRoomManager get() = fragment.voiceRoomManager
     private val partyId get() = fragment.partyId
     private val hostActivity get() = fragment.requireActivity() as AppCompatActivity
 
     private var pendingRequest: Request? = null
     private val requestQueue = mutableListOf<Request>()
-    private val inviteRequests = mutableMapOf<String, Request>()
+    internal val inviteRequests = mutableMapOf<String, Request>()
     private var applySheet: ApplyTakeSeatBottomSheetDialogFragment? = null
     private var receivedInviteDialog: ReceivedInviteTakeSeatDialog? = null
     private var applyDialog: DismissibleDialog? = null
@@ -79,7 +79,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
                     lp.voiceRoom.unmuteLocalAudio(null)
                     // Once seated, local audio is unmuted and the stream user's remote audio is
                     // played again.
-                    lp.voiceRoom.muteRemoteAudioStream(AppStore.getStreamUserId(), false)
+                    lp.voiceRoom.muteRemoteAudioStream(AppStore.getSessionId(), false)
                     if (lp.seatState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
                         binding.takeSeat.text = "下麦"
                         if (!lp.userState.isAdmin()) {
@@ -178,34 +178,34 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
 
         // On the first attempt the owner goes to seat 0 when it is empty. On later attempts any
         // empty seat is used.
-        if (autoRetry == 0 && lp.roomState.isOwner()) {
-            val slots = lp.seatState.seatList.get() ?: emptyList()
+        if (autoRetry == 0 && lp.getSelfState().isOwner()) {
+            val slots = lp.seatState.seatList.value ?: emptyList()
             val reserved = slots.find { it.index == 0 }
             if (reserved != null &&
-                reserved.userId.get().isNullOrBlank()
+                reserved.userId.value.isNullOrBlank()
             ) {
                 sendTakeSeatRequest(0, autoRetry)
                 return
             }
         }
 
-        val tsp = findTalkChatSeatPanel(binding)
+        val tsp = binding.findTalkChatSeatPanel()
         val emptySeatEntity = tsp.findEmptySeat()
         if (emptySeatEntity == null) {
             ToastUtil.toastShortMessage(
-                BaseApplication.getContext()
+                BaseApplication.application
                     .getString(R.string.common_server_error_the_seats_are_all_taken),
             )
             return
         }
 
-        sendTakeSeatRequest(emptySeatEntity.seatIndex, autoRetry)
+        sendTakeSeatRequest(emptySeatEntity.getSeatIndex(), autoRetry)
     }
 
     private fun requestRandomSeatPermission() {
         // Seat-taking only starts after the permission callback fires. If the service is absent,
         // nothing happens.
-        ServiceLocator.getService()?.requestTakeSeatPermission(hostActivity) {
+        BaseApplication.instance.createComponent().requestMicPermission(hostActivity) {
             autoTakeSeat(0)
         }
     }
@@ -258,7 +258,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         val req = GsonUtils.fromJson(requestJson, Request::class.java)
             ?: return
 
-        when (req.action) {
+        when (req.requestAction) {
             RoomDefine.RequestAction.REQUEST_TO_TAKE_SEAT -> {
                 // Keeps one entry per user: a repeat application replaces the older one.
                 requestQueue.removeAll { it.userId == req.userId }
@@ -285,7 +285,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
             showReceivedInviteDialog(
                 SimpleUser(
                     request.userId,
-                    request.nickName ?: "",
+                    request.userName ?: "",
                     request.avatarUrl ?: "",
                     request.userId,
                 ),
@@ -293,10 +293,10 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
             )
             return
         }
-        viewModel.getExtraInfo(
+        viewModel.getRoomMetaData(
             partyId,
             "takeUserOnSeatByAdminInfo-${request.userId}",
-            RemoteInviteInfoCallback(
+            SeatRequestMetaCallback(
                 this,
                 request,
                 fragment.viewLifecycleOwner,
@@ -315,7 +315,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     private fun isViewModelActive(): Boolean =
-        fragment.viewModel.isActive()
+        fragment.viewModel.isReady()
 
     fun agreeRequest(requestId: String?, wasApply: Boolean = false) {
         Log.infoTagged(BaseRoomLiveFragment.TAG, "agreeRequest:$requestId, apply:$wasApply")
@@ -333,7 +333,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
                         // Accepting an admin invite, rather than an application, also sends a
                         // local broadcast that the user took a seat.
                         LocalBroadcastManager
-                            .getInstance(BaseApplication.getContext()).sendBroadcast(
+                            .getInstance(BaseApplication.application).sendBroadcast(
                                 Intent(
                                     "com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_TAKE_SEAT",
                                 ),
@@ -369,13 +369,13 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
                 agreeRequest(it.requestId, true)
             }
         }
-        requestQueue.removeAll { System.currentTimeMillis() - it.createdAt > 60_000 }
+        requestQueue.removeAll { System.currentTimeMillis() - it.timestamp > 60_000 }
     }
 
     private fun updateBadgeVisibility() {
         // Only the owner and admins see the badge. It stays hidden while the application sheet is
         // open.
-        if (!voiceRoomManager.roomState.isOwner() &&
+        if (!voiceRoomManager.getSelfState().isOwner() &&
             !voiceRoomManager.userState.isAdmin()
         ) {
             return
@@ -398,6 +398,19 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
 
     fun hideBadge() {
         binding.badgeImage.setVisibility(View.GONE)
+    }
+
+    /**
+     * Called when the room's seat mode changes: in apply mode waiting requests show the badge again;
+     * in free mode there is nothing to apply for, so the own pending request and the badge go.
+     */
+    fun refreshSeatMode() {
+        if (voiceRoomManager.seatState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
+            if (requestQueue.isNotEmpty()) updateBadgeVisibility()
+        } else {
+            pendingRequest = null
+            hideBadge()
+        }
     }
 
     fun inviteUserToSeat(toUserId: String, avail: Boolean) {
@@ -431,7 +444,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         admin: UserInfo,
         requestId: String,
     ) {
-        viewModel.putExtraInfo(
+        viewModel.updateRoomInfo(
             partyId,
             "takeUserOnSeatByAdminInfo-$targetUserId",
             admin.run {
@@ -445,7 +458,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
     }
 
     private fun clearSeatApplication() {
-        viewModel.clearSeatApplication(
+        viewModel.leaveRoom(
             partyId,
             SilentEmptyCallback(
                 fragment.viewLifecycleOwner,
@@ -453,7 +466,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         )
     }
 
-    private fun showReceivedInviteDialog(
+    internal fun showReceivedInviteDialog(
         user: SimpleUser,
         request: Request,
     ) {

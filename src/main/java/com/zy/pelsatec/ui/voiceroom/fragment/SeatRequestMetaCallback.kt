@@ -24,11 +24,11 @@ internal class SeatRequestMetaCallback(
         val dataStr = data.takeIf { it.isSuccessful }?.data?.data
         if (!dataStr.isNullOrBlank()) {
             val simpleUser = GsonUtils.fromJson(dataStr, SimpleUser::class.java)
-            delegate.showInviteDialogFor(simpleUser, request)
+            delegate.showReceivedInviteDialog(simpleUser, request)
         } else {
             // Declining here keeps the remote request from staying unanswered when no user data is
             // available.
-            delegate.roomManager.getVoiceRoom()
+            delegate.voiceRoomManager.voiceRoom
                 .responseRemoteRequest(request.requestId, false, null)
         }
     }
@@ -36,7 +36,7 @@ internal class SeatRequestMetaCallback(
     override fun onFailure(code: Int, msg: String) {
         super.onFailure(code, msg)
         // A network failure also declines the request so the requester is not left waiting.
-        delegate.roomManager.getVoiceRoom()
+        delegate.voiceRoomManager.voiceRoom
             .responseRemoteRequest(request.requestId, false, null)
     }
 }

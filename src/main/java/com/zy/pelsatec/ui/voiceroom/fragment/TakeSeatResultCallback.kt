@@ -16,7 +16,7 @@ internal class TakeSeatResultCallback(
     override fun onSuccessful(data: GamResponse<Empty>) {
         super.onSuccessful(data)
 
-        Log.write(BaseRoomLiveFragment.tag(), "setRoomMetadataByAdmin takeUserOnSeatByAdminInfo-$userId, success")
+        Log.infoTagged(BaseRoomLiveFragment.TAG, "setRoomMetadataByAdmin takeUserOnSeatByAdminInfo-$userId, success")
     }
 
     override fun onFailure(code: Int, msg: String) {

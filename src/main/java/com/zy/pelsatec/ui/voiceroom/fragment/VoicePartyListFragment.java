@@ -81,7 +81,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
 
     @Override
     public void initView() {
-        getBinding().smartRefreshLayout.I(false);
+        getBinding().smartRefreshLayout.setEnableLoadMore(false);
         getBinding().include.goFamilyBtn.setOnClickListener(this::onGoFamilyClick);
 
         setupAdapter();
@@ -92,7 +92,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!isFragmentActive()) {
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 page = 1;
@@ -135,9 +135,9 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         getBinding().roomRcv.setLayoutManager(manager);
         getBinding().roomRcv.setAdapter(partyAdapter);
 
-        partyAdapter.setItemSize(CommonUtils.scaleSize(0.55F));
-        partyAdapter.getLoadMoreModule().B(true);
-        partyAdapter.getLoadMoreModule().s();
+        partyAdapter.setAlphaHex(CommonUtils.alphaToHex(0.55F));
+        partyAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(true);
+        partyAdapter.getLoadMoreModule().loadMoreEnd();
         partyAdapter.setOnItemClickListener((a, v, position)->{
             onPartyItemClick(a, v, position);
         });
@@ -169,7 +169,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
     @Override
     public void onDestroyView() {
         if (getView() != null) {
-            getBinding().smartRefreshLayout.N(null);
+            getBinding().smartRefreshLayout.setOnRefreshListener(null);
         }
         super.onDestroyView();
     }
@@ -183,7 +183,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
 
     @Override
     public void initData() {
-        getBinding().smartRefreshLayout.q();
+        getBinding().smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                     return;
                 }
                 ToastUtil.toastShortMessage(errMsg);
-                getBinding().smartRefreshLayout.a();
+                getBinding().smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -233,7 +233,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 if (!isFragmentActive()) {
                     return;
                 }
-                getBinding().smartRefreshLayout.a();
+                getBinding().smartRefreshLayout.finishRefresh();
                 if (liveRoomResponseGamResponse.getResultCode() == 0) {
                     handlePartyResponse(liveRoomResponseGamResponse.getData());
                 } else {
@@ -319,29 +319,29 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                     voicePartyRoom.getVoicePartyInfos().isEmpty()) {
                 partyAdapter.setList(null);
                 getBinding().include.getRoot().setVisibility(View.VISIBLE);
-                partyAdapter.getLoadMoreModule().t(true);
+                partyAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
                 partyAdapter.setList(voicePartyRoom.getVoicePartyInfos());
                 // A first page with fewer than 8 rooms is treated as the last page, so load-more
                 // is marked finished.
                 if (voicePartyRoom.getVoicePartyInfos().size() < 8) {
-                    partyAdapter.getLoadMoreModule().t(true);
+                    partyAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
                 getBinding().include.getRoot().setVisibility(View.GONE);
             }
             // Likers and banners are requested only after a page-1 load, so the banner is placed
             // relative to the fresh list.
-            partyAdapter.getLoadMoreModule().r();   //刷新成功
+            partyAdapter.getLoadMoreModule().loadMoreComplete();   //刷新成功
             requestLikeLivers();
             requestBanners();
-            PointReporter.INSTANCE.report("fun_room_fetch");
+            PointReporter.INSTANCE.reportEvent("fun_room_fetch");
         } else {
             // 加载更多
             if (voicePartyRoom == null || voicePartyRoom.getVoicePartyInfos() == null || voicePartyRoom.getVoicePartyInfos().isEmpty()) {
-                partyAdapter.getLoadMoreModule().t(true);
+                partyAdapter.getLoadMoreModule().loadMoreEnd(true);
                 return;
             }
-            partyAdapter.getLoadMoreModule().r();   //刷新成功
+            partyAdapter.getLoadMoreModule().loadMoreComplete();   //刷新成功
             List<VoicePartyList> list = partyAdapter.getData();
             List<VoicePartyList> appendList = new ArrayList<>();
             for (int i = 0; i < voicePartyRoom.getVoicePartyInfos().size(); i++) {
@@ -353,7 +353,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 }
             }
             partyAdapter.addData(appendList);
-            PointReporter.INSTANCE.report("fun_room_more_fetch");
+            PointReporter.INSTANCE.reportEvent("fun_room_more_fetch");
         }
     }
 
@@ -396,6 +396,6 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
             VoiceChatManager.INSTANCE.enterRoom(item.getRoomId(), false, item.getPartyId(), 0, "");
             return;
         }
-        LiveRoomLauncher.launch(getContext(), likeLiverAdapter.getItem(position).getUserId() + "");
+        LiveRoomLauncher.openLiveRoomDefault(getContext(), likeLiverAdapter.getItem(position).getUserId() + "");
     }
 }

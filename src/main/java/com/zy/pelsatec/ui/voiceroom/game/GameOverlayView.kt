@@ -242,7 +242,7 @@ class GameOverlayView @JvmOverloads constructor(
         // The button doubles as Join and Exit; it is hidden only when the viewer is unseated and
         // cannot join.
         binding.ivExit.isVisible = seat != null || canJoin
-        Logger.log("GameOverlayView", "render ivExit.isVisible=${binding.ivExit.isVisible} selfSeat=${seat != null} canJoinPartyGame=${gameSync?.canJoinPartyGame} canJoinFallback=$canJoinFallback roomStatus=${gameSync?.roomStatus} selfUserId=$selfUserId , gameSync?.captainUid:${gameSync?.captainUid} left:${gameSync?.leftSeat?.userId} , right:${gameSync?.rightSeat?.userId}")
+        Logger.logDebug("GameOverlayView", "render ivExit.isVisible=${binding.ivExit.isVisible} selfSeat=${seat != null} canJoinPartyGame=${gameSync?.canJoinPartyGame} canJoinFallback=$canJoinFallback roomStatus=${gameSync?.roomStatus} selfUserId=$selfUserId , gameSync?.captainUid:${gameSync?.captainUid} left:${gameSync?.leftSeat?.userId} , right:${gameSync?.rightSeat?.userId}")
         binding.ivReady.isVisible = seat != null
         if (seat == null) {
             binding.ivExit.text = "加入"

@@ -94,7 +94,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         hideGameWeb()
         overlayView?.animate()?.cancel()
         binding.gamingBtn.animate().cancel()
-        gameLayout?.let { binding.talkPartyFunView.removeGameStage(it) }
+        gameLayout?.let { binding.talkPartyFunView.detachPanel(it) }
         gameLayout = null
         binding.talkPartyFunView.setGamePlayerMode(false)
         overlayView = null
@@ -124,7 +124,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
             roomStatus = 3,
             gameUrl = gameStart.gameUrl
         )?.also { newGameSync ->
-            roomInfo?.setPartyGameSummaryInfo(newGameSync)
+            roomInfo?.partyGameSummaryInfo = newGameSync
             Logger.logDebug("GameRoomDelegate", "onGameStart:${newGameSync.gameUrl}")
             updateGameWeb(newGameSync)
         }
@@ -136,7 +136,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         if (gameSync.roomId != roomInfo?.roomId) {
             return
         }
-        roomInfo?.setPartyGameSummaryInfo(gameSync)
+        roomInfo?.partyGameSummaryInfo = gameSync
         renderGameSync(gameSync, "refresh")
     }
 
@@ -244,7 +244,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         XPopup.Builder(getHostActivity())
             .isDestroyOnDismiss(true)
             .asCustom(GameCloseConfirmDialog(getHostActivity()).apply {
-                setOnConfirm { closeGame() }
+                onConfirm = { closeGame() }
             })
             .show()
     }
@@ -254,7 +254,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         XPopup.Builder(getHostActivity())
             .isDestroyOnDismiss(true)
             .asCustom(GameKickConfirmDialog(getHostActivity()).apply {
-                setOnConfirm { kickSeat(seat) }
+                onConfirm = { kickSeat(seat) }
             })
             .show()
     }
@@ -315,8 +315,10 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
                 val options = response.data ?: return
                 XPopup.Builder(activity)
                     .isDestroyOnDismiss(true)
-                    .asCustom(GameSelectDialog(activity, options, lastGameType).apply {
-                        onGameSelected = { selectGame(it) }
+                    .asCustom(GameSelectDialog(activity).apply {
+                        availableGameTypes = options.map { it.gameType }.toSet()
+                        lastGameType?.let { initialGameType = it }
+                        onConfirm = { selectGame(it) }
                     })
                     .show()
             }
@@ -382,13 +384,13 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
         gameLayout?.let { return it }
         val layout = FrameLayout(getHostActivity())
         gameLayout = layout
-        binding.talkPartyFunView.addGameStage(layout, dpToPx(446), computeOverlayTop())
+        binding.talkPartyFunView.placePanelAboveGift(layout, dpToPx(446), computeOverlayTop())
         val spaceTop = binding.spaceTop
         // If spaceTop has not been laid out yet its bottom is stale, so the top offset is
         // recomputed after its first layout. The listener then removes itself so it runs only
         // once.
         if (ViewCompat.isLaidOut(spaceTop) && !spaceTop.isLayoutRequested) {
-            gameLayout?.let { binding.talkPartyFunView.updateGameStageTop(it, computeOverlayTop()) }
+            gameLayout?.let { binding.talkPartyFunView.setPanelTopMargin(it, computeOverlayTop()) }
         } else {
             spaceTop.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -396,7 +398,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int,
                 ) {
                     spaceTop.removeOnLayoutChangeListener(this)
-                    gameLayout?.let { binding.talkPartyFunView.updateGameStageTop(it, computeOverlayTop()) }
+                    gameLayout?.let { binding.talkPartyFunView.setPanelTopMargin(it, computeOverlayTop()) }
                 }
             })
         }
@@ -577,7 +579,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
      * 按当前用户权限刷新左右座位的踢人按钮。
      */
     private fun updateOverlaySeats() {
-        overlayView?.updateKickable(canKickSeat(1), canKickSeat(2))
+        overlayView?.setKickButtonsVisible(canKickSeat(1), canKickSeat(2))
     }
 
     private fun showGameWeb(url: String) {
@@ -593,7 +595,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
             }
             return
         }
-        val container = overlayView?.getWebContainerId() ?: return
+        val container = overlayView?.getGameContainerId() ?: return
         // When no IGameWebService implementation is available, nothing is shown and gameWebUrl
         // stays unchanged.
         val fragment = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IGameWebService::class.java)?.createGameWebFragment(url)
@@ -688,6 +690,13 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
 
     private fun getHostActivity() = fragment.requireActivity()
 
+    /** Role checks of the room, read from the manager's role and user state. */
+    private fun com.zentetec.trtc.talk.room.manager.VoiceRoomManager.roomManager() = GameRoleAccess(this)
+
+    /** Seat take/leave events of the room, bound to the fragment's view lifecycle. */
+    private fun com.zentetec.trtc.talk.room.manager.VoiceRoomManager.seatController() =
+        GameSeatEvents(this, getViewLifecycleOwner())
+
     private fun canManageProvider(): Boolean {
         return getVoiceRoomManager().roomManager().canManage()
     }
@@ -717,7 +726,7 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
                 if (gameSync == null) {
                     return
                 }
-                roomInfo?.setPartyGameSummaryInfo(gameSync)
+                roomInfo?.partyGameSummaryInfo = gameSync
                 // Renders before the callback, so callbacks such as selectGame's
                 // showOverlayAnimated see the updated overlay and gameSync.
                 renderGameSync(gameSync, "stateCallback")
@@ -727,5 +736,45 @@ class GameRoomDelegate(private val fragment: BaseRoomLiveFragment) {
 
     companion object {
         private const val GAME_WEB_TAG = "PartyGameWebFragmentTag"
+    }
+}
+
+/** The role questions the game room asks of its voice room manager. */
+private class GameRoleAccess(private val manager: com.zentetec.trtc.talk.room.manager.VoiceRoomManager) {
+    fun canManage(): Boolean = manager.roleState.run { isOwner() || isManager() || isHostOnZeroSeat() }
+    fun isSelfOwner(): Boolean = manager.roleState.isSelfOwner()
+    fun isSelfAdmin(): Boolean = manager.roleState.isManager()
+    fun isOwner(userId: String): Boolean = manager.roleState.isOwner(userId)
+    fun isAdmin(userId: String): Boolean =
+        manager.roomState.roomManagerMeta.value?.managerList?.contains(userId) == true
+
+    fun observeRole(owner: androidx.lifecycle.LifecycleOwner, block: (RoomDefine.Role) -> Unit) {
+        manager.userState.selfInfo.role.observe(owner) { block(it) }
+    }
+}
+
+/** Reports seats that became taken or free, by comparing each new seat list with the last one. */
+private class GameSeatEvents(
+    private val manager: com.zentetec.trtc.talk.room.manager.VoiceRoomManager,
+    private val owner: androidx.lifecycle.LifecycleOwner,
+) {
+    fun setOnSeatTake(block: (RoomDefine.SeatInfo) -> Unit) = watch(taken = true, block = block)
+    fun setOnSeatLeave(block: (RoomDefine.SeatInfo) -> Unit) = watch(taken = false, block = block)
+
+    private fun watch(taken: Boolean, block: (RoomDefine.SeatInfo) -> Unit) {
+        // Seat objects are updated in place, so the user ids are copied to compare lists.
+        fun snapshot(list: List<com.zentetec.trtc.talk.room.state.SeatState.SeatInfo>?) =
+            list.orEmpty().associate { it.index to it.getUserId().orEmpty() }
+        var last = snapshot(manager.seatState.seatList.value)
+        manager.seatState.seatList.observe(owner) { list ->
+            val now = snapshot(list)
+            for ((index, after) in now) {
+                val before = last[index].orEmpty()
+                if (before == after) continue
+                val userId = if (taken) after else before
+                if (userId.isNotEmpty()) block(RoomDefine.SeatInfo().also { it.index = index; it.userId = userId })
+            }
+            last = now
+        }
     }
 }

@@ -72,6 +72,19 @@ class GameRoomRepository : GamRepository() {
         return requestState(243, roomId)
     }
 
+    /**
+     * No request id for leaving a game seat is known in this tree, so the flow fails and the
+     * caller reports the error through its catch path instead of sending a guessed request.
+     */
+    fun leaveSeat(roomId: String): Flow<GamResponse<PartyGameSync>> = flow {
+        throw UnsupportedOperationException("leaveSeat request for room $roomId is not available")
+    }
+
+    /** Like [leaveSeat]: no request id for starting a game is known, so the flow fails. */
+    fun startGame(roomId: String): Flow<GamResponse<PartyGameSync>> = flow {
+        throw UnsupportedOperationException("startGame request for room $roomId is not available")
+    }
+
     /** Sends a room action carrying roomId and a time-based seq; [fill] adds the action's own fields. */
     fun requestState(
         requestId: Int,

@@ -35,17 +35,17 @@ class MythicalRankRepository : GamRepository() {
                 resultCode = response.resultCode
                 resultInfo = response.resultInfo
                 data = MythicalRankPageResponse(
-                    items = response.data?.rankList.orEmpty().map { item ->
+                    list = response.data?.rankList.orEmpty().mapIndexed { index, item ->
                         MythicalRankItem(
-                            userId = item.userId,
+                            rank = index + 1,
                             avatar = item.avatar,
-                            nickname = item.nickname,
-                            giftValue = item.giftValue
+                            name = item.nickname,
+                            damageValue = item.giftValue
                         )
                     },
-                    selfInfo = response.data?.selfInfo?.toSelfRank(),
-                    hasNext = false,
-                    totalCount = response.data?.rankList?.size ?: 0
+                    selfRoom = response.data?.selfInfo?.toSelfRank(),
+                    hasMore = false,
+                    total = response.data?.rankList?.size ?: 0
                 )
             }
         )
@@ -69,24 +69,23 @@ class MythicalRankRepository : GamRepository() {
                 resultCode = response.resultCode
                 resultInfo = response.resultInfo
                 data = MythicalRankPageResponse(
-                    items = response.data?.records.orEmpty().map { item ->
+                    list = response.data?.records.orEmpty().map { item ->
                         MythicalRankItem(
-                            nickname = item.nickname,
-                            displayName = item.resolveRecordName(),
-                            giftValue = item.giftValue,
-                            attackTime = formatAttackTime(item.attackTime),
-                            seatIndex = item.seatIndex
+                            name = item.nickname,
+                            recordName = item.resolveRecordName(),
+                            damageValue = item.giftValue,
+                            recordTime = formatAttackTime(item.attackTime)
                         )
                     },
-                    hasNext = false,
-                    totalCount = response.data?.records?.size ?: 0
+                    hasMore = false,
+                    total = response.data?.records?.size ?: 0
                 )
             }
         )
     }
 
     private fun MythicalUser.toSelfRank(): MythicalSelfRoomInfo {
-        return MythicalSelfRoomInfo(userId, avatar, nickname, giftValue)
+        return MythicalSelfRoomInfo(avatar = avatar, name = nickname, damageValue = giftValue)
     }
 
     private fun AttackRecord.resolveRecordName(): String {

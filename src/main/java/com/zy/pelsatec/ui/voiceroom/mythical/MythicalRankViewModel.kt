@@ -7,13 +7,13 @@ import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import livedata.AppLiveData
+import androidx.lifecycle.MutableLiveData
 
 class MythicalRankViewModel : BaseViewModel() {
 
     private val repository = MythicalRankRepository()
-    val rankState = AppLiveData<MythicalRankResult>()
-    val tabMessage = AppLiveData<Pair<MythicalRankTab, String>>()
+    val rankState = MutableLiveData<MythicalRankResult>()
+    val tabMessage = MutableLiveData<Pair<MythicalRankTab, String>>()
 
     fun loadLeaderboard(partyId: Long, roomId: String, tab: MythicalRankTab, reset: Boolean = false, callback: LifecycleResponseObserver<MythicalRankPageResponse>? = null) {
         if (reset) {

@@ -21,7 +21,7 @@ class MythicalRecordAdapter :
         // formatWan takes an Int, so larger values fall back to the raw digits instead of
         // overflowing.
         val valueText = if (value <= Int.MAX_VALUE.toLong()) {
-            formatWan(value.toInt())
+            value.toInt().formatWan()
         } else {
             value.toString()
         }

@@ -13,25 +13,25 @@ import com.zy.pelsatec.base.LifecycleResponseObserver
 class BidResultCallback(
     private val delegate: PaiPaiRoomDelegate,
     viewLifecycleOwner: LifecycleOwner
-) : LifecycleResponseObserver<Empty>(viewLifecycleOwner) {
+) : LifecycleResponseObserver<Empty?>(viewLifecycleOwner) {
 
     override fun onFailure(code: Int, msg: String) {
         // Code 9 means the balance is too low and gets a dedicated prompt through the delegate;
         // any other failure is toasted only when its message is not blank.
         if (code == 9) {
-            delegate.showToast(R.string.zentetec_paipai_bid_balance_not_enough, msg)
+            delegate.showToastAndNotify(R.string.zentetec_paipai_bid_balance_not_enough, msg)
         } else if (msg.isNotBlank()) {
             ToastUtils.showShort(msg)
         }
     }
 
-    override fun onSuccessful(response: GamResponse<Empty>) {
+    override fun onSuccessful(response: GamResponse<Empty?>) {
         // A response can arrive as successful yet carry resultCode 9 or another non-zero code, so
         // it is checked the same way as onFailure; 0 stays silent.
         if (response.resultCode == 9) {
-            delegate.showToast(
+            delegate.showToastAndNotify(
                 R.string.zentetec_paipai_bid_balance_not_enough,
-                response.resultInfo
+                response.resultInfo.orEmpty()
             )
         } else if (response.resultCode != 0) {
             response.resultInfo?.let { info ->

@@ -62,7 +62,7 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // roomId must be set through setRoomId before the view is created, since it is only handed
         // to the view model here.
-        viewModel.setRoomId(roomId)
+        viewModel.roomId = roomId
 
         binding.contentTv.text = "1底价=1${AppInfoHolder.coinName}礼物"
 
@@ -78,24 +78,24 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
     private fun submitApply() {
         // Submission silently does nothing unless a relation, a duration and a base price are all
         // selected and resolve to loaded options.
-        val relation = relations.getOrNull(relationAdapter.selectedPosition) ?: return
-        val duration = durations.getOrNull(durationAdapter.selectedPosition) ?: return
+        val relation = relations.getOrNull(relationAdapter.getSelectedPosition()) ?: return
+        val duration = durations.getOrNull(durationAdapter.getSelectedPosition()) ?: return
         // The first base price chip stands for the custom price
-        val basePrice = if (basePriceAdapter.selectedPosition == 0) {
+        val basePrice = if (basePriceAdapter.getSelectedPosition() == 0) {
             // Choosing chip 0 without having confirmed a custom value leaves this null, so the
             // submit is dropped.
             customPrice
         } else {
             // Chip index 1 maps to basePrices[0], because chip 0 is the custom entry; a selected
             // index of 3 reads basePrices[2].
-            basePrices.getOrNull(basePriceAdapter.selectedPosition - 1)
+            basePrices.getOrNull(basePriceAdapter.getSelectedPosition() - 1)
         } ?: return
 
-        viewModel.applyPaiPai(relation, duration, basePrice, ApplyCallback(viewLifecycleOwner))
+        viewModel.submitApply(relation, duration, basePrice, ApplyCallback(viewLifecycleOwner))
     }
 
-    private inner class OptionsCallback(viewLifecycleOwner: LifecycleOwner) : ToastResponseObserver<PaiPaiApplyOptionsResponse>(viewLifecycleOwner) {
-        override fun onSuccessful(response: GamResponse<PaiPaiApplyOptionsResponse>) {
+    private inner class OptionsCallback(viewLifecycleOwner: LifecycleOwner) : ToastResponseObserver<PaiPaiApplyOptionsResponse?>(viewLifecycleOwner) {
+        override fun onSuccessful(response: GamResponse<PaiPaiApplyOptionsResponse?>) {
             super.onSuccessful(response)
             if (response.resultCode == 0) {
                 response.data?.let { onOptionsLoaded(it) }
@@ -103,8 +103,8 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private inner class ApplyCallback(viewLifecycleOwner: LifecycleOwner) : ToastResponseObserver<Any>(viewLifecycleOwner) {
-        override fun onSuccessful(response: GamResponse<Any>) {
+    private inner class ApplyCallback(viewLifecycleOwner: LifecycleOwner) : ToastResponseObserver<Any?>(viewLifecycleOwner) {
+        override fun onSuccessful(response: GamResponse<Any?>) {
             super.onSuccessful(response)
             if (response.resultCode == 0) {
                 ToastUtil.toastShortMessage("申请成功")
@@ -139,7 +139,7 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getSheetHeight(): Int {
         return AutoSizeUtils.dp2px(requireContext(), 440f)
     }
 
@@ -246,6 +246,6 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeOptions() {
-        viewModel.fetchApplyOptions(OptionsCallback(viewLifecycleOwner))
+        viewModel.loadApplyOptions(OptionsCallback(viewLifecycleOwner))
     }
 }

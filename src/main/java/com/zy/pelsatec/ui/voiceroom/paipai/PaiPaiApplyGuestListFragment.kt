@@ -43,8 +43,8 @@ class PaiPaiApplyGuestListFragment : BaseBottomSheetDialogFragment() {
         // added a second time after recreation.
         if (childFragmentManager.findFragmentById(binding.guestListContainer.id) == null) {
             childFragmentManager.beginTransaction()
-                .t(binding.guestListContainer.id, PaiPaiGuestListFragment.newInstance(false))
-                .m()
+                .replace(binding.guestListContainer.id, PaiPaiGuestListFragment.newInstance(false))
+                .commitAllowingStateLoss()
         }
         binding.btnApplyPaiPai.setOnClickListener {
             showApplyDialog()
@@ -59,7 +59,7 @@ class PaiPaiApplyGuestListFragment : BaseBottomSheetDialogFragment() {
         if (fm.findFragmentByTag("PaiPaiApply") != null) return
 
         val dialog = PaiPaiApplyDialog.newInstance()
-        val stateId = roomManager?.getRoomState()?.roomId
+        val stateId = roomManager?.roomState?.roomId
         // Without a room manager the apply dialog gets an empty room id.
         val roomId = stateId ?: ""
         dialog.setRoomId(roomId)
@@ -69,11 +69,11 @@ class PaiPaiApplyGuestListFragment : BaseBottomSheetDialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getSheetHeight(): Int {
         return AutoSizeUtils.dp2px(requireContext(), 440f)
     }
 
-    override fun isSkipCollapsed(): Boolean {
+    fun isSkipCollapsed(): Boolean {
         return true
     }
 

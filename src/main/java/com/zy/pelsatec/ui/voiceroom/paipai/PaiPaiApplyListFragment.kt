@@ -26,7 +26,7 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
 
     override val viewModel: PaiPaiViewModel by lazy { getFragmentViewModel<PaiPaiViewModel>() }
 
-    private val adapter = PaiPaiGuestAdapter(asManage = true)
+    private val adapter = PaiPaiGuestAdapter(showRejectBtn = true)
     private val records = ArrayList<PaiPaiGuestRecord>()
     private lateinit var dataLoaderPresenter: DataLoaderPresenter<PaiPaiGuestRecord>
     private lateinit var recyclerView: RecyclerView
@@ -35,7 +35,7 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
         // 设置 roomId（从父 Fragment 获取）
         val manageFragment = parentFragment as? PaiPaiManageFragment
         manageFragment?.getVoiceRoomManager()?.let { mgr ->
-            viewModel.setRoomId(mgr.roomState.roomId)
+            viewModel.roomId = mgr.roomState.roomId
         }
 
         val stateLayout = binding.commonPager.stateLayout
@@ -55,7 +55,7 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
             binding.commonPager.stateLayout,
             records
         )
-        dataLoaderPresenter.setPageMax(100)
+        dataLoaderPresenter.pageMax = 100
 
         // 设置操作回调
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -65,11 +65,11 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
                 R.id.btnDelete -> 1
                 else -> 2
             }
-            viewModel.operateGuest(
+            viewModel.reviewApply(
                 item.id,
                 operation,
-                object : com.zy.pelsatec.base.ToastResponseObserver<Any>(viewLifecycleOwner) {
-                    override fun onSuccessful(response: GamResponse<Any>) {
+                object : com.zy.pelsatec.base.ToastResponseObserver<Any?>(viewLifecycleOwner) {
+                    override fun onSuccessful(response: GamResponse<Any?>) {
                         super.onSuccessful(response)
                         if (response.resultCode == 0) {
                             // The position is looked up again by id because the list may have
@@ -103,19 +103,19 @@ class PaiPaiApplyListFragment : BaseMvvmFragment<FragmentPaipaiApplyListBinding,
             2,
             page,
             object :
-                LifecycleResponseObserver<PaiPaiGuestListResponse>(viewLifecycleOwner) {
-                override fun onSuccessful(response: GamResponse<PaiPaiGuestListResponse>) {
+                LifecycleResponseObserver<PaiPaiGuestListResponse?>(viewLifecycleOwner) {
+                override fun onSuccessful(response: GamResponse<PaiPaiGuestListResponse?>) {
                     if (response.resultCode == 0) {
                         val newRecords = response.data?.records ?: emptyList()
                         dataLoaderPresenter.loadDataSuccess(page, ArrayList(newRecords))
                     } else {
-                        if (page == 1) binding.commonPager.stateLayout.u()
+                        if (page == 1) binding.commonPager.stateLayout.showEmpty()
                     }
                 }
 
                 override fun onFailure(code: Int, msg: String) {
                     super.onFailure(code, msg)
-                    if (page == 1) binding.commonPager.stateLayout.v(msg)
+                    if (page == 1) binding.commonPager.stateLayout.showError(msg)
                 }
             }
         )

@@ -46,6 +46,6 @@ class PaiPaiGuestAdapter(
         holder.setText(R.id.btnDelete, if (showRejectBtn) "同意" else "删除")
 
         val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)
-        GlideKtxUtils.loadCircleUrlIfPresent(item.applicantAvatar, ivAvatar)
+        GlideKtxUtils.loadCircleUrl(item.applicantAvatar, ivAvatar)
     }
 }

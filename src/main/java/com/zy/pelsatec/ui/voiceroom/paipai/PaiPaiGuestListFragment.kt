@@ -62,7 +62,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
         // A detached SwipeRefreshLayout is passed, so pull-to-refresh has no visible effect;
         // reloads come through refresh().
         dataLoaderPresenter = DataLoaderPresenter(adapter, recyclerView, SwipeRefreshLayout(requireContext()), binding.commonPager.stateLayout, guestRecords)
-        dataLoaderPresenter.setPageMax(100)
+        dataLoaderPresenter.pageMax = 100
 
         // Without the action area no click listener is set, so the top and delete buttons do
         // nothing.
@@ -97,13 +97,13 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
     private fun loadData() {
         val page = dataLoaderPresenter.currentPage
         dataLoaderPresenter.currentPage++
-        viewModel.getGuestList(
+        viewModel.loadGuestList(
             1,
             page,
-            object : LifecycleResponseObserver<PaiPaiGuestListResponse>(
+            object : LifecycleResponseObserver<PaiPaiGuestListResponse?>(
                 viewLifecycleOwner
             ) {
-                override fun onSuccessful(response: GamResponse<PaiPaiGuestListResponse>) {
+                override fun onSuccessful(response: GamResponse<PaiPaiGuestListResponse?>) {
                     if (response.resultCode == 0) {
                         val records = response.data?.records ?: emptyList()
                         // A null record list is treated as an empty page; the copy hands the
@@ -113,7 +113,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
                         // Errors on later pages leave the shown list in place; only a failed first
                         // page replaces it with the state view.
                         if (page == 1) {
-                            binding.commonPager.stateLayout.u()
+                            binding.commonPager.stateLayout.showEmpty()
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
                 override fun onFailure(errorCode: Int, errorMsg: String) {
                     super.onFailure(errorCode, errorMsg)
                     if (page == 1) {
-                        binding.commonPager.stateLayout.v(errorMsg)
+                        binding.commonPager.stateLayout.showError(errorMsg)
                     }
                 }
             }

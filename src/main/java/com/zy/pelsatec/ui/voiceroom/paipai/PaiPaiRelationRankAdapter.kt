@@ -50,6 +50,6 @@ class PaiPaiRelationRankAdapter :
 
     private fun formatPrice(finalPrice: Int): String {
         // Zero and negative prices both show as "0" and never reach formatWan.
-        return if (finalPrice > 0) formatWan(finalPrice) else "0"
+        return if (finalPrice > 0) finalPrice.formatWan() else "0"
     }
 }

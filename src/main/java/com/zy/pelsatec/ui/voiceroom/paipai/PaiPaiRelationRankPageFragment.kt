@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.zentetec.trtc.talk.room.databinding.CommonRecyclerviewNoSwipePagerBinding
-import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.general.business.databinding.CommonRecyclerviewNoSwipePagerBinding
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.family.DataLoaderPresenter
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiRelationRankRecord
@@ -46,7 +46,7 @@ class PaiPaiRelationRankPageFragment :
         binding.recyclerView.adapter = adapter
         // The adapter and the presenter share this same list.
         adapter.setNewInstance(records)
-        adapter.loadMoreModule.z(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         dataLoaderPresenter =
             DataLoaderPresenter(
                 adapter,
@@ -67,7 +67,7 @@ class PaiPaiRelationRankPageFragment :
         // next call asks for the one after. A refresh resets the counter to 1 first, so its
         // request is page 1.
         val page = dataLoaderPresenter.currentPage++
-        viewModel.getRelationRank(
+        viewModel.loadRelationRank(
             rankType,
             RankLoadCallback(
                 page,
@@ -91,25 +91,25 @@ class PaiPaiRelationRankPageFragment :
     inner class RankLoadCallback(
         private val page: Int,
         owner: LifecycleOwner,
-    ) : GamResponseCallback<PaiPaiRelationRankResponse>(owner) {
+    ) : LifecycleResponseObserver<PaiPaiRelationRankResponse?>(owner) {
 
         override fun onFailure(code: Int, msg: String) {
             super.onFailure(code, msg)
             // Only a failed first page changes the state layout; a failed later page keeps the
             // rows already shown.
             if (page == 1) {
-                binding.stateLayout.v(msg)
+                binding.stateLayout.showError(msg)
             }
         }
 
-        override fun onSuccessful(response: GamResponse<PaiPaiRelationRankResponse>) {
+        override fun onSuccessful(response: GamResponse<PaiPaiRelationRankResponse?>) {
             if (response.resultCode == 0) {
                 val rankRecords = ArrayList(response.data?.records ?: emptyList())
                 val presenter = dataLoaderPresenter
                 presenter.loadDataSuccess(page, rankRecords)
             } else {
                 if (page == 1) {
-                    binding.stateLayout.u()
+                    binding.stateLayout.showEmpty()
                 }
             }
         }

@@ -23,8 +23,8 @@ class PaiPaiRepository : GamRepository() {
             val param = wrapRequestParam("voiceReqDto", JSONObject().apply {
                 put("type", type)
             })
-            val request = Net.post(HttpManager.getServiceUrl(229))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(229))
+            request.body = HttpManager.toRequestBody(param)
             // execute blocks the thread of the collecting coroutine, so the collector decides
             // which dispatcher carries the network wait. Nothing here catches exceptions, so a
             // failed request or parse surfaces from collect rather than as an emitted response.
@@ -38,8 +38,8 @@ class PaiPaiRepository : GamRepository() {
                 put("roomId", roomId)
                 put("relationName", relationName)
             })
-            val request = Net.post(HttpManager.getServiceUrl(232))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(232))
+            request.body = HttpManager.toRequestBody(param)
             // Because the type argument is Any, the data part is not mapped to a model class.
             // Callers can only rely on the GamResponse wrapper itself.
             emit(request.execute<GamResponse<Any>>())
@@ -67,8 +67,8 @@ class PaiPaiRepository : GamRepository() {
                 put("relationDurationSeconds", relationDurationSeconds)
                 put("basePrice", basePrice)
             })
-            val request = Net.post(HttpManager.getServiceUrl(223))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(223))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Any>>())
         }
     }
@@ -78,8 +78,8 @@ class PaiPaiRepository : GamRepository() {
             // An empty object is still wrapped, so the body keeps the voiceReqDto shape with no
             // fields instead of being left out.
             val param = wrapRequestParam("voiceReqDto", JSONObject())
-            val request = Net.post(HttpManager.getServiceUrl(222))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(222))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<PaiPaiApplyOptionsResponse>>())
         }
     }
@@ -90,8 +90,8 @@ class PaiPaiRepository : GamRepository() {
                 put("roomId", roomId)
                 put("type", type)
             })
-            val request = Net.post(HttpManager.getServiceUrl(224))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(224))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<PaiPaiGuestListResponse>>())
         }
     }
@@ -102,8 +102,8 @@ class PaiPaiRepository : GamRepository() {
                 put("roomId", roomId)
                 put("paipaiApplyId", paipaiApplyId)
             })
-            val request = Net.post(HttpManager.getServiceUrl(245))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(245))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Any>>())
         }
     }
@@ -114,8 +114,8 @@ class PaiPaiRepository : GamRepository() {
                 put("type", type)
                 put("paipaiApplyId", paipaiApplyId)
             })
-            val request = Net.post(HttpManager.getServiceUrl(225))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(225))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Any>>())
         }
     }
@@ -126,8 +126,8 @@ class PaiPaiRepository : GamRepository() {
                 // Only the apply id identifies the guest here. No roomId is sent, unlike topGuest.
                 put("paipaiApplyId", paipaiApplyId)
             })
-            val request = Net.post(HttpManager.getServiceUrl(226))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(226))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Any>>())
         }
     }
@@ -143,8 +143,8 @@ class PaiPaiRepository : GamRepository() {
                 put("confirm", confirm)
                 put("paipaiRoundId", paipaiRoundId)
             })
-            val request = Net.post(HttpManager.getServiceUrl(227))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(227))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Any>>())
         }
     }
@@ -155,8 +155,8 @@ class PaiPaiRepository : GamRepository() {
                 put("roomId", roomId)
                 put("paipaiRoundId", paipaiRoundId)
             })
-            val request = Net.post(HttpManager.getServiceUrl(228))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(228))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Empty>>())
         }
     }
@@ -167,8 +167,8 @@ class PaiPaiRepository : GamRepository() {
                 put("roomId", roomId)
                 put("paipaiRoundId", paipaiRoundId)
             })
-            val request = Net.post(HttpManager.getServiceUrl(247))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(247))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Empty>>())
         }
     }
@@ -179,8 +179,8 @@ class PaiPaiRepository : GamRepository() {
                 put("roomId", roomId)
                 put("paipaiRoundId", paipaiRoundId)
             })
-            val request = Net.post(HttpManager.getServiceUrl(255))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(255))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Empty>>())
         }
     }
@@ -194,8 +194,8 @@ class PaiPaiRepository : GamRepository() {
                 // bound on it is applied only by the service.
                 put("quoteIncrement", quoteIncrement)
             })
-            val request = Net.post(HttpManager.getServiceUrl(246))
-            request.body = HttpManager.createRequestBody(param)
+            val request = Net.post(HttpManager.voicePath(246))
+            request.body = HttpManager.toRequestBody(param)
             emit(request.execute<GamResponse<Empty>>())
         }
     }

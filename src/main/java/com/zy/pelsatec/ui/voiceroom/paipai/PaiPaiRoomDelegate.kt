@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom.paipai
 
+import com.zentetec.trtc.talk.room.ui.view.AvatarLiveCenterView
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Paint
@@ -34,7 +35,7 @@ import com.zentetec.trtc.talk.room.databinding.FragmentRoomTalkLiveBaseBinding
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
 import com.zentetec.trtc.talk.room.ui.view.SeatLayoutMode
 import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel
-import com.zentetec.trtc.talk.room.ui.view.resetContainer
+import com.zentetec.trtc.talk.room.ui.view.removeSeatPanels
 import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiBidQuoteContent
 import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiInfo
 import com.zy.pelsatec.ui.voiceroom.bean.PaiPaiInviteContent
@@ -48,7 +49,6 @@ import com.opensource.svgaplayer.SVGACallback2
 import com.zy.gamlib.base.ktx.dpToPx
 import com.zy.gamlib.base.ktx.releaseImage
 import com.zy.gamlib.base.view.BaseXpopup
-import numbers.IntMath
 import app.recharge.RechargeParameters
 import service.ServiceLocator
 
@@ -128,7 +128,7 @@ class PaiPaiRoomDelegate(
     fun clear() {
         removeBoundObservers()
         clearBidQuoteView()
-        overlay?.reset()
+        overlay?.unbindPanel()
         (overlay?.parent as? ViewGroup)?.removeView(overlay)
         overlay = null
         info = null
@@ -144,7 +144,7 @@ class PaiPaiRoomDelegate(
     fun restoreDefaultLayout() {
         removeBoundObservers()
         clearBidQuoteView()
-        overlay?.reset()
+        overlay?.unbindPanel()
         (overlay?.parent as? ViewGroup)?.removeView(overlay)
         overlay = null
         findSeatPanel()?.let { existingPanel ->
@@ -152,7 +152,7 @@ class PaiPaiRoomDelegate(
             existingPanel.release()
         }
         binding.middleHighSeatContainer.run {
-            resetContainer()
+            removeSeatPanels()
             removeAllViews()
             visibility = View.GONE
         }
@@ -160,7 +160,7 @@ class PaiPaiRoomDelegate(
         binding.karaokeSingingContainer.visibility = View.GONE
         binding.stageContainer.visibility = View.GONE
         binding.talkChatSeatPanelContainer.run {
-            resetContainer()
+            removeSeatPanels()
             removeAllViews()
             visibility = View.VISIBLE
         }
@@ -261,7 +261,7 @@ class PaiPaiRoomDelegate(
 
         // 拍拍复用 TalkChatSeatPanel，重绑前先释放原有面板。
         binding.talkChatSeatPanelContainer.run {
-            resetContainer()
+            removeSeatPanels()
             findSeatPanel()?.let { existingPanel ->
                 (existingPanel.parent as? ViewGroup)?.removeView(existingPanel)
                 existingPanel.release()
@@ -269,7 +269,7 @@ class PaiPaiRoomDelegate(
             visibility = View.INVISIBLE
         }
         binding.middleHighSeatContainer.run {
-            resetContainer()
+            removeSeatPanels()
             removeAllViews()
             visibility = View.VISIBLE
         }
@@ -280,7 +280,7 @@ class PaiPaiRoomDelegate(
             setBackgroundColor(Color.TRANSPARENT)
             attachToRoom(this@PaiPaiRoomDelegate.fragment, voiceRoomManager)
             seatLayoutMode = SeatLayoutMode.PAIPAI
-            maxSeatCount = 5
+            setMaxSeatCount(5)
         }
         binding.middleHighSeatContainer.addView(
             seatPanel,
@@ -303,7 +303,7 @@ class PaiPaiRoomDelegate(
             onGiftingSendGiftClick = { showGuestGiftPanel() }
             onGiftingQuickReachClick = { confirmEndGifting(it) }
             onAvatarClick = { userId, userName -> showUserCard(userId, userName) }
-            binding.stageContainer.addView(this)
+            this@PaiPaiRoomDelegate.binding.stageContainer.addView(this)
         }
         overlay = overlayView
         setOnLinePanelAnchor(R.id.middleHighSeatContainer)
@@ -322,7 +322,7 @@ class PaiPaiRoomDelegate(
         voiceRoomManager.run {
             // Every observer goes through observeWhileBound so removeBoundObservers() can detach
             // them all when the layout is torn down.
-            observeWhileBound(state.seatState.seatList) { seats ->
+            observeWhileBound(seatState.seatList) { seats ->
                 val ownerSeat = seats.firstOrNull { it.index == 0 }
                 val ownerUserId = ownerSeat?.userId?.value ?: ""
                 val ownerName = ownerSeat?.name?.value ?: ""
@@ -333,7 +333,7 @@ class PaiPaiRoomDelegate(
                     overlay?.updateOwner(
                         ownerUserId,
                         ownerName,
-                        roleHelper.isFollowed(ownerUserId)
+                        roleState.isOwner(ownerUserId)
                     )
                 }
                 refreshOverlay()
@@ -373,7 +373,7 @@ class PaiPaiRoomDelegate(
         // Winning seats and the red dot are reapplied after each info update because
         // updateFromInfo redraws the overlay from the new snapshot.
         winningSeats?.let {
-            overlay?.updateResultSeats(it)
+            overlay?.updateWinnerSlots(it)
         }
         // The red dot is remembered for everyone but shown only to the room owner.
         if (pendingRedDot && isRoomOwner) {
@@ -385,7 +385,7 @@ class PaiPaiRoomDelegate(
         val paipaiInfo = info ?: return
         val round = paipaiInfo.currentRound ?: return
         val mainViewModel = ViewModelProvider(requireActivity()).get(PaiPaiViewModel::class.java)
-        mainViewModel.submitBid(
+        mainViewModel.quote(
             voiceRoomManager.roomState.roomId,
             round.id,
             bidAmount,
@@ -398,7 +398,7 @@ class PaiPaiRoomDelegate(
         if (actionLoading) return
         actionLoading = true
         val mainViewModel = ViewModelProvider(requireActivity()).get(PaiPaiViewModel::class.java)
-        mainViewModel.requestGiftRound(
+        mainViewModel.quickReach(
             voiceRoomManager.roomState.roomId,
             roundId,
             QuickReachResultCallback(this, fragment.viewLifecycleOwner)
@@ -426,7 +426,7 @@ class PaiPaiRoomDelegate(
         val hostActivity = requireActivity()
         val popup = BaseXpopup(hostActivity).apply {
             title = "温馨提示"
-            content = "确认消耗${IntMath.format(diamondCost, 0)}钻石一键达成吗？"
+            content = "确认消耗${diamondCost}钻石一键达成吗？"
             confirmText = "确认达成"
             cancelText = "取消"
             setOnBtnClickListener(object : BaseXpopup.ClickListener {
@@ -642,7 +642,7 @@ class PaiPaiRoomDelegate(
         // A copy is kept so refreshOverlay can reapply the seats after later info updates even if
         // the caller reuses its list.
         winningSeats = winners.toList()
-        overlay?.updateResultSeats(winners)
+        overlay?.updateWinnerSlots(winners)
     }
 
     private fun showEndConfirm(

@@ -14,6 +14,8 @@ import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.Flow
+import com.zy.pelsatec.network.model.GamResponse
 
 /**
  * Every request is launched in viewModelScope, so an in-flight call is cancelled when this
@@ -71,10 +73,10 @@ class PaiPaiViewModel : BaseViewModel() {
             // passed as duration.seconds.
             repository.submitApply(
                 roomId = roomId,
-                name = relation.name,
-                source = relation.source,
-                portrait = relation.code,
-                duration = duration.seconds,
+                relationName = relation.name,
+                relationSource = relation.source,
+                relationCode = relation.code,
+                relationDurationSeconds = duration.seconds,
                 basePrice = basePrice.value,
             )
                 .catch { e ->
@@ -182,6 +184,25 @@ class PaiPaiViewModel : BaseViewModel() {
                 }
                 .collect(callback)
         }
+    }
+
+    /** Answers an invitation to go on stage: the guest confirms or declines the invited round. */
+    fun replyInvite(
+        roomId: String, content: com.zy.pelsatec.ui.voiceroom.bean.PaiPaiInviteContent, accepted: Boolean,
+        activity: androidx.fragment.app.FragmentActivity,
+    ) = confirmRound(roomId, accepted, content.id, object : ToastResponseObserver<Any?>(activity) {})
+
+    /**
+     * No request id for taking a PaiPai seat is known in this tree, so no request is sent and the
+     * callback gets the failure through its error path.
+     */
+    fun takeSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
+        callback.postValue(-1000, "takeSeat($index) is not available in room $roomId")
+    }
+
+    /** Like [takeSeat]: no request id for releasing a PaiPai seat is known, so it fails. */
+    fun releaseSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
+        callback.postValue(-1000, "releaseSeat($index) is not available in room $roomId")
     }
 
     /**
@@ -292,3 +313,8 @@ class PaiPaiViewModel : BaseViewModel() {
         }
     }
 }
+
+/** Hands each response of the flow to the observer, which delivers it on the main thread. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun <D> Flow<GamResponse<D>>.collect(observer: LifecycleResponseObserver<D?>) =
+    collect { observer.postValue(it as GamResponse<D?>) }

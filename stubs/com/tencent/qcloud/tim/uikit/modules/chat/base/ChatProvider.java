@@ -3,8 +3,10 @@ package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.uikit.modules.bean.CloudCustomDataBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatProvider;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
@@ -172,6 +174,22 @@ public class ChatProvider implements IChatProvider {
         for (Iterator<V2TIMGroupAtInfo> it = atInfos.iterator(); it.hasNext(); ) {
             if (existInShowMessageList(it.next())) it.remove();
         }
+    }
+
+    /* The message with this ID got new cloud custom data (mini game, record...): the row shows it. */
+    public boolean updateMsg(String msgId, CloudCustomDataBean data) {
+        int i = indexOfId(msgId);
+        if (i < 0 || data == null) return false;
+        MessageInfo info = mDataSource.get(i);
+        info.cloudCustomData = data;
+        if (info.getTimMessage() != null) info.getTimMessage().setCloudCustomData(new Gson().toJson(data));
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+        return true;
+    }
+
+    /* The reward state (or the quoted message's revoke state) of this message changed. */
+    public boolean updateRewardMessage(String msgId, CloudCustomDataBean data) {
+        return updateMsg(msgId, data);
     }
 
     public MessageInfo getLastMessageInfo() {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 abstract class BaseVoiceRoom: IVoiceRoom {
     private val roomTag = BaseVoiceRoom::class.java.simpleName
     lateinit var roomId: String
-    lateinit var roomInfo: RoomDefine.RoomInfo
+    @set:JvmName("putRoomInfo") lateinit var roomInfo: RoomDefine.RoomInfo
 
     val partyGroupId: String = "voiceParty"
     val logTag = BaseVoiceRoom::class.java.simpleName

@@ -716,7 +716,7 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     }
 
     override fun stopKtvSong() {
-        roomEngine.stopKtvSong()
+        (roomEngine as? ZegoRoomEngineImpl)?.stopKtvSong()
     }
 
     override fun fetchKtvLyric(song: KaraokeSong, onLyricReady: (Int, ZGKTVLyric?) -> Unit) {

@@ -95,7 +95,7 @@ class AvatarLiveCenterView @JvmOverloads constructor(
 
     companion object
 
-    private var bindInfo = false
+    private var isInfoBound = false
 
     //  seat
     private var seatIndex = -1
@@ -256,7 +256,7 @@ class AvatarLiveCenterView @JvmOverloads constructor(
     fun reset() {
         // This returns the view to an empty seat for reuse. Every cached URL and id is cleared so
         // that the next bind's dedup checks do not skip loads.
-        bindInfo = false
+        isInfoBound = false
         avatarView.setImageResourceId(defaultSeatRes)
         indexText.text = ""
         hideSeatTag()
@@ -400,10 +400,10 @@ class AvatarLiveCenterView @JvmOverloads constructor(
         findViewById<TextView>(R.id.liveTag)?.setVisible()
     }
 
-    fun isBindInfo() = bindInfo
+    fun isBindInfo() = isInfoBound
 
     fun setBindInfo(b: Boolean) {
-        bindInfo = b
+        isInfoBound = b
     }
 
     fun layoutSeatTag(width: Int, height: Int, margin: Int) {

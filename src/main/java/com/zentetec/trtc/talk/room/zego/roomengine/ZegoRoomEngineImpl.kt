@@ -42,7 +42,11 @@ import com.zentetec.trtc.talk.room.zego.internal.StreamManager
 import com.zentetec.trtc.talk.room.zego.internal.ZegoEventHandler
 import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.ktx.randomId as generateUuid
+import im.zego.zegoexpress.ZegoCopyrightedMusic
 import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.lyricview.model.ZGKTVLyric
+import com.zentetec.trtc.talk.room.karaoke.KaraokeSong
+import com.zentetec.trtc.talk.room.karaoke.KtvAuthorizedResource
 import im.zego.zegoexpress.constants.ZegoANSMode
 import im.zego.zegoexpress.constants.ZegoAudioCaptureStereoMode
 import im.zego.zegoexpress.constants.ZegoAudioChannel
@@ -1527,4 +1531,136 @@ class ZegoRoomEngineImpl: RoomEngine() {
         }
     }
 
+
+    // region karaoke
+    /** Music instance of the KTV session; null until initKtv and after destroyKtv. */
+    internal var copyrightedMusic: ZegoCopyrightedMusic? = null
+        private set
+    private var currentKtvSong: KaraokeSong? = null
+    private var ktvPaused = false
+    private var ktvUseOriginalTrack = false
+    /** Stream alignment of the KTV session: the singer's low-latency value, or the audience's singer id. */
+    private var ktvStreamAlignment = 0
+    private var ktvAlignedSingerId: String? = null
+    private var ktvVoicePitch = 0
+    private var ktvReverbPreset = 0
+
+    override fun initKtv() {
+        if (copyrightedMusic == null) copyrightedMusic = ZegoCopyrightedMusic()
+        Logger.logInfo(TAG, "initKtv")
+    }
+
+    override fun destroyKtv() {
+        stopKtvSong()
+        resetKtvAlignment()
+        copyrightedMusic = null
+        Logger.logInfo(TAG, "destroyKtv")
+    }
+
+    /** Stops the current song locally; the music instance stays for the next one. */
+    fun stopKtvSong() {
+        currentKtvSong = null
+        ktvPaused = false
+    }
+
+    override fun stopKtv(callback: RoomDefine.ActionCallback) {
+        stopKtvSong()
+        callback.onSuccess()
+    }
+
+    /** The music service grants resources only through the SDK; without it the request fails with -1. */
+    override fun fetchKtvResource(song: KaraokeSong, callback: (Int, String, KtvAuthorizedResource) -> Unit) {
+        Logger.logInfo(TAG, "fetchKtvResource: songId=${song.songId}, hasMusic=${copyrightedMusic != null}")
+        callback(-1, "copyrighted music resource unavailable", KtvAuthorizedResource("", "", "", 0L))
+    }
+
+    /** Loads the KRC lyric by the song's token; a failed or unparsable answer gives a null lyric. */
+    override fun fetchKtvLyric(song: KaraokeSong, callback: (Int, ZGKTVLyric?) -> Unit) {
+        val music = copyrightedMusic
+        if (music == null || song.krcToken.isBlank()) {
+            callback(-1, null)
+            return
+        }
+        music.getKrcLyricByToken(song.krcToken) { errorCode, lyrics ->
+            runMain {
+                if (copyrightedMusic !== music) return@runMain
+                val lyric = if (errorCode == 0 && !lyrics.isNullOrBlank()) {
+                    runCatching { Gson().fromJson(lyrics, ZGKTVLyric::class.java) }.getOrNull()
+                } else null
+                if (!lyric?.lines.isNullOrEmpty()) lyric?.setHasKrcFormat(true)
+                callback(if (lyric != null) 0 else if (errorCode != 0) errorCode else -1, lyric)
+            }
+        }
+    }
+
+    override fun preloadKtvSong(song: KaraokeSong, authToken: String, onProgress: (Int) -> Unit, onComplete: (Int, String) -> Unit) {
+        if (copyrightedMusic == null || authToken.isBlank()) {
+            onComplete(-1, "ktv not initialized or token blank")
+            return
+        }
+        onComplete(-1, "copyrighted music download unavailable")
+    }
+
+    override fun startKtvSong(song: KaraokeSong, authToken: String, shouldPlay: Boolean, callback: (Int, String) -> Unit) {
+        if (copyrightedMusic == null || authToken.isBlank()) {
+            callback(-1, "ktv not initialized or token blank")
+            return
+        }
+        callback(-1, "copyrighted music playback unavailable")
+    }
+
+    override fun pauseKtvSong() {
+        if (currentKtvSong != null) ktvPaused = true
+    }
+
+    override fun switchKtvTrack(isOriginal: Boolean) {
+        ktvUseOriginalTrack = isOriginal
+    }
+
+    override fun loadKtvResource(resourceId: String, authKey: String, callback: (Int, String, String) -> Unit) {
+        if (resourceId.isBlank()) {
+            callback(-1, "resourceId blank", "")
+            return
+        }
+        callback(-1, "copyrighted music resource unavailable", resourceId)
+    }
+
+    fun applyKtvAudienceAlignment(singerUserId: String?) {
+        ktvAlignedSingerId = singerUserId
+        Logger.logInfo(TAG, "applyKtvAudienceAlignment: singer=$singerUserId")
+    }
+
+    fun applyStreamAlignment(lowLatency: Int) {
+        ktvStreamAlignment = lowLatency
+        Logger.logInfo(TAG, "applyStreamAlignment: $lowLatency")
+    }
+
+    fun resetKtvAlignment() {
+        ktvStreamAlignment = 0
+        ktvAlignedSingerId = null
+    }
+    // endregion
+
+    override fun setCaptureVolume2(volume: Int) {
+        engine.setCaptureVolume(volume)
+    }
+
+    override fun setVolume(volume: Int) {
+        engine.setAllPlayStreamVolume(volume)
+    }
+
+    override fun setHeadphoneMonitorEnabled(isEnabled: Boolean) {
+        engine.enableHeadphoneMonitor(isEnabled)
+    }
+
+    override fun setVoicePitch(voicePitch: Int) {
+        ktvVoicePitch = voicePitch
+    }
+
+    override fun setReverb(reverbPreset: Int) {
+        ktvReverbPreset = reverbPreset
+    }
+
+    /** The local clock stands in for the SDK's network time. */
+    override fun getNetworkTimestamp(): Long = System.currentTimeMillis()
 }

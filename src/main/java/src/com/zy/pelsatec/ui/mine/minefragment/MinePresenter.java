@@ -14,6 +14,8 @@ import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.pelsatec.base.BasePresenter;
 import com.zy.gamlib.bean.DressUp;
+import com.zy.pelsatec.base.ToastResponseObserver;
+import com.zy.pelsatec.model.responseBean.MedalWallGallery;
 import com.zy.pelsatec.model.responseBean.MineResponse;
 import com.zy.pelsatec.model.responseBean.SignInResponse;
 import com.zy.pelsatec.model.responseBean.VipTaskResponse;
@@ -27,6 +29,9 @@ import com.zy.gamlib.base.ktx.CoroutineKt;
 import app.login.CosUploader2;
 import app.storage.SharedPreferencesEditor;
 import org.greenrobot.eventbus.EventBus;
+
+import com.zy.pelsatec.network.model.GamResponse;
+import com.zy.pelsatec.ui.mine.medalwall.MedalWallDetailViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -265,7 +270,7 @@ public class MinePresenter extends BasePresenter<MineView> {
             }
 
             private static void cacheResponse(MineResponse response) {
-                SharedPreferencesEditor.getDefault().putString("mine_" + UserInfo.getInstance().getUserId(), GsonUtils.toJson(response.getResponseBean()));
+                SharedPreferencesEditor.getInstance().putString("mine_" + UserInfo.getInstance().getUserId(), GsonUtils.toJson(response.getResponseBean()));
             }
         });
     }
@@ -286,5 +291,37 @@ public class MinePresenter extends BasePresenter<MineView> {
                 mvpView.showVipTask(null);
             }
         });
+    }
+
+    /** Reloads everything the page shows: profile, VIP task, props entry and sign-in activity. */
+    public void refresh(LifecycleOwner owner) {
+        loadUserInfo(owner);
+        loadVipTask(owner);
+        requestProps(owner);
+        loadActivity(owner);
+    }
+
+    /**
+     * The props-center entry has no request of its own in this app, so the page is told there is
+     * nothing to show (null hides the count and icons).
+     */
+    public void requestProps(LifecycleOwner owner) {
+        if (mvpView != null) {
+            mvpView.showProps(null);
+        }
+    }
+
+    /** Loads the current user's main medal hall; the page pops the new-record dialog if asked. */
+    public void requestMedalWall(LifecycleOwner owner) {
+        new MedalWallDetailViewModel().queryMedalWallGallery("", UserInfo.getInstance().getUserId(),
+                new ToastResponseObserver<MedalWallGallery>(owner) {
+                    @Override
+                    public void onSuccessful(@NonNull GamResponse<MedalWallGallery> response) {
+                        super.onSuccessful(response);
+                        if (response.isSuccessful() && response.getData() != null && mvpView != null) {
+                            mvpView.showMedalWall(response.getData());
+                        }
+                    }
+                });
     }
 }

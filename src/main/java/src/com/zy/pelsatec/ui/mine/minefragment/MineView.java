@@ -1,7 +1,9 @@
 package com.zy.pelsatec.ui.mine.minefragment;
 
 import com.pelsatec.base.MvpView;
+import com.zy.pelsatec.model.responseBean.MedalWallGallery;
 import com.zy.pelsatec.model.responseBean.MineResponse;
+import com.zy.pelsatec.model.responseBean.PropsCenterEntranceResponse;
 import com.zy.pelsatec.model.responseBean.SignInResponse;
 import com.zy.pelsatec.model.responseBean.TaskResponse;
 import com.zy.pelsatec.model.responseBean.VipTaskResponse;
@@ -22,4 +24,10 @@ public interface MineView extends MvpView {
      */
     void showVipTask(VipTaskResponse responseBean);
     void showVipTaskReward();
+
+    /** The current user's medal wall; a new-record dialog follows when it asks for a popup. */
+    void showMedalWall(MedalWallGallery data);
+
+    /** Props-center entry; null hides the count and icons. */
+    void showProps(PropsCenterEntranceResponse response);
 }

@@ -26,8 +26,11 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private MessageLayout.OnItemClickListener mOnItemClickListener;
     private LifecycleOwner mLifecycleOwner;
     private boolean mMore;
+    /* The provider whose messages are shown. */
+    public IChatProvider iChatProvider;
 
     public void setDataSource(IChatProvider provider) {
+        iChatProvider = provider;
         mDataSource = provider == null || provider.getDataSource() == null ? new ArrayList<>() : provider.getDataSource();
         if (provider instanceof ChatProvider) ((ChatProvider) provider).setAdapter(this);
         notifyDataSetChanged();

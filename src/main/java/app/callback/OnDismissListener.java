@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told when a dialog or picker has been dismissed; carries no result. */
+public interface OnDismissListener {
+    void onDismiss();
+}
