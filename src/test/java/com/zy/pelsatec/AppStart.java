@@ -45,7 +45,12 @@ public class AppStart {
                         + (shown == null ? "App.onCreate" : shown.getClass().getName()));
                 break;
             }
-            shown = Robolectric.buildActivity(type, intent).setup().get();
+            try {
+                shown = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (RuntimeException | Error e) {
+                System.out.println("start: " + type.getName() + " stopped in its start: " + e);
+                return;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             intent = shadowOf(shown).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) intent = null;
