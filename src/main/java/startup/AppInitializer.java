@@ -4,16 +4,11 @@ package startup;
 public final class AppInitializer {
     public static final AppInitializer instance = new AppInitializer();
 
-    private volatile boolean initializing;
-
     private AppInitializer() {
     }
 
+    /** Nothing in the app marks a start-up window, so it is never open. */
     public boolean isInitializing() {
-        return initializing;
-    }
-
-    public void setInitializing(boolean initializing) {
-        this.initializing = initializing;
+        return false;
     }
 }

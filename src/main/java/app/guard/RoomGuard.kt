@@ -8,9 +8,8 @@ import com.zy.pelsatec.ui.voiceroom.TalkLiveRoomActivity
  * found on top is closed before routing, so only one room page exists at a time.
  */
 object RoomGuard {
-    @JvmStatic
-    @Volatile
-    var isEnabled: Boolean = false
+    // Nothing in the app enables the guard.
+    const val isEnabled: Boolean = false
 
     @JvmStatic
     fun checkTopActivity(top: Activity) {
