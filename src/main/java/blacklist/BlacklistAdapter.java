@@ -30,8 +30,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<GetTargetUsersResponse.Us
 
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
-        // Java does not inherit the default body of this interface method, so it calls
-        // DefaultImpls explicitly.
-        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        // Hands over to the interface's default body.
+        return LoadMoreModule.super.addLoadMoreModule(adapter);
     }
 }

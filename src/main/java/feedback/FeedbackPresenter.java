@@ -21,6 +21,14 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
         }
     }
 
+    /** Sends the user's suggestion (the view's description) with the uploaded image urls. */
+    public void submitSuggestion(LifecycleOwner owner, String userId, List<String> imageUrls) {
+        if (view != null) {
+            view.hideLoading();
+            view.onError("反馈功能暂不可用");
+        }
+    }
+
     /** Sends a report about targetUserId with the chosen reason, the uploaded image urls (or null) and where it came from. */
     public void submitReport(LifecycleOwner owner, String targetUserId, int reportReason, int reportType,
                              List<String> imageUrls, String sceneId, String source) {

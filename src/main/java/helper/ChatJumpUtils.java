@@ -7,7 +7,11 @@ import android.text.TextUtils;
 
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.zy.pelsatec.helper.DialogHelper;
+import com.zy.pelsatec.helper.GuideHelper;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivityV2;
 import com.zy.pelsatec.ui.mine.report.ReportActivity;
@@ -23,6 +27,17 @@ public final class ChatJumpUtils {
     private static final int CHAT_TYPE_C2C = 1;
 
     private ChatJumpUtils() {
+    }
+
+    // ---- guide ----
+
+    /**
+     * Shows the feed's beginner guide (guide image 2, the one beginner guide no other screen uses)
+     * centred over the feed; the guide keeps its own shown-once state under the tag "feedScroll".
+     */
+    public static void showScrollGuide(Fragment fragment, FragmentActivity activity) {
+        if (fragment == null || activity == null || activity.isFinishing() || !fragment.isAdded()) return;
+        GuideHelper.getInstance().showCenterGuide(fragment, com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_beginner_guide2, "feedScroll");
     }
 
     // ---- chat ----

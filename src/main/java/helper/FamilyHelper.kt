@@ -3,6 +3,8 @@ package helper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -71,6 +73,14 @@ object FamilyHelper {
     fun openFamilyPage(activity: Activity) {
         val family = FamilyState.getFamilyWrap()?.family
         if (family != null) openFamily(activity, family.id) else openFamilyList(activity)
+    }
+
+    /** Waits millis, then opens the family's page (where its red packet redId is taken), unless the activity is finishing. */
+    @JvmStatic
+    fun startFamilyCountdown(activity: FragmentActivity, familyId: Int, redId: String?, millis: Long) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (!activity.isFinishing && !activity.isDestroyed) openFamily(activity, familyId)
+        }, millis)
     }
 
     // ---- family group chat ----

@@ -40,4 +40,9 @@ object ServiceLocator {
 
     @JvmStatic
     fun getMineHostProvider(): IMineHostService? = getMineHostService()
+
+    /** The call service that the home screen pauses, resumes and releases; null while no provider is registered. */
+    @JvmStatic
+    fun getCallService(): CallService? =
+        ARouter.getInstance().navigation(CallService::class.java)
 }

@@ -31,4 +31,11 @@ public class CaptureButton extends View {
     public void setButtonFeatures(int state) {
         this.buttonState = state;
     }
+
+    // Back to the idle state after a capture, as the library's resetState does.
+    private int state;
+
+    public void resetState() {
+        this.state = 0;
+    }
 }

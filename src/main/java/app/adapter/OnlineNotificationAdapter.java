@@ -32,10 +32,10 @@ public class OnlineNotificationAdapter extends BaseQuickAdapter<OnlineNotificati
         // A new layout manager and user adapter are built on every bind. The click lambda captures
         // this row's bean, so clicks report the correct batchId.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.V(0);
-        layoutManager.W(1);
-        layoutManager.U(2);
-        layoutManager.X(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         rcvOnlineUser.setLayoutManager(layoutManager);
 
         OnlineUserAdapter userAdapter = new OnlineUserAdapter();

@@ -37,8 +37,8 @@ public class PhotoAdapter2 extends BaseQuickAdapter<BannerBean, BaseViewHolder> 
                 int w = resource.getIntrinsicWidth();
                 // Size the view to a third of the image's intrinsic size
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) photoView.getLayoutParams();
-                params.height = AutoSizeUtils.dp2px(BaseApplication.appContext, h / 3);
-                params.width = AutoSizeUtils.dp2px(BaseApplication.appContext, w / 3);
+                params.height = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), h / 3);
+                params.width = AutoSizeUtils.dp2px(BaseApplication.getAppContext(), w / 3);
                 photoView.setLayoutParams(params);
                 photoView.setBackground(resource);
 

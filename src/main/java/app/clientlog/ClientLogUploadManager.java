@@ -31,6 +31,17 @@ public final class ClientLogUploadManager {
         }
     }
 
+    /** Uploads the day a server pull task names; a task that failed to parse (null) is reported as FAILED. */
+    public static void handlePullTask(Context context, LogPullTask task, Callback callback) {
+        if (task == null) {
+            if (callback != null) {
+                callback.onResult(new LogUploadResult(LogUploadResult.FAILED, "invalid log pull task"));
+            }
+            return;
+        }
+        uploadLocalLogs(context, task.getDate(), callback);
+    }
+
     /** The log files written on the given "yyyy-MM-dd" day, by any FileLogger. */
     public static List<File> findLogFiles(String date) {
         List<File> found = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import com.zy.pelsatec.ui.chat.conversation.NewConversationFragment;
+import com.zy.pelsatec.ui.chat.conversation.LoadStatusTask;
 import com.zy.pelsatec.utils.TimerManager;
 import com.zy.pelsatec.utils.TimerUtils;
 
@@ -10,9 +10,9 @@ import com.zy.pelsatec.utils.TimerUtils;
  */
 public final class ConversationTimeCallback implements TimerManager.TimerListener {
 
-    public final NewConversationFragment.LoadStatusTask fragment;
+    public final LoadStatusTask fragment;
 
-    public ConversationTimeCallback(NewConversationFragment.LoadStatusTask loadStatusTask) {
+    public ConversationTimeCallback(LoadStatusTask loadStatusTask) {
         this.fragment = loadStatusTask;
     }
 
@@ -25,6 +25,6 @@ public final class ConversationTimeCallback implements TimerManager.TimerListene
     public final void onTimeEnd(String str) {
         // Only the timer key is forwarded; which conversation it belongs to is decided by the
         // task's handler.
-        NewConversationFragment.LoadStatusTask.handleTimeEnd(this.fragment, str);
+        this.fragment.onStatusEvent(str);
     }
 }

@@ -81,7 +81,7 @@ public class MomentListPresenter extends BasePresenter<DynamicCheckView> {
             @Override
             public void onFailure(int errorCode, String msg) {
                 if (errorCode == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(targetUserId));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(targetUserId));
                 } else {
                     mvpView.showMessage(msg);
                 }

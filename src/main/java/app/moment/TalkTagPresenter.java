@@ -16,7 +16,7 @@ import com.zy.pelsatec.network.ResultCallback;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
 import com.zy.pelsatec.utils.AppLogger;
 import com.zy.pelsatec.manager.LocationHelper;
-import listener.LocationCallback;
+import app.location.LocationListener;
 
 /**
  * Fetches topics, resolves the city shown on a new moment and submits it.
@@ -71,7 +71,7 @@ public class TalkTagPresenter extends BasePresenter<TalkTagView> {
         NetUtils.requestCommonWithParams(context, 11, "userMoment", params, new ResultCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                AppLogger.e("发布动态成功，data：" + response.getData());
+                AppLogger.logError("发布动态成功，data：" + response.getData());
                 // Loading is hidden on both success and failure so the spinner never stays up.
                 mvpView.hideLoading();
                 mvpView.onPublishSuccess();
@@ -84,7 +84,7 @@ public class TalkTagPresenter extends BasePresenter<TalkTagView> {
 
             @Override
             public void onFailure(int code, String error) {
-                AppLogger.e("发布动态失败，error：" + error);
+                AppLogger.logError("发布动态失败，error：" + error);
                 mvpView.hideLoading();
                 mvpView.onError(error);
             }
@@ -96,9 +96,9 @@ public class TalkTagPresenter extends BasePresenter<TalkTagView> {
      * coordinates falls back to the cached city.
      */
     public void requestLocation() {
-        LocationHelper.getInstance(App.getContext()).setCallback(new LocationCallback() {
+        LocationHelper.getInstance(App.getContext()).addLocationListener(new LocationListener() {
             @Override
-            public void onLocation(double lat, double lng) {
+            public void onLocationUpdated(double lat, double lng) {
                 String address = LocationHelper.getAddress(lat, lng);
                 if (!TextUtils.isEmpty(address)) {
                     mvpView.showLocation(address);

@@ -37,7 +37,7 @@ class UserMomentPresenter : MomentPresenter3() {
             "userMoment",
             params,
             CheckDynamicResponse::class.java,
-            object : ApiCallback<CheckDynamicResponse?>() {
+            object : ApiCallback<CheckDynamicResponse>() {
                 override fun onWarning(warningCode: Int, errorMsg: String) {
                     super.onWarning(warningCode, errorMsg)
                     (view as HomeFeedView).showTopics(null)

@@ -8,8 +8,6 @@ import androidx.collection.LruCache
 
 import com.zy.gamlib.base.BaseApplication
 
-import device.DeviceUtils
-
 class BitmapCache {
 
     /**
@@ -20,10 +18,10 @@ class BitmapCache {
     private fun computeCacheSize(): Int {
         return try {
             val defaultSize = 30
-            (BaseApplication.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+            (BaseApplication.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                     .run {
                         // smaller cache on low-RAM devices
-                        if (DeviceUtils.isLowRamDevice(this)) 20 else defaultSize
+                        if (isLowRamDevice) 20 else defaultSize
                     }
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -142,7 +142,7 @@ public class UserLikePresenter extends BasePresenter<UserActionView> {
                 if (code == 1001) {
                     UserLikePresenter.this.mvpView.onLikeError(code, message);
                 } else if (code == 100) {
-                    UserLikePresenter.this.showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(targetUserId));
+                    UserLikePresenter.this.showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(targetUserId));
                 } else {
                     UserLikePresenter.this.mvpView.showMessage(message);
                 }
@@ -240,7 +240,7 @@ public class UserLikePresenter extends BasePresenter<UserActionView> {
                     } else if (code == 102001) {
                         mvpView.showNoFreeDialog(message);
                     } else if (code == 100) {
-                        showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(targetUserId));
+                        showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(targetUserId));
                     } else {
                         ToastUtil.toastShortMessage(message);
                     }

@@ -87,7 +87,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
 
             @Override
             public void onSuccess(BaseResponse data) {
-                mvpView.onComplete2();
+                mvpView.onActionSuccess();
                 // The local IM blacklist is updated only after the server confirms the block, so a
                 // failed request leaves chat state unchanged.
                 C2CChatManagerKit.getInstance().addBlack(String.valueOf(targetId));
@@ -187,14 +187,14 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
         NetUtils.requestCommonWithParams(lifecycleOwner, 63, "userNoteName", requestParam, new ResultCallback<BaseResponse>() {
             @Override
             public void onFailure(int ret, String err) {
-                AppLogger.e(TAG + "/editRemark/onFailure/" + "error=" + err);
+                AppLogger.logError(TAG + "/editRemark/onFailure/" + "error=" + err);
                 if (ret == 1001) mvpView.onLikeError(ret, err);
                 mvpView.onError(err);
             }
 
             @Override
             public void onSuccess(BaseResponse data) {
-                AppLogger.e(TAG + "/editRemark/onSuccess/" + "data=" + data);
+                AppLogger.logError(TAG + "/editRemark/onSuccess/" + "data=" + data);
                 // The remark that was sent is passed along with the server data, so the view can
                 // show it without reading it back.
                 mvpView.showPair(remark, data.getData());
@@ -317,7 +317,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
                 } else if (ret == 100) {
                     // The id arrives as a String here and is converted with parseLongSafe before
                     // the blacklist dialog needs it as a long.
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(userId));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(userId));
                 } else if (ret == 120009) {
                     DialogHelper.getInstance().showGeneralCertificationDialog(context);
                 } else {
@@ -386,7 +386,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
             public void onConfirm() {
                 // Dialing goes through the call helper, which runs its own checks before starting
                 // the call to chatId.
-                TRTCCallHelper.getInstance().checkAndDialWithSource(activity, chatId, 1, false, 1);
+                TRTCCallHelper.getInstance().dialCall(activity, chatId, 1, false, 1);
             }
         });
         new XPopup.Builder(activity).navigationBarColor(Color.BLACK).asCustom(tipDialog).show();
@@ -530,7 +530,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
             @Override
             public void onSuccess(BaseResponse data) {
                 //关注发生变化,发送广播
-                LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(new Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_UNLIKE_USER")
+                LocalBroadcastManager.getInstance(BaseApplication.getAppContext()).sendBroadcast(new Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_UNLIKE_USER")
                         .putExtra("extra_common_params", targetId + ""));
                 mvpView.onDone();
                 ToastUtil.toastShortMessage(data.getResultInfo());

@@ -23,6 +23,6 @@ public final class PerfectDataConfirmListener implements BaseXpopup.ButtonListen
     @Override
     public void cancel() {
         // Cancel is delegated to a shared handler, which receives this listener.
-        DialogCallbacks.cancel(this);
+        DialogCallbacks.ignoreCallback(this);
     }
 }

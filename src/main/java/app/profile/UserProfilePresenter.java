@@ -20,7 +20,7 @@ import com.zy.pelsatec.utils.AppLogger;
 import java.io.File;
 import java.util.List;
 
-import login.CosUploader;
+import app.login.CosUploader2;
 
 /**
  * Presenter for the profile screens: saves nickname, gender, birthday and invite code, stores the
@@ -67,8 +67,8 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
      * locally before the server save, so it changes even when storeHead fails.
      */
     public void uploadHead(final LifecycleOwner activity, File file) {
-        final CosUploader cosUploader = CosUploader.getInstance();
-        cosUploader.uploadFile(file, new CosUploader.UploadCallback() {
+        final CosUploader2 cosUploader = CosUploader2.getInstance();
+        cosUploader.uploadFile(file, new CosUploader2.UploadCallback() {
             @Override
             public void cosUploadSuccess(List<String> list) {
 
@@ -76,7 +76,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
             @Override
             public void cosUploadSuccess(String singleUrl) {
-                AppLogger.e(tag + "/upLoadHead/" + singleUrl);
+                AppLogger.logError(tag + "/upLoadHead/" + singleUrl);
                 UserInfo.getInstance().setAvatar(singleUrl);
                 storeHead(activity, singleUrl);
             }

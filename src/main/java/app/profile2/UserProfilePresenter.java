@@ -66,7 +66,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
             @Override
             public void onFailure(int code, String msg) {
                 if (code == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(targetUserId));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(targetUserId));
                 } else {
                     mvpView.showMessage(msg);
                 }

@@ -8,10 +8,11 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.gamlib.base.utils.PushRomChecker;
 
-import pushsdk.PushRegistrar;
-import logging.Logger2;
-import tasks.OnCompleteListener;
-import tasks.Task2;
+import android.util.Log;
+
+import com.hihonor.push.sdk.HonorPushClient;
+import com.huawei.hmf.tasks.OnCompleteListener;
+import com.huawei.hmf.tasks.Task;
 
 /**
  * Starts each vendor's push channel on the matching ROM. Xiaomi, Huawei and the registrar fallback
@@ -28,38 +29,38 @@ public class PushUtils {
         // The privacy statement is passed as already agreed, so initialize() must only run after
         // the user has accepted it.
         PushConfig pushConfig = new PushConfig.Builder().agreePrivacyStatement(true).build();
-        PushClient.getInstance(BaseApplication.instance).initialize(pushConfig);
+        PushClient.getInstance(BaseApplication.getInstance()).initialize(pushConfig);
       } catch (VivoPushException e) {
         // An init failure is only printed, so the other channels still get started.
         e.printStackTrace();
       }
     }
     if (PushRomChecker.isOppo()) {
-      com.heytap.msp.push.HeytapPushManager.init(BaseApplication.instance, true);
+      com.heytap.msp.push.HeytapPushManager.init(BaseApplication.getInstance(), true);
     }
 
     if (PushRomChecker.isXiaomi()) {
-      Logger2.log("PushUtils", "小米推送小米离线推送");
-      MiPushClient.registerPush(BaseApplication.instance, PushConstants.xiaomiAppId, PushConstants.xiaomiAppKey);
+      Log.i("PushUtils", "小米推送小米离线推送");
+      MiPushClient.registerPush(BaseApplication.getInstance(), PushConstants.xiaomiAppId, PushConstants.xiaomiAppKey);
     } else if (PushRomChecker.isHuawei()) {
-      HmsMessaging.getInstance(BaseApplication.instance).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
+      HmsMessaging.getInstance(BaseApplication.getInstance()).turnOnPush().addOnCompleteListener(new OnCompleteListener<Void>() {
         @Override
-        public void onComplete(Task2<Void> task) {
+        public void onComplete(Task<Void> task) {
           if (task.isSuccessful()) {
-            Logger2.log("PushUtils", "huawei turnOnPush Complete");
+            Log.i("PushUtils", "huawei turnOnPush Complete");
           } else {
             // Assumes a failed task always carries an exception; a null one would throw here.
-            Logger2.log("PushUtils", "Huawei turnOnPush failed: ret=" + task.getException().getMessage());
+            Log.i("PushUtils", "Huawei turnOnPush failed: ret=" + task.getException().getMessage());
           }
         }
       });
     } else if (PushRomChecker.supportsPushRegistrar()) {
-      PushRegistrar.getInstance().init(BaseApplication.instance, true);
+      HonorPushClient.getInstance().init(BaseApplication.getInstance(), true);
     }
 
 
     if(PushRomChecker.isOppo()){
-      com.heytap.msp.push.HeytapPushManager.init(BaseApplication.instance, true);
+      com.heytap.msp.push.HeytapPushManager.init(BaseApplication.getInstance(), true);
     }
   }
 }

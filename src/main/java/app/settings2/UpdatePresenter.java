@@ -43,7 +43,7 @@ public class UpdatePresenter extends BasePresenter<SettingView> {
      * view.
      */
     private Unit handleDownloadDone(Boolean complete, Integer progress, java.io.File fileResult) {
-        CoroutineKt.launchMainRunnable(activity, () -> onDownloadResult(progress, complete, fileResult));
+        CoroutineKt.launchOnMain(activity, (Runnable) () -> onDownloadResult(progress, complete, fileResult));
         // Kotlin expects Unit here; returning null is accepted from Java.
         return null;
     }

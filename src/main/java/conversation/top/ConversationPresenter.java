@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pelsatec.base.ToastResponseObserver;
+import com.zy.pelsatec.base.ToastResponseObserver;
 import com.zy.pelsatec.family.FamilyRecommendNew;
-import com.zy.pelsatec.family.FamilyViewModel;
+import com.zy.pelsatec.feature.family.FamilyViewModel;
 import com.zy.pelsatec.model.responseBean.BannerResponse;
 import com.zy.pelsatec.model.responseBean.FlirtResponse;
 import com.zy.pelsatec.network.NetUtils;

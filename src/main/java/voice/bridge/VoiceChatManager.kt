@@ -1,6 +1,8 @@
 package voice.bridge
 
 import android.app.Activity
+import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMManager
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import service.ServiceLocator
@@ -15,6 +17,13 @@ object VoiceChatManager {
     @JvmField
     @Volatile
     var service: VoicePartyService? = null
+
+    /** The users greeted from this account since the app started (a man's greeting marks its target). */
+    private val greetedUserIds = mutableSetOf<String>()
+
+    fun markGreeted(userId: String) {
+        greetedUserIds.add(userId)
+    }
 
 
     /**
@@ -182,6 +191,15 @@ object VoiceChatManager {
 
     /** Fate-meeting dialog, positive button: opens the matched user's card. */
     fun onPositiveAction(userId: String) = openUserCard(userId)
+
+    /** Pushes a family's current name and cover to its IM group. */
+    fun updateGroupInfo(groupId: String, groupName: String, coverImage: String) {
+        val info = V2TIMGroupInfo()
+        info.setGroupID(groupId)
+        info.setGroupName(groupName)
+        info.setFaceUrl(coverImage)
+        V2TIMManager.getGroupManager().setGroupInfo(info, null)
+    }
 
     fun createGroup(groupId: String, groupName: String, coverImage: String): Boolean {
         // false here can mean either that no service exists or that the service refused.

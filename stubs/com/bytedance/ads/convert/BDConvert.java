@@ -2,4 +2,9 @@
 package com.bytedance.ads.convert;
 
 public class BDConvert {
+    public static final BDConvert INSTANCE = new BDConvert();
+
+    /** SDK start for the launch activity; without the SDK there is nothing to report to. */
+    public void init(android.content.Context context, android.app.Activity activity) {
+    }
 }

@@ -43,4 +43,16 @@ public class V2TIMGroupInfo {
     public int getRecvOpt() {
         return recvOpt;
     }
+
+    public void setGroupID(String groupID) {
+        this.groupID = groupID;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    public void setFaceUrl(String faceUrl) {
+        this.faceUrl = faceUrl;
+    }
 }

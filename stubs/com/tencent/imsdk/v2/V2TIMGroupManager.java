@@ -144,6 +144,17 @@ public class V2TIMGroupManager {
         store.ok(callback, out);
     }
 
+    /* Changes the group's name and face; a null field of info leaves that one as it is. */
+    public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
+        IMStore.Group g = existing(info.groupID, callback, null);
+        if (g == null) return;
+        synchronized (store) {
+            if (info.groupName != null) g.info.groupName = info.groupName;
+            if (info.faceUrl != null) g.info.faceUrl = info.faceUrl;
+        }
+        store.ok(callback);
+    }
+
     /* role: 200 member, 300 admin, 400 owner. */
     public void setGroupMemberRole(String groupID, String userID, int role, V2TIMCallback callback) {
         IMStore.Group g = existing(groupID, callback, null);

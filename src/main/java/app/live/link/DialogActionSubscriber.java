@@ -3,7 +3,7 @@ package app.live.link;
 import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.dialogs.DialogCallbacks;
 
-public final class DialogActionSubscriber implements BaseXpopup.XpopupListener {
+public final class DialogActionSubscriber implements BaseXpopup.ButtonListener {
     public final ShowLivePresenter presenter;
 
     public DialogActionSubscriber(ShowLivePresenter presenter) {

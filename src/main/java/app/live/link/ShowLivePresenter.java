@@ -1596,7 +1596,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         anchorFansGroupDialog = new LiveAnchorFansGroupDialog();
         anchorFansGroupDialog.setLiveId(liveId);
         anchorFansGroupDialog.setAnchorUserId(anchorId);
-        anchorFansGroupDialog.setGroupId(anchorAvatar);
+        // The anchor panel shows the group name and members from its own request; it takes no avatar.
         anchorFansGroupDialog.setOnUserCardListener(((cardAnchorId, cardLiveId, nickName, toUserId) -> {
             return openAnchorUserCard(activity, cardAnchorId, cardLiveId, nickName, toUserId);
         }));
@@ -1605,9 +1605,9 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
 
     public void showPopularityList(FragmentManager manager, String anchorId, String liveId) {
         PopularityListDialog dialog = new PopularityListDialog();
-        dialog.setLiveId(liveId);
+        // The ranking rows carry their own live ids, so the dialog needs only the anchor.
         dialog.setAnchorId(anchorId);
-        dialog.setOnUserCardListener((cardAnchorId, cardLiveId, nickName, toUserId) -> {
+        dialog.setListener((cardAnchorId, cardLiveId, nickName, toUserId) -> {
             return openPopularityUserCard(cardAnchorId, cardLiveId, nickName, toUserId);
         });
         dialog.show(manager, "AnchorFansGroupPanel");
@@ -1841,10 +1841,10 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         }
         audienceFansGroupDialog = new LiveAudienceFansGroupDialog();
         audienceFansGroupDialog.setLiveId(liveId);
-        audienceFansGroupDialog.setAnchorId(id);
+        audienceFansGroupDialog.setAnchorUserId(id);
         audienceFansGroupDialog.setJoined(isFans);
-        audienceFansGroupDialog.setAnchorNickname(anchorName);
-        audienceFansGroupDialog.setAnchorAvatar(anchorAvatar);
+        audienceFansGroupDialog.setAnchorName(anchorName);
+        audienceFansGroupDialog.setAnchorHeadUrl(anchorAvatar);
 
         audienceFansGroupDialog.setJoinClickListener(v -> {
             onAudienceFansCardJoin(activity, id, liveId, v);
@@ -1852,7 +1852,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         audienceFansGroupDialog.setUserCardListener(((cardLiveId, cardAnchorId, nickName, toUserId) -> {
             return openAudienceUserCard(activity, cardLiveId, cardAnchorId, nickName, toUserId);
         }));
-        audienceFansGroupDialog.setTaskListener(value -> {
+        audienceFansGroupDialog.setOnTaskListener(value -> {
             return onTaskClicked(value);
         });
         audienceFansGroupDialog.show(supportFragmentManager, "AudienceFansGroupPanel");

@@ -8,7 +8,7 @@ import com.zy.pelsatec.ui.mine.bindphone.BindPhoneFragment;
  * Dialog listener whose confirm sends the held fragment on to the splash screen; cancel hands
  * itself to the shared ignore callback and does nothing here.
  */
-final public class BindPhoneConfirmListener implements BaseXpopup.XpopupListener {
+final public class BindPhoneConfirmListener implements BaseXpopup.ButtonListener {
    public BindPhoneConfirmListener(BindPhoneFragment bindPhoneFragment) {
       this.bindPhoneFragment = bindPhoneFragment;
    }

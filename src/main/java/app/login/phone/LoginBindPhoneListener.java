@@ -8,7 +8,7 @@ import com.zy.pelsatec.ui.mine.bindphone.LoginBindPhoneActivity;
  * Dialog listener that on confirm finishes the held activity through finishFromRedirect with the
  * stored request code; cancel hands itself to the shared ignore callback and does nothing here.
  */
-final public class LoginBindPhoneListener implements BaseXpopup.XpopupListener {
+final public class LoginBindPhoneListener implements BaseXpopup.ButtonListener {
    public LoginBindPhoneListener(int requestCode, LoginBindPhoneActivity loginBindPhoneActivity) {
       this.requestCode = requestCode;
       this.loginBindPhoneActivity = loginBindPhoneActivity;

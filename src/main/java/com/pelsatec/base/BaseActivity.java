@@ -497,7 +497,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                             ChatManagerKit.postFamilyRecruitMsg(notifyBarrageMessage);
                             return;
                         }
-                        NotifyBarrageHelper.Companion.getInstance().enqueue(notifyBarrageMessage);
+                        NotifyBarrageHelper.Companion.getInstance().addMessage(notifyBarrageMessage);
                     } catch (Exception e) {
                         LogUtils.e("NotifyBarrageMessage解析异常");
                         return;

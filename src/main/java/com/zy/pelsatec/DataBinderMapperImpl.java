@@ -14,18 +14,12 @@ import com.zy.pelsatec.databinding.ActivityWithdrawAgreementBindingImpl;
 import com.zy.pelsatec.databinding.BackpackDataBindingImpl;
 import com.zy.pelsatec.databinding.BindInviteDetailsDataBindingImpl;
 import com.zy.pelsatec.databinding.BindPhoneDataBindingImpl;
-import com.zy.pelsatec.databinding.BlacklistDataBindingImpl;
-import com.zy.pelsatec.databinding.BlindBoxDetailsDataBingImpl;
-import com.zy.pelsatec.databinding.BuyVipDataBindingImpl;
-import com.zy.pelsatec.databinding.CertificationBindingImpl;
 import com.zy.pelsatec.databinding.CharmLevelDataBindingImpl;
-import com.zy.pelsatec.databinding.CommentDataBindingImpl;
 import com.zy.pelsatec.databinding.DeleteAccountViewDataBindingImpl;
 import com.zy.pelsatec.databinding.DialogAddLabelBindingImpl;
 import com.zy.pelsatec.databinding.DialogAirdropBindingImpl;
 import com.zy.pelsatec.databinding.DialogBaseProfileBindingImpl;
 import com.zy.pelsatec.databinding.DialogConversationManageBindingImpl;
-import com.zy.pelsatec.databinding.DialogDeleteRecorderBindingImpl;
 import com.zy.pelsatec.databinding.DialogLinkActionBindingImpl;
 import com.zy.pelsatec.databinding.DialogLinkInviteBindingImpl;
 import com.zy.pelsatec.databinding.DialogLinkOtherUserBindingImpl;
@@ -34,8 +28,6 @@ import com.zy.pelsatec.databinding.DialogLinkUserBindingImpl;
 import com.zy.pelsatec.databinding.DialogLoverOpenBindingImpl;
 import com.zy.pelsatec.databinding.DialogRemarkNameImpl;
 import com.zy.pelsatec.databinding.DialogRenameBindingImpl;
-import com.zy.pelsatec.databinding.DialogShareLinkBindingImpl;
-import com.zy.pelsatec.databinding.DialogSharePosterBindingImpl;
 import com.zy.pelsatec.databinding.DialogSignOutSureBindingImpl;
 import com.zy.pelsatec.databinding.DialogVideoPriceBindingImpl;
 import com.zy.pelsatec.databinding.DynamicDetailDataBindingImpl;
@@ -63,8 +55,6 @@ import com.zy.pelsatec.databinding.ItemRechargeListBindingImpl;
 import com.zy.pelsatec.databinding.ItemRechargeListDialogBindingImpl;
 import com.zy.pelsatec.databinding.ItemReleaseNewsBindingImpl;
 import com.zy.pelsatec.databinding.ItemReportPhotoBindingImpl;
-import com.zy.pelsatec.databinding.ItemVideoCallMessageLayoutBindingImpl;
-import com.zy.pelsatec.databinding.ItemWithdrawLayoutBindingImpl;
 import com.zy.pelsatec.databinding.LayoutNextPageBindingImpl;
 import com.zy.pelsatec.databinding.LayoutTopTipBindingImpl;
 import com.zy.pelsatec.databinding.LiveGiftDataViewBindingImpl;
@@ -74,11 +64,6 @@ import com.zy.pelsatec.databinding.LiveWishGiftDataBindingImpl;
 import com.zy.pelsatec.databinding.LoginActivityDataBindingImpl;
 import com.zy.pelsatec.databinding.LoginStyleDataBindingImpl;
 import com.zy.pelsatec.databinding.LoveStoryDataBindingImpl;
-import com.zy.pelsatec.databinding.LoveStoryDetailDataBindingImpl;
-import com.zy.pelsatec.databinding.LoveStoryFragmentDataBindingImpl;
-import com.zy.pelsatec.databinding.MatchFateDataBingImpl;
-import com.zy.pelsatec.databinding.MemorialDayDataBindingViewImpl;
-import com.zy.pelsatec.databinding.MessageReplyBindingImpl;
 import com.zy.pelsatec.databinding.MyPhotoAlbunViewDataBindingImpl;
 import com.zy.pelsatec.databinding.NewDynamicPublishDataBindingImpl;
 import com.zy.pelsatec.databinding.NewEditProfileDataBindingImpl;
@@ -88,15 +73,10 @@ import com.zy.pelsatec.databinding.NewMyDynamicDataBindingImpl;
 import com.zy.pelsatec.databinding.NewUserDataBingImpl;
 import com.zy.pelsatec.databinding.OnlyImageDataBindingImpl;
 import com.zy.pelsatec.databinding.PerfectViewBingImpl;
-import com.zy.pelsatec.databinding.PermissionSettingDataBindingImpl;
-import com.zy.pelsatec.databinding.PhoneCodeViewBingImpl;
-import com.zy.pelsatec.databinding.PhotoPreviewDataBindingImpl;
 import com.zy.pelsatec.databinding.PrivacySettingsDataBindingImpl;
 import com.zy.pelsatec.databinding.ProfilePreviewDataBindingImpl;
 import com.zy.pelsatec.databinding.RechargeDiamondDataBindingImpl;
 import com.zy.pelsatec.databinding.RechargeGiftBagDataBindingImpl;
-import com.zy.pelsatec.databinding.ReleaseNewsDataBindingImpl;
-import com.zy.pelsatec.databinding.RichLevelDataBindingImpl;
 import com.zy.pelsatec.databinding.SettingDataBindingImpl;
 import com.zy.pelsatec.databinding.SuggestViewBindingImpl;
 import com.zy.pelsatec.databinding.TRTCVoiceCallDataBindingImpl;
@@ -105,10 +85,6 @@ import com.zy.pelsatec.databinding.TranslucentWebDataBindingImpl;
 import com.zy.pelsatec.databinding.UploadImLogDataBindingImpl;
 import com.zy.pelsatec.databinding.VerifiedDataBindingImpl;
 import com.zy.pelsatec.databinding.ViewCallMoneyCountdownBindingImpl;
-import com.zy.pelsatec.databinding.VipKnapsackDataBindingImpl;
-import com.zy.pelsatec.databinding.VipPrivilegeBindingImpl;
-import com.zy.pelsatec.databinding.WebDataBindingImpl;
-import com.zy.pelsatec.databinding.WithDrawDetailDataBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -485,6 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(179);
 
   static {
+    // Layouts whose screens use view binding in this tree (no data-binding class) have no entry.
     // Each resource id must appear only once. A second put for the same key replaces the earlier
     // value, and one layout would then be silently routed to another's case.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -493,21 +470,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_invite_code_apply, LAYOUT_ACTIVITYBINDINVITECODEAPPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_invite_details, LAYOUT_ACTIVITYBINDINVITEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_blacklist, LAYOUT_ACTIVITYBLACKLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_vip, LAYOUT_ACTIVITYBUYVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_call_video, LAYOUT_ACTIVITYCALLVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_call_voice, LAYOUT_ACTIVITYCALLVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_certification, LAYOUT_ACTIVITYCERTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_common_word, LAYOUT_ACTIVITYCOMMONWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation_manager, LAYOUT_ACTIVITYCONVERSATIONMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cover_video_layout, LAYOUT_ACTIVITYCOVERVIDEOLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crystal_detail, LAYOUT_ACTIVITYCRYSTALDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account, LAYOUT_ACTIVITYDELETEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dynamic_detail, LAYOUT_ACTIVITYDYNAMICDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dynamic_image_preview, LAYOUT_ACTIVITYDYNAMICIMAGEPREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dynamic_notify_center, LAYOUT_ACTIVITYDYNAMICNOTIFYCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dynamic_publish, LAYOUT_ACTIVITYDYNAMICPUBLISH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dynamic_video_details, LAYOUT_ACTIVITYDYNAMICVIDEODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_expenditure_details, LAYOUT_ACTIVITYEXPENDITUREDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fate_match, LAYOUT_ACTIVITYFATEMATCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_general_setting, LAYOUT_ACTIVITYGENERALSETTING);
@@ -524,10 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_level, LAYOUT_ACTIVITYLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_like, LAYOUT_ACTIVITYLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_love_story, LAYOUT_ACTIVITYLOVESTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_love_story_detail, LAYOUT_ACTIVITYLOVESTORYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_man_income, LAYOUT_ACTIVITYMANINCOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_memorial_day, LAYOUT_ACTIVITYMEMORIALDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message_reply, LAYOUT_ACTIVITYMESSAGEREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_photo_album, LAYOUT_ACTIVITYMYPHOTOALBUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_dynamic_publish, LAYOUT_ACTIVITYNEWDYNAMICPUBLISH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_edit_profile, LAYOUT_ACTIVITYNEWEDITPROFILE);
@@ -535,21 +502,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_love_story_step_one, LAYOUT_ACTIVITYNEWLOVESTORYSTEPONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_love_story_step_two, LAYOUT_ACTIVITYNEWLOVESTORYSTEPTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_my_dynamic, LAYOUT_ACTIVITYNEWMYDYNAMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_setting, LAYOUT_ACTIVITYNOTIFICATIONSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_online_notification, LAYOUT_ACTIVITYONLINENOTIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_perfect_person_data, LAYOUT_ACTIVITYPERFECTPERSONDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_permission_setting, LAYOUT_ACTIVITYPERMISSIONSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_phone_login, LAYOUT_ACTIVITYPHONELOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_photos_preview, LAYOUT_ACTIVITYPHOTOSPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_privacy_setting, LAYOUT_ACTIVITYPRIVACYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_preview, LAYOUT_ACTIVITYPROFILEPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_recharge_diamond, LAYOUT_ACTIVITYRECHARGEDIAMOND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_release_news, LAYOUT_ACTIVITYRELEASENEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_report, LAYOUT_ACTIVITYREPORT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggest, LAYOUT_ACTIVITYSUGGEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_system_messege, LAYOUT_ACTIVITYSYSTEMMESSEGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_day, LAYOUT_ACTIVITYTASKDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_thrid_verified, LAYOUT_ACTIVITYTHRIDVERIFIED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_topic_center, LAYOUT_ACTIVITYTOPICCENTER);
@@ -562,28 +521,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_video_list, LAYOUT_ACTIVITYUSERVIDEOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_details, LAYOUT_ACTIVITYVIDEODETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_visitors, LAYOUT_ACTIVITYVISITORS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_voice_signature, LAYOUT_ACTIVITYVOICESIGNATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_who_like, LAYOUT_ACTIVITYWHOLIKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_agreement, LAYOUT_ACTIVITYWITHDRAWAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw_detail, LAYOUT_ACTIVITYWITHDRAWDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_women_income, LAYOUT_ACTIVITYWOMENINCOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_add_label, LAYOUT_DIALOGADDLABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_airdrop, LAYOUT_DIALOGAIRDROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_airdrop_details, LAYOUT_DIALOGAIRDROPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_back_user_charge, LAYOUT_DIALOGBACKUSERCHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_base_profile, LAYOUT_DIALOGBASEPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bind_alipay, LAYOUT_DIALOGBINDALIPAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bling_box_details, LAYOUT_DIALOGBLINGBOXDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_call_money, LAYOUT_DIALOGCALLMONEY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_call_notify, LAYOUT_DIALOGCALLNOTIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_chat_quick_greet, LAYOUT_DIALOGCHATQUICKGREET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_chat_user_info, LAYOUT_DIALOGCHATUSERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_conversation_manage, LAYOUT_DIALOGCONVERSATIONMANAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_delete_recorder, LAYOUT_DIALOGDELETERECORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_drill_privilege, LAYOUT_DIALOGDRILLPRIVILEGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_drill_privilege_calculate_rule, LAYOUT_DIALOGDRILLPRIVILEGECALCULATERULE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_dynamic_send_gift, LAYOUT_DIALOGDYNAMICSENDGIFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_family_cp_invite, LAYOUT_DIALOGFAMILYCPINVITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_first_charge_bag, LAYOUT_DIALOGFIRSTCHARGEBAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_gif_emoji_search, LAYOUT_DIALOGGIFEMOJISEARCH);
@@ -592,13 +538,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link_other_user, LAYOUT_DIALOGLINKOTHERUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link_style_select, LAYOUT_DIALOGLINKSTYLESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_link_user, LAYOUT_DIALOGLINKUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_anchor_level, LAYOUT_DIALOGLIVEANCHORLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_recharge, LAYOUT_DIALOGLIVERECHARGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_task_pick, LAYOUT_DIALOGLIVETASKPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_live_user_card, LAYOUT_DIALOGLIVEUSERCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_lover_open, LAYOUT_DIALOGLOVEROPEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_man_quick_greet, LAYOUT_DIALOGMANQUICKGREET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_notify, LAYOUT_DIALOGNOTIFY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_only_image, LAYOUT_DIALOGONLYIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission_tip, LAYOUT_DIALOGPERMISSIONTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_protocol, LAYOUT_DIALOGPROTOCOL);
@@ -607,29 +551,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_register_gift_bag, LAYOUT_DIALOGREGISTERGIFTBAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remark_name, LAYOUT_DIALOGREMARKNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_rename, LAYOUT_DIALOGRENAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_link, LAYOUT_DIALOGSHARELINK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_share_poster, LAYOUT_DIALOGSHAREPOSTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in_success, LAYOUT_DIALOGSIGNINSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_out_sure, LAYOUT_DIALOGSIGNOUTSURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_start_live_tip, LAYOUT_DIALOGSTARTLIVETIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_video_price, LAYOUT_DIALOGVIDEOPRICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_privilege, LAYOUT_DIALOGVIPPRIVILEGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_watch_guide, LAYOUT_DIALOGWATCHGUIDE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogs_matcher_fate, LAYOUT_DIALOGSMATCHERFATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogs_sign_in, LAYOUT_DIALOGSSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogs_today_fate, LAYOUT_DIALOGSTODAYFATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_backpack, LAYOUT_FRAGMENTBACKPACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bind_phone, LAYOUT_FRAGMENTBINDPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_call_record, LAYOUT_FRAGMENTCALLRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_change_bind_phone, LAYOUT_FRAGMENTCHANGEBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_charm_level, LAYOUT_FRAGMENTCHARMLEVEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comment, LAYOUT_FRAGMENTCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_compliance, LAYOUT_FRAGMENTCOMPLIANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation, LAYOUT_FRAGMENTCONVERSATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic, LAYOUT_FRAGMENTDYNAMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_notify_center, LAYOUT_FRAGMENTDYNAMICNOTIFYCENTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dynamic_recommend, LAYOUT_FRAGMENTDYNAMICRECOMMEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fans, LAYOUT_FRAGMENTFANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fans_gift_list, LAYOUT_FRAGMENTFANSGIFTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_fate, LAYOUT_FRAGMENTFATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_follow_friends, LAYOUT_FRAGMENTFOLLOWFRIENDS);
@@ -641,13 +571,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_list, LAYOUT_FRAGMENTLIVELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_room_manager, LAYOUT_FRAGMENTLIVEROOMMANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_wish_gift_list, LAYOUT_FRAGMENTLIVEWISHGIFTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_love_story, LAYOUT_FRAGMENTLOVESTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_men_home, LAYOUT_FRAGMENTMENHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rich_level, LAYOUT_FRAGMENTRICHLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_details_dynamic, LAYOUT_FRAGMENTUSERDETAILSDYNAMIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_video_list, LAYOUT_FRAGMENTUSERVIDEOLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_knapsack, LAYOUT_FRAGMENTVIPKNAPSACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_record, LAYOUT_ITEMDETAILRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_empty_report, LAYOUT_ITEMEMPTYREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_new_person_image, LAYOUT_ITEMHOMENEWPERSONIMAGE);
@@ -656,8 +583,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recharge_list_dialog, LAYOUT_ITEMRECHARGELISTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_release_news, LAYOUT_ITEMRELEASENEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_report_photo, LAYOUT_ITEMREPORTPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_call_message_layout, LAYOUT_ITEMVIDEOCALLMESSAGELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdraw_layout, LAYOUT_ITEMWITHDRAWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_next_page, LAYOUT_LAYOUTNEXTPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_top_tip, LAYOUT_LAYOUTTOPTIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_other_login_item, LAYOUT_LOGINOTHERLOGINITEM);
@@ -752,18 +677,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYBLACKLIST: {
-        if ("layout/activity_blacklist_0".equals(tag)) {
-          return new BlacklistDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_blacklist is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYBUYVIP: {
-        if ("layout/activity_buy_vip_0".equals(tag)) {
-          return new BuyVipDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_buy_vip is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYCALLVIDEO: {
         if ("layout/activity_call_video_0".equals(tag)) {
           // The binding class name does not follow the layout name here. The case constant and the
@@ -777,12 +690,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TRTCVoiceCallDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_call_voice is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYCERTIFICATION: {
-        if ("layout/activity_certification_0".equals(tag)) {
-          return new CertificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_certification is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCOMMONWORD: {
         if ("layout/activity_common_word_0".equals(tag)) {
@@ -802,12 +709,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_cover_video_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYCRYSTALDETAIL: {
-        if ("layout/activity_crystal_detail_0".equals(tag)) {
-          return new CrystalDetailDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_crystal_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYDELETEACCOUNT: {
         if ("layout/activity_delete_account_0".equals(tag)) {
           return new DeleteAccountViewDataBindingImpl(component, view);
@@ -820,29 +721,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_dynamic_detail is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYDYNAMICIMAGEPREVIEW: {
-        if ("layout/activity_dynamic_image_preview_0".equals(tag)) {
-          return new DynamicImagePreviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_dynamic_image_preview is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYDYNAMICNOTIFYCENTER: {
-        if ("layout/activity_dynamic_notify_center_0".equals(tag)) {
-          return new DynamicNotifyCenterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_dynamic_notify_center is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYDYNAMICPUBLISH: {
         if ("layout/activity_dynamic_publish_0".equals(tag)) {
           return new DynamicPublishDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dynamic_publish is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYDYNAMICVIDEODETAILS: {
-        if ("layout/activity_dynamic_video_details_0".equals(tag)) {
-          return new DynamicVideoDetailsDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_dynamic_video_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEXPENDITUREDETAILS: {
         if ("layout/activity_expenditure_details_0".equals(tag)) {
@@ -940,29 +823,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_love_story is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYLOVESTORYDETAIL: {
-        if ("layout/activity_love_story_detail_0".equals(tag)) {
-          return new LoveStoryDetailDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_love_story_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYMANINCOME: {
         if ("layout/activity_man_income_0".equals(tag)) {
           return new IncomeManDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_man_income is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMEMORIALDAY: {
-        if ("layout/activity_memorial_day_0".equals(tag)) {
-          return new MemorialDayDataBindingViewImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_memorial_day is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYMESSAGEREPLY: {
-        if ("layout/activity_message_reply_0".equals(tag)) {
-          return new MessageReplyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_message_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMYPHOTOALBUM: {
         if ("layout/activity_my_photo_album_0".equals(tag)) {
@@ -1006,18 +871,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_my_dynamic is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYNOTIFICATIONSETTING: {
-        if ("layout/activity_notification_setting_0".equals(tag)) {
-          return new NotificationDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_notification_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYONLINENOTIFICATION: {
-        if ("layout/activity_online_notification_0".equals(tag)) {
-          return new OnlineNotificationDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_online_notification is invalid. Received: " + tag);
-      }
     }
     // Reached only when the id is not one of this group's cases, and the caller treats that as "no
     // binding".
@@ -1037,24 +890,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_perfect_person_data is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYPERMISSIONSETTING: {
-        if ("layout/activity_permission_setting_0".equals(tag)) {
-          return new PermissionSettingDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_permission_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPHONELOGIN: {
-        if ("layout/activity_phone_login_0".equals(tag)) {
-          return new PhoneCodeViewBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_phone_login is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYPHOTOSPREVIEW: {
-        if ("layout/activity_photos_preview_0".equals(tag)) {
-          return new PhotoPreviewDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_photos_preview is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYPRIVACYSETTING: {
         if ("layout/activity_privacy_setting_0".equals(tag)) {
           return new PrivacySettingsDataBindingImpl(component, view);
@@ -1073,23 +908,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_recharge_diamond is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYRELEASENEWS: {
-        if ("layout/activity_release_news_0".equals(tag)) {
-          return new ReleaseNewsDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_release_news is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYREPORT: {
         if ("layout/activity_report_0".equals(tag)) {
           return new ReportDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSEARCH: {
-        if ("layout/activity_search_0".equals(tag)) {
-          return new SearchActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
@@ -1102,12 +925,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SuggestViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_suggest is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSYSTEMMESSEGE: {
-        if ("layout/activity_system_messege_0".equals(tag)) {
-          return new SystemMessageDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_system_messege is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTASKDAY: {
         if ("layout/activity_task_day_0".equals(tag)) {
@@ -1181,35 +998,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_visitors is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYVOICESIGNATURE: {
-        if ("layout/activity_voice_signature_0".equals(tag)) {
-          return new VoiceSignatureDataViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_voice_signature is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYWEB: {
-        if ("layout/activity_web_0".equals(tag)) {
-          return new WebDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYWHOLIKE: {
-        if ("layout/activity_who_like_0".equals(tag)) {
-          return new WhoLikeDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_who_like is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYWITHDRAWAGREEMENT: {
         if ("layout/activity_withdraw_agreement_0".equals(tag)) {
           return new ActivityWithdrawAgreementBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_withdraw_agreement is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYWITHDRAWDETAIL: {
-        if ("layout/activity_withdraw_detail_0".equals(tag)) {
-          return new WithDrawDetailDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_withdraw_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWOMENINCOME: {
         if ("layout/activity_women_income_0".equals(tag)) {
@@ -1231,12 +1024,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_airdrop is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGAIRDROPDETAILS: {
-        if ("layout/dialog_airdrop_details_0".equals(tag)) {
-          return new DialogAirdropDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_airdrop_details is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGBACKUSERCHARGE: {
         if ("layout/dialog_back_user_charge_0".equals(tag)) {
           return new BackUserChargeDialogBindingImpl(component, view);
@@ -1249,41 +1036,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_base_profile is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGBINDALIPAY: {
-        if ("layout/dialog_bind_alipay_0".equals(tag)) {
-          return new DialogBindAliPayViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bind_alipay is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGBLINGBOXDETAILS: {
-        if ("layout/dialog_bling_box_details_0".equals(tag)) {
-          return new BlindBoxDetailsDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bling_box_details is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGCALLMONEY: {
         if ("layout/dialog_call_money_0".equals(tag)) {
           return new CallMoneyDataBingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_call_money is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCALLNOTIFY: {
-        if ("layout/dialog_call_notify_0".equals(tag)) {
-          return new CallNotifyDialogDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_call_notify is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCHATQUICKGREET: {
-        if ("layout/dialog_chat_quick_greet_0".equals(tag)) {
-          return new ChatGreetDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_chat_quick_greet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGCHATUSERINFO: {
-        if ("layout/dialog_chat_user_info_0".equals(tag)) {
-          return new DialogChatUserInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_chat_user_info is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCONVERSATIONMANAGE: {
         if ("layout/dialog_conversation_manage_0".equals(tag)) {
@@ -1291,29 +1048,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_conversation_manage is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGDELETERECORDER: {
-        if ("layout/dialog_delete_recorder_0".equals(tag)) {
-          return new DialogDeleteRecorderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_delete_recorder is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGDRILLPRIVILEGE: {
         if ("layout/dialog_drill_privilege_0".equals(tag)) {
           return new PrivilegeDrillDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_drill_privilege is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGDRILLPRIVILEGECALCULATERULE: {
-        if ("layout/dialog_drill_privilege_calculate_rule_0".equals(tag)) {
-          return new DrillCalculateRuleDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_drill_privilege_calculate_rule is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGDYNAMICSENDGIFT: {
-        if ("layout/dialog_dynamic_send_gift_0".equals(tag)) {
-          return new DialogDynamicGiftBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_dynamic_send_gift is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGFAMILYCPINVITE: {
         if ("layout/dialog_family_cp_invite_0".equals(tag)) {
@@ -1374,12 +1113,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_link_user is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGLIVEANCHORLEVEL: {
-        if ("layout/dialog_live_anchor_level_0".equals(tag)) {
-          return new AnchorLiveViewDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_live_anchor_level is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGLIVERECHARGE: {
         if ("layout/dialog_live_recharge_0".equals(tag)) {
           return new LiveChargeBagDialogBindingImpl(component, view);
@@ -1409,12 +1142,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GreetManDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_man_quick_greet is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGNOTIFY: {
-        if ("layout/dialog_notify_0".equals(tag)) {
-          return new NotifyDialogDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_notify is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGONLYIMAGE: {
         if ("layout/dialog_only_image_0".equals(tag)) {
@@ -1464,35 +1191,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGSHARELINK: {
-        if ("layout/dialog_share_link_0".equals(tag)) {
-          return new DialogShareLinkBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_share_link is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSHAREPOSTER: {
-        if ("layout/dialog_share_poster_0".equals(tag)) {
-          return new DialogSharePosterBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_share_poster is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSIGNINSUCCESS: {
-        if ("layout/dialog_sign_in_success_0".equals(tag)) {
-          return new SignInSuccessDialogBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_sign_in_success is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGSIGNOUTSURE: {
         if ("layout/dialog_sign_out_sure_0".equals(tag)) {
           return new DialogSignOutSureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sign_out_sure is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSTARTLIVETIP: {
-        if ("layout/dialog_start_live_tip_0".equals(tag)) {
-          return new StartLiveTipDialogDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_start_live_tip is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGVIDEOPRICE: {
         if ("layout/dialog_video_price_0".equals(tag)) {
@@ -1500,29 +1203,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_video_price is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGVIPPRIVILEGE: {
-        if ("layout/dialog_vip_privilege_0".equals(tag)) {
-          return new VipPrivilegeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_vip_privilege is invalid. Received: " + tag);
-      }
       case  LAYOUT_DIALOGWATCHGUIDE: {
         if ("layout/dialog_watch_guide_0".equals(tag)) {
           return new LiveWatchGuideDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_watch_guide is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSMATCHERFATE: {
-        if ("layout/dialogs_matcher_fate_0".equals(tag)) {
-          return new MatchFateDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialogs_matcher_fate is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSSIGNIN: {
-        if ("layout/dialogs_sign_in_0".equals(tag)) {
-          return new SignInDataBingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialogs_sign_in is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSTODAYFATE: {
         if ("layout/dialogs_today_fate_0".equals(tag)) {
@@ -1543,12 +1228,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTCALLRECORD: {
-        if ("layout/fragment_call_record_0".equals(tag)) {
-          return new CallRecordDataViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_call_record is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTCHANGEBINDPHONE: {
         if ("layout/fragment_change_bind_phone_0".equals(tag)) {
           return new FragmentChangeBindPhoneBindingImpl(component, view);
@@ -1561,47 +1240,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_charm_level is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTCOMMENT: {
-        if ("layout/fragment_comment_0".equals(tag)) {
-          return new CommentDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_comment is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTCOMPLIANCE: {
-        if ("layout/fragment_compliance_0".equals(tag)) {
-          return new ComplianceDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_compliance is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTCONVERSATION: {
         if ("layout/fragment_conversation_0".equals(tag)) {
           return new ConversationFragmentDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDYNAMIC: {
-        if ("layout/fragment_dynamic_0".equals(tag)) {
-          return new DynamicDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dynamic is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDYNAMICNOTIFYCENTER: {
-        if ("layout/fragment_dynamic_notify_center_0".equals(tag)) {
-          return new DynamicNotifyCenterFragmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dynamic_notify_center is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTDYNAMICRECOMMEND: {
-        if ("layout/fragment_dynamic_recommend_0".equals(tag)) {
-          return new DynamicChildDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_dynamic_recommend is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTFANS: {
-        if ("layout/fragment_fans_0".equals(tag)) {
-          return new FansDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_fans is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFANSGIFTLIST: {
         if ("layout/fragment_fans_gift_list_0".equals(tag)) {
@@ -1681,12 +1324,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_live_wish_gift_list is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTLOVESTORY: {
-        if ("layout/fragment_love_story_0".equals(tag)) {
-          return new LoveStoryFragmentDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_love_story is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTMENHOME: {
         if ("layout/fragment_men_home_0".equals(tag)) {
           return new MenHomeDataBindingImpl(component, view);
@@ -1699,12 +1336,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTRICHLEVEL: {
-        if ("layout/fragment_rich_level_0".equals(tag)) {
-          return new RichLevelDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_rich_level is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTUSERDETAILSDYNAMIC: {
         if ("layout/fragment_user_details_dynamic_0".equals(tag)) {
           return new UserDetailsDynamicFragmentBindingImpl(component, view);
@@ -1716,12 +1347,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentVideoListDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_video_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTVIPKNAPSACK: {
-        if ("layout/fragment_vip_knapsack_0".equals(tag)) {
-          return new VipKnapsackDataBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_vip_knapsack is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDETAILRECORD: {
         if ("layout/item_detail_record_0".equals(tag)) {
@@ -1770,18 +1395,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemReportPhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report_photo is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMVIDEOCALLMESSAGELAYOUT: {
-        if ("layout/item_video_call_message_layout_0".equals(tag)) {
-          return new ItemVideoCallMessageLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_video_call_message_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMWITHDRAWLAYOUT: {
-        if ("layout/item_withdraw_layout_0".equals(tag)) {
-          return new ItemWithdrawLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_withdraw_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTNEXTPAGE: {
         if ("layout/layout_next_page_0".equals(tag)) {
@@ -1926,21 +1539,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_bind_invite_code_apply_0", com.zy.pelsatec.R.layout.activity_bind_invite_code_apply);
       sKeys.put("layout/activity_bind_invite_details_0", com.zy.pelsatec.R.layout.activity_bind_invite_details);
       sKeys.put("layout/activity_bind_phone_0", com.zy.pelsatec.R.layout.activity_bind_phone);
-      sKeys.put("layout/activity_blacklist_0", com.zy.pelsatec.R.layout.activity_blacklist);
-      sKeys.put("layout/activity_buy_vip_0", com.zy.pelsatec.R.layout.activity_buy_vip);
       sKeys.put("layout/activity_call_video_0", com.zy.pelsatec.R.layout.activity_call_video);
       sKeys.put("layout/activity_call_voice_0", com.zy.pelsatec.R.layout.activity_call_voice);
-      sKeys.put("layout/activity_certification_0", com.zy.pelsatec.R.layout.activity_certification);
       sKeys.put("layout/activity_common_word_0", com.zy.pelsatec.R.layout.activity_common_word);
       sKeys.put("layout/activity_conversation_manager_0", com.zy.pelsatec.R.layout.activity_conversation_manager);
       sKeys.put("layout/activity_cover_video_layout_0", com.zy.pelsatec.R.layout.activity_cover_video_layout);
-      sKeys.put("layout/activity_crystal_detail_0", com.zy.pelsatec.R.layout.activity_crystal_detail);
       sKeys.put("layout/activity_delete_account_0", com.zy.pelsatec.R.layout.activity_delete_account);
       sKeys.put("layout/activity_dynamic_detail_0", com.zy.pelsatec.R.layout.activity_dynamic_detail);
-      sKeys.put("layout/activity_dynamic_image_preview_0", com.zy.pelsatec.R.layout.activity_dynamic_image_preview);
-      sKeys.put("layout/activity_dynamic_notify_center_0", com.zy.pelsatec.R.layout.activity_dynamic_notify_center);
       sKeys.put("layout/activity_dynamic_publish_0", com.zy.pelsatec.R.layout.activity_dynamic_publish);
-      sKeys.put("layout/activity_dynamic_video_details_0", com.zy.pelsatec.R.layout.activity_dynamic_video_details);
       sKeys.put("layout/activity_expenditure_details_0", com.zy.pelsatec.R.layout.activity_expenditure_details);
       sKeys.put("layout/activity_fate_match_0", com.zy.pelsatec.R.layout.activity_fate_match);
       sKeys.put("layout/activity_general_setting_0", com.zy.pelsatec.R.layout.activity_general_setting);
@@ -1957,10 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_level_0", com.zy.pelsatec.R.layout.activity_level);
       sKeys.put("layout/activity_like_0", com.zy.pelsatec.R.layout.activity_like);
       sKeys.put("layout/activity_love_story_0", com.zy.pelsatec.R.layout.activity_love_story);
-      sKeys.put("layout/activity_love_story_detail_0", com.zy.pelsatec.R.layout.activity_love_story_detail);
       sKeys.put("layout/activity_man_income_0", com.zy.pelsatec.R.layout.activity_man_income);
-      sKeys.put("layout/activity_memorial_day_0", com.zy.pelsatec.R.layout.activity_memorial_day);
-      sKeys.put("layout/activity_message_reply_0", com.zy.pelsatec.R.layout.activity_message_reply);
       sKeys.put("layout/activity_my_photo_album_0", com.zy.pelsatec.R.layout.activity_my_photo_album);
       sKeys.put("layout/activity_new_dynamic_publish_0", com.zy.pelsatec.R.layout.activity_new_dynamic_publish);
       sKeys.put("layout/activity_new_edit_profile_0", com.zy.pelsatec.R.layout.activity_new_edit_profile);
@@ -1968,21 +1571,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_new_love_story_step_one_0", com.zy.pelsatec.R.layout.activity_new_love_story_step_one);
       sKeys.put("layout/activity_new_love_story_step_two_0", com.zy.pelsatec.R.layout.activity_new_love_story_step_two);
       sKeys.put("layout/activity_new_my_dynamic_0", com.zy.pelsatec.R.layout.activity_new_my_dynamic);
-      sKeys.put("layout/activity_notification_setting_0", com.zy.pelsatec.R.layout.activity_notification_setting);
-      sKeys.put("layout/activity_online_notification_0", com.zy.pelsatec.R.layout.activity_online_notification);
       sKeys.put("layout/activity_perfect_person_data_0", com.zy.pelsatec.R.layout.activity_perfect_person_data);
-      sKeys.put("layout/activity_permission_setting_0", com.zy.pelsatec.R.layout.activity_permission_setting);
-      sKeys.put("layout/activity_phone_login_0", com.zy.pelsatec.R.layout.activity_phone_login);
-      sKeys.put("layout/activity_photos_preview_0", com.zy.pelsatec.R.layout.activity_photos_preview);
       sKeys.put("layout/activity_privacy_setting_0", com.zy.pelsatec.R.layout.activity_privacy_setting);
       sKeys.put("layout/activity_profile_preview_0", com.zy.pelsatec.R.layout.activity_profile_preview);
       sKeys.put("layout/activity_recharge_diamond_0", com.zy.pelsatec.R.layout.activity_recharge_diamond);
-      sKeys.put("layout/activity_release_news_0", com.zy.pelsatec.R.layout.activity_release_news);
       sKeys.put("layout/activity_report_0", com.zy.pelsatec.R.layout.activity_report);
-      sKeys.put("layout/activity_search_0", com.zy.pelsatec.R.layout.activity_search);
       sKeys.put("layout/activity_setting_0", com.zy.pelsatec.R.layout.activity_setting);
       sKeys.put("layout/activity_suggest_0", com.zy.pelsatec.R.layout.activity_suggest);
-      sKeys.put("layout/activity_system_messege_0", com.zy.pelsatec.R.layout.activity_system_messege);
       sKeys.put("layout/activity_task_day_0", com.zy.pelsatec.R.layout.activity_task_day);
       sKeys.put("layout/activity_thrid_verified_0", com.zy.pelsatec.R.layout.activity_thrid_verified);
       sKeys.put("layout/activity_topic_center_0", com.zy.pelsatec.R.layout.activity_topic_center);
@@ -1995,28 +1590,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_video_list_0", com.zy.pelsatec.R.layout.activity_user_video_list);
       sKeys.put("layout/activity_video_details_0", com.zy.pelsatec.R.layout.activity_video_details);
       sKeys.put("layout/activity_visitors_0", com.zy.pelsatec.R.layout.activity_visitors);
-      sKeys.put("layout/activity_voice_signature_0", com.zy.pelsatec.R.layout.activity_voice_signature);
-      sKeys.put("layout/activity_web_0", com.zy.pelsatec.R.layout.activity_web);
-      sKeys.put("layout/activity_who_like_0", com.zy.pelsatec.R.layout.activity_who_like);
       sKeys.put("layout/activity_withdraw_agreement_0", com.zy.pelsatec.R.layout.activity_withdraw_agreement);
-      sKeys.put("layout/activity_withdraw_detail_0", com.zy.pelsatec.R.layout.activity_withdraw_detail);
       sKeys.put("layout/activity_women_income_0", com.zy.pelsatec.R.layout.activity_women_income);
       sKeys.put("layout/dialog_add_label_0", com.zy.pelsatec.R.layout.dialog_add_label);
       sKeys.put("layout/dialog_airdrop_0", com.zy.pelsatec.R.layout.dialog_airdrop);
-      sKeys.put("layout/dialog_airdrop_details_0", com.zy.pelsatec.R.layout.dialog_airdrop_details);
       sKeys.put("layout/dialog_back_user_charge_0", com.zy.pelsatec.R.layout.dialog_back_user_charge);
       sKeys.put("layout/dialog_base_profile_0", com.zy.pelsatec.R.layout.dialog_base_profile);
-      sKeys.put("layout/dialog_bind_alipay_0", com.zy.pelsatec.R.layout.dialog_bind_alipay);
-      sKeys.put("layout/dialog_bling_box_details_0", com.zy.pelsatec.R.layout.dialog_bling_box_details);
       sKeys.put("layout/dialog_call_money_0", com.zy.pelsatec.R.layout.dialog_call_money);
-      sKeys.put("layout/dialog_call_notify_0", com.zy.pelsatec.R.layout.dialog_call_notify);
-      sKeys.put("layout/dialog_chat_quick_greet_0", com.zy.pelsatec.R.layout.dialog_chat_quick_greet);
-      sKeys.put("layout/dialog_chat_user_info_0", com.zy.pelsatec.R.layout.dialog_chat_user_info);
       sKeys.put("layout/dialog_conversation_manage_0", com.zy.pelsatec.R.layout.dialog_conversation_manage);
-      sKeys.put("layout/dialog_delete_recorder_0", com.zy.pelsatec.R.layout.dialog_delete_recorder);
       sKeys.put("layout/dialog_drill_privilege_0", com.zy.pelsatec.R.layout.dialog_drill_privilege);
-      sKeys.put("layout/dialog_drill_privilege_calculate_rule_0", com.zy.pelsatec.R.layout.dialog_drill_privilege_calculate_rule);
-      sKeys.put("layout/dialog_dynamic_send_gift_0", com.zy.pelsatec.R.layout.dialog_dynamic_send_gift);
       sKeys.put("layout/dialog_family_cp_invite_0", com.zy.pelsatec.R.layout.dialog_family_cp_invite);
       sKeys.put("layout/dialog_first_charge_bag_0", com.zy.pelsatec.R.layout.dialog_first_charge_bag);
       sKeys.put("layout/dialog_gif_emoji_search_0", com.zy.pelsatec.R.layout.dialog_gif_emoji_search);
@@ -2025,13 +1607,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_link_other_user_0", com.zy.pelsatec.R.layout.dialog_link_other_user);
       sKeys.put("layout/dialog_link_style_select_0", com.zy.pelsatec.R.layout.dialog_link_style_select);
       sKeys.put("layout/dialog_link_user_0", com.zy.pelsatec.R.layout.dialog_link_user);
-      sKeys.put("layout/dialog_live_anchor_level_0", com.zy.pelsatec.R.layout.dialog_live_anchor_level);
       sKeys.put("layout/dialog_live_recharge_0", com.zy.pelsatec.R.layout.dialog_live_recharge);
       sKeys.put("layout/dialog_live_task_pick_0", com.zy.pelsatec.R.layout.dialog_live_task_pick);
       sKeys.put("layout/dialog_live_user_card_0", com.zy.pelsatec.R.layout.dialog_live_user_card);
       sKeys.put("layout/dialog_lover_open_0", com.zy.pelsatec.R.layout.dialog_lover_open);
       sKeys.put("layout/dialog_man_quick_greet_0", com.zy.pelsatec.R.layout.dialog_man_quick_greet);
-      sKeys.put("layout/dialog_notify_0", com.zy.pelsatec.R.layout.dialog_notify);
       sKeys.put("layout/dialog_only_image_0", com.zy.pelsatec.R.layout.dialog_only_image);
       sKeys.put("layout/dialog_permission_tip_0", com.zy.pelsatec.R.layout.dialog_permission_tip);
       sKeys.put("layout/dialog_protocol_0", com.zy.pelsatec.R.layout.dialog_protocol);
@@ -2040,29 +1620,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_register_gift_bag_0", com.zy.pelsatec.R.layout.dialog_register_gift_bag);
       sKeys.put("layout/dialog_remark_name_0", com.zy.pelsatec.R.layout.dialog_remark_name);
       sKeys.put("layout/dialog_rename_0", com.zy.pelsatec.R.layout.dialog_rename);
-      sKeys.put("layout/dialog_share_link_0", com.zy.pelsatec.R.layout.dialog_share_link);
-      sKeys.put("layout/dialog_share_poster_0", com.zy.pelsatec.R.layout.dialog_share_poster);
-      sKeys.put("layout/dialog_sign_in_success_0", com.zy.pelsatec.R.layout.dialog_sign_in_success);
       sKeys.put("layout/dialog_sign_out_sure_0", com.zy.pelsatec.R.layout.dialog_sign_out_sure);
-      sKeys.put("layout/dialog_start_live_tip_0", com.zy.pelsatec.R.layout.dialog_start_live_tip);
       sKeys.put("layout/dialog_video_price_0", com.zy.pelsatec.R.layout.dialog_video_price);
-      sKeys.put("layout/dialog_vip_privilege_0", com.zy.pelsatec.R.layout.dialog_vip_privilege);
       sKeys.put("layout/dialog_watch_guide_0", com.zy.pelsatec.R.layout.dialog_watch_guide);
-      sKeys.put("layout/dialogs_matcher_fate_0", com.zy.pelsatec.R.layout.dialogs_matcher_fate);
-      sKeys.put("layout/dialogs_sign_in_0", com.zy.pelsatec.R.layout.dialogs_sign_in);
       sKeys.put("layout/dialogs_today_fate_0", com.zy.pelsatec.R.layout.dialogs_today_fate);
       sKeys.put("layout/fragment_backpack_0", com.zy.pelsatec.R.layout.fragment_backpack);
       sKeys.put("layout/fragment_bind_phone_0", com.zy.pelsatec.R.layout.fragment_bind_phone);
-      sKeys.put("layout/fragment_call_record_0", com.zy.pelsatec.R.layout.fragment_call_record);
       sKeys.put("layout/fragment_change_bind_phone_0", com.zy.pelsatec.R.layout.fragment_change_bind_phone);
       sKeys.put("layout/fragment_charm_level_0", com.zy.pelsatec.R.layout.fragment_charm_level);
-      sKeys.put("layout/fragment_comment_0", com.zy.pelsatec.R.layout.fragment_comment);
-      sKeys.put("layout/fragment_compliance_0", com.zy.pelsatec.R.layout.fragment_compliance);
       sKeys.put("layout/fragment_conversation_0", com.zy.pelsatec.R.layout.fragment_conversation);
-      sKeys.put("layout/fragment_dynamic_0", com.zy.pelsatec.R.layout.fragment_dynamic);
-      sKeys.put("layout/fragment_dynamic_notify_center_0", com.zy.pelsatec.R.layout.fragment_dynamic_notify_center);
-      sKeys.put("layout/fragment_dynamic_recommend_0", com.zy.pelsatec.R.layout.fragment_dynamic_recommend);
-      sKeys.put("layout/fragment_fans_0", com.zy.pelsatec.R.layout.fragment_fans);
       sKeys.put("layout/fragment_fans_gift_list_0", com.zy.pelsatec.R.layout.fragment_fans_gift_list);
       sKeys.put("layout/fragment_fate_0", com.zy.pelsatec.R.layout.fragment_fate);
       sKeys.put("layout/fragment_follow_friends_0", com.zy.pelsatec.R.layout.fragment_follow_friends);
@@ -2074,13 +1640,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_live_list_0", com.zy.pelsatec.R.layout.fragment_live_list);
       sKeys.put("layout/fragment_live_room_manager_0", com.zy.pelsatec.R.layout.fragment_live_room_manager);
       sKeys.put("layout/fragment_live_wish_gift_list_0", com.zy.pelsatec.R.layout.fragment_live_wish_gift_list);
-      sKeys.put("layout/fragment_love_story_0", com.zy.pelsatec.R.layout.fragment_love_story);
       sKeys.put("layout/fragment_men_home_0", com.zy.pelsatec.R.layout.fragment_men_home);
       sKeys.put("layout/fragment_mine_0", com.zy.pelsatec.R.layout.fragment_mine);
-      sKeys.put("layout/fragment_rich_level_0", com.zy.pelsatec.R.layout.fragment_rich_level);
       sKeys.put("layout/fragment_user_details_dynamic_0", com.zy.pelsatec.R.layout.fragment_user_details_dynamic);
       sKeys.put("layout/fragment_user_video_list_0", com.zy.pelsatec.R.layout.fragment_user_video_list);
-      sKeys.put("layout/fragment_vip_knapsack_0", com.zy.pelsatec.R.layout.fragment_vip_knapsack);
       sKeys.put("layout/item_detail_record_0", com.zy.pelsatec.R.layout.item_detail_record);
       sKeys.put("layout/item_empty_report_0", com.zy.pelsatec.R.layout.item_empty_report);
       sKeys.put("layout/item_home_new_person_image_0", com.zy.pelsatec.R.layout.item_home_new_person_image);
@@ -2089,8 +1652,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_recharge_list_dialog_0", com.zy.pelsatec.R.layout.item_recharge_list_dialog);
       sKeys.put("layout/item_release_news_0", com.zy.pelsatec.R.layout.item_release_news);
       sKeys.put("layout/item_report_photo_0", com.zy.pelsatec.R.layout.item_report_photo);
-      sKeys.put("layout/item_video_call_message_layout_0", com.zy.pelsatec.R.layout.item_video_call_message_layout);
-      sKeys.put("layout/item_withdraw_layout_0", com.zy.pelsatec.R.layout.item_withdraw_layout);
       sKeys.put("layout/layout_next_page_0", com.zy.pelsatec.R.layout.layout_next_page);
       sKeys.put("layout/layout_top_tip_0", com.zy.pelsatec.R.layout.layout_top_tip);
       sKeys.put("layout/login_other_login_item_0", com.zy.pelsatec.R.layout.login_other_login_item);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.zy.pelsatec.ui.dynamic.dynamic.DynamicEmptyControlTxVideo;
+import com.zy.pelsatec.feature.dynamic.dynamic.DynamicEmptyControlTxVideo;
 import com.zy.gamlib.widgets.ShadowLayout;
 
 /**

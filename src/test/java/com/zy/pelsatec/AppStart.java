@@ -9,6 +9,10 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import app.settings.ServerConfig;
+import app.state.AppState;
+import com.zy.pelsatec.apistub.ApiServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -17,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The host's part of the start: Robolectric creates App from the manifest, starts the launcher
- * activity, lets the main looper run, follows the activities it starts, prints which one shows
- * and saves a PNG of its window to target/start.png. Run with `mvn test -Dtest=AppStart`.
+ * The host's part of the start: Robolectric creates App from the manifest, the HTTP API stand-in
+ * starts and the base-URL settings point at it, then the launcher activity starts; the main looper
+ * runs, the activities it starts are followed, the one that shows is printed and a PNG of its window
+ * is saved to target/start.png. Run with `mvn test -Dtest=AppStart`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +38,10 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: application " + app.getClass().getName() + " created, onCreate ran");
+        // The app's HTTP API runs here as its stand-in; both base-URL settings point at it.
+        ApiServer api = ApiServer.start();
+        ServerConfig.baseUrl = api.baseUrl();
+        AppState.setServerUrl(api.baseUrl());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String launcher = intent.getComponent().getClassName();
         Activity shown = null;
@@ -45,10 +55,13 @@ public class AppStart {
                         + (shown == null ? "App.onCreate" : shown.getClass().getName()));
                 break;
             }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             try {
-                shown = Robolectric.buildActivity(type, intent).setup().get();
+                shown = controller.setup().get();
             } catch (RuntimeException | Error e) {
                 System.out.println("start: " + type.getName() + " stopped in its start: " + e);
+                shown = controller.get();
+                save(shown);
                 return;
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +70,11 @@ public class AppStart {
         }
         if (shown == null) return;
         System.out.println("start: launcher " + launcher + ", showing " + shown.getClass().getName());
+        save(shown);
+    }
+
+    /** Saves a PNG of the activity's window (with any popup added to it) to target/start.png. */
+    private static void save(Activity shown) throws Exception {
         View root = shown.getWindow().getDecorView();
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -43,7 +43,15 @@ import maplog.MapLog
  * 位置选择页
  */
 class LocationChooseActivity : BaseFrameActivity<ZentetecMapsActivityLocationChooseBinding, BaseViewModel>() {
-    companion object
+    companion object {
+        /** Runs the keyword search on [activity] (the debounced search posts this). */
+        internal fun searchKeyword(activity: LocationChooseActivity, keyword: String) = activity.doSearch(keyword)
+
+        /** A changed keyword: searched when it has text, otherwise nothing is searched. */
+        internal fun onSearchKeywordChanged(activity: LocationChooseActivity, keyword: String?) {
+            if (!keyword.isNullOrBlank()) activity.doSearch(keyword.trim())
+        }
+    }
 
     private val baseViewModel: BaseViewModel by viewModels()
 

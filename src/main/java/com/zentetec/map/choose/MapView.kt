@@ -6,7 +6,7 @@ import com.zentetec.map.R
 /**
  * Map abstraction. M is the search result item type returned by getItems and getSelectedItem.
  */
-interface MapView<M> {
+internal interface MapView<M> {
 
     interface MapCallback {
         /**

@@ -48,17 +48,20 @@ class LocationServiceImpl : ILocationService {
             fragment.startActivityForResult(intent, requestCode)
         }
 
-        override fun onDenied() {
+        override fun onDenied(deniedList: List<String>) {
             callback?.onDenied()
         }
 
-        override fun onPermanentlyDenied(deniedList: List<String>) {
+        override fun onNeverAskAgain(deniedList: List<String>) {
             // When permission is permanently denied, only the app settings screen opens. The
             // caller's callback gets neither onGranted nor onDenied.
             AppUtils.launchAppDetailsSettings()
         }
 
-        override fun onRationaleNeeded(deniedList: List<String>) = Unit
+        // The request itself failed: the caller hears it as a denial.
+        override fun onFailed() {
+            callback?.onDenied()
+        }
     }
 
     override fun init(context: Context) {
@@ -76,7 +79,7 @@ class LocationServiceImpl : ILocationService {
     override fun requestLocation(
         fragment: Fragment,
         requestCode: Int,
-        permissionCallback: LocationResultCallback?
+        permissionCallback: LocationResultCallback
     ) {
         // A fragment that is not added can neither request permissions nor start activities. The
         // call returns without invoking permissionCallback.
@@ -87,7 +90,7 @@ class LocationServiceImpl : ILocationService {
         PermissionHelper.requestPermissionsFromFragment(
             fragment,
             LocationPermissionCallback(permissionCallback, fragment, requestCode),
-            *PermissionHelper.locationPermissions
+            *PermissionHelper.LOCATION_PERMISSIONS
         )
     }
 
@@ -95,8 +98,8 @@ class LocationServiceImpl : ILocationService {
         context: Context,
         latitude: Double,
         longitude: Double,
-        name: String?,
-        address: String?
+        name: String,
+        address: String
     ) {
         val locationInfo = LocationInfo(
             latitude,
@@ -155,8 +158,8 @@ class LocationServiceImpl : ILocationService {
         LocationHelper.getInstance(applicationContext)?.stop()
     }
 
-    override fun getAddress(latitude: Double, longitude: Double): String? {
-        return LocationHelper.reverseGeocodeCity(latitude, longitude)
+    override fun getAddress(latitude: Double, longitude: Double): String {
+        return LocationHelper.reverseGeocodeCity(latitude, longitude).orEmpty()
     }
 
     companion object {

@@ -116,7 +116,7 @@ public class ImEventHelper {
             if (ActivityUtils.getTopActivity() == null) {
                 ToastUtil.toastLongMessage("您的登录状态已失效,请重新登录");
                 UserInfo.getInstance().resetUserInfo();
-                AppHeartbeatManager.stopHeartbeat();
+                AppHeartbeatManager.clearSession();
                 Intent intent = new Intent(BaseApplication.getApplication(), SplashActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.getApplication().startActivity(intent);
@@ -125,7 +125,7 @@ public class ImEventHelper {
             RoomFloatWindow.restoreFloatWindow(ActivityUtils.getTopActivity());
 
             UserInfo.getInstance().resetUserInfo();
-            AppHeartbeatManager.stopHeartbeat();
+            AppHeartbeatManager.clearSession();
             BaseXpopup xpopup = new BaseXpopup(ActivityUtils.getTopActivity());
 
             xpopup.setConfirmText("确定");
@@ -230,7 +230,7 @@ public class ImEventHelper {
                         EventBus.getDefault().post(new EventMessage(67, tipCustomMessage.getContent()));
                     }
                     if (tipCustomMessage.getCustomType() == 14) {
-                        DialogNotifyHelper.getInstance().showNotifyDialog(ActivityUtils.getTopActivity(),message,tipCustomMessage);
+                        DialogNotifyHelper.getInstance().enqueue(ActivityUtils.getTopActivity(),message,tipCustomMessage);
                     }
                 }
             } else if (message.getSender().equals("-3")) {
@@ -730,7 +730,7 @@ public class ImEventHelper {
     public static void logout(Context context) {
         AppLogger.log("登录失效logout=================");
         UserInfo.getInstance().resetUserInfo();
-        AppHeartbeatManager.stopHeartbeat();
+        AppHeartbeatManager.clearSession();
         Intent intent = new Intent(context, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -810,7 +810,7 @@ public class ImEventHelper {
         // On the home screen the dialog is queued in PopManager so it is shown in turn with other
         // popups instead of at once.
         if (activity instanceof HomeActivity) {
-            PopManager.Companion.getInstance().addPop("HomeActivity", dialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "1", dialog);
         } else {
             activity.runOnUiThread(() -> {
                 showDialogIfAlive(activity, dialog);

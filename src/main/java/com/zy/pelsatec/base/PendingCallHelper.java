@@ -20,10 +20,10 @@ public class PendingCallHelper {
         // nothing, but the saved call is still cleared.
         if (!CallConfig.isFate) {
             if (CallConfig.callType == 1) {
-                AppLogger.logDebugTagged("后台进入========", "CALL_VIDEO");
+                AppLogger.INSTANCE.logDebugTagged("后台进入========", "CALL_VIDEO");
                 TCVideoCallActivity.startBeingCall(BaseApplication.getApplication(), CallConfig.userModel, null);
             } else if (CallConfig.callType == 0) {
-                AppLogger.logDebugTagged("后台进入========", "CALL_VOICE");
+                AppLogger.INSTANCE.logDebugTagged("后台进入========", "CALL_VOICE");
                 TCAudioCallActivity.startBeingCall(BaseApplication.getApplication(), CallConfig.userModel, null);
             }
         } else {

@@ -74,6 +74,6 @@ public abstract class LiveWatchGuideDataBinding extends ViewDataBinding {
   public static LiveWatchGuideDataBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from dialog_watch_guide, because the layout id is checked
     // against the view's tag.
-    return ViewDataBinding.<LiveWatchGuideDataBinding>bind(component, view, R.layout.dialog_watch_guide);
+    return (LiveWatchGuideDataBinding)bind(component, view, R.layout.dialog_watch_guide);
   }
 }

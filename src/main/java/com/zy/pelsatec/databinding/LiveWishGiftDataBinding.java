@@ -116,6 +116,6 @@ public abstract class LiveWishGiftDataBinding extends ViewDataBinding {
   public static LiveWishGiftDataBinding bind(@NonNull View view, @Nullable Object component) {
     // Returns the binding already tagged on the view if there is one; otherwise it builds a new
     // one through the layout-to-binding mapper.
-    return ViewDataBinding.<LiveWishGiftDataBinding>bind(component, view, R.layout.fragment_live_wish_gift_list);
+    return (LiveWishGiftDataBinding)bind(component, view, R.layout.fragment_live_wish_gift_list);
   }
 }

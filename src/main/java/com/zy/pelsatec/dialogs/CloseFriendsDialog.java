@@ -67,7 +67,7 @@ public class CloseFriendsDialog extends BasePopupView {
                 ToastUtil.toastShortMessage(message);
                 // A failed request still ends the load-more state, so the list is not left waiting
                 // on a page that never arrives.
-                adapter.getLoadMoreModule().v();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
@@ -87,7 +87,7 @@ public class CloseFriendsDialog extends BasePopupView {
      * and shows the empty view only when nothing is loaded yet.
      */
     public final void handleResponse(CloseFriendsResponse baseResponse,int page) {
-        refreshLayout.x(100);
+        refreshLayout.finishRefresh(100);
         if (baseResponse == null || baseResponse.getUserNetizen() == null || baseResponse.getUserNetizen().size() == 0) {
             // 数据为空
             if (adapter != null && adapter.getData().isEmpty()) {
@@ -96,24 +96,24 @@ public class CloseFriendsDialog extends BasePopupView {
             }
             // adapter is dereferenced here even though the check above allows it to be null, so
             // this must run only after onCreate.
-            adapter.getLoadMoreModule().s();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreComplete();
             if (page == 1) {
                 adapter.setList(baseResponse.getUserNetizen());
                 EventBus.getDefault().post(new EventMessage(22));
                 // A first page with fewer than 10 items is taken as the whole result, so load-more
                 // is closed at once.
                 if (baseResponse.getUserNetizen().size() < 10) {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             } else {
                 // This branch sees only non-empty lists, because an empty list is handled by the
                 // outer if.
                 if (baseResponse.getUserNetizen().size() == 0) {
-                    adapter.getLoadMoreModule().t(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     adapter.addData(baseResponse.getUserNetizen());
                     EventBus.getDefault().post(new EventMessage(22));
                 }
@@ -171,11 +171,11 @@ public class CloseFriendsDialog extends BasePopupView {
         // The first request is sent before the load-more listener is attached, so only user
         // scrolling triggers later pages.
         loadNetizens(pageNum);
-        adapter.getLoadMoreModule().B(false);
-        adapter.getLoadMoreModule().D(() -> loadNextPage());
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         adapter.setOnItemClickListener((adapter,view,position) ->onItemClick(adapter,view,position));
 
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
 
         // 设置确认按钮点击事件
         confirmBtn.setOnClickListener(v -> {

@@ -33,7 +33,7 @@ import com.zy.pelsatec.model.responseBean.DynamicDetailResponse;
 import com.pelsatec.network.NetUtils;
 import com.pelsatec.network.ApiCallback;
 import com.zy.pelsatec.network.model.responseBean.BaseResponse;
-import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
+import com.zy.pelsatec.feature.dynamic.DynamicPublishActivity;
 import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.view.BaseXpopup;
 
@@ -218,10 +218,10 @@ public class CommentNodeListDialog extends BottomPopupView {
             xpopup.setContent("该贴开启了评论隐藏，评论内容仅双方可见");
             xpopup.setCancelText("下次再说");
             xpopup.setConfirmText("我也要发");
-            xpopup.setOnBtnClickListener(new BaseXpopup.OnBtnClickListener() {
+            xpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
                 @Override
                 public void onConfirm() {
-                    NewDynamicPublishActivity.start(getContext(), 1);
+                    DynamicPublishActivity.startWithCommentType(getContext(), 1);
                     // The comment dialog closes after the publish screen is opened, so the user
                     // lands on the new screen.
                     dismiss();
@@ -306,7 +306,7 @@ public class CommentNodeListDialog extends BottomPopupView {
     public final void initCommentList() {
         commentAdapter = new CommentNodeAdapter();
         BaseLoadMoreModule loadMoreModule = commentAdapter.getLoadMoreModule();
-        loadMoreModule.B(false);
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
         commentAdapter.setList(comments);
         binding.commentRcv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         binding.commentRcv.setAdapter(commentAdapter);
@@ -368,7 +368,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         });
         commentAdapter.setLoadMoreListener(new CommentNodeAdapter.CommentLoadMoreListener() {
             @Override
-            public void onLoadMoreReplies(int position, CommentReplyResponse.Comment comment) {
+            public void onLoadMore(int position, CommentReplyResponse.Comment comment) {
                 // The adapter keeps where each comment's reply list stops. Each request asks for
                 // the next 5 replies starting at that index.
                 int replyStartIndex = comment.getReplyStartIndex();
@@ -376,12 +376,12 @@ public class CommentNodeListDialog extends BottomPopupView {
             }
 
             @Override
-            public void onCollapseReplies(int position, CommentReplyResponse.Comment comment) {
+            public void onCollapse(int position, CommentReplyResponse.Comment comment) {
                 // The flag is cleared before collapsing so the adapter treats the replies as
                 // unloaded. The list then scrolls back to the parent, since it has shrunk under
                 // it.
                 comment.setReplyLoad(false);
-                commentAdapter.collapseReplies(position);
+                commentAdapter.expandReplies(position);
                 binding.commentRcv.scrollToPosition(position);
             }
         });
@@ -503,13 +503,13 @@ public class CommentNodeListDialog extends BottomPopupView {
         NetUtils.post("CommentListDialog", 125,
                 "momentComment", arrayMap, new ApiCallback<BaseResponse>() {
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
-                        commentAdapter.getLoadMoreModule().v();
+                        commentAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse data) {
+                    public void onData(BaseResponse data) {
                         CommentReplyResponse commentReplyResponse = GsonUtils.fromJson(data.getData(), CommentReplyResponse.class);
                         onCommentListLoaded(commentReplyResponse);
                     }
@@ -525,7 +525,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 commentAdapter.setList(null);
 
             }
-            commentAdapter.getLoadMoreModule().t(true);
+            commentAdapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
         // Only comments that came back from the server move the offset here. addComment also bumps
@@ -533,7 +533,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         // past it.
         loadedCommentCount += commentReplyResponse.getComments().size();
         commentAdapter.addComments(commentReplyResponse.getComments());
-        commentAdapter.getLoadMoreModule().r();
+        commentAdapter.getLoadMoreModule().loadMoreComplete();
 
 
     }
@@ -551,13 +551,13 @@ public class CommentNodeListDialog extends BottomPopupView {
                 "momentComment", arrayMap,
                 CommentReplyResponse.class, new ApiCallback<CommentReplyResponse>() {
                     @Override
-                    public void onSuccess(CommentReplyResponse commentReplyResponse) {
+                    public void onData(CommentReplyResponse commentReplyResponse) {
                         CommentReplyResponse commentResponse = GsonUtils.fromJson(commentReplyResponse.getData(), CommentReplyResponse.class);
                         onReplyListLoaded(commentReplyResponse.getResponseBean(), position);
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
                     }
                 });
@@ -568,7 +568,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         // re-reads those entries as Reply objects.
         List<CommentReplyResponse.Reply> replies = GsonUtils.fromJson(GsonUtils.toJson(response.getComments()), new TypeToken<List<CommentReplyResponse.Reply>>() {
         }.getType());
-        commentAdapter.addReplies(response, replies, position);
+        commentAdapter.appendReplies(response, replies, position);
     }
 
     public final void requestGiftList(MomentData moment) {
@@ -578,13 +578,13 @@ public class CommentNodeListDialog extends BottomPopupView {
         NetUtils.postForBean("CommentListDialog", 130,
                 "userMoment", arrayMap, DynamicDetailResponse.class, new ApiCallback<DynamicDetailResponse>() {
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
 
                     }
 
                     @Override
-                    public void onSuccess(DynamicDetailResponse data) {
+                    public void onData(DynamicDetailResponse data) {
                         onGiftListLoaded(data.getResponseBean());
                     }
                 });
@@ -611,13 +611,13 @@ public class CommentNodeListDialog extends BottomPopupView {
         NetUtils.postForBean("CommentListDialog", 131,
                 "userMoment", arrayMap, DynamicDetailResponse.class, new ApiCallback<DynamicDetailResponse>() {
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
-                        likeAdapter.getLoadMoreModule().v();
+                        likeAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
-                    public void onSuccess(DynamicDetailResponse data) {
+                    public void onData(DynamicDetailResponse data) {
                         onLikeListLoaded(data.getResponseBean());
                     }
                 });
@@ -633,13 +633,13 @@ public class CommentNodeListDialog extends BottomPopupView {
             }
 
             if (likeAdapter.getData().size() < 10) {
-                likeAdapter.getLoadMoreModule().t(true);
+                likeAdapter.getLoadMoreModule().loadMoreEnd(true);
             } else{
-                likeAdapter.getLoadMoreModule().s();
+                likeAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
-        likeAdapter.getLoadMoreModule().r();
+        likeAdapter.getLoadMoreModule().loadMoreComplete();
         // Page 1 replaces the list, so reopening from initView does not duplicate entries. Later
         // pages append.
         if (currentPage == 1) likeAdapter.setList(response.getMomentLikeList());
@@ -664,7 +664,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                 "momentComment", arrayMap, CommentReplyResponse.class, new ApiCallback<CommentReplyResponse>() {
 
                     @Override
-                    public void onSuccess(CommentReplyResponse data) {
+                    public void onData(CommentReplyResponse data) {
                         // The server answer carries the new id under "commentId". A missing key
                         // falls back to "-1", so the local item gets id -1 rather than failing to
                         // parse.
@@ -674,7 +674,7 @@ public class CommentNodeListDialog extends BottomPopupView {
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
                         // Code 100 from the server leads to the blacklist prompt, which offers to
                         // unblock the moment's author.
@@ -696,14 +696,14 @@ public class CommentNodeListDialog extends BottomPopupView {
         NetUtils.postForBean("CommentListDialog", 124,
                 "momentComment", arrayMap, CommentReplyResponse.class, new ApiCallback<CommentReplyResponse>() {
                     @Override
-                    public void onSuccess(CommentReplyResponse data) {
+                    public void onData(CommentReplyResponse data) {
                         // The new id is read the same way as for replies; a missing key gives -1.
                         long commentId = Long.valueOf(JsonUtils.getString(data.getData(), "commentId", "-1"));
                         addComment(content, commentId);
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
                         // Same as for replies: code 100 offers to unblock the moment's author.
                         if (code == 100)
@@ -734,7 +734,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         userBase.setGender(UserInfo.getInstance().isMan() ? 1 : 2);
         comment.setUserBase(userBase);
         comment.setToUserBase(moment.getUserBase());
-        commentAdapter.addComment(comment);
+        commentAdapter.insertComment(comment);
         binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(moment.getCommentCnt()) + 1));
         binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(moment.getCommentCnt()) + 1));
 
@@ -784,7 +784,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         reply.setToUserBase(userBase2);
         // commentPosition was saved when the reply target was clicked. If the list shifts between
         // that click and the server's answer, the reply is inserted at the old position.
-        commentAdapter.addReply(reply, commentPosition);
+        commentAdapter.addReplyAt(reply, commentPosition);
         binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(moment.getCommentCnt()) + 1));
         binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(moment.getCommentCnt()) + 1));
         moment.setCommentCnt(Integer.parseInt(moment.getCommentCnt()) + 1);
@@ -798,15 +798,15 @@ public class CommentNodeListDialog extends BottomPopupView {
             // Deleting a top-level comment also removes its replies, so the count drops by the
             // adapter's total for that position, not by one. For example, a comment with 3 replies
             // takes 4 off a count of 20, leaving 16.
-            binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(moment.getCommentCnt()) - commentAdapter.getCommentTotalCount(position)));
-            binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(moment.getCommentCnt()) - commentAdapter.getCommentTotalCount(position)));
+            binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(moment.getCommentCnt()) - commentAdapter.getCommentItemCount(position)));
+            binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(moment.getCommentCnt()) - commentAdapter.getCommentItemCount(position)));
             // The total is read before removeComment on the next line. Removing the item first
             // would make getCommentTotalCount look at a different row.
-            moment.setCommentCnt(Integer.parseInt(moment.getCommentCnt()) - commentAdapter.getCommentTotalCount(position));
+            moment.setCommentCnt(Integer.parseInt(moment.getCommentCnt()) - commentAdapter.getCommentItemCount(position));
             commentAdapter.removeComment(position);
         } else {
             // Removing a single reply always takes exactly one off the shared count.
-            commentAdapter.removeReply(position, reply);
+            commentAdapter.removeReplyAt(position, reply);
             binding.commentNumTv.setText(String.format("全部评论(%s)", Integer.parseInt(moment.getCommentCnt()) - 1));
             binding.selfCommentNumTv.setText(String.format("(%s)", Integer.parseInt(moment.getCommentCnt()) - 1));
             moment.setCommentCnt(Integer.parseInt(moment.getCommentCnt()) - 1);
@@ -844,13 +844,13 @@ public class CommentNodeListDialog extends BottomPopupView {
         arrayMap.put("likeType", 4);
         NetUtils.post(responser, 19, "userLike", arrayMap, new ApiCallback<BaseResponse>() {
             @Override
-            public void onSuccess(BaseResponse data) {
+            public void onData(BaseResponse data) {
                 C2CChatManagerKit.getInstance().deleteBlack(String.valueOf(id));
 
             }
 
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 ToastUtil.toastShortMessage(message);
             }
         });
@@ -867,7 +867,7 @@ public class CommentNodeListDialog extends BottomPopupView {
         moreMenuPopup.setList(menuList);
         moreMenuPopup.setBottomPopupItemClickListener(new BaseBottomPopup.OnItemSelectListener() {
             @Override
-            public void onItemSelect(int val) {
+            public void onItemSelected(int val) {
                 // Items are matched by their label text, so the labels added above and the strings
                 // checked here must stay identical.
                 if (menuList.get(val).equals("举报")) {
@@ -908,14 +908,14 @@ public class CommentNodeListDialog extends BottomPopupView {
         NetUtils.post("CommentListDialog", 126,
                 "momentComment", arrayMap, new ApiCallback<BaseResponse>() {
                     @Override
-                    public void onSuccess(BaseResponse data) {
+                    public void onData(BaseResponse data) {
                         // The local list and counts change only after the server confirms the
                         // delete. On error the item stays and a toast is shown.
                         removeComment(position, reply);
                     }
 
                     @Override
-                    public void onError(int code, String message) {
+                    public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
                     }
                 });

@@ -54,13 +54,13 @@ import com.zy.pelsatec.App;
 import com.pelsatec.base.DebouncedClickListener;
 import com.zy.pelsatec.databinding.DialogGiftBackpackBinding;
 import com.zy.pelsatec.family.BridgeHelper;
-import com.zy.pelsatec.family.FamilyGiftFragment;
+import com.zy.pelsatec.feature.family.FamilyGiftFragment;
 import com.zy.pelsatec.family.FamilyMemberListItem;
 import com.zy.pelsatec.family.FamilyWrap;
-import com.zy.pelsatec.family.InteractGiftFragment;
-import com.zy.pelsatec.family.affinity.AffinityBuildRelationDialogFragment;
-import com.zy.pelsatec.family.affinity.AffinityGiftFragment;
-import com.zy.pelsatec.family.affinity.MyAffinityAndPlaymateDialogFragment;
+import com.zy.pelsatec.feature.family.InteractGiftFragment;
+import com.zy.pelsatec.feature.family.affinity.AffinityBuildRelationDialogFragment;
+import com.zy.pelsatec.feature.family.affinity.AffinityGiftFragment;
+import com.zy.pelsatec.feature.family.affinity.MyAffinityAndPlaymateDialogFragment;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.helper.GiftResourceManager;
 import com.zy.pelsatec.model.responseBean.BackpackResponse;
@@ -262,7 +262,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     }
 
     private void showMyAffinityDialog(View view) {
-        MyAffinityAndPlaymateDialogFragment.Companion.newInstance().setIsFirst(false).show(requireActivity().getSupportFragmentManager(), "MyAffinityAndPlaymateDialogFragment");
+        MyAffinityAndPlaymateDialogFragment.Companion.create().setFirst(false).show(requireActivity().getSupportFragmentManager(), "MyAffinityAndPlaymateDialogFragment");
         dismiss();
     }
 
@@ -591,10 +591,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             isGroup = chatInfo.isGroup();
             bindId = chatInfo.getId();
         }
-        InteractGiftFragment interactGiftFragment = InteractGiftFragment.Companion.newInstance(gift, isGroup, bindId);
-        interactGiftFragment.setOnGiftClickListener(new InteractGiftFragment.OnGiftClickListener() {
+        InteractGiftFragment interactGiftFragment = InteractGiftFragment.FragmentFactory.newInstance(gift, isGroup, bindId);
+        interactGiftFragment.setListener(new InteractGiftFragment.GiftActionListener() {
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void onGiftSelected(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean.getGiftType() == 3 || giftCloseHidden) {
                     giftCloseTv.setVisibility(View.GONE);
                 } else {
@@ -609,7 +609,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onGiftSent(GiftListBean giftListBean, int number) {
                 if (sceneType == SceneType.FAMILY) {
                     dispatchGift(giftListBean, number, false, 0);
                 } else {
@@ -618,7 +618,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void onGiftChanged(GiftListBean giftListBean) {
                 // This reads getBannerRedirectUrl() without a null check, unlike the live tab.
                 if (liveType != 0 && giftListBean.getBannerRedirectUrl().equals("live_join_fans_group")) {
                     bannerIv.setAlpha(0);
@@ -643,10 +643,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
         });
 
-        AffinityGiftFragment affinityGiftFragment = AffinityGiftFragment.Companion.newInstance(gift, isGroup, bindId);
-        affinityGiftFragment.setOnGiftClickListener(new AffinityGiftFragment.OnGiftClickListener() {
+        AffinityGiftFragment affinityGiftFragment = AffinityGiftFragment.Companion.createFragment(gift, isGroup, bindId);
+        affinityGiftFragment.setListener(new AffinityGiftFragment.GiftSelectListener() {
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void onGiftConfirmed(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean.getGiftType() == 3 || giftCloseHidden) {
                     giftCloseTv.setVisibility(View.GONE);
                 } else {
@@ -661,7 +661,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onGiftSelected(GiftListBean giftListBean, int number) {
                 // Chat type 1 builds the relation with the chat peer. Otherwise exactly one
                 // selected member is required.
                 if (chatInfo.getType() == 1) {
@@ -682,7 +682,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void onGiftPreview(GiftListBean giftListBean) {
                 bigBannerIv.setVisibility(View.VISIBLE);
                 bannerIv.setAlpha(0);
             }
@@ -694,9 +694,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         });
 
         FamilyGiftFragment familyGiftFragment = FamilyGiftFragment.Companion.newInstance(gift);
-        familyGiftFragment.setOnGiftClickListener(new FamilyGiftFragment.OnGiftClickListener() {
+        familyGiftFragment.updateListener(new FamilyGiftFragment.GiftActionListener() {
             @Override
-            public void changeCloseNum(GiftListBean giftListBean, int number, double drillRatio) {
+            public void onGiftSendWithRate(GiftListBean giftListBean, int number, double drillRatio) {
                 if (giftListBean.getGiftType() == 3 || giftCloseHidden) {
                     giftCloseTv.setVisibility(View.GONE);
                 } else {
@@ -711,12 +711,12 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
 
             @Override
-            public void sendGift(GiftListBean giftListBean, int number) {
+            public void onGiftSend(GiftListBean giftListBean, int number) {
                 dispatchGift(giftListBean, number, false, 0);
             }
 
             @Override
-            public void showBanner(GiftListBean giftListBean) {
+            public void onGiftChanged(GiftListBean giftListBean) {
                 bannerType = giftListBean.getGiftType();
                 bannerRedirectUrl = giftListBean.getBannerRedirectUrl();
                 if (!TextUtils.isEmpty(giftListBean.getBannerUrl())) {
@@ -1729,13 +1729,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 bannerIv.setAlpha(0f);
                 initFamilyLayout();
             } else if (fragments.get(position) instanceof FamilyGiftFragment) {
-                ((FamilyGiftFragment) fragments.get(position)).getBannerUrl();
+                ((FamilyGiftFragment) fragments.get(position)).refresh();
                 initFamilyLayout();
             } else if (fragments.get(position) instanceof InteractGiftFragment) {
-                ((InteractGiftFragment) fragments.get(position)).getBannerUrl();
+                ((InteractGiftFragment) fragments.get(position)).refresh();
                 initFamilyLayout();
             } else if (fragments.get(position) instanceof AffinityGiftFragment) {
-                ((AffinityGiftFragment) fragments.get(position)).getBannerUrl();
+                ((AffinityGiftFragment) fragments.get(position)).refresh();
                 initFamilyLayout();
             } else if (fragments.get(position) instanceof GiftCpFragment) {
                 ((GiftCpFragment) fragments.get(position)).refresh();

@@ -75,7 +75,7 @@ class HomeRecommendDialog(
                 binding.tvInfo.text = info
                 val photo = guide?.live?.liveCoverUrl
 
-                GlideKtxUtils.loadRoundedCornerActivity(
+                GlideKtxUtils.loadRoundedCorner(
                     activity,
                     photo,
                     binding.ivHead,
@@ -83,7 +83,7 @@ class HomeRecommendDialog(
                 )
                 val drawableResId = R.mipmap.zentetec_ic_near_living_2
 
-                GlideKtxUtils.loadRoundedCornerActivity(
+                GlideKtxUtils.loadRoundedCorner(
                     activity,
                     drawableResId,
                     binding.ivLiving,
@@ -111,7 +111,7 @@ class HomeRecommendDialog(
 
                     val photo = guide?.family?.coverImage
 
-                    GlideKtxUtils.loadRoundedCornerActivity(
+                    GlideKtxUtils.loadRoundedCorner(
                         activity,
                         photo,
                         binding.ivHead,
@@ -168,9 +168,9 @@ class HomeRecommendDialog(
                         val viewModel: FamilyViewModel by activity.viewModels()
                         BridgeHelper.applyFamily(
                             viewModel = viewModel,
-                            source = "",
+                            fromUser = "",
                             familyId = "${guide?.family?.familyId}",
-                            jumpRoomId = 0L,
+                            timestamp = 0L,
                             activity  = ActivityUtils.getTopActivity() as AppCompatActivity,
                         )
                     }

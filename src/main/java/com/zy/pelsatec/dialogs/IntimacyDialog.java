@@ -166,7 +166,7 @@ public class IntimacyDialog extends CenterPopupView {
             }
 
         }catch (Exception e){
-            AppLogger.error("IntimacyDialog",e);
+            AppLogger.logErrorThrowable(e, "IntimacyDialog");
         }
     }
 

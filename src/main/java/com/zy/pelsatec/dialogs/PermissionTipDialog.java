@@ -29,10 +29,10 @@ public class PermissionTipDialog extends BaseCenterPopWindow<DialogPermissionTip
     public void onCreate() {
         super.onCreate();
 
-        binding.tvCancel.setOnClickListener(v -> {
+        dataBinding.tvCancel.setOnClickListener(v -> {
             dismiss();
         });
-        binding.tvConfirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        dataBinding.tvConfirm.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View view) {
                 if (getClickCallBack() != null) {

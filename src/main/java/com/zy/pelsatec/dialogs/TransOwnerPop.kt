@@ -24,10 +24,10 @@ class TransOwnerPop(
         super.onCreate()
 
 
-        avatar = findViewById(R.id.avatar)
-        subTitle = findViewById(R.id.subTitle)
+        avatar = findViewById(R.id.avatar)!!
+        subTitle = findViewById(R.id.subTitle)!!
         // Corner radius is px2dp(8), the converted value of 8, passed to the rounded loader.
-        ImageLoader2.loadRounded(activity, avatarUrl, avatar, px2dp(8))
+        ImageLoader2.loadRounded(activity, avatarUrl, avatar, 8.px2dp())
         subTitle.setText(subTitleText)
     }
 

@@ -19,7 +19,7 @@ import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.utils.PermissionUtils2;
 
-import ek.PhotoPicker;
+import com.zy.gamlib.web.PhotoHelper;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class UploadHeadImageDialog extends BottomDialog {
     }
 
     public final void pickHeadImage(){
-        PhotoPicker.getInstance().selectImage(activity,1,1, AutoSizeUtils.dp2px(getContext(),200f),AutoSizeUtils.dp2px(getContext(),200f));
+        PhotoHelper.getInstance().cropPhoto(activity,1,1, AutoSizeUtils.dp2px(getContext(),200f),AutoSizeUtils.dp2px(getContext(),200f));
         dismiss();
     }
 
@@ -92,7 +92,7 @@ public class UploadHeadImageDialog extends BottomDialog {
     }
 
     private void onUploadClicked(View view){
-        PointReporter.INSTANCE.recordSimpleEvent("headimg_poup_click");
+        PointReporter.INSTANCE.reportEvent("headimg_poup_click");
         if (LiveConstants.isInLive) {
             ToastUtil.toastShortMessage("正在观看直播中，暂无法使用");
             return;
@@ -108,7 +108,7 @@ public class UploadHeadImageDialog extends BottomDialog {
         super.onCreate(savedInstanceState);
         initViews();
         bindListeners();
-        PointReporter.INSTANCE.trackSimpleEvent("headimg_poup_show");
+        PointReporter.INSTANCE.reportEventAlt("headimg_poup_show");
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.zy.pelsatec.feature.family.FamilyViewModel
 import com.zy.pelsatec.m.GlobalGamRepository
 import com.pelsatec.network.ApiCallback
 import com.pelsatec.network.HttpManager
+import com.zy.pelsatec.network.ResultCallback
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
 import com.zy.pelsatec.ui.chat.chat.ChatActivity
@@ -202,6 +203,20 @@ object BridgeHelper {
                     }
                 }
         }
+    }
+
+    /** The same request, reported to a ResultCallback: data to onSuccess, errors to onFailure. */
+    fun request(
+        lifecycleOwner: LifecycleOwner,
+        code: Int,
+        key: String,
+        arrayMap: ArrayMap<String, Any?>,
+        callback: ResultCallback<BaseResponse<*>?>
+    ) {
+        request(lifecycleOwner, code, key, arrayMap, object : ApiCallback<BaseResponse<*>?>() {
+            override fun onData(data: BaseResponse<*>?) = callback.onSuccess(data)
+            override fun onFailure(code: Int, msg: String?) = callback.onFailure(code, msg)
+        })
     }
 
     fun <T> request(

@@ -64,7 +64,7 @@ class PlazaListAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyc
             val tvTag1: TextView = holder.getView<AppCompatTextView>(R.id.tvTag1)
             val tvTag2: TextView = holder.getView<AppCompatTextView>(R.id.tvTag2)
             val tvTag3: TextView = holder.getView<AppCompatTextView>(R.id.tvTag3)
-            setFamilyAvatar(item, holder.getView<ShapeableImageView>(R.id.avatarDecorate))
+            item.setFamilyAvatar(holder.getView<ShapeableImageView>(R.id.avatarDecorate))
             // In join mode the apply views are never touched here, so they keep the state given at
             // creation.
             if (!isJoinFamily) {
@@ -94,8 +94,8 @@ class PlazaListAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyc
             // existing rows to update.
             when (tabType) {
                 TAB_TYPE_AREA -> {
-                    setGone(holder.getView(R.id.level))
-                    setGone(holder.getView(R.id.levelSpace))
+                    holder.getView<View>(R.id.level).setGone()
+                    holder.getView<View>(R.id.levelSpace).setGone()
                     val drawable = tvTag1.background //获取背景
                     if (drawable is GradientDrawable) {
                     }
@@ -112,8 +112,8 @@ class PlazaListAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyc
                 }
 
                 TAB_TYPE_HOT -> {
-                    setGone(holder.getView(R.id.level))
-                    setGone(holder.getView(R.id.levelSpace))
+                    holder.getView<View>(R.id.level).setGone()
+                    holder.getView<View>(R.id.levelSpace).setGone()
                     if (UserInfo.getInstance().isMan) {
                         tvTag1.text = "${item.oppositeSexRatio.toInt()}%女"
                     } else {
@@ -132,13 +132,13 @@ class PlazaListAdapter : BaseQuickAdapter<Family, BaseViewHolder>(R.layout.recyc
                 }
 
                 else -> {
-                    show(holder.getView(R.id.level))
-                    setGone(holder.getView(R.id.levelSpace))
-                    bindFamilyModal(item, holder.getView<View>(R.id.level))
+                    holder.getView<View>(R.id.level).show()
+                    holder.getView<View>(R.id.levelSpace).setGone()
+                    item.bindFamilyModal(holder.getView<View>(R.id.level))
                     tvTag1.text = "${item.sameProvinceRatio.toInt()}%${item.sameProvince}"
                     // tvTag1 gets its text but is hidden in this tab, so only tvTag2 and tvTag3
                     // are visible.
-                    setGone(tvTag1)
+                    tvTag1.setGone()
                     // Same thousands rule as the weekly value, applied to the total, e.g. 23456
                     // becomes "23.5k".
                     if (item.exp > 1000) {

@@ -17,7 +17,7 @@ public final class ActivityConfirmListener implements BaseXpopup.ButtonListener 
 
     @Override
     public final void onConfirm() {
-        DialogHelper.openCertificationFromActivity(this.activity);
+        com.zy.pelsatec.helper.dialog.CertificationDialogs.openAuthPage(this.activity);
     }
 
     @Override

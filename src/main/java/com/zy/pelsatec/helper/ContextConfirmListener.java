@@ -15,7 +15,7 @@ public final class ContextConfirmListener implements BaseXpopup.ButtonListener {
     }
     @Override
     public final void onConfirm() {
-        DialogHelper.openCertification(this.context);
+        com.zy.pelsatec.helper.dialog.CertificationDialogs.openAuthPage(this.context);
     }
 
     @Override

@@ -182,9 +182,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                     .isLightNavigationBar(false)
                     .autoOpenSoftInput(false)
                     .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
-                    .t(true)
-                    .x(true)
-                    .v(true)
+                    // three obfuscated XPopup flags (t/x/v) had no counterpart in the XPopup stand-in and were dropped
                     .offsetY(BarUtils.getStatusBarHeight())
                     .navigationBarColor(R.color.black)
                     .setPopupCallback(new SimpleCallback() {
@@ -272,6 +270,11 @@ public class MessageNotifyHelper implements LifecycleObserver {
                 VibrateUtils.vibrate(100);
             }
         } catch (Exception e) {e.printStackTrace();}
+    }
+
+    /** Whether a message received in the background gets no system notification: system senders and suppressed custom types. */
+    public boolean shouldSkipNotify(V2TIMMessage message) {
+        return isSystemUserMessage(message) || shouldSuppressCustomContent(message);
     }
 
     /**
@@ -620,9 +623,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
                 .isLightNavigationBar(false)
                 .autoOpenSoftInput(false)
                 .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
-                .t(true)
-                .x(true)
-                .v(true)
+                // three obfuscated XPopup flags (t/x/v) had no counterpart in the XPopup stand-in and were dropped
                 .offsetY(BarUtils.getStatusBarHeight())
                 .navigationBarColor(R.color.black)
                 .setPopupCallback(new SimpleCallback() {

@@ -32,7 +32,7 @@ public class UploadScheduler {
 
     public void initWorkManager() {
         // Must run before either enqueue method, otherwise workManager is still null.
-        workManager = WorkManager.getInstance(BaseApplication.appContext);
+        workManager = WorkManager.getInstance(BaseApplication.getAppContext());
     }
 
     public void enqueueFileUpload(File file, ArrayMap<String, Object> params) {

@@ -2,7 +2,7 @@ package com.zy.pelsatec.redpackage
 
 import android.content.Intent
 import androidx.activity.viewModels
-import callbacks.PageChangeListener
+import com.youth.banner.listener.OnPageChangeListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -18,7 +18,7 @@ import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.R.color
 import com.zy.gamlib.base.BaseMvvmActivity
-import indicator.BannerIndicator
+import com.youth.banner.indicator.CircleIndicator
 
 @Route(path = "/redpacket/coverSelector")
 class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, RedPacketViewModel>() {
@@ -36,13 +36,13 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
         // attached to the banner only after the data arrives.
         converBannerAdapter = CoverBannerAdapter(coverItems)
         binding.rlBtnSend.setOnSingleClickListener { applyCover() }
-        binding.banner.addOnPageChangeListener(object : PageChangeListener{
+        binding.banner.addOnPageChangeListener(object : OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
                 // Reads currentItem rather than the position argument; the cast assumes the
                 // adapter holds only CoverItem entries, as filled in initData.
-                val curCover = (converBannerAdapter!!.datas[binding.banner.currentItem] as CoverItem)
+                val curCover = converBannerAdapter!!.getRealData(binding.banner.currentItem)
                 if (curCover.checked == 1) {
                     binding.rlBtnSend.apply {
                         text = "已使用该封面"
@@ -61,8 +61,8 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
             override fun onPageScrollStateChanged(state: Int) {}
 
         })
-        binding.banner.setIndicator(BannerIndicator())
-        binding.banner.setPageSpacing(15, 10)
+        binding.banner.setIndicator(CircleIndicator(this))
+        binding.banner.setBannerGalleryEffect(15, 10)
     }
 
     override fun setStatusBar() {
@@ -73,13 +73,12 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
             .statusBarColor(color.base_red_ff4333).init()
     }
 
-    override fun getViewModel(): RedPacketViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: RedPacketViewModel
+        get() = viewModelDelegate.value
 
     override fun initData() {
         super.initData()
-        viewModel.queryRedPacketCover(object : GamResponseCallback<CoverData>(this) {
+        viewModel.queryRedPacketCover(object : GamResponseCallback<CoverData>(this@CoverSelectorActivity) {
             override fun onSuccessful(response: GamResponse<CoverData>) {
                 if (response.resultCode == 0) {
                     coverItems.clear()
@@ -89,7 +88,7 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
                     for (cover in longCovers) {
                         // Covers without a decorateResource are dropped, so the banner never shows
                         // an item with nothing to render.
-                        if (cover.decorateResource != null) {
+                        if (cover != null && cover.decorateResource != null) {
                             filteredLongCovers.add(cover)
                         }
                     }
@@ -131,13 +130,13 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
     private fun applyCover() {
         val currentCoverAdapter = converBannerAdapter ?:return
         // Before the cover query succeeds the list is empty, so a tap does nothing.
-        if (currentCoverAdapter.datas.isEmpty()) {
+        if (currentCoverAdapter.realCount == 0) {
             return
         }
-        val currentCover = currentCoverAdapter.datas[binding.banner.currentItem] as CoverItem
+        val currentCover = currentCoverAdapter.getRealData(binding.banner.currentItem)
         if (currentCover.id == -1) {
             showLoading("")
-            viewModel.takeOffCover(object : GamResponseCallback<Empty>(this) {
+            viewModel.takeOffCover(object : GamResponseCallback<Empty>(this@CoverSelectorActivity) {
                 override fun onFailure(code: Int, msg: String) {
                     // Loading is hidden after the base failure handling so the dialog never stays
                     // up when the request fails.
@@ -165,7 +164,7 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
         showLoading("")
         // type = 1 is passed as shown for the cover decoration; the result carries the chosen
         // cover back as JSON under "extraCommon".
-        viewModel.dressUp(decorationId = currentCover.decorateId, type = 1, callback = object : GamResponseCallback<Empty>(this) {
+        viewModel.dressUp(id = currentCover.decorateId, checked = 1, liveRequestCallback = object : GamResponseCallback<Empty>(this@CoverSelectorActivity) {
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
                 hideLoading()

@@ -66,26 +66,26 @@ class FamilyMemberListAdapter :
             // Mystery members show a fixed avatar and name, and all detail containers are hidden.
             if (item.isMystery) {
                 holder.getView<AvatarPanel>(R.id.avatarPanel)
-                    .setAvatarResource(UikitR.drawable.zentetec_ic_mystery)
+                    .loadImage(UikitR.drawable.zentetec_ic_mystery)
                 holder.getView<AppCompatTextView>(ChatR.id.title).text = "神秘人"
                 val params1 = holder.getView<AppCompatTextView>(ChatR.id.title).layoutParams as ViewGroup.MarginLayoutParams
                 // With no detail rows the title sits lower (15dp); the normal row uses 5dp.
                 params1.topMargin = 15.dpToPx()
                 holder.getView<AppCompatTextView>(ChatR.id.title).layoutParams = params1
-                setGone(holder.getView<View>(R.id.ageContainer))
-                setGone(holder.getView<View>(R.id.durationContainer))
-                setGone(holder.getView<View>(R.id.famleCharmContainer))
-                setGone(holder.getView<View>(R.id.maleContainer))
-                setGone(holder.getView<View>(R.id.totalExpContainer))
+                holder.getView<View>(R.id.ageContainer).setGone()
+                holder.getView<View>(R.id.durationContainer).setGone()
+                holder.getView<View>(R.id.famleCharmContainer).setGone()
+                holder.getView<View>(R.id.maleContainer).setGone()
+                holder.getView<View>(R.id.totalExpContainer).setGone()
             }else {
                 // Every container hidden in the mystery branch must be shown or hidden again here,
                 // or a recycled mystery row would keep it gone.
-                setVisible(holder.getView<View>(R.id.ageContainer))
+                holder.getView<View>(R.id.ageContainer).setVisible()
                 if (!item.familyName.isNullOrEmpty() && showFamilyNameFlag) {
                     holder.getView<TextView>(R.id.tv_family).text = item.familyName
-                    setVisible(holder.getView<TextView>(R.id.tv_family))
+                    holder.getView<TextView>(R.id.tv_family).setVisible()
                 }else{
-                    setGone(holder.getView<TextView>(R.id.tv_family))
+                    holder.getView<TextView>(R.id.tv_family).setGone()
                 }
 
                 holder.getView<AppCompatTextView>(ChatR.id.title).text = item.userBase.nickName
@@ -100,15 +100,15 @@ class FamilyMemberListAdapter :
                 // Gender 0 shows the charm badge and gender 1 the rich badge, each only when its
                 // level is present.
                 if (item.userBase.gender == 0 && item.userBase.charmLevel != null && !showFamilyNameFlag) {
-                    setVisible(famleCharmContainer)
+                    famleCharmContainer.setVisible()
                 } else {
-                    setGone(famleCharmContainer)
+                    famleCharmContainer.setGone()
                 }
 
                 if (item.userBase.gender == 1 && item.userBase.richLevel != null && !showFamilyNameFlag) {
-                    setVisible(maleContainer)
+                    maleContainer.setVisible()
                 } else {
-                    setGone(maleContainer)
+                    maleContainer.setGone()
                 }
 
                 if (item.userBase.gender == 1) {
@@ -168,10 +168,10 @@ class FamilyMemberListAdapter :
                 }
 
                 if (!showFamilyNameFlag) {
-                    setVisible(holder.getView<View>(R.id.durationContainer))
+                    holder.getView<View>(R.id.durationContainer).setVisible()
                     holder.getView<AppCompatTextView>(R.id.duration).text = "加入家族·${item.joinDays}天"
                 } else {
-                    setGone(holder.getView<View>(R.id.durationContainer))
+                    holder.getView<View>(R.id.durationContainer).setGone()
                 }
             }
         }

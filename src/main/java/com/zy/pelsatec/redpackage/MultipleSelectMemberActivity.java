@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.LogUtils;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseMvvmActivity;
-import com.zy.pelsatec.databinding.RlActGroupMultipleSelectBinding;
+import com.zy.pelsatec.feature.chat.databinding.RlActGroupMultipleSelectBinding;
 import com.zy.pelsatec.family.FamilyViewModel;
 
 public class MultipleSelectMemberActivity extends BaseMvvmActivity<RlActGroupMultipleSelectBinding, FamilyViewModel> {
@@ -40,7 +40,7 @@ public class MultipleSelectMemberActivity extends BaseMvvmActivity<RlActGroupMul
         // The fragment writes back its selection before the activity closes, and only while it is
         // visible.
         if (null != fragment && fragment.isVisible()) {
-            fragment.setResultData();
+            fragment.returnSelectedMembers();
         }
         super.onBackPressed();
     }

@@ -20,7 +20,7 @@ class MemberListCallback(
         if (response.resultCode == 0) {
             // The at-all info is taken only from page 1 with non-null data.
             if (fragment.currentPage == 1 && response.data!= null) {
-                fragment.onAtAllInfoChanged(response.data!!)
+                fragment.updateAtAllInfo(response.data!!)
             }
             // 过滤当前用户
             val cancelUser = if(response.data != null){
@@ -44,7 +44,7 @@ class MemberListCallback(
                 ArrayList(cancelUser)
             )
             // Selection is restored after the page is loaded so the new items can be marked.
-            fragment.onRestoreSelected()
+            fragment.restoreSelectedMembers()
             if (fragment.currentPage == 1 && cancelUser.isEmpty()) {
                 // An empty first page after filtering hides the multiple-select title.
                 fragment.binding.toolBarRightMultipleTitle.visibility = View.GONE

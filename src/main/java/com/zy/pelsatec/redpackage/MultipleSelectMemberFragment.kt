@@ -37,14 +37,14 @@ import com.zy.pelsatec.feature.family.MemberDataLoader
 import com.zy.pelsatec.feature.family.databinding.LayoutFamilyMemberAllBinding
 import com.zy.pelsatec.model.responseBean.ChatSquareMembersResponse
 import com.zy.pelsatec.ui.chat.chat.ChatSquareViewModel
-import com.zy.pelsatec.utils.DensityUtil
+import com.blankj.utilcode.util.ConvertUtils
 import com.zy.gamlib.base.BaseMvvmFragment
 import com.zy.gamlib.base.ktx.getFragmentViewModel
 import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.pelsatec.feature.chat.R.id
 import com.zy.pelsatec.feature.chat.R.layout
 import app.family.FamilyState as FamilyStateHolder
-import logging.LogUtil
+import com.blankj.utilcode.util.LogUtils
 
 class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSelectBinding, FamilyViewModel>() {
 
@@ -65,8 +65,8 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
     private var selectedCount = 0
     private var rootView: View? = null
     private var isViewCreated = false
-    private var scene = 0
-    private var subMembersAdapter: SubImageAdapter? = null
+    internal var scene = 0
+    private var subMembersAdapter: SubMemberAdapter? = null
     private var familyMembers: FamilyMembers? = null
     private lateinit var layoutFamilyMemberAllBinding : LayoutFamilyMemberAllBinding
     private var initialList: java.util.ArrayList<FamilyMemberListItem> = arrayListOf()
@@ -75,16 +75,16 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
     private val chatSquareViewModel : ChatSquareViewModel by lazy { getFragmentViewModel<ChatSquareViewModel>() }
     private lateinit var multipleMemberActivity : MultipleSelectMemberActivity
 
-    private lateinit var dataLoaderPresenter: DataLoaderPresenter<FamilyMemberListItem>
+    internal lateinit var dataLoaderPresenter: DataLoaderPresenter<FamilyMemberListItem>
     private var isLoadingMore = false
-    private var currentPage = 1
+    internal var currentPage = 1
 
     private val allMembers = ArrayList<FamilyMemberListItem>()
     private val addedMembers = arrayListOf<FamilyMemberListItem>()
 
     fun lazyLoad(){
         setupView()
-        binding.stateLayout.onRefresh {
+        binding.stateLayout.onLoading {
             if (groupId > 0) {
                 loadMoreFamilyMembers()
             } else {
@@ -103,9 +103,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
         // onPagedMembersLoaded reports and checks the page that was actually fetched. With the
         // presenter at 1, currentPage becomes 1 and the presenter moves to 2.
         currentPage = dataLoaderPresenter.currentPage + 0
-        dataLoaderPresenter.setCurrentPage(
-            dataLoaderPresenter.currentPage + 1
-        )
+        dataLoaderPresenter.currentPage = dataLoaderPresenter.currentPage + 1
         chatSquareViewModel.loadMembers(
             groupId
         )
@@ -117,17 +115,14 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
      */
     private fun loadMoreFamilyMembers() {
         currentPage = dataLoaderPresenter.currentPage + 0
-        dataLoaderPresenter.setCurrentPage(
-            dataLoaderPresenter.currentPage + 1
-        )
+        dataLoaderPresenter.currentPage = dataLoaderPresenter.currentPage + 1
         viewModel.loadAllFamilyMembers(groupId,
             MemberListCallback(this@MultipleSelectMemberFragment, viewLifecycleOwner)
         )
     }
 
-    override fun getViewModel(): FamilyViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: FamilyViewModel
+        get() = viewModelLazy
 
     override fun initView() {
         val arguments = arguments
@@ -143,7 +138,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
     }
 
     private fun setupView(){
-        groupId = multipleMemberActivity.groupId
+        groupId = multipleMemberActivity.familyId
         binding.rlRecyclerView.layoutManager = LinearLayoutManager(activity)
         divider = DividerItemDecoration(activity,
             DividerItemDecoration.VERTICAL)
@@ -161,8 +156,8 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
 
         addAtAllMemberHeader()
         adapter.setNewInstance(allMembers)
-        adapter.setMode(1)
-        subMembersAdapter = SubImageAdapter().apply { setNewInstance(addedMembers) }
+        adapter.mode = 1
+        subMembersAdapter = SubMemberAdapter().apply { setNewInstance(addedMembers) }
         isInitialized = true
         binding.rlRecyclerView.adapter = adapter
         // Scroll paging is attached only for negative groupId; for family groups the whole member
@@ -191,7 +186,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
 
             // Mode 1 is single pick: the tapped member is returned right away and the activity
             // finishes. Mode 2 toggles the member in and out of the selection strip.
-            if (this.adapter.getMode() == 1) {
+            if (this.adapter.mode == 1) {
                 val intent = Intent()
                 addedMembers.add(list[position] as FamilyMemberListItem)
                 intent.putExtra(
@@ -217,7 +212,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
                                 addedMembers.size - 1,
                                 0
                             )
-                            LogUtil.d(
+                            LogUtils.d(
                                 TAG,
                                 "scrollToPositionWithOffset:" + (addedMembers.size - 1)
                             )
@@ -274,14 +269,14 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
             updateInnerRecyclerWidth()
         }
 
-        smoothScroller = SlowSmoothScroller(activity)
+        smoothScroller = SlowSmoothScroller(requireActivity())
         initInnerRecyclerView()
         binding.toolBarRightMultipleTitle.setClickListener{
             binding.toolBarLeftCancelMultipleTitle.visibility = View.VISIBLE
             binding.backBtn.visibility = View.GONE
             binding.toolBarRightMultipleTitle.visibility = View.GONE
             binding.toolBarRightTitle.visibility = View.VISIBLE
-            adapter.setMode(2)
+            adapter.mode = 2
             removeAllMemberHeader()
             adapter.notifyDataSetChanged()
         }
@@ -309,7 +304,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
                 binding.backBtn.visibility = View.VISIBLE
                 binding.toolBarRightMultipleTitle.visibility = View.VISIBLE
                 binding.toolBarRightTitle.visibility = View.GONE
-                adapter.setMode(1)
+                adapter.mode = 1
                 for (familyMemberListItem in addedMembers) {
                     familyMemberListItem.isSelected = false
                 }
@@ -381,11 +376,11 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
         // receives allMembers as its backing list, so pages it loads appear in allMembers.
         dataLoaderPresenter = MemberDataLoader(adapter, recyclerView, refreshLayout, stateLayout, members, groupId > 0)
 
-        chatSquareViewModel.memberList.observe(this) { response ->
-            onPagedMembersLoaded(response)
+        chatSquareViewModel.membersResult.observe(this) { response ->
+            onPagedMembersLoaded(response ?: return@observe)
         }
         chatSquareViewModel.searchResult.observe(this) { response ->
-            onAllMembersLoaded(response)
+            onAllMembersLoaded(response ?: return@observe)
         }
 
     }
@@ -411,7 +406,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
 
     private fun onPagedMembersLoaded(response: ChatSquareMembersResponse) {
         isLoadingMore = false
-        LogUtil.log(
+        LogUtils.d(
             "$TAG:",
             "page:$currentPage"
         )
@@ -480,7 +475,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
         }
     }
 
-    private fun updateAtAllInfo(l: FamilyMembers) {
+    internal fun updateAtAllInfo(l: FamilyMembers) {
         familyMembers = l
         if (::layoutFamilyMemberAllBinding.isInitialized) {
             layoutFamilyMemberAllBinding.content.text =
@@ -528,10 +523,10 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
         // because the third argument is true.
         if (this::rlInnerRecyclerView.isInitialized) return
         var innerVC = LayoutInflater.from(requireActivity()).inflate(layout.rl_item_contact_layout_recyclerview_inner, binding.rlSubFrameLayout, true)
-        var itemRecyclerview = innerVC.findViewById<RecyclerView>(id.itemRecyclerview)
-        inputEditText = innerVC.findViewById<AppCompatEditText>(id.inputEditText)
-        rlItemRecyclerParent = innerVC.findViewById<LinearLayoutCompat>(id.rlItemRecyclerParent)
-        coverAvatars = innerVC.findViewById<View>(id.coverAvatars)
+        var itemRecyclerview = innerVC.findViewById<RecyclerView>(R.id.itemRecyclerview)!!
+        inputEditText = innerVC.findViewById<AppCompatEditText>(R.id.inputEditText)!!
+        rlItemRecyclerParent = innerVC.findViewById<LinearLayoutCompat>(R.id.rlItemRecyclerParent)
+        coverAvatars = innerVC.findViewById<View>(R.id.coverAvatars)!!
         rlInnerRecyclerView = itemRecyclerview
         itemRecyclerview.layoutManager = LinearLayoutManager(itemRecyclerview.context, LinearLayoutManager.HORIZONTAL, false)
         itemRecyclerview.adapter = subMembersAdapter
@@ -564,7 +559,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
             )
         ) {
             true
-        } else multipleMemberActivity.level >= 6
+        } else multipleMemberActivity.extraValue >= 6
 
     }
 
@@ -574,13 +569,13 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
         binding.backBtn.visibility = View.GONE
         binding.toolBarRightMultipleTitle.visibility = View.GONE
         binding.toolBarRightTitle.visibility = View.VISIBLE
-        adapter.setMode(2)
+        adapter.mode = 2
         removeAllMemberHeader()
         adapter.notifyDataSetChanged()
         updateBackButtons(addedMembers.size)
     }
 
-    private fun restoreSelectedMembers() {
+    internal fun restoreSelectedMembers() {
         initialList.forEach {sel ->
             val idx = adapter.data.size
             for (i in 0 until idx) {
@@ -630,7 +625,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtil.d(
+        LogUtils.d(
             TAG,
             "$TAG : onDestroy"
         )
@@ -638,7 +633,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LogUtil.d(
+        LogUtils.d(
             TAG,
             "$TAG : onDestroyView"
         )
@@ -696,7 +691,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
     private fun updateBackButtons(i: Int) {
         // While anything is selected in mode 2, cancel replaces back so the selection cannot be
         // dropped by leaving.
-        if (i > 0 && adapter.getMode() == 2) {
+        if (i > 0 && adapter.mode == 2) {
             binding.backBtn.visibility = View.GONE
             binding.toolBarLeftCancelMultipleTitle.visibility = View.VISIBLE
         } else {
@@ -705,8 +700,8 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
         }
     }
     private fun updateInnerRecyclerLayout() {
-        val maxWidth = DensityUtil.dpToPx(230.0f)
-        val paddingWidth = DensityUtil.dpToPx(50.0f)
+        val maxWidth = ConvertUtils.dp2px(230.0f)
+        val paddingWidth = ConvertUtils.dp2px(50.0f)
         // Shares the width rule with updateInnerRecyclerWidth but applies it immediately with no
         // comparison, which is what the delayed shrink needs once the removal animation has run.
         rlInnerRecyclerView.visibility = if (addedMembers.size > 0) View.VISIBLE else View.GONE
@@ -720,8 +715,8 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
     // 延后任务
     private val resetInnerRecyclerViewRunnable: () -> Unit = { updateInnerRecyclerLayout() }
     private fun updateInnerRecyclerWidth(){
-        val maxWidth = DensityUtil.dpToPx(230.0f)
-        val paddingWidth = DensityUtil.dpToPx(50.0f)
+        val maxWidth = ConvertUtils.dp2px(230.0f)
+        val paddingWidth = ConvertUtils.dp2px(50.0f)
         var duration = 350
         rlInnerRecyclerView.visibility = if (addedMembers.size > 0) View.VISIBLE else View.GONE
         // Width grows by 50dp per selected member and caps at 230dp, so the fifth selection

@@ -49,6 +49,7 @@ class RedPacketStatusDialog(mActivity: ComponentActivity, mMessage: MessageInfo)
     val body: RedPacketMsgBody =
         if (message.body != null) message.body as RedPacketMsgBody else RedPacketMsgBody()
 
+    @set:JvmName("setContentRootView")
     var contentView: View
     var avatarView: ImageView
     var nameView: TextView

@@ -38,6 +38,22 @@ public class GiftDependencyServiceImpl implements IGiftDependencyService {
             // The selected package id is shown as the tip message text.
             DialogHelper.getInstance().showTipMessageDialog(context, packageId);
         }
+
+        @Override
+        public void showRecharge(Context context) {
+            RechargeParameters info = RechargeParameters.INSTANCE;
+            DialogHelper.getInstance().showRechargeDialog(context, info.getChannel(), info.consumeRequiredDiamond());
+        }
+
+        @Override
+        public void showGiftLimitTip(Context context, String message) {
+            DialogHelper.getInstance().showTipMessageDialog(context, message);
+        }
+
+        @Override
+        public void showBuyVip(Context context) {
+            DialogHelper.getInstance().showBuyVipDialog(context, "");
+        }
     };
 
 
@@ -47,12 +63,12 @@ public class GiftDependencyServiceImpl implements IGiftDependencyService {
     }
 
     @Override
-    public GiftTabFactory getGiftTabFactory() {
+    public GiftTabFactory getTabFactory() {
         return dependency;
     }
 
     @Override
-    public GiftPanelListener getGiftPanelListener() {
+    public GiftPanelListener getDefaultListener() {
         return rechargeCallback;
     }
 }

@@ -51,7 +51,7 @@ class MiniGameHostServiceImpl : IMiniGameHostService {
         // Tabs appear in the order they are added. Two of them are keyed by literal names instead
         // of class names, so renaming those fragment classes will not update these keys.
         val dialog = GiftAndBackpackDialog(activity)
-        dialog.setGiftScene("1")
+        dialog.setShowPosition("1")
         dialog.setSceneType(GiftAndBackpackDialog.SceneType.CHAT)
         dialog.putTabTitle(GiftFragment::class.java.simpleName, "礼物") // 礼物
         dialog.putTabTitle(VipKnapsackFragment::class.java.simpleName, "特权")

@@ -16,7 +16,7 @@ import com.zy.pelsatec.manager.NoopStatsManager;
 import com.zy.gamlib.base.utils.UrlConfig;
 import com.zy.gamlib.web.WebActivity;
 
-import wxpay.PayManager;
+import app.share.PayManager;
 import app.share.WxPayRequest;
 
 import gam.ui.PayCallback;
@@ -31,12 +31,12 @@ public class RechargeDependencyServiceImpl implements IRechargeDependencyService
     public final WxProvider wxPayCallback = new WxProvider() {
         @Override
         public boolean isWXAppInstalled() {
-            return PayManager.getInstance().isWXAppInstalled();
+            return PayManager.getInstance().isWxInstalled();
         }
 
         @Override
         public void dispatch(WxPayRequest request) {
-            PayManager.getInstance().sendPayRequest(request);
+            PayManager.getInstance().pay(request);
         }
     };
 
@@ -67,7 +67,7 @@ public class RechargeDependencyServiceImpl implements IRechargeDependencyService
     }
 
     @Override
-    public void showDiamondRewardDialog(Context contenx, int days, boolean string) {
+    public void showRechargeDialog(Context contenx, int days, boolean string) {
         if (contenx == null) {
             return;
         }
@@ -84,17 +84,17 @@ public class RechargeDependencyServiceImpl implements IRechargeDependencyService
                 .setTaskText("确定")
                 .setListener(new SignInSuccessDialog.ButtonListener() {
                     @Override
-                    public void onClose() {
+                    public void onTaskClick() {
 
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onExtClick() {
                         // With no lottery text, confirming just closes the dialog.
                         if (TextUtils.isEmpty(extText)) {
                             return;
                         }
-                        String lotteryUrl = UrlConfig.buildBaseUrl(UrlConfig.activityLottery);
+                        String lotteryUrl = UrlConfig.buildUrl(UrlConfig.LOTTERY_URL);
                         WebActivity.startWithUrlAndTitle(contenx, lotteryUrl, "幸运转盘");
                     }
                 });

@@ -93,7 +93,11 @@ public class SplashServiceImpl implements ISplashService {
         YDWatchManManager.onPrivacyAgreed();
         // Tencent location must be told about consent before any location call, so this runs in
         // the privacy callback and not at startup.
-        TencentLocationManager.setUserAgreePrivacy(true);
+        // The served location SDK (7.2.8) has no privacy setter; newer SDKs get it by name.
+        try {
+            TencentLocationManager.class.getMethod("setUserAgreePrivacy", boolean.class).invoke(null, true);
+        } catch (Throwable ignored) {
+        }
         MapPrivacyPrefs.setMapAgreePrivacy(App.getAppInstance(), true);
         MapPrivacyPrefs.setLocationAgreePrivacy(App.getAppInstance(), true);
         // Stored along with the two consent flags, so the map key is only set once the user has
@@ -140,7 +144,7 @@ public class SplashServiceImpl implements ISplashService {
         //广点通初始化
         GDTAction.start();
         //字节跳动
-        BDConvert.d.c(BaseApplication.getApplication(), mActivity);
+        BDConvert.INSTANCE.init(BaseApplication.getApplication(), mActivity);
         //oaid
         OaidManager.startAfterSdkInit(App.getAppInstance());
         //推送

@@ -32,10 +32,10 @@ class TimerWorker(
 
     fun startTimer() {
         // The timer fires every second after a 1 s delay but reports 60 for each tick. It only
-        // reports while AppState.isInParty is set.
+        // reports while VoiceChatManager.isInRoom() is true.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                if (AppState.isInParty) {
+                if (voice.bridge.VoiceChatManager.isInRoom()) {
                     roomId?.let {
                         GlobalGamRepository.getInstance().uploadPartyOnlineTime(it, 60)
                     }

@@ -26,7 +26,6 @@ import com.pelsatec.network.ApiClient
 import com.zy.pelsatec.network.model.responseBean.BaseResponse
 import com.zy.pelsatec.proxy.UriTypeAdapter
 import app.cos.CosManager
-import cos.CosUploadCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -63,7 +62,7 @@ class UploadWorker(
     private class UploadCallback : ApiCallback<BaseResponse<*>>() {
 
 
-        override fun onSuccess(response: BaseResponse<*>) {
+        override fun onData(response: BaseResponse<*>) {
             ToastUtil.toastShortMessage("发布成功")
         }
 
@@ -120,18 +119,18 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
                         val width = when {
                             // A non-positive size falls back to 300, so a photo without dimensions
                             // is sent as "#300_300".
-                            photo.k > 0 -> photo.k
+                            photo.width > 0 -> photo.width
                             else -> 300
                         }
                         val height = when {
-                            photo.l > 0 -> photo.l
+                            photo.height > 0 -> photo.height
                             else -> 300
                         }
                         // Appended to the uploaded url, e.g. width 1080 and height 1920 give
                         // "url#1080_1920".
                         val resolutionSuffix = "#${width}_${height}"
                         val uuid = UUID.randomUUID()
-                        val file = File(photo.i)
+                        val file = File(photo.path)
                         uploadFileToCos(file, resolutionSuffix, message, total, uuid)
                     }
                 }
@@ -172,19 +171,20 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
         total: Int,
         uuid: UUID
     ) {
+        // The COS upload reports by the upload's uuid and has no start callback, so the upload's
+        // notification starts here. Each started upload gets its own notification id, and later
+        // progress and result notifications are keyed off this map entry; if it is missing,
+        // nothing is shown.
+        val uploadKey = uuid.toString()
+        notificationIds[uploadKey] = nextUniqueId(1, 100)
+        startAnimation(uploadKey, message)
         CosManager.getInstance().uploadUserHeadWithId(
             file,
             uuid,
-            object : CosUploadCallback {
-                override fun cosUploadStart(key: String) {
-                    // Each started upload gets its own notification id, and later progress and
-                    // result notifications are keyed off this map entry; if it is missing, nothing
-                    // is shown.
-                    notificationIds[key] = nextUniqueId(1, 100)
-                    startAnimation(key, message)
-                }
+            object : CosManager.TransferCallback {
+                override fun onProgress(complete: Long, target: Long) {}
 
-                override fun cosUploadSuccess(key: String, url: String) {
+                override fun onSuccess2(url: String, key: String) {
                     stopAnimation(key)
                     if (url.isBlank()) {
                         // The result is shown after a 100 ms delay so it lands after the last
@@ -235,7 +235,7 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
                     }
                 }
 
-                override fun cosUploadFail(key: String) {
+                override fun onFailure(key: String) {
                     stopAnimation(key)
                     CoroutineScope(Dispatchers.Main).launch {
                         delay(100)
@@ -318,16 +318,16 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
             }
 
             val builder = NotificationCompat.Builder(context, channelId)
-                .q(R.drawable.app_launcher)
-                .k(updateView)
-                .s(1)
-                .j(title)
-                .i(message)
-                .o(0)
+                .setSmallIcon(R.drawable.app_launcher)
+                .setCustomContentView(updateView)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setDefaults(0)
 
             // Reusing the same id replaces the earlier notification, so progress frames and the
             // final result update one entry per upload.
-            notificationManager.notify(uuid, builder.b())
+            notificationManager.notify(uuid, builder.build())
         } catch (e: Exception) {
 
         }

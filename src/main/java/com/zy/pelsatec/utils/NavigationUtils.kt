@@ -126,6 +126,7 @@ class NavigationUtils private constructor() {
         /**
          * A single instance is created lazily on first access and reused after that.
          */
+        @get:JvmName("lazyInstance")
         private val instance by lazy { NavigationUtils() }
         @JvmStatic
         fun getInstance(): NavigationUtils = instance

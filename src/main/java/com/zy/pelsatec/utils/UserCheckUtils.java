@@ -113,6 +113,11 @@ public class UserCheckUtils {
         return false;
     }
 
+    //新头像是否先审核 (同上: 男性用户免检, 其余用户的新头像先审核)
+    public static boolean isHeadReviewRequired() {
+        return !UserInfo.getInstance().isMan();
+    }
+
     //是否无效模式
     public static boolean isInvalidMode() {
         // This is read from a preference file named by the current user id, so each account keeps

@@ -10,7 +10,7 @@ import com.zy.pelsatec.feature.dynamic.NewMyDynamicActivity;
 import com.zy.pelsatec.feature.dynamic.dynamic.DynamicImagePreviewActivity;
 import com.zy.pelsatec.feature.dynamic.dynamic.DynamicNotifyCenterActivity;
 import com.zy.pelsatec.feature.dynamic.dynamic.DynamicVideoDetailsActivity;
-import com.zy.pelsatec.feature.dynamic.dynamic.VideoDetailsActivity;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.feature.dynamic.loveStory.LoveStoryActivity;
 import com.zy.pelsatec.feature.dynamic.loveStory.LoveStoryDetailActivity;
 import com.zy.pelsatec.feature.dynamic.loveStory.NewLoveStoryStepOneActivity;

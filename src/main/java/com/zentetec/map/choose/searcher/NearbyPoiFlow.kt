@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.flow
  */
 internal inline fun nearbyPoiFlow(searcher: TencentPoiSearcher, param: SearchParam) = flow {
     // Emits a single list per collection, so each collection runs the request again.
-    emit(awaitSearchPois(param, searcher.nearbySearchClient))
+    emit(TencentPoiSearcher.awaitSearchResults(param, searcher.searchClient))
 }

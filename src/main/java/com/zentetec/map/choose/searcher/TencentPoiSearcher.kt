@@ -34,6 +34,9 @@ class TencentPoiSearcher(val context: Context) : PoiSearchSession() {
 
     private var nearbySearchClient: TencentSearchClient? = null
 
+    /** The nearby/keyword search client, for the search flows in this package. */
+    internal val searchClient: TencentSearchClient? get() = nearbySearchClient
+
     /**
      * Id of the first POI in the last delivered reverse-geocode page; used to spot a later page
      * that repeats the previous one.

@@ -25,15 +25,15 @@ class TencentPoiSearcherSearchNearPoiClosure(
                 withContext(Dispatchers.Main) {
                     // An exception from either flow ends the combined stream and is reported here,
                     // so no result callback follows it.
-                    searcher.errorListener?.onError("tencent: $e")
+                    searcher.secondaryCallback?.onError("tencent: $e")
                 }
             }
             .collect { pois ->
                 withContext(Dispatchers.Main) {
                     // 去掉名称或地址为空、名称为 "null" 的 POI
-                    searcher.errorListener?.onPoiResult(
+                    searcher.secondaryCallback?.onResult(
                         pois.filter { poi ->
-                            !poi.nameAlias.isNullOrBlank() && !poi.addressAlias.isNullOrBlank() && !poi.nameAlias.equals("null", ignoreCase = true)
+                            !poi.name.isNullOrBlank() && !poi.address.isNullOrBlank() && !poi.name.equals("null", ignoreCase = true)
                         },
                         null
                     )

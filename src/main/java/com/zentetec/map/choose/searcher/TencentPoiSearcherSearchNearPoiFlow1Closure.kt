@@ -16,6 +16,6 @@ class TencentPoiSearcherSearchNearPoiFlow1Closure(
     override suspend fun invoke(collector: FlowCollector<List<Poi>>) {
         // Emits exactly once per collection, so each collection runs one more search with the same
         // param.
-        collector.emit(TencentPoiSearcher.searchPois(param, searcher.searchClient))
+        collector.emit(TencentPoiSearcher.awaitSearchResults(param, searcher.searchClient))
     }
 }

@@ -38,6 +38,11 @@ public class PushRomChecker {
         return RomUtils.isGoogle();
     }
 
+    /** A system with its own vendor push channel (Meizu, Huawei, OPPO, vivo, Xiaomi): the ones the app targets. */
+    public static boolean isTargetRom() {
+        return isRomA() || isRomB() || isRomC() || isRomD() || isRomE();
+    }
+
     /** Honor phones use the Honor push SDK (PushRegistrar). */
     public static boolean supportsPushRegistrar() {
         return isHonor();

@@ -35,7 +35,7 @@ class AffinityMemoryRecordAdapter : RecyclerView.Adapter<AffinityMemoryRecordAda
     override fun getItemCount(): Int = items.size
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvRecord: TextView = itemView.findViewById(R.id.tvRecord)
+        val tvRecord: TextView = itemView.findViewById(R.id.tvRecord)!!
 
     }
 }

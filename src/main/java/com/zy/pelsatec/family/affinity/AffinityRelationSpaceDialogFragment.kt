@@ -217,8 +217,8 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
         popupWindow.setBackgroundDrawable(ColorDrawable(0))
         popupWindow.isOutsideTouchable = true
         // 初始化视图
-        val tvPinTop = popupView.findViewById<TextView>(R.id.tv_pin_top)
-        val tvRemove = popupView.findViewById<TextView>(R.id.tv_remove)
+        val tvPinTop = popupView.findViewById<TextView>(R.id.tv_pin_top)!!
+        val tvRemove = popupView.findViewById<TextView>(R.id.tv_remove)!!
         // The labels are read once, when the popup is built; a result that arrives while it is
         // open does not relabel it.
         tvPinTop.text = if (isToping) "取消置顶" else "关系置顶"
@@ -237,7 +237,7 @@ class AffinityRelationSpaceDialogFragment : BaseDialogFragment<DialogRelationSpa
         }
 
         // 解除/取消解除关系
-        tvRemove.findViewById<TextView>(R.id.tv_remove).setOnClickListener {
+        tvRemove.findViewById<TextView>(R.id.tv_remove)!!.setOnClickListener {
             popupWindow.dismiss()
             // Starting a break opens the confirmation dialog instead of calling the view model
             // directly; cancelling a pending break sends code 2.

@@ -83,7 +83,7 @@ class AffinityTaskFragment : BaseMvvmFragment<FragmentAffinityTaskBinding, Affin
                     as? AffinityRelationSpaceDialogFragment
             // The host dialog's progress bar is refreshed from the same response, and this is
             // skipped when that dialog is not showing.
-            dialog?.setProgressBar(it.relationRecord)
+            dialog?.updateProgress(it.relationRecord)
         }
 
         viewModel.affinityTaskGetRewardLiveData.observe(viewLifecycleOwner) {
@@ -122,7 +122,7 @@ class AffinityTaskFragment : BaseMvvmFragment<FragmentAffinityTaskBinding, Affin
         val reward2 = rewardList[1]
 
         // 第1个奖励
-        ImageLoader2.loadRaw(this, binding.ivGift1, reward1.imgUrl ?: "")
+        ImageLoader2.loadNoTransform(this, binding.ivGift1, reward1.imgUrl ?: "")
         binding.tvGift1.text = reward1.title ?: ""
 
         // A nonzero diamond count shows with the drill icon; otherwise the corner shows the
@@ -135,7 +135,7 @@ class AffinityTaskFragment : BaseMvvmFragment<FragmentAffinityTaskBinding, Affin
         }
 
         // 第2个奖励
-        ImageLoader2.loadRaw(this, binding.ivGift2, reward2.imgUrl ?: "")
+        ImageLoader2.loadNoTransform(this, binding.ivGift2, reward2.imgUrl ?: "")
         binding.tvGift2.text = reward2.title ?: ""
 
         if (reward2.diamond != null && reward2.diamond != 0) {

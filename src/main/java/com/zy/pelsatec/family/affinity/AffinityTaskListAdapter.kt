@@ -95,12 +95,12 @@ class AffinityTaskListAdapter(
     override fun getItemCount(): Int = items.size
 
     class AffinityTaskItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tv_task_name: TextView = itemView.findViewById(R.id.tv_task_name)
-        val tv_task_desc: TextView = itemView.findViewById(R.id.tv_task_desc)
-        val head_left: AvatarPanel = itemView.findViewById(R.id.head_left)
-        val head_right: AvatarPanel = itemView.findViewById(R.id.head_right)
-        val iv_tick_left: ImageView = itemView.findViewById(R.id.iv_tick_left)
-        val iv_tick_right: ImageView = itemView.findViewById(R.id.iv_tick_right)
-        val tv_goto_finish: TextView = itemView.findViewById(R.id.tv_goto_finish)
+        val tv_task_name: TextView = itemView.findViewById(R.id.tv_task_name)!!
+        val tv_task_desc: TextView = itemView.findViewById(R.id.tv_task_desc)!!
+        val head_left: AvatarPanel = itemView.findViewById(R.id.head_left)!!
+        val head_right: AvatarPanel = itemView.findViewById(R.id.head_right)!!
+        val iv_tick_left: ImageView = itemView.findViewById(R.id.iv_tick_left)!!
+        val iv_tick_right: ImageView = itemView.findViewById(R.id.iv_tick_right)!!
+        val tv_goto_finish: TextView = itemView.findViewById(R.id.tv_goto_finish)!!
     }
 }

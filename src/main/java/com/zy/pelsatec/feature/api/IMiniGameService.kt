@@ -51,4 +51,19 @@ interface IMiniGameService : IProvider {
      * @param activity 宿主页面
      */
     fun stop(activity: FragmentActivity)
+
+    /** Observes the fragment's game-play result; the callback gets (toAccount, gameUrl, gameId, sameGender). */
+    fun fetchGamePlayer(fragment: Fragment, callback: MiniGameCallback)
+
+    /** Joins the game of an invite (play act 2 with the invite id). */
+    fun sendGameInvite(fragment: Fragment, toId: String?)
+
+    /** Shows the game list dialog of a chat (group or one-to-one) with toId. */
+    fun showGameListDialog(fragmentManager: FragmentManager, isGroup: Boolean, toId: String)
+
+    /** Opens the Doudizhu hall (play act 3). */
+    fun openDoudizhuHall(activity: FragmentActivity)
+
+    /** Accepts a Doudizhu room invite and opens the room. */
+    fun acceptInvite(fragment: Fragment, roomId: String?)
 }

@@ -62,7 +62,7 @@ import app.adapter.CommentNodeAdapter;
 import app.adapter.MomentGiftAdapter;
 import app.adapter.MomentLikeAdapter;
 
-import module.GiftDialogHost;
+import gift.GiftDialogHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -865,7 +865,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
                 presenter.showBlacklistDialog(DynamicDetailActivity.this, CommonUtils.toLong(ownerUserId));
                 return;
             }
-            ChatJumpUtils.showGiftDialog(this, getSupportFragmentManager(), moment.getMomentId(), presenter.buildChatInfo(moment.getUserId()), new GiftDialogHost.GiftSendListener() {
+            GiftDialogHost.showGiftDialog(this, getSupportFragmentManager(), moment.getMomentId(), presenter.buildChatInfo(moment.getUserId()), new GiftDialogHost.GiftSendListener() {
                 @Override
                 public void onGiftSelected(Object bean, int count) {
                 }

@@ -15,17 +15,17 @@ class DynamicServiceImpl : IDynamicService {
     override fun init(context: Context?) {
     }
 
-    override fun createMomentFragment(type: Int): Fragment {
+    override fun getFragment(type: Int): Fragment {
         return MomentFragment.createInstance(type)
     }
 
-    override fun getLocationPair(): Pair<Double, Double>? {
+    override fun getLatLng(): Pair<Double, Double>? {
         val location = LocationCache.getLastLocation()
         // Returns null when no location is cached; otherwise the pair is (latitude, longitude).
         return location?.let { Pair(it.latitude, it.longitude) }
     }
 
-    override fun openPhotoPreview(path: String, params: ArrayMap<String, Any?>) {
+    override fun navigate(path: String, params: ArrayMap<String, Any>) {
         val photo =
             Photo().apply {
                 this.path = path

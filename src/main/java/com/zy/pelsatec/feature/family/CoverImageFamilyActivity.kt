@@ -13,6 +13,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.yalantis.ucrop.UCrop
 import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.family.Family
 import com.zy.pelsatec.feature.family.databinding.ActivityFamilyCoverModifyBinding
 import com.zy.pelsatec.utils.GlideKtxUtils
@@ -94,7 +95,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
                 var missPermission = " "
                 deniedList.forEach {
                     when (it) {
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE -> missPermission = "$missPermission存储 "
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE -> missPermission = "${missPermission}存储 "
                     }
                 }
                 missPermission = missPermission.trim { it <= ' ' }
@@ -127,7 +128,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
             return
         }
         showLoading()
-        viewModel.updateCover(coverImagePath, object : GamResponseCallback<Empty>(this) {
+        viewModel.updateCover(coverImagePath, object : LifecycleResponseObserver<Empty>(this@CoverImageFamilyActivity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 // A resultCode of 0 means success. Other codes show resultInfo only when the
@@ -164,7 +165,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
             coverImagePath = url
             binding.album.visibility = View.VISIBLE
             binding.cameraPanel.visibility = View.VISIBLE
-            GlideKtxUtils.loadImageActivity(this, url,binding.album)
+            GlideKtxUtils.loadImage(this, url,binding.album)
             updateSubmitButton()
         }
     }
@@ -211,7 +212,7 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
      */
     private fun compressPictures(source: List<File>){
         showLoading()
-        ImageCompressUtils.compressImages(
+        ImageCompressUtils.compressImageList(
           this,
           source,
           object : ImageCompressUtils.CompressCallback {
@@ -220,25 +221,25 @@ class CoverImageFamilyActivity : BaseMvvmActivity<ActivityFamilyCoverModifyBindi
               override fun onCompressFailed() {
                   hideLoading()
               }
-              override fun OnDone(mList: List<File>) { //开始上传到cos
+              override fun onListCompressed(mList: List<File>) { //开始上传到cos
                   val cosManager = CosManager.getInstance();
                   cosManager.uploadHeadImages(mList, object : CosManager.UploadCallback {
-                      override fun cosUploadSuccess(accessUrl: MutableList<String>) {
+                      override fun onSuccessList(accessUrl: List<String>) {
                           // The COS callbacks may arrive off the main thread, so loading and view
                           // updates are posted with launchOnMain.
-                          launchOnMain{ hideLoading() }
+                          launchOnMain(this@CoverImageFamilyActivity) { hideLoading() }
                           // Only one cropped file is uploaded, so only the first returned URL is
                           // used. An empty list leaves the old cover in place.
                           if (accessUrl.isNotEmpty()){
-                              launchOnMain{
+                              launchOnMain(this@CoverImageFamilyActivity) {
                                   loadCoverImage(accessUrl[0])
                               }
                           }
                       }
                       override fun onSuccessUrl(accessUrl: String) {}
 
-                      override fun cosUploadFail() {
-                          launchOnMain{ hideLoading() }
+                      override fun onFailure() {
+                          launchOnMain(this@CoverImageFamilyActivity) { hideLoading() }
                       }
 
                   })

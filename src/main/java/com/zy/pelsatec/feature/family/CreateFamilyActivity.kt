@@ -32,8 +32,8 @@ import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoHelper
 import app.cos.CosManager
-import logging.logDefault
-import logging.logWarn
+import family.log.FamilyLogger.logDefault
+import family.log.FamilyLogger.logWarn
 import voice.bridge.VoiceChatManager
 
 import java.io.File
@@ -151,7 +151,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
 
     private fun compressPictures(path: List<File>) {
         showLoading()
-        ImageCompressUtils.compressImages(
+        ImageCompressUtils.compressImageList(
             this,
             path,
             object : ImageCompressUtils.CompressCallback {
@@ -161,7 +161,7 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
 
                 // The upload starts only after compression has finished, and it is given the
                 // compressed files, not the cropped originals.
-                override fun OnDone(mList: List<File>) {
+                override fun onListCompressed(mList: List<File>) {
                     CosManager.getInstance().uploadHeadImages(
                         mList,
                         object : CosManager.UploadCallback {
@@ -170,15 +170,15 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
 
                             // Upload callbacks may arrive off the main thread, so UI work is
                             // posted with launchOnMain.
-                            override fun cosUploadFail() {
-                                launchOnMain { hideLoading() }
+                            override fun onFailure() {
+                                launchOnMain(this@CreateFamilyActivity) { hideLoading() }
                             }
 
-                            override fun cosUploadSuccess(accessUrl: MutableList<String>) {
-                                launchOnMain { hideLoading() }
+                            override fun onSuccessList(accessUrl: List<String>) {
+                                launchOnMain(this@CreateFamilyActivity) { hideLoading() }
                                 // Only one image is uploaded, so only the first returned URL
                                 // becomes the cover; an empty list leaves the cover unchanged.
-                                if (accessUrl.isNotEmpty()) launchOnMain { showCover(accessUrl[0]) }
+                                if (accessUrl.isNotEmpty()) launchOnMain(this@CreateFamilyActivity) { showCover(accessUrl[0]) }
                             }
                         }
                     )

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zy.pelsatec.base.GamResponseCallback
 import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.family.BlackListItem
 import com.zy.pelsatec.family.BlackListMembers
@@ -67,12 +68,12 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         dataLoaderPresenter = DataLoaderPresenter(adapter, recyclerView, binding.commonPager.swipeRefreshLayout, binding.commonPager.stateLayout,  items)
-        adapter.loadMoreModule.D {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             loadMembers()
         }
         binding.commonPager.swipeRefreshLayout.setOnRefreshListener {
             // Load-more state is reset before the first page is fetched again.
-            adapter.loadMoreModule.r()
+            adapter.loadMoreModule.loadMoreComplete()
             dataLoaderPresenter.currentPage = 1
             loadMembers()
         }
@@ -84,7 +85,7 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
     }
 
     override fun initData() {
-        binding.commonPager.stateLayout.y()
+        binding.commonPager.stateLayout.showLoading()
         loadMembers()
     }
 
@@ -107,7 +108,7 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
                     // Errors on later pages leave the list as it is; only a first-page error
                     // replaces the content with the error state and stops the refresh spinner.
                     if(page == 1) {
-                        binding.commonPager.stateLayout.v(response.resultInfo)
+                        binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
                     }
                 }
@@ -116,7 +117,7 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
                 if(page == 1) {
-                    binding.commonPager.stateLayout.v(msg)
+                    binding.commonPager.stateLayout.showError(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
                 }
             }
@@ -131,7 +132,7 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
         // removal on success uses the same position.
         val item = this.items[position]
         showLoading()
-        viewModel.optionToBlacklist(family.id.toString(), item.userId.toString(), 1, object : LifecycleResponseObserver<Empty>(this){
+        viewModel.optionToBlacklist(family.id.toString(), item.userId.toString(), 1, object : GamResponseCallback<Empty>(this@FamilyBlackListActivity){
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
 
@@ -139,7 +140,7 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
                     // The adapter was given this same list instance, so removing through it also
                     // shrinks items, which the empty check then reads.
                     adapter.removeAt(position)
-                    if(items.isEmpty()) binding.commonPager.stateLayout.u()
+                    if(items.isEmpty()) binding.commonPager.stateLayout.showEmpty()
                 }
 
                 // The server message is shown whether or not the removal succeeded.

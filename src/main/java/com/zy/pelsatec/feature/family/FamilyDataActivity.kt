@@ -1216,7 +1216,14 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
     }
 
 
-    companion object {}
+    companion object {
+        // Accessors for the top-level listener classes of this package (ApplyResultCallback, CollapseStateListener, banner binders).
+        fun finishAfterDelayOf(activity: FamilyDataActivity, family: Family) = activity.finishAfterDelay(family)
+        fun getFamilyOf(activity: FamilyDataActivity): Family? = if (activity::family.isInitialized) activity.family else null
+        fun getBindingOf(activity: FamilyDataActivity): ActivityFamilyDataBinding = activity.binding
+        fun showBoxRewardDialogOf(activity: FamilyDataActivity, item: FamilyBoxItem) = activity.showAlertDialog(item)
+        fun clickApplyFor(activity: FamilyDataActivity) = activity.clickApply()
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

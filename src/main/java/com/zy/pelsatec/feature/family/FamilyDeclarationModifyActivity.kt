@@ -16,13 +16,11 @@ class FamilyDeclarationModifyActivity : FamilyNameModifyActivity() {
         super.initData()
     }
 
-    override fun getMaxLength(): Int {
-        return 40
-    }
+    override val maxLength: Int
+        get() = 40
 
-    override fun getModifyType(): String {
-        return "DECLARATION"
-    }
+    override val modifyType: String
+        get() = "DECLARATION"
 
     /**
      * 获取输入过滤器

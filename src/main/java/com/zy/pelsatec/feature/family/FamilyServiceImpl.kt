@@ -20,13 +20,13 @@ class FamilyServiceImpl : IFamilyService {
     override fun init(context: Context?) {
     }
 
-    override fun showMyAffinityAndPlaymateDialog(fragmentManager: FragmentManager, first: Boolean) {
-        MyAffinityAndPlaymateDialogFragment.newInstance()
+    override fun showFamilyPanel(fragmentManager: FragmentManager, first: Boolean) {
+        MyAffinityAndPlaymateDialogFragment.create()
             .setFirst(first)
             .show(fragmentManager, "MyAffinityAndPlaymateDialogFragment")
     }
 
-    override fun showAffinityBuildRelationDialog(
+    override fun showGiftDialog(
         fragmentManager: FragmentManager,
         toUserId: Long?,
         toUserName: String?,
@@ -38,21 +38,20 @@ class FamilyServiceImpl : IFamilyService {
             .show(fragmentManager, "AffinityBuildRelationDialogFragment")
     }
 
-    override fun showShareUserListsBottomSheet(
+    override fun openFamily(
         activity: AppCompatActivity,
         shareMode: Int,
         title: String,
-        picturePath: String?,
-        selectCallback: ((String) -> Unit)?
+        picturePath: String,
+        selectCallback: (String) -> Unit
     ) {
         // This sheet takes the activity itself rather than a FragmentManager, unlike the two
         // dialogs above.
         val fragment = ShareUserListsBottomSheetDialogFragment(activity)
-        fragment.setShareMode(shareMode)
-        fragment.setTitle(title)
-        fragment.setPicturePath(picturePath)
-        // A null callback is passed through as is, so no selection result reaches the caller.
-        fragment.setSelectCallback(selectCallback)
+        fragment.shareMode = shareMode
+        fragment.title = title
+        fragment.picturePath = picturePath
+        fragment.selectCallback = selectCallback
         fragment.show()
     }
 }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.pelsatec.network.model.Empty
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.base.GamResponseCallback
+import com.zy.pelsatec.base.LifecycleResponseObserver
 import com.zy.pelsatec.base.pxToDp
 import com.zy.pelsatec.family.ApplyRecord
 import com.zy.pelsatec.family.ApplyRecordWrap
@@ -46,9 +47,8 @@ class NewMemberAxamineActivity :
     private lateinit var dataLoaderPresenter: DataLoaderPresenter<ApplyRecord>
 
 
-    override fun getViewModel(): FamilyViewModel {
-        return loginVmDelegate.value
-    }
+    override val viewModel: FamilyViewModel
+        get() = loginVmDelegate.value
 
 
     override fun initView() {
@@ -104,7 +104,7 @@ class NewMemberAxamineActivity :
         // setNewInstance, so both stay aligned as long as the presenter fills that same list.
         val record = records[position]
         showLoading()
-        viewModel.changeApplyStatus(record.userId,record.id,status,object : GamResponseCallback<Empty>(this) {
+        viewModel.changeApplyStatus(record.userId,record.id,status,object : LifecycleResponseObserver<Empty>(this@NewMemberAxamineActivity) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 hideLoading()
                 // The status sent (1 agree, 2 ignore) is written into the record only on success,
@@ -158,7 +158,7 @@ class NewMemberAxamineActivity :
     private fun onRefresh() {
         // Load-more state is reset before the page counter, so a list that had reached its end can
         // load further pages again after refresh.
-        adapter.loadMoreModule.r()
+        adapter.loadMoreModule.loadMoreComplete()
         getPresenter().currentPage = 1
         loadApplyRecords()
     }
@@ -182,7 +182,7 @@ class NewMemberAxamineActivity :
             getPresenter().currentPage + 1
         // Only resultCode 0 hands data to the presenter; a non-zero code after page 1 leaves the
         // list as it is, while the counter has still moved on.
-        viewModel.loadNewMembersAxamine(page, object: GamResponseCallback<ApplyRecordWrap>(this) {
+        viewModel.loadNewMembersAxamine(page, object: LifecycleResponseObserver<ApplyRecordWrap>(this@NewMemberAxamineActivity) {
             override fun onSuccessful(response: GamResponse<ApplyRecordWrap>) {
                 if (response.resultCode == 0) {
                     val applyRecords = response.data?.records ?: emptyList()
@@ -192,7 +192,7 @@ class NewMemberAxamineActivity :
                 } else {
                     //若是第一页加载失败，则显示状态
                     if (page == 1) {
-                        getActivityBinding().commonPager.stateLayout.v(response.resultInfo)
+                        getActivityBinding().commonPager.stateLayout.showError(response.resultInfo)
                         getActivityBinding().commonPager.swipeRefreshLayout.isRefreshing = false
                     }
                 }
@@ -226,7 +226,7 @@ class NewMemberAxamineActivity :
             helper.getView<AppCompatTextView>(R.id.title).text = item.userBase.nickName
             GlideImageLoader.loadRounded(
                 helper.itemView, item.userBase.headImgUrl,
-                helper.getView(R.id.avatar), 8.pxToDp
+                helper.getView(R.id.avatar), 8.pxToDp()
             )
             val agreeBtn = helper.getView<View>(R.id.agreeBtn)
             val ignoreBtn = helper.getView<AppCompatTextView>(R.id.ignoreBtn)

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 class SearchFamilyAdapter() :
     BaseQuickAdapter<Family, BaseViewHolder>(R.layout.item_search_family), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Family) {
-        GlideKtxUtils.loadImageView(
+        GlideKtxUtils.loadImage(
             holder.itemView,
             item.coverImage.resizeUrlDefault() ?: "",
             holder.getView(R.id.avatar)
@@ -33,11 +33,11 @@ class SearchFamilyAdapter() :
             holder.getView<ShapeableImageView>(R.id.avatarDecorate)
 
 
-        loadAvatarFrame(item, avatarDecorate)
+        item.loadAvatarFrame(avatarDecorate)
 
         // Member count with a suffix, for example 12 shows as "12人".
         tvTag3.text = "${item.memberNum}人"
-        bindLevelModal(item, holder.getView(R.id.level))
+        item.bindLevelModal(holder.getView(R.id.level))
     }
 
     override fun addLoadMoreModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {

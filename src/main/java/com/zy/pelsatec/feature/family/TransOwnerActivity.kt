@@ -44,9 +44,9 @@ class TransOwnerActivity : FamilyMemberListActivity() {
         pop.cancelTextColor = Color.parseColor("#333333")
         pop.setConfirmText("确认")
         pop.disableTitleFakeBold()
-        pop.setAvatarUrl(member.userBase.headImgUrl)
+        pop.avatarUrl = member.userBase.headImgUrl
         // Falls back to an empty subtitle when the member has no nickname.
-        pop.setSubTitleText(member.userBase.nickName ?: "")
+        pop.subTitleText = member.userBase.nickName ?: ""
 
         pop.setOnBtnClickListener {
             // Only the confirm button triggers the transfer; cancelling just dismisses.
@@ -65,12 +65,12 @@ class TransOwnerActivity : FamilyMemberListActivity() {
      */
     fun requestTransfer(userId: String) {
         showLoading()
-        viewModel.transferOwner(userId, object : LifecycleResponseObserver<Empty>(this@TransOwnerActivity) {
-            override fun onSuccessful(response: GamResponse<Empty?>) {
+        viewModel.transOwner(userId, object : LifecycleResponseObserver<Empty>(this@TransOwnerActivity) {
+            override fun onSuccessful(response: GamResponse<Empty>) {
                 // Reloads the family so member levels and group info reflect the new owner before
                 // leaving.
                 if (response.resultCode == 0) {
-                    viewModel.loadMyFamily(TransferOwnerCallback(this@TransOwnerActivity))
+                    viewModel.fetchMyFamilyFromServer(TransferOwnerCallback(this@TransOwnerActivity))
                 } else {
                     // A non-zero code with a blank message keeps the loading indicator showing.
                     if (!response.resultInfo.isNullOrBlank()) {

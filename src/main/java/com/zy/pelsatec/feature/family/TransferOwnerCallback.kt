@@ -14,7 +14,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import voice.bridge.VoiceChatManager
 
 class TransferOwnerCallback(private val activity: TransOwnerActivity) : LifecycleResponseObserver<MyFamilyWrap>(activity) {
-    override fun onSuccessful(response: GamResponse<MyFamilyWrap?>) {
+    override fun onSuccessful(response: GamResponse<MyFamilyWrap>) {
         ToastUtils.showShort("转让成功")
         // The success toast shows before resultCode is checked, so it also appears when the reload
         // reports an error.

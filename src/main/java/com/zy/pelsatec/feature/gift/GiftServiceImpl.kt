@@ -30,10 +30,10 @@ class GiftServiceImpl : IGiftService {
         fm: FragmentManager, id: Long, bean: GiftListBean?, haveDiamond: Boolean,
         roomId: String, liveCover: String, liveName: String,
         seatUsers: ArrayList<SeatUser>, startType: Int,
-        onSendListener: GiftEventListener, onDismiss: () -> Unit
+        onSendListener: GiftEventListener?, onDismiss: (() -> Unit)?
     ) {
         // 已有面板正在显示则不再创建
-        if (dialog?.isPanelShowing() == true) return
+        if (dialog?.isDialogShowing() == true) return
         // Without a tab factory from the dependency service no panel is shown and onDismiss is
         // never called.
         val giftTabFactory = GiftDependencies.getSendInfo() ?: return
@@ -43,34 +43,36 @@ class GiftServiceImpl : IGiftService {
         chatInfo.partyRoomId = roomId
         // Tabs are added in this order: hot, backpack, privilege.
         dialog = GiftAndBackpackDialog(null).apply {
-            addTab(GiftTabType.toFragmentName(GiftTabType.PARTY_GIFT), "热门")
-            addTab(GiftTabType.toFragmentName(GiftTabType.BACKPACK), "背包")
-            addTab(GiftTabType.toFragmentName(GiftTabType.VIP_KNAPSACK), "特权")
+            putTabTitle(GiftTabType.toKey(GiftTabType.PARTY_GIFT), "热门")
+            putTabTitle(GiftTabType.toKey(GiftTabType.BACKPACK), "背包")
+            putTabTitle(GiftTabType.toKey(GiftTabType.VIP_KNAPSACK), "特权")
             setGiftTabFactory(giftTabFactory)
             // The panel listener is optional; when the service offers none the panel is built
             // without it.
-            giftConfig?.let { setGiftPanelListener(it) }
+            giftConfig?.let { setNavigator(it) }
             setChatInfo(chatInfo)
-            setPartyMode(true)
-            setHaveDiamond(haveDiamond)
-            setLiveCover(liveCover)
+            // Not a live room, so the seat picker of the party layout shows.
+            setLiveRoom(false)
+            allMicSelected = haveDiamond
+            setLiveHeadUrl(liveCover)
             setLiveName(liveName)
             // Send source "5" and the PARTY scene mark gifts sent from this party panel.
-            setSendSource("5")
+            setShowPosition("5")
             setSceneType(GiftAndBackpackDialog.SceneType.PARTY)
-            setSeatUsers(seatUsers)
+            setMicUsers(seatUsers)
             // A null bean leaves the panel with no preselected gift.
-            bean?.let { setSelectedGift(it) }
-            setStartType(startType)
-            setGiftActionListener(GiftSendListenerAdapter(onSendListener))
+            bean?.let { setInitialGift(it) }
+            // startType (the caller's count of seated users) has no setting on this panel; the
+            // seat list above carries the seats.
+            onSendListener?.let { setGiftActionListener(GiftSendListenerAdapter(it)) }
             setDismissListener(object : GiftAndBackpackDialog.DismissListener {
                 override fun dismiss() {
                     // Clearing the field here lets the next showGiftPanel call build a new panel
                     // instead of returning early.
                     this@GiftServiceImpl.dialog = null
-                    onDismiss()
+                    onDismiss?.invoke()
                 }
-                override fun onEvent(message: String) {}
+                override fun onAvatarClick(groupId: String) {}
             })
         }
         // The tag is the dialog's simple class name, so every panel shown here shares one fragment
@@ -97,13 +99,13 @@ class GiftServiceImpl : IGiftService {
         /**
          * Each callback is forwarded unchanged with the same gift and count.
          */
-        override fun onGiftTapped(bean: GiftListBean, count: Int) {
+        override fun onBackpackGiftSend(bean: GiftListBean, count: Int) {
             listener.onGiftTapped(bean, count)
         }
-        override fun onGiftDelivered(bean: GiftListBean, count: Int) {
+        override fun onBackpackGiftClick(bean: GiftListBean, count: Int) {
             listener.onGiftDelivered(bean, count)
         }
-        override fun onGiftRejected(bean: GiftListBean, count: Int) {
+        override fun onGiftSend(bean: GiftListBean, count: Int) {
             listener.onGiftRejected(bean, count)
         }
     }

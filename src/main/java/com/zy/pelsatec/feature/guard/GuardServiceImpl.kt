@@ -23,7 +23,7 @@ class GuardServiceImpl : IGuardService {
      */
     override fun init(context: Context?) {}
 
-    override fun showGuardApply(
+    override fun showGuardAgreement(
         context: Context,
         targetUserId: String,
         isLover: Boolean,
@@ -45,7 +45,7 @@ class GuardServiceImpl : IGuardService {
             .show()
     }
 
-    override fun showLoveTask(
+    override fun showSimpleGuardDialog(
         context: Context,
         targetUserId: String,
         loversId: String,

@@ -7,8 +7,7 @@ import com.zy.pelsatec.ui.home.guard.LoveTaskDialog
  * Wraps one dialog instance; both members read or act on that same popup.
  */
 internal class GuardTaskHandle(private val dialog: LoveTaskDialog) : GuardDialog {
-    override val isShowing: Boolean
-        get() = dialog.isShow
+    override fun isShowing(): Boolean = dialog.isShow
 
     override fun dismiss() {
         dialog.dismiss()

@@ -41,9 +41,9 @@ class ProfileUserCardServiceImpl : IUserCardService {
         // Null when no card has been shown or after dismiss cleared it.
         val dialog = currentDialog ?: return null
         return UserCardState(
-            familyMemberPresent = dialog.familyMemberPresent,
+            existFamily = dialog.familyMemberPresent,
             positionLevel = dialog.positionLevel,
-            forbidden = dialog.forbidden
+            isForbid = dialog.forbidden
         )
     }
 
@@ -103,15 +103,15 @@ class ProfileUserCardServiceImpl : IUserCardService {
             params.liveId?.let(::setLiveId)
             params.nickName?.let(::setNickName)
             params.anchorName?.let(::setAnchorName)
-            setPKMember(params.pkMember)
-            setPKAnchor(params.pkAnchor)
-            setRankLiver(params.rankLiver)
+            setPKMember(params.isPKMember)
+            setPKAnchor(params.isPKAnchor)
+            setRankLiver(params.isRankLiver)
             setData(data)
-            setSelf(params.self)
+            setSelf(params.isSelf)
             setFamilyEntry(params.familyEntry)
-            setVoiceRoomEntry(params.voiceRoomEntry)
-            setPartyEntry(params.partyEntry)
-            inviteEntryVisible = params.showSeatInviteEntry
+            setVoiceRoomEntry(params.isVoiceRoomEntry)
+            setPartyEntry(params.isPartyEntry)
+            inviteEntryVisible = params.isShowSeatInviteEntry
             setOnMenuClickListener(UserCardDialogListener(listener, params, context))
             setOnGiftClickListener { userId, name, avatarUrl ->
                 listener.onPrivateChat(userId, name, avatarUrl)

@@ -44,7 +44,7 @@ internal class UserCardDialogListener(
     override fun onMessageClick(userId: String, name: String) {
         listener.onReport(userId, name)
         if (params.openChatInProvider) {
-            ServiceLocator.getSwitchAppSProvider()?.shareContent(context, userId, name)
+            ServiceLocator.get()?.shareContent(context, userId, name)
         }
     }
 

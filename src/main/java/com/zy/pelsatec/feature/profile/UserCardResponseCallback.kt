@@ -23,7 +23,7 @@ internal class UserCardResponseCallback(
      * Passes the raw response body on, and only when it is non-empty, so the card is never shown
      * with empty data.
      */
-    override fun onSuccess(data: BaseResponse<*>) {
+    override fun onData(data: BaseResponse<*>) {
         val usercard = data.getOriginalData()
         if (TextUtils.isEmpty(usercard)) {
             return

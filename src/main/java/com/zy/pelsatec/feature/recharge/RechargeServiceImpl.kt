@@ -7,6 +7,7 @@ import com.lxj.xpopup.XPopup
 import com.zy.pelsatec.dialogs.CashierDialog
 import com.zy.pelsatec.dialogs.ChargeExitDialog
 import com.zy.pelsatec.feature.api.IRechargeService
+import com.zy.gamlib.web.WebActivity
 
 /**
  * Registered as an ARouter provider under this path; callers look it up by the path, so renaming
@@ -24,22 +25,22 @@ class RechargeServiceImpl : IRechargeService {
         context: Context,
         title: String,
         content: String,
-        taskButtonText: String?,
+        taskButtonText: String,
         autoDismiss: Boolean,
         closeOnBack: Boolean,
         closeOnTouch: Boolean,
-        onClose: () -> Unit,
-        onGoTask: () -> Unit,
-        onGoCharge: () -> Unit
+        onClose: (() -> Unit)?,
+        onGoTask: (() -> Unit)?,
+        onGoCharge: (() -> Unit)?
     ) {
         val dialog = ChargeExitDialog(context).apply {
             setTitle(title)
             setContent(content)
-            // A null leaves the dialog's own default button text in place.
-            if (taskButtonText != null) this.taskButtonText = taskButtonText
+            // An empty text leaves the dialog's own default button text in place.
+            this.taskButtonText = taskButtonText
             // The listener gets the dialog itself so the task action can dismiss it before running
             // the callback.
-            setOnCloseListener(ChargeExitListener(onClose, this, onGoTask, onGoCharge))
+            setOnCloseListener(ChargeExitListener({ onClose?.invoke() }, this, { onGoTask?.invoke() }, { onGoCharge?.invoke() }))
         }
 
         // The flags go straight to the builder: closeOnTouch (the interface's isFullScreen) to
@@ -54,7 +55,7 @@ class RechargeServiceImpl : IRechargeService {
             .show()
     }
 
-    override fun showCashierDialog(
+    fun showCashierDialog(
         context: Context,
         money: String,
         vipId: Int,
@@ -80,6 +81,30 @@ class RechargeServiceImpl : IRechargeService {
         XPopup.Builder(context)
             .navigationBarColor(Color.BLACK)
             .asCustom(dialog)
+            .show()
+    }
+
+    /**
+     * Confirm popup for an event agreement: the confirm button opens the agreement page in the
+     * app's web screen, tagged with where it was opened from. The close button shows only when
+     * isCancel is set.
+     */
+    override fun showAgreementDialog(
+        context: Context,
+        url: String,
+        downType: Int,
+        title: String,
+        message: String,
+        otherBtn: String,
+        isCancel: Boolean,
+        isOutside: Boolean,
+        fromSource: String
+    ) {
+        XPopup.Builder(context)
+            .dismissOnTouchOutside(isOutside)
+            .dismissOnBackPressed(isOutside)
+            .asConfirm(title, message, null, otherBtn.ifEmpty { null },
+                { WebActivity.startWithSource(context, url, title, fromSource, null) }, null, !isCancel, 0)
             .show()
     }
 }

@@ -19,6 +19,13 @@ public class UserAuthListResponse extends BaseResponse<UserAuthListResponse> {
     private String headImgUrl;
     @SerializedName("userAuthList")
     private List<AuthInfo> userAuthList;
+    /** Which real-name verification the server asks for: "ALIPAY" or "TENCENT". */
+    @SerializedName("realNameAuthProvider")
+    private String realNameAuthProvider;
+
+    public String getRealNameAuthProvider() {
+        return realNameAuthProvider;
+    }
 
     public boolean isHeadImgAuthing() {
         return isHeadImgAuthing;

@@ -27,12 +27,12 @@ public class BindInviteRecordAdapter extends BaseQuickAdapter<InviteBindRecordRe
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, InviteBindRecordResponse.InviteBindRecord item) {
-        // createDate is a string read as epoch milliseconds through parseLongSafe. It is then
+        // createDate is a string read as epoch milliseconds through parseStringToLong. It is then
         // shown to the second, for example "2020-01-01 08:30:00".
         holder
                 .setText(R.id.bind_userid_tv, "申请绑定" + item.getUserId())
                 .setText(R.id.bind_date_tv, TimeFormatUtils.formatMillis(
-                        CommonUtils.parseLongSafe(item.getCreateDate()) ,
+                        CommonUtils.parseStringToLong(item.getCreateDate()) ,
                         "yyyy-MM-dd HH:mm:ss"
                 ));
         // States 0, 1 and 2 mean pending, bound and failed. Any other state sets nothing, so a

@@ -54,11 +54,11 @@ public class BindInviteUploadPhotoAdapter extends BaseDelegateMultiAdapter<Photo
         if (holder.getItemViewType() == addType) {
             return;
         }
-        // photo.i is used as the image location. Null or empty leaves the recycled view as it was.
-        if (photo == null || TextUtils.isEmpty(photo.i)) {
+        // photo.path is used as the image location. Null or empty leaves the recycled view as it was.
+        if (photo == null || TextUtils.isEmpty(photo.path)) {
             return;
         }
-        ImageLoader2.loadRoundedCorners(getContext(), photo.i, (ImageView) holder.getView(R.id.iv_photo), 10);
+        ImageLoader2.loadRoundedCorners(getContext(), photo.path, (ImageView) holder.getView(R.id.iv_photo), 10);
 
     }
 

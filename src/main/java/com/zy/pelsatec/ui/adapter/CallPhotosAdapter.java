@@ -37,7 +37,7 @@ public class CallPhotosAdapter extends BannerAdapter<PhotoInfo, CallPhotosAdapte
     public void onBindView(ImageHolder holder, PhotoInfo data, int position, int size) {
 
         // Every page is loaded blurred, never sharp.
-        ImageLoader2.loadBlurredLight(holder.image,data.getUrl());
+        ImageLoader2.loadBlurredBitmap(holder.image,data.getUrl());
     }
 
     @Override

@@ -25,14 +25,14 @@ public class ChatRechargeBagAdapter extends BaseQuickAdapter<RechargeResponse.Gi
         // getType() must not be null. "giveDiamond" rows use the local diamond icon, show the
         // value plus "钻石", hide the tag and use warm colours.
         if (item.getType().equals("giveDiamond")) {
-            ImageLoader2.loadImageFixedSize(holder.itemView, (ImageView) holder.getView(R.id.icon_iv), R.mipmap.zentetec_ic_charge_diamond);
+            ImageLoader2.loadOverride(holder.itemView, (ImageView) holder.getView(R.id.icon_iv), R.mipmap.zentetec_ic_charge_diamond);
             holder.setText(R.id.tv_name, item.getValue() + "钻石");
             holder.setGone(R.id.ivTag,true);
             radiusTextView.setStartColor(Color.parseColor("#FFFBF0"));
             radiusTextView.setEndColor(Color.parseColor("#FFF2F0"));
             tvName.setTextColor(Color.parseColor("#FF5D2C"));
         } else {
-            ImageLoader2.loadImageFixedSize(holder.itemView, (ImageView) holder.getView(R.id.icon_iv), item.getImgUrl());
+            ImageLoader2.loadOverride(holder.itemView, (ImageView) holder.getView(R.id.icon_iv), item.getImgUrl());
             holder.setText(R.id.tv_name, item.getTitle());
             holder.setGone(R.id.ivTag,false);
             radiusTextView.setStartColor(Color.parseColor("#FFFAE8"));

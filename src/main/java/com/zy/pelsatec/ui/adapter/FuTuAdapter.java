@@ -29,7 +29,7 @@ public class FuTuAdapter extends BaseQuickAdapter<FuTuBean, BaseViewHolder> {
         helper.setText(R.id.name_tv, item.getName())
                 .setText(R.id.num_tv, item.getNum());
         ImageView ivIcon = helper.getView(R.id.icon_iv);
-        ImageLoader2.loadImageFixedSize(helper.itemView,ivIcon, item.getImgUrl());
+        ImageLoader2.loadOverride(helper.itemView,ivIcon, item.getImgUrl());
         FrameLayout itemView = helper.getView(R.id.itemView);
         // Assumes the cell's parent is laid out by a FlexboxLayoutManager; any other layout params
         // would fail this cast.

@@ -49,7 +49,7 @@ public class MineSignInAdapter extends BaseQuickAdapter<SignInResponse.DaySignTa
 
         TextView dayTextView =  helper.getView(R.id.day_tv);
         TextView numberTextView =  helper.getView(R.id.number_tv);
-        ImageLoader2.loadImageFixedSize(helper.itemView, iconImageView, item.getTaskIcon());
+        ImageLoader2.loadOverride(helper.itemView, iconImageView, item.getTaskIcon());
         View mivSigned = helper.getViewOrNull(R.id.ivSigned);
         // Status 5 marks the cell as selected and shows the signed badge; the badge view may be
         // absent in some layouts.

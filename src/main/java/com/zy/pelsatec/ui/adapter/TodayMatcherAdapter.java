@@ -25,7 +25,7 @@ public class TodayMatcherAdapter extends BaseQuickAdapter<UserFateResponse.UserF
 
         helper.setText(R.id.nickname_tv, item.getNickName());
         ImageView view = helper.getView(R.id.head_img);
-        ImageLoader2.loadRoundedDp(helper.itemView, item.getHeadImgUrl(), view, 10);
+        ImageLoader2.loadAvatarWithRadius(helper.itemView, item.getHeadImgUrl(), view, 10);
         ImageView selectImage = helper.getView(R.id.check_img);
         if (item.isSelect()) {
             selectImage.setSelected(true);

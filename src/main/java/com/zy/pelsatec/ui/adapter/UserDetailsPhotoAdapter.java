@@ -33,12 +33,12 @@ public class UserDetailsPhotoAdapter extends BaseQuickAdapter<MomentData, BaseVi
             // Type "1" is an image moment; only the first URL is shown, so an empty URL list
             // throws here.
             case "1":
-                ImageLoader2.loadRaw(holder.itemView, holder.<ImageView>getView(R.id.iv_img), ImageUrlKt.appendSize120((bean.getUrl().get(0)) + ImageUrlConfig.endDynamicUrl));
+                ImageLoader2.loadNoTransform(holder.itemView, holder.<ImageView>getView(R.id.iv_img), ImageUrlKt.appendSize120((bean.getUrl().get(0)) + ImageUrlConfig.endDynamicUrl));
                 holder.setGone(R.id.play, true);
                 break;
             // Type "2" is a video; its cover is loaded and the play icon is made visible.
             case "2":
-                ImageLoader2.loadRaw(holder.itemView, holder.<ImageView>getView(R.id.iv_img), ImageUrlKt.appendSize120(bean.getVideoCoverUrl() + ImageUrlConfig.endDynamicUrl));
+                ImageLoader2.loadNoTransform(holder.itemView, holder.<ImageView>getView(R.id.iv_img), ImageUrlKt.appendSize120(bean.getVideoCoverUrl() + ImageUrlConfig.endDynamicUrl));
                 holder.setGone(R.id.play, false);
                 break;
         }

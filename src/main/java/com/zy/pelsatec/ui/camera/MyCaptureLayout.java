@@ -25,10 +25,10 @@ import com.zy.pelsatec.feature.camera.R;
 
 import java.util.concurrent.TimeUnit;
 
-import listener.CaptureListener;
-import listener.ClickListener;
-import listener.ReturnListener;
-import listener.TypeListener;
+import com.cjt2325.cameralibrary.listener.CaptureListener;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.ReturnListener;
+import com.cjt2325.cameralibrary.listener.TypeListener;
 
 /**
  * Bottom bar of the camera screen. It holds the capture button, cancel and confirm buttons after
@@ -368,7 +368,7 @@ public class MyCaptureLayout extends FrameLayout {
     }
 
     public void showCaptureState() {
-        captureButton.q();
+        captureButton.resetState();
         cancelButton.setVisibility(GONE);
         confirmButton.setVisibility(GONE);
         rotateText.setVisibility(GONE);

@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import album.AlbumManager;
 
-import albumitem.AlbumFolder;
+import album.AlbumFolder;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -65,8 +65,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.PreviewActivity;
-import com.huantansheng.easyphotos.ui.adapter.AlbumItemsAdapter;
-import com.huantansheng.easyphotos.ui.adapter.PhotosAdapter;
+import selector.AlbumItemAdapter;
+import selector.MediaSelectorAdapter;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
@@ -95,18 +95,18 @@ import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.ImageCompressor;
 import com.zy.pelsatec.utils.MediaUtils;
 import com.zy.gamlib.base.utils.PermissionUtils2;
-import com.zy.pelsatec.utils.ImageDisplayUtils;
+import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.pelsatec.utils.KeyboardVisibilityHelper;
 import com.zy.pelsatec.widgets.CustomBottomSheetBehavior;
 import com.zy.pelsatec.widgets.RoundedCornersTransformation;
 
-import device.RomUtils;
+import com.blankj.utilcode.util.RomUtils;
 
-import engine.ImageLoader2;
+import loader.ImageLoader2;
 
-import fileprovider.FileProviderHelper;
+import uri.UriUtils;
 
-import folder.AlbumKeyHelper;
+import strings.IntParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,22 +124,22 @@ import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import mediascan.FileHelper;
-import mediascan.MediaScanHelper;
+import media.DurationFormatter;
+import media.MediaScanner;
 
 import app.moment.TalkTagView;
 import app.moment.TalkTagPresenter;
 
-import photometa.PhotoMetaHelper;
+import bitmap.PhotoSizeUtils;
 
-import picker.PhotoPickerBuilder;
+import setting.AlbumSettingsBuilder;
 
-import selection.PhotoSelection;
+import app.photo.selection.PhotoResultHolder;
 
 import app.login.CosUploader2;
 import com.zy.pelsatec.manager.LocationHelper;
 
-import setting.AlbumConfig;
+import setting.ImageConfig;
 
 public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBinding, TalkTagPresenter> implements TalkTagView, CustomAdapt {
 
@@ -157,9 +157,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public ImageLoader2 imageLoader;
     public ImageLoader2 videoImageLoader;
     public GridLayoutManager gridLayoutManager;
-    public AlbumItemsAdapter albumItemsAdapter;
-    public PhotosAdapter photosAdapter;
-    public PhotosAdapter videosAdapter;
+    public AlbumItemAdapter albumItemsAdapter;
+    public MediaSelectorAdapter photosAdapter;
+    public MediaSelectorAdapter videosAdapter;
     public TalkTagAdapter talkTagAdapter;
     public DynamicPublishCommentDialog commentDialog;
 
@@ -176,8 +176,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public AnimatorSet showAlbumAnimator;
     public AnimatorSet hideAlbumAnimator;
     public List<String> uploadedUrls = new ArrayList<>();
-    public AlbumManager.AlbumLoadCallback albumCallback;
-    public AlbumManager.AlbumLoadCallback videoAlbumCallback;
+    public AlbumManager.Callback albumCallback;
+    public AlbumManager.Callback videoAlbumCallback;
     public boolean pickingMedia = false;
     public AlbumManager albumManager;
     public File tempImageFile;
@@ -186,7 +186,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public DynamicPublishPhotoAdapter dynamicPhotoAdapter;
 
     public static void start(Context context) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
         context.startActivity(new Intent(context, DynamicPublishActivity.class));
@@ -194,7 +194,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
 
     public static void startWithCommentType(Context context, int commentType) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
         Intent intent = new Intent(context, DynamicPublishActivity.class);
@@ -203,7 +203,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public static void startWithTopic(Context context, TopicBean topic) {
-        if (!CommonUtils.checkModeOrCertification(context)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(context)) {
             return;
         }
         Intent intent = new Intent(context, DynamicPublishActivity.class);
@@ -212,7 +212,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public static void startForResult(Activity activity, int requestCode) {
-        if (!CommonUtils.checkModeOrCertification(activity)) {
+        if (!CommonUtils.isModelEnableOrAllStepCertification(activity)) {
             return;
         }
         Intent intent = new Intent(activity, DynamicPublishActivity.class);
@@ -230,7 +230,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     @Override
-    public void createPresenter() {
+    public void preInit() {
         if (presenter == null) {
             presenter = new TalkTagPresenter();
         }
@@ -261,7 +261,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         
         initImageLoaders();
         
-        AlbumConfig.imageLoader = imageLoader;
+        ImageConfig.imageLoader = imageLoader;
         configPhotoPicker();
         albumManager = AlbumManager.getInstance();
         // Without storage permission, a permission prompt view replaces the loading state.
@@ -288,7 +288,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         super.onPause();
         if (isFinishing()) {
             if (albumManager != null) {
-                albumManager.stopQuery();
+                albumManager.release();
             }
             videoImageLoader = null;
             SoftKeyBoardUtil.getInstance().cleanRootView();
@@ -300,10 +300,10 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         binding.selectPhotoRcv.setLayoutManager(new GridLayoutManager(this, 3, RecyclerView.VERTICAL, false));
         binding.selectPhotoRcv.setAdapter(dynamicPhotoAdapter);
         ((SimpleItemAnimator) binding.rvPhotos.getItemAnimator()).setSupportsChangeAnimations(false);
-        if (AlbumConfig.showCamera && !AlbumConfig.isBottomRightCamera()) {
+        if (ImageConfig.showCamera && !ImageConfig.isCameraAtEnd()) {
             photoItems.add(0, null);
         }
-        photosAdapter = new PhotosAdapter(this, photoItems, new PhotosAdapter.OnClickListener() {
+        photosAdapter = new MediaSelectorAdapter(this, photoItems, new MediaSelectorAdapter.SelectorCallback() {
 
             @Override
             public void onCameraClick() {
@@ -311,7 +311,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
 
             @Override
-            public void onPhotoClick(int index, int position) {
+            public void onPreviewClick(int index, int position) {
                 previewSelectedPhoto(index, position);
             }
 
@@ -322,7 +322,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
 
             @Override
-            public void onSelectorOutOfMax(@Nullable Integer canSelect) {
+            public void onOutOfMax(@Nullable Integer canSelect) {
                 LogUtils.v("DynamicActivity", "onSelectorOutOfMax");
                 showMaxSelectionHint(canSelect);
             }
@@ -331,7 +331,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         binding.rvPhotos.setLayoutManager(gridLayoutManager);
         binding.rvPhotos.setAdapter(photosAdapter);
 
-        videosAdapter = new PhotosAdapter(this, videoItems, new PhotosAdapter.OnClickListener() {
+        videosAdapter = new MediaSelectorAdapter(this, videoItems, new MediaSelectorAdapter.SelectorCallback() {
 
             @Override
             public void onCameraClick() {
@@ -339,7 +339,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
 
             @Override
-            public void onPhotoClick(int index, int position) {
+            public void onPreviewClick(int index, int position) {
                 previewSelectedVideo(index, position);
             }
 
@@ -350,7 +350,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
 
             @Override
-            public void onSelectorOutOfMax(@Nullable Integer canSelect) {
+            public void onOutOfMax(@Nullable Integer canSelect) {
                 LogUtils.v("DynamicActivity", "onSelectorOutOfMax");
                 showMaxSelectionHint(canSelect);
             }
@@ -359,15 +359,15 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         binding.rvVideos.setLayoutManager(gridLayoutManager);
         // The video grid accepts durations from 6 s to 15 s, matching autoSelectVideo and the
         // preview.
-        videosAdapter.m(15000L); // 最长视频时长（毫秒）
-        videosAdapter.n(6000L); // 最短视频时长（毫秒）
+        videosAdapter.setMaxDuration(15000L); // 最长视频时长（毫秒）
+        videosAdapter.setMinDuration(6000L); // 最短视频时长（毫秒）
         binding.rvVideos.setAdapter(videosAdapter);
     }
 
     public final void initAlbumAdapter() {
-        albumItemsAdapter = new AlbumItemsAdapter(this, albumFolders, 0, new AlbumItemsAdapter.OnClickListener() {
+        albumItemsAdapter = new AlbumItemAdapter(this, albumFolders, 0, new AlbumItemAdapter.OnItemSelectedListener() {
             @Override
-            public void onAlbumItemClick(int folderPosition, int absolutePosition) {
+            public void onItemSelected(int folderPosition, int absolutePosition) {
                 onAlbumSelected(folderPosition, absolutePosition);
             }
         });
@@ -437,23 +437,23 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         videoImageLoader = new ImageLoader2() {
 
             @Override
-            public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-                ImageDisplayUtils.loadImage(this, imageView, uri);
+            public void loadThumbnail(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+                GlideImageLoader.loadImage(this, imageView, uri);
             }
 
             @Override
-            public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) {
+            public Bitmap loadBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) {
                 return null;
             }
 
             @Override
-            public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-                ImageDisplayUtils.loadImage(this, imageView, uri);
+            public void loadPreview(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+                GlideImageLoader.loadImage(this, imageView, uri);
             }
 
             @Override
             public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-                ImageDisplayUtils.loadImage(this, imageView, uri);
+                GlideImageLoader.loadImage(this, imageView, uri);
             }
         };
 
@@ -461,17 +461,17 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         imageLoader = new ImageLoader2() {
 
             @Override
-            public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+            public void loadThumbnail(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
                 loadRoundedImage(context, uri, imageView);
             }
 
             @Override
-            public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) {
+            public Bitmap loadBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) {
                 return null;
             }
 
             @Override
-            public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
+            public void loadPreview(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
                 loadRoundedImage(context, uri, imageView);
             }
 
@@ -708,9 +708,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      */
     private void onPhotoChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.delete_iv) {
-            PhotoSelection.removePhoto((Photo) dynamicPhotoAdapter.getData().get(position));
+            PhotoResultHolder.deselectPhoto((Photo) dynamicPhotoAdapter.getData().get(position));
 
-            photosAdapter.k();
+            photosAdapter.clearSelection();
 
             dynamicPhotoAdapter.getData().remove(dynamicPhotoAdapter.getData().get(position));
             // The grid keeps a single null entry as the "add" cell whenever it holds fewer than 9
@@ -723,9 +723,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             dynamicPhotoAdapter.notifyDataSetChanged();
 
             selectedAlbumPhotos.clear();
-            selectedAlbumPhotos.addAll(PhotoSelection.photos);
+            selectedAlbumPhotos.addAll(PhotoResultHolder.photos);
 
-            binding.tvDone.setText(String.format("(%s/9)完成", PhotoSelection.photos.size()));
+            binding.tvDone.setText(String.format("(%s/9)完成", PhotoResultHolder.photos.size()));
         } else if (view.getId() == R.id.add_iv) {
             // Taps within one second of each other are ignored, so the picker does not open twice.
             if (DoubleClickUtils.isFastDoubleClick(R.id.add_iv, 1000L)) return;
@@ -794,9 +794,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             return;
         }
 
-        PhotoSelection.removePhoto((Photo) dynamicPhotoAdapter.getData().get(position));
+        PhotoResultHolder.deselectPhoto((Photo) dynamicPhotoAdapter.getData().get(position));
 
-        photosAdapter.k();
+        photosAdapter.clearSelection();
 
         dynamicPhotoAdapter.getData().remove(dynamicPhotoAdapter.getData().get(position));
         if (dynamicPhotoAdapter.getData().size() < 9) {
@@ -807,9 +807,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         dynamicPhotoAdapter.notifyDataSetChanged();
 
         selectedAlbumPhotos.clear();
-        selectedAlbumPhotos.addAll(PhotoSelection.photos);
+        selectedAlbumPhotos.addAll(PhotoResultHolder.photos);
 
-        binding.tvDone.setText(String.format("(%s/9)完成", PhotoSelection.photos.size()));
+        binding.tvDone.setText(String.format("(%s/9)完成", PhotoResultHolder.photos.size()));
     }
 
     private void setCommentPermission(int type) {
@@ -852,7 +852,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         bottomSheetBehavior.setHideable(false);
 
         cameraFab = findViewById(R.id.fab_camera);
-        if (AlbumConfig.showCamera && AlbumConfig.isBottomRightCamera()) {
+        if (ImageConfig.showCamera && ImageConfig.isCameraAtEnd()) {
             cameraFab.setVisibility(View.VISIBLE);
         }
 
@@ -909,8 +909,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      */
     public final void adjustKeyboardHeight() {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.keyboardFl.getLayoutParams();
-        int navBarHeight = NavigationUtils.getInstance().hasNavBar(this) ?
-                NavigationUtils.getInstance().getNavBarHeight(this) : 0;
+        int navBarHeight = NavigationUtils.getInstance().hasNavigationBar(this) ?
+                NavigationUtils.getInstance().getNavigationBarHeight(this) : 0;
         int height = KeyboardVisibilityHelper.keyboardHeight - navBarHeight;
         params.height = height;
 
@@ -923,11 +923,11 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      */
     public final void adjustTopViewHeight(boolean b) {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.topView.getLayoutParams();
-        int navHeight = NavigationUtils.getInstance().hasNavBar(this) ? NavigationUtils.getInstance().getNavBarHeight(this) : 0;
+        int navHeight = NavigationUtils.getInstance().hasNavigationBar(this) ? NavigationUtils.getInstance().getNavigationBarHeight(this) : 0;
         if (b) {
 
-            if (RomUtils.isSpecialRom() && NavigationUtils.getInstance().getNavBarHeight(this) < 50) {
-                params.height = ScreenUtils.getScreenHeight() - NavigationUtils.getInstance().getNavBarHeight(this);
+            if (RomUtils.isXiaomi() && NavigationUtils.getInstance().getNavigationBarHeight(this) < 50) {
+                params.height = ScreenUtils.getScreenHeight() - NavigationUtils.getInstance().getNavigationBarHeight(this);
             } else {
                 params.height = ScreenUtils.getScreenHeight() - navHeight;
             }
@@ -970,7 +970,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * output file.
      */
     public final void checkCameraPermission(int requestCode) {
-        if (TextUtils.isEmpty(AlbumConfig.fileProviderAuthority)) {
+        if (TextUtils.isEmpty(ImageConfig.fileProviderAuthority)) {
             throw new RuntimeException("AlbumBuilder : 请执行 setFileProviderAuthority()方法");
         }
         if (PermissionUtils2.hasPermissions(this, PermissionUtils2.storagePermissions)) {
@@ -985,7 +985,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     public void previewSelectedVideo(int index, int position) {
-        PreviewActivity.O5(this, albumIndex, position, 6000L, 15000L);
+        PreviewActivity.start(this, albumIndex, position, 6000L, 15000L);
     }
 
     public final void initAlbumAnimators() {
@@ -1054,7 +1054,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public void onAlbumSelected(int folderIndex, int absolutePosition) {
         loadAlbumPhotos(absolutePosition);
         toggleAlbumPanel(false);
-        binding.tvAlbumItems.setText(((AlbumFolder) albumManager.getAlbumItems().get(absolutePosition)).name);
+        binding.tvAlbumItems.setText(((AlbumFolder) albumManager.getAlbumFolders().get(absolutePosition)).name);
     }
 
     /**
@@ -1064,15 +1064,15 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public final void loadAlbumPhotos(int folderIndex) {
         albumIndex = folderIndex;
         photoItems.clear();
-        photoItems.addAll(filterBubbleImages(albumManager.getAlbumPhotos(folderIndex)));
-        if (AlbumConfig.hasPhotosAd()) {
-            photoItems.add(0, AlbumConfig.photosAdView);
+        photoItems.addAll(filterBubbleImages(albumManager.getPhotos(folderIndex)));
+        if (ImageConfig.hasCameraItem()) {
+            photoItems.add(0, ImageConfig.cameraItem);
         }
-        if (AlbumConfig.showCamera && !AlbumConfig.isBottomRightCamera()) {
-            int position = AlbumConfig.hasPhotosAd() ? 1 : 0;
+        if (ImageConfig.showCamera && !ImageConfig.isCameraAtEnd()) {
+            int position = ImageConfig.hasCameraItem() ? 1 : 0;
             photoItems.add(position, null);
         }
-        photosAdapter.k();
+        photosAdapter.clearSelection();
         binding.rvPhotos.scrollToPosition(0);
     }
 
@@ -1096,17 +1096,17 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      */
     public void showMaxSelectionHint(@Nullable Integer canSelect) {
         if (canSelect == null) {
-            if (AlbumConfig.isOnlyVideo()) {
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, AlbumConfig.count), Toast.LENGTH_SHORT).show();
-            } else if (AlbumConfig.showVideo) {
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_hint_easy_photos, AlbumConfig.count), Toast.LENGTH_SHORT).show();
+            if (ImageConfig.isVideoMode()) {
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, ImageConfig.maxCount), Toast.LENGTH_SHORT).show();
+            } else if (ImageConfig.mixedMode) {
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_hint_easy_photos, ImageConfig.maxCount), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, AlbumConfig.count), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, ImageConfig.maxCount), Toast.LENGTH_SHORT).show();
             }
         } else if (canSelect == -2) {
-            Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, AlbumConfig.complexVideoCount), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplication(), getString(R.string.selector_reach_max_video_hint_easy_photos, ImageConfig.maxVideoCount), Toast.LENGTH_SHORT).show();
         } else if (canSelect == -1) {
-            Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, AlbumConfig.complexPictureCount), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplication(), getString(R.string.selector_reach_max_image_hint_easy_photos, ImageConfig.maxPhotoCount), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1130,16 +1130,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * Reopens the picker with up to 9 photos and the current selection pre-checked.
      */
     public final void configPhotoPicker() {
-        PhotoPickerBuilder.create(DynamicPublishActivity.this, true,
+        AlbumSettingsBuilder.create(DynamicPublishActivity.this, true,
                         videoImageLoader)
-                .setGif(false)
-                .setMinFileSize(0)
-                .setPuzzleMenu(false)
-                .setCleanMenu(false)
-
+                .setGifEnabled(false)
                 .setSelectedPhotos(selectedAlbumPhotos)
                 .setFileProviderAuthority(getPackageName() + ".fileprovider")
-                .setCount(9)
+                .setMaxCount(9)
                 .start();
     }
 
@@ -1216,17 +1212,14 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * Video mode allows a single item.
      */
     public final void configVideoPicker() {
-        PhotoPickerBuilder.create(DynamicPublishActivity.this, true,
+        AlbumSettingsBuilder.create(DynamicPublishActivity.this, true,
                         videoImageLoader)
-                .setGif(false)
-                .setVideo(true)
-                .setPuzzleMenu(false)
-                .setCleanMenu(false)
-
+                .setGifEnabled(false)
+                .setVideoEnabled(true)
                 .setSelectedPhotos(selectedAlbumPhotos)
                 .setFileProviderAuthority(getPackageName() + ".fileprovider")
-                .onlyVideo()
-                .setCount(1)
+                .setMediaType(1)
+                .setMaxCount(1)
                 .start();
     }
 
@@ -1235,13 +1228,13 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * selection is committed. Uploads later use these values in the "#w_h" tag.
      */
     public final void onPreviewDone() {
-        for (Photo photo : PhotoSelection.photos) {
+        for (Photo photo : PhotoResultHolder.photos) {
             try {
                 if (photo.width == 0 || photo.height == 0) {
-                    PhotoMetaHelper.loadSize(this, photo);
+                    PhotoSizeUtils.fillSize(this, photo);
                 }
 
-                if (PhotoMetaHelper.isRotated(this, photo)) {
+                if (PhotoSizeUtils.isRotated(this, photo)) {
                     //swap
                     int width = photo.width;
                     photo.width = photo.height;
@@ -1252,9 +1245,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
         }
 
-        PhotoSelection.processSelected();
+        PhotoResultHolder.syncQuality();
         selectedPhotos.clear();
-        selectedPhotos.addAll(PhotoSelection.photos);
+        selectedPhotos.addAll(PhotoResultHolder.photos);
 
         // With at least one photo, the sheet collapses and the keyboard is raised after 100 ms.
         // The delay lets the layout change settle first.
@@ -1279,17 +1272,17 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public final void refreshSelectedPhotos() {
         binding.tvDone
                 .setText(getString(R.string.selector_action_done_easy_photos,
-                        PhotoSelection.count(), AlbumConfig.count));
+                        PhotoResultHolder.getSelectedCount(), ImageConfig.maxCount));
         binding.tvDone.setTextColor(Color.parseColor("#FB517A"));
 
         gridPhotos.clear();
-        gridPhotos.addAll(PhotoSelection.photos);
+        gridPhotos.addAll(PhotoResultHolder.photos);
         if (gridPhotos.size() < 9) {
             gridPhotos.add(null);
         }
 
         selectedAlbumPhotos.clear();
-        selectedAlbumPhotos.addAll(PhotoSelection.photos);
+        selectedAlbumPhotos.addAll(PhotoResultHolder.photos);
         dynamicPhotoAdapter.setList(gridPhotos);
     }
 
@@ -1307,7 +1300,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                     tempImageFile.delete();
                     tempImageFile = null;
                 }
-                if (AlbumConfig.onlyStartCamera) {
+                if (ImageConfig.finishOnCapture) {
                     finish();
                 }
             }
@@ -1326,10 +1319,10 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             } else if (13 == requestCode) {
                 // 返回的是哪个Adapter
                 if (photosAdapter != null && binding.rvPhotos.getVisibility() == View.VISIBLE) {
-                    photosAdapter.k();
+                    photosAdapter.clearSelection();
                     refreshSelectedPhotos();
                 } else if (videosAdapter != null && binding.rvVideos.getVisibility() == View.VISIBLE) {
-                    videosAdapter.k();
+                    videosAdapter.clearSelection();
                     showVideoTab();
                 }
 
@@ -1361,21 +1354,21 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(tempImageFile.getAbsolutePath(), options);
-        MediaScanHelper.scanFile(this, tempImageFile);
+        MediaScanner.scanFile(this, tempImageFile);
 
         // With no album folders or a camera-only configuration, the photo is packed into a result
         // intent. Otherwise it joins the album and the selection.
-        if (AlbumConfig.onlyStartCamera || albumManager.getAlbumItems().isEmpty()) {
+        if (ImageConfig.finishOnCapture || albumManager.getAlbumFolders().isEmpty()) {
             Intent intent = new Intent();
-            Uri photoUri = FileProviderHelper.getUri(this, tempImageFile);
-            Photo photo = new Photo(tempImageFile.getName(), photoUri, tempImageFile.getAbsolutePath(), tempImageFile.lastModified() / 1000, options.outWidth, options.outHeight, tempImageFile.length(), FileHelper.getDuration(tempImageFile.getAbsolutePath()), options.outMimeType);
-            photo.selectedOriginal = AlbumConfig.selectedOriginal;
+            Uri photoUri = UriUtils.getUriForFile(this, tempImageFile);
+            Photo photo = new Photo(tempImageFile.getName(), photoUri, tempImageFile.getAbsolutePath(), tempImageFile.lastModified() / 1000, options.outWidth, options.outHeight, tempImageFile.length(), DurationFormatter.getDuration(tempImageFile.getAbsolutePath()), options.outMimeType);
+            photo.selectedOriginal = ImageConfig.selectedOriginal;
             selectedPhotos.add(photo);
             intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", selectedPhotos);
-            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", AlbumConfig.selectedOriginal);
+            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", ImageConfig.selectedOriginal);
         } else {
-            Uri photoUri = FileProviderHelper.getUri(this, tempImageFile);
-            Photo photo = new Photo(tempImageFile.getName(), photoUri, tempImageFile.getAbsolutePath(), tempImageFile.lastModified() / 1000, options.outWidth, options.outHeight, tempImageFile.length(), FileHelper.getDuration(tempImageFile.getAbsolutePath()), options.outMimeType);
+            Uri photoUri = UriUtils.getUriForFile(this, tempImageFile);
+            Photo photo = new Photo(tempImageFile.getName(), photoUri, tempImageFile.getAbsolutePath(), tempImageFile.lastModified() / 1000, options.outWidth, options.outHeight, tempImageFile.length(), DurationFormatter.getDuration(tempImageFile.getAbsolutePath()), options.outMimeType);
             addPhotoToAlbum(photo);
         }
     }
@@ -1384,49 +1377,49 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * 为Camera拍照后的照片添加至 PhotoSelection 及相册目录中
      */
     public final void addPhotoToAlbum(Photo photo) {
-        MediaScanHelper.scanPath(this, photo.path);
-        photo.selectedOriginal = AlbumConfig.selectedOriginal;
+        MediaScanner.scanPath(this, photo.path);
+        photo.selectedOriginal = ImageConfig.selectedOriginal;
         String albumName;
 
         //添加到相册
-        albumName = albumManager.getAllAlbumName(this);
-        albumManager.album.getAlbumItem(albumName).addPhoto(0, photo);
+        albumName = albumManager.getAlbumKey(this);
+        albumManager.cache.getStore(albumName).insertPhoto(0, photo);
 
         //添加到文件夹
         File parentFile = new File(photo.path).getParentFile();
         String path = parentFile.getAbsolutePath();
-        String folderName = AlbumKeyHelper.getFolderName(path);
+        String folderName = IntParser.toId(path);
 
         //更新文件夹封面
-        albumManager.album.addAlbumItem(folderName, path, photo.path, photo.uri);
+        albumManager.cache.addFolder(folderName, path, photo.path, photo.uri);
 
         //添加至文件夹
-        albumManager.album.getAlbumItem(folderName).addPhoto(0, photo);
+        albumManager.cache.getStore(folderName).insertPhoto(0, photo);
 
         albumFolders.clear();
-        albumFolders.addAll(albumManager.getAlbumItems());
+        albumFolders.addAll(albumManager.getAlbumFolders());
 
-        if (AlbumConfig.hasAlbumItemsAd()) {
+        if (ImageConfig.hasAddItem()) {
             // The album ad view is inserted at index 2, or before the last folder when there are
             // fewer than 3. For example, 2 folders put it at index 1.
             int position = albumFolders.size() < 3 ? albumFolders.size() - 1 : 2;
-            albumFolders.add(position, AlbumConfig.albumItemsAdView);
+            albumFolders.add(position, ImageConfig.addItem);
         }
         albumItemsAdapter.notifyDataSetChanged();
         // With a single-photo limit, the new photo replaces any earlier selection. Otherwise it is
         // added only while below the limit.
-        if (AlbumConfig.count == 1) {
-            PhotoSelection.clear();
-            showMaxSelectionHint(PhotoSelection.addPhoto(photo));
+        if (ImageConfig.maxCount == 1) {
+            PhotoResultHolder.clearSelection();
+            showMaxSelectionHint(PhotoResultHolder.selectPhoto(photo));
         } else {
-            if (PhotoSelection.count() >= AlbumConfig.count) {
+            if (PhotoResultHolder.getSelectedCount() >= ImageConfig.maxCount) {
                 showMaxSelectionHint(null);
             } else {
-                showMaxSelectionHint(PhotoSelection.addPhoto(photo));
+                showMaxSelectionHint(PhotoResultHolder.selectPhoto(photo));
             }
         }
         binding.rvAlbumItems.scrollToPosition(0);
-        albumItemsAdapter.setSelectedPosition(0);
+        albumItemsAdapter.selectItem(0);
 
         refreshSelectedPhotos();
     }
@@ -1443,11 +1436,11 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 continue;
             }
             photo.selected = true;
-            PhotoSelection.photos.add(photo);
+            PhotoResultHolder.photos.add(photo);
             videoItems.set(index, photo);
             // After the item is marked selected and added to PhotoSelection, the adapter and
             // preview are refreshed.
-            videosAdapter.o();
+            videosAdapter.notifyDataSetChanged();
             showVideoTab();
             break;
         }
@@ -1461,9 +1454,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         binding.tvDone.setText("完成");
         binding.tvDone.setTextColor(Color.parseColor("#FB517A"));
         selectedAlbumPhotos.clear();
-        selectedAlbumPhotos.addAll(PhotoSelection.photos);
+        selectedAlbumPhotos.addAll(PhotoResultHolder.photos);
 
-        ArrayList<Photo> selectedPhotos = PhotoSelection.photos;
+        ArrayList<Photo> selectedPhotos = PhotoResultHolder.photos;
         if (selectedPhotos == null || selectedPhotos.isEmpty()) {
             // 清空已选视频与预览
             videoFile = null;
@@ -1489,20 +1482,20 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             ToastUtils.showShort("获取视频失败，您可以重试一次,或者换个视频哦！");
             return;
         }
-        if (MediaUtils.getVideoFrame(video.path) == null) {
+        if (MediaUtils.extractFrame(video.path) == null) {
             ToastUtils.showShort("获取视频失败，您可以重试一次,或者换个视频哦！");
             return;
         }
         videoFile = file;
 
-        MediaUtils.computeScaledSize(
+        MediaUtils.fitSize(
                 this,
                 video.width,
                 video.height,
                 220,
-                new MediaUtils.SizeCallback() {
+                new MediaUtils.ResizeCallback() {
                     @Override
-                    public void onSizeResolved(int widthPx, int heightPx) {
+                    public void onResize(int widthPx, int heightPx) {
                         binding.videoLayout.setVisibility(View.VISIBLE);
                         binding.selectPhotoRcv.setVisibility(View.GONE);
                         binding.videoPlayer.setOnPreparedListener(mp -> {
@@ -1531,7 +1524,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             return;
         }
         if (albumManager != null) {
-            albumManager.stopQuery();
+            albumManager.release();
         }
         finish();
     }
@@ -1548,8 +1541,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             case R.id.delete_video_btn:
                 videoFile = null;
                 binding.videoLayout.setVisibility(View.GONE);
-                PhotoSelection.photos.clear();
-                videosAdapter.k();
+                PhotoResultHolder.photos.clear();
+                videosAdapter.clearSelection();
                 binding.selectPhotoRcv.setVisibility(View.VISIBLE);
                 break;
             // Toggles between the face panel and the keyboard. The face panel is made INVISIBLE
@@ -1585,7 +1578,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                     return;
                 }
                 selectedAlbumPhotos.clear();
-                selectedAlbumPhotos.addAll(PhotoSelection.photos);
+                selectedAlbumPhotos.addAll(PhotoResultHolder.photos);
                 KeyboardUtils.hideSoftInput(binding.contentEt);
                 configPhotoPicker();
                 requestStoragePermission();
@@ -1624,8 +1617,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                     compressAndUpload(file);
                     break;
                 }
-                if (!PhotoSelection.photos.isEmpty()) {
-                    uploadPhotos(PhotoSelection.photos);
+                if (!PhotoResultHolder.photos.isEmpty()) {
+                    uploadPhotos(PhotoResultHolder.photos);
                     break;
                 }
                 publishDynamic();
@@ -1648,7 +1641,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                     return;
                 }
                 selectedAlbumPhotos.clear();
-                selectedAlbumPhotos.addAll(PhotoSelection.photos);
+                selectedAlbumPhotos.addAll(PhotoResultHolder.photos);
                 KeyboardUtils.hideSoftInput(binding.contentEt);
                 configVideoPicker();
                 binding.tvDone.setText("完成");
@@ -1674,7 +1667,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             case R.id.video_layout: {
                 File file = videoFile;
                 if (file != null) {
-                    VideoDetailsActivity.start(this, file.getPath(), null);
+                    VideoDetailsActivity.startByUrl(this, file.getPath(), null);
                 }
                 break;
             }
@@ -1743,7 +1736,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             public void onRequestSuccess() {
                 //请求存储权限成功
                 //加载相册图片
-                albumManager.query(DynamicPublishActivity.this, videoAlbumCallback);
+                albumManager.loadAlbums(DynamicPublishActivity.this, videoAlbumCallback);
             }
 
             @Override
@@ -1784,9 +1777,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         binding.rlPermissionsView.setVisibility(View.GONE);
         if (albumCallback == null) {
             // 加载相册图片
-            albumCallback = new AlbumManager.AlbumLoadCallback() {
+            albumCallback = new AlbumManager.Callback() {
                 @Override
-                public void onLoaded() {
+                public void onAlbumsLoaded() {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1801,9 +1794,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
         if (videoAlbumCallback == null) {
             // 加载相册视频
-            videoAlbumCallback = new AlbumManager.AlbumLoadCallback() {
+            videoAlbumCallback = new AlbumManager.Callback() {
                 @Override
-                public void onLoaded() {
+                public void onAlbumsLoaded() {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1813,7 +1806,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 }
             };
         }
-        albumManager.query(this, albumCallback);
+        albumManager.loadAlbums(this, albumCallback);
     }
 
 
@@ -1822,21 +1815,21 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * and the camera cell (null) goes after it.
      */
     public final void refreshPhotoAlbum() {
-        if (albumManager.getAlbumItems() != null && !albumManager.getAlbumItems().isEmpty()) {
-            binding.tvAlbumItems.setText(((AlbumFolder) albumManager.getAlbumItems().get(0)).name);
+        if (albumManager.getAlbumFolders() != null && !albumManager.getAlbumFolders().isEmpty()) {
+            binding.tvAlbumItems.setText(((AlbumFolder) albumManager.getAlbumFolders().get(0)).name);
             photoItems.clear();
-            photoItems.addAll(filterBubbleImages(albumManager.getAlbumPhotos(0)));
+            photoItems.addAll(filterBubbleImages(albumManager.getPhotos(0)));
             albumFolders.clear();
-            albumFolders.addAll(albumManager.getAlbumItems());
+            albumFolders.addAll(albumManager.getAlbumFolders());
             albumItemsAdapter.notifyDataSetChanged();
         } else {
             binding.tvAlbumItems.setText("相册无资源");
         }
-        if (AlbumConfig.hasPhotosAd()) {
-            photoItems.add(0, AlbumConfig.photosAdView);
+        if (ImageConfig.hasCameraItem()) {
+            photoItems.add(0, ImageConfig.cameraItem);
         }
-        if (AlbumConfig.showCamera && !AlbumConfig.isBottomRightCamera()) {
-            int position = AlbumConfig.hasPhotosAd() ? 1 : 0;
+        if (ImageConfig.showCamera && !ImageConfig.isCameraAtEnd()) {
+            int position = ImageConfig.hasCameraItem() ? 1 : 0;
             photoItems.add(position, null);
         }
         photosAdapter.notifyDataSetChanged();
@@ -1846,13 +1839,13 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * Videos are not bubble-filtered and get no ad or camera entries.
      */
     public final void refreshVideoAlbum() {
-        if (albumManager.getAlbumItems() != null && !albumManager.getAlbumItems().isEmpty()) {
-            binding.tvAlbumItems.setText(((AlbumFolder) albumManager.getAlbumItems().get(0)).name);
+        if (albumManager.getAlbumFolders() != null && !albumManager.getAlbumFolders().isEmpty()) {
+            binding.tvAlbumItems.setText(((AlbumFolder) albumManager.getAlbumFolders().get(0)).name);
             videoItems.clear();
-            videoItems.addAll(albumManager.getAlbumPhotos(0));
+            videoItems.addAll(albumManager.getPhotos(0));
             videosAdapter.notifyDataSetChanged();
             albumFolders.clear();
-            albumFolders.addAll(albumManager.getAlbumItems());
+            albumFolders.addAll(albumManager.getAlbumFolders());
             albumItemsAdapter.notifyDataSetChanged();
         } else {
             binding.tvAlbumItems.setText("相册无资源");
@@ -1876,7 +1869,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             //创建用于保存照片的文件
             createTempImageFile();
             if (tempImageFile != null && tempImageFile.exists()) {
-                Uri photoUri = FileProviderHelper.getUri(this, tempImageFile);
+                Uri photoUri = UriUtils.getUriForFile(this, tempImageFile);
                 cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 startActivityForResult(cameraIntent, requestCode);
@@ -1937,12 +1930,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             Log.e("easyPhotos", "onCameraResultForQ() -》photo = null");
             return;
         }
-        MediaScanHelper.scanFile(this, new File(photo.path));
-        if (AlbumConfig.onlyStartCamera || albumManager.getAlbumItems().isEmpty()) {
+        MediaScanner.scanFile(this, new File(photo.path));
+        if (ImageConfig.finishOnCapture || albumManager.getAlbumFolders().isEmpty()) {
             Intent intent = new Intent();
             selectedPhotos.add(photo);
             intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", selectedPhotos);
-            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", AlbumConfig.selectedOriginal);
+            intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", ImageConfig.selectedOriginal);
             setResult(Activity.RESULT_OK, intent);
         } else {
             addPhotoToAlbum(photo);
@@ -2085,7 +2078,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         CosUploader2.getInstance().upload(file, new CosUploader2.UploadCallback() {
             @Override
             public void cosUploadSuccess(String cosUrl) {
-                AppLogger.e("发布视频动态，上传cos成功：" + cosUrl);
+                AppLogger.logError("发布视频动态，上传cos成功：" + cosUrl);
                 videoUrl = cosUrl;
                 publishDynamic();
             }
@@ -2099,7 +2092,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppLogger.e("发布视频动态，上传cos失败");
+                        AppLogger.logError("发布视频动态，上传cos失败");
                         hideLoading();
                         showMessage("视频上传失败，请换个试试");
                         onError("");

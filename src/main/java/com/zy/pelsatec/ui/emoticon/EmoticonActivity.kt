@@ -42,7 +42,6 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.PopupHelper
 import com.zy.gamlib.base.utils.PermissionUtils2
 import com.zy.gamlib.web.PhotoHelper
-import cos.CosFileUploadListener
 import app.cos.CosManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -182,7 +181,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         val newEmoticons = ArrayList(emoticons)
         // drop the "add emoticon" entry at position 0
         newEmoticons.removeFirst()
-        viewModel.sortEmoticons(newEmoticons.map { it.id }, object : ToastResponseObserver<Empty>(this) {
+        viewModel.moveEmoticon(newEmoticons.map { it.id }.toMutableList(), object : ToastResponseObserver<Empty>(this) {
             override fun onSuccessful(response: GamResponse<Empty>) {
                 super.onSuccessful(response)
                 if (response.resultCode == 0) {
@@ -210,7 +209,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         // The placeholder was removed first, so selectedEmoticons land at index 0 of the order
         // that is sent.
         newEmoticons.addAll(0, selectedEmoticons)
-        viewModel.sortEmoticons(newEmoticons.map { it.id }, object : ToastResponseObserver<Empty>(this) {
+        viewModel.moveEmoticon(newEmoticons.map { it.id }.toMutableList(), object : ToastResponseObserver<Empty>(this) {
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
                 hideLoading()
@@ -243,7 +242,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
 
         // The service is looked up through ARouter on every access and may be null. In that case
         // no dialog appears and nothing is deleted.
-        appHostService?.showDeleteConfirmDialog(this, selectedEmoticons.size) {
+        appHostService?.showEmoticonPanel(this, selectedEmoticons.size) {
             deleteSelectedEmoticons()
         }
     }
@@ -252,7 +251,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
         showLoading()
         // A copy of the selection is passed, so the request keeps its own list while the selection
         // stays as it is until success.
-        viewModel.deleteEmoticons(ArrayList(selectedEmoticons), object : ToastResponseObserver<Empty>(this) {
+        viewModel.deleteEmoticon(ArrayList(selectedEmoticons), object : ToastResponseObserver<Empty>(this) {
             override fun onFailure(code: Int, msg: String) {
                 super.onFailure(code, msg)
                 hideLoading()
@@ -305,7 +304,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
                 if (descStr.contains(" ")) {
                     descStr = descStr.replace(" ".toRegex(), "、")
                 }
-                appHostService?.showPermissionDeniedDialog(this@EmoticonActivity, descStr)
+                appHostService?.previewEmoticon(this@EmoticonActivity, descStr)
             }
 
             override fun onCancel() {
@@ -346,7 +345,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
                 override fun onFileCompressed(file: File) {}
                 // The compressed files go to uploadGifs, but the MD5 is later taken from the
                 // compressed file, files[0] in the listener, and not from the picked original.
-                override fun OnDone(mList: List<File>) {
+                override fun onListCompressed(mList: List<File>) {
                     AppLogger.d("mList compress", mList[0].path)
                     CosManager.getInstance().uploadGifs(mList, compressPicturesOnDone(this@EmoticonActivity, mList))
                     AppLogger.e("压缩成功")
@@ -363,9 +362,10 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
      * The upload callbacks move back to the main thread through lifecycleScope, so they don't run
      * once the owner is destroyed.
      */
-    private fun compressPicturesOnDone(lifecycleOwner: LifecycleOwner, files: List<File>): CosFileUploadListener {
-        return object : CosFileUploadListener {
-            override fun fileUploadOnComplete(path: String) {
+    private fun compressPicturesOnDone(lifecycleOwner: LifecycleOwner, files: List<File>): CosManager.UploadCallback {
+        return object : CosManager.UploadCallback {
+            override fun onSuccessList(urls: List<String>) {
+                val path = urls.firstOrNull().orEmpty()
                 // A returned path that starts with "http" counts as the uploaded URL. Any other
                 // value is treated as a storage error.
                 if (path.startsWith("http")) {
@@ -380,20 +380,20 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
                 }
             }
 
-            override fun fileUploadOnFailed(msg: String, errorCode: Int) {
+            override fun onFailure() {
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     ToastUtils.showShort("上传出错")
                     hideLoading()
                 }
             }
 
-            override fun fileUploadOnProgress(progress: Float) {}
+            override fun onSuccessUrl(url: String) {}
         }
     }
 
     private fun uploadEmoticon(files: File, url: String) {
         val md5 = EncryptUtils.encryptMD5File2String(files)
-        viewModel.addEmoticon(md5, url, object : ToastResponseObserver<EmoticonWrapper>(this) {
+        viewModel.likeEmoticon(md5, url, object : ToastResponseObserver<EmoticonWrapper>(this) {
             override fun onSuccessful(response: GamResponse<EmoticonWrapper>) {
                 super.onSuccessful(response)
                 if (response.resultCode == 0 && response.data != null) {
@@ -433,7 +433,7 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
             emoticons.addAll(EmoticonCollectionManager.origin())
             adapter.notifyDataSetChanged()
         } else {
-            viewModel.loadMyEmoticons(object : ToastResponseObserver<EmoticonPackget>(this) {
+            viewModel.getMyLikeEmoticonList(object : ToastResponseObserver<EmoticonPackget>(this) {
                 override fun onSuccessful(response: GamResponse<EmoticonPackget>) {
                     super.onSuccessful(response)
                     // A null data or a null myEmoticons leaves only the placeholder in the list.

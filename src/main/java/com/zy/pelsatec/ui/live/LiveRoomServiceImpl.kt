@@ -19,11 +19,11 @@ class LiveRoomServiceImpl : ILiveRoomService {
      * Both entry points only forward to LiveEntryHelper; roomId may be null and is passed through
      * unchecked.
      */
-    override fun startLiveRoom(context: Context, roomId: String?, from: Int) {
+    override fun startLiveRoom(context: Context, roomId: String, from: Int) {
         LiveEntryHelper.openLiveRoomFromSource(context, roomId, from)
     }
 
-    override fun enterLiveRoom(context: Context, roomId: String?) {
+    override fun enterLiveRoom(context: Context, roomId: String) {
         LiveEntryHelper.openLiveRoomById(context, roomId)
     }
 }

@@ -113,7 +113,7 @@ import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.transformer.AlphaPageTransformer;
 import com.zy.pelsatec.dialogs.BaseXpopup;
-import com.zy.pelsatec.family.affinity.MyAffinityAndPlaymateDialogFragment;
+import com.zy.pelsatec.feature.family.affinity.MyAffinityAndPlaymateDialogFragment;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.pelsatec.utils.ThreadUtils;
@@ -1320,7 +1320,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 } else if (banner.getRedirectUrl().equals("live_recharge_bag_dialog")) {
                     onRechargeResponse(GsonUtils.fromJson(GsonUtils.toJson(banner.getRechargeActConfig()), RechargeResponse.class));
                 } else if (banner.getRedirectUrl().equals("affinity_relation_dialog")) {
-                    MyAffinityAndPlaymateDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), "MyAffinityAndPlaymateDialogFragment");
+                    MyAffinityAndPlaymateDialogFragment.Companion.create().show(getSupportFragmentManager(), "MyAffinityAndPlaymateDialogFragment");
                 }
                 // Type 26 opens the recharge info no matter what the redirect was. A
                 // "live_recharge_bag_dialog" redirect on a type 26 banner therefore calls
@@ -3024,7 +3024,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     public boolean     hideProgram;
     public String decorateText;
     public boolean genderMatched;
-    public final int defaultValue;
+    public final int defaultValue = 0;
 
     public void updatePkUserFollow(boolean addFlag,boolean hasAddPkUser, String liveId) {
         if (functionView != null) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
-import app.feed.UserVideoDetailsProvider;
+import app.moment.adapter.UserVideoDetailsProvider;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,14 +29,14 @@ public class UserVideoDetailsAdapter extends BaseProviderMultiAdapter<UserBaseIn
 
     public UserVideoDetailsAdapter(boolean isVip, int freeNum) {
         provider = new UserVideoDetailsProvider(isVip, freeNum);
-        k(provider);
+        addItemProvider(provider);
     }
 
     public void setFreeNum(int freeNum) {
         // provider is final and set in the constructor, so this guard only matters if called
         // during construction.
         if (provider != null) {
-            provider.setFreeVideoCount(freeNum);
+            provider.setFreeCount(freeNum);
         }
     }
 
@@ -46,7 +46,7 @@ public class UserVideoDetailsAdapter extends BaseProviderMultiAdapter<UserBaseIn
     }
 
     @Override
-    public int s(@NotNull List<? extends UserBaseInfoBean> list, int i) {
+    public int getItemType(@NotNull List<? extends UserBaseInfoBean> list, int i) {
         // Every item maps to the one registered provider type.
         return 1;
     }

@@ -18,7 +18,7 @@ fun VoicePartyViewModel.applyTakeSeatEvent(
     viewModelScope.launch {
         // catch only sees errors from upstream of it; an exception thrown inside the collector is
         // not routed to the error handler.
-        repository.applyTakeSeat(partyId)
+        partyRepository.applyTakeSeatEvent(partyId)
             .catch {
                 // 处理申请上麦接口调用失败
                 applyTakeSeatErrorHandler(

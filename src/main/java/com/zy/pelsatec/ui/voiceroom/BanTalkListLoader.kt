@@ -14,7 +14,7 @@ suspend fun RoomViewModel.loadBanTalkList(
 ) {
     // The catch sits before collect, so it only handles errors from the repository flow, not
     // exceptions thrown inside the collector's postValue.
-    repository.banTalkList(partyId, page)
+    voiceRoomRepository.getBanTalkList(partyId, page)
         .catch { error -> banTalkListErrorHandler(liveRequestCallbackV2, error) }
         .collect(BanTalkListCollector(liveRequestCallbackV2))
 }

@@ -12,5 +12,5 @@ class BannerDataCollector<T>(private val liveRequestCallback: LifecycleResponseO
 
     suspend fun postResponse(response: GamResponse<BannerResponse>) = liveRequestCallback.postValue(response)
 
-    override suspend fun emit(value: GamResponse<BannerResponse>) = postResponse(value)
+    override suspend fun emit(value: GamResponse<BannerResponse>) { postResponse(value) }
 }

@@ -13,7 +13,7 @@ suspend fun RoomViewModel.loadBlackList(
 ) {
     // The catch only covers upstream failures; after it runs, the flow ends and nothing more is
     // collected.
-    repository.blackList(page)
+    voiceRoomRepository.getBlackList(page)
         .catch { error -> blackListErrorHandler(liveRequestCallback, error) }
         .collect(BlackListCollector(liveRequestCallback))
 }

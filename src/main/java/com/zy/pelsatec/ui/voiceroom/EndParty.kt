@@ -19,7 +19,7 @@ fun VoicePartyViewModel.endParty(
     viewModelScope.launch {
         // Exceptions from this request go to endPartyErrorHandler; responses go to
         // EndPartyCollector.
-        repository.endParty(partyId, roomId, anchorId)
+        partyRepository.endParty(partyId, roomId, anchorId)
             .catch {
                 endPartyErrorHandler(
                     it,

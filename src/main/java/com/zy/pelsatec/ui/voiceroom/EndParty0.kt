@@ -18,7 +18,7 @@ private fun VoicePartyViewModel.endParty0(
     // This private copy makes the same endParty request, but with its own handler and collector.
     viewModelScope.launch {
         // Upstream errors are caught and posted as -1000; responses are posted unchanged.
-        repository.endParty(partyId, roomId, anchorId)
+        partyRepository.endParty(partyId, roomId, anchorId)
             .catch {
                 endParty0ErrorHandler(
                     it,

@@ -16,5 +16,5 @@ class EndPartyDataCollector<T>(private val liveRequestCallback: LifecycleRespons
      * Every emitted value reaches the observer, including responses whose own code marks a
      * failure.
      */
-    override suspend fun emit(value: GamResponse<VoiceRoomInfo>) = postResponse(value)
+    override suspend fun emit(value: GamResponse<VoiceRoomInfo>) { postResponse(value) }
 }

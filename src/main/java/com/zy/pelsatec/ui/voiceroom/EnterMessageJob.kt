@@ -16,7 +16,7 @@ suspend fun enterMessageJob(
 ) {
     // catch only sees errors thrown upstream of it; an exception from postValue inside collect is
     // not caught here.
-    model.repository.enterMessage(
+    model.partyRepository.enterMessage(
         roomId, joinSource, sourceUserId
     ).catch { e->
         liveRequestCallback.postValue(

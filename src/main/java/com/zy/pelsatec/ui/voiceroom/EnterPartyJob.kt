@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
  * Enters a party and posts the room info, or code -1000 with an error message on failure.
  */
 suspend fun enterPartyJob(model: VoicePartyViewModel, partyId: Long, liveRequestCallback: ToastResponseObserver<VoiceRoomInfo>) {
-    model.repository.enterParty(partyId)
+    model.partyRepository.enterParty(partyId)
             .catch { e ->
                 liveRequestCallback.postValue(
                         -1000,

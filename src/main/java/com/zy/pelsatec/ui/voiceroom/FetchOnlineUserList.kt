@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zy.pelsatec.ui.voiceroom
 
 import com.drake.net.Net

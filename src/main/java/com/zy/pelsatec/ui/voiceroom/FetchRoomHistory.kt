@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.zy.pelsatec.ui.voiceroom
 
 import com.drake.net.Net
@@ -25,7 +27,7 @@ suspend fun FlowCollector<GamResponse<RoomRecentMgs>>.fetchRoomHistory(roomId: S
     reqParam.put("roomId", roomId)
     // The sender id comes from the application instance, not from a parameter, so callers cannot
     // request history for another id.
-    reqParam.put("userId", BaseApplication.getInstance().getAppId())
+    reqParam.put("userId", BaseApplication.instance.getAppId())
     val data = repository.wrapRequestParam("voiceReqDto", reqParam)
 
 

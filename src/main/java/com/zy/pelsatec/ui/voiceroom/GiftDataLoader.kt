@@ -16,7 +16,7 @@ class GiftDataLoader(
     suspend fun load() {
         // catch sits upstream of collect, so it handles request failures; exceptions thrown by the
         // emitter itself are not caught.
-        model.repository.getGiftResource(anchorId).catch {
+        model.partyRepository.getGiftData(anchorId).catch {
             GiftDataErrorHandler(liveRequestCallback).onError(it)
         }.collect(GiftDataEmitter(liveRequestCallback))
     }

@@ -13,7 +13,7 @@ suspend fun RoomViewModel.loadGiftData(
 ) {
     // The catch is placed before collect, so exceptions from GiftCollector are not routed to
     // giftErrorHandler.
-    repository.giftData(anchorId)
+    voiceRoomRepository.getGiftData(anchorId)
         .catch { error -> giftErrorHandler(liveRequestCallback, error) }
         .collect(GiftCollector(liveRequestCallback))
 }

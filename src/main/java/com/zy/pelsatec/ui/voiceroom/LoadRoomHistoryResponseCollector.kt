@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * and T is unused.
  */
 class LoadRoomHistoryResponseCollector<T>(private val callback: ToastResponseObserver<RoomRecentMgs>) :
-    FlowCollector<GamResponse<RoomRecentMgs?>> {
-    override suspend fun emit(value: GamResponse<RoomRecentMgs?>) {
+    FlowCollector<GamResponse<RoomRecentMgs>> {
+    override suspend fun emit(value: GamResponse<RoomRecentMgs>) {
         callback.postValue(value)
     }
 }

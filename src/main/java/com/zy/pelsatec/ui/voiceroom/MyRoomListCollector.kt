@@ -47,7 +47,7 @@ internal class MyRoomListCollector(
         } else {
             // The empty slot shows only while under 5 rooms, e.g. 4 rooms shows it, 5 hides it.
             val showEmpty = list.size < 5
-            viewModel.showRoomListDialog(context, list, showEmpty, callback)
+            viewModel.showRoomListDialog(context, list.toMutableList(), showEmpty, callback)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class OnlineTimeUpload internal constructor(private val model: VoicePar
      * catch only intercepts exceptions from upstream; anything thrown inside OnlineTimeCollector
      * propagates out of upload() rather than reaching the error handler.
      */
-    suspend fun upload() = model.repository.uploadPartyOnlineTime(roomId, dataNum)
+    suspend fun upload() = model.partyRepository.uploadPartyOnlineTime(roomId, dataNum)
             .catch {  OnlineTimeErrorHandler(liveRequestCallback).handle(it) }.collect(OnlineTimeCollector(liveRequestCallback))
 
 }

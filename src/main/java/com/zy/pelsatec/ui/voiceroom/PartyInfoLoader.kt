@@ -15,7 +15,7 @@ suspend fun VoicePartyViewModel.loadPartyInfo(
 ) {
     // catch only sees exceptions from upstream of it, so a throw inside the collector is not
     // turned into -1000.
-    repository.getPartyInfo(roomId)
+    partyRepository.getPartyInfo(roomId)
         .catch { e ->
             // -1000 marks a failed request flow
             liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))

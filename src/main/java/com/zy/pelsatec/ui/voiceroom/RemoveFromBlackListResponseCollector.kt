@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards every reply unchanged to the lifecycle observer; T is unused.
  */
 class RemoveFromBlackListResponseCollector<T>(private val callback: LifecycleResponseObserver<Empty>) :
-    FlowCollector<GamResponse<Empty?>> {
-    override suspend fun emit(value: GamResponse<Empty?>) {
+    FlowCollector<GamResponse<Empty>> {
+    override suspend fun emit(value: GamResponse<Empty>) {
         callback.postValue(value)
     }
 }

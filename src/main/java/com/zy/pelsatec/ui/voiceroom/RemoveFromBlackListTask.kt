@@ -15,11 +15,11 @@ internal class RemoveFromBlackListTask(
      */
     suspend fun run() {
         // The second argument, 2, selects the kind of blacklist operation sent to the server.
-        RoomViewModel.apiClientOf(viewModel).blackListRequest(
+        viewModel.voiceRoomRepository.optBlackList(
             userId,
             2
         )
-            .catch { e -> RemoveFromBlackListErrorHandler(liveRequestCallback).invoke(this, e) }
+            .catch { e -> @Suppress("UNCHECKED_CAST") RemoveFromBlackListErrorHandler(liveRequestCallback).invoke(this as kotlinx.coroutines.flow.FlowCollector<com.zy.pelsatec.network.model.GamResponse<Empty?>>, e) }
             .collect(RemoveFromBlackListResponseCollector<Empty>(liveRequestCallback))
     }
 }

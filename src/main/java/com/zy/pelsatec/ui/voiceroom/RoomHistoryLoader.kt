@@ -15,7 +15,7 @@ suspend fun loadRoomHistory(
 ) {
     // Errors from the flow are posted as code -1000 and end collection; successful responses are
     // posted unchanged.
-    viewModel.repository.getRoomRecentMessages(roomId)
+    viewModel.partyRepository.loadRoomHistory(roomId)
         .catch {
             // Only upstream failures reach here; exceptions thrown in collect are not caught.
             liveRequestCallbackV2.postValue(

@@ -19,7 +19,7 @@ suspend fun roomHistoryRequest(
     val jo = JSONObject()
     jo.put("roomId", roomId)
     // The user id sent here is the application's appId, not a separate login id.
-    jo.put("userId", BaseApplication.instance.appId)
+    jo.put("userId", BaseApplication.instance.getAppId())
     val data = repository.wrapRequestParam(
         "voiceReqDto", jo
     )

@@ -16,10 +16,10 @@ suspend fun VoicePartyViewModel.loadRoomMetadata(
 ) {
     // Failures are posted, not rethrown, so this call returns normally even when the request
     // fails.
-    repository.getRoomMetadataByAdmin(partyId, key)
+    partyRepository.getRoomMetadataByAdmin(partyId, key)
         .catch { e ->
             // -1000 marks a failed request flow
             liveRequestCallbackV2.postValue(-1000, HttpManager.instance.errorMessage(e))
         }
-        .collect(RoomMetadataCollector(liveRequestCallbackV2))
+        .collect { liveRequestCallbackV2.postValue(it) }
 }

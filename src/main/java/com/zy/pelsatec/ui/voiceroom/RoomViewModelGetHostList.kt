@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
  * readable message instead of propagating.
  */
 internal suspend fun RoomViewModel.getHostList(roomId: String, partyId: Long, page: Int, liveRequestCallback: GamResponseCallback<OnlineMembers>) {
-    api.hostList(roomId, partyId, page)
+    voiceRoomRepository.getHostList(roomId, partyId, page)
         .catch { e ->
             liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
  * exception itself.
  */
 internal suspend fun RoomViewModel.getManagerList(partyId: Long, page: Int, liveRequestCallback: GamResponseCallback<Users>) {
-    api.managerList(partyId, page)
+    voiceRoomRepository.getManagerList(partyId, page)
         .catch { e ->
             liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))
         }

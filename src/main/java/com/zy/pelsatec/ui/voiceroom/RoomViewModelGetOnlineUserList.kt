@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
  * -1000 and the formatted message.
  */
 internal suspend fun RoomViewModel.getOnlineUserList(roomId: String, partyId: Long, page: Int, liveRequestCallback: GamResponseCallback<OnlineMembers>) {
-    api.onlineUserList(roomId, partyId, page)
+    voiceRoomRepository.getOnlineUserList(roomId, partyId, page)
         .catch { e ->
             liveRequestCallback.postValue(-1000, HttpManager.instance.errorMessage(e))
         }

@@ -16,7 +16,7 @@ class SeatOptAction(
      * to the caller.
      */
     suspend fun collectSeatOpt() {
-        model.repository
+        model.partyRepository
             .seatOpt(opType, partyId)
             .catch {
                 // Only exceptions thrown upstream land here, reported under the local code -1000;
@@ -24,7 +24,7 @@ class SeatOptAction(
                 liveRequestCallback.postValue(-1000, HttpManager.errorMessage(it))
             }
             .collect(
-                SeatOptResponseCollector(liveRequestCallback)
+                SeatOptResponseCollector<Empty>(liveRequestCallback)
             )
     }
 }

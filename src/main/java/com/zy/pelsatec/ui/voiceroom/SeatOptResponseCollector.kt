@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes every server reply straight to the lifecycle observer; T is unused.
  */
 class SeatOptResponseCollector<T>(private val callback: LifecycleResponseObserver<Empty>) :
-    FlowCollector<GamResponse<Empty?>> {
-    override suspend fun emit(value: GamResponse<Empty?>) {
+    FlowCollector<GamResponse<Empty>> {
+    override suspend fun emit(value: GamResponse<Empty>) {
         callback.postValue(value)
     }
 }

@@ -15,7 +15,7 @@ class SendGiftAction(
      */
     suspend fun collectSendGift() {
         val errorHandler = SendGiftErrorHandler(liveRequestCallback)
-        model.repository
+        model.partyRepository
         .sendGift(body)
         .catch {
             // Catching upstream keeps send failures off the caller; the observer receives code

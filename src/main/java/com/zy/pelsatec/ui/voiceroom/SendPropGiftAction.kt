@@ -15,7 +15,7 @@ class SendPropGiftAction(
      */
     suspend fun collectSendPropGift() {
         val errorHandler = SendPropGiftErrorHandler(liveRequestCallback)
-        model.repository
+        model.partyRepository
         .sendPropGift(body)
         .catch {
             // Exceptions from the prop gift flow become a -1000 post here rather than escaping the

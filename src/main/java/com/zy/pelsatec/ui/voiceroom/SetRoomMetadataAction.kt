@@ -16,7 +16,7 @@ class SetRoomMetadataAction(
      */
     suspend fun collectSetRoomMetadata() {
         val errorHandler = SetRoomMetadataErrorHandler(liveRequestCallbackV2)
-        model.repository.setRoomMetadataByAdmin(partyId, key, value)
+        model.partyRepository.setRoomMetadataByAdmin(partyId, key, value)
             .catch {
                 // Only upstream exceptions are caught; once handled, the flow ends without
                 // emitting a response.

@@ -13,7 +13,7 @@ suspend fun shareRoom(
     liveRequestCallback: ToastResponseObserver<Empty>,
 ) {
     // The map is copied into a JSON object as the request body.
-    model.repository.shareRoom(JSONObject(arrayMap))
+    model.partyRepository.shareRoom(JSONObject(arrayMap))
         .catch {
             // Any exception thrown upstream is reported as code -1000 with a readable message, and
             // collection then ends without rethrowing.

@@ -61,7 +61,7 @@ suspend fun switchPartyRoomType(
 ) {
     // The catch operator covers only upstream failures; an exception thrown inside the collector
     // still propagates.
-    model.repository.switchPartyRoomType(roomId,partyPlayType)
+    model.partyRepository.switchPartyRoomType(roomId,partyPlayType)
         .catch {
             // Failures reach the same observer as successes, tagged with code -1000.
             liveRequestCallback.postValue(-1000, HttpManager.errorMessage( it))

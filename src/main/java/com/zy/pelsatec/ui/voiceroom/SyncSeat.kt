@@ -57,7 +57,7 @@ suspend fun syncSeat(
 ) {
     // Arguments go to the repository as user then room, the reverse of this function's roomId
     // parameter order.
-    model.repository.syncSeat( userId,roomId)
+    model.partyRepository.syncSeat( userId,roomId)
         .catch {
             // Upstream errors become a -1000 response, so callers see no exception.
             liveRequestCallbackV2.postValue(-1000, HttpManager.errorMessage( it))

@@ -56,7 +56,7 @@ suspend fun updatePartyType(
     liveRequestCallback: LifecycleResponseObserver<Empty>,
 ) {
     // Exceptions raised before or during emission upstream end in the catch below.
-    model.repository.updatePartyType(partyId,type)
+    model.partyRepository.updatePartyType(partyId,type)
         .catch {
             // Reported as code -1000 with the error message, and the flow completes normally.
             liveRequestCallback.postValue(-1000, HttpManager.errorMessage( it))

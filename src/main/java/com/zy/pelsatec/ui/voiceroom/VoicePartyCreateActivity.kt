@@ -449,7 +449,7 @@ class VoicePartyCreateActivity : BaseMvvmActivity<ActivityVoicePartyCreateBindin
 
     // ==================== 操作 ====================
 
-    private fun createVoiceParty() {
+    internal fun createVoiceParty() {
         createVoiceParty(null)
     }
 

@@ -35,6 +35,8 @@ import androidx.lifecycle.MutableLiveData
 class VoicePartyViewModel : BaseViewModel() {
 
     private val repository = VoicePartyRepository()
+    // Lets the view model's extension helpers in this module reach the repository.
+    internal val partyRepository: VoicePartyRepository get() = repository
     val bannerData = MutableLiveData<BannerResponse>()
 
     /**
@@ -109,6 +111,10 @@ class VoicePartyViewModel : BaseViewModel() {
             )
             .show()
     }
+
+    // Entry points for the barrage listeners in this module.
+    internal fun showPaymentPopupFor(barrageView: TUIBarrageSendView, button: View) = showPaymentPopup(barrageView, button)
+    internal fun updateDanmuHintFor(barrageView: TUIBarrageSendView) = updateDanmuHint(barrageView)
 
     private fun updateDanmuHint(barrageView: TUIBarrageSendView) {
         val lest = getLeftFreeBulletMsgCount2()

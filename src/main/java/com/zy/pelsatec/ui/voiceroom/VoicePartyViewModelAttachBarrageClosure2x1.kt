@@ -22,10 +22,10 @@ class VoicePartyViewModelAttachBarrageClosure2x1(
                 // Alert not yet shown: dismiss the send view and continue after a short delay
                 tuiBarrageSendView.dismiss()
                 tuiBarrageSendView.switchDanButton.postDelayed({
-                    viewModel.showPaymentPopup(tuiBarrageSendView, tvSendView)
+                    viewModel.showPaymentPopupFor(tuiBarrageSendView, tvSendView)
                 }, 200)
             } else {
-                viewModel.updateDanmuHint(tuiBarrageSendView)
+                viewModel.updateDanmuHintFor(tuiBarrageSendView)
             }
         } else {
             // Resets the input hint whenever the switch is turned off.

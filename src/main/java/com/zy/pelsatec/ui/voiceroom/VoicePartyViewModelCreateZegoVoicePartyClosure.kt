@@ -16,9 +16,9 @@ class VoicePartyViewModelCreateZegoVoicePartyClosure(
         // Channel 1 uses its own create request; every other channel value falls back to the
         // default request.
         val flow = if (partyChannel == 1) {
-            viewModel.repository.createChannelOneParty(type)
+            viewModel.partyRepository.createChannelOneParty(type)
         } else {
-            viewModel.repository.createDefaultChannelParty(type)
+            viewModel.partyRepository.createDefaultChannelParty(type)
         }
 
         // Errors from either request are caught here and posted with code -1000, so the collector

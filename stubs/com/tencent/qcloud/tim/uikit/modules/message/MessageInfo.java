@@ -25,6 +25,7 @@ public class MessageInfo implements Serializable {
     public transient Object cloudCustomDataProp;
 
     private String id;
+    private long uniqueId;
     private String fromUser;
     private String groupNameCard;
     private String headUrl;
@@ -45,6 +46,8 @@ public class MessageInfo implements Serializable {
 
     public String getId() { return id; }
     public void setId(String id) { this.id = id; }
+    public long getUniqueId() { return uniqueId; }
+    public void setUniqueId(long uniqueId) { this.uniqueId = uniqueId; }
     public String getFromUser() { return fromUser; }
     public void setFromUser(String fromUser) { this.fromUser = fromUser; }
     public String getGroupNameCard() { return groupNameCard; }

@@ -301,6 +301,14 @@ public class MessageInfoUtil {
         return false;
     }
 
+    /** The custom data of the last message composed in each chat (chat id -> data), kept on this device only. */
+    private static final Map<String, CloudCustomDataBean> LOCAL_MESSAGE_INFO = new java.util.HashMap<>();
+
+    /** Keeps the custom data of the message being composed in the chat as that chat's local message info. */
+    public static void addLocalMessageInfo(CloudCustomDataBean data, String chatId) {
+        if (data != null && chatId != null) LOCAL_MESSAGE_INFO.put(chatId, data);
+    }
+
     public static CloudCustomDataBean getCloudCustomData(String json) {
         if (TextUtils.isEmpty(json)) return null;
         try {

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.tencent.liteav.showlive.R
 import com.tencent.liteav.showlive.databinding.DialogAudienceMenuBinding
-import com.zy.gamlib.base.BaseApplication
+import app.badge.MessageBadgeManager
 import com.zy.gamlib.base.constant.userAppSettings
 import com.zy.gamlib.base.ktx.setClickListener
 import com.zy.gamlib.base.ktx.setGone
@@ -75,9 +75,15 @@ class MoreMenuDialog(context: Context) : BottomPopupView(context) {
             binding.tvUnread.setVisibleIf(false)
         }
         // 未读消息状态变化时刷新角标
-        BaseApplication.instance().unreadStateHolder().observeUnread {
-            binding.tvUnread.setVisibleIf(it)
-        }
+        MessageBadgeManager.addWatcher(unreadWatcher)
+    }
+
+    // Unread private-message count from the IM badge service; registered while the menu is shown.
+    private val unreadWatcher: (Int) -> Unit = { binding.tvUnread.setVisibleIf(it > 0) }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        MessageBadgeManager.removeWatcher(unreadWatcher)
     }
 
     private fun doEffectSwitch() {

@@ -15,9 +15,9 @@ class PkCloseDialog(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // Title and action text are read in onCreate, so the setters only take effect if they are
         // called before the dialog is shown.
-        findViewById<TextView>(R.id.textView7).text = titleText
+        findViewById<TextView>(R.id.textView7)!!.text = titleText
 
-        findViewById<TextView>(R.id.tvEndPk)
+        findViewById<TextView>(R.id.tvEndPk)!!
             .also {
                 it.text = firstActionText
                 it.setOnClickListener {
@@ -28,13 +28,13 @@ class PkCloseDialog(context: Context) : CenterPopupView(context) {
                 }
             }
 
-        findViewById<TextView>(R.id.tvEndLive)
+        findViewById<TextView>(R.id.tvEndLive)!!
             .setOnClickListener {
                 dismiss()
                 listener?.endLive()
             }
 
-        findViewById<TextView>(R.id.tvCancel)
+        findViewById<TextView>(R.id.tvCancel)!!
             .setOnClickListener { dismiss() }
     }
 

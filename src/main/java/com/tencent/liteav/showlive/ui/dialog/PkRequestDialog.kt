@@ -41,7 +41,7 @@ class PkRequestDialog(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        bind = DialogPkRequestBinding.bind(rootView.findViewById(R.id.clPk))
+        bind = DialogPkRequestBinding.bind(rootView.findViewById(R.id.clPk)!!)
         bind.tvAccept.setOnClickListener {
             // Ignores taps while the popup is closing, so the listener is not called twice for one
             // dialog.

@@ -48,7 +48,7 @@ class EntranceNormalAnimTask(
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dip,
-            BaseApplication.getInstance().resources.displayMetrics
+            BaseApplication.instance.resources.displayMetrics
         ) + 0.5f
     }
 
@@ -132,7 +132,7 @@ class EntranceNormalAnimTask(
     private fun loadMedalImage(view: DrawableTextView, url: String) {
         Glide.with(view).load(url).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                view.leftDrawable = resource // 设置左侧图片
+                view.setLeftDrawable(resource) // 设置左侧图片
                 view.refreshUI()
             }
         })

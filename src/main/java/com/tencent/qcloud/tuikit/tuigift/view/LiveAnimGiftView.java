@@ -189,7 +189,7 @@ public class LiveAnimGiftView extends LinearLayout {
             View itemView = getNewGiftView(giftModel);
             addView(itemView);
             itemView.startAnimation(inAnim);
-            MagicTextView mtv_giftNum = itemView.findViewById(R.id.mtv_giftNum);
+            TextView mtv_giftNum = itemView.findViewById(R.id.mtv_giftNum);
             // The one shared inAnim gets a new listener on each new row, so only the most recently
             // added row receives the number pop when it ends.
             inAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -212,7 +212,7 @@ public class LiveAnimGiftView extends LinearLayout {
             // Refreshing the time keeps the row alive for another 4 seconds from now.
             giftIv.setTag(finalTime);
 
-            MagicTextView numberView = view.findViewById(R.id.mtv_giftNum);
+            TextView numberView = view.findViewById(R.id.mtv_giftNum);
             int giftNumber = giftModel.giftNumber;
             final String content = "X " + giftNumber + " ";
             String target = "X ";
@@ -222,7 +222,7 @@ public class LiveAnimGiftView extends LinearLayout {
             // The count is stored in the tag because getNumber reads it back to add the next
             // batch.
             numberView.setTag(giftNumber);
-            ((MagicTextView) numberView).setShadowLayer(3, 3, 2, Color.parseColor("#4D000000"));
+            numberView.setShadowLayer(3, 3, 2, Color.parseColor("#4D000000"));
 
             RadiusTextView bgView = view.findViewById(R.id.giftBgTv);
             bgView.setStartColor(getBackColor(giftNumber)[0]);
@@ -447,7 +447,7 @@ public class LiveAnimGiftView extends LinearLayout {
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .into(giftIV);
 
-        MagicTextView numberView = giftItemView.findViewById(R.id.mtv_giftNum);
+        TextView numberView = giftItemView.findViewById(R.id.mtv_giftNum);
         numberView.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC);
         numberView.setTag(gift.giftNumber);
         final String content = "X " + gift.giftNumber + " ";

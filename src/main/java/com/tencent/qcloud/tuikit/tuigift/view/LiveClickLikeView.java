@@ -27,6 +27,8 @@ import com.tencent.qcloud.tuicore.util.TextSpanUtils;
 import com.tencent.qcloud.tuikit.tuigift.R;
 import com.tencent.qcloud.tuikit.tuigift.listener.OnComboClickListener;
 import com.zy.gamlib.widgets.StrokeTextView;
+import com.zy.pelsatec.widgets.BaseCountDownCircleProgressView;
+import com.zy.pelsatec.widgets.CountDownCircleProgressView;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -138,7 +140,7 @@ public class LiveClickLikeView extends FrameLayout implements View.OnClickListen
 
         // giftModel is cleared here. Any later onComboSend or onComboFinish from this view will
         // receive null until setGiftModel is called again.
-        countdownProgress.stopCountDown();
+        countdownProgress.cancel();
         giftModel = null;
     }
 
@@ -203,7 +205,7 @@ public class LiveClickLikeView extends FrameLayout implements View.OnClickListen
      * before the finish event.
      */
     public void starCountdown(){
-        countdownProgress.startCountDown(10 * 1000, new BaseCountDownCircleProgressView.OnCountDownListener() {
+        countdownProgress.start(10 * 1000, new BaseCountDownCircleProgressView.CountDownListener() {
             @Override
             public void onTick(long sec) {
             }

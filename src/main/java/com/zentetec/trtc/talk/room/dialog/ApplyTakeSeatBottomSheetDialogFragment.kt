@@ -61,6 +61,13 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
 
     private var loaded = false
 
+    /** The sheet's views and its loaded-once flag, for the request closures in this package. */
+    internal val sheetBinding: FragmentBottomSheetApplyTakeSeatBinding get() = binding
+    internal var isLoaded: Boolean
+        get() = loaded
+        set(value) { loaded = value }
+    internal fun inviteUserTakeSeat(request: RoomDefine.Request) = inviteUserOnSeat(request)
+
     val applyAdapter = ApplyAdapter()
 
     private val tag = "ApplyTakeSeatBottomSheetDialogFragment"

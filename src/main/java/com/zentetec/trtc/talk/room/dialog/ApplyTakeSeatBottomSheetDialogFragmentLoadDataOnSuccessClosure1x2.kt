@@ -20,14 +20,14 @@ internal class ApplyTakeSeatBottomSheetDialogFragmentLoadDataOnSuccessClosure1x2
                 val request = requestMap[it.userId.toString()]!!
                 it.request = request
             }
-            fragment.binding.commonPager.stateLayout.x()
-            fragment.adapter.setDiffNewData(response.data!!.partyUserInfos)
+            fragment.sheetBinding.commonPager.stateLayout.showContent()
+            fragment.applyAdapter.setDiffNewData(response.data!!.partyUserInfos)
             // Marks that a list was shown once, so later failures keep it instead of switching to
             // the empty state.
             fragment.isLoaded = true
         } else {
             if (!fragment.isLoaded) {
-                fragment.binding.commonPager.stateLayout.z()
+                fragment.sheetBinding.commonPager.stateLayout.showEmpty()
             }
         }
     }

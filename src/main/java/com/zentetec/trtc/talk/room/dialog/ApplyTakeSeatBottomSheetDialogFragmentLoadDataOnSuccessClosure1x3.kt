@@ -6,7 +6,7 @@ internal class ApplyTakeSeatBottomSheetDialogFragmentLoadDataOnSuccessClosure1x3
     override fun invoke(code: Int) {
         // A failed request only changes the layout while nothing has been loaded yet.
         if (!fragment.isLoaded) {
-            fragment.binding.commonPager.stateLayout.z()
+            fragment.sheetBinding.commonPager.stateLayout.showEmpty()
         }
     }
 }

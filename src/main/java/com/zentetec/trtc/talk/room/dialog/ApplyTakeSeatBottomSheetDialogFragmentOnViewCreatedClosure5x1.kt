@@ -34,7 +34,7 @@ class ApplyTakeSeatBottomSheetDialogFragmentOnViewCreatedClosure5x1(private val 
             // last row goes.
             adapter.removeAt(position)
             if (adapter.data.isEmpty()) {
-                fragment.binding.commonPager.stateLayout.z()
+                fragment.sheetBinding.commonPager.stateLayout.showEmpty()
             }
         }
     }
@@ -48,7 +48,7 @@ class ApplyTakeSeatBottomSheetDialogFragmentOnViewCreatedClosure5x1(private val 
             // shifting before the reply.
             adapter.removeAt(position)
             if (adapter.data.isEmpty()) {
-                fragment.binding.commonPager.stateLayout.z()
+                fragment.sheetBinding.commonPager.stateLayout.showEmpty()
             }
         }
     }

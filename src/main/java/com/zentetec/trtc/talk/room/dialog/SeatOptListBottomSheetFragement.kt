@@ -118,16 +118,16 @@ class SeatOptListBottomSheetFragement constructor(val activity: AppCompatActivit
     }
 
     private fun setRole(target: RoomDefine.UserInfo, role: Int) {
-        Logger.info(TAG, "setRole:$role,target:${target.toJson()}")
+        Logger.logInfo(TAG, "setRole:$role,target:${target.toJson()}")
         // The result is only logged on both paths. Callers get no notice of success or failure.
         V2TIMManager.getGroupManager()
             .setGroupMemberRole(roomId, target.userId, role, object : V2TIMCallback {
                 override fun onError(code: Int, desc: String?) {
-                    Logger.error(TAG, "setRole onError:$code,$desc,target:${target.toJson()}")
+                    Logger.logError(TAG, "setRole onError:$code,$desc,target:${target.toJson()}")
                 }
 
                 override fun onSuccess() {
-                    Logger.info(TAG, "setRole onSuccess:$role,target:${target.toJson()}")
+                    Logger.logInfo(TAG, "setRole onSuccess:$role,target:${target.toJson()}")
                 }
             })
     }

@@ -165,6 +165,9 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
             }
     }
 
+    /** Mutes [target] for [seconds] (0 lifts the ban), for the duration-list closures in this package. */
+    internal fun muteMemberStatic(target: RoomDefine.UserInfo, seconds: Int) = muteMember(target, seconds)
+
     private fun muteMember(target: RoomDefine.UserInfo, seconds: Int) {
         showLoading()
         Log.debugTagged(logTag, " mute: $roomCode, userId: ${target.userId}, seconds: $seconds")

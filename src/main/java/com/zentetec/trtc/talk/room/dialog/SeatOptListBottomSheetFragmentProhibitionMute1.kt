@@ -15,7 +15,7 @@ internal class SeatOptListBottomSheetFragmentProhibitionMute1(
         fragment.hideLoading()
         if (it.resultCode == 0) {
             // A zero duration means unmute, so the flag is set only for a nonzero duration.
-            memberListItem.isMuted = seconds != 0
+            memberListItem.isMessageDisabled = seconds != 0
             fragment.hideLoading()
             ToastUtil.toastShortMessage(if (seconds != 0) "禁言成功" else "解除禁言成功")
         } else {

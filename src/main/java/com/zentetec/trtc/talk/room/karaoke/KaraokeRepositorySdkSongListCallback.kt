@@ -19,7 +19,7 @@ internal fun sdkSongListCallback(
             // what an empty payload yields.
             continuation.resume(parseSongListJson(extraInfo))
         } else {
-            Logger.b(
+            Logger.logError(
                 "KaraokeRepository",
                 "requestSdkSongList failed: command=$command, errorCode=$errorCode, message=$errorMessage"
             )

@@ -16,7 +16,7 @@ internal suspend fun KaraokeViewModel.toggleCollectSong(song: KaraokeSong, sessi
                 // Results go through commitForRoom with the session passed in, so only that room's
                 // state is touched.
                 commitForRoom(session) {
-                    toastMessages.postValue(HttpManager.ErrorMapper.errorMessage(error))
+                    toastMessages.postValue(HttpManager.errorMessage(error))
                 }
             }
             .collect { response ->

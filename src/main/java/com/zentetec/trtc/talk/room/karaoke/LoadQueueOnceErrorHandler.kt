@@ -22,7 +22,7 @@ internal class LoadQueueOnceErrorHandler(
         // stale session cannot change state.
         model.commitForRoom(session) {
             model.finishLoading()
-            model.toastMessages.value = HttpManager.ErrorMapper.errorMessage(error)
+            model.toastMessages.value = HttpManager.errorMessage(error)
             onResult(emptyList())
         }
     }

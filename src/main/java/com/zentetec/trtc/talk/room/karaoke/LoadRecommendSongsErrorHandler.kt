@@ -20,7 +20,7 @@ internal class LoadRecommendSongsErrorHandler(
         // The toast is posted only while the session still matches, so errors from a room already
         // left are not shown.
         model.commitForRoom(session) {
-            model.toastMessages.value = HttpManager.ErrorMapper.errorMessage(error)
+            model.toastMessages.value = HttpManager.errorMessage(error)
         }
     }
 }

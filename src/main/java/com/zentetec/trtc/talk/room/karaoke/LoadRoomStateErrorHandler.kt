@@ -19,7 +19,7 @@ internal class LoadRoomStateErrorHandler(
         // The error toast is guarded by the session, so a late failure cannot surface in a
         // different room.
         model.commitForRoom(session) {
-            model.toastMessages.value = HttpManager.ErrorMapper.errorMessage(error)
+            model.toastMessages.value = HttpManager.errorMessage(error)
         }
     }
 }

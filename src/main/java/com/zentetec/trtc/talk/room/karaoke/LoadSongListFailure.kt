@@ -11,6 +11,6 @@ internal class LoadSongListFailure(
      * The error text comes from the stored throwable; this runs with no session check.
      */
     override operator fun invoke() {
-        model.toastMessages.value = HttpManager.ErrorMapper.errorMessage(throwable)
+        model.toastMessages.value = HttpManager.errorMessage(throwable)
     }
 }

@@ -6,5 +6,5 @@ import com.zy.gamlib.base.BaseApplication
  * True when the item's requestUserId equals the appId from BaseApplication.instance().
  */
 internal object OwnSongPredicate : Function1<KaraokeQueue, Boolean> {
-    override fun invoke(item: KaraokeQueue): Boolean = item.requestUserId == BaseApplication.instance().appId
+    override fun invoke(item: KaraokeQueue): Boolean = item.requestUserId == BaseApplication.instance.getAppId()
 }

@@ -20,7 +20,7 @@ internal class PrepareSongPickerQueueUpdate(
             // The response is passed on as is; result code handling happens in applyQueueResponse.
             KaraokeViewModel.applyQueueResponse(model, queueResult.getOrThrow())
         } else {
-            Logger.error(
+            Logger.logError(
                 "KaraokeViewModel",
                 "prepareSongPickerFirstPage queue error: " + e.message,
             )

@@ -32,7 +32,7 @@ internal class PrepareSongPickerRecommendUpdate(
                 KaraokeViewModel.songsLiveDataOf(model).o(emptyList())
             }
         } else {
-            Logger.error(
+            Logger.logError(
                 "KaraokeViewModel",
                 "prepareSongPickerFirstPage recommend error: " + e.message,
             )

@@ -11,6 +11,6 @@ internal class SetAudienceSongSwitchErrorAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only a message is shown; onSuccess is never called on this path.
-        model.toastMessages.o(HttpManager.instance.errorMessage(cause))
+        model.toastMessages.value = HttpManager.instance.errorMessage(cause)
     }
 }

@@ -20,7 +20,7 @@ internal class SetAudienceSongSwitchResultAction(
             // null callback means success shows nothing.
             onSuccess?.invoke(enabled)
         } else {
-            model.toastMessages.o(response.resultInfo ?: "操作失败")
+            model.toastMessages.value = response.resultInfo ?: "操作失败"
         }
     }
 }

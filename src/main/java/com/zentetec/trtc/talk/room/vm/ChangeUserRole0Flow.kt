@@ -13,8 +13,8 @@ internal suspend fun RoomViewModel.changeUserRole0Flow(userId: String, partyId: 
                                                        onSuccess: (GamResponse<Empty>) -> Unit) {
     // Here userId is passed as anchorId. catch only covers failures upstream of it, so an
     // exception thrown inside onSuccess is not turned into -1000.
-    repo.changeUserRole(
-        anchorId = userId,
+    roomRepo.changeUserRole(
+        userId = userId,
         partyId = partyId,
         ownerId = ownerId, type = roleType
     )

@@ -16,7 +16,7 @@ import org.json.JSONObject
  * @param type Int
  * @return Flow<GamResponse<Empty>>
  */
-fun RoomRepo.changeUserRole(partyId: Long, userId: String, ownerId: String, type: Int) =
+internal fun RoomRepo.changeUserRole(partyId: Long, userId: String, ownerId: String, type: Int) =
     flow {
         // The server room id here is the party id with a "VOICE_" prefix, so partyId 42 is sent as
         // "VOICE_42".
@@ -28,12 +28,12 @@ fun RoomRepo.changeUserRole(partyId: Long, userId: String, ownerId: String, type
         }.run { wrapRequestParam("voiceReqDto", this) }
         // The flow is cold, so the request runs again for every collector and nothing is sent
         // until one collects.
-        val response :GamResponse<Empty> = Net.d(
-            HttpManager.instance.getUrl(131)
+        val response :GamResponse<Empty> = Net.post(
+            HttpManager.voicePath(131)
         ).apply {
             // Unlike the other room calls, no query parameters are attached, only the request
             // body.
-            y(HttpManager.instance.getRequestParams(modelParams))
+            body = HttpManager.toRequestBody(modelParams)
         }.execute()
         emit(response)
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * @param type Int
  * @return Flow<GamResponse<Empty>>
  */
-fun RoomRepo.disableSendingMessageByAdmin( roomId:String,ownerId:String,seconds:Int,userId: String, partyId: Long, type: Int) =
+internal fun RoomRepo.disableSendingMessageByAdmin( roomId:String,ownerId:String,seconds:Int,userId: String, partyId: Long, type: Int) =
     flow {
         // Room id and party id are both sent as separate fields, so the caller must pass matching
         // values.
@@ -32,11 +32,11 @@ fun RoomRepo.disableSendingMessageByAdmin( roomId:String,ownerId:String,seconds:
             put("partyId", partyId)
             put("type", type)
         }.run { wrapRequestParam("voiceReqDto", this) }
-        val response :GamResponse<Empty> = Net.d(
-            HttpManager.instance.getUrl(120)
+        val response :GamResponse<Empty> = Net.post(
+            HttpManager.voicePath(120)
         ).apply {
             // Only body parameters are attached; query parameters are not added.
-            y(HttpManager.instance.getRequestParams(modelParams))
+            body = HttpManager.toRequestBody(modelParams)
         }.execute()
         emit(response)
     }

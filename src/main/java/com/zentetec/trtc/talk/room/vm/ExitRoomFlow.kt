@@ -13,17 +13,16 @@ import org.json.JSONObject
  * @param roomId String
  * @return Flow<GamResponse<Empty>>
  */
-fun RoomRepo.exitRoom(roomId: String) = flow {
+internal fun RoomRepo.exitRoom(roomId: String) = flow {
     // Every field is wrapped under the "voiceReqDto" key, as in the other room requests.
     val modelParams = JSONObject().apply {
         put("roomId", roomId)
     }.run { wrapRequestParam("voiceReqDto", this) }
-    val response: GamResponse<Empty> = Net.d(
-        HttpManager.instance.getUrl(117)
+    val response: GamResponse<Empty> = Net.post(
+        HttpManager.voicePath(117)
     ).apply {
-        // Query parameters go on before the body, so the request carries both sets.
-        q(HttpManager.instance.getQueryParams())
-        y(HttpManager.instance.getRequestParams(modelParams))
+        // The voice API takes every parameter in the body (as in RoomRepoFlows), no query string.
+        body = HttpManager.toRequestBody(modelParams)
     }.execute()
     // The response is emitted exactly once, and any failure thrown by execute ends the flow.
     emit(response)

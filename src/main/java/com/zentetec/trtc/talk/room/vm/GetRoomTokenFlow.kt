@@ -13,18 +13,17 @@ import org.json.JSONObject
  * @param roomID String
  * @return Flow<GamResponse<TokenData>>
  */
-fun RoomRepo.getRoomToken(roomID: String) =  flow {
+internal fun RoomRepo.getRoomToken(roomID: String) =  flow {
     val modelParams = JSONObject().apply {
         put("roomId", roomID)
     }.run { wrapRequestParam("voiceReqDto", this) }
 
     // The reply is parsed as TokenData, so the response type decides the deserialized body.
-    val response: GamResponse<TokenData> = Net.d(
-        HttpManager.instance.getUrl(162)
+    val response: GamResponse<TokenData> = Net.post(
+        HttpManager.voicePath(162)
     ).apply {
-        // Query and body parameters are both attached for this call.
-        q(HttpManager.instance.getQueryParams())
-        y(HttpManager.instance.getRequestParams(modelParams))
+        // The voice API takes every parameter in the body (as in RoomRepoFlows), no query string.
+        body = HttpManager.toRequestBody(modelParams)
     }.execute()
     emit(response)
 }

@@ -10,18 +10,17 @@ import org.json.JSONObject
 /**
  * 获取上麦申请列表
  */
-fun RoomRepo.getSeatApplicationList(roomId: String) = flow {
+internal fun RoomRepo.getSeatApplicationList(roomId: String) = flow {
     val modelParams = JSONObject().apply {
         put("roomId", roomId)
     }.run { wrapRequestParam("voiceReqDto", this) }
 
    // The reply is parsed as Applies, the application list type.
-   val response: GamResponse<Applies> = Net.d(
-        HttpManager.instance.getUrl(157)
+   val response: GamResponse<Applies> = Net.post(
+        HttpManager.voicePath(157)
     ).apply {
-        // Query parameters are attached here, as in the token and exit calls.
-        q(HttpManager.instance.getQueryParams())
-        y(HttpManager.instance.getRequestParams(modelParams))
+        // The voice API takes every parameter in the body (as in RoomRepoFlows), no query string.
+        body = HttpManager.toRequestBody(modelParams)
     }.execute()
     emit(response)
 }

@@ -20,7 +20,7 @@ internal suspend fun RoomRepo.emitKickOutOfRoomEventV3(
     val param = wrapRequestParam("voiceReqDto", data)
 
     // Same body as the V2 kick, but posted to a different endpoint index.
-    val result = Net.post(HttpManager.getUrl(52)).apply {
+    val result = Net.post(HttpManager.voicePath(52)).apply {
         body = HttpManager.toRequestBody(param)
     }.execute<GamResponse<Empty>>()
 

@@ -20,7 +20,7 @@ internal suspend fun RoomRepo.emitKickOutOfRoomV2(
     val param = wrapRequestParam("voiceReqDto", data)
 
     // Same body as the V3 kick, but posted to a different endpoint index.
-    val result = Net.post(HttpManager.getUrl(35)).apply {
+    val result = Net.post(HttpManager.voicePath(35)).apply {
         body = HttpManager.toRequestBody(param)
     }.execute<GamResponse<Empty>>()
 

@@ -17,7 +17,7 @@ suspend fun kickOutOfRoomV2Flow(
 ){
     // Any upstream failure is reported only as code -1000, and the throwable is discarded. After a
     // failure no onSuccess call follows.
-    model.repo.kickOutOfRoomV2(userId,partyId).catch {
+    model.roomRepo.kickOutOfRoomV2(userId,partyId).catch {
         _->
         model.viewModelScope.launch(Dispatchers.Main) {
             onError.invoke(-1000)

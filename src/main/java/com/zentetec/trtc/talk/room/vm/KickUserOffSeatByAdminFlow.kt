@@ -29,7 +29,7 @@ internal suspend fun RoomRepo.kickUserOffSeatByAdminFlow(
     // opType and target differ.
     val requestBody = wrapRequestParam("voiceReqDto", jsonObject)
     Net.post(HttpManager.voicePath(154)).apply {
-        okHttpClient = HttpManager.getShortTimeOkHttpClient()
+        okHttpClient = HttpManager.shortTimeOkHttpClient
         body = HttpManager.toRequestBody(requestBody)
     }.execute<GamResponse<Applies>>().also { response ->
         collector.emit(response)

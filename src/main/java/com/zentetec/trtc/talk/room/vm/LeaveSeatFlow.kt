@@ -22,11 +22,11 @@ internal suspend fun RoomRepo.leaveSeatFlow(
         // "off_myself" marks a self-initiated leave, so the target is always the current user's
         // appId, never another user.
         put("opType", "off_myself")
-        put("targetUserId", BaseApplication.getInstance().appId)
+        put("targetUserId", BaseApplication.instance.getAppId())
     }
     val requestBody = wrapRequestParam("voiceReqDto", jsonObject)
     Net.post(HttpManager.voicePath(154)).apply {
-        okHttpClient = HttpManager.getShortTimeOkHttpClient()
+        okHttpClient = HttpManager.shortTimeOkHttpClient
         body = HttpManager.toRequestBody(requestBody)
     }.execute<GamResponse<Applies>>().also { response ->
         collector.emit(response)

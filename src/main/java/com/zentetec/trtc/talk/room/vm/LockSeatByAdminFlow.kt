@@ -25,11 +25,11 @@ internal suspend fun RoomRepo.lockSeatByAdminFlow(
             put("opType", "unlock_mic")
         }
         // The target is the current user's appId even though the admin locks a seat, not a person.
-        put("targetUserId", BaseApplication.getInstance().appId)
+        put("targetUserId", BaseApplication.instance.getAppId())
     }
     val requestBody = wrapRequestParam("voiceReqDto", jsonObject)
     Net.post(HttpManager.voicePath(154)).apply {
-        okHttpClient = HttpManager.getShortTimeOkHttpClient()
+        okHttpClient = HttpManager.shortTimeOkHttpClient
         body = HttpManager.toRequestBody(requestBody)
     }.execute<GamResponse<Applies>>().also { response ->
         collector.emit(response)

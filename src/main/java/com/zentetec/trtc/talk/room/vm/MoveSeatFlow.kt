@@ -19,11 +19,11 @@ internal suspend fun RoomRepo.moveSeatFlow(
         // "move_mic" moves the current user (appId) to seatIndex, sent as currMicIndex, on the
         // same seat endpoint.
         put("opType", "move_mic")
-        put("targetUserId", BaseApplication.getInstance().appId)
+        put("targetUserId", BaseApplication.instance.getAppId())
     }
     val requestBody = wrapRequestParam("voiceReqDto", jsonObject)
     Net.post(HttpManager.voicePath(154)).apply {
-        okHttpClient = HttpManager.getShortTimeOkHttpClient()
+        okHttpClient = HttpManager.shortTimeOkHttpClient
         body = HttpManager.toRequestBody(requestBody)
     }.execute<GamResponse<Applies>>().also { response ->
         collector.emit(response)

@@ -46,8 +46,8 @@ internal class RoomRepoDisableSendingMessageByAdminClosure(
 
         // Endpoint index 120 selects the mute URL; this request uses the default timeout, unlike
         // the token and seat requests.
-        val request = Net.post(HttpManager.apiUrl(120))
-        request.body = HttpManager.buildBody(body)
+        val request = Net.post(HttpManager.voicePath(120))
+        request.body = HttpManager.toJsonRequestBody(body)
         NetConfig.requestInterceptor?.interceptor(request)
         // Registers the expected response type on the request so the converter can produce
         // GamResponse<Empty>.

@@ -34,11 +34,11 @@ internal class RoomRepoGetRoomTokenClosure(
 
         val body = repo.wrapRequestParam("voiceReqDto", map)
 
-        val request = Net.post(HttpManager.apiUrl(162))
+        val request = Net.post(HttpManager.voicePath(162))
         // Applies the short timeout config, so a slow token request fails sooner than default
         // requests.
         request.okHttpClient = HttpManager.shortTimeOkHttpClient
-        request.body = HttpManager.buildBody(body)
+        request.body = HttpManager.toJsonRequestBody(body)
         NetConfig.requestInterceptor?.interceptor(request)
         // Registers the expected response type so the converter returns GamResponse<TokenData>.
         request.okHttpRequest.setKType(typeOf<GamResponse<TokenData>>())

@@ -33,10 +33,10 @@ internal class RoomRepoGetSeatApplicationListClosure(
 
         val body = repo.wrapRequestParam("voiceReqDto", map)
 
-        val request = Net.post(HttpManager.apiUrl(157))
+        val request = Net.post(HttpManager.voicePath(157))
         // Short timeout config applies, matching the seat list and token requests.
         request.okHttpClient = HttpManager.shortTimeOkHttpClient
-        request.body = HttpManager.buildBody(body)
+        request.body = HttpManager.toJsonRequestBody(body)
         NetConfig.requestInterceptor?.interceptor(request)
         // Tells the converter to build GamResponse<Applies> for this request.
         request.okHttpRequest.setKType(typeOf<GamResponse<Applies>>())

@@ -33,10 +33,10 @@ internal class RoomRepoGetSeatListClosure(
 
         val body = repo.wrapRequestParam("voiceReqDto", map)
 
-        val request = Net.post(HttpManager.apiUrl(155))
+        val request = Net.post(HttpManager.voicePath(155))
         // Short timeout config applies to this request.
         request.okHttpClient = HttpManager.shortTimeOkHttpClient
-        request.body = HttpManager.buildBody(body)
+        request.body = HttpManager.toJsonRequestBody(body)
         NetConfig.requestInterceptor?.interceptor(request)
         // Tells the converter to build GamResponse<SeatDatas> for this request.
         request.okHttpRequest.setKType(typeOf<GamResponse<SeatDatas>>())

@@ -35,8 +35,8 @@ internal class RoomRepoGetSeatUserInfoClosure(
         // of voiceReqDto.
         val body = repo.wrapRequestParam("voicePartyInfo", map)
 
-        val request = Net.post(HttpManager.apiUrl(24))
-        request.body = HttpManager.buildBody(body)
+        val request = Net.post(HttpManager.voicePath(24))
+        request.body = HttpManager.toJsonRequestBody(body)
         NetConfig.requestInterceptor?.interceptor(request)
         // Tells the converter to build GamResponse<Seats> for this request.
         request.okHttpRequest.setKType(typeOf<GamResponse<Seats>>())

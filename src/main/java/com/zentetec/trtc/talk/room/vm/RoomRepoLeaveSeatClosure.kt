@@ -29,9 +29,9 @@ internal class RoomRepoLeaveSeatClosure(
         val requestParam = repo.wrapRequestParam("voiceReqDto", params)
         // Endpoint 154 is shared with the lock, unlock and move seat requests; opType selects the
         // action.
-        val request = Net.post(HttpManager.getUrl(154))
+        val request = Net.post(HttpManager.voicePath(154))
         request.okHttpClient = HttpManager.shortTimeOkHttpClient
-        request.body = HttpManager.createBody(requestParam)
+        request.body = HttpManager.toJsonRequestBody(requestParam)
         // Synchronous call; the response is converted by the request's converter
         val response = request.execute<GamResponse<Applies>>()
         collector.emit(response)

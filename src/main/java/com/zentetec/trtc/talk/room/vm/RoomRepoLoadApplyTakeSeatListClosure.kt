@@ -26,8 +26,8 @@ internal class RoomRepoLoadApplyTakeSeatListClosure(
         }
         val requestParam = repo.wrapRequestParam("voiceReqDto", params)
         // The default client is used here, unlike the endpoint 154 requests (short-timeout client).
-        val request = Net.post(HttpManager.getUrl(45))
-        request.body = HttpManager.createBody(requestParam)
+        val request = Net.post(HttpManager.voicePath(45))
+        request.body = HttpManager.toJsonRequestBody(requestParam)
         // Synchronous call; the response is converted by the request's converter
         val response = request.execute<GamResponse<ApplyEntity>>()
         collector.emit(response)

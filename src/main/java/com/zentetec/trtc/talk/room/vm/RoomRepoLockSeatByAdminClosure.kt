@@ -33,9 +33,9 @@ internal class RoomRepoLockSeatByAdminClosure(
             put("targetUserId", BaseApplication.instance.getUserId())
         }
         val requestParam = repo.wrapRequestParam("voiceReqDto", params)
-        val request = Net.post(HttpManager.getUrl(154))
+        val request = Net.post(HttpManager.voicePath(154))
         request.okHttpClient = HttpManager.shortTimeOkHttpClient
-        request.body = HttpManager.createBody(requestParam)
+        request.body = HttpManager.toJsonRequestBody(requestParam)
         // Synchronous call; the response is converted by the request's converter
         val response = request.execute<GamResponse<Applies>>()
         collector.emit(response)

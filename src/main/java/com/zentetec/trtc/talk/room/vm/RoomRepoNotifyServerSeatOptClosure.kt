@@ -36,7 +36,7 @@ internal class RoomRepoNotifyServerSeatOptClosure(
             businessData
         )
         // Endpoint index 35 selects this call's URL; each closure uses its own index.
-        val request = Net.post(HttpManager.getUrl(35))
+        val request = Net.post(HttpManager.voicePath(35))
         request.body = HttpManager.toRequestBody(params)
         NetConfig.requestInterceptor?.interceptor(request)
         val type = typeOf<GamResponse<Empty>>()

@@ -33,7 +33,7 @@ internal class RoomRepoReportGhostMicClosure(
             put("toUid", userId)
             put("partyId", partyId)
         })
-        val request = Net.post(HttpManager.getUrl(39))
+        val request = Net.post(HttpManager.voicePath(39))
         request.body = HttpManager.toRequestBody(params)
         NetConfig.requestInterceptor?.interceptor(request)
         val type = typeOf<GamResponse<Empty>>()

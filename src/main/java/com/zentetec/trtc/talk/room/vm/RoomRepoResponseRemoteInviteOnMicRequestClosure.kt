@@ -36,7 +36,7 @@ internal class RoomRepoResponseRemoteInviteOnMicRequestClosure(
             put("opType", if (agree) 1 else 2)
         }
         val params = repo.wrapRequestParam("voiceReqDto", b)
-        val request = Net.post(HttpManager.getUrl(161))
+        val request = Net.post(HttpManager.voicePath(161))
         // Unlike the seat and ghost-mic calls, this request uses the short-timeout client.
         request.okHttpClient = HttpManager.shortTimeOkHttpClient
         request.body = HttpManager.toRequestBody(params)

@@ -35,7 +35,7 @@ internal class RoomRepoResponseRemoteRequestClosure(
             put("opType", if (agree) 1 else 2)
         }
         val params = repo.wrapRequestParam("voiceReqDto", b)
-        val request = Net.post(HttpManager.getUrl(156))
+        val request = Net.post(HttpManager.voicePath(156))
         // The short-timeout client is used here, as in the invite response call.
         request.okHttpClient = HttpManager.shortTimeOkHttpClient
         request.body = HttpManager.toRequestBody(params)

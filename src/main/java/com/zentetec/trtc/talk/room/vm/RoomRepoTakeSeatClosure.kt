@@ -9,7 +9,7 @@ import com.drake.net.exception.NetException
 import com.zentetec.trtc.talk.room.bean.TakeSeatResult
 import com.zy.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import com.zy.gamlib.base.BaseApplication
+import com.tencent.liteav.login.UserInfo
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
@@ -35,7 +35,7 @@ internal class RoomRepoTakeSeatClosure(
             // The user seats themselves, so the target is always the current user's id.
             put("opType", "on_myself")
             put("seq", requestId)
-            put("targetUserId", BaseApplication.get().getUserId())
+            put("targetUserId", UserInfo.getInstance().userId)
         })
 
         val request = Net.post(HttpManager.instance.voicePath(154))

@@ -35,7 +35,7 @@ private fun RoomRepo.takeUserOnSeatByAdminFlow(
     val body = wrapRequestParam("voiceReqDto", voiceReqDto)
     val request = Net.post(HttpManager.voicePath(160)).apply {
         okHttpClient = HttpManager.shortTimeOkHttpClient
-        this.body = HttpManager.buildJsonBody(body)
+        this.body = HttpManager.toRequestBody(body)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())// 设置返回类型

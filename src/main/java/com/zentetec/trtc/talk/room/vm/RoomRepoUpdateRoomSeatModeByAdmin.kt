@@ -32,7 +32,7 @@ private fun RoomRepo.updateRoomSeatModeByAdminFlow(
     val body = wrapRequestParam("voiceReqDto", voiceReqDto)
     val request = Net.post(HttpManager.voicePath(158)).apply {
         okHttpClient = HttpManager.shortTimeOkHttpClient
-        this.body = HttpManager.buildJsonBody(body)
+        this.body = HttpManager.toRequestBody(body)
         NetConfig.requestInterceptor?.interceptor(this)
     }
     request.okHttpRequest.setKType(typeOf<GamResponse<Empty>>())// 设置返回类型

@@ -98,6 +98,9 @@ class RoomViewModel : ViewModel() {
 
     private val repo = RoomRepo()
 
+    /** The repository for the request helpers in this package (ChangeUserRole0Flow, KickOutOfRoomV2Flow). */
+    internal val roomRepo: RoomRepo get() = repo
+
     fun loadApplyTakeSeatList(
         toMutableList: List<String>,
         partyId: Long,

@@ -22,8 +22,8 @@ internal suspend fun RoomRepo.emitSeatList(
 
     // Only this call sets the shared request client explicitly; the other room calls use Net's
     // default client.
-    val result: GamResponse<SeatDatas> = Net.post(HttpManager.getUrl(155)).apply {
-        setClient(HttpManager.request_client)
+    val result: GamResponse<SeatDatas> = Net.post(HttpManager.voicePath(155)).apply {
+        okHttpClient = HttpManager.shortTimeOkHttpClient
         body = HttpManager.toRequestBody(param)
     }.execute<GamResponse<SeatDatas>>()
 

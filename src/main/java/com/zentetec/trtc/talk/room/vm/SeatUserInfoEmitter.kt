@@ -21,7 +21,7 @@ internal suspend fun RoomRepo.emitSeatUserInfo(
     val param = wrapRequestParam("voicePartyInfo", data)
 
     // Emits exactly one response per call; a thrown request exception skips the emit.
-    val result: GamResponse<Seats> = Net.post(HttpManager.getUrl(24)).apply {
+    val result: GamResponse<Seats> = Net.post(HttpManager.voicePath(24)).apply {
         body = HttpManager.toRequestBody(param)
     }.execute<GamResponse<Seats>>()
 

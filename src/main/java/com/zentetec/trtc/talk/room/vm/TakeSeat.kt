@@ -9,7 +9,7 @@ import com.drake.net.exception.NetException
 import com.zentetec.trtc.talk.room.bean.TakeSeatResult
 import com.pelsatec.network.HttpManager
 import com.zy.pelsatec.network.model.GamResponse
-import com.zy.gamlib.base.BaseApplication
+import com.tencent.liteav.login.UserInfo
 import java.util.concurrent.CancellationException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -34,7 +34,7 @@ internal fun RoomRepo.takeSeat(
         put("opType", "on_myself")
         // The caller's requestId goes out as "seq" so the reply can be matched to this request.
         put("seq", requestId)
-        put("targetUserId", BaseApplication.getInstance().getUserId())
+        put("targetUserId", UserInfo.getInstance().userId)
     }
     val params = wrapRequestParam("voiceReqDto", param)
     val request = Net.post(HttpManager.voicePath(154))

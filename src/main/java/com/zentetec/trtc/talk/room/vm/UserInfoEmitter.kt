@@ -25,7 +25,7 @@ internal suspend fun RoomRepo.emitUserInfo(
 
     val param = wrapRequestParam("voiceReqDto", data)
 
-    val result: GamResponse<ApplyEntity> = Net.post(HttpManager.getUrl(145)).apply {
+    val result: GamResponse<ApplyEntity> = Net.post(HttpManager.voicePath(145)).apply {
         body = HttpManager.toRequestBody(param)
     }.execute<GamResponse<ApplyEntity>>()
 

@@ -46,7 +46,7 @@ interface ILocationService : IProvider {
      * @param data Activity返回的Intent数据
      * @return LocationResult 位置结果对象
      */
-    fun parseLocationResult(data: Intent?): LocationResult
+    fun parseLocationResult(data: Intent?): LocationResult?
      //停止定位监听
     fun stopLocation()
 }

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compliance.ComplianceView;
-import compliance.CompliancePresenter;
+import app.dynamic.BannerView2;
+import app.dynamic.BannerPresenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zy.pelsatec.feature.dynamic.R;
@@ -30,7 +30,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * Tab page listing banners in a vertical list; clicking one opens its redirect URL in a web page.
  */
-public class ComplianceFragment extends BaseFragment<FragmentComplianceBinding, CompliancePresenter> implements ComplianceView {
+public class ComplianceFragment extends BaseFragment<FragmentComplianceBinding, BannerPresenter> implements BannerView2 {
 
     public PhotoAdapter2 adapter;
 
@@ -48,7 +48,7 @@ public class ComplianceFragment extends BaseFragment<FragmentComplianceBinding, 
         // Reuses an existing presenter and only creates one when none is set, then attaches this
         // view each time.
         if (presenter == null) {
-            presenter = new CompliancePresenter();
+            presenter = new BannerPresenter();
         }
         presenter.attachView(this);
     }
@@ -85,7 +85,7 @@ public class ComplianceFragment extends BaseFragment<FragmentComplianceBinding, 
                 }
             }
         });
-        presenter.loadData(this);
+        presenter.loadBanners(this);
         adapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(adapter,view1,position));
     }
 

@@ -27,7 +27,9 @@ import com.zy.pelsatec.model.responseBean.TopicResponse;
 import com.pelsatec.network.NetUtils;
 import com.pelsatec.network.ApiCallback;
 import com.zy.pelsatec.ui.home.announcement.AnnouncementDialog;
-import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
+import com.zy.pelsatec.feature.dynamic.DynamicPublishActivity;
+import com.zy.pelsatec.ui.chat.chat.ChatSquareActivity;
+import router.Router;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.gamlib.base.popmanager.PopManager;
@@ -190,7 +192,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     private void onFamilyRecruitClick(View view) {
-        ChatJumpUtils.openFamilyRecruit(getContext(),true);
+        ChatSquareActivity.Navigator.startForFamilyRecruit(getContext(), true);
     }
 
     public final void onTopicResponse(TopicResponse topicResponse) {
@@ -354,7 +356,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     private void onNotifyClick(View view) {
-        DynamicNotifyCenterActivity.start(getContext());
+        Router.getInstance().build("/dynamic/notifyCenter").navigation(getContext());
     }
 
     private void onPushClick(View view) {
@@ -370,7 +372,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     private void openPublish() {
-        NewDynamicPublishActivity.start(this.getActivity());
+        DynamicPublishActivity.start(this.getActivity());
     }
 
     /**

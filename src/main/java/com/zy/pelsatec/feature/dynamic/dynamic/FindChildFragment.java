@@ -20,6 +20,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.bean.ImageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 import com.tencent.qcloud.tuicore.interfaces.NetErrorListener;
@@ -383,7 +384,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
     private void onMomentItemClick(BaseQuickAdapter adapter, View view, int position) {
         MomentData item = (MomentData) momentAdapter.getData().get(position);
         if (item.getMomentType().equals("2")) {
-            DynamicVideoDetailsActivity.openWithType(getActivity(), item, feedType, topicId);
+            VideoDetailsActivity.start(getActivity(), item, false);
         } else {
             startActivity(DynamicDetailActivity.createIntent(getContext(), item));
         }
@@ -392,7 +393,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
     }
 
     private void openMomentDetail(Object item) {
-        DynamicVideoDetailsActivity.openWithType(getActivity(), (MomentData) item, feedType, topicId);
+        VideoDetailsActivity.start(getActivity(), (MomentData) item, false);
 
         trackGoDetail((MomentData) item);
     }
@@ -461,10 +462,10 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             data.put("source", source);
             EventTracker.track("moment_seeprofile_click", data);
         } else if (id == R.id.tvGift) {
-            ChatJumpUtils.showGiftDialog(getActivity(), getChildFragmentManager(), currentMoment.getMomentId(),
+            GiftDialogHost.showGiftDialog(getActivity(), getChildFragmentManager(), currentMoment.getMomentId(),
                     presenter.buildChatInfo(currentMoment.getUserId()), new GiftDialogHost.GiftSendListener() {
                         @Override
-                        public void onSent(Object gift, int count) {
+                        public void onGiftSent(Object gift, int count) {
                             // The gift count is raised by the number sent, and the row at position
                             // + 1 is refreshed to account for the header.
                             momentAdapter.getData().get(position).setGiftCnt(momentAdapter.getData().get(position).getGiftCnt() + count);
@@ -472,12 +473,12 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                         }
 
                         @Override
-                        public void onSelected(Object gift, int count) {
+                        public void onGiftSelected(Object gift, int count) {
 
                         }
 
                         @Override
-                        public void onFailed(Object gift, int count) {
+                        public void onGiftFailed(Object gift, int count) {
 
                         }
                     });
@@ -509,7 +510,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             @Override
             public void onJumpPage() {
                 if (momentData != null && momentData.getUserBase() != null) {
-                    DynamicImagePreviewActivity.start(getContext(), momentData);
+                    ChatJumpUtils.openUserInfo(getContext(), momentData.getUserId());
                     getActivity().overridePendingTransition(R.anim.image_pager_in_right, R.anim.image_pager_in_left);
                 }
             }

@@ -167,7 +167,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
             return;
         }
 
-        ChatJumpUtils.showGiftDialog((FragmentActivity) getContext(), ((FragmentActivity) getContext()).getSupportFragmentManager(),
+        GiftDialogHost.showGiftDialog((FragmentActivity) getContext(), ((FragmentActivity) getContext()).getSupportFragmentManager(),
                 moment.getMomentId(), presenter.createChatInfo(moment.getUserId()), new GiftDialogHost.GiftSendListener() {
                     @Override
                     public void onGiftSent(Object originData, int num) {
@@ -179,7 +179,7 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
                     }
 
                     @Override
-                    public void onGiftCanceled(Object originData, int num) {
+                    public void onGiftSelected(Object originData, int num) {
 
                     }
 

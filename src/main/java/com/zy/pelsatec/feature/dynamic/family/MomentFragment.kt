@@ -22,10 +22,10 @@ class MomentFragment : FindChildFragment() {
             // The presenter is created only once; the family ID is taken from type as it stands at
             // bind time.
             val momentPresenter =UserMomentPresenter().apply {
-                setFamilyId(type.toString())
+                familyId = type.toString()
             }
             presenter = momentPresenter
-            momentPresenter.setDeleteListener(this)
+            momentPresenter.attachView(this)
         }
     }
 
@@ -38,7 +38,7 @@ class MomentFragment : FindChildFragment() {
         // Only a non-empty list sets the flag to true; an empty or null result never sets it back
         // to false.
         if (!momentList.isNullOrEmpty()) {
-            momentListener?.setHasMoments(true)
+            momentListener?.setAppBarScrollable(true)
         }
     }
 
@@ -49,7 +49,7 @@ class MomentFragment : FindChildFragment() {
         type = arguments?.getInt("extraCommon") ?: 0
         if (context is AppBarScrollHost) {
             momentListener = context
-            type = momentListener?.getFamilyId() ?: 0
+            type = momentListener?.familyId ?: 0
         }
         // The superclass is called last, so type is already set when it runs.
         super.onAttach(context)

@@ -20,8 +20,8 @@ import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.utils.UrlConfig;
 import com.zy.gamlib.web.WebActivity;
 
-import mvp.LoveStoryStepTwoPresenter;
-import mvp.LoveStoryStepTwoView;
+import app.story.LoveStoryStepTwoPresenter;
+import app.story.LoveStoryStepTwoView;
 import router.Router;
 
 @Route(path = "/dynamic/loveStoryCreate")
@@ -66,7 +66,7 @@ public class NewLoveStoryStepOneActivity extends BaseActivity<ActivityNewLoveSto
         } else if (viewId == R.id.select_in_wedding_view) {
             selectCpStatus(4);
         } else if (viewId == R.id.faq_iv) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.getUrl(UrlConfig.CP_STORY_RULE), "cp故事规则");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrl(UrlConfig.CP_STORY_PROTOCOL_URL), "cp故事规则");
         } else if (viewId == R.id.next_btn) {
             // The partner check runs before the progress check, so with nothing chosen only the
             // partner message appears.
@@ -81,7 +81,7 @@ public class NewLoveStoryStepOneActivity extends BaseActivity<ActivityNewLoveSto
             showLoading();
             // Passes 0 as the story id when no story came in the intent. Otherwise the existing
             // story's id is sent, so the same call serves both new and edited stories.
-            presenter.submitLoveStory(this, toUserId, cpStatus, loveStory != null ? loveStory.getId() : 0);
+            presenter.updateCpStatus(this, toUserId, cpStatus, loveStory != null ? loveStory.getId() : 0);
         }
     }
 
@@ -133,7 +133,7 @@ public class NewLoveStoryStepOneActivity extends BaseActivity<ActivityNewLoveSto
     }
 
     @Override
-    public void onFailure() {
+    public void showTelraRelAdded() {
 
     }
 

@@ -34,9 +34,9 @@ import photo.PhotoSelectCallback;
 import app.cos.CosManager;
 import event.EventMessage;
 import helper.ChatJumpUtils;
-import mvp.PhotoAdapter;
-import mvp.LoveStoryStepTwoView;
-import mvp.LoveStoryStepTwoPresenter;
+import app.story.PhotoAdapter;
+import app.story.LoveStoryStepTwoView;
+import app.story.LoveStoryStepTwoPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -220,7 +220,7 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
      * or it has no images.
      */
     @Override
-    public void onLoveStoryLoaded() {
+    public void showTelraRelAdded() {
         hideLoading();
         loveImages.clear();
         if (loveStory != null && !loveStory.getLoveImages().isEmpty()) {
@@ -251,7 +251,7 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
     }
 
     public final void checkPermissionsThenPick() {
-        PopupHelper.getInstance().showPermissionExplain(this,
+        PopupHelper.getInstance().showPermissionDesc(this,
             "存储，相机权限说明",
             "需要开启存储和相机权限，以保证您能正常的拍照和获取相册图片。",
             PermissionUtils2.PERMISSION_CAMERA_AND_STORAGE);
@@ -344,7 +344,7 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
                 if (!item.path.startsWith("http")) {
                     File file = new File(item.path);
                     if (file.exists()) {
-                        ImageCompressUtils.compress(this, file, new ImageCompressUtils.CompressCallback() {
+                        ImageCompressUtils.compressImage(this, file, new ImageCompressUtils.CompressCallback() {
 
                             @Override
                             public void onListCompressed(List<File> compressedFiles) {
@@ -377,7 +377,7 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
      * @param action      是否进行下一步操作
      */
     public final void uploadPhotoToServer(File file, String sizePostfix, boolean action) {
-        CosManager.getInstance().upload(file, new CosManager.UploadCallback() {
+        CosManager.getInstance().uploadUserHead(file, new CosManager.UploadCallback() {
             @Override
             public void onSuccessUrl(String url) {
                 String link = url + sizePostfix;
@@ -459,7 +459,7 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
         if (images.length() > 0) {
             images = images.substring(0, images.length() - 1);
         }
-        presenter.publishLoveStory(this, toUserId, cpStatus, images, content, loveStory == null ? 0 : loveStory.getId());
+        presenter.submitTelraRel(this, toUserId, cpStatus, images, content, loveStory == null ? 0 : loveStory.getId());
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.talk.TopicDetailsPresenter;
 
 import analytics.EventTracker;
 
-import viewutil.ViewHelper;
+import app.view.ViewPulseAnimator;
 
 /**
  * 话题详情页
@@ -107,7 +107,7 @@ public class TopicDetailsActivity extends BaseActivity<ActivityTopicDetailsBindi
             binding.tvTopicDes.setText(topicBean.getDescription());
             GlideImageLoader.loadCenterCroppedRounded(this, topicBean.getIconUrl(), binding.ivTopicIcon, 10);
             GlideImageLoader.loadPlaceholder(this, binding.ivTopicBg, topicBean.getCoverUrl());
-            ViewHelper.applyTo(binding.tvPushTopic);
+            ViewPulseAnimator.INSTANCE.startPulse(binding.tvPushTopic, 1.1f, 800L);
             // This is posted so it runs after layout, when the AppBarLayout behavior has been
             // attached through its CoordinatorLayout params.
             binding.appbarLayout.post(this::disableAppBarDrag);

@@ -14,7 +14,7 @@ class LoveIntentionAdapter : RecyclerView.Adapter<LoveIntentionAdapter.LoveInten
     private val events = ArrayList<CpWallListBean.CpEventBean>()
     
     class LoveIntentionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val loveIntentionView: LoveIntentionView = itemView.findViewById(R.id.liv_view)
+        val loveIntentionView: LoveIntentionView = itemView.findViewById(R.id.liv_view)!!
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoveIntentionViewHolder {

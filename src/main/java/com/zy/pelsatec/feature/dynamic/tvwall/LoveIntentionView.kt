@@ -13,7 +13,7 @@ import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.feature.dynamic.R
 import com.zy.pelsatec.model.responseBean.CpWallListBean
 import com.zy.pelsatec.utils.GlideImageLoader
-import rj.PulseAnimator
+import app.view.ViewPulseAnimator
 
 class LoveIntentionView @JvmOverloads constructor(
     context: Context,
@@ -62,16 +62,16 @@ class LoveIntentionView @JvmOverloads constructor(
     }
 
     private fun bindViews() {
-        ivLeftCircle = findViewById(R.id.iv_left_circle)
-        tvLeftName = findViewById(R.id.tv_left_name)
-        ivLeftHead = findViewById(R.id.iv_left_head)
-        ivRightCircle = findViewById(R.id.iv_right_circle)
-        tvRightName = findViewById(R.id.tv_right_name)
-        ivRightHead = findViewById(R.id.iv_right_head)
-        tvInfo = findViewById(R.id.tv_info)
-        tvTime = findViewById(R.id.tv_time)
-        clLoveIntentionBg = findViewById(R.id.cl_love_intention_bg)
-        ivLove = findViewById(R.id.iv_love)
+        ivLeftCircle = findViewById(R.id.iv_left_circle)!!
+        tvLeftName = findViewById(R.id.tv_left_name)!!
+        ivLeftHead = findViewById(R.id.iv_left_head)!!
+        ivRightCircle = findViewById(R.id.iv_right_circle)!!
+        tvRightName = findViewById(R.id.tv_right_name)!!
+        ivRightHead = findViewById(R.id.iv_right_head)!!
+        tvInfo = findViewById(R.id.tv_info)!!
+        tvTime = findViewById(R.id.tv_time)!!
+        clLoveIntentionBg = findViewById(R.id.cl_love_intention_bg)!!
+        ivLove = findViewById(R.id.iv_love)!!
     }
 
 
@@ -119,11 +119,11 @@ class LoveIntentionView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The pulse runs only while the view is attached, and detaching stops it, so recycled or
         // removed views do not keep animating.
-        PulseAnimator.startPulse(ivLove, 1.2f)
+        ViewPulseAnimator.startPulse(ivLove, 1.2f)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        PulseAnimator.stop(ivLove)
+        ViewPulseAnimator.stopPulse(ivLove)
     }
 }

@@ -29,9 +29,9 @@ class TvEventsAdapter : RecyclerView.Adapter<TvEventsAdapter.TvEventViewHolder>(
         3 to R.drawable.tv_wall_event_bg4
     )
     class TvEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivIcon: ImageView = itemView.findViewById(R.id.ivIcon)
-        val eventBgView: ImageView = itemView.findViewById(R.id.iv_event_bg)
-        val eventNameView: TextView = itemView.findViewById(R.id.tv_event_name)
+        val ivIcon: ImageView = itemView.findViewById(R.id.ivIcon)!!
+        val eventBgView: ImageView = itemView.findViewById(R.id.iv_event_bg)!!
+        val eventNameView: TextView = itemView.findViewById(R.id.tv_event_name)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvEventViewHolder {

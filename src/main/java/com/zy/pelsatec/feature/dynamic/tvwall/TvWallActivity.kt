@@ -16,8 +16,9 @@ import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.utils.RuntimeTypeMarker
 import com.zy.gamlib.base.utils.WebUrlHelper
 import com.zy.gamlib.web.TranslucentWebActivity
-import common.SpaceItemDecoration
-import common.ViewAnimUtils
+import app.view.BottomSpaceDecoration
+import app.view.ViewPulseAnimator
+import com.zy.pelsatec.ui.dynamic.tvwall.PublishTvWallDialogFragment
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -81,9 +82,9 @@ class TvWallActivity : BaseMvvmActivity<ActivityTvWallBinding, TvWallViewModel>(
 
     fun showGiftTvList(list: List<TvLoopResponse.GiftTvListBean>?, firstLoad: Boolean) {
         if (firstLoad) {
-            binding.tvLoopView.start(this, list)
+            binding.tvLoopView.setData(this, list ?: emptyList())
         } else {
-            binding.tvLoopView.setData(list)
+            binding.tvLoopView.appendGifts(list)
         }
     }
 
@@ -99,7 +100,7 @@ class TvWallActivity : BaseMvvmActivity<ActivityTvWallBinding, TvWallViewModel>(
             finish()
         }
         binding.ivGoMoreLove.setOnThrottleClickListener {
-            LoveIntentionWallActivity.start(this)
+            LoveIntentionWallActivity.open(this)
         }
         binding.ivPublishTvWall.setOnThrottleClickListener {
             PublishTvWallDialogFragment.newInstance().show(supportFragmentManager, "PublishTvWallDialogFragment")
@@ -123,22 +124,22 @@ class TvWallActivity : BaseMvvmActivity<ActivityTvWallBinding, TvWallViewModel>(
         tvEventsAdapter = TvEventsAdapter()
         binding.rvEvents.adapter = tvEventsAdapter
         binding.rvEvents.addItemDecoration(
-            SpaceItemDecoration(
+            BottomSpaceDecoration(
                 dpToPx(
                     80
                 )
             )
         )
-        ViewAnimUtils.startAnim(binding.ivPublishTvWall)
+        ViewPulseAnimator.startPulse(binding.ivPublishTvWall)
     }
 
      override fun onDestroy() {
         super.onDestroy()
         TvWallCache.cpWallListBean = null
-        ViewAnimUtils.stopAnim(binding.ivPublishTvWall)
+        ViewPulseAnimator.stopPulse(binding.ivPublishTvWall)
         // Cancels the pending poll so the timer does not call into a destroyed activity.
         TimerManager.getInstance().cancel("home_tv") 
-        binding.tvLoopView.stop()
+        binding.tvLoopView.release()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

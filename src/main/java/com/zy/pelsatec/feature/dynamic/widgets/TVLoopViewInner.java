@@ -29,7 +29,7 @@ import com.youth.banner.Banner;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.model.responseBean.TvLoopResponse;
 import com.zy.pelsatec.utils.GlideImageLoader;
-import com.zy.pelsatec.utils.PermissionHelper;
+import com.zy.pelsatec.utils.TimerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class TVLoopViewInner extends LinearLayout {
     public void release() {
         // Stops the shared "lockTvInner" countdown, so no callback fires on holders of a view that
         // is gone.
-        PermissionHelper.getInstance().cancel("lockTvInner");
+        TimerManager.getInstance().cancel("lockTvInner");
         if (adapter != null) {
             adapter.cancelLock();
         }
@@ -140,7 +140,7 @@ public class TVLoopViewInner extends LinearLayout {
                 .setUserInputEnabled(false)
                 .setPageTransformer(new AlphaPageTransformer(0.5f));
 
-        banner.setOnBannerListener((data, position, view) -> onBannerClick(data, position, view));
+        banner.setOnBannerListener((data, position) -> onBannerClick(data, position, null));
     }
 
     public static void onBannerClick(Object data, int position, View view) {
@@ -226,9 +226,9 @@ public class TVLoopViewInner extends LinearLayout {
                 if (curPos + 1 == position) {
                     // All items share one tag. Cancelling first makes sure only one countdown runs
                     // at a time.
-                    PermissionHelper.getInstance().cancel("lockTvInner");
-                    PermissionHelper.getInstance().schedule("lockTvInner", data.getLockTime(),
-                            new PermissionHelper.CountdownCallback() {
+                    TimerManager.getInstance().cancel("lockTvInner");
+                    TimerManager.getInstance().schedule("lockTvInner", data.getLockTime(),
+                            new TimerManager.TimerListener() {
                                 @Override
                                 public void onExecution(String tag, int millisUntilFinished) {
                                     // The lock icon shows the time elapsed in the lock, counting
@@ -243,18 +243,18 @@ public class TVLoopViewInner extends LinearLayout {
                                         // When the lock ends, the listener moves the banner to the
                                         // next real page.
                                         listener.onPageSelected(getRealPosition(position + 1));
-                                        PermissionHelper.getInstance().cancel("lockTvInner");
+                                        TimerManager.getInstance().cancel("lockTvInner");
                                     }
                                 }
                             });
                 }
             } else {
                 if (curPos + 1 == position) {
-                    PermissionHelper.getInstance().cancel("lockTvInner");
+                    TimerManager.getInstance().cancel("lockTvInner");
                     // Unlocked items still wait getLockTime()+1 before advancing, so the delay is
                     // never zero.
-                    PermissionHelper.getInstance().schedule("lockTvInner", data.getLockTime() + 1,
-                            new PermissionHelper.CountdownCallback() {
+                    TimerManager.getInstance().schedule("lockTvInner", data.getLockTime() + 1,
+                            new TimerManager.TimerListener() {
                                 @Override
                                 public void onExecution(String tag, int millisUntilFinished) {
 
@@ -264,7 +264,7 @@ public class TVLoopViewInner extends LinearLayout {
                                 public void onTimeEnd(String tag) {
                                     if (tag.equals("lockTvInner")) {
                                         listener.onPageSelected(getRealPosition(position + 1));
-                                        PermissionHelper.getInstance().cancel("lockTvInner");
+                                        TimerManager.getInstance().cancel("lockTvInner");
                                     }
                                 }
                             });
@@ -287,7 +287,7 @@ public class TVLoopViewInner extends LinearLayout {
         }
 
         public void cancelLock() {
-            PermissionHelper.getInstance().cancel("lockTvInner");
+            TimerManager.getInstance().cancel("lockTvInner");
         }
 
         public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {

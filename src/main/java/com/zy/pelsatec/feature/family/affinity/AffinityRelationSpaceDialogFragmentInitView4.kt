@@ -12,13 +12,13 @@ internal class AffinityRelationSpaceDialogFragmentInitView4(
     private val fragment: AffinityRelationSpaceDialogFragment
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // relationId is read from the fragment at click time, not at construction, so a later
+        // relationId is read from the fragment arguments ("relationId", as the fragment reads it) at click time, so a later
         // value is used.
         val dialog = PlaymateUpgradeIntroduceDialogFragment.newInstance(
             toUserId,
             toUserName,
             toUserHeadUrl,
-            fragment.relationId
+            fragment.arguments?.getLong("relationId") ?: 0L
         )
         // The dialog is tagged by its simple class name in the activity's manager, not a child
         // manager.

@@ -19,10 +19,10 @@ class TransOwnerPop constructor(val activity: AppCompatActivity): BaseXpopup(act
     var subTitleText = ""
     override fun onCreate() {
         super.onCreate()
-        avatar = findViewById(R.id.avatar)
-        subTitle = findViewById(R.id.subTitle)
+        avatar = findViewById(R.id.avatar)!!
+        subTitle = findViewById(R.id.subTitle)!!
         // The activity, not the view context, is passed to the image loader.
-        GlideImageLoader.loadRounded(activity,avatarUrl,avatar, pxToDp(8))
+        GlideImageLoader.loadRounded(activity,avatarUrl,avatar, 8.pxToDp())
         subTitle.text = subTitleText
     }
 

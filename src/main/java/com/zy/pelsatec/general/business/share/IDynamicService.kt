@@ -15,5 +15,5 @@ interface IDynamicService:IProvider {
 
     fun getFragment(type:Int): Fragment
 
-    fun getLatLng(): Pair<Double, Double>
+    fun getLatLng(): Pair<Double, Double>?
 }

@@ -357,6 +357,13 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         return com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IUserCardService.class);
     }
 
+    /** User card from the chat: with the current family's id when there is one, else without. */
+    public void showUserCard(Context context, String userId, String userName) {
+        FamilyWrap familyWrap = FamilyFeatureAccess.getFamilyWrap();
+        Integer familyId = familyWrap != null && familyWrap.getFamily() != null ? Integer.valueOf(familyWrap.getFamily().getId()) : null;
+        showUserCard(context, userId, userName == null ? "" : userName, null, familyId);
+    }
+
     public void showFamilyUserCard(Context context, String userId, String userName) {
         FamilyWrap familyWrap = FamilyFeatureAccess.getFamilyWrap();
         if (familyWrap == null || familyWrap.getFamily() == null) {
@@ -1034,7 +1041,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         Airdrop airdrop = (Airdrop) messageInfo.body;
         int state = messageInfo.getTimMessage().getLocalCustomInt();
         if (state == 1 || state == 2 || state == 3) {
-            familyViewModel.getAirDropDetails2(airdrop.getId(), new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
+            familyViewModel.getAirDropDetails(airdrop.getId(), new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
                 @Override
                 public void onSuccessful(GamResponse<AirdropDetails> response) {
                     if (response.getData() != null) {
@@ -1046,7 +1053,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
             });
         } else {
-            familyViewModel.getAirDrop2(airdrop.getId(), true, new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
+            familyViewModel.getAirDrop(airdrop.getId(), true, new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
                 @Override
                 public void onSuccessful(GamResponse<AirdropDetails> response) {
                     if (response.getData() != null && response.getResultCode() == 0) {
@@ -1114,7 +1121,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     }
 
     public void fetchAirdropDetails(FamilyViewModel familyViewModel, String airdropId) {
-        familyViewModel.getAirDropDetails2(airdropId, new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
+        familyViewModel.getAirDropDetails(airdropId, new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<AirdropDetails> response) {
                 if (response.getData() != null && response.getResultCode() == 0) {
@@ -1128,7 +1135,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
      * 福袋列表
      */
     public void fetchAirdropList(FamilyViewModel familyViewModel) {
-        familyViewModel.getAirdropList(new LifecycleResponseObserver<Pair<AirdropDetails, AirdropList>>(mView.getLifecycleOwner()) {
+        familyViewModel.getAirdropRecordAndDetails(new LifecycleResponseObserver<Pair<AirdropDetails, AirdropList>>(mView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<Pair<AirdropDetails, AirdropList>> response) {
                 Pair<AirdropDetails, Object> data = (Pair) response.getData();
@@ -1186,7 +1193,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     }
 
     public void acceptAirdrop(FamilyViewModel familyViewModel, String messageId) {
-        familyViewModel.getAirDrop2(messageId, true, new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
+        familyViewModel.getAirDrop(messageId, true, new LifecycleResponseObserver<AirdropDetails>(mView.getLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<AirdropDetails> response) {
                 if (response.getData() != null && response.getResultCode() == 0) {
@@ -2070,7 +2077,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             @Override
             public void onData(GiftResourceResponse giftResourceResponse) {
                 mView.refreshGiftList();
-                markMessageRead(messageInfo);
+                if (messageInfo != null) markMessageRead(messageInfo);
             }
         });
     }

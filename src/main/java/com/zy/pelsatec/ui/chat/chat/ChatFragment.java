@@ -53,6 +53,8 @@ import com.zy.pelsatec.feature.family.FamilyViewModel;
 import com.zy.pelsatec.feature.family.model.responseBean.FamilyFishPkTopInfo;
 import com.zy.pelsatec.feature.gift.GiftAndBackpackDialog;
 import com.zy.pelsatec.helper.FriendshipHelper;
+import com.zy.pelsatec.helper.DialogHelper;
+import app.login.AntiCheatHelper;
 import com.zy.pelsatec.model.BottomBean;
 import com.zy.pelsatec.model.requestBean.ChatBannerBean;
 import com.zy.pelsatec.model.responseBean.ChatDetailResponse;
@@ -321,7 +323,6 @@ import android.widget.EditText;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.zy.pelsatec.family.FamilyChatMenusWrap;
 import com.zy.pelsatec.family.MyFamilyWrap;
-import com.zy.gamlib.base.utils.BgModeUtils;
 import kotlin.jvm.functions.Function1;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
@@ -361,8 +362,6 @@ import android.net.Uri;
 import com.zy.pelsatec.utils.ImageCompressor;
 import com.zy.gamlib.base.utils.ListUtils;
 import java.io.File;
-import dialog.DialogLauncher;
-import familynav.FamilyNavigator;
 
 /**
  * Chat screen for one-to-one and group conversations: builds the more-menu, banners, gift and
@@ -732,7 +731,7 @@ public class ChatFragment extends BaseChatFragment {
             if (floatY > height) {
                 if (floatView != null) {
                     // The window stays 94 dp in from the right edge in every position.
-                    floatView.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), targetY_keyboard);
+                    floatView.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), targetY_keyboard);
                 }
             }
         } else {
@@ -740,10 +739,10 @@ public class ChatFragment extends BaseChatFragment {
                 // A saved y of 0 means no position was recorded, so the default of 47% of screen
                 // height is used; on a 2000 px screen that is y = 940.
                 if (floatY != 0) {
-                    floatView.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) floatY);
+                    floatView.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) floatY);
                 } else {
                     //恢复到屏幕高度的47%
-                    floatView.moveTo(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) (ScreenUtils.getScreenHeight() * 0.47));
+                    floatView.updatePosition(ScreenUtils.getScreenWidth() - AutoSizeUtils.dp2px(getActivity(), 94), (int) (ScreenUtils.getScreenHeight() * 0.47));
                 }
             }
             if (wasKeyboardShown) {
@@ -848,13 +847,13 @@ public class ChatFragment extends BaseChatFragment {
             styleRedPacketDialog = new StyleRedPacketDialog((ChatActivity) requireActivity(), info);
             // Clearing the field on dismiss lets the next call know that no dialog is open.
             styleRedPacketDialog.setOnDismissListener(dialog -> ChatFragment.this.styleRedPacketDialog = null);
-            styleRedPacketDialog.showDialog();
-            styleRedPacketDialog.setOnOpenListener(() -> openStyleRedPacket(dialogInfo, dialogData));
+            styleRedPacketDialog.show();
+            styleRedPacketDialog.setCallback(() -> { openStyleRedPacket(dialogInfo, dialogData); return kotlin.Unit.INSTANCE; });
         } else {
             redPacketStatusDialog = new RedPacketStatusDialog((ChatActivity) requireActivity(), info);
             redPacketStatusDialog.setOnDismissListener(dialog -> ChatFragment.this.redPacketStatusDialog = null);
             redPacketStatusDialog.show();
-            redPacketStatusDialog.setOnOpenListener(() -> openStatusRedPacket(dialogInfo, dialogData));
+            redPacketStatusDialog.setUpdateCallback(() -> { openStatusRedPacket(dialogInfo, dialogData); return kotlin.Unit.INSTANCE; });
         }
         return null;
     }
@@ -1303,7 +1302,7 @@ public class ChatFragment extends BaseChatFragment {
                 baseXpopup.setOnBtnClickListener(new BaseXpopup.ClickListener() {
                     @Override
                     public void onConfirm() {
-                        ((ChatActionPresenter)ChatFragment.this.presenter).requestUserLikeType4(getActivity(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                        ((ChatActionPresenter)ChatFragment.this.presenter).sendUserLikeType4(getActivity(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     }
 
                     @Override
@@ -1351,7 +1350,7 @@ public class ChatFragment extends BaseChatFragment {
                 return;
             }
 
-            presenter.sendUserLikeType6(this, chatInfo.getId(), position);
+            presenter.updateCount(this, chatInfo.getId(), position);
         } else if (bottomBeans.get(position).getName().equals("在线对TA隐身")) {
             if (CallConfig.isCalling) {
                 ToastUtil.toastShortMessage("正在通话，无法修改");
@@ -1394,7 +1393,7 @@ public class ChatFragment extends BaseChatFragment {
             ToastUtil.toastShortMessage("暂无未读消息");
         } else {
             if (getActivity() != null) {
-                ((ChatActivity) getActivity()).leaveChat(false, () -> openChatActivity(targetId));
+                ((ChatActivity) getActivity()).exitChat(false, () -> openChatActivity(targetId));
             }
         }
     }
@@ -1471,7 +1470,7 @@ public class ChatFragment extends BaseChatFragment {
                     }
                 }
             }, 1000L);
-            familyViewModel.pushEntranceEffect(groupInfo.getFamilyId());
+            familyViewModel.entranceEffectPush(CommonUtils.toInt(groupInfo.getFamilyId()));
         }
         presenter.fetchAirdropGiftBag(familyViewModel);
         GroupInfo groupInfo = (GroupInfo) chatInfo;
@@ -1790,7 +1789,7 @@ public class ChatFragment extends BaseChatFragment {
         GroupInfo groupInfo = (GroupInfo) chatInfo;
         // The observer is bound to the view lifecycle, so no result is delivered after the view is
         // destroyed.
-        familyViewModel.queryOnlineCount(groupInfo.getFamilyId(), new LifecycleResponseObserver<OnlineCount>(getViewLifecycleOwner()) {
+        familyViewModel.getGroupOnlineMemberCount(CommonUtils.toInt(groupInfo.getFamilyId()), new LifecycleResponseObserver<OnlineCount>(getViewLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<OnlineCount> response) {
                 if (response.getData() == null) {
@@ -2007,7 +2006,7 @@ public class ChatFragment extends BaseChatFragment {
         if (fragmentActivity != null && fragmentActivity.isFinishing()) {
             flag = 1;
         }
-        getFamilyViewModel().reportStayTime(wrap.getFamily().getId(), (int) duration, flag, new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
+        getFamilyViewModel().reportFamilyActive(wrap.getFamily().getId(), (int) duration, flag, new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<Empty> gamResponse) {
             }
@@ -2251,7 +2250,7 @@ public class ChatFragment extends BaseChatFragment {
     public final void showMiniGameDialog() {
         IMiniGameService service = getMiniGameService();
         if (service != null && chatInfo != null) {
-            service.show(getChildFragmentManager(), chatInfo.isGroup(), chatInfo.getId());
+            service.showGameListDialog(getChildFragmentManager(), chatInfo.isGroup(), chatInfo.getId());
         }
     }
 
@@ -2524,7 +2523,7 @@ public class ChatFragment extends BaseChatFragment {
             // The view model is told whether the fragment is still attached, so it can skip UI
             // work after a detach. The callback then collects the messages.
             boolean attached = isAdded() && !isDetached();
-            chatViewModel.loadMessages(id, isC2C, loaded, attached, () -> collectMessages());
+            chatViewModel.scheduleAiInspirationReply(id, isC2C, loaded, attached, () -> collectMessages());
         }
     }
 
@@ -2785,7 +2784,7 @@ public class ChatFragment extends BaseChatFragment {
             playShowVideo(data.getVideoUrl(), data.getCoverUrl());
         }
 
-        if (PushRomChecker.isSupportedRom()) {
+        if (chatDetail.getToUserUB() != null && !TextUtils.isEmpty(chatDetail.getToUserUB().getHeadImgUrl())) {
             Glide.with(getContext()).load(chatDetail.getToUserUB().getHeadImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(14, 3)))
@@ -3314,7 +3313,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onRecordResponse(RecordResponse response) {
+    public void showRecords(RecordResponse response) {
         if (response == null) {
             return;
         }
@@ -3458,7 +3457,7 @@ public class ChatFragment extends BaseChatFragment {
         }
         // Type 48 messages are also gated by UserCheckUtils.canSendMessage; other types skip that
         // check. Returning here drops the message silently.
-        if (msg.getMsgType() == 48 && !UserCheckUtils.canSendMessage(getContext())){
+        if (msg.getMsgType() == 48 && !UserCheckUtils.checkAccess(getContext())){
             return;
         }
         // A blacklisted peer gets the blacklist dialog instead of a send. This check runs before
@@ -3523,7 +3522,7 @@ public class ChatFragment extends BaseChatFragment {
 
             private void retryCheck() {
                 if (ChatFragment.this.getContext() != null && !SPUtils.getInstance().getBoolean("sp_is_real_name")) { // still shown and not verified (the flag the chat input checks)
-                    ServiceLocator2.getMineHostService().openRealNameVerify(getContext());
+                    ServiceLocator2.getMineHostService().openRealName(getContext());
                 }
 
             }
@@ -3559,7 +3558,7 @@ public class ChatFragment extends BaseChatFragment {
                 // Codes 120210 through 120217 inclusive are passed to the risk handler in addition
                 // to whichever branch above ran.
                 if(errCode >= 120210 && errCode <= 120217) {
-                    ServiceLocator2.getMineHostService().handleRiskError(getContext(), errMsg);
+                    ServiceLocator2.getMineHostService().showGiftError(getContext(), errMsg);
                 }
                 AppLogger.error("消息发送失败code==" + errCode + "==" + errMsg);
             }
@@ -3603,7 +3602,7 @@ public class ChatFragment extends BaseChatFragment {
      * 根据视频券数量显示免费标记
      */
     @Override
-    public void onVideoCouponResult(BaseResponse msg) {
+    public void onRequestResult(BaseResponse msg) {
         // A missing videoCouponNum defaults to 0, which hides the free tag.
         int num = JsonUtils.getInt(msg.getData(), "videoCouponNum", 0);
         if (num > 0) {
@@ -3695,7 +3694,7 @@ public class ChatFragment extends BaseChatFragment {
                         if (sender.getUserID().equals(UserInfo.getInstance().getUserId())
                             || sender.getUserID().equals(ChatFragment.this.chatInfo.getId())) {
                             FamilyGiftModel pkGiftBO = ((ChatActionPresenter) ChatFragment.this.presenter)
-                                    .parseGiftModel(json, sender.getUserID(), isInteract);
+                                    .parseFamilyGiftModel(json, sender.getUserID(), isInteract);
                             if (isInteract) {
                                 pkGiftBO.setGiftType("GIFT_INTERACT_EFFECT");
                             }
@@ -3768,7 +3767,7 @@ public class ChatFragment extends BaseChatFragment {
         }
 
         // userId must be a numeric string, or Long.parseLong throws before any welcome is sent.
-        mFamilyViewModel.welcomeMember(getFamilyId2(), Long.parseLong(userId), new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
+        mFamilyViewModel.giveGiftToNewComer(getFamilyId2(), Long.parseLong(userId), new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
 
 
             @Override
@@ -3794,7 +3793,7 @@ public class ChatFragment extends BaseChatFragment {
             }
         } else {
             // 查询欢迎文案
-            mFamilyViewModel.getWelcomeTexts("WELCOME_JOIN_FAMILY",
+            mFamilyViewModel.getFamilyWelcomText("WELCOME_JOIN_FAMILY",
                     new LifecycleResponseObserver<FamilyWelComeText>(getViewLifecycleOwner()) {
 
 
@@ -3933,7 +3932,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onCancelLikeSuccess() {
+    public void refreshView() {
 
         // userInfoDialog and chatDetail are dereferenced without null checks, so both must already
         // be set when this callback fires.
@@ -3986,7 +3985,7 @@ public class ChatFragment extends BaseChatFragment {
         }));
         // Effects are queued through the shared helper rather than played at once, so overlapping
         // barrages play one after another.
-        NotifyBarrageHelper.Companion.getInstance().getEffectQueue().enqueue(true, effect);
+        NotifyBarrageHelper.Companion.getInstance().getTaskManager().enqueue(true, effect);
     }
 
     /**
@@ -4148,7 +4147,7 @@ public class ChatFragment extends BaseChatFragment {
                 return; // 如果验证失败，则不处理该消息
             }
             // 解析礼物模型并设置展示逻辑
-            FamilyGiftModel giftModel = presenter.parseGiftModel(jsonObject, "", false);
+            FamilyGiftModel giftModel = presenter.parseFamilyGiftModel(jsonObject, "", false);
             giftPlayView.receiveGift(giftModel);
             // A clicked gift also sends a default chat message to the partner after playing.
             if (isClick) {
@@ -4231,7 +4230,7 @@ public class ChatFragment extends BaseChatFragment {
         if (chatInfo != null && chatInfo.isGroup()) {
             // The banner type depends on whether @ messages are ready: 29 when they are, 30 when
             // not.
-            presenter.loadBanners(this, atMessageReady ? 29 : 30);
+            presenter.showBanners(this, atMessageReady ? 29 : 30);
         }
     }
 
@@ -4296,9 +4295,9 @@ public class ChatFragment extends BaseChatFragment {
                 yuanzhuId = familyWrap.getFamily().getId();
             }
             AppLogger.debug("url===" + url + yuanzhuId + "====" + yuanzhuId);
-            TranslucentWebActivity.B6(requireActivity(), url + yuanzhuId, "");
+            TranslucentWebActivity.start(requireActivity(), url + yuanzhuId, "");
         } else {
-            TranslucentWebActivity.B6(requireActivity(), url, "");
+            TranslucentWebActivity.start(requireActivity(), url, "");
             PointReporter.INSTANCE.reportEvent("chat_cp_click");
         }
     }
@@ -4359,7 +4358,7 @@ public class ChatFragment extends BaseChatFragment {
         String query = chatLayout.getInputLayout().getInputText().getText().toString();
         com.zy.pelsatec.ui.emoticon.EmoticonSearchBottomSheetFragment fragment =
                 new com.zy.pelsatec.ui.emoticon.EmoticonSearchBottomSheetFragment();
-        fragment.setOnEmojiSelected(this::sendEmoji);
+        fragment.setBlock(emoji -> { ((ChatActionPresenter) presenter).sendEmojiMessage(requireActivity(), chatInfo, chatInfo.getId(), emoji); return kotlin.Unit.INSTANCE; });
         fragment.setSearchKeyword(query);
         fragment.show();
     }
@@ -4565,7 +4564,7 @@ public class ChatFragment extends BaseChatFragment {
         if (viewModel == null) {
             return;
         }
-        viewModel.queryFamilyOnlineMembers(((GroupInfo) chatInfo).getFamilyId(),
+        viewModel.queryFamilyOnlineMembers(CommonUtils.toInt(((GroupInfo) chatInfo).getFamilyId()),
                 new LifecycleResponseObserver<List<GroupMemberInfo>>(getViewLifecycleOwner()) {
                     @Override
                     public void onSuccessful(GamResponse<List<GroupMemberInfo>> bean) {
@@ -4860,12 +4859,12 @@ public class ChatFragment extends BaseChatFragment {
                     public void define(String inviteData) {
                         // Accepting sends response code 3 with the dialog's data, and cancelling
                         // sends 2 with the relation record id.
-                        presenter.respondCpInvite(ChatFragment.this, 3, inviteData);
+                        presenter.handleCpInvite(ChatFragment.this, 3, inviteData);
                     }
 
                     @Override
                     public void cancel() {
-                        presenter.respondCpInvite(ChatFragment.this, 2, bean.getRelationRecord().getId());
+                        presenter.handleCpInvite(ChatFragment.this, 2, bean.getRelationRecord().getId());
                     }
 
                     @Override
@@ -5169,13 +5168,13 @@ public class ChatFragment extends BaseChatFragment {
                 // voice call, and both leave the chat first. Any other value is treated as an
                 // avatar and opens the user card.
                 if (Objects.equals(avatar, "1")) {
-                    ((ChatActivity) getActivity()).leaveChat(true, () -> {
+                    ((ChatActivity) getActivity()).exitChat(true, () -> {
                         openLiveRoom(id);
                     });
                 } else if (Objects.equals(avatar, "2")) {
                     // An id that does not parse, or parses to 0, starts no call.
                     if (CommonUtils.toLong(id) != 0) {
-                        ((ChatActivity) getActivity()).leaveChat(false, () -> {
+                        ((ChatActivity) getActivity()).exitChat(false, () -> {
                             notifyVoice(id);
                         });
                     }
@@ -5260,7 +5259,7 @@ public class ChatFragment extends BaseChatFragment {
                     // Only error codes from 120210 to 120217 inclusive are shown to the user;
                     // other send failures are silent.
                     if (errCode >= 120210 && errCode <= 120217) {
-                        ServiceLocator2.getService().showError(getContext(), errMsg);
+                        ServiceLocator2.getService().showGiftError(getContext(), errMsg);
                     }
                 }
             });
@@ -5316,7 +5315,7 @@ public class ChatFragment extends BaseChatFragment {
             }
         });
         if (getChatViewModel() != null) {
-            getChatViewModel().addEmoticonObserver(new ToastResponseObserver<EmoticonPackget>(getViewLifecycleOwner()) {
+            getChatViewModel().getMyLikeEmoticonList(new ToastResponseObserver<EmoticonPackget>(getViewLifecycleOwner()) {
                 @Override
                 public void onSuccessful(GamResponse<EmoticonPackget> emoticonPackgetGamResponse) {
 
@@ -5340,6 +5339,11 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
+    public void updateCount(int position) {
+        onStealthCanceled(position);
+    }
+
+
     public void onStealthCanceled(int position) {
         // Restores the popup row at position to its not-hidden text and icon and clears the title
         // bar mask. position must be valid in the adapter data.
@@ -5359,11 +5363,11 @@ public class ChatFragment extends BaseChatFragment {
         if (giftPlayView.getSvgePlayer().isAnimating())
             return;
         if (CallConfig.isSmallCalling || CallConfig.isCalling) {
-            ServiceLocator2.getService().showToast(getContext(), "您正在通话中，请稍后再尝试");
+            ToastUtil.toastShortMessage("您正在通话中，请稍后再尝试");
             return;
         }
         if (LiveConstants.isInLive) {
-            ServiceLocator2.getService().showToast(getContext(), "正在观看直播中，请稍后再尝试");
+            ToastUtil.toastShortMessage("正在观看直播中，请稍后再尝试");
             return;
         }
         if (VoiceChatManager.instance.isVoiceChatting()) {
@@ -5395,7 +5399,8 @@ public class ChatFragment extends BaseChatFragment {
                     finalTip = finalTip.replaceAll(" ", "、");
                 }
                 // The flag stays set until the tip is dismissed.
-                ServiceLocator2.getService().showPermissionTip(requireActivity(), finalTip, () -> clearPending());
+                ServiceLocator2.getService().showPermissionDeniedDialog(requireActivity(), finalTip);
+                clearPending();
             }
 
             @Override
@@ -5524,7 +5529,7 @@ public class ChatFragment extends BaseChatFragment {
         } else if (action.equals("buy_vip_dialog")) {
             ServiceLocator2.getMineHostService().openProfileUrl(getActivity(), "");
         } else if (action.equals("daily_sign_in")) {
-            presenter.dailySignIn(this);
+            presenter.fetchSignInTasks(this);
         } else if (action.contains("GiftDetailInChatDialogFragment")) {
             Map<String,String> param = CommonUtils.parseUrlParams(action);
             int giftId = CommonUtils.toInt(param.get("giftId"));
@@ -5547,9 +5552,9 @@ public class ChatFragment extends BaseChatFragment {
             shareMessage(null);
         } else {
             if (!TextUtils.isEmpty(params)) {
-                presenter.handleActionWithParams(getActivity(), action, params);
+                presenter.openRoute(getActivity(), action, params);
             } else {
-                presenter.handleAction(getActivity(), action);
+                presenter.openRouteDefault(getActivity(), action);
             }
         }
     }
@@ -5609,7 +5614,7 @@ public class ChatFragment extends BaseChatFragment {
             fromUser = presenter.createUserBase(interactNickname, interactHeadImg, interactUserId);
         }
         // familyWrap and its family must already be loaded before this runs.
-        FamilyMemberListItem fromMem = presenter.createMemberItem(familyGiftModel.giftDiamond, familyWrap.getFamily().getId(), fromUser, false);
+        FamilyMemberListItem fromMem = presenter.createMemberListItem(familyGiftModel.giftDiamond, familyWrap.getFamily().getId(), fromUser, false);
         // The member list and id list are replaced with the single target, so the panel always
         // sends to exactly one user.
         familyMembers.clear();
@@ -5886,7 +5891,7 @@ public class ChatFragment extends BaseChatFragment {
         }
         if (familyWrap.getMine().getNewFamilyMemberMark() >= 0 && !AppRuntimeKt.getUserAppSettings().isShowFamilyNewcomerGuide()) {
             String url = com.zy.gamlib.base.utils.UrlConfig.buildUrl(com.zy.gamlib.base.utils.UrlConfig.FAMILY_NEW_USER_URL);
-            TranslucentWebActivity.D6(requireActivity(), url, "家族新人攻略", "banner_guide");
+            TranslucentWebActivity.startWithSource(requireActivity(), url, "家族新人攻略", "banner_guide");
             AppRuntimeKt.getUserAppSettings().setShowFamilyNewcomerGuide(true);
         }
     }
@@ -6238,7 +6243,7 @@ public class ChatFragment extends BaseChatFragment {
         });
         // The first load runs only after the panel and keyboard listeners are set up, so state
         // changes it causes are already handled.
-        presenter.loadData(ChatFragment.this, "", true);
+        presenter.fetchGifEmoji(ChatFragment.this, "", true);
     }
 
     @Override
@@ -6299,7 +6304,7 @@ public class ChatFragment extends BaseChatFragment {
             }
             final GiftAndBackpackDialog dialog = getGiftDialog();
             if (null != dialog) {
-                dialog.setSelectedMembers(list);
+                dialog.setFamilyMembers(list);
             }
         }
         if (requestCode == 131 && resultCode == -1) {
@@ -6317,7 +6322,7 @@ public class ChatFragment extends BaseChatFragment {
             }
             final GiftAndBackpackDialog dialog = getGiftDialog();
             if (null != dialog) {
-                dialog.setSelectedMembers(list);
+                dialog.setFamilyMembers(list);
             }
         } else if (requestCode == 135 && resultCode == -1) {
             LocationResult locationBean = LocationCache.parseLocationResult(data);
@@ -6326,7 +6331,7 @@ public class ChatFragment extends BaseChatFragment {
             final FamilyViewModel familyViewModel = getFamilyViewModel();
             if (null != familyViewModel && chatInfo instanceof GroupInfo) {
                 final GroupInfo groupInfo = (GroupInfo) chatInfo;
-                familyViewModel.refreshFamilyDetail(groupInfo.getFamilyId(), 2);
+                familyViewModel.queryFishPkTopInfo(CommonUtils.toInt(groupInfo.getFamilyId()), 2);
             }
         }
 
@@ -6361,7 +6366,7 @@ public class ChatFragment extends BaseChatFragment {
             }
         }
         if (!userList.isEmpty()) {
-            ServiceLocator2.getMineHostService().showAnnouncementDialog(requireContext(), userList, "5");
+            ServiceLocator2.getMineHostService().showNoticeList(requireContext(), userList, "5");
             CommonUtils.removePopupPosition(announcementResponse, "5");
         }
     }
@@ -6661,11 +6666,11 @@ public class ChatFragment extends BaseChatFragment {
         } else if (eventMessage.getType() == 118) {
             showFamilyEntry();
         } else if (eventMessage.getType() == 120) {//指令
-            presenter.handleCommand(this, eventMessage.getStringData());
+            presenter.sendCustomRequest(this, eventMessage.getStringData());
         } else if (eventMessage.getType() == 121) {
             handleChatCommand(eventMessage.getStringData());
         } else if (eventMessage.getType() == 122) {
-            presenter.loadRoomData(this);
+            presenter.fetchCpNickLabel(this);
         } else if (eventMessage.getType() == 132) {// 聊天中显示弹幕
             showNobleDanmu(eventMessage);
         } else if (eventMessage.getType() == 131) {
@@ -6956,7 +6961,7 @@ public class ChatFragment extends BaseChatFragment {
         if (delayedRunnable != null) {
             delayedRunnable.markAttached();
         }
-        new ConversationPresenter().attach(this);
+        new ConversationPresenter().loadCpNickInfo(this);
 
         if (chatLayout != null) {
             // The scroll to the latest message waits 100 ms so the list has time to lay out first.
@@ -7005,16 +7010,16 @@ public class ChatFragment extends BaseChatFragment {
         if (chatInfo.getType() == 2) {
             giftDialog.setFamilyMembers(familyMembers);
             giftDialog.putTabTitle("FamilyGiftFragment", "礼物");
-            giftDialog.setGiftScene("4");
+            giftDialog.setShowPosition("4");
             giftDialog.setSceneType(GiftAndBackpackDialog.SceneType.FAMILY);
         } else {
-            giftDialog.setGiftScene("1");
+            giftDialog.setShowPosition("1");
             giftDialog.setSceneType(GiftAndBackpackDialog.SceneType.CHAT);
             giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
         }
-        giftDialog.setSelectedGift(giftBean);
+        giftDialog.setInitialGift(giftBean);
         // A negative count is clamped to 0 before it reaches the dialog.
-        giftDialog.setSelectedCount(num < 0 ? 0 : num);
+        giftDialog.lastGiftCount = num < 0 ? 0 : num;
         giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
         giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.putTabTitle(GiftCpFragment.class.getSimpleName(), "CP");
@@ -7125,7 +7130,7 @@ public class ChatFragment extends BaseChatFragment {
             return;
         }
 
-        chatContext.loadBottomTask(chatInfo.getId(), new LifecycleResponseObserver<BottomTaskResponse> (lifecycleOwner) {
+        chatContext.queryChatFreeBag(chatInfo.getId(), new LifecycleResponseObserver<BottomTaskResponse> (lifecycleOwner) {
             @Override
             public void onSuccessful(GamResponse<BottomTaskResponse> value) {
                 // Results with a non-zero code, no data, or a chat layout that has since gone are
@@ -7156,7 +7161,7 @@ public class ChatFragment extends BaseChatFragment {
         // Both callbacks hide the loading state, so it does not stay on screen after either
         // outcome.
         showLoading();
-        viewModel.receiveLuckyBag(body.toString(), new LifecycleResponseObserver<LuckyBagEvent>(getViewLifecycleOwner()) {
+        viewModel.doRewardRequestAction(body.toString(), new LifecycleResponseObserver<LuckyBagEvent>(getViewLifecycleOwner()) {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -7485,13 +7490,13 @@ public class ChatFragment extends BaseChatFragment {
         if (getActivity() != null) {
             IMineHostService Alcedo = ServiceLocator2.getMineHostService();
             if (Alcedo != null) {
-                Alcedo.trackView(getActivity().findViewById(com.tencent.qcloud.tim.uikit.R.id.send_btn), "发送按钮");
+                AntiCheatHelper.trackView(getActivity().findViewById(com.tencent.qcloud.tim.uikit.R.id.send_btn), "发送按钮");
             }
         }
 
         // A blocked peer gets a blocked-send handling path instead, and the message is never sent.
         if (blacklisted) {
-            presenter.handleBlockedSend(getContext(), CommonUtils.toLong(chatInfo.getId()));
+            presenter.showBlacklistDialog(getContext(), CommonUtils.toLong(chatInfo.getId()));
             return;
         }
 
@@ -7797,8 +7802,8 @@ public class ChatFragment extends BaseChatFragment {
         observeChatModel(getChatViewModel());
         IMiniGameService miniGameService = getMiniGameService();
         if (miniGameService != null) {
-            miniGameService.registerCallback(this,
-                    (first, second, third, fourth) -> handleMiniGameEvent(first, second, third, fourth));
+            miniGameService.fetchGamePlayer(this,
+                    (first, second, third, fourth) -> openActivityPage(first, second, third, fourth));
         }
     }
 
@@ -7853,7 +7858,7 @@ public class ChatFragment extends BaseChatFragment {
             chatLayout.setOnlineMemberListContainerGg(transparent);
             chatLayout.getInputLayout().inputTopContainer.setBackgroundColor(getContext().getResources().getColor(transparent));
             GlideImageLoader.loadImage(this, chatLayout.getBgIv(), backgroundUrl);
-        } else if (BgModeUtils.useCoverBackground() && wrap != null && wrap.getFamily() != null) {
+        } else if (wrap != null && wrap.getFamily() != null && !StringUtils.isEmpty(wrap.getFamily().getCoverImage())) {
             chatLayout.llTitleBg.setBackgroundColor(getContext().getResources()
                     .getColor(com.zy.pelsatec.general.business.R.color.transparent));
             GlideImageLoader.loadCoverImage(this, chatLayout.getBgIv(), wrap.getFamily().getCoverImage());
@@ -8065,14 +8070,14 @@ public class ChatFragment extends BaseChatFragment {
     public void shareMessage(MessageInfo messageInfo) {
         // Blacklisted chats offer the unblock dialog in place of a friend request.
         if (blacklisted) {
-            presenter.showUnblockDialog(getContext(), CommonUtils.toLong(chatInfo.getId()));
+            presenter.showBlacklistDialog(getContext(), CommonUtils.toLong(chatInfo.getId()));
         } else {
             IMineHostService mine = ServiceLocator2.getMineHostService();
             if(mine == null) return;
-            mine.requestAddFriend(requireActivity(),
+            mine.showRankDialog(requireActivity(),
                     chatInfo.getId(),
                     allowAnonymous,
-                    presenter.buildRequestExtra(messageInfo),
+                    presenter.getTipMessageId(messageInfo),
                     new IMineHostService.SelectionCallback() {
                         @Override
                         public void onSelected(String toast, String merchant, int extern) {
@@ -8326,7 +8331,6 @@ public class ChatFragment extends BaseChatFragment {
                     .moveUpToKeyboard(true)
                     .autoOpenSoftInput(false)
                     .autoFocusEditText(false)
-                    .w(false)
                     .asCenterList("", actionString1, null, 0, (position1, text) -> handlePopAction(position, messageInfo, actions, position1, text),com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_center_impl_list, com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_adapter_text_match)
                     .show();
         }
@@ -8406,7 +8410,7 @@ public class ChatFragment extends BaseChatFragment {
                     if (momentData == null) {
                         return;
                     }
-                    ((ChatActionPresenter) ChatFragment.this.presenter).openMomentDetail(getActivity(), momentData.getMomentId(), momentData.getUserId());
+                    ((ChatActionPresenter) ChatFragment.this.presenter).fetchMomentDetails(ChatFragment.this, momentData.getMomentId(), momentData.getUserId());
                 } else if (messageInfo.getMsgType() == 535) {
                     openRedPacketList(ChatFragment.this);
                 } else if (messageInfo.getMsgType() == 544) {
@@ -8483,7 +8487,7 @@ public class ChatFragment extends BaseChatFragment {
                             ChatFragment.this.handleCallAction(1);
                             break;
                         case 149:
-                            ((ChatActionPresenter) ChatFragment.this.presenter).handleGiftTip(getActivity(), ChatFragment.this.chatInfo, messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).handleTipMessageClick(getActivity(), ChatFragment.this.chatInfo, messageInfo);
                             break;
                         case 151:
                             shareMessage(messageInfo);
@@ -8512,18 +8516,18 @@ public class ChatFragment extends BaseChatFragment {
                             if (DoubleClickUtils.isFastDoubleClickL(500)) {
                                 return;
                             }
-                            ((ChatActionPresenter) ChatFragment.this.presenter).acceptTruthAnswer(requireActivity(), messageInfo, position);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).sendIdea(requireActivity(), messageInfo, position);
                             break;
                         }
                         case 528: {
                             if (DoubleClickUtils.isFastDoubleClickL(500)) {
                                 return;
                             }
-                            ((ChatActionPresenter) ChatFragment.this.presenter).sendQuestionMessage(requireActivity(), messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).postChatterBoxesAnswer(requireActivity(), messageInfo);
                             break;
                         }
                         case 530: {
-                            ((ChatActionPresenter) ChatFragment.this.presenter).showBlindBoxDialog(getActivity(), messageInfo);
+                            ((ChatActionPresenter) ChatFragment.this.presenter).showFriendsBlindBoxDialog(getActivity(), messageInfo);
                             break;
                         }
                         case 128: {
@@ -8546,7 +8550,7 @@ public class ChatFragment extends BaseChatFragment {
                                 ((ChatActionPresenter) ChatFragment.this.presenter).sendSeekGift(getActivity(), ChatFragment.this.chatInfo.getId(), tipCustomMessage.getId(), true, messageInfo);
 
                             } else {
-                                ((ChatActionPresenter) ChatFragment.this.presenter).handleGiftTip(getActivity(), ChatFragment.this.chatInfo, messageInfo);
+                                ((ChatActionPresenter) ChatFragment.this.presenter).handleTipMessageClick(getActivity(), ChatFragment.this.chatInfo, messageInfo);
 
                             }
                             break;
@@ -8556,7 +8560,7 @@ public class ChatFragment extends BaseChatFragment {
                             Gson gson = new Gson();
                             TipCustomMessage tipCustomMessage = gson.fromJson(new String(videoElem.getData()), TipCustomMessage.class);
                             final String roomId = tipCustomMessage.getId();
-                            ((ChatActivity) getActivity()).leaveChat(true, () -> enterLiveRoom(roomId));
+                            ((ChatActivity) getActivity()).exitChat(true, () -> enterLiveRoom(roomId));
                             break;
                         }
                         case 536: {
@@ -8606,7 +8610,7 @@ public class ChatFragment extends BaseChatFragment {
                                 }
 
                                 if (!TextUtils.isEmpty(anchorUserId)) {
-                                    ((ChatActivity) getActivity()).leaveChat(true, () -> enterLiveRoomByChatType(anchorUserId));
+                                    ((ChatActivity) getActivity()).exitChat(true, () -> enterLiveRoomByChatType(anchorUserId));
                                 }
                             } else {
                                 Map<String, String> map = new HashMap<String, String>();
@@ -8644,7 +8648,7 @@ public class ChatFragment extends BaseChatFragment {
                             break;
                         }
                         case 576: {
-                            ((ChatActivity) getActivity()).leaveChat(false, () -> recallMessage(messageInfo));
+                            ((ChatActivity) getActivity()).exitChat(false, () -> recallMessage(messageInfo));
                             break;
                         }
                         case 563: {
@@ -8675,7 +8679,7 @@ public class ChatFragment extends BaseChatFragment {
                         }
                         case 569: {
                             AirdropTip airdropBean = (AirdropTip) messageInfo.body;
-                            ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropDetails(ChatFragment.this.getFamilyViewModel(), airdropBean.getGiftBagId());
+                            ((ChatActionPresenter) ChatFragment.this.presenter).fetchAirdropDetails(ChatFragment.this.getFamilyViewModel(), airdropBean.getGiftBagId());
                             break;
                         }
                         case 578: {
@@ -8714,10 +8718,10 @@ public class ChatFragment extends BaseChatFragment {
                                         if (CallConfig.isCalling) {
                                             ToastUtil.toastShortMessage("为保证游戏公平，请先关闭通话");
                                         } else {
-                                            hostService.openMiniGameRoom(ChatFragment.this, miniGameInviteMsg.getId());
+                                            hostService.acceptInvite(ChatFragment.this, miniGameInviteMsg.getId());
                                         }
                                     } else {
-                                        hostService.openMiniGameDetail(ChatFragment.this, miniGameInviteMsg.getId());
+                                        hostService.sendGameInvite(ChatFragment.this, miniGameInviteMsg.getId());
                                     }
 
                                 }
@@ -9001,7 +9005,7 @@ public class ChatFragment extends BaseChatFragment {
                         TranslucentWebActivity.start(getActivity(), extra, "");
                     }
                 } else if (messageInfo.getMsgType() == 561) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).handleStarMessage(ChatFragment.this, ChatFragment.this.chatInfo.getId(), extra);
+                    ((ChatActionPresenter) ChatFragment.this.presenter).sendUserContent(ChatFragment.this, ChatFragment.this.chatInfo.getId(), extra);
                 } else {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showUserCard(ChatFragment.this.requireActivity(), extra, content);
 
@@ -9047,7 +9051,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onMessageExpandClick(View view, int position, int type, int messagePageIndex, int messagePageCount) {
-                ((ChatActionPresenter) ChatFragment.this.presenter).loadExpandedMessages(type, messagePageIndex, messagePageCount);
+                ((ChatActionPresenter) ChatFragment.this.presenter).fetchRewardDetails(type, messagePageIndex, messagePageCount);
             }
 
             @Override
@@ -9069,7 +9073,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void startAudioCall() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     PointReporter reporter = PointReporter.INSTANCE;
                     PointReporter.cachedString = "chat_call_click";
@@ -9147,7 +9151,7 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ((ChatActionPresenter) ChatFragment.this.presenter).fetchGiftResources(getActivity());
                 }
@@ -9161,17 +9165,17 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void sendChatterBoxesMessage() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
-                    ((ChatActionPresenter) ChatFragment.this.presenter).sendChatterBoxesMessage(requireActivity(), ChatFragment.this.chatInfo.getId());
+                    ((ChatActionPresenter) ChatFragment.this.presenter).postChatterBoxesMessage(requireActivity(), ChatFragment.this.chatInfo.getId());
                 }
             }
 
             @Override
             public void sendGuessTheBoxMessage() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ChatManagerKit.getInstanceByChatInfo(ChatFragment.this.chatInfo).setCurrentChatInfo(ChatFragment.this.chatInfo);
                     ((ChatActionPresenter) ChatFragment.this.presenter).sendGuessBoxMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId());
@@ -9182,7 +9186,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void takePhotoToSend() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (ChatFragment.this.chatInfo.isGroup()) {
                         // Group chats skip the intimacy check
@@ -9208,7 +9212,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void sendSieveMessage() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ChatManagerKit.getInstanceByChatInfo(ChatFragment.this.chatInfo).setCurrentChatInfo(ChatFragment.this.chatInfo);
                     ((ChatActionPresenter) ChatFragment.this.presenter).sendSieveMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId());
@@ -9220,7 +9224,7 @@ public class ChatFragment extends BaseChatFragment {
             public void sendAudioMessage(IPermissionsCallBack call, boolean isRelease) {
 
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                         return;
@@ -9237,7 +9241,7 @@ public class ChatFragment extends BaseChatFragment {
                 }
 
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (groups == null || groups.isEmpty()) {
                         ToastUtil.toastShortMessage("未找到您的搭讪配置");
@@ -9261,13 +9265,13 @@ public class ChatFragment extends BaseChatFragment {
             public void sendGifMessage(Emoji info) {
 
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (ChatFragment.this.chatInfo != null && ChatFragment.this.chatInfo.isC2C() && (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy)) {
                         showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                     } else {
                         C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
-                        ((ChatActionPresenter) ChatFragment.this.presenter).sendGifMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId(), info);
+                        ((ChatActionPresenter) ChatFragment.this.presenter).sendEmojiMessage(requireActivity(), ChatFragment.this.chatInfo, ChatFragment.this.chatInfo.getId(), info);
                     }
                 }
             }
@@ -9275,7 +9279,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void startGift(int type) {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ChatFragment.this.showGiftDialog2(null, type);
                 }
@@ -9285,7 +9289,7 @@ public class ChatFragment extends BaseChatFragment {
             public void sendFastMessage(FastMessageBean data) {
                 if (DoubleClickUtils.isFastDoubleClick()) return;
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     ChatFragment.this.showLoading();
                     ((ChatActionPresenter) ChatFragment.this.presenter).sayHelloWithVoice(getContext(), ChatFragment.this.chatInfo.getId(), data, ChatFragment.this.sendAsYdMessage);
@@ -9315,7 +9319,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                ((ChatActionPresenter) ChatFragment.this.presenter).showQuickGreet(getChildFragmentManager(), getContext(), ChatFragment.this.chatInfo.getId());
+                ((ChatActionPresenter) ChatFragment.this.presenter).showGreetDialog(getChildFragmentManager(), getContext(), ChatFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -9324,7 +9328,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                startActivity(GreetAudioActivity.createIntent(getActivity()));
+                startActivity(GreetAudioActivity.getStartIntent(getActivity()));
             }
 
             @Override
@@ -9334,7 +9338,7 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void startSendPhoto() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy) {
                         showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
@@ -9453,7 +9457,7 @@ public class ChatFragment extends BaseChatFragment {
             public void onFamilyInvite() {
 
                 showLoading();
-                ChatFragment.this.getFamilyViewModel().inviteMember(ChatFragment.this.chatInfo.getId(), new LifecycleResponseObserver<Empty>(getViewLifecycleOwner()) {
+                ChatFragment.this.getFamilyViewModel().inviteJoin(ChatFragment.this.chatInfo.getId(), new GamResponseCallback<Empty>(getViewLifecycleOwner()) {
 
                     @Override
                     public void onFailure(int errorCode, String errorMsg) {
@@ -9524,7 +9528,7 @@ public class ChatFragment extends BaseChatFragment {
             public void showEmoji() {
 
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
                     AppLogger.debug(ChatFragment.getLogTag() + "/showEmoji/floatWindowY=" + ChatFragment.this.floatWindowOffset);
                     float rate = 0.22f;
@@ -9595,10 +9599,10 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void giveFriendVip() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     return;
                 }
-                ServiceLocator2.getMineHostService().giveFriendVip(getContext(), ChatFragment.this.chatInfo.getId());
+                ServiceLocator2.getMineHostService().openProfileUrl(getContext(), ChatFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -9624,11 +9628,11 @@ public class ChatFragment extends BaseChatFragment {
             @Override
             public void sendTruthMessage() {
                 if (ChatFragment.this.blacklisted) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlockedTip(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                     return;
                 }
                 C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
-                ((ChatActionPresenter) ChatFragment.this.presenter).sendTruthMessage(requireActivity(), ChatFragment.this.chatInfo.getId());
+                ((ChatActionPresenter) ChatFragment.this.presenter).postTruthMessage(requireActivity(), ChatFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -9646,7 +9650,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onAirDropList() {
-                ((ChatActionPresenter) ChatFragment.this.presenter).openAirdropList(ChatFragment.this.getFamilyViewModel());
+                ((ChatActionPresenter) ChatFragment.this.presenter).fetchAirdropList(ChatFragment.this.getFamilyViewModel());
             }
         });
 
@@ -9675,9 +9679,9 @@ public class ChatFragment extends BaseChatFragment {
                     return;
                 }
                 if (isSelect) {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).subscribe(requireActivity(), Long.parseLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).likeUserAndBlock(requireActivity(), Long.parseLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    ((ChatActionPresenter) ChatFragment.this.presenter).unsubscribe(ChatFragment.this, Long.parseLong(ChatFragment.this.chatInfo.getId()));
+                    ((ChatActionPresenter) ChatFragment.this.presenter).likeUser(ChatFragment.this, Long.parseLong(ChatFragment.this.chatInfo.getId()));
                 }
             }
 
@@ -9728,10 +9732,10 @@ public class ChatFragment extends BaseChatFragment {
             public void onClick(View v) {
                 if (ChatFragment.this.chatDetail == null) return;
                 if (ChatFragment.this.chatDetail.isLiving()) {
-                    ((ChatActivity) getActivity()).leaveChat(true, () -> openLive());
+                    ((ChatActivity) getActivity()).exitChat(true, () -> openLive());
                 } else if (ChatFragment.this.chatDetail.isVoicing()) {
                     if (ChatFragment.this.chatDetail != null && ChatFragment.this.chatDetail.getPartyId() != null && ChatFragment.this.chatDetail.getPartyId() != 0L)
-                        ((ChatActivity) getActivity()).leaveChat(false, () -> openParty());
+                        ((ChatActivity) getActivity()).exitChat(false, () -> openParty());
                 }
             }
 
@@ -10012,10 +10016,6 @@ public class ChatFragment extends BaseChatFragment {
         ((ChatActionPresenter) presenter).pageIndex = 1;
     }
 
-    private void checkLikeUser(int giftId) {
-        presenter.likeUserCheck(this, chatInfo.getId(), giftId);
-    }
-
     private void onAcceptAirdrop(AirdropDetails value, View v) {
         presenter.acceptAirdrop(getFamilyViewModel(), value.getGiftBag().getId());
     }
@@ -10035,7 +10035,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     private void onGiftsSelected(String result) {
-        presenter.sendGiftSelection(getActivity(), chatInfo.getId(), result, false, null);
+        presenter.sendSeekGift(getActivity(), chatInfo.getId(), result, false, null);
     }
 
     private void removeBanner(int type) {
@@ -10059,7 +10059,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public boolean isIdListUnchanged() {
+    public boolean isChatAvailable() {
         // List equality is order-sensitive: the same ids in a different order count as changed.
         if (currentIds.equals(previousIds)) {
             return true;
@@ -10068,12 +10068,12 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onGiftListLoaded(List<GiftListBean> list) {
-        ServiceLocator2.getInstance().showGiftSelector(getActivity(), GsonUtils.toJson(list), s2 -> onGiftsSelected(s2));
+    public void showGiftList(List<GiftListBean> list) {
+        DialogHelper.getInstance().showRewardGiftDialog(getActivity(), list, gift -> onGiftsSelected(String.valueOf(gift.getId())));
     }
 
     @Override
-    public void onFamilyGiftReceived(GiftListBean bean) {
+    public void onGiftSelected(GiftListBean bean) {
         familyGiftPlayView.receiveGift(presenter.toFamilyGiftModel(bean));
     }
 
@@ -10082,7 +10082,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public void openLink(String s2) {
-        if (getActivity() != null) TranslucentWebActivity.B6(getActivity(), s2, ""); // family H5 entries open over the chat, as the other family links here
+        if (getActivity() != null) TranslucentWebActivity.start(getActivity(), s2, ""); // family H5 entries open over the chat, as the other family links here
     }
 
     public final void saveFloatWindowY(float y) {
@@ -10185,7 +10185,7 @@ public class ChatFragment extends BaseChatFragment {
         // Delivery is tied to the view lifecycle, so a response arriving after the view is gone is
         // not handled. positionOrType is either the marker "TEXT_AT_CP" or a decimal adapter
         // position.
-        familyViewModel.loadWelcomeTexts("CP_BLESSING", new LifecycleResponseObserver<FamilyWelComeText>(getViewLifecycleOwner()) {
+        familyViewModel.getFamilyWelcomText("CP_BLESSING", new LifecycleResponseObserver<FamilyWelComeText>(getViewLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<FamilyWelComeText> response) {
                 // Nothing is sent when the server returns no data or an empty text list.
@@ -10277,12 +10277,6 @@ public class ChatFragment extends BaseChatFragment {
 
     public final void clearState() {}
 
-    public final void showTimedNotice(String id, String text, long seconds) {
-        // The id must be a decimal integer string. Seconds are converted to milliseconds, e.g. 5
-        // becomes 5000.
-        DialogLauncher.showTimed(requireActivity(), Integer.parseInt(id), text, seconds * 1000L);
-    }
-
     public final int getFloatWindowY() {
         // -1 means no position has been saved yet for this user.
         return SPUtils.getInstance(UserInfo.getInstance().getUserId()).getInt("sp_chat_float_window_y", -1);
@@ -10315,7 +10309,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public void onBannerListLoaded(List<BannerBean> list) {
+    public void showBanners(List<BannerBean> list) {
         setBanners(list);
     }
 
@@ -10334,7 +10328,10 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final void showBottomDialog() {
-        DialogLauncher.INSTANCE.show(requireActivity().getSupportFragmentManager(), new Bundle());
+        // Creates a family party: the party create page, named after and covered with the user.
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/partyCreate")
+                .withString("roomName", TUILogin.getNickName()).withString("roomCover", TUILogin.getFaceUrl())
+                .navigation(requireActivity());
     }
 
     public final IMiniGameService getMiniGameService() {
@@ -10352,7 +10349,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final void showFamilyDialog() {
-        FamilyNavigator.INSTANCE.showDialog(getChildFragmentManager());
+        VoiceChatManager.INSTANCE.showFragment(getChildFragmentManager()); // the family party rooms
     }
 
     @Override
@@ -10368,11 +10365,26 @@ public class ChatFragment extends BaseChatFragment {
         return layout != null && layout.hookSystemBackByPanelSwitcher();
     }
 
+    // A greeting request ended (sent or failed): drop the loading state it showed.
     @Override
-    public void onLoadStarted() {}
+    public void showEmptyState() {
+        hideLoading();
+    }
 
+    // A seek gift was sent: its tip message was marked read, so the list is reloaded.
     @Override
-    public void onLoadFinished() {}
+    public void refreshGiftList() {
+        refreshMessages(this);
+    }
+
+    // The emoji could not be sent for lack of the item: the gift shop opens instead.
+    @Override
+    public void showEmptyGiftList() {
+        IMineHostService mine = ServiceLocator2.getMineHostService();
+        if (mine != null && getActivity() != null) {
+            mine.openGiftShop(getActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
+        }
+    }
 
     /** Whether the keyboard (rather than a panel or nothing) is the open input panel. */
     private boolean inputPanelKeyboard;
@@ -10546,7 +10558,11 @@ public class ChatFragment extends BaseChatFragment {
 
     private boolean shouldSkipLoad() { return !isPageActive(); }
 
-    private void collectMessages() { refreshChatState(); }
+    // The recent messages of the current one-to-one chat, for the AI reply suggestion.
+    private List<MessageInfo> collectMessages() {
+        ChatProvider provider = C2CChatManagerKit.getInstance().getCurrentProvider();
+        return provider != null && provider.getDataSource() != null ? new ArrayList<>(provider.getDataSource()) : new ArrayList<>();
+    }
 
     private void loadMoreAirdropRecords() { loadAirdropRecords(); }
 
@@ -10554,7 +10570,7 @@ public class ChatFragment extends BaseChatFragment {
 
     private void refreshGiftPreview(int scene, int giftPreviewMessageType) { refreshChatState(); }
 
-    private void openStealthMode(int stealthType) { onStealthCanceled(stealthType); }
+    private void openStealthMode(int stealthType) { presenter.sendUserLikeType6(this, chatInfo.getId(), stealthType); }
 
     private boolean isAtBottom() {
         return chatLayout != null && chatLayout.getMessageLayout() != null && chatLayout.getMessageLayout().isAtBottomForAutoScroll();
@@ -10650,7 +10666,7 @@ public class ChatFragment extends BaseChatFragment {
         if (chatLayout != null) chatLayout.getInputLayout().hideSoftInput();
     }
 
-    private void handleChatCommand(String command) { presenter.handleCommand(this, command); }
+    private void handleChatCommand(String command) { presenter.sendCustomRequest(this, command); }
 
     private void showBarrage(NotifyBarrageMessage message) { showGiftBarrage(message); }
 

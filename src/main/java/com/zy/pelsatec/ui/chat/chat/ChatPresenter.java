@@ -79,7 +79,7 @@ import com.zy.pelsatec.dialogs.BlindBoxDetailsDialog;
 import com.zy.pelsatec.dialogs.DeleteDialog;
 import com.zy.pelsatec.dialogs.SignInDialog;
 import com.zy.pelsatec.family.BridgeHelper;
-import com.zy.pelsatec.family.FamilyManageBottomSheetDialogFragment;
+import com.zy.pelsatec.feature.family.FamilyManageBottomSheetDialogFragment;
 import com.zy.pelsatec.family.FamilyMemberListItem;
 import com.zy.pelsatec.family.FamilyViewModel;
 import com.zy.pelsatec.family.FamilyWrap;

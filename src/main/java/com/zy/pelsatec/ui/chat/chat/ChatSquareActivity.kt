@@ -532,11 +532,11 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
         currentFragment = fragment
     }
 
-    private fun showFloatWindow() {
+    fun showFloatWindow() {
         mFloatWindow?.show()
     }
 
-    private fun hideFloatWindow() {
+    fun hideFloatWindow() {
         mFloatWindow?.hide()
     }
 

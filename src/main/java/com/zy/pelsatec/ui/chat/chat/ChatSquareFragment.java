@@ -42,6 +42,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.view.EntranceNormalAnimTask;
 import com.tencent.qcloud.tuikit.tuigift.view.ComboClickView;
 import com.zy.pelsatec.base.BaseChatFragment;
 import com.zy.pelsatec.base.LifecycleResponseObserver;
+import com.zy.pelsatec.base.GamResponseCallback;
 import com.zy.pelsatec.dialogs.BaseBottomPopup;
 import com.zy.pelsatec.family.CheckRedPacketStatusResult;
 import com.zy.pelsatec.family.FamilyMemberListItem;
@@ -194,7 +195,6 @@ import com.zy.pelsatec.feature.chat.R;
 import com.zy.pelsatec.model.responseBean.PositionGiftBean;
 import com.zy.pelsatec.ui.chat.chat.helper.ChatImLoginHelper;
 import com.zy.gamlib.base.utils.PushRomChecker;
-import helper.FragmentAttacher;
 import org.greenrobot.eventbus.ThreadMode;
 import app.share.WxPayRequest;
 import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage;
@@ -303,29 +303,28 @@ public class ChatSquareFragment extends BaseChatFragment {
             switch (message.what) {
                 case 4103:
                     {
-                        ChatSquarePresenter squarePresenter = (ChatSquarePresenter) ChatSquareFragment.this.presenter;
+                        ChatActionPresenter squarePresenter = (ChatActionPresenter) ChatSquareFragment.this.presenter;
                         ChatSquareFragment fragment = ChatSquareFragment.this;
-                        squarePresenter.requestChatData(fragment, fragment.chatInfo.getId(), "");
+                        squarePresenter.updateNoteName(fragment, fragment.chatInfo.getId(), "");
                         break;
                     }
                 case 4104:
                     {
                         String text = (String) message.obj;
-                        // A blank or whitespace-only keyword for 4104 falls through to queryAll.
-                        // 4105 does nothing for a blank keyword, so "load more" only continues a
-                        // keyword search.
+                        // A non-blank remark for 4104 updates the friend's remark; a blank one
+                        // removes the friend. 4105 sends no friend request for a blank name.
                         if (!text.trim().isEmpty()) {
-                            FriendshipHelper.queryWithKeyword(ChatSquareFragment.this.chatInfo.getId(), text, this);
+                            FriendshipHelper.modifyRemark(ChatSquareFragment.this.chatInfo.getId(), text, this);
                             break;
                         }
-                        FriendshipHelper.queryAll(ChatSquareFragment.this.chatInfo.getId(), this);
+                        FriendshipHelper.deleteFriend(ChatSquareFragment.this.chatInfo.getId(), this);
                         break;
                     }
                 case 4105:
                     {
                         String text = (String) message.obj;
                         if (!text.trim().isEmpty()) {
-                            FriendshipHelper.queryMoreWithKeyword(ChatSquareFragment.this.chatInfo.getId(), text, this);
+                            FriendshipHelper.addFriend2(ChatSquareFragment.this.chatInfo.getId(), text, this);
                         }
                         break;
                     }
@@ -341,7 +340,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     public PropBean selectedProp = null;
     public List<ChatBannerBean> bannerList = new ArrayList<>();
 
-    private void hideGiftTip(String key) {
+    void hideGiftTip(String key) {
         if ("chat_send_gift_tip".equals(key)) {
             chatLayout.setRiskTipVisible(View.GONE);
         }
@@ -544,7 +543,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             // gone is not delivered.
             showLoading();
             model.checkRedpacketStatus(redPacketId,
-                    new LifecycleResponseObserver<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
+                    new GamResponseCallback<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
                         @Override
                         public void onFailure(int code, @org.jetbrains.annotations.Nullable String msg) {
                             super.onFailure(code, msg);
@@ -590,7 +589,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     /**
      * Only the "giftRemove" action plays the slide-out animation on the gift number view.
      */
-    private void onGiftRemoveAction(String str) {
+    void onGiftRemoveAction(String str) {
         if (str.equals("giftRemove")) {
             giftNumberView.startAnimation(giftOutAnimation);
         }
@@ -603,7 +602,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     public final void onEntranceEvent(EventMessage eventMessage) {
         if (eventMessage != null && !TextUtils.isEmpty(eventMessage.getContent())) {
             if (null == effectTaskBinding) {
-                initEffectTask();
+                initEffectTaskLayout();
             }
             String content = eventMessage.getContent();
             try {
@@ -746,7 +745,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
         // 解析decorateResources 里的数据
         JSONObject jsonObject = null;
-        String message = messageInfo.getText();
+        String message = messageInfo.getContent();
         // 创建JSONObject对象
         JSONObject decorateItemJsonObject = null;
         try {
@@ -835,7 +834,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             return;
         if(data instanceof String){
             showLoading();
-            chatViewModel.receiveLuckyBag(data.toString(), new LifecycleResponseObserver<LuckyBagEvent>(getViewLifecycleOwner()) {
+            chatViewModel.doRewardRequestAction(data.toString(), new LifecycleResponseObserver<LuckyBagEvent>(getViewLifecycleOwner()) {
                 @Override
                 public void onSuccessful(GamResponse<LuckyBagEvent> data) {
                     ChatSquareFragment.this.hideLoading();
@@ -867,7 +866,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         if(message.getSender().equals(UserInfo.getInstance().getUserId())){
             // Own messages scroll after 100 ms and do not cancel earlier tasks, so several quick
             // sends each post a scroll.
-            mainHandler.postDelayed(this::onSelfMessageScroll, 100);
+            mainHandler.postDelayed(this::scrollToEnd, 100);
         }else{
             // Removing all pending callbacks also cancels a pending self-message scroll, so with a
             // burst of incoming messages only the last one scrolls, 300 ms after it arrives.
@@ -885,7 +884,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         if(chatLayout == null){
             return;
         }
-        refreshMessages();
+        loadMessages();
         updateInputHint();
     }
 
@@ -910,7 +909,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     permissionsStr = permissionsStr.replaceAll(" ", "、");
                 }
                 IMineHostService iMineHostService = ServiceLocator2.getMineHostService();
-                iMineHostService.showPermissionDeniedTip(requireActivity(), permissionsStr);
+                iMineHostService.showPermissionDeniedDialog(requireActivity(), permissionsStr);
             }
             @Override
             public void onCancelled() {
@@ -921,14 +920,14 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onGranted() {
-                PhotoHelper.getInstance().takePhoto(getActivity(), new za.a_2() {
+                PhotoHelper.getInstance().takePhoto(getActivity(), new PhotoSelectCallback() {
                     @Override
-                    public void a(ArrayList<Photo> photos, boolean isOriginal) {
+                    public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                         if (photos != null && !photos.isEmpty() && getActivity() != null) {
                             Photo photo = null;
-                            if(photos.get(0).g != null){
+                            if(photos.get(0).uri != null){
                                 photo = photos.get(0);
-                                MessageInfo info = MessageInfoUtil.buildImageMessage(photo.g, true);
+                                MessageInfo info = MessageInfoUtil.buildImageMessage(photo.uri, true);
                                 sendMessage3(info);
                             }
                         }
@@ -1031,7 +1030,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         }
         // Type 48 messages are checked for audio permission before the mute check, so a denied
         // check returns without showing the mute tip.
-        if(messageInfo.getMsgType() == 48 && !UserCheckUtils.checkAudioAllowed(getContext())){
+        if(messageInfo.getMsgType() == 48 && !UserCheckUtils.checkAccess(getContext())){
             return;
         }
         if (isMuted) {
@@ -1050,7 +1049,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             cloudCustomDataBean1.setYdToken(MessageInfoUtil.ydToken);
             messageInfo.getTimMessage().setCloudCustomData(GsonUtils.toJson(cloudCustomDataBean1));
         }else{
-            if(isLabelEnabled() && !StringUtils.isEmpty(cpNick)){
+            if(isGroupChat() && !StringUtils.isEmpty(cpNick)){
                 CloudCustomDataBean cloudCustomDataBean1 = new CloudCustomDataBean();
                 List<LabelBean> labelList = new ArrayList<>(1);
                 LabelBean labelBean = new LabelBean();
@@ -1090,7 +1089,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 else if(chatError.getAction() == UnifiedErrorAction.ACCOUNT_CANCELED){
                     showTipMessage(chatError.getMessage());
                 }else if(chatError.getAction() == UnifiedErrorAction.NEED_REAL_NAME){
-                    ServiceLocator2.getMineHostService().showRealNameDialog(getContext());
+                    ServiceLocator2.getMineHostService().openRealName(getContext());
                 }
 
                 else if(code == 10101 && !TextUtils.isEmpty(messageInfo.getGroupId())){
@@ -1098,7 +1097,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     moneyNotEnough();
                 }
                 else if (code == 10102){
-                    ServiceLocator2.getMineHostService().showSendLimitDialog(requireActivity());
+                    showEmptyGiftList();
                 }
                 else if(code == 10007){//重连中，请稍后再试
                     requestChatData();
@@ -1108,7 +1107,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 // This range check is separate from the chain above, so a code in 120210 to 120217
                 // also shows the violation tip after any branch that matched.
                 if(code >= 120210 && code <= 120217){
-                    ServiceLocator2.getMineHostService().showViolationTip(getContext(), desc);
+                    ServiceLocator2.getMineHostService().showRiskDialog(getContext(), desc, null);
                 }
 
 
@@ -1165,7 +1164,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         if(danmuBinding == null){
             // 弹幕布局未初始化时先初始化，稍后再显示
             initDanmuLayout();
-            delayHandler.postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if(ChatSquareFragment.this.danmuBinding != null){
@@ -1274,7 +1273,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         // typed.
         String keyword = chatLayout.getInputLayout().getInputText().getText().toString();
         EmoticonSearchBottomSheetFragment sheet = new EmoticonSearchBottomSheetFragment();
-        sheet.setOnEmojiSelected(which -> onEmojiPicked(which));
+        sheet.setBlock(this::sendEmojiToChat);
         sheet.setSearchKeyword(keyword);
         sheet.show();
     }
@@ -1430,11 +1429,11 @@ public class ChatSquareFragment extends BaseChatFragment {
                 .moveUpToKeyboard(Boolean.TRUE)
                 .autoOpenSoftInput(Boolean.FALSE)
                 .autoFocusEditText(false)
-                .w(false)
+                // an obfuscated XPopup flag (w) had no counterpart in the XPopup stand-in and was dropped
                 .asCenterList(
                         "",
                         strings, null,
-                        0, (index, text) -> onPopMenuSelected(position, messageInfo, index, text),
+                        0, (index, text) -> handlePopAction(position, messageInfo, index, text),
                         com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_center_impl_list,
                         com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_adapter_text_match
                 )
@@ -1475,14 +1474,14 @@ public class ChatSquareFragment extends BaseChatFragment {
         KeyboardUtils.hideSoftInput(requireActivity());
         chatLayout.getInputLayout().showGiftAnimation(com.tencent.qcloud.tim.uikit.R.drawable.zentetec_ic_im_gift);
         GiftAndBackpackDialog giftDialog = new GiftAndBackpackDialog(getContext());
-        giftDialog.setMemberList(familyMembers);
+        giftDialog.setFamilyMembers(familyMembers);
         giftDialog.putTabTitle("FamilyGiftFragment", "礼物");
-        giftDialog.setGiftSceneCode("4");
+        giftDialog.setShowPosition("4");
         giftDialog.setSceneType(GiftAndBackpackDialog.SceneType.FAMILY);
-        giftDialog.setSelectedGift(giftInfo);
+        giftDialog.setInitialGift(giftInfo);
         // A negative tab index is clamped to 0. The selected tab is set before the last three tabs
         // are added.
-        giftDialog.setSelectedTab(tabIndex < 0 ? 0 : tabIndex);
+        giftDialog.setInitialTabIndex(tabIndex < 0 ? 0 : tabIndex);
         giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
         giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
         giftDialog.putTabTitle("InteractGiftFragment", "互动");
@@ -1521,7 +1520,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     toastAndOpenMemberSelect("请选择赠礼对象", MEMBER_REQUEST_ANCHOR, MEMBER_REQUEST_BAKCPACK);
                     return;
                 }
-                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGift(getContext(), ChatSquareFragment.this.familyId, gift, giftNum, ChatSquareFragment.this.familyMembers, false);
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendFamilyGift(getContext(), ChatSquareFragment.this.familyId, gift, giftNum, toUserIds(ChatSquareFragment.this.familyMembers), false);
                 // The dialog is dismissed only while the weak reference still resolves.
                 // dismissAllowingStateLoss avoids a crash if state is already saved.
                 if (ChatSquareFragment.this.giftDialogRef.get() != null) {
@@ -1538,7 +1537,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     toastAndOpenMemberSelect("请选择赠礼对象", MEMBER_REQUEST_NORMAL, MEMBER_REQUEST_BAKCPACK);
                     return;
                 }
-                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGiftInFragment(ChatSquareFragment.this, ChatSquareFragment.this.familyId, gift, giftNum, ChatSquareFragment.this.familyMembers, false);
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendFamilyGiftWithEffect(ChatSquareFragment.this, ChatSquareFragment.this.familyId, gift, giftNum, toUserIds(ChatSquareFragment.this.familyMembers), false);
                 if (ChatSquareFragment.this.giftDialogRef.get() != null) {
                     ((GiftAndBackpackDialog) ChatSquareFragment.this.giftDialogRef.get()).dismissAllowingStateLoss();
                 }
@@ -1548,7 +1547,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             // empty-recipient check.
             @Override
             public void onCpGiftSend(GiftListBean giftInfo, int giftSendNum, ArrayList<Integer> indexList) {
-                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendGift(getContext(), ChatSquareFragment.this.familyId, giftInfo, giftSendNum, indexList, false);
+                ((ChatActionPresenter) ChatSquareFragment.this.presenter).sendFamilyGift(getContext(), ChatSquareFragment.this.familyId, giftInfo, giftSendNum, indexList, false);
                 if (ChatSquareFragment.this.giftDialogRef.get() != null) {
                     ((GiftAndBackpackDialog) ChatSquareFragment.this.giftDialogRef.get()).dismissAllowingStateLoss();
                 }
@@ -1588,7 +1587,7 @@ public class ChatSquareFragment extends BaseChatFragment {
      * 显示送礼数量动画
      */
     public final void showGiftAnimation4(boolean isSquare, String name, String headUrl, String cardName, String headUrl2, int count) {
-        giftNumberView.bind(isSquare, name, headUrl, cardName, headUrl2, count);
+        giftNumberView.setGiftInfo(isSquare, name, headUrl, cardName, headUrl2, count);
         giftNumberView.setVisibility(View.VISIBLE);
         giftNumberView.startAnimation(giftInAnimation);
         // The hide-on-end listener is attached to the out animation. The GIFT_REMOVE timer fires
@@ -1776,7 +1775,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .fetchMomentDetails(getActivity(), momentId, momentMemberId);
                 } else if (messageInfo.getMsgType() == 535) {
-                    ChatSquareFragment.showGiftTipDialogStatic(ChatSquareFragment.this);
+                    ChatSquareFragment.this.openFamilyPanel();
                 } else if (messageInfo.getMsgType() == 544) {
                     Object object = messageInfo.body;
                     if (!(object instanceof JSONObject)) {
@@ -1792,7 +1791,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         return;
                     }
 
-                    ChatSquareFragment.updateGiftPriceStatic(ChatSquareFragment.this, familyId,
+                    ChatSquareFragment.applyJoinFamily(ChatSquareFragment.this, familyId,
                             messageInfo.getFromUser(), messageInfo.getTimMessage().getTimestamp());
                 } else if (messageInfo.getMsgType() == 272) {
                     ChatSquareFragment.this.clickRedPacket(view, position, messageInfo,
@@ -1825,7 +1824,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                                 ChatSquareFragment.this.giftPlayView.getAnimView(),
                                 giftBean.getMd5Key(), giftBean.getGiftGifPath());
                     } else {
-                        SvgaUtils.playSvga(giftBean.getGiftGifPath(),
+                        SvgaUtils.play(giftBean.getGiftGifPath(),
                                 ChatSquareFragment.this.giftPlayView.getSvgePlayer());
                     }
                 } else if (messageInfo.getMsgType() == 276) {
@@ -1874,14 +1873,14 @@ public class ChatSquareFragment extends BaseChatFragment {
                 } else if (messageInfo.getMsgType() == 153) {
                     IMineHostService mineHostService = ServiceLocator2.getMineHostService();
                     if (mineHostService != null) {
-                        mineHostService.openPrivateChat(getActivity(),
+                        mineHostService.openFeedback(getActivity(),
                                 ChatSquareFragment.this.chatInfo.getId());
                     }
                 } else if (messageInfo.getMsgType() == 513
                         && view.getId() == com.zy.pelsatec.feature.family.R.id.tvGotoTask) {
                     IMineHostService mineHostService = ServiceLocator2.getMineHostService();
                     if (mineHostService != null) {
-                        mineHostService.openTaskCenter(getActivity());
+                        mineHostService.openSafeCenter(getActivity());
                     }
                 } else if (messageInfo.getMsgType() == 513
                         && view.getId() == com.tencent.qcloud.tim.uikit.R.id.tvGotoRecharge) {
@@ -1895,16 +1894,16 @@ public class ChatSquareFragment extends BaseChatFragment {
                         return;
                     }
                     ((ChatActionPresenter) ChatSquareFragment.this.presenter)
-                            .handleDynamicMessageClick(requireActivity(), messageInfo, position);
+                            .sendIdea(requireActivity(), messageInfo, position);
                 } else if (messageInfo.getMsgType() == 528) {
                     if (DoubleClickUtils.isFastDoubleClickL(500)) {
                         return;
                     }
                     ((ChatActionPresenter) ChatSquareFragment.this.presenter)
-                            .handleBannedTipClick(requireActivity(), messageInfo);
+                            .postChatterBoxesAnswer(requireActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 530) {
                     ((ChatActionPresenter) ChatSquareFragment.this.presenter)
-                            .handleTaskTipClick(getActivity(), messageInfo);
+                            .showFriendsBlindBoxDialog(getActivity(), messageInfo);
                 } else if (messageInfo.getMsgType() == 128) {
                     if (messageInfo.getCallType() == 1 || messageInfo.getCallType() == 2) {
                         AppLogger.debug(messageInfo.toString());
@@ -1921,7 +1920,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
                     if (tipCustomMessage.getTipMessage().equals("1")) {
                         ((ChatActionPresenter) ChatSquareFragment.this.presenter)
-                                .handlePhotoProtectClick(getActivity(),
+                                .sendSeekGift(getActivity(),
                                 ChatSquareFragment.this.chatInfo.getId(),
                                 tipCustomMessage.getId(), true, messageInfo);
                     } else {
@@ -1934,7 +1933,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     Gson gson = new Gson();
                     TipCustomMessage tipCustomMessage = gson.fromJson(new String(customElem.getData()), TipCustomMessage.class);
                     String roomId = tipCustomMessage.getId();
-                    LiveRoomLauncher.openLiveRoom(getActivity(), roomId);
+                    LiveRoomLauncher.openLiveRoomDefault(getActivity(), roomId);
                     getActivity().finish();
                 } else if (messageInfo.getMsgType() == 536) {
                     RecyclerView.ViewHolder holderForLayoutPosition
@@ -1972,7 +1971,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     }
                     if (!TextUtils.isEmpty(anchorId)
                             && ChatSquareFragment.this.chatInfo.isGroup()) {
-                        LiveRoomLauncher.enterLiveRoom(getContext(), anchorId, 3);
+                        LiveRoomLauncher.openLiveRoom(getContext(), anchorId, 3);
                     }
                 } else if (messageInfo.getMsgType() == 576) {//语音房分享
                     V2TIMCustomElem customElem = msg.getCustomElem();
@@ -2067,7 +2066,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     }
                 } else if (messageInfo.getMsgType() == 561) {
                     ((ChatActionPresenter) ChatSquareFragment.this.presenter)
-                            .handleCallInteractiveClick(ChatSquareFragment.this,
+                            .sendUserContent(ChatSquareFragment.this,
                             ChatSquareFragment.this.chatInfo.getId(), userId);
                 } else {
                     if (hideMyselfUserIds.contains(userId)) {
@@ -2113,9 +2112,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                     MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
                     imageViewerPopupView.setImages(images);
                     imageViewerPopupView.setSrcView(quoteView, 0);
-                    imageViewerPopupView.setDeleteListener(new ImageLoaderHelper());
+                    imageViewerPopupView.setXPopupImageLoader(new ImageLoaderHelper());
                     imageViewerPopupView.setSaveEnabled(false);
-                    imageViewerPopupView.setDeleteEnabled(false);
+                    imageViewerPopupView.isShowIndicator(false);
                     new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(imageViewerPopupView).show();
                 } else if (replyType == 48) {
                     if (AudioPlayer.getInstance().isPlaying()) {
@@ -2277,12 +2276,12 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onMessageIntentClick(View view, int position, String uriAsString) {
-                handleLinkClick(view, position, uriAsString, null);
+                onMessageLinkClick(view, position, uriAsString, null);
             }
 
             @Override
             public void onMessageIntentClick(View view, int position, String action, String uriAsString) {
-                handleLinkClick(view, position, action, uriAsString);
+                onMessageLinkClick(view, position, action, uriAsString);
             }
 
 
@@ -2295,7 +2294,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                startActivity(GreetAudioActivity.createIntent(getActivity()));
+                startActivity(GreetAudioActivity.getStartIntent(getActivity()));
             }
 
             @Override
@@ -2319,7 +2318,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 ServiceLocator2.getMineHostService()
-                        .giveVip(getContext(), ChatSquareFragment.this.chatInfo.getId());
+                        .openProfileUrl(getContext(), ChatSquareFragment.this.chatInfo.getId());
             }
 
             @Override
@@ -2403,7 +2402,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         }
                     }, permissions);
                 } else {
-                    showToastMessage("需要亲密度达到" + ChatSquareFragment.this.scaleRatio + "");
+                    ToastUtil.toastShortMessage("需要亲密度达到" + ChatSquareFragment.this.scaleRatio + "");
                 }
             }
 
@@ -2436,7 +2435,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         }
                     }
                 } else {
-                    showToastMessage("需要亲密度达到" + ChatSquareFragment.this.scaleRatio + "");
+                    ToastUtil.toastShortMessage("需要亲密度达到" + ChatSquareFragment.this.scaleRatio + "");
                 }
             }
 
@@ -2495,7 +2494,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (getActivity() != null) {
                     IMineHostService mineHostService = ServiceLocator2.getMineHostService();
                     if (mineHostService != null) {
-                        mineHostService.showViewGuide(getActivity().findViewById(com.tencent.qcloud.tim.uikit.R.id.video_btn), "");
+                        mineHostService.showBadge(getActivity().findViewById(com.tencent.qcloud.tim.uikit.R.id.video_btn), "");
                     }
                 }
 
@@ -2504,7 +2503,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             @Override
             public void showAuthDialog() {
                 IMineHostService mineHostService = ServiceLocator2.getMineHostService();
-                mineHostService.showAuthDialog(requireActivity());
+                mineHostService.openEditProfile(requireActivity());
             }
 
             @Override
@@ -2670,7 +2669,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     return;
                 }
                 ((ChatActionPresenter) ChatSquareFragment.this.presenter)
-                        .sayHelloWithVoice(getChildFragmentManager(), getContext(),
+                        .showGreetDialog(getChildFragmentManager(), getContext(),
                         ChatSquareFragment.this.chatInfo.getId());
             }
 
@@ -2821,9 +2820,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                 MyImageViewerPopupView imageViewerPopupView = new CustomImageViewerPopup(getContext());
                 imageViewerPopupView.setImages(realImages);
                 imageViewerPopupView.setSrcView((ImageView) view.findViewById(com.zy.pelsatec.general.business.R.id.photo_iv), position);
-                imageViewerPopupView.setDeleteListener(new ImageLoaderHelper());
+                imageViewerPopupView.setXPopupImageLoader(new ImageLoaderHelper());
                 imageViewerPopupView.setSaveEnabled(false);
-                imageViewerPopupView.setDeleteEnabled(false);
+                imageViewerPopupView.isShowIndicator(false);
                 imageViewerPopupView.setViewInitListener((popupView, index) -> locatePhotoView(view, popupView, index));
                 new XPopup.Builder(getContext()).navigationBarColor(R.color.black).asCustom(imageViewerPopupView).show();
             }
@@ -2841,16 +2840,16 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
         });
 
-        chat_layout.getTopScrollTip().getChildAt(0).setOnClickListener(view -> onTopTipClick(view));
+        chat_layout.getTopScrollTip().getChildAt(0).setOnClickListener(view -> onSafetyTipClick(view));
 
         // 表情列表点击事件
-        chat_layout.setFaceOnItemClickListener((adapter, view, position) -> onFaceItemClick(adapter, view, position));
+        chat_layout.setFaceOnItemClickListener((adapter, view, position) -> onGifEmojiClick(adapter, view, position));
 
         chat_layout.setLivingClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Context context = getContext();
-                LiveRoomLauncher.openLiveRoom(context, ChatSquareFragment.this.chatInfo.getId());
+                LiveRoomLauncher.openLiveRoomDefault(context, ChatSquareFragment.this.chatInfo.getId());
                 getActivity().finish();
             }
         });
@@ -2873,7 +2872,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             // The local custom data is saved on the message before the reply is sent, so the
             // refreshed item can show its updated state.
             info.getTimMessage().setLocalCustomData(data.toString());
-            sendTextAtMessage(userId, nickName, randomReplies.get(index));
+            sendAtMessage(userId, nickName, randomReplies.get(index));
             if (chatLayout != null && chatLayout.getMessageLayout().getAdapter() != null) {
                 // position must be a numeric string; any other value makes parseInt throw a
                 // NumberFormatException.
@@ -2899,7 +2898,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             mainHandler.postDelayed(this::requestChatData, i);
         }
         // Runs even when chatInfo is null, so the input is focused 1 s after every call.
-        mainHandler.postDelayed(() -> focusInput(), 1000);
+        mainHandler.postDelayed(() -> focusInputField(), 1000);
     }
 
     @Override
@@ -3109,7 +3108,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         });
         // Status 3 means the channel is full and status 4 shows the server's own tip. Any other
         // value hides the tips and opens the chat.
-        squareViewModel.getChatStatus().observe(getViewLifecycleOwner(), status -> {
+        squareViewModel.getJoinStatus().observe(getViewLifecycleOwner(), status -> {
             AppLogger.logWithTag("fkTestChat", "loadChatMessages");
             if (status == 3) {
                 bottomBar.setVisibility(View.VISIBLE);
@@ -3117,20 +3116,20 @@ public class ChatSquareFragment extends BaseChatFragment {
                 infoTextView.setOnClickListener(null);
             } else if (status == 4) {
                 bottomBar.setVisibility(View.VISIBLE);
-                infoTextView.setText(squareViewModel.getStatusTip());
+                infoTextView.setText(squareViewModel.getJoinFailMessage());
                 infoTextView.setOnClickListener(null);
             } else {
                 bottomBar.setVisibility(View.GONE);
                 initChat();
             }
         });
-        squareViewModel.getFamilyTasks().observe(getViewLifecycleOwner(), tasks -> {
+        squareViewModel.getTaskConfs().observe(getViewLifecycleOwner(), tasks -> {
             chatLayout.getInputLayout().showFamilyTasks(tasks);
             // Only the first "family_rank" task updates the top rank.
             for (Conf task : tasks) {
                 if ("family_rank".equals(task.getTaskId())) {
                     if (getActivity() instanceof ChatSquareActivity) {
-                        ((ChatSquareActivity) getActivity()).updateTopRank(task);
+                        ((ChatSquareActivity) getActivity()).showTopRank(task);
                     }
                     break;
                 }
@@ -3138,7 +3137,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         });
 
         // The observers above are registered before this load starts, so its result is not missed.
-        squareViewModel.loadFamilyTasks("family_square_button");
+        squareViewModel.loadSquareTasks("family_square_button");
     }
 
     @Override
@@ -3201,7 +3200,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         chatLayout.getMessageLayout().scrollToEnd();
         // Waits 400 ms so the scroll to the end finishes before the input with the @ text is
         // brought into view.
-        mainHandler.postDelayed(() -> scrollToInputAt(), 400);
+        mainHandler.postDelayed(() -> scrollToEnd(), 400);
     }
 
     public final void scrollToAtMessage2(V2TIMGroupAtInfo groupAtInfo) {
@@ -3312,8 +3311,8 @@ public class ChatSquareFragment extends BaseChatFragment {
                 .init();
         // Only a weak reference to the handler is kept here. onDestroy clears it and drops that
         // handler's pending callbacks.
-        handlerRef = new WeakReference<>(selectedMicIndexes);
-        presenter.init(this, "", true);
+        handlerRef = new WeakReference<>(mainHandler);
+        presenter.fetchGifEmoji(this, "", true);
     }
 
     @Override
@@ -3339,7 +3338,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         AppLogger.info("at all");
                         chatLayout.getInputLayout().updateInputText("所有人", "__kImSDK_MesssageAtALL__");
                         // Focus is requested 100 ms later, after updateInputText has been applied.
-                        selectedMicIndexes.postDelayed(this::focusInputAfterAt, 100L);
+                        mainHandler.postDelayed(this::focusInputText, 100L);
                         return;
                     }
 
@@ -3366,7 +3365,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         }
                     }
                     chatLayout.getInputLayout().updateInputText(stringBuffer.toString(), stringBuffer2.toString());
-                    selectedMicIndexes.postDelayed(this::focusInputAfterMention, 100L);
+                    mainHandler.postDelayed(this::focusInputLayout, 100L);
                 }
             }
         }
@@ -3393,7 +3392,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
 
                 // The gift dialog reference must be set and still alive when this result arrives.
-                giftDialogRef.get().updateSelectedMembers(results);
+                giftDialogRef.get().setFamilyMembers(results);
             }
         }
         if (requestCode == 131) {
@@ -3413,7 +3412,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     }
                 }
 
-                giftDialogRef.get().updateSelectedMembers(results);
+                giftDialogRef.get().setFamilyMembers(results);
             }
         }
     }
@@ -3474,7 +3473,7 @@ public class ChatSquareFragment extends BaseChatFragment {
 
         ChatViewModel value = getChatViewModel();
         if (null != value) {
-            value.loadEmoticonPackage(new ToastResponseObserver<EmoticonPackget>(getViewLifecycleOwner()) {
+            value.getMyLikeEmoticonList(new ToastResponseObserver<EmoticonPackget>(getViewLifecycleOwner()) {
                 @Override
                 public void onSuccessful(GamResponse<EmoticonPackget> data) {
                 }
@@ -3494,7 +3493,6 @@ public class ChatSquareFragment extends BaseChatFragment {
      * The id is the position of the stealth item in the bottom popup's adapter. It is used both to
      * edit the item and to refresh that row.
      */
-    @Override
     public void onStealthCanceled(int id) {
         ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(id)).setName("在线对TA隐身");
         ((BottomBean) bottomPopup.getBaseBottomPopupAdapter().getData().get(id)).setRightIcon(com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_stealth_nor);
@@ -3517,7 +3515,6 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     }
 
-    @Override
     public void onLikeClick() {
         // The same params map is reused on every click, so each click overwrites the previous
         // values.
@@ -3549,7 +3546,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         // The page starts out not ready. Until needsRefresh becomes true, onMessageEvent handles
         // only the close event.
         needsRefresh = false;
-        ChatImLoginHelper.ensureLogin(this, this::onImLoggedIn);
+        ChatImLoginHelper.whenReady(this, this::onImLoggedIn);
         return rootView;
     }
 
@@ -3558,7 +3555,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (handlerRef != null) {
             handlerRef.clear();
-            selectedMicIndexes.removeCallbacksAndMessages(null);
+            mainHandler.removeCallbacksAndMessages(null);
         }
 
         //取消定时任务
@@ -3612,7 +3609,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             messageDisposable.cancel();
         }
         // chatInfo must be non-null here, because its id keys the release call.
-        squareViewModel.release(chatInfo.getId());
+        squareViewModel.quitGroup2(chatInfo.getId());
     }
 
     @org.greenrobot.eventbus.Subscribe(priority = 2, threadMode = ThreadMode.MAIN)
@@ -3651,7 +3648,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             // The payload must contain an action. Only "buyVip" sets the VIP flag, while every
             // non-empty payload marks the user as having paid.
             if (actionPayload.getAction().equals("buyVip")) {
-                ServiceLocator2.getMineService().uploadPayResult(getContext(), GsonUtils.toJson(actionPayload));
+                ServiceLocator2.getMineService().openHelpCenter(getContext(), GsonUtils.toJson(actionPayload));
                 // These preference files are keyed by the current user id, so the flags are kept
                 // separate for each account.
                 SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_vip", true);
@@ -3665,7 +3662,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         } else if (event.getCode() == 132) {
             showDanmu(event);
         } else if (event.getCode() == 131) {
-            showMicEffect(event);
+            onEntranceEvent(event);
             showSeatEffect(event);
         } else if (event.getCode() == 133) {
             String id = event.getStringData();
@@ -3673,7 +3670,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             giftListBean.setId(CommonUtils.toInt(id));
             showGiftDialog3(giftListBean, 0);
         } else if (event.getCode() == 149) {
-            showPositionGift((PositionGiftBean) event.getData());
+            sendPositionGift((PositionGiftBean) event.getData());
         } else if (event.getCode() == 129) {
             showLevelUpEffect(event.getStringData());
         } else if (event.getCode() == 148 && event.getData() instanceof Emoji) {
@@ -3704,23 +3701,22 @@ public class ChatSquareFragment extends BaseChatFragment {
         isGiftDisabled = false;
         // Data is refreshed on resume only once the page has been marked ready.
         if (needsRefresh) {
-            refreshData();
+            requestChatData();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        new FragmentAttacher().attach(this);
+        ServiceLocator2.getMineHostService().attachFragment(this);
         if (chatLayout != null) {
             // Initialisation that depends on layout runs 100 ms after the view is posted, when the
             // chat layout has been measured.
-            chatLayout.postDelayed(this::initAfterLayout, 100L);
+            chatLayout.postDelayed(this::initKeyboardPanel, 100L);
         }
         chatLayout.getBgIv().setImageResource(com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_squra);
     }
 
-    @Override
     public void onSendGiftToUser(String userId, String nickName, String headImgUrl) {
         // The objects are built by Gson from "{}" instead of a constructor, so fields not set
         // below keep Gson's defaults.
@@ -3808,7 +3804,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             cloudCustomData = MessageInfoUtil.getCloudCustomData(messageInfo);
         }
         // 判断这句话是否弹幕消息
-        if (isGroupChatMode()) {
+        if (isGroupChatting()) {
             // In group mode the custom data is always created, so the danmu flag has an object to
             // go on.
             if (cloudCustomData == null) {
@@ -3833,7 +3829,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             if (provider == null && chatLayout.mAdapter != null || (chatLayout.mAdapter != null && provider != chatLayout.mAdapter.iChatProvider)) {
                 GroupChatManagerKit.getInstance().setCurrentChatInfo(chatInfo);
                 //设置当前provider为chatLayout的provider
-                if (isGroupChatMode()) {
+                if (isGroupChatting()) {
                     // The provider is taken over only in group chat mode. In other modes only the
                     // chat info is updated.
                     GroupChatManagerKit.getInstance().mCurrentProvider = (ChatProvider) chatLayout.mAdapter.iChatProvider;
@@ -3951,7 +3947,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         // is overwritten. Swapping these steps would make every send look like the same
         // recipients.
         presenter.addStartGiftNum(num);
-        presenter.updateComboDisplay(comboClickView, giftListBean, num, isCombo, isManual, isSameUserList(lastUserIds, nobleLevels));
+        presenter.updateComboDisplay(comboClickView, giftListBean, num, isCombo, isManual, isSameList(lastUserIds, nobleLevels));
 
         // After the combo check, the current recipients become the baseline for the next send.
         lastUserIds.clear();
@@ -4071,7 +4067,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             String toUserId = param.get("toUserId");
             IMineHostService mineHostService = ServiceLocator.getMineHostService();
             if(mineHostService != null){
-                mineHostService.showSignDialog(getChildFragmentManager(),giftId,sendUserId,isGroupChatMode(),String.valueOf(familyId),toUserId,RechargeParameters.INSTANCE.getChannel());
+                mineHostService.showSignDialog(getChildFragmentManager(),giftId,sendUserId,isGroupChatting(),String.valueOf(familyId),toUserId,RechargeParameters.INSTANCE.getChannel());
             }
         } else if(textMessage.contains("LiveUserCardDialog")){
             Map<String,String> param = WebUrlHelper.parseQuery(textMessage);
@@ -4274,7 +4270,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 if (photos == null || photos.isEmpty()) {
                     return;
                 }
-                ImageCompressUtils.compressImageHighQuality(getContext(), new File(photos.get(0).i), new ImageCompressUtils.CompressCallback() {
+                ImageCompressUtils.compressImageHighQuality(getContext(), new File(photos.get(0).path), new ImageCompressUtils.CompressCallback() {
                     @Override
                     public void onFileCompressed(File compressedFile) {
                         // Compression finishes asynchronously, so the fragment may have been
@@ -4323,7 +4319,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     public void navigateTo(String route) {
-        ServiceLocator2.getInstance().navigateTo(getContext(), route);
+        presenter.openRouteDefault(getActivity(), route);
     }
 
 
@@ -4348,7 +4344,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     private void refreshBottomButton() {
-        updateBottomButton();
+        updateBottomTipVisibility();
     }
 
     private void activateChat() {
@@ -4432,12 +4428,10 @@ public class ChatSquareFragment extends BaseChatFragment {
 
     }
 
-    @Override
     public void onRefreshComplete() {
 
     }
 
-    @Override
     public void onViewReset() {
 
     }
@@ -4495,7 +4489,7 @@ public class ChatSquareFragment extends BaseChatFragment {
      * @-message to the couple. Does nothing when the response has no data or an empty text list.
      */
     public final void sendCpBlessing(MessageInfo combined, String code) {
-        familyViewModel.queryFamilyWelcome("CP_BLESSING", new LifecycleResponseObserver<FamilyWelComeText>(getViewLifecycleOwner()) {
+        familyViewModel.getFamilyWelcomText("CP_BLESSING", new LifecycleResponseObserver<FamilyWelComeText>(getViewLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<FamilyWelComeText> response) {
                 FamilyWelComeText welcome = response.getData();
@@ -4532,7 +4526,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                         
                         String text = welcome.getTexts().get(0);
                         
-                        ChatSquareFragment.this.sendAtMessage(atUserList, atUserMap, text, "TEXT_AT_CP");
+                        ChatSquareFragment.this.sendTextAtMessage(atUserList, atUserMap, text, "TEXT_AT_CP");
                         
                     } catch (Exception e) {
 
@@ -4591,7 +4585,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                     atUserMap.put(toMemberId, toMemberName);
                     atUserMap.put(fromMemberId, fromMemberName);
                     
-                    ChatSquareFragment.this.sendAtMessage(atUserList, atUserMap, welcome.getTexts().get(0), "TEXT_AT_CP");
+                    ChatSquareFragment.this.sendTextAtMessage(atUserList, atUserMap, welcome.getTexts().get(0), "TEXT_AT_CP");
                     
                     // Here code carries the adapter position of the message to refresh
                     if (ChatSquareFragment.this.chatLayout != null
@@ -4613,9 +4607,9 @@ public class ChatSquareFragment extends BaseChatFragment {
     @Override
     public void showGiftList(List<GiftListBean> giftList) {
 
-        // The gift list is passed to the selector as JSON; the chosen gift comes back through
-        // sendGift.
-        ServiceLocator2.getInstance().showGiftSelector(getActivity(), GsonUtils.toJson(giftList), this::sendGift);
+        // The gift list is passed to the host's gift picker (fetchNickname shows the reward gift
+        // dialog) as JSON; the chosen gift's id comes back through sendGift.
+        ServiceLocator2.getInstance().fetchNickname(getActivity(), GsonUtils.toJson(giftList), this::sendGift);
 
     }
 
@@ -4623,7 +4617,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     public void showEmptyGiftList() {
 
         // With no gifts to choose from, the user is sent to the gift store instead.
-        ServiceLocator2.getInstance().showGiftStore(requireActivity());
+        ServiceLocator2.getInstance().openGiftShop(requireActivity(), RechargeParameters.INSTANCE.getChannel(), RechargeParameters.INSTANCE.consumeRequiredDiamond());
     }
 
     @Override
@@ -4726,5 +4720,81 @@ public class ChatSquareFragment extends BaseChatFragment {
      */
     public final int getFreeSendCount() {
         return AppRuntimeKt.getCurrentUserExt().getLeftFreeBulletMsgCount();
+    }
+
+    /** The user ids of the chosen gift recipients, in the order they were picked. */
+    private ArrayList<Integer> toUserIds(List<FamilyMemberListItem> members) {
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (FamilyMemberListItem member : members) {
+            ids.add(Integer.valueOf(member.getUserId()));
+        }
+        return ids;
+    }
+
+    /** Gift dialog tab for a position gift's source: 3 opens the backpack, 4 the privilege tab, anything else the gift tab. */
+    private int mapGiftSource(int source) {
+        if (source == 3) {
+            return 2;
+        }
+        if (source == 4) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /** Another member's message scrolls the list to the end only while auto-scroll is on. */
+    private void onOtherMessageScroll() {
+        if (autoScroll) {
+            scrollToEnd();
+        }
+    }
+
+    /** Runs once IM login is ready: the page starts taking events and loads its chat info. */
+    private void onImLoggedIn() {
+        needsRefresh = true;
+        setupChatInfo();
+    }
+
+    /** The danmu switch works only for a member who is not muted in the square. */
+    private boolean isDanmuAllowed() {
+        return !isMuted;
+    }
+
+    /** Danmu was switched on: the danmu layer is set up at once, so the first danmu shows without delay. */
+    private static void onFamilyLayoutClick(ChatSquareFragment f) {
+        if (f.danmuBinding == null) {
+            f.initDanmuLayout();
+        }
+    }
+
+    /** A link message (type 577) opens its link, which the click passes as the user id, over the chat. */
+    private static void onLinkMessageClick(ChatSquareFragment f, MessageInfo info, String text, String link) {
+        if (f.getActivity() != null && !StringUtils.isEmpty(link)) {
+            TranslucentWebActivity.start(f.getActivity(), link, "");
+        }
+    }
+
+    /** Drill and CP messages open the card of the user the message names. */
+    private static void observeDrillData(ChatSquareFragment f, MessageInfo info, String text) {
+        f.openUserProfile(info, "", text);
+    }
+
+    /** Set once a guard was opened or an invite sent from a square tip message. */
+    public boolean guardApplied;
+
+    /** A guard opened from the tip dialog: its lovers id becomes the current id. */
+    private static void accessApplySelectedId(ChatSquareFragment f, String guardLoversId) {
+        f.currentId = guardLoversId;
+    }
+
+    private static void accessMarkSelected(ChatSquareFragment f, boolean applied) {
+        f.guardApplied = applied;
+    }
+
+    /** A family invite (type 544): applies to join the family the inviter named; the time is passed in milliseconds. */
+    private static void applyJoinFamily(ChatSquareFragment f, String familyId, String inviterId, long timeSeconds) {
+        FamilyViewModel model = new ViewModelProvider(f).get(FamilyViewModel.class);
+        com.zy.pelsatec.family.BridgeHelper.INSTANCE.applyFamily(model, inviterId, familyId, timeSeconds * 1000L,
+                (androidx.appcompat.app.AppCompatActivity) f.requireActivity());
     }
 }

@@ -4,7 +4,7 @@ import com.zy.pelsatec.utils.TimerManager;
 import com.zy.pelsatec.utils.TimerUtils;
 
 /**
- * Timer listener that hands a finished timer to ChatSquareFragment.handleTimeEnd.
+ * Timer listener that hands a finished timer to ChatSquareFragment.hideGiftTip.
  */
 public final class ChatSquareTimeEndListener implements TimerManager.TimerListener {
 
@@ -16,7 +16,7 @@ public final class ChatSquareTimeEndListener implements TimerManager.TimerListen
 
     @Override
     public final void onTimeEnd(String str) {
-        ChatSquareFragment.handleTimeEnd(this.fragment, str);
+        this.fragment.hideGiftTip(str);
     }
 
     @Override

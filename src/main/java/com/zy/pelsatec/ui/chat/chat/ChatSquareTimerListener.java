@@ -4,7 +4,7 @@ import com.zy.pelsatec.utils.TimerManager;
 import com.zy.pelsatec.utils.TimerUtils;
 
 /**
- * Timer listener that hands a finished timer to ChatSquareFragment.handleTimerEnd.
+ * Timer listener that hands a finished timer to ChatSquareFragment.onGiftRemoveAction.
  */
 public final class ChatSquareTimerListener implements TimerManager.TimerListener {
 
@@ -16,7 +16,7 @@ public final class ChatSquareTimerListener implements TimerManager.TimerListener
 
     @Override
     public final void onTimeEnd(String str) {
-        ChatSquareFragment.handleTimerEnd(this.fragment, str);
+        this.fragment.onGiftRemoveAction(str);
     }
 
     @Override

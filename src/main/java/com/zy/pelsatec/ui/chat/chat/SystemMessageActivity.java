@@ -122,7 +122,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessegeBin
                 showLoading();
                 // The observer is tied to this activity's lifecycle; each branch hides the loading
                 // shown just above.
-                viewModel.grabLuckyBag(luckyBagId.toString(), new LifecycleResponseObserver<LuckyBagEvent>(this) {
+                viewModel.doRewardRequestAction(luckyBagId.toString(), new LifecycleResponseObserver<LuckyBagEvent>(this) {
                     @Override
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);

@@ -33,7 +33,7 @@ public class LoadStatusTask extends ThreadUtils.ThreadTask<Object> {
      * Flushes the queued ids in one status query, then clears the queue so they are not queried
      * twice.
      */
-    private void onStatusEvent(String event) {
+    public void onStatusEvent(String event) {
         if (!event.equals("load_conversation_item_status")) {
             return;
         }

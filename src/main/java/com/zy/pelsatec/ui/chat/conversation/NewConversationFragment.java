@@ -61,12 +61,13 @@ import com.zy.pelsatec.R;
 import com.zy.gamlib.base.BaseFragment;
 import com.pelsatec.base.DebouncedClickListener;
 import com.pelsatec.base.ResponseLiveData;
+import com.zy.pelsatec.base.LifecycleResponseObserver;
 import com.zy.pelsatec.feature.chat.databinding.ConversationFragmentBinding;
 import com.zy.pelsatec.dialogs.BackUserChargeDialog;
 import com.zy.pelsatec.dialogs.FateMeetingDialog;
 import com.zy.pelsatec.dialogs.FirstChargeBagDialog;
 import com.zy.pelsatec.family.FamilyPlazaActivity;
-import com.zy.pelsatec.family.FamilyViewModel;
+import com.zy.pelsatec.feature.family.FamilyViewModel;
 import com.zy.pelsatec.family.FamilyWrap;
 import com.zy.pelsatec.family.MyFamilyWrap;
 import com.zy.pelsatec.helper.DialogHelper;
@@ -166,12 +167,12 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      * Filled by ConversationStatusTask with every user id it marks online. Entries are never
      * removed here.
      */
-    private Set<String> queryUserIds = new HashSet<>();//需要获取头像的人的id
+    Set<String> queryUserIds = new HashSet<>();//需要获取头像的人的id
     /**
      * Seconds before an item marked online falls back to offline: 5 * 60 = 300 seconds. Both the
      * 176 event timer and ConversationStatusTask use this value.
      */
-    private int DELAY_ONLINE_TIME = 5 * 60;//在线列表多少秒后改变状态
+    int DELAY_ONLINE_TIME = 5 * 60;//在线列表多少秒后改变状态
 
     public static NewConversationFragment newInstance() {
         return new NewConversationFragment();
@@ -261,7 +262,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 return;
             }
             if (conversationInfo.getType() == 7) {
-                ChatSquareActivity.Companion.start(requireActivity());
+                ChatSquareActivity.Navigator.startSquare(requireActivity());
                 PointReporter.INSTANCE.reportEvent("msg_groupchat_click");
                 return;
             }
@@ -421,7 +422,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
 
         });
         // 预加载资源
-        ResourceManager.getSharedInstance().prepareResources();
+        ResourceManager.getInstance().prepareAppResource();
         initTopMsg();
         // Only shows the network bar here. Event 20 hides it again, and event 178 shows it.
         if (!NetWorkUtils.isNetworkAvailable(requireContext())) {
@@ -734,7 +735,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
      */
     private void setupFamily() {
         FamilyViewModel familyViewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
-        familyViewModel.initiateLocalFamily();
+        familyViewModel.restoreMyFamilyCache();
         if (FamilyManager.getFamilyConfig().isOpenFamily() && FamilyManager.getMyFamily() == null) {
             ConversationManagerKit.getInstance().enableFamilyEntry = true;
         } else {
@@ -754,7 +755,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
 
     private void refreshMyFamily() {
         FamilyViewModel familyViewModel = new ViewModelProvider(this).get(FamilyViewModel.class);
-        familyViewModel.fetchMyFamily(new ResponseLiveData<MyFamilyWrap>(this) {
+        familyViewModel.fetchMyFamily(new LifecycleResponseObserver<MyFamilyWrap>(this) {
             @Override
             public void onSuccessful(@NonNull GamResponse<MyFamilyWrap> response) {
 
@@ -1251,7 +1252,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         handler.postDelayed(() -> {
             ChatViewModel viewModel = getChatViewModel();
             if (viewModel != null) {
-                viewModel.queryNewFateMeeting(new ResponseLiveData<FateMeeting>(this) {
+                viewModel.queryNewFateMeeting(new LifecycleResponseObserver<FateMeeting>(this) {
                     @Override
                     public void onSuccessful(@NonNull GamResponse<FateMeeting> response) {
                         // The flag is set on any success, even with no data, so a null result is
@@ -1366,7 +1367,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         ConversationManagerKit.getInstance().updateUnreadMsgCount();
     }
 
-    private void updateItem(String id, boolean isOnline) {
+    void updateItem(String id, boolean isOnline) {
         List<ConversationInfo> conversationInfos = dataBinding.conversationLayout.getConversationListAdapter().getDataSource();
         for (int i = 0; i < conversationInfos.size(); i++) {
             ConversationInfo info = conversationInfos.get(i);
@@ -1542,5 +1543,42 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
         }
     }
 
+    /** The fragment's view binding, or null once its view is gone (LoadStatusTask reads it off the UI thread). */
+    static ConversationFragmentBinding getSafeBindingOf(NewConversationFragment fragment) {
+        if (fragment == null || fragment.getView() == null) {
+            return null;
+        }
+        return fragment.dataBinding;
+    }
 
+    /** Redraws one conversation row, if the view and its adapter still exist and the row is in range. */
+    void notifyItemChangedSafely(int position) {
+        ConversationFragmentBinding binding = getSafeBindingOf(this);
+        if (binding == null || binding.conversationLayout.getConversationListAdapter() == null) {
+            return;
+        }
+        if (position >= 0 && position < binding.conversationLayout.getConversationListAdapter().getItemCount()) {
+            binding.conversationLayout.getConversationListAdapter().notifyItemChanged(position);
+        }
+    }
+
+    /** An item's online timer ended (ConversationTimerListener2): the item goes offline when the key is its own. */
+    public static void onItemStatusUpdate(NewConversationFragment fragment, String userId, String key) {
+        fragment.onItemStatusTimerEnd(userId, key);
+    }
+
+    /** Same timer end as onItemStatusUpdate, for listeners keyed by the conversation target (ConversationIdCallback). */
+    public static void updateConversationItemStatus(NewConversationFragment fragment, String userId, String key) {
+        fragment.onItemStatusTimerEnd(userId, key);
+    }
+
+    /** The message auto-clear timer ended (ConversationFragmentCallback). */
+    public static void onMessageAutoClear(NewConversationFragment fragment, String key) {
+        fragment.clearConversationsOnAutoClear(key);
+    }
+
+    /** A conversation was deleted (DeleteRefreshCallback): the list strip is rebuilt through event 144. */
+    public static void postConversationRefresh() {
+        postRefreshMessage();
+    }
 }

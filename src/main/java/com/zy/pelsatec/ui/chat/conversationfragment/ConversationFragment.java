@@ -509,7 +509,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (viewModel == null) {
             return;
         }
-        viewModel.requestChatInfo(new SuccessResponseObserver<>(getViewLifecycleOwner()));
+        viewModel.activityCheck(new SuccessResponseObserver<>(getViewLifecycleOwner()));
     }
 
     public void showGuide() {
@@ -743,7 +743,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (viewModel == null) {
             return;
         }
-        viewModel.requestPrivilegeJump(new LifecycleResponseObserver<PriviegeJump>(this) {
+        viewModel.getPrivilegeActive(new LifecycleResponseObserver<PriviegeJump>(this) {
             @Override
             public void onSuccessful(GamResponse<PriviegeJump> response) {
                 if (response.isSuccessful()) {

@@ -95,7 +95,6 @@ import moment.DynamicBannerItem;
 
 import app.adapter.ImageAdapter;
 
-import answer.AnswerTracker;
 
 import app.videocall.CallPresenter;
 import app.videocall.VideoCallView;
@@ -110,7 +109,7 @@ import event.EventMessage;
 
 import logging.AppLogger;
 
-import monitor.CallPageMonitor;
+import eg.AppInitializer;
 
 import app.recharge.RechargeParameters;
 
@@ -118,7 +117,7 @@ import service.ServiceLocator;
 
 import com.youth.banner.transformer.AlphaPageTransformer;
 
-import trial.TrialConfig;
+import app.channel.ChannelHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -680,7 +679,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void onAlreadyInCall() {
+    public void onCallEnd2() {
         AppLogger.info("isCalling===========");
         if (avCall != null) {
             avCall.hangup();
@@ -792,14 +791,14 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         if (service == null) {
             return;
         }
-        service.showRechargeDialog(this, "\u6e29\u99a8\u63d0\u793a",
+        service.showChargeExitDialog(this, "\u6e29\u99a8\u63d0\u793a",
                 "\u514d\u8d39\u8bd5\u7528\u6b21\u6570\u5df2\u7528\u5c3d\uff0c\u53ef\u901a\u8fc7\u5145\u503c\u6216\u5b8c\u6210\u4efb\u52a1\u7ee7\u7eed\u4f7f\u7528",
-                null, true, true, false, () -> noAction(), () -> openMineHostService(), () -> openChatRecharge());
+                "", true, true, false, () -> noAction(), () -> openMineHostService(), () -> openChatRecharge());
     }
 
     /**
      * The guard stops a second tick chain from starting. `showConnectedUi` can run twice, from
-     * `onUserEnter` and from `onAnswerSuccess`. Only `stopTimer` clears `timerTask`.
+     * `onUserEnter` and from `onAnswered`. Only `stopTimer` clears `timerTask`.
      */
     public final void startTimer() {
         if (timerTask != null) return;
@@ -812,7 +811,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void onAnswerSuccess(AnswerResponse response) {
+    public void onAnswered(AnswerResponse response) {
         stopRinging();
         // An empty server room id falls back to the room id from the invitation. A non-numeric id
         // makes `parseInt` throw before `accept`.
@@ -853,7 +852,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void initPresenter() {
+    public void beforeCreate() {
         if (presenter == null) {
             presenter = new CallPresenter();
         }
@@ -894,7 +893,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         try {
             // A runtime failure is only logged, so `releaseCall` and the other end paths keep
             // going.
-            CallEndCoordinator.getInstance(getApplicationContext()).submit(report);
+            CallEndCoordinator.getInstance(getApplicationContext()).schedule(report);
         } catch (RuntimeException e) {
             TUIKitLog.e(TAG, "submit call end failed, roomId=" + report.getRoomId() + ", triggerSource="
                     + report.getTriggerSource() + ", error=" + e.getMessage());
@@ -978,7 +977,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void onAnswerLoading(boolean loading) {
+    public void setLoading(boolean loading) {
         if (ended) {
             return;
         }
@@ -1059,7 +1058,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
 
     @Override
     public void moneyNotEnough() {
-        if (TrialConfig.isFreeTrialMode()) {
+        if (ChannelHelper.isChannelGroupF()) {
             showFreeTrialUsedDialog();
         } else {
             ToastUtil.toastShortMessage(AppInfoHolder.getCoinName() + "\u4e0d\u8db3");
@@ -1078,7 +1077,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         type = getIntent().getIntExtra("type", 1);
         layoutParam = getIntent().getStringExtra("param_layout");
         TUIKitLog.i(TAG, "mCallType: " + type);
-        CallPageMonitor.INSTANCE.onPageCreate();
+        AppInitializer.INSTANCE.init();
         // An incoming-call launch is dropped while the previous call page is still tearing down.
         // `releaseCall` sets this flag, and `startBeingCall`/`startCallSomeone` clear it.
         // `super.onCreate` must still run before `closePage`, because an Activity that skips it
@@ -1300,7 +1299,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "\u793c\u7269");
         giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "\u7279\u6743");
         giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "\u80cc\u5305");
-        giftDialog.setOnGiftSendListener(new GiftAndBackpackDialog.OnGiftSendListener() {
+        giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
             public void onGiftSend(GiftListBean bean, int count) {
                 // The rational-spending tip appears when the total reaches 5200 diamonds, for
@@ -1316,16 +1315,16 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
             }
 
             @Override
-            public void onGiftSelect(GiftListBean bean, int count) {
+            public void onBackpackGiftSend(GiftListBean bean, int count) {
             }
 
             @Override
-            public void onGiftLongPress(GiftListBean bean, int count) {
+            public void onBackpackGiftClick(GiftListBean bean, int count) {
             }
         });
-        giftDialog.setOnDialogListener(new GiftAndBackpackDialog.OnDialogListener() {
+        giftDialog.setDismissListener(new GiftAndBackpackDialog.DismissListener() {
             @Override
-            public void onTabChanged(String tab) {
+            public void onAvatarClick(String tab) {
             }
 
             @Override
@@ -1425,7 +1424,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void onCallStarted() {
+    public void onCallStart() {
     }
 
     public final void closePage() {
@@ -1434,20 +1433,20 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void onCallDetailsUpdated(CallDetailsResponse response) {
+    public void showCallResult(CallDetailsResponse response) {
     }
 
     @Override
-    public List<CallDetailsResponse.CallCheckRule> getCallCheckRules() {
+    public List<CallDetailsResponse.CallCheckRule> getCheckRules() {
         return null;
     }
 
     @Override
-    public void onCallNotice(String first, String second) {
+    public void showDialog(String first, String second) {
     }
 
     @Override
-    public Map<String, String> buildRequestParams(Map<String, String> params) {
+    public Map<String, String> buildSignParams(Map<String, String> params) {
         return null;
     }
 
@@ -1464,16 +1463,16 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void onCallTip(String first, String second) {
+    public void updateUserInfo(String first, String second) {
     }
 
     @Override
-    public int getCallMode() {
+    public int getCallType() {
         return 0;
     }
 
     @Override
-    public int getCallScene() {
+    public int getRemainingSeconds() {
         return 0;
     }
 
@@ -1491,7 +1490,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public void onCallClosed() {
+    public void onCallTimeout() {
         closePage();
     }
 
@@ -1504,16 +1503,16 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
     }
 
     @Override
-    public CallDetailsResponse.CallCheckConfig getCallCheckConfig() {
+    public CallDetailsResponse.CallCheckConfig getCallConfig() {
         return null;
     }
 
     public final void markAnswered() {
-        AnswerTracker.INSTANCE.onAnswer();
+        com.zy.pelsatec.family.Router.INSTANCE.isTalkLiveRoomFinish();
     }
 
     @Override
-    public ITRTCAVCall getAVCall() {
+    public ITRTCAVCall getAvCall() {
         return null;
     }
 

@@ -623,7 +623,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                     // permissions are granted. The follow-up steps run only if the presenter
                     // accepted the request.
                     if (presenter.requestAnswer(TCVideoCallActivity.this, peerUserId, roomId, 1)) {
-                        VoiceChatManager.INSTANCE.onAnswerRequested();
+                        com.zy.pelsatec.family.Router.INSTANCE.isTalkLiveRoomFinish();
                         EventDispatcher.getDefault().post(new EventMessage(97));
                     }
                 }
@@ -1048,7 +1048,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
                         @Override
                         public void onGLContextCreated() {
                             if (beautyManager != null) {
-                                beautyParams.a();
+                                beautyParams.load();
                                 beautyManager.prepare(null);
                             }
                         }
@@ -1543,7 +1543,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     public final void showBeautyDialog() {
         setBottomButtonsVisibility(View.GONE);
         beautyDialog = BeautyDialog.showDialog(this, beautyParams);
-        beautyDialog.T0();
+        // beautyDialog.T0(); (obfuscated call with no known target; the dialog sets itself up in onCreate)
         beautyDialog.setClickCallBack(this::onBeautyConfirm);
     }
 
@@ -1876,7 +1876,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         if (service == null) {
             return;
         }
-        service.showRechargeDialog(this, "温馨提示", "免费试用次数已用尽，可通过充值或完成任务继续使用", null, true, true, false,
+        service.showChargeExitDialog(this, "温馨提示", "免费试用次数已用尽，可通过充值或完成任务继续使用", "", true, true, false,
                 TCVideoCallActivity::ignoreRechargeCancel, this::openSafeCenterAction, this::openRechargeAction);
     }
 
@@ -2343,7 +2343,8 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
 
     public final void notifyPeerBusyConnected() {
         if (isCallingPeerBusy() && ServiceLocator.get() != null) {
-            ServiceLocator.get().onBusyCallConnected();
+            // The match invite (source 5) connected: initPlugins ends the video match, closing its dialogs.
+            ServiceLocator.get().initPlugins();
         }
     }
 
@@ -2839,7 +2840,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         }
         // A submit failure is logged but not rethrown, so hangup and finishing go on.
         try {
-            CallEndCoordinator.getInstance(getApplicationContext()).submit(report);
+            CallEndCoordinator.getInstance(getApplicationContext()).schedule(report);
         } catch (RuntimeException e) {
             TUIKitLog.e(TAG, "submit call end failed, roomId=" + report.getRoomId() + ", triggerSource=" + report.getTriggerSource()
                     + ", error=" + e.getMessage());
@@ -2882,7 +2883,7 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean openEventBus() {
         return true;
     }
 

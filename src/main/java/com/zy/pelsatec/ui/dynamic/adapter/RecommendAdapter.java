@@ -31,10 +31,10 @@ public class RecommendAdapter extends BaseQuickAdapter<MomentData, BaseViewHolde
         // Moment type "2" is a video and shows its cover; every other type reads the first URL,
         // which must be present and non-empty.
         if ("2".equals(data.getMomentType())) {
-            ImageLoader2.loadCornerImage(holder.itemView,data.getVideoCoverUrl(),holder.getView(R.id.iv_image), SizeUtils.dp2px(10f));
+            ImageLoader2.loadRounded(holder.itemView,data.getVideoCoverUrl(),holder.getView(R.id.iv_image), SizeUtils.dp2px(10f));
             holder.setImageResource(R.id.iv_type, R.mipmap.zentetec_ic_dynamic_zentetec_video);
         } else {
-            ImageLoader2.loadCornerImage(holder.itemView,data.getUrl().get(0),holder.getView(R.id.iv_image),SizeUtils.dp2px(10f));
+            ImageLoader2.loadRounded(holder.itemView,data.getUrl().get(0),holder.getView(R.id.iv_image),SizeUtils.dp2px(10f));
             holder.setImageResource(R.id.iv_type, R.mipmap.zentetec_ic_dynamic_photo);
         }
 
@@ -55,11 +55,11 @@ public class RecommendAdapter extends BaseQuickAdapter<MomentData, BaseViewHolde
             holder.setText(R.id.tv_msg, data.getDescription())
                     .setText(R.id.tv_name, nickName);
 
-            ImageLoader2.loadAvatar(holder.itemView,holder.getView(R.id.iv_head),data.getUserBase().getHeadImgUrl()+ ImageUrlConfig.endHeadUrl);
+            ImageLoader2.loadAvatar(holder.itemView.getContext(),data.getUserBase().getHeadImgUrl()+ ImageUrlConfig.endHeadUrl,holder.getView(R.id.iv_head));
         } else {
             holder.setText(R.id.tv_msg, data.getDescription())
                     .setText(R.id.tv_name, "");
-            ImageLoader2.loadAvatar(holder.itemView,holder.getView(R.id.iv_head),"");
+            ImageLoader2.loadAvatar(holder.itemView.getContext(),"",holder.getView(R.id.iv_head));
         }
     }
 

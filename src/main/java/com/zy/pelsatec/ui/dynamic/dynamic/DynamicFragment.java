@@ -24,11 +24,11 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.config.YouMengtEventProvider;
 import com.zy.pelsatec.R;
 import com.zy.gamlib.base.BaseFragment;
-import com.pelsatec.base.ResponseLiveData;
+import com.zy.pelsatec.base.LifecycleResponseObserver;
 import com.zy.pelsatec.dialogs.DynamicGuideDialog;
 import com.zy.pelsatec.dialogs.TeenModeDialog;
 import com.zy.pelsatec.family.FamilyRecruit;
-import com.zy.pelsatec.family.FamilyViewModel;
+import com.zy.pelsatec.feature.family.FamilyViewModel;
 import com.zy.gamlib.base.PopupHelper;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
@@ -304,7 +304,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
 
     public final void checkFamilyRecruit() {
         FamilyViewModel viewModel = new FamilyViewModel();
-        viewModel.queryFamilyRecruitData(1, 1, new ResponseLiveData<FamilyRecruit>() {
+        viewModel.queryFamilyRecruitData(1, 1, new LifecycleResponseObserver<FamilyRecruit>(this) {
             @Override
             public void onSuccessful(@NonNull GamResponse<FamilyRecruit> response) {
                 // The icon is shown only for result code 0 with a non-empty recruitment list, and
@@ -323,7 +323,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
     }
 
     private void onFamilyClick(View v) {
-        ChatSquareActivity.Companion.start(getContext(), true);
+        ChatSquareActivity.Navigator.startForFamilyRecruit(getContext(), true);
     }
 
     private void onPostClick(View v) {

@@ -92,7 +92,7 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                 // Code 100 is the one failure that offers the blacklist-removal dialog; all other
                 // codes only show the message.
                 if (i == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(momentData.getUserId()));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(momentData.getUserId()));
                 }
             }
         });
@@ -133,7 +133,7 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                 // On code 100 the dialog replaces the error message, unlike likeDynamic, which
                 // shows both.
                 if (i == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseLongSafe(str));
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(str));
                 } else {
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(s);
                 }

@@ -196,14 +196,14 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             // Moment type "2" opens the video detail screen; any other type opens the regular
             // detail screen.
             if (data.getMomentType().equals("2")) {
-                DynamicVideoDetailsActivity.launchWithTopic(getActivity(), data, type, topicId);
+                VideoDetailsActivity.start(getActivity(), data, false);
             } else {
                 startActivity(DynamicDetailActivity.newIntent(getContext(), data));
             }
             reportDynamicDetail(data);
         });
         mAdapter.setController(item -> {
-            DynamicVideoDetailsActivity.launchWithTopic(getActivity(), (MomentData) item, type, topicId);
+            VideoDetailsActivity.start(getActivity(), (MomentData) item, false);
             reportDynamicDetail((MomentData) item);
         });
         mAdapter.setOnItemChildClickListener((adapter, v, position) -> {
@@ -366,7 +366,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                 @Override
                 public void onJumpPage() {
                     if (item != null && item.getUserBase() != null) {
-                        DynamicImagePreviewActivity.start(getContext(), item);
+                        NewUserDetailActivity.start(getContext(), Long.parseLong(item.getUserId()));
                         getActivity().overridePendingTransition(R.anim.image_pager_in_right, R.anim.image_pager_in_left);
                     }
                 }

@@ -78,7 +78,7 @@ class ChoiceAtUserAdapter(
 
     class ChoiceAtUserViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val headImage = itemView.findViewById<ImageView>(R.id.ivHead)
-        val nameText = itemView.findViewById<TextView>(R.id.tvName)
-        val choiceText = itemView.findViewById<TextView>(R.id.tvChoice)
+        val nameText = itemView.findViewById<TextView>(R.id.tvName)!!
+        val choiceText = itemView.findViewById<TextView>(R.id.tvChoice)!!
     }
 }

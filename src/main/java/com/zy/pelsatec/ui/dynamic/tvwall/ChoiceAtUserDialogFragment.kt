@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.dynamic.tvwall
 
+import com.zy.pelsatec.feature.dynamic.tvwall.TvWallViewModel
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity

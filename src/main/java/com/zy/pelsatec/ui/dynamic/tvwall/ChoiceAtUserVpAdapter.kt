@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.dynamic.tvwall
 
+import com.zy.pelsatec.feature.dynamic.tvwall.TvWallViewModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.dynamic.tvwall
 
+import com.zy.pelsatec.feature.dynamic.tvwall.TvWallViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tuicore.util.ToastUtil

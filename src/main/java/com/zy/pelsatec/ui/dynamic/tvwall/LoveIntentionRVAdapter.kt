@@ -22,7 +22,7 @@ class LoveIntentionRVAdapter: RecyclerView.Adapter<LoveIntentionRVAdapter.LoveIn
     }
 
     override fun onBindViewHolder(holder: LoveIntentionViewHolder, position: Int) {
-        holder.loveIntentionView.setData(items[position])
+        holder.loveIntentionView.setEvent(items[position])
     }
 
     /**
@@ -41,6 +41,6 @@ class LoveIntentionRVAdapter: RecyclerView.Adapter<LoveIntentionRVAdapter.LoveIn
          * Every item layout must contain liv_view, or findViewById yields null and this non-null
          * property throws.
          */
-        val loveIntentionView: LoveIntentionView = itemView.findViewById(R.id.liv_view)
+        val loveIntentionView: LoveIntentionView = itemView.findViewById(R.id.liv_view)!!
     }
 }

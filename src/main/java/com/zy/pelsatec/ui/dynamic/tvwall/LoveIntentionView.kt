@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zy.pelsatec.R
-import com.pelsatec.base.dpToPx
+import com.zy.pelsatec.base.dpToPx
 import com.zy.pelsatec.model.responseBean.CpWallListBean.CpEventBean
 import com.zy.pelsatec.utils.ImageLoader2
-import animation.PulseAnimator
+import app.view.ViewPulseAnimator
 
 class LoveIntentionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -78,16 +78,16 @@ class LoveIntentionView @JvmOverloads constructor(
 
     fun bindViews() {
         // 查找各个视图组件
-        leftCircle = findViewById(R.id.iv_left_circle)
-        leftName = findViewById(R.id.tv_left_name)
-        leftHead = findViewById(R.id.iv_left_head)
-        rightCircle = findViewById(R.id.iv_right_circle)
-        rightName = findViewById(R.id.tv_right_name)
-        rightHead = findViewById(R.id.iv_right_head)
-        info = findViewById(R.id.tv_info)
-        time = findViewById(R.id.tv_time)
-        loveBackground = findViewById(R.id.cl_love_intention_bg)
-        loveIcon = findViewById(R.id.iv_love)
+        leftCircle = findViewById(R.id.iv_left_circle)!!
+        leftName = findViewById(R.id.tv_left_name)!!
+        leftHead = findViewById(R.id.iv_left_head)!!
+        rightCircle = findViewById(R.id.iv_right_circle)!!
+        rightName = findViewById(R.id.tv_right_name)!!
+        rightHead = findViewById(R.id.iv_right_head)!!
+        info = findViewById(R.id.tv_info)!!
+        time = findViewById(R.id.tv_time)!!
+        loveBackground = findViewById(R.id.cl_love_intention_bg)!!
+        loveIcon = findViewById(R.id.iv_love)!!
     }
 
 
@@ -143,11 +143,11 @@ class LoveIntentionView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        PulseAnimator.playPulseAnimation(loveIcon, 1.2f)
+        ViewPulseAnimator.startPulse(loveIcon, 1.2f)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        PulseAnimator.stopPulseAnimation(loveIcon)
+        ViewPulseAnimator.stopPulse(loveIcon)
     }
 }

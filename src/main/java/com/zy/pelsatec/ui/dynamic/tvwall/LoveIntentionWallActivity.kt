@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.dynamic.tvwall
 
+import com.zy.pelsatec.feature.dynamic.tvwall.TvWallViewModel
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,5 +1,8 @@
 package com.zy.pelsatec.ui.dynamic.tvwall
 
+import com.zy.pelsatec.feature.dynamic.tvwall.TvWallViewModel
+import com.zy.pelsatec.feature.dynamic.tvwall.TvWallCache
+import com.zy.pelsatec.feature.dynamic.tvwall.ChoiceAtUserDialogFragment
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -137,7 +140,7 @@ class PublishTvWallDialogFragment : BaseDialogFragment<FragmentPublishTvWallBind
         }
 
         // 观察发送结果
-        viewModel.getPublishResult().observe(viewLifecycleOwner) { onPublishResult(it) }
+        viewModel.tvReqLiveData.observe(viewLifecycleOwner) { onPublishResult(it) }
 
         // 发送按钮
         myBinding.ivPublishButton.setSafeClick {
@@ -149,12 +152,12 @@ class PublishTvWallDialogFragment : BaseDialogFragment<FragmentPublishTvWallBind
                 // types, each keeping its id in a different field; any other type, or no
                 // selection, yields an empty id.
                 val toUserId = when {
-                    MineLabelPresenter.getSelectedUser() is CloseFriendsResponse.UserNetizen ->
-                        (MineLabelPresenter.getSelectedUser() as CloseFriendsResponse.UserNetizen).toUserId
-                    MineLabelPresenter.getSelectedUser() is GetTargetUsersResponse.UserListBean ->
-                        (MineLabelPresenter.getSelectedUser() as GetTargetUsersResponse.UserListBean).targetUserId.toString()
-                    MineLabelPresenter.getSelectedUser() is UserBasesBean ->
-                        (MineLabelPresenter.getSelectedUser() as UserBasesBean).userId.toString()
+                    TvWallCache.sharedObject is CloseFriendsResponse.UserNetizen ->
+                        (TvWallCache.sharedObject as CloseFriendsResponse.UserNetizen).toUserId
+                    TvWallCache.sharedObject is GetTargetUsersResponse.UserListBean ->
+                        (TvWallCache.sharedObject as GetTargetUsersResponse.UserListBean).targetUserId.toString()
+                    TvWallCache.sharedObject is UserBasesBean ->
+                        (TvWallCache.sharedObject as UserBasesBean).userId.toString()
                     else -> ""
                 }
                 // An empty id means nothing usable was chosen, so no publish request is sent and
@@ -164,7 +167,7 @@ class PublishTvWallDialogFragment : BaseDialogFragment<FragmentPublishTvWallBind
                 } else {
                     // diamondCost carries the display duration in seconds (300 or 600), not the
                     // diamond amount shown in tvDiamondNum; anonymous is sent as 0 or 1.
-                    viewModel.publishTvWall(toUserId, myBinding.etContent.text.toString(), diamondCost, anonymous)
+                    viewModel.sendTvRequest(toUserId, myBinding.etContent.text.toString(), diamondCost, anonymous)
                 }
             }
         }
@@ -181,7 +184,7 @@ class PublishTvWallDialogFragment : BaseDialogFragment<FragmentPublishTvWallBind
         })
 
         // 观察查询偏好结果
-        viewModel.getPrivacySettingResult().observe(viewLifecycleOwner) {
+        viewModel.privacySettingLiveData.observe(viewLifecycleOwner) {
             // The server preference overrides any anonymous toggle the user made before the query
             // returned, and the style is set again to match.
             if (it.privacyConf.isAnonymousOnGiftTv) {
@@ -196,7 +199,7 @@ class PublishTvWallDialogFragment : BaseDialogFragment<FragmentPublishTvWallBind
         }
 
         // 查询偏好
-        viewModel.queryPrivacySetting()
+        viewModel.loadPrivacySetting()
     }
 
     /**
@@ -247,23 +250,23 @@ class PublishTvWallDialogFragment : BaseDialogFragment<FragmentPublishTvWallBind
         ChoiceAtUserDialogFragment.newInstance {
             // The selection is read back after the chooser dialog calls back; with no selection
             // the search hint stays visible and the chosen-user views stay hidden.
-            if (MineLabelPresenter.getSelectedUser() != null) {
-                setGone(myBinding.tvSearch)
-                setGone(myBinding.ivSearchIcon)
-                setVisible(myBinding.ivChoiceHead)
-                setVisible(myBinding.tvChoiceName)
+            if (TvWallCache.sharedObject != null) {
+                myBinding.tvSearch.setGone()
+                myBinding.ivSearchIcon.setGone()
+                myBinding.ivChoiceHead.setVisible()
+                myBinding.tvChoiceName.setVisible()
                 when {
-                    MineLabelPresenter.getSelectedUser() is CloseFriendsResponse.UserNetizen -> {
-                        ImageLoader2.loadCircle(this, myBinding.ivChoiceHead, (MineLabelPresenter.getSelectedUser() as CloseFriendsResponse.UserNetizen).toUserImage)
-                        myBinding.tvChoiceName.text = (MineLabelPresenter.getSelectedUser() as CloseFriendsResponse.UserNetizen).toUserName
+                    TvWallCache.sharedObject is CloseFriendsResponse.UserNetizen -> {
+                        ImageLoader2.loadCircle(this, myBinding.ivChoiceHead, (TvWallCache.sharedObject as CloseFriendsResponse.UserNetizen).toUserImage)
+                        myBinding.tvChoiceName.text = (TvWallCache.sharedObject as CloseFriendsResponse.UserNetizen).toUserName
                     }
-                    MineLabelPresenter.getSelectedUser() is GetTargetUsersResponse.UserListBean -> {
-                        ImageLoader2.loadCircle(this, myBinding.ivChoiceHead, (MineLabelPresenter.getSelectedUser() as GetTargetUsersResponse.UserListBean).headImgUrl)
-                        myBinding.tvChoiceName.text = (MineLabelPresenter.getSelectedUser() as GetTargetUsersResponse.UserListBean).nickName
+                    TvWallCache.sharedObject is GetTargetUsersResponse.UserListBean -> {
+                        ImageLoader2.loadCircle(this, myBinding.ivChoiceHead, (TvWallCache.sharedObject as GetTargetUsersResponse.UserListBean).headImgUrl)
+                        myBinding.tvChoiceName.text = (TvWallCache.sharedObject as GetTargetUsersResponse.UserListBean).nickName
                     }
-                    MineLabelPresenter.getSelectedUser() is UserBasesBean -> {
-                        ImageLoader2.loadCircle(this, myBinding.ivChoiceHead, (MineLabelPresenter.getSelectedUser() as UserBasesBean).headImgUrl)
-                        myBinding.tvChoiceName.text = (MineLabelPresenter.getSelectedUser() as UserBasesBean).nickName
+                    TvWallCache.sharedObject is UserBasesBean -> {
+                        ImageLoader2.loadCircle(this, myBinding.ivChoiceHead, (TvWallCache.sharedObject as UserBasesBean).headImgUrl)
+                        myBinding.tvChoiceName.text = (TvWallCache.sharedObject as UserBasesBean).nickName
                     }
                 }
             }

@@ -79,7 +79,7 @@ class TvWallEventsRVAdapter : RecyclerView.Adapter<TvWallEventsRVAdapter.TvWallE
 
     override fun onBindViewHolder(holder: TvWallEventsViewHolder, position: Int) {
         val data = datas[position]
-        ImageLoader2.loadImage(holder.itemView.context, holder.ivIcon, data.getEventIcon())
+        ImageLoader2.loadImage(holder.itemView.context, holder.ivIcon, data.eventIcon)
         ImageLoader2.loadImage(
             holder.itemView.context,
             holder.ivEventBg,
@@ -88,7 +88,7 @@ class TvWallEventsRVAdapter : RecyclerView.Adapter<TvWallEventsRVAdapter.TvWallE
         // A new getter is created for each bind, so each icon load updates only this holder's
         // TextView.
         imageGetter = Html.ImageGetter { s -> loadEventIcon(holder, s) }
-        val loopDes = data.getLoopDes()
+        val loopDes = data.loopDes
         // An empty or null description leaves the previous text in place, so a recycled holder can
         // still show text from another row.
         if (!loopDes.isNullOrEmpty()) {
@@ -117,8 +117,8 @@ class TvWallEventsRVAdapter : RecyclerView.Adapter<TvWallEventsRVAdapter.TvWallE
     }
 
     class TvWallEventsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivEventBg: ImageView = itemView.findViewById(R.id.iv_event_bg)
-        val tvEventName: TextView = itemView.findViewById(R.id.tv_event_name)
-        val ivIcon: ImageView = itemView.findViewById(R.id.ivIcon)
+        val ivEventBg: ImageView = itemView.findViewById(R.id.iv_event_bg)!!
+        val tvEventName: TextView = itemView.findViewById(R.id.tv_event_name)!!
+        val ivIcon: ImageView = itemView.findViewById(R.id.ivIcon)!!
     }
 }

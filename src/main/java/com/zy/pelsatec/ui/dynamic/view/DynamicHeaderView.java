@@ -21,7 +21,6 @@ import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.zy.pelsatec.ui.dynamic.adapter.CPHeaderAdapter;
 import com.zy.pelsatec.ui.dynamic.adapter.FindTalkTagAdapter;
 import router.Router;
-import com.zy.pelsatec.ui.dynamic.loveStory.LoveStoryActivity;
 import com.zy.pelsatec.feature.dynamic.loveStory.LoveStoryDetailActivity;
 import com.zy.pelsatec.feature.dynamic.topic.TopicCenterActivity;
 import com.zy.pelsatec.feature.dynamic.topic.TopicDetailsActivity;
@@ -145,7 +144,7 @@ public class DynamicHeaderView extends AbsDynamicHeaderView {
                 @Override
                 public void onClick(View view, LoveStoryResponse.LoveStory story, int pos) {
                     // Every story card opens the love story list, not the tapped story.
-                    DynamicHeaderView.this.getContext().startActivity(LoveStoryActivity.createIntent(DynamicHeaderView.this.getContext()));
+                    Router.getInstance().build("/dynamic/loveStory").navigation(DynamicHeaderView.this.getContext());
                 }
             });
             banner.setAdapter(rewardBannerAdapter);

@@ -64,11 +64,11 @@ import com.zy.pelsatec.databinding.ActivityUserDetailV2Binding;
 import com.zy.pelsatec.dialogs.BaseBottomPopup;
 import com.zy.pelsatec.dialogs.BaseXpopup;
 import com.zy.pelsatec.dialogs.CustomImageViewerPopup;
-import com.zy.pelsatec.dialogs.GiftAndBackpackDialog;
+import com.zy.pelsatec.feature.gift.GiftAndBackpackDialog;
 import com.zy.pelsatec.dialogs.GuardBidDialog;
 import com.zy.pelsatec.dialogs.RemarkNameDialog;
 import com.zy.pelsatec.family.Router;
-import com.zy.pelsatec.helper.BeginnerGuideHelper;
+import com.zy.pelsatec.helper.GuideHelper;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.helper.PopupImageLoader;
 import com.zy.pelsatec.helper.RemarkHelper;
@@ -104,7 +104,7 @@ import com.zy.pelsatec.utils.ImageCompressUtils;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 import com.zy.gamlib.base.BaseApplication;
 
-import pagelistener.BannerPageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -120,8 +120,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import common.ViewEffect;
-import common.AnalyticsManager;
+import service.ServiceLocator2;
+import app.login.ChannelUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -129,12 +129,12 @@ import org.json.JSONObject;
 
 import org.jetbrains.annotations.NotNull;
 
-import pay.RechargeScene;
+import app.recharge.RechargeParameters;
 
-import app.presenter.UserDetailView;
+import userdetail.UserDetailView;
 import userdetail.UserDetailPresenter;
 
-import live.LiveRoomLauncher;
+import app.liveroom.launch.LiveRoomLauncher;
 
 public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Binding, UserDetailPresenter> implements UserDetailView {
     private void onPhotoClick(List list, UserCoverVideo userCoverVideo, Object data, int position, View view) {
@@ -425,7 +425,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     }
 
     @Override
-    public void initPresenter() {
+    public void preInit() {
         // Reuses an existing presenter and reattaches this view to it.
         if (presenter == null) {
             presenter = new UserDetailPresenter();
@@ -509,7 +509,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         }
         //智能数据埋点
         reportParams.put("toUserId", (int) targetUserId);
-        PointReporter.INSTANCE.reportPageView("theirprofile", reportParams);
+        PointReporter.INSTANCE.reportEventAlt("theirprofile", reportParams);
     }
 
     public final void initData() {
@@ -578,7 +578,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
             }
         });
-        setOnClickViews(new int[]{com.zy.pelsatec.R.id.llSayHi, com.zy.pelsatec.R.id.llDynamic, com.zy.pelsatec.R.id.iv_back, com.zy.pelsatec.R.id.iv_more,
+        setClickListeners(new int[]{com.zy.pelsatec.R.id.llSayHi, com.zy.pelsatec.R.id.llDynamic, com.zy.pelsatec.R.id.iv_back, com.zy.pelsatec.R.id.iv_more,
                 com.zy.pelsatec.R.id.signature_like_tv, com.zy.pelsatec.R.id.tv_copy
                 , com.zy.pelsatec.R.id.voice_signature_ll, com.zy.pelsatec.R.id.next_page, com.zy.pelsatec.R.id.tvMessage,
                 com.zy.pelsatec.R.id.goVoiceRoomBtn, com.zy.pelsatec.R.id.tvFollow,com.zy.pelsatec.R.id.guardLayout,
@@ -685,7 +685,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         }
 
         if (info.getUserInfo() != null) {
-            AnalyticsManager.getInstance().reportResult(this, YouMengtEventProvider.OTHER_PROFILE_PAGE,UserInfo.getInstance().getUserId(),info.getUserInfo().getUserId(),"show","success");
+            ChannelUtils.getInstance().sendEventWithExtra(this, YouMengtEventProvider.OTHER_PROFILE_PAGE,UserInfo.getInstance().getUserId(),info.getUserInfo().getUserId(),"show","success");
 
         }
         if (info.getPartyInfo()!=null){
@@ -860,7 +860,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         }
         binding.userPhotosBanner.addBannerLifecycleObserver(this);
 
-        binding.userPhotosBanner.addOnPageChangeListener(new BannerPageChangeListener() {
+        binding.userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -908,7 +908,9 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
         });
         binding.userPhotosBanner
-                .setOnBannerListener((data, position, view) -> {
+                .setOnBannerListener((data, position) -> {
+                    // The listener gives no view, so the tapped page is the one the pager currently shows.
+                    View view = ((RecyclerView) binding.userPhotosBanner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(binding.userPhotosBanner.getCurrentItem());
                     onPhotoClick(imgList, userCoverVideo, data, position, view);
                 });
     }
@@ -935,7 +937,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     @Override
     public void moneyNotEnough() {
         ToastUtil.toastShortMessage("钻石不足");
-        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeScene.Companion.getDefault());
+        DialogHelper.getInstance().showRechargeDialog(this, "CHAT", RechargeParameters.INSTANCE.consumeRequiredDiamond());
     }
 
     @Override
@@ -1029,7 +1031,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         if (!TextUtils.isEmpty(url)) {
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("headImgUrl", url);
-            editInfoViewModel.updateUserInfo(params);
+            editInfoViewModel.saveUserInfo(params);
         }
     }
 
@@ -1082,7 +1084,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 }
                 break;
             case com.zy.pelsatec.R.id.goLiveRoomBtn: //直播间
-                LiveRoomLauncher.enter(this, targetUserId + "");
+                LiveRoomLauncher.INSTANCE.openLiveRoomDefault(this, targetUserId + "");
                 // The detail page closes after entering the live room.
                 finish();
                 break;
@@ -1107,7 +1109,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 UserDynamicActivity.start(this, targetUserId + "", nickName);
                 break;
             case com.zy.pelsatec.R.id.llSayHi://心动  私信
-                ViewEffect.play(binding.llSayHi, ViewEffect.DEFAULT);
+                if (ServiceLocator2.get() != null) ServiceLocator2.get().showBadge(binding.llSayHi, "用户搭讪");
                 if (!UserCheckUtils.checkAccess(this)) {
                     return;
                 }
@@ -1122,8 +1124,8 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 } else {
                     //如果是邀请接听
                     if (isGratia){
-                        TRTCCallHelper.getInstance().startInviteCall(this, targetUserId+"",1, false,3);
-                        PointReporter.INSTANCE.report("profile_page_click");
+                        TRTCCallHelper.getInstance().dialCall(this, targetUserId+"",1, false,3);
+                        PointReporter.INSTANCE.reportEvent("profile_page_click");
                     }else {
                         // The button label decides the action: direct message opens chat,
                         // otherwise a greeting is sent.
@@ -1135,7 +1137,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                             // when completeness is still unknown (-1).
                             if (UserInfo.getInstance().isMan() || dataDegree >= 40 || dataDegree == -1) {
                                 presenter.sayHello(this,this, targetUserId + "");
-                                AnalyticsManager.getInstance().reportAction(this, YouMengtEventProvider.OTHER_PROFILE_PAGE,UserInfo.getInstance().getUserId(), targetUserId + "","send_heartbeat");
+                                ChannelUtils.getInstance().sendEventBasic(this, YouMengtEventProvider.OTHER_PROFILE_PAGE,UserInfo.getInstance().getUserId(), targetUserId + "","send_heartbeat");
 
                             } else {
                                 DialogHelper.getInstance().showCompleteProfileDialog(this);
@@ -1241,7 +1243,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                     PointReporter.INSTANCE.reportEvent("profile_msg_click", reportParams);
 
                     ChatActivity.startChat(this, 1, String.valueOf(targetUserId), nickName);
-                    AnalyticsManager.getInstance().reportAction(this, YouMengtEventProvider.OTHER_PROFILE_PAGE, UserInfo.getInstance().getUserId(),targetUserId + "", "click_message");
+                    ChannelUtils.getInstance().sendEventBasic(this, YouMengtEventProvider.OTHER_PROFILE_PAGE, UserInfo.getInstance().getUserId(),targetUserId + "", "click_message");
                 }
                 break;
         }
@@ -1271,10 +1273,10 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
     public void showRemarkDialog(String userName) {
         RemarkNameDialog remarkNameDialog = new RemarkNameDialog(this);
-        remarkNameDialog.setRemarkName(userName);
-        remarkNameDialog.setOnConfirmListener(new RemarkNameDialog.OnConfirmListener() {
+        remarkNameDialog.setContent(userName);
+        remarkNameDialog.setCallBack(new RemarkNameDialog.RemarkNameCallback() {
             @Override
-            public void onConfirm(String remark) {
+            public void onNameSubmit(String remark) {
                 String newRemarkName = remark.trim();
                 // An unchanged name does nothing; an empty name goes straight to RemarkHelper,
                 // other names go through the server first.
@@ -1306,9 +1308,9 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         SPUtils.getInstance().put("sp_is_show_user_detail_beginner_guide", true);
         // Points at the message button when visible, otherwise at the main say-hi button.
         if (binding.tvMessage.getVisibility() == View.VISIBLE) { //私信  礼物遮罩提示
-            BeginnerGuideHelper.getInstance().showGuide(this, binding.tvMessage, com.zy.pelsatec.R.mipmap.zentetec_ic_beginner_guide3, "toChat");
+            GuideHelper.getInstance().showFollowGuide(this, binding.tvMessage, com.zy.pelsatec.R.mipmap.zentetec_ic_beginner_guide3, "toChat");
         } else {
-            BeginnerGuideHelper.getInstance().showGuide(this, binding.llSayHi, com.zy.pelsatec.R.mipmap.zentetec_ic_beginner_guide3, "toChat");
+            GuideHelper.getInstance().showFollowGuide(this, binding.llSayHi, com.zy.pelsatec.R.mipmap.zentetec_ic_beginner_guide3, "toChat");
         }
     }
 
@@ -1323,7 +1325,17 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         loveTaskDialog.setBlack(isBlackList);
         loveTaskDialog.setCallback(new LoveTaskDialog.Callback() {
             @Override
-            public void onSendGift() {
+            public void onRenew() {
+                showGuardApplyDialog();
+            }
+
+            @Override
+            public void onCountdownFinished() {
+                refreshUserInfo(true);
+            }
+
+            @Override
+            public void onGiftSent() {
                 if (!UserCheckUtils.isRealNameVerified()) {
                     showRealNameDialog();
                     return;
@@ -1336,7 +1348,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
 
             @Override
-            public void onVideoCall() {
+            public void onVideoCallTime() {
                 if (!UserCheckUtils.isRealNameVerified()) {
                     showRealNameDialog();
                     return;
@@ -1345,7 +1357,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                     showRestrictedTip();
                     return;
                 }
-                TRTCCallHelper.getInstance().startCall(NewUserDetailActivityV2.this, targetUserId + "", 1);
+                TRTCCallHelper.getInstance().dialVoiceCall(NewUserDetailActivityV2.this, targetUserId + "", 1);
             }
         });
         new XPopup.Builder(this)
@@ -1357,7 +1369,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     public void showGuardApplyDialog(){
         GuardApplyDialog guardBidDialog=new GuardApplyDialog(this);
         guardBidDialog.setTargetUserId(targetUserId+"");
-        guardBidDialog.setCallback(msg -> showToastAndRefresh(msg));
+        guardBidDialog.setCallback((code, msg, data) -> showToastAndRefresh(msg));
         new XPopup.Builder(this)
                 .navigationBarColor(Color.BLACK)
                 .asCustom(guardBidDialog).show();
@@ -1373,10 +1385,10 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         guardBidDialog = new GuardBidDialog(this);
         guardBidDialog.setGuardHeadUrl(headImgUrl);
         guardBidDialog.setData(guardian);
-        guardBidDialog.setCallback(new GuardBidDialog.Callback() {
+        guardBidDialog.setCallback(new GuardBidDialog.GuardActionListener() {
 
             @Override
-            public void onBid() {
+            public void onGuardClick() {
                 // guardian may have been cleared by a later update, so it is checked again at bid
                 // time.
                 if (guardian!=null){
@@ -1406,20 +1418,20 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     public final void showGiftDialog() {
         giftDialog = new GiftAndBackpackDialog(this);
 
-        giftDialog.putFragmentTag(GiftFragment.class.getSimpleName(), "礼物");
-        giftDialog.putFragmentTag(VipKnapsackFragment.class.getSimpleName(), "特权");
-        giftDialog.putFragmentTag(BackpackFragment.class.getSimpleName(), "背包");
-        giftDialog.setOnGiftSendListener(new GiftAndBackpackDialog.OnGiftSendListener() {
+        giftDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
+        giftDialog.putTabTitle(VipKnapsackFragment.class.getSimpleName(), "特权");
+        giftDialog.putTabTitle(BackpackFragment.class.getSimpleName(), "背包");
+        giftDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onSendFailed(GiftListBean giftBean, int number) {
+            public void onBackpackGiftSend(GiftListBean giftBean, int number) {
             }
 
             @Override
-            public void onSendStart(GiftListBean giftBean, int number) {
+            public void onBackpackGiftClick(GiftListBean giftBean, int number) {
             }
 
             @Override
-            public void onSendSuccess(GiftListBean giftBean, int number) {
+            public void onGiftSend(GiftListBean giftBean, int number) {
                 // A total of 5200 diamonds or more shows the spending reminder. Example: 1314
                 // diamonds x 4 = 5256 triggers it.
                 if (giftBean.getDiamond() * number >= 5200) {
@@ -1448,7 +1460,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
     //展示礼物动画
     public final void showGiftAnimation(String sendUserName, String sendAvatar, boolean isSelf, String giftName, String giftUrl, int giftCount) {
-        binding.giftNumberView.showGift(isSelf, sendUserName, sendAvatar, giftName, giftUrl, giftCount);
+        binding.giftNumberView.setGiftInfo(isSelf, sendUserName, sendAvatar, giftName, giftUrl, giftCount);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(giftInAnim);
         // The listener hides the gift view when the out animation, started by the 3-second timer,
@@ -1534,7 +1546,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 if (requestCode == UCrop.REQUEST_CROP && data != null) {
                     final Uri resultUri = UCrop.getOutput(data);
                     File originFile = UriUtils.uri2File(resultUri);
-                    File file = ImageCompressUtils.compress(this, originFile);
+                    File file = ImageCompressUtils.compressHeadFile(this, originFile);
                     showLoading("头像上传中");
                     presenter.uploadHeadImage(file);
                     if (uploadHeadDialog != null) {

@@ -49,7 +49,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.ObjectCallback;
+import callback.ResultCallback;
 
 import service.ServiceLocator;
 
@@ -173,9 +173,9 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
                 onMomentItemClick(adapter, view, position);
         });
-        mAdapter.setOnVideoClickListener(new ObjectCallback() {
+        mAdapter.setListener(new ResultCallback() {
             @Override
-            public void onCallback(Object o) {
+            public void onResult(Object o) {
                 RouteNavigator.DynamicRoutes.openVideoDetail(getActivity(), (MomentData) o);
             }
         });
@@ -458,7 +458,7 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
     public final void showGiftDialog(MomentData momentData, int adapterPosition) {
         GiftAndBackpackDialog giftAndBackpackDialog = new GiftAndBackpackDialog(requireContext(), momentData.getMomentId());
         giftAndBackpackDialog.putTabTitle(GiftFragment.class.getSimpleName(), "礼物");
-        giftAndBackpackDialog.setReceiver(presenter.getGiftReceiver(momentData.getUserId()));
+        giftAndBackpackDialog.setChatInfo(presenter.getGiftReceiver(momentData.getUserId()));
         giftAndBackpackDialog.setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
             public void onGiftSend(GiftListBean giftListBean, int result) {

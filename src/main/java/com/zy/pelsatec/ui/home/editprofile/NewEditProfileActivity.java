@@ -287,7 +287,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         }
         // Any save result, success or not, clears the loading shown by showDeclaration and similar
         // paths.
-        editInfoViewModel.getOnSaved().observe(this, s -> hideLoadingAfterSave(s));
+        editInfoViewModel.getStatus().observe(this, s -> hideLoadingAfterSave(s));
         setUpClickEvent(new int[]{R.id.preview_btn, R.id.head_right_iv, R.id.head_img, R.id.head_rl, R.id.gallery_right_iv,
                 R.id.declaration_right_iv, R.id.voice_rl, R.id.go_recording_tv, R.id.declaration_rl, R.id.photo_album_rv,
                 R.id.play_audio_parent_rl, R.id.nickname_item, R.id.gender_item, R.id.birthday_item, R.id.profile_reward_tv,
@@ -601,9 +601,9 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             startActivityForResult(InterviewActivity.createIntent(this, interviews), 10004);
         } else if (v.getId() == R.id.mylabel_cl) { // 灵魂签章
             EditInfoPagerAdapter.EditInfoItem soulItem = new EditInfoPagerAdapter.EditInfoItem();
-            soulItem.setKey("soulTag");
+            soulItem.setWhichInfo("soulTag");
             soulItem.setType(2);
-            soulItem.setMainTitle("灵魂签章");
+            soulItem.setManTitle("灵魂签章");
             soulItem.setSubTitle("选择属于自己的灵魂标签~");
             soulItem.setTags(userProfile.getSoulTags());
             soulItem.setSelectTags(soulTags);
@@ -825,7 +825,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             String key = "";
             if (targetItem != null) {
                 dataList.add(targetItem);
-                key = targetItem.getKey();
+                key = targetItem.getWhichInfo();
             }
             editInfoPickerDialog.setGender(userProfile.getUserBase().getGender());
 
@@ -905,9 +905,9 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         // are shown as labels.
         if (!Objects.equals(key, "soulTag") && soulTags.isEmpty()) {
             EditInfoPagerAdapter.EditInfoItem editInfoItem = new EditInfoPagerAdapter.EditInfoItem();
-            editInfoItem.setKey("soulTag");
+            editInfoItem.setWhichInfo("soulTag");
             editInfoItem.setType(2);
-            editInfoItem.setMainTitle("灵魂签章");
+            editInfoItem.setManTitle("灵魂签章");
             editInfoItem.setSubTitle("选择属于自己的灵魂标签~");
             editInfoItem.setTags(userProfile.getSoulTags());
             editInfoItem.setSelectTags(soulTags);
@@ -1619,7 +1619,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         // The nickname is limited to 9 characters.
         addLabelPopWindow.setMaxLength(9);
         addLabelPopWindow.setHintTxt("请输入昵称");
-        addLabelPopWindow.setAddLabelListener(new AddLabelPopWindow.AddLabelListener() {
+        addLabelPopWindow.setAddLabelListener(new AddLabelPopWindow.OnLabelAddListener() {
             @Override
             public void onLabelAdded(String content) {
                 NewEditProfileActivity.this.nickName = content;
@@ -2043,7 +2043,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         } else if (dataDegree > 40) {
             EventBus.getDefault().post(new EventMessage(75));
         }
-        editInfoViewModel.getOnSaved().removeObservers(this);
+        editInfoViewModel.getStatus().removeObservers(this);
         EventBus.getDefault().post(new EventMessage(12));
         if (inputDialog != null) {
             inputDialog.dismiss();

@@ -929,7 +929,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
      *
      * @param item 编辑项数据
      */
-    public final void showEditPicker(EditInfoPagerAdapter.ItemData item) {
+    public final void showEditPicker(EditInfoPagerAdapter.EditInfoItem item) {
         if (item == null) return;
         // The picker needs the gender from the loaded profile. Before the profile arrives, only a
         // toast is shown.
@@ -946,7 +946,7 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         });
         pickerDialog.setGender(profile.getUserBase().getGender());
 
-        List<EditInfoPagerAdapter.ItemData> dataList = new ArrayList<>();
+        List<EditInfoPagerAdapter.EditInfoItem> dataList = new ArrayList<>();
         dataList.add(item);
         pickerDialog.setDataList(dataList);
 
@@ -1100,12 +1100,12 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
             if (!UserCheckUtils.checkRestrictionAccess(this)) {
                 return;
             }
-            EditInfoPagerAdapter.ItemData item = new EditInfoPagerAdapter.ItemData();
-            item.setKey("soulTag");
+            EditInfoPagerAdapter.EditInfoItem item = new EditInfoPagerAdapter.EditInfoItem();
+            item.setWhichInfo("soulTag");
             // Type 2 is what the picker receives for the soul-tag item. saveEditedField sends its
             // result as a list.
             item.setType(2);
-            item.setMainTitle("灵魂签章");
+            item.setManTitle("灵魂签章");
             item.setSubTitle("选择属于自己的灵魂标签~");
             // The options come from the loaded profile, with no null check. The current soulTags
             // are passed as preselected.

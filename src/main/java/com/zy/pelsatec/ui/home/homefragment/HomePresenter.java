@@ -376,8 +376,8 @@ public class HomePresenter extends BasePresenter<NearByView> {
 
 
     public void handlePushCall(LifecycleOwner lifecycleOwner, FragmentActivity context, PushCallResponse response) {
-        if (ServiceLocator.getCallService() != null) {
-            ServiceLocator.getCallService().handlePushCall(context, lifecycleOwner, response);
+        if (ServiceLocator.get() != null) {
+            ServiceLocator.get().handlePushCallback(context, lifecycleOwner, response);
         }
     }
 
@@ -418,6 +418,11 @@ public class HomePresenter extends BasePresenter<NearByView> {
 
                     }
                 }, PermissionUtils2.locationPermissions);
+    }
+
+    /** Lets a dialog callback run the private permission request on a presenter. */
+    public static void invokeRequestLocationPermission(HomePresenter presenter, PermissionTipDialog permissionTipDialog, AppCompatActivity context, String failedPermission) {
+        presenter.requestLocationPermission(permissionTipDialog, context, failedPermission);
     }
 
     public void checkLocationPermission(AppCompatActivity context) {

@@ -41,7 +41,7 @@ import com.zy.pelsatec.dialogs.TaskGuideDialog;
 import com.zy.pelsatec.model.HomeTop;
 import com.zy.pelsatec.model.HomeTopBean;
 import com.zy.pelsatec.model.requestBean.HomeFilterBean;
-import com.zy.pelsatec.model.responseBean.AnnouncementResponse;
+import com.zy.gamlib.bean.AnnouncementResponse;
 import com.zy.gamlib.bean.BannerBean;
 import com.zy.pelsatec.model.responseBean.FateMatchResponse;
 import com.zy.pelsatec.model.responseBean.TaskResponse;
@@ -408,7 +408,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
         // when no nearby tab was seen or no last fix exists.
         getLocation();
         TaskBollView taskBollView = rootView.findViewById(R.id.taskBollView);
-        taskBollView.bindFragment(this);
+        taskBollView.attachFragment(this);
         presenter.loadTopics(ManHomeFragment.this, latitude, longitude);
         presenter.loadHomeTop(ManHomeFragment.this);
         // Raising the offscreen limit after two seconds keeps neighbouring pages from building
@@ -519,7 +519,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
             taskGuideIcon.setVisibility(View.VISIBLE);
         }
         taskGuideDialog = new TaskGuideDialog();
-        taskGuideDialog.taskResponse = taskResponse;
+        taskGuideDialog.taskResponse = com.blankj.utilcode.util.GsonUtils.fromJson(com.blankj.utilcode.util.GsonUtils.toJson(taskResponse), com.zy.gamlib.bean.TaskResponse.class); // same fields, dialog takes the gamlib bean
         taskGuideDialog.callback = this::hideTaskGuideIcon;
 
     }
@@ -563,7 +563,7 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
             announcementDialog.setPagePosition("1");
             // Queued in the popup manager under the host activity key, so it waits its turn behind
             // other popups there.
-            PopManager.Companion.getInstance().addPop("HomeActivity", announcementDialog);
+            PopManager.Companion.getInstance().addPop("HomeActivity", "1", announcementDialog);
         }
     }
 

@@ -320,7 +320,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
             }
         });
         dataBinding.permissionBtn.setOnClickListener(v -> {
-            presenter.requestLocationPermission((AppCompatActivity) getActivity());
+            presenter.checkLocationPermission((AppCompatActivity) getActivity());
         });
     }
 
@@ -422,7 +422,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
         if (!isRecommendList) {
             // 在get瀑布流数据的同时，调用接口来获取推荐用户数据缓存起来
             if (type == 1 && userList.size() < 60) {
-                presenter.preloadRecommendList(this, recommendPage++, code, latitude, longitude, filter);
+                presenter.loadRecommendList(this, recommendPage++, code, latitude, longitude, filter);
             }
         }
         if (isRefresh) {

@@ -12,9 +12,9 @@ import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import app.feed.NewPersonImageProvider;
-import app.feed.NewPersonVideoProvider;
-import app.feed.TextHeaderProvider;
+import app.moment.adapter.NewPersonImageProvider;
+import app.moment.adapter.NewPersonVideoProvider;
+import app.moment.adapter.TextHeaderProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,13 +43,13 @@ public class NewPersonAdapter extends BaseProviderMultiAdapter<UserBasesBean> im
         videoProvider = new NewPersonVideoProvider();
         emptyProvider = new TextHeaderProvider();
         // Providers are registered in the same order as the ITEM_TYPE constants are declared.
-        k(normalProvider);
-        k(videoProvider);
-        k(emptyProvider);
+        addItemProvider(normalProvider);
+        addItemProvider(videoProvider);
+        addItemProvider(emptyProvider);
     }
 
     @Override
-    public int s(@org.jetbrains.annotations.NotNull List<? extends UserBasesBean> list, int position) {
+    public int getItemType(@org.jetbrains.annotations.NotNull List<? extends UserBasesBean> list, int position) {
         UserBasesBean person = list.get(position);
         if (person == null) {
             return ITEM_TYPE_EMPTY;

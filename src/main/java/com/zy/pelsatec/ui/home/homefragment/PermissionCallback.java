@@ -12,11 +12,11 @@ import callback.DialogCallback;
  * the result string to the location permission request.
  */
 public final class PermissionCallback implements DialogCallback {
-    public final NewPersonPresenter presenter;
+    public final HomePresenter presenter;
     public final PermissionTipDialog dialog;
     public final AppCompatActivity activity;
 
-    public PermissionCallback(NewPersonPresenter presenter, PermissionTipDialog dialog, AppCompatActivity activity) {
+    public PermissionCallback(HomePresenter presenter, PermissionTipDialog dialog, AppCompatActivity activity) {
         this.presenter = presenter;
         this.dialog = dialog;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class PermissionCallback implements DialogCallback {
     @Override
     public final void onConfirm(Object data) {
         // The confirm data is cast to String, so the dialog must pass a String or null.
-        NewPersonPresenter.invokeRequestLocationPermission(presenter, dialog, activity, (String) data);
+        HomePresenter.invokeRequestLocationPermission(presenter, dialog, activity, (String) data);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class HourRankListAdapter extends BaseQuickAdapter<LiveRankResponse.LiveM
         AvatarPanel ivItemAvatar = holder.getView(R.id.iv_item_avatar);
         // The avatar URL is swapped for the anonymous one when the user hides themselves.
         ivItemAvatar.loadAvatar(KtxBridgeKt.anonymousOrNomarlAvatar(item.getHeadImg(), item.isHideMySelf()));
-        String dressUpUrl = CommonUtils.getDressUpUrl(item.getDecorateResources());
+        String dressUpUrl = com.zy.gamlib.base.utils.CommonUtils.getDressUpUrl(item.getDecorateResources());
         // Without a dress-up URL the animation is stopped, so a recycled panel does not keep
         // playing the previous row's decoration.
         if (!TextUtils.isEmpty(dressUpUrl)) {

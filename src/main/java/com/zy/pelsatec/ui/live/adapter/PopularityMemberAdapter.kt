@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zy.gamlib.widgets.RadiusTextView
 import com.zy.pelsatec.R
 import com.zy.pelsatec.model.responseBean.RankMember
-import com.zy.pelsatec.utils.CommonUtils
+import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.pelsatec.utils.ImageLoader2
 import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlin.math.cos
@@ -75,7 +75,7 @@ class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.l
         }
 
         // The score text goes through CommonUtils.formatCount.
-        holder.setText(R.id.tvRomantic, CommonUtils.formatCount(item.score))
+        holder.setText(R.id.tvRomantic, CommonUtils.formatCount(item.score.toDouble()))
 
         val tvAge = holder.getView<RadiusTextView>(R.id.tvAge)
         // Any gender other than 1 gets the female icon and color.

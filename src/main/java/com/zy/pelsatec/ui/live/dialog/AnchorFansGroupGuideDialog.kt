@@ -15,7 +15,7 @@ class AnchorFansGroupGuideDialog(context: Context) : PositionPopupView(context) 
 
     private lateinit var binding: DialogAnchorFansGroupGuideBinding
     var offsetX: Int =
-        AutoSizeUtils.dp2px(BaseApplication.getAppContext(), 100f)
+        AutoSizeUtils.dp2px(BaseApplication.appContext, 100f)
     private lateinit var listener: View.OnClickListener
 
 

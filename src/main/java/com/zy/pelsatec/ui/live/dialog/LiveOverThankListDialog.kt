@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
-import com.zy.pelsatec.base.ClickListenerWrapper
+import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.feature.api.RouteNavigator
 import com.zy.pelsatec.feature.live.R
 import com.zy.pelsatec.feature.live.databinding.DialogLiveOverThankListBinding
@@ -37,7 +37,7 @@ class LiveOverThankListDialog(context: Context) : BottomPopupView(context) {
         // Data set through setData before creation is bound here; with none, the list stays empty
         // and both counts stay 0.
         thankResponse?.let { bindThankData(it) }
-        bind.btnThank.setOnClickListener(ClickListenerWrapper { sendThanks() })
+        bind.btnThank.setOnThrottleClickListener { sendThanks() }
         bind.checkAll.setOnClickListener {
             checkAllAudience = !checkAllAudience
             if(checkAllAudience){

@@ -51,7 +51,7 @@ import com.zy.pelsatec.databinding.LiveUserCardDataBinding;
 import com.zy.pelsatec.dialogs.BaseBottomPopWindow;
 import com.zy.pelsatec.family.CPDetail;
 import com.zy.pelsatec.family.Family;
-import com.zy.pelsatec.family.FamilyDataActivity;
+import com.zy.pelsatec.feature.family.FamilyDataActivity;
 import com.zy.pelsatec.family.FamilyViewModel;
 import com.zy.pelsatec.family.affinity.AffinityHeadView;
 import com.zy.pelsatec.family.affinity.MyAffinityAndPlaymateDialogFragment;
@@ -62,6 +62,7 @@ import com.zy.pelsatec.network.model.GamResponse;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
 import com.zy.pelsatec.ui.mine.giftwall.GiftWallActivity;
 import com.zy.pelsatec.utils.ImageLoader2;
+import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.gamlib.base.constant.AppRuntimeKt;
 import com.zy.gamlib.base.utils.SvgaUtils;
 
@@ -429,8 +430,8 @@ public class LiveUserCardDialogV2 extends BaseBottomPopWindow<LiveUserCardDataBi
             String familyNumber = family.getMemberNum() + "人";
             dataBinding.familyNumberTv.setText(familyNumber);
             dataBinding.familyPositionTv.setText(familyPosition);
-            ImageLoader2.loadRoundedImage(getContext(), family.getCoverImage(), dataBinding.familyIcon, 16);
-            MainKt.bindFamilyLevel(family, dataBinding.familyLevelView.getRoot());
+            ImageLoader2.loadRoundedCorners(getContext(), family.getCoverImage(), dataBinding.familyIcon, 16);
+            MainKt.bindFamilyLevelLabel(family, dataBinding.familyLevelView.getRoot());
         } else if (familyInvite && isSelf) {
             dataBinding.familyGroup.setVisibility(View.GONE);
             dataBinding.familyInviteGroup.setVisibility(View.VISIBLE);
@@ -488,13 +489,13 @@ public class LiveUserCardDialogV2 extends BaseBottomPopWindow<LiveUserCardDataBi
                 dataBinding.fansGroupLevel.setVisibility(View.INVISIBLE);
                 dataBinding.fansGroupTipsTv.setVisibility(View.VISIBLE);
             }
-            ImageLoader2.loadHeadImage(getContext(), dataBinding.anchorHeadIv, anchorHeadImg);
+            GlideImageLoader.loadHeadImage(getContext(), dataBinding.anchorHeadIv, anchorHeadImg);
             // When the anchor's avatar equals the card user's avatar, the "my" avatar slot uses
             // the logged-in user's avatar so the two heads are not the same.
             if (!anchorHeadImg.equals(myHeadImgUrl)) {
-                ImageLoader2.loadHeadImage(getContext(), dataBinding.myHeadIv, myHeadImgUrl);
+                GlideImageLoader.loadHeadImage(getContext(), dataBinding.myHeadIv, myHeadImgUrl);
             } else {
-                ImageLoader2.loadHeadImage(getContext(), dataBinding.myHeadIv, UserInfo.getInstance().getAvatar());
+                GlideImageLoader.loadHeadImage(getContext(), dataBinding.myHeadIv, UserInfo.getInstance().getAvatar());
             }
         } else {
             dataBinding.fansGroupLayout.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ data class LiveInteractiveStickerPayload(
      * Text sticker comes first, then image; an asset with a blank url is dropped, so the list
      * holds zero to two items.
      */
-    fun toStickers(): List<StickerInfo> {
+    fun toStickers(): List<LiveStickerDraft> {
         return listOf(
             textSticker?.toSticker(defaultMode = 1, defaultText = ""),
             imageSticker?.toSticker(defaultMode = 2, defaultText = "")

@@ -16,10 +16,10 @@ data class LiveStickerAsset(
     @SerializedName("yRatio")
     private val yRatio: Float = 0.35f
 ) {
-    fun toSticker(defaultMode: Int, defaultText: String): StickerInfo? {
+    fun toSticker(defaultMode: Int, defaultText: String): LiveStickerDraft? {
         // A blank url means nothing can be drawn, so no sticker is built.
         if (url.isNullOrBlank()) return null
-        return StickerInfo(
+        return LiveStickerDraft(
             mode = mode.takeIf { it == 1 || it == 2 } ?: defaultMode,
             url = url.orEmpty(),
             fontText = StickerTextFormatter.truncateText(fontText.orEmpty().ifBlank { defaultText }),

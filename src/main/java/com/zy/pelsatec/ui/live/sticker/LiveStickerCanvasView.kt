@@ -22,8 +22,8 @@ class LiveStickerCanvasView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     interface Listener {
-        fun onStickerEdit(sticker: StickerInfo)
-        fun onStickerDragEnd(sticker: StickerInfo)
+        fun onStickerEdit(sticker: LiveStickerDraft)
+        fun onStickerDragEnd(sticker: LiveStickerDraft)
         fun onStickerSelected(mode: Int)
         fun onStickerDelete(mode: Int)
     }
@@ -53,15 +53,15 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         }
     }
 
-    fun setSafeArea(safeArea: LiveStickerSafeArea, stickers: Collection<StickerInfo>) {
+    fun setSafeArea(safeArea: LiveStickerSafeArea, stickers: Collection<LiveStickerDraft>) {
         // A new safe area ends the updating state from replaceStickers. All sticker views are then
         // rebuilt from scratch instead of diffed.
         this.updating = false
-        this.safeArea = safeArea.normalized
+        this.safeArea = safeArea.normalized()
         renderStickers(stickers)
     }
 
-    fun replaceStickers(stickers: Collection<StickerInfo>) {
+    fun replaceStickers(stickers: Collection<LiveStickerDraft>) {
         updating = true
         editingMode = null
         // A replace turns interaction off. setInteractionEnabled must be called afterwards to turn
@@ -75,7 +75,7 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         stickerViews.values.forEach { it.setInteractive(enabled && !updating) }
     }
 
-    private fun renderStickers(stickers: Collection<StickerInfo>) {
+    private fun renderStickers(stickers: Collection<LiveStickerDraft>) {
         removeAllViews()
         stickerViews.clear()
         for (sticker in stickers) {
@@ -83,7 +83,7 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         }
     }
 
-    fun addSticker(sticker: StickerInfo) {
+    fun addSticker(sticker: LiveStickerDraft) {
         // Mode is the key, so a second sticker with the same mode rebinds the existing view. New
         // views start INVISIBLE until placement succeeds.
         val view = stickerViews.getOrPut(sticker.mode) {
@@ -99,11 +99,11 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         view.bindLayout(sticker)
     }
 
-    private fun removeStickerView(mode: Int) {
+    internal fun removeStickerView(mode: Int) {
         stickerViews.remove(mode)?.let(::removeView)
     }
 
-    private fun syncStickers(stickers: Collection<StickerInfo>) {
+    private fun syncStickers(stickers: Collection<LiveStickerDraft>) {
         // Views whose mode is missing from the new list are removed first. The rest are rebound in
         // place by mode, so their existing image loads are reused.
         StickerModeDiff.missingModes(stickerViews.keys, stickers).forEach(::removeStickerView)
@@ -122,16 +122,16 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         // inside them.
         val min = if (updating) 0f else LiveStickerRequests.clampToSafeArea(0f, safeArea)
         val max = if (updating) 1f else LiveStickerRequests.clampToSafeArea(1f, safeArea)
-        return SafeAreaClamp.clampWithHandles(
+        return if (updating) normalizedX else SafeAreaClamp.clampWithHandles(
             value = normalizedX,
-            min = min,
-            max = max,
-            containerSize = width.toFloat(),
+            safeStart = min,
+            safeEnd = max,
+            canvasSize = width.toFloat(),
             contentSize = stickerWidth,
             handleSize = dpToPx(23).toFloat(),
-            circlePadding = dpToPx(2).toFloat(),
-            clampEnabled = !updating,
-            clampHandleSafe = !updating && mode == 1
+            handleInset = dpToPx(2).toFloat(),
+            hasStartHandle = mode == 1,
+            hasEndHandle = mode == 1
         )
     }
 
@@ -140,17 +140,17 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         // height is the fixed frame height, not the measured view height.
         val min = if (updating) 0f else LiveStickerRequests.clampToInnerSafeArea(0f, safeArea)
         val max = if (updating) 1f else LiveStickerRequests.clampToInnerSafeArea(1f, safeArea)
-        return SafeAreaClamp.clampWithHandles(
+        return if (updating) normalizedY else SafeAreaClamp.clampWithHandles(
             value = normalizedY,
-            min = min,
-            max = max,
-            containerSize = height.toFloat(),
+            safeStart = min,
+            safeEnd = max,
+            canvasSize = height.toFloat(),
             contentSize = dpToPx(StickerSizeScaler.enlargeInt(72)).toFloat(),
             handleSize = dpToPx(23).toFloat(),
-            circlePadding = dpToPx(2).toFloat(),
-            extraOffset = offset,
-            clampEnabled = !updating,
-            clampHandleSafe = !updating && mode == 1
+            handleInset = dpToPx(2).toFloat(),
+            startInsetPx = offset,
+            hasStartHandle = mode == 1,
+            hasEndHandle = mode == 1
         )
     }
 
@@ -174,7 +174,7 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         }
     }
 
-    private fun StickerView.bindLayout(sticker: StickerInfo) {
+    private fun StickerView.bindLayout(sticker: LiveStickerDraft) {
         // If a layout is pending, or the canvas or sticker has no size yet, placement is deferred
         // to a listener. Each deferred call adds one listener, and that listener removes itself
         // when it is done.
@@ -184,7 +184,7 @@ class LiveStickerCanvasView @JvmOverloads constructor(
     }
 
     // Returns false while the canvas or the sticker view has not been measured yet.
-    private fun StickerView.placeStickerView(sticker: StickerInfo): Boolean {
+    private fun StickerView.placeStickerView(sticker: LiveStickerDraft): Boolean {
         if (this@LiveStickerCanvasView.width == 0 ||
             this@LiveStickerCanvasView.height == 0 ||
             width == 0 ||
@@ -210,14 +210,14 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         return true
     }
 
-    private fun centerX(mode: Int): Float {
+    internal fun centerX(mode: Int): Float {
         // Mode 1 is measured from the left edge and other modes from the right edge, each clamped
         // like a normal position.
         val x = if (mode == 1) 0f else 1f
         return toViewX(x, mode)
     }
 
-    private fun centerY(mode: Int): Float {
+    internal fun centerY(mode: Int): Float {
         return toViewY(0f, mode)
     }
 
@@ -230,7 +230,7 @@ class LiveStickerCanvasView @JvmOverloads constructor(
     // Keeps retrying placement on layout until it succeeds or the view shows another sticker.
     private class StickerLayoutListener(
         private val stickerView: StickerView,
-        private val sticker: StickerInfo,
+        private val sticker: LiveStickerDraft,
         private val canvasView: LiveStickerCanvasView
     ) : View.OnLayoutChangeListener {
 
@@ -266,7 +266,7 @@ class LiveStickerCanvasView @JvmOverloads constructor(
         private val deleteButton: ImageView
         private val editButton: ImageView?
 
-        var sticker: StickerInfo? = null
+        var sticker: LiveStickerDraft? = null
             private set
 
         private var selected = false
@@ -359,10 +359,10 @@ class LiveStickerCanvasView @JvmOverloads constructor(
             }
         }
 
-        fun bind(value: StickerInfo) {
+        fun bind(value: LiveStickerDraft) {
             val previousUrl = sticker?.url
             sticker = value
-            LiveStickerRenderSpec.create(value).also { spec ->
+            LiveStickerRenderSpec.fromSticker(value).also { spec ->
                 labelView.visibility = if (spec.overlayText == null) GONE else VISIBLE
                 labelView.text = spec.overlayText.orEmpty()
                 labelView.setTextColor(StickerColorParser.parseColor(spec.fontColor))
@@ -375,12 +375,12 @@ class LiveStickerCanvasView @JvmOverloads constructor(
                 // The image only reloads when the URL changes, so rebinding after a drag or offset
                 // change does not fetch again.
                 if (previousUrl != spec.imageUrl) {
-                    StickerImageLoader.load2(imageView, spec.imageUrl, centerCrop = mode == 1)
+                    StickerImageLoader.load2(imageView, spec.imageUrl, needBitmap = mode == 1)
                 }
             }
         }
 
-        fun isBoundTo(value: StickerInfo): Boolean {
+        fun isBoundTo(value: LiveStickerDraft): Boolean {
             return sticker == value
         }
 

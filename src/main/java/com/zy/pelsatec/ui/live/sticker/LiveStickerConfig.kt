@@ -23,7 +23,7 @@ data class LiveStickerConfig(
      * Only mode 1 builds from the current text sticker. Every other mode builds a mode 2 draft
      * from the current image sticker. defaultText is passed in both cases.
      */
-    fun buildDraft(mode: Int): LiveStickerDraft {
+    fun buildDraft(mode: Int): LiveStickerDraft? {
         return if (mode == 1) {
             currentTextSticker.toSticker(1, defaultText)
         } else {

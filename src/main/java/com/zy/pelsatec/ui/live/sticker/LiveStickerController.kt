@@ -34,7 +34,7 @@ internal class LiveStickerController @JvmOverloads constructor(
     /**
      * Keyed by mode (1 text, 2 image); holds at most one draft per mode.
      */
-    private val stickers = linkedMapOf<Int, StickerDraft>()
+    private val stickers = linkedMapOf<Int, LiveStickerDraft>()
     /**
      * Modes changed locally since the last load or save, in the order they were touched; onSubmit
      * sends these.
@@ -148,16 +148,16 @@ internal class LiveStickerController @JvmOverloads constructor(
         }
     }
 
-    override fun onStickerDragEnd(sticker: StickerDraft) {
+    override fun onStickerDragEnd(sticker: LiveStickerDraft) {
         stickers[sticker.mode] = sticker
         addedIds.add(sticker.mode)
     }
 
-    override fun onStickerEdit(sticker: StickerDraft) {
+    override fun onStickerEdit(sticker: LiveStickerDraft) {
         if (editor.visibility != VISIBLE || pendingId != null) return
         val popup = LiveStickerTextInputPopup(activity, sticker.fontText) { value ->
             val current = stickers[1] ?: return@LiveStickerTextInputPopup
-            val next = LiveStickerTextFormatter.truncateText(value)
+            val next = StickerTextFormatter.truncateText(value)
             if (next == current.fontText) return@LiveStickerTextInputPopup
             val updated = current.copy(fontText = next)
             stickers[1] = updated
@@ -201,7 +201,7 @@ internal class LiveStickerController @JvmOverloads constructor(
         val old = stickers[mode]
         val area = current.safeArea
         val fontText = if (mode == 1) {
-            LiveStickerTextFormatter.resolveText(
+            StickerTextFormatter.resolveText(
                 asset.fontText, current.defaultText, old?.fontText
             )
         } else {
@@ -209,7 +209,7 @@ internal class LiveStickerController @JvmOverloads constructor(
         }
         // A replaced sticker keeps its old position clamped to the safe area; a new one starts at
         // the canvas centre.
-        val created = StickerDraft(
+        val created = LiveStickerDraft(
             mode = mode,
             url = asset.url,
             fontText = fontText,
@@ -257,7 +257,7 @@ internal class LiveStickerController @JvmOverloads constructor(
             val mode = result.mode
             // Results for another mode or with nothing pending are stale and dropped.
             if (pendingId == null || mode != pendingId) return@observe
-            if (result.isDeleted) {
+            if (result.deleted) {
                 stickers.remove(mode)
                 addedIds.remove(mode)
                 canvas.removeStickerView(mode)
@@ -370,7 +370,7 @@ internal class LiveStickerController @JvmOverloads constructor(
     /**
      * x is clamped with clampToSafeArea and y with clampToInnerSafeArea, as in onAssetChosen.
      */
-    private fun StickerDraft.fitToSafeArea(safeArea: LiveStickerSafeArea): StickerDraft {
+    private fun LiveStickerDraft.fitToSafeArea(safeArea: LiveStickerSafeArea): LiveStickerDraft {
         return copy(
             xRatio = LiveStickerRequests.clampToSafeArea(xRatio, safeArea),
             yRatio = LiveStickerRequests.clampToInnerSafeArea(yRatio, safeArea)

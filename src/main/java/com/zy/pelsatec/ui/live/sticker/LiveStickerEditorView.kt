@@ -51,7 +51,7 @@ internal class LiveStickerEditorView @JvmOverloads constructor(
     var activeMode: Int = 1
         private set
     private var config: LiveStickerConfig = LiveStickerConfig()
-    private var selected: Map<Int, StickerDraft> = emptyMap()
+    private var selected: Map<Int, LiveStickerDraft> = emptyMap()
     /**
      * Busy dims the list to 45% alpha, disables tabs and the done button, and hides the empty view
      * so it cannot show beside the spinner.
@@ -70,15 +70,15 @@ internal class LiveStickerEditorView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.zentetec_live_sticker_editor, this, true)
-        textTab = findViewById(R.id.zentetec_live_sticker_text_tab)
-        imageTab = findViewById(R.id.zentetec_live_sticker_image_tab)
-        textIndicator = findViewById(R.id.zentetec_live_sticker_text_indicator)
-        imageIndicator = findViewById(R.id.zentetec_live_sticker_image_indicator)
-        doneButton = findViewById(R.id.zentetec_live_sticker_done)
-        list = findViewById(R.id.zentetec_live_sticker_list)
-        loading = findViewById(R.id.zentetec_live_sticker_loading)
-        emptyView = findViewById(R.id.zentetec_live_sticker_empty)
-        findViewById<ImageView>(R.id.zentetec_live_sticker_back).setOnClickListener { listener?.onCancel() }
+        textTab = findViewById(R.id.zentetec_live_sticker_text_tab)!!
+        imageTab = findViewById(R.id.zentetec_live_sticker_image_tab)!!
+        textIndicator = findViewById(R.id.zentetec_live_sticker_text_indicator)!!
+        imageIndicator = findViewById(R.id.zentetec_live_sticker_image_indicator)!!
+        doneButton = findViewById(R.id.zentetec_live_sticker_done)!!
+        list = findViewById(R.id.zentetec_live_sticker_list)!!
+        loading = findViewById(R.id.zentetec_live_sticker_loading)!!
+        emptyView = findViewById(R.id.zentetec_live_sticker_empty)!!
+        findViewById<ImageView>(R.id.zentetec_live_sticker_back)!!.setOnClickListener { listener?.onCancel() }
         textTab.setOnClickListener { selectTab(1, updateCanvas = true) }
         imageTab.setOnClickListener { selectTab(2, updateCanvas = true) }
         doneButton.setOnClickListener { listener?.onSubmit() }
@@ -91,7 +91,7 @@ internal class LiveStickerEditorView @JvmOverloads constructor(
      * The map is kept by reference, so later changes to the caller's map show up at the next
      * refresh.
      */
-    fun bind(config: LiveStickerConfig, selected: Map<Int, StickerDraft>) {
+    fun bind(config: LiveStickerConfig, selected: Map<Int, LiveStickerDraft>) {
         this.config = config
         this.selected = selected
         refresh()
@@ -113,7 +113,7 @@ internal class LiveStickerEditorView @JvmOverloads constructor(
 
     private fun refresh() {
         adapter.refreshAssets(
-            data = config.getStickers(activeMode),
+            assets = config.getStickers(activeMode),
             mode = activeMode,
             defaultText = config.defaultText,
             selectedUrl = selected[activeMode]?.url.orEmpty()

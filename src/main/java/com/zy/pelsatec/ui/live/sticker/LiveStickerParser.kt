@@ -32,7 +32,7 @@ object LiveStickerParser {
     }
 
     // Returns null when the payload cannot be parsed.
-    fun parseStickers(value: String?): List<StickerInfo>? {
+    fun parseStickers(value: String?): List<LiveStickerDraft>? {
         // Blank input means "no stickers" and is kept distinct from the null returned on a parse
         // failure.
         if (value.isNullOrBlank()) return emptyList()
@@ -46,10 +46,10 @@ object LiveStickerParser {
     }
 
     fun hasChanged(
-        current: List<StickerInfo>?,
-        incoming: List<StickerInfo>?
+        current: List<LiveStickerDraft>?,
+        incoming: List<LiveStickerDraft>?
     ): Boolean {
         // Null and empty lists compare equal, so clearing an already empty list is not a change.
-        return (current ?: emptyList()) != (incoming ?: emptyList())
+        return current.orEmpty() != incoming.orEmpty()
     }
 }

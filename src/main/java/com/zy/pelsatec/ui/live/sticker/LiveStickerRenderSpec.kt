@@ -10,7 +10,7 @@ data class LiveStickerRenderSpec(
          * Overlay text is set only for mode 1; for other modes it is null so the text view is
          * hidden.
          */
-        fun fromSticker(sticker: StickerInfo): LiveStickerRenderSpec {
+        fun fromSticker(sticker: LiveStickerDraft): LiveStickerRenderSpec {
             return LiveStickerRenderSpec(
                 imageUrl = sticker.url,
                 overlayText = sticker.fontText

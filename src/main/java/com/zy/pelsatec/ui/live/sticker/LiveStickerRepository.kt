@@ -14,33 +14,33 @@ class LiveStickerRepository : GamRepository() {
     fun queryConfig(liveId: String): Flow<GamResponse<LiveStickerConfig>> = flow {
         val requestParam = wrapRequestParam(
             "requestParam",
-            LiveStickerParams.buildLiveIdBody(liveId).toJsonObject()
+            LiveStickerRequests.buildLiveIdBody(liveId).toJsonObject()
         )
         // Posts to live endpoint 83. Each collection of this cold flow sends a new request.
         val request = Net.post(HttpManager.livePath(83))
-        request.body = HttpManager.jsonBody(requestParam)
+        request.body = HttpManager.toRequestBody(requestParam)
         emit(request.execute<GamResponse<LiveStickerConfig>>())
     }
 
-    fun saveSticker(liveId: String, sticker: StickerDraft): Flow<GamResponse<Empty>> = flow {
+    fun saveSticker(liveId: String, sticker: LiveStickerDraft): Flow<GamResponse<Empty>> = flow {
         val requestParam = wrapRequestParam(
             "requestParam",
-            LiveStickerParams.buildUpdateBody(liveId, sticker).toJsonObject()
+            LiveStickerRequests.buildUpdateBody(liveId, sticker).toJsonObject()
         )
         // Save and delete both use endpoint 84. Only the body built by LiveStickerParams tells
         // them apart.
         val request = Net.post(HttpManager.livePath(84))
-        request.body = HttpManager.jsonBody(requestParam)
+        request.body = HttpManager.toRequestBody(requestParam)
         emit(request.execute<GamResponse<Empty>>())
     }
 
     fun deleteSticker(liveId: String, mode: Int): Flow<GamResponse<Empty>> = flow {
         val requestParam = wrapRequestParam(
             "requestParam",
-            LiveStickerParams.buildDeleteBody(liveId, mode).toJsonObject()
+            LiveStickerRequests.buildDeleteBody(liveId, mode).toJsonObject()
         )
         val request = Net.post(HttpManager.livePath(84))
-        request.body = HttpManager.jsonBody(requestParam)
+        request.body = HttpManager.toRequestBody(requestParam)
         emit(request.execute<GamResponse<Empty>>())
     }
 

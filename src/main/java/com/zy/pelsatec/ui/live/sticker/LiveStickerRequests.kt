@@ -36,7 +36,7 @@ object LiveStickerRequests {
         return mapOf("liveId" to parseLiveId(liveId))
     }
 
-    fun buildUpdateBody(liveId: String, sticker: StickerInfo): Map<String, Any> {
+    fun buildUpdateBody(liveId: String, sticker: LiveStickerDraft): Map<String, Any> {
         return buildMap<String, Any> {
             this["liveId"] = parseLiveId(liveId)
             this["mode"] = sticker.mode

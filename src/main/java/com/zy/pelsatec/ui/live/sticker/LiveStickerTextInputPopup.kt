@@ -19,8 +19,8 @@ class LiveStickerTextInputPopup(
 
     override fun onCreate() {
         super.onCreate()
-        val input = findViewById<EditText>(R.id.zentetec_live_sticker_text_input)
-        val done = findViewById<TextView>(R.id.zentetec_live_sticker_text_done)
+        val input = findViewById<EditText>(R.id.zentetec_live_sticker_text_input)!!
+        val done = findViewById<TextView>(R.id.zentetec_live_sticker_text_done)!!
         val safeInitial = StickerTextFormatter.truncateText(initialText)
         // Set before setText so the 8-character cap also applies to the initial text.
         input.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(8))

@@ -47,7 +47,7 @@ class LiveStickerViewModel : BaseViewModel() {
         if (response.isSuccessful && data != null) {
             // The safe area is normalized before it is published, so observers of detail only ever
             // see the normalized form.
-            data.setSafeArea(data.safeArea.normalized())
+            data.safeArea = data.safeArea.normalized()
             detail.postValue(data)
             return
         }
@@ -60,7 +60,7 @@ class LiveStickerViewModel : BaseViewModel() {
      * Unlike queryDetail there is no overlap guard, so two saves can run at once and each clears
      * loading when it finishes.
      */
-    fun saveSticker(liveId: String, sticker: StickerInfo) {
+    fun saveSticker(liveId: String, sticker: LiveStickerDraft) {
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             repository.saveSticker(liveId, sticker)
@@ -78,7 +78,7 @@ class LiveStickerViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleSaveResult(sticker: StickerInfo, response: GamResponse<Empty>) {
+    private fun handleSaveResult(sticker: LiveStickerDraft, response: GamResponse<Empty>) {
         loading.postValue(false)
         if (response.isSuccessful) {
             saveResult.postValue(LiveStickerActionResult(sticker.mode, deleted = false))

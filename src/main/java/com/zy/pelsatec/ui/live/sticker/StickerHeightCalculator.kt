@@ -1,6 +1,6 @@
 package com.zy.pelsatec.ui.live.sticker
 
-import nl.h_2
+import kotlin.math.min
 
 object StickerHeightCalculator {
     fun computeHeight(mode: Int, drawableHeight: Int, availableHeight: Int): Int {
@@ -11,7 +11,7 @@ object StickerHeightCalculator {
         val enlargedHeight = StickerSizeScaler.enlargeInt(drawableHeight)
         // A non-positive available height skips h_2.h, and the enlarged height is returned as is.
         return if (availableHeight > 0) {
-            h_2.h(enlargedHeight, availableHeight)
+            min(enlargedHeight, availableHeight)
         } else {
             enlargedHeight
         }

@@ -5,7 +5,7 @@ object StickerModeDiff {
     /**
      * Returns current modes absent from incoming, keeping their original order.
      */
-    fun missingModes(currentModes: Collection<Int>, incoming: Collection<StickerInfo>): Set<Int> {
+    fun missingModes(currentModes: Collection<Int>, incoming: Collection<LiveStickerDraft>): Set<Int> {
         val incomingModes = incoming.mapTo(hashSetOf()) { it.mode }
         return currentModes.filterTo(linkedSetOf()) { it !in incomingModes }
     }

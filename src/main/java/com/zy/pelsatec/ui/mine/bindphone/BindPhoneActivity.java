@@ -117,7 +117,7 @@ public class BindPhoneActivity extends BaseActivity {
                         ServiceLocator2.getService().handleBindExit(BindPhoneActivity.this, true);
                     }
                 }else if(bindPhoneFragment != null && bindPhoneFragment.isVisible()){
-                    bindPhoneFragment.onExitConfirmed();
+                    bindPhoneFragment.cancelBind();
                 }
                 BindPhoneActivity.this.finish();
             }
@@ -140,7 +140,7 @@ public class BindPhoneActivity extends BaseActivity {
     public void initFragments(){
         if(bindPhoneFragment == null){
             bindPhoneFragment = BindPhoneFragment.Companion.newInstance(jumpType);
-            bindPhoneFragment.setCallback(() -> {
+            bindPhoneFragment.setListener(() -> {
 
                 return null;
             });

@@ -67,7 +67,7 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
                     return
                 }
                 BindPhoneManager.getInstance().registerResultCallback()
-                BindPhoneManager.getInstance().startAuthPage(BaseApplication.getApplication())
+                BindPhoneManager.getInstance().showDialogView()
             } catch (e: Exception) {
                 e.printStackTrace()
                 activity.fallbackToBindPhone()
@@ -87,7 +87,7 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
                     // finishes itself on 124, so it closes by either route.
                     1011 -> {
                         BindPhoneManager.getInstance().reset()
-                        EventBus.getDefault().post(EventMessage<String>(124))
+                        EventBus.getDefault().post(EventMessage(124))
                         activity.finish()
                         activity.overridePendingTransition(0, 0)
                     }
@@ -106,7 +106,7 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
 
     private fun startAuth() {
         val bm = BindPhoneManager.getInstance()
-        val app = BaseApplication.getApplication()
+        val app = BaseApplication.application
 
         bm.bindPhone(app) { code, result ->
             onShanYanResult(this, code, result)
@@ -114,7 +114,8 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
         // The agree flag and the web opener are set after bindPhone is called and before the login
         // callbacks are registered.
         bm.setAgreeFlag(false)
-        bm.setWebOpener(bm.buildBindDialog(app))
+        bm.setWebOpener(app)
+        bm.showCustomDialog(bm.buildBindDialog(app))
 
         registerAuthCallbacks()
     }
@@ -133,7 +134,7 @@ class ShanYanBindPhoneActivity : AppCompatActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: EventMessage<out Any>) {
+    fun onMessageEvent(event: EventMessage) {
         when (event.code) {
             52 -> return
             108 -> {

@@ -64,7 +64,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
         initRecyclerView();
         setLoadMoreListener();
         initPopup();
-        presenter.getBlacklist(this,page);
+        presenter.loadBlacklist(this,page);
         back.setOnClickListener(view -> goBack());
     }
 
@@ -119,35 +119,35 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
     }
 
     public final void setLoadMoreListener(){
-        blacklistAdapter.getLoadMoreModule().D(this::loadNextPage);
+        blacklistAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void loadNextPage(){
         // The page number advances before the request and is not rolled back, so a failed load
         // skips that page next time.
         ++page;
-        presenter.getBlacklist(this,page);
+        presenter.loadBlacklist(this,page);
     }
 
     @Override
-    public void onBlacklistLoaded(GetTargetUsersResponse response) {
+    public void showUsers(GetTargetUsersResponse response) {
         // A non-empty first page replaces the data, a non-empty later page is appended, and an
         // empty or null list ends loading more.
         if(page == 1 && response.getUserList() != null
                 && response.getUserList().size() > 0){
             blacklistAdapter.setList(response.getUserList());
-            blacklistAdapter.getLoadMoreModule().r();
+            blacklistAdapter.getLoadMoreModule().loadMoreComplete();
         }else if(response.getUserList() != null &&
                 response.getUserList().size() > 0){
             blacklistAdapter.addData(response.getUserList());
-            blacklistAdapter.getLoadMoreModule().r();
+            blacklistAdapter.getLoadMoreModule().loadMoreComplete();
         }else {
-            blacklistAdapter.getLoadMoreModule().s();
+            blacklistAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
     @Override
-    public void onRemovedFromBlacklist() {
+    public void onRemoveSuccess() {
         // Removes the row locally only after the server confirms, using the index saved when the
         // dialog opened; out of range or -1 changes nothing.
         if(selectedPosition != -1 && blacklistAdapter.getData().size() > selectedPosition){

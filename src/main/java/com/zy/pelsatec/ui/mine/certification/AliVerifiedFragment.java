@@ -392,7 +392,7 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
         if (!isViewActive()) {
             return;
         }
-        PointReporter.INSTANCE.reportClickEvent("auth_face_page_click");
+        PointReporter.INSTANCE.reportEvent("auth_face_page_click");
         dataBinding.profileIv.setVisibility(View.GONE);
         dataBinding.faceIv.setVisibility(View.VISIBLE);
         presenter.submitAuthInfo(getViewLifecycleOwner());
@@ -644,7 +644,7 @@ public class AliVerifiedFragment extends BaseFragment<ActivityThridVerifiedBindi
 
 
         presenter.loadRealNameRecords(getViewLifecycleOwner());
-        PointReporter.INSTANCE.reportShowEvent("auth_card_page_show");
+        PointReporter.INSTANCE.reportEvent("auth_card_page_show");
 
         dataBinding.agreementText.setOnClickListener(this::onAgreementClick);
         // The text is re-read from the view and wrapped, so the link span is applied over the full

@@ -85,13 +85,13 @@ class TencentFaceWebActivity : BaseMvvmActivity<ActivityTencentFaceWebBinding, C
             .getOrNull().orEmpty()
     }
 
-    override fun getViewModel(): CertificationViewModel = viewModelDelegate.value
+    override val viewModel: CertificationViewModel get() = viewModelDelegate.value
 
     override fun initView() {
-        findViewById<TextView>(R.id.toolbar_title).text =
+        findViewById<TextView>(R.id.toolbar_title)!!.text =
             if (isPreviewMode) "人脸核身预览" else "实名认证"
-        findViewById<View>(R.id.toolbar_back_all).setOnClickListener { onBackPressed() }
-        findViewById<TextView>(R.id.toolbar_tv_menu).apply {
+        findViewById<View>(R.id.toolbar_back_all)!!.setOnClickListener { onBackPressed() }
+        findViewById<TextView>(R.id.toolbar_tv_menu)!!.apply {
             visibility = View.GONE
             setOnClickListener(null)
         }
@@ -117,7 +117,7 @@ class TencentFaceWebActivity : BaseMvvmActivity<ActivityTencentFaceWebBinding, C
             !isPreviewMode && SystemClock.elapsedRealtime() >= intent.getLongExtra("expiresAt", 0L) ->
                 finishWithResult(false, "认证链接已过期，请重新认证")
             intent.getBooleanExtra("openInBrowser", false) -> {
-                findViewById<View>(R.id.toolbar_tv_menu).visibility = View.GONE
+                findViewById<View>(R.id.toolbar_tv_menu)!!.visibility = View.GONE
                 binding.progress.visibility = View.GONE
                 openInExternalBrowser(url)
             }

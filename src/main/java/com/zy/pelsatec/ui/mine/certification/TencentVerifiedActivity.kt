@@ -8,5 +8,5 @@ class TencentVerifiedActivity : VerifiedActivity() {
     /**
      * VerifiedActivity sees this value as the provider for the whole flow.
      */
-    override val provider: String = "TENCENT"
+    override val savedSessionId: String? = "TENCENT"
 }

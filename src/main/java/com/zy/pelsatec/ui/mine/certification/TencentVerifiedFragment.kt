@@ -35,8 +35,6 @@ import com.zy.gamlib.bean.CustomServerResponse
 import com.zy.gamlib.dialogs.IllustrateDialog
 import com.zy.gamlib.web.WebActivity
 
-import i0.WxPayRequest
-
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 import java.util.Locale
@@ -45,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import event.EventMessage
 
 class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, TencentVerifiedViewModel>() {
-    private var binding: ActivityThridVerifiedBinding? = null
+    private var viewBinding: ActivityThridVerifiedBinding? = null
     private val viewModelLazy = lazy { getFragmentViewModel<TencentVerifiedViewModel>() }
     override val viewModel: TencentVerifiedViewModel get() = viewModelLazy.value
     private var customerUrl = WebUrlHelper.getWebChatUrl()
@@ -58,8 +56,8 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
         ActivityResultContracts.StartActivityForResult(),
     ) { onVerifyResult(it) }
 
-    fun binding(): ActivityThridVerifiedBinding = requireNotNull(binding)
-    override fun createVB(): ActivityThridVerifiedBinding = ActivityThridVerifiedBinding.inflate(layoutInflater).also { binding = it }
+    fun binding(): ActivityThridVerifiedBinding = requireNotNull(viewBinding)
+    override fun createVB(): ActivityThridVerifiedBinding = ActivityThridVerifiedBinding.inflate(layoutInflater).also { viewBinding = it }
     override fun isReuseInstance(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,12 +69,12 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
     }
 
     fun resumeSession(sessionId: String) {
-        viewModel.resumeSession(sessionId)
+        viewModel.onWebFinished(sessionId)
     }
 
     override fun initView() {
-        binding().root.findViewById<TextView>(R.id.toolbar_title).text = "实名认证"
-        binding().root.findViewById<View>(R.id.toolbar_back_all).setOnClickListener { requireActivity().finish() }
+        binding().root.findViewById<TextView>(R.id.toolbar_title)!!.text = "实名认证"
+        binding().root.findViewById<View>(R.id.toolbar_back_all)!!.setOnClickListener { requireActivity().finish() }
         binding().idCardNumberEt.filters = arrayOf(
             // Strips whitespace and upper-cases the typed ID card characters
             InputFilter { source, start, end, _, _, _ ->
@@ -130,12 +128,12 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             // successHandled guards against running the success steps twice, since the stage
             // LiveData redelivers SUCCESS to a new observer after the view is recreated;
             // isReuseInstance keeps this flag alive across that.
-            if (stage == TencentVerifiedViewModel.Stage.SUCCESS && !successHandled && viewModel.isLoggedIn) {
+            if (stage == TencentVerifiedViewModel.Stage.SUCCESS && !successHandled && viewModel.isLoggedIn()) {
                 successHandled = true
                 xpopup?.dismiss()
                 illustrateDialog?.dismiss()
                 SPUtils.getInstance().put("sp_is_real_name", true)
-                EventBus.getDefault().post(EventMessage(62, viewModel.userId4))
+                EventBus.getDefault().post(EventMessage(62, viewModel.userId))
                 EventBus.getDefault().post(EventMessage(19))
                 ToastUtil.toastShortMessage("认证成功！")
                 requireActivity().finish()
@@ -161,13 +159,13 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             if (init == null) return@observe
             viewModel.clearInitData()
             verifyLauncher.launch(
-                TencentFaceWebActivity.createIntent(requireContext(), init, viewModel.userId4, viewModel.isManualInput),
+                TencentFaceWebActivity.createIntent(requireContext(), init, viewModel.userId, viewModel.manualInput),
             )
         }
         viewModel.customerServer.observe(viewLifecycleOwner) { response: CustomServerResponse ->
             customerUrl = response.customerUrl?.takeIf { it.isNotBlank() } ?: WebUrlHelper.getWebChatUrl()
             customerFeedbackUrl = response.customerFeedbackUrl.orEmpty()
-            SPUtils.getInstance(viewModel.userId4).put("sp_custom_server_sid", response.customSid.orEmpty())
+            SPUtils.getInstance(viewModel.userId).put("sp_custom_server_sid", response.customSid.orEmpty())
             // The feedback link is shown only to non-male users and only when a feedback URL was
             // returned.
             binding().feedbackTv.visibility = if (!UserInfo.getInstance().isMan && customerFeedbackUrl.isNotBlank()) View.VISIBLE else View.GONE
@@ -183,7 +181,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
         super.onResume()
         // The page needs a logged-in user; if login is lost while away the activity closes instead
         // of resuming work.
-        if (!viewModel.isLoggedIn) {
+        if (!viewModel.isLoggedIn()) {
             requireActivity().finish()
             return
         }
@@ -203,7 +201,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
         illustrateDialog = null
         // The binding is dropped with the view; binding() throws after this, so callbacks must not
         // run once the view is gone.
-        binding = null
+        viewBinding = null
         super.onDestroyView()
     }
 
@@ -215,12 +213,12 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             return
         }
         AlertDialog.Builder(requireContext())
-            .m("认证结果待确认")
-            .g("可继续查询本次认证结果，或重新填写信息开始认证。")
-            .k("查询结果") { _, _ -> viewModel.restartQuery() }
-            .i("重新认证") { _, _ -> viewModel.reset() }
-            .h("取消", null)
-            .o()
+            .setTitle("认证结果待确认")
+            .setMessage("可继续查询本次认证结果，或重新填写信息开始认证。")
+            .setPositiveButton("查询结果") { _, _ -> viewModel.restartQuery() }
+            .setNeutralButton("重新认证") { _, _ -> viewModel.reset() }
+            .setNegativeButton("取消", null)
+            .show()
     }
 
     private fun submitVerification() {
@@ -246,7 +244,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
         // A browser fallback is honoured only for the session still held by the view model; a
         // result carrying any other authSessionId falls through to the normal result handling.
         if (intent?.getBooleanExtra("openInBrowser", false) == true &&
-            viewModel.isLoggedIn &&
+            viewModel.isLoggedIn() &&
             intent.getStringExtra("authSessionId") == viewModel.sessionId
         ) {
             val name = binding().realNameEt.text.toString().trim()
@@ -260,21 +258,21 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
                 // reset comes before initialize so the new fallback session does not inherit the
                 // old session id or stage.
                 viewModel.reset()
-                viewModel.initialize(name, idCard, useFallback = true)
+                viewModel.initialize(name, idCard, manualInput = true)
                 return
             }
         }
         viewModel.onVerifyResult(
-            sessionId = intent?.getStringExtra("authSessionId").orEmpty(),
-            success = result.resultCode == Activity.RESULT_OK,
-            errorMessage = intent?.getStringExtra("verifyError"),
+            id = intent?.getStringExtra("authSessionId").orEmpty(),
+            isSuccess = result.resultCode == Activity.RESULT_OK,
+            errorMsg = intent?.getStringExtra("verifyError"),
         )
     }
 
     private fun openCustomerService(feedback: Boolean = false) {
         // The feedback URL is used as a prefix with the user id appended; if it is blank the
         // general customer-service URL is used instead.
-        val url = if (feedback && customerFeedbackUrl.isNotBlank()) "$customerFeedbackUrl${viewModel.userId4}" else customerUrl
+        val url = if (feedback && customerFeedbackUrl.isNotBlank()) "$customerFeedbackUrl${viewModel.userId}" else customerUrl
         WebActivity.startWithUrlAndTitle(requireContext(), url, "客服")
     }
 
@@ -313,7 +311,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
         val content = TextView(requireContext())
         val ss = SpannableStringBuilder("认证异常，可能是由于：\n1、输入了错误的姓名或身份证，请检查您输入的信息\n2、身份证号已被其他账号认证过，可在反馈通道提交信息解除对其他账号的绑定\n3、触发平台安全规则，可在反馈通道说明并进行人工审核。\n")
         val start = ss.length
-        ss.append(WxPayRequest.a(message, 0))
+        ss.append(message)
         // The message part is coloured only if it added text; an empty range is not spanned.
         if (ss.length > start) ss.setSpan(ForegroundColorSpan(Color.parseColor("#FF517F")), start, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         content.text = ss
@@ -333,7 +331,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
             (layoutParams as LinearLayout.LayoutParams).leftMargin = dpToPx(17)
             setOnClickListener {
                 // The feedback action needs a logged-in user; the dialog closes either way.
-                if (viewModel.isLoggedIn) openCustomerService(true)
+                if (viewModel.isLoggedIn()) openCustomerService(true)
                 dialog.dismiss()
             }
         }
@@ -359,7 +357,7 @@ class TencentVerifiedFragment : BaseMvvmFragment<ActivityThridVerifiedBinding, T
         layoutParams = LinearLayout.LayoutParams(dpToPx(110), dpToPx(40))
     }
 
-    private fun isPageActive(): Boolean = viewModel.isLoggedIn && isAdded && view != null && activity?.isFinishing == false && activity?.isDestroyed != true
+    private fun isPageActive(): Boolean = viewModel.isLoggedIn() && isAdded && view != null && activity?.isFinishing == false && activity?.isDestroyed != true
 
     private fun normalizeIdCard(value: String): String = value.filterNot(Char::isWhitespace).uppercase(Locale.ROOT)
     private fun dpToPx(value: Int): Int = AutoSizeUtils.dp2px(requireContext().applicationContext, value.toFloat())

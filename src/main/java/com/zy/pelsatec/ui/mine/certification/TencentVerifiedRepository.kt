@@ -9,6 +9,7 @@ import com.zy.pelsatec.network.model.GamResponse
 import com.zy.gamlib.bean.CustomServerResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
 
@@ -18,11 +19,11 @@ class TencentVerifiedRepository : GamRepository() {
     fun customerService(): Flow<GamResponse<CustomServerResponse>> = flow {
         val body = wrapRequestParam("", JSONObject())
         val request = Net.post(HttpManager.instance.commonPath(159))
-        request.body = HttpManager.instance.buildBody(body)
+        request.body = HttpManager.instance.toRequestBody(body)
         emit(request.execute<GamResponse<CustomServerResponse>>())
     }.flowOn(Dispatchers.IO)
 
-    fun initialize(name: String, card: String, requestId: String): Flow<TencentResponse<TencentVerifyInit>> = flow {
+    fun initialize(name: String, card: String, requestId: String): Flow<TencentResponse<TencentVerifyInit?>> = flow {
         val startedAt = SystemClock.elapsedRealtime()
         val body = JSONObject()
             .put("readName", name)
@@ -31,20 +32,20 @@ class TencentVerifiedRepository : GamRepository() {
         val response = request(281, body, TencentVerifyInit::class.java)
         // The start time is read before the request, on the monotonic clock, so wall-clock changes
         // do not shift it. It is stamped only when data parsed.
-        emit(response.copy(data = response.data?.copy(elapsedRealtime = startedAt)))
+        emit(response.copy(data = response.data?.copy(requestStartedAt = startedAt)))
     }.flowOn(Dispatchers.IO)
 
-    fun query(sessionId: String): Flow<TencentResponse<TencentVerifyResult>> = flow {
+    fun query(sessionId: String): Flow<TencentResponse<TencentVerifyResult?>> = flow {
         val body = JSONObject().put("authSessionId", sessionId)
         emit(request(282, body, TencentVerifyResult::class.java))
     }.flowOn(Dispatchers.IO)
 
     /** 仅当 resultCode 为 0 且 data 非空时解析 data，否则 data 为 null。 */
-    private fun <T> request(command: Int, params: JSONObject, responseType: Class<T>): TencentResponse<T> {
+    private fun <T> request(command: Int, params: JSONObject, responseType: Class<T>): TencentResponse<T?> {
         val requestBody = wrapRequestParam("requestParam", params)
         val httpManager = HttpManager.instance
         val request = Net.post(httpManager.commonPath(command))
-        request.body = httpManager.buildBody(requestBody)
+        request.body = httpManager.toRequestBody(requestBody)
         val response = request.execute<String>()
         // A body that is not a JSON object throws here, and the error reaches the flow's
         // collector.

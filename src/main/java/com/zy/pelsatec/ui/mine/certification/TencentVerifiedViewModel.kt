@@ -229,9 +229,9 @@ class TencentVerifiedViewModel : BaseViewModel() {
                             }
                             return@collect
                         }
-                        val status = data?.tencentStatus
+                        val status = data?.status
                         when {
-                            data?.verificationStatus == 1 -> {
+                            data?.verified == true -> {
                                 postResult(it.message.ifEmpty { "您已完成腾讯实名认证" }, false, true)
                             }
 
@@ -239,15 +239,15 @@ class TencentVerifiedViewModel : BaseViewModel() {
                             // verificationStatus 1 is already taken by the branch above, so the
                             // inner SUCCESS path below never runs here; the stage stays PENDING
                             // and polling restarts with a fresh count.
-                            status == "succeeded" || data?.verificationStatus == 1 -> {
+                            status == "succeeded" || data?.verified == true -> {
                                 completed = true
                                 saveState()
                                 stage.value = Stage.PENDING
                                 inputErrorMessage.value = null
-                                resultErrorMessage.value = data?.message
+                                resultErrorMessage.value = data?.reason
                                     .orEmpty()
                                     .ifEmpty { it.message.ifEmpty { "认证结果确认中，请稍后查询" } }
-                                if (data?.verificationStatus == 1) {
+                                if (data?.verified == true) {
                                     stage.value = Stage.SUCCESS
                                 } else {
                                     // Resetting the count gives a confirmed "succeeded" a full new
@@ -258,7 +258,7 @@ class TencentVerifiedViewModel : BaseViewModel() {
                                 }
                             }
 
-                            status == "failed" || data?.verificationStatus == 2 -> {
+                            status == "failed" -> {
                                 postResult(it.message.ifEmpty { "认证失败，请重新提交" }, false, true)
                             }
 
@@ -438,7 +438,7 @@ class TencentVerifiedViewModel : BaseViewModel() {
      */
     fun loadCustomer() {
         viewModelScope.launch {
-            repository.fetchCustomerService().catch { }.collect {
+            repository.customerService().catch { }.collect {
                 if (isLoggedIn() && it.isSuccessful) {
                     customerServer.value = it.data
                 }
@@ -449,7 +449,7 @@ class TencentVerifiedViewModel : BaseViewModel() {
     /**
      * 重新发起认证结果查询。
      */
-    private fun restartQuery() {
+    fun restartQuery() {
         queryCount = 0
         query()
     }

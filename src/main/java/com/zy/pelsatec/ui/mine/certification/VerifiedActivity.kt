@@ -34,7 +34,7 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
     override val viewModel: VerifiedViewModel by lazy { getActivityViewModel<VerifiedViewModel>() }
 
     override fun initObserve() {
-        viewModel.state().observe(this) { updateContent() }
+        viewModel.state.observe(this) { updateContent() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
 
     override fun initView() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        binding.root.findViewById<TextView>(R.id.toolbar_title).text = "实名认证"
-        binding.root.findViewById<View>(R.id.toolbar_back_all).setOnClickListener{
+        binding.root.findViewById<TextView>(R.id.toolbar_title)!!.text = "实名认证"
+        binding.root.findViewById<View>(R.id.toolbar_back_all)!!.setOnClickListener{
             finish()
         }
         binding.retryBtn.setOnClickListener{
@@ -106,7 +106,7 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
     override fun onSaveInstanceState(outState: Bundle) {
         // The current user id is saved so that after restore isAuthStateValid can close the screen
         // if a different account has since signed in.
-        outState.putString(Key_SaveInstanceState_Account, viewModel.getUserId())
+        outState.putString(Key_SaveInstanceState_Account, viewModel.userId)
         outState.putParcelable(Key_SaveInstanceState_repeatCheckAlipay, pendingAliIntent)
         outState.putString(Key_SaveInstanceState_repeatCheckTencent, pendingTencentSession)
         super.onSaveInstanceState(outState)
@@ -174,7 +174,7 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
      * The pending intent is cleared before it is handed over, so it is delivered at most once. The
      * fragment must already have its view.
      */
-    fun resumeTask(fragment: AliVerifiedFragment) {
+    fun resumeAliFragment(fragment: AliVerifiedFragment) {
         if (fragment.view != null && isAuthStateValid()) {
             val intent = pendingAliIntent ?: return
             pendingAliIntent = null
@@ -182,11 +182,11 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
         }
     }
 
-    fun resumeTask(fragment: TencentVerifiedFragment) {
+    fun resumeTencentFragment(fragment: TencentVerifiedFragment) {
         if (fragment.view != null && isAuthStateValid()) {
             val session = pendingTencentSession ?: return
             pendingTencentSession = null
-            fragment.startSession(session)
+            fragment.resumeSession(session)
         }
     }
 
@@ -199,7 +199,7 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
         // fragmentPending stays true after commit, so a state change that comes before the tag can
         // be found does not add a second fragment.
         if (forms1 == null && !fragmentPending) {
-            val state = viewModel.state().value ?: return
+            val state = viewModel.state.value ?: return
 
             // Pending callbacks take priority over the provider reported by the view model.
             val typeInfo: String? =
@@ -232,8 +232,8 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
             binding.entryPanel.isVisible = false
             // If the content fragment is already there, hand it any pending callback
             when (forms1) {
-                is AliVerifiedFragment -> resumeTask(forms1)
-                is TencentVerifiedFragment -> resumeTask(forms1)
+                is AliVerifiedFragment -> resumeAliFragment(forms1)
+                is TencentVerifiedFragment -> resumeTencentFragment(forms1)
             }
         }
     }
@@ -242,10 +242,10 @@ open class VerifiedActivity : BaseMvvmActivity<ActivityVerifiedBinding, Verified
      * The screen stays valid while the view model reports the same user. If an account id was
      * restored, it must also match the current one.
      */
-    private fun isAuthStateValid(): Boolean{
-        return if (viewModel.sameUserId()){
+    fun isAuthStateValid(): Boolean{
+        return if (viewModel.isSameUser()){
             if(accountId != null){
-                accountId == viewModel.getUserId()
+                accountId == viewModel.userId
             }else
             true
         }else{

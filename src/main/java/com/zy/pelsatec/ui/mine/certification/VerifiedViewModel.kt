@@ -49,7 +49,7 @@ class VerifiedViewModel : BaseViewModel() {
 
         _state.value = State(loading = true)
         viewModelScope.launch {
-            repository.fetchAuthList(userId)
+            repository.authProvider(userId)
                 .catch { e ->
                     if (!isSameUser()) return@catch // 用户已切换，丢弃结果
                     _state.value = State(error = HttpManager.instance.errorMessage(e))

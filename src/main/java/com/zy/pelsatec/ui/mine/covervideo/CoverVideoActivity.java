@@ -18,7 +18,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxj.xpopup.XPopup;
 import com.zy.pelsatec.dialogs.DeleteDialog;
 import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
-import com.zy.pelsatec.feature.dynamic.dynamic.VideoDetailsActivity;
+import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.feature.mine.R;
 import com.zy.pelsatec.feature.mine.databinding.ActivityCoverVideoLayoutBinding;
 import com.zy.pelsatec.model.responseBean.UserProfileInfoResponse;
@@ -158,7 +158,7 @@ public class CoverVideoActivity extends BaseActivity<ActivityCoverVideoLayoutBin
         binding.coverVideoView.setVideoClickListener(new EmptyControlTxVideo.VideoClickListener() {
             @Override
             public void onVideoClick() {
-                VideoDetailsActivity.open(CoverVideoActivity.this, url, null);
+                VideoDetailsActivity.startByUrl(CoverVideoActivity.this, url, null);
             }
         });
     }
@@ -304,7 +304,7 @@ public class CoverVideoActivity extends BaseActivity<ActivityCoverVideoLayoutBin
                 }
 
                 if (ServiceLocator2.get() != null) {
-                    ServiceLocator2.get().showPermissionSettingDialog(CoverVideoActivity.this, str0);
+                    ServiceLocator2.get().showPermissionDeniedDialog(CoverVideoActivity.this, str0);
                 }
 
             }

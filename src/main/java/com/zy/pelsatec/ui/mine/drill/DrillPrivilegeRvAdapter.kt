@@ -116,18 +116,18 @@ class DrillPrivilegeRvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     class DrillPrivilegeViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val ivIcon: ImageView =
-            itemView.findViewById(R.id.iv_privilege_icon)
-        val tvName: TextView = itemView.findViewById(R.id.tv_privilege)
-        val tvDesc: TextView = itemView.findViewById(R.id.tv_privilege_des)
+            itemView.findViewById(R.id.iv_privilege_icon)!!
+        val tvName: TextView = itemView.findViewById(R.id.tv_privilege)!!
+        val tvDesc: TextView = itemView.findViewById(R.id.tv_privilege_des)!!
         val ivImage: ImageView =
-            itemView.findViewById(R.id.iv_privilege_image)
+            itemView.findViewById(R.id.iv_privilege_image)!!
 
     }
 
     class DrillPrivilegeTitleViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val ivTitle: ImageView =
-            itemView.findViewById(R.id.iv_privilege_title)
+            itemView.findViewById(R.id.iv_privilege_title)!!
 
     }
 

@@ -42,10 +42,10 @@ class SuitGiftListAdapter2(private val type: String, private val userId: String)
     }
 
     class GiftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivGift: ImageView = itemView.findViewById(R.id.ivGifts1)
-        val tvGiftName: TextView = itemView.findViewById(R.id.tvGiftName1)
-        val tvGiftNum: TextView = itemView.findViewById(R.id.tvGiftNum)
-        val clItem: ConstraintLayout = itemView.findViewById(R.id.clItem)
+        val ivGift: ImageView = itemView.findViewById(R.id.ivGifts1)!!
+        val tvGiftName: TextView = itemView.findViewById(R.id.tvGiftName1)!!
+        val tvGiftNum: TextView = itemView.findViewById(R.id.tvGiftNum)!!
+        val clItem: ConstraintLayout = itemView.findViewById(R.id.clItem)!!
     }
 
     override fun getItemCount(): Int = items.size
@@ -54,7 +54,7 @@ class SuitGiftListAdapter2(private val type: String, private val userId: String)
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_gift_wall_item, parent, false)
 
-        val ivGifts = itemView.findViewById<ImageView>(R.id.ivGifts1)
+        val ivGifts = itemView.findViewById<ImageView>(R.id.ivGifts1)!!
         val layoutParams = ivGifts.layoutParams
         // The type is fixed for the adapter's lifetime, so this resize happens only once per
         // inflated view and not on every bind.

@@ -78,12 +78,12 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
         adapter = new CrystalRecordAdapter();
         binding.incomeRv.setLayoutManager(new LinearLayoutManager(this));
         binding.incomeRv.setAdapter(adapter);
-        binding.refreshLayout.N(this::onRefresh);
-        adapter.getLoadMoreModule().D(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         adapter.setOnItemClickListener(this::onRecordClick);
         // Starting the refresh here triggers onRefresh, which loads page 1 as soon as the screen
         // opens.
-        binding.refreshLayout.q();
+        binding.refreshLayout.autoRefresh();
         backButton.setOnClickListener(this::onBackClick);
         initFilterList();
         menuIcon.setOnClickListener(this::onMenuIconClick);
@@ -196,7 +196,7 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
         // Page 1 ends the pull-to-refresh and replaces the list; an empty or null list shows the
         // empty view.
         if (page == 1) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
             if (list.getDetailList() != null && !list.getDetailList().isEmpty()) {
                 adapter.setList(list.getDetailList());
             } else {
@@ -210,9 +210,9 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
             // An empty later page marks load-more as finished; a non-empty one marks this load
             // complete so another can be requested.
             if (list.getDetailList() == null || list.getDetailList().isEmpty()) {
-                adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }

@@ -68,7 +68,7 @@ class CrystalFilterTypeAdapter : RecyclerView.Adapter<CrystalFilterTypeAdapter.C
     override fun getItemCount() = items.size
 
     class CrystalFilterTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById(R.id.tv_filter_type)
+        val textView: TextView = itemView.findViewById(R.id.tv_filter_type)!!
     }
 
     interface OnTypeSelectedListener {

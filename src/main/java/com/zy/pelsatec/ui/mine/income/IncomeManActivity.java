@@ -17,6 +17,7 @@ import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.gamlib.base.BaseActivity;
 import com.zy.gamlib.base.utils.CommonUtils;
 import com.zy.gamlib.base.utils.UrlConfig;
+import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.gamlib.web.WebActivity;
 
 import service.ServiceLocator2;
@@ -82,40 +83,38 @@ public class IncomeManActivity extends BaseActivity<ActivityManIncomeBinding, In
         } else if (id == R.id.faq_iv) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/income/incomeQuestion").navigation(this);
         } else if (id == R.id.record_btn) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(UrlConfig.withdrawRecord), "兑换记录");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrl(UrlConfig.WITHDRAW_RECORD_URL), "兑换记录");
         } else if (id == com.zy.pelsatec.general.business.R.id.toolbar_tv_menu) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.appendCommonParams(UrlConfig.detailsRewards), AppInfoHolder.getGemName() + "明细");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.appendCommonParams(UrlConfig.REWARDS_DETAIL_URL), AppInfoHolder.getGemName() + "明细");
         } else if (id == R.id.redeem_diamonds_btn) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(UrlConfig.withdrawDiamond), AppInfoHolder.getCoinName() + "兑换");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrl(UrlConfig.WITHDRAW_DIAMOND_URL), AppInfoHolder.getCoinName() + "兑换");
         } else if (id == R.id.crystal_redemption_btn) {
             // Real-name verification is checked before certification; each failure shows its own
             // dialog and stops the exchange. If the account service is null, the tap does nothing.
             if (!CommonUtils.isRealName()) {
                 if (ServiceLocator2.getAccountService() != null) {
-                    ServiceLocator2.getAccountService().showRealNameDialog(this);
+                    ServiceLocator2.getAccountService().openRealName(this);
                 }
                 return;
             }
             if (!UserCheckUtils.isRealCertified()) {
-                if (ServiceLocator2.getAccountService() != null) {
-                    ServiceLocator2.getAccountService().showCertifyDialog(this);
-                }
+                DialogHelper.getInstance().showGeneralCertificationDialog(this);
                 return;
             }
 
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.appendCommonParams(UrlConfig.withdrawCrystal), AppInfoHolder.getGemName()+"兑换");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.appendCommonParams(UrlConfig.WITHDRAW_CRYSTAL_URL), AppInfoHolder.getGemName()+"兑换");
         } else if (id == R.id.ivActivity) {
             // Only links starting with "http" are opened; an empty or other value makes the banner
             // tap do nothing.
             if (!TextUtils.isEmpty(callRedUrl) && callRedUrl.startsWith("http")){
-                WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(callRedUrl), "");
+                WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrl(callRedUrl), "");
             }
         } else if (id == R.id.ivInvite){
             if (!TextUtils.isEmpty(inviteUrl) && inviteUrl.startsWith("http")){
-                WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(inviteUrl), "");
+                WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrl(inviteUrl), "");
             }
         } else if (id == R.id.tvFreezeDetail) {
-            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildBaseUrl(UrlConfig.detailsFreeze), "冻结详情");
+            WebActivity.startWithUrlAndTitle(this, UrlConfig.buildUrl(UrlConfig.FREEZE_DETAIL_URL), "冻结详情");
         }
     }
 

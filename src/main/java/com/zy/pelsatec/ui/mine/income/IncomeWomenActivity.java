@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.mine.income;
 
 import android.graphics.Color;
+import com.zy.pelsatec.helper.DialogHelper;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -113,11 +114,11 @@ public class IncomeWomenActivity extends BaseActivity<ActivityWomenIncomeBinding
             // Real-name verification is checked before certification. Each failing check asks the
             // service to start that flow and stops without opening the exchange page.
             if (!CommonUtils.isRealName()) {
-                if (ServiceLocator2.get() != null) ServiceLocator2.get().requestRealName(this);
+                if (ServiceLocator2.get() != null) ServiceLocator2.get().openRealName(this);
                 return;
             }
             if (!UserCheckUtils.isRealCertified()) {
-                if (ServiceLocator2.get() != null) ServiceLocator2.get().requestCertification(this);
+                DialogHelper.getInstance().showGeneralCertificationDialog(this);
                 return;
             }
             WebActivity.startWithUrlAndTitle(IncomeWomenActivity.this, WebUrlHelper.appendCommonParams(WebUrlHelper.withdrawCrystal), AppInfoHolder.getGemName() + "兑换");

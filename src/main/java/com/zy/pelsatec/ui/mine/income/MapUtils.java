@@ -24,6 +24,9 @@ public final class MapUtils {
             Object k9,
             Object v9
     ) {
-        return MapEntries.ofEntries(new Map.Entry[]{});
+        Object[] kv = {k1, v1, k2, v2, k3, v3, k4, v4, k5, v5, k6, v6, k7, v7, k8, v8, k9, v9};
+        Map<Object, Object> map = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+        return map;
     }
 }

@@ -38,10 +38,10 @@ public class WithDrawDetailActivity extends BaseActivity<ActivityWithdrawDetailB
         adapter = new CrystalRecordAdapter();
         binding.withdrawRv.setLayoutManager(new LinearLayoutManager(this));
         binding.withdrawRv.setAdapter(adapter);
-        binding.refreshLayout.N(this::onRefresh);
-        adapter.getLoadMoreModule().D(this::loadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         // Triggers the first refresh, which loads page 1 through onRefresh.
-        binding.refreshLayout.q();
+        binding.refreshLayout.autoRefresh();
 
         binding.backBtn.setOnClickListener(this::onBackClick);
     }
@@ -51,7 +51,7 @@ public class WithDrawDetailActivity extends BaseActivity<ActivityWithdrawDetailB
         // Page 1 replaces the list and ends the refresh. Later pages append, and an empty page
         // marks the end of loading more.
         if (page == 1) {
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
             if (response.getDetailList() == null || response.getDetailList().isEmpty()) {
                 adapter.setEmptyView(R.layout.item_empty_search);
                 adapter.setList(null);
@@ -63,8 +63,8 @@ public class WithDrawDetailActivity extends BaseActivity<ActivityWithdrawDetailB
                 adapter.addData(response.getDetailList());
 
             if (response.getDetailList() != null && !response.getDetailList().isEmpty())
-                adapter.getLoadMoreModule().r();
-            else adapter.getLoadMoreModule().s();
+                adapter.getLoadMoreModule().loadMoreComplete();
+            else adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -53,7 +53,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding, BasePresen
         // With two pages and a limit of 1, both fragments stay alive while switching tabs.
         binding.levelVp.setOffscreenPageLimit(1);
         binding.levelVp.setCurrentItem(fragment_item);
-        binding.tabLayout.x(binding.levelVp, titles);
+        binding.tabLayout.setViewPager(binding.levelVp, titles);
         binding.levelVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -92,7 +92,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding, BasePresen
     public final void updateTabStyle(int position) {
         // Loops over exactly two tabs, so adding a third tab requires changing this bound.
         for (int i = 0; i < 2; i++) {
-            TextView textView = binding.tabLayout.i(i);
+            TextView textView = binding.tabLayout.getTitleView(i);
             // The selected tab is drawn at 18 and bold; the others are drawn at 15 and normal.
             if (position == i) {
                 textView.setTextSize(18);

@@ -967,7 +967,7 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
             uploadHeadDialogFragment = UploadHeadDialogFragment.Companion.create();
             // Clearing the field on destroy keeps onDestroy and onAvatarSelected from touching a
             // finished dialog.
-            uploadHeadDialogFragment.getLifecycle().a(new LifecycleObserver() {
+            uploadHeadDialogFragment.getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 public void onDestroy() {
                     uploadHeadDialogFragment = null;

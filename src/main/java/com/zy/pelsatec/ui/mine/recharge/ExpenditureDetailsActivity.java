@@ -26,7 +26,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import app.recharge.BalanceDetailPresenter;
 import app.recharge.BalanceDetailView;
 import app.state.AppInfoHolder;
-import detail.DetailAdapter;
+import app.adapter.CrystalRecordAdapter;
 
 /**
  * Paged list of coin spending records, with pull-to-refresh, load-more and taps that open the
@@ -35,7 +35,7 @@ import detail.DetailAdapter;
 public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditureDetailsBinding,
         BalanceDetailPresenter> implements BalanceDetailView, CustomAdapt {
     public RecyclerView recyclerView;
-    public DetailAdapter detailAdapter;
+    public CrystalRecordAdapter detailAdapter;
     /**
      * Unlike MyLikeActivity, load-more passes pageNum and only then increments it.
      */
@@ -84,7 +84,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
         // Uses the page number passed back with the response, not the field, to tell a first page
         // from a later one.
         if (pageNum == 1) {
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
             // Null and empty lists are handled the same way, showing the shared empty layout.
             if (response.getDetailList() == null || response.getDetailList().isEmpty()) {
                 detailAdapter.setEmptyView(com.zy.pelsatec.general.business.R.layout.item_empty_search);
@@ -97,9 +97,9 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
                 detailAdapter.addData(response.getDetailList());
             }
             if (response.getDetailList() == null || response.getDetailList().isEmpty()) {
-                detailAdapter.getLoadMoreModule().s();
+                detailAdapter.getLoadMoreModule().loadMoreEnd();
             } else {
-                detailAdapter.getLoadMoreModule().r();
+                detailAdapter.getLoadMoreModule().loadMoreComplete();
             }
         }
     }
@@ -112,13 +112,13 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
 
     public final void initList() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        detailAdapter = new DetailAdapter();
+        detailAdapter = new CrystalRecordAdapter();
         recyclerView.setAdapter(detailAdapter);
-        refreshLayout.N(this::onRefresh);
-        detailAdapter.getLoadMoreModule().D(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        detailAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         detailAdapter.setOnItemClickListener(this::onItemClick);
         // Starts a refresh right away, which triggers onRefresh and loads page 1.
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     /**

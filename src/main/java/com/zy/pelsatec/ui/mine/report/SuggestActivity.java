@@ -31,11 +31,10 @@ import java.util.List;
 
 import feedback.FeedbackPresenter;
 import feedback.FeedbackView;
-import feedback.PhotoGridAdapter;
 
 import app.cos.CosManager;
 
-import service.PermissionServiceProvider;
+import service.ServiceLocator2;
 
 import photo.PhotoSelectCallback;
 
@@ -49,7 +48,7 @@ public class SuggestActivity extends BaseActivity<ActivitySuggestBinding, Feedba
     public Button submitButton;
     public ImageView backButton;
     public TextView titleView;
-    public PhotoGridAdapter photoAdapter;
+    public ReportPhotosAdapter photoAdapter;
 
     @Override
     public int getLayoutId() {
@@ -121,7 +120,7 @@ public class SuggestActivity extends BaseActivity<ActivitySuggestBinding, Feedba
             if (photoPaths.get(i) == null) {
                 continue;
             }
-            String imagePath = photoPaths.get(i).i;
+            String imagePath = photoPaths.get(i).path;
             File file = new File(imagePath);
             if (file.exists()) {
                 fileList.add(file);
@@ -159,17 +158,17 @@ public class SuggestActivity extends BaseActivity<ActivitySuggestBinding, Feedba
         // 调用 COS 上传逻辑
         CosManager.getInstance().uploadHeadImages(fileList, new CosManager.UploadCallback() {
             @Override
-            public void onUploadFailed() {
+            public void onFailure() {
                 hideLoading();
             }
 
             @Override
-            public void onUploadSuccess(List<String> list) {
+            public void onSuccessList(List<String> list) {
                 ((FeedbackPresenter) presenter).submitSuggestion(SuggestActivity.this, UserInfo.getInstance().getUserId(), list);
             }
 
             @Override
-            public void onFileUploaded(String cosPath) {
+            public void onSuccessUrl(String cosPath) {
 
             }
         });
@@ -182,7 +181,7 @@ public class SuggestActivity extends BaseActivity<ActivitySuggestBinding, Feedba
 
     public final void initPhotoGrid() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        photoAdapter = new PhotoGridAdapter();
+        photoAdapter = new ReportPhotosAdapter();
         photoRecycler.setLayoutManager(gridLayoutManager);
         photoRecycler.setAdapter(photoAdapter);
         photoAdapter.getData().add(null);
@@ -208,8 +207,8 @@ public class SuggestActivity extends BaseActivity<ActivitySuggestBinding, Feedba
         PermissionUtils2.requestPermissionsFromActivity(this, new PermissionUtils2.GrantedCallback() {
             @Override
             public void onDeniedForever(List<String> deniedList) {
-                if (PermissionServiceProvider.getPermissionService() != null) {
-                    PermissionServiceProvider.getPermissionService().showPermissionDeniedDialog(SuggestActivity.this, "存储");
+                if (ServiceLocator2.get() != null) {
+                    ServiceLocator2.get().showPermissionDeniedDialog(SuggestActivity.this, "存储");
                 }
             }
 

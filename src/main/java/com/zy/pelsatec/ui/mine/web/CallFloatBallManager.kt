@@ -31,7 +31,7 @@ object CallFloatBallManager {
 
     fun dismissFloatBall(activity: Activity) {
         removeFloatBall(activity)
-        floatBall?.releaseTimer()
+        floatBall?.stopTimer()
         floatBall = null
     }
 

@@ -38,17 +38,17 @@ class DoudizhuDailyWelfareDialogFragment : BaseDialogFragment<DialogDoudizhuDail
     override fun getAnimationRes(): Int = 0
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        myBinding = DialogDoudizhuDailyWelfareBinding.inflate(inflater, container, false)
-        return myBinding.root
+        dataBinding = DialogDoudizhuDailyWelfareBinding.inflate(inflater, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View) {
         // getInt returns 0 when the key is absent, so a dialog built without newInstance shows
         // "入场券*0".
         val ticketCount = requireArguments().getInt("ticket_count")
-        myBinding.tvTicketCount.text = "入场券*${ticketCount}"
-        myBinding.tvMessage.text = "今日首次进入斗地主，已领取\n${ticketCount}张匹配入场券"
-        myBinding.apply {
+        dataBinding.tvTicketCount.text = "入场券*${ticketCount}"
+        dataBinding.tvMessage.text = "今日首次进入斗地主，已领取\n${ticketCount}张匹配入场券"
+        dataBinding.apply {
             ivAccept.setOnClickListener { onAcceptClick(it) }
         }
     }

@@ -27,8 +27,8 @@ class DoudizhuGameRuleDialogFragment : BaseDialogFragment<DialogDoudizhuGameRule
     override fun getAnimationRes(): Int = 0
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        myBinding = DialogDoudizhuGameRuleBinding.inflate(inflater, container, false)
-        return myBinding.root
+        dataBinding = DialogDoudizhuGameRuleBinding.inflate(inflater, container, false)
+        return dataBinding.root
     }
 
     /**
@@ -36,7 +36,7 @@ class DoudizhuGameRuleDialogFragment : BaseDialogFragment<DialogDoudizhuGameRule
      * class.
      */
     override fun initViews(view: View) {
-        myBinding.tvClose.setOnClickListener { onCloseClick(it) }
+        dataBinding.tvClose.setOnClickListener { onCloseClick(it) }
     }
 
     private fun onCloseClick(view: View) {

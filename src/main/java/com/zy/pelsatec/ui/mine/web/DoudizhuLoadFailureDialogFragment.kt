@@ -29,8 +29,8 @@ class DoudizhuLoadFailureDialogFragment : BaseDialogFragment<DialogDoudizhuLoadF
     override fun getWindowHeight(): Int = dpToPx(271)
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        myBinding = DialogDoudizhuLoadFailureBinding.inflate(inflater, container, false)
-        return myBinding.root
+        dataBinding = DialogDoudizhuLoadFailureBinding.inflate(inflater, container, false)
+        return dataBinding.root
     }
 
     override fun initViews(view: View) {
@@ -40,13 +40,13 @@ class DoudizhuLoadFailureDialogFragment : BaseDialogFragment<DialogDoudizhuLoadF
         val error = requireArguments().getString("error")
         error?.let {
             if (it.isNotBlank()) {
-                myBinding.tvError.text = it
+                dataBinding.tvError.text = it
             }
         }
 
         // The 2000 ms throttle keeps repeated taps from starting several retries before the dialog
         // is gone.
-        myBinding.ivRetry.setOnThrottleClickListener(intervalMs = 2000) {
+        dataBinding.ivRetry.setOnThrottleClickListener(interval = 2000) {
             onRetry?.invoke()
             dismiss()
         }

@@ -14,7 +14,7 @@ import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
 /**
  * 斗地主匹配Activity
  */
-class DoudizhuMatchActivity : BaseMvvmActivity<ActivityDoudizhuMatchBinding, DefaultViewModel>() {
+internal class DoudizhuMatchActivity : BaseMvvmActivity<ActivityDoudizhuMatchBinding, DefaultViewModel>() {
 
     private val matchViewModel: DefaultViewModel by viewModels()
 
@@ -61,8 +61,7 @@ class DoudizhuMatchActivity : BaseMvvmActivity<ActivityDoudizhuMatchBinding, Def
     /**
      * The base class gets the viewModels() instance, which is scoped to this activity.
      */
-    override fun getViewModel(): DefaultViewModel {
-        return matchViewModel
-    }
+    override val viewModel: DefaultViewModel
+        get() = matchViewModel
 
 }

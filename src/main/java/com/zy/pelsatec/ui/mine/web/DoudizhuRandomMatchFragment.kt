@@ -14,7 +14,7 @@ import com.zy.gamlib.base.ktx.getFragmentViewModel
 class DoudizhuRandomMatchFragment :
     BaseMvvmFragment<FragmentDoudizhuRandomMatchBinding, DoudizhuViewModel>() {
 
-    private val viewModel: DoudizhuViewModel by lazy {
+    private val matchViewModel: DoudizhuViewModel by lazy {
         getFragmentViewModel<DoudizhuViewModel>()
     }
     /**
@@ -48,7 +48,8 @@ class DoudizhuRandomMatchFragment :
         }
     }
 
-    override fun getViewModel(): DoudizhuViewModel = viewModel
+
+    override val viewModel: DoudizhuViewModel get() = matchViewModel
 
     override fun initData() = Unit
 
@@ -58,7 +59,7 @@ class DoudizhuRandomMatchFragment :
         stopMatchAnimation()
         // Sent before finish() so the request leaves while the fragment and its view model are
         // still alive.
-        viewModel.requestVersion(2)
+        viewModel.operate(2)
         requireActivity().finish()
     }
 

@@ -10,9 +10,9 @@ import com.zy.pelsatec.general.business.R as BusinessR
 import com.zy.gamlib.base.BaseMvvmActivity
 import com.zy.gamlib.base.mvvm.vm.DefaultViewModel
 
-class DoudizhuRankActivity : BaseMvvmActivity<ActivityDoudizhuRankBinding, DefaultViewModel>() {
+internal class DoudizhuRankActivity : BaseMvvmActivity<ActivityDoudizhuRankBinding, DefaultViewModel>() {
 
-    private val viewModel: DefaultViewModel by viewModels()
+    private val rankViewModel: DefaultViewModel by viewModels()
 
     companion object {
         fun start(context: Context, ticket: Int) {
@@ -22,7 +22,8 @@ class DoudizhuRankActivity : BaseMvvmActivity<ActivityDoudizhuRankBinding, Defau
         }
     }
 
-    override fun getViewModel(): DefaultViewModel = viewModel
+
+    override val viewModel: DefaultViewModel get() = rankViewModel
 
     override fun initView() {
         // After recreation the fragment manager restores the fragment under this tag, so adding it

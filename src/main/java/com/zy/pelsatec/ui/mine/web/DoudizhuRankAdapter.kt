@@ -41,9 +41,9 @@ class DoudizhuRankAdapter : RecyclerView.Adapter<DoudizhuRankAdapter.RankViewHol
     override fun getItemCount(): Int = items.size
 
     class RankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rankView: TextView = itemView.findViewById(R.id.tvRank)
-        val avatarView: ImageView = itemView.findViewById(R.id.ivAvatar)
-        val nameView: TextView = itemView.findViewById(R.id.tvName)
-        val scoreView: TextView = itemView.findViewById(R.id.tvScore)
+        val rankView: TextView = itemView.findViewById(R.id.tvRank)!!
+        val avatarView: ImageView = itemView.findViewById(R.id.ivAvatar)!!
+        val nameView: TextView = itemView.findViewById(R.id.tvName)!!
+        val scoreView: TextView = itemView.findViewById(R.id.tvScore)!!
     }
 }

@@ -50,9 +50,9 @@ class GameWebListAdapter(private val clickListener: (FamilyMiniGameConf) -> Unit
     override fun getItemCount(): Int = items.size
 
     class GameWebItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val ivGameBackground: ImageView = itemView.findViewById(R.id.ivGameBackground)
-        val ivGameIcon: ImageView = itemView.findViewById(R.id.ivGameIcon)
-        val tvGameName: TextView = itemView.findViewById(R.id.tvGameName)
-        val tvGameDescription: TextView = itemView.findViewById(R.id.tvGameDescription)
+        val ivGameBackground: ImageView = itemView.findViewById(R.id.ivGameBackground)!!
+        val ivGameIcon: ImageView = itemView.findViewById(R.id.ivGameIcon)!!
+        val tvGameName: TextView = itemView.findViewById(R.id.tvGameName)!!
+        val tvGameDescription: TextView = itemView.findViewById(R.id.tvGameDescription)!!
     }
 }

@@ -13,8 +13,8 @@ class GameWebServiceImpl : IGameWebService {
     override fun init(context: Context) {
     }
 
-    override fun createFragment(url: String): Fragment {
-        return GameWebFragment.newInstance(url)
+    override fun createGameWebFragment(url: String): Fragment {
+        return GameWebFragment.createInstance(url)
     }
 
 }

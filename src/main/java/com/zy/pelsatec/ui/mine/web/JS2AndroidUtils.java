@@ -1438,7 +1438,7 @@ public class JS2AndroidUtils extends WebBridge {
     @JavascriptInterface
     public void goChatSquareActivity(String tgsId){
         if (!TextUtils.isEmpty(tgsId) && ChatSquareMemoryCache.INSTANCE.isNegativeTgsId(tgsId)) {
-            ChatSquareActivity.Navigator.navigate(context, tgsId);
+            ChatSquareActivity.Navigator.startWithGroup(context, tgsId);
         } else {
             ToastUtil.toastShortMessage("群不存在");
         }

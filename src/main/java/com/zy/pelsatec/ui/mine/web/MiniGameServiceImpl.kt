@@ -21,6 +21,23 @@ class MiniGameServiceImpl : IMiniGameService {
 
     }
 
+    // The games here run as web pages (GameWebActivity), so there is no host to set up, no
+    // downloaded package folder, game menu or share sheet of a mini-app engine.
+    override fun init(activity: FragmentActivity) {}
+
+    override fun deleteMiniAppDir(activity: Fragment, gameId: String) {}
+
+    override fun showGameMenu(activity: Fragment, roomToken: String) {}
+
+    override fun share(activity: Fragment, callback: MiniGameCallback) {}
+
+    override fun loadGameHost(activity: FragmentManager, openZip: Boolean, gameId: String) {}
+
+    /** The host page is closing: takes down the minimized game's float ball. */
+    override fun stop(activity: FragmentActivity) {
+        FloatBallManager.release(activity)
+    }
+
     override fun fetchGamePlayer(fragment: Fragment, callback: MiniGameCallback) {
         // ViewModelProvider(fragment) returns the fragment's own instance, so playGame calls on
         // the same fragment feed this observer.
@@ -52,10 +69,10 @@ class MiniGameServiceImpl : IMiniGameService {
         // A response or player that is null produces no callback.
         val player = response?.player ?: return
         callback.onResult(
-            player.toAccount,
-            player.gameurl,
-            player.gameId,
-            player.sameGender,
+            player.toAccount.orEmpty(),
+            player.gameurl.orEmpty(),
+            player.gameId.orEmpty(),
+            player.sameGender.orEmpty(),
         )
     }
 

@@ -11,6 +11,8 @@ import com.tencent.qcloud.tim.uikit.modules.message.ext.anonymousOrNomarlAvatar
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindMysteriousMan
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleIcon
 import com.tencent.qcloud.tim.uikit.modules.message.ext.bindNobleTextColor
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import com.tencent.qcloud.tuicore.util.TextViewUtils
 import com.zy.gamlib.widgets.RadiusTextView
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager
@@ -33,11 +35,10 @@ class VoicePartyOnlineAdapter :
         holder.setText(R.id.tv_item_name, item.nickName)
         // Hidden users get the mysterious-man styling instead of noble icon and color.
         if (item.hideMyself) {
-            bindMysteriousMan(holder.getView(R.id.tv_item_name), item.hideMyself, Color.BLACK)
+            holder.getView<TextView>(R.id.tv_item_name).bindMysteriousMan(item.hideMyself, Color.BLACK)
         } else {
-            bindNobleIcon(holder.getView(R.id.tv_item_name), item.nobleCardLevel)
-            bindNobleTextColor(
-                holder.getView(R.id.tv_item_name),
+            holder.getView<TextView>(R.id.tv_item_name).bindNobleIcon(item.nobleCardLevel)
+            holder.getView<AppCompatTextView>(R.id.tv_item_name).bindNobleTextColor(
                 item.nobleCardLevel,
                 Color.BLACK
             )
@@ -75,7 +76,7 @@ class VoicePartyOnlineAdapter :
         panelView.loadAvatar(anonymousOrNomarlAvatar(item.headImg, item.hideMyself))
         // Avatar decoration plays only when a dress-up URL resolves; otherwise it is stopped so a
         // recycled view does not keep animating an earlier user's frame.
-        val AvatarUrl = CommonUtils.getDressUpUrl(item.decorateResources)
+        val AvatarUrl = com.zy.gamlib.base.utils.CommonUtils.getDressUpUrl(item.decorateResources)
         if (!TextUtils.isEmpty(AvatarUrl)) {
             panelView.play(AvatarUrl)
         } else {
@@ -85,7 +86,7 @@ class VoicePartyOnlineAdapter :
         val tvRoleView = holder.getView<RadiusTextView>(R.id.tvRole)
         // The owner check comes first, so an owner sitting on a mic still shows "房主" and not a
         // seat number.
-        if (voiceRoomManager.getRoomManager().isOwner(item.userId.toString())) {
+        if (voiceRoomManager.roomManager.isOwner(item.userId.toString())) {
             tvRoleView.visibility = View.VISIBLE
             tvRoleView.setBackgroundColor(Color.parseColor("#FB517A"))
             tvRoleView.text = "房主"

@@ -25,7 +25,7 @@ import com.zy.gamlib.base.utils.CommonUtils
 import com.zy.gamlib.widgets.BottomDialog
 import app.family.FamilyState
 import helper.FamilyHelper
-import wechat.PayManager
+import app.share.PayManager
 import live.adapter.ShareFriendAdapter
 import live.adapter.ShareMenuAdapter
 import event.EventMessage
@@ -124,10 +124,10 @@ class SharePartyDialog(context: Context) : BottomDialog(context) {
         // Select mode turns on with the first selection and off once the last one is removed;
         // counts in between leave it unchanged.
         if (selectedUserIds.size == 1) {
-            friendAdapter!!.setSelectMode(true)
+            friendAdapter!!.setCheckable(true)
         }
         if (selectedUserIds.size == 0) {
-            friendAdapter!!.setSelectMode(false)
+            friendAdapter!!.setCheckable(false)
         }
         updateShareViewState()
     }
@@ -154,26 +154,26 @@ class SharePartyDialog(context: Context) : BottomDialog(context) {
             "wechat_item" -> {
                 // Both WeChat targets check for the app first and keep the dialog open when it is
                 // missing, so the user sees the toast.
-                if (!PayManager.getInstance().isWechatInstalled()) {
+                if (!PayManager.getInstance().isWxInstalled()) {
                     ToastUtils.showShort("请安装微信")
                 } else {
                     // The thumbnail variant is chosen only when a bitmap was given.
                     if (thumbnail != null) {
-                        PayManager.getInstance().shareWebToSessionWithThumb(wechatTitle, wechatDesc, link, thumbnail)
+                        PayManager.getInstance().shareWebpageWithThumbToSession(wechatTitle, wechatDesc, link, thumbnail)
                     } else {
-                        PayManager.getInstance().shareWebToSession(wechatTitle, wechatDesc, link)
+                        PayManager.getInstance().shareWebpageToSession(wechatTitle, wechatDesc, link)
                     }
                     dismiss()
                 }
             }
             "wechat_moments_item" -> {
-                if (!PayManager.getInstance().isWechatInstalled()) {
+                if (!PayManager.getInstance().isWxInstalled()) {
                     ToastUtils.showShort("请安装微信")
                 } else {
                     if (thumbnail != null) {
-                        PayManager.getInstance().shareWebToTimelineWithThumb(momentsTitle, momentsDesc, link, thumbnail)
+                        PayManager.getInstance().shareWebpageWithThumbToTimeline(momentsTitle, momentsDesc, link, thumbnail)
                     } else {
-                        PayManager.getInstance().shareWebToTimeline(momentsTitle, momentsDesc, link)
+                        PayManager.getInstance().shareWebpageToTimeline(momentsTitle, momentsDesc, link)
                     }
                     dismiss()
                 }

@@ -14,7 +14,7 @@ public final class ActivityViewModelsDefault1(val fragment: Fragment) : Lambda<V
      */
     override fun invoke(): ViewModelStore {
         val activity = fragment.requireActivity()
-        val viewModelStore = activity.getViewModelStore()
+        val viewModelStore = activity.viewModelStore
         return viewModelStore
     }
 }

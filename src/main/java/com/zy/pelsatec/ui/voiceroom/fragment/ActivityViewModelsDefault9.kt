@@ -13,7 +13,7 @@ public final class ActivityViewModelsDefault9(val fragment: Fragment) : Lambda<V
      */
     override fun invoke(): ViewModelProvider.Factory {
         val activity = fragment.requireActivity()
-        val factory = activity.getDefaultViewModelProviderFactory()
+        val factory = activity.defaultViewModelProviderFactory
         return factory
     }
 }

@@ -1254,6 +1254,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
         )
     }
 
+    @JvmName("findVoiceBeanOrNull")
     internal fun getVoiceBeanOrNull(): VoiceRoomInfo? = if (::voiceBean.isInitialized) voiceBean else null
 
     /**
@@ -1410,7 +1411,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /**
      * 发送礼物
      */
-    private fun sendNetGift(
+    internal fun sendNetGift(
         model: GiftListBean?,
         number: Int,
         attachedBattlePieces: Boolean = false,

@@ -3,7 +3,7 @@ package com.zy.pelsatec.ui.voiceroom.fragment
 import android.content.Intent
 import android.view.View
 import com.pelsatec.base.enterFamilyChat
-import com.zy.pelsatec.family.FamilyDataActivity
+import com.zy.pelsatec.feature.family.FamilyDataActivity
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import manager.FamilyManager2
 
@@ -23,7 +23,7 @@ internal class BaseRoomLiveFragmentBindingPartyInfoClosure7(
                 val family =
                     (if (FamilyManager2.hasFamily()) FamilyManager2.currentFamilyWrap() else null)?.family
                 if (family != null) {
-                    enterFamilyChat(family)
+                    family.enterFamilyChat()
                 }
             }
 

@@ -14,12 +14,12 @@ internal class EnableMythicalRoomAction(fragment: Any?) :
         "showEnableMythicalRoomDialog()V",
         0
     ),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver is cast on each call, so a receiver that is not a BaseRoomLiveFragment fails
      * here with ClassCastException, not at construction.
      */
-    override fun invoke() {
-        (this.receiver as BaseRoomLiveFragment).showEnableMythicalRoomDialog()
+    override fun invoke(): Any? {
+        return (this.receiver as BaseRoomLiveFragment).showEnableMythicalRoomDialog()
     }
 }

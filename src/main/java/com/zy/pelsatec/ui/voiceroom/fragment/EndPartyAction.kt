@@ -14,12 +14,12 @@ internal class EndPartyAction(fragment: Any?) :
         "endParty()V",
         0
     ),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver is cast on every call; a wrong receiver type throws ClassCastException only
      * when invoked.
      */
-    override fun invoke() {
-        (this.receiver as BaseRoomLiveFragment).endParty()
+    override fun invoke(): Any? {
+        return (this.receiver as BaseRoomLiveFragment).endParty()
     }
 }

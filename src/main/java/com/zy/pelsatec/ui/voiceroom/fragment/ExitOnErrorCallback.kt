@@ -2,7 +2,7 @@ package com.zy.pelsatec.ui.voiceroom.fragment
 
 import com.tencent.cloud.tuikit.engine.common.TUICommonDefine
 import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine
-import com.zentetec.trtc.talk.room.common.toRoomError
+import com.zentetec.trtc.talk.room.common.toError
 import com.zentetec.trtc.talk.room.localized.ErrorLocalized
 
 /**
@@ -15,7 +15,7 @@ class ExitOnErrorCallback(
         // Skips everything once the fragment is no longer attached, since requireActivity would
         // throw.
         if (fragment.isDetached || !fragment.isAdded) return
-        ErrorLocalized.onError(errorCode.toRoomError(), errorMessage)
+        ErrorLocalized.onError(errorCode.toError(), errorMessage)
         fragment.requireActivity().finish()
     }
 

@@ -11,7 +11,7 @@ internal value class FinishSingLog(val callback: () -> Unit) {
         // id and reason.
         inline operator fun invoke(queueId: String, reason: String) =
             FinishSingLog {
-                Logger.debug(
+                Logger.logDebug(
                     "KaraokeRoomDelegate",
                     "requestFinishCurrentSing success: queueId=$queueId, reason=$reason"
                 )

@@ -8,20 +8,20 @@ import app.gift.GiftDialogCallback
  * event the fragment raises.
  */
 class GiftActionListenerAdapter(private val callback: GiftDialogCallback) : PartyGiftFragment.GiftActionListener {
-    override fun onSend(bean: GiftListBean, num: Int) {
-        callback.onGiftSent(bean, num)
+    override fun onSend(bean: GiftListBean?, num: Int) {
+        callback.onGiftSent(bean ?: return, num)
     }
 
-    override fun updateGiftInfo(bean: GiftListBean, num: Int, charmAmount: Double) {
-        callback.onGiftPriceChanged(bean, num, charmAmount)
+    override fun updateGiftInfo(bean: GiftListBean?, num: Int, charmAmount: Double) {
+        callback.onGiftPriceChanged(bean ?: return, num, charmAmount)
     }
 
     /**
      * A gift change is reported to the callback as a failure, passing unlimitedNum through
      * unchanged.
      */
-    override fun onGiftChanged(bean: GiftListBean, unlimitedNum: Int) {
-        callback.onGiftFailed(bean, unlimitedNum)
+    override fun onGiftChanged(bean: GiftListBean?, unlimitedNum: Int) {
+        callback.onGiftFailed(bean ?: return, unlimitedNum)
     }
 
     override fun dismiss() {

@@ -18,24 +18,24 @@ internal class KtvResourceResolved(
         // Only the latest pending request may proceed, and it is cleared before the active check
         // so a stale result cannot keep it.
         if (delegate.pendingRequest !== request) {
-            Logger.i("KaraokeRoomDelegate", "resolveKtvAuthorizedResource ignored: superseded request, queueId=$queueId")
+            Logger.logInfo("KaraokeRoomDelegate", "resolveKtvAuthorizedResource ignored: superseded request, queueId=$queueId")
             return
         }
         delegate.pendingRequest = null
         if (delegate.findActiveRequest(request) == null) {
-            Logger.i("KaraokeRoomDelegate", "resolveKtvAuthorizedResource ignored: stale callback, queueId=$queueId")
+            Logger.logInfo("KaraokeRoomDelegate", "resolveKtvAuthorizedResource ignored: stale callback, queueId=$queueId")
             return
         }
         // Any non-zero code counts as failure, and the resource is not read.
         if (errorCode != 0) {
-            Logger.e("KaraokeRoomDelegate", "resolveKtvAuthorizedResource failed: errorCode=$errorCode, queueId=$queueId")
+            Logger.logError("KaraokeRoomDelegate", "resolveKtvAuthorizedResource failed: errorCode=$errorCode, queueId=$queueId")
             ToastUtils.showShort("歌曲资源未就绪，请稍后重试")
             return
         }
         // A null resource or a blank id both fall through to the same not-ready toast.
         val resourceId = resource?.resourceId.orEmpty()
         if (resourceId.isBlank()) {
-            Logger.e("KaraokeRoomDelegate", "resolveKtvAuthorizedResource failed: resourceId empty, queueId=$queueId")
+            Logger.logError("KaraokeRoomDelegate", "resolveKtvAuthorizedResource failed: resourceId empty, queueId=$queueId")
             ToastUtils.showShort("歌曲资源未就绪，请稍后重试")
             return
         }

@@ -26,14 +26,14 @@ internal class LyricLoadCallback(
             delegate.currentSongId() != song.songId ||
             delegate.currentKrcToken() != krcToken
         ) {
-            Logger.debug(
+            Logger.logDebug(
                 "KaraokeRoomDelegate",
                 "loadLyricsIfNeeded ignored: stale callback, songId=${song.songId}, queueId=${song.queueId}"
             )
             return
         }
         if (errorCode == 0 && lyric != null) {
-            Logger.debug(
+            Logger.logDebug(
                 "KaraokeRoomDelegate",
                 "loadLyricsIfNeeded success: songId=${song.songId}, queueId=${song.queueId}, " +
                     "hasKrc=${lyric.isHasKrcFormat}, lineCount=${lyric.lines?.size ?: 0}, " +
@@ -49,13 +49,13 @@ internal class LyricLoadCallback(
             // Clearing the token on an error presumably lets a later load retry; a null lyric with
             // code 0 only logs and keeps the token.
             delegate.setCurrentKrcToken("")
-            Logger.warn(
+            Logger.logWarning(
                 "KaraokeRoomDelegate",
                 "loadLyricsIfNeeded failed: errorCode=$errorCode, songId=${song.songId}, queueId=${song.queueId}"
             )
             return
         }
-        Logger.warn(
+        Logger.logWarning(
             "KaraokeRoomDelegate",
             "loadLyricsIfNeeded failed: lyric null, songId=${song.songId}, queueId=${song.queueId}"
         )

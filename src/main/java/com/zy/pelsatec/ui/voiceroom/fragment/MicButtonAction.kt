@@ -8,8 +8,8 @@ internal class MicButtonAction(
      * true last.
      */
     override fun invoke() {
-        fragment.voiceRoomManager.roomEngine().openLocalMicrophone(null)
-        fragment.voiceRoomManager.roomEngine().unmuteLocalAudio(null)
-        fragment.voiceRoomManager.mediaState().isMicrophoneAudio.o(true)
+        fragment.voiceRoomManager.voiceRoom.openLocalMicrophone(null)
+        fragment.voiceRoomManager.voiceRoom.unmuteLocalAudio(null)
+        fragment.voiceRoomManager.mediaState.isMicrophoneAudio.value = true
     }
 }

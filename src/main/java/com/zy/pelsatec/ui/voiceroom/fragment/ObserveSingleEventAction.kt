@@ -1,7 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom.fragment
 
 import androidx.lifecycle.LifecycleOwner
-import livedata.SingleLiveEvent
+import com.zy.gamlib.base.utils.SingleLiveEvent
 
 @JvmInline
 internal value class ObserveSingleEventAction(val callback: () -> Unit) {

@@ -12,12 +12,12 @@ internal class OpenHostAuthorizationAction(fragment: Any?) : FunctionReferenceIm
     "openHostAuthorizationDialog",
     "openHostAuthorizationDialog()V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * The receiver is cast at call time, so a receiver of the wrong type throws ClassCastException
      * only here.
      */
-    override fun invoke() {
-        (this.receiver as BaseRoomLiveFragment).openHostAuthorizationDialog()
+    override fun invoke(): Any? {
+        return (this.receiver as BaseRoomLiveFragment).openHostAuthorizationDialog()
     }
 }

@@ -12,12 +12,12 @@ internal class OpenManagerAction(fragment: Any?) : FunctionReferenceImpl(
     "openManagerDialog",
     "openManagerDialog()V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * The receiver is cast on every call; a wrong receiver type throws ClassCastException only
      * when invoked.
      */
-    override fun invoke() {
-        (this.receiver as BaseRoomLiveFragment).openManagerDialog()
+    override fun invoke(): Any? {
+        return (this.receiver as BaseRoomLiveFragment).openManagerDialog()
     }
 }

@@ -54,7 +54,7 @@ internal class ProgressTicker(
             delegate.loopCount() <= 5 ||
             (progress == 0L && duration > 0L && delegate.loopCount() % 200 == 0)
         ) {
-            Logger.debug(
+            Logger.logDebug(
                 "KaraokeRoomDelegate",
                 "progressTick: queueId=$queueId, songId=${song.songId}, duration=$duration, " +
                     "progress=$progress, loop=${delegate.loopCount()}, " +

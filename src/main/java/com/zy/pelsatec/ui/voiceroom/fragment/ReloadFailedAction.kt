@@ -16,7 +16,7 @@ internal class ReloadFailedAction(
     override fun invoke() {
         delegate.matchRequest(request) ?: return
         if (delegate.pendingQueueId() == queueId) delegate.setPendingQueueId("")
-        Logger.error(
+        Logger.logError(
             "KaraokeRoomDelegate",
             "reloadResourceIdAndPlay loadAndPlay failed: errorCode=$reloadErrorCode, queueId=$queueId"
         )

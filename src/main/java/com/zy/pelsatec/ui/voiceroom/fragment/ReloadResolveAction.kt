@@ -17,13 +17,13 @@ internal class ReloadResolveAction(
      */
     override fun invoke() {
         if (delegate.currentRequest() !== request) {
-            Logger.debug("KaraokeRoomDelegate", "reloadResourceIdAndPlay ignored: superseded request, queueId=$queueId")
+            Logger.logDebug("KaraokeRoomDelegate", "reloadResourceIdAndPlay ignored: superseded request, queueId=$queueId")
             return
         }
         val state = delegate.matchRequest(request)
         if (state == null) {
             delegate.setPendingRequest(null)
-            Logger.debug("KaraokeRoomDelegate", "reloadResourceIdAndPlay ignored: stale callback, queueId=$queueId")
+            Logger.logDebug("KaraokeRoomDelegate", "reloadResourceIdAndPlay ignored: stale callback, queueId=$queueId")
             return
         }
         // A blank resourceId counts as a failure just like a nonzero error code or a missing
@@ -31,7 +31,7 @@ internal class ReloadResolveAction(
         if (errorCode != 0 || resource == null || resource.resourceId.isBlank()) {
             delegate.setPendingRequest(null)
             delegate.setPendingQueueId("")
-            Logger.error(
+            Logger.logError(
                 "KaraokeRoomDelegate",
                 "reloadResourceIdAndPlay resolve failed: errorCode=$errorCode, queueId=$queueId"
             )

@@ -13,12 +13,12 @@ internal class RequestPermissionAction(fragment: Any?) : FunctionReferenceImpl(
     "requestPermission()V",
     0
 ),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver is cast on every call; a wrong receiver type throws ClassCastException only
      * when invoked.
      */
-    override fun invoke() {
-        (this.receiver as BaseRoomLiveFragment).requestPermission()
+    override fun invoke(): Any? {
+        return (this.receiver as BaseRoomLiveFragment).requestPermission()
     }
 }

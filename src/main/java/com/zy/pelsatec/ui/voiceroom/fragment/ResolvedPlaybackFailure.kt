@@ -16,13 +16,13 @@ internal class ResolvedPlaybackFailure(
         // Runs only while the request is still active; a late failure for a replaced request must
         // not clear the current queue or show a toast.
         if (delegate.findActiveRequest(request) == null) {
-            Logger.i("KaraokeRoomDelegate", "startResolvedLocalPlayback ignored: stale callback, queueId=$queueId")
+            Logger.logInfo("KaraokeRoomDelegate", "startResolvedLocalPlayback ignored: stale callback, queueId=$queueId")
             return
         }
         // The current queue id is cleared only if it still points at this song.
         if (delegate.currentQueueId == queueId) delegate.currentQueueId = ""
         val songId = singState.currentSong.songId
-        Logger.e("KaraokeRoomDelegate", "startResolvedLocalPlayback failed: errorCode=$errorCode, queueId=$queueId, songId=$songId")
+        Logger.logError("KaraokeRoomDelegate", "startResolvedLocalPlayback failed: errorCode=$errorCode, queueId=$queueId, songId=$songId")
         // This one error code refreshes the sing state instead of showing a toast.
         if (errorCode == 1008006) {
             delegate.refreshSingState(singState)

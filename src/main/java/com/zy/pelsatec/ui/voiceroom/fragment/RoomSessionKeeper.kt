@@ -51,7 +51,7 @@ internal class RoomSessionKeeper(private val fragment: BaseRoomLiveFragment) {
         // The expired flag only adds a toast and log; login runs in both cases.
         if (loginExpired) {
             ToastUtils.showShort("出现RoomEngine登录态失效，重新登录后进入房间")
-            Logger.d(logTag,  "出现RoomEngine登录态失效，重新登录后进入房间")
+            Logger.logDebug(logTag,  "出现RoomEngine登录态失效，重新登录后进入房间")
         }
         val loginCallback = LoginCallback(success, this)
         TUIRoomEngine.login(BaseApplication.getContext(), sdkAppId, UserInfo.getInstance().userId, UserInfo.getInstance().userSig, loginCallback)

@@ -11,6 +11,6 @@ class ShowRecentHistoryAction(
      * launchMain.
      */
     override fun invoke() {
-        fragment.binding.talkPartyFunView.showRecentHisotry(history)
+        fragment.binding.talkPartyFunView.receiveHistory(history)
     }
 }

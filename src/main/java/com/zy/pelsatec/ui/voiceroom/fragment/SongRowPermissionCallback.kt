@@ -17,7 +17,7 @@ internal value class SongRowPermissionCallback(val callback: () -> Unit) {
             song: KaraokeSong
         ) = SongRowPermissionCallback {
             if (delegate.isCurrentRequest(generation, roomId)) delegate.songQueue.requestSong(song)
-            else Logger.debug("KaraokeRoomDelegate", "request song ignored: stale permission callback, songId=${song.songId}")
+            else Logger.logDebug("KaraokeRoomDelegate", "request song ignored: stale permission callback, songId=${song.songId}")
         }
     }
 }

@@ -16,6 +16,6 @@ class StartMicCallback : RoomDefine.ActionCallback {
     }
 
     override fun onSuccess() {
-        Logger.i(BaseRoomLiveFragment.TAG, "Response startMicrophone onSuccess")
+        Logger.logInfo(BaseRoomLiveFragment.TAG, "Response startMicrophone onSuccess")
     }
 }

@@ -14,6 +14,6 @@ class UnmuteCallback : RoomDefine.ActionCallback {
     }
 
     override fun onSuccess() {
-        Logger.i(BaseRoomLiveFragment.TAG, "Response unmuteMicrophone onSuccess")
+        Logger.logInfo(BaseRoomLiveFragment.TAG, "Response unmuteMicrophone onSuccess")
     }
 }

@@ -17,7 +17,7 @@ class UserInfoCallback(
         // Outside apply-to-take mode the apply entry's visibility is left unchanged.
         if (info.seatMode == RoomDefine.SeatMode.APPLY_TO_TAKE) { // 申请上麦模式下仅管理员和房主可见申请入口
             fragment.binding.applyContainer.visibility =
-                if (userInfo.userRole == RoomDefine.Role.MANAGER || fragment.voiceRoomManager.roomManager.isOwner) {
+                if (userInfo.role == RoomDefine.Role.MANAGER || fragment.voiceRoomManager.roomManager.isSelfOwner()) {
                     View.VISIBLE
                 } else {
                     View.GONE

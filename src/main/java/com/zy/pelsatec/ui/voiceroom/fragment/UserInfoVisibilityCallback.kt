@@ -17,7 +17,7 @@ class UserInfoVisibilityCallback(private val fragment: BaseRoomLiveFragment): Ro
         // Visibility is changed only in apply-to-take mode; in other modes the container keeps its
         // current state.
         if (fragment.voiceRoomManager.seatState.seatMode.value == RoomDefine.SeatMode.APPLY_TO_TAKE) {
-            fragment.binding.applyContainer.visibility = if (userInfo.userRole == RoomDefine.Role.MANAGER || fragment.voiceRoomManager.roomManager.isOwner()) {
+            fragment.binding.applyContainer.visibility = if (userInfo.role == RoomDefine.Role.MANAGER || fragment.voiceRoomManager.roomManager.isSelfOwner()) {
                 View.VISIBLE
             } else {
                 View.GONE

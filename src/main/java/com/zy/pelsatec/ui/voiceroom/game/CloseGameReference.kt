@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class CloseGameReference(receiver: Any?) : FunctionReferenceImpl(
     0, receiver, GameRoomDelegate::class.java,
     "closeGame", "closeGame()V", 0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The receiver must be a GameRoomDelegate, or the cast throws ClassCastException when invoked.
      */
-    override fun invoke() {
-        GameRoomDelegate.dispatchStartGame(receiver as GameRoomDelegate)
+    override fun invoke(): Any? {
+        return (receiver as GameRoomDelegate).closeGame()
     }
 }

@@ -13,7 +13,7 @@ internal class CheckCustomRelationBlock(
      * propagating; each emitted response goes to the collector.
      */
     suspend fun run() {
-        viewModel.repository.checkCustomRelation(viewModel.roomId, relationName)
+        viewModel.paiPaiRepository.checkCustomRelation(viewModel.roomId, relationName)
             .catch { CheckCustomRelationErrorHandler(callback).handle(this, it) }
             .collect(CheckCustomRelationCollector(callback))
     }

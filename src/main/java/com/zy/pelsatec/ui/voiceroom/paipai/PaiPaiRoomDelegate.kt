@@ -741,7 +741,7 @@ class PaiPaiRoomDelegate(
 
     private val giftPlayView: TUIPartyGiftPlayView? get() = fragment.tuiPartyGiftPlayView
 
-    private fun takeSeat(index: Int) {
+    internal fun takeSeat(index: Int) {
         val hostActivity = requireActivity()
         ViewModelProvider(hostActivity)
             .get(PaiPaiViewModel::class.java)
@@ -752,7 +752,7 @@ class PaiPaiRoomDelegate(
             )
     }
 
-    private fun releaseSeat(index: Int) {
+    internal fun releaseSeat(index: Int) {
         val hostActivity = requireActivity()
         ViewModelProvider(hostActivity)
             .get(PaiPaiViewModel::class.java)

@@ -27,6 +27,8 @@ class PaiPaiViewModel : BaseViewModel() {
      * One repository instance is shared by all requests made through this ViewModel.
      */
     private val repository = PaiPaiRepository()
+    // Lets the view model's extension helpers in this module reach the repository.
+    internal val paiPaiRepository: PaiPaiRepository get() = repository
 
     /** 当前派派房间 ID */
     var roomId: String = ""

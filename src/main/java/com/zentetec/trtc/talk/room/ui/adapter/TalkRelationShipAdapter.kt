@@ -17,6 +17,7 @@ import com.zy.gamlib.base.ktx.releaseImage
 import com.zy.gamlib.base.ktx.setGone
 import com.zy.gamlib.base.ktx.setVisible
 import app.view.SvgaImageTarget
+import java.io.File
 
 /**
  * 语聊麦位下方「关系」列表适配器。
@@ -196,5 +197,13 @@ class TalkRelationShipAdapter : BaseQuickAdapter<Relation, BaseViewHolder>(
 
     fun release() {
         animLoader.release()
+    }
+
+    companion object {
+        /** Plays a downloaded relation file in [animView] if the view is attached and still tagged with [url]. */
+        fun loadShow(animView: AnimView, url: String, file: File) {
+            if (animView.getTag(com.zy.gamlib.R.id.common_id_tag0) != url || !animView.isAttachedToWindow || !file.exists()) return
+            animView.startPlay(file)
+        }
     }
 }

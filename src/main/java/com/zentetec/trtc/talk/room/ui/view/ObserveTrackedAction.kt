@@ -11,6 +11,6 @@ private class ObserveTrackedAction(
     private val observer: Observer<Any>
 ) : () -> Unit {
     override fun invoke() {
-        liveData.m(observer)
+        liveData.removeObserver(observer)
     }
 }

@@ -11,6 +11,6 @@ private class SeatLockObserverAction(
     private val observer: Observer<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        seatInfo.isLocked.m(observer)
+        seatInfo.isLocked.removeObserver(observer)
     }
 }

@@ -278,6 +278,9 @@ class TalkChatSeatPanel @JvmOverloads constructor(
             SeatLayoutMode.PAIPAI -> paipaiLayoutManager
         }
 
+    /** The layout manager for [mode], for the seat-layout helpers in this package. */
+    internal fun layoutManagerOf(mode: SeatLayoutMode): RecyclerView.LayoutManager = getLayoutManagerFor(mode)
+
     /**
      * Repeated seat-list emissions that reuse the same SeatInfo objects add no duplicate lock
      * observers.

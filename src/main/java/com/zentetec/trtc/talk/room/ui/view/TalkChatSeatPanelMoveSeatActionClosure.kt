@@ -13,7 +13,7 @@ import com.zy.gamlib.base.BaseApplication
  */
 class TalkChatSeatPanelMoveSeatActionClosure : RoomDefine.ActionCallback {
     override fun onSuccess() {
-        LocalBroadcastManager.getInstance(BaseApplication.getAppContext())
+        LocalBroadcastManager.getInstance(BaseApplication.appContext)
             .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_MOVE_SEAT"))
     }
 

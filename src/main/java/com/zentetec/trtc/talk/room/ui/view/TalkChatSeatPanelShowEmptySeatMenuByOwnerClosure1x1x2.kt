@@ -24,7 +24,7 @@ class TalkChatSeatPanelShowEmptySeatMenuByOwnerClosure1x1x2(
             }
             // Seat index is 1-based while adapter positions are 0-based, so seat 1 refreshes
             // position 0.
-            panel.adapter.notifyItemChanged(clickSeat.index - 1)
+            panel.adapter.notifyItemChanged(clickSeat.getSeatIndex() - 1)
         } else {
             // Locking also clears the seat's user, so the refreshed row shows an empty, locked
             // seat.
@@ -32,7 +32,7 @@ class TalkChatSeatPanelShowEmptySeatMenuByOwnerClosure1x1x2(
             clickSeat.seatInfo?.isLocked?.let{
                     it.value = true
             }
-            panel.adapter.notifyItemChanged(clickSeat.index - 1)
+            panel.adapter.notifyItemChanged(clickSeat.getSeatIndex() - 1)
             ToastUtils.showShort("麦位上锁成功")
         }
     }

@@ -1,6 +1,7 @@
 package com.zentetec.trtc.talk.room.ui.view
 
 import com.tencent.qgame.animplayer.AnimView
+import com.zentetec.trtc.talk.room.ui.adapter.TalkRelationShipAdapter
 import java.io.File
 
 /**
@@ -10,6 +11,6 @@ import java.io.File
 internal class TalkChatSeatPanelTalkRelationShipAdapterLoadClosure2(private val relationShipItem: AnimView, private val item: String) :
     (File) -> Unit {
     override fun invoke(file: File) {
-        TalkChatSeatPanel.TalkRelationShipAdapter.loadShow(relationShipItem,item,file)
+        TalkRelationShipAdapter.loadShow(relationShipItem,item,file)
     }
 }

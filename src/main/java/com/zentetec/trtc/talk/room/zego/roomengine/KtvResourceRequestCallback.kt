@@ -3,7 +3,7 @@ package com.zentetec.trtc.talk.room.zego.roomengine
 import com.zentetec.trtc.talk.room.karaoke.KtvAuthorizedResource
 import im.zego.zegoexpress.callback.IZegoCopyrightedMusicRequestResourceCallback
 
-class KtvResourceRequestCallback(
+internal class KtvResourceRequestCallback(
     private val callback: ((Int, String, KtvAuthorizedResource?) -> Unit)?,
     private val engine: ZegoRoomEngineImpl
 ) : IZegoCopyrightedMusicRequestResourceCallback {

@@ -4,8 +4,8 @@ import android.net.Uri
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.download.library.Extra
-import k8.g_2
-import k8.k_2
+import com.download.library.DownloadListenerAdapter
+import com.download.library.DownloadingListener
 import java.io.File
 
 /**
@@ -13,13 +13,13 @@ import java.io.File
  * marking the loader as loaded.
  */
 class SoDownloadCallback(val zipFile: File, val soFile: File, val md5: String) :
-    g_2() {
-    @k_2.a_2
+    DownloadListenerAdapter() {
+    @DownloadingListener.MainThread
     override fun onProgress(url: String?, downloaded: Long, total: Long, speed: Long) {
-        ZegoSoLoader.downloadListeners.forEach {
+        ZegoSoLoader.listeners.forEach {
             // Percent as an integer, e.g. 512 of 2048 bytes gives 25. Float division avoids
             // integer truncation to zero.
-            it.soDownloading((downloaded / total.toFloat() * 100f).toInt())
+            it.onProgress((downloaded / total.toFloat() * 100f).toInt())
         }
     }
 
@@ -34,10 +34,10 @@ class SoDownloadCallback(val zipFile: File, val soFile: File, val md5: String) :
                 if (existMd5.equals(md5, true)) {
                     soFile.setReadable(true, false)
                     soFile.setExecutable(true, false)
-                    ZegoSoLoader.zegoSoPath = soFile
-                    ZegoSoLoader.isLoaded = true
-                    ZegoSoLoader.downloadListeners.forEach {
-                        it.soLoadCompleted()
+                    ZegoSoLoader.soFile = soFile
+                    ZegoSoLoader.loaded = true
+                    ZegoSoLoader.listeners.forEach {
+                        it.onLoaded()
                     }
                     if (zipFile.exists()) {
                         zipFile.delete()
@@ -49,13 +49,13 @@ class SoDownloadCallback(val zipFile: File, val soFile: File, val md5: String) :
                     if (soFile.exists()) {
                         soFile.delete()
                     }
-                    ZegoSoLoader.downloadListeners.forEach {
-                        it.soLoadFailure()
+                    ZegoSoLoader.listeners.forEach {
+                        it.onFailed()
                     }
                 }
             } else {
-                ZegoSoLoader.downloadListeners.forEach {
-                    it.soLoadFailure()
+                ZegoSoLoader.listeners.forEach {
+                    it.onFailed()
                 }
             }
         } catch (e: Throwable) {
@@ -66,14 +66,14 @@ class SoDownloadCallback(val zipFile: File, val soFile: File, val md5: String) :
             if (soFile.exists()) {
                 soFile.delete()
             }
-            ZegoSoLoader.downloadListeners.forEach {
-                it.soLoadFailure()
+            ZegoSoLoader.listeners.forEach {
+                it.onFailed()
             }
         }
         // Runs on every path, so the queue empties and a retry is allowed whether the load
         // succeeded or failed.
-        ZegoSoLoader.downloadListeners.clear()
-        ZegoSoLoader.isLoading = false
+        ZegoSoLoader.listeners.clear()
+        ZegoSoLoader.downloading = false
         return true
     }
 }

@@ -14,7 +14,7 @@ internal class SoLoadFailureAction(
      */
     override fun invoke() {
         if (!isCurrentGeneration(roomEngine, lifecycleGeneration, roomId)) return
-        Logger.info(getLogTag(roomEngine), "copyrighted music SO load failed")
+        Logger.logInfo(getLogTag(roomEngine), "copyrighted music SO load failed")
         onError?.invoke(
             -1,
             "download copyrighted music plugin failed, please retry"

@@ -9,9 +9,9 @@ import com.zy.gamlib.base.BaseApplication
 import com.zy.gamlib.base.download.FileReadOnlyHelper
 import com.zy.gamlib.base.utils.DeviceAbi
 import java.io.File
-import y5.d_2
-import y5.f_2
-import y5.k_2
+import com.download.library.DownloadImpl
+import com.download.library.DownloadListenerAdapter
+import com.download.library.DownloadingListener
 
 internal object ZegoCopyrightedMusicSoLoader {
 
@@ -54,7 +54,7 @@ internal object ZegoCopyrightedMusicSoLoader {
         // The file must be marked read-only before System.load. If that fails, loading is aborted
         // and all waiters are told it failed.
         if (!FileReadOnlyHelper.makeReadOnly(soFile)) {
-            Logger.error(tag(), "SO cannot be marked read-only: ${soFile.absolutePath}")
+            Logger.logError(tag(), "SO cannot be marked read-only: ${soFile.absolutePath}")
             loaded = false
             loading = false
             notifyFailure()
@@ -62,15 +62,15 @@ internal object ZegoCopyrightedMusicSoLoader {
         }
         try {
             System.load(soFile.absolutePath)
-            Logger.info(tag(), "SO loaded from: ${soFile.absolutePath}")
+            Logger.logInfo(tag(), "SO loaded from: ${soFile.absolutePath}")
             loaded = true
         } catch (e: UnsatisfiedLinkError) {
             // A library already loaded in this process counts as success.
             if (e.message?.contains("already loaded", ignoreCase = true) == true) {
-                Logger.info(tag(), "SO already loaded: ${e.message}")
+                Logger.logInfo(tag(), "SO already loaded: ${e.message}")
                 loaded = true
             } else {
-                Logger.error(tag(), "SO load failed: ${e.message}")
+                Logger.logError(tag(), "SO load failed: ${e.message}")
                 loaded = false
             }
         }
@@ -93,12 +93,12 @@ internal object ZegoCopyrightedMusicSoLoader {
             return
         }
 
-        val app = BaseApplication.getInstance()
+        val app = BaseApplication.instance
         val cpuAbi = DeviceAbi.cpuAbi
         // Values that are blank or start with "FILL_" count as not configured.
         val expectedMd5 = md5ByAbi[cpuAbi]?.takeIf { it.isNotBlank() && !it.startsWith("FILL_") }
         if (expectedMd5 == null) {
-            Logger.error(tag(), "MD5 not configured for abi=$cpuAbi")
+            Logger.logError(tag(), "MD5 not configured for abi=$cpuAbi")
             // Fails every queued listener, not only this one. loading stays false, so a later call
             // retries.
             notifyFailure()
@@ -120,17 +120,17 @@ internal object ZegoCopyrightedMusicSoLoader {
         val zipFile = zipFile()
         val url = "https://file-cos.example/android-so/express-private-3.23.2.49138/jni/$cpuAbi/libZegoExpressAudioCopyrightedMusicPlugin.zip"
 
-        Logger.info(tag(), "download: $url")
+        Logger.logInfo(tag(), "download: $url")
 
-        d_2.c(app)
-            .f(url)
-            .l(zipFile)
-            .i(true)
-            .h(false)
-            .d(object : f_2() {
+        DownloadImpl.getInstance(app)
+            .with(url)
+            .target(zipFile)
+            .quickProgress()
+            .setEnableIndicator(false)
+            .enqueue(object : DownloadListenerAdapter() {
 
-                @k_2.a_2
-                override fun b(url: String?, downloadSize: Long, totalSize: Long, networkSpeed: Long) {
+                @DownloadingListener.MainThread
+                override fun onProgress(url: String?, downloadSize: Long, totalSize: Long, networkSpeed: Long) {
                     // Percentage of bytes received, e.g. 512 of 2048 gives 25.
                     val progress = ((downloadSize.toFloat() / totalSize) * 100).toInt()
                     listeners.forEach { it.onProgress(progress) }
@@ -153,7 +153,7 @@ internal object ZegoCopyrightedMusicSoLoader {
                         // On a mismatch the zip is deleted, so the next attempt downloads it
                         // again.
                         if (!actualMd5.equals(expectedMd5, ignoreCase = true)) {
-                            Logger.error(tag(), "MD5 mismatch: expected=$expectedMd5 actual=$actualMd5")
+                            Logger.logError(tag(), "MD5 mismatch: expected=$expectedMd5 actual=$actualMd5")
                             deleteFile(zipFile)
                             notifyFailure()
                             return true
@@ -167,7 +167,7 @@ internal object ZegoCopyrightedMusicSoLoader {
                         deleteFile(zipFile)
                         installSo(soFile)
                     }.onFailure { e ->
-                        Logger.error(tag(), "install SO failed: ${e.message}")
+                        Logger.logError(tag(), "install SO failed: ${e.message}")
                         // Both files are removed, so a half-finished install is never mistaken for
                         // a good cached file.
                         deleteFile(zipFile)
@@ -188,14 +188,14 @@ internal object ZegoCopyrightedMusicSoLoader {
 
     private fun soFileFor(md5: String): File {
         return File(
-            BaseApplication.getInstance().filesDir,
+            BaseApplication.instance.filesDir,
             "zego/libZegoExpressAudioCopyrightedMusicPlugin/$md5"
         )
     }
 
     private fun zipFile(): File {
         return File(
-            BaseApplication.getInstance().filesDir,
+            BaseApplication.instance.filesDir,
             "zego/libZegoExpressAudioCopyrightedMusicPlugin/libZegoExpressAudioCopyrightedMusicPlugin.zip"
         )
     }

@@ -18,7 +18,7 @@ internal class ZegoRoomEngineImplCancelRequestClosure1x2(
      * both outcomes silent.
      */
     override suspend fun emit(response: GamResponse<Empty>) {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             callback?.onSuccess()
         } else {
             callback?.onError(CommonDefine.Error.FAILED, response.resultInfo)

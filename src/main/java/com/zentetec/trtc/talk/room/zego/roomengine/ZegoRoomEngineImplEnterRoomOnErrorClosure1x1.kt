@@ -18,7 +18,7 @@ internal class ZegoRoomEngineImplEnterRoomOnErrorClosure1x1(
      * Any other error code is only logged, so the callback is never invoked for it.
      */
     override fun invoke() {
-        Logger.info(roomEngine.TAG, "joinGroup onError:$code,desc:$desc")
+        Logger.logInfo(roomEngine.TAG, "joinGroup onError:$code,desc:$desc")
         // 10013 时仍继续获取成员列表并登录 RTC
         if (code == 10013) {
             roomEngine.getAllUserList(roomId, 0L)

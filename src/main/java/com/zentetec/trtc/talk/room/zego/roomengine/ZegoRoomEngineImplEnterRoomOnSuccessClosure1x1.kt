@@ -17,7 +17,7 @@ internal class ZegoRoomEngineImplEnterRoomOnSuccessClosure1x1(
      * caller's callback.
      */
     override fun invoke() {
-        Logger.info(roomEngine.TAG, "joinGroup onSuccess")
+        Logger.logInfo(roomEngine.TAG, "joinGroup onSuccess")
         roomEngine.getAllUserList(roomId, 0L)
         roomEngine.loginRTC(roomInfo, roomId, callback)
     }

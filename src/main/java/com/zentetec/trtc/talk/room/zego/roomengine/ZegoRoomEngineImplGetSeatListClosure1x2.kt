@@ -20,11 +20,11 @@ internal class ZegoRoomEngineImplGetSeatListClosure1x2(
      * current thread name.
      */
     override suspend fun emit(response: GamResponse<SeatDatas>) {
-        Logger.e(
+        Logger.logError(
             roomEngine.TAG,
             "thread:${Thread.currentThread().name},getSeatList:${Gson().toJson(response)}"
         )
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             // Null data or a null seatList both give an immutable empty list, so success is still
             // reported.
             callback?.onSuccess(

@@ -4,7 +4,7 @@ import com.zentetec.trtc.talk.room.api.Logger
 import com.zentetec.trtc.talk.room.bean.ApplyEntity
 import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
-import com.zentetec.trtc.talk.room.common.toUserInfo
+import com.zentetec.trtc.talk.room.common.applyItemToUserInfo
 import com.zy.pelsatec.network.model.GamResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,11 +21,11 @@ internal class ZegoRoomEngineImplGetUserInfoFromApiClosure1x2(
     override suspend fun emit(response: GamResponse<ApplyEntity>) {
         // Logs the collecting thread at error level on every emission, success or failure, so the
         // thread that runs the callback shows up in the log.
-        Logger.e(roomEngine.TAG, "collect thread:${Thread.currentThread().name} getUserInfoFromApi")
+        Logger.logError(roomEngine.TAG, "collect thread:${Thread.currentThread().name} getUserInfoFromApi")
         if (response.isSuccessful && response.data != null) {
             // Only the first entry of partyUserInfos is used; an empty list gives null and is
             // reported as an error.
-            val userInfo = response.data!!.partyUserInfos.firstOrNull()?.toUserInfo()
+            val userInfo = response.data!!.partyUserInfos.firstOrNull()?.applyItemToUserInfo()
             if (userInfo != null) {
                 callback?.onSuccess(userInfo)
             } else {
@@ -37,7 +37,7 @@ internal class ZegoRoomEngineImplGetUserInfoFromApiClosure1x2(
             // The error callback runs before the log line, and the log is written only on this
             // branch.
             callback?.onError(CommonDefine.Error.FAILED, "")
-            Logger.error(roomEngine.TAG, "getUserInfo failed: empty user info, roomId:$roomId userId:$userId")
+            Logger.logError(roomEngine.TAG, "getUserInfo failed: empty user info, roomId:$roomId userId:$userId")
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ZegoRoomEngineImplLeaveSeatClosure1x2(
 ) : FlowCollector<GamResponse<Applies>> {
 
     override suspend fun emit(response: GamResponse<Applies>) {
-        Logger.info(
+        Logger.logInfo(
             roomEngine.TAG,
             "leaveSeat result:${response.resultCode} , info:${response.resultInfo}",
         )
@@ -24,7 +24,7 @@ internal class ZegoRoomEngineImplLeaveSeatClosure1x2(
         // leaves the microphone as it was.
         if (response.isSuccessful) {
             roomEngine.muteLocalAudio()
-            Logger.info(roomEngine.TAG, "leaveSeat stopPublishingStream")
+            Logger.logInfo(roomEngine.TAG, "leaveSeat stopPublishingStream")
             // The caller is told of success only after muteLocalAudio returns.
             callback?.onSuccess()
         } else {

@@ -17,7 +17,7 @@ internal class ZegoRoomEngineImplOnRoomTokenWillExpireClosure1x3(
         // A failed response or a null payload is dropped silently, so the old token is left to
         // expire with no retry here.
         if (value.isSuccessful && value.data != null) {
-            Logger.info(
+            Logger.logInfo(
                 impl.TAG,
                 "onRoomTokenWillExpire,roomID:$roomId, getRoomToken success:${value.data}"
             )

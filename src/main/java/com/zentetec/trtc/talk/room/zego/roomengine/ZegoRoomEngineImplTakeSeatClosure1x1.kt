@@ -18,7 +18,7 @@ internal class ZegoRoomEngineImplTakeSeatClosure1x1(
 ) : suspend (FlowCollector<GamResponse<TakeSeatResult?>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<TakeSeatResult?>>, e: Throwable) {
         e.printStackTrace()
-        Logger.e(impl.TAG, "takeSeat exception:${e.message}")
+        Logger.logError(impl.TAG, "takeSeat exception:${e.message}")
         // The error is reported against the local user's ID, since the caller is the one asking to
         // take a seat.
         callback?.onError(

@@ -9,11 +9,11 @@ import com.zentetec.trtc.talk.room.api.Logger
  */
 class ZegoRoomEngineImplV2TIMAdvancedMsgListenerOnRecvNewMessageClosure1x3(val engine: ZegoRoomEngineImpl) : V2TIMCallback {
     override fun onError(code: Int, desc: String) {
-        Logger.e(engine.TAG, "quitGroup onError:" + code + ",desc:" + desc);
+        Logger.logError(engine.TAG, "quitGroup onError:" + code + ",desc:" + desc);
     }
 
     override fun onSuccess() {
-        Logger.e(engine.TAG, "quitGroup onSuccess");
+        Logger.logError(engine.TAG, "quitGroup onSuccess");
     }
 
 

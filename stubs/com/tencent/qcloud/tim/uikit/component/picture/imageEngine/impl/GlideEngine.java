@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /* Image loading helpers of the chat kit, all done by Glide. */
@@ -48,6 +49,12 @@ public class GlideEngine {
 
     public static void loadRoundImg(Object model, ImageView view, int radiusPx) {
         Glide.with(view).load(model(model)).transform(new CenterCrop(), new RoundedCorners(Math.max(radiusPx, 1))).into(view);
+    }
+
+    /* Rounds only the two top corners (a card's header image). */
+    public static void loadTwoRoundImg(Context context, String url, ImageView view, int radiusPx) {
+        float r = Math.max(radiusPx, 1);
+        Glide.with(context).load(changeUrl(url)).transform(new CenterCrop(), new GranularRoundedCorners(r, r, 0, 0)).into(view);
     }
 
     public static void loadCornerImage(ImageView view, Object model, Drawable placeholder, int radiusPx) {

@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
+import analytics.EventTracker;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class MessageCallVideoHolder extends MessageEmptyHolder {
         tv_call_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BaseApplication.application.createComponent().trackEvent("chat_callmsg_click");
+                EventTracker.trackEvent("chat_callmsg_click");
                 onItemClickListener.onMessageClick(v, position, msg);
             }
         });

@@ -113,6 +113,16 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
     private TextView leftCity;
     private TextView leftFamily;
     private TextView rightFamily;
+    public LinearLayout llReward;
+    public ImageView ivReward;
+    public TextView tvReward;
+    public TextView tvGiftTimeOut;
+    public RelativeLayout rlGift;
+    public LinearLayout llQuote;
+    public TextView tvQuote;
+    public ImageView ivQuote;
+    public TextView tvQuoteAudio;
+    public LinearLayout llAiInspirationGenerating;
 
     private final int dp10;
     private final int dp8;
@@ -161,6 +171,19 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         leftCity = rootView.findViewById(R.id.tv_city_left);
         leftFamily = rootView.findViewById(R.id.tv_family_left);
         rightFamily = rootView.findViewById(R.id.tv_family_right);
+        llReward = rootView.findViewById(R.id.llReward);
+        ivReward = rootView.findViewById(R.id.ivReward);
+        tvReward = rootView.findViewById(R.id.tvReward);
+        tvGiftTimeOut = rootView.findViewById(R.id.tvGiftTimeOut);
+        rlGift = rootView.findViewById(R.id.rlGift);
+        ivGift = rootView.findViewById(R.id.ivGift);
+        tvGift = rootView.findViewById(R.id.tvGift);
+        tvGiftName = rootView.findViewById(R.id.tvGiftName);
+        llQuote = rootView.findViewById(R.id.llQuote);
+        tvQuote = rootView.findViewById(R.id.tvQuote);
+        ivQuote = rootView.findViewById(R.id.ivQuote);
+        tvQuoteAudio = rootView.findViewById(R.id.tvQuoteAudio);
+        llAiInspirationGenerating = rootView.findViewById(R.id.llAiInspirationGenerating);
 
     }
 
@@ -174,7 +197,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
     private void bindAvatar(AvatarPanel avatarPanel, Object avatarUrl, String avatarFrameUrl) {
         if (!Objects.equals(avatarPanel.getTag(R.id.tag_key_message_avatar_url), avatarUrl)
                 || !isGlideRequestActive(avatarPanel.getAvatar())) {
-            avatarPanel.c(avatarUrl);
+            avatarPanel.loadImage(avatarUrl);
             avatarPanel.setTag(R.id.tag_key_message_avatar_url, avatarUrl);
         }
 
@@ -183,9 +206,9 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         boolean sameFrameUrl = TextUtils.equals(oldFrameUrl instanceof String ? (String) oldFrameUrl : null, frameUrl);
         // A non-empty frame URL is also re-applied when the panel's own check fails, even if the
         // tag already matches.
-        boolean frameLoading = !TextUtils.isEmpty(frameUrl) && !avatarPanel.b();
+        boolean frameLoading = !TextUtils.isEmpty(frameUrl) && !avatarPanel.isLoading();
         if (!sameFrameUrl || frameLoading) {
-            avatarPanel.d(avatarFrameUrl);
+            avatarPanel.setAvatarUrl(avatarFrameUrl);
             // The normalised value is stored as the tag, not the raw argument, so later
             // comparisons against "" stay consistent.
             avatarPanel.setTag(R.id.tag_key_message_avatar_frame_url, frameUrl);
@@ -704,9 +727,9 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             // Another user's message from source type 20 in state 0 shows a clickable reward hint.
             // This branch is checked before the general state switch.
             if (!msg.isSelf() && cloudCustomData.getMsgFromType() == 20 && cloudCustomData.getMsgState() == 0) {
-                ivReward.setBackground(ContextCompat.e(tvReward.getContext(), R.drawable.zentetec_msg_reward_get));
+                ivReward.setBackground(ContextCompat.getDrawable(tvReward.getContext(), R.drawable.zentetec_msg_reward_get));
                 tvReward.setText("回复得奖励，点击查看详情");
-                tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state));
+                tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state));
                 rlGift.setVisibility(View.GONE);
                 tvGiftTimeOut.setVisibility(View.GONE);
                 // The debouncing listener drops rapid repeat taps. onItemClickListener is not
@@ -725,7 +748,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                 } else if (!msg.isSelf()) {
                     ivReward.setBackground(null);
                     tvReward.setText("未及时回复，已退回奖励");
-                    tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+                    tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
                     setRewardTextColor();
                     rlGift.setVisibility(View.GONE);
                     tvGiftTimeOut.setVisibility(View.GONE);
@@ -738,18 +761,18 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                 } else if (msg.isSelf() && isChatCard && isHaveRecharge) {
                     // 聊天卡抵扣
                     tvReward.setText("聊天卡抵扣");
-                    tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+                    tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
                     ivReward.setBackground(null);
                     llReward.setVisibility(View.VISIBLE);
                 } else if (!msg.isSelf()) {
-                    ivReward.setBackground(ContextCompat.e(tvReward.getContext(), R.drawable.zentetec_msg_reward));
+                    ivReward.setBackground(ContextCompat.getDrawable(tvReward.getContext(), R.drawable.zentetec_msg_reward));
                     // Produces "+" then the amount, the gem name and an optional chat card suffix.
                     // For example, 10 gems on a chat card read "+10" + gem name + "[聊天卡]". The
                     // extra subsidy is appended only when it parses as a positive integer.
                     tvReward.setText(String.format("+%s%s%s", msgReward, AppInfoHolder.getGemName(), isChatCard ? "[聊天卡]" : ""));
                     if (!TextUtils.isEmpty(cloudCustomData.getMsgExtraReward()) && isShowExtraReward(cloudCustomData.getMsgExtraReward()))
                         tvReward.append("（补贴+" + cloudCustomData.getMsgExtraReward() + AppInfoHolder.getGemName() + "）");
-                    tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+                    tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
                     rlGift.setVisibility(View.GONE);
                     tvGiftTimeOut.setVisibility(View.GONE);
                     // A zero reward hides the row even though its text was set.
@@ -765,11 +788,11 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                     // amount is 0 or rewards are switched off.
                     int doubleRewardGems = properties.getReward(msgReward, cloudCustomData.getCupidManReward(), cloudCustomData.getMsgFromType(),
                             msg.getMsgTime());
-                    ivReward.setBackground(ContextCompat.e(tvReward.getContext(), R.drawable.zentetec_msg_reward_get));
+                    ivReward.setBackground(ContextCompat.getDrawable(tvReward.getContext(), R.drawable.zentetec_msg_reward_get));
                     tvReward.setText(String.format("+%s%s%s", doubleRewardGems, AppInfoHolder.getGemName(), !isChatCard ? "" : "[聊天卡]"));
                     if (!TextUtils.isEmpty(cloudCustomData.getMsgExtraReward()) && isShowExtraReward(cloudCustomData.getMsgExtraReward()))
                         tvReward.append("（补贴+" + cloudCustomData.getMsgExtraReward() + AppInfoHolder.getGemName() + "）");
-                    tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state));
+                    tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state));
                     rlGift.setVisibility(View.GONE);
                     tvGiftTimeOut.setVisibility(View.GONE);
                     llReward.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
@@ -782,7 +805,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                 } else if (isChatCard && msg.isSelf() && msgState == 0 && isHaveRecharge) {
                     // 聊天卡抵扣
                     tvReward.setText("聊天卡抵扣");
-                    tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+                    tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
                     ivReward.setBackground(null);
                     llReward.setVisibility(View.VISIBLE);
                 }
@@ -1341,7 +1364,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             // The avatar falls back to the default head drawable when no face URL, head URL or own
             // cached avatar is found. That is why bindAvatar takes an Object: it may get a URL
             // string or a drawable resource id.
-            bindAvatar(avatar, AsyncExecutor.avatarOrDefault(ImageUrlKt.resizeUrl40(avatarUrl), R.drawable.zentetec_default_head), avatarFrameUrl);
+            String resizedAvatarUrl = ImageUrlKt.resizeUrl40(avatarUrl);
+            bindAvatar(avatar, TextUtils.isEmpty(resizedAvatarUrl) ? (Object) R.drawable.zentetec_default_head : resizedAvatarUrl, avatarFrameUrl);
             if (onItemClickListener != null) {
                 leftUserIcon.setOnClickListener(v -> onItemClickListener.onUserIconClick(v, position, msg));
                 leftUserIcon.setOnLongClickListener(v -> {
@@ -1623,10 +1647,10 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             if (((IChatMessage) this.mLifecycleOwner).getChatTimeTextColor() != null) {
                 this.tvReward.setTextColor(Color.parseColor("#40000000"));
             } else {
-                tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+                tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
             }
         } else {
-            tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+            tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
         }
     }
 
@@ -1657,11 +1681,11 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         if (msgState == 2) {
             ivReward.setBackground(null);
             tvReward.setText("未及时回复，已退回奖励");
-            tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+            tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
         } else if (msgState == 1) {
             ivReward.setBackground(Utils.getApp().getDrawable(R.drawable.zentetec_msg_reward));
             tvReward.setText(String.format("+%s%s%s", msgReward, AppInfoHolder.getGemName(), !isChatCard ? "" : "[聊天卡]"));
-            tvReward.setTextColor(ContextCompat.b(tvReward.getContext(), R.color.message_state_gray));
+            tvReward.setTextColor(ContextCompat.getColor(tvReward.getContext(), R.color.message_state_gray));
         } else {
             ivReward.setBackground(Utils.getApp().getDrawable(R.drawable.zentetec_msg_reward_get));
             tvReward.setText(String.format("+%s%s%s", msgReward, AppInfoHolder.getGemName(), !isChatCard ? "" : "[聊天卡]"));

@@ -2,10 +2,14 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
 
 import java.util.Date;
@@ -19,6 +23,10 @@ public abstract class MessageEmptyHolder extends MessageBaseHolder {
 
     public TextView chatTimeText;
     public FrameLayout msgContentFrame;
+    // Gift row views shared by the gift holders; each subclass finds them in its own layout.
+    public ImageView ivGift;
+    public TextView tvGift;
+    public TextView tvGiftName;
 
     public MessageEmptyHolder(View itemView) {
         super(itemView);
@@ -52,6 +60,30 @@ public abstract class MessageEmptyHolder extends MessageBaseHolder {
             chatTimeText.setText(DateTimeUtil.getTimeFormatText(new Date(msg.getMsgTime() * 1000)));
         } else {
             chatTimeText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * True when the message carries an IM custom element with data, the payload of the custom
+     * message rows.
+     */
+    protected boolean validateMessage(MessageInfo msg) {
+        return msg != null && msg.getTimMessage() != null && msg.getTimMessage().getCustomElem() != null
+                && msg.getTimMessage().getCustomElem().getData() != null;
+    }
+
+    /**
+     * The custom element's JSON as a TipCustomMessage, or null when there is none or it is not
+     * valid JSON.
+     */
+    protected TipCustomMessage parseCustomMessage(MessageInfo msg) {
+        if (!validateMessage(msg)) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(new String(msg.getTimMessage().getCustomElem().getData()), TipCustomMessage.class);
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 

@@ -17,10 +17,10 @@ class MessageFamilyAirdropHolder(itemView: View) : MessageContentHolder(itemView
     lateinit var ivGift: ImageView
     lateinit var viewBg: View
     override fun initVariableViews() {
-        tvTitle=rootView.findViewById(R.id.tvTitle)
-        tvContent=rootView.findViewById(R.id.tvContent)
-        ivGift=rootView.findViewById(R.id.ivGift)
-        viewBg=rootView.findViewById(R.id.viewBg)
+        tvTitle=rootView.findViewById(R.id.tvTitle)!!
+        tvContent=rootView.findViewById(R.id.tvContent)!!
+        ivGift=rootView.findViewById(R.id.ivGift)!!
+        viewBg=rootView.findViewById(R.id.viewBg)!!
 
     }
 

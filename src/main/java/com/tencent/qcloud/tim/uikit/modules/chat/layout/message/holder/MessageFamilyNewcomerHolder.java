@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.UserDetail;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader2;
 
 import app.view.ClickThrottleListener;
 
@@ -79,7 +79,7 @@ public class MessageFamilyNewcomerHolder extends MessageContentHolder {
         }
         UserDetail userDetail = (UserDetail) body;
 
-        ImageLoader.withView(avatar0)
+        ImageLoader2.withView(avatar0)
                 .load(userDetail.getHeadImgUrl())
                 .into(avatar0);
 

@@ -22,10 +22,10 @@ class MessageInteractGiftViewHolder(itemView: View) : MessageEmptyHolder(itemVie
     private lateinit var clMessageInteractGift: ConstraintLayout
 
     override fun initVariableViews() {
-        avatarLeft = rootView.findViewById(R.id.avatar_left)
-        avatarRight = rootView.findViewById(R.id.avatar_right)
-        tvInteractTips = rootView.findViewById(R.id.tv_interact_tips)
-        clMessageInteractGift = rootView.findViewById(R.id.cl_message_interact_gift)
+        avatarLeft = rootView.findViewById(R.id.avatar_left)!!
+        avatarRight = rootView.findViewById(R.id.avatar_right)!!
+        tvInteractTips = rootView.findViewById(R.id.tv_interact_tips)!!
+        clMessageInteractGift = rootView.findViewById(R.id.cl_message_interact_gift)!!
     }
 
     /**
@@ -50,8 +50,8 @@ class MessageInteractGiftViewHolder(itemView: View) : MessageEmptyHolder(itemVie
                 if (content.isNotEmpty()) {
                     val fromHeadImgUrl = contentJSONObject.getString("fromHeadImgUrl")
                     val toHeadImgUrl = contentJSONObject.getString("toHeadImgUrl")
-                    avatarLeft.loadAvatar(fromHeadImgUrl)
-                    avatarRight.loadAvatar(toHeadImgUrl)
+                    avatarLeft.loadImage(fromHeadImgUrl)
+                    avatarRight.loadImage(toHeadImgUrl)
                     tvInteractTips.text = content
 
                     val layoutParams = clMessageInteractGift.layoutParams

@@ -22,10 +22,10 @@ class MessageLoverOpenHolder(itemView: View) : MessageEmptyHolder(itemView) {
     lateinit var tvCloseNum: TextView
 
     override fun initVariableViews() {
-        ivBtn = rootView.findViewById(R.id.ivBtn)
-        tvContent = rootView.findViewById(R.id.tvContent)
-        tvCloseNum = rootView.findViewById(R.id.tvCloseNum)
-        ivTitle2 = rootView.findViewById(R.id.ivTitle2)
+        ivBtn = rootView.findViewById(R.id.ivBtn)!!
+        tvContent = rootView.findViewById(R.id.tvContent)!!
+        tvCloseNum = rootView.findViewById(R.id.tvCloseNum)!!
+        ivTitle2 = rootView.findViewById(R.id.ivTitle2)!!
     }
 
     override fun layoutViews(msgInfo: MessageInfo?, position: Int) {
@@ -38,10 +38,10 @@ class MessageLoverOpenHolder(itemView: View) : MessageEmptyHolder(itemView) {
         // is hidden.
         if (!StringUtils.isEmpty(custom.describe)) {
             tvCloseNum.text = "" + custom.describe
-            setVisibleIf(tvCloseNum, true)
+            tvCloseNum.setVisibleIf(true)
             ivTitle2.setImageResource(R.drawable.zentetec_msg_title_bg3)
         } else {
-            setVisibleIf(tvCloseNum, false)
+            tvCloseNum.setVisibleIf(false)
             ivTitle2.setImageResource(R.drawable.zentetec_msg_title_bg4)
         }
 

@@ -28,10 +28,10 @@ class MessageLoverSingInHolder(itemView: View) : MessageContentHolder(itemView) 
     }
 
     override fun initVariableViews() {
-        viewBg = rootView.findViewById(R.id.viewBg)
-        tvTitle = rootView.findViewById(R.id.tvTitle)
-        tvContent = rootView.findViewById(R.id.tvContent)
-        ivIcon = rootView.findViewById(R.id.ivIcon)
+        viewBg = rootView.findViewById(R.id.viewBg)!!
+        tvTitle = rootView.findViewById(R.id.tvTitle)!!
+        tvContent = rootView.findViewById(R.id.tvContent)!!
+        ivIcon = rootView.findViewById(R.id.ivIcon)!!
     }
 
     /**

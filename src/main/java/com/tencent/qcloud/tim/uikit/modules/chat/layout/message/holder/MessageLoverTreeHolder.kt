@@ -33,15 +33,15 @@ class MessageLoverTreeHolder(itemView: View) : MessageEmptyHolder(itemView) {
     }
 
     override fun initVariableViews() {
-        ivBtn = rootView.findViewById(R.id.ivBtn)
-        tvContent = rootView.findViewById(R.id.tvContent)
-        viewBg = rootView.findViewById(R.id.viewBg)
-        tvTreeLevel = rootView.findViewById(R.id.tvTreeLevel)
-        ivTree1 = rootView.findViewById(R.id.ivTree1)
-        ivTree2 = rootView.findViewById(R.id.ivTree2)
-        tvTree1 = rootView.findViewById(R.id.tvTree1)
-        tvTree2 = rootView.findViewById(R.id.tvTree2)
-        groupTree = rootView.findViewById(R.id.groupTree)
+        ivBtn = rootView.findViewById(R.id.ivBtn)!!
+        tvContent = rootView.findViewById(R.id.tvContent)!!
+        viewBg = rootView.findViewById(R.id.viewBg)!!
+        tvTreeLevel = rootView.findViewById(R.id.tvTreeLevel)!!
+        ivTree1 = rootView.findViewById(R.id.ivTree1)!!
+        ivTree2 = rootView.findViewById(R.id.ivTree2)!!
+        tvTree1 = rootView.findViewById(R.id.tvTree1)!!
+        tvTree2 = rootView.findViewById(R.id.tvTree2)!!
+        groupTree = rootView.findViewById(R.id.groupTree)!!
     }
 
     override fun layoutViews(messageInfo: MessageInfo?, position: Int) {

@@ -96,27 +96,27 @@ class MessageMiniGameHolder(itemView: View) : MessageContentHolder(itemView) {
     }
 
     override fun initVariableViews() {
-        tvContent = rootView.findViewById(R.id.tvContent)
-        tvSeconds = rootView.findViewById(R.id.tvSeconds)
-        ivGameIcon = rootView.findViewById(R.id.ivGameIcon)
-        ivGameBackground = rootView.findViewById(R.id.ivGameBackground)
-        tvGameName = rootView.findViewById(R.id.tvGameName)
-        tvGameDescription = rootView.findViewById(R.id.tvGameDescription)
-        ivWinner = rootView.findViewById(R.id.ivWinner)
-        ivLoser = rootView.findViewById(R.id.ivLoser)
-        ivWin = rootView.findViewById(R.id.ivWin)
-        ivLoss = rootView.findViewById(R.id.ivLoss)
-        ivVs = rootView.findViewById(R.id.ivVs)
-        ivDdzPlayer1 = rootView.findViewById(R.id.ivDdzPlayer1)
-        ivDdzPlayer2 = rootView.findViewById(R.id.ivDdzPlayer2)
-        ivDdzPlayer3 = rootView.findViewById(R.id.ivDdzPlayer3)
-        ivDdzResult1 = rootView.findViewById(R.id.ivDdzResult1)
-        ivDdzResult2 = rootView.findViewById(R.id.ivDdzResult2)
-        ivDdzResult3 = rootView.findViewById(R.id.ivDdzResult3)
+        tvContent = rootView.findViewById(R.id.tvContent)!!
+        tvSeconds = rootView.findViewById(R.id.tvSeconds)!!
+        ivGameIcon = rootView.findViewById(R.id.ivGameIcon)!!
+        ivGameBackground = rootView.findViewById(R.id.ivGameBackground)!!
+        tvGameName = rootView.findViewById(R.id.tvGameName)!!
+        tvGameDescription = rootView.findViewById(R.id.tvGameDescription)!!
+        ivWinner = rootView.findViewById(R.id.ivWinner)!!
+        ivLoser = rootView.findViewById(R.id.ivLoser)!!
+        ivWin = rootView.findViewById(R.id.ivWin)!!
+        ivLoss = rootView.findViewById(R.id.ivLoss)!!
+        ivVs = rootView.findViewById(R.id.ivVs)!!
+        ivDdzPlayer1 = rootView.findViewById(R.id.ivDdzPlayer1)!!
+        ivDdzPlayer2 = rootView.findViewById(R.id.ivDdzPlayer2)!!
+        ivDdzPlayer3 = rootView.findViewById(R.id.ivDdzPlayer3)!!
+        ivDdzResult1 = rootView.findViewById(R.id.ivDdzResult1)!!
+        ivDdzResult2 = rootView.findViewById(R.id.ivDdzResult2)!!
+        ivDdzResult3 = rootView.findViewById(R.id.ivDdzResult3)!!
 
-        groupGaming = rootView.findViewById(R.id.groupGaming)
-        groupResult = rootView.findViewById(R.id.groupResult)
-        groupDdzResult = rootView.findViewById(R.id.groupDdzResult)
+        groupGaming = rootView.findViewById(R.id.groupGaming)!!
+        groupResult = rootView.findViewById(R.id.groupResult)!!
+        groupDdzResult = rootView.findViewById(R.id.groupDdzResult)!!
     }
 
     /**
@@ -140,23 +140,23 @@ class MessageMiniGameHolder(itemView: View) : MessageContentHolder(itemView) {
         val isDoudizhuResult = winners.size + losers.size == 3
         when {
             winners.isEmpty() && losers.isEmpty() -> {
-                setVisible(groupGaming)
-                setGone(groupResult)
-                setGone(groupDdzResult)
+                groupGaming.setVisible()
+                groupResult.setGone()
+                groupDdzResult.setGone()
                 // 游戏中
                 GlideEngine.loadOriginImage(ivGameIcon, miniGame.gameIconUrl)
                 tvGameName.text = miniGame.name
                 tvGameDescription.text = miniGame.description
             }
             else -> {
-                setGone(groupGaming)
+                groupGaming.setGone()
                 if (isDoudizhuResult) {
-                    setGone(groupResult)
-                    setVisible(groupDdzResult)
+                    groupResult.setGone()
+                    groupDdzResult.setVisible()
                     renderDoudizhuResult(winners, losers)
                 } else {
-                    setVisible(groupResult)
-                    setGone(groupDdzResult)
+                    groupResult.setVisible()
+                    groupDdzResult.setGone()
                     GlideEngine.loadCircleImage(ivWinner, winners.firstOrNull())
                     GlideEngine.loadCircleImage(ivLoser, losers.firstOrNull())
                 }
@@ -181,7 +181,7 @@ class MessageMiniGameHolder(itemView: View) : MessageContentHolder(itemView) {
                 // Draws the first frame at once instead of waiting for the first tick; a past
                 // expiry is clamped to 0 and shows as expired.
                 renderCountdownState(isSelf, max(0L, inviteExpireTime - System.currentTimeMillis()))
-                CountdownManager.instance.addListener(timerKey, inviteExpireTime) { key, currentLeftTime ->
+                CountdownManager.addListener(timerKey, inviteExpireTime) { key, currentLeftTime ->
                     if (countdownKey == key) {
                         renderCountdownState(isSelf, currentLeftTime)
                     }
@@ -200,7 +200,7 @@ class MessageMiniGameHolder(itemView: View) : MessageContentHolder(itemView) {
     }
 
     fun recycle() {
-        countdownKey?.let(CountdownManager.instance::removeListener)
+        countdownKey?.let(CountdownManager::removeListener)
         countdownKey = null
     }
 

@@ -89,8 +89,8 @@ public class MessageTruthHolder extends MessageContentHolder {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) flBg.getLayoutParams();
         ConstraintLayout.LayoutParams rvParam = (ConstraintLayout.LayoutParams) rcvTruth.getLayoutParams();
         if (msg.isSelf()) {
-            layoutParams.t = -1;
-            layoutParams.v = 0;
+            layoutParams.startToStart = -1;
+            layoutParams.endToEnd = 0;
             flBg.setLayoutParams(layoutParams);
 
             if (UserInfo.getInstance().isMan()) {
@@ -103,12 +103,12 @@ public class MessageTruthHolder extends MessageContentHolder {
 
             rvParam.leftMargin = 0;
             rvParam.rightMargin = AutoSizeUtils.dp2px(rcvTruth.getContext(), 4);
-            rvParam.v = 0;
-            rvParam.t = -1;
+            rvParam.endToEnd = 0;
+            rvParam.startToStart = -1;
 
         } else {
-            layoutParams.t = 0;
-            layoutParams.v = ConstraintLayout.LayoutParams.UNSET;
+            layoutParams.startToStart = 0;
+            layoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET;
             flBg.setLayoutParams(layoutParams);
 
             flBg.setBackgroundResource(R.drawable.ic_friend_chat_bg);
@@ -116,8 +116,8 @@ public class MessageTruthHolder extends MessageContentHolder {
             ivTipRight.setVisibility(View.VISIBLE);
             rvParam.leftMargin = AutoSizeUtils.dp2px(rcvTruth.getContext(), 4);
             rvParam.rightMargin = 0;
-            rvParam.v = ConstraintLayout.LayoutParams.UNSET;
-            rvParam.t = 0;
+            rvParam.endToEnd = ConstraintLayout.LayoutParams.UNSET;
+            rvParam.startToStart = 0;
         }
 
         rcvTruth.setLayoutManager(new LinearLayoutManager(rcvTruth.getContext()));

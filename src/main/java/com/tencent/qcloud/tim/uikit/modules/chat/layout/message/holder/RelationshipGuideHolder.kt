@@ -23,11 +23,11 @@ class RelationshipGuideHolder(itemView: View) : MessageEmptyHolder(itemView) {
     override fun getVariableLayout() = R.layout.message_adapter_relationship_guide
 
     override fun initVariableViews() {
-        leftAvatar = rootView.findViewById(R.id.ivRelationshipLeftAvatar)
-        leftName = rootView.findViewById(R.id.tvRelationshipLeftName)
-        rightAvatar = rootView.findViewById(R.id.ivRelationshipRightAvatar)
-        rightName = rootView.findViewById(R.id.tvRelationshipRightName)
-        description = rootView.findViewById(R.id.tvRelationshipDescription)
+        leftAvatar = rootView.findViewById(R.id.ivRelationshipLeftAvatar)!!
+        leftName = rootView.findViewById(R.id.tvRelationshipLeftName)!!
+        rightAvatar = rootView.findViewById(R.id.ivRelationshipRightAvatar)!!
+        rightName = rootView.findViewById(R.id.tvRelationshipRightName)!!
+        description = rootView.findViewById(R.id.tvRelationshipDescription)!!
     }
 
     override fun layoutViews(info: MessageInfo?, position: Int) {

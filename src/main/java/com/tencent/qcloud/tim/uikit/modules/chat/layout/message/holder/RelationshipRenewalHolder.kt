@@ -20,10 +20,10 @@ class RelationshipRenewalHolder(itemView: View) : MessageContentHolder(itemView)
     private lateinit var action: TextView
 
     override fun initVariableViews() {
-        avatar = rootView.findViewById(R.id.ivRelationshipRenewalAvatar)
-        title = rootView.findViewById(R.id.tvRelationshipRenewalTitle)
-        level = rootView.findViewById(R.id.tvRelationshipRenewalLevel)
-        action = rootView.findViewById(R.id.tvRelationshipRenewalAction)
+        avatar = rootView.findViewById(R.id.ivRelationshipRenewalAvatar)!!
+        title = rootView.findViewById(R.id.tvRelationshipRenewalTitle)!!
+        level = rootView.findViewById(R.id.tvRelationshipRenewalLevel)!!
+        action = rootView.findViewById(R.id.tvRelationshipRenewalAction)!!
     }
 
     override fun getVariableLayout() = R.layout.message_adapter_relationship_renewal

@@ -3,7 +3,7 @@ package com.zy.pelsatec.ui.mine.minefragment;
 import com.tencent.liteav.login.UserInfo;
 import com.pelsatec.base.BasePresenter;
 import com.zy.pelsatec.model.responseBean.LabelBean;
-import com.zy.pelsatec.utils.CsvUtils;
+import com.zy.pelsatec.utils.AssetReadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +34,15 @@ public class LabelPresenter extends BasePresenter<LabelView> {
         labels = new ArrayList<>();
         if (type == 1){
             if (UserInfo.getInstance().isMan()){
-                labelNames = CsvUtils.readLines("label_man.csv");
+                labelNames = AssetReadUtils.readAssetLines("label_man.csv");
             }else {
-                labelNames = CsvUtils.readLines("label_women.csv");
+                labelNames = AssetReadUtils.readAssetLines("label_women.csv");
             }
         }else if (type == 2){
             if (UserInfo.getInstance().isMan()){
-                labelNames = CsvUtils.readLines("label_women.csv");
+                labelNames = AssetReadUtils.readAssetLines("label_women.csv");
             }else {
-                labelNames = CsvUtils.readLines("label_man.csv");
+                labelNames = AssetReadUtils.readAssetLines("label_man.csv");
             }
         }
 
