@@ -43,6 +43,9 @@ public class AppStart {
         ServerConfig.baseUrl = api.baseUrl();
         AppState.setServerUrl(api.baseUrl());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // -Dstart=<activity> starts there instead of the launcher (a run behind the signature check).
+        String first = System.getProperty("start", "");
+        if (!first.isEmpty()) intent = new Intent().setClassName(app, first);
         String launcher = intent.getComponent().getClassName();
         Activity shown = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
