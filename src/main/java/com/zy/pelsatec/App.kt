@@ -3,7 +3,9 @@ package com.zy.pelsatec
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.liteav.model.TRTCAVCallListener
+import com.tencent.qcloud.tim.uikit.TUIKit
 import com.zy.gamlib.base.BaseApplication
+import com.zy.pelsatec.helper.ChatConfigHelper
 import app.lifecycle.AppReporter
 import module.GiftDialogHost
 import router.RouteTables
@@ -28,6 +30,10 @@ class App : BaseApplication() {
         super.onCreate()
         ARouter.init(this)
         RouteTables.load()
+        // The foreground/background watcher; the IM kit is set up once here, as the logout and
+        // expiry paths set it up again.
+        registerActivityLifecycleCallbacks(AppState())
+        TUIKit.init(this, app.state.AppState.getAppId(), ChatConfigHelper.initConfigs())
     }
 
     override fun createComponent(): GiftDialogHost {

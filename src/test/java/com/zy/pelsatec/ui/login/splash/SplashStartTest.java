@@ -49,7 +49,8 @@ public class SplashStartTest {
         try {
             controller.setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        } catch (UnsatisfiedLinkError e) {
+        } catch (LinkageError e) {
+            // UnsatisfiedLinkError, or NoClassDefFoundError once NativeLib has failed to load
             stop = e;
         }
 
