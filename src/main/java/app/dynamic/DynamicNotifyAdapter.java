@@ -30,11 +30,11 @@ public class DynamicNotifyAdapter extends BaseQuickAdapter<DynamicNotifyCenterRe
     public void convert(BaseViewHolder helper, DynamicNotifyCenterResponse.DynamicNotifyCenterBean bean) {
         // getFromUserBase() is used here without a null check, although the official-badge check
         // below guards it.
-        GlideKtxUtils.loadHeadImage(getRecyclerView(), bean.getFromUserBase().getHeadImgUrl(),
+        GlideKtxUtils.loadCircleIcon(getRecyclerView(), bean.getFromUserBase().getHeadImgUrl(),
                 (ImageView) helper.getView(R.id.ivHead));
 
         helper.setText(R.id.tvNickName, bean.getFromUserBase().getNickName())
-                .setText(R.id.tvTime, DateUtils.formatTime(bean.getCreateTime()));
+                .setText(R.id.tvTime, DateUtils.formatFriendlyTime(bean.getCreateTime()));
 
         TextView tvMsg = helper.getView(R.id.tvMsg);
         FaceManager.handlerEmojiText(tvMsg, bean.getRefContent(), 14);
@@ -56,24 +56,24 @@ public class DynamicNotifyAdapter extends BaseQuickAdapter<DynamicNotifyCenterRe
             helper.setText(R.id.tvDynamicDes, bean.getRefUrl());
             // Text-only references load an empty URL so the image view does not keep a recycled
             // picture.
-            GlideKtxUtils.loadRoundImage(getRecyclerView(), "", (ImageView) helper.getView(R.id.ivDynamic), 8);
+            GlideKtxUtils.loadRoundedCorner(getRecyclerView(), "", (ImageView) helper.getView(R.id.ivDynamic), 8);
         } else if (bean.getRefType() == 1) {
             helper.setGone(R.id.ivVideoIcon, true);
             helper.setGone(R.id.ivAudioIcon, true);
             helper.setGone(R.id.tvDynamicDes, true);
-            GlideKtxUtils.loadRoundImage(getRecyclerView(), bean.getRefUrl(), (ImageView) helper.getView(R.id.ivDynamic), 8);
+            GlideKtxUtils.loadRoundedCorner(getRecyclerView(), bean.getRefUrl(), (ImageView) helper.getView(R.id.ivDynamic), 8);
         } else if (bean.getRefType() == 2) {
             // 视频
             helper.setGone(R.id.ivVideoIcon, false);
             helper.setGone(R.id.ivAudioIcon, true);
             helper.setGone(R.id.tvDynamicDes, true);
-            GlideKtxUtils.loadRoundImage(getRecyclerView(), bean.getRefUrl(), (ImageView) helper.getView(R.id.ivDynamic), 8);
+            GlideKtxUtils.loadRoundedCorner(getRecyclerView(), bean.getRefUrl(), (ImageView) helper.getView(R.id.ivDynamic), 8);
         } else if (bean.getRefType() == 3) {
             // 音频
             helper.setGone(R.id.ivVideoIcon, true);
             helper.setGone(R.id.ivAudioIcon, false);
             helper.setGone(R.id.tvDynamicDes, true);
-            GlideKtxUtils.loadRoundImage(getRecyclerView(), bean.getRefUrl(), (ImageView) helper.getView(R.id.ivDynamic), 8);
+            GlideKtxUtils.loadRoundedCorner(getRecyclerView(), bean.getRefUrl(), (ImageView) helper.getView(R.id.ivDynamic), 8);
         }
 
         // With reply content the time moves to tvTime2 beside the comment, so exactly one of the
@@ -87,7 +87,7 @@ public class DynamicNotifyAdapter extends BaseQuickAdapter<DynamicNotifyCenterRe
             helper.setGone(R.id.tvTime2, false);
             helper.setGone(R.id.tvTime, true);
             FaceManager.handlerEmojiText((TextView) helper.getView(R.id.tvComment), bean.getRefToContent(), 12);
-            helper.setText(R.id.tvTime2, DateUtils.formatTime(bean.getCreateTime()));
+            helper.setText(R.id.tvTime2, DateUtils.formatFriendlyTime(bean.getCreateTime()));
         }
 
         // Types 1, 2 and 5 clear the state text; other values leave whatever the recycled row
@@ -116,7 +116,7 @@ public class DynamicNotifyAdapter extends BaseQuickAdapter<DynamicNotifyCenterRe
     @Override
     public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter adapter) {
         // Delegates to the library's default load-more implementation.
-        BaseLoadMoreModule helper = LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
+        BaseLoadMoreModule helper = LoadMoreModule.super.addLoadMoreModule(adapter);
         return helper;
     }
 }

@@ -18,7 +18,7 @@ import com.tencent.liteav.login.UserInfo;
 import com.tencent.qcloud.tim.uikit.modules.bean.MomentData;
 import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.pelsatec.R;
-import com.zy.pelsatec.ui.dynamic.topic.TopicDetailsActivity;
+import com.zy.pelsatec.feature.dynamic.topic.TopicDetailsActivity;
 import com.zy.pelsatec.ui.video.RecyclerItemNormalHolder;
 import com.zy.pelsatec.utils.ImageLoader2;
 import com.zy.pelsatec.widgets.ExpandableTextView;
@@ -135,30 +135,30 @@ public class VideoDetailProvider extends BaseItemProvider<MomentData> {
         // 设置播放地址
         RecyclerItemNormalHolder normalHolder = (RecyclerItemNormalHolder) holder;
         // The layout position is passed together with the URLs when binding the video.
-        normalHolder.bindVideo(holder.getLayoutPosition(), item.getVideoUrl(), item.getVideoCoverUrl());
+        normalHolder.loadCover(holder.getLayoutPosition(), item.getVideoUrl(), item.getVideoCoverUrl());
         // 设置不可点击暂停
-        normalHolder.getVideoPlayer().setCanClickStop(false);
+        normalHolder.getPlayer().setCanClickStop(false);
         // 点击切换播放/暂停
-        normalHolder.getVideoPlayer().setVideoClickListener(() -> toggleVideoPlay(normalHolder));
+        normalHolder.getPlayer().setVideoClickListener(() -> toggleVideoPlay(normalHolder));
         // 监听播放器状态
-        normalHolder.getVideoPlayer().setTXStateUiListener((status) -> onVideoStateChanged(holder, item, status));
+        normalHolder.getPlayer().setTXStateUiListener((status) -> onVideoStateChanged(holder, item, status));
 
         ProgressBar progressbar = holder.getView(R.id.progressbar);
         // The progress bar range is 0 to 100, and each progress callback value is written straight
         // into it.
         progressbar.setMax(100);
 
-        normalHolder.getVideoPlayer().setTXVideoProgressListener((time) -> setVideoProgress(progressbar, time));
+        normalHolder.getPlayer().setTXVideoProgressListener((time) -> setVideoProgress(progressbar, time));
     }
 
     public static void toggleVideoPlay(RecyclerItemNormalHolder normalHolder) {
-        if (normalHolder.getVideoPlayer().isPlaying()) {
-            normalHolder.getVideoPlayer().pause(false);
+        if (normalHolder.getPlayer().isPlaying()) {
+            normalHolder.getPlayer().pauseVideo();
         } else {
-            normalHolder.getVideoPlayer().resume();
+            normalHolder.getPlayer().resumeVideo();
         }
         // Refreshes the play-state UI after the pause or resume call above.
-        normalHolder.getVideoPlayer().refreshPlayState();
+        normalHolder.getPlayer().updateStartButton();
     }
 
     private void openTopicDetail(TextView view, Object data, int clickPosition) {

@@ -69,6 +69,6 @@ public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveSto
   @Override
   public BaseLoadMoreModule addLoadMoreModule(
       BaseQuickAdapter<?, ?> baseQuickAdapter) {
-    return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
+    return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
   }
 }

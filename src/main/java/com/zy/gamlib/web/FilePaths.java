@@ -46,4 +46,13 @@ public class FilePaths {
         }
         return dir.getAbsolutePath();
     }
+
+    /** Folder for photos and videos shot in the app: "media" inside the app folder, created on demand. */
+    public static String getMediaDir() {
+        File dir = new File(getAppDir(), "media");
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath();
+    }
 }

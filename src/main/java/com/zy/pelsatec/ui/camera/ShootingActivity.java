@@ -11,8 +11,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zy.pelsatec.feature.camera.R;
 import com.zy.gamlib.web.FilePaths;
 
-import listener.ErrorListener;
-import log.LogUtils2;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.zy.gamlib.base.utils.LogUtils2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,7 +125,7 @@ public class ShootingActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         try {
-            cameraView.E();
+            cameraView.onPause();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class ShootingActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         try {
-            cameraView.F();
+            cameraView.onResume();
         } catch (Exception e) {
             e.printStackTrace();
         }

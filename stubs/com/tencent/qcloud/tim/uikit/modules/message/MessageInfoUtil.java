@@ -198,7 +198,8 @@ public class MessageInfoUtil {
 
     // ---- reading ----
 
-    private static TipCustomMessage parseTip(String data) {
+    /** The custom element's JSON as a TipCustomMessage, or null when it is empty or not a JSON object. */
+    public static TipCustomMessage parseTip(String data) {
         if (TextUtils.isEmpty(data) || !data.trim().startsWith("{")) return null;
         try {
             return GSON.fromJson(data, TipCustomMessage.class);

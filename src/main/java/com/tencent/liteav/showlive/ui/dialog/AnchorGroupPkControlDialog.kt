@@ -47,7 +47,7 @@ class AnchorGroupPkControlDialog(context: Context) : BottomPopupView(context) {
 
     public override fun onCreate() {
         super.onCreate()
-        binding = DialogAnchorGroupPkControlBinding.bind(rootView.findViewById(R.id.clGroupPkControl))
+        binding = DialogAnchorGroupPkControlBinding.bind(rootView.findViewById(R.id.clGroupPkControl)!!)
         
         binding.tvEndLink.setOnClickListener {
             // Ignores taps while the dismiss animation runs, so a double tap cannot fire the

@@ -510,7 +510,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             @Override
             public void onJumpPage() {
                 if (momentData != null && momentData.getUserBase() != null) {
-                    ChatJumpUtils.openUserInfo(getContext(), momentData.getUserId());
+                    DynamicImagePreviewActivity.start(getContext(), momentData);
                     getActivity().overridePendingTransition(R.anim.image_pager_in_right, R.anim.image_pager_in_left);
                 }
             }

@@ -21,9 +21,9 @@ import com.zy.gamlib.base.BaseFragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import mvp.LoveStoryAdapter;
-import mvp.LoveStoryPresenter;
-import mvp.LoveStoryView;
+import app.story.LoveStoryAdapter;
+import app.story.LoveStoryPresenter;
+import app.story.LoveStoryView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +68,11 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
 
 
     @Override
-    public void showStoryList(LoveStoryResponse data) {
+    public void showStories(LoveStoryResponse data) {
         if (data == null) {
             // A null response only closes load-more; pageNum stays at whatever was already
             // requested.
-            adapter.getLoadMoreModule().t(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
         EventTracker.trackEvent("lovestory_page");
@@ -80,7 +80,7 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
             List<LoveStoryResponse.LoveStory> list = data.getTelraRelList();
             // Runs on both branches to end the pull-to-refresh indicator whether or not data came
             // back.
-            dataBinding.smartRefreshLayout.x(100);
+            dataBinding.smartRefreshLayout.finishRefresh(100);
 
             if (null == list || list.size() == 0) {
                 // Clears the backing list in place and notifies the adapter, so the empty view can
@@ -98,21 +98,21 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
 
                 adapter.setList(list);
                 int status = 5;
-                adapter.getLoadMoreModule().E(status);
+                adapter.getLoadMoreModule().setPreLoadNumber(status);
                 // The total bless count is only reported for a non-empty first page.
                 if (blessCountListener!=null)
                 blessCountListener.onBlessCountChanged(data.getBlessTotalCnt());
                 if (list.size() < 10)
-                    adapter.getLoadMoreModule().t(true);
-                else adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
+                else adapter.getLoadMoreModule().loadMoreComplete();
 
             }
 
         } else {
 
-            dataBinding.smartRefreshLayout.x(100);
+            dataBinding.smartRefreshLayout.finishRefresh(100);
             if (data.getTelraRelList() == null || data.getTelraRelList().size() <= 0) {
-                adapter.getLoadMoreModule().t(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             } else {
 
                 // Later pages can repeat items already shown, for example when stories were added
@@ -128,11 +128,11 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
 
                 if (newList.size() > 0) {
                     adapter.addData(newList);
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 } else {
                     // Every item on this page was a duplicate, so nothing is appended and
                     // load-more is given a separate state from the normal completion.
-                    adapter.getLoadMoreModule().s();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         }
@@ -157,10 +157,10 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
             public void onLoadMore() {
                 // Same pre-increment as the detail screen: pageNum advances even if the request
                 // fails.
-                presenter.loadStories(LoveStoryFragment.this, type, ++pageNum);
+                presenter.loadStoryList(LoveStoryFragment.this, type, ++pageNum);
             }
         });
-        dataBinding.smartRefreshLayout.I(false);
+        dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         dataBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -170,7 +170,7 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is reset inside the argument, so the load-more counter restarts together
                 // with the refresh.
-                presenter.loadStories(LoveStoryFragment.this, type, pageNum = 1);
+                presenter.loadStoryList(LoveStoryFragment.this, type, pageNum = 1);
             }
         });
         dataBinding.loveRv.setAdapter(adapter);
@@ -218,10 +218,10 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
         // type.
         if (event.getCode() == 78) {
             if (type == 4) {
-                presenter.loadStories(LoveStoryFragment.this, type, pageNum = 1);
+                presenter.loadStoryList(LoveStoryFragment.this, type, pageNum = 1);
             }
         } else if (event.getCode() == 80) {
-            presenter.loadStories(LoveStoryFragment.this, type, pageNum = 1);
+            presenter.loadStoryList(LoveStoryFragment.this, type, pageNum = 1);
         }
     }
 
@@ -232,7 +232,7 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
         type = getArguments().getInt("type");
         initView();
         // Triggers the initial refresh, which loads page 1 through onRefresh.
-        dataBinding.smartRefreshLayout.q();
+        dataBinding.smartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -41,8 +41,8 @@ class ChoiceAtUserAdapter(private val clickCallback: () -> Unit) : RecyclerView.
 
     class ChoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val avatarView = itemView.findViewById<ImageView>(R.id.ivHead)
-        val nameView = itemView.findViewById<TextView>(R.id.tvName)
-        val choiceView = itemView.findViewById<TextView>(R.id.tvChoice)
+        val nameView = itemView.findViewById<TextView>(R.id.tvName)!!
+        val choiceView = itemView.findViewById<TextView>(R.id.tvChoice)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
@@ -91,7 +91,7 @@ class ChoiceAtUserAdapter(private val clickCallback: () -> Unit) : RecyclerView.
             // The tapped item is put in TvWallCache before the callback runs, so the callback can
             // read the choice from there. The click is throttled against repeated taps.
             holder.choiceView.setOnThrottleClickListener {
-                TvWallCache.setSharedObject(this)
+                TvWallCache.sharedObject = this
                 clickCallback.invoke()
             }
         }

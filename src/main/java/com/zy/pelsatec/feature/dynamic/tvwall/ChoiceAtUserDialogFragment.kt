@@ -45,35 +45,35 @@ class ChoiceAtUserDialogFragment :
      * inflater is force-unwrapped, so a null inflater throws here.
      */
     override fun createView(inflater: LayoutInflater?, container: ViewGroup?): View {
-        myBinding = FragmentChoiceAtUserBinding.inflate(inflater!!, container, false)
+        dataBinding = FragmentChoiceAtUserBinding.inflate(inflater!!, container, false)
 
-        return myBinding.root
+        return dataBinding.root
     }
 
     override fun initViews(view: View?) {
 
-        myBinding.ivClose.setOnThrottleClickListener {
+        dataBinding.ivClose.setOnThrottleClickListener {
             dismiss()
         }
 
-        myBinding.vp2User.registerOnPageChangeCallback(object :
+        dataBinding.vp2User.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only page 0 gets the friend title background; every other position uses the
                 // follow one.
                 if (position == 0) {
-                    myBinding.ivTitleBg.setBackgroundResource(R.drawable.bg_choice_user_title_friend)
+                    dataBinding.ivTitleBg.setBackgroundResource(R.drawable.bg_choice_user_title_friend)
                 } else {
-                    myBinding.ivTitleBg.setBackgroundResource(R.drawable.bg_choice_user_title_follow)
+                    dataBinding.ivTitleBg.setBackgroundResource(R.drawable.bg_choice_user_title_follow)
                 }
             }
         })
-        myBinding.tvTitleFriend.setOnThrottleClickListener {
-            myBinding.vp2User.setCurrentItem(0, true)
+        dataBinding.tvTitleFriend.setOnThrottleClickListener {
+            dataBinding.vp2User.setCurrentItem(0, true)
         }
-        myBinding.tvTitleFollow.setOnThrottleClickListener {
-            myBinding.vp2User.setCurrentItem(1, true)
+        dataBinding.tvTitleFollow.setOnThrottleClickListener {
+            dataBinding.vp2User.setCurrentItem(1, true)
         }
         // A pick on either tab reports through clickCallback and then closes the dialog; the
         // search list below does the same.
@@ -81,14 +81,14 @@ class ChoiceAtUserDialogFragment :
             clickCallback?.invoke()
             this@ChoiceAtUserDialogFragment.dismiss()
         }
-        myBinding.vp2User.adapter = pagerAdapter
+        dataBinding.vp2User.adapter = pagerAdapter
 
-        myBinding.rvSearch.layoutManager = LinearLayoutManager(context)
+        dataBinding.rvSearch.layoutManager = LinearLayoutManager(context)
         searchAdapter = ChoiceAtUserAdapter {
             clickCallback?.invoke()
             this@ChoiceAtUserDialogFragment.dismiss()
         }
-        myBinding.rvSearch.adapter = searchAdapter
+        dataBinding.rvSearch.adapter = searchAdapter
 
         // Every search response swaps the view, even one for an older keyword, so the last
         // response to arrive decides what is shown.
@@ -96,8 +96,8 @@ class ChoiceAtUserDialogFragment :
             showSearchResult(it)
         }
 
-        myBinding.buttonSearch.setOnThrottleClickListener {
-            val keyword = myBinding.tvSearch.text.toString()
+        dataBinding.buttonSearch.setOnThrottleClickListener {
+            val keyword = dataBinding.tvSearch.text.toString()
             // An empty field sends no request; the keyword is passed as typed, with no trimming.
             if (keyword.isNotEmpty()) {
                 KeyboardUtils.hideSoftInput(requireActivity())
@@ -107,15 +107,15 @@ class ChoiceAtUserDialogFragment :
 
         // Clearing the text also fires onTextChanged with empty text, which repeats these steps;
         // doing them here keeps the reset explicit.
-        myBinding.ivX.setOnThrottleClickListener {
-            myBinding.tvSearch.text.clear()
-            myBinding.rvSearch.setGone()
-            myBinding.groupSearch.setGone()
-            myBinding.vp2User.setVisible()
-            myBinding.groupTitle.setVisible()
+        dataBinding.ivX.setOnThrottleClickListener {
+            dataBinding.tvSearch.text.clear()
+            dataBinding.rvSearch.setGone()
+            dataBinding.groupSearch.setGone()
+            dataBinding.vp2User.setVisible()
+            dataBinding.groupTitle.setVisible()
         }
 
-        myBinding.tvSearch.addTextChangedListener(object : TextWatcher {
+        dataBinding.tvSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -123,13 +123,13 @@ class ChoiceAtUserDialogFragment :
                 // Emptying the field always returns to the tabs, hiding results or the empty
                 // notice even while a request is pending.
                 if (s.isNullOrEmpty()) {
-                    myBinding.ivX.visibility = View.GONE
-                    myBinding.groupSearch.setGone()
-                    myBinding.rvSearch.setGone()
-                    myBinding.vp2User.setVisible()
-                    myBinding.groupTitle.setVisible()
+                    dataBinding.ivX.visibility = View.GONE
+                    dataBinding.groupSearch.setGone()
+                    dataBinding.rvSearch.setGone()
+                    dataBinding.vp2User.setVisible()
+                    dataBinding.groupTitle.setVisible()
                 } else {
-                    myBinding.ivX.visibility = View.VISIBLE
+                    dataBinding.ivX.visibility = View.VISIBLE
                 }
             }
 
@@ -143,16 +143,16 @@ class ChoiceAtUserDialogFragment :
         // Null and empty results both show the empty group and hide the tabs, so the user must
         // clear the field to get back.
         if (userBases.isNullOrEmpty()) {
-            myBinding.groupSearch.setVisible()
-            myBinding.rvSearch.setGone()
-            myBinding.vp2User.setGone()
-            myBinding.groupTitle.setGone()
+            dataBinding.groupSearch.setVisible()
+            dataBinding.rvSearch.setGone()
+            dataBinding.vp2User.setGone()
+            dataBinding.groupTitle.setGone()
         } else {
             searchAdapter.setData(userBases)
-            myBinding.groupSearch.setGone()
-            myBinding.rvSearch.setVisible()
-            myBinding.vp2User.setGone()
-            myBinding.groupTitle.setGone()
+            dataBinding.groupSearch.setGone()
+            dataBinding.rvSearch.setVisible()
+            dataBinding.vp2User.setGone()
+            dataBinding.groupTitle.setGone()
         }
     }
 

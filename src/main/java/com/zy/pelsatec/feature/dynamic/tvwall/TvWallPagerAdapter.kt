@@ -19,7 +19,7 @@ class TvWallPagerAdapter(
      */
     val fragments: List<BaseMvvmFragment<*, TvWallViewModel>> = listOf(
         ChoiceCloseFriendFragment.newInstance(clickCallback),
-        ChoiceFollowFriendFragment.newInstance(clickCallback)
+        ChoiceFollowFriendFragment.create(clickCallback)
     )
 
     override fun getItemCount(): Int = fragments.size

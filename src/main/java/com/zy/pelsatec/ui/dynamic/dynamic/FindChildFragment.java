@@ -23,6 +23,7 @@ import com.tencent.qcloud.tuicore.interfaces.NetErrorListener;
 import com.tencent.qcloud.tuicore.util.State;
 import com.tencent.qcloud.tuicore.util.StateLayoutHelper;
 import com.zy.pelsatec.feature.dynamic.databinding.FragmentDynamicRecommendBinding;
+import com.zy.pelsatec.feature.dynamic.dynamic.DynamicImagePreviewActivity;
 import com.zy.pelsatec.R;
 import com.zy.gamlib.base.BaseFragment;
 import com.zy.pelsatec.dialogs.GiftAndBackpackDialog;
@@ -366,7 +367,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                 @Override
                 public void onJumpPage() {
                     if (item != null && item.getUserBase() != null) {
-                        NewUserDetailActivity.start(getContext(), Long.parseLong(item.getUserId()));
+                        DynamicImagePreviewActivity.start(getContext(), item);
                         getActivity().overridePendingTransition(R.anim.image_pager_in_right, R.anim.image_pager_in_left);
                     }
                 }

@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import com.zy.pelsatec.base.setOnThrottleClickListener
 import com.zy.pelsatec.feature.api.RouteNavigator
 import com.zy.pelsatec.feature.live.R
-import com.zy.pelsatec.feature.live.databinding.DialogLiveOverThankListBinding
+import com.zy.pelsatec.databinding.DialogLiveOverThankListBinding
 import com.pelsatec.network.ApiCallback
 import com.pelsatec.network.NetUtils
 import com.zy.pelsatec.network.model.responseBean.BaseResponse

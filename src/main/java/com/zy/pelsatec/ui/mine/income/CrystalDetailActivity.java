@@ -152,7 +152,7 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
         CrystalFilterTypeAdapter adapter = new CrystalFilterTypeAdapter();
         adapter.setItems(filterTypes);
         binding.rvFilterType.setAdapter(adapter);
-        adapter.setListener(new CrystalFilterTypeAdapter.OnTypeSelectedListener() {
+        adapter.setOnTypeSelectedListener(new CrystalFilterTypeAdapter.OnTypeSelectedListener() {
             @Override
             public void onResult(int index) {
                 // An out-of-range index keeps the previous filterType, but the reload below still

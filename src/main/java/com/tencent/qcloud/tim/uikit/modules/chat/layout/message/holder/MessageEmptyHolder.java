@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.qcloud.tim.uikit.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.TipCustomMessage;
 import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil;
@@ -80,11 +79,7 @@ public abstract class MessageEmptyHolder extends MessageBaseHolder {
         if (!validateMessage(msg)) {
             return null;
         }
-        try {
-            return new Gson().fromJson(new String(msg.getTimMessage().getCustomElem().getData()), TipCustomMessage.class);
-        } catch (JsonParseException e) {
-            return null;
-        }
+        return MessageInfoUtil.parseTip(new String(msg.getTimMessage().getCustomElem().getData()));
     }
 
     @Override
