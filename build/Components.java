@@ -7,6 +7,7 @@ import java.nio.file.*;
 import java.util.*;
 
 public class Components {
+    static final String APP = "com.zy.pelsatec";
     public static void main(String[] args) throws Exception {
         Path root = Paths.get("target/classes");
         String[][] kinds = {{"activity", "android.app.Activity"}, {"service", "android.app.Service"},
@@ -45,7 +46,9 @@ public class Components {
         for (String[] k : kinds) {
             for (String n : found.getOrDefault(k[0], List.of())) {
                 String extra = k[0].equals("provider") ? " android:authorities=\"" + n + "\"" : "";
-                System.out.println("        <" + k[0] + " android:name=\"" + n + "\"" + extra + " android:exported=\"false\" />");
+                // WeChat starts the app's <package>.wxapi entry activities from outside the app.
+                boolean exported = n.equals(APP + ".wxapi.WXEntryActivity") || n.equals(APP + ".wxapi.WXPayEntryActivity");
+                System.out.println("        <" + k[0] + " android:name=\"" + n + "\"" + extra + " android:exported=\"" + exported + "\" />");
             }
         }
     }

@@ -48,11 +48,11 @@ class AnchorLinkInviteDialog(context: Context) : BaseBottomPopWindow<DialogAncho
         dataBinding.tvName.text = linkData?.nickName
         dataBinding.tvReject.text = RejectCountdownFormatter.formatRejectCountdown(10)
         // 设置按钮点击监听
-        dataBinding.tvReject.setOnSingleClickListener(action = { // 拒绝按钮点击事件
+        dataBinding.tvReject.setOnSingleClickListener(l = { // 拒绝按钮点击事件
             clickCallBack?.cancel()
             dismiss()
         })
-        dataBinding.tvConfirm.setOnSingleClickListener(action = { // 连麦按钮点击事件
+        dataBinding.tvConfirm.setOnSingleClickListener(l = { // 连麦按钮点击事件
             clickCallBack?.define(linkData?.linkId)
             countdownJob?.cancel() // 主动接受连麦，取消倒计时
             dismiss()

@@ -113,7 +113,7 @@ public class ExitDialog extends CenterPopupView {
             }
             // Casts the context to Activity, so this dialog must be shown from an Activity
             // context.
-            Router.getInstance().getService(IChatService.class).startChat((Activity) getContext(), chatType, targetUserId, nickName);
+            Router.getInstance().getService(IChatService.class).openChat((Activity) getContext(), chatType, targetUserId, nickName);
             dismiss();
         });
         exitBtn.setOnClickListener((v) -> {

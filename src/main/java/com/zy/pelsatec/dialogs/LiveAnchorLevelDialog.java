@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;
 import com.tencent.qcloud.tuicore.util.TextViewUtils;
 import com.zy.pelsatec.feature.live.R;
-import com.zy.pelsatec.feature.live.databinding.DialogLiveAnchorLevelBinding;
+import com.zy.pelsatec.AnchorLiveViewDataBing;
 import com.zy.pelsatec.ui.live.bean.LiveLevelUpResponse;
 import com.zy.pelsatec.utils.GlideImageLoader;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
@@ -25,7 +25,7 @@ import java.util.List;
  * 直播间主播等级上升
  */
 
-public class LiveAnchorLevelDialog extends BaseCenterPopWindow<DialogLiveAnchorLevelBinding,String> {
+public class LiveAnchorLevelDialog extends BaseCenterPopWindow<AnchorLiveViewDataBing,String> {
     /**
      * Fields hold the values set before the view exists; onCreate reads them, so setters called
      * before showing still take effect.
@@ -54,8 +54,8 @@ public class LiveAnchorLevelDialog extends BaseCenterPopWindow<DialogLiveAnchorL
      */
     public void setHeadUrl(String headUrl) {
         this.headUrl = headUrl;
-        if(binding != null) {
-            GlideImageLoader.loadCircle(getContext(),binding.ivHead,headUrl);
+        if(dataBinding != null) {
+            GlideImageLoader.loadCircle(getContext(),dataBinding.ivHead,headUrl);
         }
     }
 
@@ -65,10 +65,10 @@ public class LiveAnchorLevelDialog extends BaseCenterPopWindow<DialogLiveAnchorL
      */
     public void setLevel(int level) {
         this.level = level;
-        if(binding != null) {
-            binding.tvAnchorLevel.setLevel(level);
-            TextViewUtils.getAnchorLevelUpTxt(binding.tv1,level);
-            binding.ivClose.setOnClickListener(this::onCloseClick);
+        if(dataBinding != null) {
+            dataBinding.tvAnchorLevel.setLevel(level);
+            TextViewUtils.getAnchorLevelUpTxt(dataBinding.tv1,level);
+            dataBinding.ivClose.setOnClickListener(this::onCloseClick);
         }
     }
 
@@ -77,9 +77,9 @@ public class LiveAnchorLevelDialog extends BaseCenterPopWindow<DialogLiveAnchorL
      */
     public void setPrivilegeData(List<LiveLevelUpResponse.LiveLevelUpBean> data) {
         privileges = data;
-        if(binding != null) {
+        if(dataBinding != null) {
             PrivilegeAdapter privilegeAdapter = new PrivilegeAdapter();
-            binding.rcvPrivilege.setAdapter(privilegeAdapter);
+            dataBinding.rcvPrivilege.setAdapter(privilegeAdapter);
             privilegeAdapter.setList(data);
         }
     }
@@ -91,34 +91,34 @@ public class LiveAnchorLevelDialog extends BaseCenterPopWindow<DialogLiveAnchorL
     @Override
     public void onCreate() {
         super.onCreate();
-        GlideImageLoader.loadCircle(getContext(),binding.ivHead,headUrl);
-        binding.tvAnchorLevel.setLevel(level);
-        TextViewUtils.getAnchorLevelUpTxt(binding.tv1,level);
-        binding.ivClose.setOnClickListener(v -> dismiss());
+        GlideImageLoader.loadCircle(getContext(),dataBinding.ivHead,headUrl);
+        dataBinding.tvAnchorLevel.setLevel(level);
+        TextViewUtils.getAnchorLevelUpTxt(dataBinding.tv1,level);
+        dataBinding.ivClose.setOnClickListener(v -> dismiss());
 
         // A null or empty list switches to the no-privilege layout: the privilege group is hidden
         // and the avatar grows to 80dp with a 48dp top margin, with the level badge moved to 63dp.
         if(privileges == null || privileges.isEmpty()){
             // 等级上升没有特权
-            binding.tv.setVisibility(View.VISIBLE);
-            binding.tv1.setVisibility(View.VISIBLE);
-            binding.group.setVisibility(View.GONE);
+            dataBinding.tv.setVisibility(View.VISIBLE);
+            dataBinding.tv1.setVisibility(View.VISIBLE);
+            dataBinding.group.setVisibility(View.GONE);
             // The casts assume ivHead and tvAnchorLevel sit directly in a ConstraintLayout; any
             // other parent throws ClassCastException.
-            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.ivHead.getLayoutParams();
+            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) dataBinding.ivHead.getLayoutParams();
             params.height = ConvertUtils.dp2px(80);
             params.width = ConvertUtils.dp2px(80);
             params.topMargin = ConvertUtils.dp2px(48);
-            binding.ivHead.setLayoutParams(params);
-            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) binding.tvAnchorLevel.getLayoutParams();
+            dataBinding.ivHead.setLayoutParams(params);
+            ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) dataBinding.tvAnchorLevel.getLayoutParams();
             params1.topMargin = ConvertUtils.dp2px(63);
-            binding.tvAnchorLevel.setLayoutParams(params1);
+            dataBinding.tvAnchorLevel.setLayoutParams(params1);
 
         } else {
             // Horizontal list so privileges scroll sideways in one row.
-            binding.rcvPrivilege.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
+            dataBinding.rcvPrivilege.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
             PrivilegeAdapter privilegeAdapter = new PrivilegeAdapter();
-            binding.rcvPrivilege.setAdapter(privilegeAdapter);
+            dataBinding.rcvPrivilege.setAdapter(privilegeAdapter);
             privilegeAdapter.setList(privileges);
         }
     }

@@ -19,7 +19,7 @@ class LoverTipDialog(context: Context) : AttachPopupView(context) {
     override fun onCreate() {
         super.onCreate()
 
-        val view = findViewById<TextView>(R.id.tvLoverTip)
+        val view = findViewById<TextView>(R.id.tvLoverTip)!!
         // Text is set only once, when the popup is created; changing content afterwards does not
         // update the view.
         content?.let {

@@ -11,7 +11,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.feature.membership.R;
-import com.zy.pelsatec.feature.membership.databinding.NewUserPopupBinding;
+import com.zy.pelsatec.databinding.NewUserDataBing;
 import com.zy.pelsatec.model.responseBean.CheckTokenBean;
 import com.zy.gamlib.dialogs.BaseCenterPopWindow;
 import com.zy.gamlib.dialogs.DialogTurnHelper;
@@ -22,7 +22,7 @@ import app.state.AppInfoHolder;
  * Popup offered to new users; it takes part in a chained dialog sequence driven by
  * DialogTurnHelper, so every path must either show itself or let the chain continue.
  */
-public class NewUserDialog extends BaseCenterPopWindow<NewUserPopupBinding, String> {
+public class NewUserDialog extends BaseCenterPopWindow<NewUserDataBing, String> {
     public CheckTokenBean checkToken;
 
     public String freeMoney;
@@ -79,31 +79,31 @@ public class NewUserDialog extends BaseCenterPopWindow<NewUserPopupBinding, Stri
     @Override
     public void onCreate() {
         super.onCreate();
-        binding.getBtn.setOnClickListener(v -> {
+        dataBinding.getBtn.setOnClickListener(v -> {
             dismiss();
         });
         if (!TextUtils.isEmpty(freeMoney)) {
-            binding.tvFreeMoney.setText(freeMoney);
+            dataBinding.tvFreeMoney.setText(freeMoney);
         }
         if (!TextUtils.isEmpty(freeMsg)) {
             // freeMsg is the coin amount, e.g. "50" shows as the coin name followed by " x50".
-            binding.tvFreeMsg.setText("赠送" + AppInfoHolder.getCoinName() + " x" + freeMsg);
+            dataBinding.tvFreeMsg.setText("赠送" + AppInfoHolder.getCoinName() + " x" + freeMsg);
         }
 
         // Only the value "2" selects the alternate icon; null, empty or any other value gets the
         // default one.
         if (!TextUtils.isEmpty(freeVideo) && "2".equals(freeVideo)) {
-            binding.tvFreeVideo.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.mipmap.zentetec_ic_chat_zentetec_video2), null, null);
+            dataBinding.tvFreeVideo.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.mipmap.zentetec_ic_chat_zentetec_video2), null, null);
         } else {
-            binding.tvFreeVideo.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.mipmap.zentetec_ic_chat_zentetec_video1), null, null);
+            dataBinding.tvFreeVideo.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().getDrawable(R.mipmap.zentetec_ic_chat_zentetec_video1), null, null);
         }
         // "0" or empty means no video voucher, so both the voucher row and its plus sign are
         // hidden.
         if (!TextUtils.isEmpty(freeVideo) && !"0".equals(freeVideo)) {
-            binding.tvFreeVideo.setText(freeVideo + " 分钟视频卷 x1");
+            dataBinding.tvFreeVideo.setText(freeVideo + " 分钟视频卷 x1");
         } else {
-            binding.tvFreeVideo.setVisibility(View.GONE);
-            binding.addSymbolTv.setVisibility(View.GONE);
+            dataBinding.tvFreeVideo.setVisibility(View.GONE);
+            dataBinding.addSymbolTv.setVisibility(View.GONE);
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.zy.pelsatec.R;
-import com.pelsatec.base.BaseDialog;
+import com.zy.gamlib.base.BaseDialog;
 
 import java.lang.reflect.Field;
 
@@ -53,7 +53,7 @@ public class PaySuccessDialog extends BaseDialog{
     public TextView textView;
 
     @Override
-    public int getDialogStyle() {
+    public int getThemeRes() {
         return R.style.custom_dialog;
     }
 
@@ -73,7 +73,17 @@ public class PaySuccessDialog extends BaseDialog{
     }
 
     @Override
-    public void initView(View view) {
+    public void onError(String message) {
+        showMessage(message);
+    }
+
+    @Override
+    public boolean isNetworkConnected() {
+        return com.blankj.utilcode.util.NetworkUtils.isConnected();
+    }
+
+    @Override
+    public void onViewInflated(View view) {
         sureButton = view.findViewById(R.id.sure_btn);
         textView = view.findViewById(R.id.textView);
         // The currency name is fixed, so the text always names diamonds.

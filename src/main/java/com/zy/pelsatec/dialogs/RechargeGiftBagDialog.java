@@ -53,8 +53,8 @@ public class RechargeGiftBagDialog extends PositionPopupView {
     // 跟随目标视图ID
     public final void applyGiftBagLayout() {
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-        lp.v = R.id.giftBagIv;
-        lp.j = R.id.giftBagIv;
+        lp.endToEnd = R.id.giftBagIv;
+        lp.bottomToBottom = R.id.giftBagIv;
         lp.bottomMargin = -3;
         lp.rightMargin = AutoSizeUtils.dp2px(getContext(), 23);
         binding.imageView.setLayoutParams(lp);

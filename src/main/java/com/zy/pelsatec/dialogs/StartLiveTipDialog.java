@@ -20,16 +20,16 @@ public class StartLiveTipDialog extends BaseBottomPopWindow<DialogStartLiveTipBi
     public void onCreate() {
         super.onCreate();
         if (!TextUtils.isEmpty(title)) {
-            binding.titleTv.setText(title);
+            dataBinding.titleTv.setText(title);
         }
         if (!TextUtils.isEmpty(content)) {
-            binding.contentTv.setText(content);
+            dataBinding.contentTv.setText(content);
         }
         if (!TextUtils.isEmpty(btnText)) {
-            binding.nextBtn.setText(btnText);
+            dataBinding.nextBtn.setText(btnText);
         }
         // The listener runs before the popup is dismissed.
-        binding.nextBtn.setOnClickListener(v -> {
+        dataBinding.nextBtn.setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onNextClick();
             }

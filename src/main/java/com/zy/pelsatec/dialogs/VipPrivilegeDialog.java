@@ -15,7 +15,7 @@ import app.adapter.VipPrivilegeAdapter;
 
 import java.util.List;
 
-import callbacks.PageChangeListener;
+import com.youth.banner.listener.OnPageChangeListener;
 
 import com.youth.banner.transformer.AlphaPageTransformer;
 
@@ -63,7 +63,7 @@ public class VipPrivilegeDialog extends CenterPopupView {
         // 设置切换动画
         banner.setPageTransformer(new AlphaPageTransformer());
 
-        banner.addOnPageChangeListener(new PageChangeListener() {
+        banner.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Guards against a null or short list so an out-of-range page leaves the previous

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.zy.pelsatec.manager.NoopStatsManager;
 import com.zy.gamlib.base.constant.ConfigProvider;
 
-import gj.PayManager;
+import app.share.PayManager;
 
 import storage.KeyValueStore;
 

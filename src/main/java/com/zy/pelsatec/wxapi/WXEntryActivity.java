@@ -43,7 +43,7 @@ import callback.DialogCallback;
 
 import app.login.AntiCheatHelper;
 import app.login.ChannelUtils;
-import app.login.LoginDialog;
+import com.zy.pelsatec.manager.LoginManager;
 import app.login.TrackingManager;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -155,7 +155,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     SPUtils.getInstance().put("sp_url_cos_head", loginResponse.getCosFileHost());
                     SPUtils.getInstance().put("sp_url_cos_source_head", response.getGetSourceHost());
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", loginResponse.getBindPhone());
-                    LoginDialog.getInstance().reset();
+                    LoginManager.getInstance().reset();
                     // Gender 0 leaves the stored gender unchanged; 1 maps to "man" and any other
                     // nonzero value maps to "women".
                     if (loginResponse.getUserGender() != 0) {
@@ -226,7 +226,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Fullscreen flags are applied before any content is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppLogger.e(TAG + "/onCreate");
+        AppLogger.logError(TAG + "/onCreate");
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         // handleIntent may throw on an intent it cannot parse; catching keeps onCreate from
         // crashing, though the activity then stays open with no callback.
@@ -249,7 +249,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq arg0) {
-        AppLogger.e(TAG + "/onReq");
+        AppLogger.logError(TAG + "/onReq");
     }
 
     @Override
@@ -266,7 +266,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 SendAuth.Resp res = ((SendAuth.Resp) resp);
                 authCode = res.code;
                 String state = res.state;
-                AppLogger.e(TAG + "/code received");
+                AppLogger.logError(TAG + "/code received");
 
                 // The state string chooses the flow; an unknown state neither finishes the
                 // activity nor shows a message.

@@ -55,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_OK:
-                    AppLogger.e("微信支付回调:支付成功！");
+                    AppLogger.logError("微信支付回调:支付成功！");
                     PayResp payResp = (PayResp) baseResp;
                     // extData is returned unchanged from the pay request and is forwarded with
                     // event 1 as the customer id.

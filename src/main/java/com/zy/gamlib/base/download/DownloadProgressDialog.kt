@@ -21,9 +21,9 @@ class DownloadProgressDialog (context: Context): Dialog(context) {
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        progressBar = findViewById(R.id.progressBar)
-        progressText = findViewById(R.id.progressText)
-        titleText = findViewById(R.id.titleText)
+        progressBar = findViewById(R.id.progressBar)!!
+        progressText = findViewById(R.id.progressText)!!
+        titleText = findViewById(R.id.titleText)!!
     }
 
     /**

@@ -13,7 +13,7 @@ class InputMethodUtils{
      * activity can be collected after it is destroyed.
      */
     fun clearInputMethodLeaks(activity: Activity){
-        val imm = BaseApplication.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = BaseApplication.appContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //InputMethodManager中存在内存泄露的字段列表
         val arr = arrayOf<String>("mLastSrvView","mCurRootView","mServedView","mNextServedView")
         for (viewStr in arr) {

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.zy.pelsatec.pickerview.databinding.DialogPickerviewDefaultBinding
+import com.zy.pelsatec.databinding.DialogPickerviewDefaultBinding
 import com.zy.pelsatec.pickerview.picker.BasePicker
 import app.picker.callback.PickerCancelCallback
 import app.picker.callback.PickerReadyListener
@@ -51,8 +51,8 @@ class DefaultPickerDialog(context: Context) : BottomSheetDialog(
     override fun onStart() {
         super.onStart()
         val behavior = this.behavior
-        behavior.a(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.c0(false)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.isDraggable = false
     }
 
     private fun onCancelClick(v: View) {
