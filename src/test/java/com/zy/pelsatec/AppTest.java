@@ -1,12 +1,16 @@
 package com.zy.pelsatec;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zy.gamlib.base.BaseApplication;
+import com.zy.pelsatec.feature.dynamic.dynamic.DynamicImagePreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +34,9 @@ public class AppTest {
         // RouteTables handed ARouter the tables its dex scan can't find here: a provider found by
         // its interface needs both the provider index and the route group
         assertNotNull(ARouter.getInstance().navigation(AutowiredService.class));
+        // a screen's path finds its class through its group's table
+        Postcard card = ARouter.getInstance().build("/dynamic/imagePreview");
+        LogisticsCenter.completion(card);
+        assertEquals(DynamicImagePreviewActivity.class, card.getDestination());
     }
 }
