@@ -688,10 +688,13 @@ def load_bindings(index, idn):
 
 
 def count_callers(bindings):
-    """How many source files other than bindings and mappers name each binding class: where two
-    copies of a binding disagree, the layout follows the copy that more code uses."""
+    """How many built source files other than bindings and mappers name each binding class: where
+    two copies of a binding disagree, the layout follows the copy that more built code uses (a file
+    on build/out-of-build.txt never runs, so it doesn't count)."""
     by_fqn = {b.fqn: b for b in bindings}
     own = set(b.path for b in bindings)
+    with open(os.path.join(ROOT, "build", "out-of-build.txt"), encoding="utf-8") as f:
+        own |= set(os.path.join(ROOT, l.strip()) for l in f if l.strip() and not l.startswith("#"))
     by_pkg = defaultdict(dict)
     for b in bindings:
         by_pkg[b.fqn.rsplit(".", 1)[0]][b.cls] = b
