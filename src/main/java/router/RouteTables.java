@@ -7,10 +7,12 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
@@ -18,9 +20,11 @@ import java.util.jar.JarFile;
 
 /**
  * Hands ARouter the route tables in {@code com.alibaba.android.arouter.routes} where its dex scan
- * finds none (the classes are files or jar entries, not dex): each route group is added through
- * {@link ARouter#addRouteGroup}, and each provider, interceptor or root index is registered the way
- * the arouter-register plugin does it, through LogisticsCenter's register(className).
+ * finds none (the classes are files or jar entries, not dex), before {@link ARouter#init} so that
+ * its init finds them (the interceptor service among them): each route group goes into the group
+ * index, as a module's root table puts it there, and each provider, interceptor or root index is
+ * registered the way the arouter-register plugin does it, through LogisticsCenter's
+ * register(className).
  */
 public final class RouteTables {
     private static final String TAG = "RouteTables";
@@ -29,16 +33,20 @@ public final class RouteTables {
     private RouteTables() {
     }
 
-    /** Loads every table found; call after ARouter.init. */
+    /** Loads every table found; call before ARouter.init. */
+    @SuppressWarnings("unchecked")
     public static void load() {
         Set<String> names = findTables();
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
+            Field groupsIndex = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
+            groupsIndex.setAccessible(true);
+            Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) groupsIndex.get(null);
             for (String name : names) {
                 Class<?> table = Class.forName(name);
                 if (IRouteGroup.class.isAssignableFrom(table)) {
-                    ARouter.getInstance().addRouteGroup((IRouteGroup) table.getConstructor().newInstance());
+                    groups.put(name.substring(name.lastIndexOf("$$") + 2), (Class<? extends IRouteGroup>) table);
                 } else {
                     register.invoke(null, name);
                 }

@@ -28,8 +28,8 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        ARouter.init(this)
         RouteTables.load()
+        ARouter.init(this)
         // The foreground/background watcher; the IM kit is set up once here, as the logout and
         // expiry paths set it up again.
         registerActivityLifecycleCallbacks(AppState())

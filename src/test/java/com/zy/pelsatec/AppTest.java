@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -11,6 +12,9 @@ import com.alibaba.android.arouter.facade.service.AutowiredService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zy.gamlib.base.BaseApplication;
 import com.zy.pelsatec.feature.dynamic.dynamic.DynamicImagePreviewActivity;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +42,15 @@ public class AppTest {
         Postcard card = ARouter.getInstance().build("/dynamic/imagePreview");
         LogisticsCenter.completion(card);
         assertEquals(DynamicImagePreviewActivity.class, card.getDestination());
+    }
+
+    @Test
+    public void aPageRouteNavigatesThroughTheInterceptorService() {
+        // no greenChannel: the navigation goes through the interceptor service that init looked up
+        ARouter.getInstance().build("/dynamic/imagePreview").navigation(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the route started nothing", started);
+        assertEquals(DynamicImagePreviewActivity.class.getName(), started.getComponent().getClassName());
     }
 }

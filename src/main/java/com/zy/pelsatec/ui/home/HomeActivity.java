@@ -34,6 +34,7 @@ import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.ui.chat.conversationfragment.ConversationFragment;
 import com.zy.pelsatec.ui.dynamic.dynamic.DynamicFragment;
 import com.zy.pelsatec.ui.home.homefragment.ManHomeFragment;
+import com.zy.pelsatec.ui.live.fragment.LiveFragment;
 import com.zy.pelsatec.ui.login.PerfectPersonDataActivity;
 import com.zy.pelsatec.ui.mine.minefragment.NewMineFragment;
 
@@ -49,9 +50,10 @@ import app.home.HomeDialogCallback;
 import app.home.HomePresenter;
 import app.home.HomeView;
 import event.EventMessage;
+import live.LiveConfig;
 
 /**
- * The home screen: a bottom bar switching four tabs (home, moments, messages, mine), each a
+ * The home screen: a bottom bar switching five tabs (home, moments, messages, mine, live), each a
  * fragment kept alive in fl_layout and shown or hidden on selection. It also hosts the home
  * popups (today's fate, family recommend) and polls the online-user recommendations.
  */
@@ -62,6 +64,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
     public static final int TAB_DYNAMIC = 1;
     public static final int TAB_CONVERSATION = 2;
     public static final int TAB_MINE = 3;
+    public static final int TAB_LIVE = 4;
 
     /**
      * Page type of what is on screen; the messages tab refines it per sub-page (2, 5, 6).
@@ -83,14 +86,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
     /**
      * Page names used as the analytics source of each tab.
      */
-    private static final String[] PAGE_NAMES = {"homepage", "momentpage", "messagepage", "mepage"};
+    private static final String[] PAGE_NAMES = {"homepage", "momentpage", "messagepage", "mepage", "livepage"};
     private static final String STATE_TAB = "home_tab";
     /**
      * Delay before the online-user recommendations are polled again.
      */
     private static final long ONLINE_POLL_DELAY_MS = 60_000L;
 
-    private final Fragment[] fragments = new Fragment[4];
+    private final Fragment[] fragments = new Fragment[5];
     /**
      * Read by reflection (GroupBuyFloatBallManager), so the name must stay.
      */
@@ -224,12 +227,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
     }
 
     private void initTabs() {
-        // Only the four tab pages are hosted here; the live tab of the layout is not used.
-        binding.videoTabLayout.setVisibility(View.GONE);
         setTabClick(binding.homeTabLayout, binding.homeTab, TAB_HOME);
         setTabClick(binding.dynamicTabLayout, binding.dynamicTab, TAB_DYNAMIC);
         setTabClick(binding.conversationTabLayout, binding.conversationTab, TAB_CONVERSATION);
         setTabClick(binding.mineTabLayout, binding.mineTab, TAB_MINE);
+        setTabClick(binding.videoTabLayout, binding.videoTab, TAB_LIVE);
     }
 
     private void setTabClick(View tabLayout, RadioButton tabButton, int tab) {
@@ -248,7 +250,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
      * updates the bottom bar and the static page state.
      */
     public void switchTab(int tab) {
-        if (tab < TAB_HOME || tab > TAB_MINE) {
+        if (tab < TAB_HOME || tab > TAB_LIVE) {
             tab = TAB_HOME;
         }
         updateTabButtons(tab);
@@ -285,6 +287,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
                 return new ConversationFragment();
             case TAB_MINE:
                 return new NewMineFragment();
+            case TAB_LIVE:
+                // whether live is open comes from the login answer; whether this user may go live
+                // comes from the page's own request (requestLiveState) on every resume
+                return LiveFragment.newInstance(LiveConfig.liveOpenState, false);
             case TAB_HOME:
             default:
                 return new ManHomeFragment();
@@ -296,10 +302,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomePresente
         binding.dynamicTab.setChecked(tab == TAB_DYNAMIC);
         binding.conversationTab.setChecked(tab == TAB_CONVERSATION);
         binding.mineTab.setChecked(tab == TAB_MINE);
+        binding.videoTab.setChecked(tab == TAB_LIVE);
         binding.ivHome.setSelected(tab == TAB_HOME);
         binding.ivDynamic.setSelected(tab == TAB_DYNAMIC);
         binding.ivMessage.setSelected(tab == TAB_CONVERSATION);
         binding.ivMine.setSelected(tab == TAB_MINE);
+        binding.ivVideo.setSelected(tab == TAB_LIVE);
     }
 
     private static String tabTag(int tab) {

@@ -6,24 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.settings.ServerConfig;
-import app.state.AppState;
-import eg.AppInitializer;
-import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.ui.home.HomeActivity;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +39,7 @@ public class PhoneLoginTest {
 
     @Before
     public void startServer() {
-        api = ApiServer.start();
-        ServerConfig.baseUrl = api.baseUrl();
-        AppState.setServerUrl(api.baseUrl());
-        AppInitializer.INSTANCE.init(); // what the splash sets up first, before the check
+        api = SignedIn.startServer();
     }
 
     @After
@@ -69,13 +58,13 @@ public class PhoneLoginTest {
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get();
         ((EditText) phone.findViewById(R.id.ed_phone)).setText(PHONE);
         phone.findViewById(R.id.btn_get_code).performClick();
-        await(() -> ApiServer.lastSmsCode(PHONE) != null);
+        SignedIn.await(() -> ApiServer.lastSmsCode(PHONE) != null);
 
         // the last digit of the code logs in at once; the request is built with the signature hash
         Throwable stop = null;
         try {
             ((EditText) phone.findViewById(R.id.ed_code)).setText(ApiServer.lastSmsCode(PHONE));
-            await(() -> false);
+            SignedIn.await(() -> false);
         } catch (LinkageError e) {
             // UnsatisfiedLinkError, or NoClassDefFoundError once NativeLib has failed to load
             stop = e;
@@ -89,23 +78,20 @@ public class PhoneLoginTest {
     public void aNewUserFillsInTheProfileFormAndReachesHome() {
         // behind the check: the session that the login answer gives a new user (newUserFlag 1)
         ApiState.User user = api.state().userForPhone(PHONE);
-        ApiState.Session session = api.state().newSession(user);
-        UserInfo.getInstance().setUserId(String.valueOf(user.userId));
-        UserInfo.getInstance().setToken(session.token);
-        UserInfo.getInstance().setUserSig(session.userSig);
+        SignedIn.session(api, user);
         Robolectric.buildActivity(PhoneLoginActivity.class).setup().get().onNewUserSetup();
 
         PerfectPersonDataActivity form = Robolectric
                 .buildActivity(PerfectPersonDataActivity.class, started().getNextStartedActivity()).setup().get();
-        tap(form, R.id.btn_next);
+        SignedIn.tap(form, R.id.btn_next);
         assertNull("saved without a gender", started().getNextStartedActivity());
 
-        tap(form, R.id.male_btn);
+        SignedIn.tap(form, R.id.male_btn);
         String nickName = ((EditText) form.findViewById(R.id.ed_nickname)).getText().toString();
         assertTrue("no nickname made", !nickName.isEmpty());
         ((TextView) form.findViewById(R.id.tv_age)).setText("1996-05-20");
-        tap(form, R.id.btn_next);
-        await(() -> started().peekNextStartedActivity() != null);
+        SignedIn.tap(form, R.id.btn_next);
+        SignedIn.await(() -> started().peekNextStartedActivity() != null);
 
         assertEquals(HomeActivity.class.getName(), started().getNextStartedActivity().getComponent().getClassName());
         assertTrue(user.profileDone);
@@ -114,28 +100,7 @@ public class PhoneLoginTest {
         assertEquals("1996-05-20", user.birthday);
     }
 
-    /** A tap, then the time that the screens' double-tap guards wait. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     private static ShadowApplication started() {
         return shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

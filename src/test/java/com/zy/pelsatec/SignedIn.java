@@ -1,0 +1,85 @@
+package com.zy.pelsatec;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.settings.ServerConfig;
+import app.state.AppState;
+import eg.AppInitializer;
+import com.tencent.liteav.login.UserInfo;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' sign-in behind the signature check: the API stand-in runs and the app points at it,
+ * and a user's session is set as a login answer sets it (the login presenters' success path: user
+ * id, token, sig and gender, profile done).
+ */
+public final class SignedIn {
+
+    private SignedIn() {
+    }
+
+    /** Starts the API stand-in and points both base-URL settings at it, as AppStart does. */
+    public static ApiServer startServer() {
+        ApiServer api = ApiServer.start();
+        ServerConfig.baseUrl = api.baseUrl();
+        AppState.setServerUrl(api.baseUrl());
+        AppInitializer.INSTANCE.init(); // what the splash sets up first, before the check
+        return api;
+    }
+
+    /** A user of the phone with a done profile (gender 1 man, 2 woman), signed in on this device. */
+    public static ApiState.User as(ApiServer api, String phone, String nickName, int gender) {
+        ApiState.User user = api.state().userForPhone(phone);
+        user.nickName = nickName;
+        user.gender = gender;
+        if (user.birthday.isEmpty()) user.birthday = "1995-01-01";
+        user.profileDone = true;
+        session(api, user);
+        return user;
+    }
+
+    /** What a login answer sets for the user: a new session's user id, token and sig, and gender. */
+    public static void session(ApiServer api, ApiState.User user) {
+        ApiState.Session session = api.state().newSession(user);
+        UserInfo.getInstance().setUserId(String.valueOf(user.userId));
+        UserInfo.getInstance().setToken(session.token);
+        UserInfo.getInstance().setUserSig(session.userSig);
+        UserInfo.getInstance().setNewUserFlag(user.profileDone ? 2 : 1);
+        if (user.phone != null) UserInfo.getInstance().setPhone(user.phone);
+        if (user.gender != 0) UserInfo.getInstance().setGender(user.gender == 1 ? "man" : "women");
+    }
+
+    /** Runs the main looper for a second (what the screens' double-tap guards wait). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A tap on the view of the id, then idle(). */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
