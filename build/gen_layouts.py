@@ -18,6 +18,20 @@ src/main/res/layout/NAME.xml with just those views:
 Where two binding classes name the same layout, one file is written with the union of their
 views (a view class that differs: the subclass if one is a subclass of the other).
 
+So that a screen shows its views apart, they are placed one after another:
+  - a LinearLayout stacks them vertically; a ConstraintLayout and a RelativeLayout put each below
+    the one before; any other view group holds them in a vertical LinearLayout; a root that can,
+    holds them in a ScrollView (where no list or page scrolls);
+  - in a LinearLayout, lists, pagers, web views and the views the code puts fragments in take
+    the room left over, last; an empty refresh, state or scroll view holds the list beside it (a scroll view: all the
+    views beside it), refresh outside state outside scroll;
+  - a label or button shows a word from its id as a hint (the code reads no text from it); an image view or plain view
+    is a 32dp square (an image view on a grey placeholder); an empty view group at least that;
+  - what the built code reads (CodeUses): a view whose LayoutParams it casts to X.LayoutParams
+    sits in an X; a ViewStub it inflates gets the layout holding the views it then looks up, in
+    the view it looks them up in; a screen gets the views it looks up that exist in no layout,
+    and the tool bar (the layout of the lookup helpers' ids) where it looks for one.
+
 Layouts present in src/main/res/layout that this script did not write (no marker comment on the
 second line) are left alone: hand-written ones win. Files this script wrote before and that no
 binding names any more are removed. The output is deterministic.
@@ -31,6 +45,7 @@ The report lists the layouts written, bindings with no layout, view classes foun
 (neither in target/classes, the Android framework jar, src/main/java nor stubs/) and the
 disagreements between binding copies.
 """
+import glob
 import os
 import re
 import struct
@@ -994,7 +1009,314 @@ def xml_attr(s):
     return s.replace("&", "&amp;").replace('"', "&quot;").replace("<", "&lt;")
 
 
-def render(L, index, nowhere):
+# ---------------------------------------------------------------- what the code does with the views
+
+class CodeUses:
+    """What the built screens do with the views of each layout (read from their source text):
+      casts  layout -> {id: X}: the code casts the view's LayoutParams to X.LayoutParams;
+      stubs  layout -> {stub id: (layout, host id)}: the code inflates the ViewStub, then looks
+             up views in what it inflated (or in the bound view `host`);
+      extra  layout -> [View_]: views the screen looks up (findViewById, or a static lookup
+             helper such as ToolbarViews.findTitle) that its layouts lack;
+      pages  layout -> {id}: views the code puts fragments in (a transaction's add/replace)."""
+
+    def __init__(self):
+        self.casts = defaultdict(dict)
+        self.stubs = defaultdict(dict)
+        self.extra = defaultdict(list)
+        self.pages = defaultdict(set)
+        self.inside = defaultdict(dict)    # layout -> {id: id of the bound view the code finds it in}
+        self.classes = defaultdict(dict)   # layout -> {id: X}: the built code looks the view up as X
+        self.new_layouts = {}
+        self.notes = []
+
+
+LOOKUP = r"findViewById\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)"
+
+
+def built_sources():
+    with open(os.path.join(ROOT, "build", "out-of-build.txt"), encoding="utf-8") as f:
+        out = set(os.path.join(ROOT, l.strip()) for l in f if l.strip() and not l.startswith("#"))
+    for d, _, files in walk(SRC):
+        for f in files:
+            p = os.path.join(d, f)
+            if p in out or not (f.endswith(".java") or f.endswith(".kt")) or f.startswith("R$") \
+                    or f == "R.java" or os.sep + "databinding" + os.sep in p:
+                continue
+            yield p, strip_comments(open(p, encoding="utf-8", errors="replace").read())
+
+
+def lookup_type(t, m, ctx):
+    """The class a findViewById at match m is cast to: <T>, (T), `T x = `, or x's declared type."""
+    if m.group(1):
+        return ctx.resolve(m.group(1))
+    before = t[max(0, m.start() - 160):m.start()]
+    mm = re.search(r"\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]+\.)?$", before)
+    if mm:
+        return ctx.resolve(mm.group(1))
+    mm = re.search(r"([A-Z][\w.]*)\s+\w+\s*=\s*(?:[\w.()]+\.)?$", before)
+    if mm:
+        return ctx.resolve(mm.group(1))
+    mm = re.search(r"(?:this\.)?(\w+)\s*=\s*(?:[\w.()]+\.)?$", before)
+    if mm:
+        dm = re.search(r"\b([A-Z][\w.]*)(?:<[^;=]*>)?\s+" + mm.group(1) + r"\s*[;=]", t) or \
+            re.search(r"\b(?:var|val)\s+" + mm.group(1) + r"\s*:\s*([A-Z][\w.]*)", t)
+        if dm:
+            return ctx.resolve(dm.group(1))
+    return None
+
+
+def code_uses(bindings, layouts, index):
+    """Reads the built sources for CodeUses (see there)."""
+    uses = CodeUses()
+    by_cls = defaultdict(set)
+    for b in bindings:
+        if b.kind in ("vb", "db") and b.layout:
+            by_cls[b.cls].add(b.layout)
+    ids, incs, root_id = defaultdict(set), defaultdict(set), {}
+    for name, L in layouts.items():
+        for v in L.views.values():
+            if v.vid:
+                ids[name].add(v.vid)
+            if v.kind == "include":
+                incs[name].add(v.layout)
+        if L.root_id:
+            ids[name].add(L.root_id)
+            root_id[name] = L.root_id
+    anywhere = set()
+    for top in [LAYOUT_DIR] + sorted(glob.glob(os.path.join(ROOT, "target", "aar", "*", "res", "layout*"))):
+        for f in os.listdir(top) if os.path.isdir(top) else []:
+            if not f.endswith(".xml"):
+                continue
+            t = open(os.path.join(top, f), encoding="utf-8", errors="replace").read()
+            found = set(re.findall(r'@\+id/(\w+)', t))
+            anywhere |= found
+            if top == LAYOUT_DIR and f[:-4] not in layouts:
+                ids[f[:-4]] |= found
+                incs[f[:-4]] |= set(re.findall(r'layout="@layout/(\w+)"', t))
+
+    def closure(names):
+        seen, todo = set(), list(names)
+        while todo:
+            n = todo.pop()
+            if n not in seen:
+                seen.add(n)
+                todo += list(incs.get(n, ()))
+        return seen
+
+    def views_named(lays, field):
+        for l in lays:
+            if l in layouts:
+                for v in layouts[l].views.values():
+                    if v.vid and (v.vid == field or camel(v.vid) == field):
+                        yield l, v
+
+    sources = list(built_sources())
+    # static lookup helpers: `static T name(View root) { return root.findViewById(R.id.x); }`
+    helpers = {}
+    for p, t in sources:
+        cm = re.search(r"\bclass\s+(\w+)", t)
+        for m in re.finditer(r"static\s+([\w.]+)\s+(\w+)\s*\(\s*View\s+(\w+)\s*\)\s*\{\s*return\s+\3\s*\.\s*findViewById\s*\(\s*R\.id\.(\w+)\s*\)", t):
+            if cm:
+                ctx = SourceContext(t, index)
+                helpers["%s.%s" % (cm.group(1), m.group(2))] = (m.group(4), ctx.resolve(m.group(1)))
+    helper_ids = set(h[0] for h in helpers.values())
+    # the generated layout that holds the helpers' views, for screens that lack them
+    hold = sorted((len(L.views) + (1 if L.root_tag else 0), n) for n, L in layouts.items()
+                  if helper_ids and helper_ids <= ids[n])
+    helper_layout = hold[0][1] if hold else None
+    # a view holder given the view just inflated from a layout: its lookups are in that layout
+    holder_of = dict((m.group(2), m.group(1)) for p, t in sources for m in re.finditer(
+        r"R\.layout\.(\w+)[^;\n]*[;\n]\s*\w+\s*=\s*(?:new\s+)?([A-Z]\w*Holder)\(\s*\w+\s*\)", t))
+
+    for p, t in sources:
+        ctx = SourceContext(t, index)
+        named = defaultdict(int)
+        holder = holder_of.get(os.path.basename(p).rsplit(".", 1)[0])
+        if holder:
+            named[holder] += 100
+        for m in re.finditer(R_LAYOUT, t):
+            named[m.group(1)] += 1
+        for w in re.findall(r"\b(\w+Binding)\b", t):
+            for l in by_cls.get(w, ()):
+                named[l] += 1
+        if not named:
+            continue
+        lays = closure(named)
+        # LayoutParams casts
+        pats = (r"\(\s*([\w.]+)\.LayoutParams\s*\)\s*\(?\s*([\w.()<>!?\[\]]+?)\s*\.getLayoutParams\(\)",
+                r"([\w.()<>!?\[\]]+?)\s*\.layoutParams\s+as\??\s+([\w.]+)\.LayoutParams",
+                r"\b\w*BottomSheetBehavior\s*\.\s*from\(\s*([\w.()!?]+?)\s*\)")
+        for k, pat in enumerate(pats):
+            for m in re.finditer(pat, t):
+                x, expr = (m.group(1), m.group(2)) if k == 0 else (m.group(2), m.group(1)) if k == 1 \
+                    else ("androidx.coordinatorlayout.widget.CoordinatorLayout", m.group(1))
+                want = ctx.resolve(x) if k < 2 else x
+                if not want or not index.exists(want) or not index.is_viewgroup(want) \
+                        or isa(index, want, LISTS):
+                    continue
+                expr = expr.replace("!!", "").replace("?", "")
+                im = re.search(r"R\.id\.(\w+)\)*$", expr)
+                field = im.group(1) if im else (re.findall(r"(\w+)$", expr) or [None])[0]
+                if not field or field in ("root", "rootView", "itemView", "view"):
+                    continue
+                for l, v in views_named(lays, field):
+                    uses.casts[l][v.vid] = want
+        # a view the code finds in (or removes from) another bound view sits in that one; a view
+        # looked up as X (findViewById<X>, getView<X>) is an X
+        for m in re.finditer(r"\b(\w+)\s*\.\s*(?:findViewById\s*(?:<\s*[\w.]+\s*>)?\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)"
+                             r"|removeView\(\s*(?:[\w.]+\.)?(\w+))\s*\)", t):
+            for l, host in views_named(lays, m.group(1)):
+                for _, v in views_named([l], m.group(2) or m.group(3)):
+                    if v is not host and host.kind == "view" and index.exists(host.cls) and index.is_viewgroup(host.cls):
+                        uses.inside[l].setdefault(v.vid, host.vid)
+        for m in re.finditer(r"\b(?:findViewById|getView)\s*<\s*([\w.]+)\s*>\s*\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)", t):
+            want = ctx.resolve(m.group(1))
+            for l, v in views_named(lays, m.group(2)) if want and index.exists(want) and index.is_view(want) else ():
+                if v.kind == "view" and not index.is_sub(v.cls, want):
+                    uses.classes[l].setdefault(v.vid, want)
+        # fragment containers
+        for m in re.finditer(r"\.(?:add|replace)\(\s*(?:(?:[\w.]*\.)?R\.id\.(\w+)|[\w.]*?(\w+)\s*\.\s*(?:getId\(\)|id))\s*,", t):
+            for l, v in views_named(lays, m.group(1) or m.group(2)):
+                uses.pages[l].add(v.vid)
+        # ViewStubs the code inflates, and what it looks up afterwards
+        for m in re.finditer(r"\.(\w+)\s*\.inflate\(\)", t):
+            stubs = [(l, v) for l, v in views_named(lays, m.group(1)) if v.cls == "android.view.ViewStub"]
+            if not stubs:
+                continue
+            after = t[m.end():m.end() + 1500]
+            found = [(lm.group(2), lookup_type(after, lm, ctx), after[max(0, lm.start() - 60):lm.start()])
+                     for lm in re.finditer(LOOKUP, after)]
+            if not found:
+                continue
+            want = [f[0] for f in found]
+            host = None
+            hm = re.search(r"\.(\w+)\s*\.\s*$", found[0][2])
+            for l, v in stubs:
+                if hm:
+                    h = [x for x in views_named([l], hm.group(1))]
+                    host = h[0][1].vid if h else None
+                cands = sorted((0 if root_id.get(n) in want else 1, len(layouts[n].views) if n in layouts else 0, n)
+                               for n in ids if set(want) <= ids[n] | set(root_id.get(n, "")) and n != l)
+                if cands:
+                    target = cands[0][2]
+                else:
+                    target = "%s_%s" % (l, re.sub(r"([a-z0-9])([A-Z])", r"\1_\2", v.vid).lower())
+                    NL = Layout(target)
+                    NL.root_cls = "android.widget.LinearLayout"
+                    for vid, cls, _ in found:
+                        NL.views.setdefault("id:" + vid, View_("view", cls=cls or "android.view.View", vid=vid))
+                    uses.new_layouts[target] = NL
+                uses.stubs[l][v.vid] = (target, host)
+        # views a screen looks up that its layouts lack
+        if not re.search(r"(?:Activity|Fragment|Dialog)\.(?:java|kt)$", p) and not holder:
+            continue
+        main = sorted((-c, n) for n, c in named.items() if n in layouts)
+        if not main:
+            continue
+        main = main[0][1]
+        have = set()
+        for l in lays:
+            have |= ids[l]
+        want = []
+        for m in re.finditer(LOOKUP, t):
+            recv = re.search(r"(?:\b(\w+)\s*\.\s*)?$", t[max(0, m.start() - 60):m.start()]).group(1)
+            want.append((m.group(2), lookup_type(t, m, ctx), recv))
+        for m in re.finditer(r"\b(\w+\.\w+)\s*\(\s*(?:\w+\.)*(\w+)\s*\)", t):
+            if m.group(1) in helpers:
+                want.append(helpers[m.group(1)] + (m.group(2),))
+        missing = [(i, c, r) for i, c, r in want if i not in have]
+        if not missing:
+            continue
+        extra = uses.extra[main]
+        have_extra = set(v.vid for v in extra) | set(v.layout for v in extra if v.kind == "include")
+        for vid, cls, recv in missing:
+            if vid in have:
+                continue
+            if vid in helper_ids and helper_layout:
+                # a screen without the tool bar its lookups expect: the bound plain view they
+                # search in becomes it, else the screen gets it
+                host = [v for l, v in views_named([main], recv or "")
+                        if v.kind == "view" and v.cls == "android.view.View"]
+                if host:
+                    host[0].kind, host[0].layout = "include", helper_layout
+                    have |= ids[helper_layout]
+                elif helper_layout not in have_extra:
+                    extra.append(View_("include", layout=helper_layout))
+                    have_extra.add(helper_layout)
+                    have |= ids[helper_layout]
+            elif (vid not in anywhere or holder) and vid not in have_extra:
+                extra.append(View_("view", cls=cls or "android.view.View", vid=vid))
+                have_extra.add(vid)
+                uses.notes.append("%s: %s (%s) looked up by %s" % (main, vid, cls, os.path.relpath(p, ROOT)))
+    return uses
+
+
+# ---------------------------------------------------------------- placing the views
+
+# views that scroll or page by themselves: they take the room that is left, and no scroll view is
+# put around a layout that holds one
+LISTS = ("androidx.recyclerview.widget.RecyclerView", "android.widget.AbsListView",
+         "androidx.viewpager.widget.ViewPager", "androidx.viewpager2.widget.ViewPager2",
+         "android.webkit.WebView")
+# containers that need a content child, outermost first: refresh, state, scroll
+REFRESH = ("com.scwang.smart.refresh.layout.SmartRefreshLayout",
+           "androidx.swiperefreshlayout.widget.SwipeRefreshLayout")
+STATE = ("com.drake.statelayout.StateLayout",)
+SCROLL = ("android.widget.ScrollView", "androidx.core.widget.NestedScrollView")
+CONTAINERS = REFRESH + STATE + SCROLL
+TEXT = ("android.widget.TextView",)
+SELF_SIZED = ("android.widget.ProgressBar", "android.widget.TextView", "android.view.ViewStub")
+
+
+def isa(index, cls, bases):
+    return bool(cls) and index.exists(cls) and any(index.is_sub(cls, b) for b in bases)
+
+
+def text_attr(index, cls, memo={}):
+    """The string attribute a custom view reads as its text (`R.styleable.C_x` read by getString),
+    declared with a string format in res/values: a row that the code gives no text shows a word."""
+    if "strings" not in memo:
+        memo["strings"] = set(m for f in glob.glob(os.path.join(RES, "values", "*.xml")) for m in re.findall(
+            r'<attr name="(\w+)" format="[^"]*string', open(f, encoding="utf-8", errors="replace").read()))
+    if cls not in memo:
+        src = index.src_decl.get(cls)
+        t = strip_comments(open(src[0], encoding="utf-8", errors="replace").read()) if src else ""
+        m = [a for a in re.findall(r"R\.styleable\.%s_(\w+)\b[^;]{0,80}?getString\(" % cls.rsplit(".", 1)[-1], t)
+             if a in memo["strings"]]
+        memo[cls] = m[0] if m else None
+    return memo[cls]
+
+
+def words_of(name):
+    """Placeholder text from an id: submit_btn -> "submit btn", tvNickName -> "tv nick name"."""
+    w = re.sub(r"([a-z0-9])([A-Z])", r"\1 \2", name or "")
+    return re.sub(r"[_\s]+", " ", w).strip().lower()
+
+
+class Node:
+    """An element to write: a bound view, an include, or a container this script adds."""
+
+    def __init__(self, v=None, cls=None):
+        self.v = v
+        self.cls = cls if cls else (v.cls if v is not None and v.kind == "view" else None)
+        self.kids = []
+        self.lattrs = []       # layout_* attributes from the placing
+        self.fill = False      # takes the room that is left in its parent
+        self.added = v is None
+        self.sid = None        # the id of a view this script adds
+
+    @property
+    def include(self):
+        return self.v is not None and self.v.kind == "include"
+
+    @property
+    def vid(self):
+        return self.v.vid if self.v is not None else self.sid
+
+
+def render(L, index, nowhere, uses=None):
+    uses = uses or CodeUses()
     lines = ['<?xml version="1.0" encoding="utf-8"?>', MARK]
     children = defaultdict(list)
     by_index = {}
@@ -1004,94 +1326,312 @@ def render(L, index, nowhere):
     for v in L.views.values():
         parent = v.parent if v.kind == "include" and v.parent and v.parent in by_index else 0
         children[parent].append(v)
+    casts = uses.casts.get(L.name, {})
+    pages = uses.pages.get(L.name, set())
+    stubs = uses.stubs.get(L.name, {})
+    # a ViewStub goes into the view the code looks its views up in
+    for v in list(children[0]):
+        st = stubs.get(v.vid) if v.kind == "view" and v.vid else None
+        if st and st[1]:
+            host = [h for h in children[0] if h.kind == "view" and h.vid == st[1]]
+            if host:
+                if host[0].index is None:
+                    host[0].index = "stubhost:" + host[0].vid
+                children[0].remove(v)
+                children[host[0].index].append(v)
+    # a view the code finds in another bound view goes into that one (not into a view inside it)
+    inside = uses.inside.get(L.name, {})
+    for v in list(children[0]):
+        host = [h for h in children[0] if h.kind == "view" and v.vid and h.vid == inside.get(v.vid)]
+        if host and v.kind == "view" and inside.get(host[0].vid) is None:
+            if host[0].index is None:
+                host[0].index = "stubhost:" + host[0].vid
+            children[0].remove(v)
+            children[host[0].index].append(v)
 
     def note_class(cls):
         if cls and not index.exists(cls):
             nowhere[cls].append(L.name)
 
-    def elem(v, depth, root=False):
+    def build(v):
+        n = Node(v)
+        n.kids = [build(k) for k in children.get(v.index, [])] if v.index else []
+        if v.kind == "view":
+            note_class(v.cls)
+            if n.kids and (n.cls == "android.view.View" or (index.exists(n.cls) and not index.is_viewgroup(n.cls))):
+                n.cls = "android.widget.FrameLayout"
+            if not n.kids and v.vid and re.search(r"(?i)(btn|item)$", v.vid) and isa(index, n.cls, (
+                    "android.widget.RelativeLayout", "android.widget.LinearLayout")):
+                # a row or button the layout leaves empty shows the word of its id, to be seen and tapped
+                n.kids = [Node(View_("view", cls="android.widget.TextView", tag=v.vid))]
+        return n
+
+    def group(kids, cls="android.widget.LinearLayout"):
+        g = Node(cls=cls)
+        g.kids = kids
+        return g
+
+    def scrolls(n):
+        return (n.cls is not None and isa(index, n.cls, LISTS + CONTAINERS)) or (n.vid in pages)
+
+    def fill_containers(kids):
+        """Empty refresh, state and scroll views hold the list (or the content) beside them."""
+        conts = [k for k in kids if not k.include and not k.kids and isa(index, k.cls, CONTAINERS)]
+        if not conts:
+            return kids
+        rank = lambda k: 0 if isa(index, k.cls, REFRESH) else 1 if isa(index, k.cls, STATE) else 2
+        conts.sort(key=rank)
+        lists = [k for k in kids if k not in conts and not k.include and isa(index, k.cls, LISTS)]
+        rest = [k for k in kids if k not in conts and k not in lists and not (k.include and L.root_tag)
+                and not (k.v is not None and k.v.kind == "view" and k.v.cls == "android.view.ViewStub")]
+        inner = conts[-1]
+        content = lists + rest if rank(inner) == 2 or not lists else lists
+        moved = set(id(k) for k in content) | set(id(k) for k in conts[1:])
+        inner.kids = content
+        for outer, nxt in zip(conts, conts[1:]):
+            outer.kids = [nxt]
+        return [k for k in kids if id(k) not in moved]
+
+    def arrange(n, root=False):
+        """Places n's children one after another, as n's class can."""
+        n.kids = fill_containers(n.kids)
+        for k in n.kids:
+            if k.kids:
+                arrange(k)
+        if not n.kids:
+            return
+        cls = n.cls or "android.widget.FrameLayout"
+        # a DataBinding include must stay a child of the view the binding names as its parent
+        has_inc = bool(L.root_tag) and any(k.include for k in n.kids)
+        if isa(index, cls, CONTAINERS) or any(index.is_sub(cls, s) for s in SINGLE_CHILD if index.exists(cls)):
+            # one content child: the views in a LinearLayout, one after another
+            if len(n.kids) > 1:
+                n.kids = [group(n.kids)]
+                place_linear(n.kids[0], n.kids[0].kids, fill=not isa(index, cls, SCROLL))
+            if not isa(index, cls, SCROLL + ("android.widget.HorizontalScrollView",)):
+                n.kids[0].fill = "match"
+            return
+        if root and not has_inc and not any(scrolls(k) or deep_scrolls(k) for k in n.kids) \
+                and (isa(index, cls, ("android.widget.LinearLayout",)) or not isa(index, cls, (
+                    "android.widget.RelativeLayout", "androidx.constraintlayout.widget.ConstraintLayout"))):
+            # a screen that scrolls as a whole: a scroll view around the views, one after another
+            inner = group(n.kids, "androidx.appcompat.widget.LinearLayoutCompat"
+                          if isa(index, cls, ("androidx.appcompat.widget.LinearLayoutCompat",))
+                          else "android.widget.LinearLayout")
+            place_linear(inner, inner.kids, fill=False)
+            sv = group([inner], "android.widget.ScrollView")
+            sv.fill = True if isa(index, cls, ("android.widget.LinearLayout",)) else "match"
+            sv.lattrs.append('android:fillViewport="true"')
+            n.kids = [sv]
+            if isa(index, cls, ("android.widget.LinearLayout", "androidx.appcompat.widget.LinearLayoutCompat")):
+                n.lattrs.append('android:orientation="vertical"')
+            return
+        if isa(index, cls, ("android.widget.LinearLayout", "androidx.appcompat.widget.LinearLayoutCompat")):
+            place_linear(n, n.kids, fill=root)
+        elif root and not has_inc and any(k.vid in pages for k in n.kids) \
+                and any(isa(index, k.cls, ("android.widget.RadioButton",)) for k in n.kids):
+            # a screen whose code puts its pages in one view and has tab buttons: the page takes
+            # the room, the other views (its tab bar) share a row below it
+            page = [k for k in n.kids if k.vid in pages][:1]
+            row = group([k for k in n.kids if k not in page])
+            row.lattrs.append('android:orientation="horizontal"')
+            row.fill = "bar"
+            for k in row.kids:
+                k.fill = "row"
+            g = group(page + [row])
+            g.lattrs.append('android:orientation="vertical"')
+            page[0].fill, g.fill = True, "match"
+            g.lattrs += ['app:layout_constraintTop_toTopOf="parent"', 'app:layout_constraintBottom_toBottomOf="parent"']
+            n.kids = [g]
+        elif isa(index, cls, ("androidx.constraintlayout.widget.ConstraintLayout",)):
+            prev = None
+            for k in n.kids:
+                if not k.include and isa(index, k.cls, ("androidx.constraintlayout.widget.Guideline",)):
+                    # a guideline is a line at the parent's top, not a view to put below another
+                    k.lattrs += ['android:orientation="horizontal"', 'app:layout_constraintGuide_begin="0dp"']
+                    continue
+                if not k.include and isa(index, k.cls, ("androidx.constraintlayout.widget.ConstraintHelper",)):
+                    # a helper (Flow, Barrier, Group, Layer) places or groups the ids it references,
+                    # and references none here: no constraints of its own, and none to it
+                    continue
+                k.lattrs.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev
+                                else 'app:layout_constraintTop_toTopOf="parent"')
+                k.lattrs.append('app:layout_constraintStart_toStartOf="parent"')
+                prev = k.vid or prev
+        elif isa(index, cls, ("android.widget.RelativeLayout",)):
+            prev = None
+            for k in n.kids:
+                if prev:
+                    k.lattrs.append('android:layout_below="@id/%s"' % prev)
+                prev = k.vid or prev
+        elif len(n.kids) > 1 and not has_inc and index.is_viewgroup(cls) and not isa(index, cls, LISTS):
+            g = group(n.kids)
+            place_linear(g, g.kids, fill=root)
+            g.fill = "match" if root else False
+            n.kids = [g]
+
+    def deep_scrolls(n):
+        return any(scrolls(k) or deep_scrolls(k) for k in n.kids)
+
+    def place_linear(g, kids, fill):
+        g.lattrs.append('android:orientation="vertical"')
+        if fill:
+            kids.sort(key=lambda k: scrolls(k))   # stable: the lists and pages last, in the room left
+            for k in kids:
+                if scrolls(k):
+                    k.fill = True
+
+    def parent_casts(n, parent_cls):
+        """A view whose LayoutParams the code casts to X.LayoutParams sits in an X."""
+        out, moved = [], {}
+        for k in n.kids:
+            parent_casts(k, k.cls or "android.widget.FrameLayout")
+            want = casts.get(k.vid) if k.vid else None
+            if want and not index.is_sub(parent_cls, want):
+                w = group([k], want)
+                w.lattrs, k.lattrs = k.lattrs, []
+                w.fill, k.fill = k.fill, False
+                w.sid = k.vid + "_holder"
+                moved[k.vid] = w.sid
+                out.append(w)
+            else:
+                out.append(k)
+        n.kids = out
+        # the siblings place themselves after the holder, no longer after the view inside it
+        for k in out:
+            k.lattrs = [re.sub(r'(?<=[/"=,])(%s)(?=[",])' % "|".join(map(re.escape, moved)),
+                               lambda m: moved[m.group(1)], a) for a in k.lattrs] if moved else k.lattrs
+
+    uses_app = [False]
+
+    def size_attrs(k, parent_fill_kind):
+        if k.fill is True:
+            return ['android:layout_width="match_parent"', 'android:layout_height="0dp"',
+                    'android:layout_weight="1"']
+        if k.fill == "match":
+            return ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+        if k.fill == "row":
+            return ['android:layout_width="0dp"', 'android:layout_height="match_parent"',
+                    'android:layout_weight="1"', 'android:minHeight="32dp"']
+        if k.fill == "bar":
+            # a tab bar's row: a fixed height, so that a view that takes all it is offered can't
+            # take the page's room
+            return ['android:layout_width="match_parent"', 'android:layout_height="48dp"']
+        cls = k.cls
+        if k.include or k.kids or (cls and index.exists(cls) and index.is_viewgroup(cls)):
+            if not k.include and not k.kids and not scrolls(k):
+                # a view group that the layout leaves empty: a small square until the code fills it
+                return ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"',
+                        'android:minWidth="32dp"', 'android:minHeight="32dp"']
+            return ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
+        if cls and (not index.exists(cls) or isa(index, cls, SELF_SIZED)):
+            return ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+        # image views and plain views: a small square, so that no one covers the screen; an image
+        # view shows a placeholder until the code gives it art
+        a = ['android:layout_width="32dp"', 'android:layout_height="32dp"', 'android:layout_margin="2dp"']
+        if isa(index, cls, ("android.widget.ImageView",)):
+            a.append('android:background="#DDDDDD"')
+        return a
+
+    def elem(k, depth, parent_fill_kind=None):
         pad = "    " * depth
         attrs = []
-        kids = children.get(v.index, []) if (v.index and not root) else []
-        if v.kind == "include":
+        v = k.v
+        if k.include:
             name = "include"
             if v.vid:
                 attrs.append('android:id="@+id/%s"' % v.vid)
             attrs.append('layout="@layout/%s"' % v.layout)
+            attrs += size_attrs(k, parent_fill_kind)
         else:
-            cls = v.cls
-            note_class(cls)
-            if kids and (cls == "android.view.View" or (index.exists(cls) and not index.is_viewgroup(cls))):
-                cls = "android.widget.FrameLayout"
-            name, klass = tag_name(cls, index)
+            name, klass = tag_name(k.cls, index)
             if klass:
                 attrs.append('class="%s"' % xml_attr(klass))
-            if v.vid:
-                attrs.append('android:id="@+id/%s"' % v.vid)
-            attrs.append('android:layout_width="wrap_content"')
-            attrs.append('android:layout_height="wrap_content"')
-            if v.tag:
+            if k.vid:
+                attrs.append('android:id="@+id/%s"' % k.vid)
+            attrs += size_attrs(k, parent_fill_kind)
+            if v is not None and v.tag:
                 attrs.append('android:tag="%s"' % xml_attr(v.tag))
+            st = stubs.get(k.vid) if name == "ViewStub" else None
+            if st:
+                attrs.append('android:layout="@layout/%s"' % st[0])
+            if not k.kids and isa(index, k.cls, TEXT):
+                word = words_of(k.vid or (v.tag if v is not None else None) or k.cls.rsplit(".", 1)[-1])
+                # as a hint: it shows while the code has set no text, and the code reads no text
+                attrs.append('android:hint="%s"' % xml_attr(word))
+            elif not k.kids and k.vid and k.cls and text_attr(index, k.cls):
+                attrs.append('app:%s="%s"' % (text_attr(index, k.cls), xml_attr(words_of(k.vid))))
+        attrs += k.lattrs
+        if any(a.startswith("app:") for a in attrs):
+            uses_app[0] = True
         head = pad + "<" + name + ("\n" + pad + "    " if len(attrs) > 1 else " ") + \
             ("\n" + pad + "    ").join(attrs)
-        if kids:
+        if k.kids:
             lines.append(head + ">")
-            for k in kids:
-                elem(k, depth + 1)
+            for c in k.kids:
+                elem(c, depth + 1)
             lines.append(pad + "</%s>" % name)
         else:
             lines.append(head + " />")
 
-    top = children.get(0, [])
+    top = [build(v) for v in children.get(0, [])]
     ns = 'xmlns:android="%s"' % ANDROID_NS
     if L.merge:
-        lines.append("<merge %s>" % ns)
-        for v in top:
-            elem(v, 1)
+        m = Node(cls="android.widget.FrameLayout")
+        m.kids = top
+        arrange(m)
+        parent_casts(m, m.cls)
+        body_start = len(lines)
+        for k in m.kids:
+            elem(k, 1)
+        body = lines[body_start:]
+        del lines[body_start:]
+        lines.append("<merge %s%s>" % (ns, ' xmlns:app="http://schemas.android.com/apk/res-auto"' if uses_app[0] else ""))
+        lines += body
         lines.append("</merge>")
         return "\n".join(lines) + "\n"
     root_cls = L.root_cls or "android.widget.FrameLayout"
     note_class(root_cls)
-    wrap = None
     if top and (root_cls == "android.view.View" or (index.exists(root_cls) and not index.is_viewgroup(root_cls))):
         L.notes.append("root %s is no ViewGroup but binds children: FrameLayout" % root_cls)
         root_cls = "android.widget.FrameLayout"
     if len(top) > 1 and any(index.is_sub(root_cls, s) for s in SINGLE_CHILD):
-        # a DataBinding view group kept by tag stands for the one child; else a LinearLayout
-        groups = [v for v in top if v.kind == "view" and v.tag and v.index
-                  and index.exists(v.cls) and index.is_viewgroup(v.cls)]
+        # a DataBinding view group kept by tag stands for the one child
+        groups = [k for k in top if not k.include and k.v.tag and k.v.index
+                  and index.exists(k.cls) and index.is_viewgroup(k.cls)]
         if groups:
             g = groups[0]
-            children[g.index] = [v for v in top if v is not g] + children.get(g.index, [])
+            g.kids = [k for k in top if k is not g] + g.kids
             top = [g]
-        else:
-            wrap = "LinearLayout"
+    rootn = Node(cls=root_cls)
+    rootn.kids = top
+    arrange(rootn, root=True)
+    parent_casts(rootn, root_cls)
     name, klass = tag_name(root_cls, index)
+    body_start = len(lines)
+    for k in rootn.kids:
+        elem(k, 1)
+    body = lines[body_start:]
+    del lines[body_start:]
     attrs = [ns]
+    if uses_app[0]:
+        attrs.append('xmlns:app="http://schemas.android.com/apk/res-auto"')
     if klass:
         attrs.append('class="%s"' % xml_attr(klass))
     if L.root_id:
         attrs.append('android:id="@+id/%s"' % L.root_id)
     attrs += ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
-    if wrap:
-        attrs.append('android:fillViewport="true"')
+    attrs += rootn.lattrs
     if L.root_tag:
         attrs.append('android:tag="%s"' % xml_attr(L.root_tag))
+    if not top and isa(index, root_cls, TEXT):
+        attrs.append('android:hint="%s"' % xml_attr(words_of(L.root_id or L.name)))
     head = "<" + name + "\n    " + "\n    ".join(attrs)
-    if not top:
+    if not rootn.kids:
         lines.append(head + " />")
         return "\n".join(lines) + "\n"
     lines.append(head + ">")
-    depth = 1
-    if wrap:
-        # a scroll view holds one child: the bound views go in a LinearLayout
-        lines.append("    <LinearLayout\n        android:layout_width=\"match_parent\"\n"
-                     "        android:layout_height=\"wrap_content\"\n        android:orientation=\"vertical\">")
-        depth = 2
-    for v in top:
-        elem(v, depth)
-    if wrap:
-        lines.append("    </LinearLayout>")
+    lines += body
     lines.append("</%s>" % name)
     return "\n".join(lines) + "\n"
 
@@ -1106,6 +1646,16 @@ def main(argv):
     resolve_db(bindings, idn, index)
     count_callers(bindings)
     layouts, disagreements = build_layouts(bindings, index)
+    uses = code_uses(bindings, layouts, index)
+    for name, extra in uses.extra.items():
+        for v in extra:
+            layouts[name].views.setdefault(view_key(v), v)
+    for name, NL in uses.new_layouts.items():
+        layouts.setdefault(name, NL)
+    for name, want in uses.classes.items():
+        # (where no built code binds the layout through a binding class, whose casts come first)
+        for v in layouts[name].views.values() if not any(b.callers for b in bindings if b.layout == name) else ():
+            v.cls = want.get(v.vid, v.cls) if v.kind == "view" else v.cls
 
     os.makedirs(LAYOUT_DIR, exist_ok=True)
     hand, ours = set(), set()
@@ -1122,7 +1672,7 @@ def main(argv):
         if name in hand:
             skipped.append(name)
             continue
-        text = render(layouts[name], index, nowhere)
+        text = render(layouts[name], index, nowhere, uses)
         p = os.path.join(LAYOUT_DIR, name + ".xml")
         old = open(p, encoding="utf-8").read() if os.path.exists(p) else None
         if old != text:
@@ -1184,6 +1734,8 @@ def main(argv):
     probs = [(b.rel, p) for b in bindings if b.kind in ("vb", "db") for p in b.problems]
     rep.append("\nparse notes: %d" % len(probs))
     rep += ["  %s: %s" % x for x in sorted(probs)]
+    rep.append("\nviews added for the code's lookups: %d" % len(uses.notes))
+    rep += ["  " + x for x in uses.notes]
     notes = [(n, x) for n, L in sorted(layouts.items()) for x in L.notes]
     rep.append("\nlayout notes: %d" % len(notes))
     rep += ["  %s: %s" % x for x in notes]

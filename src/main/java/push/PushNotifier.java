@@ -58,6 +58,10 @@ public class PushNotifier {
                 .setWhen(message.getTimestamp() > 0 ? message.getTimestamp() * 1000 : System.currentTimeMillis())
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
         if (launch != null) {
+            // The tap hands the app the message's push payload, as a vendor notification does.
+            if (message.getOfflinePushInfo() != null && message.getOfflinePushInfo().getExt() != null) {
+                launch.putExtra("ext", new String(message.getOfflinePushInfo().getExt(), java.nio.charset.StandardCharsets.UTF_8));
+            }
             int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
             builder.setContentIntent(PendingIntent.getActivity(context, id, launch, flags));

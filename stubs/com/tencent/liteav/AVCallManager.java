@@ -1,7 +1,8 @@
 /*
  * Stand-in for the TRTC call module's AVCallManager (com.tencent.liteav.AVCallManager), which is not
  * in the tree: only the members this app calls. It initialises the shared call engine and keeps the
- * app's call listener registered on it, following AVCallInitializationPolicy.
+ * app's call listener registered on it (hearing the calls of every user of the run), following
+ * AVCallInitializationPolicy.
  */
 package com.tencent.liteav;
 
@@ -48,7 +49,7 @@ public class AVCallManager {
         }
         if (decision.shouldRegisterListener()) {
             if (listener != null) {
-                call.addListener(listener);
+                ((TRTCAVCallImpl) call).addAppListener(listener);
             }
             registeredListener = listener;
             listenerRegistered = listener != null;

@@ -10,7 +10,7 @@ import com.tencent.liteav.showlive.model.services.room.bean.RoomInfo;
 import com.zentetec.trtc.talk.room.manager.VoiceRoomManager;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.feature.family.FamilyDataActivity;
-import com.zy.pelsatec.family.FamilyPlazaActivity;
+import com.zy.pelsatec.feature.family.FamilyPlazaActivity;
 import com.zy.pelsatec.ui.chat.chat.ChatActivity;
 import com.zy.pelsatec.ui.chat.chat.GroupChatActivity;
 import com.zy.pelsatec.ui.home.HomeActivity;

@@ -318,7 +318,11 @@ final class IMStore {
 
     /* Sends a message from the logged-in user; returns an error text, or null when it was delivered. */
     String send(V2TIMMessage m, String receiver, String groupID, boolean onlineUserOnly) {
-        String sender = loginUser;
+        return send(loginUser, m, receiver, groupID, onlineUserOnly);
+    }
+
+    /* The same, sent as the given user (the app server's REST calls name their sender). */
+    String send(String sender, V2TIMMessage m, String receiver, String groupID, boolean onlineUserOnly) {
         List<String[]> deliveries = new ArrayList<>(); // {owner, convID}
         synchronized (this) {
             V2TIMUserFullInfo me = user(sender);
@@ -381,6 +385,7 @@ final class IMStore {
             notifyConversation(owner, c, isNew);
         }
         if (online) notifyNewMessage(copy, owner);
+        else IMOfflinePush.post(copy);
     }
 
     private void notifyNewMessage(V2TIMMessage m, String owner) {

@@ -61,6 +61,7 @@ public class V2TIMManager {
     // ---- session ----
 
     public boolean initSDK(Context context, int sdkAppID) {
+        if (context != null) IMOfflinePush.context = context.getApplicationContext();
         store.initialized = true;
         return true;
     }
@@ -179,6 +180,7 @@ public class V2TIMManager {
             store.fail(callback, IMStore.ERR_SVR_GROUP_NOT_MEMBER, "not a member of group " + groupID);
             return;
         }
+        IMServer.memberQuit(groupID, me);
         store.ok(callback);
     }
 

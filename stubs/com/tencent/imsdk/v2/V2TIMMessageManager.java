@@ -61,6 +61,12 @@ public class V2TIMMessageManager {
             return message.msgID;
         }
         message.offlinePushInfo = offlinePushInfo;
+        IMBeforeSend.Refusal refusal = IMBeforeSend.ask(store.loginUser, receiver, groupID, message);
+        if (refusal != null) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            store.fail(callback, refusal.code, refusal.desc);
+            return message.msgID;
+        }
         String error = store.send(message, receiver, groupID, onlineUserOnly);
         if (error != null) {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;

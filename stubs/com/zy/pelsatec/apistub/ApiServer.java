@@ -9,6 +9,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import animation.CipherUtils;
+import app.state.AppState;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,6 +36,15 @@ public final class ApiServer {
 
     private final HttpServer server;
     private final ApiState state = new ApiState();
+    /** The areas' requests, each kept with its state in a class of its own; asked in turn. */
+    private final List<Area> areas = List.of(new ProfileApi(this), new ChatApi(this), new CallApi(this),
+            new VoiceRoomApi(this), new LiveApi(this), new MomentApi(this), new WalletApi(this),
+            new FamilyApi(this), new MineApi(this));
+
+    /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
+    interface Area {
+        String answer(String prefix, int id, JsonObject req);
+    }
 
     private ApiServer(HttpServer server) {
         this.server = server;
@@ -44,6 +56,7 @@ public final class ApiServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             ApiServer api = new ApiServer(http);
             http.createContext("/", api::handle);
+            http.createContext("/social-front/", MineApi::page); // the app's H5 pages
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "api-stub");
                 t.setDaemon(true);
@@ -126,27 +139,27 @@ public final class ApiServer {
             case "|5": return saveProfile(req);
             case "|6": return saveHead(req);
             // home: activity presenter
-            case "|93": return ok(obj("appBannerList", new JsonArray(), "actList", new JsonArray()));
+            case "|93": return FamilyApi.plazaBanner(req, ok(obj("appBannerList", new JsonArray(), "actList", new JsonArray())));
             case "/chat|109": return ok(obj("rewardConfigList", new JsonArray()));
             case "|91": return ok(obj("baseData", obj("detailSet", new JsonArray())));
             case "/chat|55": return ok("{}"); // FlirtResponse without userFates: "no match"
             case "/im|67": return ok(String.valueOf(state.isOnline(num(member(req, "isOnline")))));
             case "/im|68": return ok("");
-            case "/im|71": return ok("{}"); // CallRecordResponse without userRtcRecordPage
             case "/im|99": return ok("");
             case "|241": return ok(""); // family recommend: none
             // home: user list tab
             case "/im|89": return ok(obj("homeTabs", new JsonArray(), "navigations", new JsonArray(),
                     "discoveryPageExtendList", new JsonArray()));
             case "/im|137": return userList(req);
-            case "/im|85": return ok(obj("giftTvList", new JsonArray()));
+            case "/im|85": return MomentApi.of(this).tvLoop(req); // the TV wall's posts still on screen
             case "|195": return ok(obj("list", new JsonArray()));
-            // home: dynamic tab
-            case "|13":
-            case "|61": return ok(obj("momentList", new JsonArray(), "momentCount", 0, "dataDegree", 100));
             // home: mine tab
-            case "|23": return mine(req);
+            case "|23": return ((ProfileApi) areas.get(0)).mineCounts(req, mine(req)); // + the counters of ProfileApi
             default:
+                for (Area area : areas) {
+                    String answer = area.answer(prefix, id, req);
+                    if (answer != null) return answer;
+                }
                 log("unknown requestId " + id + " (prefix \"" + prefix + "\")");
                 return fail(-1, "unknown requestId " + id);
         }
@@ -249,21 +262,22 @@ public final class ApiServer {
         JsonObject base = obj("userId", u.userId, "nickName", u.nickName, "gender", u.gender,
                 "headImgUrl", u.headImgUrl, "headImgUrlStatus", 1, "birthday", u.birthday,
                 "phone", u.phone == null ? "" : u.phone, "declaration", "", "vipChecked", false);
-        JsonObject info = obj("userId", u.userId, "diamond", 0, "quartz", 0, "freeNum", 0,
-                "totalQuartz", 0, "createTime", u.regDate, "lastUpdateDate", u.regDate);
-        return ok(obj("userBaseInfo", base, "userInfo", info, "albumList", new JsonArray(),
+        JsonObject info = obj("userId", u.userId, "diamond", u.diamond, "quartz", u.quartz, "freeNum", 0,
+                "totalQuartz", u.quartz, "createTime", u.regDate, "lastUpdateDate", u.regDate);
+        MineApi mineArea = areas.stream().filter(MineApi.class::isInstance).map(MineApi.class::cast).findFirst().get();
+        return ok(WalletApi.of(this).addMine(u, mineArea.addSwitches(u, obj("userBaseInfo", base, "userInfo", info, "albumList", new JsonArray(),
                 "decorateTypeDot", new JsonArray(), "newUser", !u.profileDone,
-                "viewMeCount", 0, "likeMeCount", 0, "iLikeCount", 0, "badgeCount", 0));
+                "viewMeCount", 0, "likeMeCount", 0, "iLikeCount", 0, "badgeCount", 0))));
     }
 
     // ---- building answers ----
 
-    private JsonObject baseInfo(ApiState.User u) {
+    JsonObject baseInfo(ApiState.User u) {
         return obj("userId", String.valueOf(u.userId), "nickName", u.nickName, "gender", u.gender,
                 "headImgUrl", u.headImgUrl, "vipChecked", false);
     }
 
-    private JsonObject userBase(ApiState.User u) {
+    JsonObject userBase(ApiState.User u) {
         return obj("userId", u.userId, "nickName", u.nickName, "gender", u.gender,
                 "headImgUrl", u.headImgUrl, "birthday", u.birthday, "age", String.valueOf(u.age()),
                 "city", "", "declaration", "", "online", state.isOnline(u.userId) ? 1 : 0,
@@ -271,7 +285,7 @@ public final class ApiServer {
     }
 
     /** The caller: the top-level userId the app adds to every logged-in body, else group.userId. */
-    private ApiState.User caller(JsonObject req, String group) {
+    ApiState.User caller(JsonObject req, String group) {
         String id = str(member(req, "userId"));
         if (id.isEmpty() && group != null) id = str(member(req, group, "userId"));
         if (id.isEmpty()) return null;
@@ -282,24 +296,24 @@ public final class ApiServer {
         }
     }
 
-    private static String ok(Object data) {
+    static String ok(Object data) {
         String d = data instanceof String ? (String) data : GSON.toJson((JsonElement) data);
         return answer(0, "success", d);
     }
 
-    private static String fail(int code, String info) {
-        return answer(code, info, "");
+    static String fail(int code, String info) {
+        return answer(code, info, null);
     }
 
     private static String answer(int code, String info, String data) {
         JsonObject o = new JsonObject();
         o.addProperty("resultCode", code);
         o.addProperty("resultInfo", info);
-        o.addProperty("data", data);
+        if (data != null) o.addProperty("data", data); // a failure carries no data
         return GSON.toJson(o);
     }
 
-    private static JsonObject obj(Object... kv) {
+    static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) {
             String k = (String) kv[i];
@@ -317,6 +331,11 @@ public final class ApiServer {
 
     private static JsonObject parseBody(String body) {
         if (body == null || body.isBlank()) return new JsonObject();
+        if (!body.startsWith("{")) {
+            // the app's network library encrypts the bodies it sends with the key both sides hold
+            String plain = CipherUtils.decodeString(body, AppState.safeKey);
+            if (plain != null) body = plain;
+        }
         try {
             JsonElement e = JsonParser.parseString(body);
             return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
@@ -326,7 +345,7 @@ public final class ApiServer {
         }
     }
 
-    private static JsonElement member(JsonObject o, String... path) {
+    static JsonElement member(JsonObject o, String... path) {
         JsonElement e = o;
         for (String p : path) {
             if (e == null || !e.isJsonObject()) return null;
@@ -335,11 +354,11 @@ public final class ApiServer {
         return e == null || e.isJsonNull() ? null : e;
     }
 
-    private static String str(JsonElement e) {
+    static String str(JsonElement e) {
         return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 
-    private static long num(JsonElement e) {
+    static long num(JsonElement e) {
         try {
             return e == null || !e.isJsonPrimitive() ? 0 : (long) Double.parseDouble(e.getAsString());
         } catch (NumberFormatException x) {
@@ -361,7 +380,7 @@ public final class ApiServer {
         throw new IllegalArgumentException("no " + key + " in query");
     }
 
-    private static void log(String msg) {
+    static void log(String msg) {
         System.out.println("[ApiServer] " + msg);
     }
 }

@@ -26,6 +26,8 @@ public final class ApiState {
         public String birthday = "";    // as the app sends it (the birthday text of the picker)
         public String headImgUrl = "";
         public boolean profileDone;     // false until profile completion (requestId 5) succeeds
+        public long diamond;            // balance: what recharges add and gifts, calls and purchases spend
+        public long quartz;             // income: what received gifts and calls add and withdrawals take
 
         User(long userId, String phone) {
             this.userId = userId;

@@ -2,10 +2,12 @@ package com.zy.pelsatec
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.liteav.login.UserInfo
 import com.tencent.liteav.model.TRTCAVCallListener
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.zy.gamlib.base.BaseApplication
 import com.zy.pelsatec.helper.ChatConfigHelper
+import com.zy.pelsatec.network.HttpManager
 import app.lifecycle.AppReporter
 import module.GiftDialogHost
 import router.RouteTables
@@ -34,6 +36,17 @@ class App : BaseApplication() {
         // expiry paths set it up again.
         registerActivityLifecycleCallbacks(AppState())
         TUIKit.init(this, app.state.AppState.getAppId(), ChatConfigHelper.initConfigs())
+        // The network library's client, headers, encryption and answer converter, which the
+        // Kotlin repositories' requests go through.
+        HttpManager.initialize(this)
+    }
+
+    /**
+     * The base's "appId" is read by its callers as the current user's id (userId, targetUserId,
+     * per-user SPUtils files).
+     */
+    override fun getAppId(): String {
+        return UserInfo.getInstance().userId ?: ""
     }
 
     override fun createComponent(): GiftDialogHost {
@@ -58,7 +71,8 @@ class App : BaseApplication() {
         var userIp: String = ""
 
         /**
-         * Handed to AVCallManager before each init. Nothing assigns it, so it stays null.
+         * Handed to AVCallManager before each init; AppState.initAvCall sets the incoming-call
+         * listener the first time.
          */
         @JvmField
         var callListener: TRTCAVCallListener? = null

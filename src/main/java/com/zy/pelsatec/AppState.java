@@ -19,6 +19,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.SystemEventMessage;
 import com.zy.pelsatec.base.ImEventHelper;
 import com.zy.pelsatec.base.PendingCallHelper;
+import com.zy.pelsatec.ui.chat.videocall.IncomingCallListener;
 import com.zy.pelsatec.base.RefreshCallback;
 import com.zy.pelsatec.helper.MessageNotifyHelper;
 import com.zy.pelsatec.helper.WakeLockHelper;
@@ -243,6 +244,7 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
     public final void initAvCall() {
         // Initialises calling only when AV call is enabled in the config and IM is logged in.
         if (TUIKitConfigs.getConfigs().getGeneralConfig().isSupportAVCall() && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
+            if (App.callListener == null) App.callListener = new IncomingCallListener();
             AVCallManager.getInstance().setTRTCAVCallListener(App.callListener).init(BaseApplication.getApplication());
         }
     }

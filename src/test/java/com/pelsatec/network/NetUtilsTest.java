@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import animation.CipherUtils;
 import app.state.AppState;
 
 /**
@@ -42,7 +43,8 @@ public class NetUtilsTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requestQuery = exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery();
-            requestBody = read(exchange.getRequestBody());
+            // the app's network library encrypts the body with the key the server holds too
+            requestBody = CipherUtils.decodeString(read(exchange.getRequestBody()), AppState.safeKey);
             byte[] out = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {

@@ -26,8 +26,9 @@ public final class SignedIn {
     private SignedIn() {
     }
 
-    /** Starts the API stand-in and points both base-URL settings at it, as AppStart does. */
+    /** A device with no one signed in yet; the API stand-in runs and both base-URL settings point at it. */
     public static ApiServer startServer() {
+        UserInfo.getInstance().resetUserInfo(); // the singleton outlives the tests before in this JVM
         ApiServer api = ApiServer.start();
         ServerConfig.baseUrl = api.baseUrl();
         AppState.setServerUrl(api.baseUrl());

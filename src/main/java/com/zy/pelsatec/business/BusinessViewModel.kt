@@ -246,13 +246,12 @@ class BusinessViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // getSignInData() only builds the flow. The request runs when combine collects it.
             val checkinData = businessRepository.getSignInData()
-            // combine emits only after both flows have produced at least one value. The sign-in
-            // result is dropped, so it only gates the emission. An error from either flow ends up
-            // in onError.
+            // combine emits only after both flows have produced at least one value; the sign-in
+            // result fills the entity's sign-in part. An error from either flow ends up in onError.
             businessRepository.queryDailyTasks().combine(
                 checkinData
-            ) { tasks, _ ->
-                this@BusinessViewModel.buildData(tasks)
+            ) { tasks, signIn ->
+                this@BusinessViewModel.buildData(tasks).apply { data?.signInResponse = signIn.data }
             }.catch {
                 liveRequestCallback.onError(it)
             }.collect {

@@ -89,9 +89,8 @@ class MembershipViewModel : BaseViewModel() {
                             // place.
                             nobleRightCardLvieData.postValue(nobleRightCardLvieData.value)
                         }
-                        // The sign-in result only feeds the card; the emitted value is always
-                        // built from the task response alone.
-                        buildData(dailyTaskEntity)
+                        // The emitted entity carries the sign-in result as its sign-in part.
+                        buildData(dailyTaskEntity).apply { data?.signInResponse = signInResponse.data }
                     } else {
                         // A failed task response still goes through buildData so its resultCode
                         // and resultInfo reach the callback.

@@ -831,11 +831,8 @@ public class TRTCCallHelper {
                 if (!releaseRequest(ticket)) {
                     return;
                 }
-                if (response.resultCode == 200) {
-                    // The activity is read through the weak reference set in acquireRequest.
-                    // releaseRequest has just cleared that reference, so at this point this check
-                    // reports the activity as invalid.
-                    if (isActivityInvalid()) {
+                if (response.resultCode == 0) {
+                    if (activity.isFinishing() || activity.isDestroyed()) {
                         dismissLoadingDialog(); // 确保关闭Loading
                         return;
                     }

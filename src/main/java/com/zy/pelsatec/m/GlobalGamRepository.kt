@@ -10,6 +10,7 @@ import com.zy.pelsatec.ui.voiceroom.VoiceRoomRepository
 import com.zy.pelsatec.ui.voiceroom.bean.VoiceRoomInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.json.JSONObject
 
 /**
  * Process-wide repository for the requests many screens share (gifts, party status and online
@@ -49,18 +50,26 @@ class GlobalGamRepository private constructor() : GamRepository() {
         VoiceRoomRepository().enterParty(partyId)
 
     /**
-     * Family [familyId] by id. The tree holds no request id for this lookup, so the flow fails and
-     * callers get it through their catch (error) path.
+     * Family [familyId] by id. The tree names no request id for this lookup: it is live request 213
+     * here (a gap in the family requests 200-219), which the API stand-in serves.
      */
-    fun fetchFamily(familyId: Int): Flow<GamResponse<FamilyWrap>> =
-        flow { throw IllegalStateException("family lookup by id $familyId: no request id known") }
+    fun fetchFamily(familyId: Int): Flow<GamResponse<FamilyWrap>> = flow {
+        emit(post<FamilyWrap> {
+            param = wrapRequestParam("requestParam", JSONObject().put("familyId", familyId))
+            url = livePath(213)
+        })
+    }
 
     /**
-     * The current user's family. The tree holds no request id for it, so the flow fails and callers
-     * get it through their catch (error) path.
+     * The current user's family. The tree names no request id for it: it is live request 211 here
+     * (a gap in the family requests 200-219), which the API stand-in serves.
      */
-    fun fetchMyFamily(): Flow<GamResponse<MyFamilyWrap>> =
-        flow { throw IllegalStateException("my family lookup: no request id known") }
+    fun fetchMyFamily(): Flow<GamResponse<MyFamilyWrap>> = flow {
+        emit(post<MyFamilyWrap> {
+            param = wrapRequestParam("requestParam", JSONObject())
+            url = livePath(211)
+        })
+    }
 
     /**
      * The red packet cover image urls to prefetch. The tree holds no request id for it, so the flow

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * No room service can be reached: login, entering and every room operation report FAILED
  * ("not available") through their callbacks on the main thread; local audio switches do nothing.
- * getTrtcCloud hands out the served TRTC SDK's shared instance.
+ * getTrtcCloud hands out the TRTC stand-in's shared instance (com.tencent.trtc.TRTCCloud).
  */
 public class TUIRoomEngine {
     private static final String NOT_AVAILABLE = "TUIRoomEngine is not available";

@@ -192,7 +192,7 @@ public class BaseXpopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        centerPopupContainer.setBackgroundColor(Color.parseColor(""));
+        centerPopupContainer.setBackgroundColor(getResources().getColor(com.zy.gamlib.R.color.transparent));
         cancelView = findViewById(R.id.tv_cancel);
         confirmView = findViewById(R.id.tv_confirm);
         contentView = findViewById(R.id.tv_content);

@@ -903,7 +903,8 @@ class FamilyViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val familyFlow = repository.loadPlazaTab()
             val categoryFlow = repository.queryFamilyBanner(34)
-            val labelsFlow = repository.loadPlazaTabLocal()
+            // No stored tab yet (first launch): the flow fails, which counts as no usable local tab.
+            val labelsFlow = repository.loadPlazaTabLocal().catch { emit(GamResponse()) }
 
             // The banners replace the tab's banner list only when both requests succeed.
             val flow4 = combine(familyFlow, categoryFlow) { family, category ->
@@ -1048,7 +1049,8 @@ class FamilyViewModel: BaseViewModel() {
         liveRequestCallback: LifecycleResponseObserver<Families>,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val searchAllFlow = repository.queryFamilyPlazaByTypeLocalFirstPage(pageType)
+            // No stored first page yet: the local flow ends empty instead of failing the merge.
+            val searchAllFlow = repository.queryFamilyPlazaByTypeLocalFirstPage(pageType).catch { }
             val pageFlow = repository.queryFamilyPlazaByType(pageType, page, 20)
                 .map { response ->
                     // A successful first page is stored so the next load can show it at once.

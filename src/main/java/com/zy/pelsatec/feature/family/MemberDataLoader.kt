@@ -14,11 +14,11 @@ import com.zy.pelsatec.family.FamilyMemberListItem
  * header rows.
  */
 class MemberDataLoader(
-    override val adapter: BaseQuickAdapter<FamilyMemberListItem, *>,
-    override val recyclerView: RecyclerView,
-    override val swipeRefreshLayout: SwipeRefreshLayout,
-    override val stateLayout: StateLayout,
-    override val list: ArrayList<FamilyMemberListItem>,
+    adapter: BaseQuickAdapter<FamilyMemberListItem, *>,
+    recyclerView: RecyclerView,
+    swipeRefreshLayout: SwipeRefreshLayout,
+    stateLayout: StateLayout,
+    list: ArrayList<FamilyMemberListItem>,
     private val isFamily: Boolean
 ) : DataLoaderPresenter<FamilyMemberListItem>(adapter, recyclerView, swipeRefreshLayout, stateLayout, list) {
 

@@ -101,9 +101,7 @@ class VoiceRoomRepository : GamRepository() {
     }
 
     fun enterParty(partyId: Long): Flow<GamResponse<VoiceRoomInfo>> = flow {
-        // The body is empty, so partyId is never sent; it is the same for every call, whatever
-        // partyId is passed.
-        val requestParams = JSONObject()
+        val requestParams = JSONObject().apply { put("partyId", partyId) }
         val response = voicePost<VoiceRoomInfo>(HttpManager.voicePath(115), requestParams)
         emit(response)
     }

@@ -120,7 +120,8 @@ public class ChatLayout extends ChatLayoutUI {
         topView = new View(context);
         llTitleBg.addView(topView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
         titleBarView = new ChatTitleBarView(context);
-        llTitleBg.addView(titleBarView);
+        llTitleBg.addView(titleBarView, new LayoutParams(LayoutParams.MATCH_PARENT,
+                (int) (56 * context.getResources().getDisplayMetrics().density)));
         ivTitleBg = new ImageView(context);
         icSmallTitleArrow = new ImageView(context);
         icSmallTitleArrow.setVisibility(GONE);
@@ -181,6 +182,25 @@ public class ChatLayout extends ChatLayoutUI {
         addView(clickComboView);
         inputLayout = new InputLayout(context);
         addView(inputLayout);
+        // The bar's messages: a plain send goes to the host's send listener, a paid-path send to
+        // its sub-money listener (the host's charge checks), falling back to the send listener.
+        inputLayout.setMessageHandler(new InputLayout.MessageHandler() {
+            @Override
+            public void sendMessage(MessageInfo msg) {
+                if (sendMessageListener != null) sendMessageListener.onSendMessage(msg);
+            }
+
+            @Override
+            public void subMoneyMessage(MessageInfo msg) {
+                if (subMoneyMessageListener != null) subMoneyMessageListener.subMoneyMessage(msg);
+                else sendMessage(msg);
+            }
+
+            @Override
+            public void scrollToRcvEnd() {
+                scrollToEnd();
+            }
+        });
 
         bgIv = new ImageView(context);
         draggableFrameLayout = new FrameLayout(context);
@@ -386,6 +406,7 @@ public class ChatLayout extends ChatLayoutUI {
 
     public void initGroupConfig() {
         groupChat = true;
+        inputLayout.configMenuData();
     }
 
     /* Loads the newest page and reports 0 on success or the IM error code. */

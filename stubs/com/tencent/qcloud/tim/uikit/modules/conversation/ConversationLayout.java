@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import java.util.List;
@@ -22,6 +25,18 @@ public class ConversationLayout extends LinearLayout {
     private final SmartRefreshLayout mRefreshLayout;
     private final ConversationListLayout mConversationList;
     private boolean mUnreadOnly;
+    /* Shows the kit's rows again when the signed-in user's conversations change (after the kit merged them). */
+    private final V2TIMConversationListener mChanges = new V2TIMConversationListener() {
+        @Override
+        public void onNewConversation(List<V2TIMConversation> list) {
+            showRows();
+        }
+
+        @Override
+        public void onConversationChanged(List<V2TIMConversation> list) {
+            showRows();
+        }
+    };
 
     public ConversationLayout(Context context) {
         this(context, null);
@@ -68,8 +83,18 @@ public class ConversationLayout extends LinearLayout {
         refreshList();
     }
 
-    /* Reloads the rows from ConversationManagerKit. */
+    /* Reloads the rows: the kit loads the signed-in user's conversations, then they are shown and kept in step. */
     public void refreshList() {
+        showRows();
+        ConversationManagerKit.getInstance().getRoomConversationList(0, list -> {
+            showRows();
+            V2TIMManager.getConversationManager().removeConversationListener(mChanges);
+            V2TIMManager.getConversationManager().addConversationListener(mChanges);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private void showRows() {
         List<ConversationInfo> data = mUnreadOnly
                 ? ConversationManagerKit.getInstance().getUnReadMessageList()
                 : ConversationManagerKit.getInstance().getUiShowConversationList();

@@ -13,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.tencent.qcloud.tim.uikit.modules.bean.ConversationTopMsgBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.DraftInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
@@ -24,6 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,9 +81,10 @@ public class ConversationManagerKit {
         return INSTANCE;
     }
 
+    /* (Re)registers the kit's listener, so it hears the user signed in now. */
     private void listen() {
-        if (mListening) return;
         mListening = true;
+        V2TIMManager.getConversationManager().removeConversationListener(mListener);
         V2TIMManager.getConversationManager().addConversationListener(mListener);
     }
 
@@ -156,11 +160,15 @@ public class ConversationManagerKit {
                     Collections.sort(mUiShow);
                 }
                 updateUnreadMsgCount();
+                // The list page hears how the load went: 15 loaded, 13 no conversation.
+                EventBus.getDefault().post(new MessageEvent(acc.isEmpty() ? 13 : 15));
                 done.accept(new ArrayList<>(acc));
             }
 
             @Override
             public void onError(int code, String desc) {
+                // 14 with the IM error code (6014: not logged in, which the list page answers with a login).
+                EventBus.getDefault().post(new MessageEvent(14, code));
                 done.accept(getUiShowConversationList());
             }
         });

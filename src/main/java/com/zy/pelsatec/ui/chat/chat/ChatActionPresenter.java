@@ -135,7 +135,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     public void sendChatMessage(LifecycleOwner lifecycleOwner, String chatId, String content, boolean enableAntiCheat) {
         ArrayMap<String, Object> paramsTemp = new ArrayMap<>();
         paramsTemp.put("formUserId", UserInfo.getInstance().getUserId());
-        paramsTemp.put("", chatId);
+        paramsTemp.put("toUserId", chatId);
         paramsTemp.put("enableAntiCheat", enableAntiCheat ? 1 : 0);
 
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -424,7 +424,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
      */
     public void fetchCpInviteDetails(Fragment mFragment, String inviteId) {
         ArrayMap<String, Object> aryParams = new ArrayMap<>();
-        aryParams.put("", inviteId);
+        aryParams.put("id", inviteId);
         NetUtils.requestLive(mFragment, 254, "requestParam", aryParams,
                 CpInviteDetailsResponse.class, new ApiCallback<CpInviteDetailsResponse>() {
                     @Override
@@ -445,7 +445,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     public void handleCpInvite(Fragment fragment, int action, String inviteId) {
         ArrayMap<String, Object> aryParams = new ArrayMap<>();
         aryParams.put("action", action);
-        aryParams.put("", inviteId);
+        aryParams.put("id", inviteId);
         NetUtils.requestLive(fragment, 252, "requestParam", aryParams,
                 CpInviteDetailsResponse.class, new ApiCallback<CpInviteDetailsResponse>() {
                     @Override
@@ -611,7 +611,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
         ArrayMap<String, Object> aryParams = new ArrayMap<>();
         aryParams.put("formUserId", UserInfo.getInstance().getUserId());
-        aryParams.put("", emptyUserName);
+        aryParams.put("toUserId", emptyUserName);
         aryParams.put("giftId", giftListBean.getId());
         aryParams.put("giftNumber", number);
 
@@ -1393,7 +1393,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             return;
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("formUserId", UserInfo.getInstance().getUserId());
-        params.put("", mChatInfo.getId());
+        params.put("toUserId", mChatInfo.getId());
         params.put("giftId", giftListBean.getId());
         params.put("giftNumber", giftNumber);
         BridgeHelper.INSTANCE.request(owner, 4, "sendIM", params, new ApiCallback<BaseResponse<?>>() {
@@ -1532,7 +1532,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     public void sendCustomRequest(LifecycleOwner lifecycleOwner, String s) {
         ArrayMap<String, Object> p = new ArrayMap<>();
         p.put("formUserId", UserInfo.getInstance().getUserId());
-        p.put("", s);
+        p.put("toUserId", s);
         ArrayMap<String, Object> m = new ArrayMap<>();
         m.put("sendIM", p);
         NetUtils.requestChatBase(lifecycleOwner, 108, "", m, new ApiCallback<BaseResponse>() {
@@ -1595,7 +1595,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         NetUtils.cancelRequests("postChatterBoxesMessage");
 
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("", message);
+        params.put("toUserId", message);
         params.put("formUserId", UserInfo.getInstance().getUserId());
         params.put("type", 1);
         NetUtils.requestChat("postChatterBoxesMessage", 102, "sendIM", params, DeductionResponse.class, new ApiCallback<DeductionResponse>() {
@@ -1622,7 +1622,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         NetUtils.cancelRequests("postTruthMessage");
 
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("", message);
+        params.put("toUserId", message);
         params.put("formUserId", UserInfo.getInstance().getUserId());
         NetUtils.requestChat("postTruthMessage", 101, "sendIM", params, DeductionResponse.class, new ApiCallback<DeductionResponse>() {
             @Override
@@ -1648,7 +1648,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         NetUtils.cancelRequests("postChatterBoxesMessage");
 
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("", messageInfo.getFromUser());
+        params.put("toUserId", messageInfo.getFromUser());
         params.put("formUserId", UserInfo.getInstance().getUserId());
         params.put("type", 2);
 
@@ -1690,7 +1690,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         NetUtils.cancelRequests("acceptTruth");
 
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("", messageInfo.getFromUser());
+        params.put("toUserId", messageInfo.getFromUser());
         params.put("formUserId", UserInfo.getInstance().getUserId());
         params.put("type", 2);
 
@@ -1823,7 +1823,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     public void sendUserContent(LifecycleOwner lifecycleOwner, String anchorUserId, String content) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("formUserId", UserInfo.getInstance().getUserId());
-        params.put("", anchorUserId);
+        params.put("toUserId", anchorUserId);
         params.put("content", content);
 
         NetUtils.requestIm(lifecycleOwner, 111, "sendIM", params, GiftResourceResponse.class, new ApiCallback<GiftResourceResponse>() {
@@ -1848,7 +1848,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
         NetUtils.cancelRequests("showFriendsBlindBoxDialog");
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("", tipCustomMessage.getId());
+        params.put("id", tipCustomMessage.getId());
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("createDate", tipCustomMessage.getExpand());
         NetUtils.requestInterface("showFriendsBlindBoxDialog", 152, "userNoteRecord", params, NoteRecordResponse.class, new ApiCallback<NoteRecordResponse>() {
@@ -2010,7 +2010,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
     public void requestChatDetail(LifecycleOwner lifecycleOwner, String chatUserId) {
         ArrayMap<String, Object> paramsTemp = new ArrayMap<>();
         paramsTemp.put("formUserId", UserInfo.getInstance().getUserId());
-        paramsTemp.put("", chatUserId);
+        paramsTemp.put("toUserId", chatUserId);
 
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("sendIM", paramsTemp);
@@ -2061,7 +2061,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("formUserId", UserInfo.getInstance().getUserId());
-        params.put("", giftResourceId);
+        params.put("toUserId", giftResourceId);
         if (style) {
             params.put("seekGiftConfigId", groupId);
         } else {
@@ -2096,7 +2096,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
     public void sendAppMessage(LifecycleOwner lifecycleOwner, String str) {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("", str);
+        params.put("toUserId", str);
 
         NetUtils.requestImBase(lifecycleOwner, 86, "sendIM", params, new ApiCallback<BaseResponse>() {
 

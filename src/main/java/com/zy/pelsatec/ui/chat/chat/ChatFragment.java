@@ -2418,7 +2418,7 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public final void checkRedPacketStatus(Family family) {
-        getRedPacketViewModel().checkRedpacketStatus(family.getId(), new GamResponseCallback<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
+        getRedPacketViewModel().fetchEarliestRedpacket(family.getId(), new GamResponseCallback<CheckRedPacketStatusResult>(getViewLifecycleOwner()) {
             @Override
             public void onSuccessful(GamResponse<CheckRedPacketStatusResult> response) {
                 // Only result code 0 with non-null data is forwarded. Other results are dropped

@@ -66,7 +66,7 @@ import com.zy.pelsatec.feature.chat.databinding.ConversationFragmentBinding;
 import com.zy.pelsatec.dialogs.BackUserChargeDialog;
 import com.zy.pelsatec.dialogs.FateMeetingDialog;
 import com.zy.pelsatec.dialogs.FirstChargeBagDialog;
-import com.zy.pelsatec.family.FamilyPlazaActivity;
+import com.zy.pelsatec.feature.family.FamilyPlazaActivity;
 import com.zy.pelsatec.feature.family.FamilyViewModel;
 import com.zy.pelsatec.family.FamilyWrap;
 import com.zy.pelsatec.family.MyFamilyWrap;

@@ -571,6 +571,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         // Five seconds after init the update check runs, independent of which screen was opened.
         ThreadUtils.runOnUiThreadDelayed(this::onSplashTimeout, 5000L);
         ChannelHelper.getInstance().warmChannel();
+        // The feature switches (family, voice room) that the home and mine entries read.
+        presenter.fetchFeatures(ProcessLifecycleOwner.get());
         AnimPlayerManager.getInstance().release();
         // reLogin from the launch extra forces the login flow even with a stored user.
         if (isLoginRequired() || reLogin) {

@@ -90,7 +90,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding, Bl
     private void onItemClick(BaseQuickAdapter adapter, View view, int position){
         // Opens the profile of the tapped user by their target id.
         GetTargetUsersResponse.UserListBean bean = blacklistAdapter.getItem(position);
-        ARouter.getInstance().build("/home/userDetail").withLong("userId", bean.getTargetUserId()).navigation(this);
+        ARouter.getInstance().build("/profile/userDetail").withString("targetUserId", String.valueOf(bean.getTargetUserId())).navigation(this);
     }
 
     public final void initPopup(){

@@ -39,7 +39,7 @@ import com.zy.pelsatec.business.DailyTaskEntity;
 import com.zy.pelsatec.databinding.FragmentMineBinding;
 import com.zy.pelsatec.dialogs.DeleteDialog;
 import com.zy.pelsatec.dialogs.SignInSuccessDialog;
-import com.zy.pelsatec.family.FamilyPlazaActivity;
+import com.zy.pelsatec.feature.family.FamilyPlazaActivity;
 import com.zy.pelsatec.feature.dynamic.NewMyDynamicActivity;
 import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.helper.GuideHelper;

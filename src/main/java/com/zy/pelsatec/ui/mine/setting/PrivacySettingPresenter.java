@@ -73,8 +73,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
     }
 
     /**
-     * A missing privacyConf leaves every field as it was. hideGuardian is never set here, so it
-     * keeps its local value.
+     * A missing privacyConf leaves every field as it was.
      */
     public final void applyPrivacySetting(PrivacySettingResponse response) {
         PrivacySettingResponse.PrivacyConfBean bean = response.getPrivacyConf();
@@ -94,6 +93,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
         this.coverVideo = bean.isCoverVideo();
         this.hideFamily = bean.isHideFamily();
         this.hideGiftWall = bean.isHideGiftWall();
+        this.hideGuardian = bean.isHideGuardian();
         this.closeMatchVideo = bean.isCloseMatchVideo();
         this.closeHighFace = bean.isCloseHighFace();
     }

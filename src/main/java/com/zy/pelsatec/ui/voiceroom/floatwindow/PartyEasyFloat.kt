@@ -239,8 +239,8 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
      */
     fun release(activity: Activity? = null) {
 
-        PartyFloatingManager.instance.removeFloatingView()
-        PartyFloatingManager.instance.detachFromActivity(activity)
+        PartyFloatingManager.getInstance().removeFloatingView()
+        PartyFloatingManager.getInstance().detachFromActivity(activity)
         magnetViewCallback = null
         BaseApplication.application.unregisterActivityLifecycleCallbacks(this)
         ServiceLocator.get()?.getLiveFloatingState()?.isPartyFloating = false

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 
-/* Base of the chat screen body: a vertical LinearLayout holding the message list. */
+/* Base of the chat screen body: a vertical LinearLayout holding the message list; it fills the height it is given. */
 public class ChatLayoutUI extends LinearLayout implements IChatLayout {
     private final MessageLayout mMessageLayout;
     private ChatInfo mChatInfo;
@@ -28,6 +28,15 @@ public class ChatLayoutUI extends LinearLayout implements IChatLayout {
         setOrientation(VERTICAL);
         mMessageLayout = new MessageLayout(context);
         addView(mMessageLayout, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+    }
+
+    /* The chat body fills the place it is given (its list takes the height the bars leave). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public MessageLayout getMessageLayout() {

@@ -9,9 +9,13 @@ import androidx.lifecycle.Observer;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCompleteCallback;
+import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.base.UIChatKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
@@ -20,6 +24,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.modules.message.NotifyBarrageMessage;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -211,7 +216,7 @@ public abstract class ChatManagerKit {
         }
         String id = mCurrentChatInfo.getId();
         V2TIMManager.getMessageManager().sendMessage(timMessage, isGroup() ? null : id, isGroup() ? id : null, 0, false,
-                null, new V2TIMValueCallback<V2TIMMessage>() {
+                offlinePushInfo(message), new V2TIMValueCallback<V2TIMMessage>() {
                     @Override
                     public void onSuccess(V2TIMMessage sent) {
                         message.setTimMessage(sent);
@@ -228,6 +233,31 @@ public abstract class ChatManagerKit {
                         if (callBack != null) callBack.onError(TAG, code, desc);
                     }
                 });
+    }
+
+    /* The offline push that goes with a message, as the UIKit builds it: the title is the sender's (or the
+       group's) name, the text the row's summary, and the ext the payload (OfflineMessageContainerBean) that
+       the receiving app reads back from the vendor's notification to open this chat. */
+    private V2TIMOfflinePushInfo offlinePushInfo(MessageInfo message) {
+        OfflineMessageBean entity = new OfflineMessageBean();
+        entity.content = message.getExtra() == null ? "" : message.getExtra().toString();
+        entity.sender = V2TIMManager.getInstance().getLoginUser();
+        entity.nickname = TUIKitConfigs.getConfigs().getGeneralConfig().getUserNickname();
+        entity.faceUrl = TUIKitConfigs.getConfigs().getGeneralConfig().getUserFaceUrl();
+        entity.sendTime = V2TIMManager.getInstance().getServerTime();
+        if (isGroup()) {
+            entity.chatType = V2TIMConversation.V2TIM_GROUP;
+            entity.sender = mCurrentChatInfo.getId();
+            entity.nickname = mCurrentChatInfo.getChatName();
+        }
+        OfflineMessageContainerBean container = new OfflineMessageContainerBean();
+        container.entity = entity;
+        V2TIMOfflinePushInfo info = new V2TIMOfflinePushInfo();
+        info.setTitle(entity.nickname);
+        info.setDesc(entity.content);
+        info.setExt(new Gson().toJson(container).getBytes(StandardCharsets.UTF_8));
+        info.setAndroidOPPOChannelID("tuikit");
+        return info;
     }
 
     /* Shows a row in the open chat without sending it (the IM stand-in keeps no local-only messages, so it

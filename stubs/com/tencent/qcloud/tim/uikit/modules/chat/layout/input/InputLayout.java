@@ -17,13 +17,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
+import com.tencent.qcloud.tim.uikit.modules.bean.MenuBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.BottomTaskResponse;
 import com.tencent.qcloud.tim.uikit.modules.bean.ChatQuickControlItem;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,8 +36,9 @@ import java.util.Map;
 
 /*
  * Chat input bar: the text field with its "@" mentions, the strip above it (quick messages, AI
- * replies, family tasks, free bag items, lucky bag), the gift button and the more-menu items.
- * All child views are created in code.
+ * replies, family tasks, free bag items, lucky bag), the emoji, more and send buttons, the action
+ * row (picture, video call, gift, red packet) and the more panel with the menu items of MenuBean
+ * (the menu of a one-to-one, same-gender or group chat). All child views are created in code.
  */
 public class InputLayout extends LinearLayout {
     public final TIMMentionEditText mTextInput;
@@ -46,7 +51,10 @@ public class InputLayout extends LinearLayout {
     private final TextView askGiftTv;
     private final TextView guideTv;
     private final View audioLayout;
-    private final View moreLayout;
+    private final LinearLayout moreLayout;
+    private final TextView sendBtn;
+    private final MenuBean menuBean = new MenuBean();
+    private MessageHandler messageHandler;
     private final View luckyBagView;
     private final RecyclerView fastMessageView;
     private final RecyclerView aiReplyView;
@@ -107,14 +115,53 @@ public class InputLayout extends LinearLayout {
         giftExpiredTv = new TextView(context);
         giftExpiredTv.setVisibility(GONE);
         bar.addView(giftExpiredTv);
+        ImageView faceBtn = new ImageView(context);
+        faceBtn.setId(R.id.face_btn);
+        faceBtn.setImageResource(R.drawable.zentetec_tab_emotion);
+        bar.addView(faceBtn, new LayoutParams(dp(32), dp(32)));
+        ImageView moreBtn = new ImageView(context);
+        moreBtn.setId(R.id.more_btn);
+        moreBtn.setImageResource(R.drawable.zentetec_ic_im_more);
+        bar.addView(moreBtn, new LayoutParams(dp(32), dp(32)));
+        sendBtn = new TextView(context);
+        sendBtn.setId(R.id.send_btn);
+        sendBtn.setText("发送");
+        sendBtn.setPadding(dp(8), dp(6), dp(8), dp(6));
+        bar.addView(sendBtn);
         addView(bar);
+
+        LinearLayout actions = new LinearLayout(context);
+        actions.setOrientation(HORIZONTAL);
+        actions.addView(action(context, "图片", () -> startActivityListener.startSendPhoto()), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView videoBtn = action(context, "视频", () -> startActivityListener.startVideoCall());
+        videoBtn.setId(R.id.video_btn); // the video call button that the chat screen looks up
+        actions.addView(videoBtn, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        actions.addView(action(context, "礼物", () -> startActivityListener.startGift(0)), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        actions.addView(action(context, "红包", () -> startActivityListener.startRedPacketActivity()), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        addView(actions);
 
         audioLayout = new LinearLayout(context);
         audioLayout.setVisibility(GONE);
         addView(audioLayout);
         moreLayout = new LinearLayout(context);
+        moreLayout.setOrientation(VERTICAL);
         moreLayout.setVisibility(GONE);
         addView(moreLayout);
+        menuBean.createData();
+        showMenus();
+
+        sendBtn.setOnClickListener(v -> {
+            // Blank text sends nothing; the field is emptied after each send.
+            String text = mTextInput.getText() == null ? "" : mTextInput.getText().toString().trim();
+            if (text.isEmpty()) return;
+            if (messageHandler != null) messageHandler.subMoneyMessage(MessageInfoUtil.buildTextMessage(text));
+            replyPreviewBean = null;
+            mTextInput.setText("");
+        });
+        faceBtn.setOnClickListener(v -> {
+            if (startActivityListener != null) startActivityListener.showEmoji();
+        });
+        moreBtn.setOnClickListener(v -> moreLayout.setVisibility(moreLayout.getVisibility() == VISIBLE ? GONE : VISIBLE));
 
         switchButton.setOnCheckedChangeListener((b, checked) -> {
             if (startActivityListener != null) startActivityListener.onInputSwitchButtonCheckedChange(checked);
@@ -160,6 +207,67 @@ public class InputLayout extends LinearLayout {
                 if (s != null && s.length() > 0) fastMessageView.setVisibility(GONE);
             }
         };
+    }
+
+    /* The handler of the messages the bar builds (the chat layout). */
+    public interface MessageHandler {
+        void sendMessage(MessageInfo msg);
+        void subMoneyMessage(MessageInfo msg);
+        void scrollToRcvEnd();
+    }
+
+    public void setMessageHandler(MessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    private int dp(int v) {
+        return (int) (v * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    private TextView action(Context context, String name, Runnable onClick) {
+        TextView tv = new TextView(context);
+        tv.setText(name);
+        tv.setPadding(dp(8), dp(6), dp(8), dp(6));
+        tv.setOnClickListener(v -> {
+            if (startActivityListener != null) onClick.run();
+        });
+        return tv;
+    }
+
+    /* The more panel: one item per menu; a tap runs the action of its tag, a tag-less or H5 item goes to the host. */
+    private void showMenus() {
+        moreLayout.removeAllViews();
+        for (MenuBean.Menu menu : menuBean.getMenus()) {
+            moreLayout.addView(action(getContext(), menu.getName(), () -> onMenuClick(menu)));
+        }
+    }
+
+    private void onMenuClick(MenuBean.Menu menu) {
+        String tag = menu.getTag();
+        if (tag == null || tag.isEmpty() || (menu.getH5Url() != null && !menu.getH5Url().isEmpty())) {
+            if (menu.getH5Url() != null && !menu.getH5Url().isEmpty()) startActivityListener.onDynamicMenuClick(menu);
+            return;
+        }
+        switch (tag) {
+            case "send_location": startActivityListener.sendLocation(); break;
+            case "family_share": startActivityListener.shareFamily(); break;
+            case "game_finishing": startActivityListener.goFinishing(); break;
+            case "family_notice": startActivityListener.showFamilyNotice(); break;
+            case "truth_word": startActivityListener.sendTruthMessage(); break;
+            case "take_sieve": startActivityListener.sendSieveMessage(); break;
+            case "guess_the_box": startActivityListener.sendGuessTheBoxMessage(); break;
+            case "chatter_boxes": startActivityListener.sendChatterBoxesMessage(); break;
+            case "take_photo": startActivityListener.takePhotoToSend(); break;
+            case "quick_greet": startActivityListener.quickGreet(); break;
+            case "ask_gift": startActivityListener.startAksGift(); break;
+            case "family_invite": startActivityListener.onFamilyInvite(); break;
+            case "family_relation_ir": startActivityListener.goAffinity(); break;
+            case "audio_call": startActivityListener.startAudioCall(); break;
+            case "general_word": startActivityListener.showEmoji(); break;
+            case "family_mini_game": startActivityListener.goMiniGame(); break;
+            case "send_vip": startActivityListener.giveFriendVip(); break;
+            default: break;
+        }
     }
 
     private static RecyclerView list(Context context, RecyclerView.Adapter<?> adapter) {
@@ -215,18 +323,32 @@ public class InputLayout extends LinearLayout {
         removeCallbacks(topAreaScroll);
     }
 
+    @SuppressWarnings("unchecked")
     public void appendDynamicMenus(List<?> items) {
         if (items != null) moreMenus.addAll(items);
+        if (items != null && !items.isEmpty() && items.get(0) instanceof MenuBean.Menu) {
+            menuBean.setDynamicMenus((List<MenuBean.Menu>) items);
+            showMenus();
+        }
     }
 
     public void configP2PMenuData() {
         p2pMenus = true;
         sameGenderMenus = false;
+        menuBean.hideFamilyInviteEntry();
+        showMenus();
     }
 
     public void configSameGenderMenuData() {
         p2pMenus = true;
         sameGenderMenus = true;
+        menuBean.createSameGenderMenuData();
+        showMenus();
+    }
+
+    public void configMenuData() {
+        menuBean.createGroupMenuData();
+        showMenus();
     }
 
     public void setHotEmoji(List<Emoji> emojis) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatProvider;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatProvider;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageBaseHolder;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.ArrayList;
@@ -17,7 +18,9 @@ import java.util.List;
 
 /*
  * Adapter of the message list. Position 0 is the "load more" header, so message i sits at
- * position i + 1. Rows are plain views that report clicks and long clicks to the item listener.
+ * position i + 1. Each message row is the app's holder for its message type
+ * (MessageBaseHolder.Factory), bound with the item listener; the header, and a type the factory has
+ * no holder for, are plain views that report clicks and long clicks.
  */
 public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int MSG_TYPE_HEADER_VIEW = -99;
@@ -93,6 +96,9 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = viewType == MSG_TYPE_HEADER_VIEW ? null
+                : MessageBaseHolder.Factory.getInstance(parent, this, viewType);
+        if (holder != null) return holder;
         View view = new View(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) { };
@@ -100,6 +106,13 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof MessageBaseHolder) {
+            MessageBaseHolder row = (MessageBaseHolder) holder;
+            row.setAdapter(this);
+            row.setOnItemClickListener(mOnItemClickListener);
+            row.layoutViews(getItem(position), position);
+            return;
+        }
         if (position == 0) return;
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getBindingAdapterPosition();

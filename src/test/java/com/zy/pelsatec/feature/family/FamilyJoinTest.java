@@ -1,0 +1,66 @@
+package com.zy.pelsatec.feature.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.family.ApplyRecord;
+import com.zy.pelsatec.family.FamilyMemberListItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** B applies to A's family from its row on the plaza; A sees the application in the review screen and agrees; B is a member. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJoinTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void bAppliesAndAAccepts() {
+        api = SignedIn.startServer();
+        ApiState.User a = FamilyScreens.signIn(api, "13900000011", "族长A", 1);
+        a.diamond = 1000;
+        FamilyScreens.create(api, a, "山海家族");
+
+        FamilyScreens.signIn(api, "13900000012", "成员B", 2);
+        Activity plaza = FamilyScreens.open("/family/plaza");
+        SignedIn.await(() -> FamilyScreens.listed(plaza).size() == 1);
+        FamilyScreens.tapInRow(plaza, 0, R.id.applyAddBtn);
+        FamilyScreens.awaitToast("已发出申请，请耐心等待");
+
+        FamilyScreens.signIn(api, "13900000011", "族长A", 1);
+        Activity review = FamilyScreens.open("/family/new_member_axamine", "extraCommon", "{\"id\":1001}");
+        SignedIn.await(() -> FamilyScreens.listed(review).size() == 1);
+        assertEquals("成员B", ((ApplyRecord) FamilyScreens.listed(review).get(0)).getUserBase().getNickName());
+        FamilyScreens.tapInRow(review, 0, R.id.agreeBtn);
+        SignedIn.await(() -> ((ApplyRecord) FamilyScreens.listed(review).get(0)).getStatus() == 1);
+
+        FamilyScreens.signIn(api, "13900000012", "成员B", 2);
+        androidx.fragment.app.FragmentActivity plazaOfMember = (androidx.fragment.app.FragmentActivity) FamilyScreens.open("/family/plaza");
+        SignedIn.await(() -> plazaOfMember.getSupportFragmentManager().findFragmentByTag("MyPlazaFragment") != null);
+        Activity members = FamilyScreens.open("/family/member_list", "extraCommon", "{\"id\":1001}");
+        SignedIn.await(() -> FamilyScreens.listed(members).size() >= 2);
+        StringBuilder names = new StringBuilder();
+        for (Object m : FamilyScreens.listed(members)) {
+            if (m instanceof FamilyMemberListItem && ((FamilyMemberListItem) m).getUserBase() != null) {
+                names.append(((FamilyMemberListItem) m).getUserBase().getNickName()).append(' ');
+            }
+        }
+        assertTrue(names.toString(), names.toString().contains("族长A") && names.toString().contains("成员B"));
+    }
+}

@@ -1,0 +1,129 @@
+package com.zy.pelsatec.ui.dynamic.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.ui.home.HomeActivity;
+import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** User A publishes a moment from the moments tab; user B's feed shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentPublishTest {
+
+    private ApiServer api;
+
+    @Before
+    public void start() {
+        api = SignedIn.startServer();
+    }
+
+    @After
+    public void stop() {
+        api.stop();
+    }
+
+    @Test
+    public void aMomentOfAShowsInTheFeedOfB() {
+        SignedIn.as(api, "13900000001", "小美", 2);
+        HomeActivity home = openMomentsTab();
+        // the first tap shows the publish guide; skipping it opens the publish screen
+        SignedIn.tap(home, R.id.pushDynamic);
+        SignedIn.tap(home, R.id.skip_btn);
+        NewDynamicPublishActivity publish = MomentLikeCommentTest.open(NewDynamicPublishActivity.class);
+
+        tapPublish(publish, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("文字不足10个", ShadowToast.getTextOfLatestToast());
+        assertTrue(!publish.isFinishing());
+
+        ((EditText) publish.findViewById(R.id.content_et)).setText("今天去海边看日落，风很舒服");
+        tapPublish(publish, publish::isFinishing);
+
+        SignedIn.as(api, "13900000002", "阿杰", 1);
+        HomeActivity other = openMomentsTab();
+        SignedIn.await(() -> find(feed(other), "今天去海边看日落，风很舒服") != null);
+        assertNotNull(find(feed(other), "小美"));
+    }
+
+    /** The signed-in user publishes the text from the moments tab (skipping the guide the first time). */
+    static void publish(String text) {
+        HomeActivity home = openMomentsTab();
+        SignedIn.tap(home, R.id.pushDynamic);
+        if (home.findViewById(R.id.skip_btn) != null) SignedIn.tap(home, R.id.skip_btn);
+        NewDynamicPublishActivity publish = MomentLikeCommentTest.open(NewDynamicPublishActivity.class);
+        ((EditText) publish.findViewById(R.id.content_et)).setText(text);
+        tapPublish(publish, publish::isFinishing);
+    }
+
+    /**
+     * Taps publish until the screen answers: the double-tap guard (DoubleClickUtils' stand-in)
+     * keeps the last tap of an earlier test of the run, whose clock starts at the same time.
+     */
+    static void tapPublish(Activity publish, java.util.function.BooleanSupplier answered) {
+        for (int i = 0; i < 3 && !answered.getAsBoolean(); i++) {
+            SignedIn.tap(publish, R.id.toolbar_tv_publish);
+            long end = System.currentTimeMillis() + 2000;
+            while (!answered.getAsBoolean() && System.currentTimeMillis() < end) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        assertTrue("publish did not answer", answered.getAsBoolean());
+    }
+
+    static HomeActivity openMomentsTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        SignedIn.tap(home, R.id.dynamic_tab);
+        return home;
+    }
+
+    /**
+     * The moments page of home, laid out at the window's size when home's generated bar leaves it
+     * no room (layout activity_home: followLiveLoop fills the screen above fl_layout).
+     */
+    static View feed(HomeActivity home) {
+        View page = home.getCurrentFragment().getView();
+        View window = home.getWindow().getDecorView();
+        if (page.getHeight() < window.getHeight() / 2) {
+            page.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+            page.layout(0, 0, window.getWidth(), window.getHeight());
+        }
+        return page;
+    }
+
+    /** The shown TextView with the text, or null. */
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

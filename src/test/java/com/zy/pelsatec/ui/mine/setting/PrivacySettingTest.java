@@ -1,0 +1,67 @@
+package com.zy.pelsatec.ui.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Mine tab → settings → privacy: a switch turned on is saved (62) and read back when the screen opens again (88). */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacySettingTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void aPrivacySwitchIsSavedAndReadBack() {
+        api = SignedIn.startServer();
+        SignedIn.as(api, "13800000031", "设置", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.tap(home, R.id.mine_tab);
+        SignedIn.tap(home, R.id.itemSetting);
+        SettingActivity settings = started(SettingActivity.class);
+
+        SignedIn.tap(settings, R.id.privacy_setting_btn);
+        PrivacySettingsActivity privacy = started(PrivacySettingsActivity.class);
+        SignedIn.await(() -> privacy.findViewById(R.id.my_level_rl).getVisibility() == View.VISIBLE);
+        CompoundButton hideLevel = privacy.findViewById(R.id.my_level_sw);
+        assertFalse(hideLevel.isChecked());
+        hideLevel.performClick();
+        SignedIn.await(() -> SPUtils.getInstance().getBoolean("sp_level_hide")); // cached once the stand-in took it
+        privacy.finish();
+
+        SignedIn.tap(settings, R.id.privacy_setting_btn);
+        PrivacySettingsActivity again = started(PrivacySettingsActivity.class);
+        SignedIn.await(() -> again.findViewById(R.id.my_level_rl).getVisibility() == View.VISIBLE);
+        assertTrue(((CompoundButton) again.findViewById(R.id.my_level_sw)).isChecked());
+    }
+
+    /** The activity that the last tap started, created from its intent. */
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

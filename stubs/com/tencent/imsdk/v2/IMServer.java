@@ -1,0 +1,111 @@
+/* Stand-in for the Tencent IM server's REST API (which the app's server calls; nothing in the app does): the
+   API stand-in (com.zy.pelsatec.apistub) makes and ends groups, adds and removes members and posts custom
+   messages in the name of a user, on the same in-memory state as the SDK stand-in, so users of one run see
+   them. */
+package com.tencent.imsdk.v2;
+
+public final class IMServer {
+
+    private IMServer() {
+    }
+
+    private static final java.util.List<java.util.function.BiConsumer<String, String>> QUIT_CALLBACKS =
+            new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The IM server's callback after a member quits a group by itself: (groupID, userID). */
+    public static void onMemberQuit(java.util.function.BiConsumer<String, String> callback) {
+        QUIT_CALLBACKS.add(callback);
+    }
+
+    static void memberQuit(String groupID, String userID) {
+        for (java.util.function.BiConsumer<String, String> c : QUIT_CALLBACKS) c.accept(groupID, userID);
+    }
+
+    /** Makes the group (if new) with its name and face, the owner its first member. */
+    public static void createGroup(String groupID, String type, String name, String faceUrl, String ownerID) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            IMStore.Group g = store.group(groupID, true, type);
+            g.info.groupName = name;
+            g.info.faceUrl = faceUrl;
+            g.info.owner = ownerID;
+        }
+        addMember(groupID, ownerID);
+    }
+
+    /** Sets the group's name, face and owner where not null. */
+    public static void updateGroup(String groupID, String name, String faceUrl, String ownerID) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            IMStore.Group g = store.groups.get(groupID);
+            if (g == null) return;
+            if (name != null) g.info.groupName = name;
+            if (faceUrl != null) g.info.faceUrl = faceUrl;
+            if (ownerID != null) g.info.owner = ownerID;
+        }
+    }
+
+    public static void addMember(String groupID, String userID) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            IMStore.Group g = store.group(groupID, false, null);
+            if (g == null || g.members.containsKey(userID)) return;
+            V2TIMUserFullInfo u = store.user(userID);
+            V2TIMGroupMemberFullInfo member = new V2TIMGroupMemberFullInfo();
+            member.userID = userID;
+            member.nickName = u.nickName;
+            member.faceUrl = u.faceUrl;
+            member.joinTime = IMStore.now();
+            g.members.put(userID, member);
+            g.info.memberCount = g.members.size();
+        }
+    }
+
+    public static void removeMember(String groupID, String userID) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            IMStore.Group g = store.groups.get(groupID);
+            if (g == null) return;
+            g.members.remove(userID);
+            g.info.memberCount = g.members.size();
+        }
+    }
+
+    public static void dismissGroup(String groupID) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            store.groups.remove(groupID);
+        }
+    }
+
+    /** Imports a user's nickname and face into IM (as the app server does for its accounts). */
+    public static void setUserProfile(String userID, String nickName, String faceUrl) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            V2TIMUserFullInfo u = store.user(userID);
+            u.nickName = nickName;
+            u.faceUrl = faceUrl;
+        }
+    }
+
+    /** Sends a one-to-one text as the sender (e.g. a greeting the app server sends); null, or what went wrong. */
+    public static String sendC2CText(String senderID, String receiverID, String text) {
+        IMStore store = V2TIMManager.store();
+        V2TIMMessage m = V2TIMManager.getMessageManager().createTextMessage(text);
+        return store.send(senderID, m, receiverID, null, false);
+    }
+
+    /** Sends a one-to-one custom message as the sender (e.g. the gift message the app server sends); null, or what went wrong. */
+    public static String sendC2CCustom(String senderID, String receiverID, byte[] data) {
+        IMStore store = V2TIMManager.store();
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
+        return store.send(senderID, m, receiverID, null, false);
+    }
+
+    /** Posts a custom message to the group as the sender; null, or what went wrong. */
+    public static String sendGroupCustom(String groupID, String senderID, byte[] data) {
+        IMStore store = V2TIMManager.store();
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
+        return store.send(senderID, m, null, groupID, false);
+    }
+}

@@ -1,0 +1,247 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of 1:1 video and voice calls, random match and call records. */
+package com.zy.pelsatec.apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Calls of one run: a dial (/chat 10) opens a call in a room of its own, the callee's answer
+ * (/im 11) connects it, the heartbeat (/im 23) keeps it, and either side's end (/im 70) closes it:
+ * the caller pays the connected minutes (rounded up) from diamond at the call type's price per
+ * minute, the callee earns them as quartz, and both get a call record (/im 71).
+ */
+final class CallApi implements ApiServer.Area {
+
+    /** Diamonds a minute: a video call, a voice call. */
+    static final int VIDEO_PRICE = 50;
+    static final int VOICE_PRICE = 30;
+
+    static final class Call {
+        final int roomId;
+        final long from;
+        final long to;
+        final int type;              // 1 video, 0 voice (the dial's type)
+        final String privateMapKey;
+        final long dialTime = System.currentTimeMillis();
+        long connectTime;            // 0 until answered
+        long endTime;                // 0 until ended
+        long charged;                // diamonds the caller paid
+
+        Call(int roomId, long from, long to, int type) {
+            this.roomId = roomId;
+            this.from = from;
+            this.to = to;
+            this.type = type;
+            this.privateMapKey = "pmk" + roomId;
+        }
+
+        int price() {
+            return type == 1 ? VIDEO_PRICE : VOICE_PRICE;
+        }
+
+        boolean open() {
+            return endTime == 0;
+        }
+
+        long seconds() {
+            return connectTime == 0 ? 0 : ((endTime == 0 ? System.currentTimeMillis() : endTime) - connectTime) / 1000;
+        }
+    }
+
+    private final ApiServer api;
+    private final Map<Integer, Call> calls = new LinkedHashMap<>();
+    private int nextRoomId = 880001;
+
+    CallApi(ApiServer api) {
+        this.api = api;
+    }
+
+    @Override
+    public String answer(String prefix, int id, JsonObject req) {
+        switch (prefix + "|" + id) {
+            case "/chat|93": return callBefore(req);
+            case "/chat|10": return dial(req);
+            case "/im|72": return room(req);
+            case "/im|94": return details(req);
+            case "/im|11": return answerCall(req);
+            case "/im|23": return heartbeat(req);
+            case "/im|70": return end(req);
+            case "/im|61": return ApiServer.ok("{}"); // the caller's camera state: nothing kept
+            case "/im|111": return ApiServer.ok("{}"); // an interactive topic: sent as the chat's text
+            case "/im|108": return ApiServer.ok(""); // a snapshot check: no image is ever taken here
+            case "/im|71": return records(req);
+            default:
+                return null;
+        }
+    }
+
+    private static JsonObject sendIM(JsonObject req) {
+        JsonElement e = ApiServer.member(req, "sendIM");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : req;
+    }
+
+    private ApiState.User user(JsonObject o, String key) {
+        long id = ApiServer.num(ApiServer.member(o, key));
+        return id == 0 ? null : api.state().byId(id);
+    }
+
+    private synchronized Call call(JsonObject o) {
+        return calls.get((int) ApiServer.num(ApiServer.member(o, "roomId")));
+    }
+
+    /** The open call the user is on, or null. */
+    private synchronized Call openCallOf(long userId) {
+        for (Call c : calls.values()) {
+            if (c.open() && (c.from == userId || c.to == userId)) return c;
+        }
+        return null;
+    }
+
+    /** The price check before a dial: too little for a minute answers 9 (钻石不足). */
+    private String callBefore(JsonObject req) {
+        JsonObject p = sendIM(req);
+        ApiState.User me = api.caller(req, "sendIM");
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        int type = (int) ApiServer.num(ApiServer.member(p, "type"));
+        int price = type == 1 ? VIDEO_PRICE : VOICE_PRICE;
+        if (me.diamond < price) return ApiServer.fail(9, "钻石不足");
+        return ApiServer.ok(ApiServer.obj("callType", type, "diamond", String.valueOf(price), "consumeUnit", "钻石/分钟",
+                "openCallDialog", false, "dialTip", "", "couponsTip", "", "closeNumEnough", true,
+                "enableFreeChat", false, "vipChecked", false, "payUser", me.diamond > 0));
+    }
+
+    private String dial(JsonObject req) {
+        JsonObject p = sendIM(req);
+        ApiState.User me = api.caller(req, "sendIM");
+        ApiState.User peer = user(p, "toUserId");
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        if (peer == null) return ApiServer.fail(1, "用户不存在");
+        int type = (int) ApiServer.num(ApiServer.member(p, "type"));
+        Call call;
+        synchronized (this) {
+            if (openCallOf(peer.userId) != null) return ApiServer.fail(10004, "TA当前正忙");
+            if (me.diamond < (type == 1 ? VIDEO_PRICE : VOICE_PRICE)) return ApiServer.fail(9, "钻石不足");
+            Call old = openCallOf(me.userId);
+            if (old != null) old.endTime = System.currentTimeMillis(); // a dial left unended
+            call = new Call(nextRoomId++, me.userId, peer.userId, type);
+            calls.put(call.roomId, call);
+        }
+        return ApiServer.ok(ApiServer.obj("roomId", call.roomId, "privateMapKey", call.privateMapKey,
+                "diamond", call.price(), "openFace", true, "userLogo", peer.headImgUrl, "userName", peer.nickName,
+                "airTimers", 0, "sex", peer.gender));
+    }
+
+    private String room(JsonObject req) {
+        Call call = call(sendIM(req));
+        if (call == null || !call.open()) return ApiServer.fail(1, "无房间号");
+        return ApiServer.ok(ApiServer.obj("roomId", String.valueOf(call.roomId), "sdkAppId", 0,
+                "sinVal", "", "privateMapKey", call.privateMapKey));
+    }
+
+    /** The other side's profile for the call screen; source 1 is a dial. */
+    private String details(JsonObject req) {
+        JsonObject p = sendIM(req);
+        ApiState.User me = api.caller(req, "sendIM");
+        ApiState.User from = user(p, "formUserId");
+        ApiState.User to = user(p, "toUserId");
+        ApiState.User peer = me != null && from != null && from.userId == me.userId ? to : from;
+        if (peer == null) return ApiServer.fail(1, "用户不存在");
+        Call call = call(p);
+        int price = call != null ? call.price() : VIDEO_PRICE;
+        JsonObject base = api.userBase(peer);
+        base.addProperty("userId", String.valueOf(peer.userId));
+        base.addProperty("lastCity", "");
+        return ApiServer.ok(ApiServer.obj("targetUserBase", base, "diamond", String.valueOf(price),
+                "payUser", me != null && me.diamond > 0, "callTip", "", "dialingBottomText", "", "dialingTopText", "",
+                "callingText", "", "riskTip", "", "closeNum", "0", "videoTime", 0, "firstInterval", 0,
+                "source", 1, "videoCouponNum", 0, "albumList", new JsonArray()));
+    }
+
+    /** The callee takes the call: 13 when it ended meanwhile (the screen ends). */
+    private String answerCall(JsonObject req) {
+        JsonObject p = sendIM(req);
+        ApiState.User me = api.caller(req, "sendIM");
+        Call call = call(p);
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        synchronized (this) {
+            if (call == null || !call.open() || call.to != me.userId) return ApiServer.fail(13, "对方已挂断");
+            if (call.connectTime == 0) call.connectTime = System.currentTimeMillis();
+        }
+        return ApiServer.ok(ApiServer.obj("roomId", String.valueOf(call.roomId), "privateMapKey", call.privateMapKey,
+                "sdkAppId", 0, "openFace", true, "sinVal", "", "source", 1, "stealth", 0));
+    }
+
+    /** 13 (通话已结束) once the call is over or the caller can't pay the minute begun. */
+    private String heartbeat(JsonObject req) {
+        Call call = call(sendIM(req));
+        synchronized (this) {
+            if (call == null || !call.open()) return ApiServer.fail(13, "通话已结束");
+            ApiState.User payer = api.state().byId(call.from);
+            long minutes = call.seconds() / 60 + 1;
+            if (payer != null && payer.diamond < minutes * call.price()) {
+                finish(call);
+                return ApiServer.fail(13, "余额不足，通话已结束");
+            }
+        }
+        return ApiServer.ok("{}");
+    }
+
+    private String end(JsonObject req) {
+        Call call = call(sendIM(req));
+        synchronized (this) {
+            if (call != null && call.open()) finish(call);
+        }
+        return ApiServer.ok("");
+    }
+
+    /** Ends the call: the connected minutes (rounded up) move from the caller's diamond to the callee's quartz. */
+    private void finish(Call call) {
+        call.endTime = System.currentTimeMillis();
+        long seconds = call.seconds();
+        if (seconds == 0 && call.connectTime == 0) return;
+        long minutes = Math.max(1, (seconds + 59) / 60);
+        ApiState.User payer = api.state().byId(call.from);
+        ApiState.User earner = api.state().byId(call.to);
+        if (payer == null) return;
+        long cost = Math.min(payer.diamond, minutes * call.price());
+        payer.diamond -= cost;
+        call.charged = cost;
+        if (earner != null) earner.quartz += cost;
+        ApiServer.log("call " + call.roomId + " ended: " + seconds + "s, " + cost + " diamonds");
+    }
+
+    /** The user's calls, newest first, 20 a page. */
+    private String records(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        int page = (int) Math.max(1, ApiServer.num(ApiServer.member(req, "pageNum")));
+        List<Call> mine = new ArrayList<>();
+        synchronized (this) {
+            for (Call c : calls.values()) {
+                if (c.from == me.userId || c.to == me.userId) mine.add(0, c);
+            }
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(mine.size(), page * 20); i++) {
+            Call c = mine.get(i);
+            ApiState.User peer = api.state().byId(c.from == me.userId ? c.to : c.from);
+            if (peer == null) continue;
+            list.add(ApiServer.obj("userId", String.valueOf(peer.userId), "nickName", peer.nickName,
+                    "headImgUrl", peer.headImgUrl, "dialDate", format.format(new Date(c.dialTime)),
+                    "realityAuth", "0", "isBlack", 0, "roomId", String.valueOf(c.roomId),
+                    "isOnline", api.state().isOnline(peer.userId) ? 1 : 0, "age", String.valueOf(peer.age()),
+                    "callDuration", String.valueOf(c.seconds()), "isCloseFriend", 0, "callOrReceive", c.to == me.userId ? 1 : 0));
+        }
+        return ApiServer.ok(ApiServer.obj("userRtcRecordPage", ApiServer.obj("currentPage", page, "list", list)));
+    }
+}

@@ -1,0 +1,173 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of conversations, chat charge checks, greetings, the chat square and group chat. */
+package com.zy.pelsatec.apistub;
+
+import static com.zy.pelsatec.apistub.ApiServer.fail;
+import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.obj;
+import static com.zy.pelsatec.apistub.ApiServer.ok;
+import static com.zy.pelsatec.apistub.ApiServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMBeforeSend;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+
+/**
+ * Chat's requests, with the chat state of one server (ChatState). The server also answers the IM
+ * server's before-send callback: a man's one-to-one text, picture or voice to a woman costs
+ * {@link ChatState#MESSAGE_PRICE} diamonds, which the woman earns as income.
+ * Too few diamonds refuse the message with 120006 and the required amount after a "-", which the
+ * chat screen turns into its recharge tip.
+ */
+final class ChatApi implements ApiServer.Area {
+
+    private final ApiServer api;
+    private final ChatState chat = new ChatState();
+
+    ChatApi(ApiServer api) {
+        this.api = api;
+        IMBeforeSend.set(this::beforeSend);
+    }
+
+    @Override
+    public String answer(String prefix, int id, JsonObject req) {
+        switch (prefix + "|" + id) {
+            // chat screen: the chat detail (87 on open, 88 with the anti-cheat flag)
+            case "/chat|87":
+            case "/chat|88": return chatDetail(req);
+            case "/chat|115": return ok(obj("buttons", new JsonArray())); // free chat bag: no task buttons
+            case "/chat|116": return ok(obj("emoticons", new JsonArray())); // hot GIF emoticons: none uploaded
+            // greeting from the user detail screen (搭讪 / 心动)
+            case "/chat|3": return greet(req);
+            // messages tab
+            case "|50": return closeFriends(req);
+            case "|112": return ok(obj("callSetting", obj("autoRejectVideoCall", false, "autoRejectVoiceCall", false)));
+            case "|161": return ok(""); // no back-user gift bag
+            case "|182": return ok(obj("decorateResources", new JsonArray(), "obtainedList", new JsonArray(),
+                    "noObtainList", new JsonArray(), "urls", new JsonArray()));
+            case "|207": return ok(""); // no active privilege prompt
+            case "/ac|131": return ok("{}");
+            case "/live|257": return ok(""); // no CP nickname label
+            // chat square
+            case "/live|270": return squareTabs();
+            case "/live|272": return ok(obj("confs", new JsonArray())); // no bottom tasks
+            case "/live|273": return joinSquare(req);
+            default:
+                return null;
+        }
+    }
+
+    // ---- the IM server's before-send callback ----
+
+    private IMBeforeSend.Refusal beforeSend(String senderID, String receiverID, String groupID, V2TIMMessage m) {
+        if (groupID != null && !groupID.isEmpty()) return null;
+        int type = m.getElemType();
+        if (type != V2TIMMessage.V2TIM_ELEM_TYPE_TEXT && type != V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE
+                && type != V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) return null;
+        ApiState.User from = user(senderID), to = user(receiverID);
+        if (from == null || to == null) return null;
+        importProfiles(from, to);
+        synchronized (api.state()) {
+            boolean paid = from.gender == 1 && to.gender == 2;
+            if (paid) {
+                if (from.diamond < ChatState.MESSAGE_PRICE) {
+                    return new IMBeforeSend.Refusal(120006, "钻石不足-" + ChatState.MESSAGE_PRICE);
+                }
+            }
+            if (paid) {
+                from.diamond -= ChatState.MESSAGE_PRICE;
+                to.quartz += ChatState.MESSAGE_PRICE;
+            }
+            chat.countMessage(from.userId, to.userId);
+        }
+        return null;
+    }
+
+    // ---- chat screen ----
+
+    private String chatDetail(JsonObject req) {
+        ApiState.User me = user(str(member(req, "sendIM", "formUserId")));
+        if (me == null) me = api.caller(req, null);
+        ApiState.User peer = user(str(member(req, "sendIM", "toUserId")));
+        if (me == null) return fail(401, "未登录");
+        if (peer == null) return fail(1, "用户不存在");
+        importProfiles(me, peer);
+        JsonObject toUser = obj("userId", peer.userId, "nickName", peer.nickName, "gender", peer.gender,
+                "headImgUrl", peer.headImgUrl, "birthday", peer.birthday, "lastUpdateDate", peer.regDate);
+        synchronized (api.state()) {
+            return ok(obj("userBase", api.userBase(me), "toUserUB", toUser,
+                    "isOnline", api.state().isOnline(peer.userId), "closeNum", chat.closeNum(me.userId, peer.userId),
+                    "sendMsgNum", chat.sent(me.userId, peer.userId), "userDiamond", me.diamond,
+                    "isBlack", 0, "blackMy", 0, "city", "", "distance", "",
+                    "pictures", new JsonArray(), "sendFastMessage", new JsonArray()));
+        }
+    }
+
+    // ---- greeting ----
+
+    /** A greeting goes to the target as a text from the sender; one greeting to one user. */
+    private String greet(JsonObject req) {
+        ApiState.User me = user(str(member(req, "sendIM", "formUserId")));
+        if (me == null) me = api.caller(req, null);
+        ApiState.User to = user(str(member(req, "sendIM", "toUserId")));
+        if (me == null) return fail(401, "未登录");
+        if (to == null) return fail(1001, "该用户已注销");
+        importProfiles(me, to);
+        if (!chat.greet(me.userId, to.userId)) return fail(1001, me.gender == 1 ? "已经搭讪过了" : "已经心动过了");
+        String error = IMServer.sendC2CText(String.valueOf(me.userId), String.valueOf(to.userId), ChatState.GREETING);
+        if (error != null) return fail(-1, error);
+        return ok(obj("freeMsgLimit", false, "freeMsgTips", "", "usableBeckoningNum", -1));
+    }
+
+    // ---- messages tab ----
+
+    /** Close friends: the users I have exchanged messages with both ways. */
+    private String closeFriends(JsonObject req) {
+        ApiState.User me = api.caller(req, "netizen");
+        if (me == null) return fail(401, "未登录");
+        JsonArray list = new JsonArray();
+        for (ApiState.User u : api.state().allUsers()) {
+            if (u.userId != me.userId && chat.sent(me.userId, u.userId) > 0 && chat.sent(u.userId, me.userId) > 0) {
+                list.add(obj("id", me.userId + "_" + u.userId, "userId", me.userId, "toUserId", u.userId,
+                        "toUserName", u.nickName, "toUserImage", u.headImgUrl));
+            }
+        }
+        return ok(obj("userNetizen", list));
+    }
+
+    // ---- chat square ----
+
+    /** The square's channels: one IM group, made when first asked for. */
+    private String squareTabs() {
+        IMServer.createGroup(ChatState.SQUARE_GROUP, "Public", "聊天广场", "", ChatState.SQUARE_OWNER);
+        JsonArray tabs = new JsonArray();
+        tabs.add(obj("tab", "广场", "familyId", ChatState.SQUARE_ID, "groupId", ChatState.SQUARE_GROUP));
+        return ok(obj("squareTabs", tabs, "familyRecruitNum", 0));
+    }
+
+    /** The backend side of joining a square channel; the app then joins the IM group itself. */
+    private String joinSquare(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        long familyId = ApiServer.num(member(req, "requestParam", "familyId"));
+        if (familyId != ChatState.SQUARE_ID) return fail(2007, "频道不存在");
+        return ok("");
+    }
+
+    // ---- helpers ----
+
+    /** The users' names and faces as IM shows them (the app server keeps IM's profiles in step). */
+    private static void importProfiles(ApiState.User... users) {
+        for (ApiState.User u : users) IMServer.setUserProfile(String.valueOf(u.userId), u.nickName, u.headImgUrl);
+    }
+
+    private ApiState.User user(String id) {
+        try {
+            return id == null || id.isEmpty() ? null : api.state().byId(Long.parseLong(id));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+}

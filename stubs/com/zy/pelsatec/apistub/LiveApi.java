@@ -1,0 +1,259 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of live rooms: go live, watch, barrage, likes, gifts, PK, leave. */
+package com.zy.pelsatec.apistub;
+
+import static com.zy.pelsatec.apistub.ApiServer.fail;
+import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.num;
+import static com.zy.pelsatec.apistub.ApiServer.obj;
+import static com.zy.pelsatec.apistub.ApiServer.ok;
+import static com.zy.pelsatec.apistub.ApiServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Live rooms kept per server, one a user, keyed by the anchor's user id (the id the list hands to
+ * the audience screen as group_id and anchorUserId): the start (/live 1) opens the caller's room,
+ * or with another user's anchorUserId joins that room as audience; the end (/live 2) closes the
+ * anchor's room or takes a viewer out; the list (/live 3) pages the open rooms; the anchor's state
+ * (/live 22) tells whether the caller may go live and the name and cover of their room.
+ */
+public final class LiveApi implements ApiServer.Area {
+
+    /** A live room. */
+    static final class Room {
+        final long anchor;
+        final long liveId;
+        String name = "";
+        String cover = "";
+        boolean open;
+        long startTime;
+        long endTime;
+        int likes;
+        long giftValue;
+        final Set<Long> viewers = new LinkedHashSet<>();
+        final Set<Long> seen = new LinkedHashSet<>();
+
+        Room(long anchor, long liveId) {
+            this.anchor = anchor;
+            this.liveId = liveId;
+        }
+    }
+
+    private final ApiServer api;
+    private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    private long nextLiveId = 5001;
+    private static final Map<ApiServer, LiveApi> BY_SERVER = new java.util.WeakHashMap<>();
+
+    LiveApi(ApiServer api) {
+        this.api = api;
+        BY_SERVER.put(api, this);
+    }
+
+    /**
+     * A test's own go-live for the user (what the anchor screen's start sends as /live 1): the
+     * anchor screen's broadcast logic is not in this tree.
+     */
+    public static void goLive(ApiServer api, ApiState.User u, String name) {
+        synchronized (BY_SERVER) {
+            BY_SERVER.get(api).goLive(u, name, "");
+        }
+    }
+
+    /** The user ids watching the anchor's room now. */
+    public static Set<Long> viewers(ApiServer api, long anchor) {
+        Room r = BY_SERVER.get(api).rooms.get(anchor);
+        return r == null ? Set.of() : new LinkedHashSet<>(r.viewers);
+    }
+
+    @Override
+    public String answer(String prefix, int id, JsonObject req) {
+        switch (prefix + "|" + id) {
+            case "/live|1": return start(req);
+            case "/live|2": return end(req);
+            case "/live|3": return list(req);
+            case "/live|22": return anchorState(req);
+            case "/live|65": return ok(obj("userLikeList", new JsonArray())); // no liked anchors kept
+            case "/live|20": return giftResource(req);
+            case "/live|58": return ok(obj("appBannerList", new JsonArray())); // no live banners
+            case "/live|10": return sendGift(req);
+            case "/live|9": return message(req);
+            case "/live|427": // the small-game play state the live screens reset on entry (act 3): no player
+                return num(member(req, "requestParam", "act")) == 3 ? ok(new JsonObject()) : null;
+            case "/voice|138": return ok(obj("navigations", arr(obj("id", 1, "code", "live", "name", "直播"),
+                    obj("id", 2, "code", "voiceParty", "name", "派对")))); // the live tab's topics
+            default:
+                return null;
+        }
+    }
+
+    /** Opens the caller's room as its anchor (a test's own call, or the anchor screen's start). */
+    Room goLive(ApiState.User u, String name, String cover) {
+        Room r = rooms.get(u.userId);
+        if (r == null) {
+            r = new Room(u.userId, nextLiveId++);
+            rooms.put(u.userId, r);
+        }
+        if (!r.open) {
+            r.open = true;
+            r.startTime = System.currentTimeMillis();
+            r.viewers.clear();
+            r.seen.clear();
+            r.likes = 0;
+        }
+        if (name != null && !name.isEmpty()) r.name = name;
+        if (r.name.isEmpty()) r.name = u.nickName + "的直播间";
+        if (cover != null && !cover.isEmpty()) r.cover = cover;
+        if (r.cover.isEmpty()) r.cover = u.headImgUrl;
+        return r;
+    }
+
+    private String start(JsonObject req) {
+        ApiState.User u = api.caller(req, "liveReq");
+        if (u == null) return fail(-1, "未登录");
+        String anchorId = str(member(req, "liveReq", "anchorUserId"));
+        if (anchorId.isEmpty() || anchorId.equals(String.valueOf(u.userId))) {
+            Room r = goLive(u, str(member(req, "liveReq", "liveName")), str(member(req, "liveReq", "liveCoverUrl")));
+            return ok(info(r, u));
+        }
+        Room r = rooms.get(parse(anchorId));
+        if (r == null || !r.open) return fail(-1, "直播已结束");
+        r.viewers.add(u.userId);
+        r.seen.add(u.userId);
+        return ok(info(r, u));
+    }
+
+    private String end(JsonObject req) {
+        ApiState.User u = api.caller(req, "liveReq");
+        if (u == null) return fail(-1, "未登录");
+        String anchorId = str(member(req, "liveReq", "anchorUserId"));
+        Room r = rooms.get(anchorId.isEmpty() ? u.userId : parse(anchorId));
+        if (r == null) return fail(-1, "直播不存在");
+        if (r.anchor == u.userId) {
+            r.open = false;
+            r.endTime = System.currentTimeMillis();
+            r.viewers.clear();
+        } else {
+            r.viewers.remove(u.userId);
+        }
+        ApiState.User a = api.state().byId(r.anchor);
+        long end = r.open ? System.currentTimeMillis() : r.endTime;
+        return ok(obj("liveInfo", obj("id", r.liveId, "userId", String.valueOf(r.anchor), "liveName", r.name,
+                "liveCoverUrl", r.cover, "hot", String.valueOf(r.seen.size()), "startTime", r.startTime, "endTime", end,
+                "liveDuration", String.valueOf((end - r.startTime) / 1000),
+                "giftQuartz", String.valueOf(r.giftValue * WalletApi.QUARTZ_PER_DIAMOND), "viewNum", String.valueOf(r.seen.size()),
+                "likeNum", String.valueOf(r.likes), "nickName", a == null ? "" : a.nickName,
+                "headImgUrl", a == null ? "" : a.headImgUrl, "userGender", a == null ? 0 : a.gender == 1 ? 1 : 0)));
+    }
+
+    private String list(JsonObject req) {
+        int page = Math.max(1, (int) num(member(req, "liveReq", "curPage")));
+        int size = Math.max(1, (int) num(member(req, "liveReq", "pageSize")));
+        List<Room> open = new ArrayList<>();
+        for (Room r : rooms.values()) if (r.open) open.add(r);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(open.size(), page * size); i++) {
+            Room r = open.get(i);
+            ApiState.User a = api.state().byId(r.anchor);
+            list.add(obj("id", String.valueOf(r.liveId), "userId", String.valueOf(r.anchor), "liveName", r.name,
+                    "liveCoverUrl", r.cover, "headImgUrl", a == null ? "" : a.headImgUrl,
+                    "nickName", a == null ? "" : a.nickName, "hot", String.valueOf(r.viewers.size()),
+                    "livePlayUrl", playUrl(r), "location", "", "labelImgUrl", "", "likeState", 0, "expLevel", 0,
+                    "micId", 0, "pkId", 0, "appBannerList", new JsonArray()));
+        }
+        return ok(obj("liveRecordList", list, "hasNext", open.size() > page * size));
+    }
+
+    private String anchorState(JsonObject req) {
+        ApiState.User u = api.caller(req, "liveReq");
+        if (u == null) return fail(-1, "未登录");
+        Room r = rooms.get(u.userId);
+        return ok(obj("liveEnterState", true, "liveOpenState", true,
+                "liveName", r == null ? "" : r.name, "liveCoverUrl", r == null ? "" : r.cover));
+    }
+
+    /** A barrage message's check (the message itself goes to the room's group over IM): the sender's levels. */
+    private String message(JsonObject req) {
+        ApiState.User u = api.caller(req, "requestParam");
+        if (u == null) return fail(-1, "未登录");
+        String content = str(member(req, "requestParam", "content"));
+        if (content.trim().isEmpty()) return fail(1, "消息不能为空");
+        Room r = rooms.get(parse(str(member(req, "requestParam", "anchorUserId"))));
+        if (r == null || !r.open) return fail(1, "直播已结束");
+        return ok(obj("content", content, "htmlContent", "", "anchorLevel", "0", "myUserManager", false,
+                "fansLevel", "0", "richLevel", "0", "fansStyle", "", "fansName", "", "fansStatus", "0",
+                "myWishRuler", false, "decorateResources", new JsonArray()));
+    }
+
+    /** The live gift panel's gifts: the gift catalog the wallet keeps, and the caller's balance. */
+    private String giftResource(JsonObject req) {
+        ApiState.User u = api.caller(req, "gift");
+        if (u == null) return fail(-1, "未登录");
+        JsonArray list = new JsonArray();
+        for (Object[] g : WalletApi.GIFTS) {
+            list.add(obj("id", g[0], "title", g[1], "diamond", g[2], "giftType", 1, "enable", true, "isShow", 1,
+                    "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "giftFunction", "", "showPositions", "1"));
+        }
+        return ok(obj("diamond", u.diamond, "giftList", list, "closeRate", 0.1));
+    }
+
+    /** A gift in a live room: the sender's diamonds go, the anchor's income grows, the room's gift value adds up. */
+    private String sendGift(JsonObject req) {
+        ApiState.User from = api.caller(req, "sendIM");
+        if (from == null) return fail(-1, "未登录");
+        ApiState.User to = api.state().byId(parse(str(member(req, "sendIM", "toUserId"))));
+        if (to == null) return fail(1, "用户不存在");
+        if (to.userId == from.userId) return fail(1, "不能给自己送礼物");
+        Object[] gift = null;
+        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == (int) num(member(req, "sendIM", "giftId"))) gift = g;
+        if (gift == null) return fail(1, "礼物不存在");
+        int count = (int) Math.max(1, num(member(req, "sendIM", "giftNumber")));
+        long price = (long) (int) gift[2] * count;
+        synchronized (api.state()) {
+            if (from.diamond < price) return fail(9, "余额不足，请充值");
+            from.diamond -= price;
+            to.quartz += price * WalletApi.QUARTZ_PER_DIAMOND;
+        }
+        Room r = rooms.get(to.userId);
+        if (r != null && r.open) r.giftValue += price;
+        return ok(obj("diamond", from.diamond, "staticImgUrl", "", "effectImgUrl", "", "md5Key", "",
+                "allCloseNum", "", "enableCombo", true, "requiredDiamond", 0));
+    }
+
+    private JsonObject info(Room r, ApiState.User caller) {
+        ApiState.User a = api.state().byId(r.anchor);
+        return obj("id", String.valueOf(r.liveId), "liveRecordId", String.valueOf(r.liveId),
+                "userId", String.valueOf(r.anchor), "nickName", a == null ? "" : a.nickName,
+                "headImgUrl", a == null ? "" : a.headImgUrl, "viewerNum", r.viewers.size(), "likeNum", r.likes,
+                "hot", String.valueOf(r.viewers.size()), "livePlayUrl", playUrl(r), "livePushUrl",
+                r.anchor == caller.userId ? "rtmp://push.live/" + r.liveId : "", "liveName", r.name,
+                "liveCoverUrl", r.cover, "declaration", "", "age", a == null ? 0 : a.age(),
+                "userGender", a == null ? 0 : a.gender == 1 ? 1 : 0, "state", r.open ? 1 : 0, "startLiveState", 0,
+                "location", "", "addFlag", 0, "topRichUsers", new JsonArray());
+    }
+
+    private static JsonArray arr(JsonObject... items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) a.add(o);
+        return a;
+    }
+
+    private static String playUrl(Room r) {
+        return "http://play.live/" + r.liveId + ".flv";
+    }
+
+    private static long parse(String id) {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}

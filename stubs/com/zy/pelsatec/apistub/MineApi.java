@@ -1,0 +1,345 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of the mine tab's own screens: settings, teen mode, sign-in, tasks, level, guard, invite, feedback, verification, web pages. */
+package com.zy.pelsatec.apistub;
+
+import static com.zy.pelsatec.apistub.ApiServer.fail;
+import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.obj;
+import static com.zy.pelsatec.apistub.ApiServer.ok;
+import static com.zy.pelsatec.apistub.ApiServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class MineApi implements ApiServer.Area {
+
+    /** The sign-in cycle: the diamonds of day 1..7 (the activity's configuration). */
+    static final int[] SIGN_IN_DIAMONDS = {5, 10, 15, 20, 25, 30, 50};
+    /** The privacy switches that the privacy screen reads and writes (requestIds 88 / 62). */
+    static final String[] PRIVACY_KEYS = {"hideLevel", "hideFans", "disableAutoSayHi", "synAutoSayHi",
+            "hideLocation", "autoPlaySignature", "anonymousOnGiftTv", "fateTodayPush", "noDisturb", "coverVideo",
+            "hideFamily", "hideGiftWall", "hideGuardian", "closeMatchVideo", "closeHighFace"};
+
+    /** One task of the task centre: its group, reward and the rule that says when it is done. */
+    private enum Task {
+        PROFILE("newbie", "完善资料", "完善个人资料", 20, false),
+        AVATAR("newbie", "上传头像", "上传一张本人头像", 20, false),
+        SIGN_IN("daily", "每日签到", "完成今日签到", 10, true);
+
+        final String group, name, dsp;
+        final int diamonds;
+        final boolean daily;
+
+        Task(String group, String name, String dsp, int diamonds, boolean daily) {
+            this.group = group;
+            this.name = name;
+            this.dsp = dsp;
+            this.diamonds = diamonds;
+            this.daily = daily;
+        }
+    }
+
+    /** What the mine screens keep for one user. */
+    private static final class Mine {
+        final Map<String, Boolean> privacy = new HashMap<>();
+        LocalDate lastSignIn;          // the day of the last sign-in, null before the first
+        int signDays;                  // days signed in a row in the current 7-day cycle
+        final Set<String> claimedOnce = new HashSet<>();      // newbie tasks whose reward is taken
+        final Map<String, LocalDate> claimedOn = new HashMap<>(); // daily tasks: the day the reward was taken
+        Long invitedBy;                // the user whose invite code this user bound
+    }
+
+    private final ApiServer api;
+    private final Map<Long, Mine> mine = new HashMap<>();
+
+    MineApi(ApiServer api) {
+        this.api = api;
+    }
+
+    @Override
+    public String answer(String prefix, int id, JsonObject req) {
+        switch (prefix + "|" + id) {
+            case "|185": return dailyTasks(req);
+            case "|186": return claimTask(req);
+            case "/ac|1": return signIn(req, false);
+            case "/ac|2": return signIn(req, true);
+            case "|100": return ok(""); // VipTaskResponse: the member sign-in task is for VIPs; no one is VIP here
+            case "|101": return fail(1, "任务不存在");
+            case "|223": return ok(obj("badges", new JsonArray(), "hallList", new JsonArray(), "hasPopup", false,
+                    "hasRedDot", false, "userBadgeCount", 0, "totalBadgeCount", 0, "receivedBadgeCount", 0));
+            case "|79": return ok(obj("hiddenServicePhone", true, "downloadUrl", "", "updateContent", "",
+                    "appRecord", "", "appRecordUrl", ""));
+            case "|88": return privacy(req);
+            case "|62": return savePrivacy(req);
+            case "|43": return bindInviteCode(req);
+            case "|45": return authRecords(req);
+            case "|159":
+            case "/chat|159": return ok(obj("customSid", "", "customerFeedbackUrl", "",
+                    "customerUrl", api.baseUrl() + "/social-front/index.html#/customer"));
+            // the face step: the face-verification service behind these is not available here
+            case "|7":
+            case "|281": return api.caller(req, null) == null ? failNoData(401, "未登录") : failNoData(1, "人脸核身服务暂不可用");
+            case "|24": return ok("false");
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * A failure for the drake-Net requests (GamResponse): the data member is left out, as their
+     * parser reads a blank data string as an object and fails.
+     */
+    private static String failNoData(int code, String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("resultCode", code);
+        o.addProperty("resultInfo", info);
+        return o.toString();
+    }
+
+    private synchronized Mine of(ApiState.User u) {
+        return mine.computeIfAbsent(u.userId, k -> new Mine());
+    }
+
+    // ---- sign-in (activity type 78) ----
+
+    /** Days signed in the current cycle as of today: a missed day or a finished cycle starts again. */
+    private static int daysInCycle(Mine m, LocalDate today) {
+        if (m.lastSignIn == null) return 0;
+        if (m.lastSignIn.equals(today)) return m.signDays;
+        if (m.lastSignIn.plusDays(1).equals(today) && m.signDays < SIGN_IN_DIAMONDS.length) return m.signDays;
+        return 0;
+    }
+
+    private String signIn(JsonObject req, boolean submit) {
+        ApiState.User u = api.caller(req, "activityReq");
+        if (u == null) return failNoData(401, "未登录");
+        Mine m = of(u);
+        LocalDate today = LocalDate.now();
+        JsonArray rewards = new JsonArray();
+        synchronized (this) {
+            boolean signed = today.equals(m.lastSignIn);
+            int days = daysInCycle(m, today);
+            if (submit) {
+                if (signed) return failNoData(1, "今日已签到");
+                String seq = str(member(req, "activityReq", "seq"));
+                if (!seq.equals(String.valueOf(days + 1))) return failNoData(1, "签到信息已过期，请刷新");
+                int diamonds = SIGN_IN_DIAMONDS[days];
+                synchronized (api.state()) {
+                    u.diamond += diamonds;
+                }
+                m.signDays = days + 1;
+                m.lastSignIn = today;
+                rewards.add(obj("name", "钻石x" + diamonds, "imgUrl", "", "receive", true, "activityStatus", 1));
+                signed = true;
+                days = m.signDays;
+            }
+            JsonArray tasks = new JsonArray();
+            for (int i = 0; i < SIGN_IN_DIAMONDS.length; i++) {
+                // 5 taken, 4 today's (not yet taken), 0 still to come
+                int status = i < days ? 5 : (!signed && i == days ? 4 : 0);
+                tasks.add(obj("seq", String.valueOf(i + 1), "taskId", "sign" + (i + 1), "taskName", "第" + (i + 1) + "天",
+                        "taskIcon", "", "rewardAmount", String.valueOf(SIGN_IN_DIAMONDS[i]), "rewardAmountUnit", 1,
+                        "rewardName", SIGN_IN_DIAMONDS[i] + "钻石", "status", status, "userNote", ""));
+            }
+            return ok(obj("daySignTasks", tasks, "todaySign", signed, "signDays", days, "rewardList", rewards));
+        }
+    }
+
+    // ---- task centre ----
+
+    private boolean done(Task t, ApiState.User u, Mine m) {
+        switch (t) {
+            case PROFILE: return u.profileDone;
+            case AVATAR: return u.headImgUrl != null && !u.headImgUrl.isEmpty();
+            default: return LocalDate.now().equals(m.lastSignIn);
+        }
+    }
+
+    private boolean claimed(Task t, Mine m) {
+        return t.daily ? LocalDate.now().equals(m.claimedOn.get(t.name())) : m.claimedOnce.contains(t.name());
+    }
+
+    /** 4 the reward can be taken, 2 taken, 1 still to do. */
+    private int status(Task t, ApiState.User u, Mine m) {
+        return claimed(t, m) ? 2 : done(t, u, m) ? 4 : 1;
+    }
+
+    /** Whether the mine tab's task dot shows: some done task's reward not taken yet. */
+    synchronized boolean rewardToClaim(ApiState.User u) {
+        Mine m = of(u);
+        for (Task t : Task.values()) if (status(t, u, m) == 4) return true;
+        return false;
+    }
+
+    private String dailyTasks(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return failNoData(401, "未登录");
+        Mine m = of(u);
+        JsonArray groups = new JsonArray();
+        JsonObject byGroup = new JsonObject();
+        groups.add(obj("groupId", "newbie", "groupName", "新手任务", "groupDsp", "完成可领取钻石"));
+        groups.add(obj("groupId", "daily", "groupName", "每日任务", "groupDsp", "每天0点刷新"));
+        byGroup.add("newbie", new JsonArray());
+        byGroup.add("daily", new JsonArray());
+        synchronized (this) {
+            for (Task t : Task.values()) {
+                int status = status(t, u, m);
+                String statusName = status == 4 ? "领取" : status == 2 ? "已完成" : "去完成";
+                byGroup.getAsJsonArray(t.group).add(obj("taskId", t.name(), "taskName", t.name, "taskDsp", t.dsp,
+                        "rewardName", t.diamonds + "钻石", "rewardAmount", t.diamonds, "status", status,
+                        "statusName", statusName, "completeNum", done(t, u, m) ? 1 : 0, "taskNum", 1,
+                        "jumpType", 0, "reality", 0, "subGroupId", t.group, "jumpUrl", "", "anchorUserId", 0,
+                        "familyId", 0, "jumpUserId", 0, "nextUserId", 0));
+            }
+        }
+        return ok(obj("groupList", groups, "groupTask", byGroup));
+    }
+
+    private String claimTask(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return failNoData(401, "未登录");
+        String taskId = str(member(req, "userTaskObtainRewardVo", "taskId"));
+        Task task;
+        try {
+            task = Task.valueOf(taskId);
+        } catch (IllegalArgumentException e) {
+            return failNoData(1, "任务不存在");
+        }
+        Mine m = of(u);
+        synchronized (this) {
+            int status = status(task, u, m);
+            if (status == 2) return failNoData(1, "奖励已领取");
+            if (status != 4) return failNoData(1, "任务未完成");
+            if (task.daily) m.claimedOn.put(task.name(), LocalDate.now());
+            else m.claimedOnce.add(task.name());
+            synchronized (api.state()) {
+                u.diamond += task.diamonds;
+            }
+        }
+        return ok("{}");
+    }
+
+    // ---- settings ----
+
+    private String privacy(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return fail(401, "未登录");
+        Mine m = of(u);
+        JsonObject conf = new JsonObject();
+        JsonArray menu = new JsonArray();
+        String[][] rows = {{"myLevel", "隐藏等级"}, {"myFansNum", "隐藏粉丝数"}, {"hideLocation", "隐藏位置"},
+                {"anonymousOnGiftTv", "匿名上电视"}, {"hideFamily", "隐藏家族"}, {"hideGiftWall", "隐藏礼物墙"},
+                {"hideGuardian", "隐藏守护位"}};
+        if (u.gender == 2) {
+            rows = java.util.Arrays.copyOf(rows, rows.length + 2);
+            rows[rows.length - 2] = new String[]{"closeAutoSayH", "关闭自动打招呼"};
+            rows[rows.length - 1] = new String[]{"showAutoSayHCont", "显示自动打招呼内容"};
+        }
+        for (int i = 0; i < rows.length; i++) {
+            menu.add(obj("id", i + 1, "menuCode", rows[i][0], "menuName", rows[i][1], "remark", ""));
+        }
+        synchronized (this) {
+            for (String k : PRIVACY_KEYS) {
+                Boolean v = m.privacy.get(k);
+                // the app's own defaults until the user saves: cover video on, the rest off
+                conf.addProperty(k, v != null ? v : k.equals("coverVideo"));
+            }
+        }
+        return ok(obj("menuList", menu, "privacyConf", conf));
+    }
+
+    private String savePrivacy(JsonObject req) {
+        ApiState.User u = api.caller(req, "privacyConf");
+        if (u == null) return fail(401, "未登录");
+        JsonElement conf = member(req, "privacyConf");
+        if (conf == null || !conf.isJsonObject()) return fail(1, "参数错误");
+        Mine m = of(u);
+        synchronized (this) {
+            for (String k : PRIVACY_KEYS) {
+                JsonElement v = conf.getAsJsonObject().get(k);
+                if (v != null && v.isJsonPrimitive()) m.privacy.put(k, v.getAsBoolean());
+            }
+        }
+        return ok("");
+    }
+
+    // ---- invite ----
+
+    /** A user's own invite code: the user id in base 36. */
+    static String inviteCode(ApiState.User u) {
+        return Long.toString(u.userId, 36).toUpperCase();
+    }
+
+    /** Adds the mine tab's invite switches and task dot to its |23 answer. */
+    synchronized JsonObject addSwitches(ApiState.User u, JsonObject answer) {
+        Mine m = of(u);
+        JsonObject switches = obj("showInvite", 1, "inviteUrl", "/social-front/index.html#/invite/" + inviteCode(u),
+                "isShowBindInviteCode", m.invitedBy == null, "bind", m.invitedBy != null,
+                "haveTaskRewardToObtain", rewardToClaim(u));
+        for (Map.Entry<String, JsonElement> e : switches.entrySet()) answer.add(e.getKey(), e.getValue());
+        return answer;
+    }
+
+    private String bindInviteCode(JsonObject req) {
+        ApiState.User u = api.caller(req, "userBase");
+        if (u == null) return fail(401, "未登录");
+        String code = str(member(req, "userBase", "inviteCode")).trim().toUpperCase();
+        if (code.isEmpty()) return fail(1, "请输入邀请码");
+        ApiState.User inviter = null;
+        for (ApiState.User o : api.state().allUsers()) if (inviteCode(o).equals(code)) inviter = o;
+        if (inviter == null) return fail(1, "邀请码不存在");
+        if (inviter.userId == u.userId) return fail(1, "不能绑定自己的邀请码");
+        Mine m = of(u);
+        synchronized (this) {
+            if (m.invitedBy != null) return fail(1, "已绑定过邀请码");
+            m.invitedBy = inviter.userId;
+        }
+        return ok("");
+    }
+
+    // ---- verification ----
+
+    private String authRecords(JsonObject req) {
+        ApiState.User u = api.caller(req, "userAuthRecords");
+        if (u == null) return failNoData(401, "未登录");
+        JsonArray list = new JsonArray();
+        boolean phone = u.phone != null;
+        list.add(obj("authType", 1, "authContent", phone ? u.phone : "", "authStatus", phone ? 1 : 0, "status", phone ? 1 : 0,
+                "reason", "", "reasonImg", 0, "userId", u.userId));
+        // real name and self-certification go through the face step, which is not available here
+        list.add(obj("authType", 2, "authContent", "", "authStatus", 0, "status", 0, "reason", "", "reasonImg", 0, "userId", u.userId));
+        list.add(obj("authType", 4, "authContent", "", "authStatus", 0, "status", 0, "reason", "", "reasonImg", 0, "userId", u.userId));
+        return ok(obj("userAuthList", list, "isHeadImgAuthing", false, "headImgUrl", u.headImgUrl,
+                "realityAuthType", 0, "realNameAuthProvider", "TENCENT"));
+    }
+
+    // ---- web pages ----
+
+    /** GET /social-front/...: the app's H5 pages, as a plain page whose links call the app's JS bridge (js2AndroidUtils). */
+    static void page(HttpExchange ex) throws IOException {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>page</title></head><body>"
+                + "<h3 id=\"title\"></h3>"
+                + "<p><button onclick=\"js2AndroidUtils.reportSuggest()\">意见反馈</button></p>"
+                + "<p><button onclick=\"js2AndroidUtils.showToast('hello')\">提示</button></p>"
+                + "<script>document.getElementById('title').textContent = location.hash.substring(2);"
+                + "var host = window.js2AndroidUtils ? js2AndroidUtils.getAppHost() : '';</script>"
+                + "</body></html>";
+        ApiServer.log("GET " + ex.getRequestURI());
+        byte[] out = html.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+}

@@ -1,0 +1,489 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of gifts, balances, recharge orders, income and withdraw, VIP, noble, drill, gift and medal walls. */
+package com.zy.pelsatec.apistub;
+
+import static com.zy.pelsatec.apistub.ApiServer.fail;
+import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.num;
+import static com.zy.pelsatec.apistub.ApiServer.obj;
+import static com.zy.pelsatec.apistub.ApiServer.ok;
+import static com.zy.pelsatec.apistub.ApiServer.str;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * Balances are ApiState.User.diamond (what recharges add and gifts and diamond purchases spend)
+ * and quartz (the income that received gifts add). Orders (recharge, VIP) are created unpaid, as
+ * the billing services answer; only {@link #markPaid} (a test's own call, standing for the
+ * payment provider's notice) pays one, which credits what it bought.
+ */
+public final class WalletApi implements ApiServer.Area {
+
+    private static final Map<ApiServer, WalletApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** What the server offers: the recharge tiers (price in yuan, diamonds), VIP packages and gifts. */
+    static final int[][] RECHARGE_TIERS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 980}, {4, 298, 2980}};
+    static final Object[][] VIP_PACKAGES = {{1, "1个月", 30, 30, 100}, {2, "3个月", 78, 90, 300}, {3, "12个月", 268, 365, 1200}};
+    static final Object[][] GIFTS = {{1, "玫瑰", 1}, {2, "棒棒糖", 10}, {3, "爱心", 52}, {4, "跑车", 520}, {5, "城堡", 1314}};
+    /** The noble ranks, lowest first (NobleActivity's pages): key, name, price of a month in yuan. */
+    static final Object[][] NOBLES = {{"knight", "骑士", 30}, {"baron", "男爵", 100}, {"viscount", "子爵", 300},
+            {"earl", "伯爵", 1000}, {"marquis", "侯爵", 3000}, {"duke", "公爵", 5000}, {"king", "国王", 10000}, {"emperor", "皇帝", 30000}};
+    /** A noble card's three terms: months. */
+    static final int[] NOBLE_MONTHS = {1, 3, 12};
+    /** The drill (crystal privilege) levels: the gift diamonds spent that reach each, 1 to 7. */
+    static final int[] DRILL_EXP = {100, 500, 2000, 5000, 10000, 30000, 100000};
+    static final String[] VIP_PRIVILEGES = {"专属标识", "免费视频", "私信无限", "礼物折扣"};
+    /** Quartz the receiver gets for each diamond of a gift. */
+    static final int QUARTZ_PER_DIAMOND = 10;
+    static final int WITHDRAW_MIN_QUARTZ = 10000;
+
+    public static final class Order {
+        public final String outTradeNo;
+        public final long userId;
+        public final long targetUserId;
+        public final String kind;       // "recharge", "vip" or "noble"
+        public final int configId;
+        public final String price;
+        public final int payType;       // 1 Alipay, 2 WeChat pay
+        public boolean paid;
+
+        Order(String outTradeNo, long userId, long targetUserId, String kind, int configId, String price, int payType) {
+            this.outTradeNo = outTradeNo;
+            this.userId = userId;
+            this.targetUserId = targetUserId;
+            this.kind = kind;
+            this.configId = configId;
+            this.price = price;
+            this.payType = payType;
+        }
+    }
+
+    private final ApiServer api;
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<Long, Long> vipUntil = new LinkedHashMap<>();
+    /** Noble cards held: user id to {level (1-based), expiry}. */
+    private final Map<Long, long[]> nobleCard = new LinkedHashMap<>();
+    private final Map<Long, Boolean> recharged = new LinkedHashMap<>();
+    /** Diamonds spent on gifts: the drill experience. */
+    private final Map<Long, Long> spent = new LinkedHashMap<>();
+    /** Gifts received: user id to gift id to count. */
+    private final Map<Long, Map<Integer, Integer>> received = new LinkedHashMap<>();
+    /** Balance records per user, newest first: type 1 income (quartz), 2 diamonds, 3 withdrawals. */
+    private final Map<Long, List<JsonObject>> records = new LinkedHashMap<>();
+    private int nextOrder = 1;
+
+    WalletApi(ApiServer api) {
+        this.api = api;
+        BY_SERVER.put(api, this);
+    }
+
+    /** The wallet of the running server, for tests. */
+    public static WalletApi of(ApiServer api) {
+        return BY_SERVER.get(api);
+    }
+
+    @Override
+    public String answer(String prefix, int id, JsonObject req) {
+        switch (prefix + "|" + id) {
+            case "|25":
+            case "|94": return rechargeInfo(req);
+            case "|26": return createOrder(req, "recharge");
+            case "|99": return createOrder(req, "vip");
+            case "|27": return ok("");
+            case "|98": return vipInfo(req);
+            case "|29": return income(req);
+            case "|109": return balanceRecords(req);
+            case "/chat|1": return giftList(req);
+            case "|89": return backpack(req);
+            case "/chat|4": return sendGift(req, "sendIM");
+            case "/chat|123": return giftWall(req);
+            case "|173": return noble(req);
+            case "|175": return drill(req);
+            default:
+                return null;
+        }
+    }
+
+    // ---- for tests: the payment provider's notice ----
+
+    /** The orders that the user placed, oldest first. */
+    public synchronized List<Order> ordersOf(ApiState.User u) {
+        List<Order> out = new ArrayList<>();
+        for (Order o : orders.values()) if (o.userId == u.userId) out.add(o);
+        return out;
+    }
+
+    /** Marks the order paid and credits what it bought: the recharge's diamonds, or the VIP time and its diamonds. */
+    public synchronized void markPaid(String outTradeNo) {
+        Order o = orders.get(outTradeNo);
+        if (o == null) throw new IllegalArgumentException("no order " + outTradeNo);
+        if (o.paid) return;
+        o.paid = true;
+        ApiState.User buyer = api.state().byId(o.userId);
+        if (o.kind.equals("recharge")) {
+            int[] tier = tier(o.configId);
+            synchronized (api.state()) {
+                buyer.diamond += tier[2];
+            }
+            recharged.put(buyer.userId, true);
+            record(buyer.userId, 2, tier[2], "充值", buyer.diamond);
+        } else if (o.kind.equals("noble")) {
+            int level = o.configId / 10, months = NOBLE_MONTHS[o.configId % 10];
+            long[] held = nobleCard.get(o.targetUserId);
+            long from = held != null && held[0] == level ? Math.max(System.currentTimeMillis(), held[1]) : System.currentTimeMillis();
+            nobleCard.put(o.targetUserId, new long[]{level, from + months * 30L * 86400000L});
+        } else {
+            Object[] p = vipPackage(o.configId);
+            ApiState.User target = api.state().byId(o.targetUserId);
+            long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(target.userId, 0L));
+            vipUntil.put(target.userId, from + (int) p[3] * 86400000L);
+            synchronized (api.state()) {
+                target.diamond += (int) p[4];
+            }
+            record(target.userId, 2, (int) p[4], "开通会员赠送", target.diamond);
+        }
+    }
+
+    synchronized boolean isVip(ApiState.User u) {
+        return vipUntil.getOrDefault(u.userId, 0L) > System.currentTimeMillis();
+    }
+
+    /** The mine tab's (|23) fields of this area: VIP, first recharge, the noble and drill entries. */
+    synchronized JsonObject addMine(ApiState.User u, JsonObject mine) {
+        mine.getAsJsonObject("userBaseInfo").addProperty("vipChecked", isVip(u));
+        mine.addProperty("finishedFirstRecharge", recharged.getOrDefault(u.userId, false));
+        mine.addProperty("nobleShow", 1);
+        mine.addProperty("crystalShow", 1);
+        mine.addProperty("crystalTipState", 0);
+        return mine;
+    }
+
+    // ---- recharge and VIP ----
+
+    private String rechargeInfo(JsonObject req) {
+        ApiState.User u = api.caller(req, "userBase");
+        if (u == null) return fail(401, "未登录");
+        boolean first;
+        synchronized (this) {
+            first = !recharged.getOrDefault(u.userId, false);
+        }
+        JsonArray list = new JsonArray();
+        for (int[] t : RECHARGE_TIERS) {
+            list.add(obj("rechargeConfigId", t[0], "rechargePrice", t[1], "rechargeAmount", t[2],
+                    "isDefault", t[0] == 1 ? 1 : 0, "firstRechargeFlag", first, "firstRechargeReward", ""));
+        }
+        String required = str(member(req, "userBase", "requiredDiamond"));
+        return ok(obj("diamond", u.diamond, "rewardDiamond", "0", "firstRecharged", !first, "requiredDiamond", required,
+                "rechargeConfigList", list, "appBannerList", new JsonArray()));
+    }
+
+    private String createOrder(JsonObject req, String kind) {
+        ApiState.User u = api.caller(req, "userRechargeRecord");
+        if (u == null) return fail(401, "未登录");
+        int configId = (int) num(member(req, "userRechargeRecord", "rechargeConfigId"));
+        int payType = (int) num(member(req, "userRechargeRecord", "rechargeType"));
+        String price;
+        long target = u.userId;
+        if (kind.equals("recharge")) {
+            int[] t = tier(configId);
+            if (t == null) return fail(1013, "充值档位不存在");
+            price = String.valueOf(t[1]);
+        } else {
+            Object[] p = vipPackage(configId);
+            if (p == null) return fail(1013, "会员套餐不存在");
+            price = String.valueOf(p[2]);
+            String t = str(member(req, "userRechargeRecord", "targetUserId"));
+            if (!t.isEmpty()) {
+                try {
+                    target = Long.parseLong(t);
+                } catch (NumberFormatException e) {
+                    return fail(1, "用户不存在");
+                }
+                if (api.state().byId(target) == null) return fail(1, "用户不存在");
+            }
+        }
+        if (payType != 1 && payType != 2) return fail(1, "没有选择支付方式");
+        Order o;
+        synchronized (this) {
+            String no = String.format("%s%d%06d", kind.equals("vip") ? "V" : "R", System.currentTimeMillis(), nextOrder++);
+            o = new Order(no, u.userId, target, kind, configId, price, payType);
+            orders.put(no, o);
+        }
+        ApiServer.log("order " + o.outTradeNo + " (" + kind + " " + configId + ", " + price + " yuan) unpaid");
+        if (payType == 1) {
+            // An app-pay order string as the Alipay SDK takes it (URL-encoded biz_content).
+            String orderInfo = "app_id=0&biz_content=%7B%22out_trade_no%22%3A%22" + o.outTradeNo
+                    + "%22%2C%22subject%22%3A%22" + (kind.equals("vip") ? "vip" : "diamond")
+                    + "%22%2C%22total_amount%22%3A%22" + price + "%22%7D&charset=utf-8&method=alipay.trade.app.pay&version=1.0";
+            return ok(obj("orderInfo", orderInfo, "userReport", false));
+        }
+        return ok(obj("userReport", false, "orderInfoBean", obj("appid", "", "partnerid", "", "prepayId", o.outTradeNo,
+                "nonceStr", o.outTradeNo, "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),
+                "packageX", "Sign=WXPay", "paySign", "", "outTradeNo", o.outTradeNo)));
+    }
+
+    private String vipInfo(JsonObject req) {
+        // The app sends this request without the user (its base body's userId comes from
+        // BaseApplication.getAppId(), which App leaves ""): the packages then come without the user's VIP state.
+        ApiState.User u = api.caller(req, null);
+        JsonArray prices = new JsonArray();
+        for (Object[] p : VIP_PACKAGES) {
+            prices.add(obj("id", p[0], "title", p[1], "sellingPrice", String.valueOf(p[2]),
+                    "originalPrice", String.valueOf(p[2]), "vipExpire", String.valueOf(p[3]),
+                    "rewardDiamond", String.valueOf(p[4]), "isDefault", (int) p[0] == 1 ? 1 : 0, "vipType", 1,
+                    "desc01", "", "desc02", "", "tips", "", "remark", ""));
+        }
+        JsonArray privileges = new JsonArray();
+        for (int i = 0; i < VIP_PRIVILEGES.length; i++) {
+            privileges.add(obj("id", i + 1, "name", VIP_PRIVILEGES[i], "description", VIP_PRIVILEGES[i],
+                    "resume", "", "iconUrl", ""));
+        }
+        long until;
+        synchronized (this) {
+            until = u == null ? 0 : vipUntil.getOrDefault(u.userId, 0L);
+        }
+        return ok(obj("vipChecked", u != null && isVip(u), "vipExpireTime", until == 0 ? "" : String.valueOf(until),
+                "vipPriceConfigList", prices, "vipEquityContentList", privileges, "userBase", u == null ? null : api.userBase(u)));
+    }
+
+    // ---- noble ----
+
+    /** Request 173: type 1 my noble card and the ranks, 2 (inside noblePrivilegeReq) a noble order, 4 the settings. */
+    private String noble(JsonObject req) {
+        JsonObject r = member(req, "noblePrivilegeReq") == null ? req : member(req, "noblePrivilegeReq").getAsJsonObject();
+        int type = (int) num(member(r, "type"));
+        ApiState.User u = api.caller(req, "noblePrivilegeReq");
+        if (u == null) return fail(401, "未登录");
+        if (type == 4) return ok(obj("leftTrialInfo", "", "muteUserCount", 0, "hideMyself", false, "muteMsg", 0));
+        if (type == 2 && member(req, "noblePrivilegeReq") != null) return nobleOrder(u, r);
+        JsonObject cards = new JsonObject();
+        for (int i = 0; i < NOBLES.length; i++) {
+            JsonArray prices = new JsonArray();
+            for (int t = 0; t < NOBLE_MONTHS.length; t++) {
+                int price = (int) NOBLES[i][2] * NOBLE_MONTHS[t];
+                prices.add(obj("id", (i + 1) * 10 + t, "configId", (i + 1) * 10 + t, "amount", NOBLE_MONTHS[t],
+                        "title", NOBLE_MONTHS[t] + "个月", "price", price, "srcPrice", price, "discount", "",
+                        "bizType", "noble", "subType", NOBLES[i][0], "option", t, "recommand", t == 0 ? 1 : 0, "modifyTime", 0));
+            }
+            cards.add((String) NOBLES[i][0], obj("cardId", NOBLES[i][0], "cardName", NOBLES[i][1], "cardLevel", i + 1,
+                    "cardType", NOBLES[i][0], "tips", "", "id", i + 1, "createTime", 0, "modifyTime", 0,
+                    "price", NOBLES[i][2], "priceConfigs", prices, "trialCount", 0));
+        }
+        long[] held;
+        synchronized (this) {
+            held = nobleCard.get(u.userId);
+        }
+        JsonObject mine = null;
+        if (held != null && held[1] > System.currentTimeMillis()) {
+            Object[] n = NOBLES[(int) held[0] - 1];
+            mine = obj("cardId", n[0], "cardLevel", held[0], "cardType", n[0], "cardName", n[1], "createTime", 0,
+                    "expireTime", held[1], "fullVersion", true, "id", held[0], "modifyTime", 0, "seq", "",
+                    "srcUid", u.userId, "trialCount", 0, "userId", u.userId);
+        }
+        return ok(obj("cardInfo", cards, "leftTrialInfo", "", "userPrivilegeCard", mine, "crystalLevel", 0));
+    }
+
+    private String nobleOrder(ApiState.User u, JsonObject r) {
+        int configId = (int) num(member(r, "priceConfigId"));
+        int level = configId / 10, term = configId % 10;
+        if (level < 1 || level > NOBLES.length || term >= NOBLE_MONTHS.length) return fail(1013, "贵族套餐不存在");
+        int payType = (int) num(member(r, "rechargeType"));
+        if (payType != 1 && payType != 2) return fail(1, "没有选择支付方式");
+        String price = String.valueOf((int) NOBLES[level - 1][2] * NOBLE_MONTHS[term]);
+        Order o;
+        synchronized (this) {
+            String no = String.format("N%d%06d", System.currentTimeMillis(), nextOrder++);
+            o = new Order(no, u.userId, u.userId, "noble", configId, price, payType);
+            orders.put(no, o);
+        }
+        ApiServer.log("order " + o.outTradeNo + " (noble " + configId + ", " + price + " yuan) unpaid");
+        if (payType == 1) {
+            return ok(obj("orderInfo", "app_id=0&biz_content=%7B%22out_trade_no%22%3A%22" + o.outTradeNo
+                    + "%22%2C%22subject%22%3A%22noble%22%2C%22total_amount%22%3A%22" + price
+                    + "%22%7D&charset=utf-8&method=alipay.trade.app.pay&version=1.0", "userReport", false));
+        }
+        return ok(obj("userReport", false, "orderInfo", obj("appid", "", "partnerid", "", "prepayId", o.outTradeNo,
+                "nonceStr", o.outTradeNo, "timeStamp", String.valueOf(System.currentTimeMillis() / 1000),
+                "package", "Sign=WXPay", "paySign", "")));
+    }
+
+    // ---- drill ----
+
+    private String drill(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return fail(401, "未登录");
+        long exp;
+        synchronized (this) {
+            exp = spent.getOrDefault(u.userId, 0L);
+        }
+        int level = 0;
+        while (level < DRILL_EXP.length && exp >= DRILL_EXP[level]) level++;
+        JsonArray cards = new JsonArray();
+        for (int i = 0; i < DRILL_EXP.length; i++) {
+            cards.add(obj("previousExp", DRILL_EXP[i], "retainExp", DRILL_EXP[i] / 2, "price", DRILL_EXP[i]));
+        }
+        long next = level < DRILL_EXP.length ? DRILL_EXP[level] - exp : 0;
+        return ok(obj("privilegeCardList", cards, "itemMap", new JsonObject(), "cardItemMap", new JsonObject(),
+                "privilegeRecord", obj("state", level > 0 ? 1 : 0, "expInt", exp, "nextExpDistance", next,
+                        "level", level, "expireDay", level > 0 ? 30 : 0, "singleExp", 1.0),
+                "rechargeFlag", 1));
+    }
+
+    // ---- income and records ----
+
+    private String income(JsonObject req) {
+        ApiState.User u = api.caller(req, "userInfo");
+        if (u == null) return fail(401, "未登录");
+        return ok(obj("currentQuartz", String.valueOf(u.quartz), "nickName", u.nickName, "headImg", u.headImgUrl,
+                "bannedCount", "0", "withdrawalMinLimit", WITHDRAW_MIN_QUARTZ / 1000,
+                "incomeRewardConfig", new JsonArray(), "payAccount", "", "accountType", 0));
+    }
+
+    private String balanceRecords(JsonObject req) {
+        ApiState.User u = api.caller(req, "balanceDetailQuery");
+        if (u == null) return fail(401, "未登录");
+        int type = (int) num(member(req, "balanceDetailQuery", "type"));
+        int page = Math.max(1, (int) num(member(req, "balanceDetailQuery", "currentPage")));
+        int size = 20;
+        JsonArray list = new JsonArray();
+        synchronized (this) {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject r : records.getOrDefault(u.userId, List.of())) {
+                if (r.get("type").getAsInt() == type) mine.add(r);
+            }
+            for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(mine.get(i));
+        }
+        return ok(obj("detailList", list, "pageSize", size));
+    }
+
+    private synchronized void record(long userId, int type, long amount, String source, long balance) {
+        JsonObject r = obj("type", type, "userId", String.valueOf(userId), "amount", amount,
+                "amountDesc", (amount >= 0 ? "+" : "") + amount, "amountType", amount >= 0 ? 1 : 2,
+                "balanceDesc", String.valueOf(balance), "sourceDesc", source, "sourceType", 0,
+                "sourceUserId", 0, "statusDesc", "", "createTime", System.currentTimeMillis());
+        records.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, r);
+    }
+
+    // ---- gifts ----
+
+    private String giftList(JsonObject req) {
+        ApiState.User u = api.caller(req, "gift");
+        if (u == null) return fail(401, "未登录");
+        JsonArray list = new JsonArray();
+        for (Object[] g : GIFTS) list.add(giftBean(g));
+        return ok(obj("diamond", u.diamond, "giftList", list, "closeRate", 0.1));
+    }
+
+    private static JsonObject giftBean(Object[] g) {
+        return obj("id", g[0], "title", g[1], "diamond", g[2], "giftType", 1, "enable", true, "isShow", 1,
+                "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "giftFunction", "");
+    }
+
+    private String backpack(JsonObject req) {
+        ApiState.User u = api.caller(req, "knapsack");
+        if (u == null) return fail(401, "未登录");
+        return ok(obj("closeRate", 0.1, "knapsack", obj("userKnapsackList", new JsonArray())));
+    }
+
+    private String sendGift(JsonObject req, String group) {
+        ApiState.User from = api.caller(req, group);
+        if (from == null) return fail(401, "未登录");
+        String to = str(member(req, group, "toUserId"));
+        ApiState.User receiver;
+        try {
+            receiver = api.state().byId(Long.parseLong(to));
+        } catch (NumberFormatException e) {
+            receiver = null;
+        }
+        if (receiver == null) return fail(1, "用户不存在");
+        if (receiver.userId == from.userId) return fail(1, "不能给自己送礼物");
+        Object[] g = gift((int) num(member(req, group, "giftId")));
+        if (g == null) return fail(1, "礼物不存在");
+        int count = (int) Math.max(1, num(member(req, group, "giftNumber")));
+        long price = (long) (int) g[2] * count;
+        synchronized (api.state()) {
+            if (from.diamond < price) {
+                return failWith(9, "余额不足，请充值", obj("requiredDiamond", price - from.diamond));
+            }
+            from.diamond -= price;
+            receiver.quartz += price * QUARTZ_PER_DIAMOND;
+        }
+        synchronized (this) {
+            received.computeIfAbsent(receiver.userId, k -> new LinkedHashMap<>()).merge((int) g[0], count, Integer::sum);
+            spent.merge(from.userId, price, Long::sum);
+        }
+        record(from.userId, 2, -price, "送给" + receiver.nickName + "的" + g[1] + "x" + count, from.diamond);
+        record(receiver.userId, 1, price * QUARTZ_PER_DIAMOND, "收到" + from.nickName + "的" + g[1] + "x" + count, receiver.quartz);
+        // The gift message in the chat, sent in the sender's name as the app's server does (the chat row reads a GiftBean).
+        String sent = IMServer.sendC2CCustom(String.valueOf(from.userId), String.valueOf(receiver.userId),
+                obj("giftId", g[0], "giftNumber", count, "desc", g[1], "giftIconPath", "", "md5Key", "")
+                        .toString().getBytes(StandardCharsets.UTF_8));
+        if (sent != null) ApiServer.log("gift message not delivered: " + sent);
+        return ok(obj("diamond", g[2], "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "allCloseNum", "", "joinNum", count));
+    }
+
+    private String giftWall(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        String of = str(member(req, "requestParam", "userId"));
+        ApiState.User u;
+        try {
+            u = api.state().byId(Long.parseLong(of));
+        } catch (NumberFormatException e) {
+            u = me;
+        }
+        if (u == null) return fail(1, "用户不存在");
+        int page = Math.max(1, (int) num(member(req, "requestParam", "pageIndex")));
+        JsonArray list = new JsonArray();
+        int lit = 0;
+        synchronized (this) {
+            Map<Integer, Integer> got = received.getOrDefault(u.userId, Map.of());
+            for (Object[] g : GIFTS) {
+                int n = got.getOrDefault((int) g[0], 0);
+                if (n > 0) lit++;
+                if (page == 1) {
+                    list.add(obj("giftId", g[0], "title", g[1], "diamond", g[2], "staticImgUrl", "",
+                            "lightState", n > 0 ? 1 : 0, "lightNum", n, "source", ""));
+                }
+            }
+        }
+        return ok(obj("giftWallAllNum", GIFTS.length, "giftWallLightNum", lit, "giftWallList", list,
+                "userBase", api.userBase(u)));
+    }
+
+    // ---- configuration lookups ----
+
+    private static int[] tier(int id) {
+        for (int[] t : RECHARGE_TIERS) if (t[0] == id) return t;
+        return null;
+    }
+
+    private static Object[] vipPackage(int id) {
+        for (Object[] p : VIP_PACKAGES) if ((int) p[0] == id) return p;
+        return null;
+    }
+
+    private static Object[] gift(int id) {
+        for (Object[] g : GIFTS) if ((int) g[0] == id) return g;
+        return null;
+    }
+
+    private static String failWith(int code, String info, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("resultCode", code);
+        o.addProperty("resultInfo", info);
+        o.addProperty("data", new Gson().toJson(data));
+        return new Gson().toJson(o);
+    }
+}
