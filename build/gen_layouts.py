@@ -663,7 +663,7 @@ def parse_impl(b, t, ctx, cls):
     else:
         b.problems.append("no super(...) call")
     b.bound = {}
-    for n, typ, n2 in re.findall(r"this\.mboundView(\d+)=\(?\(([\w.]+)\)bindings\[(\d+)\]", t):
+    for n, typ, n2 in re.findall(r"this\.m?boundView(\d+)=\(?\(([\w.]+)\)bindings\[(\d+)\]", t):
         b.bound[int(n2)] = ctx.resolve(typ) or typ
     b.ctx = ctx
 

@@ -3,6 +3,9 @@ package router;
 import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -12,6 +15,7 @@ import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -43,16 +47,35 @@ public final class RouteTables {
             Field groupsIndex = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
             groupsIndex.setAccessible(true);
             Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) groupsIndex.get(null);
+            Field providersIndex = groupsIndex.getDeclaringClass().getDeclaredField("providersIndex");
+            providersIndex.setAccessible(true);
             for (String name : names) {
                 Class<?> table = Class.forName(name);
                 if (IRouteGroup.class.isAssignableFrom(table)) {
                     groups.put(name.substring(name.lastIndexOf("$$") + 2), (Class<? extends IRouteGroup>) table);
+                    indexProviders((IRouteGroup) table.getConstructor().newInstance(), (Map<String, RouteMeta>) providersIndex.get(null));
                 } else {
                     register.invoke(null, name);
                 }
             }
         } catch (ReflectiveOperationException e) {
             Log.e(TAG, "route tables not loaded", e);
+        }
+    }
+
+    /**
+     * Each provider of a group under the service interfaces it implements, as its module's
+     * providers table would list it (several modules' tables are not in the tree); a module's own
+     * table, registered after the groups, wins.
+     */
+    private static void indexProviders(IRouteGroup group, Map<String, RouteMeta> providers) {
+        Map<String, RouteMeta> routes = new HashMap<>();
+        group.loadInto(routes);
+        for (RouteMeta meta : routes.values()) {
+            if (meta.getType() != RouteType.PROVIDER) continue;
+            for (Class<?> service : meta.getDestination().getInterfaces()) {
+                if (service != IProvider.class && IProvider.class.isAssignableFrom(service)) providers.putIfAbsent(service.getName(), meta);
+            }
         }
     }
 

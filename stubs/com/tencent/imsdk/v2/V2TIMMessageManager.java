@@ -37,6 +37,13 @@ public class V2TIMMessageManager {
         return m;
     }
 
+    public V2TIMMessage createCustomMessage(byte[] data, String description, byte[] extension) {
+        V2TIMMessage m = createCustomMessage(data);
+        m.customElem.description = description;
+        m.customElem.extension = extension == null ? null : new String(extension, java.nio.charset.StandardCharsets.UTF_8);
+        return m;
+    }
+
     public V2TIMMessage createLocationMessage(String desc, double longitude, double latitude) {
         V2TIMMessage m = new V2TIMMessage();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION;

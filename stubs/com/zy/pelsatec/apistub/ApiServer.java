@@ -152,7 +152,7 @@ public final class ApiServer {
                     "discoveryPageExtendList", new JsonArray()));
             case "/im|137": return userList(req);
             case "/im|85": return MomentApi.of(this).tvLoop(req); // the TV wall's posts still on screen
-            case "|195": return ok(obj("list", new JsonArray()));
+            case "|195": return ok(obj("list", CallApi.homeTops()));
             // home: mine tab
             case "|23": return ((ProfileApi) areas.get(0)).mineCounts(req, mine(req)); // + the counters of ProfileApi
             default:

@@ -15,9 +15,12 @@ import java.util.Map;
 
 /**
  * Calls of one run: a dial (/chat 10) opens a call in a room of its own, the callee's answer
- * (/im 11) connects it, the heartbeat (/im 23) keeps it, and either side's end (/im 70) closes it:
+ * (/im 11) connects it, the heartbeat (/im 23) keeps it, and either side's end (/im 70, or the end
+ * report /im 12 of a side that hangs up in the call) closes it:
  * the caller pays the connected minutes (rounded up) from diamond at the call type's price per
- * minute, the callee earns them as quartz, and both get a call record (/im 71).
+ * minute, the callee earns them as quartz, and both get a call record (/im 71). The random video
+ * match: /im 57 tells how many wait, /im 60 pairs the caller with a waiting user of the other gender
+ * (both leave the wait) or puts the caller in the wait, /im 58 leaves it.
  */
 final class CallApi implements ApiServer.Area {
 
@@ -60,6 +63,8 @@ final class CallApi implements ApiServer.Area {
     private final ApiServer api;
     private final Map<Integer, Call> calls = new LinkedHashMap<>();
     private int nextRoomId = 880001;
+    /** Users in the random video match's wait, in the order they came. */
+    private final List<Long> waiting = new ArrayList<>();
 
     CallApi(ApiServer api) {
         this.api = api;
@@ -75,10 +80,14 @@ final class CallApi implements ApiServer.Area {
             case "/im|11": return answerCall(req);
             case "/im|23": return heartbeat(req);
             case "/im|70": return end(req);
+            case "/im|12": return endReport(req);
             case "/im|61": return ApiServer.ok("{}"); // the caller's camera state: nothing kept
             case "/im|111": return ApiServer.ok("{}"); // an interactive topic: sent as the chat's text
             case "/im|108": return ApiServer.ok(""); // a snapshot check: no image is ever taken here
             case "/im|71": return records(req);
+            case "/im|57": return matchState(req);
+            case "/im|60": return matchStart(req);
+            case "/im|58": return matchEnd(req);
             default:
                 return null;
         }
@@ -203,6 +212,16 @@ final class CallApi implements ApiServer.Area {
         return ApiServer.ok("");
     }
 
+    /** A side's end report after hanging up a call (its call-end coordinator): 11 when the call is already over. */
+    private String endReport(JsonObject req) {
+        Call call = call(sendIM(req));
+        synchronized (this) {
+            if (call == null || !call.open()) return ApiServer.fail(11, "通话已结束");
+            finish(call);
+        }
+        return ApiServer.ok("");
+    }
+
     /** Ends the call: the connected minutes (rounded up) move from the caller's diamond to the callee's quartz. */
     private void finish(Call call) {
         call.endTime = System.currentTimeMillis();
@@ -243,5 +262,73 @@ final class CallApi implements ApiServer.Area {
                     "callDuration", String.valueOf(c.seconds()), "isCloseFriend", 0, "callOrReceive", c.to == me.userId ? 1 : 0));
         }
         return ApiServer.ok(ApiServer.obj("userRtcRecordPage", ApiServer.obj("currentPage", page, "list", list)));
+    }
+
+    /** The match state: the users waiting now, the price a minute, the user's own choices (none kept: off). */
+    private String matchState(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        JsonArray heads = new JsonArray();
+        synchronized (this) {
+            for (long id : waiting) {
+                ApiState.User u = api.state().byId(id);
+                if (u != null && u.gender != me.gender) heads.add(u.headImgUrl);
+            }
+        }
+        return ApiServer.ok(ApiServer.obj("count", String.valueOf(heads.size()), "diamond", VIDEO_PRICE,
+                "headImgUrl", me.headImgUrl, "userHeadUrl", heads, "video", false, "voice", false, "openFace", true,
+                "videoMatchButtonState", true, "showPopup", false, "expireTime", 0, "videoCouponNum", 0,
+                "openTips", "开启视频缘分配对后，将为你随机连麦在线异性", "endMatchTips", ""));
+    }
+
+    /** Pairs the user with the first waiting user of the other gender who is on no call, or puts the user in the wait. */
+    private String matchStart(JsonObject req) {
+        ApiState.User me = api.caller(req, "sendIM");
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        if (me.gender == 1 && me.diamond < VIDEO_PRICE) return ApiServer.fail(9, "钻石不足");
+        ApiState.User peer = null;
+        int waitingNow;
+        synchronized (this) {
+            waiting.remove(Long.valueOf(me.userId));
+            for (long id : waiting) {
+                ApiState.User u = api.state().byId(id);
+                if (u != null && u.gender != me.gender && openCallOf(id) == null) {
+                    peer = u;
+                    break;
+                }
+            }
+            if (peer == null) {
+                waiting.add(me.userId);
+            } else {
+                waiting.remove(Long.valueOf(peer.userId));
+            }
+            waitingNow = waiting.size();
+        }
+        JsonObject data = ApiServer.obj("count", String.valueOf(waitingNow), "diamond", VIDEO_PRICE,
+                "openFace", true, "videoCouponNum", 0, "video", true);
+        if (peer != null) {
+            data.add("userBase", api.userBase(peer));
+            data.addProperty("headImgUrl", peer.headImgUrl);
+        } else {
+            data.addProperty("headImgUrl", me.headImgUrl);
+        }
+        return ApiServer.ok(data);
+    }
+
+    private String matchEnd(JsonObject req) {
+        ApiState.User me = api.caller(req, "sendIM");
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        synchronized (this) {
+            waiting.remove(Long.valueOf(me.userId));
+        }
+        return ApiServer.ok(ApiServer.obj("endMatchTips", "已退出缘分配对"));
+    }
+
+    /** The home's top entries (|195): the random video match, the one this server offers. */
+    static JsonArray homeTops() {
+        JsonArray tops = new JsonArray();
+        tops.add(ApiServer.obj("key", "video_match", "name", "视频速配", "dsp", "随机连麦在线异性", "icon", "",
+                "backImg", "", "jumpType", 0, "jumpUrl", "", "extra", ""));
+        return tops;
     }
 }

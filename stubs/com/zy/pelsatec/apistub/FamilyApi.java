@@ -173,6 +173,9 @@ final class FamilyApi implements ApiServer.Area {
     public String answer(String prefix, int id, JsonObject req) {
         // the family entries' switch (splash feature request, read by NetUtils as the other Java requests)
         if (prefix.isEmpty() && id == 163) return ok(obj("familyOpenFlag", 1, "voiceOpenFlag", 0));
+        // the search screen (the plaza's search and the messages tab's) reads these through NetUtils
+        if (prefix.equals("/live") && id == 283) return searchFamilies(req);
+        if (prefix.isEmpty() && id == 60 && member(req, "userBase", "searchKey") != null) return searchUser(req);
         String answer = netAnswer(prefix, id, req);
         return answer == null ? null : inlineData(answer);
     }
@@ -205,7 +208,7 @@ final class FamilyApi implements ApiServer.Area {
             case "/live|241": return ok(""); // no recommendation
             // my family, a family by id (GlobalGamRepository)
             case "/live|211": return myFamily(req);
-            case "/live|213": return familyById(req);
+            case "/live|214": return familyById(req);
             // create
             case "/live|219": return createCondition(req);
             case "/live|200": return create(req);
@@ -288,6 +291,26 @@ final class FamilyApi implements ApiServer.Area {
             return ok(obj("family", familyJson(f, me), "mine", mine(f, me == null ? 0 : me.userId),
                     "familyAuditRecords", new JsonArray()));
         }
+    }
+
+    /** Families whose id is the key or whose name holds it; 1006 (the screen's "not found") when none. */
+    private String searchFamilies(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        String key = str(member(req, "requestParam", "searchKey")).trim();
+        JsonArray list = new JsonArray();
+        synchronized (this) {
+            for (Family f : families.values()) {
+                if (!key.isEmpty() && (String.valueOf(f.id).equals(key) || f.name.contains(key))) list.add(familyJson(f, me));
+            }
+        }
+        return list.size() == 0 ? fail(1006, "未找到相关家族") : ok(obj("list", list));
+    }
+
+    /** The user of the id; 1006 (the screen's "not found") when there is none. */
+    private String searchUser(JsonObject req) {
+        String key = str(member(req, "userBase", "searchKey")).trim();
+        ApiState.User u = key.matches("\\d{1,18}") ? api.state().byId(Long.parseLong(key)) : null;
+        return u == null ? fail(1006, "用户不存在") : ok(obj("userBases", arr(api.userBase(u))));
     }
 
     // ---- create ----
@@ -683,7 +706,7 @@ final class FamilyApi implements ApiServer.Area {
             p = new Packet(nextPacketId++, familyId, me.userId, amount, count, words, split(amount, count));
             packets.put(p.id, p);
         }
-        JsonObject body = obj("id", p.id, "redPacketCreatorId", String.valueOf(me.userId),
+        JsonObject body = obj("type", "SEND_RED_PACKET", "id", p.id, "redPacketCreatorId", String.valueOf(me.userId),
                 "redPacketCreatorName", me.nickName, "redPacketCreatorAvatar", me.headImgUrl,
                 "totalCount", p.count, "remainingCount", p.count, "amount", p.amount, "balance", p.amount,
                 "status", 1, "message", p.message, "userId", me.userId, "familyId", familyId,

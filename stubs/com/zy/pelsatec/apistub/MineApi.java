@@ -3,6 +3,7 @@ package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
 import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.num;
 import static com.zy.pelsatec.apistub.ApiServer.obj;
 import static com.zy.pelsatec.apistub.ApiServer.ok;
 import static com.zy.pelsatec.apistub.ApiServer.str;
@@ -29,6 +30,9 @@ final class MineApi implements ApiServer.Area {
     static final String[] PRIVACY_KEYS = {"hideLevel", "hideFans", "disableAutoSayHi", "synAutoSayHi",
             "hideLocation", "autoPlaySignature", "anonymousOnGiftTv", "fateTodayPush", "noDisturb", "coverVideo",
             "hideFamily", "hideGiftWall", "hideGuardian", "closeMatchVideo", "closeHighFace"};
+
+    /** The guard (lovers) terms a man may buy, by type: days and diamonds (the activity's configuration). */
+    static final int[][] GUARD_TERMS = {{7, 520}, {30, 1314}, {90, 3344}};
 
     /** One task of the task centre: its group, reward and the rule that says when it is done. */
     private enum Task {
@@ -57,10 +61,13 @@ final class MineApi implements ApiServer.Area {
         final Set<String> claimedOnce = new HashSet<>();      // newbie tasks whose reward is taken
         final Map<String, LocalDate> claimedOn = new HashMap<>(); // daily tasks: the day the reward was taken
         Long invitedBy;                // the user whose invite code this user bound
+        String boundPhone;             // the phone bound in the account settings (users made by a login token have none)
     }
 
     private final ApiServer api;
     private final Map<Long, Mine> mine = new HashMap<>();
+    /** Guards: "manId>womanId" -> the day the guard began and the day it ends. */
+    private final Map<String, LocalDate[]> guards = new HashMap<>();
 
     MineApi(ApiServer api) {
         this.api = api;
@@ -71,17 +78,17 @@ final class MineApi implements ApiServer.Area {
         switch (prefix + "|" + id) {
             case "|185": return dailyTasks(req);
             case "|186": return claimTask(req);
+            case "|187": return taskBall(req);
             case "/ac|1": return signIn(req, false);
             case "/ac|2": return signIn(req, true);
             case "|100": return ok(""); // VipTaskResponse: the member sign-in task is for VIPs; no one is VIP here
             case "|101": return fail(1, "任务不存在");
-            case "|223": return ok(obj("badges", new JsonArray(), "hallList", new JsonArray(), "hasPopup", false,
-                    "hasRedDot", false, "userBadgeCount", 0, "totalBadgeCount", 0, "receivedBadgeCount", 0));
             case "|79": return ok(obj("hiddenServicePhone", true, "downloadUrl", "", "updateContent", "",
                     "appRecord", "", "appRecordUrl", ""));
             case "|88": return privacy(req);
             case "|62": return savePrivacy(req);
             case "|43": return bindInviteCode(req);
+            case "|67": return bindPhone(req);
             case "|45": return authRecords(req);
             case "|159":
             case "/chat|159": return ok(obj("customSid", "", "customerFeedbackUrl", "",
@@ -90,6 +97,9 @@ final class MineApi implements ApiServer.Area {
             case "|7":
             case "|281": return api.caller(req, null) == null ? failNoData(401, "未登录") : failNoData(1, "人脸核身服务暂不可用");
             case "|24": return ok("false");
+            case "/im|80": return guardInfo(req);
+            case "/im|75": return guard(req);
+            case "/im|82": return guardList(req);
             default:
                 return null;
         }
@@ -205,6 +215,24 @@ final class MineApi implements ApiServer.Area {
         return ok(obj("groupList", groups, "groupTask", byGroup));
     }
 
+    /** The task ball on home and the messages tab: the first task whose reward is not taken yet (none: no ball). */
+    private String taskBall(JsonObject req) {
+        ApiState.User u = api.caller(req, "activityReq");
+        if (u == null) return failNoData(401, "未登录");
+        Mine m = of(u);
+        synchronized (this) {
+            for (Task t : Task.values()) {
+                if (status(t, u, m) == 2) continue;
+                JsonArray dsp = new JsonArray();
+                dsp.add(t.name);
+                dsp.add(t.dsp);
+                return ok(obj("taskBall", obj("dspList", dsp, "iconUrl", "", "jumpType", 0, "jumpUrl", "",
+                        "rewardName", t.diamonds + "钻石", "taskId", t.name(), "taskName", t.name)));
+            }
+        }
+        return ok("{}");
+    }
+
     private String claimTask(JsonObject req) {
         ApiState.User u = api.caller(req, null);
         if (u == null) return failNoData(401, "未登录");
@@ -307,14 +335,115 @@ final class MineApi implements ApiServer.Area {
         return ok("");
     }
 
+    // ---- guard (lovers) ----
+
+    /** The man and the woman of a guard request: userId is always the man, toUserId the woman. */
+    private ApiState.User[] pair(JsonObject req) {
+        ApiState.User man = api.state().byId(num(member(req, "guardLovers", "userId")));
+        ApiState.User woman = api.state().byId(num(member(req, "guardLovers", "toUserId")));
+        return man == null || woman == null ? null : new ApiState.User[]{man, woman};
+    }
+
+    private String guardInfo(JsonObject req) {
+        if (api.caller(req, "guardLovers") == null) return fail(401, "未登录");
+        ApiState.User[] p = pair(req);
+        if (p == null) return fail(1, "用户不存在");
+        JsonObject terms = new JsonObject();
+        for (int i = 0; i < GUARD_TERMS.length; i++) {
+            terms.add(String.valueOf(i + 1), obj("days", GUARD_TERMS[i][0], "diamond", GUARD_TERMS[i][1], "quartz", 0, "tips", ""));
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate[] g;
+        synchronized (this) {
+            g = guards.get(p[0].userId + ">" + p[1].userId);
+        }
+        return ok(obj("alreadyLovers", g != null && !g[1].isBefore(today), "closeNum", 0,
+                "loversConfig", terms, "loversDay", g == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(g[0], today) + 1,
+                "loversExpire", g != null && g[1].isBefore(today),
+                "userHeadImg", p[0].headImgUrl, "toUserHeadImg", p[1].headImgUrl));
+    }
+
+    /** A man guards a woman for the chosen term: the diamonds are his, a running guard is extended. */
+    private String guard(JsonObject req) {
+        ApiState.User me = api.caller(req, "guardLovers");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User[] p = pair(req);
+        if (p == null) return fail(1, "用户不存在");
+        if (p[0] != me || me.gender != 1 || p[1].gender != 2) return fail(1, "只有男用户可以开通守护");
+        int type = (int) num(member(req, "guardLovers", "type"));
+        if (type < 1 || type > GUARD_TERMS.length) return fail(1, "参数错误");
+        int days = GUARD_TERMS[type - 1][0], price = GUARD_TERMS[type - 1][1];
+        String key = p[0].userId + ">" + p[1].userId;
+        LocalDate today = LocalDate.now();
+        synchronized (this) {
+            synchronized (api.state()) {
+                if (me.diamond < price) return fail(9, "钻石不足");
+                me.diamond -= price;
+            }
+            LocalDate[] g = guards.get(key);
+            if (g == null || g[1].isBefore(today)) guards.put(key, new LocalDate[]{today, today.plusDays(days - 1)});
+            else g[1] = g[1].plusDays(days);
+        }
+        return ok(obj("guardLoversId", key));
+    }
+
+    /** The caller's guards: the women a man guards, the men who guard a woman; seeNoExpire 1 leaves out the ended ones. */
+    private String guardList(JsonObject req) {
+        ApiState.User me = api.caller(req, "guardLovers");
+        if (me == null) return fail(401, "未登录");
+        boolean runningOnly = num(member(req, "guardLovers", "seeNoExpire")) == 1;
+        LocalDate today = LocalDate.now();
+        JsonArray list = new JsonArray();
+        synchronized (this) {
+            for (Map.Entry<String, LocalDate[]> e : guards.entrySet()) {
+                String[] ids = e.getKey().split(">");
+                long other;
+                if (ids[0].equals(String.valueOf(me.userId))) other = Long.parseLong(ids[1]);
+                else if (ids[1].equals(String.valueOf(me.userId))) other = Long.parseLong(ids[0]);
+                else continue;
+                boolean ended = e.getValue()[1].isBefore(today);
+                if (ended && runningOnly) continue;
+                ApiState.User o = api.state().byId(other);
+                long day = java.time.temporal.ChronoUnit.DAYS.between(e.getValue()[0], today) + 1;
+                list.add(obj("userId", o.userId, "nickName", o.nickName, "headImgUrl", o.headImgUrl,
+                        "closeNumName", "", "loversDayDesc", ended ? "守护已过期" : "守护第" + day + "天"));
+            }
+        }
+        return ok(obj("loversList", list));
+    }
+
+    // ---- bind phone ----
+
+    /** The user's phone: the one of the login, else the one bound in the settings. */
+    private synchronized String phoneOf(ApiState.User u) {
+        return u.phone != null ? u.phone : of(u).boundPhone;
+    }
+
+    private String bindPhone(JsonObject req) {
+        ApiState.User u = api.caller(req, "userLogin");
+        if (u == null) return fail(401, "未登录");
+        String phone = str(member(req, "userLogin", "phone"));
+        String code = str(member(req, "userLogin", "verifyCode"));
+        if (!phone.matches("1\\d{10}")) return fail(1, "请输入正确的电话号码");
+        synchronized (this) {
+            for (ApiState.User o : api.state().allUsers()) {
+                if (phone.equals(phoneOf(o))) return fail(1, "该手机号已被绑定");
+            }
+            if (!api.state().takeSmsCode(phone, code)) return fail(1, "验证码错误");
+            of(u).boundPhone = phone;
+        }
+        return ok("");
+    }
+
     // ---- verification ----
 
     private String authRecords(JsonObject req) {
         ApiState.User u = api.caller(req, "userAuthRecords");
         if (u == null) return failNoData(401, "未登录");
         JsonArray list = new JsonArray();
-        boolean phone = u.phone != null;
-        list.add(obj("authType", 1, "authContent", phone ? u.phone : "", "authStatus", phone ? 1 : 0, "status", phone ? 1 : 0,
+        String bound = phoneOf(u);
+        boolean phone = bound != null;
+        list.add(obj("authType", 1, "authContent", phone ? bound : "", "authStatus", phone ? 1 : 0, "status", phone ? 1 : 0,
                 "reason", "", "reasonImg", 0, "userId", u.userId));
         // real name and self-certification go through the face step, which is not available here
         list.add(obj("authType", 2, "authContent", "", "authStatus", 0, "status", 0, "reason", "", "reasonImg", 0, "userId", u.userId));

@@ -24,7 +24,7 @@ import java.util.WeakHashMap;
  * details and notices read back. Requests are "" prefixed; the group key of each body is the
  * one its presenter names (userMoment, momentComment, topicMoments, topic, interactNotice, telraRel).
  */
-final class MomentApi implements ApiServer.Area {
+public final class MomentApi implements ApiServer.Area {
 
     private static final int PAGE = 20;
     private static final Map<ApiServer, MomentApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
@@ -38,12 +38,12 @@ final class MomentApi implements ApiServer.Area {
     }
 
     /** The moments of a server, for the host and tests that set up what the operator sets up (topics). */
-    static MomentApi of(ApiServer api) {
+    public static MomentApi of(ApiServer api) {
         return BY_SERVER.get(api);
     }
 
     /** A topic as the operator sets one up; returns its id. */
-    String addTopic(String title, String description) {
+    public String addTopic(String title, String description) {
         synchronized (s) {
             String id = String.valueOf(s.nextTopicId++);
             s.topics.put(id, new MomentState.Topic(id, title, description));

@@ -23,7 +23,8 @@ import java.util.Map;
  * relation (likeType 1 follow, 4 blacklist), 132 like/unlike a voice signature, 17 the relation lists
  * (likeType 1 whom I follow, 2 who follows me, 4 my blacklist, 5 both ways), 212 visitors (listType 1
  * the last 30 days, 5 the frequent ones), 69 my profile, 189 and 10 save profile fields, 72/73/74 add,
- * delete and list album photos, 65/66 the voice signature and its reading samples. The mine tab's
+ * delete and list album photos, 65/66 the voice signature and its reading samples, 70/71/75 the Q&A
+ * questions with my answers, save an answer, delete one. The mine tab's
  * counters (|23) come from {@link #mineCounts}.
  */
 final class ProfileApi implements ApiServer.Area {
@@ -62,6 +63,9 @@ final class ProfileApi implements ApiServer.Area {
             case "|74": return album(req);
             case "|65": return publishVoice(req);
             case "|66": return ok(obj("samples", new JsonArray()));
+            case "|70": return questions(req);
+            case "|71": return saveAnswer(req);
+            case "|75": return deleteAnswer(req);
             default:
                 return null;
         }
@@ -223,7 +227,8 @@ final class ProfileApi implements ApiServer.Area {
         base.addProperty("declarationStatus", 0);
         return ok(obj("userBase", base, "userResources", photos(me), "headImgAuthStatus", -1,
                 "realityAuthStatus", -1, "userInterviews", GSON.toJsonTree(s.interviews(me.userId)),
-                "fansNum", String.valueOf(s.followers(me.userId).size())));
+                "fansNum", String.valueOf(s.followers(me.userId).size()),
+                "soulTags", new JsonArray())); // the soul-tag bank to pick from: none configured here
     }
 
     /** Saves the fields under "userBase" (189 answers the new completion degree, 10 nothing). */
@@ -279,6 +284,41 @@ final class ProfileApi implements ApiServer.Area {
         s.setField(me.userId, "voiceSignUrl", url);
         s.setField(me.userId, "voiceDuration", num(member(req, "voiceDuration")));
         s.setField(me.userId, "voiceSignStatus", "1");
+        return ok("");
+    }
+
+    // ---- Q&A ----
+
+    private String questions(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        Map<Integer, String> answers = new java.util.HashMap<>();
+        for (JsonObject a : s.interviews(me.userId)) answers.put(a.get("questionsId").getAsInt(), str(a.get("content")));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, String> q : s.questions().entrySet()) {
+            list.add(obj("id", q.getKey(), "questionsId", q.getKey(), "questions", q.getValue(),
+                    "content", answers.getOrDefault(q.getKey(), "")));
+        }
+        return ok(obj("interviewQuestions", list));
+    }
+
+    /** Saves my answer to a question; a blank answer takes the earlier one back. */
+    private String saveAnswer(JsonObject req) {
+        ApiState.User me = api.caller(req, "userInterview");
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        int id = (int) num(member(req, "userInterview", "questionsId"));
+        String question = s.questions().get(id);
+        if (question == null) return fail(1, "问题不存在");
+        String content = str(member(req, "userInterview", "content")).trim();
+        if (content.isEmpty()) s.removeAnswer(me.userId, id);
+        else s.answer(me.userId, id, question, content);
+        return ok("");
+    }
+
+    private String deleteAnswer(JsonObject req) {
+        ApiState.User me = api.caller(req, "userInterview");
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        if (!s.removeAnswer(me.userId, (int) num(member(req, "userInterview", "questionsId")))) return fail(1, "回答不存在");
         return ok("");
     }
 

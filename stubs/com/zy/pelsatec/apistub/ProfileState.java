@@ -37,6 +37,8 @@ public final class ProfileState {
     private final Map<Long, JsonObject> fields = new HashMap<>();
     private final Map<Long, List<Photo>> albums = new HashMap<>();
     private final Map<Long, List<JsonObject>> interviews = new HashMap<>();
+    /** The Q&A questions users may answer (the operators' question bank), by id. */
+    private final Map<Integer, String> questions = new LinkedHashMap<>();
     /** user -> the users they follow, in order of following */
     private final Map<Long, LinkedHashMap<Long, Long>> follows = new HashMap<>();
     private final Map<Long, LinkedHashMap<Long, Long>> blacklists = new HashMap<>();
@@ -105,6 +107,20 @@ public final class ProfileState {
         o.addProperty("questions", question);
         o.addProperty("content", content);
         list.add(o);
+    }
+
+    /** Adds a question to the bank (tests set the operators' questions here). */
+    public synchronized void question(int id, String text) {
+        questions.put(id, text);
+    }
+
+    public synchronized Map<Integer, String> questions() {
+        return new LinkedHashMap<>(questions);
+    }
+
+    synchronized boolean removeAnswer(long userId, int questionId) {
+        List<JsonObject> list = interviews.get(userId);
+        return list != null && list.removeIf(o -> o.get("questionsId").getAsInt() == questionId);
     }
 
     public synchronized List<JsonObject> interviews(long userId) {

@@ -9,15 +9,26 @@ import static com.zy.pelsatec.apistub.ApiServer.ok;
 import static com.zy.pelsatec.apistub.ApiServer.str;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.cloud.tuikit.engine.room.TUIRoomDefine;
+import com.tencent.cloud.tuikit.engine.room.TUIRoomServer;
+import com.tencent.imsdk.v2.IMServer;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Rooms kept per server: a user's create (/voice 110) opens their room (one a user) with the
- * caller as owner; the list (/voice 112) gives the open rooms; the room's info by party id (115)
- * or room id (206); the owner's end (111) closes it.
+ * caller as owner, and makes the room service's room (TUIRoomServer, seats taken by application);
+ * the list (/voice 112) gives the open rooms; the room's info by party id (115) or room id (206);
+ * the public-screen message (123), the seat applications (171) and the room gift panel and gift
+ * (6, 107: diamonds moved, the gift posted to the room's IM group, the room's value in its
+ * metadata); who is in a room comes from the room service and goes into its metadata; the
+ * owner's end (111) closes it and dismisses the service's room; its summary (133).
  */
 final class VoiceRoomApi implements ApiServer.Area {
 
@@ -31,7 +42,13 @@ final class VoiceRoomApi implements ApiServer.Area {
         int playType;
         String biz = "yuliao";
         boolean open = true;
-        final long createTime = System.currentTimeMillis();
+        long createTime = System.currentTimeMillis();
+        long endTime;
+        /** Everyone who was in the room while it was open, and the diamonds of the gifts sent in it. */
+        final java.util.Set<Long> viewers = new java.util.LinkedHashSet<>();
+        long giftValue;
+        /** Diamonds of the gifts each user received in the room. */
+        final Map<Long, Long> scores = new LinkedHashMap<>();
 
         Room(long id, long owner) {
             this.id = id;
@@ -43,12 +60,17 @@ final class VoiceRoomApi implements ApiServer.Area {
         }
     }
 
+    /** Seats of a room (seat 0 the owner's). */
+    private static final int MIC_COUNT = 8;
+
     private final ApiServer api;
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private long nextId = 1001;
 
     VoiceRoomApi(ApiServer api) {
         this.api = api;
+        // The room service tells this server who is in a room; the room's online list is its metadata.
+        TUIRoomServer.onMembersChanged(this::onlineUsers);
     }
 
     @Override
@@ -56,9 +78,18 @@ final class VoiceRoomApi implements ApiServer.Area {
         switch (prefix + "|" + id) {
             case "/voice|110": return create(req);
             case "/voice|112": return list();
-            case "/voice|115": return info(byId(num(member(req, "voiceReqDto", "partyId"))));
-            case "/voice|206": return info(byRoomId(str(member(req, "voiceReqDto", "roomId"))));
+            case "/voice|115": return info(req, byId(num(member(req, "voiceReqDto", "partyId"))));
+            case "/voice|206": return info(req, byRoomId(str(member(req, "voiceReqDto", "roomId"))));
+            case "/voice|147": return recent(req);
+            case "/voice|133": return summary(byRoomId(str(member(req, "voiceReqDto", "roomId"))));
             case "/voice|111": return end(req);
+            case "/voice|132": return api.caller(req, "voiceReqDto") == null ? fail(-1, "未登录") : ok(new JsonObject());
+            case "/voice|153": return history(byRoomId(str(member(req, "voiceReqDto", "roomId"))));
+            case "/voice|171": return applications(req);
+            case "/voice|50": return inRoom(req, "voiceReqDto") == null ? fail(-1, "不在房间中") : ok(new JsonObject());
+            case "/voice|123": return message(req);
+            case "/voice|107": return gift(req);
+            case "/voice|6": return gifts(req);
             default:
                 return null;
         }
@@ -75,11 +106,20 @@ final class VoiceRoomApi implements ApiServer.Area {
             r.avatar = u.headImgUrl;
             rooms.put(r.id, r);
         }
-        r.open = true;
+        if (!r.open) {
+            r.open = true;
+            r.createTime = System.currentTimeMillis();
+            r.viewers.clear();
+            r.giftValue = 0;
+            r.scores.clear();
+        }
         r.visible = (int) num(member(req, "voicePartyInfo", "partyVisible"));
         r.playType = (int) num(member(req, "voicePartyInfo", "partyPlayType"));
         String biz = str(member(req, "voicePartyInfo", "partyBiz"));
         if (!biz.isEmpty()) r.biz = biz;
+        // The room service's room (its IM group too) is made by this server, the caller its owner.
+        TUIRoomServer.setUserProfile(String.valueOf(u.userId), u.nickName, u.headImgUrl);
+        TUIRoomServer.createRoom(r.roomId(), String.valueOf(u.userId), r.title, MIC_COUNT, true);
         return ok(room(r));
     }
 
@@ -88,23 +128,178 @@ final class VoiceRoomApi implements ApiServer.Area {
         for (Room r : rooms.values()) {
             if (!r.open) continue;
             list.add(obj("id", r.id, "roomId", r.roomId(), "partyOwner", r.owner, "partyTitle", r.title,
-                    "partyAvatar", r.avatar, "micCount", 8, "onMicCount", 0, "audienceCount", 0));
+                    "partyAvatar", r.avatar, "micCount", MIC_COUNT, "onMicCount", 0, "audienceCount", TUIRoomServer.members(r.roomId()).size()));
         }
         return ok(obj("voicePartyInfos", list));
     }
 
-    private String info(Room r) {
+    /** A room's info for the caller about to enter it; the room service learns how to show the caller. */
+    private String info(JsonObject req, Room r) {
         if (r == null || !r.open) return fail(-1, "房间不存在");
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        if (u != null) TUIRoomServer.setUserProfile(String.valueOf(u.userId), u.nickName, u.headImgUrl);
         return ok(room(r));
     }
 
+    /** A room's summary, open or ended (the end screen of those who were in it). */
+    private String summary(Room r) {
+        return r == null ? fail(-1, "房间不存在") : ok(room(r));
+    }
+
+    /** The open rooms the caller has been in, most recent first. */
+    private String recent(JsonObject req) {
+        ApiState.User u = api.caller(req, "");
+        if (u == null) return fail(-1, "未登录");
+        JsonArray list = new JsonArray();
+        List<Room> all = new ArrayList<>(rooms.values());
+        java.util.Collections.reverse(all);
+        for (Room r : all) if (r.open && r.viewers.contains(u.userId)) list.add(room(r));
+        return ok(obj("voicePartyInfos", list));
+    }
+
+    /** The owner ends their open room (the app sends no ids: the caller's own room); the answer is its summary. */
     private String end(JsonObject req) {
         ApiState.User u = api.caller(req, "voiceReqDto");
-        Room r = byId(num(member(req, "voiceReqDto", "id")));
+        if (u == null) return fail(-1, "未登录");
+        Room r = null;
+        for (Room x : rooms.values()) if (x.owner == u.userId && x.open) r = x;
         if (r == null) return fail(-1, "房间不存在");
-        if (u == null || u.userId != r.owner) return fail(-1, "不是房主");
         r.open = false;
+        r.endTime = System.currentTimeMillis();
+        TUIRoomServer.dismissRoom(r.roomId());
         return ok(room(r));
+    }
+
+    /** The room's recent public-screen messages: this server keeps none, the room's IM group carries them. */
+    private String history(Room r) {
+        if (r == null || !r.open) return fail(-1, "房间不存在");
+        return ok(obj("recentTextMsg", new JsonArray()));
+    }
+
+    /** The users who applied for a seat (ids as the room service listed them), with their open application. */
+    private String applications(JsonObject req) {
+        if (api.caller(req, "voiceReqDto") == null) return fail(-1, "未登录");
+        String roomId = str(member(req, "voiceReqDto", "roomId"));
+        JsonArray list = new JsonArray();
+        for (String id : str(member(req, "voiceReqDto", "userIds")).split(",")) {
+            TUIRoomDefine.Request request = id.isEmpty() ? null : TUIRoomServer.seatApplicationOf(roomId, id);
+            ApiState.User u = request == null ? null : api.state().byId(Long.parseLong(id));
+            if (u == null) continue;
+            list.add(obj("userId", u.userId, "nickName", u.nickName, "headImgUrl", u.headImgUrl, "age", u.age(),
+                    "gender", u.gender, "partyValue", 0, "richLevel", 0, "role", 0, "muteUntil", 0,
+                    "request", obj("requestId", request.requestId, "requestAction", request.requestAction.name(),
+                            "userId", request.userId, "userName", u.nickName, "avatarUrl", u.headImgUrl,
+                            "timestamp", request.timestamp)));
+        }
+        return ok(obj("partyUserInfos", list));
+    }
+
+    /** The caller's open room as the room service knows it (the user is in it), or null. */
+    private Room inRoom(JsonObject req, String group) {
+        ApiState.User u = api.caller(req, group);
+        Room r = u == null ? null : byRoomId(TUIRoomServer.roomOf(String.valueOf(u.userId)));
+        return r != null && r.open ? r : null;
+    }
+
+    /**
+     * A public-screen message in the caller's room: refused while the owner has muted the caller;
+     * else the sender's marks for the message (the barrage itself goes to the room's IM group).
+     */
+    private String message(JsonObject req) {
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        Room r = inRoom(req, "voiceReqDto");
+        if (r == null) return fail(-1, "不在房间中");
+        if (TUIRoomServer.isMessageDisabled(r.roomId(), String.valueOf(u.userId))) return fail(10017, "您已被主播禁言");
+        return ok(obj("content", "", "htmlContent", "", "anchorLevel", "0", "richLevel", "0",
+                "myUserManager", u.userId == r.owner, "fansClubLevel", "0", "fansClubName", "", "fansClubStatus", "0",
+                "fansClubColur", "", "myWishRuler", false, "accountResourceInfos", new JsonArray()));
+    }
+
+    /** The room gift panel's gifts: the gift catalog the wallet keeps, and the caller's balance. */
+    private String gifts(JsonObject req) {
+        ApiState.User u = api.caller(req, "gift");
+        if (u == null) return fail(-1, "未登录");
+        JsonArray list = new JsonArray();
+        for (Object[] g : WalletApi.GIFTS) {
+            list.add(obj("id", g[0], "title", g[1], "diamond", g[2], "giftType", 14, "enable", true, "isShow", 1,
+                    "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "giftFunction", "", "showPositions", "1"));
+        }
+        return ok(obj("diamond", u.diamond, "giftList", list, "closeRate", 0));
+    }
+
+    /**
+     * A gift in a room to the users picked on the seats: the sender's diamonds go (gift price times
+     * count, for each receiver), each receiver's income grows, and the gift is posted to the room's
+     * IM group in the sender's name, where the gift views of the room's members play it.
+     */
+    private String gift(JsonObject req) {
+        ApiState.User from = api.caller(req, "sendIM");
+        if (from == null) return fail(-1, "未登录");
+        Room r = byRoomId(str(member(req, "sendIM", "voiceRoomId")));
+        if (r == null || !r.open) return fail(-1, "房间不存在");
+        Object[] gift = null;
+        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == (int) num(member(req, "sendIM", "giftId"))) gift = g;
+        if (gift == null) return fail(1, "礼物不存在");
+        List<ApiState.User> to = new ArrayList<>();
+        JsonElement ids = member(req, "sendIM", "toUserIdList");
+        // The app puts a list into its JSON body, which goes out as the list's text ("[7, 9]").
+        if (ids != null && ids.isJsonPrimitive()) ids = com.google.gson.JsonParser.parseString(ids.getAsString());
+        if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) {
+            ApiState.User u = api.state().byId(id.getAsLong());
+            if (u != null && u.userId != from.userId) to.add(u);
+        }
+        if (to.isEmpty()) return fail(1, "请选择送礼对象");
+        int count = (int) Math.max(1, num(member(req, "sendIM", "giftNumber")));
+        long price = (long) (int) gift[2] * count;
+        synchronized (api.state()) {
+            if (from.diamond < price * to.size()) return fail(9, "余额不足，请充值");
+            r.giftValue += price * to.size();
+            for (ApiState.User u : to) {
+                from.diamond -= price;
+                u.quartz += price * WalletApi.QUARTZ_PER_DIAMOND;
+                r.scores.merge(u.userId, price, Long::sum);
+            }
+        }
+        // The room's value and each receiver's score are the room's metadata, which its members hear.
+        JsonArray scores = new JsonArray();
+        for (Map.Entry<Long, Long> e : r.scores.entrySet()) {
+            ApiState.User u = api.state().byId(e.getKey());
+            scores.add(obj("score", e.getValue(), "gender", u == null ? 0 : u.gender, "userId", String.valueOf(e.getKey())));
+        }
+        Map<String, String> meta = new LinkedHashMap<>();
+        meta.put("micUserScoreList", obj("partyValue", r.giftValue, "onMicScoreMap", scores).toString());
+        TUIRoomServer.setMetadata(r.roomId(), meta);
+        for (ApiState.User u : to) {
+            JsonObject model = obj("giftId", String.valueOf(gift[0]), "giftName", gift[1], "giftNumber", count,
+                    "diamond", gift[2], "userId", String.valueOf(from.userId), "userName", from.nickName,
+                    "headUrl", from.headImgUrl, "toUserId", String.valueOf(u.userId), "toNickName", u.nickName,
+                    "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "timestamp", System.currentTimeMillis());
+            JsonObject message = obj("businessID", "TUIGift", "version", "1.0", "data", model);
+            IMServer.sendGroupCustom(r.roomId(), String.valueOf(from.userId), message.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return ok(obj("diamond", from.diamond, "staticImgUrl", "", "effectImgUrl", "", "md5Key", "",
+                "allCloseNum", "", "enableCombo", true, "requiredDiamond", 0, "joinNum", 0));
+    }
+
+    /** Writes the room's online users (its members now) into the room's metadata, which its members hear. */
+    private void onlineUsers(String roomId) {
+        Room r = byRoomId(roomId);
+        if (r == null || !r.open) return;
+        JsonArray users = new JsonArray();
+        for (String id : TUIRoomServer.members(roomId)) {
+            ApiState.User u = api.state().byId(Long.parseLong(id));
+            if (u != null) users.add(obj("userId", u.userId, "nickName", u.nickName, "headImgUrl", u.headImgUrl));
+            if (u != null) r.viewers.add(u.userId);
+        }
+        Map<String, String> meta = new LinkedHashMap<>();
+        meta.put("onlineUsers", obj("onlineUsers", users, "total", users.size()).toString());
+        TUIRoomServer.setMetadata(roomId, meta);
+    }
+
+    /** A duration as the summary shows it, h:mm:ss. */
+    private static String duration(long ms) {
+        long s = Math.max(0, ms / 1000);
+        return String.format(java.util.Locale.ROOT, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
     private Room byId(long id) {
@@ -121,11 +316,12 @@ final class VoiceRoomApi implements ApiServer.Area {
         return obj("id", r.id, "roomId", r.roomId(), "partyNo", String.valueOf(r.id), "partyOwner", r.owner,
                 "partyTitle", r.title, "partyTip", "", "partyAvatar", r.avatar, "partyBg", "", "partyBiz", r.biz,
                 "partyStatus", r.open ? 1 : 0, "partyVisible", r.visible, "partyPlayType", r.playType,
-                "partyChannel", 0, "micCount", 8, "onMicCount", 0, "managerCount", 0, "micMode", "",
+                "partyChannel", 0, "micCount", MIC_COUNT, "onMicCount", 0, "managerCount", 0, "micMode", "ApplyToTake",
                 "familyName", "", "familyId", 0, "auditingTitle", "", "auditingBg", "", "auditToast", "",
                 "auditingAvatar", "", "auditingTip", "", "gender", o == null ? 0 : o.gender, "age", o == null ? 0 : o.age(),
                 "nickName", o == null ? "" : o.nickName, "headImgUrl", o == null ? "" : o.headImgUrl,
-                "partyValue", 0, "viewNum", 0, "giftValue", 0, "duration", "", "seq", "", "createTime", r.createTime,
+                "partyValue", r.giftValue, "viewNum", r.viewers.size(), "giftValue", r.giftValue,
+                "duration", duration((r.open ? System.currentTimeMillis() : r.endTime) - r.createTime), "seq", "", "createTime", r.createTime,
                 "modifyTime", r.createTime, "startTime", r.createTime, "zegoToken", "", "dressUpUrl", "", "actBg", "",
                 "xianShouRoundInfo", new JsonObject(), "micUsers", new JsonArray());
     }

@@ -82,9 +82,11 @@ public final class WalletApi implements ApiServer.Area {
     /** Balance records per user, newest first: type 1 income (quartz), 2 diamonds, 3 withdrawals. */
     private final Map<Long, List<JsonObject>> records = new LinkedHashMap<>();
     private int nextOrder = 1;
+    private final WalletMedals medals;
 
     WalletApi(ApiServer api) {
         this.api = api;
+        this.medals = new WalletMedals(api, this);
         BY_SERVER.put(api, this);
     }
 
@@ -111,7 +113,7 @@ public final class WalletApi implements ApiServer.Area {
             case "|173": return noble(req);
             case "|175": return drill(req);
             default:
-                return null;
+                return medals.answer(prefix, id, req);
         }
     }
 
@@ -155,6 +157,23 @@ public final class WalletApi implements ApiServer.Area {
         }
     }
 
+    /** What the medals count for the user: gifts received, diamonds given in gifts, a paid recharge (1), the noble rank held. */
+    synchronized long progress(String what, long userId) {
+        switch (what) {
+            case "received": return received.getOrDefault(userId, Map.of()).values().stream().mapToLong(Integer::longValue).sum();
+            case "spent": return spent.getOrDefault(userId, 0L);
+            case "recharged": return recharged.getOrDefault(userId, false) ? 1 : 0;
+            default:
+                long[] held = nobleCard.get(userId);
+                return held != null && held[1] > System.currentTimeMillis() ? held[0] : 0;
+        }
+    }
+
+    /** The medal the user wears, {id, level}, or null; for tests. */
+    public long[] wornMedal(ApiState.User u) {
+        return medals.wornBy(u.userId);
+    }
+
     synchronized boolean isVip(ApiState.User u) {
         return vipUntil.getOrDefault(u.userId, 0L) > System.currentTimeMillis();
     }
@@ -166,6 +185,7 @@ public final class WalletApi implements ApiServer.Area {
         mine.addProperty("nobleShow", 1);
         mine.addProperty("crystalShow", 1);
         mine.addProperty("crystalTipState", 0);
+        mine.addProperty("badgeCount", medals.count(u.userId));
         return mine;
     }
 

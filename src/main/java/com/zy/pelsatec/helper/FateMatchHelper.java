@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import bus.EventDispatcher;
-import event.EventMessage;
+import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import service.ServiceLocator;
 import startup.AppInitializer;
 import app.state.AppInfoHolder;
@@ -100,7 +100,7 @@ public class FateMatchHelper {
                             // with -1. A live session is ended with a reason tag instead.
                             if (FateVideoMatchHelper.isSessionExpired(expectedSessionId)) {
                                 ToastUtil.toastShortMessage("请求失败");
-                                EventDispatcher.getDefault().post(new EventMessage(138, -1));
+                                EventDispatcher.getDefault().post(new MessageEvent(138, -1));
                             } else {
                                 FateVideoMatchHelper.endSessionIfActive(expectedSessionId, "invalid_start_success");
                             }
@@ -137,10 +137,10 @@ public class FateMatchHelper {
                         // same code-to-message map on event 138.
                         if (code == 9) {
                             ToastUtil.toastShortMessage(AppInfoHolder.getCoinName() + "不足");
-                            EventDispatcher.getDefault().post(new EventMessage(138, map));
+                            EventDispatcher.getDefault().post(new MessageEvent(138, map));
                         } else {
                             ToastUtil.toastShortMessage(msg);
-                            EventDispatcher.getDefault().post(new EventMessage(138, map));
+                            EventDispatcher.getDefault().post(new MessageEvent(138, map));
                         }
                     }
 
@@ -152,7 +152,7 @@ public class FateMatchHelper {
                             FateVideoMatchHelper.endSessionIfActive(expectedSessionId, "late_start_transport");
                             return;
                         }
-                        EventDispatcher.getDefault().post(new EventMessage(138, -1));
+                        EventDispatcher.getDefault().post(new MessageEvent(138, -1));
                     }
                 }
         );
@@ -163,7 +163,7 @@ public class FateMatchHelper {
     }
 
     public final void postMatchResult(Context context, FateMatchResponse payload) {
-        EventDispatcher.getDefault().post(new EventMessage(138, payload));
+        EventDispatcher.getDefault().post(new MessageEvent(138, payload));
     }
 
     /**

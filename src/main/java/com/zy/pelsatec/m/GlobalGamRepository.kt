@@ -50,19 +50,20 @@ class GlobalGamRepository private constructor() : GamRepository() {
         VoiceRoomRepository().enterParty(partyId)
 
     /**
-     * Family [familyId] by id. The tree names no request id for this lookup: it is live request 213
-     * here (a gap in the family requests 200-219), which the API stand-in serves.
+     * Family [familyId] by id. The tree names no request id for this lookup: it is live request 214
+     * here, one of the two family ids (211, 214) in the app's ApiConstants that no request in the
+     * tree sends; the API stand-in serves it.
      */
     fun fetchFamily(familyId: Int): Flow<GamResponse<FamilyWrap>> = flow {
         emit(post<FamilyWrap> {
             param = wrapRequestParam("requestParam", JSONObject().put("familyId", familyId))
-            url = livePath(213)
+            url = livePath(214)
         })
     }
 
     /**
      * The current user's family. The tree names no request id for it: it is live request 211 here
-     * (a gap in the family requests 200-219), which the API stand-in serves.
+     * (see fetchFamily), which the API stand-in serves.
      */
     fun fetchMyFamily(): Flow<GamResponse<MyFamilyWrap>> = flow {
         emit(post<MyFamilyWrap> {

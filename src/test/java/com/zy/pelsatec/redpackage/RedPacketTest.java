@@ -15,8 +15,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A sends a red packet to the family from the send screen the family chat opens: checked amount, diamonds off A. */
+/**
+ * A sends a red packet to the family from the send screen the family chat opens: checked amount, diamonds off A;
+ * B opens it in the family chat: B's share comes onto B's balance once, and the detail lists it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
 
@@ -49,6 +53,22 @@ public class RedPacketTest {
         SignedIn.await(send::isFinishing);
         assertEquals(400, a.diamond);
 
-        // B opens it in the family chat: the chat (GroupChatActivity) stops at its list header today (see the README)
+        // B taps it in the family chat and opens it: B's share is added and the detail lists it; a second tap shows the detail only
+        FamilyScreens.signIn(api, "13900000042", "成员B", 1);
+        Activity chat = FamilyScreens.openFamilyChat();
+        SignedIn.await(() -> FamilyScreens.find(chat, "恭喜发财，大吉大利") != null);
+        FamilyScreens.tapText(chat, "恭喜发财，大吉大利");
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketStatusDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.red_packet_pop_open).performClick();
+        SignedIn.await(() -> b.diamond > 0);
+        long share = b.diamond;
+        Activity detail = FamilyScreens.startNext();
+        SignedIn.await(() -> FamilyScreens.listed(detail).size() == 1);
+        assertEquals(share, ((com.zy.pelsatec.family.Record) FamilyScreens.listed(detail).get(0)).getAmount());
+
+        FamilyScreens.tapText(chat, "已领取");
+        FamilyScreens.startNext();
+        assertEquals(share, b.diamond);
     }
 }

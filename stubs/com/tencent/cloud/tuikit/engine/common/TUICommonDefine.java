@@ -4,7 +4,14 @@ package com.tencent.cloud.tuikit.engine.common;
 public class TUICommonDefine {
     public enum Error {
         SUCCESS(0),
-        FAILED(-1);
+        FAILED(-1),
+        NEED_ADMIN_PERMISSION(-2301),
+        REQUEST_ID_INVALID(-2311),
+        ROOM_ID_NOT_EXIST(100004),
+        ALREADY_IN_SEAT(100203),
+        ALL_SEAT_OCCUPIED(100205),
+        USER_NOT_IN_SEAT(100206),
+        SEAT_OCCUPIED(100210);
 
         public final int value;
 

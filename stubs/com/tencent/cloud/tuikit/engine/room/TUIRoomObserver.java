@@ -5,7 +5,7 @@ import com.tencent.cloud.tuikit.engine.common.TUICommonDefine;
 import java.util.List;
 import java.util.Map;
 
-/** Receives room events; the stand-in engine never has a room, so none are sent. */
+/** Receives room events: the stand-in engine sends each to the observers of the users it concerns. */
 public abstract class TUIRoomObserver {
     public void onReceiveTextMessage(TUIRoomDefine.RoomTextMessage message) {
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel;
+import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarrageIMService;
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
 
 import java.util.ArrayList;
@@ -22,7 +23,8 @@ import java.util.List;
 
 /*
  * The live room's barrage list: one line per message ("name: text"), newest at the bottom, kept
- * scrolled to the end. It registers itself with TUIBarragePresenter as the display view.
+ * scrolled to the end. It registers itself with TUIBarragePresenter as the display view and shows
+ * the barrages received in its room's IM group.
  */
 public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDisplayView {
     private static final int MAX_ITEMS = 500;
@@ -30,6 +32,7 @@ public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDis
     private final String roomId;
     private final RecyclerView list;
     private final Adapter adapter = new Adapter();
+    private com.tencent.imsdk.v2.V2TIMSimpleMsgListener imListener;
 
     public TUIBarrageDisplayView(Context context, String roomId) {
         super(context);
@@ -41,6 +44,7 @@ public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDis
         list.setAdapter(adapter);
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TUIBarragePresenter.getInstance().setDisplayView(this);
+        imListener = TUIBarrageIMService.listen(roomId, this::receiveBarrage);
     }
 
     @Override
@@ -84,6 +88,8 @@ public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDis
     }
 
     public void destroy() {
+        TUIBarrageIMService.remove(imListener);
+        imListener = null;
         adapter.items.clear();
         adapter.notifyDataSetChanged();
         TUIBarragePresenter.getInstance().setDisplayView(null);

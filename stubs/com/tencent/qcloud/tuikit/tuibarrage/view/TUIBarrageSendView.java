@@ -22,6 +22,7 @@ import com.tencent.qcloud.tuikit.tuibarrage.databinding.TuibarrageDialogSendBind
 import com.tencent.qcloud.tuikit.tuibarrage.model.LiveMessageDataModel;
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel;
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarrageCallBack;
+import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarrageIMService;
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
 
 import java.util.ArrayList;
@@ -29,8 +30,8 @@ import java.util.List;
 
 /*
  * The barrage input dialog (layout tuibarrage_dialog_send): an input box, the danmu switch and a
- * send button. Sending hands the message to the SendClickCallBack; its result goes to every
- * registered ITUIBarrageListener and to the presenter's send listener.
+ * send button. Sending hands the message to the SendClickCallBack; what it lets through goes to the
+ * room's IM group; the result goes to every registered ITUIBarrageListener and to the presenter's send listener.
  */
 public class TUIBarrageSendView extends Dialog implements ITUIBarrageSendView {
     public interface SendClickCallBack {
@@ -143,6 +144,8 @@ public class TUIBarrageSendView extends Dialog implements ITUIBarrageSendView {
         }
         callBack.sendMsgClick(model, (code, result) -> {
             TUIBarrageModel sent = result == null ? model : result;
+            // Once the app has let it through, the barrage goes to the room's IM group, which the others' display views hear.
+            if (code == 0) TUIBarrageIMService.send(roomId, sent, null);
             report(code, code == 0 ? "success" : "send failed, code " + code, sent);
             if (code == 0) {
                 mEditText.setText("");

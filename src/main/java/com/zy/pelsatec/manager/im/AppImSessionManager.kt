@@ -5,6 +5,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.liteav.login.UserInfo
 import com.zy.pelsatec.feature.api.im.ImLoginResult
+import com.zy.pelsatec.helper.dialog.AccountSessionHelper
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +85,13 @@ object AppImSessionManager {
     suspend fun ensureReady(): ImLoginResult = coordinator.ensureReady()
 
     /** Logs the IM SDK out; a temporary logout keeps the app session so ensureReady can log in again. */
-    suspend fun logout(temporary: Boolean): ImLoginResult = coordinator.logout(temporary) { logoutSdk() }
+    suspend fun logout(temporary: Boolean): ImLoginResult {
+        val account = currentAccount()
+        // A full logout of a signed-in account also ends the app session, once the IM logout is done
+        // (its teardown invalidates the coordinator's session).
+        return coordinator.logout(temporary) { logoutSdk() }
+            .also { if (it.isSuccess && !temporary && account != null) AccountSessionHelper.logout() }
+    }
 
     /** True when the IM SDK is already logged in as the current user (no work is done). */
     fun isCurrentSessionValid(): Boolean = currentAccount()?.let { isLoggedInAs(it) } ?: false

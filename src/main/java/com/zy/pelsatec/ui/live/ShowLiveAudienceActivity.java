@@ -4102,7 +4102,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     }
 
     static void forwardPosition(ShowLiveAudienceActivity activity, int position) {
-        activity.currentPosition = position;
+        activity.playPosition = position;
+        activity.startPlayAt(position);
     }
 
     static void forwardCount(ShowLiveAudienceActivity activity, int count) {

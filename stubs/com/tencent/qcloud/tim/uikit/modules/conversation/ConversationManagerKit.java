@@ -16,6 +16,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.tencent.qcloud.tim.uikit.modules.bean.ConversationTopMsgBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.DraftInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatSquareMemoryCache;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
@@ -122,10 +123,23 @@ public class ConversationManagerKit {
         return -1;
     }
 
+    /* The chat square's entry row ("-2016", type 7, which the list page opens the square with): the square's
+       channels, groups with a negative TGS id, show through it and not as rows of their own. */
+    private static ConversationInfo chatSquareEntry() {
+        ConversationInfo info = new ConversationInfo();
+        info.setId("-2016");
+        info.setConversationId("-2016");
+        info.setType(7);
+        info.setTitle("群聊广场");
+        info.setChatSquareEntryItem(true);
+        return info;
+    }
+
     private synchronized void merge(List<V2TIMConversation> list) {
         if (list == null) return;
         for (V2TIMConversation c : list) {
             ConversationInfo info = convert(c);
+            if (ChatSquareMemoryCache.INSTANCE.isNegativeTgsId(info.getId())) continue;
             int i = indexOf(info.getConversationId());
             if (i >= 0) mUiShow.set(i, info);
             else mUiShow.add(info);
@@ -155,7 +169,8 @@ public class ConversationManagerKit {
                 }
                 synchronized (ConversationManagerKit.this) {
                     mUiShow.clear();
-                    mUiShow.addAll(acc);
+                    mUiShow.add(chatSquareEntry());
+                    for (ConversationInfo info : acc) if (!ChatSquareMemoryCache.INSTANCE.isNegativeTgsId(info.getId())) mUiShow.add(info);
                     for (ConversationInfo info : acc) trackLongTime(info);
                     Collections.sort(mUiShow);
                 }

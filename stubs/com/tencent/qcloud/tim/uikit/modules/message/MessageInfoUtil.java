@@ -37,6 +37,7 @@ public class MessageInfoUtil {
     public static final int MSG_TYPE_CALL = 146;
     public static final int MSG_TYPE_PUSH_DYNAMIC = 153;
     public static final int MSG_TYPE_TIPS = 256;
+    public static final int MSG_TYPE_RED_PACKET = 272;
     public static final int MSG_TYPE_GUESS_BOX = 519;
     public static final int MSG_TYPE_SIEVE = 520;
     public static final int MSG_TYPE_TRUTH = 521;
@@ -66,7 +67,8 @@ public class MessageInfoUtil {
 
     private static MessageInfo custom(String data, int msgType, Object extra) {
         byte[] bytes = (data == null ? "" : data).getBytes(StandardCharsets.UTF_8);
-        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(bytes);
+        // The row type travels in the element's description, so that the receiver's row has the sender's type.
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(bytes, String.valueOf(msgType), null);
         MessageInfo info = fromNew(m, msgType, extra);
         info.body = parseTip(data);
         return info;
@@ -219,8 +221,9 @@ public class MessageInfoUtil {
         }
     }
 
-    /* The chat row for an IM message. Custom messages come back as MSG_TYPE_CUSTOM with their payload in
-       extra (as text) and body (as TipCustomMessage when it parses as one). */
+    /* The chat row for an IM message. Custom messages come back with the row type their description carries
+       (MSG_TYPE_CUSTOM without one), their payload in extra (as text) and body (as TipCustomMessage when it
+       parses as one). */
     public static MessageInfo createMessageInfo(V2TIMMessage m) {
         if (m == null) return null;
         MessageInfo info = new MessageInfo();
@@ -241,9 +244,14 @@ public class MessageInfoUtil {
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM: {
                 V2TIMCustomElem e = m.getCustomElem();
                 String data = e == null || e.getData() == null ? "" : new String(e.getData(), StandardCharsets.UTF_8);
-                info.setMsgType(MSG_TYPE_CUSTOM);
+                String type = e == null ? null : e.getDescription();
+                info.setMsgType(type != null && type.matches("\\d+") ? Integer.parseInt(type) : MSG_TYPE_CUSTOM);
                 info.setExtra(data);
                 info.body = parseTip(data);
+                if (FamilyMsgTypeConstants.SEND_RED_PACKET.equals(typeOf(data))) { // its holder reads the packet
+                    info.setMsgType(MSG_TYPE_RED_PACKET);
+                    info.body = GSON.fromJson(data, RedPacketMsgBody.class);
+                }
                 break;
             }
             case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
@@ -265,6 +273,16 @@ public class MessageInfoUtil {
         }
         if (info.getStatus() == MessageInfo.MSG_STATUS_REVOKE) applyRevokeExtra(info);
         return info;
+    }
+
+    /* The "type" of a custom payload that is a JSON object, else null. */
+    private static String typeOf(String data) {
+        try {
+            com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(data);
+            return e.isJsonObject() && e.getAsJsonObject().has("type") ? e.getAsJsonObject().get("type").getAsString() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     public static List<MessageInfo> TIMMessages2MessageInfos(List<V2TIMMessage> messages, boolean isGroup) {

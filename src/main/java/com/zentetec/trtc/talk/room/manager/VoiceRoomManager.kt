@@ -70,6 +70,10 @@ class VoiceRoomManager(val partyChannel: Int) {
             roomManager.onRoomSeatModeChanged(roomId, mode)
         }
 
+        override fun notifyRoomDismissed(roomId: String?, reason: RoomDefine.RoomDismissedReason?) {
+            roomManager.onRoomDestroyed(roomId)
+        }
+
         override fun notifyRoomUserCountChanged(roomId: String, count: Int) {
             roomManager.onUserCountChanged(roomId, count)
         }

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zy.gamlib.R
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.EventBusHelper
-import com.zy.gamlib.base.utils.ToolbarViews
+import com.zy.gamlib.base.utils.RuntimeTypeMarker as ToolbarViews
 import me.jessyan.autosize.AutoSizeCompat
 import java.lang.reflect.ParameterizedType
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.zy.gamlib.base.mvvm.vm.BaseViewModel
 import com.zy.gamlib.base.utils.EventBusHelper
-import com.zy.gamlib.base.utils.ToolbarViews
+import com.zy.gamlib.base.utils.RuntimeTypeMarker as ToolbarViews
 import java.lang.reflect.ParameterizedType
 
 /**

@@ -10507,7 +10507,7 @@ public class ChatFragment extends BaseChatFragment {
     private static void openRedPacketList(ChatFragment f) { f.showBottomPopup(); }
 
     private static void handleTipMessageClick(ChatFragment f, View view, int position, MessageInfo info) {
-        f.handleChatAction(view, position, "", "");
+        f.openRedPacket(view, position, info);
     }
 
     private static void onMessageAvatarClick(ChatFragment f, View view, int position, MessageInfo info) {
@@ -10690,7 +10690,7 @@ public class ChatFragment extends BaseChatFragment {
         if (isGroupChat()) updateDanmuHint();
     }
 
-    private void initOthers() { registerMessageListeners(); }
+    private void initOthers() { setupListeners(); }
 
     private void initData() { loadChatData(); }
 

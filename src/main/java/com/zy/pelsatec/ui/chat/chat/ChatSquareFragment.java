@@ -3528,7 +3528,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         AppLogger.debug(TAG, "onCreateView chatSquareFragment instance:" + this);
         rootView = inflater.inflate(R.layout.chat_fragment, container, false);
         squareViewModel = new ViewModelProvider(this).get(ChatSquareViewModel.class);
-        chatLayout = rootView.findViewById(R.id.chat_layout);
+        chat_layout = chatLayout = rootView.findViewById(R.id.chat_layout);
         chatLayout.attachActivity(requireActivity());
         chatLayout.getChatTitleBarView().setVisibility(View.GONE);
         chatLayout.getTitleBar().setVisibility(View.GONE);

@@ -280,7 +280,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
 
 
     public final void startMatching() {
-        FateMatchHelper.getInstance().startMatch(this);
+        FateMatchHelper.getInstance().startMatchInTopActivity();
     }
 
 
@@ -594,7 +594,7 @@ public class FateMatchActivity extends BaseActivity<FateMatchActivityBinding, Fa
         if (count < 50) {
             showInsufficientBalance();
         } else {
-            FateMatchHelper.getInstance().startMatch(this);
+            FateMatchHelper.getInstance().startMatchInTopActivity();
         }
     }
 

@@ -258,7 +258,9 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
     /**
      * 观察者管理 Delegate
      */
-    private val roomObserverDelegate by lazy(LazyThreadSafetyMode.NONE) { RoomObserverDelegate(this) { voiceRoomManager } }
+    private val roomObserverDelegate by lazy(LazyThreadSafetyMode.NONE) {
+        RoomObserverDelegate(this) { BaseApplication.instance.createComponent().openPartyOver(requireActivity(), it) }
+    }
 
     private val ghostMicDetector: GhostMicDetector by lazy(LazyThreadSafetyMode.NONE) {
         GhostMicDetector(
@@ -503,7 +505,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         ImmersionBar.with(this)
             .fullScreen(true)
             .statusBarView(binding.statusBar)

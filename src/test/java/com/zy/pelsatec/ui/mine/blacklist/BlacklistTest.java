@@ -39,7 +39,7 @@ public class BlacklistTest {
     }
 
     /** Clicks the first view in the tree that shows the text, or its nearest ancestor that listens for clicks. */
-    private static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         View v = find(root, text);
         for (int i = 0; i < 3 && v == null; i++) { // the popup lays out its rows after it shows
             SignedIn.idle();

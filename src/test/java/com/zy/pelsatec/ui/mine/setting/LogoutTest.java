@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.state.AppState;
+
+import com.tencent.liteav.login.UserInfo;
 
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
@@ -22,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Settings → log out, confirmed: the IM session logs out, the login screen opens and the other screens close. */
+/** Settings → log out, confirmed: the IM session logs out, the session is cleared, the login screen opens and the other screens close. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
@@ -49,6 +52,7 @@ public class LogoutTest {
         assertEquals(NewLoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+        assertNull(UserInfo.getInstance().getUserId()); // the session is gone
     }
 
     /** The activity that the last tap started, created from its intent. */
