@@ -71,7 +71,9 @@ public final class RouteTables {
     private static void indexProviders(IRouteGroup group, Map<String, RouteMeta> providers) {
         Map<String, RouteMeta> routes = new HashMap<>();
         group.loadInto(routes);
-        for (RouteMeta meta : routes.values()) {
+        for (Map.Entry<String, RouteMeta> route : routes.entrySet()) {
+            // the group finds a route by its key; the tables' own path is lower-cased
+            RouteMeta meta = route.getValue().setPath(route.getKey());
             if (meta.getType() != RouteType.PROVIDER) continue;
             for (Class<?> service : meta.getDestination().getInterfaces()) {
                 if (service != IProvider.class && IProvider.class.isAssignableFrom(service)) providers.putIfAbsent(service.getName(), meta);

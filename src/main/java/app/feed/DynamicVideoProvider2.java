@@ -14,7 +14,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.helper.auto_play.VideoPlayerViewHolder;
-import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
+import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.pelsatec.ui.home.dynamic.DynamicAdapter;
 
 import java.io.UnsupportedEncodingException;
@@ -64,14 +64,14 @@ public class DynamicVideoProvider2 extends MomentProvider {
         LogUtils.e("childLayoutConvert:" + item.getVideoCoverUrl());
         EmptyControlTxVideo videoView = holder.getView(R.id.video_player);
         videoView.setCanClickStop(false);
-        videoView.hideThumb();
+        videoView.hideThumbnail();
         videoView.setMute(true);
         videoView.setVisibility(View.VISIBLE);
         // A view recycled from another row may still hold that row's player; stopping it and
         // showing the cover keeps the old video from playing under this item, while a matching URL
         // keeps playback running.
         if(!videoView.isCurrentUrl(item.getVideoUrl())){
-            videoView.stopAndClear();
+            videoView.stopPlayback();
             videoView.showCoverImage();
         }
         VideoPlayerViewHolder viewHolder = (VideoPlayerViewHolder) holder;

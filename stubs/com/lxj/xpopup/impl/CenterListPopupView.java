@@ -33,8 +33,11 @@ public class CenterListPopupView extends CenterPopupView {
     public CenterListPopupView(@NonNull Context context, int bindLayoutId, int bindItemLayoutId, CharSequence title,
                                String[] data, int[] iconIds, int checkedPosition, OnSelectListener selectListener) {
         super(context);
-        this.bindLayoutId = bindLayoutId;
-        this.bindItemLayoutId = bindItemLayoutId;
+        // 0 is XPopup's own list and item layouts; the app's copies of them are my_xpopup_*.
+        this.bindLayoutId = bindLayoutId != 0 ? bindLayoutId
+                : context.getResources().getIdentifier("my_xpopup_center_impl_list", "layout", context.getPackageName());
+        this.bindItemLayoutId = bindItemLayoutId != 0 ? bindItemLayoutId
+                : context.getResources().getIdentifier("my_xpopup_adapter_text_match", "layout", context.getPackageName());
         this.title = title;
         this.data = data == null ? new String[0] : data;
         this.iconIds = iconIds;

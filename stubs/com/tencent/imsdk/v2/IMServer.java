@@ -102,6 +102,12 @@ public final class IMServer {
         return store.send(senderID, m, receiverID, null, false);
     }
 
+    /** The same with the element's description (the chat row type the app's messages carry in it). */
+    public static String sendC2CCustom(String senderID, String receiverID, byte[] data, String description) {
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data, description, null);
+        return V2TIMManager.store().send(senderID, m, receiverID, null, false);
+    }
+
     /** Posts a custom message to the group as the sender; null, or what went wrong. */
     public static String sendGroupCustom(String groupID, String senderID, byte[] data) {
         IMStore store = V2TIMManager.store();

@@ -95,6 +95,11 @@ final class IMStore {
     }
 
     void postDelayed(Runnable r, long delayMs) {
+        Handler h = handler(); // on the main looper's clock, as the SDK's timers are
+        if (h != null) {
+            h.postDelayed(r, delayMs);
+            return;
+        }
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

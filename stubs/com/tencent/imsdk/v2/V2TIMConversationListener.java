@@ -13,4 +13,7 @@ public abstract class V2TIMConversationListener {
 
     public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
     }
+
+    public void onConversationDeleted(List<String> conversationIDList) {
+    }
 }

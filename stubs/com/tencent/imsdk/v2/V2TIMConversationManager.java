@@ -160,6 +160,17 @@ public class V2TIMConversationManager {
             }
         }
         store.ok(callback, out);
+        List<String> deleted = new ArrayList<>();
+        for (V2TIMConversationOperationResult r : out) if (r.resultCode == 0) deleted.add(r.conversationID);
+        if (deleted.isEmpty()) return;
+        List<V2TIMConversationListener> listeners = store.hearing(store.conversationListeners, me);
+        long total = store.totalUnread(me);
+        store.post(() -> {
+            for (V2TIMConversationListener l : listeners) {
+                l.onConversationDeleted(deleted);
+                l.onTotalUnreadMessageCountChanged(total);
+            }
+        });
     }
 
     public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {

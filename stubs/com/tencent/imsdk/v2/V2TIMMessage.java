@@ -45,6 +45,8 @@ public class V2TIMMessage {
     V2TIMTextElem textElem;
     V2TIMCustomElem customElem;
     V2TIMLocationElem locationElem;
+    V2TIMImageElem imageElem;
+    V2TIMSoundElem soundElem;
     String cloudCustomData;
     String localCustomData;
     int localCustomInt;
@@ -126,6 +128,14 @@ public class V2TIMMessage {
         return locationElem;
     }
 
+    public V2TIMImageElem getImageElem() {
+        return imageElem;
+    }
+
+    public V2TIMSoundElem getSoundElem() {
+        return soundElem;
+    }
+
     public String getCloudCustomData() {
         return cloudCustomData;
     }
@@ -183,6 +193,8 @@ public class V2TIMMessage {
         m.textElem = textElem;
         m.customElem = customElem;
         m.locationElem = locationElem;
+        m.imageElem = imageElem;
+        m.soundElem = soundElem;
         m.cloudCustomData = cloudCustomData;
         m.localCustomData = localCustomData;
         m.localCustomInt = localCustomInt;

@@ -44,6 +44,24 @@ public class V2TIMMessageManager {
         return m;
     }
 
+    public V2TIMMessage createImageMessage(String imagePath) {
+        V2TIMMessage m = new V2TIMMessage();
+        m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE;
+        m.imageElem = new V2TIMImageElem();
+        m.imageElem.path = imagePath;
+        return m;
+    }
+
+    /* duration in seconds. */
+    public V2TIMMessage createSoundMessage(String soundPath, int duration) {
+        V2TIMMessage m = new V2TIMMessage();
+        m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_SOUND;
+        m.soundElem = new V2TIMSoundElem();
+        m.soundElem.path = soundPath;
+        m.soundElem.duration = duration;
+        return m;
+    }
+
     public V2TIMMessage createLocationMessage(String desc, double longitude, double latitude) {
         V2TIMMessage m = new V2TIMMessage();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION;

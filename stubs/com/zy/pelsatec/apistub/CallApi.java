@@ -4,21 +4,26 @@ package com.zy.pelsatec.apistub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMServer;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Calls of one run: a dial (/chat 10) opens a call in a room of its own, the callee's answer
  * (/im 11) connects it, the heartbeat (/im 23) keeps it, and either side's end (/im 70, or the end
  * report /im 12 of a side that hangs up in the call) closes it:
  * the caller pays the connected minutes (rounded up) from diamond at the call type's price per
- * minute, the callee earns them as quartz, and both get a call record (/im 71). The random video
+ * minute, the callee earns them as quartz, and both get a call record (/im 71) and the call's row in
+ * their chat (row type 146, the app's call card: a custom message in the caller's name). The random video
  * match: /im 57 tells how many wait, /im 60 pairs the caller with a waiting user of the other gender
  * (both leave the wait) or puts the caller in the wait, /im 58 leaves it.
  */
@@ -27,6 +32,8 @@ final class CallApi implements ApiServer.Area {
     /** Diamonds a minute: a video call, a voice call. */
     static final int VIDEO_PRICE = 50;
     static final int VOICE_PRICE = 30;
+    /** How long a dial rings before it is over unanswered: the call engine's invitation timeout, in ms. */
+    static final long RING_MILLIS = 30_000;
 
     static final class Call {
         final int roomId;
@@ -63,6 +70,8 @@ final class CallApi implements ApiServer.Area {
     private final ApiServer api;
     private final Map<Integer, Call> calls = new LinkedHashMap<>();
     private int nextRoomId = 880001;
+    /** The records a user deleted from their list (/im 99): "userId:roomId". */
+    private final Set<String> deleted = new HashSet<>();
     /** Users in the random video match's wait, in the order they came. */
     private final List<Long> waiting = new ArrayList<>();
 
@@ -85,6 +94,7 @@ final class CallApi implements ApiServer.Area {
             case "/im|111": return ApiServer.ok("{}"); // an interactive topic: sent as the chat's text
             case "/im|108": return ApiServer.ok(""); // a snapshot check: no image is ever taken here
             case "/im|71": return records(req);
+            case "/im|99": return deleteRecord(req);
             case "/im|57": return matchState(req);
             case "/im|60": return matchStart(req);
             case "/im|58": return matchEnd(req);
@@ -107,9 +117,10 @@ final class CallApi implements ApiServer.Area {
         return calls.get((int) ApiServer.num(ApiServer.member(o, "roomId")));
     }
 
-    /** The open call the user is on, or null. */
+    /** The open call the user is on, or null; a dial that rang out unanswered is over (not connected). */
     private synchronized Call openCallOf(long userId) {
         for (Call c : calls.values()) {
+            if (c.open() && c.connectTime == 0 && System.currentTimeMillis() - c.dialTime > RING_MILLIS) finish(c);
             if (c.open() && (c.from == userId || c.to == userId)) return c;
         }
         return null;
@@ -226,6 +237,11 @@ final class CallApi implements ApiServer.Area {
     private void finish(Call call) {
         call.endTime = System.currentTimeMillis();
         long seconds = call.seconds();
+        String sent = IMServer.sendC2CCustom(String.valueOf(call.from), String.valueOf(call.to),
+                ApiServer.obj("customType", call.type + 1, "describe", call.type == 1 ? "视频通话" : "语音通话",
+                        "content", call.connectTime == 0 ? "未接通" : "通话时长 " + duration(seconds))
+                        .toString().getBytes(StandardCharsets.UTF_8), "146");
+        if (sent != null) ApiServer.log("call message not delivered: " + sent);
         if (seconds == 0 && call.connectTime == 0) return;
         long minutes = Math.max(1, (seconds + 59) / 60);
         ApiState.User payer = api.state().byId(call.from);
@@ -238,7 +254,12 @@ final class CallApi implements ApiServer.Area {
         ApiServer.log("call " + call.roomId + " ended: " + seconds + "s, " + cost + " diamonds");
     }
 
-    /** The user's calls, newest first, 20 a page. */
+    /** mm:ss, the minutes not wrapped at an hour. */
+    private static String duration(long seconds) {
+        return String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The user's calls, newest first, 20 a page: 1 for a call out, 2 for one in; a duration of "0" is a call not connected. */
     private String records(JsonObject req) {
         ApiState.User me = api.caller(req, null);
         if (me == null) return ApiServer.fail(1, "请先登录");
@@ -246,7 +267,7 @@ final class CallApi implements ApiServer.Area {
         List<Call> mine = new ArrayList<>();
         synchronized (this) {
             for (Call c : calls.values()) {
-                if (c.from == me.userId || c.to == me.userId) mine.add(0, c);
+                if ((c.from == me.userId || c.to == me.userId) && !deleted.contains(me.userId + ":" + c.roomId)) mine.add(0, c);
             }
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -259,9 +280,24 @@ final class CallApi implements ApiServer.Area {
                     "headImgUrl", peer.headImgUrl, "dialDate", format.format(new Date(c.dialTime)),
                     "realityAuth", "0", "isBlack", 0, "roomId", String.valueOf(c.roomId),
                     "isOnline", api.state().isOnline(peer.userId) ? 1 : 0, "age", String.valueOf(peer.age()),
-                    "callDuration", String.valueOf(c.seconds()), "isCloseFriend", 0, "callOrReceive", c.to == me.userId ? 1 : 0));
+                    "callDuration", c.connectTime == 0 ? "0" : duration(c.seconds()), "isCloseFriend", 0,
+                    "callOrReceive", c.from == me.userId ? 1 : 2, "roomType", c.type == 1 ? 1 : 0));
         }
         return ApiServer.ok(ApiServer.obj("userRtcRecordPage", ApiServer.obj("currentPage", page, "list", list)));
+    }
+
+    /** Takes the record of the room off the caller's own list (the other side keeps theirs). */
+    private String deleteRecord(JsonObject req) {
+        ApiState.User me = api.caller(req, "room");
+        if (me == null) return ApiServer.fail(1, "请先登录");
+        JsonElement room = ApiServer.member(req, "room", "roomId");
+        if (room == null) room = ApiServer.member(req, "roomId");
+        synchronized (this) {
+            Call call = calls.get((int) ApiServer.num(room));
+            if (call == null || (call.from != me.userId && call.to != me.userId)) return ApiServer.fail(1, "记录不存在");
+            deleted.add(me.userId + ":" + call.roomId);
+        }
+        return ApiServer.ok("");
     }
 
     /** The match state: the users waiting now, the price a minute, the user's own choices (none kept: off). */

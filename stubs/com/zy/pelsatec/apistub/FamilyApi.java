@@ -176,6 +176,8 @@ final class FamilyApi implements ApiServer.Area {
         // the search screen (the plaza's search and the messages tab's) reads these through NetUtils
         if (prefix.equals("/live") && id == 283) return searchFamilies(req);
         if (prefix.isEmpty() && id == 60 && member(req, "userBase", "searchKey") != null) return searchUser(req);
+        // the family chat's fish PK bar (FamilyViewModel.queryFishPkTopInfo, NetUtils): no PK is held here, so none shows
+        if (prefix.equals("/ac") && id == 196) return fishPkTop(req);
         String answer = netAnswer(prefix, id, req);
         return answer == null ? null : inlineData(answer);
     }
@@ -247,7 +249,7 @@ final class FamilyApi implements ApiServer.Area {
             case "/live|225": return snatchedList(req);
             case "/live|226": return earliestPacket(req);
             case "|172":
-            case "|173": // red packet covers (decorateType 8) of the user, who owns none; |173 is the noble request too
+            case "|173": // the red packet covers the user owns (the cover screens send decorateType 1): none is sold here; |173 is the noble request too
                 return member(req, "requestParam", "decorateType") == null ? null : ok(obj("list", new JsonArray()));
             case "|174": // wearing a cover the user would own
                 return member(req, "requestParam", "decorateId") == null ? null : fail(1, "您还没有这个装扮");
@@ -291,6 +293,15 @@ final class FamilyApi implements ApiServer.Area {
             return ok(obj("family", familyJson(f, me), "mine", mine(f, me == null ? 0 : me.userId),
                     "familyAuditRecords", new JsonArray()));
         }
+    }
+
+    /** The family's fish PK top bar: the stand-in holds no PK, so the bar is hidden (show false, no topType). */
+    private String fishPkTop(JsonObject req) {
+        int familyId = (int) num(member(req, "requestParam", "familyId"));
+        synchronized (this) {
+            if (!families.containsKey(familyId)) return fail(2011, "家族不存在");
+        }
+        return ok(obj("show", false, "familyId", familyId));
     }
 
     /** Families whose id is the key or whose name holds it; 1006 (the screen's "not found") when none. */

@@ -10,6 +10,9 @@ import static com.zy.pelsatec.apistub.ApiServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMServer;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,6 +41,7 @@ public final class LiveApi implements ApiServer.Area {
         long endTime;
         int likes;
         long giftValue;
+        int giftCount;
         final Set<Long> viewers = new LinkedHashSet<>();
         final Set<Long> seen = new LinkedHashSet<>();
 
@@ -55,16 +59,6 @@ public final class LiveApi implements ApiServer.Area {
     LiveApi(ApiServer api) {
         this.api = api;
         BY_SERVER.put(api, this);
-    }
-
-    /**
-     * A test's own go-live for the user (what the anchor screen's start sends as /live 1): the
-     * anchor screen's broadcast logic is not in this tree.
-     */
-    public static void goLive(ApiServer api, ApiState.User u, String name) {
-        synchronized (BY_SERVER) {
-            BY_SERVER.get(api).goLive(u, name, "");
-        }
     }
 
     /** The user ids watching the anchor's room now. */
@@ -85,6 +79,8 @@ public final class LiveApi implements ApiServer.Area {
             case "/live|58": return ok(obj("appBannerList", new JsonArray())); // no live banners
             case "/live|10": return sendGift(req);
             case "/live|9": return message(req);
+            case "/live|77": // a viewer's mic link stopped (sent on leaving): no mic links are kept, so none is left
+                return ok(obj("applyUserList", new JsonArray(), "micUserList", new JsonArray(), "inviteUserList", new JsonArray()));
             case "/live|427": // the small-game play state the live screens reset on entry (act 3): no player
                 return num(member(req, "requestParam", "act")) == 3 ? ok(new JsonObject()) : null;
             case "/voice|138": return ok(obj("navigations", arr(obj("id", 1, "code", "live", "name", "直播"),
@@ -94,7 +90,7 @@ public final class LiveApi implements ApiServer.Area {
         }
     }
 
-    /** Opens the caller's room as its anchor (a test's own call, or the anchor screen's start). */
+    /** Opens the caller's room as its anchor (the anchor screen's start). */
     Room goLive(ApiState.User u, String name, String cover) {
         Room r = rooms.get(u.userId);
         if (r == null) {
@@ -102,11 +98,14 @@ public final class LiveApi implements ApiServer.Area {
             rooms.put(u.userId, r);
         }
         if (!r.open) {
+            IMServer.createGroup(String.valueOf(u.userId), "AVChatRoom", name, cover, String.valueOf(u.userId)); // the room's group
             r.open = true;
             r.startTime = System.currentTimeMillis();
             r.viewers.clear();
             r.seen.clear();
             r.likes = 0;
+            r.giftValue = 0;
+            r.giftCount = 0;
         }
         if (name != null && !name.isEmpty()) r.name = name;
         if (r.name.isEmpty()) r.name = u.nickName + "的直播间";
@@ -137,6 +136,7 @@ public final class LiveApi implements ApiServer.Area {
         Room r = rooms.get(anchorId.isEmpty() ? u.userId : parse(anchorId));
         if (r == null) return fail(-1, "直播不存在");
         if (r.anchor == u.userId) {
+            if (r.open) IMServer.dismissGroup(String.valueOf(r.anchor)); // the room's group ends with it
             r.open = false;
             r.endTime = System.currentTimeMillis();
             r.viewers.clear();
@@ -148,7 +148,8 @@ public final class LiveApi implements ApiServer.Area {
         return ok(obj("liveInfo", obj("id", r.liveId, "userId", String.valueOf(r.anchor), "liveName", r.name,
                 "liveCoverUrl", r.cover, "hot", String.valueOf(r.seen.size()), "startTime", r.startTime, "endTime", end,
                 "liveDuration", String.valueOf((end - r.startTime) / 1000),
-                "giftQuartz", String.valueOf(r.giftValue * WalletApi.QUARTZ_PER_DIAMOND), "viewNum", String.valueOf(r.seen.size()),
+                "giftQuartz", String.valueOf(r.giftValue * WalletApi.QUARTZ_PER_DIAMOND),
+                "allGiftNum", String.valueOf(r.giftCount), "viewNum", String.valueOf(r.seen.size()),
                 "likeNum", String.valueOf(r.likes), "nickName", a == null ? "" : a.nickName,
                 "headImgUrl", a == null ? "" : a.headImgUrl, "userGender", a == null ? 0 : a.gender == 1 ? 1 : 0)));
     }
@@ -222,7 +223,16 @@ public final class LiveApi implements ApiServer.Area {
             to.quartz += price * WalletApi.QUARTZ_PER_DIAMOND;
         }
         Room r = rooms.get(to.userId);
-        if (r != null && r.open) r.giftValue += price;
+        if (r != null && r.open) {
+            r.giftValue += price;
+            r.giftCount += count;
+            JsonObject sent = obj("giftId", String.valueOf(gift[0]), "giftName", gift[1], "giftNumber", count,
+                    "diamond", gift[2], "userId", String.valueOf(from.userId), "userName", from.nickName,
+                    "headUrl", from.headImgUrl, "toUserId", String.valueOf(to.userId));
+            // the room hears the gift: a custom message in the room's group in the sender's name
+            IMServer.sendGroupCustom(String.valueOf(r.anchor), String.valueOf(from.userId),
+                    obj("businessID", "TUIGift", "version", "1.0", "data", sent).toString().getBytes(StandardCharsets.UTF_8));
+        }
         return ok(obj("diamond", from.diamond, "staticImgUrl", "", "effectImgUrl", "", "md5Key", "",
                 "allCloseNum", "", "enableCombo", true, "requiredDiamond", 0));
     }

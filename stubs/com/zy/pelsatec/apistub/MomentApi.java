@@ -51,6 +51,22 @@ public final class MomentApi implements ApiServer.Area {
         }
     }
 
+    /**
+     * A moment as a publish whose upload went through writes it (the COS stand-in refuses every
+     * upload): momentType "1" with picture urls, "2" with the video url and its cover; returns its id.
+     */
+    public long addMoment(long userId, String text, String momentType, String videoCoverUrl, String... urls) {
+        synchronized (s) {
+            MomentState.Moment m = new MomentState.Moment(s.nextMomentId++, userId);
+            m.description = text;
+            m.momentType = momentType;
+            m.videoCoverUrl = videoCoverUrl;
+            m.urls = new ArrayList<>(java.util.Arrays.asList(urls));
+            s.moments.put(m.id, m);
+            return m.id;
+        }
+    }
+
     @Override
     public String answer(String prefix, int id, JsonObject req) {
         if (prefix.equals("/im")) {

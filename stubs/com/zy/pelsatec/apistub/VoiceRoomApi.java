@@ -28,7 +28,9 @@ import java.util.Map;
  * the public-screen message (123), the seat applications (171) and the room gift panel and gift
  * (6, 107: diamonds moved, the gift posted to the room's IM group, the room's value in its
  * metadata); who is in a room comes from the room service and goes into its metadata; the
- * owner's end (111) closes it and dismisses the service's room; its summary (133).
+ * owner's end (111) closes it and dismisses the service's room; its summary (133); a user's card
+ * in the room (8), the owner's or a manager's mute (120) and kick report (52), the seat reports
+ * (37), and the caller's own room for the create screen (109).
  */
 final class VoiceRoomApi implements ApiServer.Area {
 
@@ -90,6 +92,11 @@ final class VoiceRoomApi implements ApiServer.Area {
             case "/voice|123": return message(req);
             case "/voice|107": return gift(req);
             case "/voice|6": return gifts(req);
+            case "|8": return userCard(req);
+            case "/voice|109": return ownRoom(req);
+            case "/voice|37": return inRoom(req, "voiceReqDto") == null ? fail(-1, "不在房间中") : ok(new JsonObject());
+            case "/voice|120": return banTalk(req);
+            case "/voice|52": return kicked(req);
             default:
                 return null;
         }
@@ -139,6 +146,28 @@ final class VoiceRoomApi implements ApiServer.Area {
         ApiState.User u = api.caller(req, "voiceReqDto");
         if (u != null) TUIRoomServer.setUserProfile(String.valueOf(u.userId), u.nickName, u.headImgUrl);
         return ok(room(r));
+    }
+
+    /**
+     * The caller's own room for the create screen to fill in (the room by its number, else the
+     * caller's, else what a create would make); every room type may be created.
+     */
+    private String ownRoom(JsonObject req) {
+        ApiState.User u = api.caller(req, "voicePartyInfo");
+        if (u == null) return fail(-1, "未登录");
+        Room r = byId(num(member(req, "voicePartyInfo", "partyNo")));
+        for (Room x : rooms.values()) if (r == null && x.owner == u.userId) r = x;
+        if (r == null) {
+            r = new Room(0, u.userId);
+            r.title = u.nickName + "的派对";
+            r.avatar = u.headImgUrl;
+        }
+        JsonObject info = room(r);
+        info.addProperty("canCreateXS", true);
+        info.addProperty("canCreateKTV", true);
+        info.addProperty("canCreatePaipai", true);
+        info.addProperty("canCreatePartyGame", true);
+        return ok(info);
     }
 
     /** A room's summary, open or ended (the end screen of those who were in it). */
@@ -279,6 +308,52 @@ final class VoiceRoomApi implements ApiServer.Area {
         }
         return ok(obj("diamond", from.diamond, "staticImgUrl", "", "effectImgUrl", "", "md5Key", "",
                 "allCloseNum", "", "enableCombo", true, "requiredDiamond", 0, "joinNum", 0));
+    }
+
+    /**
+     * A user's card in a room (the room's own user card request): who the user is, whether the
+     * caller follows them, whether the owner has muted them there, and whether the caller may
+     * manage them (the room's owner or a manager).
+     */
+    private String userCard(JsonObject req) {
+        ApiState.User me = api.caller(req, "getUserCardInfo");
+        if (me == null) return fail(-1, "未登录");
+        ApiState.User u = api.state().byId(num(member(req, "getUserCardInfo", "toUserId")));
+        Room r = byId(num(member(req, "getUserCardInfo", "partyId")));
+        if (u == null) return fail(-1, "用户不存在");
+        String roomId = r == null ? "" : r.roomId();
+        JsonObject liveRoom = obj("age", u.age(), "userGender", u.gender, "crystalLevel", 0, "expLevel", 0, "richLevel", 0,
+                "fansNum", ProfileState.of(api).followers(u.userId).size(), "charmLevel", 0, "type", 2, "nobleCardLevel", 0,
+                "forbidMsg", TUIRoomServer.isMessageDisabled(roomId, String.valueOf(u.userId)) ? 1 : 0, "black", 0,
+                "location", "", "userId", String.valueOf(u.userId), "nickName", u.nickName, "headImgUrl", u.headImgUrl,
+                "anchorHeadImg", "", "isLike", ProfileState.of(api).follows(me.userId, u.userId), "hideLevel", false,
+                "hideFans", false, "userManager", TUIRoomServer.isAdmin(roomId, String.valueOf(u.userId)), "wishRuler", false,
+                "decorateResources", new JsonArray());
+        return ok(obj("hideGiftWall", true, "giftWallLightNum", 0, "giftWallAllNum", 0, "myFamilyInvite", false,
+                "myUserManager", TUIRoomServer.isAdmin(roomId, String.valueOf(me.userId)), "liveRoom", liveRoom,
+                "wornBadges", new JsonArray(), "badgeCount", 0, "irRecordList", new JsonArray()));
+    }
+
+    /** The owner or a manager mutes a user's messages in the room (type 1, for muteTime seconds) or lets them speak (0). */
+    private String banTalk(JsonObject req) {
+        ApiState.User me = api.caller(req, "voiceReqDto");
+        if (me == null) return fail(-1, "未登录");
+        Room r = byRoomId(str(member(req, "voiceReqDto", "roomId")));
+        if (r == null) r = byId(num(member(req, "voiceReqDto", "partyId")));
+        if (r == null || !r.open) return fail(-1, "房间不存在");
+        String roomId = r.roomId();
+        if (!TUIRoomServer.isAdmin(roomId, String.valueOf(me.userId))) return fail(-1, "没有权限");
+        boolean ban = num(member(req, "voiceReqDto", "type")) == 1;
+        if (!TUIRoomServer.disableSendingMessage(roomId, str(member(req, "voiceReqDto", "toUid")), ban)) return fail(-1, "用户不在房间中");
+        return ok(new JsonObject());
+    }
+
+    /** The owner's or a manager's report that they put a user out of the room (the room service already did). */
+    private String kicked(JsonObject req) {
+        ApiState.User me = api.caller(req, "voiceReqDto");
+        Room r = byId(num(member(req, "voiceReqDto", "partyId")));
+        if (me == null || r == null) return fail(-1, "房间不存在");
+        return TUIRoomServer.isAdmin(r.roomId(), String.valueOf(me.userId)) ? ok(new JsonObject()) : fail(-1, "没有权限");
     }
 
     /** Writes the room's online users (its members now) into the room's metadata, which its members hear. */

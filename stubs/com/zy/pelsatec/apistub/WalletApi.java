@@ -43,6 +43,8 @@ public final class WalletApi implements ApiServer.Area {
     static final int[] NOBLE_MONTHS = {1, 3, 12};
     /** The drill (crystal privilege) levels: the gift diamonds spent that reach each, 1 to 7. */
     static final int[] DRILL_EXP = {100, 500, 2000, 5000, 10000, 30000, 100000};
+    /** The drill privileges: level n holds the first n + 1 of them. */
+    static final String[] DRILL_PRIVILEGES = {"晶钻勋章", "专属头像框", "进场特效", "专属气泡", "炫彩昵称", "隐身访问", "礼物特效", "专属客服"};
     static final String[] VIP_PRIVILEGES = {"专属标识", "免费视频", "私信无限", "礼物折扣"};
     /** Quartz the receiver gets for each diamond of a gift. */
     static final int QUARTZ_PER_DIAMOND = 10;
@@ -353,8 +355,18 @@ public final class WalletApi implements ApiServer.Area {
         for (int i = 0; i < DRILL_EXP.length; i++) {
             cards.add(obj("previousExp", DRILL_EXP[i], "retainExp", DRILL_EXP[i] / 2, "price", DRILL_EXP[i]));
         }
+        JsonObject privileges = new JsonObject();
+        for (int l = 1; l <= DRILL_EXP.length; l++) {
+            JsonArray items = new JsonArray();
+            for (int i = 0; i <= l && i < DRILL_PRIVILEGES.length; i++) {
+                items.add(obj("id", l * 10 + i, "cardId", "drill" + l, "cardType", "drill", "cardLevel", l,
+                        "itemName", DRILL_PRIVILEGES[i], "remark", "晶钻" + l + "级及以上可用", "itemPropType", "privilege",
+                        "itemIcon", "", "itemPic", "", "extJson", "", "fullVersion", true));
+            }
+            privileges.add(String.valueOf(l), items);
+        }
         long next = level < DRILL_EXP.length ? DRILL_EXP[level] - exp : 0;
-        return ok(obj("privilegeCardList", cards, "itemMap", new JsonObject(), "cardItemMap", new JsonObject(),
+        return ok(obj("privilegeCardList", cards, "itemMap", new JsonObject(), "cardItemMap", privileges,
                 "privilegeRecord", obj("state", level > 0 ? 1 : 0, "expInt", exp, "nextExpDistance", next,
                         "level", level, "expireDay", level > 0 ? 30 : 0, "singleExp", 1.0),
                 "rechargeFlag", 1));
@@ -445,10 +457,10 @@ public final class WalletApi implements ApiServer.Area {
         }
         record(from.userId, 2, -price, "送给" + receiver.nickName + "的" + g[1] + "x" + count, from.diamond);
         record(receiver.userId, 1, price * QUARTZ_PER_DIAMOND, "收到" + from.nickName + "的" + g[1] + "x" + count, receiver.quartz);
-        // The gift message in the chat, sent in the sender's name as the app's server does (the chat row reads a GiftBean).
+        // The gift message in the chat, sent in the sender's name as the app's server does (row type 144, MessageGiftHolder, reads a GiftBean).
         String sent = IMServer.sendC2CCustom(String.valueOf(from.userId), String.valueOf(receiver.userId),
                 obj("giftId", g[0], "giftNumber", count, "desc", g[1], "giftIconPath", "", "md5Key", "")
-                        .toString().getBytes(StandardCharsets.UTF_8));
+                        .toString().getBytes(StandardCharsets.UTF_8), "144");
         if (sent != null) ApiServer.log("gift message not delivered: " + sent);
         return ok(obj("diamond", g[2], "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "allCloseNum", "", "joinNum", count));
     }

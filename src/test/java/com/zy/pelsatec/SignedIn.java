@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import app.settings.ServerConfig;
 import app.state.AppState;
 import eg.AppInitializer;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,6 +39,16 @@ public final class SignedIn {
         AppState.setServerUrl(api.baseUrl());
         AppInitializer.INSTANCE.init(); // what the splash sets up first, before the check
         return api;
+    }
+
+    /**
+     * What the work library's start-up provider does on a device (Robolectric creates no manifest
+     * providers): the screens that schedule work (a call's end report) need it; once a JVM.
+     */
+    public static void startWorkManager() {
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
     }
 
     /** A user of the phone with a done profile (gender 1 man, 2 woman), signed in on this device. */

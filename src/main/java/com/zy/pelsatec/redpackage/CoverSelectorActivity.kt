@@ -32,8 +32,8 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
     override fun initView() {
         binding.back.setOnSingleClickListener { onBackPressed() }
         coverItems.clear()
-        // The adapter is handed the same list instance that initData later fills, so it is
-        // attached to the banner only after the data arrives.
+        // The adapter keeps its own copy of the list; initData hands it the filled list and
+        // attaches it to the banner only after the data arrives.
         converBannerAdapter = CoverBannerAdapter(coverItems)
         binding.rlBtnSend.setOnSingleClickListener { applyCover() }
         binding.banner.addOnPageChangeListener(object : OnPageChangeListener{
@@ -103,6 +103,7 @@ class CoverSelectorActivity : BaseMvvmActivity<ActivityCoverSelectorBinding, Red
                     // applyCover relies on that id to call takeOffCover instead of dressUp.
                     coverItems.add(0, defaultCover)
                     coverItems.addAll(filteredLongCovers)
+                    converBannerAdapter!!.setDatas(coverItems)
                     binding.banner.setAdapter(converBannerAdapter!!)
                     var selectIndex = 0
                     // If several items are checked, the last one wins as the initial page.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A sends a red packet to the family from the send screen the family chat opens: checked amount, diamonds off A;
+ * A sends a red packet to the family from the send screen the family chat opens: checked amount and count, diamonds off A;
  * B opens it in the family chat: B's share comes onto B's balance once, and the detail lists it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,11 @@ public class RedPacketTest {
         SignedIn.tap(send, R.id.rlBtnSend);
         FamilyScreens.awaitToast("红包金额最少50钻石哦~");
         ((EditText) send.findViewById(R.id.etMoney)).setText("100");
+        ((EditText) send.findViewById(R.id.etRedPackage)).setText("3");
         Thread.sleep(600); // the button drops taps within 500 ms of the last (wall clock)
+        SignedIn.tap(send, R.id.rlBtnSend);
+        FamilyScreens.awaitToast("红包个数不能少于5个~"); // and the screen puts 5 in the field
+        Thread.sleep(600);
         SignedIn.tap(send, R.id.rlBtnSend);
         SignedIn.await(send::isFinishing);
         assertEquals(400, a.diamond);
@@ -67,7 +71,7 @@ public class RedPacketTest {
         SignedIn.await(() -> FamilyScreens.listed(detail).size() == 1);
         assertEquals(share, ((com.zy.pelsatec.family.Record) FamilyScreens.listed(detail).get(0)).getAmount());
 
-        FamilyScreens.tapText(chat, "已领取");
+        FamilyScreens.tapText(chat, "已领取"); // a second open: the packet's status says taken, so only the detail opens
         FamilyScreens.startNext();
         assertEquals(share, b.diamond);
     }

@@ -105,6 +105,29 @@ public final class TUIRoomServer {
         }
     }
 
+    /** Whether the user is the room's owner or one of its managers. */
+    public static boolean isAdmin(String roomId, String userId) {
+        synchronized (TUIRoomEngine.ROOMS) {
+            TUIRoomEngine.Room room = TUIRoomEngine.ROOMS.get(roomId);
+            if (room == null || userId == null) return false;
+            if (userId.equals(room.info.ownerId)) return true;
+            TUIRoomDefine.UserInfo u = room.users.get(userId);
+            return u != null && u.userRole != TUIRoomDefine.Role.GENERAL_USER;
+        }
+    }
+
+    /** Mutes (or lets speak again) the user's messages in the room; the members hear it. */
+    public static boolean disableSendingMessage(String roomId, String userId, boolean disabled) {
+        synchronized (TUIRoomEngine.ROOMS) {
+            TUIRoomEngine.Room room = TUIRoomEngine.ROOMS.get(roomId);
+            TUIRoomDefine.UserInfo u = room == null ? null : room.users.get(userId);
+            if (u == null) return false;
+            u.isMessageDisabled = disabled;
+            TUIRoomEngine.toAll(room, o -> o.onSendMessageForUserDisableChanged(roomId, userId, disabled));
+            return true;
+        }
+    }
+
     /** The id of the user's open seat application in the room, or null. */
     public static TUIRoomDefine.Request seatApplicationOf(String roomId, String userId) {
         synchronized (TUIRoomEngine.ROOMS) {

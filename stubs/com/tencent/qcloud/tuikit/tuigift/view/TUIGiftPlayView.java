@@ -43,6 +43,17 @@ public class TUIGiftPlayView extends FrameLayout implements ITUIGiftPlayView {
     private int likeCount;
     private final Runnable comboTimeout = this::finishCombo;
 
+    /* Hears each gift received in the room's group (the anchor's screen shows it). */
+    public interface TUIGiftPlayViewListener {
+        void onReceiveGift(TUIGiftModel model);
+    }
+
+    private TUIGiftPlayViewListener listener;
+
+    public void setListener(TUIGiftPlayViewListener listener) {
+        this.listener = listener;
+    }
+
     public TUIGiftPlayView(Context context) {
         super(context);
         init();
@@ -122,6 +133,9 @@ public class TUIGiftPlayView extends FrameLayout implements ITUIGiftPlayView {
     @Override
     public void receiveGift(TUIGiftModel model) {
         if (model == null || presenter == null) return;
+        if (listener != null) post(() -> {
+            if (listener != null) listener.onReceiveGift(model);
+        });
         if (!TextUtils.isEmpty(model.effectImgUrl) && model.effectImgUrl.toLowerCase().endsWith(".mp4")) {
             presenter.addMP4Url(animView, model, downloadListener);
         }
@@ -213,6 +227,7 @@ public class TUIGiftPlayView extends FrameLayout implements ITUIGiftPlayView {
         removeComboLoop();
         comboListener = null;
         downloadListener = null;
+        listener = null;
         if (presenter != null) presenter.destroyPresenter();
         presenter = null;
         animView.stopPlay();

@@ -50,6 +50,17 @@ public class TUIPusherView extends FrameLayout {
         addView(audioViewParent, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
     }
 
+    private String pushUrl;
+
+    /* Starts pushing to the URL: nothing is captured or sent here; the URL is kept until stop. */
+    public void start(String url) {
+        pushUrl = url;
+    }
+
+    public void stop() {
+        pushUrl = null;
+    }
+
     public View getAudioViewParent() {
         return audioViewParent;
     }

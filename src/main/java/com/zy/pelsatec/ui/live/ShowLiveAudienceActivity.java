@@ -2992,7 +2992,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 if (!StringUtils.isEmpty(roomId)) {
                     exitRoom(direction, true);
                 } else {
-                    roomId = showRoomInfo.roomId;
+                    roomId = mCurrentRoomId = showRoomInfo.roomId;
                     joinRoom(true);
                     int roomType = 2;
                     if (isFloat) {

@@ -145,6 +145,29 @@ public final class FamilyScreens {
         throw new AssertionError("no list row " + row + " with that view");
     }
 
+    /** Taps the row of the shown dialog's list (a bottom sheet's options) that shows the text, scrolled to first. */
+    public static void tapInDialogList(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        List<androidx.recyclerview.widget.RecyclerView> lists = new ArrayList<>();
+        lists(d.getWindow().getDecorView(), lists);
+        for (androidx.recyclerview.widget.RecyclerView rv : lists) {
+            for (int row = 0; rv.getAdapter() != null && row < rv.getAdapter().getItemCount(); row++) {
+                rv.scrollToPosition(row);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+                rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
+                View v = holder == null ? null : find(holder.itemView, text);
+                if (v == null) continue;
+                v.performClick();
+                SignedIn.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row of the dialog's list shows " + text);
+    }
+
     private static void lists(View v, List<androidx.recyclerview.widget.RecyclerView> out) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
         if (v instanceof ViewGroup) {

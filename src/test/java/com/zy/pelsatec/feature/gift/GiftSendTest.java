@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A chat's gift button opens the gift panel (gifts and balance from the API); sending a gift takes
  * the sender's diamonds and adds to the receiver's income; with too few diamonds the send is
- * refused and the recharge panel opens.
+ * refused and the recharge panel opens. The receiver's chat shows the gift row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSendTest {
@@ -55,6 +57,17 @@ public class GiftSendTest {
         SignedIn.idle(); // the send button's guard (one flag for all buttons) clears after 500 ms
         SignedIn.await(() -> a.diamond == 59);
         assertEquals(10, b.quartz);
+
+        openChat(b); // his chat, opened again, shows the gift row
+        SignedIn.await(() -> find(chat.getWindow().getDecorView(), v -> v.getId() == R.id.right_gift_description_tv
+                && "玫瑰 ×1".contentEquals(((TextView) v).getText()) && v.isShown()) != null);
+
+        SignedIn.as(api, "13800000032", "小红", 2); // her chat with him shows the gift row
+        SPUtils.getInstance().put("sp_is_real_name", true); // what a login answer stores for a verified woman
+        TUIKit.login(String.valueOf(b.userId), api.state().sessionOf(b).userSig, null);
+        openChat(a);
+        SignedIn.await(() -> find(chat.getWindow().getDecorView(), v -> v.getId() == R.id.left_gift_description_tv
+                && "玫瑰 ×1".contentEquals(((TextView) v).getText()) && v.isShown()) != null);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -41,8 +42,9 @@ public class LiveWatchTest {
     public void aViewerFindsTheRoomEntersAndLeaves() {
         api = SignedIn.startServer();
         ApiState.User anchor = SignedIn.as(api, "13800000191", "小红", 2);
-        LiveApi.goLive(api, anchor, "晚上好"); // the anchor screen's go-live is not in this tree
+        GoLiveTest.goLive();
         ApiState.User viewer = SignedIn.as(api, "13800000192", "小明", 1);
+        LiveConstants.isLiving = false; // the flag is the anchor's device's (one process holds both users here)
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.video_tab);
@@ -52,7 +54,7 @@ public class LiveWatchTest {
                 if (f instanceof LiveListFragment) list[0] = (LiveListFragment) f;
             return list[0] != null && list[0].liveAdapter.getData().size() == 1;
         });
-        assertEquals("晚上好", list[0].liveAdapter.getItem(0).getLiveName());
+        assertEquals("小红的直播间", list[0].liveAdapter.getItem(0).getLiveName());
 
         int row = list[0].liveAdapter.getHeaderLayoutCount();
         list[0].liveRoomRecycler.findViewHolderForAdapterPosition(row).itemView.performClick();

@@ -36,6 +36,11 @@ public class ConversationLayout extends LinearLayout {
         public void onConversationChanged(List<V2TIMConversation> list) {
             showRows();
         }
+
+        @Override
+        public void onConversationDeleted(List<String> ids) {
+            showRows();
+        }
     };
 
     public ConversationLayout(Context context) {

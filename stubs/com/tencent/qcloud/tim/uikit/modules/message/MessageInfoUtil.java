@@ -109,16 +109,18 @@ public class MessageInfoUtil {
         return buildTextMessage(text);
     }
 
-    /* The IM stand-in has no image messages: the row carries the picture's Uri but no IM message, so sending
-       it reports an error. */
+    /* A picture: the IM image message of the file (a file Uri's path, else the Uri itself); the row's extra is
+       that source, which the picture holder loads. */
     public static MessageInfo buildImageMessage(Uri uri, boolean compressed) {
-        MessageInfo info = fromNew(null, MSG_TYPE_IMAGE, uri == null ? "" : uri.toString());
-        return info;
+        String source = uri == null ? "" : "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+        V2TIMMessage m = V2TIMManager.getMessageManager().createImageMessage(source);
+        return fromNew(m, MSG_TYPE_IMAGE, source);
     }
 
-    /* The IM stand-in has no sound messages: the row carries the recording's path but no IM message. */
+    /* A voice: the IM sound message of the recording (duration in milliseconds); the row's extra is its path. */
     public static MessageInfo buildAudioMessage(String recordPath, int duration) {
-        return fromNew(null, MSG_TYPE_AUDIO, recordPath);
+        V2TIMMessage m = V2TIMManager.getMessageManager().createSoundMessage(recordPath, duration / 1000);
+        return fromNew(m, MSG_TYPE_AUDIO, recordPath);
     }
 
     /* A sticker: the emoji, as Gson writes it, in the payload's expand field (what the GIF holder reads). */
@@ -260,11 +262,11 @@ public class MessageInfoUtil {
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
                 info.setMsgType(MSG_TYPE_IMAGE);
-                info.setExtra("");
+                info.setExtra(m.getImageElem() == null ? "" : m.getImageElem().getPath());
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
                 info.setMsgType(MSG_TYPE_AUDIO);
-                info.setExtra("");
+                info.setExtra(m.getSoundElem() == null ? "" : m.getSoundElem().getPath());
                 break;
             default:
                 info.setMsgType(MSG_TYPE_TIPS);

@@ -1,6 +1,9 @@
 package com.zentetec.trtc.talk.room.manager
 
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zentetec.trtc.talk.room.api.IVoiceRoom
+import com.zy.gamlib.base.BaseApplication
 import com.zentetec.trtc.talk.room.bean.PartyMeta
 import com.zentetec.trtc.talk.room.api.impl.BaseVoiceRoom
 import com.zentetec.trtc.talk.room.api.impl.VoiceRoomImpl
@@ -72,6 +75,24 @@ class VoiceRoomManager(val partyChannel: Int) {
 
         override fun notifyRoomDismissed(roomId: String?, reason: RoomDefine.RoomDismissedReason?) {
             roomManager.onRoomDestroyed(roomId)
+        }
+
+        /** Told to the room screen and the float window as the broadcast they listen for. */
+        override fun notifyKickedOutOfRoom(roomId: String?, reason: RoomDefine.KickedOutOfRoomReason?, message: String?) {
+            LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(
+                Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_KICKED_OUT_ROOM")
+                    .putExtra("extra_common_params", roomId)
+                    .putExtra("extra_common_params1", reason?.value ?: -1)
+                    .putExtra("extra_common_params2", message ?: "")
+            )
+        }
+
+        override fun notifyKickedOffSeat(seatIndex: Int, operateUser: RoomDefine.UserInfo) {
+            LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(
+                Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ROOM_KICKED_OFF_SEAT")
+                    .putExtra("extra_common_params", roomState.roomId)
+                    .putExtra("extra_common_params1", operateUser.userId)
+            )
         }
 
         override fun notifyRoomUserCountChanged(roomId: String, count: Int) {

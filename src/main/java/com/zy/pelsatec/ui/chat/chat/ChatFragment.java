@@ -770,7 +770,7 @@ public class ChatFragment extends BaseChatFragment {
         // Arguments must be loaded first, because chatInfo is read from them; the gate opens only
         // when that yields a non-null chatInfo.
         loadChatArguments();
-        chatInfoReady = chatInfo != null;
+        chatInfoReady = giftReady = chatInfo != null;
         if (chatInfoReady) {
             gate.markResumed(); // the gate's second condition: chat info is ready
         }
@@ -5239,8 +5239,8 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onTitleClickListener() {
-                if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId)
-                        && CommonUtils.toDouble(ChatFragment.this.selectedGiftId) > 0
+                if (TextUtils.isEmpty(ChatFragment.this.intimacyValue)
+                        && CommonUtils.toDouble(ChatFragment.this.intimacyValue) > 0
                         || ChatFragment.this.blacklisted)
                     return;
                 TranslucentWebActivity.start(getActivity(), WebUrlHelper.buildToUserUrl(WebUrlHelper.intimacy, ChatFragment.this.chatInfo.getId()), "");
@@ -9107,7 +9107,7 @@ public class ChatFragment extends BaseChatFragment {
 
                     FamilyHelper.instance.openAffinity(requireActivity().getSupportFragmentManager(), () -> refreshFamily());
                 } else if ("family_mini_game".equals(conf.getTaskId())) {
-                    if (Double.parseDouble(ChatFragment.this.selectedGiftId) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
+                    if (Double.parseDouble(ChatFragment.this.intimacyValue) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
                         showIntimacyTip("");
                     } else {
                         ChatFragment.this.showMiniGameDialog();
@@ -9192,7 +9192,7 @@ public class ChatFragment extends BaseChatFragment {
                         // Group chats skip the intimacy check
                         ChatFragment.this.requestCameraPermission();
                     } else {
-                        if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy) {
+                        if (TextUtils.isEmpty(ChatFragment.this.intimacyValue) || Double.parseDouble(ChatFragment.this.intimacyValue) < ChatFragment.this.requiredIntimacy) {
                             showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                         } else {
                             if (CallConfig.isCalling) {
@@ -9267,7 +9267,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    if (ChatFragment.this.chatInfo != null && ChatFragment.this.chatInfo.isC2C() && (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy)) {
+                    if (ChatFragment.this.chatInfo != null && ChatFragment.this.chatInfo.isC2C() && (TextUtils.isEmpty(ChatFragment.this.intimacyValue) || Double.parseDouble(ChatFragment.this.intimacyValue) < ChatFragment.this.requiredIntimacy)) {
                         showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                     } else {
                         C2CChatManagerKit.getInstance().setCurrentChatInfo(ChatFragment.this.chatInfo);
@@ -9307,7 +9307,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void goMiniGame() {
-                if (Double.parseDouble(ChatFragment.this.selectedGiftId) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
+                if (Double.parseDouble(ChatFragment.this.intimacyValue) < 0.8 && ChatFragment.this.chatInfo.isC2C()) {
                     showIntimacyTip("");
                 } else {
                     ChatFragment.this.showMiniGameDialog();
@@ -9340,7 +9340,7 @@ public class ChatFragment extends BaseChatFragment {
                 if (ChatFragment.this.blacklisted) {
                     ((ChatActionPresenter) ChatFragment.this.presenter).showBlacklistDialog(ChatFragment.this.getContext(), CommonUtils.toLong(ChatFragment.this.chatInfo.getId()));
                 } else {
-                    if (TextUtils.isEmpty(ChatFragment.this.selectedGiftId) || Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy) {
+                    if (TextUtils.isEmpty(ChatFragment.this.intimacyValue) || Double.parseDouble(ChatFragment.this.intimacyValue) < ChatFragment.this.requiredIntimacy) {
                         showIntimacyTip("需要亲密度达到" + ChatFragment.this.requiredIntimacy + "");
                     } else {
                         PopupHelper.getInstance().showPermissionDesc(getContext(), "存储权限说明", "需要开启存储权限，以保证您能正常的获取并发送照片。", PermissionUtils2.storageOnlyPermissions);
@@ -9607,7 +9607,7 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void sendLocation() {
-                if (!TextUtils.isEmpty(ChatFragment.this.selectedGiftId) && !(Double.parseDouble(ChatFragment.this.selectedGiftId) < ChatFragment.this.requiredIntimacy)) {
+                if (!TextUtils.isEmpty(ChatFragment.this.intimacyValue) && !(Double.parseDouble(ChatFragment.this.intimacyValue) < ChatFragment.this.requiredIntimacy)) {
                     LocationCache.requestLocationPermission(ChatFragment.this, 135, new LocationResultCallback() {
                         @Override
                         public void onDenied() {

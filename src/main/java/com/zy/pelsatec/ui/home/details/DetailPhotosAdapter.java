@@ -24,7 +24,7 @@ import com.tencent.rtmp.TXVodPlayer;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.ui.dynamic.PhotoInfo;
-import com.zy.pelsatec.ui.dynamic.dynamic.EmptyControlTxVideo;
+import com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo;
 import com.zy.pelsatec.ui.dynamic.dynamic.VideoDetailsActivity;
 import com.zy.pelsatec.utils.GlideKtxUtils;
 import com.zy.pelsatec.utils.ImageLoader2;
@@ -86,14 +86,14 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
                 // and setPosition act on that one alone.
                 videoHolder = (VideoHolder) holder;
                 if (videoHolder.player != null) {
-                    videoHolder.player.prepareWithMute(data.getUrl(), true, null);
+                    videoHolder.player.prepareVideoMuted(data.getUrl(), true, null);
                     videoHolder.player.setIfCurrentIsFullscreen(true);
                     videoHolder.player.setCoverImage(data.getThumbUrl(), 0);
                     videoHolder.player.showCoverImage();
                     videoHolder.player.setCanClickStop(false);
                     videoHolder.player.setLooping(true);
                     videoHolder.player.setIsRadius(false);
-                    videoHolder.player.restartVideo();
+                    videoHolder.player.replay();
                     videoHolder.player.setVideoClickListener(() -> openVideoDetails(holder, data));
                     videoHolder.player.setITXVodPlayListener(new ITXVodPlayListener() {
                         @Override
@@ -219,7 +219,7 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
             if(videoHolder.player.isPlaying()){
                 videoHolder.player.resumeVideo();
             } else {
-                videoHolder.player.restartVideo();
+                videoHolder.player.replay();
             }
         }
     }
@@ -230,7 +230,7 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
     public void releaseVideo() {
         if (videoHolder != null && videoHolder.player != null) {
             videoHolder.player.pauseVideo();
-            videoHolder.player.release();
+            videoHolder.player.releasePlayer();
             videoHolder.player.setVideoClickListener(null);
             // Clearing both references makes later updatePlayback and setPosition calls no-ops
             // until a video item is bound again.
@@ -250,7 +250,7 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
         if (itemViewType == 2) {
             if (videoHolder != null && videoHolder.player != null) {
                 PhotoInfo data = getData(position);
-                videoHolder.player.prepareWithMute(data.getUrl(), true, null);
+                videoHolder.player.prepareVideoMuted(data.getUrl(), true, null);
             }
             updatePlayback();
         }

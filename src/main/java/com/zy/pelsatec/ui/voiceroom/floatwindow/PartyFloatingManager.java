@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
  * and moves it between activities.
  */
 public class PartyFloatingManager {
-    public static volatile PartyFloatingManager instance;
+    public static volatile PartyFloatingManager instance = new PartyFloatingManager(); // read as a field by PartyEasyFloat
     /**
      * A weak reference, so the manager does not keep a finished activity's layout alive;
      * getParentLayout can return null after collection.

@@ -1571,7 +1571,7 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             object : OnComboClickListener {
                 override fun onComboCount(model: TUIGiftModel, count: Int) {}
 
-                override fun onComboFinish(model: TUIGiftModel) {
+                override fun onComboFinish(model: TUIGiftModel?) {
                     // Combo finish and send run in launchSafely coroutines; updates run directly.
                     this@BaseRoomLiveFragment.launchSafely {
                         giftPanelDelegate.clearComboState()

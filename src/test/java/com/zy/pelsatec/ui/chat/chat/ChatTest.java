@@ -80,7 +80,7 @@ public class ChatTest {
         SignedIn.idle();
     }
 
-    static ConversationInfo row(ConversationLayout list, Object peer) {
+    public static ConversationInfo row(ConversationLayout list, Object peer) {
         return list.getConversationListAdapter().getDataSource().stream()
                 .filter(c -> String.valueOf(peer).equals(c.getId())).findFirst().orElse(null);
     }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 
 import com.blankj.utilcode.util.SPUtils;
@@ -109,8 +107,7 @@ public class VideoCallTest {
 
     @Test
     public void anAcceptedCallEndsOnBothSidesWhenSheHangsUp() {
-        // what the work library's start-up provider does on a device (the manifest here has none): the call end goes through it
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        SignedIn.startWorkManager(); // the call end goes through it
         ringing();
         SignedIn.tap(hers.get(), com.zy.pelsatec.feature.chat.R.id.ll_dialing);
         SignedIn.await(() -> CallConfig.isCalling);

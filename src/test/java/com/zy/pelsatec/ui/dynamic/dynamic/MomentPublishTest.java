@@ -64,7 +64,7 @@ public class MomentPublishTest {
     }
 
     /** The signed-in user publishes the text from the moments tab (skipping the guide the first time). */
-    static void publish(String text) {
+    public static void publish(String text) {
         HomeActivity home = openMomentsTab();
         SignedIn.tap(home, R.id.pushDynamic);
         if (home.findViewById(R.id.skip_btn) != null) SignedIn.tap(home, R.id.skip_btn);
@@ -116,7 +116,7 @@ public class MomentPublishTest {
     }
 
     /** The shown TextView with the text, or null. */
-    static TextView find(View v, String text) {
+    public static TextView find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

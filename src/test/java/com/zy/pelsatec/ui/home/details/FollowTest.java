@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
@@ -61,13 +62,19 @@ public class FollowTest {
         profile.setField(her.userId, "voiceSignStatus", "1");
         profile.setField(her.userId, "declaration", new JsonPrimitive("你好呀"));
         profile.answer(her.userId, 3, "周末喜欢做什么？", "爬山");
+        JsonObject cover = new JsonObject();
+        cover.addProperty("videoUrl", "http://127.0.0.1/cover.mp4");
+        cover.addProperty("coverUrl", "http://127.0.0.1/cover.jpg");
+        profile.setField(her.userId, "userCoverVideo", cover);
         ApiState.User him = SignedIn.as(api, "13800000152", "阿强", 1);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NewUserDetailActivity detail = openDetail(home, her.userId);
         TextView follow = detail.findViewById(R.id.tvFollow);
         SignedIn.await(() -> "关注".contentEquals(follow.getText()) && detail.bannerAdapter != null
-                && detail.bannerAdapter.getItemCount() >= 3);
+                && detail.bannerAdapter.getItemCount() >= 4);
+        assertEquals(2, detail.bannerAdapter.getItemViewType(0)); // her cover video first, in banner_video's player
+        assertTrue(detail.findViewById(R.id.video_player) instanceof com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.voice_signature_ll).getVisibility());
 
         SignedIn.tap(detail, R.id.tvFollow);

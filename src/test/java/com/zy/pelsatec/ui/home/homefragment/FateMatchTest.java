@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zy.pelsatec.SignedIn;
@@ -71,8 +69,7 @@ public class FateMatchTest {
     public void heIsPairedWithTheWomanWhoWaits() {
         api = SignedIn.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // what the work library's start-up provider does on a device (the manifest here has none)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        SignedIn.startWorkManager();
         ApiState.User her = VideoCallTest.signIn(api, "13800000173", "小美", 2);
         FateMatchActivity hers = openMatch();
         SignedIn.tap(hers, com.zy.gamlib.R.id.tv_confirm); // 开启匹配: her video match is off

@@ -12,7 +12,7 @@ import java.util.List;
 /* One row of the conversation list. */
 public class ConversationInfo implements Serializable, Comparable<ConversationInfo> {
     /* List sort mode shared by the conversation screens (1 = the alternative order). */
-    public static int SHOW_SORT = 0;
+    public static int SHOW_SORT = 1; // 1: by time, the sort a new session starts with (as logging out sets it)
 
     private String id;
     private String conversationId;

@@ -53,6 +53,8 @@ public class InputLayout extends LinearLayout {
     private final View audioLayout;
     private final LinearLayout moreLayout;
     private final TextView sendBtn;
+    private final TextView sendAudioButton;
+    private boolean isSending;
     private final MenuBean menuBean = new MenuBean();
     private MessageHandler messageHandler;
     private final View luckyBagView;
@@ -101,8 +103,19 @@ public class InputLayout extends LinearLayout {
 
         LinearLayout bar = new LinearLayout(context);
         bar.setOrientation(HORIZONTAL);
+        ImageView voiceSwitch = new ImageView(context);
+        voiceSwitch.setId(R.id.voice_input_switch);
+        voiceSwitch.setImageResource(R.drawable.action_audio_selector);
+        bar.addView(voiceSwitch, new LayoutParams(dp(32), dp(32)));
         mTextInput = new TIMMentionEditText(context);
         bar.addView(mTextInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        sendAudioButton = new TextView(context);
+        sendAudioButton.setId(R.id.chat_voice_input);
+        sendAudioButton.setText(R.string.hold_say);
+        sendAudioButton.setGravity(android.view.Gravity.CENTER);
+        sendAudioButton.setPadding(dp(8), dp(6), dp(8), dp(6));
+        sendAudioButton.setVisibility(GONE);
+        bar.addView(sendAudioButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         switchButton = new Switch(context);
         bar.addView(switchButton);
         ivAirdrop = new ImageView(context);
@@ -162,6 +175,17 @@ public class InputLayout extends LinearLayout {
             if (startActivityListener != null) startActivityListener.showEmoji();
         });
         moreBtn.setOnClickListener(v -> moreLayout.setVisibility(moreLayout.getVisibility() == VISIBLE ? GONE : VISIBLE));
+        // The voice switch swaps the text field for the hold-to-talk button and back.
+        voiceSwitch.setOnClickListener(v -> {
+            boolean toVoice = sendAudioButton.getVisibility() == GONE;
+            voiceSwitch.setImageResource(toVoice ? R.drawable.action_textinput_selector : R.drawable.action_audio_selector);
+            sendAudioButton.setVisibility(toVoice ? VISIBLE : GONE);
+            mTextInput.setVisibility(toVoice ? GONE : VISIBLE);
+        });
+        sendAudioButton.setOnTouchListener((v, event) -> {
+            dispatchVoice(event);
+            return true;
+        });
 
         switchButton.setOnCheckedChangeListener((b, checked) -> {
             if (startActivityListener != null) startActivityListener.onInputSwitchButtonCheckedChange(checked);
@@ -207,6 +231,41 @@ public class InputLayout extends LinearLayout {
                 if (s != null && s.length() > 0) fastMessageView.setVisibility(GONE);
             }
         };
+    }
+
+    /* Hold to talk, as the app's input bar does: the chat checks (permission, calls) before each step; a press
+       records and the release ends the recording, which goes out as a voice when it succeeded. */
+    private void dispatchVoice(android.view.MotionEvent event) {
+        if (startActivityListener == null) return;
+        int action = event.getAction();
+        startActivityListener.sendAudioMessage(() -> {
+            switch (action) {
+                case android.view.MotionEvent.ACTION_DOWN:
+                    sendAudioButton.setText(R.string.release_end);
+                    com.tencent.qcloud.tim.uikit.component.AudioPlayer.getInstance().startRecord(this::recordComplete);
+                    break;
+                case android.view.MotionEvent.ACTION_MOVE:
+                    isSending = true;
+                    break;
+                case android.view.MotionEvent.ACTION_UP:
+                case android.view.MotionEvent.ACTION_CANCEL:
+                    isSending = false;
+                    com.tencent.qcloud.tim.uikit.component.AudioPlayer.getInstance().stopRecord();
+                    sendAudioButton.setText(R.string.hold_say);
+                    break;
+                default:
+                    break;
+            }
+        }, isSending);
+    }
+
+    /* A finished recording goes out as a voice message (the chat sets no record-state handler here). */
+    private void recordComplete(Boolean success) {
+        int duration = com.tencent.qcloud.tim.uikit.component.AudioPlayer.getInstance().getDuration();
+        if (messageHandler != null && success) {
+            messageHandler.subMoneyMessage(MessageInfoUtil.buildAudioMessage(
+                    com.tencent.qcloud.tim.uikit.component.AudioPlayer.getInstance().getPath(), duration));
+        }
     }
 
     /* The handler of the messages the bar builds (the chat layout). */

@@ -1,0 +1,66 @@
+package com.zy.pelsatec.feature.family;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.family.FamilyMemberListItem;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** From the member list of the settings screen A names B an elder (the reloaded list shows it), then moves B out of the family. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyMembersTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void aNamesBElderThenRemovesB() {
+        api = SignedIn.startServer();
+        ApiState.User a = FamilyScreens.signIn(api, "13900000051", "族长A", 1);
+        a.diamond = 1000;
+        FamilyScreens.create(api, a, "长老家族");
+        FamilyScreens.join(api, a, FamilyScreens.signIn(api, "13900000052", "成员B", 2));
+
+        FamilyScreens.signIn(api, "13900000051", "族长A", 1);
+        FamilyScreens.openMyPlaza();
+        Activity settings = FamilyScreens.open("/family/setting");
+        SignedIn.tap(settings, R.id.memberListItem);
+        Activity members = FamilyScreens.startNext();
+        SignedIn.await(() -> row(members, "成员B") >= 0);
+        FamilyScreens.tapInRow(members, row(members, "成员B"), R.id.moreAppCompatImageView);
+        FamilyScreens.tapInDialogList("任命为长老");
+        FamilyScreens.tapText(members, "确认");
+        SignedIn.await(() -> row(members, "成员B") >= 0
+                && ((FamilyMemberListItem) FamilyScreens.listed(members).get(row(members, "成员B"))).getPositionLevel() == 2);
+
+        FamilyScreens.tapInRow(members, row(members, "成员B"), R.id.moreAppCompatImageView);
+        FamilyScreens.tapInDialogList("移出家族");
+        SignedIn.await(() -> row(members, "成员B") < 0 && row(members, "族长A") >= 0);
+        assertEquals(1, FamilyScreens.listed(members).stream()
+                .filter(m -> m instanceof FamilyMemberListItem && ((FamilyMemberListItem) m).getUserBase() != null).count());
+    }
+
+    /** The list index of the member row with the nickname, -1 when none. */
+    static int row(Activity members, String nickName) {
+        java.util.List<Object> items = FamilyScreens.listed(members);
+        for (int i = 0; i < items.size(); i++) {
+            Object m = items.get(i);
+            if (m instanceof FamilyMemberListItem && ((FamilyMemberListItem) m).getUserBase() != null
+                    && nickName.equals(((FamilyMemberListItem) m).getUserBase().getNickName())) return i;
+        }
+        return -1;
+    }
+}

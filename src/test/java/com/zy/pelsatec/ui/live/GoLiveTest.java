@@ -1,0 +1,100 @@
+package com.zy.pelsatec.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.ui.home.HomeActivity;
+import com.zy.pelsatec.ui.live.fragment.LiveListFragment;
+
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A user goes live from the live tab (its start button, the menu's "开始直播", camera and microphone
+ * granted): the anchor screen starts the live (/live 1) and another user's live list (/live 3)
+ * shows the room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoLiveTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void anAnchorGoesLiveAndIsListed() {
+        api = SignedIn.startServer();
+        ApiState.User anchor = SignedIn.as(api, "13800000193", "小红", 2);
+        ShowLiveAnchorActivity live = goLive();
+        SignedIn.await(() -> !live.liveId.isEmpty());
+        assertEquals(String.valueOf(anchor.userId), live.roomId);
+
+        SignedIn.as(api, "13800000194", "小明", 1);
+        LiveListFragment list = liveList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        SignedIn.await(() -> list.liveAdapter.getData().size() == 1);
+        assertEquals(String.valueOf(anchor.userId), list.liveAdapter.getItem(0).getUserId());
+    }
+
+    /** The signed-in user goes live as the live tab offers it: the anchor screen, started. */
+    static ShowLiveAnchorActivity goLive() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.tap(home, R.id.video_tab);
+        SignedIn.await(() -> home.findViewById(R.id.startLiveIv) != null
+                && home.findViewById(R.id.startLiveIv).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.startLiveIv).performClick();
+        SignedIn.idle();
+        View item = find(home.getWindow().getDecorView(),
+                v -> v instanceof TextView && "开始直播".contentEquals(((TextView) v).getText()));
+        assertNotNull(item);
+        item.performClick();
+        SignedIn.idle();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShowLiveAnchorActivity.class.getName(), start.getComponent().getClassName());
+        return Robolectric.buildActivity(ShowLiveAnchorActivity.class, start).setup().get();
+    }
+
+    static LiveListFragment liveList(HomeActivity home) {
+        SignedIn.tap(home, R.id.video_tab);
+        LiveListFragment[] list = new LiveListFragment[1];
+        SignedIn.await(() -> {
+            for (Fragment f : home.getCurrentFragment().getChildFragmentManager().getFragments())
+                if (f instanceof LiveListFragment) list[0] = (LiveListFragment) f;
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    static View find(View v, Predicate<View> p) {
+        if (p.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), p);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
