@@ -71,12 +71,18 @@ public class ChatTest {
     /** A tap on the messages tab's row of the conversation, once the list has laid out its rows. */
     static void tapRow(ConversationLayout list, Object id) {
         SignedIn.idle();
-        int pos = list.getConversationListAdapter().getDataSource().indexOf(row(list, id));
-        android.view.View rows = list.getConversationList();
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(rows.getWidth(), android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(rows.getHeight(), android.view.View.MeasureSpec.EXACTLY));
-        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom()); // the rows' positions as the list shows them now
-        list.getConversationList().findViewHolderForAdapterPosition(pos).itemView.performClick();
+        androidx.recyclerview.widget.RecyclerView rows = list.getConversationList();
+        int[] pos = {-1};
+        SignedIn.await(() -> { // the list may still be sorting in a later answer: scroll to the row and lay out until it is shown
+            pos[0] = list.getConversationListAdapter().getDataSource().indexOf(row(list, id));
+            if (pos[0] < 0) return false;
+            rows.scrollToPosition(pos[0]);
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(rows.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(rows.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+            rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+            return rows.findViewHolderForAdapterPosition(pos[0]) != null;
+        });
+        rows.findViewHolderForAdapterPosition(pos[0]).itemView.performClick();
         SignedIn.idle();
     }
 
