@@ -71,11 +71,17 @@ public final class IMServer {
         }
     }
 
+    /** Ends the group; its members hear onGroupDismissed (the owner as the operator), as the SDK tells them. */
     public static void dismissGroup(String groupID) {
         IMStore store = V2TIMManager.store();
+        IMStore.Group g;
+        V2TIMGroupMemberInfo op;
         synchronized (store) {
-            store.groups.remove(groupID);
+            g = store.groups.remove(groupID);
+            if (g == null) return;
+            op = g.info.owner == null ? null : store.memberOrUser(g, g.info.owner);
         }
+        store.groupEvent(g, false, null, l -> l.onGroupDismissed(groupID, op));
     }
 
     /** Imports a user's nickname and face into IM (as the app server does for its accounts). */
@@ -90,22 +96,27 @@ public final class IMServer {
 
     /** Sends a one-to-one text as the sender (e.g. a greeting the app server sends); null, or what went wrong. */
     public static String sendC2CText(String senderID, String receiverID, String text) {
-        IMStore store = V2TIMManager.store();
         V2TIMMessage m = V2TIMManager.getMessageManager().createTextMessage(text);
-        return store.send(senderID, m, receiverID, null, false);
+        return sendSynced(senderID, m, receiverID);
     }
 
     /** Sends a one-to-one custom message as the sender (e.g. the gift message the app server sends); null, or what went wrong. */
     public static String sendC2CCustom(String senderID, String receiverID, byte[] data) {
-        IMStore store = V2TIMManager.store();
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
-        return store.send(senderID, m, receiverID, null, false);
+        return sendSynced(senderID, m, receiverID);
     }
 
     /** The same with the element's description (the chat row type the app's messages carry in it). */
     public static String sendC2CCustom(String senderID, String receiverID, byte[] data, String description) {
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data, description, null);
-        return V2TIMManager.store().send(senderID, m, receiverID, null, false);
+        return sendSynced(senderID, m, receiverID);
+    }
+
+    /* Sends as the sender and, as the IM server syncs it to the sender's other endpoints, hands it to his own online client too. */
+    private static String sendSynced(String senderID, V2TIMMessage m, String receiverID) {
+        String error = V2TIMManager.store().send(senderID, m, receiverID, null, false);
+        if (error == null) V2TIMManager.store().notifyNewMessage(m, senderID);
+        return error;
     }
 
     /** Posts a custom message to the group as the sender; null, or what went wrong. */

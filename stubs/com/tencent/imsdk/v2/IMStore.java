@@ -393,7 +393,7 @@ final class IMStore {
         else IMOfflinePush.post(copy);
     }
 
-    private void notifyNewMessage(V2TIMMessage m, String owner) {
+    void notifyNewMessage(V2TIMMessage m, String owner) {
         List<V2TIMAdvancedMsgListener> advanced = hearing(advancedListeners, owner);
         List<V2TIMSimpleMsgListener> simple = hearing(simpleListeners, owner);
         V2TIMUserInfo senderInfo = new V2TIMUserInfo();

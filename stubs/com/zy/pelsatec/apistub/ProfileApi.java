@@ -24,7 +24,8 @@ import java.util.Map;
  * (likeType 1 whom I follow, 2 who follows me, 4 my blacklist, 5 both ways), 212 visitors (listType 1
  * the last 30 days, 5 the frequent ones), 69 my profile, 189 and 10 save profile fields, 72/73/74 add,
  * delete and list album photos, 65/66 the voice signature and its reading samples, 70/71/75 the Q&A
- * questions with my answers, save an answer, delete one. The mine tab's
+ * questions with my answers, save an answer, delete one, 168 a temporary COS credential for an upload
+ * (made-up keys; the COS stand-in takes no upload). The mine tab's
  * counters (|23) come from {@link #mineCounts}.
  */
 final class ProfileApi implements ApiServer.Area {
@@ -66,9 +67,20 @@ final class ProfileApi implements ApiServer.Area {
             case "|70": return questions(req);
             case "|71": return saveAnswer(req);
             case "|75": return deleteAnswer(req);
+            case "|168": return cosCredential(req);
             default:
                 return null;
         }
+    }
+
+    /** A credential for half an hour, in the shape CosCredential reads; its keys are made up from the caller. */
+    private String cosCredential(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        long start = System.currentTimeMillis() / 1000;
+        String key = "standin-" + me.userId + "-" + start;
+        return ok(obj("tmpSecretId", key, "tmpSecretKey", key, "sessionToken", key, "bucket", "standin-bucket",
+                "startTime", start, "expireTime", start + 1800));
     }
 
     // ---- user detail ----

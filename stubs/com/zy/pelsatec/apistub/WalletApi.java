@@ -77,6 +77,8 @@ public final class WalletApi implements ApiServer.Area {
     /** Noble cards held: user id to {level (1-based), expiry}. */
     private final Map<Long, long[]> nobleCard = new LinkedHashMap<>();
     private final Map<Long, Boolean> recharged = new LinkedHashMap<>();
+    /** The anti-harassment setting (|173 type 6's muteType) per user. */
+    private final Map<Long, Integer> muteMsg = new LinkedHashMap<>();
     /** Diamonds spent on gifts: the drill experience. */
     private final Map<Long, Long> spent = new LinkedHashMap<>();
     /** Gifts received: user id to gift id to count. */
@@ -281,13 +283,14 @@ public final class WalletApi implements ApiServer.Area {
 
     // ---- noble ----
 
-    /** Request 173: type 1 my noble card and the ranks, 2 (inside noblePrivilegeReq) a noble order, 4 the settings. */
+    /** Request 173: type 1 my noble card and the ranks, 2 (inside noblePrivilegeReq) a noble order, 4 the settings, 6 sets the anti-harassment one. */
     private String noble(JsonObject req) {
         JsonObject r = member(req, "noblePrivilegeReq") == null ? req : member(req, "noblePrivilegeReq").getAsJsonObject();
         int type = (int) num(member(r, "type"));
         ApiState.User u = api.caller(req, "noblePrivilegeReq");
         if (u == null) return fail(401, "未登录");
-        if (type == 4) return ok(obj("leftTrialInfo", "", "muteUserCount", 0, "hideMyself", false, "muteMsg", 0));
+        if (type == 4) return ok(obj("leftTrialInfo", "", "muteUserCount", 0, "hideMyself", false, "muteMsg", muteMsg(u)));
+        if (type == 6) synchronized (this) { muteMsg.put(u.userId, (int) num(member(r, "muteType"))); return ok(new JsonObject()); }
         if (type == 2 && member(req, "noblePrivilegeReq") != null) return nobleOrder(u, r);
         JsonObject cards = new JsonObject();
         for (int i = 0; i < NOBLES.length; i++) {
@@ -314,6 +317,11 @@ public final class WalletApi implements ApiServer.Area {
                     "srcUid", u.userId, "trialCount", 0, "userId", u.userId);
         }
         return ok(obj("cardInfo", cards, "leftTrialInfo", "", "userPrivilegeCard", mine, "crystalLevel", 0));
+    }
+
+    /** The user's anti-harassment setting (0 until set); for tests too. */
+    public synchronized int muteMsg(ApiState.User u) {
+        return muteMsg.getOrDefault(u.userId, 0);
     }
 
     private String nobleOrder(ApiState.User u, JsonObject r) {

@@ -58,7 +58,7 @@ public class GiftSendTest {
         SignedIn.await(() -> a.diamond == 59);
         assertEquals(10, b.quartz);
 
-        openChat(b); // his chat, opened again, shows the gift row
+        // his open chat shows the gift row, as the IM server syncs it to him
         SignedIn.await(() -> find(chat.getWindow().getDecorView(), v -> v.getId() == R.id.right_gift_description_tv
                 && "玫瑰 ×1".contentEquals(((TextView) v).getText()) && v.isShown()) != null);
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The owner locks an empty seat from its menu (the guest is told the seat is locked when tapping
  * it); from the guest's card in the online row (the room's user card, requestId 8), the seat menu
- * mutes the guest for ten minutes (/voice 120: the guest's message is refused).
+ * mutes the guest for ten minutes (/voice 120: the guest's message is refused), then puts him out of
+ * the room (/voice 52): the guest's room screen closes and the owner counts one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomManageTest {
@@ -44,7 +46,7 @@ public class VoiceRoomManageTest {
     }
 
     @Test
-    public void theOwnerLocksASeatAndMutesAGuest() {
+    public void theOwnerLocksASeatMutesAndKicksAGuest() {
         api = SignedIn.startServer();
         ApiState.User guest = SignedIn.as(api, "13800000188", "小刚", 1);
         ApiState.User owner = SignedIn.as(api, "13800000187", "小明", 1);
@@ -76,6 +78,14 @@ public class VoiceRoomManageTest {
         input.mEditText.setText("大家好");
         input.findViewById(R.id.btn_send).performClick();
         SignedIn.await(() -> "您已被主播禁言".equals(ShadowToast.getTextOfLatestToast()));
+
+        VoiceRooms.use(api, owner);
+        assertEquals("2", ((TextView) owners.findViewById(R.id.audienceCountText)).getText().toString());
+        seatMenu(owners, guest, "踢出房间");
+        VoiceRooms.labelled(owners.getWindow().getDecorView(), "确认").performClick();
+        // both users share one process, so the owner's room screen hears the guest's broadcast too
+        SignedIn.await(guests::isFinishing);
+        SignedIn.await(() -> "1".contentEquals(((TextView) owners.findViewById(R.id.audienceCountText)).getText()));
     }
 
     /** The avatar of the seat (its row in the seat panel). */
@@ -96,12 +106,20 @@ public class VoiceRoomManageTest {
         SignedIn.idle();
     }
 
-    /** The option's row in the open seat menu, or null. */
+    /** The option's row in the open seat menu, or null (a row fills the sheet: the list is scrolled to each). */
     private static View option(TalkLiveRoomActivity room, String option) {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (f instanceof SeatOptListBottomSheetFragment && ((SeatOptListBottomSheetFragment) f).getDialog() != null) {
-                View row = VoiceRooms.labelled(((SeatOptListBottomSheetFragment) f).getDialog().getWindow().getDecorView(), option);
-                if (row != null) return row;
+                RecyclerView rows = ((SeatOptListBottomSheetFragment) f).getDialog().findViewById(R.id.recyclerView);
+                for (int i = 0; rows != null && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                    rows.scrollToPosition(i);
+                    rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+                    rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+                    RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                    View tap = row == null ? null : VoiceRooms.labelled(row.itemView, option);
+                    if (tap != null) return tap;
+                }
             }
         }
         return null;

@@ -11,9 +11,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.MomentApi;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.photo.NewDynamicPublishActivity;
 
@@ -25,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** User A publishes a moment from the moments tab; user B's feed shows it. */
+/** User A publishes a moment from the moments tab; user B's feed shows it, and her video moment's row. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentPublishTest {
 
@@ -43,7 +47,9 @@ public class MomentPublishTest {
 
     @Test
     public void aMomentOfAShowsInTheFeedOfB() {
-        SignedIn.as(api, "13900000001", "小美", 2);
+        ApiState.User a = SignedIn.as(api, "13900000001", "小美", 2);
+        // a video moment of hers as her upload would write it (the COS stand-in takes no upload)
+        MomentApi.of(api).addMoment(a.userId, "海边的视频", "2", "http://127.0.0.1/c.jpg", "http://127.0.0.1/v.mp4");
         HomeActivity home = openMomentsTab();
         // the first tap shows the publish guide; skipping it opens the publish screen
         SignedIn.tap(home, R.id.pushDynamic);
@@ -61,6 +67,9 @@ public class MomentPublishTest {
         HomeActivity other = openMomentsTab();
         SignedIn.await(() -> find(feed(other), "今天去海边看日落，风很舒服") != null);
         assertNotNull(find(feed(other), "小美"));
+        // each row fills the list (the rows' root is match_parent), so her older video row shows after a scroll
+        ((RecyclerView) feed(other).findViewById(R.id.dynamic_rv)).scrollToPosition(2);
+        SignedIn.await(() -> find(feed(other), "海边的视频") != null);
     }
 
     /** The signed-in user publishes the text from the moments tab (skipping the guide the first time). */

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.home.editprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,8 @@ import java.io.IOException;
 
 /**
  * Edit profile opens my album; a picture picked through the EasyPhotos stand-in and cropped goes to the
- * upload, which is refused (no COS here): the screen says so and the album stays as it was.
+ * upload: with a COS credential (|168) the file goes to COS, whose stand-in refuses it; the screen drops its
+ * loading dialog without a word and the album stays as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumUploadTest {
@@ -69,8 +71,10 @@ public class AlbumUploadTest {
         jpeg(new File(UCrop.getOutput(crop.intent).getPath()));
         shadowOf(album).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtras(crop.intent));
 
-        // the upload asks the API for a COS credential first (|168, which nothing here serves) and stops there
-        SignedIn.await(() -> "上传失败，请重试".equals(FamilyScreens.toast()));
+        // the credential comes (no "上传失败，请重试"); COS refuses the file with a client error, which shows no toast
+        assertTrue(album.loadingDialog.dialog.isShowing());
+        SignedIn.await(() -> !album.loadingDialog.dialog.isShowing());
+        assertNotEquals("上传失败，请重试", FamilyScreens.toast());
         assertTrue(ProfileState.of(api).album(me.userId).isEmpty());
         assertTrue(album.albums.isEmpty());
     }

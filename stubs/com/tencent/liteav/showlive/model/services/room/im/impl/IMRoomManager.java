@@ -15,6 +15,7 @@ import java.util.Map;
 public class IMRoomManager {
     private static final IMRoomManager INSTANCE = new IMRoomManager();
     private volatile IMServiceListener listener;
+    private V2TIMGroupListener groupListener;
 
     public interface IMServiceListener {
         void onGroupAttributeChanged(String groupId, Map<String, String> attributes);
@@ -27,7 +28,7 @@ public class IMRoomManager {
     }
 
     private IMRoomManager() {
-        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+        V2TIMManager.getInstance().addGroupListener(groupListener = new V2TIMGroupListener() {
             @Override
             public void onGroupAttributeChanged(String groupID, Map<String, String> map) {
                 IMServiceListener l = listener;
@@ -71,6 +72,7 @@ public class IMRoomManager {
 
     public void setIMServiceListener(IMServiceListener listener) {
         this.listener = listener;
+        V2TIMManager.getInstance().addGroupListener(groupListener); // the group events go to the user whose screen listens
     }
 
     public void joinGroup(String groupId, CommonCallback callback) {
