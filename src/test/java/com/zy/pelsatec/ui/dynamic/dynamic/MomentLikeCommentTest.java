@@ -82,11 +82,11 @@ public class MomentLikeCommentTest {
     }
 
     /** Opens the comment input from the view and sends the text. */
-    private static void comment(Activity activity, int id, String text) {
+    static void comment(Activity activity, int id, String text) {
         comment(activity, activity.findViewById(id), text);
     }
 
-    private static void comment(Activity activity, View opener, String text) {
+    static void comment(Activity activity, View opener, String text) {
         opener.performClick();
         SignedIn.idle();
         // the input popup's views come after the screen's own in the window

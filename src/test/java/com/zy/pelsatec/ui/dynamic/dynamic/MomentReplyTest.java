@@ -1,0 +1,88 @@
+package com.zy.pelsatec.ui.dynamic.dynamic;
+
+import static com.zy.pelsatec.ui.dynamic.dynamic.MomentLikeCommentTest.comment;
+import static com.zy.pelsatec.ui.dynamic.dynamic.MomentLikeCommentTest.open;
+import static com.zy.pelsatec.ui.dynamic.dynamic.MomentLikeCommentTest.row;
+import static com.zy.pelsatec.ui.dynamic.dynamic.MomentPublishTest.find;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.feature.dynamic.dynamic.DynamicNotifyCenterActivity;
+import com.zy.pelsatec.ui.dynamic.DynamicDetailActivity;
+import com.zy.pelsatec.ui.home.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C comments A's moment; B taps C's comment in the detail and replies; the reply sits under it and reaches C's notify center. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentReplyTest {
+
+    private static final String TEXT = "今晚的晚霞好美，大家都看到了吗";
+    private static final String COMMENT = "看到了，紫色的";
+    private static final String REPLY = "我这边是橙色的";
+    private ApiServer api;
+
+    @Before
+    public void start() {
+        api = SignedIn.startServer();
+    }
+
+    @After
+    public void stop() {
+        api.stop();
+    }
+
+    @Test
+    public void aReplyShowsUnderTheCommentAndReachesItsAuthor() {
+        SignedIn.as(api, "13900000021", "阿杰", 1);
+        MomentPublishTest.publish(TEXT);
+        SignedIn.as(api, "13900000023", "小宇", 1);
+        comment(openDetail(), R.id.comment_ll, COMMENT);
+
+        SignedIn.as(api, "13900000022", "大伟", 1);
+        DynamicDetailActivity detail = openDetail();
+        SignedIn.await(() -> find(detail.getWindow().getDecorView(), COMMENT) != null);
+        View commentRow = find(detail.getWindow().getDecorView(), COMMENT);
+        while (commentRow.getId() != R.id.comment_rootView) commentRow = (View) commentRow.getParent();
+        comment(detail, commentRow, REPLY);
+        // the reply is the row right after the comment (rows are full height: scroll to it and lay out)
+        RecyclerView list = detail.findViewById(R.id.comment_rcv);
+        SignedIn.await(() -> {
+            list.scrollToPosition(1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            return list.findViewHolderForAdapterPosition(1) != null;
+        });
+        View replyRow = list.findViewHolderForAdapterPosition(1).itemView;
+        assertNotNull(replyRow.findViewById(R.id.reply_rootView));
+        assertNotNull(find(replyRow, REPLY));
+
+        SignedIn.as(api, "13900000023", "小宇", 1);
+        HomeActivity mine = MomentPublishTest.openMomentsTab();
+        SignedIn.tap(mine, R.id.ivDynamicNotify);
+        DynamicNotifyCenterActivity notices = open(DynamicNotifyCenterActivity.class);
+        SignedIn.await(() -> find(notices.getWindow().getDecorView(), REPLY) != null);
+        assertNotNull(find(notices.getWindow().getDecorView(), "大伟"));
+    }
+
+    /** Opens A's moment from the moments tab of the signed-in user. */
+    private static DynamicDetailActivity openDetail() {
+        HomeActivity home = MomentPublishTest.openMomentsTab();
+        SignedIn.await(() -> find(MomentPublishTest.feed(home), TEXT) != null);
+        row(find(MomentPublishTest.feed(home), TEXT)).performClick();
+        DynamicDetailActivity detail = open(DynamicDetailActivity.class);
+        SignedIn.await(() -> detail.moment != null);
+        return detail;
+    }
+}
