@@ -172,7 +172,9 @@ public class AlbumBuilder {
                 long seconds = duration / 1000;
                 if (seconds < builder.videoMinSecond || seconds > builder.videoMaxSecond) return null;
             }
-            return new Photo(name, uri, null, System.currentTimeMillis(), width, height, size, duration, type);
+            // the file path that EasyPhotos gives each photo, where the uri names a file
+            String path = ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? uri.getPath() : null;
+            return new Photo(name, uri, path, System.currentTimeMillis(), width, height, size, duration, type);
         }
 
         private static long parse(String value) {

@@ -71,6 +71,20 @@ public final class IMServer {
         }
     }
 
+    /** Sets the group's attributes (as the REST API's group attribute change): its members hear onGroupAttributeChanged. */
+    public static void setGroupAttributes(String groupID, java.util.Map<String, String> attributes) {
+        IMStore store = V2TIMManager.store();
+        IMStore.Group g;
+        java.util.Map<String, String> all;
+        synchronized (store) {
+            g = store.groups.get(groupID);
+            if (g == null) return;
+            g.attributes.putAll(attributes);
+            all = new java.util.HashMap<>(g.attributes);
+        }
+        store.groupEvent(g, false, null, l -> l.onGroupAttributeChanged(groupID, all));
+    }
+
     /** Ends the group; its members hear onGroupDismissed (the owner as the operator), as the SDK tells them. */
     public static void dismissGroup(String groupID) {
         IMStore store = V2TIMManager.store();
@@ -102,8 +116,7 @@ public final class IMServer {
 
     /** Sends a one-to-one custom message as the sender (e.g. the gift message the app server sends); null, or what went wrong. */
     public static String sendC2CCustom(String senderID, String receiverID, byte[] data) {
-        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
-        return sendSynced(senderID, m, receiverID);
+        return sendC2CCustom(senderID, receiverID, data, null);
     }
 
     /** The same with the element's description (the chat row type the app's messages carry in it). */

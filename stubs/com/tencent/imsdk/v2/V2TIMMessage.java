@@ -136,8 +136,9 @@ public class V2TIMMessage {
         return soundElem;
     }
 
+    /* "" for a message that carries none, as the chat reads it (its noble-danmu check parses every text's data). */
     public String getCloudCustomData() {
-        return cloudCustomData;
+        return cloudCustomData == null ? "" : cloudCustomData;
     }
 
     public void setCloudCustomData(String cloudCustomData) {

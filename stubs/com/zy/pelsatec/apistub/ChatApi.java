@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of conversations, chat charge checks, greetings, the chat square and group chat. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of conversations, chat charge checks, greetings, the chat square and group chat, and the face panel's stickers. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -21,14 +21,29 @@ import com.tencent.imsdk.v2.V2TIMMessage;
  * Too few diamonds refuse the message with 120006 and the required amount after a "-", which the
  * chat screen turns into its recharge tip.
  */
-final class ChatApi implements ApiServer.Area {
+public final class ChatApi implements ApiServer.Area {
 
     private final ApiServer api;
     private final ChatState chat = new ChatState();
+    private static final java.util.Map<ApiServer, ChatApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     ChatApi(ApiServer api) {
         this.api = api;
+        BY_SERVER.put(api, this);
         IMBeforeSend.set(this::beforeSend);
+    }
+
+    /** The chat part of a running server (for a test's own calls). */
+    public static ChatApi of(ApiServer api) {
+        return BY_SERVER.get(api);
+    }
+
+    /**
+     * A sticker in the user's collection, as the emoticon screen's upload would add it (the COS
+     * stand-in refuses every upload); returns its id.
+     */
+    public long collectEmoticon(long userId, String gif, String md5) {
+        return chat.collect(userId, gif, md5).id;
     }
 
     @Override
@@ -38,9 +53,11 @@ final class ChatApi implements ApiServer.Area {
             case "/chat|87":
             case "/chat|88": return chatDetail(req);
             case "/chat|115": return ok(obj("buttons", new JsonArray())); // free chat bag: no task buttons
-            case "/chat|116": return ok(obj("emoticons", new JsonArray())); // hot GIF emoticons: none uploaded
+            case "/chat|116": return sharedEmoticons(req); // hot GIF emoticons and the sticker search
             // greeting from the user detail screen (搭讪 / 心动)
             case "/chat|3": return greet(req);
+            case "/chat|120": return likedEmoticons(req);
+            case "/chat|118": return deleteEmoticons(req);
             // messages tab
             case "|50": return closeFriends(req);
             case "|112": return ok(obj("callSetting", obj("autoRejectVideoCall", false, "autoRejectVoiceCall", false)));
@@ -119,6 +136,47 @@ final class ChatApi implements ApiServer.Area {
         String error = IMServer.sendC2CText(String.valueOf(me.userId), String.valueOf(to.userId), ChatState.GREETING);
         if (error != null) return fail(-1, error);
         return ok(obj("freeMsgLimit", false, "freeMsgTips", "", "usableBeckoningNum", -1));
+    }
+
+    // ---- face panel ----
+
+    /** The caller's collected stickers, newest first (the face panel's sticker page). */
+    private String likedEmoticons(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        JsonArray list = new JsonArray();
+        for (ChatState.Emoticon e : chat.emoticons(me.userId)) {
+            list.add(obj("id", e.id, "emoticonId", e.id, "userId", e.userId, "gif", e.gif, "md5", e.md5,
+                    "updateTime", e.updateTime, "selectIndex", 0));
+        }
+        return ok(obj("myEmoticons", list));
+    }
+
+    /** Removes the caller's stickers of the ids, which come as one JSON string such as "[3,7]". */
+    private String deleteEmoticons(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        com.google.gson.JsonElement ids = com.google.gson.JsonParser.parseString(str(member(req, "requestParam", "delEmojiGifIds")));
+        if (!ids.isJsonArray()) return fail(1, "参数错误");
+        java.util.Set<Long> gone = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement id : ids.getAsJsonArray()) gone.add(id.getAsLong());
+        chat.delete(me.userId, gone);
+        return ok(obj());
+    }
+
+    /**
+     * The stickers on offer: without a keyword (the hot list) every user's collected stickers,
+     * newest first; a keyword finds none, as the stickers carry no words.
+     */
+    private String sharedEmoticons(JsonObject req) {
+        if (api.caller(req, "requestParam") == null) return fail(401, "未登录");
+        JsonArray list = new JsonArray();
+        if (str(member(req, "requestParam", "keyword")).isEmpty()) {
+            for (ChatState.Emoticon e : chat.allEmoticons()) {
+                list.add(obj("dataId", String.valueOf(e.id), "gif", e.gif, "md5", e.md5, "w", 200, "h", 200, "hot", true));
+            }
+        }
+        return ok(obj("emoticons", list));
     }
 
     // ---- messages tab ----

@@ -1,8 +1,10 @@
-/* State of chat's part of the small working replacement of the app's HTTP API server (ChatApi): messages counted between users, greetings, the chat square channel. */
+/* State of chat's part of the small working replacement of the app's HTTP API server (ChatApi): messages counted between users, greetings, the chat square channel, collected stickers. */
 package com.zy.pelsatec.apistub;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,6 +35,46 @@ final class ChatState {
 
     synchronized int sent(long from, long to) {
         return sent.getOrDefault(from + ">" + to, 0);
+    }
+
+    /** A sticker a user keeps in his collection (the face panel's sticker page). */
+    static final class Emoticon {
+        final long id, userId, updateTime;
+        final String gif, md5;
+
+        Emoticon(long id, long userId, String gif, String md5) {
+            this.id = id;
+            this.userId = userId;
+            this.gif = gif;
+            this.md5 = md5;
+            this.updateTime = System.currentTimeMillis();
+        }
+    }
+
+    private final Map<Long, List<Emoticon>> emoticons = new HashMap<>(); // user -> his stickers, newest first
+    private long nextEmoticonId = 1;
+
+    synchronized Emoticon collect(long userId, String gif, String md5) {
+        Emoticon e = new Emoticon(nextEmoticonId++, userId, gif, md5);
+        emoticons.computeIfAbsent(userId, k -> new ArrayList<>()).add(0, e);
+        return e;
+    }
+
+    synchronized List<Emoticon> emoticons(long userId) {
+        return new ArrayList<>(emoticons.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    synchronized void delete(long userId, Set<Long> ids) {
+        List<Emoticon> mine = emoticons.get(userId);
+        if (mine != null) mine.removeIf(e -> ids.contains(e.id));
+    }
+
+    /** Every user's stickers, newest first (the shared ones that the sticker search offers). */
+    synchronized List<Emoticon> allEmoticons() {
+        List<Emoticon> all = new ArrayList<>();
+        for (List<Emoticon> l : emoticons.values()) all.addAll(l);
+        all.sort((a, b) -> Long.compare(b.id, a.id));
+        return all;
     }
 
     /** Intimacy: 0.1 degree for each message either way, as the text the chat title shows. */

@@ -52,13 +52,22 @@ public final class LiveApi implements ApiServer.Area {
     }
 
     private final ApiServer api;
-    private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    final Map<Long, Room> rooms = new LinkedHashMap<>();
+    private final LivePkApi pk;
     private long nextLiveId = 5001;
     private static final Map<ApiServer, LiveApi> BY_SERVER = new java.util.WeakHashMap<>();
 
     LiveApi(ApiServer api) {
         this.api = api;
         BY_SERVER.put(api, this);
+        pk = new LivePkApi(api, this);
+        IMServer.onMemberQuit(this::quitGroup);
+    }
+
+    /** The IM server tells that a viewer quit a room's group (the float window's close does only that). */
+    private synchronized void quitGroup(String groupId, String userId) {
+        Room r = groupId.matches("\\d+") && userId.matches("\\d+") ? rooms.get(Long.parseLong(groupId)) : null;
+        if (r != null && r.anchor != Long.parseLong(userId)) r.viewers.remove(Long.parseLong(userId));
     }
 
     /** The user ids watching the anchor's room now. */
@@ -69,6 +78,8 @@ public final class LiveApi implements ApiServer.Area {
 
     @Override
     public String answer(String prefix, int id, JsonObject req) {
+        String pkAnswer = pk.answer(prefix, id, req); // PK between anchors
+        if (pkAnswer != null) return pkAnswer;
         switch (prefix + "|" + id) {
             case "/live|1": return start(req);
             case "/live|2": return end(req);
@@ -222,6 +233,7 @@ public final class LiveApi implements ApiServer.Area {
             from.diamond -= price;
             to.quartz += price * WalletApi.QUARTZ_PER_DIAMOND;
         }
+        pk.gift(to.userId, price); // a PK's score
         Room r = rooms.get(to.userId);
         if (r != null && r.open) {
             r.giftValue += price;

@@ -460,6 +460,8 @@ final class MineApi implements ApiServer.Area {
                 + "<h3 id=\"title\"></h3>"
                 + "<p><button onclick=\"js2AndroidUtils.reportSuggest()\">意见反馈</button></p>"
                 + "<p><button onclick=\"js2AndroidUtils.showToast('hello')\">提示</button></p>"
+                + "<p><input id=\"payAccount\"><button onclick=\"js2AndroidUtils.bindAli(document.getElementById('payAccount').value)\">绑定支付宝</button></p>"
+                + "<p><button onclick=\"js2AndroidUtils.goClass('.ui.mine.income.WithDrawDetailActivity')\">提现记录</button></p>"
                 + "<script>document.getElementById('title').textContent = location.hash.substring(2);"
                 + "var host = window.js2AndroidUtils ? js2AndroidUtils.getAppHost() : '';</script>"
                 + "</body></html>";

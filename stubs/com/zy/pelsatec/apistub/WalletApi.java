@@ -79,12 +79,16 @@ public final class WalletApi implements ApiServer.Area {
     private final Map<Long, Boolean> recharged = new LinkedHashMap<>();
     /** The anti-harassment setting (|173 type 6's muteType) per user. */
     private final Map<Long, Integer> muteMsg = new LinkedHashMap<>();
+    /** Hide myself (|173 type 5's hidden) per user: a marquis' or higher noble's invisibility. */
+    private final Map<Long, Boolean> hidden = new LinkedHashMap<>();
     /** Diamonds spent on gifts: the drill experience. */
     private final Map<Long, Long> spent = new LinkedHashMap<>();
     /** Gifts received: user id to gift id to count. */
     private final Map<Long, Map<Integer, Integer>> received = new LinkedHashMap<>();
     /** Balance records per user, newest first: type 1 income (quartz), 2 diamonds, 3 withdrawals. */
     private final Map<Long, List<JsonObject>> records = new LinkedHashMap<>();
+    /** The withdraw account bound per user (|30's payAccount, from the withdraw page's bridge call bindAli). */
+    private final Map<Long, String> payAccounts = Collections.synchronizedMap(new LinkedHashMap<>());
     private int nextOrder = 1;
     private final WalletMedals medals;
 
@@ -110,6 +114,7 @@ public final class WalletApi implements ApiServer.Area {
             case "|98": return vipInfo(req);
             case "|29": return income(req);
             case "|109": return balanceRecords(req);
+            case "|30": return bindAccount(req);
             case "/chat|1": return giftList(req);
             case "|89": return backpack(req);
             case "/chat|4": return sendGift(req, "sendIM");
@@ -283,13 +288,14 @@ public final class WalletApi implements ApiServer.Area {
 
     // ---- noble ----
 
-    /** Request 173: type 1 my noble card and the ranks, 2 (inside noblePrivilegeReq) a noble order, 4 the settings, 6 sets the anti-harassment one. */
+    /** Request 173: type 1 my noble card and the ranks, 2 (inside noblePrivilegeReq) a noble order, 4 the settings, 5 sets hide myself, 6 sets the anti-harassment one. */
     private String noble(JsonObject req) {
         JsonObject r = member(req, "noblePrivilegeReq") == null ? req : member(req, "noblePrivilegeReq").getAsJsonObject();
         int type = (int) num(member(r, "type"));
         ApiState.User u = api.caller(req, "noblePrivilegeReq");
         if (u == null) return fail(401, "未登录");
-        if (type == 4) return ok(obj("leftTrialInfo", "", "muteUserCount", 0, "hideMyself", false, "muteMsg", muteMsg(u)));
+        if (type == 4) return ok(obj("leftTrialInfo", "", "muteUserCount", 0, "hideMyself", hidden(u), "muteMsg", muteMsg(u)));
+        if (type == 5) return hide(u, member(r, "hidden") != null && member(r, "hidden").getAsBoolean());
         if (type == 6) synchronized (this) { muteMsg.put(u.userId, (int) num(member(r, "muteType"))); return ok(new JsonObject()); }
         if (type == 2 && member(req, "noblePrivilegeReq") != null) return nobleOrder(u, r);
         JsonObject cards = new JsonObject();
@@ -317,6 +323,19 @@ public final class WalletApi implements ApiServer.Area {
                     "srcUid", u.userId, "trialCount", 0, "userId", u.userId);
         }
         return ok(obj("cardInfo", cards, "leftTrialInfo", "", "userPrivilegeCard", mine, "crystalLevel", 0));
+    }
+
+    /** Hide myself: only a running card of marquis (level 5) or higher holds it. */
+    private synchronized String hide(ApiState.User u, boolean hide) {
+        long[] held = nobleCard.get(u.userId);
+        if (held == null || held[1] <= System.currentTimeMillis() || held[0] < 5) return fail(1, "侯爵及以上贵族才能隐身");
+        hidden.put(u.userId, hide);
+        return ok(new JsonObject());
+    }
+
+    /** Whether the user is hidden (false until set); for tests too. */
+    public synchronized boolean hidden(ApiState.User u) {
+        return hidden.getOrDefault(u.userId, false);
     }
 
     /** The user's anti-harassment setting (0 until set); for tests too. */
@@ -387,7 +406,7 @@ public final class WalletApi implements ApiServer.Area {
         if (u == null) return fail(401, "未登录");
         return ok(obj("currentQuartz", String.valueOf(u.quartz), "nickName", u.nickName, "headImg", u.headImgUrl,
                 "bannedCount", "0", "withdrawalMinLimit", WITHDRAW_MIN_QUARTZ / 1000,
-                "incomeRewardConfig", new JsonArray(), "payAccount", "", "accountType", 0));
+                "incomeRewardConfig", new JsonArray(), "payAccount", payAccounts.getOrDefault(u.userId, ""), "accountType", 0));
     }
 
     private String balanceRecords(JsonObject req) {
@@ -405,6 +424,34 @@ public final class WalletApi implements ApiServer.Area {
             for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) list.add(mine.get(i));
         }
         return ok(obj("detailList", list, "pageSize", size));
+    }
+
+    /** Request 30 (userAuthInfo): binds the account that withdrawals go to. */
+    private String bindAccount(JsonObject req) {
+        ApiState.User u = api.caller(req, "userAuthInfo");
+        if (u == null) return fail(401, "未登录");
+        String account = str(member(req, "userAuthInfo", "payAccount")).trim();
+        if (account.isEmpty()) return fail(1, "请输入支付宝账号");
+        payAccounts.put(u.userId, account);
+        return ok("");
+    }
+
+    /**
+     * For tests: the withdraw page's own request (the page is not in the tree and no requestId of
+     * it is known): quartz to the bound account, at least |29's withdrawalMinLimit, at most the
+     * balance; taken at once and recorded (type 3) for review. Answers as a request would.
+     */
+    public synchronized String withdraw(ApiState.User u, long quartz) {
+        String account = payAccounts.get(u.userId);
+        if (account == null) return fail(1, "请先绑定提现账户");
+        if (quartz < WITHDRAW_MIN_QUARTZ) return fail(1, "提现金额不能低于" + WITHDRAW_MIN_QUARTZ / 1000 + "元");
+        synchronized (api.state()) {
+            if (quartz > u.quartz) return fail(1, "余额不足");
+            u.quartz -= quartz;
+        }
+        record(u.userId, 3, -quartz, "提现到 " + account, u.quartz);
+        records.get(u.userId).get(0).addProperty("statusDesc", "审核中");
+        return ok("");
     }
 
     private synchronized void record(long userId, int type, long amount, String source, long balance) {

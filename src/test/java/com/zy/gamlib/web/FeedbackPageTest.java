@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +21,8 @@ import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.mine.report.SuggestActivity;
 import com.zy.pelsatec.ui.mine.web.JS2AndroidUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -28,11 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mine tab → help and feedback: the page loads from the API stand-in's host; its feedback button
- * calls the JS bridge, which opens the suggestion screen, and empty text is refused there.
+ * calls the JS bridge, which opens the suggestion screen, where empty text is refused, and so is
+ * text without a picture; with a picture the upload (COS credential |168) is refused by the COS
+ * stand-in, which the screen passes over in silence, before the suggestion request (that one has no
+ * request id in the app: FeedbackPresenter answers "反馈功能暂不可用").
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackPageTest {
@@ -47,6 +56,8 @@ public class FeedbackPageTest {
     @Test
     public void theFeedbackPagesBridgeOpensTheSuggestionScreen() throws Exception {
         api = SignedIn.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SignedIn.as(api, "13800000036", "反馈", 2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.mine_tab);
@@ -65,6 +76,30 @@ public class FeedbackPageTest {
         SuggestActivity suggest = started(SuggestActivity.class);
         SignedIn.tap(suggest, R.id.btn_submit);
         assertTrue(said("请先填写投诉或者建议内容"));
+        // text alone is refused too: a suggestion goes out only with a picture
+        suggest.detailsEdit.setText("希望增加夜间模式");
+        SignedIn.tap(suggest, R.id.btn_submit);
+        assertTrue(said("请上传图片"));
+
+        // with a picture it goes to the upload: the COS stand-in refuses it and the screen stays, without a word
+        suggest.photoRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        suggest.photoRecycler.layout(0, 0, 1080, 1920);
+        suggest.photoRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_img).performClick();
+        SignedIn.idle();
+        ShadowActivity.IntentForResult pick = shadowOf(suggest).getNextStartedActivityForResult();
+        File picture = new File(suggest.getCacheDir(), "idea.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(suggest).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        SignedIn.idle();
+        assertEquals(2, suggest.photoAdapter.getData().size()); // the picture and the add tile
+        SignedIn.tap(suggest, R.id.btn_submit);
+        Thread.sleep(2000); // the compression and the upload run on their own threads
+        SignedIn.idle();
+        assertTrue(said("请上传图片"));
+        assertTrue(!suggest.isFinishing());
     }
 
     /** The latest toast's text (the utility toast shows it in a view of its own). */

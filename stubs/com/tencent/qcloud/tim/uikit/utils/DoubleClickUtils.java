@@ -13,10 +13,12 @@ public class DoubleClickUtils {
         return isFastDoubleClick(ANY, DEFAULT_INTERVAL);
     }
 
-    /* Callers pass either a view/resource id (keyed check) or a bare interval in ms. */
+    /* Callers pass either a view/resource id (keyed check) or a bare interval in ms. A bare interval is a check of its
+       own, apart from the no-argument one: a tap's check and the send that it starts (the sticker page's tap and the
+       chat's sendEmojiMessage) run at one instant. */
     public static boolean isFastDoubleClick(int idOrInterval) {
         if (idOrInterval >= 0x01000000) return isFastDoubleClick(idOrInterval, DEFAULT_INTERVAL);
-        return isFastDoubleClick(ANY, idOrInterval);
+        return isFastDoubleClick(-idOrInterval, idOrInterval);
     }
 
     public static synchronized boolean isFastDoubleClick(int id, long interval) {

@@ -7,13 +7,19 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
+import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /*
  * The anchor's push view. No camera or stream is available here: the view is a black preview
- * with a (hidden) music panel, and it only keeps the state the caller sets. PK requests have no
- * signalling channel to travel over, so they are not delivered: the PK state stays as it was and
- * sendRestartPKRequest reports false.
+ * with a (hidden) music panel, and it only keeps the state the caller sets. PK requests travel
+ * as the kit's signalling would, between the pushers started in this process (kept by the
+ * signed-in user id): the invited anchor's listener hears the request, its answer starts the PK
+ * on both pushers, and stopPK stops it on both. sendRestartPKRequest reports false.
  */
 public class TUIPusherView extends FrameLayout {
     public enum State {
@@ -35,6 +41,10 @@ public class TUIPusherView extends FrameLayout {
     private boolean audioPaused;
     private boolean frontCamera = true;
     private PKState pkState = PKState.IDLE;
+    private static final Map<String, TUIPusherView> STARTED = new HashMap<>();
+    private TUIPusherViewListener listener;
+    private String userId;
+    private TUIPusherView pkPeer;
 
     public TUIPusherView(Context context) {
         this(context, null);
@@ -55,10 +65,17 @@ public class TUIPusherView extends FrameLayout {
     /* Starts pushing to the URL: nothing is captured or sent here; the URL is kept until stop. */
     public void start(String url) {
         pushUrl = url;
+        userId = TUILogin.getUserId();
+        STARTED.put(userId, this);
     }
 
     public void stop() {
         pushUrl = null;
+        STARTED.remove(userId, this);
+    }
+
+    public void setTUIPusherViewListener(TUIPusherViewListener listener) {
+        this.listener = listener;
     }
 
     public View getAudioViewParent() {
@@ -90,6 +107,24 @@ public class TUIPusherView extends FrameLayout {
     }
 
     public void sendPKRequest(String userId, ExtInfo extInfo) {
+        TUIPusherView to = STARTED.get(userId);
+        if (to == null || to.listener == null || pkPeer != null) {
+            return;
+        }
+        pkState = PKState.PK_REQ;
+        to.listener.onReceivePKRequest(to, this.userId, extInfo, accept -> {
+            if (!accept || pkState != PKState.PK_REQ) {
+                pkState = PKState.IDLE;
+                return;
+            }
+            pkPeer = to;
+            to.pkPeer = this;
+            pkState = to.pkState = PKState.PK_STSRT;
+            if (listener != null) {
+                listener.onStartPK(this);
+            }
+            to.listener.onStartPK(to);
+        });
     }
 
     public boolean sendRestartPKRequest(String userId, ExtInfo extInfo) {
@@ -102,5 +137,14 @@ public class TUIPusherView extends FrameLayout {
     public void stopPK() {
         pkState = PKState.IDLE;
         pkMute = false;
+        TUIPusherView peer = pkPeer;
+        pkPeer = null;
+        if (peer != null && peer.pkPeer == this) {
+            peer.pkPeer = null;
+            peer.pkState = PKState.IDLE;
+            if (peer.listener != null) {
+                peer.listener.onStopPK(peer);
+            }
+        }
     }
 }

@@ -9,12 +9,20 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
+import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMGroupListener;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.showlive.databinding.ShowliveAnchorActivityBinding;
 import com.tencent.liteav.showlive.databinding.ShowliveOverLiveBinding;
 import com.tencent.liteav.showlive.model.services.RoomService;
+import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean;
 import com.tencent.liteav.showlive.ui.bean.PkGroupAttributeBean;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.liteav.showlive.ui.dialog.PkCloseDialog;
+import com.tencent.liteav.showlive.ui.dialog.PkRequestDialog;
+import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
@@ -23,6 +31,8 @@ import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel;
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
 import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
+import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
+import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseActivity;
 import com.zy.pelsatec.model.responseBean.BGMResponse;
@@ -46,6 +56,7 @@ import contract.ShowLiveAudienceView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The anchor's live screen (showlive_anchor_activity), opened by the live tab's "开始直播" with the
@@ -64,6 +75,19 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
     public TUIBarrageDisplayView barrageDisplayView;
     public TUIGiftPlayView giftPlayView;
     public boolean liveEnded;
+    public PkSelectDialog pkSelectDialog;
+    public PkRequestDialog pkRequestDialog;
+    public String pkId;
+    /** The room's PK record (group attribute live_pk_record): the scores on the PK bar. */
+    private final V2TIMGroupListener pkRecordListener = new V2TIMGroupListener() {
+        @Override
+        public void onGroupAttributeChanged(String groupID, Map<String, String> attributes) {
+            PkGroupAttributeBean bean = GsonUtils.fromJson(attributes.get("live_pk_record"), PkGroupAttributeBean.class);
+            if (groupID.equals(roomId) && bean != null && bean.getState() == 1) {
+                binding.anchorFunctionView.updatePkView(bean);
+            }
+        }
+    };
 
     @Override
     public void preInit() {
@@ -91,6 +115,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
             functionView.setLiveCoverUrl(liveCoverUrl);
         }
         functionView.setListener(new AnchorFunctionListener());
+        binding.anchorPusherView.setTUIPusherViewListener(new AnchorPusherListener());
         binding.ivClose.setOnClickListener(v -> functionView.closeLive());
         LiveConstants.isInLive = true;
         presenter.startPushLive(1, "", 0);
@@ -120,6 +145,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         root.addView(barrageDisplayView, lp);
 
+        V2TIMManager.getInstance().addGroupListener(pkRecordListener);
         RoomService.getInstance().enterRoom(roomId, (code, msg) -> {
             if (code == 0) {
                 presenter.sendWelcomeTips(TUIBarragePresenter.getInstance(), barrageDisplayView);
@@ -213,6 +239,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
     }
 
     private void releaseViews() {
+        V2TIMManager.getInstance().removeGroupListener(pkRecordListener);
         if (barrageDisplayView != null) {
             barrageDisplayView.destroy();
             barrageDisplayView = null;
@@ -232,14 +259,31 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         }
     }
 
-    /** The function view's buttons: close ends the live; the rest open nothing here. */
+    /** The function view's buttons: close ends the live; PK opens the PK list or, during a PK, its end; the rest open nothing here. */
     private final class AnchorFunctionListener implements ShowAnchorFunctionView.OnFunctionListener {
         @Override public void onClose() { endLive(); }
         @Override public void closeLive() { endLive(); }
         @Override public void showWishListPanel() { }
         @Override public void showRoomManager() { }
-        @Override public void showPk() { }
-        @Override public void showPKing(ShowAnchorFunctionView.ResponseCallback callback) { }
+        @Override public void showPk() {
+            pkSelectDialog = new PkSelectDialog(ShowLiveAnchorActivity.this);
+            pkSelectDialog.setonPkSelectListener(new AnchorPkSelectListener());
+            pkSelectDialog.showPkView();
+            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(-16777216).asCustom(pkSelectDialog).show();
+            presenter.loadPkList(ShowLiveAnchorActivity.this, false, null);
+        }
+        /** During a PK the PK button asks: end the PK (/live 38, both pushers stop it), end the live, or cancel. */
+        @Override public void showPKing(ShowAnchorFunctionView.ResponseCallback callback) {
+            PkCloseDialog dialog = new PkCloseDialog(ShowLiveAnchorActivity.this);
+            dialog.setPKCloseDialogClickListener(new PkCloseDialog.PKCloseDialogClickListener() {
+                @Override public void endLive() { binding.anchorFunctionView.closeLive(); }
+                @Override public void endPk() {
+                    presenter.closePk(ShowLiveAnchorActivity.this, 0, pkId);
+                    callback.response(true, pkId, null);
+                }
+            });
+            new XPopup.Builder(ShowLiveAnchorActivity.this).asCustom(dialog).show();
+        }
         @Override public void showAnchor(String anchorId, boolean isPk) { }
         @Override public void showPopularityListPanel(int index) { }
         @Override public void showRankAudienceDialog() { }
@@ -256,6 +300,60 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         @Override public void linkClick() { }
     }
 
+    /** The PK select dialog's choices: the list (/live 39) and the invite (/live 36, then the pusher's request). */
+    private final class AnchorPkSelectListener implements PkSelectDialog.OnPkSelectListener {
+        @Override public void onPkSelect(LivePkHistoryBean bean) {
+            presenter.sendPkInvite(ShowLiveAnchorActivity.this, bean.getUserId(), false, (success, userId, extInfo) -> {
+                pkId = extInfo.getPkId();
+                binding.anchorFunctionView.sendPkRequest(userId, extInfo);
+            });
+        }
+        @Override public void onPkSetting(PkSelectDialog.ResponseCallback callback) { }
+        @Override public void onPkMatch() { }
+        @Override public void onPkCancel() { }
+        @Override public void onPkRefresh(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) {
+            presenter.loadPkList(ShowLiveAnchorActivity.this, isLoadMore, callback);
+        }
+        @Override public void onPkHistory(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) {
+            presenter.loadPkHistory(ShowLiveAnchorActivity.this, isLoadMore, callback);
+        }
+        @Override public void onPkTimeShow() { }
+        @Override public void onPkTimeSelect(String time) { }
+        @Override public void onPkClose(boolean open) { }
+        @Override public void onAnchorLinkToggle(boolean disabled) { }
+        @Override public void onAnchorLinkRefresh(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) { }
+        @Override public void onAnchorLinkSelect(LivePkHistoryBean bean) { }
+        @Override public void onAnchorLinkGroupPkStart(List<String> selectedUserIds, List<String> linkUserIds) { }
+        @Override public void onAnchorLinkRegularPkStart(List<String> userIds) { }
+        @Override public void onAnchorLinkEnd(String micId) { }
+    }
+
+    /** The pusher's PK signalling: an invitation opens the request dialog (its answer is /live 37); a started PK shows the PK bar. */
+    private final class AnchorPusherListener implements TUIPusherViewListener {
+        @Override public void onReceivePKRequest(TUIPusherView pusherView, String userId, ExtInfo extInfo, ResponseCallback callback) {
+            pkRequestDialog = new PkRequestDialog(ShowLiveAnchorActivity.this);
+            pkRequestDialog.setData(extInfo.getNickName(), extInfo.getHeadImgUrl(), String.valueOf(extInfo.getTime() / 60), false, false);
+            pkRequestDialog.setOnPkRequestListener(new PkRequestDialog.OnPkRequestListener() {
+                @Override public void onPkAccept() {
+                    pkId = extInfo.getPkId();
+                    presenter.respondPkInvite(ShowLiveAnchorActivity.this, userId, true, extInfo.getPkId(), callback);
+                }
+                @Override public void onPkReject() {
+                    presenter.respondPkInvite(ShowLiveAnchorActivity.this, userId, false, extInfo.getPkId(), callback);
+                }
+                @Override public void onPkSetting() { }
+            });
+            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(-16777216).asCustom(pkRequestDialog).show();
+        }
+        @Override public void onStartPK(TUIPusherView pusherView) {
+            binding.anchorFunctionView.setButtonPKState(ShowAnchorFunctionView.PKState.STOP);
+            binding.anchorFunctionView.changePkViewState(true);
+        }
+        @Override public void onStopPK(TUIPusherView pusherView) {
+            binding.anchorFunctionView.stopPk();
+        }
+    }
+
     // ---- ShowLiveAudienceView: the presenter's calls that the anchor's screen does not use ----
 
     @Override
@@ -269,7 +367,13 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
     @Override public void onGiftFailed(String message) { }
     @Override public void onFansGroupJoined(String fansGroupMessage, int reLight) { }
     @Override public void onPkConfigUpdated(PkGroupAttributeBean.LivePKPlayConfig livePKPlayConfig) { }
-    @Override public void onPkHistoryLoaded(boolean first, LivePkHistoryResponse response) { }
+    /** The PK list (/live 39) asked when the PK dialog opens: the anchors live now. */
+    @Override public void onPkHistoryLoaded(boolean first, LivePkHistoryResponse response) {
+        if (pkSelectDialog != null) {
+            pkSelectDialog.setData(response.getUserList());
+            pkSelectDialog.showPkView();
+        }
+    }
     @Override public void onPkSettingLoaded(LivePkSettingResponse pkSettingResponse) { }
     @Override public void onRecommendListLoaded(LiveRoomResponse response) { }
     @Override public void onLevelUp(String liveId, List<LiveLevelUpResponse.LiveLevelUpBean> liveLevelUpBeans) { }

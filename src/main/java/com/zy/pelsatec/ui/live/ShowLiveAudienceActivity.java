@@ -61,6 +61,7 @@ import com.zy.pelsatec.ui.chat.chat.ChatSquareViewModel;
 import com.zy.pelsatec.ui.live.adapter.LiveRoomWishAdapter;
 import com.zy.pelsatec.ui.live.adapter.LiveTaskImageAdapter;
 import com.zy.pelsatec.ui.live.dialog.LiveBagRechargeDialog;
+import com.zy.pelsatec.ui.live.dialog.LiveAudienceMoreDialog;
 import com.zy.pelsatec.ui.live.dialog.LiveRichSeatsGuideDialog;
 import com.zy.pelsatec.ui.live.dialog.LiveWatchGuideDialog;
 import com.zy.pelsatec.ui.mine.web.GameWebViewModel;
@@ -1675,7 +1676,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             containerView.removeView(playerView);
         }
         // 把播放器丢给悬浮窗
-        FloatWindows.showLiveFloat(ActivityUtils.getTopActivity(), roomInfoList.get(currentRoomIndex));
+        FloatWindows.showLiveFloat(ActivityUtils.getTopActivity(), roomList.get(currentRoomIndex));
     }
 
 
@@ -2817,7 +2818,16 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
 
             @Override
             public void onClose() {
-                exitLiveRoom(playerView);
+                // the close button opens the audience's more panel: exit, minimise to the float window, follow
+                LiveAudienceMoreDialog more = new LiveAudienceMoreDialog(ShowLiveAudienceActivity.this);
+                more.followed = isLike;
+                more.setListener(new LiveAudienceMoreDialog.AudienceMoreListener() {
+                    @Override public void onFollowChanged(boolean followed) { presenter.followAnchor(mCurrentRoomId, liveId, followed ? 1 : 2); }
+                    @Override public void onRoomClick(int position, LiveRoomResponse.LiveRooms liveRooms) { }
+                    @Override public void onExit() { exitLiveRoom(playerView); }
+                    @Override public void onMinimize() { showFloatWindow(); finish(); }
+                });
+                new XPopup.Builder(ShowLiveAudienceActivity.this).asCustom(more).show();
             }
 
             @Override

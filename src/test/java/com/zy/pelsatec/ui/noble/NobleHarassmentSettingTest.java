@@ -89,7 +89,7 @@ public class NobleHarassmentSettingTest {
         SignedIn.await(() -> "仅接收贵族的私聊消息".contentEquals(((TextView) again.findViewById(R.id.oneContent)).getText()));
     }
 
-    private static NobleActivity open(Intent intent) {
+    static NobleActivity open(Intent intent) {
         assertEquals(NobleActivity.class.getName(), intent.getComponent().getClassName());
         NobleActivity page = Robolectric.buildActivity(NobleActivity.class, intent).setup().get();
         SignedIn.idle();
@@ -104,14 +104,14 @@ public class NobleHarassmentSettingTest {
     }
 
     /** Taps the settings icon; the content of the sheet that opens. */
-    private static View openSheet(NobleActivity page, View icon) {
+    static View openSheet(NobleActivity page, View icon) {
         icon.performClick();
         SignedIn.idle();
         return ((NobleSettingBottomSheetDialogFragment) shown(page, NobleSettingBottomSheetDialogFragment.class)).getDialog()
                 .getWindow().getDecorView();
     }
 
-    private static Fragment shown(NobleActivity page, Class<?> type) {
+    static Fragment shown(NobleActivity page, Class<?> type) {
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isAdded() && !f.isRemoving()) return f;
         }

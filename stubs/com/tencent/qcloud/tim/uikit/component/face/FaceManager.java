@@ -20,8 +20,9 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/* The kit's small emoji: their names come from the app's R.array.emoji_filter (e.g. "[微笑]"). The app names no
-   emoji images, so there are no bitmaps and emoji text stays text. */
+/* The kit's small emoji: their names come from the app's R.array.emoji_filter (e.g. "[微笑]"), the i-th drawn from
+   assets/emoji/emoji_<i>.png (two digits); a name in a text shows as its image. Each emoji's imageUrl is its name,
+   the key of getBitmap. */
 public class FaceManager {
     private static final Pattern FACE = Pattern.compile("\\[[^\\[\\]]+\\]");
     private static ArrayList<Emoji> sEmojiList;
@@ -38,8 +39,16 @@ public class FaceManager {
         } catch (Resources.NotFoundException e) {
             filters = new String[0];
         }
-        for (String f : filters) {
+        for (int i = 0; i < filters.length; i++) {
+            String f = filters[i];
+            try (java.io.InputStream in = c.getAssets().open(String.format(java.util.Locale.US, "emoji/emoji_%02d.png", i))) {
+                Bitmap b = android.graphics.BitmapFactory.decodeStream(in);
+                if (b != null) synchronized (sBitmaps) { sBitmaps.put(f, b); }
+            } catch (java.io.IOException ignored) {
+                // no art for this one: its name stays text
+            }
             Emoji e = new Emoji();
+            e.setImageUrl(f);
             e.setFilter(f);
             e.setDesc(f);
             e.setId(f);
@@ -61,6 +70,7 @@ public class FaceManager {
 
     /* The bitmap of an emoji, or null when there is none. */
     public static Bitmap getBitmap(String filter) {
+        load();
         synchronized (sBitmaps) {
             return sBitmaps.get(filter);
         }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.chat.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +132,7 @@ public class PictureAndVoiceTest {
         View talk = input.findViewById(com.tencent.qcloud.tim.uikit.R.id.chat_voice_input);
         touch(talk, MotionEvent.ACTION_DOWN);
         SignedIn.idle();
+        assertEquals(his.getString(com.tencent.qcloud.tim.uikit.R.string.release_end), ((TextView) talk).getText().toString()); // recording
         touch(talk, MotionEvent.ACTION_UP);
         SignedIn.idle();
         assertTrue(ChatTest.shown(his).stream().noneMatch(m -> m.getMsgType() == MessageInfoUtil.MSG_TYPE_AUDIO));

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -122,6 +122,11 @@ public class VideoCallTest {
     @Test
     public void aRefusedCallEndsHisCallScreen() {
         ringing();
+        View beauty = hers.get().findViewById(com.zy.pelsatec.feature.chat.R.id.ll_beauty);
+        assertEquals(View.GONE, beauty.getVisibility()); // the beauty module's stand-in reports no beauty
+        beauty.performClick(); // its listener: the dialog opens, FaceUnity's licence check refuses, it closes itself
+        SignedIn.idle();
+        assertTrue(hers.get().beautyDialog.isDismiss());
         SignedIn.tap(hers.get(), com.zy.pelsatec.feature.chat.R.id.ll_hangup);
         ends(his);
         ends(hers);

@@ -2,11 +2,13 @@ package com.zy.pelsatec.ui.home.homefragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,10 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The random video match from home's top entry (视频速配): she starts matching and waits, since no
- * one is there; he starts and is paired with her.
+ * one is there; he starts and is paired with her. With no one waiting, he waits until he leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FateMatchTest {
@@ -81,5 +84,19 @@ public class FateMatchTest {
         FateMatchActivity his = openMatch();
         SignedIn.await(() -> his.matchResponse != null && his.matchResponse.getUserBase() != null);
         assertEquals(her.userId, his.matchResponse.getUserBase().getUserId());
+    }
+
+    @Test
+    public void withNoOneWaitingHeWaitsUntilHeLeaves() {
+        api = SignedIn.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        SignedIn.startWorkManager();
+        VideoCallTest.signIn(api, "13800000174", "阿明", 1).diamond = 500;
+        FateMatchActivity his = openMatch();
+        SignedIn.await(() -> his.matchResponse != null);
+        assertNull(his.matchResponse.getUserBase()); // no match: he is put in the wait, the matching screen shows
+        assertTrue(his.matching && "当前0人正在配对".contentEquals(((TextView) his.findViewById(com.zy.pelsatec.R.id.tv_person)).getText()));
+        SignedIn.tap(his, com.zy.pelsatec.R.id.tv_back); // 退出
+        assertTrue(ShadowToast.showedToast("您已退出匹配") && his.isFinishing());
     }
 }

@@ -52,6 +52,8 @@ public class InputLayout extends LinearLayout {
     private final TextView guideTv;
     private final View audioLayout;
     private final LinearLayout moreLayout;
+    private final android.widget.FrameLayout faceLayout;
+    private com.tencent.qcloud.tim.uikit.component.face.FaceFragmentV2 faceFragment;
     private final TextView sendBtn;
     private final TextView sendAudioButton;
     private boolean isSending;
@@ -160,6 +162,10 @@ public class InputLayout extends LinearLayout {
         moreLayout.setOrientation(VERTICAL);
         moreLayout.setVisibility(GONE);
         addView(moreLayout);
+        faceLayout = new android.widget.FrameLayout(context);
+        faceLayout.setId(View.generateViewId());
+        faceLayout.setVisibility(GONE);
+        addView(faceLayout, new LayoutParams(LayoutParams.MATCH_PARENT, dp(250)));
         menuBean.createData();
         showMenus();
 
@@ -172,7 +178,13 @@ public class InputLayout extends LinearLayout {
             mTextInput.setText("");
         });
         faceBtn.setOnClickListener(v -> {
-            if (startActivityListener != null) startActivityListener.showEmoji();
+            boolean show = faceLayout.getVisibility() != VISIBLE;
+            if (show) showFacePanel();
+            faceLayout.setVisibility(show ? VISIBLE : GONE);
+            if (startActivityListener != null) {
+                if (show) startActivityListener.showEmoji();
+                else startActivityListener.hideEmoji();
+            }
         });
         moreBtn.setOnClickListener(v -> moreLayout.setVisibility(moreLayout.getVisibility() == VISIBLE ? GONE : VISIBLE));
         // The voice switch swaps the text field for the hold-to-talk button and back.
@@ -231,6 +243,60 @@ public class InputLayout extends LinearLayout {
                 if (s != null && s.length() > 0) fastMessageView.setVisibility(GONE);
             }
         };
+    }
+
+    /* The face panel, as the app's input bar hosts it: the app's FaceFragmentV2 among the chat's child fragments. A
+       small emoji goes into the text; the sticker page's add slot, games and stickers go to the chat. */
+    private void showFacePanel() {
+        if (faceFragment != null) return;
+        faceFragment = com.tencent.qcloud.tim.uikit.component.face.FaceFragmentV2.Instance();
+        faceFragment.setListener(new com.tencent.qcloud.tim.uikit.component.face.FaceFragmentV2.OnEmojiClickListener() {
+            @Override
+            public void onEmojiClick(Emoji emoji) {
+                int at = Math.max(0, mTextInput.getSelectionStart());
+                Editable editable = mTextInput.getText();
+                if (emoji != null && "asset".equals(emoji.getPathSource())) editable.insert(at, emoji.getFilter());
+                com.tencent.qcloud.tim.uikit.component.face.FaceManager.handlerEmojiText(mTextInput, editable.toString(), true, mTextInput.getTextSize());
+            }
+
+            @Override
+            public void onEmojiDelete() {
+                int at = mTextInput.getSelectionStart();
+                Editable editable = mTextInput.getText();
+                if (at <= 0) return;
+                int from = editable.toString().lastIndexOf('[', at - 1);
+                boolean face = editable.charAt(at - 1) == ']' && from >= 0
+                        && com.tencent.qcloud.tim.uikit.component.face.FaceManager.isFaceChar(editable.subSequence(from, at).toString());
+                editable.delete(face ? from : at - 1, at);
+                com.tencent.qcloud.tim.uikit.component.face.FaceManager.handlerEmojiText(mTextInput, editable.toString(), true, mTextInput.getTextSize());
+            }
+
+            @Override
+            public void onCustomFaceClick(int type, Emoji emoji) {
+                if (startActivityListener == null) return;
+                if (type == -1) startActivityListener.openEmoticonActivity();
+                else if (type == 0) startActivityListener.sendGuessTheBoxMessage();
+                else if (type == 1) startActivityListener.sendSieveMessage();
+                else startActivityListener.sendGifMessage(emoji);
+            }
+
+            @Override
+            public void onEmojiDeleteV2(Emoji emoji) {
+                if (startActivityListener != null) startActivityListener.onEmojiDeleteV2(emoji);
+            }
+
+            @Override
+            public void onEmoticonSearch() {
+                if (startActivityListener != null) startActivityListener.showSearchEmojiDialog(new ArrayList<>());
+            }
+
+            @Override
+            public void onEmoticonMove(Emoji emoji) {
+                if (startActivityListener != null) startActivityListener.onEmojiMove(emoji);
+            }
+        });
+        androidx.fragment.app.FragmentManager.findFragment(this).getChildFragmentManager().beginTransaction()
+                .add(faceLayout.getId(), faceFragment, "FaceFragmentV2").commitNow();
     }
 
     /* Hold to talk, as the app's input bar does: the chat checks (permission, calls) before each step; a press

@@ -1,0 +1,81 @@
+package com.zy.pelsatec.ui.live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Two anchors live: A opens PK (the function view's PK button, /live 39 lists C), picks C (/live 36,
+ * then A's pusher sends the PK request to C's), C accepts in the request dialog (/live 37) and
+ * both anchors' screens show the PK bar; A ends it from the PK button (/live 38) and both bars go.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LivePkTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void anAnchorInvitesAnotherToPkAndBothShowIt() {
+        api = SignedIn.startServer();
+        anchor("13800000197", "小红", 2);
+        ShowLiveAnchorActivity liveA = GoLiveTest.goLive();
+        SignedIn.await(() -> !liveA.liveId.isEmpty());
+        ApiState.User c = anchor("13800000198", "小兰", 2);
+        LiveConstants.isLiving = false; // the flags are A's device's (one process holds both anchors here)
+        LiveConstants.isInLive = false;
+        ShowLiveAnchorActivity liveC = GoLiveTest.goLive();
+        SignedIn.await(() -> !liveC.liveId.isEmpty());
+
+        anchor("13800000197", "小红", 2);
+        liveA.findViewById(R.id.iv_pk).performClick();
+        SignedIn.idle();
+        RecyclerView list = liveA.pkSelectDialog.findViewById(R.id.rcvPkList);
+        SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1
+                && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(String.valueOf(c.userId), liveA.pkSelectDialog.getSelectAdapter().getItem(0).getUserId());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPk).performClick();
+        SignedIn.idle();
+        SignedIn.await(() -> liveC.pkRequestDialog != null && liveC.pkRequestDialog.isShow());
+
+        anchor("13800000198", "小兰", 2);
+        liveC.pkRequestDialog.findViewById(R.id.tvAccept).performClick();
+        SignedIn.await(() -> "已接受邀请，正在连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, liveC.findViewById(R.id.pkIncludeTop).getVisibility());
+        assertEquals(View.VISIBLE, liveA.findViewById(R.id.pkIncludeTop).getVisibility());
+        assertEquals(liveA.pkId, liveC.pkId);
+
+        anchor("13800000197", "小红", 2); // A ends the PK from the PK button's dialog (/live 38)
+        liveA.findViewById(R.id.iv_pk).performClick();
+        SignedIn.await(() -> liveA.getWindow().getDecorView().findViewById(R.id.tvEndPk) != null);
+        liveA.getWindow().getDecorView().findViewById(R.id.tvEndPk).performClick();
+        assertEquals(View.GONE, liveA.findViewById(R.id.pkIncludeTop).getVisibility());
+        assertEquals(View.GONE, liveC.findViewById(R.id.pkIncludeTop).getVisibility());
+    }
+
+    /** Signs the anchor in (app and IM, as the app's login does). */
+    private ApiState.User anchor(String phone, String nick, int gender) {
+        ApiState.User u = SignedIn.as(api, phone, nick, gender);
+        TUIKit.login(String.valueOf(u.userId), api.state().sessionOf(u).userSig, null);
+        return u;
+    }
+}
