@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /* Keyed one-second countdowns: each tick and the end are delivered on the main thread. */
 public class TimerDispatchHelper {
     public interface OnTimerDispatchListener {
-        default void onExecution(String key, int remainSeconds) {
+        default void onExecution(String key, int count) {
         }
 
         void onTimeEnd(String key);
@@ -43,7 +43,7 @@ public class TimerDispatchHelper {
                     tasks.remove(key, this);
                     main.post(() -> listener.onTimeEnd(key));
                 } else {
-                    main.post(() -> listener.onExecution(key, left));
+                    main.post(() -> listener.onExecution(key, seconds - left)); // the ticks counted so far
                 }
             }
         };

@@ -1,28 +1,36 @@
 package com.zy.pelsatec.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.liteav.showlive.ui.view.PKProgressView;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.ui.home.HomeActivity;
+import com.zy.pelsatec.ui.live.fragment.LiveListFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Two anchors live: A opens PK (the function view's PK button, /live 39 lists C), picks C (/live 36,
  * then A's pusher sends the PK request to C's), C accepts in the request dialog (/live 37) and
- * both anchors' screens show the PK bar; A ends it from the PK button (/live 38) and both bars go.
+ * both anchors' screens show the PK bar; a viewer in A's room sends a gift (/live 10) and A's bar
+ * shows A's score ahead; A ends it from the PK button (/live 38) and both bars go.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePkTest {
@@ -63,6 +71,22 @@ public class LivePkTest {
         assertEquals(View.VISIBLE, liveC.findViewById(R.id.pkIncludeTop).getVisibility());
         assertEquals(View.VISIBLE, liveA.findViewById(R.id.pkIncludeTop).getVisibility());
         assertEquals(liveA.pkId, liveC.pkId);
+
+        anchor("13800000199", "小明", 1).diamond = 60; // a viewer, with a recharge paid earlier
+        LiveConstants.isLiving = false;
+        LiveConstants.isInLive = false;
+        LiveListFragment rooms = GoLiveTest.liveList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        SignedIn.await(() -> rooms.liveAdapter.getData().size() == 2);
+        int a = rooms.liveAdapter.getItem(0).getUserId().equals(liveA.roomId) ? 0 : 1;
+        rooms.liveRoomRecycler.findViewHolderForAdapterPosition(rooms.liveAdapter.getHeaderLayoutCount() + a).itemView.performClick();
+        ShowLiveAudienceActivity audience = Robolectric.buildActivity(ShowLiveAudienceActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        audience.functionView.findViewById(R.id.iv_gift).performClick();
+        SignedIn.await(() -> audience.giftDialog != null && audience.giftDialog.getView() != null
+                && "60".contentEquals(((TextView) audience.giftDialog.getView().findViewById(R.id.tvBalance)).getText()));
+        audience.giftDialog.getView().findViewById(R.id.tvSendGift).performClick(); // 玫瑰, 1 diamond
+        PKProgressView bar = liveA.findViewById(R.id.pKProgressView);
+        SignedIn.await(() -> bar.getWidth() > 0 && bar.getLastPos() > bar.getWidth() / 2f); // A's score 1 against C's 0
 
         anchor("13800000197", "小红", 2); // A ends the PK from the PK button's dialog (/live 38)
         liveA.findViewById(R.id.iv_pk).performClick();
