@@ -66,8 +66,9 @@ public final class LiveApi implements ApiServer.Area {
 
     /** The IM server tells that a viewer quit a room's group (the float window's close does only that). */
     private synchronized void quitGroup(String groupId, String userId) {
-        Room r = groupId.matches("\\d+") && userId.matches("\\d+") ? rooms.get(Long.parseLong(groupId)) : null;
-        if (r != null && r.anchor != Long.parseLong(userId)) r.viewers.remove(Long.parseLong(userId));
+        Room r = rooms.get(parse(groupId));
+        long viewer = parse(userId);
+        if (r != null && r.anchor != viewer) r.viewers.remove(viewer);
     }
 
     /** The user ids watching the anchor's room now. */
@@ -267,11 +268,11 @@ public final class LiveApi implements ApiServer.Area {
         return a;
     }
 
-    private static String playUrl(Room r) {
+    static String playUrl(Room r) {
         return "http://play.live/" + r.liveId + ".flv";
     }
 
-    private static long parse(String id) {
+    static long parse(String id) {
         try {
             return Long.parseLong(id);
         } catch (NumberFormatException e) {

@@ -89,7 +89,7 @@ final class LivePkApi {
     private synchronized String invite(JsonObject req) {
         ApiState.User u = api.caller(req, "requestParam");
         if (u == null) return fail(-1, "未登录");
-        long to = parse(str(member(req, "requestParam", "toUserId")));
+        long to = LiveApi.parse(str(member(req, "requestParam", "toUserId")));
         LiveApi.Room mine = live.rooms.get(u.userId);
         LiveApi.Room theirs = live.rooms.get(to);
         if (mine == null || !mine.open) return fail(1, "你未在直播");
@@ -98,14 +98,13 @@ final class LivePkApi {
         Pk pk = new Pk(nextPkId++, u.userId, to);
         pks.put(pk.id, pk);
         return ok(obj("pkId", String.valueOf(pk.id), "visual", 0, "pkDuration", DURATION,
-                "toRtcPlayUrl", "http://play.live/" + theirs.liveId + ".flv",
-                "rtcPlayUrl", "http://play.live/" + mine.liveId + ".flv"));
+                "toRtcPlayUrl", LiveApi.playUrl(theirs), "rtcPlayUrl", LiveApi.playUrl(mine)));
     }
 
     private synchronized String respond(JsonObject req) {
         ApiState.User u = api.caller(req, "requestParam");
         if (u == null) return fail(-1, "未登录");
-        Pk pk = pks.get(parse(str(member(req, "requestParam", "pkId"))));
+        Pk pk = pks.get(LiveApi.parse(str(member(req, "requestParam", "pkId"))));
         if (pk == null || pk.to != u.userId || pk.started || pk.ended) return fail(1, "邀请已失效");
         if (num(member(req, "requestParam", "pkAct")) == 1) {
             pk.started = true;
@@ -122,7 +121,7 @@ final class LivePkApi {
     private synchronized String close(JsonObject req) {
         ApiState.User u = api.caller(req, "requestParam");
         if (u == null) return fail(-1, "未登录");
-        Pk pk = pks.get(parse(str(member(req, "requestParam", "pkId"))));
+        Pk pk = pks.get(LiveApi.parse(str(member(req, "requestParam", "pkId"))));
         if (pk == null || (pk.from != u.userId && pk.to != u.userId)) return fail(1, "PK不存在");
         boolean wasRunning = pk.started && !pk.ended;
         pk.ended = true;
@@ -164,13 +163,5 @@ final class LivePkApi {
     private Pk running(long anchor) {
         for (Pk pk : pks.values()) if (!pk.ended && (pk.from == anchor || pk.to == anchor) && pk.started) return pk;
         return null;
-    }
-
-    private static long parse(String id) {
-        try {
-            return Long.parseLong(id);
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 }
