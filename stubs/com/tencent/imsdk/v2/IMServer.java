@@ -111,7 +111,7 @@ public final class IMServer {
     /** Sends a one-to-one text as the sender (e.g. a greeting the app server sends); null, or what went wrong. */
     public static String sendC2CText(String senderID, String receiverID, String text) {
         V2TIMMessage m = V2TIMManager.getMessageManager().createTextMessage(text);
-        return sendSynced(senderID, m, receiverID);
+        return V2TIMManager.store().send(senderID, m, receiverID, null, false);
     }
 
     /** Sends a one-to-one custom message as the sender (e.g. the gift message the app server sends); null, or what went wrong. */
@@ -122,14 +122,7 @@ public final class IMServer {
     /** The same with the element's description (the chat row type the app's messages carry in it). */
     public static String sendC2CCustom(String senderID, String receiverID, byte[] data, String description) {
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data, description, null);
-        return sendSynced(senderID, m, receiverID);
-    }
-
-    /* Sends as the sender and, as the IM server syncs it to the sender's other endpoints, hands it to his own online client too. */
-    private static String sendSynced(String senderID, V2TIMMessage m, String receiverID) {
-        String error = V2TIMManager.store().send(senderID, m, receiverID, null, false);
-        if (error == null) V2TIMManager.store().notifyNewMessage(m, senderID);
-        return error;
+        return V2TIMManager.store().send(senderID, m, receiverID, null, false);
     }
 
     /** Posts a custom message to the group as the sender; null, or what went wrong. */

@@ -323,11 +323,16 @@ final class IMStore {
 
     /* Sends a message from the logged-in user; returns an error text, or null when it was delivered. */
     String send(V2TIMMessage m, String receiver, String groupID, boolean onlineUserOnly) {
-        return send(loginUser, m, receiver, groupID, onlineUserOnly);
+        return send(loginUser, m, receiver, groupID, onlineUserOnly, false);
     }
 
-    /* The same, sent as the given user (the app server's REST calls name their sender). */
+    /* The same, sent as the given user (the app server's REST calls name their sender); the IM server syncs it to
+       the sender's own online client too, one-to-one and group messages alike. */
     String send(String sender, V2TIMMessage m, String receiver, String groupID, boolean onlineUserOnly) {
+        return send(sender, m, receiver, groupID, onlineUserOnly, true);
+    }
+
+    private String send(String sender, V2TIMMessage m, String receiver, String groupID, boolean onlineUserOnly, boolean synced) {
         List<String[]> deliveries = new ArrayList<>(); // {owner, convID}
         synchronized (this) {
             V2TIMUserFullInfo me = user(sender);
@@ -371,6 +376,7 @@ final class IMStore {
         for (String[] d : deliveries) {
             deliver(m, d[0], d[1], onlineUserOnly);
         }
+        if (synced) notifyNewMessage(m, sender);
         return null;
     }
 

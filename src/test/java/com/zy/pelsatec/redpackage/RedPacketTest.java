@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A sends a red packet to the family from the send screen the family chat opens: checked amount and count, diamonds off A;
+ * A sends a red packet to the family from the send screen the family chat opens: checked amount and count, diamonds off A,
+ * and the packet shows in A's open family chat;
  * B opens it in the family chat: B's share comes onto B's balance once, and the detail lists it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class RedPacketTest {
 
         FamilyScreens.signIn(api, "13900000041", "族长A", 1);
         a.diamond = 500; // a recharge the test marks paid
+        Activity aChat = FamilyScreens.openFamilyChat();
         Activity send = FamilyScreens.open("/redpacket/send", "param_gid", "@TGS#_1001"); // the family chat's red packet button
         ((EditText) send.findViewById(R.id.etMoney)).setText("30");
         ((EditText) send.findViewById(R.id.etRedPackage)).setText("5");
@@ -56,6 +58,7 @@ public class RedPacketTest {
         SignedIn.tap(send, R.id.rlBtnSend);
         SignedIn.await(send::isFinishing);
         assertEquals(400, a.diamond);
+        SignedIn.await(() -> FamilyScreens.find(aChat, "恭喜发财，大吉大利") != null);
 
         // B taps it in the family chat and opens it: B's share is added and the detail lists it; a second tap shows the detail only
         FamilyScreens.signIn(api, "13900000042", "成员B", 1);
