@@ -60,8 +60,8 @@ public class BindPhoneTest {
         ((EditText) bind.findViewById(R.id.input_phone_et)).setText("13800000061");
         SignedIn.tap(bind, R.id.obtain_code_btn);
         SignedIn.await(() -> ApiServer.lastSmsCode("13800000061") != null);
+        // the code's fourth digit submits it (the screen's own watcher); its loading dialog then covers the button
         ((EditText) bind.findViewById(R.id.input_code_et)).setText(ApiServer.lastSmsCode("13800000061"));
-        SignedIn.tap(bind, R.id.submit_btn);
         SignedIn.await(bind::isFinishing);
         assertEquals("13800000061", UserInfo.getInstance().getPhone());
     }
