@@ -42,6 +42,7 @@ public final class LiveApi implements ApiServer.Area {
         int likes;
         long giftValue;
         int giftCount;
+        boolean pkClosed; // this live takes no PK invitations
         final Set<Long> viewers = new LinkedHashSet<>();
         final Set<Long> seen = new LinkedHashSet<>();
 
@@ -54,6 +55,7 @@ public final class LiveApi implements ApiServer.Area {
     private final ApiServer api;
     final Map<Long, Room> rooms = new LinkedHashMap<>();
     private final LivePkApi pk;
+    private final LiveRoomApi room;
     private long nextLiveId = 5001;
     private static final Map<ApiServer, LiveApi> BY_SERVER = new java.util.WeakHashMap<>();
 
@@ -61,6 +63,7 @@ public final class LiveApi implements ApiServer.Area {
         this.api = api;
         BY_SERVER.put(api, this);
         pk = new LivePkApi(api, this);
+        room = new LiveRoomApi(api, this);
         IMServer.onMemberQuit(this::quitGroup);
     }
 
@@ -81,6 +84,8 @@ public final class LiveApi implements ApiServer.Area {
     public String answer(String prefix, int id, JsonObject req) {
         String pkAnswer = pk.answer(prefix, id, req); // PK between anchors
         if (pkAnswer != null) return pkAnswer;
+        String roomAnswer = room.answer(prefix, id, req); // the room's people and panels
+        if (roomAnswer != null) return roomAnswer;
         switch (prefix + "|" + id) {
             case "/live|1": return start(req);
             case "/live|2": return end(req);
@@ -91,8 +96,6 @@ public final class LiveApi implements ApiServer.Area {
             case "/live|58": return ok(obj("appBannerList", new JsonArray())); // no live banners
             case "/live|10": return sendGift(req);
             case "/live|9": return message(req);
-            case "/live|77": // a viewer's mic link stopped (sent on leaving): no mic links are kept, so none is left
-                return ok(obj("applyUserList", new JsonArray(), "micUserList", new JsonArray(), "inviteUserList", new JsonArray()));
             case "/live|427": // the small-game play state the live screens reset on entry (act 3): no player
                 return num(member(req, "requestParam", "act")) == 3 ? ok(new JsonObject()) : null;
             case "/voice|138": return ok(obj("navigations", arr(obj("id", 1, "code", "live", "name", "直播"),
@@ -118,6 +121,7 @@ public final class LiveApi implements ApiServer.Area {
             r.likes = 0;
             r.giftValue = 0;
             r.giftCount = 0;
+            r.pkClosed = false;
         }
         if (name != null && !name.isEmpty()) r.name = name;
         if (r.name.isEmpty()) r.name = u.nickName + "的直播间";
@@ -149,6 +153,7 @@ public final class LiveApi implements ApiServer.Area {
         if (r == null) return fail(-1, "直播不存在");
         if (r.anchor == u.userId) {
             if (r.open) IMServer.dismissGroup(String.valueOf(r.anchor)); // the room's group ends with it
+            room.liveEnded(r.anchor);
             r.open = false;
             r.endTime = System.currentTimeMillis();
             r.viewers.clear();
@@ -200,6 +205,7 @@ public final class LiveApi implements ApiServer.Area {
         if (content.trim().isEmpty()) return fail(1, "消息不能为空");
         Room r = rooms.get(parse(str(member(req, "requestParam", "anchorUserId"))));
         if (r == null || !r.open) return fail(1, "直播已结束");
+        if (room.isMuted(r.anchor, u.userId)) return fail(1, "你已被禁言");
         return ok(obj("content", content, "htmlContent", "", "anchorLevel", "0", "myUserManager", false,
                 "fansLevel", "0", "richLevel", "0", "fansStyle", "", "fansName", "", "fansStatus", "0",
                 "myWishRuler", false, "decorateResources", new JsonArray()));
@@ -224,8 +230,7 @@ public final class LiveApi implements ApiServer.Area {
         ApiState.User to = api.state().byId(parse(str(member(req, "sendIM", "toUserId"))));
         if (to == null) return fail(1, "用户不存在");
         if (to.userId == from.userId) return fail(1, "不能给自己送礼物");
-        Object[] gift = null;
-        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == (int) num(member(req, "sendIM", "giftId"))) gift = g;
+        Object[] gift = gift((int) num(member(req, "sendIM", "giftId")));
         if (gift == null) return fail(1, "礼物不存在");
         int count = (int) Math.max(1, num(member(req, "sendIM", "giftNumber")));
         long price = (long) (int) gift[2] * count;
@@ -235,6 +240,7 @@ public final class LiveApi implements ApiServer.Area {
             to.quartz += price * WalletApi.QUARTZ_PER_DIAMOND;
         }
         pk.gift(to.userId, price); // a PK's score
+        room.gift(to.userId, from.userId, (int) gift[0], count, price); // the room's contributors, popularity, wishes
         Room r = rooms.get(to.userId);
         if (r != null && r.open) {
             r.giftValue += price;
@@ -262,7 +268,13 @@ public final class LiveApi implements ApiServer.Area {
                 "location", "", "addFlag", 0, "topRichUsers", new JsonArray());
     }
 
-    private static JsonArray arr(JsonObject... items) {
+    /** The wallet's gift of the id, or null. */
+    static Object[] gift(int id) {
+        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == id) return g;
+        return null;
+    }
+
+    static JsonArray arr(JsonObject... items) {
         JsonArray a = new JsonArray();
         for (JsonObject o : items) a.add(o);
         return a;

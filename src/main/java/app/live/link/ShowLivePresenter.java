@@ -1615,8 +1615,8 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
 
     public void showOnlineAudience(FragmentManager manager, String liveId, String anchorId, LiveEventListener callback) {
         OnlineAudienceDialog dialog = new OnlineAudienceDialog();
-        dialog.setRoomId(liveId);
-        dialog.setUserId(anchorId);
+        dialog.setRoomId(anchorId); // the dialog's lists take (roomId, userId) as (anchorUserId, liveId)
+        dialog.setUserId(liveId);
         dialog.setAnchorMode(true);
         dialog.setRankListener(callback);
         dialog.show(manager, "RankDialog");

@@ -17,6 +17,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.showlive.databinding.ShowliveAnchorActivityBinding;
 import com.tencent.liteav.showlive.databinding.ShowliveOverLiveBinding;
 import com.tencent.liteav.showlive.model.services.RoomService;
+import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean;
 import com.tencent.liteav.showlive.ui.bean.PkGroupAttributeBean;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
@@ -27,14 +28,17 @@ import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
+import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel;
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
+import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView;
 import com.tencent.qcloud.tuikit.tuigift.view.TUIGiftPlayView;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
 import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
 import com.zy.pelsatec.R;
 import com.pelsatec.base.BaseActivity;
+import com.zy.pelsatec.helper.DialogHelper;
 import com.zy.pelsatec.model.responseBean.BGMResponse;
 import com.zy.pelsatec.model.responseBean.BannerResponse;
 import com.zy.pelsatec.model.responseBean.GiftListBean;
@@ -42,6 +46,7 @@ import com.zy.pelsatec.model.responseBean.GiftResourceResponse;
 import com.zy.pelsatec.model.responseBean.LiveRoomResponse;
 import com.zy.pelsatec.model.responseBean.LiveWishGiftResponse;
 import com.zy.pelsatec.model.responseBean.RechargeResponse;
+import com.zy.pelsatec.network.WebUrls;
 import com.zy.pelsatec.ui.live.bean.LinkUserResponse;
 import com.zy.pelsatec.ui.live.bean.LiveInfoResponse;
 import com.zy.pelsatec.ui.live.bean.LiveLevelUpResponse;
@@ -50,13 +55,20 @@ import com.zy.pelsatec.ui.live.bean.LiveOverResponse;
 import com.zy.pelsatec.ui.live.bean.LivePkHistoryResponse;
 import com.zy.pelsatec.ui.live.bean.LivePkSettingResponse;
 import com.zy.pelsatec.ui.live.bean.UserLiveRoomInfo;
+import com.zy.pelsatec.ui.live.dialog.LivePlaybillDialog;
+import com.zy.pelsatec.ui.live.dialog.LiveRichSeatsGuideDialog;
+import com.zy.pelsatec.ui.live.sticker.LiveStickerController;
 
 import app.live.link.ShowLivePresenter;
 import contract.ShowLiveAudienceView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import wallet.RechargeConfig;
 
 /**
  * The anchor's live screen (showlive_anchor_activity), opened by the live tab's "开始直播" with the
@@ -78,12 +90,26 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
     public PkSelectDialog pkSelectDialog;
     public PkRequestDialog pkRequestDialog;
     public String pkId;
+    /** The anchor's name and push URL as the start answer (/live 1) gives them. */
+    public String anchorName = "";
+    public String livePushUrl = "";
+    /** The other anchor of the running PK, as the room's PK record names it. */
+    public String pkUserId = "";
+    public String linkMicId;
+    public int pkThankDuration;
+    public LiveStickerController stickerController;
+    public TUIBarrageSendView barrageSendView;
     /** The room's PK record (group attribute live_pk_record): the scores on the PK bar. */
     private final V2TIMGroupListener pkRecordListener = new V2TIMGroupListener() {
         @Override
         public void onGroupAttributeChanged(String groupID, Map<String, String> attributes) {
             PkGroupAttributeBean bean = GsonUtils.fromJson(attributes.get("live_pk_record"), PkGroupAttributeBean.class);
             if (groupID.equals(roomId) && bean != null && bean.getState() == 1) {
+                if (bean.getMemberList() != null) {
+                    for (PkGroupAttributeBean.MemberListBean m : bean.getMemberList()) {
+                        if (!roomId.equals(m.getAnchorUserId())) pkUserId = m.getAnchorUserId();
+                    }
+                }
                 binding.anchorFunctionView.updatePkView(bean);
             }
         }
@@ -128,6 +154,8 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         }
         liveId = response.id;
         roomId = response.userId;
+        anchorName = response.nickName;
+        livePushUrl = response.livePushUrl;
         LiveConstants.isLiving = true;
         ShowAnchorFunctionView functionView = binding.anchorFunctionView;
         functionView.setRoomId(roomId);
@@ -144,6 +172,12 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
                 (int) (getResources().getDisplayMetrics().density * 200));
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         root.addView(barrageDisplayView, lp);
+        // the room's stickers (/live 83) over the picture; the more panel's sticker item opens their editor
+        stickerController = new LiveStickerController(this);
+        root.addView(stickerController, 1, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        stickerController.attachTo(root);
+        stickerController.startLive(liveId);
 
         V2TIMManager.getInstance().addGroupListener(pkRecordListener);
         RoomService.getInstance().enterRoom(roomId, (code, msg) -> {
@@ -194,7 +228,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         if (info == null) {
             return;
         }
-        over.nameTv.setText(TUILogin.getNickName());
+        over.nameTv.setText(anchorName);
         if (!TextUtils.isEmpty(info.getLiveCoverUrl())) {
             Glide.with(this).load(info.getLiveCoverUrl()).into(over.headIv);
         }
@@ -221,6 +255,9 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
 
     @Override
     public void onBackPressed() {
+        if (stickerController != null && stickerController.onBackPressed()) {
+            return;
+        }
         if (liveEnded) {
             super.onBackPressed();
         } else {
@@ -259,12 +296,16 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         }
     }
 
-    /** The function view's buttons: close ends the live; PK opens the PK list or, during a PK, its end; the rest open nothing here. */
+    /** The function view's buttons and its more panel's items, each opening the anchor's panel for it. */
     private final class AnchorFunctionListener implements ShowAnchorFunctionView.OnFunctionListener {
         @Override public void onClose() { endLive(); }
         @Override public void closeLive() { endLive(); }
-        @Override public void showWishListPanel() { }
-        @Override public void showRoomManager() { }
+        /** The wish gifts (/live 33), editable by the anchor (publish /live 31). */
+        @Override public void showWishListPanel() {
+            presenter.showWishGiftDialog(ShowLiveAnchorActivity.this, roomId, liveId, true, 1);
+        }
+        /** The room's managers (/live 27), blacklist and muted viewers (/live 17). */
+        @Override public void showRoomManager() { openManagerPanel(); }
         @Override public void showPk() {
             pkSelectDialog = new PkSelectDialog(ShowLiveAnchorActivity.this);
             pkSelectDialog.setonPkSelectListener(new AnchorPkSelectListener());
@@ -284,23 +325,88 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
             });
             new XPopup.Builder(ShowLiveAnchorActivity.this).asCustom(dialog).show();
         }
-        @Override public void showAnchor(String anchorId, boolean isPk) { }
-        @Override public void showPopularityListPanel(int index) { }
-        @Override public void showRankAudienceDialog() { }
-        @Override public void showStickerPanel() { }
-        @Override public void showUserCard(String userId, String userName, boolean isOpponent) { }
-        @Override public void showRichSeatsGuide() { }
+        /** The anchor's own card (the header), or the PK opponent's (the PK bar). */
+        @Override public void showAnchor(String anchorId, boolean isPk) {
+            presenter.showUserCardWithFlags(ShowLiveAnchorActivity.this, anchorId, anchorId.equals(roomId) ? anchorName : "",
+                    liveId, roomId, isPk, isPk);
+        }
+        @Override public void showPopularityListPanel(int index) {
+            presenter.showPopularityList(getSupportFragmentManager(), roomId, liveId);
+        }
+        /** The online viewers and the day's contributors (/live 6); a row opens that viewer's card (/live 4). */
+        @Override public void showRankAudienceDialog() {
+            presenter.showOnlineAudience(getSupportFragmentManager(), liveId, roomId,
+                    (userId, userName) -> presenter.showUserCardPlain(ShowLiveAnchorActivity.this, userId, userName, liveId, roomId));
+        }
+        @Override public void showStickerPanel() {
+            if (stickerController != null) stickerController.openEditor(liveId);
+        }
+        /** A seat of the top three contributors, or its guide while the seat is empty. */
+        @Override public void showUserCard(String userId, String userName, boolean isOpponent) {
+            presenter.showUserCardForPk(ShowLiveAnchorActivity.this, userId, userName, liveId, roomId, isOpponent);
+        }
+        @Override public void showRichSeatsGuide() {
+            LiveRichSeatsGuideDialog guide = new LiveRichSeatsGuideDialog(ShowLiveAnchorActivity.this);
+            guide.setContent("每日礼物打赏前3名，可入座贵宾席，彰显尊贵身份");
+            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(-16777216).asCustom(guide).show();
+        }
         @Override public void showGiftDialog() { binding.anchorFunctionView.hasNewGift(View.GONE); }
-        @Override public void closePkAudio(boolean isClose) { }
-        @Override public void onShare() { }
-        @Override public void showFansGroupPanel() { }
-        @Override public void showPlayBillDialog() { }
-        @Override public void gotoWebView(String url) { }
-        @Override public void netConnected() { }
-        @Override public void linkClick() { }
+        /** The PK bar's sound button: the other anchor's sound off or on (/live 46). */
+        @Override public void closePkAudio(boolean isClose) {
+            presenter.updatePkVoiceSetting(ShowLiveAnchorActivity.this, pkUserId, isClose);
+        }
+        /** The room's share link, as the audience screen builds it, in the share dialog. */
+        @Override public void onShare() {
+            String link = WebUrls.buildEncodedUrl(WebUrls.shareLive, UserInfo.getInstance().getUserId(), roomId, liveId);
+            presenter.showShareLiveDialog(ShowLiveAnchorActivity.this, link, anchorName, liveCoverUrl, true);
+        }
+        /** The anchor's fans group: its name and members (/live 53), the name's change (/live 26). */
+        @Override public void showFansGroupPanel() {
+            presenter.showAnchorFansGroupDialog(ShowLiveAnchorActivity.this, getSupportFragmentManager(), liveId, roomId,
+                    UserInfo.getInstance().getAvatar());
+        }
+        /** The room's programme, editable by the anchor (/live 66-69). */
+        @Override public void showPlayBillDialog() {
+            LivePlaybillDialog playbillDialog = new LivePlaybillDialog();
+            playbillDialog.setLiveId(liveId);
+            playbillDialog.setEditable(true);
+            playbillDialog.setAnchorUserId(roomId);
+            playbillDialog.setListener(bill -> Unit.INSTANCE); // a programme's gift is the viewers' to send
+            playbillDialog.show(getSupportFragmentManager(), "playbill");
+        }
+        /** A banner's page in the app's web screen, with the room's ids. */
+        @Override public void gotoWebView(String url) {
+            Map<String, String> extraData = new HashMap<>();
+            extraData.put("myUid", UserInfo.getInstance().getUserId());
+            extraData.put("anchorUid", roomId);
+            extraData.put("roomId", roomId);
+            extraData.put("liveId", liveId);
+            WebUrls.openWebPage(ShowLiveAnchorActivity.this, url, "", "", extraData);
+        }
+        /** Back on the network: the push goes on to the room's push URL. */
+        @Override public void netConnected() {
+            if (!liveEnded && !TextUtils.isEmpty(livePushUrl)) binding.anchorPusherView.start(livePushUrl);
+        }
+        /** The mic link: its style the first time (/live 70), then the applying, linked and invitable viewers (/live 74). */
+        @Override public void linkClick() {
+            presenter.showLinkStyleSelect(ShowLiveAnchorActivity.this, ShowLiveAnchorActivity.this, liveId);
+        }
     }
 
-    /** The PK select dialog's choices: the list (/live 39) and the invite (/live 36, then the pusher's request). */
+    /** Opens the PK settings alone (the request dialog's settings button). */
+    public void showPkSettings() {
+        pkSelectDialog = new PkSelectDialog(this);
+        pkSelectDialog.setonPkSelectListener(new AnchorPkSelectListener());
+        pkSelectDialog.showOnlySettingView();
+        new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(pkSelectDialog).show();
+        presenter.loadPkSetting(this);
+    }
+
+    /**
+     * The PK select dialog's choices: the list (/live 39), the invite (/live 36, then the pusher's
+     * request), the history (/live 40), the settings (/live 43, set by /live 35) and the anchor
+     * link's invite (/live 72) and end (/live 77).
+     */
     private final class AnchorPkSelectListener implements PkSelectDialog.OnPkSelectListener {
         @Override public void onPkSelect(LivePkHistoryBean bean) {
             presenter.sendPkInvite(ShowLiveAnchorActivity.this, bean.getUserId(), false, (success, userId, extInfo) -> {
@@ -308,24 +414,56 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
                 binding.anchorFunctionView.sendPkRequest(userId, extInfo);
             });
         }
-        @Override public void onPkSetting(PkSelectDialog.ResponseCallback callback) { }
+        @Override public void onPkSetting(PkSelectDialog.ResponseCallback callback) {
+            presenter.loadPkSetting(ShowLiveAnchorActivity.this);
+        }
         @Override public void onPkMatch() { }
         @Override public void onPkCancel() { }
         @Override public void onPkRefresh(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) {
             presenter.loadPkList(ShowLiveAnchorActivity.this, isLoadMore, callback);
         }
+        /** The history header's callback takes the first page as its list; a later page is its history page. */
         @Override public void onPkHistory(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) {
-            presenter.loadPkHistory(ShowLiveAnchorActivity.this, isLoadMore, callback);
+            presenter.loadPkHistory(ShowLiveAnchorActivity.this, isLoadMore, isLoadMore ? callback : new FirstHistoryPage(callback));
         }
         @Override public void onPkTimeShow() { }
-        @Override public void onPkTimeSelect(String time) { }
-        @Override public void onPkClose(boolean open) { }
+        @Override public void onPkTimeSelect(String time) {
+            presenter.setPkSetting(ShowLiveAnchorActivity.this, time, liveId, false);
+        }
+        /** The switch is on when PK is off: this live takes no PK invitations (/live 35). */
+        @Override public void onPkClose(boolean open) {
+            presenter.setPkSetting(ShowLiveAnchorActivity.this, "", liveId, open);
+        }
         @Override public void onAnchorLinkToggle(boolean disabled) { }
         @Override public void onAnchorLinkRefresh(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) { }
-        @Override public void onAnchorLinkSelect(LivePkHistoryBean bean) { }
+        @Override public void onAnchorLinkSelect(LivePkHistoryBean bean) {
+            presenter.requestLinkUser(ShowLiveAnchorActivity.this, bean.getUserId(), 1);
+        }
         @Override public void onAnchorLinkGroupPkStart(List<String> selectedUserIds, List<String> linkUserIds) { }
         @Override public void onAnchorLinkRegularPkStart(List<String> userIds) { }
-        @Override public void onAnchorLinkEnd(String micId) { }
+        @Override public void onAnchorLinkEnd(String micId) {
+            presenter.stopLinkMic(ShowLiveAnchorActivity.this, micId);
+        }
+    }
+
+    /** Hands the history's first page to the history header's callback as its list. */
+    private static final class FirstHistoryPage implements PkSelectDialog.ResponseCallback {
+        private final PkSelectDialog.ResponseCallback header;
+
+        FirstHistoryPage(PkSelectDialog.ResponseCallback header) {
+            this.header = header;
+        }
+
+        @Override public void onPkHistoryList(List<LivePkHistoryBean> result) { header.onPkListSuccess(result); }
+        @Override public void onPkListSuccess(List<LivePkHistoryBean> result) { }
+        @Override public void onPkTimeSuccess() { }
+        @Override public void onPkGroupListSuccess(List<LivePkHistoryBean> result) { }
+        @Override public void onMatchSuccess() { }
+        @Override public void onMatchFail() { }
+        @Override public void onAnchorLinkListSuccess(List<LivePkHistoryBean> onlineUsers, List<LivePkHistoryBean> anchorLinkUsers,
+                List<LivePkHistoryBean> groupPkUsers, int totalOnline) { }
+        @Override public void onAnchorLinkListFail() { }
+        @Override public void onAnchorLinkPkInfo(int mic, int second) { }
     }
 
     /** The pusher's PK signalling: an invitation opens the request dialog (its answer is /live 37); a started PK shows the PK bar. */
@@ -341,11 +479,12 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
                 @Override public void onPkReject() {
                     presenter.respondPkInvite(ShowLiveAnchorActivity.this, userId, false, extInfo.getPkId(), callback);
                 }
-                @Override public void onPkSetting() { }
+                @Override public void onPkSetting() { showPkSettings(); }
             });
             new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(-16777216).asCustom(pkRequestDialog).show();
         }
         @Override public void onStartPK(TUIPusherView pusherView) {
+            presenter.loadPkThankSetting(ShowLiveAnchorActivity.this);
             binding.anchorFunctionView.setButtonPKState(ShowAnchorFunctionView.PKState.STOP);
             binding.anchorFunctionView.changePkViewState(true);
         }
@@ -354,17 +493,28 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         }
     }
 
-    // ---- ShowLiveAudienceView: the presenter's calls that the anchor's screen does not use ----
+    // ---- ShowLiveAudienceView: the presenter's answers ----
 
     @Override
     public UserLiveRoomInfo getUserLiveRoomInfo() {
         return new UserLiveRoomInfo(TUILogin.getUserId(), TUILogin.getNickName(), liveId, liveCoverUrl, 0, 0, 0);
     }
 
-    @Override public void aiteTaMessage(String userId, String nickName) { }
-    @Override public void moneyNotEnough() { }
+    /** A card's @: the barrage input opens with the user named (sent as /live 9, then to the room's group). */
+    @Override public void aiteTaMessage(String userId, String nickName) {
+        if (presenter.userCardDialog != null && presenter.userCardDialog.isShow()) presenter.userCardDialog.dismiss();
+        if (barrageSendView == null) {
+            barrageSendView = new TUIBarrageSendView(this, roomId);
+            barrageSendView.setSendClickCallBack((msg, callback) -> presenter.sendLiveMessage(msg, roomId, liveId, false, callback));
+        }
+        barrageSendView.aiteTa(userId, nickName);
+        barrageSendView.show();
+    }
+    @Override public void moneyNotEnough() {
+        DialogHelper.getInstance().showRechargeDialog(this, "LIVE", RechargeConfig.instance.getRechargeType());
+    }
     @Override public void onGiftSent(GiftListBean giftBean, String toUserId, String username, int giftNumber, int userBalance, boolean comboFinished, boolean isProp) { }
-    @Override public void onGiftFailed(String message) { }
+    @Override public void onGiftFailed(String message) { ToastUtil.toastShortMessage(message); }
     @Override public void onFansGroupJoined(String fansGroupMessage, int reLight) { }
     @Override public void onPkConfigUpdated(PkGroupAttributeBean.LivePKPlayConfig livePKPlayConfig) { }
     /** The PK list (/live 39) asked when the PK dialog opens: the anchors live now. */
@@ -374,7 +524,13 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
             pkSelectDialog.showPkView();
         }
     }
-    @Override public void onPkSettingLoaded(LivePkSettingResponse pkSettingResponse) { }
+    /** The PK settings (/live 43) in the open PK dialog: PK on or off for this live, its duration, the anchor link. */
+    @Override public void onPkSettingLoaded(LivePkSettingResponse pkSettingResponse) {
+        if (pkSelectDialog == null || pkSettingResponse == null) return;
+        pkSelectDialog.openState(pkSettingResponse.getPkOpen());
+        pkSelectDialog.setAnchorLinkDisabled(pkSettingResponse.isAnchorLinkDisabled());
+        if (pkSettingResponse.getPkDuration() > 0) pkSelectDialog.setTime(pkSettingResponse.getPkDuration() / 60 + "分钟", false);
+    }
     @Override public void onRecommendListLoaded(LiveRoomResponse response) { }
     @Override public void onLevelUp(String liveId, List<LiveLevelUpResponse.LiveLevelUpBean> liveLevelUpBeans) { }
     @Override public void onTaskInfoReceived(String taskId, ExtInfo extInfo, boolean isLike2) { }
@@ -382,20 +538,44 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
     @Override public void onBannerResponse(BannerResponse response) { }
     @Override public void onBgmLoaded(BGMResponse response) { }
     @Override public void onGiftResourceLoaded(GiftResourceResponse res) { }
-    @Override public void onLinkUsersLoaded(LinkUserResponse response) { }
-    @Override public void onLinkInfoLoaded(LiveLinkResponse linkResponse) { }
-    @Override public void onLinkStopped() { }
+    /** The mic link's viewers (/live 74): accept an applicant (/live 76), invite a viewer (/live 72), end a link (/live 77). */
+    @Override public void onLinkUsersLoaded(LinkUserResponse response) {
+        boolean linking = response.getMicUserList() != null && !response.getMicUserList().isEmpty();
+        presenter.showLinkUserDialog(this, this, response, linking, liveId);
+    }
+    /** An invitation to link (/live 72) went out: its mic id ends it. */
+    @Override public void onLinkInfoLoaded(LiveLinkResponse linkResponse) { linkMicId = linkResponse.getMicId(); }
+    @Override public void onLinkStopped() {
+        linkMicId = null;
+        binding.anchorFunctionView.setLink(false);
+    }
     @Override public void onLinkCameraStateChanged(boolean isCameraOpen, boolean isRequest) { }
     @Override public void onWishGiftLoaded(LiveWishGiftResponse response) { }
     @Override public void onRechargeResponse(RechargeResponse response) { }
-    @Override public void onFollowChanged(String userId, int followStatus) { }
-    @Override public List<String> getMenuItems(int imGroupRole, boolean isShutOfChat, boolean reasonContent, boolean isInBlackList) { return new ArrayList<>(); }
-    @Override public void openManagerPanel() { }
+    @Override public void onFollowChanged(String userId, int followStatus) { } // the card shows it; this screen has no follow view
+    /**
+     * A viewer's card's more menu for the anchor (the card hands the viewer's mute, blacklist and
+     * manager flags and whether he is a PK member): mute, blacklist and manager each or their undo,
+     * and report; a PK member can only be reported.
+     */
+    @Override public List<String> getMenuItems(int forbidMsg, boolean black, boolean userManager, boolean pkMember) {
+        List<String> items = new ArrayList<>();
+        if (!pkMember) {
+            items.add(forbidMsg == 1 ? "取消禁言" : "禁言");
+            items.add(black ? "取消拉黑" : "拉黑");
+            items.add(userManager ? "撤销房管" : "设为房管");
+        }
+        items.add("举报");
+        return items;
+    }
+    @Override public void openManagerPanel() {
+        presenter.showRoomManagerList(getSupportFragmentManager(), liveId, roomId);
+    }
     @Override public void onUserCardGiftClick(String entryName, String giftUserId, String anchorName) { }
     @Override public String getProgramId() { return ""; }
     @Override public String getFansGroupGiftId() { return ""; }
     @Override public void onPkHistoryLoaded() { }
-    @Override public void onPkThankDurationLoaded(int pkThankDuration) { }
+    @Override public void onPkThankDurationLoaded(int pkThankDuration) { this.pkThankDuration = pkThankDuration; }
     @Override public void onChatDetailLoaded(boolean isMyLike, boolean isBlacked, String toUserId) { }
     @Override public void onPkVoiceSettingFailed() { }
     @Override public void onMicActionResult(boolean active, String userId, String micId) { }

@@ -12,10 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
+
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.LiveApi;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.live.fragment.LiveListFragment;
 
@@ -59,6 +62,8 @@ public class GoLiveTest {
 
     /** The signed-in user goes live as the live tab offers it: the anchor screen, started. */
     static ShowLiveAnchorActivity goLive() {
+        LiveConstants.isLiving = false; // the flags are another device's (one process holds every user here)
+        LiveConstants.isInLive = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.video_tab);
@@ -74,6 +79,24 @@ public class GoLiveTest {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShowLiveAnchorActivity.class.getName(), start.getComponent().getClassName());
         return Robolectric.buildActivity(ShowLiveAnchorActivity.class, start).setup().get();
+    }
+
+    /** The signed-in viewer taps the anchor's room in his live tab: the audience screen, in the room. */
+    static ShowLiveAudienceActivity watch(ApiServer api, long anchorId, long viewerId) {
+        LiveConstants.isLiving = false; // the flags are the anchor's device's (one process holds both users here)
+        LiveConstants.isInLive = false;
+        LiveListFragment list = liveList(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        int[] row = {-1};
+        SignedIn.await(() -> {
+            for (int i = 0; i < list.liveAdapter.getData().size(); i++)
+                if (list.liveAdapter.getItem(i).getUserId().equals(String.valueOf(anchorId))) row[0] = i;
+            return row[0] >= 0;
+        });
+        list.liveRoomRecycler.findViewHolderForAdapterPosition(list.liveAdapter.getHeaderLayoutCount() + row[0]).itemView.performClick();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShowLiveAudienceActivity audience = Robolectric.buildActivity(ShowLiveAudienceActivity.class, room).setup().get();
+        SignedIn.await(() -> LiveApi.viewers(api, anchorId).contains(viewerId));
+        return audience;
     }
 
     static LiveListFragment liveList(HomeActivity home) {
