@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of live rooms: go live, watch, barrage, likes, gifts, PK, leave. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of live rooms: go live, watch, barrage, likes, gifts, PK (LivePkApi), the room's panels (LiveRoomApi), leave. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;

@@ -13,9 +13,11 @@ import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMServer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * PKs of the live rooms kept by LiveApi: the PK list (/live 39) pages the anchors live now other
@@ -45,7 +47,7 @@ final class LivePkApi {
         boolean started;
         boolean ended;
         final Map<Long, Long> scores = new LinkedHashMap<>();
-        final java.util.Set<Long> muted = new java.util.HashSet<>(); // anchors whose sound the other closed
+        final Set<Long> muted = new HashSet<>(); // anchors whose sound the other closed
 
         Pk(long id, long from, long to, int duration) {
             this.id = id;

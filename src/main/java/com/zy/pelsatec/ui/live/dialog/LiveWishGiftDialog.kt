@@ -45,6 +45,8 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
 
     var anchorUserid: String? = null
 
+    override fun getImplLayoutId(): Int = R.layout.dialog_live_wish_gift
+
     override fun dismiss() {
         super.dismiss()
         // Sets the status again after the base dismiss so checks on popupStatus see this popup as
