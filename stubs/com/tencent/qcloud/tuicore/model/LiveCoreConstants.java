@@ -4,8 +4,10 @@ package com.tencent.qcloud.tuicore.model;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/* Level-style and party-color tables. The SDK module's tables are not in this tree, so they start
-   empty ("{}" / "[]"); lookups then find nothing and callers fall back to their defaults. */
+/* Level-style and party-color tables. The SDK module's tables are not in this tree: the anchor
+   levels' table (liverLevelJson, read by the live screens' level badges) holds each level 0-100 with
+   a plain badge (drawable live_level_badge) and its colours; the others start empty ("{}" / "[]"),
+   so lookups find nothing and callers fall back to their defaults. */
 public class LiveCoreConstants {
     public static String PAY_UNIT = "";
     public static String anchorLevelUpJson = "{}";
@@ -15,6 +17,18 @@ public class LiveCoreConstants {
     public static String richLevelJson = "{}";
     /* JSON array of objects with "startColor" and "endColor" ("#RRGGBB") for party list rows. */
     public static String partyItemColorJson = "[]";
+
+    static {
+        JSONObject levels = new JSONObject();
+        try {
+            for (int level = 0; level <= 100; level++) {
+                levels.put(getTextConfig(level), new JSONObject().put("drawable", "live_level_badge")
+                        .put("startColor", "#FFB14A").put("endColor", "#FF6A3D"));
+            }
+        } catch (Exception ignored) {
+        }
+        liverLevelJson = levels.toString();
+    }
 
     /* Key of a level's entry in the level tables. */
     public static String getTextConfig(int level) {

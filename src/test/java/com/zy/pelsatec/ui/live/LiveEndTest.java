@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The anchor's close button ends the live (/live 2) and the summary (showlive_over_live) shows the
- * room's figures; its back button leaves. The room's IM group ends with it: a watching viewer's
+ * anchor's name and the room's figures; its back button leaves. The room's IM group ends with it: a watching viewer's
  * screen closes on the anchor-left screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +48,7 @@ public class LiveEndTest {
 
         SignedIn.tap(live, R.id.ivClose);
         SignedIn.await(() -> live.findViewById(R.id.watchNumberTv) != null);
+        assertEquals("小红", ((TextView) live.findViewById(R.id.nameTv)).getText().toString());
         assertEquals("0", ((TextView) live.findViewById(R.id.watchNumberTv)).getText().toString());
         assertEquals("0", ((TextView) live.findViewById(R.id.incomeTv)).getText().toString());
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A user's live room is in the live tab's list (/live 3) of another user, who taps it and enters
- * the audience screen (/live 1: counted among the room's viewers); back leaves the room (/live 2).
+ * the audience screen (/live 1: counted among the room's viewers), whose header shows the anchor's
+ * level; back leaves the room (/live 2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWatchTest {
@@ -62,6 +65,8 @@ public class LiveWatchTest {
         assertEquals(ShowLiveAudienceActivity.class.getName(), room.getComponent().getClassName());
         ShowLiveAudienceActivity audience = Robolectric.buildActivity(ShowLiveAudienceActivity.class, room).setup().get();
         SignedIn.await(() -> LiveApi.viewers(api, anchor.userId).contains(viewer.userId));
+        View level = audience.functionView.findViewById(R.id.levelTv); // the anchor's level badge (expLevel 0)
+        SignedIn.await(() -> "0".contentEquals(((TextView) level.findViewById(R.id.tvLevel)).getText()));
 
         audience.onBackPressed();
         SignedIn.await(() -> LiveApi.viewers(api, anchor.userId).isEmpty());
