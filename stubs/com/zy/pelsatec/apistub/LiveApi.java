@@ -43,6 +43,7 @@ public final class LiveApi implements ApiServer.Area {
         long giftValue;
         int giftCount;
         boolean pkClosed; // this live takes no PK invitations
+        boolean anchorLinkClosed; // nor anchor links
         final Set<Long> viewers = new LinkedHashSet<>();
         final Set<Long> seen = new LinkedHashSet<>();
 
@@ -122,6 +123,7 @@ public final class LiveApi implements ApiServer.Area {
             r.giftValue = 0;
             r.giftCount = 0;
             r.pkClosed = false;
+            r.anchorLinkClosed = false;
         }
         if (name != null && !name.isEmpty()) r.name = name;
         if (r.name.isEmpty()) r.name = u.nickName + "的直播间";

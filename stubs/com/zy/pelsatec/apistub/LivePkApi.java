@@ -29,7 +29,7 @@ import java.util.Set;
  * live_pk_record (the PK's id, state 1 while it runs, each anchor's score as contValue and
  * voiceClose; no id once it ended), as the live screens read it. The anchor's settings (/live 43,
  * set by /live 35): PK open for this live (pkOpen, with its liveId) and the PK duration
- * (pkDuration, in seconds); the thanks after a PK last THANK_DURATION (/live 47). The history
+ * (pkDuration, in seconds), and the anchor link open for this live (micOpen, set by /live 70); the thanks after a PK last THANK_DURATION (/live 47). The history
  * (/live 40): the caller's PKs that started, newest first, each with its result.
  */
 final class LivePkApi {
@@ -152,7 +152,7 @@ final class LivePkApi {
         if (u == null) return fail(-1, "未登录");
         LiveApi.Room r = live.rooms.get(u.userId);
         return ok(obj("pkOpen", r != null && r.pkClosed ? 0 : 1, "pkDuration", durations.getOrDefault(u.userId, DURATION),
-                "micOpen", 1));
+                "micOpen", r != null && r.anchorLinkClosed ? 0 : 1));
     }
 
     /** PK open or closed for the live (pkOpen with liveId), or the anchor's PK duration (pkDuration). */

@@ -35,8 +35,9 @@ import java.util.Set;
  * its name /live 26 authType 4 waits for review), the programme (/live 69, saved /live 66, deleted
  * /live 67, sorted /live 68), the stickers (/live 83, saved or deleted /live 84), the mic links
  * (the anchor opens them /live 70 and lists them /live 74; a viewer applies /live 75 or the anchor
- * invites /live 72; accepted /live 76, muted /live 78, cancelled /live 79, ended /live 77) and the
- * anchors' popularity by hour, day and week (/live 56, from the gifts).
+ * invites /live 72; accepted /live 76, muted /live 78, cancelled /live 79, ended /live 77), the
+ * anchor link (its lists /live 71, its switch for the live /live 70 micOpen, an invite /live 72
+ * role 1) and the anchors' popularity by hour, day and week (/live 56, from the gifts).
  */
 final class LiveRoomApi {
 
@@ -132,6 +133,7 @@ final class LiveRoomApi {
             case "/live|68": return sortBills(req);
             case "/live|69": return bills(req);
             case "/live|70": return openLink(req);
+            case "/live|71": return anchorLinks(req);
             case "/live|72": return invite(req);
             case "/live|74": return linkUsers(req);
             case "/live|75": return apply(req);
@@ -517,6 +519,10 @@ final class LiveRoomApi {
         LiveApi.Room r = live.rooms.get(me.userId);
         if (r == null || !r.open) return fail(1, "你未在直播");
         Extra x = extra(me.userId);
+        if (member(req, "requestParam", "micOpen") != null) { // the anchor link's switch alone
+            r.anchorLinkClosed = num(member(req, "requestParam", "micOpen")) == 0;
+            return ok(new JsonObject());
+        }
         if (member(req, "requestParam", "viewMicOpen") != null) x.linkOpen = num(member(req, "requestParam", "viewMicOpen")) == 1;
         x.onlyFans = (int) num(member(req, "requestParam", "micOnlyFans"));
         x.onlyInvite = (int) num(member(req, "requestParam", "micOnlyInvite"));
@@ -579,6 +585,7 @@ final class LiveRoomApi {
         if (anchorLink) {
             LiveApi.Room theirs = live.rooms.get(to);
             if (theirs == null || !theirs.open || to == me.userId) return fail(1, "对方未在直播");
+            if (mine.anchorLinkClosed || theirs.anchorLinkClosed) return fail(1, "对方已关闭主播连线");
         } else if (!mine.viewers.contains(to)) {
             return fail(1, "对方已离开直播间");
         }
@@ -593,6 +600,30 @@ final class LiveRoomApi {
         return obj("micId", String.valueOf(l.micId), "sessionType", type, "toUserId", String.valueOf(l.user),
                 "rtcPlayUrl", LiveApi.playUrl(r), "toRtcPlayUrl", "http://play.live/mic/" + l.micId + ".flv",
                 "livePushUrl", "rtmp://push.live/mic/" + l.micId, "visual", 0, "micDuration", 0);
+    }
+
+    /**
+     * The anchor link's lists: the other anchors live with the anchor link open, those who follow
+     * each other with the caller apart (mutualLikeUserList) from the rest (userList); the group
+     * linked now (groupMicUserList) is empty, as no anchor link is taken up here.
+     */
+    private synchronized String anchorLinks(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(-1, "未登录");
+        ProfileState p = ProfileState.of(api);
+        JsonArray mutual = new JsonArray();
+        JsonArray others = new JsonArray();
+        for (LiveApi.Room r : live.rooms.values()) {
+            if (!r.open || r.anchor == me.userId || r.anchorLinkClosed) continue;
+            ApiState.User a = api.state().byId(r.anchor);
+            JsonObject bean = obj("userId", String.valueOf(r.anchor), "nickName", a == null ? "" : a.nickName,
+                    "headImgUrl", a == null ? "" : a.headImgUrl, "age", a == null ? 0 : a.age(), "gender", a == null ? 0 : a.gender,
+                    "viewerNum", r.viewers.size(), "expLevel", 0);
+            if (p.follows(me.userId, r.anchor) && p.follows(r.anchor, me.userId)) mutual.add(bean);
+            else others.add(bean);
+        }
+        return ok(obj("mutualLikeUserList", mutual, "userList", others, "groupMicUserList", new JsonArray(),
+                "pkDuration", LivePkApi.DURATION));
     }
 
     /** The anchor accepts (micAct 1) or refuses an application. */

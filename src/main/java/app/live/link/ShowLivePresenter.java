@@ -34,6 +34,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.lxj.xpopup.XPopup;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
@@ -106,6 +107,7 @@ import com.zy.gamlib.base.constant.AppRuntimeKt;
 
 import contract.ShowLiveAudienceView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -767,6 +769,52 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
             @Override
             public void onFailure(int resultCode, String message) {
 
+            }
+        });
+    }
+
+    /**
+     * The anchor link's lists (/live 71): the live anchors who follow each other with the caller,
+     * the other live anchors, and those linked in a group now; the group count and PK duration
+     * come first. Null lists are read as empty.
+     */
+    public void loadAnchorLinkList(LifecycleOwner owner, PkSelectDialog.ResponseCallback callback) {
+        NetUtils.requestDataByClass(owner, 71, LivePkHistoryResponse.class, new ResultCallback<LivePkHistoryResponse>() {
+            @Override
+            public void onSuccess(LivePkHistoryResponse response) {
+                LivePkHistoryResponse bean = response.getResponseBean();
+                if (bean == null) {
+                    callback.onAnchorLinkListSuccess(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0);
+                    return;
+                }
+                List<LivePkHistoryBean> mutual = bean.getMutualLikeUserList() == null ? new ArrayList<>() : bean.getMutualLikeUserList();
+                List<LivePkHistoryBean> users = bean.getUserList() == null ? new ArrayList<>() : bean.getUserList();
+                List<LivePkHistoryBean> group = bean.getGroupMicUserList() == null ? new ArrayList<>() : bean.getGroupMicUserList();
+                callback.onAnchorLinkPkInfo(group.size(), bean.getPkDuration());
+                callback.onAnchorLinkListSuccess(mutual, users, group, mutual.size());
+            }
+
+            @Override
+            public void onFailure(int resultCode, String message) {
+                ToastUtil.toastShortMessage(message);
+                callback.onAnchorLinkListFail();
+            }
+        });
+    }
+
+    /** The anchor link open (micOpen 1) or closed (0) for this live (/live 70). */
+    public void setMicOpen(LifecycleOwner owner, String liveId, int micOpen) {
+        ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("liveId", liveId);
+        params.put("micOpen", micOpen);
+        NetUtils.postLiveData(owner, 70, "requestParam", params, LiveLinkResponse.class, new ResultCallback<LiveLinkResponse>() {
+            @Override
+            public void onSuccess(LiveLinkResponse responseBean) {
+            }
+
+            @Override
+            public void onFailure(int resultCode, String message) {
+                ToastUtil.toastShortMessage(message);
             }
         });
     }

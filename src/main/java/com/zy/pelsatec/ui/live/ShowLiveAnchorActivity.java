@@ -405,7 +405,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
     /**
      * The PK select dialog's choices: the list (/live 39), the invite (/live 36, then the pusher's
      * request), the history (/live 40), the settings (/live 43, set by /live 35) and the anchor
-     * link's invite (/live 72) and end (/live 77).
+     * link's lists (/live 71), switch (/live 70), invite (/live 72) and end (/live 77).
      */
     private final class AnchorPkSelectListener implements PkSelectDialog.OnPkSelectListener {
         @Override public void onPkSelect(LivePkHistoryBean bean) {
@@ -434,8 +434,13 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         @Override public void onPkClose(boolean open) {
             presenter.setPkSetting(ShowLiveAnchorActivity.this, "", liveId, open);
         }
-        @Override public void onAnchorLinkToggle(boolean disabled) { }
-        @Override public void onAnchorLinkRefresh(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) { }
+        /** The switch is on when the anchor link is off for this live (/live 70 micOpen). */
+        @Override public void onAnchorLinkToggle(boolean disabled) {
+            presenter.setMicOpen(ShowLiveAnchorActivity.this, liveId, disabled ? 0 : 1);
+        }
+        @Override public void onAnchorLinkRefresh(boolean isLoadMore, PkSelectDialog.ResponseCallback callback) {
+            presenter.loadAnchorLinkList(ShowLiveAnchorActivity.this, callback);
+        }
         @Override public void onAnchorLinkSelect(LivePkHistoryBean bean) {
             presenter.requestLinkUser(ShowLiveAnchorActivity.this, bean.getUserId(), 1);
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
@@ -79,6 +80,13 @@ public class GoLiveTest {
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShowLiveAnchorActivity.class.getName(), start.getComponent().getClassName());
         return Robolectric.buildActivity(ShowLiveAnchorActivity.class, start).setup().get();
+    }
+
+    /** Signs the user in (app and IM, as the app's login does). */
+    static ApiState.User signIn(ApiServer api, String phone, String nick, int gender) {
+        ApiState.User u = SignedIn.as(api, phone, nick, gender);
+        TUIKit.login(String.valueOf(u.userId), api.state().sessionOf(u).userSig, null);
+        return u;
     }
 
     /** The signed-in viewer taps the anchor's room in his live tab: the audience screen, in the room. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -128,10 +127,7 @@ public class LiveAnchorPanelsTest {
         SignedIn.await(() -> live.presenter.userCardDialog != null && live.presenter.userCardDialog.isShow());
     }
 
-    /** Signs the user in (app and IM, as the app's login does). */
     private ApiState.User anchor(String phone, String nick, int gender) {
-        ApiState.User u = SignedIn.as(api, phone, nick, gender);
-        TUIKit.login(String.valueOf(u.userId), api.state().sessionOf(u).userSig, null);
-        return u;
+        return GoLiveTest.signIn(api, phone, nick, gender);
     }
 }

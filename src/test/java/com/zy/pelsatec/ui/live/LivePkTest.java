@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.liteav.showlive.ui.view.PKProgressView;
-import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -96,10 +95,7 @@ public class LivePkTest {
         assertEquals(View.GONE, liveC.findViewById(R.id.pkIncludeTop).getVisibility());
     }
 
-    /** Signs the anchor in (app and IM, as the app's login does). */
     private ApiState.User anchor(String phone, String nick, int gender) {
-        ApiState.User u = SignedIn.as(api, phone, nick, gender);
-        TUIKit.login(String.valueOf(u.userId), api.state().sessionOf(u).userSig, null);
-        return u;
+        return GoLiveTest.signIn(api, phone, nick, gender);
     }
 }
