@@ -53,6 +53,7 @@ public final class ChatApi implements ApiServer.Area {
             case "/chat|87":
             case "/chat|88": return chatDetail(req);
             case "/chat|115": return ok(obj("buttons", new JsonArray())); // free chat bag: no task buttons
+            case "/chat|128": return subsidy(req);
             case "/chat|116": return sharedEmoticons(req); // hot GIF emoticons and the sticker search
             // greeting from the user detail screen (搭讪 / 心动)
             case "/chat|3": return greet(req);
@@ -64,13 +65,15 @@ public final class ChatApi implements ApiServer.Area {
             case "|161": return ok(""); // no back-user gift bag
             case "|182": return ok(obj("decorateResources", new JsonArray(), "obtainedList", new JsonArray(),
                     "noObtainList", new JsonArray(), "urls", new JsonArray()));
-            case "|207": return ok(""); // no active privilege prompt
+            case "|207": return "{\"resultCode\":0,\"resultInfo\":\"success\"}"; // no active privilege prompt: no data
             case "/ac|131": return ok("{}");
             case "/live|257": return ok(""); // no CP nickname label
             // chat square
             case "/live|270": return squareTabs();
             case "/live|272": return ok(obj("confs", new JsonArray())); // no bottom tasks
             case "/live|273": return joinSquare(req);
+            // a mini game's page closed (act 4: the player leaves the games of the ids); act 3 is LiveApi's
+            case "/live|427": return ApiServer.num(member(req, "requestParam", "act")) == 4 ? leaveGames(req) : null;
             default:
                 return null;
         }
@@ -120,6 +123,23 @@ public final class ChatApi implements ApiServer.Area {
                     "isBlack", 0, "blackMy", 0, "city", "", "distance", "",
                     "pictures", new JsonArray(), "sendFastMessage", new JsonArray()));
         }
+    }
+
+    /**
+     * A woman's subsidy in her chat with a man: her messages to him counted against
+     * {@link ChatState#SUBSIDY_MESSAGES}; other pairs have none (no record).
+     */
+    private String subsidy(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        ApiState.User peer = user(str(member(req, "toUserId")));
+        if (me == null) return fail(401, "未登录");
+        if (peer == null) return fail(1, "用户不存在");
+        if (me.gender != 2 || peer.gender != 1) return ok(obj());
+        JsonObject record = obj("femaleUid", me.userId, "maleUid", peer.userId, "mgsCount", chat.sent(me.userId, peer.userId),
+                "msgLimit", ChatState.SUBSIDY_MESSAGES, "channelId", 0, "deviceId", "", "id", 0, "createTime", me.regDate,
+                "modifyTime", System.currentTimeMillis());
+        String config = obj("countLimit", 1, "msgLimit", ChatState.SUBSIDY_MESSAGES, "rewardTiers", new JsonArray()).toString();
+        return ok(obj("subsidyConfig", config, "subsidyRecord", record, "rewardTips", new JsonArray()));
     }
 
     // ---- greeting ----
@@ -181,18 +201,31 @@ public final class ChatApi implements ApiServer.Area {
 
     // ---- messages tab ----
 
-    /** Close friends: the users I have exchanged messages with both ways. */
+    /** Close friends: the users I have exchanged messages with both ways (onLine 1: those online only). */
     private String closeFriends(JsonObject req) {
         ApiState.User me = api.caller(req, "netizen");
         if (me == null) return fail(401, "未登录");
+        boolean onlineOnly = ApiServer.num(member(req, "netizen", "onLine")) == 1;
         JsonArray list = new JsonArray();
         for (ApiState.User u : api.state().allUsers()) {
+            if (onlineOnly && !api.state().isOnline(u.userId)) continue;
             if (u.userId != me.userId && chat.sent(me.userId, u.userId) > 0 && chat.sent(u.userId, me.userId) > 0) {
                 list.add(obj("id", me.userId + "_" + u.userId, "userId", me.userId, "toUserId", u.userId,
-                        "toUserName", u.nickName, "toUserImage", u.headImgUrl));
+                        "toUserName", u.nickName, "toUserImage", u.headImgUrl,
+                        "declaration", ProfileState.of(api).field(u.userId, "declaration"),
+                        "onLine", api.state().isOnline(u.userId) ? "1" : "0", "outLoginTime", "",
+                        "closeNum", chat.closeNum(me.userId, u.userId), "toUserOfficialAccount", 0, "vipOffline", 0));
             }
         }
         return ok(obj("userNetizen", list));
+    }
+
+    /** The caller leaves the mini games of the ids (comma-separated): each is kept as left by him. */
+    private String leaveGames(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        for (String id : str(member(req, "requestParam", "id")).split(",")) if (!id.isEmpty()) chat.leaveGame(me.userId, id);
+        return ok(obj());
     }
 
     // ---- chat square ----

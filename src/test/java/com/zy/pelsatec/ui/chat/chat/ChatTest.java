@@ -17,6 +17,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.ui.chat.conversation.CloseFriendsFragment;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.home.details.FollowTest;
 
@@ -31,7 +32,8 @@ import java.util.List;
 
 /**
  * One-to-one text between two users: he writes from her detail screen (私信), she finds the
- * conversation unread on her messages tab, opens it, reads it (the count clears) and answers.
+ * conversation unread on her messages tab, opens it, reads it (the count clears) and answers; now
+ * that they have written both ways, his messages tab lists her among his close friends (密友, |50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -123,6 +125,29 @@ public class ChatTest {
         SignedIn.await(() -> shown(chat).stream().anyMatch(m -> "你好呀".equals(m.getExtra())));
         SignedIn.await(() -> row(list, him.userId).getUnRead() == 0);
         assertEquals(10, her.quartz);
+
+        SignedIn.as(api, "13800000061", "阿明", 1);
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.tap(again, R.id.conversation_tab);
+        CloseFriendsFragment[] friends = new CloseFriendsFragment[1];
+        SignedIn.await(() -> (friends[0] = find(again.getSupportFragmentManager().getFragments())) != null
+                && friends[0].friendsAdapter != null && friends[0].friendsAdapter.getData().size() == 1);
+        androidx.recyclerview.widget.RecyclerView rows = friends[0].getView().findViewById(R.id.recyclerView);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        android.widget.TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nick_name);
+        assertEquals("小美", name.getText().toString());
+    }
+
+    /** The messages tab's close-friends page among the fragments (and theirs). */
+    private static CloseFriendsFragment find(List<androidx.fragment.app.Fragment> fragments) {
+        for (androidx.fragment.app.Fragment f : fragments) {
+            if (f instanceof CloseFriendsFragment) return (CloseFriendsFragment) f;
+            CloseFriendsFragment inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     @Test
