@@ -40,6 +40,7 @@ final class VoiceRoomApi implements ApiServer.Area {
         final long owner;
         String title = "";
         String avatar = "";
+        String tip = "";
         int visible;
         int playType;
         String biz = "yuliao";
@@ -51,6 +52,8 @@ final class VoiceRoomApi implements ApiServer.Area {
         long giftValue;
         /** Diamonds of the gifts each user received in the room. */
         final Map<Long, Long> scores = new LinkedHashMap<>();
+        /** Seconds each user has reported watching the room (/voice 54). */
+        final Map<Long, Long> watched = new LinkedHashMap<>();
 
         Room(long id, long owner) {
             this.id = id;
@@ -84,6 +87,9 @@ final class VoiceRoomApi implements ApiServer.Area {
             case "/voice|206": return info(req, byRoomId(str(member(req, "voiceReqDto", "roomId"))));
             case "/voice|147": return recent(req);
             case "/voice|133": return summary(byRoomId(str(member(req, "voiceReqDto", "roomId"))));
+            case "/voice|44": return updateInfo(req);
+            case "/voice|202": return myRooms(req);
+            case "/voice|54": return watched(req);
             case "/voice|111": return end(req);
             case "/voice|132": return api.caller(req, "voiceReqDto") == null ? fail(-1, "未登录") : ok(new JsonObject());
             case "/voice|153": return history(byRoomId(str(member(req, "voiceReqDto", "roomId"))));
@@ -173,6 +179,64 @@ final class VoiceRoomApi implements ApiServer.Area {
     /** A room's summary, open or ended (the end screen of those who were in it). */
     private String summary(Room r) {
         return r == null ? fail(-1, "房间不存在") : ok(room(r));
+    }
+
+    /**
+     * The owner or a manager changes the room's title, notice or cover (auditType title, tip,
+     * avatar); it takes effect at once. The room comes by its id, its number, or its owner (the
+     * create screen's dialog sends only the owner, before the room is first opened: the room is
+     * made then, closed, and the create opens it with what was set).
+     */
+    private String updateInfo(JsonObject req) {
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        if (u == null) return fail(-1, "未登录");
+        Room r = byRoomId(str(member(req, "voiceReqDto", "roomId")));
+        if (r == null) r = byId(num(member(req, "voiceReqDto", "partyId")));
+        long owner = num(member(req, "voiceReqDto", "partyOwner"));
+        for (Room x : rooms.values()) if (r == null && owner != 0 && x.owner == owner) r = x;
+        if (r == null && owner == u.userId) {
+            r = new Room(nextId++, u.userId);
+            r.title = u.nickName + "的派对";
+            r.avatar = u.headImgUrl;
+            r.open = false;
+            rooms.put(r.id, r);
+        }
+        if (r == null) return fail(-1, "房间不存在");
+        if (r.owner != u.userId && !TUIRoomServer.isAdmin(r.roomId(), String.valueOf(u.userId))) return fail(-1, "没有权限");
+        String content = str(member(req, "voiceReqDto", "content"));
+        if (content.isEmpty()) content = str(member(req, "voiceReqDto", "updateInfo"));
+        switch (str(member(req, "voiceReqDto", "auditType"))) {
+            case "title": r.title = content; break;
+            case "tip": r.tip = content; break;
+            case "avatar": r.avatar = content; break;
+            default: return fail(-1, "不支持的修改");
+        }
+        return ok(new JsonObject());
+    }
+
+    /** The caller's own rooms (the create sheet's "my rooms"), with whether each is open now. */
+    private String myRooms(JsonObject req) {
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        if (u == null) return fail(-1, "未登录");
+        JsonArray list = new JsonArray();
+        for (Room r : rooms.values()) {
+            if (r.owner != u.userId) continue;
+            list.add(obj("partyNo", r.id, "partyOwner", String.valueOf(r.owner), "partyTitle", r.title,
+                    "partyAvatar", r.avatar, "isProcessing", r.open, "partyStatus", r.open ? 1 : 0, "roomId", r.roomId()));
+        }
+        return ok(obj("partyNoList", list, "canCreateXS", true, "canCreateKaraoke", true));
+    }
+
+    /** A user's report of the seconds he watched an open room since his last report (in it or minimised). */
+    private String watched(JsonObject req) {
+        ApiState.User u = api.caller(req, "requestParam");
+        if (u == null) return fail(-1, "未登录");
+        Room r = byRoomId(str(member(req, "requestParam", "roomId")));
+        if (r == null || !r.open) return fail(-1, "房间不存在");
+        long seconds = num(member(req, "requestParam", "dataNum"));
+        if (seconds <= 0) return fail(-1, "参数错误");
+        r.watched.merge(u.userId, seconds, Long::sum);
+        return ok(new JsonObject());
     }
 
     /** The open rooms the caller has been in, most recent first. */
@@ -389,7 +453,7 @@ final class VoiceRoomApi implements ApiServer.Area {
     private JsonObject room(Room r) {
         ApiState.User o = api.state().byId(r.owner);
         return obj("id", r.id, "roomId", r.roomId(), "partyNo", String.valueOf(r.id), "partyOwner", r.owner,
-                "partyTitle", r.title, "partyTip", "", "partyAvatar", r.avatar, "partyBg", "", "partyBiz", r.biz,
+                "partyTitle", r.title, "partyTip", r.tip, "partyAvatar", r.avatar, "partyBg", "", "partyBiz", r.biz,
                 "partyStatus", r.open ? 1 : 0, "partyVisible", r.visible, "partyPlayType", r.playType,
                 "partyChannel", 0, "micCount", MIC_COUNT, "onMicCount", 0, "managerCount", 0, "micMode", "ApplyToTake",
                 "familyName", "", "familyId", 0, "auditingTitle", "", "auditingBg", "", "auditToast", "",
