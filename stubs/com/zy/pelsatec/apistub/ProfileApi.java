@@ -68,6 +68,7 @@ final class ProfileApi implements ApiServer.Area {
             case "|71": return saveAnswer(req);
             case "|75": return deleteAnswer(req);
             case "|168": return cosCredential(req);
+            case "/im|91": return videoUsers(req);
             default:
                 return null;
         }
@@ -106,6 +107,20 @@ final class ProfileApi implements ApiServer.Area {
                 "userInterviews", GSON.toJsonTree(s.interviews(u.userId)),
                 "userVoiceSignLikeFlag", s.likesVoice(me.userId, u.userId) ? 1 : 0,
                 "dataDegree", degree(me)));
+    }
+
+    /** Home's video page: the listed users who have a cover video, a page at a time. */
+    private String videoUsers(JsonObject req) {
+        ApiState.User me = api.caller(req, "userInfo");
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        List<Long> ids = new ArrayList<>();
+        for (ApiState.User u : api.state().listedUsers(me)) {
+            JsonElement video = s.fields(u.userId).get("userCoverVideo");
+            if (video != null && video.isJsonObject() && !str(member(video.getAsJsonObject(), "videoUrl")).isEmpty()) ids.add(u.userId);
+        }
+        JsonArray list = new JsonArray();
+        for (ApiState.User u : page(ids, (int) num(member(req, "userInfo", "page")))) list.add(base(u));
+        return ok(obj("userBases", list, "videoCouponNum", 0));
     }
 
     /** The user listed after the target on the caller's home list (0: none). */
