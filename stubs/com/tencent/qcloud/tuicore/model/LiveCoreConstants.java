@@ -33,4 +33,29 @@ public class LiveCoreConstants {
         }
         return "#000000";
     }
+
+    /* The rich levels' table is written here, since the app reads every level's style from it
+       (the rich badge of seat applications, online lists, ranks): "0" to "100", level 0 grey, then
+       one colour pair a band of ten levels, the icon drawable rich_level_badge. */
+    private static final String[][] BAND_COLORS = {{"#9E9E9E", "#757575"}, {"#66BB6A", "#388E3C"}, {"#26C6DA", "#0097A7"},
+            {"#42A5F5", "#1976D2"}, {"#AB47BC", "#7B1FA2"}, {"#EC407A", "#C2185B"}, {"#FFA726", "#F57C00"}};
+
+    static {
+        richLevelJson = levelTable("rich_level_badge", 100);
+    }
+
+    /* A level table: for each level 0 to max, {drawable, startColor, endColor, boardColor} by its band of ten. */
+    static String levelTable(String drawable, int max) {
+        JSONObject table = new JSONObject();
+        try {
+            for (int level = 0; level <= max; level++) {
+                String[] c = BAND_COLORS[Math.min((level + 9) / 10, BAND_COLORS.length - 1)];
+                table.put(String.valueOf(level), new JSONObject().put("drawable", drawable)
+                        .put("startColor", c[0]).put("endColor", c[1]).put("boardColor", c[1]));
+            }
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return table.toString();
+    }
 }
