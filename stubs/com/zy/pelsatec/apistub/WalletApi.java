@@ -401,12 +401,36 @@ public final class WalletApi implements ApiServer.Area {
 
     // ---- income and records ----
 
+    /** The weekly income reward levels, lowest first: the week's quartz that reaches each, and its reward. */
+    static final Object[][] INCOME_REWARDS = {{1, 10000, "2%"}, {2, 50000, "4%"}, {3, 200000, "6%"}, {4, 500000, "8%"}};
+
     private String income(JsonObject req) {
         ApiState.User u = api.caller(req, "userInfo");
         if (u == null) return fail(401, "未登录");
+        JsonArray levels = new JsonArray();
+        for (Object[] l : INCOME_REWARDS) levels.add(obj("level", l[0], "requiredIncome", l[1], "rewardPercent", l[2]));
+        // the week starts on Monday; last week's income is settled then, at its level's rate
+        long week = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long thisWeek = incomeBetween(u.userId, week, Long.MAX_VALUE), lastWeek = incomeBetween(u.userId, week - 7 * 86400000L, week);
+        long next = 0, reward = 0;
+        for (Object[] l : INCOME_REWARDS) {
+            if (next == 0 && thisWeek < (int) l[1]) next = (int) l[1] - thisWeek;
+            if (lastWeek >= (int) l[1]) reward = lastWeek * Integer.parseInt(((String) l[2]).replace("%", "")) / 100;
+        }
         return ok(obj("currentQuartz", String.valueOf(u.quartz), "nickName", u.nickName, "headImg", u.headImgUrl,
-                "bannedCount", "0", "withdrawalMinLimit", WITHDRAW_MIN_QUARTZ / 1000,
-                "incomeRewardConfig", new JsonArray(), "payAccount", payAccounts.getOrDefault(u.userId, ""), "accountType", 0));
+                "bannedCount", "0", "withdrawalMinLimit", WITHDRAW_MIN_QUARTZ / 1000, "incomeRewardConfig", levels,
+                "userWeeklyIncomeReward", obj("userId", u.userId, "income", thisWeek, "nextLevel", next, "totalIncomeReward", reward),
+                "payAccount", payAccounts.getOrDefault(u.userId, ""), "accountType", 0));
+    }
+
+    /** The user's income (type 1 records) from {@code from} until before {@code to}. */
+    private synchronized long incomeBetween(long userId, long from, long to) {
+        long sum = 0;
+        for (JsonObject r : records.getOrDefault(userId, List.of())) {
+            long t = r.get("createTime").getAsLong();
+            if (r.get("type").getAsInt() == 1 && t >= from && t < to) sum += r.get("amount").getAsLong();
+        }
+        return sum;
     }
 
     private String balanceRecords(JsonObject req) {
