@@ -172,7 +172,7 @@ final class FamilyApi implements ApiServer.Area {
     @Override
     public String answer(String prefix, int id, JsonObject req) {
         // the family entries' switch (splash feature request, read by NetUtils as the other Java requests)
-        if (prefix.isEmpty() && id == 163) return ok(obj("familyOpenFlag", 1, "voiceOpenFlag", 0));
+        if (prefix.isEmpty() && id == 163) return ok(obj("familyOpenFlag", 1, "voiceOpenFlag", 1));
         // the search screen (the plaza's search and the messages tab's) reads these through NetUtils
         if (prefix.equals("/live") && id == 283) return searchFamilies(req);
         if (prefix.isEmpty() && id == 60 && member(req, "userBase", "searchKey") != null) return searchUser(req);

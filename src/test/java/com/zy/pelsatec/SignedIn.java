@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import app.family.FamilyFeatureAccess;
 import app.settings.ServerConfig;
+import app.update.SplashPresenter;
 import app.state.AppState;
 import eg.AppInitializer;
 import com.tencent.liteav.login.UserInfo;
@@ -38,6 +41,9 @@ public final class SignedIn {
         ServerConfig.baseUrl = api.baseUrl();
         AppState.setServerUrl(api.baseUrl());
         AppInitializer.INSTANCE.init(); // what the splash sets up first, before the check
+        // and what it asks after the check: the feature switches (families, voice rooms) that home reads
+        new SplashPresenter().fetchFeatures(ProcessLifecycleOwner.get());
+        await(() -> FamilyFeatureAccess.getAppFeature().isOpenFamily());
         return api;
     }
 

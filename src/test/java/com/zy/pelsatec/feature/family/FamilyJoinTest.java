@@ -12,14 +12,19 @@ import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.family.ApplyRecord;
 import com.zy.pelsatec.family.FamilyMemberListItem;
+import com.zy.pelsatec.ui.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B applies to A's family from its row on the plaza; A sees the application in the review screen and agrees; B is a member. */
+/**
+ * B opens the plaza from the mine tab's family entry and applies to A's family from its row; A sees
+ * the application in the review screen and agrees; B is a member.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJoinTest {
 
@@ -38,7 +43,12 @@ public class FamilyJoinTest {
         FamilyScreens.create(api, a, "山海家族");
 
         FamilyScreens.signIn(api, "13900000012", "成员B", 2);
-        Activity plaza = FamilyScreens.open("/family/plaza");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        SignedIn.tap(home, R.id.mine_tab);
+        assertTrue(home.findViewById(R.id.familyItem).isShown()); // the families are on (the splash's |163)
+        SignedIn.tap(home, R.id.familyItem);
+        Activity plaza = FamilyScreens.startNext();
         SignedIn.await(() -> FamilyScreens.listed(plaza).size() == 1);
         FamilyScreens.tapInRow(plaza, 0, R.id.applyAddBtn);
         FamilyScreens.awaitToast("已发出申请，请耐心等待");
