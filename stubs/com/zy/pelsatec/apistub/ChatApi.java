@@ -73,7 +73,6 @@ public final class ChatApi implements ApiServer.Area {
             case "/live|272": return ok(obj("confs", new JsonArray())); // no bottom tasks
             case "/live|273": return joinSquare(req);
             // a mini game's page closed (act 4: the player leaves the games of the ids); act 3 is LiveApi's
-            case "/live|427": return ApiServer.num(member(req, "requestParam", "act")) == 4 ? leaveGames(req) : null;
             default:
                 return null;
         }
@@ -221,13 +220,6 @@ public final class ChatApi implements ApiServer.Area {
     }
 
     /** The caller leaves the mini games of the ids (comma-separated): each is kept as left by him. */
-    private String leaveGames(JsonObject req) {
-        ApiState.User me = api.caller(req, "requestParam");
-        if (me == null) return fail(401, "未登录");
-        for (String id : str(member(req, "requestParam", "id")).split(",")) if (!id.isEmpty()) chat.leaveGame(me.userId, id);
-        return ok(obj());
-    }
-
     // ---- chat square ----
 
     /** The square's channels: one IM group, made when first asked for. */

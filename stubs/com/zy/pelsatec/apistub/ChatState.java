@@ -20,13 +20,6 @@ final class ChatState {
     /** Messages to a man that a woman's chat subsidy counts up to (/chat 128). */
     static final int SUBSIDY_MESSAGES = 20;
 
-    /** The mini games each user has left ("user>game id"). */
-    private final Set<String> leftGames = new HashSet<>();
-
-    synchronized void leaveGame(long userId, String gameId) {
-        leftGames.add(userId + ">" + gameId);
-    }
-
     /** The text a greeting sends. */
     static final String GREETING = "你好，很高兴认识你~";
     /** The chat square's one channel: its IM group and the family id the app sends for it. */

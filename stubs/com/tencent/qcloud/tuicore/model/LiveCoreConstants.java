@@ -4,10 +4,10 @@ package com.tencent.qcloud.tuicore.model;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/* Level-style and party-color tables. The SDK module's tables are not in this tree: the anchor
-   levels' table (liverLevelJson, read by the live screens' level badges) holds each level 0-100 with
-   a plain badge (drawable live_level_badge) and its colours; the others start empty ("{}" / "[]"),
-   so lookups find nothing and callers fall back to their defaults. */
+/* Level-style and party-color tables. The SDK module's tables are not in this tree: the anchor and
+   rich levels' tables (read by the live screens' level badges, seat applications, online lists,
+   ranks) are written below; the others start empty ("{}" / "[]"), so lookups find nothing and
+   callers fall back to their defaults. */
 public class LiveCoreConstants {
     public static String PAY_UNIT = "";
     public static String anchorLevelUpJson = "{}";
@@ -17,18 +17,6 @@ public class LiveCoreConstants {
     public static String richLevelJson = "{}";
     /* JSON array of objects with "startColor" and "endColor" ("#RRGGBB") for party list rows. */
     public static String partyItemColorJson = "[]";
-
-    static {
-        JSONObject levels = new JSONObject();
-        try {
-            for (int level = 0; level <= 100; level++) {
-                levels.put(getTextConfig(level), new JSONObject().put("drawable", "live_level_badge")
-                        .put("startColor", "#FFB14A").put("endColor", "#FF6A3D"));
-            }
-        } catch (Exception ignored) {
-        }
-        liverLevelJson = levels.toString();
-    }
 
     /* Key of a level's entry in the level tables. */
     public static String getTextConfig(int level) {
@@ -48,13 +36,14 @@ public class LiveCoreConstants {
         return "#000000";
     }
 
-    /* The rich levels' table is written here, since the app reads every level's style from it
-       (the rich badge of seat applications, online lists, ranks): "0" to "100", level 0 grey, then
-       one colour pair a band of ten levels, the icon drawable rich_level_badge. */
+    /* The anchor and rich levels' tables are written here, since the app reads every level's style
+       from them: "0" to "100", level 0 grey, then one colour pair a band of ten levels, each with its
+       plain badge drawable. */
     private static final String[][] BAND_COLORS = {{"#9E9E9E", "#757575"}, {"#66BB6A", "#388E3C"}, {"#26C6DA", "#0097A7"},
             {"#42A5F5", "#1976D2"}, {"#AB47BC", "#7B1FA2"}, {"#EC407A", "#C2185B"}, {"#FFA726", "#F57C00"}};
 
     static {
+        liverLevelJson = levelTable("live_level_badge", 100);
         richLevelJson = levelTable("rich_level_badge", 100);
     }
 
