@@ -42,7 +42,9 @@ public final class WalletApi implements ApiServer.Area {
     /** A noble card's three terms: months. */
     static final int[] NOBLE_MONTHS = {1, 3, 12};
     /** The drill (crystal privilege) levels: the gift diamonds spent that reach each, 1 to 7. */
-    static final int[] DRILL_EXP = {100, 500, 2000, 5000, 10000, 30000, 100000};
+    static final long[] DRILL_EXP = {100, 500, 2000, 5000, 10000, 30000, 100000};
+    /** The charm and rich levels: the diamonds of the gifts received (charm) or given (rich) that reach each, 1 to 10. */
+    static final long[] LEVEL_EXP = {1, 10, 50, 100, 500, 1000, 5000, 10000, 50000, 100000};
     /** The drill privileges: level n holds the first n + 1 of them. */
     static final String[] DRILL_PRIVILEGES = {"晶钻勋章", "专属头像框", "进场特效", "专属气泡", "炫彩昵称", "隐身访问", "礼物特效", "专属客服"};
     static final String[] VIP_PRIVILEGES = {"专属标识", "免费视频", "私信无限", "礼物折扣"};
@@ -171,11 +173,42 @@ public final class WalletApi implements ApiServer.Area {
         switch (what) {
             case "received": return received.getOrDefault(userId, Map.of()).values().stream().mapToLong(Integer::longValue).sum();
             case "spent": return spent.getOrDefault(userId, 0L);
+            case "charm": {
+                long diamonds = 0;
+                for (Map.Entry<Integer, Integer> e : received.getOrDefault(userId, Map.of()).entrySet()) {
+                    for (Object[] g : GIFTS) if ((int) g[0] == e.getKey()) diamonds += (long) (int) g[2] * e.getValue();
+                }
+                return diamonds;
+            }
             case "recharged": return recharged.getOrDefault(userId, false) ? 1 : 0;
             default:
                 long[] held = nobleCard.get(userId);
                 return held != null && held[1] > System.currentTimeMillis() ? held[0] : 0;
         }
+    }
+
+    /** The level that have reaches: how many of the marks (lowest first) it has passed; the drill's, a medal's, charm and rich. */
+    static int levelOf(long have, long[] marks) {
+        int level = 0;
+        while (level < marks.length && have >= marks[level]) level++;
+        return level;
+    }
+
+    /** The user's charm level (the diamonds of the gifts received) or rich level (of the gifts given). */
+    int level(ApiState.User u, boolean charm) {
+        return levelOf(progress(charm ? "charm" : "spent", u.userId), LEVEL_EXP);
+    }
+
+    /** The level screen's part for the charm or the rich level: the level, the experience and the way to the next. */
+    JsonObject levelInfo(ApiState.User u, boolean charm) {
+        long exp = progress(charm ? "charm" : "spent", u.userId);
+        int level = level(u, charm);
+        boolean top = level == LEVEL_EXP.length;
+        long from = level == 0 ? 0 : LEVEL_EXP[level - 1], to = top ? from : LEVEL_EXP[level];
+        return obj("id", level, "type", charm ? 1 : 2, "level", String.valueOf(level), "userId", String.valueOf(u.userId),
+                "headImgUrl", u.headImgUrl, "nickName", u.nickName, "gender", u.gender, "currentExp", String.valueOf(exp),
+                "nextExp", top ? "" : String.valueOf(to), "nextLevel", top ? "" : String.valueOf(level + 1),
+                "needExp", String.valueOf(to - Math.min(exp, to)), "schedule", top ? 1.0 : (double) (exp - from) / (to - from));
     }
 
     /** The medal the user wears, {id, level}, or null; for tests. */
@@ -187,7 +220,7 @@ public final class WalletApi implements ApiServer.Area {
         return vipUntil.getOrDefault(u.userId, 0L) > System.currentTimeMillis();
     }
 
-    /** The mine tab's (|23) fields of this area: VIP, first recharge, the noble and drill entries. */
+    /** The mine tab's (|23) fields of this area: VIP, first recharge, the noble and drill entries, the charm and rich levels. */
     synchronized JsonObject addMine(ApiState.User u, JsonObject mine) {
         mine.getAsJsonObject("userBaseInfo").addProperty("vipChecked", isVip(u));
         mine.addProperty("finishedFirstRecharge", recharged.getOrDefault(u.userId, false));
@@ -195,6 +228,8 @@ public final class WalletApi implements ApiServer.Area {
         mine.addProperty("crystalShow", 1);
         mine.addProperty("crystalTipState", 0);
         mine.addProperty("badgeCount", medals.count(u.userId));
+        mine.getAsJsonObject("userInfo").addProperty("richLevel", level(u, false));
+        mine.getAsJsonObject("userInfo").addProperty("charmLevel", level(u, true));
         return mine;
     }
 
@@ -376,8 +411,7 @@ public final class WalletApi implements ApiServer.Area {
         synchronized (this) {
             exp = spent.getOrDefault(u.userId, 0L);
         }
-        int level = 0;
-        while (level < DRILL_EXP.length && exp >= DRILL_EXP[level]) level++;
+        int level = levelOf(exp, DRILL_EXP);
         JsonArray cards = new JsonArray();
         for (int i = 0; i < DRILL_EXP.length; i++) {
             cards.add(obj("previousExp", DRILL_EXP[i], "retainExp", DRILL_EXP[i] / 2, "price", DRILL_EXP[i]));

@@ -70,10 +70,7 @@ final class WalletMedals {
     // ---- a user's standing ----
 
     private int reached(Object[] m, long userId) {
-        long have = wallet.progress((String) m[5], userId);
-        int level = 0;
-        for (long mark : (long[]) m[6]) if (have >= mark) level++;
-        return level;
+        return WalletApi.levelOf(wallet.progress((String) m[5], userId), (long[]) m[6]);
     }
 
     private synchronized long[] claimedOf(long userId, long medalId) {

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,9 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.MineFormsApi;
+import com.zy.pelsatec.feature.family.FamilyScreens;
+import com.zy.pelsatec.model.responseBean.ReportResponse;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.home.details.FollowTest;
 import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
@@ -26,12 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 
 /**
- * He reports her from her detail screen's menu: the report screen opens for her; its presenter has
- * no request for the reasons or the report (it answers "not available"), so no reason can be picked
- * and a report with a text is refused for want of one.
+ * He reports her from her detail screen's menu: the report screen lists the reasons (|142); without
+ * a text, then without a picture, the screen refuses; with a reason, a text and a picture (uploaded
+ * to COS) the report (|143) is kept against her and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
@@ -43,21 +52,13 @@ public class ReportTest {
         api.stop();
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
-    public void theReportScreenOpensButHasNoReasonsToSend() {
+    public void aReportWithAReasonATextAndAPictureIsKeptAgainstHer() throws Exception {
         api = SignedIn.startServer();
         ApiState.User her = SignedIn.as(api, "13800000159", "小美", 2);
-        SignedIn.as(api, "13800000160", "阿强", 1);
+        ApiState.User me = SignedIn.as(api, "13800000160", "阿强", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NewUserDetailActivity detail = FollowTest.openDetail(home, her.userId);
         SignedIn.await(() -> detail.menuPopup != null);
@@ -70,21 +71,39 @@ public class ReportTest {
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        SignedIn.await(() -> report.reportTypeAdapter.getData().size() == 5);
+        assertEquals("骚扰谩骂", ((ReportResponse.ReportBean) report.reportTypeAdapter.getData().get(1)).getTypeName());
+
+        RecyclerView reasons = report.findViewById(R.id.report_rcv);
+        reasons.scrollToPosition(1); // the screen shows one reason row at a time
         SignedIn.idle();
-        assertEquals(String.valueOf(her.userId), report.targetUserId);
-        assertTrue(shows(report.getWindow().getDecorView(), "举报功能暂不可用"));
-        assertEquals(0, report.reportTypeAdapter.getData().size());
-
-        ((EditText) report.findViewById(R.id.reason_et)).setText("骚扰");
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
         SignedIn.tap(report, R.id.submit_btn);
-        assertEquals("请选择举报类型", lastToast());
-    }
+        assertEquals("请先填写详细说明", FamilyScreens.toast());
+        ((EditText) report.findViewById(R.id.reason_et)).setText("她发骚扰消息");
+        SignedIn.tap(report, R.id.submit_btn);
+        assertEquals("请上传图片", FamilyScreens.toast());
 
-    /** The text of the last toast (the utility toast shows its text in a view of its own). */
-    private static String lastToast() {
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        View view = ShadowToast.getLatestToast().getView();
-        TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
+        // the add tile opens the picker (the EasyPhotos stand-in's system picker), which answers with a picture
+        RecyclerView photos = report.findViewById(R.id.report_photos);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_img).performClick();
+        SignedIn.idle();
+        ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
+        File picture = new File(report.getCacheDir(), "chat.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(report).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        SignedIn.idle();
+        SignedIn.tap(report, R.id.submit_btn);
+
+        SignedIn.await(report::isFinishing);
+        List<MineFormsApi.Report> kept = MineFormsApi.of(api).reportsAgainst(her.userId);
+        assertEquals(1, kept.size());
+        assertEquals(me.userId, kept.get(0).from);
+        assertEquals(2, kept.get(0).reason);
+        assertEquals("她发骚扰消息", kept.get(0).content);
+        assertEquals(1, kept.get(0).pictures.size());
+        assertTrue(kept.get(0).pictures.get(0).startsWith("http"));
     }
 }
