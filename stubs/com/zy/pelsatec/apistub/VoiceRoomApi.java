@@ -135,7 +135,8 @@ final class VoiceRoomApi implements ApiServer.Area {
         for (Room r : rooms.values()) {
             if (!r.open) continue;
             list.add(obj("id", r.id, "roomId", r.roomId(), "partyOwner", r.owner, "partyTitle", r.title,
-                    "partyAvatar", r.avatar, "micCount", MIC_COUNT, "onMicCount", 0, "audienceCount", TUIRoomServer.members(r.roomId()).size()));
+                    "partyAvatar", r.avatar, "micCount", MIC_COUNT, "onMicCount", 0, "audienceCount", TUIRoomServer.members(r.roomId()).size(),
+                    "partyBiz", r.biz, "partyGameSummaryInfo", VoicePlayApi.of(api).summary(r.roomId(), 0)));
         }
         return ok(obj("voicePartyInfos", list));
     }
@@ -145,7 +146,9 @@ final class VoiceRoomApi implements ApiServer.Area {
         if (r == null || !r.open) return fail(-1, "房间不存在");
         ApiState.User u = api.caller(req, "voiceReqDto");
         if (u != null) TUIRoomServer.setUserProfile(String.valueOf(u.userId), u.nickName, u.headImgUrl);
-        return ok(room(r));
+        JsonObject info = room(r);
+        info.add("partyGameSummaryInfo", VoicePlayApi.of(api).summary(r.roomId(), u == null ? 0 : u.userId));
+        return ok(info);
     }
 
     /**

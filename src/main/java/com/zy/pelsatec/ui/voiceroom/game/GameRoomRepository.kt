@@ -73,16 +73,16 @@ class GameRoomRepository : GamRepository() {
     }
 
     /**
-     * No request id for leaving a game seat is known in this tree, so the flow fails and the
-     * caller reports the error through its catch path instead of sending a guessed request.
+     * The tree names no request id for leaving a game seat: it is voice request 238 here, the gap in
+     * the game room's ids (234-243) that no request in the tree uses; the API stand-in serves it.
      */
-    fun leaveSeat(roomId: String): Flow<GamResponse<PartyGameSync>> = flow {
-        throw UnsupportedOperationException("leaveSeat request for room $roomId is not available")
+    fun leaveSeat(roomId: String): Flow<GamResponse<PartyGameSync>> {
+        return requestState(238, roomId)
     }
 
-    /** Like [leaveSeat]: no request id for starting a game is known, so the flow fails. */
-    fun startGame(roomId: String): Flow<GamResponse<PartyGameSync>> = flow {
-        throw UnsupportedOperationException("startGame request for room $roomId is not available")
+    /** Starting the game: voice request 244 here, beside the game room's ids (see [leaveSeat]). */
+    fun startGame(roomId: String): Flow<GamResponse<PartyGameSync>> {
+        return requestState(244, roomId)
     }
 
     /** Sends a room action carrying roomId and a time-based seq; [fill] adds the action's own fields. */

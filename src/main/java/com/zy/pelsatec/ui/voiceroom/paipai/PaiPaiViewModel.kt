@@ -194,17 +194,28 @@ class PaiPaiViewModel : BaseViewModel() {
         activity: androidx.fragment.app.FragmentActivity,
     ) = confirmRound(roomId, accepted, content.id, object : ToastResponseObserver<Any?>(activity) {})
 
-    /**
-     * No request id for taking a PaiPai seat is known in this tree, so no request is sent and the
-     * callback gets the failure through its error path.
-     */
+    /** 派派上座 */
     fun takeSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
-        callback.postValue(-1000, "takeSeat($index) is not available in room $roomId")
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.takeSeat(roomId, index)
+                .catch { e ->
+                    e.printStackTrace()
+                    callback.postValue(-1000, e.message.toString())
+                }
+                .collect { callback.postValue(it) }
+        }
     }
 
-    /** Like [takeSeat]: no request id for releasing a PaiPai seat is known, so it fails. */
+    /** 派派下座 */
     fun releaseSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
-        callback.postValue(-1000, "releaseSeat($index) is not available in room $roomId")
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.releaseSeat(roomId, index)
+                .catch { e ->
+                    e.printStackTrace()
+                    callback.postValue(-1000, e.message.toString())
+                }
+                .collect { callback.postValue(it) }
+        }
     }
 
     /**

@@ -1,0 +1,183 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the voice rooms' plays: a game room's game options, game, seats, ready and start (/voice 234-244), and the PaiPai room's seats (/voice 230, 231; ids chosen, see the README). */
+package com.zy.pelsatec.apistub;
+
+import static com.zy.pelsatec.apistub.ApiServer.fail;
+import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.num;
+import static com.zy.pelsatec.apistub.ApiServer.obj;
+import static com.zy.pelsatec.apistub.ApiServer.ok;
+import static com.zy.pelsatec.apistub.ApiServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.cloud.tuikit.engine.room.TUIRoomServer;
+import com.tencent.imsdk.v2.IMServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A game room's game: a room manager picks one of the games (234 lists them, 235 picks: the game is
+ * prepared, the picker its captain); members take the left or the right seat (236, 238 leaves it
+ * while no game runs), get ready (239), and the captain starts once both seats are taken and ready
+ * (244: the game runs, the players get its page, the others a page to watch). Each change goes to
+ * the room's members as a kVoicePartyGameSync room message. A PaiPai room's seats are taken (230)
+ * and released (231) by their holders.
+ */
+final class VoicePlayApi implements ApiServer.Area {
+
+    /** The games offered: type, name. */
+    static final String[][] GAMES = {{"billiards", "台球"}, {"gomoku", "五子棋"}};
+    static final int PREPARING = 2, PLAYING = 3;
+
+    /** A room's game: its type, status, captain and the two seats' users (0 for free) and readiness. */
+    private static final class Game {
+        String type;
+        String name;
+        int status;
+        long captain;
+        final long[] seat = new long[2];
+        final boolean[] ready = new boolean[2];
+    }
+
+    private static final Map<ApiServer, VoicePlayApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
+    private final ApiServer api;
+    private final Map<String, Game> games = new HashMap<>();
+    /** PaiPai seats: room id to seat index to the user who holds it. */
+    private final Map<String, Map<Integer, Long>> paiPaiSeats = new HashMap<>();
+
+    VoicePlayApi(ApiServer api) {
+        this.api = api;
+        BY_SERVER.put(api, this);
+    }
+
+    static VoicePlayApi of(ApiServer api) {
+        return BY_SERVER.get(api);
+    }
+
+    /** The room's game as the viewer sees it (the room info's partyGameSummaryInfo), or null when none was picked. */
+    synchronized JsonObject summary(String roomId, long viewer) {
+        Game g = games.get(roomId);
+        return g == null ? null : sync(roomId, g, viewer);
+    }
+
+    @Override
+    public String answer(String prefix, int id, JsonObject req) {
+        if (!prefix.equals("/voice")) return null;
+        switch (id) {
+            case 234: return options(req);
+            case 235: case 236: case 238: case 239: case 244: return play(id, req);
+            case 230: case 231: return paiPaiSeat(id == 230, req);
+            default:
+                return null;
+        }
+    }
+
+    private String options(JsonObject req) {
+        if (api.caller(req, "voiceReqDto") == null) return fail(401, "未登录");
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < GAMES.length; i++) {
+            list.add(obj("gameType", GAMES[i][0], "gameName", GAMES[i][1], "gameId", GAMES[i][0], "gameIconUrl", "", "sort", i));
+        }
+        return ok(list);
+    }
+
+    /** The caller's action on the game of the room he is in; the answer is the game as the caller sees it. */
+    private String play(int id, JsonObject req) {
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        if (u == null) return fail(401, "未登录");
+        String roomId = str(member(req, "voiceReqDto", "roomId"));
+        if (!roomId.equals(TUIRoomServer.roomOf(String.valueOf(u.userId)))) return fail(-1, "不在房间中");
+        Game g;
+        synchronized (this) {
+            g = games.get(roomId);
+            int mine = g == null ? -1 : g.seat[0] == u.userId ? 0 : g.seat[1] == u.userId ? 1 : -1;
+            if (id == 235) {
+                if (!TUIRoomServer.isAdmin(roomId, String.valueOf(u.userId))) return fail(-1, "只有房主和管理员可以选择游戏");
+                if (g != null && g.status == PLAYING) return fail(-1, "游戏进行中");
+                String type = str(member(req, "voiceReqDto", "gameType"));
+                String name = null;
+                for (String[] game : GAMES) if (game[0].equals(type)) name = game[1];
+                if (name == null) return fail(-1, "游戏不存在");
+                g = new Game();
+                g.type = type;
+                g.name = name;
+                g.status = PREPARING;
+                g.captain = u.userId;
+                games.put(roomId, g);
+            } else if (g == null || g.status != PREPARING) {
+                return fail(-1, g == null ? "还没有选择游戏" : "游戏进行中");
+            } else if (id == 236) {
+                int side = (int) num(member(req, "voiceReqDto", "seatIndex")) - 1;
+                if (side < 0 || side > 1) return fail(-1, "座位不存在");
+                if (g.seat[side] != 0 && g.seat[side] != u.userId) return fail(-1, "座位已有人");
+                if (mine >= 0 && mine != side) {
+                    g.seat[mine] = 0;
+                    g.ready[mine] = false;
+                }
+                g.seat[side] = u.userId;
+            } else if (mine < 0) {
+                return fail(-1, "你不在游戏座位上");
+            } else if (id == 238) {
+                g.seat[mine] = 0;
+                g.ready[mine] = false;
+            } else if (id == 239) {
+                g.ready[mine] = member(req, "voiceReqDto", "confirm") != null && member(req, "voiceReqDto", "confirm").getAsBoolean();
+            } else {
+                if (g.captain != u.userId) return fail(-1, "只有队长可以开始游戏");
+                if (g.seat[1 - mine] == 0) return fail(-1, "还差一位玩家");
+                if (!g.ready[0] || !g.ready[1]) return fail(-1, "还有玩家未准备");
+                g.status = PLAYING;
+            }
+        }
+        JsonObject sync = sync(roomId, g, 0);
+        byte[] message = obj("type", "kVoicePartyGameSync", "content", sync.toString()).toString().getBytes(StandardCharsets.UTF_8);
+        IMServer.sendGroupCustom(roomId, String.valueOf(u.userId), message);
+        return ok(sync(roomId, g, u.userId));
+    }
+
+    /** The room's game as the viewer (0 for the room's members at large) sees it, with what he may do. */
+    private synchronized JsonObject sync(String roomId, Game g, long viewer) {
+        boolean admin = viewer != 0 && TUIRoomServer.isAdmin(roomId, String.valueOf(viewer));
+        boolean preparing = g.status == PREPARING;
+        boolean seated = viewer != 0 && (g.seat[0] == viewer || g.seat[1] == viewer);
+        boolean free = g.seat[0] == 0 || g.seat[1] == 0;
+        String page = api.baseUrl() + "/social-front/index.html#/game/" + g.type + "?roomId=" + roomId;
+        return obj("roomId", roomId, "roomStatus", g.status, "gameType", g.type, "gameName", g.name, "gameId", g.type,
+                "gameIconUrl", "", "captainUid", g.captain, "leftSeat", seat(g, 0), "rightSeat", seat(g, 1),
+                "gameUrl", g.status == PLAYING ? page : "", "guestWatchUrl", g.status == PLAYING ? page + "&watch=1" : "",
+                "canManagePartyGame", admin, "canSelectPartyGame", admin && !preparing && g.status != PLAYING,
+                "canJoinPartyGame", viewer != 0 && preparing && !seated && free, "canLeavePartyGame", seated && preparing,
+                "canSwitchPartyGame", viewer != 0 && preparing && free, "canReadyPartyGame", seated && preparing,
+                "canStartPartyGame", preparing && viewer == g.captain && !free && g.ready[0] && g.ready[1]);
+    }
+
+    private JsonObject seat(Game g, int side) {
+        ApiState.User u = g.seat[side] == 0 ? null : api.state().byId(g.seat[side]);
+        return u == null ? null : obj("seatIndex", side + 1, "userId", u.userId, "nickName", u.nickName,
+                "headImgUrl", u.headImgUrl, "ready", g.ready[side]);
+    }
+
+    /** A PaiPai seat taken by the caller, if free, or released by the caller who holds it. */
+    private String paiPaiSeat(boolean take, JsonObject req) {
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        if (u == null) return fail(401, "未登录");
+        String roomId = str(member(req, "voiceReqDto", "roomId"));
+        if (!roomId.equals(TUIRoomServer.roomOf(String.valueOf(u.userId)))) return fail(-1, "不在房间中");
+        int index = (int) num(member(req, "voiceReqDto", "seatIndex"));
+        synchronized (this) {
+            Map<Integer, Long> seats = paiPaiSeats.computeIfAbsent(roomId, k -> new HashMap<>());
+            Long holder = seats.get(index);
+            if (take) {
+                if (holder != null && holder != u.userId) return fail(-1, "座位已有人");
+                seats.put(index, u.userId);
+            } else {
+                if (holder == null || holder != u.userId) return fail(-1, "你不在该座位上");
+                seats.remove(index);
+            }
+        }
+        return ok(new JsonObject());
+    }
+}
