@@ -143,6 +143,7 @@ final class FamilyApi implements ApiServer.Area {
     }
 
     private final ApiServer api;
+    private final RedPacketCovers covers;
     private final Map<Integer, Family> families = new LinkedHashMap<>();
     private final Map<Long, Integer> familyOf = new HashMap<>();
     private final List<Application> applications = new ArrayList<>();
@@ -154,6 +155,7 @@ final class FamilyApi implements ApiServer.Area {
 
     FamilyApi(ApiServer api) {
         this.api = api;
+        this.covers = new RedPacketCovers(api);
         IMServer.onMemberQuit(this::quitGroup);
     }
 
@@ -248,11 +250,12 @@ final class FamilyApi implements ApiServer.Area {
             case "/live|224": return queryPacket(req);
             case "/live|225": return snatchedList(req);
             case "/live|226": return earliestPacket(req);
+            case "|177": return covers.coverList(req);
             case "|172":
-            case "|173": // the red packet covers the user owns (the cover screens send decorateType 1): none is sold here; |173 is the noble request too
-                return member(req, "requestParam", "decorateType") == null ? null : ok(obj("list", new JsonArray()));
-            case "|174": // wearing a cover the user would own
-                return member(req, "requestParam", "decorateId") == null ? null : fail(1, "您还没有这个装扮");
+            case "|173": // the red packet covers the user may wear (the cover screens send decorateType 1); |173 is the noble request too
+                return member(req, "requestParam", "decorateType") == null ? null : covers.covers(req);
+            case "|174": // wearing a cover
+                return member(req, "requestParam", "decorateId") == null ? null : covers.wear(req);
             case "|175": // taking the worn cover off: none is worn
                 return member(req, "requestParam", "decorateType") == null ? null : ok("");
             default:
@@ -721,7 +724,7 @@ final class FamilyApi implements ApiServer.Area {
                 "redPacketCreatorName", me.nickName, "redPacketCreatorAvatar", me.headImgUrl,
                 "totalCount", p.count, "remainingCount", p.count, "amount", p.amount, "balance", p.amount,
                 "status", 1, "message", p.message, "userId", me.userId, "familyId", familyId,
-                "createTime", p.createDate);
+                "createTime", p.createDate, "decorateResources", covers.packetDecorations(me));
         IMServer.sendGroupCustom(f.groupId(), String.valueOf(me.userId), body.toString().getBytes(StandardCharsets.UTF_8));
         synchronized (this) {
             return ok(obj("redPacket", packetJson(p, me.userId, false), "isGet", false, "requiredDiamond", 0));

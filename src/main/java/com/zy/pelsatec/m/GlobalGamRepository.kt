@@ -73,9 +73,14 @@ class GlobalGamRepository private constructor() : GamRepository() {
     }
 
     /**
-     * The red packet cover image urls to prefetch. The tree holds no request id for it, so the flow
-     * fails and callers get it through their catch (error) path.
+     * The red packet cover image urls to prefetch. The tree names no request id for it: it is common
+     * request 177 here, beside the cover requests 172-176, an id that no request in the tree uses;
+     * the API stand-in serves it.
      */
-    fun getRedPackageCoverList(): Flow<GamResponse<Resources>> =
-        flow { throw IllegalStateException("red packet cover list: no request id known") }
+    fun getRedPackageCoverList(): Flow<GamResponse<Resources>> = flow {
+        emit(post<Resources> {
+            param = wrapRequestParam("requestParam", JSONObject())
+            url = commonPath(177)
+        })
+    }
 }
