@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CosXmlServiceConfig {
-    private final String region;
-    private final boolean https;
-    private final String hostFormat;
+    final String region;
+    final boolean https;
+    final String hostFormat;
     private final List<String> noSignHeaders;
 
     private CosXmlServiceConfig(Builder builder) {

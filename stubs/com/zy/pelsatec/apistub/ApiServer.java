@@ -32,6 +32,8 @@ import java.util.concurrent.Executors;
 public final class ApiServer {
 
     private static final Gson GSON = new Gson();
+    /** The COS host format that logins hand out (the COS stand-in fills in bucket and region). */
+    static final String COS_HOST = "${bucket}.cos.${region}.myqcloud.com";
     private static volatile ApiServer current;
 
     private final HttpServer server;
@@ -168,10 +170,10 @@ public final class ApiServer {
     // ---- handlers ----
 
     private String updateCheck() {
-        // No update offered (empty downloadUrl); hosts point back at this server.
+        // No update offered (empty downloadUrl); the file host points back at this server, uploads at the COS stand-in.
         return ok(obj("isUpdate", 0, "isLimit", 0, "downloadUrl", "", "updateContent", "",
                 "heartbeatTime", 30, "callHeartbeat", 30,
-                "cosFileHost", baseUrl(), "getSourceHost", baseUrl(), "liveOpenState", false));
+                "cosFileHost", baseUrl(), "getSourceHost", COS_HOST, "liveOpenState", false));
     }
 
     private String sendSmsCode(JsonObject req) {
@@ -203,7 +205,7 @@ public final class ApiServer {
                 "regDate", u.regDate, "isAuth", false, "isRealNameAuthPassed", false,
                 "bindPhone", u.phone == null ? 1 : 0, "guide", 0,
                 "liveOpenState", false, "momentShow", true,
-                "cosFileHost", baseUrl(), "getSourceHost", baseUrl());
+                "cosFileHost", baseUrl(), "getSourceHost", COS_HOST);
         return ok(d);
     }
 

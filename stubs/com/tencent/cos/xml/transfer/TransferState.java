@@ -2,5 +2,5 @@
 package com.tencent.cos.xml.transfer;
 
 public enum TransferState {
-    FAILED
+    WAITING, IN_PROGRESS, COMPLETED, FAILED
 }
