@@ -57,6 +57,7 @@ public final class ChatApi implements ApiServer.Area {
             // greeting from the user detail screen (搭讪 / 心动)
             case "/chat|3": return greet(req);
             case "/chat|120": return likedEmoticons(req);
+            case "/chat|117": return addEmoticon(req);
             case "/chat|118": return deleteEmoticons(req);
             // messages tab
             case "|50": return closeFriends(req);
@@ -145,11 +146,22 @@ public final class ChatApi implements ApiServer.Area {
         ApiState.User me = api.caller(req, "requestParam");
         if (me == null) return fail(401, "未登录");
         JsonArray list = new JsonArray();
-        for (ChatState.Emoticon e : chat.emoticons(me.userId)) {
-            list.add(obj("id", e.id, "emoticonId", e.id, "userId", e.userId, "gif", e.gif, "md5", e.md5,
-                    "updateTime", e.updateTime, "selectIndex", 0));
-        }
+        for (ChatState.Emoticon e : chat.emoticons(me.userId)) list.add(row(e));
         return ok(obj("myEmoticons", list));
+    }
+
+    /** Adds the uploaded sticker (its address and the file's md5) to the caller's collection. */
+    private String addEmoticon(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        String gif = str(member(req, "gif"));
+        if (gif.isEmpty()) return fail(1, "参数错误");
+        return ok(obj("emoticon", row(chat.collect(me.userId, gif, str(member(req, "md5"))))));
+    }
+
+    private static JsonObject row(ChatState.Emoticon e) {
+        return obj("id", e.id, "emoticonId", e.id, "userId", e.userId, "gif", e.gif, "md5", e.md5,
+                "updateTime", e.updateTime, "selectIndex", 0);
     }
 
     /** Removes the caller's stickers of the ids, which come as one JSON string such as "[3,7]". */

@@ -25,7 +25,7 @@ import java.util.Map;
  * the last 30 days, 5 the frequent ones), 69 my profile, 189 and 10 save profile fields, 72/73/74 add,
  * delete and list album photos, 65/66 the voice signature and its reading samples, 70/71/75 the Q&A
  * questions with my answers, save an answer, delete one, 168 a temporary COS credential for an upload
- * (made-up keys; the COS stand-in takes no upload). The mine tab's
+ * (made-up keys, which the COS stand-in takes as they come), 77 the uploaded cover video. The mine tab's
  * counters (|23) come from {@link #mineCounts}.
  */
 final class ProfileApi implements ApiServer.Area {
@@ -68,6 +68,7 @@ final class ProfileApi implements ApiServer.Area {
             case "|71": return saveAnswer(req);
             case "|75": return deleteAnswer(req);
             case "|168": return cosCredential(req);
+            case "|77": return saveCoverVideo(req);
             default:
                 return null;
         }
@@ -264,6 +265,17 @@ final class ProfileApi implements ApiServer.Area {
             }
         }
         return withDegree ? ok(obj("dataDegree", degree(me))) : ok("");
+    }
+
+    /** The uploaded cover video (its address) becomes the caller's userCoverVideo, shown on his detail screen. */
+    private String saveCoverVideo(JsonObject req) {
+        ApiState.User me = api.caller(req, "userCoverVideo");
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        String url = str(member(req, "userCoverVideo", "videoUrl"));
+        if (url.isEmpty()) return fail(1, "请选择视频");
+        JsonObject cover = obj("id", me.userId, "videoUrl", url, "coverUrl", "", "status", 1);
+        s.setField(me.userId, "userCoverVideo", cover);
+        return ok(obj("userCoverVideo", cover));
     }
 
     private String addPhotos(JsonObject req) {

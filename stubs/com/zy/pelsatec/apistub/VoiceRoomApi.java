@@ -30,7 +30,7 @@ import java.util.Map;
  * metadata); who is in a room comes from the room service and goes into its metadata; the
  * owner's end (111) closes it and dismisses the service's room; its summary (133); a user's card
  * in the room (8), the owner's or a manager's mute (120) and kick report (52), the seat reports
- * (37), and the caller's own room for the create screen (109).
+ * (37), the caller's own room for the create screen (109), and the owner's cover or title (44).
  */
 final class VoiceRoomApi implements ApiServer.Area {
 
@@ -97,6 +97,7 @@ final class VoiceRoomApi implements ApiServer.Area {
             case "/voice|37": return inRoom(req, "voiceReqDto") == null ? fail(-1, "不在房间中") : ok(new JsonObject());
             case "/voice|120": return banTalk(req);
             case "/voice|52": return kicked(req);
+            case "/voice|44": return updateInfo(req);
             default:
                 return null;
         }
@@ -168,6 +169,34 @@ final class VoiceRoomApi implements ApiServer.Area {
         info.addProperty("canCreatePaipai", true);
         info.addProperty("canCreatePartyGame", true);
         return ok(info);
+    }
+
+    /**
+     * The owner's change of his room's cover (auditType avatar, the uploaded picture's address) or
+     * title (/voice 44): the room by its id, else the caller's; the create screen may set the cover
+     * before the room is created, which then keeps it.
+     */
+    private String updateInfo(JsonObject req) {
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        if (u == null) return fail(-1, "未登录");
+        Room r = byRoomId(str(member(req, "voiceReqDto", "roomId")));
+        for (Room x : rooms.values()) if (r == null && x.owner == u.userId) r = x;
+        if (r == null) {
+            r = new Room(nextId++, u.userId);
+            r.title = u.nickName + "的派对";
+            r.open = false;
+            rooms.put(r.id, r);
+        }
+        if (r.owner != u.userId) return fail(-1, "只有房主可以修改");
+        String content = str(member(req, "voiceReqDto", "content"));
+        if (content.isEmpty()) content = str(member(req, "voiceReqDto", "updateInfo"));
+        if (content.isEmpty()) return fail(-1, "内容不能为空");
+        switch (str(member(req, "voiceReqDto", "auditType"))) {
+            case "avatar": r.avatar = content; break;
+            case "title": r.title = content; break;
+            default: return fail(-1, "不支持的修改");
+        }
+        return ok(new JsonObject());
     }
 
     /** A room's summary, open or ended (the end screen of those who were in it). */

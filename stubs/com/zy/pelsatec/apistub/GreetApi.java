@@ -1,0 +1,75 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): a user's greeting templates (the greeting settings' texts, voices and photos). */
+package com.zy.pelsatec.apistub;
+
+import static com.zy.pelsatec.apistub.ApiServer.fail;
+import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.num;
+import static com.zy.pelsatec.apistub.ApiServer.obj;
+import static com.zy.pelsatec.apistub.ApiServer.ok;
+import static com.zy.pelsatec.apistub.ApiServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Requests (prefix "", under "userSendVoice"): 59 the caller's templates, 56 adds one (messageType 2
+ * a text, 3 photos, one template a photo address, else a voice), 57 deletes one. No one reviews
+ * them here, so each is passed (status 1).
+ */
+final class GreetApi implements ApiServer.Area {
+
+    private final ApiServer api;
+    /** user -> his templates, oldest first */
+    private final Map<Long, List<JsonObject>> templates = new HashMap<>();
+    private long nextId = 1;
+
+    GreetApi(ApiServer api) {
+        this.api = api;
+    }
+
+    @Override
+    public synchronized String answer(String prefix, int id, JsonObject req) {
+        if (!prefix.isEmpty() || (id != 56 && id != 57 && id != 59)) return null;
+        ApiState.User me = api.caller(req, "userSendVoice");
+        if (me == null) return fail(401, "未登录");
+        List<JsonObject> mine = templates.computeIfAbsent(me.userId, k -> new ArrayList<>());
+        if (id == 59) return list(mine);
+        if (id == 57) {
+            String gone = str(member(req, "userSendVoice", "id"));
+            return mine.removeIf(t -> str(t.get("id")).equals(gone)) ? ok("") : fail(1, "该内容不存在");
+        }
+        int type = (int) num(member(req, "userSendVoice", "messageType"));
+        List<String> contents = new ArrayList<>();
+        JsonElement photos = member(req, "userSendVoice", "photos");
+        if (type == 3 && photos != null && photos.isJsonArray()) {
+            for (JsonElement url : photos.getAsJsonArray()) contents.add(str(url));
+        } else if (type != 3) {
+            contents.add(str(member(req, "userSendVoice", "messageContent")));
+        }
+        if (contents.isEmpty() || contents.contains("")) return fail(1, "内容不能为空");
+        for (String content : contents) {
+            mine.add(obj("id", String.valueOf(nextId++), "messageType", type, "messageContent", content,
+                    "messageName", str(member(req, "userSendVoice", "messageName")),
+                    "voiceDuration", str(member(req, "userSendVoice", "voiceDuration")), "status", 1, "reason", ""));
+        }
+        return ok("");
+    }
+
+    private static String list(List<JsonObject> mine) {
+        JsonArray texts = new JsonArray();
+        JsonArray voices = new JsonArray();
+        JsonArray photos = new JsonArray();
+        for (JsonObject t : mine) {
+            int type = t.get("messageType").getAsInt();
+            (type == 2 ? texts : type == 3 ? photos : voices).add(t.deepCopy());
+        }
+        return ok(obj("sayHelloFreeCount", 0, "userSendTexts", texts, "userSendVoices", voices,
+                "userSendPhotos", photos, "userSendVoiceTemplates", new JsonArray()));
+    }
+}
