@@ -38,14 +38,6 @@ public final class ChatApi implements ApiServer.Area {
         return BY_SERVER.get(api);
     }
 
-    /**
-     * A sticker in the user's collection, as the emoticon screen's upload would add it (the COS
-     * stand-in refuses every upload); returns its id.
-     */
-    public long collectEmoticon(long userId, String gif, String md5) {
-        return chat.collect(userId, gif, md5).id;
-    }
-
     @Override
     public String answer(String prefix, int id, JsonObject req) {
         switch (prefix + "|" + id) {

@@ -52,8 +52,9 @@ public final class MomentApi implements ApiServer.Area {
     }
 
     /**
-     * A moment as a publish whose upload went through writes it (the COS stand-in refuses every
-     * upload): momentType "1" with picture urls, "2" with the video url and its cover; returns its id.
+     * A moment as a publish whose upload went through writes it (for a video moment, which no screen
+     * gets up: the video compressor stand-in compresses nothing): momentType "1" with picture urls,
+     * "2" with the video url and its cover; returns its id.
      */
     public long addMoment(long userId, String text, String momentType, String videoCoverUrl, String... urls) {
         synchronized (s) {

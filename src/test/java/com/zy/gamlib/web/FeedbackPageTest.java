@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -21,8 +20,6 @@ import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.mine.report.SuggestActivity;
 import com.zy.pelsatec.ui.mine.web.JS2AndroidUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -33,15 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mine tab → help and feedback: the page loads from the API stand-in's host; its feedback button
  * calls the JS bridge, which opens the suggestion screen, where empty text is refused, and so is
- * text without a picture; with a picture the upload (COS credential |168) is refused by the COS
- * stand-in, which the screen passes over in silence, before the suggestion request (that one has no
- * request id in the app: FeedbackPresenter answers "反馈功能暂不可用").
+ * text without a picture; with a picture the upload (COS credential |168) goes to the COS stand-in,
+ * and the suggestion goes on with the picture's address to FeedbackPresenter (which answers
+ * "反馈功能暂不可用": the suggestion request has no request id in the app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackPageTest {
@@ -81,25 +77,17 @@ public class FeedbackPageTest {
         SignedIn.tap(suggest, R.id.btn_submit);
         assertTrue(said("请上传图片"));
 
-        // with a picture it goes to the upload: the COS stand-in refuses it and the screen stays, without a word
+        // with a picture it goes through the upload to the suggestion
         suggest.photoRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         suggest.photoRecycler.layout(0, 0, 1080, 1920);
         suggest.photoRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_img).performClick();
         SignedIn.idle();
-        ShadowActivity.IntentForResult pick = shadowOf(suggest).getNextStartedActivityForResult();
-        File picture = new File(suggest.getCacheDir(), "idea.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(suggest).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        SignedIn.idle();
+        Picked.picture(suggest, "idea.jpg");
         assertEquals(2, suggest.photoAdapter.getData().size()); // the picture and the add tile
         SignedIn.tap(suggest, R.id.btn_submit);
-        Thread.sleep(2000); // the compression and the upload run on their own threads
-        SignedIn.idle();
-        assertTrue(said("请上传图片"));
-        assertTrue(!suggest.isFinishing());
+        // the compression and the upload run on their own threads; the presenter's answer shows in a snackbar
+        SignedIn.await(() -> shows(suggest.getWindow().getDecorView(), "反馈功能暂不可用"));
     }
 
     /** The latest toast's text (the utility toast shows it in a view of its own). */

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -29,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On A's moments list, a tap on a moment's picture opens the image viewer; a tap on a video opens the video detail. */
+/**
+ * A publishes two pictures of her phone from the publish screen (each goes up to the COS stand-in
+ * before the moment, |11, goes out with their addresses); on her moments list a tap on a picture opens
+ * the image viewer, and a tap on her video opens the video detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MomentMediaTest {
 
@@ -44,9 +50,12 @@ public class MomentMediaTest {
     public void aPictureOpensTheViewerAndAVideoItsDetail() {
         api = SignedIn.startServer();
         ApiState.User a = SignedIn.as(api, "13900000041", "小雨", 2);
-        // what her publishes write once the upload goes through (the COS stand-in refuses uploads)
+        // her video moment as her publish would write it (the video compressor stand-in compresses nothing)
         long video = MomentApi.of(api).addMoment(a.userId, "海边的视频", "2", "http://127.0.0.1/c.jpg", "http://127.0.0.1/v.mp4");
-        MomentApi.of(api).addMoment(a.userId, "看海的照片", "1", "", "http://127.0.0.1/p1.jpg", "http://127.0.0.1/p2.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Picked.inGallery("p1.jpg", "p2.jpg");
+        MomentPublishTest.publish("看海的照片", 2);
 
         SignedIn.as(api, "13900000042", "阿伟", 1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -17,14 +18,15 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.component.face.EmoticonCollectionManager;
 import com.tencent.qcloud.tim.uikit.component.face.LikeEmoticonFragment;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageGifHolder;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
-import com.zy.pelsatec.apistub.ChatApi;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.ui.emoticon.EmoticonActivity;
 import com.zy.pelsatec.ui.emoticon.EmoticonSearchBottomSheetFragment;
@@ -38,15 +40,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Emoticons in a one-to-one chat: he opens the input bar's face panel, taps its first emoji (the
  * name goes into the text as its image) and sends; she opens the chat and sees the emoji's image.
- * In the family chat he taps a sticker of his collection on the panel's sticker page, and she sees
- * it in a sticker row (a one-to-one chat asks an intimacy of 6 for stickers of the page). From the
- * panel's sticker search he sends a hot sticker (one she collected) in the one-to-one chat, and she
- * sees it. The sticker page's add slot opens his sticker manager, where he deletes one.
+ * In the family chat he adds a picture of his phone as a sticker (the sticker page's add slot opens
+ * his sticker manager, whose add entry picks it; the upload goes to the COS stand-in and /chat 117
+ * adds its address), taps it on the sticker page, and she sees it in a sticker row (a one-to-one
+ * chat asks an intimacy of 6 for stickers of the page). From the panel's sticker search he sends a
+ * hot sticker (one he added) in the one-to-one chat, and she sees it. His sticker manager deletes
+ * one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmoticonTest {
@@ -56,6 +62,7 @@ public class EmoticonTest {
     @After
     public void stopServer() {
         api.stop();
+        EmoticonCollectionManager.INSTANCE.clear(); // the process's collection: the next test is a new device
     }
 
     /** The rows of a list as a phone-sized window lays them out. */
@@ -105,6 +112,28 @@ public class EmoticonTest {
         return page.requireView().findViewById(com.tencent.qcloud.tim.uikit.R.id.recyclerView);
     }
 
+    /** The sticker page's add slot opens his sticker manager (the page shows the add slot, finger guessing and dice first). */
+    static EmoticonActivity manager(ChatActivity chat, RecyclerView stickers) {
+        SignedIn.await(() -> stickers.getAdapter().getItemCount() >= 3);
+        laidOut(stickers).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idle();
+        return Robolectric.buildActivity(EmoticonActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+    }
+
+    /** The manager's add entry picks a picture of his phone; once uploaded and added (/chat 117) it follows the add entry. */
+    static void addSticker(EmoticonActivity manager) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView kept = manager.findViewById(R.id.recyclerView);
+        SignedIn.await(() -> kept.getAdapter().getItemCount() >= 1);
+        int before = kept.getAdapter().getItemCount();
+        laidOut(kept).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.idle();
+        Picked.picture(manager, "sticker.jpg");
+        SignedIn.await(() -> kept.getAdapter().getItemCount() == before + 1);
+        assertEquals("已添加表情", ShadowToast.getTextOfLatestToast());
+    }
+
     static View named(View v, CharSequence text) {
         if (v instanceof TextView && text.toString().contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -151,11 +180,10 @@ public class EmoticonTest {
     }
 
     @Test
-    public void aCollectedStickerReachesTheFamilyChat() {
+    public void aStickerHeAddsReachesTheFamilyChat() {
         api = SignedIn.startServer();
         ApiState.User her = SignedIn.as(api, "13800000174", "小美", 2);
         ApiState.User him = SignedIn.as(api, "13800000173", "阿明", 1);
-        ChatApi.of(api).collectEmoticon(him.userId, "http://127.0.0.1/sticker.gif", "5d41402abc4b2a76b9719d911017c592");
         String group = "@TGS#_7017";
         IMServer.createGroup(group, "Public", "星光家族", "", String.valueOf(him.userId));
         IMServer.addMember(group, String.valueOf(her.userId));
@@ -164,6 +192,7 @@ public class EmoticonTest {
         FamilyHelper.openGroupChat(home, group, "星光家族");
         ChatActivity his = ChatTest.openChat(home);
         RecyclerView stickers = stickerPage(his);
+        addSticker(manager(his, stickers));
         SignedIn.await(() -> stickers.getAdapter().getItemCount() == 4); // add, finger guessing, dice, his sticker
         laidOut(stickers).findViewHolderForAdapterPosition(3).itemView.performClick();
         SignedIn.await(() -> ChatTest.shown(his).stream().anyMatch(m -> m.getMsgType() == MessageInfoUtil.MSG_TYPE_GIF
@@ -183,7 +212,6 @@ public class EmoticonTest {
     public void aHotStickerFromTheSearchSheetReachesHer() {
         api = SignedIn.startServer();
         ApiState.User her = SignedIn.as(api, "13800000176", "小美", 2);
-        ChatApi.of(api).collectEmoticon(her.userId, "http://127.0.0.1/hot.gif", "7d793037a0760186574b0282f2f435e7");
         ApiState.User him = SignedIn.as(api, "13800000175", "阿明", 1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
@@ -191,7 +219,9 @@ public class EmoticonTest {
         SignedIn.idle();
         SignedIn.tap(detail, R.id.tvMessage);
         ChatActivity his = ChatTest.openChat(detail);
-        SignedIn.tap(his, com.tencent.qcloud.tim.uikit.R.id.face_btn);
+        EmoticonActivity manager = manager(his, stickerPage(his));
+        addSticker(manager);
+        manager.onBackPressed(); // back in the chat
         SignedIn.tap(his, com.tencent.qcloud.tim.uikit.R.id.emojiGifSearchContainer);
         EmoticonSearchBottomSheetFragment sheet = (EmoticonSearchBottomSheetFragment)
                 his.getSupportFragmentManager().findFragmentByTag("EmoticonSearchBottomSheetFragment");
@@ -211,7 +241,6 @@ public class EmoticonTest {
         api = SignedIn.startServer();
         ApiState.User her = SignedIn.as(api, "13800000178", "小美", 2);
         ApiState.User him = SignedIn.as(api, "13800000177", "阿明", 1);
-        ChatApi.of(api).collectEmoticon(him.userId, "http://127.0.0.1/old.gif", "e2fc714c4727ee9395f324cd2e7f331f");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
         Activity detail = FollowTest.openDetail(home, her.userId);
@@ -219,12 +248,11 @@ public class EmoticonTest {
         SignedIn.tap(detail, R.id.tvMessage);
         ChatActivity his = ChatTest.openChat(detail);
         RecyclerView stickers = stickerPage(his);
+        EmoticonActivity manager = manager(his, stickers);
+        addSticker(manager);
         SignedIn.await(() -> stickers.getAdapter().getItemCount() == 4);
-        laidOut(stickers).findViewHolderForAdapterPosition(0).itemView.performClick(); // the add slot opens the manager
-        SignedIn.idle();
-        EmoticonActivity manager = Robolectric.buildActivity(EmoticonActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
         RecyclerView kept = manager.findViewById(R.id.recyclerView);
-        SignedIn.await(() -> kept.getAdapter().getItemCount() == 2); // the add entry and his sticker
+        assertEquals(2, kept.getAdapter().getItemCount()); // the add entry and his sticker
         SignedIn.tap(manager, R.id.rightText); // 整理
         laidOut(kept).findViewHolderForAdapterPosition(1).itemView.performClick();
         SignedIn.idle();

@@ -48,7 +48,7 @@ public class MomentPublishTest {
     @Test
     public void aMomentOfAShowsInTheFeedOfB() {
         ApiState.User a = SignedIn.as(api, "13900000001", "小美", 2);
-        // a video moment of hers as her upload would write it (the COS stand-in takes no upload)
+        // a video moment of hers as her publish would write it (the video compressor stand-in compresses nothing)
         MomentApi.of(api).addMoment(a.userId, "海边的视频", "2", "http://127.0.0.1/c.jpg", "http://127.0.0.1/v.mp4");
         HomeActivity home = openMomentsTab();
         // the first tap shows the publish guide; skipping it opens the publish screen
@@ -72,14 +72,33 @@ public class MomentPublishTest {
         SignedIn.await(() -> find(feed(other), "海边的视频") != null);
     }
 
-    /** The signed-in user publishes the text from the moments tab (skipping the guide the first time). */
-    public static void publish(String text) {
+    /**
+     * The signed-in user publishes the text from the moments tab (skipping the guide the first time),
+     * with the first pictures of the phone's gallery picked in the screen's album, if any.
+     */
+    public static void publish(String text, int pictures) {
         HomeActivity home = openMomentsTab();
         SignedIn.tap(home, R.id.pushDynamic);
         if (home.findViewById(R.id.skip_btn) != null) SignedIn.tap(home, R.id.skip_btn);
         NewDynamicPublishActivity publish = MomentLikeCommentTest.open(NewDynamicPublishActivity.class);
         ((EditText) publish.findViewById(R.id.content_et)).setText(text);
+        if (pictures > 0) {
+            SignedIn.tap(publish, R.id.photo_iv);
+            RecyclerView album = publish.findViewById(R.id.rv_photos);
+            SignedIn.await(() -> album.getAdapter().getItemCount() >= pictures);
+            for (int i = 0; i < pictures; i++) {
+                album.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                album.layout(0, 0, 1080, 1920);
+                album.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.v_selector).performClick();
+            }
+            SignedIn.tap(publish, R.id.tv_done);
+        }
         tapPublish(publish, publish::isFinishing);
+    }
+
+    public static void publish(String text) {
+        publish(text, 0);
     }
 
     /**
