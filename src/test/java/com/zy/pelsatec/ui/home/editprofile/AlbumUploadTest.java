@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
 import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
@@ -20,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Edit profile opens my album; a picture picked through the EasyPhotos stand-in and cropped goes to the
@@ -39,13 +39,15 @@ public class AlbumUploadTest {
     @Test
     public void anUploadedPictureIsInTheAlbum() {
         api = SignedIn.startServer();
-        ApiState.User me = SignedIn.as(api, "13800000172", "小美", 2);
+        ApiState.User me = SignedIn.as(api, "13800000172", "阿强", 1); // a woman's album waits for her real name
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NewEditProfileActivity edit = VoiceSignatureTest.openEdit();
         SignedIn.tap(edit, R.id.gallery_right_iv);
-        Intent intent = shadowOf(edit).getNextStartedActivityForResult().intent;
-        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class, intent).setup().get();
+        ShadowActivity.IntentForResult next;
+        do next = shadowOf(edit).getNextStartedActivityForResult(); // the edit screen's own start comes first
+        while (!MyPhotoAlbumActivity.class.getName().equals(next.intent.getComponent().getClassName()));
+        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class, next.intent).setup().get();
         SignedIn.idle();
 
         SignedIn.tap(album, R.id.upload_photo_btn);
