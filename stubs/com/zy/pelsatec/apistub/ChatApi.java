@@ -38,14 +38,6 @@ public final class ChatApi implements ApiServer.Area {
         return BY_SERVER.get(api);
     }
 
-    /**
-     * A sticker in the user's collection, as the emoticon screen's upload would add it (the COS
-     * stand-in refuses every upload); returns its id.
-     */
-    public long collectEmoticon(long userId, String gif, String md5) {
-        return chat.collect(userId, gif, md5).id;
-    }
-
     @Override
     public String answer(String prefix, int id, JsonObject req) {
         switch (prefix + "|" + id) {
@@ -58,6 +50,7 @@ public final class ChatApi implements ApiServer.Area {
             // greeting from the user detail screen (搭讪 / 心动)
             case "/chat|3": return greet(req);
             case "/chat|120": return likedEmoticons(req);
+            case "/chat|117": return addEmoticon(req);
             case "/chat|118": return deleteEmoticons(req);
             // messages tab
             case "|50": return closeFriends(req);
@@ -164,11 +157,22 @@ public final class ChatApi implements ApiServer.Area {
         ApiState.User me = api.caller(req, "requestParam");
         if (me == null) return fail(401, "未登录");
         JsonArray list = new JsonArray();
-        for (ChatState.Emoticon e : chat.emoticons(me.userId)) {
-            list.add(obj("id", e.id, "emoticonId", e.id, "userId", e.userId, "gif", e.gif, "md5", e.md5,
-                    "updateTime", e.updateTime, "selectIndex", 0));
-        }
+        for (ChatState.Emoticon e : chat.emoticons(me.userId)) list.add(row(e));
         return ok(obj("myEmoticons", list));
+    }
+
+    /** Adds the uploaded sticker (its address and the file's md5) to the caller's collection. */
+    private String addEmoticon(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        String gif = str(member(req, "gif"));
+        if (gif.isEmpty()) return fail(1, "参数错误");
+        return ok(obj("emoticon", row(chat.collect(me.userId, gif, str(member(req, "md5"))))));
+    }
+
+    private static JsonObject row(ChatState.Emoticon e) {
+        return obj("id", e.id, "emoticonId", e.id, "userId", e.userId, "gif", e.gif, "md5", e.md5,
+                "updateTime", e.updateTime, "selectIndex", 0);
     }
 
     /** Removes the caller's stickers of the ids, which come as one JSON string such as "[3,7]". */

@@ -30,7 +30,7 @@ import java.util.Map;
  * metadata); who is in a room comes from the room service and goes into its metadata; the
  * owner's end (111) closes it and dismisses the service's room; its summary (133); a user's card
  * in the room (8), the owner's or a manager's mute (120) and kick report (52), the seat reports
- * (37), and the caller's own room for the create screen (109).
+ * (37), the caller's own room for the create screen (109), and a room's title, notice or cover (44).
  */
 final class VoiceRoomApi implements ApiServer.Area {
 

@@ -7,25 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.MineFormsApi;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.mine.report.SuggestActivity;
 import com.zy.pelsatec.ui.mine.web.JS2AndroidUtils;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,15 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mine tab → help and feedback: the page loads from the API stand-in's host; its feedback button
  * calls the JS bridge, which opens the suggestion screen, where empty text is refused, and so is
- * text without a picture; with a picture the upload (COS credential |168) is refused by the COS
- * stand-in, which the screen passes over in silence, before the suggestion request (that one has no
- * request id in the app: FeedbackPresenter answers "反馈功能暂不可用").
+ * text without a picture; with a picture the upload (COS credential |168) goes to the COS stand-in,
+ * and the suggestion goes on with the picture's address (|146): the stand-in keeps it and the
+ * screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackPageTest {
@@ -58,7 +57,7 @@ public class FeedbackPageTest {
         api = SignedIn.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SignedIn.as(api, "13800000036", "反馈", 2);
+        ApiState.User me = SignedIn.as(api, "13800000036", "反馈", 2);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.mine_tab);
         SignedIn.tap(home, R.id.itemHelper);
@@ -81,25 +80,21 @@ public class FeedbackPageTest {
         SignedIn.tap(suggest, R.id.btn_submit);
         assertTrue(said("请上传图片"));
 
-        // with a picture it goes to the upload: the COS stand-in refuses it and the screen stays, without a word
+        // with a picture it goes through the upload to the suggestion
         suggest.photoRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         suggest.photoRecycler.layout(0, 0, 1080, 1920);
         suggest.photoRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_img).performClick();
         SignedIn.idle();
-        ShadowActivity.IntentForResult pick = shadowOf(suggest).getNextStartedActivityForResult();
-        File picture = new File(suggest.getCacheDir(), "idea.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(suggest).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        SignedIn.idle();
+        Picked.picture(suggest, "idea.jpg");
         assertEquals(2, suggest.photoAdapter.getData().size()); // the picture and the add tile
         SignedIn.tap(suggest, R.id.btn_submit);
-        Thread.sleep(2000); // the compression and the upload run on their own threads
-        SignedIn.idle();
-        assertTrue(said("请上传图片"));
-        assertTrue(!suggest.isFinishing());
+        // the compression and the upload run on their own threads; the served suggestion closes the screen
+        SignedIn.await(suggest::isFinishing);
+        List<Object[]> kept = MineFormsApi.of(api).suggestionsOf(me.userId);
+        assertEquals(1, kept.size());
+        assertEquals("希望增加夜间模式", kept.get(0)[0]);
+        assertEquals(1, ((List<?>) kept.get(0)[1]).size());
     }
 
     /** The latest toast's text (the utility toast shows it in a view of its own). */
