@@ -187,8 +187,8 @@ final class VoiceRoomApi implements ApiServer.Area {
     /**
      * The owner or a manager changes the room's title, notice or cover (auditType title, tip,
      * avatar); it takes effect at once. The room comes by its id, its number, or its owner (the
-     * create screen's dialog sends only the owner, before the room is first opened: the room is
-     * made then, closed, and the create opens it with what was set).
+     * create screen's dialog sends only the owner, and its cover none of the three, before the room
+     * is first opened: the room is made then, closed, and the create opens it with what was set).
      */
     private String updateInfo(JsonObject req) {
         ApiState.User u = api.caller(req, "voiceReqDto");
@@ -196,6 +196,7 @@ final class VoiceRoomApi implements ApiServer.Area {
         Room r = byRoomId(str(member(req, "voiceReqDto", "roomId")));
         if (r == null) r = byId(num(member(req, "voiceReqDto", "partyId")));
         long owner = num(member(req, "voiceReqDto", "partyOwner"));
+        if (owner == 0) owner = u.userId;
         for (Room x : rooms.values()) if (r == null && owner != 0 && x.owner == owner) r = x;
         if (r == null && owner == u.userId) {
             r = new Room(nextId++, u.userId);

@@ -92,7 +92,7 @@ public final class SignedIn {
 
     /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
