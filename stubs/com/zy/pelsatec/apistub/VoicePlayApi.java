@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the voice rooms' plays: a game room's game options, game, seats, ready and start (/voice 234-244), and the PaiPai room's seats (/voice 230, 231; ids chosen, see the README). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the voice rooms' plays: a game room's game options, game, seats, ready and start (/voice 234-244), the PaiPai room's seats (/voice 230, 231; ids chosen, see the README), and the mythical beast rooms (/voice 170, 172, 173). */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -23,7 +23,11 @@ import java.util.Map;
  * while no game runs), get ready (239), and the captain starts once both seats are taken and ready
  * (244: the game runs, the players get its page, the others a page to watch). Each change goes to
  * the room's members as a kVoicePartyGameSync room message. A PaiPai room's seats are taken (230)
- * and released (231) by their holders.
+ * and released (231) by their holders. The owner or a manager turns an ordinary room into a
+ * mythical beast room (170, play type 1: a round starts with the beast's full HP) or back (0); each
+ * gift sent in it strikes the beast for its diamonds: the attack records (172) and the damage
+ * ranks of the room's users or of the rooms (173) come from those strikes; the room's members hear
+ * the switch and each strike (kVoiceChangePlayType, kXianshouRoundInfo).
  */
 final class VoicePlayApi implements ApiServer.Area {
 
@@ -45,6 +49,20 @@ final class VoicePlayApi implements ApiServer.Area {
 
     private final ApiServer api;
     private final Map<String, Game> games = new HashMap<>();
+    /** The beast's HP in a round. */
+    static final int BEAST_HP = 5200;
+
+    /** A mythical room's round: the beast's HP left, the strikes, each user's damage. */
+    private static final class Round {
+        int id;
+        long startTime;
+        int remainHp = BEAST_HP;
+        final java.util.List<Object[]> strikes = new java.util.ArrayList<>(); // user id, name, gift, value, time
+        final Map<Long, Long> damage = new java.util.LinkedHashMap<>();
+    }
+
+    private final Map<String, Round> rounds = new HashMap<>();
+    private int roundCounter;
     /** PaiPai seats: room id to seat index to the user who holds it. */
     private final Map<String, Map<Integer, Long>> paiPaiSeats = new HashMap<>();
 
@@ -70,6 +88,9 @@ final class VoicePlayApi implements ApiServer.Area {
             case 234: return options(req);
             case 235: case 236: case 238: case 239: case 244: return play(id, req);
             case 230: case 231: return paiPaiSeat(id == 230, req);
+            case 170: return switchType(req);
+            case 172: return strikes(req);
+            case 173: return ranks(req);
             default:
                 return null;
         }
@@ -158,6 +179,105 @@ final class VoicePlayApi implements ApiServer.Area {
         ApiState.User u = g.seat[side] == 0 ? null : api.state().byId(g.seat[side]);
         return u == null ? null : obj("seatIndex", side + 1, "userId", u.userId, "nickName", u.nickName,
                 "headImgUrl", u.headImgUrl, "ready", g.ready[side]);
+    }
+
+    /** The room's round as its info carries it (xianShouRoundInfo); null in an ordinary room. */
+    synchronized JsonObject round(VoiceRoomApi.Room r) {
+        Round round = r.playType == 1 ? rounds.get(r.roomId()) : null;
+        if (round == null) return null;
+        return obj("on", true, "roundId", round.id, "totalHp", BEAST_HP, "remainHp", round.remainHp,
+                "status", round.remainHp > 0 ? "fighting" : "defeated", "startTime", round.startTime,
+                "sequence", round.strikes.size(), "cooldownEndTime", 0, "roundDate", "", "styleId", 1,
+                "bg", "", "masterUrl", "", "md5", "", "grayMasterUrl", "");
+    }
+
+    /** A gift in a mythical room strikes its beast for the gift's diamonds. */
+    synchronized void attack(VoiceRoomApi.Room r, ApiState.User from, String gift, long value) {
+        Round round = r.playType == 1 ? rounds.get(r.roomId()) : null;
+        if (round == null || round.remainHp <= 0) return;
+        round.remainHp = (int) Math.max(0, round.remainHp - value);
+        round.strikes.add(0, new Object[]{from.userId, from.nickName, gift, value, System.currentTimeMillis()});
+        round.damage.merge(from.userId, value, Long::sum);
+        tell(r.roomId(), from.userId, obj("type", "kXianshouRoundInfo", "xianShouRound", round(r)));
+    }
+
+    /** A room message in the user's name that the members' room screens read (its type says what changed). */
+    private static void tell(String roomId, long from, JsonObject message) {
+        IMServer.sendGroupCustom(roomId, String.valueOf(from), message.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The owner or a manager makes the room a mythical room (play type 1, a new round) or ordinary (0); the answer is the room's info. */
+    private String switchType(JsonObject req) {
+        ApiState.User u = api.caller(req, "voiceReqDto");
+        if (u == null) return fail(401, "未登录");
+        VoiceRoomApi.Room r = VoiceRoomApi.of(api).byRoomId(str(member(req, "voiceReqDto", "roomId")));
+        if (r == null || !r.open) return fail(-1, "房间不存在");
+        if (!TUIRoomServer.isAdmin(r.roomId(), String.valueOf(u.userId))) return fail(-1, "没有权限");
+        // The room screen's repository sends the type as playType, the party repository as partyPlayType.
+        int type = (int) num(member(req, "voiceReqDto", member(req, "voiceReqDto", "playType") != null ? "playType" : "partyPlayType"));
+        if (type != 0 && type != 1) return fail(-1, "参数错误");
+        if (!"yuliao".equals(r.biz)) return fail(-1, "当前房间不支持");
+        synchronized (this) {
+            if (type == 1 && r.playType != 1) {
+                Round round = new Round();
+                round.id = ++roundCounter;
+                round.startTime = System.currentTimeMillis();
+                rounds.put(r.roomId(), round);
+            }
+            r.playType = type;
+        }
+        JsonObject round = type == 1 ? round(r) : obj("on", false);
+        tell(r.roomId(), u.userId, obj("type", "kVoiceChangePlayType", "partyPlayType", type, "xianShouRound", round));
+        return ok(VoiceRoomApi.of(api).room(r));
+    }
+
+    /** The strikes on the room's beast this round, newest first. */
+    private String strikes(JsonObject req) {
+        if (api.caller(req, "voiceReqDto") == null) return fail(401, "未登录");
+        JsonArray list = new JsonArray();
+        synchronized (this) {
+            Round round = rounds.get(str(member(req, "voiceReqDto", "roomId")));
+            if (round != null) for (Object[] s : round.strikes) {
+                list.add(obj("nickname", s[1], "displayName", s[1], "giftValue", s[3], "attackTime", s[4]));
+            }
+        }
+        return ok(obj("records", list));
+    }
+
+    /** The damage ranks: the users of the room (type 0) or the rooms (1), with the caller's own entry. */
+    private String ranks(JsonObject req) {
+        ApiState.User me = api.caller(req, "voiceReqDto");
+        if (me == null) return fail(401, "未登录");
+        String roomId = str(member(req, "voiceReqDto", "roomId"));
+        boolean rooms = num(member(req, "voiceReqDto", "type")) == 1;
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        JsonObject self = null;
+        synchronized (this) {
+            if (rooms) {
+                for (Map.Entry<String, Round> e : rounds.entrySet()) {
+                    VoiceRoomApi.Room r = VoiceRoomApi.of(api).byRoomId(e.getKey());
+                    long total = 0;
+                    for (long d : e.getValue().damage.values()) total += d;
+                    JsonObject row = obj("userId", String.valueOf(r.owner), "avatar", r.avatar, "nickname", r.title, "giftValue", total);
+                    rows.add(row);
+                    if (e.getKey().equals(roomId)) self = row;
+                }
+            } else {
+                Round round = rounds.get(roomId);
+                if (round != null) for (Map.Entry<Long, Long> e : round.damage.entrySet()) {
+                    ApiState.User u = api.state().byId(e.getKey());
+                    if (u == null) continue;
+                    JsonObject row = obj("userId", String.valueOf(u.userId), "avatar", u.headImgUrl, "nickname", u.nickName, "giftValue", e.getValue());
+                    rows.add(row);
+                    if (u.userId == me.userId) self = row;
+                }
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("giftValue").getAsLong(), a.get("giftValue").getAsLong()));
+        int count = (int) Math.max(1, num(member(req, "voiceReqDto", "count")));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rows.size() && i < count; i++) list.add(rows.get(i));
+        return ok(obj("rankList", list, "selfInfo", self));
     }
 
     /** A PaiPai seat taken by the caller, if free, or released by the caller who holds it. */

@@ -54,6 +54,10 @@ final class VoiceRoomApi implements ApiServer.Area {
         final Map<Long, Long> scores = new LinkedHashMap<>();
         /** Seconds each user has reported watching the room (/voice 54). */
         final Map<Long, Long> watched = new LinkedHashMap<>();
+        /** Who sits on which seat, as the last seat sync (/voice 25) found them. */
+        final Map<Integer, Long> onMic = new java.util.TreeMap<>();
+        /** The users muted in the room (/voice 120): until when (ms), and by whom. */
+        final Map<Long, long[]> muted = new LinkedHashMap<>();
 
         Room(long id, long owner) {
             this.id = id;
@@ -68,21 +72,33 @@ final class VoiceRoomApi implements ApiServer.Area {
     /** Seats of a room (seat 0 the owner's). */
     private static final int MIC_COUNT = 8;
 
+    private static final Map<ApiServer, VoiceRoomApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     private final ApiServer api;
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private long nextId = 1001;
 
     VoiceRoomApi(ApiServer api) {
         this.api = api;
+        BY_SERVER.put(api, this);
         // The room service tells this server who is in a room; the room's online list is its metadata.
         TUIRoomServer.onMembersChanged(this::onlineUsers);
+    }
+
+    static VoiceRoomApi of(ApiServer api) {
+        return BY_SERVER.get(api);
+    }
+
+    /** The rooms, open or ended, oldest first. */
+    List<Room> rooms() {
+        return new ArrayList<>(rooms.values());
     }
 
     @Override
     public String answer(String prefix, int id, JsonObject req) {
         switch (prefix + "|" + id) {
             case "/voice|110": return create(req);
-            case "/voice|112": return list();
+            case "/voice|112": return list(num(member(req, "voiceReqDto", "partyVisible")));
             case "/voice|115": return info(req, byId(num(member(req, "voiceReqDto", "partyId"))));
             case "/voice|206": return info(req, byRoomId(str(member(req, "voiceReqDto", "roomId"))));
             case "/voice|147": return recent(req);
@@ -103,6 +119,8 @@ final class VoiceRoomApi implements ApiServer.Area {
             case "/voice|37": return inRoom(req, "voiceReqDto") == null ? fail(-1, "不在房间中") : ok(new JsonObject());
             case "/voice|120": return banTalk(req);
             case "/voice|52": return kicked(req);
+            case "/voice|55": return adminMetadata(req);
+            case "/voice|25": return syncSeats(req);
             default:
                 return null;
         }
@@ -136,15 +154,21 @@ final class VoiceRoomApi implements ApiServer.Area {
         return ok(room(r));
     }
 
-    private String list() {
+    /** The open rooms; the public list (visible 0) leaves out the rooms only a family sees. */
+    private String list(long visible) {
         JsonArray list = new JsonArray();
         for (Room r : rooms.values()) {
-            if (!r.open) continue;
-            list.add(obj("id", r.id, "roomId", r.roomId(), "partyOwner", r.owner, "partyTitle", r.title,
-                    "partyAvatar", r.avatar, "micCount", MIC_COUNT, "onMicCount", 0, "audienceCount", TUIRoomServer.members(r.roomId()).size(),
-                    "partyBiz", r.biz, "partyGameSummaryInfo", VoicePlayApi.of(api).summary(r.roomId(), 0)));
+            if (!r.open || visible == 0 && r.visible != 0) continue;
+            list.add(listed(r));
         }
         return ok(obj("voicePartyInfos", list));
+    }
+
+    /** A room as the party list and the search show it. */
+    JsonObject listed(Room r) {
+        return obj("id", r.id, "roomId", r.roomId(), "partyOwner", r.owner, "partyTitle", r.title,
+                "partyAvatar", r.avatar, "micCount", MIC_COUNT, "onMicCount", r.onMic.size(), "audienceCount", TUIRoomServer.members(r.roomId()).size(),
+                "partyBiz", r.biz, "partyGameSummaryInfo", VoicePlayApi.of(api).summary(r.roomId(), 0));
     }
 
     /** A room's info for the caller about to enter it; the room service learns how to show the caller. */
@@ -154,6 +178,7 @@ final class VoiceRoomApi implements ApiServer.Area {
         if (u != null) TUIRoomServer.setUserProfile(String.valueOf(u.userId), u.nickName, u.headImgUrl);
         JsonObject info = room(r);
         info.add("partyGameSummaryInfo", VoicePlayApi.of(api).summary(r.roomId(), u == null ? 0 : u.userId));
+        info.addProperty("isLike", u != null && ProfileState.of(api).follows(u.userId, r.owner));
         return ok(info);
     }
 
@@ -357,6 +382,7 @@ final class VoiceRoomApi implements ApiServer.Area {
                 r.scores.merge(u.userId, price, Long::sum);
             }
         }
+        VoicePlayApi.of(api).attack(r, from, (String) gift[1], price * to.size());
         // The room's value and each receiver's score are the room's metadata, which its members hear.
         JsonArray scores = new JsonArray();
         for (Map.Entry<Long, Long> e : r.scores.entrySet()) {
@@ -413,6 +439,9 @@ final class VoiceRoomApi implements ApiServer.Area {
         if (!TUIRoomServer.isAdmin(roomId, String.valueOf(me.userId))) return fail(-1, "没有权限");
         boolean ban = num(member(req, "voiceReqDto", "type")) == 1;
         if (!TUIRoomServer.disableSendingMessage(roomId, str(member(req, "voiceReqDto", "toUid")), ban)) return fail(-1, "用户不在房间中");
+        long to = num(member(req, "voiceReqDto", "toUid"));
+        if (ban) r.muted.put(to, new long[]{System.currentTimeMillis() + 1000 * num(member(req, "voiceReqDto", "muteTime")), me.userId});
+        else r.muted.remove(to);
         return ok(new JsonObject());
     }
 
@@ -422,6 +451,59 @@ final class VoiceRoomApi implements ApiServer.Area {
         Room r = byId(num(member(req, "voiceReqDto", "partyId")));
         if (me == null || r == null) return fail(-1, "房间不存在");
         return TUIRoomServer.isAdmin(r.roomId(), String.valueOf(me.userId)) ? ok(new JsonObject()) : fail(-1, "没有权限");
+    }
+
+    /**
+     * The owner or a manager sets a key of the room's metadata, which its members hear (type 1;
+     * the seat invitation's inviter, under takeUserOnSeatByAdminInfo-<user>), or anyone in the room
+     * reads one back (type 2).
+     */
+    private String adminMetadata(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        Room r = byId(num(member(req, "requestParam", "partyId")));
+        if (me == null || r == null || !r.open) return fail(-1, "房间不存在");
+        String key = str(member(req, "requestParam", "key"));
+        if (key.isEmpty()) return fail(-1, "参数错误");
+        boolean set = member(req, "requestParam", "value") != null || num(member(req, "requestParam", "type")) == 1;
+        String value = set && member(req, "requestParam", "value") != null ? str(member(req, "requestParam", "value"))
+                : str(member(req, "requestParam", "data"));
+        if (!set) {
+            String data = TUIRoomServer.metadata(r.roomId(), key);
+            return data == null ? fail(-1, "数据不存在") : ok(obj("key", key, "data", data));
+        }
+        if (!TUIRoomServer.isAdmin(r.roomId(), String.valueOf(me.userId))) return fail(-1, "没有权限");
+        Map<String, String> meta = new LinkedHashMap<>();
+        meta.put(key, value);
+        TUIRoomServer.setMetadata(r.roomId(), meta);
+        return ok(new JsonObject());
+    }
+
+    /** A member's report that the seats changed: the server reads who sits where from the room service. */
+    private String syncSeats(JsonObject req) {
+        Room r = inRoom(req, "voicePartyInfo");
+        if (r == null || !r.roomId().equals(str(member(req, "voicePartyInfo", "roomId")))) return fail(-1, "不在房间中");
+        Map<Integer, Long> seats = new java.util.TreeMap<>();
+        for (String id : TUIRoomServer.members(r.roomId())) {
+            int index = TUIRoomServer.seatIndexOf(r.roomId(), id);
+            if (index >= 0) seats.put(index, Long.parseLong(id));
+        }
+        synchronized (r.onMic) {
+            r.onMic.clear();
+            r.onMic.putAll(seats);
+        }
+        return ok(new JsonObject());
+    }
+
+    /** The seated users of the last seat sync, as the room info's micUsers. */
+    JsonArray micUsers(Room r) {
+        JsonArray list = new JsonArray();
+        synchronized (r.onMic) {
+            for (Map.Entry<Integer, Long> e : r.onMic.entrySet()) {
+                ApiState.User u = api.state().byId(e.getValue());
+                if (u != null) list.add(obj("userId", u.userId, "micIndex", e.getKey(), "headImgUrl", u.headImgUrl, "nickName", u.nickName));
+            }
+        }
+        return list;
     }
 
     /** Writes the room's online users (its members now) into the room's metadata, which its members hear. */
@@ -445,27 +527,27 @@ final class VoiceRoomApi implements ApiServer.Area {
         return String.format(java.util.Locale.ROOT, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }
 
-    private Room byId(long id) {
+    Room byId(long id) {
         return rooms.get(id);
     }
 
-    private Room byRoomId(String roomId) {
+    Room byRoomId(String roomId) {
         for (Room r : rooms.values()) if (r.roomId().equals(roomId)) return r;
         return null;
     }
 
-    private JsonObject room(Room r) {
+    JsonObject room(Room r) {
         ApiState.User o = api.state().byId(r.owner);
         return obj("id", r.id, "roomId", r.roomId(), "partyNo", String.valueOf(r.id), "partyOwner", r.owner,
                 "partyTitle", r.title, "partyTip", r.tip, "partyAvatar", r.avatar, "partyBg", "", "partyBiz", r.biz,
                 "partyStatus", r.open ? 1 : 0, "partyVisible", r.visible, "partyPlayType", r.playType,
-                "partyChannel", 0, "micCount", MIC_COUNT, "onMicCount", 0, "managerCount", 0, "micMode", "ApplyToTake",
+                "partyChannel", 0, "micCount", MIC_COUNT, "onMicCount", r.onMic.size(), "managerCount", 0, "micMode", "ApplyToTake",
                 "familyName", "", "familyId", 0, "auditingTitle", "", "auditingBg", "", "auditToast", "",
                 "auditingAvatar", "", "auditingTip", "", "gender", o == null ? 0 : o.gender, "age", o == null ? 0 : o.age(),
                 "nickName", o == null ? "" : o.nickName, "headImgUrl", o == null ? "" : o.headImgUrl,
                 "partyValue", r.giftValue, "viewNum", r.viewers.size(), "giftValue", r.giftValue,
                 "duration", duration((r.open ? System.currentTimeMillis() : r.endTime) - r.createTime), "seq", "", "createTime", r.createTime,
                 "modifyTime", r.createTime, "startTime", r.createTime, "zegoToken", "", "dressUpUrl", "", "actBg", "",
-                "xianShouRoundInfo", new JsonObject(), "micUsers", new JsonArray());
+                "xianShouRoundInfo", VoicePlayApi.of(api).round(r), "micUsers", micUsers(r));
     }
 }

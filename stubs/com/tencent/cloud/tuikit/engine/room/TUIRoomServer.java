@@ -80,6 +80,14 @@ public final class TUIRoomServer {
         }
     }
 
+    /** The room's metadata value for the key, or null. */
+    public static String metadata(String roomId, String key) {
+        synchronized (TUIRoomEngine.ROOMS) {
+            TUIRoomEngine.Room room = TUIRoomEngine.ROOMS.get(roomId);
+            return room == null ? null : room.metadata.get(key);
+        }
+    }
+
     /** The members of the room now (user ids), for the server's own lists. */
     public static java.util.List<String> members(String roomId) {
         synchronized (TUIRoomEngine.ROOMS) {
@@ -125,6 +133,38 @@ public final class TUIRoomServer {
             u.isMessageDisabled = disabled;
             TUIRoomEngine.toAll(room, o -> o.onSendMessageForUserDisableChanged(roomId, userId, disabled));
             return true;
+        }
+    }
+
+    /** Gives a member of the room a role; the members hear it. False when he isn't in it. */
+    public static boolean changeUserRole(String roomId, String userId, TUIRoomDefine.Role role) {
+        synchronized (TUIRoomEngine.ROOMS) {
+            TUIRoomEngine.Room room = TUIRoomEngine.ROOMS.get(roomId);
+            TUIRoomDefine.UserInfo u = room == null ? null : room.users.get(userId);
+            if (u == null || u.userRole == TUIRoomDefine.Role.ROOM_OWNER) return false;
+            u.userRole = role;
+            TUIRoomDefine.UserInfo changed = TUIRoomEngine.copy(u);
+            TUIRoomEngine.toAll(room, o -> o.onUserInfoChanged(changed,
+                    java.util.Collections.singletonList(TUIRoomDefine.UserInfoModifyFlag.USER_ROLE)));
+            return true;
+        }
+    }
+
+    /** The seat the user holds in the room, or -1. */
+    public static int seatIndexOf(String roomId, String userId) {
+        synchronized (TUIRoomEngine.ROOMS) {
+            TUIRoomEngine.Room room = TUIRoomEngine.ROOMS.get(roomId);
+            if (room == null) return -1;
+            for (TUIRoomDefine.SeatInfo seat : room.seats) if (userId.equals(seat.userId)) return seat.index;
+            return -1;
+        }
+    }
+
+    /** The user is out of the room (off his seat, the others told), as when he leaves it. */
+    public static void removeMember(String roomId, String userId) {
+        synchronized (TUIRoomEngine.ROOMS) {
+            TUIRoomEngine.Room room = TUIRoomEngine.ROOMS.get(roomId);
+            if (room != null && room.users.containsKey(userId)) TUIRoomEngine.leave(room, userId);
         }
     }
 

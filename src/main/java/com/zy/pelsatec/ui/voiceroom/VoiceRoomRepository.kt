@@ -120,9 +120,11 @@ class VoiceRoomRepository : GamRepository() {
         partyId: Long,
         interestType: Int,
     ): Flow<GamResponse<Empty>> = flow {
-        // userId, partyId and interestType are not added to the body, so the request is the same
-        // for every argument.
-        val requestParams = JSONObject()
+        val requestParams = JSONObject().apply {
+            put("partyOwner", userId)
+            put("partyId", partyId)
+            put("interestType", interestType)
+        }
         val response = voicePost<Empty>(HttpManager.voicePath(36), requestParams)
         emit(response)
     }

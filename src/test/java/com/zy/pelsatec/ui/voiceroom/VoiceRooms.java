@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.zentetec.trtc.talk.room.bean.OnlineUser;
+import com.zentetec.trtc.talk.room.dialog.SeatOptListBottomSheetFragment;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -103,5 +106,44 @@ final class VoiceRooms {
             }
         }
         return null;
+    }
+
+    /** The user's card from the room's online row, its more button, then the seat menu's option. */
+    static void seatMenu(TalkLiveRoomActivity room, ApiState.User user, String option) {
+        RecyclerView online = room.findViewById(R.id.onlineMemberRecyclerList);
+        SignedIn.await(() -> position(online, user) >= 0);
+        online.findViewHolderForAdapterPosition(position(online, user)).itemView.performClick();
+        SignedIn.await(() -> room.getWindow().getDecorView().findViewById(R.id.iv_more) != null);
+        room.getWindow().getDecorView().findViewById(R.id.iv_more).performClick();
+        SignedIn.await(() -> option(room, option) != null);
+        option(room, option).performClick();
+        SignedIn.idle();
+    }
+
+    /** The option's row in the open seat menu, or null (a row fills the sheet: the list is scrolled to each). */
+    static View option(TalkLiveRoomActivity room, String option) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SeatOptListBottomSheetFragment && ((SeatOptListBottomSheetFragment) f).getDialog() != null) {
+                RecyclerView rows = ((SeatOptListBottomSheetFragment) f).getDialog().findViewById(R.id.recyclerView);
+                for (int i = 0; rows != null && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                    rows.scrollToPosition(i);
+                    rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+                    rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+                    RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                    View tap = row == null ? null : labelled(row.itemView, option);
+                    if (tap != null) return tap;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int position(RecyclerView online, ApiState.User user) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) online.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((OnlineUser) adapter.getData().get(i)).getUserId() == user.userId) return i;
+        }
+        return -1;
     }
 }

@@ -8648,7 +8648,7 @@ public class ChatFragment extends BaseChatFragment {
                             break;
                         }
                         case 576: {
-                            ((ChatActivity) getActivity()).exitChat(false, () -> recallMessage(messageInfo));
+                            ((ChatActivity) getActivity()).exitChat(false, () -> openVoiceParty(messageInfo));
                             break;
                         }
                         case 563: {
