@@ -17,9 +17,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Families (guilds) with their members, join applications, settings and IM group, and the red packets
@@ -39,11 +42,31 @@ final class FamilyApi implements ApiServer.Area {
         final long userId;
         int position;
         final long joinDate = System.currentTimeMillis();
-        boolean muted;
+        long mutedUntil; // the end of a manager's mute (request 233)
 
         Member(long userId, int position) {
             this.userId = userId;
             this.position = position;
+        }
+
+        boolean muted() {
+            return mutedUntil > System.currentTimeMillis();
+        }
+    }
+
+    /** One thing that happened in a family: what its operation records and statistics (FamilyExtrasApi) read. */
+    static final class Event {
+        final String type; // join, exit, kick, forbid, unforbid, black, unblack, position, clear
+        final long from;   // who did it (0: the member itself or the server)
+        final long to;
+        final long value;  // a mute's seconds, a position's level
+        final long at = System.currentTimeMillis();
+
+        Event(String type, long from, long to, long value) {
+            this.type = type;
+            this.from = from;
+            this.to = to;
+            this.value = value;
         }
     }
 
@@ -58,6 +81,8 @@ final class FamilyApi implements ApiServer.Area {
         final long createUserId;
         final Map<Long, Member> members = new LinkedHashMap<>();
         final Map<String, JsonObject> settings = new LinkedHashMap<>();
+        final Set<Long> blacklist = new LinkedHashSet<>();
+        final List<Event> events = new ArrayList<>(); // oldest first
 
         Family(int id, String name, String cover, long owner) {
             this.id = id;
@@ -142,12 +167,14 @@ final class FamilyApi implements ApiServer.Area {
         }
     }
 
+    private static final Map<ApiServer, FamilyApi> BY_SERVER = java.util.Collections.synchronizedMap(new WeakHashMap<>());
+
     private final ApiServer api;
     private final RedPacketCovers covers;
-    private final Map<Integer, Family> families = new LinkedHashMap<>();
+    final Map<Integer, Family> families = new LinkedHashMap<>();
     private final Map<Long, Integer> familyOf = new HashMap<>();
     private final List<Application> applications = new ArrayList<>();
-    private final Map<Integer, Packet> packets = new LinkedHashMap<>();
+    final Map<Integer, Packet> packets = new LinkedHashMap<>();
     private final Random random = new Random();
     private int nextFamilyId = 1001;
     private int nextApplicationId = 1;
@@ -157,6 +184,12 @@ final class FamilyApi implements ApiServer.Area {
         this.api = api;
         this.covers = new RedPacketCovers(api);
         IMServer.onMemberQuit(this::quitGroup);
+        BY_SERVER.put(api, this);
+    }
+
+    /** The families of the server (the other family areas read and change them, holding this). */
+    static FamilyApi of(ApiServer api) {
+        return BY_SERVER.get(api);
     }
 
     /** The IM server tells that a member quit the family's group (the app's leave does only that). */
@@ -189,7 +222,7 @@ final class FamilyApi implements ApiServer.Area {
      * sets none of its own) reads data as the bean itself: data goes out as JSON, and is left out when empty.
      * The app's own GamResponse parser reads this form too.
      */
-    private static String inlineData(String answer) {
+    static String inlineData(String answer) {
         JsonObject o = com.google.gson.JsonParser.parseString(answer).getAsJsonObject();
         String data = str(o.get("data"));
         o.remove("data");
@@ -380,9 +413,10 @@ final class FamilyApi implements ApiServer.Area {
             Family f = families.get(familyId);
             if (f == null) return fail(2011, "家族不存在");
             if (familyOfUser(me.userId) != null) return fail(2001, "您已加入家族");
+            if (f.blacklist.contains(me.userId)) return fail(2009, "您已被该家族拉黑，无法申请加入");
             boolean review = f.settings.get("JOIN_APPLY").get("enabled").getAsBoolean();
             if (!review) {
-                join(f, me.userId);
+                join(f, me.userId, 0);
                 IMServer.addMember(f.groupId(), String.valueOf(me.userId));
                 return ok(obj("isDirectjoin", 1));
             }
@@ -450,7 +484,7 @@ final class FamilyApi implements ApiServer.Area {
                     return fail(2001, "对方已加入其他家族");
                 }
                 a.status = 1;
-                join(f, a.userId);
+                join(f, a.userId, me.userId);
                 joined = f;
                 newMember = a.userId;
             } else {
@@ -484,7 +518,7 @@ final class FamilyApi implements ApiServer.Area {
                     "positionId", 3, "positionLevel", POSITION_ELDER, "positionName", "长老"));
         }
         return ok(obj("familyPositions", positions, "memberNum", count, "members", list,
-                "atAllTotal", 0, "atAllCount", 0, "kickHint", ""));
+                "atAllTotal", 0, "atAllCount", 0, "kickHint", FamilyExtrasApi.CLEAR_RULE));
     }
 
     private String onlineMembers(JsonObject req) {
@@ -616,6 +650,7 @@ final class FamilyApi implements ApiServer.Area {
             for (Member m : f.members.values()) if (m.position == level) holders++;
             if (level != POSITION_MEMBER && holders >= maxHolders(level)) return fail(2006, "该职位人数已满");
             other.position = level;
+            f.events.add(new Event("position", me.userId, target, level));
         }
         return ok("");
     }
@@ -636,6 +671,7 @@ final class FamilyApi implements ApiServer.Area {
             Member other = f.members.get(target);
             if (other == null) return fail(2011, "该用户不是家族成员");
             if (other.position <= mine.position || mine.position == POSITION_MEMBER) return fail(2003, "您没有权限");
+            f.events.add(new Event("kick", me.userId, target, 0));
             leave(f, target);
         }
         IMServer.removeMember(f.groupId(), String.valueOf(target));
@@ -814,25 +850,27 @@ final class FamilyApi implements ApiServer.Area {
 
     // ---- state helpers (called holding this) ----
 
-    private Family familyOfUser(long userId) {
+    Family familyOfUser(long userId) {
         Integer id = familyOf.get(userId);
         return id == null ? null : families.get(id);
     }
 
-    private static boolean isManager(Family f, long userId) {
+    static boolean isManager(Family f, long userId) {
         Member m = f.members.get(userId);
         return m != null && (m.position == POSITION_OWNER || m.position == POSITION_DEPUTY);
     }
 
-    private void join(Family f, long userId) {
+    private void join(Family f, long userId, long approvedBy) {
         f.members.put(userId, new Member(userId, POSITION_MEMBER));
         familyOf.put(userId, f.id);
         withdrawApplications(userId);
+        f.events.add(new Event("join", approvedBy, userId, 0));
     }
 
-    private void leave(Family f, long userId) {
+    void leave(Family f, long userId) {
         f.members.remove(userId);
         familyOf.remove(userId);
+        f.events.add(new Event("exit", 0, userId, 0));
     }
 
     /** A user who joined a family has no other waiting application. */
@@ -867,7 +905,7 @@ final class FamilyApi implements ApiServer.Area {
     private JsonObject mine(Family f, long userId) {
         Member m = f.members.get(userId);
         return obj("contValue", 0, "createDate", m == null ? 0 : m.joinDate, "diamond", 0, "familyId", m == null ? 0 : f.id,
-                "id", 0, "muteStatus", m != null && m.muted, "noDisturb", false,
+                "id", 0, "muteStatus", m != null && m.muted(), "noDisturb", false,
                 "positionLevel", m == null ? POSITION_MEMBER : m.position, "newFamilyMemberMark", 0, "quartz", 0,
                 "status", m == null ? 0 : 1, "userId", userId);
     }
@@ -878,13 +916,13 @@ final class FamilyApi implements ApiServer.Area {
                 : m.position == POSITION_ELDER ? "长老" : "";
         int days = (int) ((System.currentTimeMillis() - m.joinDate) / 86_400_000L);
         return obj("type", "", "itemType", 2, "contValue", 0, "createDate", m.joinDate, "diamond", 0,
-                "familyId", f.id, "familyName", f.name, "id", (int) m.userId, "isForbid", m.muted, "noDisturb", false,
+                "familyId", f.id, "familyName", f.name, "id", (int) m.userId, "isForbid", m.muted(), "noDisturb", false,
                 "positionLevel", m.position, "positionName", positionName, "quartz", 0, "status", 1,
                 "joinDays", days, "exp", 0, "updateDate", m.joinDate, "userBase", userBase(u, m.userId),
                 "userId", String.valueOf(m.userId));
     }
 
-    private static JsonObject userBase(ApiState.User u, long userId) {
+    static JsonObject userBase(ApiState.User u, long userId) {
         return obj("accountStatus", 0, "banned", false, "gender", u == null ? 0 : u.gender, "age", u == null ? 0 : u.age(),
                 "richLevel", 0, "charmLevel", 0, "headImgUrl", u == null ? "" : u.headImgUrl,
                 "nickName", u == null ? "" : u.nickName, "userId", userId, "decorateResources", new JsonArray());
