@@ -168,6 +168,13 @@ public final class FamilyScreens {
         throw new AssertionError("no row of the dialog's list shows " + text);
     }
 
+    /** The items of the lists under the view (a dialog's window, say). */
+    public static List<Object> listed(View root) {
+        List<Object> items = new ArrayList<>();
+        listed(root, items);
+        return items;
+    }
+
     private static void lists(View v, List<androidx.recyclerview.widget.RecyclerView> out) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView) out.add((androidx.recyclerview.widget.RecyclerView) v);
         if (v instanceof ViewGroup) {
@@ -216,7 +223,7 @@ public final class FamilyScreens {
         return null;
     }
 
-    private static View find(View v, String text) {
+    public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
