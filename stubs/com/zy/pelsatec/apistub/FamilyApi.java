@@ -860,7 +860,7 @@ final class FamilyApi implements ApiServer.Area {
         return m != null && (m.position == POSITION_OWNER || m.position == POSITION_DEPUTY);
     }
 
-    private void join(Family f, long userId, long approvedBy) {
+    void join(Family f, long userId, long approvedBy) {
         f.members.put(userId, new Member(userId, POSITION_MEMBER));
         familyOf.put(userId, f.id);
         withdrawApplications(userId);
@@ -880,7 +880,7 @@ final class FamilyApi implements ApiServer.Area {
 
     // ---- answers ----
 
-    private JsonObject familyJson(Family f, ApiState.User viewer) {
+    JsonObject familyJson(Family f, ApiState.User viewer) {
         boolean applied = false;
         if (viewer != null) {
             for (Application a : applications) {
