@@ -45,10 +45,12 @@ final class FamilyExtrasApi implements ApiServer.Area {
 
     @Override
     public String answer(String prefix, int id, JsonObject req) {
+        if (prefix.isEmpty() && id == 178) return FamilyApi.inlineData(users(req)); // the share list's recent contacts
         if (!prefix.equals("/live")) return null;
         String answer;
         switch (id) {
             case 233: answer = mute(req); break;
+            case 237: answer = invite(req); break;
             case 216: answer = blacklist(req); break;
             case 217: answer = blacklisted(req); break;
             case 258: answer = clear(req); break;
@@ -155,6 +157,43 @@ final class FamilyExtrasApi implements ApiServer.Area {
         }
         for (long userId : cleared) IMServer.removeMember(f.groupId(), String.valueOf(userId));
         return done(cleared.isEmpty() ? "暂无符合条件的族员" : "已请出" + cleared.size() + "名族员");
+    }
+
+    /** The users of the ids (the recent chats' peers), with whether each is signed in. */
+    private String users(JsonObject req) {
+        JsonArray list = new JsonArray();
+        // the app puts its List into org.json as is, which writes it as the string "[id, id]"
+        com.google.gson.JsonElement ids = member(req, "requestParam", "userIdList");
+        String text = ids == null ? "" : ids.isJsonArray() ? ids.toString() : ApiServer.str(ids);
+        for (String id : text.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+            ApiState.User u = id.matches("\\d{1,18}") ? api.state().byId(Long.parseLong(id)) : null;
+            if (u == null) continue;
+            list.add(obj("gender", u.gender, "headImgUrl", u.headImgUrl, "nickName", u.nickName,
+                    "online", api.state().isOnline(u.userId) ? 1 : 0, "userId", u.userId));
+        }
+        return ok(obj("userList", list));
+    }
+
+    /** A member invites a user to his family: the user gets the family's card (custom message 544) from him. */
+    private String invite(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        long target = num(member(req, "requestParam", "toUserId"));
+        FamilyApi families = FamilyApi.of(api);
+        JsonObject card;
+        synchronized (families) {
+            FamilyApi.Family f = me == null ? null : families.familyOfUser(me.userId);
+            if (f == null) return fail(2017, "您还没有加入家族");
+            if (!f.settings.get("INVITE").get("enabled").getAsBoolean() && !FamilyApi.isManager(f, me.userId)) {
+                return fail(2003, "家族未开启成员邀请");
+            }
+            if (api.state().byId(target) == null) return fail(2011, "用户不存在");
+            if (families.familyOfUser(target) != null) return fail(2001, "对方已加入家族");
+            if (f.blacklist.contains(target)) return fail(2009, "对方在家族黑名单中");
+            card = obj("content", families.familyJson(f, null).toString(), "familyId", String.valueOf(f.id));
+        }
+        IMServer.sendC2CCustom(String.valueOf(me.userId), String.valueOf(target),
+                card.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "544");
+        return ok("");
     }
 
     // ---- records and statistics ----
