@@ -13,16 +13,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Requests (prefix "", under "userSendVoice"): 59 the caller's templates, 56 adds one (messageType 2
- * a text, 3 photos, one template a photo address, else a voice), 57 deletes one. No one reviews
- * them here, so each is passed (status 1).
+ * a text, 3 photos, one template a photo address, else a voice), 57 deletes one, 58 renames one
+ * (messageName, at most 6 characters, as the rename dialog warns); 55 the lines offered to read
+ * aloud when recording a voice greeting: the caller's own greeting texts. No one reviews them
+ * here, so each is passed (status 1).
  */
-final class GreetApi implements ApiServer.Area {
+public final class GreetApi implements ApiServer.Area {
+
+    private static final Map<ApiServer, GreetApi> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final ApiServer api;
     /** user -> his templates, oldest first */
@@ -31,15 +37,45 @@ final class GreetApi implements ApiServer.Area {
 
     GreetApi(ApiServer api) {
         this.api = api;
+        BY_SERVER.put(api, this);
+    }
+
+    /** The greeting templates of the running server, for tests. */
+    public static GreetApi of(ApiServer api) {
+        return BY_SERVER.get(api);
+    }
+
+    /**
+     * A voice greeting as the recording popup's upload and |56 keep it (no screen records one: the
+     * microphone stand-in keeps no file): its address, name and seconds; returns its id.
+     */
+    public synchronized String addVoice(long userId, String url, String name, int seconds) {
+        String id = String.valueOf(nextId++);
+        templates.computeIfAbsent(userId, k -> new ArrayList<>()).add(obj("id", id, "messageType", 1,
+                "messageContent", url, "messageName", name, "voiceDuration", String.valueOf(seconds), "status", 1, "reason", ""));
+        return id;
     }
 
     @Override
     public synchronized String answer(String prefix, int id, JsonObject req) {
-        if (!prefix.isEmpty() || (id != 56 && id != 57 && id != 59)) return null;
+        if (!prefix.isEmpty() || id < 55 || id > 59) return null;
         ApiState.User me = api.caller(req, "userSendVoice");
         if (me == null) return fail(401, "未登录");
         List<JsonObject> mine = templates.computeIfAbsent(me.userId, k -> new ArrayList<>());
-        if (id == 59) return list(mine);
+        if (id == 59 || id == 55) return list(mine);
+        if (id == 58) {
+            String name = str(member(req, "userSendVoice", "messageName")).trim();
+            if (name.isEmpty()) return fail(1, "请输入名称");
+            if (name.length() > 6) return fail(1, "最多6个字符");
+            String renamed = str(member(req, "userSendVoice", "id"));
+            for (JsonObject t : mine) {
+                if (str(t.get("id")).equals(renamed)) {
+                    t.addProperty("messageName", name);
+                    return ok("");
+                }
+            }
+            return fail(1, "该内容不存在");
+        }
         if (id == 57) {
             String gone = str(member(req, "userSendVoice", "id"));
             return mine.removeIf(t -> str(t.get("id")).equals(gone)) ? ok("") : fail(1, "该内容不存在");
@@ -65,11 +101,13 @@ final class GreetApi implements ApiServer.Area {
         JsonArray texts = new JsonArray();
         JsonArray voices = new JsonArray();
         JsonArray photos = new JsonArray();
+        JsonArray lines = new JsonArray();
         for (JsonObject t : mine) {
             int type = t.get("messageType").getAsInt();
             (type == 2 ? texts : type == 3 ? photos : voices).add(t.deepCopy());
+            if (type == 2) lines.add(t.get("messageContent"));
         }
         return ok(obj("sayHelloFreeCount", 0, "userSendTexts", texts, "userSendVoices", voices,
-                "userSendPhotos", photos, "userSendVoiceTemplates", new JsonArray()));
+                "userSendPhotos", photos, "userSendVoiceTemplates", lines));
     }
 }
