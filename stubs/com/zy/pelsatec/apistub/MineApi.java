@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of the mine tab's own screens: settings, teen mode, sign-in, tasks, level, guard, invite, feedback, verification, web pages. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of the mine tab's own screens: settings, teen mode, sign-in, tasks, level, guard, invite, feedback, verification, account deletion, the cover video's removal, web pages. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -62,7 +62,11 @@ final class MineApi implements ApiServer.Area {
         final Map<String, LocalDate> claimedOn = new HashMap<>(); // daily tasks: the day the reward was taken
         Long invitedBy;                // the user whose invite code this user bound
         String boundPhone;             // the phone bound in the account settings (users made by a login token have none)
+        LocalDate deletionApplied;     // the day the user applied to delete the account, null before
     }
+
+    /** Days between a deletion application and the account's end (the notice's configuration). */
+    static final int DELETION_DAYS = 7;
 
     private final ApiServer api;
     private final Map<Long, Mine> mine = new HashMap<>();
@@ -100,6 +104,9 @@ final class MineApi implements ApiServer.Area {
             case "/im|80": return guardInfo(req);
             case "/im|75": return guard(req);
             case "/im|82": return guardList(req);
+            case "|48": return deletionNotice(req);
+            case "|64": return applyDeletion(req);
+            case "|76": return removeCoverVideo(req);
             default:
                 return null;
         }
@@ -431,6 +438,55 @@ final class MineApi implements ApiServer.Area {
             }
             if (!api.state().takeSmsCode(phone, code)) return fail(1, "验证码错误");
             of(u).boundPhone = phone;
+        }
+        return ok("");
+    }
+
+    // ---- account deletion ----
+
+    /** The notice the deletion dialog shows (resultInfo, as HTML): what the user gives up, from the balances. */
+    private String deletionNotice(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return fail(401, "未登录");
+        LocalDate applied;
+        synchronized (this) {
+            applied = of(u).deletionApplied;
+        }
+        if (applied != null) return fail(1, "您已申请注销，账号将于" + applied.plusDays(DELETION_DAYS) + "注销");
+        long diamond, quartz;
+        synchronized (api.state()) {
+            diamond = u.diamond;
+            quartz = u.quartz;
+        }
+        String notice = "注销后，您账户中的<font color='#FF3B30'>" + diamond + "钻石</font>和<font color='#FF3B30'>"
+                + quartz + "水晶</font>将被清空且不可恢复，账号将在" + DELETION_DAYS + "天后注销。请输入您的用户ID确认注销。";
+        return obj("resultCode", 0, "resultInfo", notice, "data", "").toString();
+    }
+
+    private String applyDeletion(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return fail(401, "未登录");
+        synchronized (this) {
+            Mine m = of(u);
+            if (m.deletionApplied != null) return fail(1, "您已申请注销，请勿重复提交");
+            m.deletionApplied = LocalDate.now();
+        }
+        return ok("");
+    }
+
+    // ---- cover video (kept in ProfileState by ProfileApi's |77) ----
+
+    private String removeCoverVideo(JsonObject req) {
+        ApiState.User u = api.caller(req, "userCoverVideo");
+        if (u == null) return fail(401, "未登录");
+        ProfileState profiles = ProfileState.of(api);
+        synchronized (profiles) {
+            JsonElement video = profiles.fields(u.userId).get("userCoverVideo");
+            if (video == null || !video.isJsonObject()
+                    || num(video.getAsJsonObject().get("id")) != num(member(req, "userCoverVideo", "id"))) {
+                return fail(1, "封面视频不存在");
+            }
+            profiles.fields(u.userId).remove("userCoverVideo");
         }
         return ok("");
     }

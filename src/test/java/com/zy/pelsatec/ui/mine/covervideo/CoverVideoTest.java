@@ -1,5 +1,8 @@
 package com.zy.pelsatec.ui.mine.covervideo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.view.View;
 
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.apistub.ProfileState;
+import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.home.editprofile.NewEditProfileActivity;
 
@@ -33,7 +38,8 @@ import java.nio.file.Files;
 /**
  * Edit profile opens the cover video screen; a 10-second video of the phone (small enough to go
  * without compression) is submitted: it goes up to the COS stand-in, |77 makes its address his cover
- * video, and the screen closes.
+ * video, and the screen closes. Opened again from edit profile it shows that video; deleted there
+ * (|76), the screen offers to add one and edit profile gets none back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoverVideoTest {
@@ -46,7 +52,7 @@ public class CoverVideoTest {
     }
 
     @Test
-    public void aPickedVideoBecomesTheCoverVideo() throws IOException {
+    public void aPickedVideoBecomesTheCoverVideoUntilDeleted() throws IOException {
         api = SignedIn.startServer();
         ApiState.User him = SignedIn.as(api, "13800000176", "阿强", 1); // a woman's cover video waits for her real name
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -76,5 +82,23 @@ public class CoverVideoTest {
         SignedIn.await(cover::isFinishing);
         String url = ProfileState.of(api).fields(him.userId).getAsJsonObject("userCoverVideo").get("videoUrl").getAsString();
         assertTrue(url, url.matches("http://cdn\\.example/zenteTec/userHeadImg/.+_" + him.userId));
+
+        shadowOf(edit).receiveResult(next[0].intent, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        assertNotNull(edit.coverVideo);
+        SignedIn.tap(edit, R.id.video_rl);
+        SignedIn.await(() -> {
+            next[0] = shadowOf(edit).getNextStartedActivityForResult();
+            return next[0] != null && CoverVideoActivity.class.getName().equals(next[0].intent.getComponent().getClassName());
+        });
+        CoverVideoActivity again = Robolectric.buildActivity(CoverVideoActivity.class, next[0].intent).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.cover_delete_iv).getVisibility());
+        SignedIn.tap(again, R.id.cover_delete_iv);
+        SignedIn.tap(again, R.id.sure_btn); // the confirm dialog
+        FamilyScreens.awaitToast("删除成功");
+        assertEquals(View.VISIBLE, again.findViewById(R.id.cover_add_iv).getVisibility());
+        assertNull(ProfileState.of(api).fields(him.userId).get("userCoverVideo"));
+        SignedIn.tap(again, R.id.toolbar_back_all);
+        shadowOf(edit).receiveResult(next[0].intent, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        assertNull(edit.coverVideo);
     }
 }
