@@ -142,6 +142,8 @@ final class FamilyApi implements ApiServer.Area {
         }
     }
 
+    private static final Map<ApiServer, FamilyApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     private final ApiServer api;
     private final RedPacketCovers covers;
     private final Map<Integer, Family> families = new LinkedHashMap<>();
@@ -157,6 +159,24 @@ final class FamilyApi implements ApiServer.Area {
         this.api = api;
         this.covers = new RedPacketCovers(api);
         IMServer.onMemberQuit(this::quitGroup);
+        BY_SERVER.put(api, this);
+    }
+
+    /** The families of a server, for the other areas (a family's moments, a share to its chat). */
+    static FamilyApi of(ApiServer api) {
+        return BY_SERVER.get(api);
+    }
+
+    /** The family's members in the order they joined (none for no such family). */
+    synchronized List<Long> memberIds(int familyId) {
+        Family f = families.get(familyId);
+        return f == null ? List.of() : new ArrayList<>(f.members.keySet());
+    }
+
+    /** The family's IM group when the user is one of its members, else null. */
+    synchronized String groupOfMember(int familyId, long userId) {
+        Family f = families.get(familyId);
+        return f != null && f.members.containsKey(userId) ? f.groupId() : null;
     }
 
     /** The IM server tells that a member quit the family's group (the app's leave does only that). */

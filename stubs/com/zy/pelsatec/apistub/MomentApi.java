@@ -92,6 +92,7 @@ public final class MomentApi implements ApiServer.Area {
                 case 11: return publish(req);
                 case 12: return deleteMoment(req);
                 case 13: return userMoments(req);
+                case 162: return familyMoments(req);
                 case 61: return followMoments(req);
                 case 128: return feed(req);
                 case 42:
@@ -165,6 +166,21 @@ public final class MomentApi implements ApiServer.Area {
         return ok(obj("momentList", list, "userMomentList", list, "momentCount", all.size(),
                 "userBase", api.userBase(owner), "hasNextData", page * (size > 0 ? size : PAGE) < all.size(),
                 "dataDegree", 100));
+    }
+
+    /** A family's moments (its data page's moments tab): its members' (FamilyApi's), newest first, by startRow (the page) and pageSize. */
+    private String familyMoments(JsonObject req) {
+        ApiState.User me = api.caller(req, "userMoment");
+        if (me == null) return fail(401, "未登录");
+        List<Long> members = FamilyApi.of(api).memberIds((int) num(member(req, "userMoment", "familyId")));
+        if (members.isEmpty()) return fail(1, "家族不存在");
+        int page = Math.max(1, (int) num(member(req, "userMoment", "startRow")));
+        int size = (int) num(member(req, "userMoment", "pageSize"));
+        if (size <= 0) size = PAGE;
+        List<MomentState.Moment> all = new ArrayList<>();
+        for (MomentState.Moment m : s.liveMoments()) if (members.contains(m.userId)) all.add(m);
+        return ok(obj("userMomentList", page(all, (page - 1) * size, size, me), "momentCount", all.size(),
+                "hasNextData", page * size < all.size(), "dataDegree", 100));
     }
 
     /** The moments of the users the caller follows (ProfileApi's follows), paged by the last moment id. */
