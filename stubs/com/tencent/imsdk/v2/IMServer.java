@@ -131,4 +131,10 @@ public final class IMServer {
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
         return store.send(senderID, m, null, groupID, false);
     }
+
+    /** The same with the element's description (the chat row type). */
+    public static String sendGroupCustom(String groupID, String senderID, byte[] data, String description) {
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data, description, null);
+        return V2TIMManager.store().send(senderID, m, null, groupID, false);
+    }
 }

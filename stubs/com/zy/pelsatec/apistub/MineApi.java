@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of the mine tab's own screens: settings, teen mode, sign-in, tasks, level, guard, invite, feedback, verification, account deletion, the cover video's removal, web pages. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of the mine tab's own screens: settings, teen mode, sign-in, tasks, level, guard, invite, feedback, verification, account deletion, the cover video's removal, web pages and their picture share. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.tencent.imsdk.v2.IMServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -107,6 +108,7 @@ final class MineApi implements ApiServer.Area {
             case "|48": return deletionNotice(req);
             case "|64": return applyDeletion(req);
             case "|76": return removeCoverVideo(req);
+            case "/ac|91": return sharePicture(req);
             default:
                 return null;
         }
@@ -510,6 +512,46 @@ final class MineApi implements ApiServer.Area {
 
     // ---- web pages ----
 
+    /**
+     * A web page's picture shared from the share panel (ShareLiveDialog), after its upload: shareType 1
+     * to the friends of toUserIdList, 2 to the caller's family chat; each gets the picture card (row
+     * type 584, MessageImageShareHolder, which reads content and the expand string's pictureUrl and
+     * button) in the caller's name.
+     */
+    private String sharePicture(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        String expand = str(member(req, "requestParam", "expand"));
+        String picture;
+        try {
+            picture = str(member(com.google.gson.JsonParser.parseString(expand).getAsJsonObject(), "pictureUrl"));
+        } catch (RuntimeException e) {
+            picture = "";
+        }
+        if (picture.isEmpty()) return fail(1, "分享图片为空");
+        byte[] card = obj("content", str(member(req, "requestParam", "content")), "expand", expand,
+                "customType", (int) num(member(req, "requestParam", "activityType"))).toString().getBytes(StandardCharsets.UTF_8);
+        String from = String.valueOf(me.userId);
+        long type = num(member(req, "requestParam", "shareType"));
+        if (type == 2) {
+            String group = FamilyApi.of(api).groupOfMember((int) num(member(req, "requestParam", "familyId")), me.userId);
+            if (group == null) return fail(1, "您不是该家族成员");
+            String sent = IMServer.sendGroupCustom(group, from, card, "584");
+            if (sent != null) ApiServer.log("share card not delivered: " + sent);
+            return ok("");
+        }
+        JsonElement to = member(req, "requestParam", "toUserIdList");
+        if (type != 1 || to == null || !to.isJsonArray() || to.getAsJsonArray().size() == 0) return fail(1, "请选择分享对象");
+        for (JsonElement id : to.getAsJsonArray()) {
+            if (api.state().byId(num(id)) == null) return fail(1, "用户不存在");
+        }
+        for (JsonElement id : to.getAsJsonArray()) {
+            String sent = IMServer.sendC2CCustom(from, String.valueOf(num(id)), card, "584");
+            if (sent != null) ApiServer.log("share card not delivered: " + sent);
+        }
+        return ok("");
+    }
+
     /** GET /social-front/...: the app's H5 pages, as a plain page whose links call the app's JS bridge (js2AndroidUtils). */
     static void page(HttpExchange ex) throws IOException {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>page</title></head><body>"
@@ -518,8 +560,12 @@ final class MineApi implements ApiServer.Area {
                 + "<p><button onclick=\"js2AndroidUtils.showToast('hello')\">提示</button></p>"
                 + "<p><input id=\"payAccount\"><button onclick=\"js2AndroidUtils.bindAli(document.getElementById('payAccount').value)\">绑定支付宝</button></p>"
                 + "<p><button onclick=\"js2AndroidUtils.goClass('.ui.mine.income.WithDrawDetailActivity')\">提现记录</button></p>"
+                + "<p><canvas id=\"poster\" width=\"96\" height=\"96\"></canvas><button onclick=\"share()\">分享</button></p>"
                 + "<script>document.getElementById('title').textContent = location.hash.substring(2);"
-                + "var host = window.js2AndroidUtils ? js2AndroidUtils.getAppHost() : '';</script>"
+                + "var host = window.js2AndroidUtils ? js2AndroidUtils.getAppHost() : '';"
+                // the share: the page draws its poster and hands it to the bridge, which saves it and opens the share panel
+                + "function share() { var c = document.getElementById('poster'), g = c.getContext('2d');"
+                + " g.fillStyle = '#3388FF'; g.fillRect(0, 0, 96, 96); js2AndroidUtils.base64ToBitmap(c.toDataURL('image/png'), 'poster'); }</script>"
                 + "</body></html>";
         ApiServer.log("GET " + ex.getRequestURI());
         byte[] out = html.getBytes(StandardCharsets.UTF_8);
