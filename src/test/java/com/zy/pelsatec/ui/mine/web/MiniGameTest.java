@@ -76,7 +76,7 @@ public class MiniGameTest {
         assertTrue(game.isFinishing());
     }
 
-    private static WebView find(View v) {
+    static WebView find(View v) {
         if (v instanceof WebView) return (WebView) v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

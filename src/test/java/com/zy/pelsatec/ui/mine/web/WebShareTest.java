@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +72,7 @@ public class WebShareTest {
         assertEquals(TranslucentWebActivity.class.getName(), next.getComponent().getClassName());
         TranslucentWebActivity page = Robolectric.buildActivity(TranslucentWebActivity.class, next).setup().get();
         SignedIn.idle();
-        WebView web = find(page.getWindow().getDecorView());
+        WebView web = MiniGameTest.find(page.getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().contains("/social-front/index.html#/intimacy"));
 
         // what the page's share runs once the bridge has saved its poster (base64ToBitmap saves to the
@@ -110,16 +109,5 @@ public class WebShareTest {
         com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatProvider p = chat.mChatFragment.chatLayout.mAdapter.iChatProvider;
         if (p == null || p.getDataSource() == null) return List.of();
         return p.getDataSource().stream().filter(m -> m.getMsgType() == 584).collect(Collectors.toList());
-    }
-
-    private static WebView find(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 }
