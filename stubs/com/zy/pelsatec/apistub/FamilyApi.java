@@ -192,6 +192,18 @@ final class FamilyApi implements ApiServer.Area {
         return BY_SERVER.get(api);
     }
 
+    /** The family's members in the order they joined (none for no such family). */
+    synchronized List<Long> memberIds(int familyId) {
+        Family f = families.get(familyId);
+        return f == null ? List.of() : new ArrayList<>(f.members.keySet());
+    }
+
+    /** The family's IM group when the user is one of its members, else null. */
+    synchronized String groupOfMember(int familyId, long userId) {
+        Family f = families.get(familyId);
+        return f != null && f.members.containsKey(userId) ? f.groupId() : null;
+    }
+
     /** The IM server tells that a member quit the family's group (the app's leave does only that). */
     private void quitGroup(String groupId, String userId) {
         if (!groupId.startsWith("@TGS#_") || !userId.matches("\\d+")) return;

@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of the mine tab's own screens: settings, teen mode, sign-in, tasks, level, guard, invite, feedback, verification, web pages. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of the mine tab's own screens: settings, teen mode, sign-in, tasks, level, guard, invite, feedback, verification, account deletion, the cover video's removal, web pages and their picture share. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.tencent.imsdk.v2.IMServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -62,7 +63,11 @@ final class MineApi implements ApiServer.Area {
         final Map<String, LocalDate> claimedOn = new HashMap<>(); // daily tasks: the day the reward was taken
         Long invitedBy;                // the user whose invite code this user bound
         String boundPhone;             // the phone bound in the account settings (users made by a login token have none)
+        LocalDate deletionApplied;     // the day the user applied to delete the account, null before
     }
+
+    /** Days between a deletion application and the account's end (the notice's configuration). */
+    static final int DELETION_DAYS = 7;
 
     private final ApiServer api;
     private final Map<Long, Mine> mine = new HashMap<>();
@@ -100,6 +105,10 @@ final class MineApi implements ApiServer.Area {
             case "/im|80": return guardInfo(req);
             case "/im|75": return guard(req);
             case "/im|82": return guardList(req);
+            case "|48": return deletionNotice(req);
+            case "|64": return applyDeletion(req);
+            case "|76": return removeCoverVideo(req);
+            case "/ac|91": return sharePicture(req);
             default:
                 return null;
         }
@@ -435,6 +444,55 @@ final class MineApi implements ApiServer.Area {
         return ok("");
     }
 
+    // ---- account deletion ----
+
+    /** The notice the deletion dialog shows (resultInfo, as HTML): what the user gives up, from the balances. */
+    private String deletionNotice(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return fail(401, "未登录");
+        LocalDate applied;
+        synchronized (this) {
+            applied = of(u).deletionApplied;
+        }
+        if (applied != null) return fail(1, "您已申请注销，账号将于" + applied.plusDays(DELETION_DAYS) + "注销");
+        long diamond, quartz;
+        synchronized (api.state()) {
+            diamond = u.diamond;
+            quartz = u.quartz;
+        }
+        String notice = "注销后，您账户中的<font color='#FF3B30'>" + diamond + "钻石</font>和<font color='#FF3B30'>"
+                + quartz + "水晶</font>将被清空且不可恢复，账号将在" + DELETION_DAYS + "天后注销。请输入您的用户ID确认注销。";
+        return obj("resultCode", 0, "resultInfo", notice, "data", "").toString();
+    }
+
+    private String applyDeletion(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return fail(401, "未登录");
+        synchronized (this) {
+            Mine m = of(u);
+            if (m.deletionApplied != null) return fail(1, "您已申请注销，请勿重复提交");
+            m.deletionApplied = LocalDate.now();
+        }
+        return ok("");
+    }
+
+    // ---- cover video (kept in ProfileState by ProfileApi's |77) ----
+
+    private String removeCoverVideo(JsonObject req) {
+        ApiState.User u = api.caller(req, "userCoverVideo");
+        if (u == null) return fail(401, "未登录");
+        ProfileState profiles = ProfileState.of(api);
+        synchronized (profiles) {
+            JsonElement video = profiles.fields(u.userId).get("userCoverVideo");
+            if (video == null || !video.isJsonObject()
+                    || num(video.getAsJsonObject().get("id")) != num(member(req, "userCoverVideo", "id"))) {
+                return fail(1, "封面视频不存在");
+            }
+            profiles.fields(u.userId).remove("userCoverVideo");
+        }
+        return ok("");
+    }
+
     // ---- verification ----
 
     private String authRecords(JsonObject req) {
@@ -454,6 +512,46 @@ final class MineApi implements ApiServer.Area {
 
     // ---- web pages ----
 
+    /**
+     * A web page's picture shared from the share panel (ShareLiveDialog), after its upload: shareType 1
+     * to the friends of toUserIdList, 2 to the caller's family chat; each gets the picture card (row
+     * type 584, MessageImageShareHolder, which reads content and the expand string's pictureUrl and
+     * button) in the caller's name.
+     */
+    private String sharePicture(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        String expand = str(member(req, "requestParam", "expand"));
+        String picture;
+        try {
+            picture = str(member(com.google.gson.JsonParser.parseString(expand).getAsJsonObject(), "pictureUrl"));
+        } catch (RuntimeException e) {
+            picture = "";
+        }
+        if (picture.isEmpty()) return fail(1, "分享图片为空");
+        byte[] card = obj("content", str(member(req, "requestParam", "content")), "expand", expand,
+                "customType", (int) num(member(req, "requestParam", "activityType"))).toString().getBytes(StandardCharsets.UTF_8);
+        String from = String.valueOf(me.userId);
+        long type = num(member(req, "requestParam", "shareType"));
+        if (type == 2) {
+            String group = FamilyApi.of(api).groupOfMember((int) num(member(req, "requestParam", "familyId")), me.userId);
+            if (group == null) return fail(1, "您不是该家族成员");
+            String sent = IMServer.sendGroupCustom(group, from, card, "584");
+            if (sent != null) ApiServer.log("share card not delivered: " + sent);
+            return ok("");
+        }
+        JsonElement to = member(req, "requestParam", "toUserIdList");
+        if (type != 1 || to == null || !to.isJsonArray() || to.getAsJsonArray().size() == 0) return fail(1, "请选择分享对象");
+        for (JsonElement id : to.getAsJsonArray()) {
+            if (api.state().byId(num(id)) == null) return fail(1, "用户不存在");
+        }
+        for (JsonElement id : to.getAsJsonArray()) {
+            String sent = IMServer.sendC2CCustom(from, String.valueOf(num(id)), card, "584");
+            if (sent != null) ApiServer.log("share card not delivered: " + sent);
+        }
+        return ok("");
+    }
+
     /** GET /social-front/...: the app's H5 pages, as a plain page whose links call the app's JS bridge (js2AndroidUtils). */
     static void page(HttpExchange ex) throws IOException {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>page</title></head><body>"
@@ -462,8 +560,12 @@ final class MineApi implements ApiServer.Area {
                 + "<p><button onclick=\"js2AndroidUtils.showToast('hello')\">提示</button></p>"
                 + "<p><input id=\"payAccount\"><button onclick=\"js2AndroidUtils.bindAli(document.getElementById('payAccount').value)\">绑定支付宝</button></p>"
                 + "<p><button onclick=\"js2AndroidUtils.goClass('.ui.mine.income.WithDrawDetailActivity')\">提现记录</button></p>"
+                + "<p><canvas id=\"poster\" width=\"96\" height=\"96\"></canvas><button onclick=\"share()\">分享</button></p>"
                 + "<script>document.getElementById('title').textContent = location.hash.substring(2);"
-                + "var host = window.js2AndroidUtils ? js2AndroidUtils.getAppHost() : '';</script>"
+                + "var host = window.js2AndroidUtils ? js2AndroidUtils.getAppHost() : '';"
+                // the share: the page draws its poster and hands it to the bridge, which saves it and opens the share panel
+                + "function share() { var c = document.getElementById('poster'), g = c.getContext('2d');"
+                + " g.fillStyle = '#3388FF'; g.fillRect(0, 0, 96, 96); js2AndroidUtils.base64ToBitmap(c.toDataURL('image/png'), 'poster'); }</script>"
                 + "</body></html>";
         ApiServer.log("GET " + ex.getRequestURI());
         byte[] out = html.getBytes(StandardCharsets.UTF_8);
