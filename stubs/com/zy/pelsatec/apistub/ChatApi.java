@@ -52,6 +52,8 @@ public final class ChatApi implements ApiServer.Area {
             case "/chat|120": return likedEmoticons(req);
             case "/chat|117": return addEmoticon(req);
             case "/chat|118": return deleteEmoticons(req);
+            case "/chat|122": return sortEmoticons(req); // the sticker manager's order (drag, move to front)
+            case "/chat|119": return emoticonToFront(req); // a sticker collected again goes first
             // messages tab
             case "|50": return closeFriends(req);
             case "|112": return ok(obj("callSetting", obj("autoRejectVideoCall", false, "autoRejectVoiceCall", false)));
@@ -185,6 +187,25 @@ public final class ChatApi implements ApiServer.Area {
         for (com.google.gson.JsonElement id : ids.getAsJsonArray()) gone.add(id.getAsLong());
         chat.delete(me.userId, gone);
         return ok(obj());
+    }
+
+    /** The caller's stickers in the order of the ids sent ("sorts"), as the manager shows them; an id not his refuses it. */
+    private String sortEmoticons(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        com.google.gson.JsonElement sorts = member(req, "sorts"); // a JSON array, or the list's text "[2, 1]"
+        if (sorts != null && sorts.isJsonPrimitive()) sorts = com.google.gson.JsonParser.parseString(sorts.getAsString());
+        if (sorts == null || !sorts.isJsonArray() || sorts.getAsJsonArray().size() == 0) return fail(1, "参数错误");
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement id : sorts.getAsJsonArray()) ids.add(id.getAsLong());
+        return chat.reorder(me.userId, ids) ? ok(obj()) : fail(1, "表情不存在");
+    }
+
+    /** Moves one of the caller's stickers to the front. */
+    private String emoticonToFront(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        return chat.reorder(me.userId, java.util.List.of(ApiServer.num(member(req, "id")))) ? ok(obj()) : fail(1, "表情不存在");
     }
 
     /**

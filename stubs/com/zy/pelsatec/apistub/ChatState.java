@@ -72,6 +72,21 @@ final class ChatState {
         if (mine != null) mine.removeIf(e -> ids.contains(e.id));
     }
 
+    /** Puts the user's stickers in the order of the ids (the manager's drag or its move to front); the rest keep theirs after them. */
+    synchronized boolean reorder(long userId, List<Long> ids) {
+        List<Emoticon> mine = emoticons.getOrDefault(userId, new ArrayList<>());
+        List<Emoticon> sorted = new ArrayList<>();
+        for (Long id : ids) {
+            Emoticon e = mine.stream().filter(x -> x.id == id).findFirst().orElse(null);
+            if (e == null) return false;
+            if (!sorted.contains(e)) sorted.add(e);
+        }
+        for (Emoticon e : mine) if (!sorted.contains(e)) sorted.add(e);
+        mine.clear();
+        mine.addAll(sorted);
+        return true;
+    }
+
     /** Every user's stickers, newest first (the shared ones that the sticker search offers). */
     synchronized List<Emoticon> allEmoticons() {
         List<Emoticon> all = new ArrayList<>();
