@@ -55,6 +55,9 @@ public class ShowAudienceFunctionView extends FrameLayout {
         binding.include.tvFollowAnchor.setOnClickListener(v -> {
             if (listener != null) listener.followTheAnchor();
         });
+        binding.include.tvFansLevel.setOnClickListener(v -> { // the fans tag that follows the follow: the fans group
+            if (listener != null) listener.unFollowTheAnchor();
+        });
         binding.include.ivAnchorHead.setOnClickListener(v -> {
             if (listener != null) listener.showAnchor(ownerId, true);
         });

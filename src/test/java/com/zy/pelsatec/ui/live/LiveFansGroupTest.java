@@ -1,0 +1,110 @@
+package com.zy.pelsatec.ui.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.model.responseBean.FansGroupTaskResponse;
+import com.zy.pelsatec.ui.live.dialog.LiveAudienceFansGroupDialog;
+import com.zy.pelsatec.ui.live.fragment.FansGroupTaskFragment;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A viewer's fans group tasks count what he does in the room: the seconds he watched (the screen's
+ * minute report, /live 19), his barrages (/live 9) and gifts (/live 10). He follows the anchor and
+ * taps the fans tag that then shows: the fans group panel lists the tasks with his counts (/live 52);
+ * once his gift completes a task its romance makes him Lv.1, and the first level's privileges are
+ * his (/live 51).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveFansGroupTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void theFansGroupTasksCountWhatTheViewerDid() throws InterruptedException {
+        api = SignedIn.startServer();
+        ApiState.User her = GoLiveTest.signIn(api, "13800000411", "小红", 2);
+        ShowLiveAnchorActivity live = GoLiveTest.goLive();
+        SignedIn.await(() -> !live.liveId.isEmpty());
+        ApiState.User him = GoLiveTest.signIn(api, "13800000412", "小明", 1);
+        him.diamond = 10;
+        ShowLiveAudienceActivity room = GoLiveTest.watch(api, her.userId, him.userId);
+        SignedIn.await(() -> room.barrageButton != null);
+        room.barrageButton.click();
+        room.barrageSendView.mEditText.setText("主播好");
+        room.barrageSendView.findViewById(R.id.btn_send).performClick();
+        SignedIn.idle();
+        Thread.sleep(6000); // the watch clock is the wall clock; a report needs 5 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // the screen's minute report
+        SignedIn.idle();
+
+        room.functionView.findViewById(R.id.tv_follow_anchor).performClick();
+        SignedIn.await(() -> room.functionView.findViewById(R.id.tv_fans_level).isShown());
+        List<FansGroupTaskResponse.TaskBean> tasks = openTasks(room);
+        assertEquals("观看直播300秒", tasks.get(0).getTaskName());
+        int watched = tasks.get(0).getFinishNum();
+        assertEquals(true, watched >= 5 && watched < 300);
+        assertEquals(1, tasks.get(1).getFinishNum()); // 发送弹幕 1/3
+        assertEquals(0, tasks.get(2).getStatus()); // 送出礼物 0/1
+        assertEquals("Lv.0", text(room, R.id.tvFansGroupCurrentLv));
+        room.presenter.audienceFansGroupDialog.dismiss();
+        SignedIn.idle();
+
+        room.functionView.findViewById(R.id.iv_gift).performClick();
+        SignedIn.idle();
+        SignedIn.await(() -> room.giftDialog != null && room.giftDialog.getView() != null);
+        room.giftDialog.getView().findViewById(R.id.tvSendGift).performClick(); // 玫瑰, 1 diamond
+        SignedIn.await(() -> him.diamond == 9 && room.giftDialog == null); // the panel closes once sent
+        SignedIn.idle();
+        tasks = openTasks(room);
+        assertEquals(1, tasks.get(2).getStatus());
+        assertEquals("Lv.1", text(room, R.id.tvFansGroupCurrentLv));
+        RecyclerView unlocked = room.presenter.audienceFansGroupDialog.getView().findViewById(R.id.obtainPrivilegeRcv);
+        SignedIn.await(() -> unlocked.getAdapter().getItemCount() == 1);
+        assertEquals("粉丝灯牌", ((FansGroupTaskResponse.FansEquity) ((BaseQuickAdapter<?, ?>) unlocked.getAdapter()).getData().get(0)).getName());
+    }
+
+    /** The fans tag opens the fans group panel; its task page once the tasks came. */
+    @SuppressWarnings("unchecked")
+    private static List<FansGroupTaskResponse.TaskBean> openTasks(ShowLiveAudienceActivity room) {
+        SignedIn.idle(); // the panel drops a second tap within its double-tap guard
+        room.functionView.findViewById(R.id.tv_fans_level).performClick();
+        SignedIn.await(() -> room.presenter.audienceFansGroupDialog != null && room.presenter.audienceFansGroupDialog.getView() != null);
+        LiveAudienceFansGroupDialog panel = room.presenter.audienceFansGroupDialog;
+        RecyclerView[] rows = new RecyclerView[1];
+        SignedIn.await(() -> {
+            for (Fragment f : panel.getChildFragmentManager().getFragments()) {
+                if (f instanceof FansGroupTaskFragment && f.getView() != null) rows[0] = f.getView().findViewById(R.id.taskRcv);
+            }
+            return rows[0] != null && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 3;
+        });
+        return (List<FansGroupTaskResponse.TaskBean>) ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData();
+    }
+
+    private static String text(ShowLiveAudienceActivity room, int id) {
+        return ((TextView) room.presenter.audienceFansGroupDialog.getView().findViewById(id)).getText().toString();
+    }
+}
