@@ -56,6 +56,7 @@ public final class ChatApi implements ApiServer.Area {
             case "/chat|119": return emoticonToFront(req); // a sticker collected again goes first
             // messages tab
             case "|50": return closeFriends(req);
+            case "|63": return remark(req); // the chat's or the detail's 修改备注
             case "|112": return ok(obj("callSetting", obj("autoRejectVideoCall", false, "autoRejectVoiceCall", false)));
             case "|161": return ok(""); // no back-user gift bag
             case "|182": return ok(obj("decorateResources", new JsonArray(), "obtainedList", new JsonArray(),
@@ -108,7 +109,7 @@ public final class ChatApi implements ApiServer.Area {
         if (me == null) return fail(401, "未登录");
         if (peer == null) return fail(1, "用户不存在");
         importProfiles(me, peer);
-        JsonObject toUser = obj("userId", peer.userId, "nickName", peer.nickName, "gender", peer.gender,
+        JsonObject toUser = obj("userId", peer.userId, "nickName", chat.remarkOr(me.userId, peer.userId, peer.nickName), "gender", peer.gender,
                 "headImgUrl", peer.headImgUrl, "birthday", peer.birthday, "lastUpdateDate", peer.regDate);
         synchronized (api.state()) {
             return ok(obj("userBase", api.userBase(me), "toUserUB", toUser,
@@ -134,6 +135,18 @@ public final class ChatApi implements ApiServer.Area {
                 "modifyTime", System.currentTimeMillis());
         String config = obj("countLimit", 1, "msgLimit", ChatState.SUBSIDY_MESSAGES, "rewardTiers", new JsonArray()).toString();
         return ok(obj("subsidyConfig", config, "subsidyRecord", record, "rewardTips", new JsonArray()));
+    }
+
+    /** The caller's name for a user (trimmed; empty removes it), which his chat detail then shows; answers the user's own name. */
+    private String remark(JsonObject req) {
+        ApiState.User me = api.caller(req, "userNoteName");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User target = user(str(member(req, "userNoteName", "targetUserId")));
+        if (target == null) return fail(1, "用户不存在");
+        String name = str(member(req, "userNoteName", "noteName")).trim();
+        if (name.length() > 9) return fail(1, "最多9个字符");
+        chat.remark(me.userId, target.userId, name);
+        return ok(obj("nickName", target.nickName));
     }
 
     // ---- greeting ----

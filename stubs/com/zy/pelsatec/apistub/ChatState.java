@@ -27,6 +27,19 @@ final class ChatState {
     static final long SQUARE_ID = -1;
     static final String SQUARE_OWNER = "admin";
 
+    private final Map<String, String> remarks = new HashMap<>();     // "me>target" -> the name I gave the target
+
+    /** Sets the name the user gives the target; an empty one removes it. */
+    synchronized void remark(long me, long target, String name) {
+        if (name.isEmpty()) remarks.remove(me + ">" + target);
+        else remarks.put(me + ">" + target, name);
+    }
+
+    /** The name the user gave the target, or the given name when he gave none. */
+    synchronized String remarkOr(long me, long target, String name) {
+        return remarks.getOrDefault(me + ">" + target, name);
+    }
+
     /** Records a greeting; false when the user greeted the target before. */
     synchronized boolean greet(long from, long to) {
         return greeted.add(from + ">" + to);
