@@ -125,6 +125,13 @@ public final class IMServer {
         return V2TIMManager.store().send(senderID, m, receiverID, null, false);
     }
 
+    /** The same with the message's cloud custom data (what the app's server attaches: a message key, its time, its state). */
+    public static String sendC2CCustom(String senderID, String receiverID, byte[] data, String description, String cloudCustomData) {
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data, description, null);
+        m.setCloudCustomData(cloudCustomData);
+        return V2TIMManager.store().send(senderID, m, receiverID, null, false);
+    }
+
     /** Posts a custom message to the group as the sender; null, or what went wrong. */
     public static String sendGroupCustom(String groupID, String senderID, byte[] data) {
         IMStore store = V2TIMManager.store();
