@@ -52,8 +52,11 @@ public final class ChatApi implements ApiServer.Area {
             case "/chat|120": return likedEmoticons(req);
             case "/chat|117": return addEmoticon(req);
             case "/chat|118": return deleteEmoticons(req);
+            case "/chat|122": return sortEmoticons(req); // the sticker manager's order (drag, move to front)
+            case "/chat|119": return emoticonToFront(req); // a sticker collected again goes first
             // messages tab
             case "|50": return closeFriends(req);
+            case "|63": return remark(req); // the chat's or the detail's 修改备注
             case "|112": return ok(obj("callSetting", obj("autoRejectVideoCall", false, "autoRejectVoiceCall", false)));
             case "|161": return ok(""); // no back-user gift bag
             case "|182": return ok(obj("decorateResources", new JsonArray(), "obtainedList", new JsonArray(),
@@ -106,7 +109,7 @@ public final class ChatApi implements ApiServer.Area {
         if (me == null) return fail(401, "未登录");
         if (peer == null) return fail(1, "用户不存在");
         importProfiles(me, peer);
-        JsonObject toUser = obj("userId", peer.userId, "nickName", peer.nickName, "gender", peer.gender,
+        JsonObject toUser = obj("userId", peer.userId, "nickName", chat.remarkOr(me.userId, peer.userId, peer.nickName), "gender", peer.gender,
                 "headImgUrl", peer.headImgUrl, "birthday", peer.birthday, "lastUpdateDate", peer.regDate);
         synchronized (api.state()) {
             return ok(obj("userBase", api.userBase(me), "toUserUB", toUser,
@@ -132,6 +135,18 @@ public final class ChatApi implements ApiServer.Area {
                 "modifyTime", System.currentTimeMillis());
         String config = obj("countLimit", 1, "msgLimit", ChatState.SUBSIDY_MESSAGES, "rewardTiers", new JsonArray()).toString();
         return ok(obj("subsidyConfig", config, "subsidyRecord", record, "rewardTips", new JsonArray()));
+    }
+
+    /** The caller's name for a user (trimmed; empty removes it), which his chat detail then shows; answers the user's own name. */
+    private String remark(JsonObject req) {
+        ApiState.User me = api.caller(req, "userNoteName");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User target = user(str(member(req, "userNoteName", "targetUserId")));
+        if (target == null) return fail(1, "用户不存在");
+        String name = str(member(req, "userNoteName", "noteName")).trim();
+        if (name.length() > 9) return fail(1, "最多9个字符");
+        chat.remark(me.userId, target.userId, name);
+        return ok(obj("nickName", target.nickName));
     }
 
     // ---- greeting ----
@@ -185,6 +200,25 @@ public final class ChatApi implements ApiServer.Area {
         for (com.google.gson.JsonElement id : ids.getAsJsonArray()) gone.add(id.getAsLong());
         chat.delete(me.userId, gone);
         return ok(obj());
+    }
+
+    /** The caller's stickers in the order of the ids sent ("sorts"), as the manager shows them; an id not his refuses it. */
+    private String sortEmoticons(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        com.google.gson.JsonElement sorts = member(req, "sorts"); // a JSON array, or the list's text "[2, 1]"
+        if (sorts != null && sorts.isJsonPrimitive()) sorts = com.google.gson.JsonParser.parseString(sorts.getAsString());
+        if (sorts == null || !sorts.isJsonArray() || sorts.getAsJsonArray().size() == 0) return fail(1, "参数错误");
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement id : sorts.getAsJsonArray()) ids.add(id.getAsLong());
+        return chat.reorder(me.userId, ids) ? ok(obj()) : fail(1, "表情不存在");
+    }
+
+    /** Moves one of the caller's stickers to the front. */
+    private String emoticonToFront(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        return chat.reorder(me.userId, java.util.List.of(ApiServer.num(member(req, "id")))) ? ok(obj()) : fail(1, "表情不存在");
     }
 
     /**

@@ -27,6 +27,19 @@ final class ChatState {
     static final long SQUARE_ID = -1;
     static final String SQUARE_OWNER = "admin";
 
+    private final Map<String, String> remarks = new HashMap<>();     // "me>target" -> the name I gave the target
+
+    /** Sets the name the user gives the target; an empty one removes it. */
+    synchronized void remark(long me, long target, String name) {
+        if (name.isEmpty()) remarks.remove(me + ">" + target);
+        else remarks.put(me + ">" + target, name);
+    }
+
+    /** The name the user gave the target, or the given name when he gave none. */
+    synchronized String remarkOr(long me, long target, String name) {
+        return remarks.getOrDefault(me + ">" + target, name);
+    }
+
     /** Records a greeting; false when the user greeted the target before. */
     synchronized boolean greet(long from, long to) {
         return greeted.add(from + ">" + to);
@@ -70,6 +83,21 @@ final class ChatState {
     synchronized void delete(long userId, Set<Long> ids) {
         List<Emoticon> mine = emoticons.get(userId);
         if (mine != null) mine.removeIf(e -> ids.contains(e.id));
+    }
+
+    /** Puts the user's stickers in the order of the ids (the manager's drag or its move to front); the rest keep theirs after them. */
+    synchronized boolean reorder(long userId, List<Long> ids) {
+        List<Emoticon> mine = emoticons.getOrDefault(userId, new ArrayList<>());
+        List<Emoticon> sorted = new ArrayList<>();
+        for (Long id : ids) {
+            Emoticon e = mine.stream().filter(x -> x.id == id).findFirst().orElse(null);
+            if (e == null) return false;
+            if (!sorted.contains(e)) sorted.add(e);
+        }
+        for (Emoticon e : mine) if (!sorted.contains(e)) sorted.add(e);
+        mine.clear();
+        mine.addAll(sorted);
+        return true;
     }
 
     /** Every user's stickers, newest first (the shared ones that the sticker search offers). */
