@@ -10514,7 +10514,11 @@ public class ChatFragment extends BaseChatFragment {
         f.onUserClick(info, "left", "");
     }
 
-    private void onEmptyMessage(MessageInfo info) { sendMessage(info); }
+    /**
+     * The send hook: the callers send the message themselves right after it, so this only clears
+     * what a send clears first (the recent tip message, as sendMessage does).
+     */
+    private void onEmptyMessage(MessageInfo info) { removeMessage(); }
 
     private void showKeyboardHint(String hint) { AppLogger.info(hint); }
 

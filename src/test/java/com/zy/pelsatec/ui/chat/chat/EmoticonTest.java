@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  * his sticker manager, whose add entry picks it; the upload goes to the COS stand-in and /chat 117
  * adds its address), taps it on the sticker page, and she sees it in a sticker row (a one-to-one
  * chat asks an intimacy of 6 for stickers of the page). From the panel's sticker search he sends a
- * hot sticker (one he added) in the one-to-one chat, and she sees it. His sticker manager deletes
- * one.
+ * hot sticker (one he added) in the one-to-one chat, and she sees it, once on both sides. His
+ * sticker manager deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmoticonTest {
@@ -234,6 +234,13 @@ public class EmoticonTest {
 
         ChatActivity chat = hersFrom(him, SignedIn.as(api, "13800000176", "小美", 2));
         SignedIn.await(() -> showsSticker(chat));
+        SignedIn.idle();
+        assertEquals(1, stickers(his)); // one tap, one message on both sides
+        assertEquals(1, stickers(chat));
+    }
+
+    static long stickers(ChatActivity chat) {
+        return ChatTest.shown(chat).stream().filter(m -> m.getMsgType() == MessageInfoUtil.MSG_TYPE_GIF).count();
     }
 
     @Test
