@@ -59,12 +59,14 @@ public final class ApiServer {
             ApiServer api = new ApiServer(http);
             http.createContext("/", api::handle);
             http.createContext("/social-front/", MineApi::page); // the app's H5 pages
+            http.createContext("/decorate/", Placeholders::handle); // plain placeholder images
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "api-stub");
                 t.setDaemon(true);
                 return t;
             }));
             http.start();
+            CdnServer.start(); // uploads are fetched from the app's CDN host
             current = api;
             log("started at " + api.baseUrl());
             return api;
@@ -273,6 +275,11 @@ public final class ApiServer {
     }
 
     // ---- building answers ----
+
+    /** The user's picture, or the plain placeholder for a user who has none. */
+    String head(ApiState.User u) {
+        return u.headImgUrl.isEmpty() ? baseUrl() + Placeholders.HEAD : u.headImgUrl;
+    }
 
     JsonObject baseInfo(ApiState.User u) {
         return obj("userId", String.valueOf(u.userId), "nickName", u.nickName, "gender", u.gender,

@@ -143,7 +143,7 @@ public final class LiveApi implements ApiServer.Area {
         if (name != null && !name.isEmpty()) r.name = name;
         if (r.name.isEmpty()) r.name = u.nickName + "的直播间";
         if (cover != null && !cover.isEmpty()) r.cover = cover;
-        if (r.cover.isEmpty()) r.cover = u.headImgUrl;
+        if (r.cover.isEmpty()) r.cover = api.head(u);
         return r;
     }
 
@@ -211,7 +211,7 @@ public final class LiveApi implements ApiServer.Area {
         if (u == null) return fail(-1, "未登录");
         Room r = rooms.get(u.userId);
         return ok(obj("liveEnterState", true, "liveOpenState", true,
-                "liveName", r == null ? "" : r.name, "liveCoverUrl", r == null ? "" : r.cover));
+                "liveName", r == null ? "" : r.name, "liveCoverUrl", r == null ? api.head(u) : r.cover));
     }
 
     /** A barrage message's check (the message itself goes to the room's group over IM): the sender's levels. */

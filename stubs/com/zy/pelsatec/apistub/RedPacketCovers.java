@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer), asked through FamilyApi: the red packet covers (the cover list "" 177, an id chosen, see the README; the user's covers |172, wearing one |174) and the cover a sent packet carries. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer), asked through FamilyApi: the red packet covers (the cover list "" 177, an id chosen, see the README; the user's covers |172 and |173, wearing one |174, taking it off |175), the cover a sent packet carries, and the covers' images. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -12,16 +12,20 @@ import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The covers the server offers, which every user may wear (one at a time, decoration type 8); the
  * cover worn when a packet is sent is the packet's cover. A cover's images lie in one folder of this
- * server: cover.png, and the base.png, msg.png and msg_mir.png the app takes from beside it.
+ * server: cover.png, and the base.png, msg.png and msg_mir.png the app takes from beside it; each is
+ * a plain placeholder (Placeholders) in the cover's colour.
  */
 final class RedPacketCovers {
 
-    /** The covers: decoration id and name. */
-    static final Object[][] COVERS = {{801, "新春红包"}, {802, "锦鲤红包"}};
+    /** The covers: decoration id, name and the colour of their placeholder images. */
+    static final Object[][] COVERS = {{801, "新春红包", 0xFFE53935}, {802, "锦鲤红包", 0xFFFFA000}};
+    private static final Pattern IMAGE = Pattern.compile("/decorate/redpacket/(\\d+)/(cover|base|msg|msg_mir)\\.png");
     static final int COVER_TYPE = 8;
 
     private final ApiServer api;
@@ -69,6 +73,21 @@ final class RedPacketCovers {
         if (num(member(req, "requestParam", "checked")) == 1) worn.put(u.userId, id);
         else worn.remove(u.userId, id);
         return ok("");
+    }
+
+    /** |175: the user takes the worn cover off (decorateType 8). */
+    synchronized String takeOff(JsonObject req) {
+        ApiState.User u = api.caller(req, "requestParam");
+        if (u == null) return fail(401, "未登录");
+        if (num(member(req, "requestParam", "decorateType")) == COVER_TYPE) worn.remove(u.userId);
+        return ok("");
+    }
+
+    /** The colour of a cover's image at the path, or null when no cover has it. */
+    static Integer colour(String path) {
+        Matcher m = IMAGE.matcher(path);
+        Object[] c = m.matches() ? cover(Integer.parseInt(m.group(1))) : null;
+        return c == null ? null : (Integer) c[2];
     }
 
     /** The decorations a packet the user sends carries: the cover worn, if any. */

@@ -6,8 +6,8 @@ import com.tencent.cos.xml.CosXmlService;
 import java.io.File;
 
 public class TransferManager {
-    /** The stand-in's storage: one folder a bucket, the object's key below it. */
-    static final File STORE = new File(System.getProperty("java.io.tmpdir"), "cos-stand-in");
+    /** The stand-in's storage: one folder a bucket, the object's key below it (the CDN stand-in serves it). */
+    public static final File STORE = new File(System.getProperty("java.io.tmpdir"), "cos-stand-in");
 
     private final CosXmlService service;
 

@@ -60,7 +60,7 @@ public class VoiceSignatureTest {
     }
 
     /** Edit profile as the mine tab opens it, with the profile loaded. */
-    static NewEditProfileActivity openEdit() {
+    public static NewEditProfileActivity openEdit() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.mine_tab);
         SignedIn.tap(home, R.id.edit_personal_information);
