@@ -256,8 +256,8 @@ final class FamilyApi implements ApiServer.Area {
                 return member(req, "requestParam", "decorateType") == null ? null : covers.covers(req);
             case "|174": // wearing a cover
                 return member(req, "requestParam", "decorateId") == null ? null : covers.wear(req);
-            case "|175": // taking the worn cover off: none is worn
-                return member(req, "requestParam", "decorateType") == null ? null : ok("");
+            case "|175": // taking the worn cover off; |175 is the drill request too
+                return member(req, "requestParam", "decorateType") == null ? null : covers.takeOff(req);
             default:
                 return null;
         }

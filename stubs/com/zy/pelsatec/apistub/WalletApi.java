@@ -121,11 +121,17 @@ public final class WalletApi implements ApiServer.Area {
             case "|89": return backpack(req);
             case "/chat|4": return sendGift(req, "sendIM");
             case "/chat|123": return giftWall(req);
-            case "|173": return noble(req);
-            case "|175": return drill(req);
+            // |173 and |175 are the red packet cover's current cover and take-off too (FamilyApi's),
+            // told apart by their body: a cover request sends requestParam.decorateType
+            case "|173": return coverRequest(req) ? null : noble(req);
+            case "|175": return coverRequest(req) ? null : drill(req);
             default:
                 return medals.answer(prefix, id, req);
         }
+    }
+
+    private static boolean coverRequest(JsonObject req) {
+        return member(req, "requestParam", "decorateType") != null;
     }
 
     // ---- for tests: the payment provider's notice ----
