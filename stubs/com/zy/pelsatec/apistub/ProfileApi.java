@@ -107,6 +107,9 @@ final class ProfileApi implements ApiServer.Area {
                 "myAlbumCnt", s.album(me.userId).size(),
                 "userInterviews", GSON.toJsonTree(s.interviews(u.userId)),
                 "userVoiceSignLikeFlag", s.likesVoice(me.userId, u.userId) ? 1 : 0,
+                // the intimacy level's label: the first level, under the name the app's intimacy
+                // dialog gives it (no other level's name is in the app)
+                "closeNumLevel", 1, "closeNumLevelName", "初次相遇",
                 "dataDegree", degree(me)));
     }
 

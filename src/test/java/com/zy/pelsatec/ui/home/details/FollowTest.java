@@ -76,6 +76,7 @@ public class FollowTest {
         assertEquals(2, detail.bannerAdapter.getItemViewType(0)); // her cover video first, in banner_video's player
         assertTrue(detail.findViewById(R.id.video_player) instanceof com.zy.pelsatec.feature.dynamic.dynamic.EmptyControlTxVideo);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.voice_signature_ll).getVisibility());
+        assertEquals("Lv.1\n初次相遇", ((TextView) detail.findViewById(R.id.couple_level_tv)).getText().toString());
 
         SignedIn.tap(detail, R.id.tvFollow);
         SignedIn.await(() -> "已关注".contentEquals(follow.getText()));
