@@ -256,7 +256,7 @@ public final class LiveApi implements ApiServer.Area {
             from.diamond -= price;
             to.quartz += price * WalletApi.QUARTZ_PER_DIAMOND;
         }
-        pk.gift(to.userId, price); // a PK's score
+        pk.gift(to.userId, from.userId, price); // a PK's score
         room.gift(to.userId, from.userId, (int) gift[0], count, price); // the room's contributors, popularity, wishes
         Room r = rooms.get(to.userId);
         if (r != null && r.open) {

@@ -24,7 +24,8 @@ import java.util.Set;
  * than the caller; the invite (/live 36) opens a PK from the caller to toUserId, unless the
  * invitee's live is closed to PKs, lasting the inviter's PK duration; the answer (/live 37, pkAct
  * 1 accepts, 2 declines) is the invitee's; the close (/live 38) ends it. While a PK runs, the
- * diamonds of the gifts to either anchor add up to that anchor's score; either anchor may close
+ * diamonds of the gifts to either anchor add up to that anchor's score (and its givers' parts, the
+ * top three of whom the record lists as userList); either anchor may close
  * the other's sound (/live 46). Both rooms' groups carry the PK as the group attribute
  * live_pk_record (the PK's id, state 1 while it runs, each anchor's score as contValue and
  * voiceClose; no id once it ended), as the live screens read it. The anchor's settings (/live 43,
@@ -47,6 +48,7 @@ final class LivePkApi {
         boolean started;
         boolean ended;
         final Map<Long, Long> scores = new LinkedHashMap<>();
+        final Map<Long, Map<Long, Long>> givers = new LinkedHashMap<>(); // anchor -> giver -> diamonds
         final Set<Long> muted = new HashSet<>(); // anchors whose sound the other closed
 
         Pk(long id, long from, long to, int duration) {
@@ -208,12 +210,26 @@ final class LivePkApi {
         return ok(obj("userList", list, "pkDuration", DURATION));
     }
 
-    /** A gift of this many diamonds to the anchor: while the anchor is in a PK, it adds to the anchor's score. */
-    synchronized void gift(long anchor, long diamonds) {
+    /** A gift of this many diamonds to the anchor: while the anchor is in a PK, it adds to the anchor's score and the giver's part. */
+    synchronized void gift(long anchor, long from, long diamonds) {
         Pk pk = running(anchor);
         if (pk == null) return;
         pk.scores.merge(anchor, diamonds, Long::sum);
+        pk.givers.computeIfAbsent(anchor, k -> new LinkedHashMap<>()).merge(from, diamonds, Long::sum);
         publish(pk);
+    }
+
+    /** The anchor's three biggest givers in the PK, most first (the heads beside the PK bar). */
+    private JsonArray topGivers(Pk pk, long anchor) {
+        Map<Long, Long> given = pk.givers.getOrDefault(anchor, Map.of());
+        List<Long> ids = new ArrayList<>(given.keySet());
+        ids.sort((a, b) -> Long.compare(given.get(b), given.get(a)));
+        JsonArray list = new JsonArray();
+        for (long id : ids.subList(0, Math.min(3, ids.size()))) {
+            ApiState.User u = api.state().byId(id);
+            if (u != null) list.add(obj("userId", String.valueOf(id), "nickName", u.nickName, "headImgUrl", u.headImgUrl));
+        }
+        return list;
     }
 
     /** Tells both rooms' groups the PK's state (live_pk_record). */
@@ -227,7 +243,7 @@ final class LivePkApi {
                 ApiState.User a = api.state().byId(e.getKey());
                 members.add(obj("anchorUserId", String.valueOf(e.getKey()), "nickName", a == null ? "" : a.nickName,
                         "headImgUrl", a == null ? "" : a.headImgUrl, "contValue", e.getValue(), "winNum", 0,
-                        "voiceClose", pk.muted.contains(e.getKey()) ? 1 : 0, "userList", new JsonArray()));
+                        "voiceClose", pk.muted.contains(e.getKey()) ? 1 : 0, "userList", topGivers(pk, e.getKey())));
             }
             long left = pk.duration - (System.currentTimeMillis() - pk.startTime) / 1000;
             record = obj("id", String.valueOf(pk.id), "state", 1, "type", 0, "startTime", pk.startTime,

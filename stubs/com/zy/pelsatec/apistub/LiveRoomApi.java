@@ -11,6 +11,7 @@ import static com.zy.pelsatec.apistub.ApiServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMServer;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -31,13 +32,14 @@ import java.util.Set;
  * (/live 27, set by the anchor /live 28, at most MANAGER_LIMIT) and muted viewers (/live 17, muted
  * by the anchor or a manager /live 16, refused at the barrage check), a user's card in the room
  * (/live 4), the online viewers and the day's contributors (/live 6, from the gifts), the anchor's
- * wish gifts (/live 33, published /live 31, filled by the matching gifts), the fans group (/live 53;
+ * wish gifts (/live 33, published /live 31, filled by the matching gifts; the gifts offered /live 55), the fans group (/live 53;
  * its name /live 26 authType 4 waits for review), the programme (/live 69, saved /live 66, deleted
  * /live 67, sorted /live 68), the stickers (/live 83, saved or deleted /live 84), the mic links
  * (the anchor opens them /live 70 and lists them /live 74; a viewer applies /live 75 or the anchor
  * invites /live 72; accepted /live 76, muted /live 78, cancelled /live 79, ended /live 77), the
  * anchor link (its lists /live 71, its switch for the live /live 70 micOpen, an invite /live 72
- * role 1) and the anchors' popularity by hour, day and week (/live 56, from the gifts).
+ * role 1) and the anchors' popularity by hour, day and week (/live 56, from the gifts; each gift
+ * tells the anchor's room his places, the group attribute rankInfo).
  */
 final class LiveRoomApi {
 
@@ -127,6 +129,7 @@ final class LiveRoomApi {
             case "/live|31": return publishWish(req);
             case "/live|33": return wishes(req);
             case "/live|53": return fansGroup(req);
+            case "/live|55": return wishGifts(req);
             case "/live|56": return popularity(req);
             case "/live|66": return saveBills(req);
             case "/live|67": return deleteBills(req);
@@ -152,6 +155,7 @@ final class LiveRoomApi {
     /** A gift of diamonds to the anchor: the room's contributors, the popularity and the wish it fills. */
     synchronized void gift(long anchor, long from, int giftId, int count, long diamonds) {
         gifts.add(new Gift(System.currentTimeMillis(), anchor, from, diamonds));
+        IMServer.setGroupAttributes(String.valueOf(anchor), Map.of("rankInfo", rankInfo(anchor).toString()));
         for (Wish w : extra(anchor).wishes) {
             if (w.giftId == giftId && w.usedNum < w.initNum) {
                 w.usedNum = Math.min(w.initNum, w.usedNum + count);
@@ -240,6 +244,23 @@ final class LiveRoomApi {
         ApiState.User me = api.caller(req, "requestParam");
         if (me == null) return fail(-1, "未登录");
         int type = Math.max(1, Math.min(6, (int) num(member(req, "requestParam", "type"))));
+        long[] period = period(type);
+        Map<Long, Long> scores = scores(period);
+        List<Long> anchors = ranked(scores);
+        int count = Math.max(1, (int) num(member(req, "requestParam", "count")));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < Math.min(count, anchors.size()); i++) list.add(rankMember(anchors.get(i), i + 1, scores));
+        long pointed = LiveApi.parse(str(member(req, "requestParam", "pointedMember")));
+        JsonObject answer = obj("currentTime", System.currentTimeMillis(), "leftSecond",
+                type % 2 == 1 ? Math.max(0, (period[1] - System.currentTimeMillis()) / 1000) : 0, "rankMembers", list);
+        if (api.state().byId(pointed) != null) {
+            answer.add("pointedMember", rankMember(pointed, anchors.indexOf(pointed) + 1, scores));
+        }
+        return ok(answer);
+    }
+
+    /** The start and end of the period of the popularity type. */
+    private static long[] period(int type) {
         LocalDateTime now = LocalDateTime.now(ZONE);
         LocalDateTime start = type <= 2 ? now.truncatedTo(ChronoUnit.HOURS)
                 : type <= 4 ? now.toLocalDate().atStartOfDay()
@@ -250,22 +271,32 @@ final class LiveRoomApi {
             end = start;
             start = start.minus(1, unit);
         }
-        long from = millis(start);
-        long to = millis(end);
+        return new long[]{millis(start), millis(end)};
+    }
+
+    /** Each anchor's diamonds received in the period. */
+    private Map<Long, Long> scores(long[] period) {
         Map<Long, Long> scores = new LinkedHashMap<>();
-        for (Gift g : gifts) if (g.time >= from && g.time < to) scores.merge(g.anchor, g.diamonds, Long::sum);
+        for (Gift g : gifts) if (g.time >= period[0] && g.time < period[1]) scores.merge(g.anchor, g.diamonds, Long::sum);
+        return scores;
+    }
+
+    private static List<Long> ranked(Map<Long, Long> scores) {
         List<Long> anchors = new ArrayList<>(scores.keySet());
         anchors.sort((a, b) -> Long.compare(scores.get(b), scores.get(a)));
-        int count = Math.max(1, (int) num(member(req, "requestParam", "count")));
-        JsonArray list = new JsonArray();
-        for (int i = 0; i < Math.min(count, anchors.size()); i++) list.add(rankMember(anchors.get(i), i + 1, scores));
-        long pointed = LiveApi.parse(str(member(req, "requestParam", "pointedMember")));
-        JsonObject answer = obj("currentTime", System.currentTimeMillis(), "leftSecond",
-                type % 2 == 1 ? Math.max(0, (to - System.currentTimeMillis()) / 1000) : 0, "rankMembers", list);
-        if (api.state().byId(pointed) != null) {
-            answer.add("pointedMember", rankMember(pointed, anchors.indexOf(pointed) + 1, scores));
+        return anchors;
+    }
+
+    /** The anchor's places in this hour's, day's and week's popularity, as the room's group attribute rankInfo gives them to the live screens. */
+    private JsonObject rankInfo(long anchor) {
+        String[] names = {"小时榜", "日榜", "周榜"};
+        String[] keys = {"hourRank", "dayRank", "weekRank"};
+        JsonObject info = obj("showAnchorRank", 1);
+        for (int i = 0; i < 3; i++) {
+            int place = ranked(scores(period(1 + 2 * i))).indexOf(anchor) + 1;
+            if (place > 0) info.addProperty(keys[i], names[i] + "第" + place + "名");
         }
-        return ok(answer);
+        return info;
     }
 
     private JsonObject rankMember(long anchor, int rank, Map<Long, Long> scores) {
@@ -344,6 +375,18 @@ final class LiveRoomApi {
 
     private synchronized String wishes(JsonObject req) {
         return ok(wishAnswer(LiveApi.parse(str(member(req, "liveReq", "anchorUserId")))));
+    }
+
+    /** The gifts an anchor may wish for: the live gifts, as the gift panel (/live 20) lists them. */
+    private String wishGifts(JsonObject req) {
+        ApiState.User u = api.caller(req, "gift");
+        if (u == null) return fail(-1, "未登录");
+        JsonArray list = new JsonArray();
+        for (Object[] g : WalletApi.GIFTS) {
+            list.add(obj("id", g[0], "title", g[1], "diamond", g[2], "giftType", 1, "enable", true, "isShow", 1,
+                    "staticImgUrl", "", "effectImgUrl", "", "showPositions", "1"));
+        }
+        return ok(obj("diamond", u.diamond, "giftList", list));
     }
 
     /** The anchor's wishes for the day: the gifts and counts sent, each with its thanks. */
@@ -486,7 +529,8 @@ final class LiveRoomApi {
         if (r == null) return fail(1, "直播间不存在");
         Map<Integer, JsonObject> s = extra(r.anchor).stickers;
         return ok(obj("textMaxLength", 20, "defaultText", "关注主播", "safeArea", new JsonObject(),
-                "textStickers", LiveApi.arr(obj("mode", 1, "url", "", "fontText", "关注主播", "fontColor", "#F04E78")),
+                "textStickers", LiveApi.arr(obj("mode", 1, "url", api.baseUrl() + Placeholders.TEXT_STICKER,
+                        "fontText", "关注主播", "fontColor", "#F04E78")),
                 "imageStickers", new JsonArray(), "currentTextSticker", s.getOrDefault(1, new JsonObject()),
                 "currentImageSticker", s.getOrDefault(2, new JsonObject())));
     }
@@ -507,7 +551,7 @@ final class LiveRoomApi {
             s.remove("userId");
             extra(r.anchor).stickers.put(mode, s);
         }
-        return ok("");
+        return ok(new JsonObject());
     }
 
     // ---- mic links ----

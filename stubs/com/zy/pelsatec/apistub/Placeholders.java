@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the plain placeholder images it serves under /decorate/, one solid shape in a colour of its own: the red packet covers' images (RedPacketCovers) and the picture of a user who has none of his own. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the plain placeholder images it serves under /decorate/, one solid shape in a colour of its own: the red packet covers' images (RedPacketCovers), the picture of a user who has none of his own, and the live text sticker's ground. */
 package com.zy.pelsatec.apistub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,6 +15,9 @@ final class Placeholders {
     /** The picture of a user who has uploaded none: a grey circle. */
     static final String HEAD = "/decorate/head.png";
     private static final int HEAD_COLOUR = 0xFF9E9E9E;
+    /** The live text sticker's ground, which its words are drawn over: a pink bar. */
+    static final String TEXT_STICKER = "/decorate/sticker/text.png";
+    private static final int TEXT_STICKER_COLOUR = 0xFFFFD6E2;
 
     private Placeholders() {
     }
@@ -24,6 +27,8 @@ final class Placeholders {
         byte[] png = null;
         if (path.equals(HEAD)) {
             png = png(160, 160, HEAD_COLOUR, true);
+        } else if (path.equals(TEXT_STICKER)) {
+            png = png(240, 80, TEXT_STICKER_COLOUR, false);
         } else {
             Integer colour = RedPacketCovers.colour(path);
             if (colour != null) png = png(240, 320, colour, false);

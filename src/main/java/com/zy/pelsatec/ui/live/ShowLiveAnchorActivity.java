@@ -20,11 +20,13 @@ import com.tencent.liteav.showlive.model.services.RoomService;
 import com.tencent.liteav.login.UserInfo;
 import com.tencent.liteav.showlive.ui.bean.LivePkHistoryBean;
 import com.tencent.liteav.showlive.ui.bean.PkGroupAttributeBean;
+import com.tencent.liteav.showlive.ui.bean.VerticallyScrollBean;
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.liteav.showlive.ui.dialog.PkCloseDialog;
 import com.tencent.liteav.showlive.ui.dialog.PkRequestDialog;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
+import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
 import com.tencent.qcloud.tuicore.model.TUIGiftModel;
@@ -99,21 +101,68 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
     public int pkThankDuration;
     public LiveStickerController stickerController;
     public TUIBarrageSendView barrageSendView;
-    /** The room's PK record (group attribute live_pk_record): the scores on the PK bar. */
+    /** The PK whose countdown the PK bar shows. */
+    private String pkTimerId = "";
+    /**
+     * The room's group attributes: the PK record (live_pk_record), the scores on the PK bar and its
+     * countdown from the PK's time left; the anchor's places in the popularity lists (rankInfo),
+     * the banner that opens them.
+     */
     private final V2TIMGroupListener pkRecordListener = new V2TIMGroupListener() {
         @Override
         public void onGroupAttributeChanged(String groupID, Map<String, String> attributes) {
+            if (!groupID.equals(roomId)) return;
+            LiveInfoResponse.RankInfo rank = GsonUtils.fromJson(attributes.get("rankInfo"), LiveInfoResponse.RankInfo.class);
+            if (rank != null) {
+                List<VerticallyScrollBean> places = new ArrayList<>();
+                for (String place : new String[]{rank.getHourRank(), rank.getDayRank(), rank.getWeekRank()}) {
+                    if (!TextUtils.isEmpty(place)) places.add(new VerticallyScrollBean(place, R.drawable.zentetec_showlive_ic_popular_icon));
+                }
+                binding.anchorFunctionView.setPopularityRankList(rank.getShowAnchorRank() == 1 ? places : null);
+            }
             PkGroupAttributeBean bean = GsonUtils.fromJson(attributes.get("live_pk_record"), PkGroupAttributeBean.class);
-            if (groupID.equals(roomId) && bean != null && bean.getState() == 1) {
+            if (bean != null && bean.getState() == 1) {
                 if (bean.getMemberList() != null) {
                     for (PkGroupAttributeBean.MemberListBean m : bean.getMemberList()) {
                         if (!roomId.equals(m.getAnchorUserId())) pkUserId = m.getAnchorUserId();
                     }
                 }
+                if (!String.valueOf(bean.getId()).equals(pkTimerId)) startPkCountdown(String.valueOf(bean.getId()), bean.getInitDuration());
                 binding.anchorFunctionView.updatePkView(bean);
+            } else if (bean != null) {
+                stopPkCountdown();
             }
         }
     };
+
+    /** The PK bar's time left (mm:ss), the heart beat in its last ten seconds. */
+    private void startPkCountdown(String id, int seconds) {
+        stopPkCountdown();
+        pkTimerId = id;
+        TimerDispatchHelper.getInstance().addTimer(pkTimerKey(), seconds, new TimerDispatchHelper.OnTimerDispatchListener() {
+            @Override
+            public void onExecution(String flag, int count) {
+                int left = Math.max(0, seconds - count);
+                if (left <= 10) binding.anchorFunctionView.showCountdownHeartBeat();
+                binding.anchorFunctionView.setPkTime(String.format("%02d:%02d", left / 60, left % 60));
+            }
+
+            @Override
+            public void onTimeEnd(String flag) {
+                binding.anchorFunctionView.hideCountdownHeartBeat();
+            }
+        });
+    }
+
+    private void stopPkCountdown() {
+        pkTimerId = "";
+        TimerDispatchHelper.getInstance().removeTimer(pkTimerKey());
+    }
+
+    /** One process holds every anchor of a run here, so each room's countdown has a key of its own. */
+    private String pkTimerKey() {
+        return "anchor_pk_time_" + roomId;
+    }
 
     @Override
     public void preInit() {
@@ -277,6 +326,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
 
     private void releaseViews() {
         V2TIMManager.getInstance().removeGroupListener(pkRecordListener);
+        stopPkCountdown();
         if (barrageDisplayView != null) {
             barrageDisplayView.destroy();
             barrageDisplayView = null;

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -28,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Two anchors live: A opens PK (the function view's PK button, /live 39 lists C), picks C (/live 36,
  * then A's pusher sends the PK request to C's), C accepts in the request dialog (/live 37) and
- * both anchors' screens show the PK bar; a viewer in A's room sends a gift (/live 10) and A's bar
- * shows A's score ahead; A ends it from the PK button (/live 38) and both bars go.
+ * both anchors' screens show the PK bar with its time left; a viewer in A's room sends a gift
+ * (/live 10) and A's bar shows A's score ahead, the viewer beside it as A's top giver; A ends it from the PK button (/live 38) and both bars go.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivePkTest {
@@ -70,6 +71,10 @@ public class LivePkTest {
         assertEquals(View.VISIBLE, liveC.findViewById(R.id.pkIncludeTop).getVisibility());
         assertEquals(View.VISIBLE, liveA.findViewById(R.id.pkIncludeTop).getVisibility());
         assertEquals(liveA.pkId, liveC.pkId);
+        for (ShowLiveAnchorActivity live : new ShowLiveAnchorActivity[]{liveA, liveC}) { // the time left, counting down
+            TextView time = live.findViewById(R.id.pkIncludeTop).findViewById(R.id.tvTime);
+            SignedIn.await(() -> time.getText().toString().matches("0[0-4]:[0-5]\\d"));
+        }
 
         anchor("13800000199", "小明", 1).diamond = 60; // a viewer, with a recharge paid earlier
         LiveConstants.isLiving = false;
@@ -86,6 +91,7 @@ public class LivePkTest {
         audience.giftDialog.getView().findViewById(R.id.tvSendGift).performClick(); // 玫瑰, 1 diamond
         PKProgressView bar = liveA.findViewById(R.id.pKProgressView);
         SignedIn.await(() -> bar.getWidth() > 0 && bar.getLastPos() > bar.getWidth() / 2f); // A's score 1 against C's 0
+        assertTrue(liveA.findViewById(R.id.pkInclude).findViewById(R.id.ivUserHead3).hasOnClickListeners()); // the viewer, A's top giver
 
         anchor("13800000197", "小红", 2); // A ends the PK from the PK button's dialog (/live 38)
         liveA.findViewById(R.id.iv_pk).performClick();
