@@ -129,7 +129,7 @@ final class LiveRoomApi {
             case "/live|31": return publishWish(req);
             case "/live|33": return wishes(req);
             case "/live|53": return fansGroup(req);
-            case "/live|55": return wishGifts(req);
+            case "/live|55": return live.answer("/live", 20, req); // the wish gifts: the live gifts, as the gift panel lists them
             case "/live|56": return popularity(req);
             case "/live|66": return saveBills(req);
             case "/live|67": return deleteBills(req);
@@ -375,18 +375,6 @@ final class LiveRoomApi {
 
     private synchronized String wishes(JsonObject req) {
         return ok(wishAnswer(LiveApi.parse(str(member(req, "liveReq", "anchorUserId")))));
-    }
-
-    /** The gifts an anchor may wish for: the live gifts, as the gift panel (/live 20) lists them. */
-    private String wishGifts(JsonObject req) {
-        ApiState.User u = api.caller(req, "gift");
-        if (u == null) return fail(-1, "未登录");
-        JsonArray list = new JsonArray();
-        for (Object[] g : WalletApi.GIFTS) {
-            list.add(obj("id", g[0], "title", g[1], "diamond", g[2], "giftType", 1, "enable", true, "isShow", 1,
-                    "staticImgUrl", "", "effectImgUrl", "", "showPositions", "1"));
-        }
-        return ok(obj("diamond", u.diamond, "giftList", list));
     }
 
     /** The anchor's wishes for the day: the gifts and counts sent, each with its thanks. */
