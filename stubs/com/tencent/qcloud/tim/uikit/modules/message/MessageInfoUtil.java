@@ -254,6 +254,9 @@ public class MessageInfoUtil {
                     info.setMsgType(MSG_TYPE_RED_PACKET);
                     info.body = GSON.fromJson(data, RedPacketMsgBody.class);
                 }
+                if (info.getMsgType() == 568 && FamilyMsgTypeConstants.SEND_GIFT_BAG.equals(typeOf(data))) { // the airdrop row reads the bag
+                    info.body = GSON.fromJson(GSON.fromJson(data, com.google.gson.JsonObject.class).get("content").getAsString(), Airdrop.class);
+                }
                 break;
             }
             case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:
