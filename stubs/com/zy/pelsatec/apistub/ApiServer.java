@@ -41,7 +41,7 @@ public final class ApiServer {
     /** The areas' requests, each kept with its state in a class of its own; asked in turn. */
     private final List<Area> areas = List.of(new ProfileApi(this), new ChatApi(this), new CallApi(this),
             new VoiceRoomApi(this), new LiveApi(this), new MomentApi(this), new WalletApi(this),
-            new FamilyApi(this), new FamilyExtrasApi(this), new FamilyRecruitApi(this), new FamilyChatApi(this), new MineApi(this), new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this));
+            new FamilyApi(this), new FamilyExtrasApi(this), new FamilyRecruitApi(this), new FamilyChatApi(this), new FamilyAffinityApi(this), new MineApi(this), new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this));
 
     /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
     interface Area {

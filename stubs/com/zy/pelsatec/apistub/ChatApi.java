@@ -63,7 +63,6 @@ public final class ChatApi implements ApiServer.Area {
             case "/live|257": return ok(""); // no CP nickname label
             // chat square
             case "/live|270": return squareTabs();
-            case "/live|272": return ok(obj("confs", new JsonArray())); // no bottom tasks
             case "/live|273": return joinSquare(req);
             // a mini game's page closed (act 4: the player leaves the games of the ids); act 3 is LiveApi's
             default:

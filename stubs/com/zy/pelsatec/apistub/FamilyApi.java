@@ -273,9 +273,11 @@ final class FamilyApi implements ApiServer.Area {
             case "/live|227": return ok("");
             case "/live|240": return ok(obj("taskDot", 0, "boxTaskDot", 0, "boxTaskState", 0, "cashBoxState", 0,
                     "cashBoxDot", 0, "cpBoxDot", 0, "cpImgBoxDot", 0, "cpBoxState", 0, "rankState", 0));
-            case "/live|272": return ok(obj("confs", new JsonArray(), "status", obj("boxTaskDot", 0, "boxTaskState", 0,
+            case "/live|272": return ok(obj("confs", member(req, "requestParam", "familyId") == null ? new JsonArray() : chatTasks(),
+                    "status", obj("boxTaskDot", 0, "boxTaskState", 0,
                     "cashBoxDot", 0, "cashBoxState", 0, "cpBoxDot", 0, "cpBoxState", 0, "cpImgBoxDot", 0, "rankState", 0)));
-            case "/live|289": return ok(obj("menus", new JsonArray()));
+            case "/live|289": return ok(obj("menus", arr(obj("menuCode", "family_relation_ir", "title", "亲密关系", "iconUrl", "",
+                    "jumpUrl", "", "jumpType", 0, "clickable", true, "pageIndex", 0))));
             case "/live|245": return ok(obj("texts", new JsonArray()));
             // red packets
             case "/live|234": return availableDiamond(req);
@@ -961,6 +963,22 @@ final class FamilyApi implements ApiServer.Area {
                 "remainingCount", p.shares.size(), "startNum", 0, "status", p.status(), "totalCount", p.count,
                 "updateDate", String.valueOf(p.createDate), "userBase", userBaseXX(p.senderId),
                 "userId", String.valueOf(p.senderId), "isGet", p.taken.containsKey(viewer), "msgSeq", 0);
+    }
+
+    /**
+     * The family chat's task entries above its input (the server's settings): those whose task ids the chat opens in the
+     * app (ChatFragment.onFamilyTaskEntry): affinity, the week's heart rank, the mini games. A private chat (toUserId,
+     * no familyId) has none.
+     */
+    private static JsonArray chatTasks() {
+        JsonArray confs = new JsonArray();
+        String[][] entries = {{"family_relation_ir", "亲密关系"}, {"family_week_rank", "心动榜"}, {"family_mini_game", "小游戏"}};
+        for (int i = 0; i < entries.length; i++) {
+            confs.add(obj("taskId", entries[i][0], "taskName", entries[i][1], "taskIcon", "", "jumpType", 0, "jumpUrl", "",
+                    "seq", i + 1, "taskState", 0, "taskNum", 0, "showTop", false, "audit", 0, "availableGender", 0,
+                    "reality", 0, "rewardAmount", 0, "rewardAmountUnit", 0, "startDate", 0, "taskStateIcon", 0));
+        }
+        return confs;
     }
 
     private static JsonObject setting(boolean enabled, String code, String name, int sort) {
