@@ -134,14 +134,13 @@ public final class IMServer {
 
     /** Posts a custom message to the group as the sender; null, or what went wrong. */
     public static String sendGroupCustom(String groupID, String senderID, byte[] data) {
-        IMStore store = V2TIMManager.store();
-        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
-        return store.send(senderID, m, null, groupID, false);
+        return sendGroupCustom(groupID, senderID, data, null);
     }
 
-    /** The same with the element's description (the chat row type). */
+    /** The same with the element's description (the chat row type the app's messages carry in it). */
     public static String sendGroupCustom(String groupID, String senderID, byte[] data, String description) {
+        IMStore store = V2TIMManager.store();
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data, description, null);
-        return V2TIMManager.store().send(senderID, m, null, groupID, false);
+        return store.send(senderID, m, null, groupID, false);
     }
 }
