@@ -11,6 +11,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.ui.voiceroom.mythical.MythicalRankBottomSheetDialogFragment;
 import com.zy.pelsatec.ui.voiceroom.mythical.MythicalRecordBottomSheetDialogFragment;
 
 import org.junit.After;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The owner on his seat opens the mythical beast room from the more menu (仙兽 → 继续, /voice
  * 170); the guest's gift strikes the beast: the owner's attack records (/voice 172) list the guest
- * with the gift's 52 diamonds.
+ * with the gift's 52 diamonds, and the damage rank (/voice 173) ranks him first with 52.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MythicalRoomTest {
@@ -71,5 +72,9 @@ public class MythicalRoomTest {
         SignedIn.tap(owners, R.id.ivMythicalRecord);
         SignedIn.await(() -> VoiceRoomPeopleTest.sheet(owners, MythicalRecordBottomSheetDialogFragment.class).contains("小刚"));
         assertTrue(VoiceRoomPeopleTest.sheet(owners, MythicalRecordBottomSheetDialogFragment.class).contains("52"));
+
+        SignedIn.tap(owners, R.id.ivMythicalDamageRank); // the room's damage rank (/voice 173) ranks the guest
+        SignedIn.await(() -> VoiceRoomPeopleTest.sheet(owners, MythicalRankBottomSheetDialogFragment.class).contains("小刚|1|"));
+        assertTrue(VoiceRoomPeopleTest.sheet(owners, MythicalRankBottomSheetDialogFragment.class).contains("52|"));
     }
 }
