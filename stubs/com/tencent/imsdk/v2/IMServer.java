@@ -127,8 +127,13 @@ public final class IMServer {
 
     /** Posts a custom message to the group as the sender; null, or what went wrong. */
     public static String sendGroupCustom(String groupID, String senderID, byte[] data) {
+        return sendGroupCustom(groupID, senderID, data, null);
+    }
+
+    /** The same with the element's description (the chat row type the app's messages carry in it). */
+    public static String sendGroupCustom(String groupID, String senderID, byte[] data, String description) {
         IMStore store = V2TIMManager.store();
-        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data, description, null);
         return store.send(senderID, m, null, groupID, false);
     }
 }

@@ -197,14 +197,18 @@ final class VoicePeopleApi implements ApiServer.Area {
     }
 
     /**
-     * The caller shares an open room with friends (shareType 1): each gets, in the caller's name, a
-     * chat message (row type 576) that carries the room as the chat's invitation card shows it.
+     * The caller shares an open room with friends (shareType 1) or with his family (2, familyId):
+     * each friend, or the family's chat, gets in the caller's name a chat message (row type 576)
+     * that carries the room as the chat's invitation card shows it. A family's chat is its IM group
+     * ("@TGS#_" and the family id, as the app's chats name it), which takes messages only from its
+     * members.
      */
     private String share(JsonObject req) {
         ApiState.User me = api.caller(req, "voiceReqDto");
         VoiceRoomApi.Room r = room(req);
         if (me == null || r == null) return fail(-1, "房间不存在");
-        if (num(member(req, "voiceReqDto", "shareType")) != 1) return fail(-1, "不支持的分享方式");
+        long shareType = num(member(req, "voiceReqDto", "shareType"));
+        if (shareType != 1 && shareType != 2) return fail(-1, "不支持的分享方式");
         com.google.gson.JsonElement ids = member(req, "voiceReqDto", "toUserIdList");
         if (ids != null && ids.isJsonPrimitive()) ids = com.google.gson.JsonParser.parseString(ids.getAsString());
         JsonArray heads = new JsonArray();
@@ -214,6 +218,12 @@ final class VoicePeopleApi implements ApiServer.Area {
                 "partyVisible", r.visible, "roomId", r.roomId(), "partyId", r.id, "sourceUserId", String.valueOf(me.userId));
         byte[] message = obj("content", me.nickName + "邀请你加入派对", "expand", card.toString()).toString()
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        if (shareType == 2) {
+            long familyId = num(member(req, "voiceReqDto", "familyId"));
+            if (familyId <= 0) return fail(-1, "请选择分享对象");
+            String error = com.tencent.imsdk.v2.IMServer.sendGroupCustom("@TGS#_" + familyId, String.valueOf(me.userId), message, "576");
+            return error == null ? ok(new JsonObject()) : fail(-1, "你不是该家族成员");
+        }
         int sent = 0;
         if (ids != null && ids.isJsonArray()) for (com.google.gson.JsonElement id : ids.getAsJsonArray()) {
             ApiState.User to = api.state().byId(id.getAsLong());

@@ -507,7 +507,7 @@ class SimpleChatFragment : BaseFrameFragment<FragmentSimpleChatBinding, SimpleCh
         val arrayList = ArrayList<Long>()
         val conversationInfo = conversations[showIndex]
         if (conversationInfo.isGroup) {
-            shareMap["familyId"] = conversationInfo.id.replace("", "").toInt()
+            shareMap["familyId"] = conversationInfo.id.replace("@TGS#_", "").toInt()
             shareMap["shareType"] = 2
         } else {
             arrayList.add(conversations[showIndex].id.toLong())
