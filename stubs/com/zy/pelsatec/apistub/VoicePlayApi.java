@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the voice rooms' plays: a game room's game options, game, seats, ready and start (/voice 234-244), the PaiPai room's seats (/voice 230, 231; ids chosen, see the README), and the mythical beast rooms (/voice 170, 172, 173). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the voice rooms' plays: a game room's game options, game, seats, ready, start, kick and close (/voice 234-244), the PaiPai room's seats (/voice 230, 231; ids chosen, see the README), and the mythical beast rooms (/voice 170, 172, 173). */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -21,7 +21,9 @@ import java.util.Map;
  * A game room's game: a room manager picks one of the games (234 lists them, 235 picks: the game is
  * prepared, the picker its captain); members take the left or the right seat (236, 238 leaves it
  * while no game runs), get ready (239), and the captain starts once both seats are taken and ready
- * (244: the game runs, the players get its page, the others a page to watch). Each change goes to
+ * (244: the game runs, the players get its page, the others a page to watch); before it starts a
+ * manager may take a seat from a player of no higher role (241), and a manager may close the game
+ * at any time (243: it ends, its seats are freed, and a game may be picked again). Each change goes to
  * the room's members as a kVoicePartyGameSync room message. A PaiPai room's seats are taken (230)
  * and released (231) by their holders. The owner or a manager turns an ordinary room into a
  * mythical beast room (170, play type 1: a round starts with the beast's full HP) or back (0); each
@@ -33,7 +35,7 @@ final class VoicePlayApi implements ApiServer.Area {
 
     /** The games offered: type, name. */
     static final String[][] GAMES = {{"billiards", "台球"}, {"gomoku", "五子棋"}};
-    static final int PREPARING = 2, PLAYING = 3;
+    static final int PREPARING = 2, PLAYING = 3, ENDED = 5;
 
     /** A room's game: its type, status, captain and the two seats' users (0 for free) and readiness. */
     private static final class Game {
@@ -86,7 +88,7 @@ final class VoicePlayApi implements ApiServer.Area {
         if (!prefix.equals("/voice")) return null;
         switch (id) {
             case 234: return options(req);
-            case 235: case 236: case 238: case 239: case 244: return play(id, req);
+            case 235: case 236: case 238: case 239: case 241: case 243: case 244: return play(id, req);
             case 230: case 231: return paiPaiSeat(id == 230, req);
             case 170: return switchType(req);
             case 172: return strikes(req);
@@ -128,8 +130,24 @@ final class VoicePlayApi implements ApiServer.Area {
                 g.status = PREPARING;
                 g.captain = u.userId;
                 games.put(roomId, g);
-            } else if (g == null || g.status != PREPARING) {
-                return fail(-1, g == null ? "还没有选择游戏" : "游戏进行中");
+            } else if (g == null || g.status == ENDED) {
+                return fail(-1, "还没有选择游戏");
+            } else if (id == 243) {
+                if (!TUIRoomServer.isAdmin(roomId, String.valueOf(u.userId))) return fail(-1, "只有房主和管理员可以关闭游戏");
+                g.status = ENDED;
+                g.seat[0] = g.seat[1] = 0;
+                g.ready[0] = g.ready[1] = false;
+            } else if (g.status != PREPARING) {
+                return fail(-1, "游戏进行中");
+            } else if (id == 241) {
+                int side = (int) num(member(req, "voiceReqDto", "targetSeatIndex")) - 1;
+                if (side < 0 || side > 1 || g.seat[side] == 0) return fail(-1, "座位上没有人");
+                // A manager may take a seat from a member or a manager, the owner from anyone but himself.
+                long owner = VoiceRoomApi.of(api).byRoomId(roomId).owner;
+                if (g.seat[side] == u.userId || !TUIRoomServer.isAdmin(roomId, String.valueOf(u.userId))
+                        || g.seat[side] == owner) return fail(-1, "没有权限");
+                g.seat[side] = 0;
+                g.ready[side] = false;
             } else if (id == 236) {
                 int side = (int) num(member(req, "voiceReqDto", "seatIndex")) - 1;
                 if (side < 0 || side > 1) return fail(-1, "座位不存在");

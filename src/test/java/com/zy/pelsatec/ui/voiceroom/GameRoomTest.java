@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  * The owner creates a game room, a guest comes in; the owner's game select dialog offers the games
  * (/voice 234) and he picks one (235); the guest takes the left seat (236) and gets ready (239); the
  * owner takes the right seat, leaves it (238) and takes it again, gets ready and starts (244): the
- * game's page opens on his screen.
+ * game's page opens on his screen; he closes the game (243): the game's panel goes on both screens;
+ * he picks a game again, both sit, and he takes the guest's seat from him (241).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRoomTest {
@@ -93,6 +94,45 @@ public class GameRoomTest {
         assertNull(gamePage(owners));
         tap(owners, R.id.ivReady);
         SignedIn.await(() -> gamePage(owners) != null);
+
+        overlay(owners).findViewById(R.id.ivClose).performClick(); // the owner closes the game
+        SignedIn.idle();
+        tap(owners, R.id.btnConfirm);
+        SignedIn.await(() -> gamePage(owners).isHidden() && !overlay(owners).isShown());
+        assertEquals(View.VISIBLE, owners.findViewById(R.id.chooseBtn).getVisibility());
+        VoiceRooms.use(api, guest);
+        SignedIn.await(() -> !overlay(guests).isShown());
+
+        VoiceRooms.use(api, owner); // a game again: the guest sits, the owner sits and takes the guest's seat from him
+        tap(owners, R.id.chooseBtn);
+        SignedIn.await(() -> shown(owners, R.id.btnEnterGame));
+        owners.getWindow().getDecorView().findViewById(R.id.layoutGobang).performClick();
+        tap(owners, R.id.btnEnterGame);
+        VoiceRooms.use(api, guest);
+        SignedIn.await(() -> shown(guests, R.id.ivExit) && "加入".contentEquals(text(guests, R.id.ivExit)));
+        tap(guests, R.id.ivExit);
+        SignedIn.await(() -> "退出".contentEquals(text(guests, R.id.ivExit)));
+        VoiceRooms.use(api, owner);
+        SignedIn.await(() -> "小刚".equals(text(owners, R.id.tvLeftName)));
+        tap(owners, R.id.ivInvitePlayer);
+        SignedIn.await(() -> "小明".equals(text(owners, R.id.tvRightName)) && shown(owners, R.id.ivKickLeftPlayer));
+        tap(owners, R.id.ivKickLeftPlayer);
+        tap(owners, R.id.btnConfirm);
+        SignedIn.await(() -> "".equals(text(owners, R.id.tvLeftName)));
+    }
+
+    /** The game's panel on the room screen. */
+    private static View overlay(Activity a) {
+        View[] found = new View[1];
+        find(a.getWindow().getDecorView(), found);
+        return found[0];
+    }
+
+    private static void find(View v, View[] found) {
+        if (v instanceof com.zy.pelsatec.ui.voiceroom.game.GameOverlayView) found[0] = v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) find(((android.view.ViewGroup) v).getChildAt(i), found);
+        }
     }
 
     private static boolean shown(Activity a, int id) {
