@@ -178,6 +178,7 @@ final class VoiceRoomApi implements ApiServer.Area {
         if (u != null) TUIRoomServer.setUserProfile(String.valueOf(u.userId), u.nickName, u.headImgUrl);
         JsonObject info = room(r);
         info.add("partyGameSummaryInfo", VoicePlayApi.of(api).summary(r.roomId(), u == null ? 0 : u.userId));
+        if ("paipai".equals(r.biz)) info.add("paipaiSummaryInfo", VoicePaiPaiApi.of(api).info(r.roomId(), u == null ? 0 : u.userId));
         info.addProperty("isLike", u != null && ProfileState.of(api).follows(u.userId, r.owner));
         return ok(info);
     }

@@ -1,0 +1,133 @@
+package com.zy.pelsatec.ui.voiceroom;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.ui.voiceroom.paipai.PaiPaiApplyDialog;
+import com.zy.pelsatec.ui.voiceroom.paipai.PaiPaiApplyGuestListFragment;
+import com.zy.pelsatec.ui.voiceroom.paipai.PaiPaiApplyListFragment;
+import com.zy.pelsatec.ui.voiceroom.paipai.PaiPaiGuestListFragment;
+import com.zy.pelsatec.ui.voiceroom.paipai.PaiPaiManageFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The owner creates a PaiPai room, a guest comes in and applies from the room's apply button (the
+ * offered relations, durations and prices /voice 222, the application 223); the owner's manage
+ * sheet shows it under 申请 (224 type 2) and he agrees (225): his guest list (224 type 1) shows
+ * the guest, and he removes him (226).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaiPaiRoomTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void anApplicationIsAgreedAndTheGuestQueues() {
+        api = SignedIn.startServer();
+        ApiState.User guest = SignedIn.as(api, "13800000208", "小刚", 1);
+        ApiState.User owner = SignedIn.as(api, "13800000207", "小明", 1);
+        VoiceRooms.use(api, owner);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VoicePartyCreateActivity.Companion.navigate(host, "小明", "");
+        Activity create = Robolectric.buildActivity(VoicePartyCreateActivity.class, VoiceRooms.next()).setup().get();
+        RecyclerView types = create.findViewById(R.id.rvRoomType);
+        SignedIn.await(() -> types.getAdapter().getItemCount() == 5); // the PaiPai room is the fourth card
+        types.scrollToPosition(3);
+        SignedIn.idle();
+        types.findViewHolderForAdapterPosition(3).itemView.performClick();
+        SignedIn.tap(create, R.id.btnCreate);
+        Intent ownersRoom = VoiceRooms.next();
+        VoiceRooms.use(api, guest);
+        TalkLiveRoomActivity guests = VoiceRooms.open(VoiceRooms.joinFromList());
+        VoiceRooms.use(api, owner);
+        TalkLiveRoomActivity owners = VoiceRooms.open(ownersRoom);
+        SignedIn.await(() -> shown(owners, R.id.vipManageBtn));
+        assertFalse(shown(owners, R.id.applyPaiPaiBtn));
+        tap(owners, R.id.vipManageBtn); // his manage sheet: 嘉宾 and 申请
+        View manage = dialog(owners, PaiPaiManageFragment.class);
+
+        VoiceRooms.use(api, guest);
+        SignedIn.await(() -> shown(guests, R.id.applyPaiPaiBtn));
+        tap(guests, R.id.applyPaiPaiBtn);
+        dialog(guests, PaiPaiApplyGuestListFragment.class).findViewById(R.id.btnApplyPaiPai).performClick();
+        View apply = dialog(guests, PaiPaiApplyDialog.class);
+        SignedIn.await(() -> VoiceRooms.labelled(apply, "7天") != null); // the first relation, a week, the second price
+        VoiceRooms.labelled(apply, "7天").performClick();
+        VoiceRooms.labelled(apply, "1314").performClick();
+        apply.findViewById(R.id.btnSubmit).performClick();
+        SignedIn.await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        VoiceRooms.use(api, owner);
+        SignedIn.await(() -> VoiceRooms.labelled(manage, "申请") != null);
+        VoiceRooms.labelled(manage, "申请").performClick();
+        SignedIn.await(() -> page(owners, PaiPaiApplyListFragment.class).contains("小刚|CP7天"));
+        assertTrue(page(owners, PaiPaiApplyListFragment.class).contains("底价1314钻石"));
+        VoiceRooms.labelled(child(owners, PaiPaiApplyListFragment.class).getView(), "同意").performClick();
+        SignedIn.await(() -> !page(owners, PaiPaiApplyListFragment.class).contains("小刚"));
+        VoiceRooms.labelled(manage, "嘉宾").performClick();
+        SignedIn.await(() -> page(owners, PaiPaiGuestListFragment.class).contains("小刚|CP7天"));
+
+        // the owner removes him
+        VoiceRooms.labelled(child(owners, PaiPaiGuestListFragment.class).getView(), "删除").performClick();
+        SignedIn.await(() -> VoiceRooms.labelled(owners.getWindow().getDecorView(), "删除") != null);
+        VoiceRooms.labelled(owners.getWindow().getDecorView(), "删除").performClick();
+        SignedIn.await(() -> !page(owners, PaiPaiGuestListFragment.class).contains("小刚"));
+    }
+
+    private static boolean shown(Activity a, int id) {
+        View v = a.getWindow().getDecorView().findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private static void tap(Activity a, int id) {
+        SignedIn.await(() -> shown(a, id));
+        a.getWindow().getDecorView().findViewById(id).performClick();
+        SignedIn.idle();
+    }
+
+    /** The window of the room's sheet of the class. */
+    private static View dialog(TalkLiveRoomActivity room, Class<?> type) {
+        SignedIn.await(() -> VoiceRoomPeopleTest.fragment(room, type) != null
+                && ((DialogFragment) VoiceRoomPeopleTest.fragment(room, type)).getDialog() != null);
+        return ((DialogFragment) VoiceRoomPeopleTest.fragment(room, type)).getDialog().getWindow().getDecorView();
+    }
+
+    /** A page inside one of the room's sheets, or null. */
+    private static Fragment child(TalkLiveRoomActivity room, Class<?> type) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            for (Fragment sheet : f.getChildFragmentManager().getFragments()) {
+                for (Fragment c : sheet.getChildFragmentManager().getFragments()) if (type.isInstance(c)) return c;
+            }
+        }
+        return null;
+    }
+
+    /** The texts the page shows ("" while it isn't there). */
+    private static String page(TalkLiveRoomActivity room, Class<?> type) {
+        Fragment f = child(room, type);
+        return f == null || f.getView() == null ? "" : VoiceRooms.texts(f.getView());
+    }
+}
