@@ -43,7 +43,8 @@ public final class ApiServer {
             new VoiceRoomApi(this), new LiveApi(this), new MomentApi(this), new WalletApi(this),
             new FamilyApi(this), new FamilyExtrasApi(this), new FamilyRecruitApi(this), new MineApi(this),
             new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this), new VoicePeopleApi(this),
-            new LiveViewerApi(this), new ChatExtrasApi(this), new FamilyChatApi(this), new FamilyAffinityApi(this));
+            new LiveViewerApi(this), new ChatExtrasApi(this), new FamilyChatApi(this), new FamilyAffinityApi(this),
+            new VoicePaiPaiApi(this));
 
     /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
     interface Area {
