@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.zy.pelsatec.general.business.R;
 import com.zy.pelsatec.model.responseBean.GiftListBean;
 import com.pelsatec.network.AppConfig;
@@ -16,7 +17,6 @@ import com.zy.pelsatec.utils.TimerManager;
 
 import java.util.List;
 
-import event.EventMessage;
 import log.Logger2;
 import org.greenrobot.eventbus.EventBus;
 
@@ -192,7 +192,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListBean, BaseViewHolder> 
                         bean.setCountdownEnd(0);
                     }
                     // Broadcasts the updated gift so other views can sync its free count.
-                    EventBus.getDefault().post(new EventMessage(101, bean));
+                    EventBus.getDefault().post(new MessageEvent(101, bean));
                 }
 
                 @Override

@@ -89,6 +89,10 @@ public final class LiveApi implements ApiServer.Area {
         String pkAnswer = pk.answer(prefix, id, req); // PK between anchors
         if (pkAnswer != null) return pkAnswer;
         String roomAnswer = room.answer(prefix, id, req); // the room's people and panels
+        if (roomAnswer != null && prefix.equals("/live") && id == 31 && roomAnswer.contains("\"resultCode\":0")) {
+            ApiState.User anchor = api.caller(req, "liveReq");
+            if (anchor != null) wishesChanged(anchor.userId); // the wishes just published
+        }
         if (roomAnswer != null) return roomAnswer;
         switch (prefix + "|" + id) {
             case "/live|1": return start(req);
@@ -99,6 +103,9 @@ public final class LiveApi implements ApiServer.Area {
             case "/live|20": return giftResource(req);
             case "/live|58": return ok(obj("appBannerList", new JsonArray())); // no live banners
             case "/live|10": return sendGift(req);
+            case "/live|24": return sendKnapsackGift(req);
+            case "/live|57": return useProp(req);
+            case "/live|34": return donors(req);
             case "/live|9": return message(req);
             case "/live|427": return smallGame(req);
             case "/voice|138": return ok(obj("navigations", arr(obj("id", 1, "code", "live", "name", "直播"),
@@ -234,6 +241,10 @@ public final class LiveApi implements ApiServer.Area {
         ApiState.User u = api.caller(req, "gift");
         if (u == null) return fail(-1, "未登录");
         JsonArray list = new JsonArray();
+        LiveViewerApi.Free free = LiveViewerApi.of(api).free(u.userId); // the free gift, first (the screen keeps its count at the list's head; type 11: the panel asks again once one is sent)
+        list.add(obj("id", LiveViewerApi.FREE_GIFT[0], "title", LiveViewerApi.FREE_GIFT[1], "diamond", 0, "giftType", 11, "enable", true,
+                "isShow", 1, "defaultFreeNum", LiveViewerApi.FREE_MAX, "freeNum", free.num, "countdownEnd", free.countdownEnd,
+                "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "giftFunction", "", "showPositions", "1"));
         for (Object[] g : WalletApi.GIFTS) {
             list.add(obj("id", g[0], "title", g[1], "diamond", g[2], "giftType", 1, "enable", true, "isShow", 1,
                     "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "giftFunction", "", "showPositions", "1"));
@@ -241,8 +252,39 @@ public final class LiveApi implements ApiServer.Area {
         return ok(obj("diamond", u.diamond, "giftList", list, "closeRate", 0.1));
     }
 
-    /** A gift in a live room: the sender's diamonds go, the anchor's income grows, the room's gift value adds up. */
+    /**
+     * A gift in a live room: the sender's diamonds go (the free gift takes one of his free ones),
+     * the anchor's income grows, the room's gift value adds up. The fans group's gift comes with no
+     * receiver: it goes to the anchor of the live and joins his fans group.
+     */
     private String sendGift(JsonObject req) {
+        ApiState.User from = api.caller(req, "sendIM");
+        if (from == null) return fail(-1, "未登录");
+        String toId = str(member(req, "sendIM", "toUserId"));
+        Room live = byLiveId(str(member(req, "sendIM", "liveId")));
+        ApiState.User to = api.state().byId(toId.isEmpty() && live != null ? live.anchor : parse(toId));
+        if (to == null) return fail(1, "用户不存在");
+        if (to.userId == from.userId) return fail(1, "不能给自己送礼物");
+        Object[] gift = gift((int) num(member(req, "sendIM", "giftId")));
+        if (gift == null) return fail(1, "礼物不存在");
+        int count = (int) Math.max(1, num(member(req, "sendIM", "giftNumber")));
+        long price = (long) (int) gift[2] * count;
+        LiveViewerApi viewer = LiveViewerApi.of(api);
+        synchronized (api.state()) {
+            if (from.diamond < price) return fail(9, "余额不足，请充值");
+            if (gift == LiveViewerApi.FREE_GIFT && !viewer.takeFree(from.userId, count)) return fail(1, "每观看2分钟可免费获得1朵");
+            from.diamond -= price;
+        }
+        if (gift == LiveViewerApi.FANS_GIFT) {
+            int joinNum = viewer.join(from.userId, to.userId);
+            deliver(from, to, gift, count, price, false);
+            return ok(obj("diamond", from.diamond, "joinNum", joinNum, "enableCombo", false));
+        }
+        return deliver(from, to, gift, count, price, true);
+    }
+
+    /** A gift from the sender's knapsack (the gift panel's 背包): no diamonds, the knapsack holds one less. */
+    private String sendKnapsackGift(JsonObject req) {
         ApiState.User from = api.caller(req, "sendIM");
         if (from == null) return fail(-1, "未登录");
         ApiState.User to = api.state().byId(parse(str(member(req, "sendIM", "toUserId"))));
@@ -251,32 +293,80 @@ public final class LiveApi implements ApiServer.Area {
         Object[] gift = gift((int) num(member(req, "sendIM", "giftId")));
         if (gift == null) return fail(1, "礼物不存在");
         int count = (int) Math.max(1, num(member(req, "sendIM", "giftNumber")));
-        long price = (long) (int) gift[2] * count;
+        if (!Knapsack.of(api).take(from.userId, (int) gift[0], count)) return fail(1, "背包礼物数量不足");
+        return deliver(from, to, gift, count, (long) (int) gift[2] * count, true);
+    }
+
+    /** A prop used in a live room (the 背包's 使用): the knapsack holds one less and the room sees it. */
+    private String useProp(JsonObject req) {
+        ApiState.User me = api.caller(req, "sendIM");
+        if (me == null) return fail(-1, "未登录");
+        Object[] prop = Knapsack.prop((int) num(member(req, "sendIM", "giftId")));
+        if (prop == null) return fail(1, "道具不存在");
+        Room r = byLiveId(str(member(req, "sendIM", "liveId")));
+        if (r == null || !r.open) return fail(1, "直播已结束");
+        if (!Knapsack.of(api).take(me.userId, (int) prop[0], 1)) return fail(1, "道具数量不足");
+        announce(r, me, obj("giftId", String.valueOf(prop[0]), "giftName", prop[1], "giftNumber", 1, "diamond", 0,
+                "userId", String.valueOf(me.userId), "userName", me.nickName, "headUrl", me.headImgUrl, "toUserId", String.valueOf(r.anchor)));
+        return ok(obj("diamond", me.diamond));
+    }
+
+    /** A wish's donors, in the order they first gave (pages of pageSize). */
+    private String donors(JsonObject req) {
+        List<Long> ids = room.wishDonors(parse(str(member(req, "liveReq", "wishGiftId"))));
+        int page = Math.max(1, (int) num(member(req, "liveReq", "curPage")));
+        int size = Math.max(1, (int) num(member(req, "liveReq", "pageSize")));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
+            ApiState.User u = api.state().byId(ids.get(i));
+            if (u != null) list.add(obj("userId", String.valueOf(u.userId), "nickName", u.nickName, "headImgUrl", u.headImgUrl,
+                    "age", u.age(), "gender", u.gender));
+        }
+        return ok(obj("userList", list));
+    }
+
+    /** The gift reaches the anchor: his income, the PK, the room's panels, the fans group's task, the room's group. */
+    private String deliver(ApiState.User from, ApiState.User to, Object[] gift, int count, long price, boolean task) {
         synchronized (api.state()) {
-            if (from.diamond < price) return fail(9, "余额不足，请充值");
-            from.diamond -= price;
             to.quartz += price * WalletApi.QUARTZ_PER_DIAMOND;
         }
         pk.gift(to.userId, price); // a PK's score
         room.gift(to.userId, from.userId, (int) gift[0], count, price); // the room's contributors, popularity, wishes
-        LiveViewerApi.of(api).count(from.userId, to.userId, "gift", count); // the fans group's task
+        if (task) LiveViewerApi.of(api).count(from.userId, to.userId, "gift", count); // the fans group's task
         Room r = rooms.get(to.userId);
         if (r != null && r.open) {
             r.giftValue += price;
             r.giftCount += count;
-            JsonObject sent = obj("giftId", String.valueOf(gift[0]), "giftName", gift[1], "giftNumber", count,
+            announce(r, from, obj("giftId", String.valueOf(gift[0]), "giftName", gift[1], "giftNumber", count,
                     "diamond", gift[2], "userId", String.valueOf(from.userId), "userName", from.nickName,
-                    "headUrl", from.headImgUrl, "toUserId", String.valueOf(to.userId));
-            // the room hears the gift: a custom message in the room's group in the sender's name
-            IMServer.sendGroupCustom(String.valueOf(r.anchor), String.valueOf(from.userId),
-                    obj("businessID", "TUIGift", "version", "1.0", "data", sent).toString().getBytes(StandardCharsets.UTF_8));
+                    "headUrl", from.headImgUrl, "toUserId", String.valueOf(to.userId)));
+            wishesChanged(r.anchor);
         }
         return ok(obj("diamond", from.diamond, "staticImgUrl", "", "effectImgUrl", "", "md5Key", "",
                 "allCloseNum", "", "enableCombo", true, "requiredDiamond", 0));
     }
 
+    /** The room hears the gift: a custom message in the room's group in the sender's name. */
+    private static void announce(Room r, ApiState.User from, JsonObject sent) {
+        IMServer.sendGroupCustom(String.valueOf(r.anchor), String.valueOf(from.userId),
+                obj("businessID", "TUIGift", "version", "1.0", "data", sent).toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The room's wishes as its viewers' wish banner reads them (the group attribute live_wish_gift). */
+    private void wishesChanged(long anchor) {
+        Room r = rooms.get(anchor);
+        JsonObject record = room.wishRecord(anchor);
+        if (r != null && r.open && record != null) IMServer.setGroupAttributes(String.valueOf(anchor), Map.of("live_wish_gift", record.toString()));
+    }
+
+    private Room byLiveId(String liveId) {
+        for (Room r : rooms.values()) if (String.valueOf(r.liveId).equals(liveId)) return r;
+        return null;
+    }
+
     private JsonObject info(Room r, ApiState.User caller) {
         ApiState.User a = api.state().byId(r.anchor);
+        LiveViewerApi fans = LiveViewerApi.of(api);
         return obj("id", String.valueOf(r.liveId), "liveRecordId", String.valueOf(r.liveId),
                 "userId", String.valueOf(r.anchor), "nickName", a == null ? "" : a.nickName,
                 "headImgUrl", a == null ? "" : a.headImgUrl, "viewerNum", r.viewers.size(), "likeNum", r.likes,
@@ -284,12 +374,15 @@ public final class LiveApi implements ApiServer.Area {
                 r.anchor == caller.userId ? "rtmp://push.live/" + r.liveId : "", "liveName", r.name,
                 "liveCoverUrl", r.cover, "declaration", "", "age", a == null ? 0 : a.age(),
                 "userGender", a == null ? 0 : a.gender == 1 ? 1 : 0, "state", r.open ? 1 : 0, "startLiveState", 0,
-                "location", "", "addFlag", 0, "topRichUsers", new JsonArray());
+                "location", "", "addFlag", 0, "topRichUsers", new JsonArray(), "fansGiftId", LiveViewerApi.FANS_GIFT[0],
+                "fansStatus", fans.joined(caller.userId, r.anchor) ? 1 : 0, "fansLevel", fans.level(caller.userId, r.anchor),
+                "fansJoinDays", fans.joinDays(caller.userId, r.anchor));
     }
 
-    /** The wallet's gift of the id, or null. */
+    /** The wallet's gift of the id, or the live's own (the free gift, the fans group's), or null. */
     static Object[] gift(int id) {
         for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == id) return g;
+        for (Object[] g : new Object[][]{LiveViewerApi.FREE_GIFT, LiveViewerApi.FANS_GIFT}) if ((int) g[0] == id) return g;
         return null;
     }
 

@@ -160,6 +160,17 @@ final class LiveRoomApi {
         }
     }
 
+    /** The donors of the wish (LiveApi's /live 34), in the order they first gave. */
+    synchronized List<Long> wishDonors(long wishId) {
+        for (Extra x : extras.values()) for (Wish w : x.wishes) if (w.id == wishId) return new ArrayList<>(w.donors);
+        return List.of();
+    }
+
+    /** The anchor's wish record as /live 33 gives it, or null without wishes (LiveApi sets the room's banner from it). */
+    synchronized JsonObject wishRecord(long anchor) {
+        return wishAnswer(anchor).getAsJsonObject("wishRecord");
+    }
+
     /** Whether the user is muted in the anchor's room. */
     synchronized boolean isMuted(long anchor, long user) {
         return extra(anchor).muted.containsKey(user);
@@ -397,14 +408,15 @@ final class LiveRoomApi {
         return answer;
     }
 
-    /** The anchor's fans group: its name, and its members (none join in this stand-in). */
+    /** The anchor's fans group: its name, and its members (those who joined with its gift, LiveViewerApi). */
     private synchronized String fansGroup(JsonObject req) {
         long anchor = LiveApi.parse(str(member(req, "requestParam", "anchorUserId")));
         ApiState.User a = api.state().byId(anchor);
         if (a == null) return fail(1, "主播不存在");
         Extra x = extra(anchor);
         return ok(obj("anchorNickName", a.nickName, "fansName", x.fansName, "fansNameStatus", x.fansNameStatus,
-                "lightNum", 0, "memberNum", 0, "list", new JsonArray()));
+                "lightNum", LiveViewerApi.of(api).members(anchor).size(), "memberNum", LiveViewerApi.of(api).members(anchor).size(),
+                "list", LiveViewerApi.of(api).members(anchor)));
     }
 
     /** A text or picture for review: the fans group's name (authType 4), else the room's cover. */

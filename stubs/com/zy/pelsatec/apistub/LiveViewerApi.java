@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the live viewer's own requests: watch time and the fans group's tasks and privileges. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the live viewer's own requests: watch time, the free gifts, the fans group (joined with its gift), its tasks and privileges. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -17,11 +17,16 @@ import java.util.Map;
 /**
  * A viewer's time and deeds in an anchor's room, per server: the audience screen reports the
  * seconds watched (/live 19, every minute and on leaving); barrages and gifts come from LiveApi.
- * The fans group's tasks (/live 52) count them; each done task earns the viewer its romance
- * (浪漫值), {@link #LEVEL_ROMANCE} of which make a fans level; the privileges (/live 51) are those of
- * the levels reached and still to reach.
+ * A viewer joins an anchor's fans group by sending its gift in the room ({@link #FANS_GIFT}, /live 10
+ * without a receiver): a member is Lv.1 (the 粉丝灯牌), and the anchor's fans group (LiveRoomApi's
+ * /live 53) lists the members. The fans group's tasks (/live 52) count what he does; each done task
+ * earns the viewer its romance (浪漫值), {@link #LEVEL_ROMANCE} of which raise a member one level; the
+ * privileges (/live 51) are those of the levels reached and still to reach.
+ * The free gift ({@link #FREE_GIFT}, the gift panel's 鲜花): a viewer holds at most {@link #FREE_MAX};
+ * from the first one sent, one comes back every {@link #FREE_PERIOD_MS} (the panel's countdown, whose
+ * end the screen reports, /live 18).
  */
-final class LiveViewerApi implements ApiServer.Area {
+public final class LiveViewerApi implements ApiServer.Area {
 
     /** The fans group's tasks: id, name, the count that completes it, the romance it earns. */
     static final Object[][] TASKS = {
@@ -32,10 +37,34 @@ final class LiveViewerApi implements ApiServer.Area {
     static final int LEVEL_ROMANCE = 10;
     /** The privileges each fans level opens (the fans group's configuration). */
     static final String[][] PRIVILEGES = {{"粉丝灯牌"}, {"专属弹幕", "进场提示"}, {"专属礼物"}};
+    /** The fans group's gift (id, name, diamonds): sent in an anchor's room it joins his fans group. */
+    static final Object[] FANS_GIFT = {182, "粉丝团灯牌", 5};
+    /** The free gift (id, name, diamonds), the most a viewer holds, and the time one takes to come back. */
+    static final Object[] FREE_GIFT = {181, "鲜花", 0};
+    static final int FREE_MAX = 5;
+    static final long FREE_PERIOD_MS = 120_000;
+
+    /** A viewer's free gifts: how many he holds, and since when the next one is coming back (0: none missing). */
+    public static final class Free {
+        public int num = FREE_MAX;
+        public long countdownEnd;
+
+        /** The ones that came back by now. */
+        void regain(long now) {
+            while (num < FREE_MAX && countdownEnd > 0 && now - countdownEnd >= FREE_PERIOD_MS) {
+                num++;
+                countdownEnd += FREE_PERIOD_MS;
+            }
+            if (num >= FREE_MAX) countdownEnd = 0;
+        }
+    }
 
     private final ApiServer api;
     /** "viewer>anchor" -> task id -> count (seconds watched, barrages, gifts). */
     private final Map<String, Map<String, Integer>> counts = new HashMap<>();
+    /** "viewer>anchor" -> the time he joined the anchor's fans group, in the order they joined. */
+    private final Map<String, Long> joined = new java.util.LinkedHashMap<>();
+    private final Map<Long, Free> free = new HashMap<>();
     private static final Map<ApiServer, LiveViewerApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     LiveViewerApi(ApiServer api) {
@@ -43,7 +72,7 @@ final class LiveViewerApi implements ApiServer.Area {
         BY_SERVER.put(api, this);
     }
 
-    static LiveViewerApi of(ApiServer api) {
+    public static LiveViewerApi of(ApiServer api) {
         return BY_SERVER.get(api);
     }
 
@@ -53,6 +82,7 @@ final class LiveViewerApi implements ApiServer.Area {
             case "/live|19": return watched(req);
             case "/live|52": return tasks(req);
             case "/live|51": return privileges(req);
+            case "/live|18": return freeGiftBack(req);
             default:
                 return null;
         }
@@ -64,7 +94,76 @@ final class LiveViewerApi implements ApiServer.Area {
         counts.computeIfAbsent(viewer + ">" + anchor, k -> new HashMap<>()).merge(task, n, Integer::sum);
     }
 
+    /** The viewer's free gifts as of now. */
+    public synchronized Free free(long viewer) {
+        Free f = free.computeIfAbsent(viewer, k -> new Free());
+        f.regain(System.currentTimeMillis());
+        return f;
+    }
+
+    /** Takes count free gifts; false (none taken) when he holds fewer. */
+    synchronized boolean takeFree(long viewer, int count) {
+        Free f = free(viewer);
+        if (f.num < count) return false;
+        if (f.countdownEnd == 0) f.countdownEnd = System.currentTimeMillis();
+        f.num -= count;
+        return true;
+    }
+
+    /** The viewer joins the anchor's fans group (his fans gift): the day's how-many-th member who joined. */
+    synchronized int join(long viewer, long anchor) {
+        long now = System.currentTimeMillis();
+        joined.putIfAbsent(viewer + ">" + anchor, now);
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int n = 0;
+        for (Map.Entry<String, Long> e : joined.entrySet()) {
+            if (e.getKey().endsWith(">" + anchor) && e.getValue() >= today) n++;
+            if (e.getKey().equals(viewer + ">" + anchor)) break;
+        }
+        return n;
+    }
+
+    synchronized boolean joined(long viewer, long anchor) {
+        return joined.containsKey(viewer + ">" + anchor);
+    }
+
+    /** A member's fans level: Lv.1 on joining, one more for each LEVEL_ROMANCE; 0 for others. */
+    synchronized int level(long viewer, long anchor) {
+        if (!joined(viewer, anchor)) return 0;
+        return Math.min(PRIVILEGES.length, 1 + romance(viewer, anchor) / LEVEL_ROMANCE);
+    }
+
+    synchronized int joinDays(long viewer, long anchor) {
+        Long at = joined.get(viewer + ">" + anchor);
+        return at == null ? 0 : (int) ((System.currentTimeMillis() - at) / 86_400_000L) + 1;
+    }
+
+    /** The anchor's fans group members, most romance first (LiveRoomApi's /live 53 lists them). */
+    synchronized JsonArray members(long anchor) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (String pair : joined.keySet()) if (pair.endsWith(">" + anchor)) ids.add(LiveApi.parse(pair.substring(0, pair.indexOf('>'))));
+        ids.sort((a, b) -> romance(b, anchor) - romance(a, anchor));
+        JsonArray list = new JsonArray();
+        for (long id : ids) {
+            ApiState.User u = api.state().byId(id);
+            if (u == null) continue;
+            list.add(obj("userId", String.valueOf(id), "nickName", u.nickName, "headImg", u.headImgUrl, "age", u.age(),
+                    "gender", u.gender, "level", level(id, anchor), "romantic", romance(id, anchor),
+                    "joinDays", joinDays(id, anchor), "rankNo", String.valueOf(list.size() + 1), "status", 1));
+        }
+        return list;
+    }
+
     // ---- requests ----
+
+    /** The panel's countdown ended: one free gift came back (when its time is up); the caller's count. */
+    private String freeGiftBack(JsonObject req) {
+        ApiState.User me = api.caller(req, "sendIM");
+        if (me == null) return fail(401, "未登录");
+        if (num(member(req, "sendIM", "giftId")) != (int) FREE_GIFT[0]) return fail(1, "礼物不存在");
+        Free f = free(me.userId);
+        return ok(obj("freeNum", f.num, "defaultFreeNum", FREE_MAX, "countdownEnd", f.countdownEnd));
+    }
 
     /** The seconds watched since the last report (dataType 1). */
     private String watched(JsonObject req) {
@@ -92,12 +191,9 @@ final class LiveViewerApi implements ApiServer.Area {
                     "taskIcon", "", "taskUrl", ""));
         }
         int romance = romance(me.userId, anchor.userId);
-        int level = Math.min(romance / LEVEL_ROMANCE, PRIVILEGES.length);
-        int members = 0;
-        for (String pair : counts.keySet()) {
-            if (pair.endsWith(">" + anchor.userId) && romance(LiveApi.parse(pair.substring(0, pair.indexOf('>'))), anchor.userId) >= LEVEL_ROMANCE) members++;
-        }
-        return ok(obj("taskDto", obj("anchorNickName", anchor.nickName, "joinDays", 0, "level", level, "memberNum", members,
+        int level = level(me.userId, anchor.userId);
+        return ok(obj("taskDto", obj("anchorNickName", anchor.nickName, "joinDays", joinDays(me.userId, anchor.userId),
+                "level", level, "memberNum", members(anchor.userId).size(),
                 "nextLevelRomantic", level == PRIVILEGES.length ? 0 : LEVEL_ROMANCE,
                 "nextRomantic", level == PRIVILEGES.length ? 0 : LEVEL_ROMANCE - romance % LEVEL_ROMANCE, "taskList", list)));
     }
@@ -108,7 +204,7 @@ final class LiveViewerApi implements ApiServer.Area {
         if (me == null) return fail(401, "未登录");
         ApiState.User anchor = api.state().byId(LiveApi.parse(str(member(req, "requestParam", "anchorUserId"))));
         if (anchor == null) return fail(1, "主播不存在");
-        int level = romance(me.userId, anchor.userId) / LEVEL_ROMANCE;
+        int level = level(me.userId, anchor.userId);
         JsonArray has = new JsonArray(), not = new JsonArray();
         for (int i = 0; i < PRIVILEGES.length; i++) {
             JsonArray equities = new JsonArray();

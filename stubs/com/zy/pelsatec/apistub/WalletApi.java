@@ -538,7 +538,7 @@ public final class WalletApi implements ApiServer.Area {
     private String backpack(JsonObject req) {
         ApiState.User u = api.caller(req, "knapsack");
         if (u == null) return fail(401, "未登录");
-        return ok(obj("closeRate", 0.1, "knapsack", obj("userKnapsackList", new JsonArray())));
+        return ok(obj("closeRate", 0.1, "knapsack", obj("userKnapsackList", Knapsack.of(api).list(u.userId), "diamond", u.diamond)));
     }
 
     private String sendGift(JsonObject req, String group) {

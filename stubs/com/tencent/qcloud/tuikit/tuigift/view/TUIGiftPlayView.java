@@ -27,7 +27,7 @@ import java.util.HashMap;
 /*
  * The live room's gift layer. MP4 (VAP) gift effects are queued through TUIGiftPresenter and played
  * one after another in an AnimView; a combo button lets the sender repeat the last gift: every
- * tap reports onComboSend, and 3 s without a tap ends the combo with onComboFinish.
+ * tap reports onComboSend with that one tap, and 3 s without a tap ends the combo with onComboFinish.
  */
 public class TUIGiftPlayView extends FrameLayout implements ITUIGiftPlayView {
     private static final long COMBO_TIMEOUT_MS = 3000;
@@ -204,7 +204,7 @@ public class TUIGiftPlayView extends FrameLayout implements ITUIGiftPlayView {
         comboCount++;
         if (comboListener != null) {
             comboListener.onComboCount(comboGift, comboCount);
-            comboListener.onComboSend(comboGift, comboCount);
+            comboListener.onComboSend(comboGift, 1); // the taps since the last report: this one
         }
         removeCallbacks(comboTimeout);
         postDelayed(comboTimeout, COMBO_TIMEOUT_MS);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -21,6 +22,7 @@ import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.apistub.LiveApi;
 import com.zy.pelsatec.ui.home.HomeActivity;
+import com.zy.pelsatec.ui.live.fragment.LiveGiftFragment;
 import com.zy.pelsatec.ui.live.fragment.LiveListFragment;
 
 import java.util.function.Predicate;
@@ -116,6 +118,33 @@ public class GoLiveTest {
             return list[0] != null;
         });
         return list[0];
+    }
+
+    /** The cell of the gift in the open gift panel's 热门 tab (its grid laid out), or null. */
+    static View giftCell(ShowLiveAudienceActivity room, String gift) {
+        if (room.giftDialog == null) return null;
+        for (Fragment f : room.giftDialog.getChildFragmentManager().getFragments()) {
+            if (f instanceof LiveGiftFragment && f.getView() != null) return cell(f.getView(), R.id.tvGiftName, gift);
+        }
+        return null;
+    }
+
+    /** The cell (a row of a grid page, laid out) whose name view reads the name, or null. */
+    static View cell(View root, int nameId, String name) {
+        View[] found = new View[1];
+        find(root, v -> {
+            if (!(v instanceof RecyclerView) || found[0] != null) return false;
+            RecyclerView rv = (RecyclerView) v;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                TextView t = rv.getChildAt(i).findViewById(nameId);
+                if (t != null && name.contentEquals(t.getText())) found[0] = rv.getChildAt(i);
+            }
+            return false;
+        });
+        return found[0];
     }
 
     static View find(View v, Predicate<View> p) {

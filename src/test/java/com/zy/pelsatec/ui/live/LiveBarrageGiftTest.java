@@ -75,7 +75,9 @@ public class LiveBarrageGiftTest {
         SignedIn.idle();
         SignedIn.await(() -> audience.giftDialog != null && audience.giftDialog.getView() != null
                 && "60".contentEquals(((TextView) audience.giftDialog.getView().findViewById(R.id.tvBalance)).getText()));
-        audience.giftDialog.getView().findViewById(R.id.tvSendGift).performClick(); // the first gift: 玫瑰, 1 diamond
+        SignedIn.await(() -> GoLiveTest.giftCell(audience, "玫瑰") != null);
+        GoLiveTest.giftCell(audience, "玫瑰").performClick(); // the free flower comes first
+        audience.giftDialog.getView().findViewById(R.id.tvSendGift).performClick(); // 玫瑰, 1 diamond
         SignedIn.idle();
         SignedIn.await(() -> lines(live).stream().anyMatch(l -> l.contains("送出 玫瑰 x1")));
         assertEquals(View.VISIBLE, live.findViewById(R.id.tvGiftFlag).getVisibility());
@@ -84,7 +86,7 @@ public class LiveBarrageGiftTest {
     }
 
     /** The lines the anchor's barrage list shows (laid out as its screen would). */
-    private static List<String> lines(ShowLiveAnchorActivity live) {
+    static List<String> lines(ShowLiveAnchorActivity live) {
         RecyclerView rv = (RecyclerView) live.barrageDisplayView.getChildAt(0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

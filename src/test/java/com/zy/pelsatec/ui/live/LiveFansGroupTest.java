@@ -14,6 +14,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.model.responseBean.FansGroupMemberResponse;
 import com.zy.pelsatec.model.responseBean.FansGroupTaskResponse;
 import com.zy.pelsatec.ui.live.dialog.LiveAudienceFansGroupDialog;
 import com.zy.pelsatec.ui.live.fragment.FansGroupTaskFragment;
@@ -29,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A viewer's fans group tasks count what he does in the room: the seconds he watched (the screen's
  * minute report, /live 19), his barrages (/live 9) and gifts (/live 10). He follows the anchor and
- * taps the fans tag that then shows: the fans group panel lists the tasks with his counts (/live 52);
- * once his gift completes a task its romance makes him Lv.1, and the first level's privileges are
- * his (/live 51).
+ * taps the fans tag that then shows: the fans group panel lists the tasks with his counts (/live 52).
+ * He joins from the panel (its gift, /live 10 with no receiver: 5 diamonds): the entry card says
+ * he is the day's first member, he is Lv.1 with the first level's privileges (/live 51), and once
+ * his gift completes a task its romance makes him Lv.2. The anchor's fans group panel (/live 53)
+ * counts and lists him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFansGroupTest {
@@ -70,21 +73,43 @@ public class LiveFansGroupTest {
         assertEquals(1, tasks.get(1).getFinishNum()); // 发送弹幕 1/3
         assertEquals(0, tasks.get(2).getStatus()); // 送出礼物 0/1
         assertEquals("Lv.0", text(room, R.id.tvFansGroupCurrentLv));
+        assertEquals("成员：0人", text(room, R.id.tvGroupMember));
+        room.presenter.audienceFansGroupDialog.getView().findViewById(R.id.tvJoinFansGroup).performClick();
+        SignedIn.await(() -> room.presenter.joinFansGroupDialog != null && room.presenter.joinFansGroupDialog.isShow());
+        assertEquals(5, him.diamond);
+        assertEquals(true, room.presenter.joinFansGroupDialog.getContent().startsWith("你是今天第1位粉丝成员"));
+        assertEquals("1", ((TextView) room.functionView.findViewById(R.id.tv_fans_level)).getText().toString());
+        room.presenter.joinFansGroupDialog.dismiss();
+        SignedIn.idle();
+        openTasks(room);
+        assertEquals("Lv.1", text(room, R.id.tvFansGroupCurrentLv));
+        assertEquals("成员：1人", text(room, R.id.tvGroupMember));
         room.presenter.audienceFansGroupDialog.dismiss();
         SignedIn.idle();
 
         room.functionView.findViewById(R.id.iv_gift).performClick();
         SignedIn.idle();
         SignedIn.await(() -> room.giftDialog != null && room.giftDialog.getView() != null);
+        SignedIn.await(() -> GoLiveTest.giftCell(room, "玫瑰") != null);
+        GoLiveTest.giftCell(room, "玫瑰").performClick(); // the free flower comes first
         room.giftDialog.getView().findViewById(R.id.tvSendGift).performClick(); // 玫瑰, 1 diamond
-        SignedIn.await(() -> him.diamond == 9 && room.giftDialog == null); // the panel closes once sent
+        SignedIn.await(() -> him.diamond == 4 && room.giftDialog == null); // the panel closes once sent
         SignedIn.idle();
         tasks = openTasks(room);
         assertEquals(1, tasks.get(2).getStatus());
-        assertEquals("Lv.1", text(room, R.id.tvFansGroupCurrentLv));
+        assertEquals("Lv.2", text(room, R.id.tvFansGroupCurrentLv));
         RecyclerView unlocked = room.presenter.audienceFansGroupDialog.getView().findViewById(R.id.obtainPrivilegeRcv);
-        SignedIn.await(() -> unlocked.getAdapter().getItemCount() == 1);
+        SignedIn.await(() -> unlocked.getAdapter().getItemCount() == 3);
         assertEquals("粉丝灯牌", ((FansGroupTaskResponse.FansEquity) ((BaseQuickAdapter<?, ?>) unlocked.getAdapter()).getData().get(0)).getName());
+
+        SignedIn.session(api, her); // the anchor's fans group
+        SignedIn.idle(); // the panels drop a tap within their double-tap guard
+        live.findViewById(R.id.tv_fans_level).performClick();
+        SignedIn.await(() -> live.presenter.anchorFansGroupDialog != null && live.presenter.anchorFansGroupDialog.getView() != null
+                && "成员：1人".contentEquals(((TextView) live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.tvGroupMember)).getText()));
+        RecyclerView members = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.memberRcv);
+        SignedIn.await(() -> members != null && members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        assertEquals("小明", ((FansGroupMemberResponse.MemberBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().get(0)).getNickName());
     }
 
     /** The fans tag opens the fans group panel; its task page once the tasks came. */

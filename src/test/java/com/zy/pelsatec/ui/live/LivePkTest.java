@@ -83,6 +83,8 @@ public class LivePkTest {
         audience.functionView.findViewById(R.id.iv_gift).performClick();
         SignedIn.await(() -> audience.giftDialog != null && audience.giftDialog.getView() != null
                 && "60".contentEquals(((TextView) audience.giftDialog.getView().findViewById(R.id.tvBalance)).getText()));
+        SignedIn.await(() -> GoLiveTest.giftCell(audience, "玫瑰") != null);
+        GoLiveTest.giftCell(audience, "玫瑰").performClick(); // the free flower comes first
         audience.giftDialog.getView().findViewById(R.id.tvSendGift).performClick(); // 玫瑰, 1 diamond
         PKProgressView bar = liveA.findViewById(R.id.pKProgressView);
         SignedIn.await(() -> bar.getWidth() > 0 && bar.getLastPos() > bar.getWidth() / 2f); // A's score 1 against C's 0
