@@ -127,6 +127,7 @@ final class LiveRoomApi {
             case "/live|31": return publishWish(req);
             case "/live|33": return wishes(req);
             case "/live|53": return fansGroup(req);
+            case "/live|55": return live.answer("/live", 20, req); // the wish gifts: the live gifts, as the gift panel lists them
             case "/live|56": return popularity(req);
             case "/live|66": return saveBills(req);
             case "/live|67": return deleteBills(req);

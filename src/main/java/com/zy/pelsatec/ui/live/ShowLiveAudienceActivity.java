@@ -3020,6 +3020,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             initBarrage();
             setupTopBanner(roomId);
             initActionBanner();
+            initWishBanner();
             chatViewModel.loadSquareTasks("live_view_button");
         }
     }
