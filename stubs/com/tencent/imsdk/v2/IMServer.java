@@ -131,4 +131,31 @@ public final class IMServer {
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(data);
         return store.send(senderID, m, null, groupID, false);
     }
+
+    /** Sends the message as it was made (its description and cloud custom data kept) as the sender, one-to-one or to
+        the group; null, or what went wrong. The message then carries its id. */
+    public static String send(String senderID, V2TIMMessage m, String receiverID, String groupID) {
+        return V2TIMManager.store().send(senderID, m, receiverID, groupID, false);
+    }
+
+    /** Changes a sent message's cloud custom data for every user who holds it (the REST API's modify); its online
+        holders hear onRecvMessageModified. */
+    public static void modifyCloudCustomData(String msgID, String cloudCustomData) {
+        IMStore store = V2TIMManager.store();
+        java.util.List<Runnable> told = new java.util.ArrayList<>();
+        synchronized (store) {
+            for (java.util.Map.Entry<String, java.util.Map<String, java.util.List<V2TIMMessage>>> byOwner : store.messages.entrySet()) {
+                for (java.util.List<V2TIMMessage> list : byOwner.getValue().values()) {
+                    for (V2TIMMessage copy : list) {
+                        if (!msgID.equals(copy.msgID)) continue;
+                        copy.cloudCustomData = cloudCustomData;
+                        for (V2TIMAdvancedMsgListener l : store.hearing(store.advancedListeners, byOwner.getKey())) {
+                            told.add(() -> l.onRecvMessageModified(copy));
+                        }
+                    }
+                }
+            }
+        }
+        for (Runnable r : told) store.post(r);
+    }
 }

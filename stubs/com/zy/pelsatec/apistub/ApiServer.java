@@ -41,7 +41,8 @@ public final class ApiServer {
     /** The areas' requests, each kept with its state in a class of its own; asked in turn. */
     private final List<Area> areas = List.of(new ProfileApi(this), new ChatApi(this), new CallApi(this),
             new VoiceRoomApi(this), new LiveApi(this), new MomentApi(this), new WalletApi(this),
-            new FamilyApi(this), new MineApi(this), new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this));
+            new FamilyApi(this), new MineApi(this), new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this),
+            new MiniGameApi(this));
 
     /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
     interface Area {
@@ -59,6 +60,7 @@ public final class ApiServer {
             ApiServer api = new ApiServer(http);
             http.createContext("/", api::handle);
             http.createContext("/social-front/", MineApi::page); // the app's H5 pages
+            http.createContext("/mini-game/", MiniGameApi::page); // the mini games' pages
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "api-stub");
                 t.setDaemon(true);

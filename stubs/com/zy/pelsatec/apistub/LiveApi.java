@@ -15,7 +15,6 @@ import com.tencent.imsdk.v2.IMServer;
 import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -55,8 +54,6 @@ public final class LiveApi implements ApiServer.Area {
     }
 
     private final ApiServer api;
-    /** The small games each user has left ("user>game id"). */
-    private final Set<String> leftGames = new HashSet<>();
     final Map<Long, Room> rooms = new LinkedHashMap<>();
     private final LivePkApi pk;
     private final LiveRoomApi room;
@@ -100,25 +97,11 @@ public final class LiveApi implements ApiServer.Area {
             case "/live|58": return ok(obj("appBannerList", new JsonArray())); // no live banners
             case "/live|10": return sendGift(req);
             case "/live|9": return message(req);
-            case "/live|427": return smallGame(req);
             case "/voice|138": return ok(obj("navigations", arr(obj("id", 1, "code", "live", "name", "直播"),
                     obj("id", 2, "code", "voiceParty", "name", "派对")))); // the live tab's topics
             default:
                 return null;
         }
-    }
-
-    /** The small games' play state: the live screens reset it on entry (act 3: no player); closing a game's page (act 4) records the games the player left. */
-    private String smallGame(JsonObject req) {
-        long act = num(member(req, "requestParam", "act"));
-        if (act == 3) return ok(new JsonObject());
-        if (act != 4) return null;
-        ApiState.User me = api.caller(req, "requestParam");
-        if (me == null) return fail(401, "未登录");
-        synchronized (leftGames) {
-            for (String game : str(member(req, "requestParam", "id")).split(",")) if (!game.isEmpty()) leftGames.add(me.userId + ">" + game);
-        }
-        return ok(new JsonObject());
     }
 
     /** Opens the caller's room as its anchor (the anchor screen's start). */

@@ -8714,7 +8714,7 @@ public class ChatFragment extends BaseChatFragment {
                             if (miniGameInviteMsg.getState() == 0) {
                                 IMiniGameService hostService = ChatFragment.this.getMiniGameService();
                                 if (hostService != null) {
-                                    if ("".equals(miniGameInviteMsg.getName())) {
+                                    if ("斗地主".equals(miniGameInviteMsg.getName())) {
                                         if (CallConfig.isCalling) {
                                             ToastUtil.toastShortMessage("为保证游戏公平，请先关闭通话");
                                         } else {

@@ -162,7 +162,8 @@ class DoudizhuViewModel : BaseViewModel() {
             }
             // A null body still reaches onSuccess as an empty DoudizhuRoomResponse, so callers
             // never get null and must tell "empty" apart themselves.
-            onSuccess(data?.responseBean ?: DoudizhuRoomResponse())
+            // invoke: a plain call would pick ApiCallback's own onSuccess(T), which does nothing
+            onSuccess.invoke(data?.responseBean ?: DoudizhuRoomResponse())
         }
     }
 }
