@@ -44,7 +44,7 @@ public final class ApiServer {
             new FamilyApi(this), new FamilyExtrasApi(this), new FamilyRecruitApi(this), new MineApi(this),
             new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this), new VoicePeopleApi(this),
             new LiveViewerApi(this), new ChatExtrasApi(this), new FamilyChatApi(this), new FamilyAffinityApi(this),
-            new VoicePaiPaiApi(this));
+            new VoicePaiPaiApi(this), new MiniGameApi(this));
 
     /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
     interface Area {
@@ -63,6 +63,7 @@ public final class ApiServer {
             http.createContext("/", api::handle);
             http.createContext("/social-front/", MineApi::page); // the app's H5 pages
             http.createContext("/decorate/", Placeholders::handle); // plain placeholder images
+            http.createContext("/mini-game/", MiniGameApi::page); // the mini games' pages
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "api-stub");
                 t.setDaemon(true);
