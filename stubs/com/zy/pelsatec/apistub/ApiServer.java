@@ -42,7 +42,7 @@ public final class ApiServer {
     private final List<Area> areas = List.of(new ProfileApi(this), new ChatApi(this), new CallApi(this),
             new VoiceRoomApi(this), new LiveApi(this), new MomentApi(this), new WalletApi(this),
             new FamilyApi(this), new FamilyExtrasApi(this), new FamilyRecruitApi(this), new MineApi(this), new MineFormsApi(this),
-            new VoicePlayApi(this), new GreetApi(this), new VoicePeopleApi(this), new LiveViewerApi(this), new ChatExtrasApi(this));
+            new VoicePlayApi(this), new GreetApi(this), new VoicePeopleApi(this), new LiveViewerApi(this), new ChatExtrasApi(this), new ChatGiftApi(this));
 
     /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
     interface Area {

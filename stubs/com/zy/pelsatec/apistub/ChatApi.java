@@ -44,7 +44,6 @@ public final class ChatApi implements ApiServer.Area {
             // chat screen: the chat detail (87 on open, 88 with the anti-cheat flag)
             case "/chat|87":
             case "/chat|88": return chatDetail(req);
-            case "/chat|115": return ok(obj("buttons", new JsonArray())); // free chat bag: no task buttons
             case "/chat|128": return subsidy(req);
             case "/chat|116": return sharedEmoticons(req); // hot GIF emoticons and the sticker search
             // greeting from the user detail screen (搭讪 / 心动)
@@ -116,7 +115,8 @@ public final class ChatApi implements ApiServer.Area {
                     "isOnline", api.state().isOnline(peer.userId), "closeNum", chat.closeNum(me.userId, peer.userId),
                     "sendMsgNum", chat.sent(me.userId, peer.userId), "userDiamond", me.diamond,
                     "isBlack", 0, "blackMy", 0, "city", "", "distance", "",
-                    "pictures", new JsonArray(), "sendFastMessage", new JsonArray()));
+                    "pictures", new JsonArray(), "sendFastMessage", new JsonArray(),
+                    "askGift", me.gender == 2 && peer.gender == 1 ? 1 : 0)); // a woman may ask a man for a gift (/chat 73)
         }
     }
 

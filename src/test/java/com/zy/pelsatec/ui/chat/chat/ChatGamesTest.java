@@ -79,14 +79,14 @@ public class ChatGamesTest {
     }
 
     /** The more panel's entry of the name. */
-    private static void menu(ChatActivity chat, String name) {
+    static void menu(ChatActivity chat, String name) {
         SignedIn.tap(chat, com.tencent.qcloud.tim.uikit.R.id.more_btn);
         EmoticonTest.named(chat.mChatFragment.chatLayout.getInputLayout(), name).performClick();
         SignedIn.idle();
     }
 
     /** The signed-in user's messages tab opens the conversation with the user. */
-    private static ChatActivity open(long with) {
+    static ChatActivity open(long with) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.conversation_tab);
         ConversationLayout list = home.findViewById(R.id.conversation_layout);
@@ -100,7 +100,7 @@ public class ChatGamesTest {
     }
 
     /** The first card row of the holder's kind, scrolled to and laid out as the chat's list does. */
-    private static RecyclerView.ViewHolder card(ChatActivity chat, Class<?> kind) {
+    static RecyclerView.ViewHolder card(ChatActivity chat, Class<?> kind) {
         RecyclerView rows = chat.mChatFragment.chatLayout.getMessageLayout();
         for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
             rows.scrollToPosition(p);

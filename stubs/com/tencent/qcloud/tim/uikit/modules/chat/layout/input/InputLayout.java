@@ -572,8 +572,10 @@ public class InputLayout extends LinearLayout {
         mTextInput.clearFocus();
     }
 
+    /* As the kit's input layout does: the more panel gets 求打赏 (ask_gift) in its fourth place. */
     public void showAksGift() {
-        askGiftTv.setVisibility(VISIBLE);
+        menuBean.addItem("求打赏", "ask_gift", R.drawable.zentetec_ic_im_please_money, 3);
+        showMenus();
     }
 
     public void showGiftIcon(int resId) {

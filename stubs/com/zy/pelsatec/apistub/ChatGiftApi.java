@@ -1,0 +1,164 @@
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's gift paths beside the gift panel (the asked-for gift, the free bag). */
+package com.zy.pelsatec.apistub;
+
+import static com.zy.pelsatec.apistub.ApiServer.fail;
+import static com.zy.pelsatec.apistub.ApiServer.member;
+import static com.zy.pelsatec.apistub.ApiServer.num;
+import static com.zy.pelsatec.apistub.ApiServer.obj;
+import static com.zy.pelsatec.apistub.ApiServer.ok;
+import static com.zy.pelsatec.apistub.ApiServer.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The chat's gifts beside the panel's /chat 4 (WalletApi), per server. 索要礼物 (/chat 73 with a
+ * giftId): the asker's card (row 533, its button 赠送) goes to the other user, whose tap pays the
+ * gift through the panel's /chat 4. The free bag (/chat 115): a man's first chat with a woman holds
+ * one free {@link #FREE_GIFT}, sent once with /chat 74 (no diamonds move; the gift row goes to both
+ * chats). The gift wall's gift detail (/chat 124) and suits (/chat 127) read the gifts received
+ * from WalletApi's wall.
+ */
+final class ChatGiftApi implements ApiServer.Area {
+
+    /** The gift wall's suits (the configuration): id, title, the gift ids that light it. */
+    static final Object[][] SUITS = {{1, "甜蜜套装", new int[]{1, 2, 3}}, {2, "豪华套装", new int[]{4, 5}}};
+
+    /** The free bag's gift: WalletApi's first gift (玫瑰). */
+    static final int FREE_GIFT = 1;
+
+    private final ApiServer api;
+    private final Set<String> freeUsed = new HashSet<>(); // "from>to": the free bag sent
+
+    ChatGiftApi(ApiServer api) {
+        this.api = api;
+    }
+
+    @Override
+    public String answer(String prefix, int id, JsonObject req) {
+        switch (prefix + "|" + id) {
+            case "/chat|73": return seekGift(req);
+            case "/chat|74": return sendFree(req);
+            case "/chat|115": return freeBag(req);
+            case "/chat|124": return giftDetail(req); // a gift of the gift wall
+            case "/chat|127": return suits(req);      // the gift wall's 套装 page
+            default:
+                return null;
+        }
+    }
+
+    /** The asker's card for the gift goes to the other user, who may pay it (/chat 4). */
+    private String seekGift(JsonObject req) {
+        ApiState.User[] p = pair(req);
+        if (p == null) return fail(1, "用户不存在");
+        Object[] g = gift((int) num(member(req, "sendIM", "giftId")));
+        if (g == null) return fail(1, "礼物不存在");
+        JsonObject card = obj("id", String.valueOf(g[0]), "tipMessage", "0", "extra", p[0].nickName + "向你索要礼物",
+                "describe", g[1], "extraTip", g[2] + "钻石", "expand", String.valueOf(g[2]), "content", "", "url", "");
+        String error = IMServer.sendC2CCustom(String.valueOf(p[0].userId), String.valueOf(p[1].userId),
+                card.toString().getBytes(StandardCharsets.UTF_8), "533", obj("msgState", 0).toString());
+        return error == null ? ok(obj("giftList", new JsonArray())) : fail(-1, error);
+    }
+
+    /** The free bag of the caller's chat with the user: the free gift until he sends it, for a man with a woman. */
+    private String freeBag(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        ApiState.User to = user(str(member(req, "toUserId")));
+        if (me == null) return fail(401, "未登录");
+        if (to == null) return fail(1, "用户不存在");
+        JsonArray buttons = new JsonArray();
+        if (hasFree(me, to)) {
+            Object[] g = gift(FREE_GIFT);
+            buttons.add(obj("controlType", "gift", "bizId", String.valueOf(FREE_GIFT), "taskId", "free" + to.userId,
+                    "taskName", "免费送" + g[1], "taskIcon", ""));
+        }
+        return ok(obj("buttons", buttons));
+    }
+
+    /** Sends the free bag's gift: the gift row to both chats; refused once used or for another gift. */
+    private String sendFree(JsonObject req) {
+        ApiState.User[] p = pair(req);
+        if (p == null) return fail(1, "用户不存在");
+        int giftId = (int) num(member(req, "sendIM", "giftId"));
+        synchronized (this) {
+            if (giftId != FREE_GIFT || !hasFree(p[0], p[1])) return fail(1, "免费礼物已领完");
+            freeUsed.add(p[0].userId + ">" + p[1].userId);
+        }
+        Object[] g = gift(giftId);
+        String error = IMServer.sendC2CCustom(String.valueOf(p[0].userId), String.valueOf(p[1].userId),
+                obj("giftId", g[0], "giftNumber", 1, "desc", g[1], "giftIconPath", "", "md5Key", "")
+                        .toString().getBytes(StandardCharsets.UTF_8), "144");
+        if (error != null) return fail(-1, error);
+        return ok(obj("allCloseNum", "", "effectImgUrl", "", "md5Key", ""));
+    }
+
+    /** A gift of the gift wall: its price and how many of it the caller has received. */
+    private String giftDetail(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        Object[] g = gift((int) num(member(req, "requestParam", "giftId")));
+        if (g == null) return fail(1, "礼物不存在");
+        int n = received(me).getOrDefault((int) g[0], 0);
+        return ok(obj("giftWallDetail", obj("giftId", g[0], "title", g[1], "diamond", g[2], "staticImgUrl", "",
+                "lightState", n > 0 ? 1 : 0, "lightNum", n, "source", n > 0 ? "已收到" + n + "个" : "尚未收到，可在礼物面板赠送")));
+    }
+
+    /** The user's suits: each lit once every gift of it has been received. */
+    private String suits(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User u = user(str(member(req, "requestParam", "userId")));
+        if (u == null) u = me;
+        java.util.Map<Integer, Integer> got = received(u);
+        JsonArray list = new JsonArray();
+        int lit = 0;
+        for (Object[] suit : SUITS) {
+            int[] gifts = (int[]) suit[2];
+            int have = 0;
+            for (int id : gifts) if (got.getOrDefault(id, 0) > 0) have++;
+            if (have == gifts.length) lit++;
+            list.add(obj("id", suit[0], "type", "suit", "typeSub", "suit" + suit[0], "title", suit[1], "num", gifts.length,
+                    "lightNum", have, "lightState", have == gifts.length, "state", 1, "serial", suit[0], "staticUrl", "", "bgUrl", ""));
+        }
+        return ok(obj("userBase", api.userBase(u), "giftWallTemplateList", list, "giftWallAllNum", SUITS.length, "giftWallLightNum", lit));
+    }
+
+    /** The gifts the user has received (gift id -> count), as the gift wall (/chat 123, WalletApi) counts them. */
+    private java.util.Map<Integer, Integer> received(ApiState.User u) {
+        String wall = WalletApi.of(api).answer("/chat", 123, obj("userId", u.userId, "requestParam", obj("userId", u.userId, "pageIndex", 1)));
+        JsonObject data = com.google.gson.JsonParser.parseString(str(com.google.gson.JsonParser.parseString(wall).getAsJsonObject().get("data"))).getAsJsonObject();
+        java.util.Map<Integer, Integer> got = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement g : data.getAsJsonArray("giftWallList")) {
+            got.put(g.getAsJsonObject().get("giftId").getAsInt(), g.getAsJsonObject().get("lightNum").getAsInt());
+        }
+        return got;
+    }
+
+    private synchronized boolean hasFree(ApiState.User from, ApiState.User to) {
+        return from.gender == 1 && to.gender == 2 && !freeUsed.contains(from.userId + ">" + to.userId);
+    }
+
+    private static Object[] gift(int id) {
+        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == id) return g;
+        return null;
+    }
+
+    /** The sender (the caller) and the other user (toUserId), their IM profiles set. */
+    private ApiState.User[] pair(JsonObject req) {
+        ApiState.User me = api.caller(req, "sendIM");
+        ApiState.User to = user(str(member(req, "sendIM", "toUserId")));
+        if (me == null || to == null || me.userId == to.userId) return null;
+        IMServer.setUserProfile(String.valueOf(me.userId), me.nickName, me.headImgUrl);
+        IMServer.setUserProfile(String.valueOf(to.userId), to.nickName, to.headImgUrl);
+        return new ApiState.User[]{me, to};
+    }
+
+    private ApiState.User user(String id) {
+        return api.state().byId(LiveApi.parse(id));
+    }
+}
