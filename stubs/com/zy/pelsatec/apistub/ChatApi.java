@@ -55,6 +55,7 @@ public final class ChatApi implements ApiServer.Area {
             case "/chat|119": return emoticonToFront(req); // a sticker collected again goes first
             // messages tab
             case "|50": return closeFriends(req);
+            case "/im|114": return fateMeeting(req); // the messages tab's 心动 for a man
             case "|63": return remark(req); // the chat's or the detail's 修改备注
             case "|112": return ok(obj("callSetting", obj("autoRejectVideoCall", false, "autoRejectVoiceCall", false)));
             case "|161": return ok(""); // no back-user gift bag
@@ -255,6 +256,25 @@ public final class ChatApi implements ApiServer.Area {
             }
         }
         return ok(obj("userNetizen", list));
+    }
+
+    /**
+     * A fate meeting for the caller: a user of the other gender he has never met in a chat (no
+     * message, no greeting either way), one online first; none (no data) when there is no such user.
+     */
+    private String fateMeeting(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        ApiState.User pick = null;
+        for (ApiState.User u : api.state().allUsers()) {
+            if (u.gender == me.gender || u.gender == 0 || !chat.strangers(me.userId, u.userId)) continue;
+            if (pick == null || (!api.state().isOnline(pick.userId) && api.state().isOnline(u.userId))) pick = u;
+        }
+        if (pick == null) return "{\"resultCode\":0,\"resultInfo\":\"success\"}";
+        return ok(obj("userBase", obj("userId", pick.userId, "nickName", pick.nickName, "gender", pick.gender,
+                "headImgUrl", pick.headImgUrl, "age", pick.age(), "city", "", "distance", "",
+                "declaration", ProfileState.of(api).field(pick.userId, "declaration"),
+                "online", api.state().isOnline(pick.userId) ? 1 : 0, "firstSendMsg", 0, "realityAuth", 0)));
     }
 
     /** The caller leaves the mini games of the ids (comma-separated): each is kept as left by him. */

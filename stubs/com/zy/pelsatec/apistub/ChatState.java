@@ -45,6 +45,11 @@ final class ChatState {
         return greeted.add(from + ">" + to);
     }
 
+    /** Whether the two users have never met in a chat: no message either way, no greeting either way. */
+    synchronized boolean strangers(long a, long b) {
+        return sent(a, b) == 0 && sent(b, a) == 0 && !greeted.contains(a + ">" + b) && !greeted.contains(b + ">" + a);
+    }
+
     synchronized void countMessage(long from, long to) {
         sent.merge(from + ">" + to, 1, Integer::sum);
     }
