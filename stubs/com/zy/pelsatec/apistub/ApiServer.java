@@ -128,7 +128,8 @@ public final class ApiServer {
         }
     }
 
-    private String dispatch(String prefix, int id, JsonObject req) {
+    /** The answer to a request (also for an area that reads another area's state as the app's request would). */
+    String dispatch(String prefix, int id, JsonObject req) {
         switch (prefix + "|" + id) {
             // splash
             case "|0": return ok("{}"); // SplashData: no splash ad configured

@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox), a woman's guard invitation and the lovers' memorial days. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -32,6 +32,11 @@ final class ChatExtrasApi implements ApiServer.Area {
             {"你更喜欢白天还是夜晚？", "白天", "夜晚"},
             {"你相信一见钟情吗？", "相信", "不相信"},
             {"周末你更想宅在家还是出去玩？", "宅在家", "出去玩"}};
+    /** The lovers' memorial days (the configuration): the day of the guard they fall on. */
+    static final int[] MEMORIAL_DAYS = {1, 7, 30, 100, 365};
+    /** The text a woman's guard invitation sends the man. */
+    static final String GUARD_INVITE = "邀请你成为我的守护";
+
     /** The chatterbox's topics (the game's configuration). */
     static final List<String> TOPICS = List.of("聊聊最近看过的电影", "说说你的家乡", "分享一首喜欢的歌", "最想去的旅行地");
 
@@ -54,6 +59,7 @@ final class ChatExtrasApi implements ApiServer.Area {
     private final Map<String, Card> cards = new HashMap<>(); // msgKey -> card
     private final Map<String, Integer> asked = new HashMap<>(); // "from>to" -> truths asked
     private long nextKey = 1;
+    private final java.util.Set<String> invited = new java.util.HashSet<>(); // "woman>man"
 
     ChatExtrasApi(ApiServer api) {
         this.api = api;
@@ -64,6 +70,8 @@ final class ChatExtrasApi implements ApiServer.Area {
         switch (prefix + "|" + id) {
             case "/chat|101": return num(member(req, "sendIM", "type")) == 2 ? answerCard(req, true) : truth(req);
             case "/chat|102": return num(member(req, "sendIM", "type")) == 2 ? answerCard(req, false) : chatterbox(req);
+            case "/im|84": return guardInvite(req);
+            case "/im|76": return memorial(req);
             default:
                 return null;
         }
@@ -125,6 +133,57 @@ final class ChatExtrasApi implements ApiServer.Area {
         }
         String error = IMServer.sendC2CText(String.valueOf(p[0].userId), String.valueOf(p[1].userId), text);
         return error == null ? ok("") : fail(-1, error);
+    }
+
+    /** The guard of the pair as the guard dialog reads it (/im 80, MineApi): {alreadyLovers, loversDay}. */
+    private static JsonObject guard(ApiServer api, ApiState.User man, ApiState.User woman) {
+        String answer = api.dispatch("/im", 80, obj("userId", man.userId, "guardLovers", obj("userId", man.userId, "toUserId", woman.userId)));
+        return com.google.gson.JsonParser.parseString(str(com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data"))).getAsJsonObject();
+    }
+
+    /** The id of the two users' running guard (MineApi's, as /im 75 answers it), or "" (a user's detail carries it, |137). */
+    static String loversId(ApiServer api, ApiState.User a, ApiState.User b) {
+        if (a.gender == b.gender || a.gender == 0 || b.gender == 0) return "";
+        ApiState.User man = a.gender == 1 ? a : b, woman = a.gender == 1 ? b : a;
+        return guard(api, man, woman).get("alreadyLovers").getAsBoolean() ? man.userId + ">" + woman.userId : "";
+    }
+
+    /** A woman asks a man (userId) to guard her (toUserId, the caller): once, not while he guards her; he gets her invitation as a text. */
+    private String guardInvite(JsonObject req) {
+        ApiState.User me = api.caller(req, "guardLovers");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User man = api.state().byId(num(member(req, "guardLovers", "userId")));
+        if (man == null || num(member(req, "guardLovers", "toUserId")) != me.userId) return fail(1, "用户不存在");
+        if (me.gender != 2 || man.gender != 1) return fail(1, "只能邀请男用户守护");
+        if (guard(api, man, me).get("alreadyLovers").getAsBoolean()) return fail(1, "他已经是你的守护");
+        synchronized (this) {
+            if (!invited.add(me.userId + ">" + man.userId)) return fail(1, "已经邀请过了");
+        }
+        IMServer.setUserProfile(String.valueOf(me.userId), me.nickName, me.headImgUrl);
+        IMServer.setUserProfile(String.valueOf(man.userId), man.nickName, man.headImgUrl);
+        String error = IMServer.sendC2CText(String.valueOf(me.userId), String.valueOf(man.userId), GUARD_INVITE);
+        return error == null ? ok("") : fail(-1, error);
+    }
+
+    /** The pair's memorial days: since when they are together (the guard's first day) and the days of {@link #MEMORIAL_DAYS}. */
+    private String memorial(JsonObject req) {
+        ApiState.User me = api.caller(req, "guardLovers");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User other = api.state().byId(LiveApi.parse(str(member(req, "guardLovers", "toUserId"))));
+        if (other == null || other.gender == me.gender) return fail(1, "用户不存在");
+        ApiState.User man = me.gender == 1 ? me : other, woman = me.gender == 1 ? other : me;
+        int day = guard(api, man, woman).get("loversDay").getAsInt();
+        if (day == 0) return fail(1, "你们还没有守护关系");
+        java.time.LocalDate today = java.time.LocalDate.now(), since = today.minusDays(day - 1);
+        JsonArray days = new JsonArray();
+        for (int n : MEMORIAL_DAYS) {
+            java.time.LocalDate date = since.plusDays(n - 1);
+            long distance = java.time.temporal.ChronoUnit.DAYS.between(today, date);
+            days.add(obj("key", String.valueOf(n), "value", "相恋" + n + "天", "calNum", n, "date", date.toString(),
+                    "sort", n, "type", 1, "distance", distance < 0 ? -1 : distance, "isAnniversary", distance == 0));
+        }
+        return ok(obj("closeNum", 0, "userHeadImg", man.headImgUrl, "toUserHeadImg", woman.headImgUrl,
+                "loversDate", since.toString(), "loversDay", day, "guardLoversAnniversary", days));
     }
 
     /** The sender (formUserId, the caller) and the other user (toUserId). */

@@ -1,0 +1,98 @@
+package com.zy.pelsatec.ui.home.guard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
+import com.zy.pelsatec.R;
+import com.zy.pelsatec.SignedIn;
+import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.ui.home.HomeActivity;
+import com.zy.pelsatec.ui.home.details.FollowTest;
+import com.zy.pelsatec.ui.home.details.NewUserDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * She asks him from his detail screen to guard her (/im 84): he reads her invitation, guards her,
+ * and their guard's memorial days (/im 76) count from today; a second invitation is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuardMemorialTest {
+
+    private ApiServer api;
+
+    @After
+    public void stopServer() {
+        api.stop();
+    }
+
+    @Test
+    public void herInvitationLeadsToTheirMemorialDays() {
+        api = SignedIn.startServer();
+        ApiState.User him = SignedIn.as(api, "13800000471", "阿守", 1);
+        him.diamond = 600;
+        ApiState.User her = SignedIn.as(api, "13800000472", "小云", 2);
+        TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        NewUserDetailActivity detail = FollowTest.openDetail(home, him.userId);
+        SignedIn.idle();
+        detail.showGuardDialog(); // what the be-couple icon does
+        SignedIn.await(() -> top(detail).findViewById(R.id.guard_btn) != null);
+        top(detail).findViewById(R.id.guard_btn).performClick();
+        SignedIn.await(() -> "邀请成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.showGuardDialog();
+        SignedIn.await(() -> top(detail).findViewById(R.id.guard_btn) != null);
+        top(detail).findViewById(R.id.guard_btn).performClick();
+        SignedIn.await(() -> "已经邀请过了".equals(ShadowToast.getTextOfLatestToast()));
+
+        SignedIn.as(api, "13800000471", "阿守", 1);
+        TUIKit.login(String.valueOf(him.userId), api.state().sessionOf(him).userSig, null);
+        HomeActivity his = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.tap(his, R.id.conversation_tab);
+        ConversationLayout list = his.findViewById(R.id.conversation_layout);
+        SignedIn.await(() -> com.zy.pelsatec.ui.chat.chat.ChatTest.row(list, her.userId) != null);
+        assertEquals("邀请你成为我的守护", com.zy.pelsatec.ui.chat.chat.ChatTest.row(list, her.userId).getLastMessage().getExtra());
+
+        NewUserDetailActivity hers = FollowTest.openDetail(his, her.userId);
+        SignedIn.idle();
+        hers.showGuardDialog();
+        SignedIn.await(() -> top(hers).findViewById(R.id.money_rcv) != null
+                && ((androidx.recyclerview.widget.RecyclerView) top(hers).findViewById(R.id.money_rcv)).getAdapter().getItemCount() == 3);
+        top(hers).findViewById(R.id.guard_btn).performClick();
+        SignedIn.idle();
+        top(hers).findViewById(R.id.tv_confirm).performClick(); // 是否花费520钻石，成为守护7天
+        SignedIn.await(() -> him.diamond == 80);
+        SignedIn.idle();
+        hers.showCoupleDialog(); // what the couple icon does
+        SignedIn.await(() -> top(hers).findViewById(R.id.memorial_rl) != null);
+        top(hers).findViewById(R.id.memorial_rl).performClick();
+        Intent intent = shadowOf(hers).getNextStartedActivity();
+        MemorialDayActivity days = Robolectric.buildActivity(MemorialDayActivity.class, intent).setup().get();
+        SignedIn.await(() -> "我们已经相恋1天".contentEquals(((TextView) days.findViewById(R.id.in_love_days_tv)).getText()));
+        assertEquals(java.time.LocalDate.now() + "在一起", ((TextView) days.findViewById(R.id.in_love_date_tv)).getText().toString());
+    }
+
+    /** The popup shown last over the activity's window. */
+    private static View top(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof BasePopupView) return decor.getChildAt(i);
+        }
+        return decor;
+    }
+}
