@@ -114,6 +114,13 @@ public final class IMServer {
         return V2TIMManager.store().send(senderID, m, receiverID, null, false);
     }
 
+    /** Sends a one-to-one picture (seconds 0) or voice of the address as the sender (e.g. a greeting template the app server sends); null, or what went wrong. */
+    public static String sendC2CMedia(String senderID, String receiverID, String url, int seconds) {
+        V2TIMMessageManager mm = V2TIMManager.getMessageManager();
+        V2TIMMessage m = seconds > 0 ? mm.createSoundMessage(url, seconds) : mm.createImageMessage(url);
+        return V2TIMManager.store().send(senderID, m, receiverID, null, false);
+    }
+
     /** Sends a one-to-one custom message as the sender (e.g. the gift message the app server sends); null, or what went wrong. */
     public static String sendC2CCustom(String senderID, String receiverID, byte[] data) {
         return sendC2CCustom(senderID, receiverID, data, null);

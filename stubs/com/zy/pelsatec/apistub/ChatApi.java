@@ -48,6 +48,8 @@ public final class ChatApi implements ApiServer.Area {
             case "/chat|116": return sharedEmoticons(req); // hot GIF emoticons and the sticker search
             // greeting from the user detail screen (搭讪 / 心动)
             case "/chat|3": return greet(req);
+            case "/chat|56": return quickGreet(req); // the chat's 快速搭讪: her greeting templates sent
+            case "/chat|131": return aiReplies(req); // reply ideas, 2 s after the other's text
             case "/chat|120": return likedEmoticons(req);
             case "/chat|117": return addEmoticon(req);
             case "/chat|118": return deleteEmoticons(req);
@@ -117,7 +119,8 @@ public final class ChatApi implements ApiServer.Area {
                     "sendMsgNum", chat.sent(me.userId, peer.userId), "userDiamond", me.diamond,
                     "isBlack", 0, "blackMy", 0, "city", "", "distance", "",
                     "pictures", new JsonArray(), "sendFastMessage", new JsonArray(),
-                    "askGift", me.gender == 2 && peer.gender == 1 ? 1 : 0)); // a woman may ask a man for a gift (/chat 73)
+                    "askGift", me.gender == 2 && peer.gender == 1 ? 1 : 0, // a woman may ask a man for a gift (/chat 73)
+                    "aiInspirationReplyConfig", obj("open", true, "recentMessageCount", AI_RECENT_MESSAGES)));
         }
     }
 
@@ -164,6 +167,64 @@ public final class ChatApi implements ApiServer.Area {
         String error = IMServer.sendC2CText(String.valueOf(me.userId), String.valueOf(to.userId), ChatState.GREETING);
         if (error != null) return fail(-1, error);
         return ok(obj("freeMsgLimit", false, "freeMsgTips", "", "usableBeckoningNum", -1));
+    }
+
+    /**
+     * The chat's quick greet: the caller's greeting templates of the ids (|59's, GreetApi) go to the
+     * user as she sent them: a text as a text, a photo as a picture, a voice as a voice; the answer
+     * carries the pair's intimacy.
+     */
+    private String quickGreet(JsonObject req) {
+        ApiState.User me = api.caller(req, "sayHello");
+        if (me == null) return fail(401, "未登录");
+        com.google.gson.JsonElement tos = member(req, "sayHello", "toUserIds");
+        ApiState.User to = tos != null && tos.isJsonArray() && tos.getAsJsonArray().size() == 1 ? user(str(tos.getAsJsonArray().get(0))) : null;
+        if (to == null || to.userId == me.userId) return fail(1001, "该用户已注销");
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        com.google.gson.JsonElement many = member(req, "sayHello", "userSendVoiceIds");
+        if (many != null && many.isJsonArray()) for (com.google.gson.JsonElement id : many.getAsJsonArray()) ids.add(str(id));
+        else if (!str(member(req, "sayHello", "userSendVoiceId")).isEmpty()) ids.add(str(member(req, "sayHello", "userSendVoiceId")));
+        if (ids.isEmpty()) return fail(1, "请选择搭讪方式");
+        java.util.List<JsonObject> sent = new java.util.ArrayList<>();
+        for (String id : ids) {
+            JsonObject t = GreetApi.of(api).template(me.userId, id);
+            if (t == null || t.get("status").getAsInt() != 1) return fail(1, "该内容不存在");
+            sent.add(t);
+        }
+        importProfiles(me, to);
+        for (JsonObject t : sent) {
+            int type = t.get("messageType").getAsInt();
+            String content = str(t.get("messageContent"));
+            String error = type == 2 ? IMServer.sendC2CText(String.valueOf(me.userId), String.valueOf(to.userId), content)
+                    : IMServer.sendC2CMedia(String.valueOf(me.userId), String.valueOf(to.userId), content,
+                    type == 3 ? 0 : Math.max(1, (int) ApiServer.num(t.get("voiceDuration"))));
+            if (error != null) return fail(-1, error);
+            chat.countMessage(me.userId, to.userId);
+        }
+        return ok(obj("closeNum", chat.closeNum(me.userId, to.userId), "freeMsgLimit", false, "freeMsgTips", "", "usableBeckoningNum", -1));
+    }
+
+    /** Messages a chat may hold for the reply ideas (/chat 131): more and the app asks none. */
+    static final int AI_RECENT_MESSAGES = 20;
+
+    /**
+     * Reply ideas for the caller's chat with the user, after the user's text: the stand-in has no
+     * language model, so it offers the caller's own greeting texts (|59, GreetApi) that the recent
+     * messages don't already hold; none (generated false) when she has no other.
+     */
+    private String aiReplies(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(401, "未登录");
+        if (user(str(member(req, "toUserId"))) == null) return fail(1, "用户不存在");
+        java.util.Set<String> said = new java.util.HashSet<>();
+        com.google.gson.JsonElement recent = member(req, "recentMessages");
+        if (recent != null && recent.isJsonArray()) for (com.google.gson.JsonElement m : recent.getAsJsonArray()) said.add(str(member(m.getAsJsonObject(), "content")));
+        JsonArray replies = new JsonArray();
+        for (JsonObject t : GreetApi.of(api).templates(me.userId, 2)) {
+            String text = str(t.get("messageContent"));
+            if (!said.contains(text)) replies.add(text);
+        }
+        return ok(obj("generated", replies.size() > 0, "replies", replies, "tokenCost", 0, "reason", replies.size() > 0 ? "" : "没有可推荐的回复"));
     }
 
     // ---- face panel ----

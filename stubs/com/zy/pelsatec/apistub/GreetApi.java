@@ -56,6 +56,21 @@ public final class GreetApi implements ApiServer.Area {
         return id;
     }
 
+    /** The user's passed templates of the type (copies), oldest first (the chat's reply ideas, /chat 131). */
+    synchronized List<JsonObject> templates(long userId, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : templates.getOrDefault(userId, List.of())) {
+            if (t.get("messageType").getAsInt() == type && t.get("status").getAsInt() == 1) out.add(t.deepCopy());
+        }
+        return out;
+    }
+
+    /** The user's template of the id (a copy), or null (the chat's quick greet sends it, /chat 56). */
+    synchronized JsonObject template(long userId, String id) {
+        for (JsonObject t : templates.getOrDefault(userId, List.of())) if (str(t.get("id")).equals(id)) return t.deepCopy();
+        return null;
+    }
+
     @Override
     public synchronized String answer(String prefix, int id, JsonObject req) {
         if (!prefix.isEmpty() || id < 55 || id > 59) return null;

@@ -32,9 +32,9 @@ class App : BaseApplication() {
         super.onCreate()
         RouteTables.load()
         ARouter.init(this)
-        // The foreground/background watcher; the IM kit is set up once here, as the logout and
-        // expiry paths set it up again.
-        registerActivityLifecycleCallbacks(AppState())
+        // The foreground/background watcher, which also answers StatsHolder's foreground check;
+        // the IM kit is set up once here, as the logout and expiry paths set it up again.
+        registerActivityLifecycleCallbacks(AppState().also { stats.StatsHolder.register(it) })
         TUIKit.init(this, app.state.AppState.getAppId(), ChatConfigHelper.initConfigs())
         // The network library's client, headers, encryption and answer converter, which the
         // Kotlin repositories' requests go through.

@@ -2519,7 +2519,7 @@ public class ChatFragment extends BaseChatFragment {
             }
             String id = chatInfo.getId();
             boolean isC2C = chatInfo.isC2C();
-            boolean loaded = hasLoaded;
+            boolean loaded = keyboardShown; // the keyboard state that onKeyboardHeightChanged keeps
             // The view model is told whether the fragment is still attached, so it can skip UI
             // work after a detach. The callback then collects the messages.
             boolean attached = isAdded() && !isDetached();
@@ -5993,7 +5993,7 @@ public class ChatFragment extends BaseChatFragment {
         isRedPacketLoading = DayChangeChecker.INSTANCE.isDayChanged();
 
         chatHelper = new LoadingDialog(getActivity());
-        chatLayout = rootView.findViewById(R.id.chat_layout);
+        information = chatLayout = rootView.findViewById(R.id.chat_layout); // the same chat layout, read under both names
         chatLayout.attachActivity(requireActivity());
         giftNumberView = rootView.findViewById(R.id.giftNumberView);
         giftPlayView = rootView.findViewById(R.id.groupGiftPlayView);
