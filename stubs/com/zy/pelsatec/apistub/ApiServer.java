@@ -44,7 +44,7 @@ public final class ApiServer {
             new FamilyApi(this), new FamilyExtrasApi(this), new FamilyRecruitApi(this), new MineApi(this),
             new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this), new VoicePeopleApi(this),
             new LiveViewerApi(this), new ChatExtrasApi(this), new FamilyChatApi(this), new FamilyAffinityApi(this),
-            new VoicePaiPaiApi(this), new MiniGameApi(this));
+            new VoicePaiPaiApi(this), new MiniGameApi(this), new ChatGiftApi(this));
 
     /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
     interface Area {
@@ -133,7 +133,8 @@ public final class ApiServer {
         }
     }
 
-    private String dispatch(String prefix, int id, JsonObject req) {
+    /** The answer to a request (also for an area that reads another area's state as the app's request would). */
+    String dispatch(String prefix, int id, JsonObject req) {
         switch (prefix + "|" + id) {
             // splash
             case "|0": return ok("{}"); // SplashData: no splash ad configured
