@@ -290,7 +290,7 @@ final class FamilyApi implements ApiServer.Area {
                     "cashBoxDot", 0, "cashBoxState", 0, "cpBoxDot", 0, "cpBoxState", 0, "cpImgBoxDot", 0, "rankState", 0)));
             case "/live|289": return ok(obj("menus", arr(obj("menuCode", "family_relation_ir", "title", "亲密关系", "iconUrl", "",
                     "jumpUrl", "", "jumpType", 0, "clickable", true, "pageIndex", 0))));
-            case "/live|245": return ok(obj("texts", new JsonArray()));
+            case "/live|245": return welcomeTexts(req);
             // red packets
             case "/live|234": return availableDiamond(req);
             case "/live|231": return sendPacket(req);
@@ -432,6 +432,7 @@ final class FamilyApi implements ApiServer.Area {
             if (!review) {
                 join(f, me.userId, 0);
                 IMServer.addMember(f.groupId(), String.valueOf(me.userId));
+                announceNewcomer(f, me.userId);
                 return ok(obj("isDirectjoin", 1));
             }
             for (Application a : applications) {
@@ -464,6 +465,17 @@ final class FamilyApi implements ApiServer.Area {
             }
         }
         return ok(obj("records", records));
+    }
+
+    /** The welcome a member sends a newcomer (type WELCOME_JOIN_FAMILY): from the caller's family; no other kind is kept. */
+    private String welcomeTexts(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        JsonArray texts = new JsonArray();
+        synchronized (this) {
+            Family f = me == null ? null : familyOfUser(me.userId);
+            if (f != null && "WELCOME_JOIN_FAMILY".equals(str(member(req, "requestParam", "type")))) texts.add("欢迎加入" + f.name + "！");
+        }
+        return ok(obj("texts", texts));
     }
 
     private String newMemberCount(JsonObject req) {
@@ -506,8 +518,25 @@ final class FamilyApi implements ApiServer.Area {
             }
             a.updateDate = System.currentTimeMillis();
         }
-        if (joined != null) IMServer.addMember(joined.groupId(), String.valueOf(newMember));
+        if (joined != null) {
+            IMServer.addMember(joined.groupId(), String.valueOf(newMember));
+            announceNewcomer(joined, newMember);
+        }
         return ok("");
+    }
+
+    /**
+     * The newcomer's card in the family's chat (row 566, NEW_FAMILY_MEMBER, sent in the newcomer's name): the
+     * newcomer's UserDetail (avatar, declaration, city, height, age) as its content, where the others' 欢迎TA starts.
+     */
+    private void announceNewcomer(Family f, long userId) {
+        ApiState.User u = api.state().byId(userId);
+        ProfileState profile = ProfileState.of(api);
+        JsonObject detail = obj("userId", userId, "nickName", u.nickName, "headImgUrl", u.headImgUrl, "gender", u.gender,
+                "age", u.age(), "city", profile.field(userId, "city"), "highly", profile.field(userId, "highly"),
+                "declaration", profile.field(userId, "declaration"));
+        JsonObject body = obj("type", "NEW_FAMILY_MEMBER", "content", detail.toString(), "familyId", f.id);
+        IMServer.sendGroupCustom(f.groupId(), String.valueOf(userId), body.toString().getBytes(StandardCharsets.UTF_8), "566");
     }
 
     // ---- members ----

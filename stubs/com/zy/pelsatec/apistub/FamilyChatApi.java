@@ -285,26 +285,30 @@ final class FamilyChatApi implements ApiServer.Area {
             me.diamond -= price;
             for (ApiState.User u : to) u.quartz += (long) (int) g[2] * count * WalletApi.QUARTZ_PER_DIAMOND;
         }
-        for (ApiState.User u : to) {
-            JsonObject model = obj("giftId", String.valueOf(g[0]), "giftName", g[1], "giftNum", count, "giftDiamond", g[2],
-                    "imageUrl", "", "animationUrl", "", "md5Key", "", "message", me.nickName + " 送给 " + u.nickName,
-                    "timestamp", System.currentTimeMillis(), "extInfo", obj("userId", String.valueOf(me.userId),
-                            "nickName", me.nickName, "headImgUrl", me.headImgUrl, "toUserId", String.valueOf(u.userId),
-                            "toUserNickName", u.nickName, "toUserHeadImgUrl", u.headImgUrl));
-            JsonObject body = obj("type", "FAMILY_GIFT", "content", model.toString(), "familyId", familyId);
-            IMServer.sendGroupCustom(f.groupId(), String.valueOf(me.userId), body.toString().getBytes(StandardCharsets.UTF_8));
-        }
+        for (ApiState.User u : to) play(f, me, u, g, count);
         return ok(obj("diamond", g[2], "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "enableCombo", true,
                 "joinNum", count));
     }
 
-    /** A member's gift to a newcomer of the family (the catalogue's first gift, one of it). */
+    /** The gift (count of it) from one member to another in the family's chat: its card (row 276) and effect (FAMILY_GIFT). */
+    private static void play(FamilyApi.Family f, ApiState.User me, ApiState.User u, Object[] g, int count) {
+        JsonObject model = obj("giftId", String.valueOf(g[0]), "giftName", g[1], "giftNum", count, "giftDiamond", g[2],
+                "imageUrl", "", "animationUrl", "", "md5Key", "", "message", me.nickName + " 送给 " + u.nickName,
+                "timestamp", System.currentTimeMillis(), "extInfo", obj("userId", String.valueOf(me.userId),
+                        "nickName", me.nickName, "headImgUrl", me.headImgUrl, "toUserId", String.valueOf(u.userId),
+                        "toUserNickName", u.nickName, "toUserHeadImgUrl", u.headImgUrl));
+        JsonObject body = obj("type", "FAMILY_GIFT", "content", model.toString(), "familyId", f.id);
+        IMServer.sendGroupCustom(f.groupId(), String.valueOf(me.userId), body.toString().getBytes(StandardCharsets.UTF_8), "276");
+    }
+
+    /** A member's gift to a newcomer of the family (the catalogue's first gift, one of it), played in the chat. */
     private String welcomeGift(JsonObject req) {
         ApiState.User me = api.caller(req, "sendIM");
         long target = num(member(req, "sendIM", "toUserId"));
         FamilyApi families = FamilyApi.of(api);
+        FamilyApi.Family f;
         synchronized (families) {
-            FamilyApi.Family f = me == null ? null : families.familyOfUser(me.userId);
+            f = me == null ? null : families.familyOfUser(me.userId);
             if (f == null) return fail(2017, "您还没有加入家族");
             if (target == me.userId || !f.members.containsKey(target)) return fail(2011, "该用户不是家族成员");
         }
@@ -315,6 +319,7 @@ final class FamilyChatApi implements ApiServer.Area {
             me.diamond -= (int) g[2];
             newcomer.quartz += (long) (int) g[2] * WalletApi.QUARTZ_PER_DIAMOND;
         }
+        play(f, me, newcomer, g, 1);
         return ok("");
     }
 

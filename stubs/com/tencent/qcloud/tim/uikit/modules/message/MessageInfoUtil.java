@@ -257,6 +257,9 @@ public class MessageInfoUtil {
                 if (info.getMsgType() == 568 && FamilyMsgTypeConstants.SEND_GIFT_BAG.equals(typeOf(data))) { // the airdrop row reads the bag
                     info.body = GSON.fromJson(GSON.fromJson(data, com.google.gson.JsonObject.class).get("content").getAsString(), Airdrop.class);
                 }
+                if (info.getMsgType() == 566 && FamilyMsgTypeConstants.NEW_FAMILY_MEMBER.equals(typeOf(data))) { // the newcomer's card reads the user
+                    info.body = GSON.fromJson(GSON.fromJson(data, com.google.gson.JsonObject.class).get("content").getAsString(), UserDetail.class);
+                }
                 break;
             }
             case V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION:

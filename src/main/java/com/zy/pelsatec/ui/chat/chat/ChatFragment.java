@@ -10493,7 +10493,7 @@ public class ChatFragment extends BaseChatFragment {
     private static void updateMessageStatus(ChatFragment f, MessageInfo info, String content, String extra) { f.openLink(extra); }
 
     private static void sendCustomMessage(ChatFragment f, MessageInfo info, String content, JSONObject customData, String userId, String nickName) {
-        f.sendAtMessage(userId, nickName, content);
+        f.welcomeNewFamilyMember(info, content, customData, userId, nickName);
     }
 
     private static void openCardDialog(ChatFragment f) { f.showBottomDialog(); }

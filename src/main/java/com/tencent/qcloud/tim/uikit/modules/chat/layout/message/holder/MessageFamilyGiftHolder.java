@@ -63,7 +63,7 @@ public class MessageFamilyGiftHolder extends MessageContentHolder {
 
     @Override
     public void initVariableViews() {
-        messageLayout = rootView.findViewById(R.id.gift_message_layout);
+        messageLayout = rootView.findViewById(R.id.giftMessageLayout);
         rightLayout = rootView.findViewById(R.id.right_layout);
         tvRightInteractionTag = rootView.findViewById(R.id.tv_right_interaction_tag);
         rightGiftIcon = rootView.findViewById(R.id.right_gift_icon);
