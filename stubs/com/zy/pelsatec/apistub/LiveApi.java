@@ -78,6 +78,11 @@ public final class LiveApi implements ApiServer.Area {
         if (r != null && r.anchor != viewer) r.viewers.remove(viewer);
     }
 
+    /** The anchor's room (null when he never went live). */
+    static Room roomOf(ApiServer api, long anchor) {
+        return BY_SERVER.get(api).rooms.get(anchor);
+    }
+
     /** The user ids watching the anchor's room now. */
     public static Set<Long> viewers(ApiServer api, long anchor) {
         Room r = BY_SERVER.get(api).rooms.get(anchor);

@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the live viewer's own requests: watch time, the free gifts, the fans group (joined with its gift), its tasks and privileges. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the live viewer's own requests: watch time, the free gifts, the fans group (joined with its gift), its tasks and privileges, the share report. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -25,6 +25,9 @@ import java.util.Map;
  * The free gift ({@link #FREE_GIFT}, the gift panel's 鲜花): a viewer holds at most {@link #FREE_MAX};
  * from the first one sent, one comes back every {@link #FREE_PERIOD_MS} (the panel's countdown, whose
  * end the screen reports, /live 18).
+ * A share of the room from its share dialog (/live 25) to his family (shareType 2) or to friends (1)
+ * counts as his fans group's share task and sends them the live's card (row 549, 去直播间) in his name:
+ * to the family's group chat, or to each friend's chat.
  */
 public final class LiveViewerApi implements ApiServer.Area {
 
@@ -32,7 +35,8 @@ public final class LiveViewerApi implements ApiServer.Area {
     static final Object[][] TASKS = {
             {"watch", "观看直播300秒", 300, 10},
             {"barrage", "发送弹幕", 3, 10},
-            {"gift", "送出礼物", 1, 10}};
+            {"gift", "送出礼物", 1, 10},
+            {"share", "分享直播间", 1, 10}};
     /** Romance a fans level takes. */
     static final int LEVEL_ROMANCE = 10;
     /** The privileges each fans level opens (the fans group's configuration). */
@@ -83,6 +87,7 @@ public final class LiveViewerApi implements ApiServer.Area {
             case "/live|52": return tasks(req);
             case "/live|51": return privileges(req);
             case "/live|18": return freeGiftBack(req);
+            case "/live|25": return shared(req);
             default:
                 return null;
         }
@@ -163,6 +168,38 @@ public final class LiveViewerApi implements ApiServer.Area {
         if (num(member(req, "sendIM", "giftId")) != (int) FREE_GIFT[0]) return fail(1, "礼物不存在");
         Free f = free(me.userId);
         return ok(obj("freeNum", f.num, "defaultFreeNum", FREE_MAX, "countdownEnd", f.countdownEnd));
+    }
+
+    /** The room shared to the caller's family or to friends: the live's card goes to their chats. */
+    private String shared(JsonObject req) {
+        ApiState.User me = api.caller(req, "liveReq");
+        if (me == null) return fail(401, "未登录");
+        LiveApi.Room r = LiveApi.roomOf(api, LiveApi.parse(str(member(req, "liveReq", "anchorUserId"))));
+        if (r == null || !r.open) return fail(1, "直播已结束");
+        long shareType = num(member(req, "liveReq", "shareType"));
+        ApiState.User anchor = api.state().byId(r.anchor);
+        JsonObject card = obj("businessType", 1, "fansShare", num(member(req, "liveReq", "fansShare")),
+                "anchorUserId", String.valueOf(r.anchor), "liveId", String.valueOf(r.liveId), "liveName", r.name,
+                "liveCoverUrl", r.cover);
+        byte[] message = obj("content", me.nickName + "邀请你来看" + (anchor == null ? "" : anchor.nickName) + "的直播",
+                "expand", card.toString()).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        if (shareType == 2) {
+            FamilyApi.Family f = FamilyApi.of(api).familyOfUser(me.userId);
+            if (f == null || f.id != num(member(req, "liveReq", "familyId"))) return fail(1, "你不是该家族成员");
+            String error = com.tencent.imsdk.v2.IMServer.sendGroupCustom(f.groupId(), String.valueOf(me.userId), message, "549");
+            if (error != null) return fail(1, error);
+        } else if (shareType == 1) {
+            com.google.gson.JsonElement ids = member(req, "liveReq", "toUserIdList");
+            int sent = 0;
+            if (ids != null && ids.isJsonArray()) for (com.google.gson.JsonElement id : ids.getAsJsonArray()) {
+                ApiState.User to = api.state().byId(id.getAsLong());
+                if (to != null && to.userId != me.userId
+                        && com.tencent.imsdk.v2.IMServer.sendC2CCustom(String.valueOf(me.userId), String.valueOf(to.userId), message, "549") == null) sent++;
+            }
+            if (sent == 0) return fail(1, "请选择分享对象");
+        }
+        count(me.userId, r.anchor, "share", 1);
+        return ok(new JsonObject());
     }
 
     /** The seconds watched since the last report (dataType 1). */

@@ -124,7 +124,7 @@ public class LiveFansGroupTest {
             for (Fragment f : panel.getChildFragmentManager().getFragments()) {
                 if (f instanceof FansGroupTaskFragment && f.getView() != null) rows[0] = f.getView().findViewById(R.id.taskRcv);
             }
-            return rows[0] != null && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 3;
+            return rows[0] != null && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() == 4;
         });
         return (List<FansGroupTaskResponse.TaskBean>) ((BaseQuickAdapter<?, ?>) rows[0].getAdapter()).getData();
     }

@@ -30,6 +30,7 @@ import live.adapter.ShareMenuAdapter
 import app.share.PayManager
 import service.ServiceLocator
 import event.EventMessage
+import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import router.Router
 
@@ -236,8 +237,8 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                         shareParams["content"] = "今日份收获！一条大鱼~"
                         EventBus.getDefault().post(EventMessage(160, shareParams))
                     } else {
-                        // 无海报图
-                        EventBus.getDefault().post(EventMessage(106, shareParams))
+                        // 无海报图 (the live screens read the uikit MessageEvent, the voice room the EventMessage)
+                        EventBus.getDefault().post(if (sceneType == GiftSceneType.PARTY) EventMessage(106, shareParams) else MessageEvent(106, shareParams))
                     }
                     dismiss()
                 }
@@ -423,7 +424,7 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                 shareParams["content"] = "今日份收获！一条大鱼~"
                 EventBus.getDefault().post(EventMessage(160, shareParams))
             } else {
-                EventBus.getDefault().post(EventMessage(106, shareParams))
+                EventBus.getDefault().post(if (sceneType == GiftSceneType.PARTY) EventMessage(106, shareParams) else MessageEvent(106, shareParams))
             }
         }
     }
