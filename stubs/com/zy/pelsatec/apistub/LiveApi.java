@@ -218,7 +218,7 @@ public final class LiveApi implements ApiServer.Area {
         Room r = rooms.get(parse(str(member(req, "requestParam", "anchorUserId"))));
         if (r == null || !r.open) return fail(1, "直播已结束");
         if (room.isMuted(r.anchor, u.userId)) return fail(1, "你已被禁言");
-        LiveViewerApi.of(api).count(u.userId, r.anchor, "barrage", 1); // the fans group's task
+        LiveViewerApi.of(api).count(u.userId, r.anchor, "chat_cnt", 1); // the fans group's task
         return ok(obj("content", content, "htmlContent", "", "anchorLevel", "0", "myUserManager", false,
                 "fansLevel", "0", "richLevel", "0", "fansStyle", "", "fansName", "", "fansStatus", "0",
                 "myWishRuler", false, "decorateResources", new JsonArray()));
@@ -320,7 +320,7 @@ public final class LiveApi implements ApiServer.Area {
         }
         pk.gift(to.userId, from.userId, price); // a PK's score
         room.gift(to.userId, from.userId, (int) gift[0], count, price); // the room's contributors, popularity, wishes
-        if (task) LiveViewerApi.of(api).count(from.userId, to.userId, "gift", count); // the fans group's task
+        if (task) LiveViewerApi.of(api).count(from.userId, to.userId, "send_gift", count); // the fans group's task
         Room r = rooms.get(to.userId);
         if (r != null && r.open) {
             r.giftValue += price;

@@ -34,8 +34,8 @@ public final class LiveViewerApi implements ApiServer.Area {
     /** The fans group's tasks: id, name, the count that completes it, the romance it earns. */
     static final Object[][] TASKS = {
             {"watch", "观看直播300秒", 300, 10},
-            {"barrage", "发送弹幕", 3, 10},
-            {"gift", "送出礼物", 1, 10},
+            {"chat_cnt", "发送弹幕", 3, 10},
+            {"send_gift", "送出礼物", 1, 10},
             {"share", "分享直播间", 1, 10}};
     /** Romance a fans level takes. */
     static final int LEVEL_ROMANCE = 10;
