@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox), a woman's guard invitation and the lovers' memorial days. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox), a woman's guard invitation, the lovers' memorial days and the guard bid of a user's detail. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -37,6 +37,10 @@ final class ChatExtrasApi implements ApiServer.Area {
     /** The text a woman's guard invitation sends the man. */
     static final String GUARD_INVITE = "邀请你成为我的守护";
 
+    /** The guard bid (the configuration): the first bid's diamonds, and how many more each later bid must give. */
+    static final int GUARD_BID_FIRST = 100, GUARD_BID_STEP = 50;
+    private static final Map<ApiServer, ChatExtrasApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     /** The chatterbox's topics (the game's configuration). */
     static final List<String> TOPICS = List.of("聊聊最近看过的电影", "说说你的家乡", "分享一首喜欢的歌", "最想去的旅行地");
 
@@ -60,9 +64,11 @@ final class ChatExtrasApi implements ApiServer.Area {
     private final Map<String, Integer> asked = new HashMap<>(); // "from>to" -> truths asked
     private long nextKey = 1;
     private final java.util.Set<String> invited = new java.util.HashSet<>(); // "woman>man"
+    private final Map<Long, long[]> guardians = new HashMap<>(); // user id -> {her guardian's id, the diamonds he bid}
 
     ChatExtrasApi(ApiServer api) {
         this.api = api;
+        BY_SERVER.put(api, this);
     }
 
     @Override
@@ -72,6 +78,7 @@ final class ChatExtrasApi implements ApiServer.Area {
             case "/chat|102": return num(member(req, "sendIM", "type")) == 2 ? answerCard(req, false) : chatterbox(req);
             case "/im|84": return guardInvite(req);
             case "/im|76": return memorial(req);
+            case "/im|129": return guardBid(req);
             default:
                 return null;
         }
@@ -184,6 +191,41 @@ final class ChatExtrasApi implements ApiServer.Area {
         }
         return ok(obj("closeNum", 0, "userHeadImg", man.headImgUrl, "toUserHeadImg", woman.headImgUrl,
                 "loversDate", since.toString(), "loversDay", day, "guardLoversAnniversary", days));
+    }
+
+    /**
+     * A user's guardian as her detail (|137) and the bid (/im 129) carry it: userId hers, toUserId
+     * and toUserBase the last bidder's (none yet: absent), diamond what the next bid costs.
+     */
+    static JsonObject guardian(ApiServer api, ApiState.User u) {
+        long[] g;
+        ChatExtrasApi area = BY_SERVER.get(api);
+        synchronized (area) {
+            g = area.guardians.get(u.userId);
+        }
+        ApiState.User guard = g == null ? null : api.state().byId(g[0]);
+        return obj("userId", String.valueOf(u.userId), "toUserId", guard == null ? null : String.valueOf(guard.userId),
+                "toUserBase", guard == null ? null : api.userBase(guard), "diamond", g == null ? GUARD_BID_FIRST : g[1] + GUARD_BID_STEP);
+    }
+
+    /** The caller bids the diamonds to guard toUserId (of the other gender): at least the price, off his balance; he replaces her guardian. */
+    private String guardBid(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        ApiState.User her = api.state().byId(LiveApi.parse(str(member(req, "requestParam", "toUserId"))));
+        if (her == null || her.userId == me.userId || her.gender == me.gender) return fail(1, "用户不存在");
+        synchronized (this) {
+            long[] g = guardians.get(her.userId);
+            if (g != null && g[0] == me.userId) return fail(1, "已是对方守护");
+            long price = g == null ? GUARD_BID_FIRST : g[1] + GUARD_BID_STEP;
+            if (num(member(req, "requestParam", "diamond")) < price) return fail(1, "守护价格已变化，请重新出价");
+            synchronized (api.state()) {
+                if (me.diamond < price) return fail(9, "钻石不足");
+                me.diamond -= price;
+            }
+            guardians.put(her.userId, new long[]{me.userId, price});
+        }
+        return ok(obj("guardian", guardian(api, her)));
     }
 
     /** The sender (formUserId, the caller) and the other user (toUserId). */

@@ -107,7 +107,8 @@ final class ProfileApi implements ApiServer.Area {
                 "myAlbumCnt", s.album(me.userId).size(),
                 "userInterviews", GSON.toJsonTree(s.interviews(u.userId)),
                 "userVoiceSignLikeFlag", s.likesVoice(me.userId, u.userId) ? 1 : 0,
-                "dataDegree", degree(me), "loversId", ChatExtrasApi.loversId(api, me, u)));
+                "dataDegree", degree(me), "loversId", ChatExtrasApi.loversId(api, me, u),
+                "guardian", ChatExtrasApi.guardian(api, u)));
     }
 
     /** Home's video page: the listed users who have a cover video, a page at a time. */

@@ -275,8 +275,7 @@ public class UserDetailInfoView extends FrameLayout {
     }
 
     public void setGuardLayoutVisible(int v) {
-        // The argument is ignored; the guard layout is always hidden by this call.
-        this.guardLayout.setVisibility(View.GONE);
+        this.guardLayout.setVisibility(v);
     }
 
     public void setBeCoupleIvVisible(int visible) {
