@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's gift paths beside the gift panel (the asked-for gift, the free bag). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's gift paths beside the gift panel (the asked-for gift, the free bag, the nobles' privilege gifts). */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -22,7 +22,8 @@ import java.util.Set;
  * gift through the panel's /chat 4. The free bag (/chat 115): a man's first chat with a woman holds
  * one free {@link #FREE_GIFT}, sent once with /chat 74 (no diamonds move; the gift row goes to both
  * chats). The gift wall's gift detail (/chat 124) and suits (/chat 127) read the gifts received
- * from WalletApi's wall.
+ * from WalletApi's wall. The gift panel's 特权 tab (/chat 113) lists the privilege gifts of the
+ * noble ranks up to the one the caller holds (WalletApi's noble card).
  */
 final class ChatGiftApi implements ApiServer.Area {
 
@@ -31,6 +32,10 @@ final class ChatGiftApi implements ApiServer.Area {
 
     /** The free bag's gift: WalletApi's first gift (玫瑰). */
     static final int FREE_GIFT = 1;
+
+    /** The nobles' privilege gifts (the configuration), one a rank of WalletApi.NOBLES in its order: id, title, diamonds. */
+    static final Object[][] NOBLE_GIFTS = {{401, "骑士之剑", 66}, {402, "男爵权杖", 188}, {403, "子爵披风", 520},
+            {404, "伯爵王冠", 1314}, {405, "侯爵战马", 3344}, {406, "公爵城堡", 5200}, {407, "国王宝座", 9999}, {408, "皇帝玉玺", 19999}};
 
     private final ApiServer api;
     private final Set<String> freeUsed = new HashSet<>(); // "from>to": the free bag sent
@@ -47,9 +52,24 @@ final class ChatGiftApi implements ApiServer.Area {
             case "/chat|115": return freeBag(req);
             case "/chat|124": return giftDetail(req); // a gift of the gift wall
             case "/chat|127": return suits(req);      // the gift wall's 套装 page
+            case "/chat|113": return nobleGifts(req); // the gift panel's 特权 tab
             default:
                 return null;
         }
+    }
+
+    /** The privilege gifts the caller's noble rank (held and running) gives: those of his rank and the ranks below it. */
+    private String nobleGifts(JsonObject req) {
+        ApiState.User u = api.caller(req, "gift");
+        if (u == null) return fail(401, "未登录");
+        long rank = WalletApi.of(api).progress("noble", u.userId);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rank && i < NOBLE_GIFTS.length; i++) {
+            Object[] g = NOBLE_GIFTS[i];
+            list.add(obj("id", g[0], "title", g[1], "diamond", g[2], "giftType", 1, "enable", true, "isShow", 1, "disable", false,
+                    "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "giftFunction", "", "typeIconUrl", ""));
+        }
+        return ok(obj("diamond", u.diamond, "giftList", list, "closeRate", 0.1));
     }
 
     /** The asker's card for the gift goes to the other user, who may pay it (/chat 4). */
