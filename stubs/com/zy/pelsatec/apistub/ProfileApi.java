@@ -110,7 +110,8 @@ final class ProfileApi implements ApiServer.Area {
                 // the intimacy level's label: the first level, under the name the app's intimacy
                 // dialog gives it (no other level's name is in the app)
                 "closeNumLevel", 1, "closeNumLevelName", "初次相遇",
-                "dataDegree", degree(me), "loversId", ChatExtrasApi.loversId(api, me, u)));
+                "dataDegree", degree(me), "loversId", ChatExtrasApi.loversId(api, me, u),
+                "guardian", ChatExtrasApi.guardian(api, u)));
     }
 
     /** Home's video page: the listed users who have a cover video, a page at a time. */
