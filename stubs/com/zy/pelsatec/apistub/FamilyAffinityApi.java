@@ -10,6 +10,7 @@ import static com.zy.pelsatec.apistub.ApiServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -30,6 +31,7 @@ final class FamilyAffinityApi implements ApiServer.Area {
     static final int STATE_RELEASED = 3;
     static final long INVITE_LIFE = 86_400_000L;
     static final int PLAYMATE = 0;
+    static final int CP = 2; // 宝贝 (AffinityUtils.IR_BAO_BEI): the relation the gift panel's CP tab gives to
 
     static final class Relation {
         final long id;
@@ -84,6 +86,7 @@ final class FamilyAffinityApi implements ApiServer.Area {
             case 423: return playmates(req);
             case 424: return playmateInvite(req);
             case 259: return FamilyApi.inlineData(heartRank(req));
+            case 230: return cpGifts(req);
             default: return null;
         }
     }
@@ -288,6 +291,31 @@ final class FamilyAffinityApi implements ApiServer.Area {
             if (mine == null && r.of(me.userId)) mine = rank;
         }
         return ok(obj("ranks", ranks, "myRank", mine));
+    }
+
+    /**
+     * The gift panel's CP tab (GiftCpFragment, giftType 8): the gift panel's catalogue and balance as WalletApi answers
+     * them, and the caller's CP (cpToUser): the other one of his active 宝贝 relation, the pinned one first; none
+     * without one.
+     */
+    private String cpGifts(JsonObject req) {
+        ApiState.User me = api.caller(req, "gift");
+        if (me == null) return fail(401, "未登录");
+        JsonObject wallet = JsonParser.parseString(WalletApi.of(api).answer("/chat", 1, req)).getAsJsonObject();
+        if (wallet.get("resultCode").getAsInt() != 0) return wallet.toString();
+        JsonObject data = JsonParser.parseString(str(wallet.get("data"))).getAsJsonObject();
+        Relation cp = null;
+        synchronized (this) {
+            for (Relation r : relations.values()) {
+                if (r.of(me.userId) && r.subType == CP && r.state == STATE_ACTIVE && (cp == null || r.top)) cp = r;
+            }
+        }
+        if (cp != null) {
+            ApiState.User other = api.state().byId(cp.fromUserId == me.userId ? cp.toUserId : cp.fromUserId);
+            data.add("cpToUser", obj("userId", other.userId, "nickName", other.nickName, "headImgUrl", other.headImgUrl,
+                    "state", cp.state, "gender", other.gender));
+        }
+        return ok(data);
     }
 
     // ---- answers ----

@@ -45,7 +45,7 @@ public class FamilyAffinityTest {
         return null;
     }
 
-    private static Activity openAffinity() {
+    static Activity openAffinity() {
         ChatActivity chat = (ChatActivity) FamilyScreens.openFamilyChat();
         View input = chat.mChatFragment.chatLayout.getInputLayout();
         SignedIn.await(() -> named(input, "亲密关系") != null); // the family's menus (/live 289)
@@ -56,7 +56,7 @@ public class FamilyAffinityTest {
         return chat;
     }
 
-    private static View inDialog(int id) {
+    static View inDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d == null ? null : d.findViewById(id);
     }
