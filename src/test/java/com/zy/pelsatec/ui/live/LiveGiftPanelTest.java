@@ -67,12 +67,14 @@ public class LiveGiftPanelTest {
         flower.performClick();
         hot(room).getView().findViewById(id("tvSendGift")).performClick();
         SignedIn.await(() -> LiveBarrageGiftTest.lines(live).stream().anyMatch(l -> l.contains("送出 鲜花 x1")));
+        SignedIn.await(() -> LiveViewerApi.of(api).free(him.userId).num == 4); // the line may show before /live 10 is answered
         assertEquals(0, him.diamond);
-        assertEquals(4, LiveViewerApi.of(api).free(him.userId).num);
         SignedIn.idle(); // the panel asks for its gifts again once a free one is sent
-        View again = openPanelAt(room, "鲜花");
-        assertEquals("4", text(again, "freeNumTv"));
-        SignedIn.await(() -> text(again, "countdownTv").matches("1[01][0-9]s")); // the next one in two minutes
+        openPanelAt(room, "鲜花");
+        View[] again = new View[1]; // the panel's list comes again from /live 20
+        SignedIn.await(() -> (again[0] = GoLiveTest.cell(hot(room).getView(), id("tvGiftName"), "鲜花")) != null
+                && "4".equals(text(again[0], "freeNumTv")));
+        SignedIn.await(() -> text(again[0], "countdownTv").matches("1[01][0-9]s")); // the next one in two minutes
     }
 
     @Test

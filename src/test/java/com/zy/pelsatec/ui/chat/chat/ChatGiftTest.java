@@ -50,6 +50,7 @@ public class ChatGiftTest {
         TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
         ChatActivity hers = fromDetail(him);
         ChatGamesTest.menu(hers, "求打赏");
+        SignedIn.await(() -> hers.getWindow().getDecorView().findViewById(R.id.rcvRewardGift) != null); // the dialog shows
         RecyclerView gifts = hers.getWindow().getDecorView().findViewById(R.id.rcvRewardGift);
         SignedIn.await(() -> EmoticonTest.laidOut(gifts).findViewHolderForAdapterPosition(1) != null);
         gifts.findViewHolderForAdapterPosition(1).itemView.performClick(); // 棒棒糖, 10 diamonds
