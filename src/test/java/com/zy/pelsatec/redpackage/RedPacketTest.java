@@ -74,6 +74,7 @@ public class RedPacketTest {
         SignedIn.await(() -> FamilyScreens.listed(detail).size() == 1);
         assertEquals(share, ((com.zy.pelsatec.family.Record) FamilyScreens.listed(detail).get(0)).getAmount());
 
+        SignedIn.await(() -> FamilyScreens.find(chat, "已领取") != null); // the card's status comes with the open's answer
         FamilyScreens.tapText(chat, "已领取"); // a second open: the packet's status says taken, so only the detail opens
         FamilyScreens.startNext();
         assertEquals(share, b.diamond);
