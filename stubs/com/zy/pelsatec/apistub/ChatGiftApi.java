@@ -76,7 +76,7 @@ final class ChatGiftApi implements ApiServer.Area {
     private String seekGift(JsonObject req) {
         ApiState.User[] p = pair(req);
         if (p == null) return fail(1, "用户不存在");
-        Object[] g = gift((int) num(member(req, "sendIM", "giftId")));
+        Object[] g = WalletApi.gift((int) num(member(req, "sendIM", "giftId")));
         if (g == null) return fail(1, "礼物不存在");
         JsonObject card = obj("id", String.valueOf(g[0]), "tipMessage", "0", "extra", p[0].nickName + "向你索要礼物",
                 "describe", g[1], "extraTip", g[2] + "钻石", "expand", String.valueOf(g[2]), "content", "", "url", "");
@@ -93,7 +93,7 @@ final class ChatGiftApi implements ApiServer.Area {
         if (to == null) return fail(1, "用户不存在");
         JsonArray buttons = new JsonArray();
         if (hasFree(me, to)) {
-            Object[] g = gift(FREE_GIFT);
+            Object[] g = WalletApi.gift(FREE_GIFT);
             buttons.add(obj("controlType", "gift", "bizId", String.valueOf(FREE_GIFT), "taskId", "free" + to.userId,
                     "taskName", "免费送" + g[1], "taskIcon", ""));
         }
@@ -109,7 +109,7 @@ final class ChatGiftApi implements ApiServer.Area {
             if (giftId != FREE_GIFT || !hasFree(p[0], p[1])) return fail(1, "免费礼物已领完");
             freeUsed.add(p[0].userId + ">" + p[1].userId);
         }
-        Object[] g = gift(giftId);
+        Object[] g = WalletApi.gift(giftId);
         String error = IMServer.sendC2CCustom(String.valueOf(p[0].userId), String.valueOf(p[1].userId),
                 obj("giftId", g[0], "giftNumber", 1, "desc", g[1], "giftIconPath", "", "md5Key", "")
                         .toString().getBytes(StandardCharsets.UTF_8), "144");
@@ -121,7 +121,7 @@ final class ChatGiftApi implements ApiServer.Area {
     private String giftDetail(JsonObject req) {
         ApiState.User me = api.caller(req, "requestParam");
         if (me == null) return fail(401, "未登录");
-        Object[] g = gift((int) num(member(req, "requestParam", "giftId")));
+        Object[] g = WalletApi.gift((int) num(member(req, "requestParam", "giftId")));
         if (g == null) return fail(1, "礼物不存在");
         int n = received(me).getOrDefault((int) g[0], 0);
         return ok(obj("giftWallDetail", obj("giftId", g[0], "title", g[1], "diamond", g[2], "staticImgUrl", "",
@@ -163,10 +163,6 @@ final class ChatGiftApi implements ApiServer.Area {
         return from.gender == 1 && to.gender == 2 && !freeUsed.contains(from.userId + ">" + to.userId);
     }
 
-    private static Object[] gift(int id) {
-        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == id) return g;
-        return null;
-    }
 
     /** The sender (the caller) and the other user (toUserId), their IM profiles set. */
     private ApiState.User[] pair(JsonObject req) {

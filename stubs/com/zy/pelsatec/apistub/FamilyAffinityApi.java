@@ -125,7 +125,7 @@ final class FamilyAffinityApi implements ApiServer.Area {
         ApiState.User me = api.caller(req, null);
         long to = num(member(req, "requestParam", "toUserId"));
         int subType = (int) num(member(req, "requestParam", "subType"));
-        Object[] gift = gift((int) num(member(req, "requestParam", "tokenGiftId")));
+        Object[] gift = WalletApi.gift((int) num(member(req, "requestParam", "tokenGiftId")));
         if (me == null) return fail(401, "未登录");
         if (api.state().byId(to) == null || to == me.userId) return fail(2011, "用户不存在");
         if (subType < 1 || subType > 7) return fail(2011, "请选择关系");
@@ -341,8 +341,4 @@ final class FamilyAffinityApi implements ApiServer.Area {
         return subType >= 0 && subType < names.length ? names[subType] : "玩伴";
     }
 
-    private static Object[] gift(int id) {
-        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == id) return g;
-        return null;
-    }
 }

@@ -1027,7 +1027,7 @@ final class FamilyApi implements ApiServer.Area {
                 "maleRichLevel", 0, "sort", sort);
     }
 
-    private static JsonArray arr(JsonElement... items) {
+    static JsonArray arr(JsonElement... items) {
         JsonArray a = new JsonArray();
         for (JsonElement e : items) a.add(e);
         return a;

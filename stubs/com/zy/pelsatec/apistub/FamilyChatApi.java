@@ -126,14 +126,14 @@ final class FamilyChatApi implements ApiServer.Area {
         return obj("id", String.valueOf(g[0]), "name", g[1] + "福袋", "salePrice", String.valueOf(price),
                 "originalPrice", price, "hint", BAG_GIFTS + "个" + g[1], "icon", "", "iconTimeOut", "",
                 "giftName", g[1], "giftCount", BAG_GIFTS, "displayUrl", "", "displayMd5", "", "select", false,
-                "templateDetails", arr(obj("giftUnitPrice", String.valueOf(g[2]), "giftCount", String.valueOf(BAG_GIFTS),
+                "templateDetails", FamilyApi.arr(obj("giftUnitPrice", String.valueOf(g[2]), "giftCount", String.valueOf(BAG_GIFTS),
                         "giftImgUrl", "")));
     }
 
     private String send(JsonObject req) {
         ApiState.User me = api.caller(req, null);
         int familyId = (int) num(member(req, "requestParam", "familyId"));
-        Object[] g = gift((int) num(member(req, "requestParam", "templateId")));
+        Object[] g = WalletApi.gift((int) num(member(req, "requestParam", "templateId")));
         boolean delay = member(req, "requestParam", "isDelay") != null && member(req, "requestParam", "isDelay").getAsBoolean();
         if (g == null) return fail(2011, "福袋不存在");
         FamilyApi families = FamilyApi.of(api);
@@ -171,13 +171,13 @@ final class FamilyChatApi implements ApiServer.Area {
                 FamilyApi.Family f = families.families.get(bag.familyId);
                 if (f == null || !f.members.containsKey(me.userId)) return fail(2017, "您不是该家族成员");
                 JsonObject data = obj("giftBag", bagJson(bag));
-                if (bag.grabbers.contains(me.userId)) return failWith(2025, "您已经抢过这个福袋了", data);
-                if (bag.left() == 0) return failWith(2026, "福袋已被抢完", data);
-                if (bag.expired()) return failWith(2027, "福袋已过期", data);
+                if (bag.grabbers.contains(me.userId)) return WalletApi.failWith(2025, "您已经抢过这个福袋了", data);
+                if (bag.left() == 0) return WalletApi.failWith(2026, "福袋已被抢完", data);
+                if (bag.expired()) return WalletApi.failWith(2027, "福袋已过期", data);
                 long wait = (bag.openAt - System.currentTimeMillis() + 999) / 1000;
                 if (wait > 0) {
                     data.addProperty("remainingSec", String.valueOf(wait));
-                    return failWith(2028, "福袋倒计时中", data);
+                    return WalletApi.failWith(2028, "福袋倒计时中", data);
                 }
                 bag.grabbers.add(me.userId);
                 ApiState.User sender = api.state().byId(bag.senderId);
@@ -261,7 +261,7 @@ final class FamilyChatApi implements ApiServer.Area {
     private String familyGift(JsonObject req) {
         ApiState.User me = api.caller(req, "sendIM");
         if (me == null) return fail(401, "未登录");
-        Object[] g = gift((int) num(member(req, "sendIM", "giftId")));
+        Object[] g = WalletApi.gift((int) num(member(req, "sendIM", "giftId")));
         if (g == null) return fail(1, "礼物不存在");
         int count = (int) Math.max(1, num(member(req, "sendIM", "giftNumber")));
         int familyId = (int) num(member(req, "sendIM", "familyId"));
@@ -335,20 +335,4 @@ final class FamilyChatApi implements ApiServer.Area {
         return ok("");
     }
 
-    // ---- helpers ----
-
-    private static Object[] gift(int id) {
-        for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == id) return g;
-        return null;
-    }
-
-    private static String failWith(int code, String info, JsonObject data) {
-        return obj("resultCode", code, "resultInfo", info, "data", data.toString()).toString();
-    }
-
-    private static JsonArray arr(JsonElement... items) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : items) a.add(e);
-        return a;
-    }
 }

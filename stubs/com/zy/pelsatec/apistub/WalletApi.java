@@ -625,12 +625,12 @@ public final class WalletApi implements ApiServer.Area {
         return null;
     }
 
-    private static Object[] gift(int id) {
+    static Object[] gift(int id) {
         for (Object[] g : GIFTS) if ((int) g[0] == id) return g;
         return null;
     }
 
-    private static String failWith(int code, String info, JsonElement data) {
+    static String failWith(int code, String info, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("resultCode", code);
         o.addProperty("resultInfo", info);
