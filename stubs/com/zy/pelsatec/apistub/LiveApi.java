@@ -258,6 +258,7 @@ public final class LiveApi implements ApiServer.Area {
         int count = (int) Math.max(1, num(member(req, "sendIM", "giftNumber")));
         long price = (long) (int) gift[2] * count;
         LiveViewerApi viewer = LiveViewerApi.of(api);
+        if (!viewer.mayGive(from.userId, gift)) return fail(1, "贵族等级不足，无法赠送该礼物");
         synchronized (api.state()) {
             if (from.diamond < price) return fail(9, "余额不足，请充值");
             if (gift == LiveViewerApi.FREE_GIFT && !viewer.takeFree(from.userId, count)) return fail(1, "每观看2分钟可免费获得1朵");
@@ -367,10 +368,11 @@ public final class LiveApi implements ApiServer.Area {
                 "fansJoinDays", fans.joinDays(caller.userId, r.anchor));
     }
 
-    /** The wallet's gift of the id, or the live's own (the free gift, the fans group's), or null. */
+    /** The wallet's gift of the id, or the live's own (the free gift, the fans group's), or a noble gift, or null. */
     static Object[] gift(int id) {
         for (Object[] g : WalletApi.GIFTS) if ((int) g[0] == id) return g;
         for (Object[] g : new Object[][]{LiveViewerApi.FREE_GIFT, LiveViewerApi.FANS_GIFT}) if ((int) g[0] == id) return g;
+        for (Object[] g : ChatGiftApi.NOBLE_GIFTS) if ((int) g[0] == id) return g; // the 特权 tab's
         return null;
     }
 

@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the live viewer's own requests: watch time, the free gifts, the fans group (joined with its gift), its tasks and privileges, the share report. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the live viewer's own requests: watch time, the free gifts, the fans group (joined with its gift), its tasks and privileges, the share report, the noble rank a noble gift needs. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -104,6 +104,18 @@ public final class LiveViewerApi implements ApiServer.Area {
         Free f = free.computeIfAbsent(viewer, k -> new Free());
         f.regain(System.currentTimeMillis());
         return f;
+    }
+
+    /**
+     * Whether the viewer's noble rank lets him send the gift: a noble gift (ChatGiftApi.NOBLE_GIFTS,
+     * the 特权 tab's, one a rank) needs its rank or a higher one, held and running (WalletApi's card);
+     * any other gift, yes.
+     */
+    boolean mayGive(long viewer, Object[] gift) {
+        for (int i = 0; i < ChatGiftApi.NOBLE_GIFTS.length; i++) {
+            if (ChatGiftApi.NOBLE_GIFTS[i] == gift) return WalletApi.of(api).progress("noble", viewer) > i;
+        }
+        return true;
     }
 
     /** Takes count free gifts; false (none taken) when he holds fewer. */

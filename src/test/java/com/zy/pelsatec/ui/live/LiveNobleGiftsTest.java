@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * The live gift panel's 特权 tab (/chat 113): a viewer who bought the 子爵 card from the mine tab's
- * noble page finds the privilege gifts of the knight, baron and viscount ranks there.
+ * noble page finds the privilege gifts of the knight, baron and viscount ranks there, and sends
+ * the viscount's (/live 10): he pays its price, and the anchor's room shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveNobleGiftsTest {
@@ -86,6 +87,17 @@ public class LiveNobleGiftsTest {
             return !gifts.isEmpty();
         });
         assertEquals(List.of("骑士之剑", "男爵权杖", "子爵披风"), gifts);
+
+        him.diamond = 1000; // he sends his rank's gift (/live 10) and pays it; the anchor's room shows it
+        VipKnapsackFragment tabPage = null;
+        for (Fragment f : room.giftDialog.getChildFragmentManager().getFragments()) {
+            if (f instanceof VipKnapsackFragment && f.getView() != null) tabPage = (VipKnapsackFragment) f;
+        }
+        GoLiveTest.cell(tabPage.getView(), R.id.tvGiftName, "子爵披风").performClick();
+        tabPage.getView().findViewById(R.id.tvSendGift).performClick();
+        SignedIn.await(() -> LiveBarrageGiftTest.lines(live).stream().anyMatch(l -> l.contains("送出 子爵披风 x1")));
+        SignedIn.await(() -> him.diamond == 1000 - 520);
+        assertEquals(520 * 10, her.quartz);
     }
 
     private static void names(View v, List<String> into) {
