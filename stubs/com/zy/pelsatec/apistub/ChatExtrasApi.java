@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox), a woman's guard invitation, the lovers' memorial days and the guard bid of a user's detail. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox), a woman's guard invitation, the lovers' memorial days, the guard bid of a user's detail and the video push of home's recommend list. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -79,6 +79,7 @@ final class ChatExtrasApi implements ApiServer.Area {
             case "/im|84": return guardInvite(req);
             case "/im|76": return memorial(req);
             case "/im|129": return guardBid(req);
+            case "/im|135": return videoPush(req);
             default:
                 return null;
         }
@@ -226,6 +227,36 @@ final class ChatExtrasApi implements ApiServer.Area {
             guardians.put(her.userId, new long[]{me.userId, price});
         }
         return ok(obj("guardian", guardian(api, her)));
+    }
+
+    /** The most users one video push offers (the configuration). */
+    static final int PUSH_MAX = 10;
+
+    /**
+     * The video push of home's recommend list (/im 135): online users of the other gender whom the
+     * caller may call now, newest first, at most {@link #PUSH_MAX}: neither has blacklisted the
+     * other, and a man holds a minute of a video call (CallApi's price, paid by the man). The prices
+     * are CallApi's; no free minutes are kept. None (an empty list) when no one fits.
+     */
+    private String videoPush(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        if (me == null) return fail(1001, "登录已失效，请重新登录");
+        ProfileState profiles = ProfileState.of(api);
+        JsonArray list = new JsonArray();
+        for (ApiState.User u : api.state().listedUsers(me)) {
+            if (list.size() >= PUSH_MAX) break;
+            if (u.gender == me.gender || u.gender == 0 || !api.state().isOnline(u.userId)) continue;
+            if (profiles.blocks(me.userId, u.userId) || profiles.blocks(u.userId, me.userId)) continue;
+            if ((u.gender == 1 ? u : me).diamond < CallApi.VIDEO_PRICE) continue;
+            JsonObject base = api.userBase(u);
+            base.addProperty("videoCost", String.valueOf(CallApi.VIDEO_PRICE));
+            base.addProperty("lastCity", "");
+            com.google.gson.JsonElement video = profiles.fields(u.userId).get("userCoverVideo");
+            if (video != null && video.isJsonObject()) base.add("userCoverVideo", video);
+            list.add(base);
+        }
+        return ok(obj("userBaseList", list, "videoCost", CallApi.VIDEO_PRICE, "targetVideoCost", CallApi.VIDEO_PRICE,
+                "freeDuration", 0, "enableFreeChat", false, "targetUserBase", list.size() == 0 ? null : list.get(0)));
     }
 
     /** The sender (formUserId, the caller) and the other user (toUserId). */
