@@ -374,17 +374,18 @@ final class IMStore {
             }
         }
         for (String[] d : deliveries) {
-            deliver(m, d[0], d[1], onlineUserOnly);
+            deliver(m, d[0], d[1], onlineUserOnly, !synced);
         }
         if (synced) notifyNewMessage(m, sender);
         return null;
     }
 
-    private void deliver(V2TIMMessage original, String owner, String convID, boolean onlineUserOnly) {
+    private void deliver(V2TIMMessage original, String owner, String convID, boolean onlineUserOnly, boolean asked) {
         V2TIMMessage copy = original.copy();
         copy.self = false;
         copy.read = false;
         if (copy.groupID == null) copy.userID = original.sender;
+        if (asked) IMBeforeSend.deliver(original.sender, owner, copy); // a user's send, which the before-send check passed
         boolean online = isLoggedIn(owner);
         if (!onlineUserOnly) {
             V2TIMConversation c;

@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's gift paths beside the gift panel (the asked-for gift, the free bag, the nobles' privilege gifts). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's gift paths beside the gift panel (the asked-for gift, the free bag, the nobles' privilege gifts) and a paid message's reward. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -10,10 +10,16 @@ import static com.zy.pelsatec.apistub.ApiServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMBeforeSend;
 import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -23,7 +29,9 @@ import java.util.Set;
  * one free {@link #FREE_GIFT}, sent once with /chat 74 (no diamonds move; the gift row goes to both
  * chats). The gift wall's gift detail (/chat 124) and suits (/chat 127) read the gifts received
  * from WalletApi's wall. The gift panel's 特权 tab (/chat 113) lists the privilege gifts of the
- * noble ranks up to the one the caller holds (WalletApi's noble card).
+ * noble ranks up to the one the caller holds (WalletApi's noble card). A man's paid message to a
+ * woman reaches her carrying its reward (msgReward in her copy's cloud custom data); its details are
+ * /chat 105.
  */
 final class ChatGiftApi implements ApiServer.Area {
 
@@ -42,6 +50,7 @@ final class ChatGiftApi implements ApiServer.Area {
 
     ChatGiftApi(ApiServer api) {
         this.api = api;
+        IMBeforeSend.setDelivery(this::reward);
     }
 
     @Override
@@ -53,6 +62,7 @@ final class ChatGiftApi implements ApiServer.Area {
             case "/chat|124": return giftDetail(req); // a gift of the gift wall
             case "/chat|127": return suits(req);      // the gift wall's 套装 page
             case "/chat|113": return nobleGifts(req); // the gift panel's 特权 tab
+            case "/chat|105": return rewardDetails(req); // a tap on the reward of a message she received
             default:
                 return null;
         }
@@ -172,6 +182,54 @@ final class ChatGiftApi implements ApiServer.Area {
         IMServer.setUserProfile(String.valueOf(me.userId), me.nickName, me.headImgUrl);
         IMServer.setUserProfile(String.valueOf(to.userId), to.nickName, to.headImgUrl);
         return new ApiState.User[]{me, to};
+    }
+
+    // ---- a message's reward ----
+
+    private final Map<Long, List<Object[]>> rewards = new HashMap<>(); // receiver -> {sender, diamonds paid, her income}, oldest first
+
+    /**
+     * The receiver's copy of a man's one-to-one text, picture or voice to a woman: ChatApi's before-send
+     * check charged him {@link ChatState#MESSAGE_PRICE} diamonds and gave her the same in quartz (水晶),
+     * which her copy carries as msgReward beside what his app set. His own message stays as sent.
+     */
+    private String reward(String senderID, String receiverID, V2TIMMessage copy) {
+        int type = copy.getElemType();
+        if (type != V2TIMMessage.V2TIM_ELEM_TYPE_TEXT && type != V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE
+                && type != V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) return null;
+        ApiState.User from = user(senderID), to = user(receiverID);
+        if (from == null || to == null || from.gender != 1 || to.gender != 2) return null;
+        JsonObject data;
+        try {
+            data = com.google.gson.JsonParser.parseString(copy.getCloudCustomData()).getAsJsonObject();
+        } catch (RuntimeException e) { // none, or not an object
+            data = new JsonObject();
+        }
+        int income = ChatState.MESSAGE_PRICE;
+        data.addProperty("msgReward", income);
+        synchronized (this) {
+            rewards.computeIfAbsent(to.userId, k -> new ArrayList<>()).add(new Object[]{from, ChatState.MESSAGE_PRICE, income});
+        }
+        return data.toString();
+    }
+
+    /** The details of the reward of the income on a message the caller received: the latest such reward's sender, his price, her income. */
+    private String rewardDetails(JsonObject req) {
+        ApiState.User me = api.caller(req, "sendIM");
+        if (me == null) return fail(401, "未登录");
+        long income = (long) num(member(req, "sendIM", "income"));
+        Object[] r = null;
+        synchronized (this) {
+            for (Object[] x : rewards.getOrDefault(me.userId, List.of())) if ((int) x[2] == income) r = x;
+        }
+        if (r == null) return fail(1, "没有这条消息的奖励");
+        ApiState.User from = (ApiState.User) r[0];
+        long quartz;
+        synchronized (api.state()) {
+            quartz = me.quartz;
+        }
+        return ok(obj("content", from.nickName + "发给你的这条消息花费" + r[1] + "钻石，你获得" + r[2] + "水晶奖励，已计入你的收益（现有"
+                + quartz + "水晶）。"));
     }
 
     private ApiState.User user(String id) {
