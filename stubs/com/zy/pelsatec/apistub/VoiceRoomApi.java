@@ -384,6 +384,7 @@ final class VoiceRoomApi implements ApiServer.Area {
             }
         }
         VoicePlayApi.of(api).attack(r, from, (String) gift[1], price * to.size());
+        VoicePaiPaiApi.of(api).gifted(r.roomId(), from.userId, to, price);
         // The room's value and each receiver's score are the room's metadata, which its members hear.
         JsonArray scores = new JsonArray();
         for (Map.Entry<Long, Long> e : r.scores.entrySet()) {

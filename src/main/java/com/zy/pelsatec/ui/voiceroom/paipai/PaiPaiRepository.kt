@@ -185,27 +185,6 @@ class PaiPaiRepository : GamRepository() {
         }
     }
 
-    /**
-     * Takes PaiPai seat [seatIndex]. The tree names no request id for it: it is voice request 230
-     * here (231 releases the seat), ids in the PaiPai range's gap that no request in the tree uses;
-     * the API stand-in serves them.
-     */
-    fun takeSeat(roomId: String, seatIndex: Int): Flow<GamResponse<Empty>> = seat(230, roomId, seatIndex)
-
-    fun releaseSeat(roomId: String, seatIndex: Int): Flow<GamResponse<Empty>> = seat(231, roomId, seatIndex)
-
-    private fun seat(requestId: Int, roomId: String, seatIndex: Int): Flow<GamResponse<Empty>> {
-        return flow {
-            val param = wrapRequestParam("voiceReqDto", JSONObject().apply {
-                put("roomId", roomId)
-                put("seatIndex", seatIndex)
-            })
-            val request = Net.post(HttpManager.voicePath(requestId))
-            request.body = HttpManager.toRequestBody(param)
-            emit(request.execute<GamResponse<Empty>>())
-        }
-    }
-
     fun quote(roomId: String, paipaiRoundId: Int, quoteIncrement: Int): Flow<GamResponse<Empty>> {
         return flow {
             val param = wrapRequestParam("voiceReqDto", JSONObject().apply {

@@ -453,8 +453,8 @@ class PaiPaiRoomDelegate(
     private fun handleEnd() {
         val round = info?.currentRound ?: return
         val roundId = round.id
-        // Status 3 means gifting: ending it takes a seat, otherwise the round is ended by
-        // releasing a seat; both receive the round id as the index.
+        // Status 3 means gifting: takeSeat ends the gifting, otherwise releaseSeat ends the round;
+        // both receive the round id as the index.
         val isGifting = info?.roomStatus == 3
         showEndConfirm(isGifting) {
             if (isGifting) takeSeat(roundId) else releaseSeat(roundId)

@@ -194,10 +194,10 @@ class PaiPaiViewModel : BaseViewModel() {
         activity: androidx.fragment.app.FragmentActivity,
     ) = confirmRound(roomId, accepted, content.id, object : ToastResponseObserver<Any?>(activity) {})
 
-    /** 派派上座 */
+    /** The end button while gifting: ends the gifting of round [index] (/voice 255). */
     fun takeSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.takeSeat(roomId, index)
+            repository.endGifting(roomId, index)
                 .catch { e ->
                     e.printStackTrace()
                     callback.postValue(-1000, e.message.toString())
@@ -206,10 +206,10 @@ class PaiPaiViewModel : BaseViewModel() {
         }
     }
 
-    /** 派派下座 */
+    /** The end button while bidding: ends round [index] (/voice 228). */
     fun releaseSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.releaseSeat(roomId, index)
+            repository.endRound(roomId, index)
                 .catch { e ->
                     e.printStackTrace()
                     callback.postValue(-1000, e.message.toString())

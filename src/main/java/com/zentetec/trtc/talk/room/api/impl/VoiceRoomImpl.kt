@@ -215,6 +215,7 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
     override fun enterRoom(roomId: String, callback: RoomDefine.GetRoomInfoCallback?) {
         // Rooms are always entered as LIVE type. EnterRoomCallback adapts the engine's room info
         // for the caller.
+        this.roomId = roomId // the room the system messages (sender "-10") are handed to
         roomEngine.enterRoom(roomId, TUIRoomDefine.RoomType.LIVE, VoiceRoomImplEnterRoomCallback(callback))
     }
 

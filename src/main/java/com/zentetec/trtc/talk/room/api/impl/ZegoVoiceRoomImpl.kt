@@ -155,6 +155,7 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
      * update state when the enter completes.
      */
     override fun enterRoom(roomId: String, callback: RoomDefine.GetRoomInfoCallback?) {
+        this.roomId = roomId // the room the system messages (sender "-10") are handed to
         roomEngine.enterRoom(roomId, RoomDefine.RoomType.LIVE, ZegoVoiceRoomImplEnterRoomCallback(callback, this))
     }
 
