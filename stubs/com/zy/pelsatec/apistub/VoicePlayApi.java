@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the voice rooms' plays: a game room's game options, game, seats, ready, start, kick and close (/voice 234-244), the PaiPai room's seats (/voice 230, 231; ids chosen, see the README), and the mythical beast rooms (/voice 170, 172, 173). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the voice rooms' plays: a game room's game options, game, seats, ready, start, kick and close (/voice 234-244), and the mythical beast rooms (/voice 170, 172, 173). */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -24,8 +24,7 @@ import java.util.Map;
  * (244: the game runs, the players get its page, the others a page to watch); before it starts a
  * manager may take a seat from a player of no higher role (241), and a manager may close the game
  * at any time (243: it ends, its seats are freed, and a game may be picked again). Each change goes to
- * the room's members as a kVoicePartyGameSync room message. A PaiPai room's seats are taken (230)
- * and released (231) by their holders. The owner or a manager turns an ordinary room into a
+ * the room's members as a kVoicePartyGameSync room message. The owner or a manager turns an ordinary room into a
  * mythical beast room (170, play type 1: a round starts with the beast's full HP) or back (0); each
  * gift sent in it strikes the beast for its diamonds: the attack records (172) and the damage
  * ranks of the room's users or of the rooms (173) come from those strikes; the room's members hear
@@ -65,8 +64,6 @@ final class VoicePlayApi implements ApiServer.Area {
 
     private final Map<String, Round> rounds = new HashMap<>();
     private int roundCounter;
-    /** PaiPai seats: room id to seat index to the user who holds it. */
-    private final Map<String, Map<Integer, Long>> paiPaiSeats = new HashMap<>();
 
     VoicePlayApi(ApiServer api) {
         this.api = api;
@@ -89,7 +86,6 @@ final class VoicePlayApi implements ApiServer.Area {
         switch (id) {
             case 234: return options(req);
             case 235: case 236: case 238: case 239: case 241: case 243: case 244: return play(id, req);
-            case 230: case 231: return paiPaiSeat(id == 230, req);
             case 170: return switchType(req);
             case 172: return strikes(req);
             case 173: return ranks(req);
@@ -296,26 +292,5 @@ final class VoicePlayApi implements ApiServer.Area {
         JsonArray list = new JsonArray();
         for (int i = 0; i < rows.size() && i < count; i++) list.add(rows.get(i));
         return ok(obj("rankList", list, "selfInfo", self));
-    }
-
-    /** A PaiPai seat taken by the caller, if free, or released by the caller who holds it. */
-    private String paiPaiSeat(boolean take, JsonObject req) {
-        ApiState.User u = api.caller(req, "voiceReqDto");
-        if (u == null) return fail(401, "未登录");
-        String roomId = str(member(req, "voiceReqDto", "roomId"));
-        if (!roomId.equals(TUIRoomServer.roomOf(String.valueOf(u.userId)))) return fail(-1, "不在房间中");
-        int index = (int) num(member(req, "voiceReqDto", "seatIndex"));
-        synchronized (this) {
-            Map<Integer, Long> seats = paiPaiSeats.computeIfAbsent(roomId, k -> new HashMap<>());
-            Long holder = seats.get(index);
-            if (take) {
-                if (holder != null && holder != u.userId) return fail(-1, "座位已有人");
-                seats.put(index, u.userId);
-            } else {
-                if (holder == null || holder != u.userId) return fail(-1, "你不在该座位上");
-                seats.remove(index);
-            }
-        }
-        return ok(new JsonObject());
     }
 }

@@ -194,7 +194,7 @@ class PaiPaiViewModel : BaseViewModel() {
         activity: androidx.fragment.app.FragmentActivity,
     ) = confirmRound(roomId, accepted, content.id, object : ToastResponseObserver<Any?>(activity) {})
 
-    /** The end button while gifting: ends the gifting of round [index] (/voice 255). */
+    /** 结束派对礼物赠送（结束按钮，赠礼中） */
     fun takeSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.endGifting(roomId, index)
@@ -206,7 +206,7 @@ class PaiPaiViewModel : BaseViewModel() {
         }
     }
 
-    /** The end button while bidding: ends round [index] (/voice 228). */
+    /** 结束轮次（结束按钮） */
     fun releaseSeat(roomId: String, index: Int, callback: ToastResponseObserver<Empty>) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.endRound(roomId, index)
