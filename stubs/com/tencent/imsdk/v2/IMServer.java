@@ -1,6 +1,6 @@
 /* Stand-in for the Tencent IM server's REST API (which the app's server calls; nothing in the app does): the
-   API stand-in (com.zy.pelsatec.apistub) makes and ends groups, adds and removes members and posts custom
-   messages in the name of a user, on the same in-memory state as the SDK stand-in, so users of one run see
+   API stand-in (com.zy.pelsatec.apistub) makes and ends groups, adds and removes members, posts custom
+   messages in the name of a user and recalls group messages, on the same in-memory state as the SDK stand-in, so users of one run see
    them. */
 package com.tencent.imsdk.v2;
 
@@ -176,5 +176,50 @@ public final class IMServer {
             }
         }
         for (Runnable r : told) store.post(r);
+    }
+
+    /** The sender of the group's message of this sequence number and send time (seconds), as the group's history
+        holds it; null when there is none (or it is revoked already). */
+    public static String groupMessageSender(String groupID, long seq, long timestamp) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            V2TIMMessage m = groupMessage(store, groupID, seq, timestamp);
+            return m == null ? null : m.sender;
+        }
+    }
+
+    /** Recalls the group's message (the REST API's group message recall): every stored copy turns revoked, and its
+        online holders hear onRecvMessageRevoked with the operator. False when there is no such message. */
+    public static boolean revokeGroupMessage(String groupID, long seq, long timestamp, String operatorID) {
+        IMStore store = V2TIMManager.store();
+        java.util.List<Runnable> told = new java.util.ArrayList<>();
+        synchronized (store) {
+            V2TIMMessage m = groupMessage(store, groupID, seq, timestamp);
+            if (m == null) return false;
+            V2TIMUserFullInfo operator = IMStore.copyUser(store.user(operatorID));
+            for (java.util.Map.Entry<String, java.util.Map<String, java.util.List<V2TIMMessage>>> byOwner : store.messages.entrySet()) {
+                java.util.List<V2TIMMessage> list = byOwner.getValue().get("group_" + groupID);
+                for (V2TIMMessage copy : list == null ? java.util.List.<V2TIMMessage>of() : list) {
+                    if (!m.msgID.equals(copy.msgID)) continue;
+                    copy.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+                    for (V2TIMAdvancedMsgListener l : store.hearing(store.advancedListeners, byOwner.getKey())) {
+                        told.add(() -> l.onRecvMessageRevoked(copy.msgID, operator, ""));
+                    }
+                }
+            }
+        }
+        for (Runnable r : told) store.post(r);
+        return true;
+    }
+
+    private static V2TIMMessage groupMessage(IMStore store, String groupID, long seq, long timestamp) {
+        for (java.util.Map<String, java.util.List<V2TIMMessage>> byConv : store.messages.values()) {
+            java.util.List<V2TIMMessage> list = byConv.get("group_" + groupID);
+            if (list == null) continue;
+            for (V2TIMMessage m : list) {
+                if (m.seq == seq && m.timestamp == timestamp && m.status != V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) return m;
+            }
+        }
+        return null;
     }
 }

@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): what a member does from the family chat's input (airdrops, family gifts, the newcomer's welcome gift, the entrance push). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): what a member does from the family chat's input (airdrops, family gifts, the newcomer's welcome gift, the entrance push) and a message's recall. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -108,6 +108,7 @@ final class FamilyChatApi implements ApiServer.Area {
             case 236: return familyGift(req);
             case 260: return FamilyApi.inlineData(entrance(req));
             case 276: return FamilyApi.inlineData(welcomeGift(req));
+            case 284: return FamilyApi.inlineData(recall(req));
             default: return null;
         }
     }
@@ -320,6 +321,35 @@ final class FamilyChatApi implements ApiServer.Area {
             newcomer.quartz += (long) (int) g[2] * WalletApi.QUARTZ_PER_DIAMOND;
         }
         play(f, me, newcomer, g, 1);
+        return ok("");
+    }
+
+    // ---- recalling a message ----
+
+    /**
+     * The family chat's message of this seq and createTime (ms) recalled through the IM server, for every member;
+     * 2011 when the family's chat holds no such message, 2012 when it is another's and the caller is no owner or
+     * deputy, or it is the owner's.
+     */
+    private String recall(JsonObject req) {
+        ApiState.User me = api.caller(req, null);
+        long seq = num(member(req, "seq"));
+        long time = num(member(req, "createTime")) / 1000;
+        FamilyApi families = FamilyApi.of(api);
+        FamilyApi.Family f;
+        synchronized (families) {
+            f = me == null ? null : families.familyOfUser(me.userId);
+            if (f == null) return fail(2017, "您还没有加入家族");
+            String sender = IMServer.groupMessageSender(f.groupId(), seq, time);
+            if (sender == null) return fail(2011, "消息不存在或已撤回");
+            if (!sender.equals(String.valueOf(me.userId))) {
+                FamilyApi.Member mine = f.members.get(me.userId);
+                FamilyApi.Member theirs = sender.matches("\\d{1,18}") ? f.members.get(Long.parseLong(sender)) : null;
+                boolean manager = mine.position == FamilyApi.POSITION_OWNER || mine.position == FamilyApi.POSITION_DEPUTY;
+                if (!manager || (theirs != null && theirs.position == FamilyApi.POSITION_OWNER)) return fail(2012, "您无法撤回该消息");
+            }
+        }
+        if (!IMServer.revokeGroupMessage(f.groupId(), seq, time, String.valueOf(me.userId))) return fail(2011, "消息不存在或已撤回");
         return ok("");
     }
 

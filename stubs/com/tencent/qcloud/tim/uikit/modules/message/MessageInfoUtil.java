@@ -279,7 +279,10 @@ public class MessageInfoUtil {
                 info.setExtra("");
                 break;
         }
-        if (info.getStatus() == MessageInfo.MSG_STATUS_REVOKE) applyRevokeExtra(info);
+        if (info.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
+            info.setMsgType(MessageInfo.MSG_STATUS_REVOKE); // shown as the revoke tip
+            applyRevokeExtra(info);
+        }
         return info;
     }
 
@@ -322,8 +325,8 @@ public class MessageInfoUtil {
         }
     }
 
-    /* Whether the row was revoked by someone other than its sender; the IM stand-in has no revoking, so no
-       row ever is. */
+    /* Whether the row was revoked by someone other than its sender; the IM stand-in revokes only group
+       messages (the server's recall) and keeps no revoker, so no row is taken for one. */
     public static boolean isSystemRevokeMessage(MessageInfo info) {
         return false;
     }

@@ -10486,7 +10486,7 @@ public class ChatFragment extends BaseChatFragment {
         f.onUserClick(info, "", content);
     }
 
-    private static void processMessageAt(ChatFragment f, int position, MessageInfo info) { f.notifyMessageChanged(position); }
+    private static void processMessageAt(ChatFragment f, int position, MessageInfo info) { f.showMessagePopMenu(position, info); }
 
     private static void processMessageInfo(ChatFragment f, MessageInfo info) { f.openFamilyGiftDetail(info); }
 

@@ -14,6 +14,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -30,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 /* The open chat: its target (ChatInfo), the rows on screen (ChatProvider), history paging, sending, and the
-   IM listener that adds incoming messages of this chat. */
+   IM listener that adds incoming messages of this chat and marks its revoked ones. */
 public abstract class ChatManagerKit {
     protected static final String TAG = "ChatManagerKit";
     protected static final int MSG_PAGE_COUNT = 20;
@@ -51,6 +52,11 @@ public abstract class ChatManagerKit {
         @Override
         public void onRecvMessageModified(V2TIMMessage msg) {
             if (mCurrentProvider != null && belongsToChat(msg)) mCurrentProvider.modifyMessage(msg);
+        }
+
+        @Override
+        public void onRecvMessageRevoked(String msgID, V2TIMUserFullInfo operateUser, String reason) {
+            if (mCurrentProvider != null) mCurrentProvider.updateMessageRevoked(msgID);
         }
     };
 

@@ -144,6 +144,7 @@ public class ChatProvider implements IChatProvider {
         int i = indexOfId(msgId);
         if (i < 0) return false;
         mDataSource.get(i).setStatus(MessageInfo.MSG_STATUS_REVOKE);
+        mDataSource.get(i).setMsgType(MessageInfo.MSG_STATUS_REVOKE); // the row turns into the revoke tip
         changed();
         return true;
     }
