@@ -1,6 +1,6 @@
 /* Stand-in for the Tencent IM server's REST API (which the app's server calls; nothing in the app does): the
    API stand-in (com.zy.pelsatec.apistub) makes and ends groups, adds and removes members, posts custom
-   messages in the name of a user and recalls group messages, on the same in-memory state as the SDK stand-in, so users of one run see
+   messages in the name of a user and recalls group messages (the SDK's revokeMessage shares the recall), on the same in-memory state as the SDK stand-in, so users of one run see
    them. */
 package com.tencent.imsdk.v2;
 
@@ -192,24 +192,35 @@ public final class IMServer {
         online holders hear onRecvMessageRevoked with the operator. False when there is no such message. */
     public static boolean revokeGroupMessage(String groupID, long seq, long timestamp, String operatorID) {
         IMStore store = V2TIMManager.store();
+        V2TIMMessage m;
+        synchronized (store) {
+            m = groupMessage(store, groupID, seq, timestamp);
+        }
+        if (m == null) return false;
+        revoke(store, m.msgID, operatorID, null);
+        return true;
+    }
+
+    /** Turns every stored copy of the message (one-to-one or group) revoked; its online holders but the one
+        left out (the revoking client itself, which its callback tells) hear onRecvMessageRevoked. */
+    static void revoke(IMStore store, String msgID, String operatorID, String leftOut) {
         java.util.List<Runnable> told = new java.util.ArrayList<>();
         synchronized (store) {
-            V2TIMMessage m = groupMessage(store, groupID, seq, timestamp);
-            if (m == null) return false;
             V2TIMUserFullInfo operator = IMStore.copyUser(store.user(operatorID));
             for (java.util.Map.Entry<String, java.util.Map<String, java.util.List<V2TIMMessage>>> byOwner : store.messages.entrySet()) {
-                java.util.List<V2TIMMessage> list = byOwner.getValue().get("group_" + groupID);
-                for (V2TIMMessage copy : list == null ? java.util.List.<V2TIMMessage>of() : list) {
-                    if (!m.msgID.equals(copy.msgID)) continue;
-                    copy.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
-                    for (V2TIMAdvancedMsgListener l : store.hearing(store.advancedListeners, byOwner.getKey())) {
-                        told.add(() -> l.onRecvMessageRevoked(copy.msgID, operator, ""));
+                for (java.util.List<V2TIMMessage> list : byOwner.getValue().values()) {
+                    for (V2TIMMessage copy : list) {
+                        if (!msgID.equals(copy.msgID)) continue;
+                        copy.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+                        if (byOwner.getKey().equals(leftOut)) continue;
+                        for (V2TIMAdvancedMsgListener l : store.hearing(store.advancedListeners, byOwner.getKey())) {
+                            told.add(() -> l.onRecvMessageRevoked(msgID, operator, ""));
+                        }
                     }
                 }
             }
         }
         for (Runnable r : told) store.post(r);
-        return true;
     }
 
     private static V2TIMMessage groupMessage(IMStore store, String groupID, long seq, long timestamp) {

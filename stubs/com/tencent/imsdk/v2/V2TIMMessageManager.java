@@ -121,6 +121,29 @@ public class V2TIMMessageManager {
         store.ok(callback, out);
     }
 
+    /* Revokes the caller's own sent message for every user who holds it (one-to-one or group); the other holders
+       hear onRecvMessageRevoked. Someone else's message answers 10007 in a group (no permission), 6017 one-to-one. */
+    public void revokeMessage(V2TIMMessage message, V2TIMCallback callback) {
+        String me = store.loginUser;
+        if (me == null) {
+            store.fail(callback, IMStore.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        V2TIMMessage mine = message == null ? null : store.findMessage(me, message.msgID);
+        if (mine == null || mine.status == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
+            store.fail(callback, IMStore.ERR_INVALID_PARAMETERS, "message not found");
+            return;
+        }
+        if (!me.equals(mine.sender)) {
+            store.fail(callback, mine.groupID != null ? IMStore.ERR_SVR_GROUP_NOT_MEMBER : IMStore.ERR_INVALID_PARAMETERS,
+                    "only the sender can revoke this message");
+            return;
+        }
+        IMServer.revoke(store, mine.msgID, me, me);
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+        store.ok(callback);
+    }
+
     /* Changes the cloud custom data of a sent message for every user who holds it. */
     public void modifyMessage(V2TIMMessage message, V2TIMCompleteCallback<V2TIMMessage> callback) {
         String me = store.loginUser;

@@ -34,7 +34,7 @@ public class FamilyRecallTest {
     }
 
     /** Taps the menu's row that shows the text: the popup (the window's last view) lists its entries, each laid out in turn. */
-    static void tapMenu(Activity chat, String text) {
+    public static void tapMenu(Activity chat, String text) {
         ViewGroup decor = (ViewGroup) chat.getWindow().getDecorView();
         RecyclerView rows = decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.recyclerView);
         for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
@@ -77,7 +77,7 @@ public class FamilyRecallTest {
         FamilyScreens.signIn(api, "13900000132", "成员B", 1);
         Activity bChat = FamilyScreens.openFamilyChat();
         // the tip names the sender as the IM stand-in knows him: by his id
-        SignedIn.await(() -> FamilyWelcomeTest.shows(bChat, a.userId + bChat.getString(R.string.revoke_tips_other)));
+        SignedIn.await(() -> FamilyWelcomeTest.shows(bChat, a.userId + bChat.getString(R.string.revoke_tips)));
         assertFalse(FamilyWelcomeTest.shows(bChat, "这句要撤回"));
     }
 }

@@ -35,7 +35,7 @@ public class FamilyWelcomeTest {
     }
 
     /** Whether the chat shows the texts, each in some row of its list: the list shows one card at a time, so scroll to each row. */
-    static boolean shows(Activity chat, String... texts) {
+    public static boolean shows(Activity chat, String... texts) {
         RecyclerView rows = ((ChatActivity) chat).mChatFragment.chatLayout.getMessageLayout();
         int found = 0;
         for (String text : texts) {

@@ -52,7 +52,7 @@ import com.tencent.qcloud.tim.uikit.simple.panel.android.panel.interfaces.listen
 
 /*
  * Chat screen body: the message list filled from the chat manager of the open chat, the
- * long-press copy/delete actions, and the panel switch helper; above it the title bar, banner,
+ * long-press copy/delete/revoke actions, and the panel switch helper; above it the title bar, banner,
  * risk tip, notice and family PK strip, below it the input bar; a small video window floats over
  * the screen. All child views are created in code.
  */
@@ -231,6 +231,7 @@ public class ChatLayout extends ChatLayoutUI {
 
             @Override
             public void onRevokeMessageClick(int position, MessageInfo messageInfo) {
+                if (mChatManager != null) mChatManager.revokeMessage(position, messageInfo);
             }
 
             @Override

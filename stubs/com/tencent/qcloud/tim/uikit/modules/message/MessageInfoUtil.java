@@ -314,19 +314,22 @@ public class MessageInfoUtil {
         return m.getSender() == null ? "" : m.getSender();
     }
 
-    /* The revoke notice shown in place of a revoked row. */
+    /* The revoke notice shown in place of a revoked row: in a group the sender's name before revoke_tips, one-to-one
+       revoke_tips_other alone, as the app's own tip holders write them. */
     public static void applyRevokeExtra(MessageInfo info) {
         if (info == null || TUIKit.getAppContext() == null) return;
         if (info.isSelf()) {
             info.setExtra(TUIKit.getAppContext().getString(R.string.revoke_tips_you));
-        } else {
+        } else if (info.isGroup()) {
             String who = info.getTimMessage() == null ? "" : getGroupSenderNameCard(info.getTimMessage());
-            info.setExtra((info.isGroup() ? who : "") + TUIKit.getAppContext().getString(R.string.revoke_tips_other));
+            info.setExtra(who + TUIKit.getAppContext().getString(R.string.revoke_tips));
+        } else {
+            info.setExtra(TUIKit.getAppContext().getString(R.string.revoke_tips_other));
         }
     }
 
-    /* Whether the row was revoked by someone other than its sender; the IM stand-in revokes only group
-       messages (the server's recall) and keeps no revoker, so no row is taken for one. */
+    /* Whether the row was revoked by someone other than its sender; the IM stand-in's revokes (the sender's own
+       through revokeMessage, the server's recall of a group message) keep no revoker, so no row is taken for one. */
     public static boolean isSystemRevokeMessage(MessageInfo info) {
         return false;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMCompleteCallback;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -24,13 +25,14 @@ import com.tencent.qcloud.tim.uikit.modules.chat.GroupChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.modules.message.NotifyBarrageMessage;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/* The open chat: its target (ChatInfo), the rows on screen (ChatProvider), history paging, sending, and the
+/* The open chat: its target (ChatInfo), the rows on screen (ChatProvider), history paging, sending, revoking, and the
    IM listener that adds incoming messages of this chat and marks its revoked ones. */
 public abstract class ChatManagerKit {
     protected static final String TAG = "ChatManagerKit";
@@ -290,6 +292,22 @@ public abstract class ChatManagerKit {
                 if (callBack == null) return;
                 if (code == 0) callBack.onSuccess(result);
                 else callBack.onError(TAG, code, desc);
+            }
+        });
+    }
+
+    /* Revokes one's own message through the IM SDK; on success its row turns into the revoke tip, else the error is toasted. */
+    public void revokeMessage(int position, MessageInfo messageInfo) {
+        if (messageInfo == null || messageInfo.getTimMessage() == null) return;
+        V2TIMManager.getMessageManager().revokeMessage(messageInfo.getTimMessage(), new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                if (mCurrentProvider != null) mCurrentProvider.updateMessageRevoked(messageInfo.getId());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage(desc, code);
             }
         });
     }
