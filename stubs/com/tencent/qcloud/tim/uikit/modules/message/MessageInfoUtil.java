@@ -279,7 +279,10 @@ public class MessageInfoUtil {
                 info.setExtra("");
                 break;
         }
-        if (info.getStatus() == MessageInfo.MSG_STATUS_REVOKE) applyRevokeExtra(info);
+        if (info.getStatus() == MessageInfo.MSG_STATUS_REVOKE) {
+            info.setMsgType(MessageInfo.MSG_STATUS_REVOKE); // shown as the revoke tip
+            applyRevokeExtra(info);
+        }
         return info;
     }
 
@@ -311,19 +314,22 @@ public class MessageInfoUtil {
         return m.getSender() == null ? "" : m.getSender();
     }
 
-    /* The revoke notice shown in place of a revoked row. */
+    /* The revoke notice shown in place of a revoked row: in a group the sender's name before revoke_tips, one-to-one
+       revoke_tips_other alone, as the app's own tip holders write them. */
     public static void applyRevokeExtra(MessageInfo info) {
         if (info == null || TUIKit.getAppContext() == null) return;
         if (info.isSelf()) {
             info.setExtra(TUIKit.getAppContext().getString(R.string.revoke_tips_you));
-        } else {
+        } else if (info.isGroup()) {
             String who = info.getTimMessage() == null ? "" : getGroupSenderNameCard(info.getTimMessage());
-            info.setExtra((info.isGroup() ? who : "") + TUIKit.getAppContext().getString(R.string.revoke_tips_other));
+            info.setExtra(who + TUIKit.getAppContext().getString(R.string.revoke_tips));
+        } else {
+            info.setExtra(TUIKit.getAppContext().getString(R.string.revoke_tips_other));
         }
     }
 
-    /* Whether the row was revoked by someone other than its sender; the IM stand-in has no revoking, so no
-       row ever is. */
+    /* Whether the row was revoked by someone other than its sender; the IM stand-in's revokes (the sender's own
+       through revokeMessage, the server's recall of a group message) keep no revoker, so no row is taken for one. */
     public static boolean isSystemRevokeMessage(MessageInfo info) {
         return false;
     }
