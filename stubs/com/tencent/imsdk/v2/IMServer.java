@@ -160,22 +160,8 @@ public final class IMServer {
     /** Changes a sent message's cloud custom data for every user who holds it (the REST API's modify); its online
         holders hear onRecvMessageModified. */
     public static void modifyCloudCustomData(String msgID, String cloudCustomData) {
-        IMStore store = V2TIMManager.store();
-        java.util.List<Runnable> told = new java.util.ArrayList<>();
-        synchronized (store) {
-            for (java.util.Map.Entry<String, java.util.Map<String, java.util.List<V2TIMMessage>>> byOwner : store.messages.entrySet()) {
-                for (java.util.List<V2TIMMessage> list : byOwner.getValue().values()) {
-                    for (V2TIMMessage copy : list) {
-                        if (!msgID.equals(copy.msgID)) continue;
-                        copy.cloudCustomData = cloudCustomData;
-                        for (V2TIMAdvancedMsgListener l : store.hearing(store.advancedListeners, byOwner.getKey())) {
-                            told.add(() -> l.onRecvMessageModified(copy));
-                        }
-                    }
-                }
-            }
-        }
-        for (Runnable r : told) store.post(r);
+        changeCopies(V2TIMManager.store(), msgID, null, copy -> copy.cloudCustomData = cloudCustomData,
+                V2TIMAdvancedMsgListener::onRecvMessageModified);
     }
 
     /** The sender of the group's message of this sequence number and send time (seconds), as the group's history
@@ -204,17 +190,24 @@ public final class IMServer {
     /** Turns every stored copy of the message (one-to-one or group) revoked; its online holders but the one
         left out (the revoking client itself, which its callback tells) hear onRecvMessageRevoked. */
     static void revoke(IMStore store, String msgID, String operatorID, String leftOut) {
+        V2TIMUserFullInfo operator = IMStore.copyUser(store.user(operatorID));
+        changeCopies(store, msgID, leftOut, copy -> copy.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED,
+                (l, copy) -> l.onRecvMessageRevoked(msgID, operator, ""));
+    }
+
+    /** Changes every stored copy of the message; then each copy's online holder but the one left out hears the event. */
+    private static void changeCopies(IMStore store, String msgID, String leftOut, java.util.function.Consumer<V2TIMMessage> change,
+                                     java.util.function.BiConsumer<V2TIMAdvancedMsgListener, V2TIMMessage> event) {
         java.util.List<Runnable> told = new java.util.ArrayList<>();
         synchronized (store) {
-            V2TIMUserFullInfo operator = IMStore.copyUser(store.user(operatorID));
             for (java.util.Map.Entry<String, java.util.Map<String, java.util.List<V2TIMMessage>>> byOwner : store.messages.entrySet()) {
                 for (java.util.List<V2TIMMessage> list : byOwner.getValue().values()) {
                     for (V2TIMMessage copy : list) {
                         if (!msgID.equals(copy.msgID)) continue;
-                        copy.status = V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED;
+                        change.accept(copy);
                         if (byOwner.getKey().equals(leftOut)) continue;
                         for (V2TIMAdvancedMsgListener l : store.hearing(store.advancedListeners, byOwner.getKey())) {
-                            told.add(() -> l.onRecvMessageRevoked(msgID, operator, ""));
+                            told.add(() -> event.accept(l, copy));
                         }
                     }
                 }

@@ -344,7 +344,7 @@ final class FamilyChatApi implements ApiServer.Area {
             if (sender == null) return fail(2011, "消息不存在或已撤回");
             if (!sender.equals(String.valueOf(me.userId))) {
                 FamilyApi.Member mine = f.members.get(me.userId);
-                FamilyApi.Member theirs = sender.matches("\\d{1,18}") ? f.members.get(Long.parseLong(sender)) : null;
+                FamilyApi.Member theirs = f.members.get(LiveApi.parse(sender));
                 boolean manager = mine.position == FamilyApi.POSITION_OWNER || mine.position == FamilyApi.POSITION_DEPUTY;
                 if (!manager || (theirs != null && theirs.position == FamilyApi.POSITION_OWNER)) return fail(2012, "您无法撤回该消息");
             }

@@ -408,8 +408,7 @@ final class VoicePaiPaiApi implements ApiServer.Area {
             result = obj("success", success, "finalPrice", r.winner != 0 ? r.target : r.price, "roundId", r.id, "roomId", roomId,
                     "relationName", r.apply.relationName, "relationDurationSeconds", r.apply.seconds, "effectUrl", "", "effectMd5", "",
                     "effectTips", success ? "恭喜结成" + r.apply.relationName + "关系" : "", "guest", guest(r.apply),
-                    "winner", w == null ? null : obj("bidValue", r.target, "headImgUrl", w.headImgUrl, "nickName", w.nickName, "rank", 1,
-                            "userId", w.userId, "decorateResources", new JsonArray()));
+                    "winner", w == null ? null : seat(r.winner, r.target, 1));
             r.result = result;
             if (success) {
                 Relation rel = new Relation();
@@ -453,6 +452,13 @@ final class VoicePaiPaiApi implements ApiServer.Area {
                 "nickName", g == null ? "" : g.nickName, "relationDurationSeconds", a.seconds, "relationName", a.relationName, "userId", a.applicant);
     }
 
+    /** A bidder as the info's seats and the result's winner show him. */
+    private JsonObject seat(long userId, long bid, int rank) {
+        ApiState.User w = api.state().byId(userId);
+        return obj("bidValue", bid, "decorateResources", new JsonArray(), "headImgUrl", w == null ? "" : w.headImgUrl,
+                "nickName", w == null ? "" : w.nickName, "rank", rank, "userId", userId);
+    }
+
     /** The level a price reaches and its band: {level, band start, band end}. */
     private static int[] level(long price) {
         int i = 0;
@@ -494,11 +500,7 @@ final class VoicePaiPaiApi implements ApiServer.Area {
         List<Map.Entry<Long, Long>> bids = new ArrayList<>(c.bids.entrySet());
         bids.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
         JsonArray seats = new JsonArray();
-        for (Map.Entry<Long, Long> b : bids) {
-            ApiState.User w = api.state().byId(b.getKey());
-            seats.add(obj("bidValue", b.getValue(), "decorateResources", new JsonArray(), "headImgUrl", w == null ? "" : w.headImgUrl,
-                    "nickName", w == null ? "" : w.nickName, "rank", seats.size() + 1, "userId", b.getKey()));
-        }
+        for (Map.Entry<Long, Long> b : bids) seats.add(seat(b.getKey(), b.getValue(), seats.size() + 1));
         info.add("vipSeats", seats);
         if (status == 2) {
             JsonArray options = new JsonArray();
