@@ -90,18 +90,21 @@ public final class SignedIn {
         idle();
     }
 
-    /** Runs the main looper until the condition holds (the stand-in answers on its own threads). */
+    /**
+     * Runs the main looper until the condition holds (the stand-in answers on its own threads); its
+     * clock moves with the wait, so frames lay out what came, as on a phone.
+     */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 }

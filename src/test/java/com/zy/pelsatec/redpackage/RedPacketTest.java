@@ -58,11 +58,7 @@ public class RedPacketTest {
         SignedIn.tap(send, R.id.rlBtnSend);
         SignedIn.await(send::isFinishing);
         assertEquals(400, a.diamond);
-        // the card may come after the send screen closed: the looper's clock must move for the list to lay it out
-        SignedIn.await(() -> {
-            SignedIn.idle();
-            return FamilyScreens.find(aChat, "恭喜发财，大吉大利") != null;
-        });
+        SignedIn.await(() -> FamilyScreens.find(aChat, "恭喜发财，大吉大利") != null); // the card may come after the send screen closed
 
         // B taps it in the family chat and opens it: B's share is added and the detail lists it; a second tap shows the detail only
         FamilyScreens.signIn(api, "13900000042", "成员B", 1);

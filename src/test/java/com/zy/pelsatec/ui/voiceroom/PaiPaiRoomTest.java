@@ -121,6 +121,7 @@ public class PaiPaiRoomTest {
 
         VoiceRooms.use(api, guest);
         popup(guests, PaiPaiInviteDialog.class).findViewById(R.id.btnConfirm).performClick();
+        SignedIn.await(() -> text(guests, R.id.tvBasePrice).equals("底价1314")); // bidding: his accept went out as him
         VoiceRooms.use(api, bidder);
         SignedIn.await(() -> VoiceRooms.labelled(bidders.getWindow().getDecorView(), "+100") != null);
         // the slot that offers +100 (base 1314 + 100): its bid button
