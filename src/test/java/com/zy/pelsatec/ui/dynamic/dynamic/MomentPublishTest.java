@@ -125,6 +125,7 @@ public class MomentPublishTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.idle();
         SignedIn.tap(home, R.id.dynamic_tab);
+        SignedIn.await(() -> home.findViewById(R.id.pushDynamic).hasOnClickListeners()); // its buttons work once its topics came (/im 89)
         return home;
     }
 
