@@ -77,7 +77,9 @@ public class FamilyRecruitTest {
         SignedIn.tap(again, R.id.ivDetail);
         SignedIn.await(() -> FamilyScreens.listed(again).stream().anyMatch(r -> r instanceof FamilyRecruitItem
                 && ((FamilyRecruitItem) r).getNum() == 1));
-        FamilyScreens.tapText(again, new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date())); // the record's row
+        String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
+        SignedIn.await(() -> FamilyScreens.shows(again, today)); // the record's row, once the list lays it out
+        FamilyScreens.tapText(again, today);
         SignedIn.await(() -> FamilyScreens.listed(again).stream().anyMatch(r -> r instanceof FamilyRecruitDetailItem
                 && ((FamilyRecruitDetailItem) r).getUserBase().getNickName().equals("新人B")));
     }
