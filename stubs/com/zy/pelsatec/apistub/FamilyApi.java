@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -133,6 +135,7 @@ final class FamilyApi implements ApiServer.Area {
         final Map<Long, Integer> taken = new LinkedHashMap<>();
         final Map<Long, Long> takenAt = new HashMap<>();
         final long createDate = System.currentTimeMillis();
+        long msgSeq;                         // its message's sequence number in the family's group
 
         Packet(int id, int familyId, long senderId, int amount, int count, String message, List<Integer> shares) {
             this.id = id;
@@ -804,8 +807,10 @@ final class FamilyApi implements ApiServer.Area {
                 "totalCount", p.count, "remainingCount", p.count, "amount", p.amount, "balance", p.amount,
                 "status", 1, "message", p.message, "userId", me.userId, "familyId", familyId,
                 "createTime", p.createDate, "decorateResources", covers.packetDecorations(me));
-        IMServer.sendGroupCustom(f.groupId(), String.valueOf(me.userId), body.toString().getBytes(StandardCharsets.UTF_8));
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(body.toString().getBytes(StandardCharsets.UTF_8), null, null);
+        IMServer.send(String.valueOf(me.userId), m, null, f.groupId());
         synchronized (this) {
+            p.msgSeq = m.getSeq(); // the chat finds the packet's row by it
             return ok(obj("redPacket", packetJson(p, me.userId, false), "isGet", false, "requiredDiamond", 0));
         }
     }
@@ -1003,7 +1008,7 @@ final class FamilyApi implements ApiServer.Area {
                 "myRecord", myRecord, "pageNum", 1, "pageSize", 200, "records", records,
                 "remainingCount", p.shares.size(), "startNum", 0, "status", p.status(), "totalCount", p.count,
                 "updateDate", String.valueOf(p.createDate), "userBase", userBaseXX(p.senderId),
-                "userId", String.valueOf(p.senderId), "isGet", p.taken.containsKey(viewer), "msgSeq", 0);
+                "userId", String.valueOf(p.senderId), "isGet", p.taken.containsKey(viewer), "msgSeq", p.msgSeq);
     }
 
     /**

@@ -50,8 +50,8 @@ public class LiveGiftPanelTest {
         SignedIn.await(() -> !live.liveId.isEmpty());
         ApiState.User him = GoLiveTest.signIn(api, "13800000422", "小明", 1);
         LiveViewerApi.Free free = LiveViewerApi.of(api).free(him.userId);
-        free.num = 4; // a flower he sent in another room almost two minutes ago
-        free.countdownEnd = System.currentTimeMillis() - 117_000;
+        free.num = 4; // a flower he sent in another room almost two minutes ago (ten seconds left)
+        free.countdownEnd = System.currentTimeMillis() - 110_000;
         ShowLiveAudienceActivity room = GoLiveTest.watch(api, her.userId, him.userId);
 
         View flower = openPanelAt(room, "鲜花");
@@ -69,9 +69,10 @@ public class LiveGiftPanelTest {
         SignedIn.await(() -> LiveBarrageGiftTest.lines(live).stream().anyMatch(l -> l.contains("送出 鲜花 x1")));
         SignedIn.await(() -> LiveViewerApi.of(api).free(him.userId).num == 4); // the line may show before /live 10 is answered
         assertEquals(0, him.diamond);
-        SignedIn.idle(); // the panel asks for its gifts again once a free one is sent
+        SignedIn.await(() -> room.giftResource.getResponseBean().getGiftList().stream() // the room asks for its gifts again
+                .anyMatch(g -> g.getId() == 181 && g.getFreeNum() == 4)); // once a free one is sent (/live 20)
         openPanelAt(room, "鲜花");
-        View[] again = new View[1]; // the panel's list comes again from /live 20
+        View[] again = new View[1];
         SignedIn.await(() -> (again[0] = GoLiveTest.cell(hot(room).getView(), id("tvGiftName"), "鲜花")) != null
                 && "4".equals(text(again[0], "freeNumTv")));
         SignedIn.await(() -> text(again[0], "countdownTv").matches("1[01][0-9]s")); // the next one in two minutes
