@@ -208,6 +208,7 @@ public final class FamilyScreens {
     }
 
     public static void tapText(Activity activity, String text) {
+        SignedIn.await(() -> find(activity, text) != null); // a list may lay out its row after its data came
         View v = find(activity, text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
