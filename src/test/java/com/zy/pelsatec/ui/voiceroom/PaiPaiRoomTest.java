@@ -92,7 +92,7 @@ public class PaiPaiRoomTest {
      * room's relation rank (229) lists the guest and the winner's CP.
      */
     @Test
-    public void aRoundIsWonAndTheRelationRanks() {
+    public void aRoundIsWonAndTheRelationRanks() throws InterruptedException {
         api = SignedIn.startServer();
         ApiState.User bidder = SignedIn.as(api, "13800000209", "小红", 2);
         ApiState.User guest = SignedIn.as(api, "13800000208", "小刚", 1);
@@ -137,6 +137,7 @@ public class PaiPaiRoomTest {
         VoiceRooms.use(api, bidder); // the winner's screen shows him the quick reach at the room's next state
         tap(bidders, R.id.btnGiftingQuickReach);
         SignedIn.await(() -> VoiceRooms.labelled(bidders.getWindow().getDecorView(), "确认达成") != null);
+        Thread.sleep(1000); // the popups' confirm drops a tap within a second (wall clock) of the last one, here the owner's 结束 on this one device
         VoiceRooms.labelled(bidders.getWindow().getDecorView(), "确认达成").performClick();
         for (TalkLiveRoomActivity room : new TalkLiveRoomActivity[]{owners, guests, bidders}) {
             SignedIn.await(() -> shown(room, R.id.tvResultTitle) && text(room, R.id.tvResultTitle).equals("竞拍成功"));
