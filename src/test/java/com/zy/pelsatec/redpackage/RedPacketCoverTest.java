@@ -80,7 +80,6 @@ public class RedPacketCoverTest {
 
         FamilyScreens.signIn(api, "13900000052", "成员B", 1);
         Activity chat = FamilyScreens.openFamilyChat();
-        SignedIn.await(() -> FamilyScreens.find(chat, "恭喜发财，大吉大利") != null);
         FamilyScreens.tapText(chat, "恭喜发财，大吉大利");
         SignedIn.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof StyleRedPacketDialog);

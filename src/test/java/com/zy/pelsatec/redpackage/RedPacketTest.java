@@ -63,7 +63,6 @@ public class RedPacketTest {
         // B taps it in the family chat and opens it: B's share is added and the detail lists it; a second tap shows the detail only
         FamilyScreens.signIn(api, "13900000042", "成员B", 1);
         Activity chat = FamilyScreens.openFamilyChat();
-        SignedIn.await(() -> FamilyScreens.find(chat, "恭喜发财，大吉大利") != null);
         FamilyScreens.tapText(chat, "恭喜发财，大吉大利");
         SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketStatusDialog
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -74,7 +73,7 @@ public class RedPacketTest {
         SignedIn.await(() -> FamilyScreens.listed(detail).size() == 1);
         assertEquals(share, ((com.zy.pelsatec.family.Record) FamilyScreens.listed(detail).get(0)).getAmount());
 
-        SignedIn.await(() -> FamilyScreens.find(chat, "已领取") != null); // the card's status comes with the open's answer
+        // the card's status comes with the open's answer
         FamilyScreens.tapText(chat, "已领取"); // a second open: the packet's status says taken, so only the detail opens
         FamilyScreens.startNext();
         assertEquals(share, b.diamond);

@@ -52,9 +52,7 @@ public class FamilyAirdropTest {
 
         FamilyScreens.signIn(api, "13900000102", "成员B", 1);
         Activity bChat = FamilyScreens.openFamilyChat();
-        SignedIn.await(() -> FamilyScreens.shows(bChat, "点击领取>"));
         FamilyScreens.tapText(bChat, "点击领取>");
-        SignedIn.await(() -> FamilyScreens.shows(bChat, "已领取"));
         FamilyScreens.tapText(bChat, "已领取"); // grabbed: the bag's details list who got what
         SignedIn.await(() -> FamilyScreens.listed(bChat).stream().anyMatch(r -> r instanceof AirdropRecord
                 && ((AirdropRecord) r).getContent().equals("成员B 在族长A的福袋里抢到了 玫瑰*1")));

@@ -39,7 +39,6 @@ public class FamilyCpGiftTest {
     /** The signed-in user's family chat, its gift button tapped and the panel's CP tab chosen: the panel. */
     private static View openCpTab() {
         chat = (ChatActivity) FamilyScreens.openFamilyChat();
-        SignedIn.await(() -> FamilyScreens.find(chat, "礼物") != null);
         FamilyScreens.tapText(chat, "礼物");
         GiftAndBackpackDialog dialog = chat.mChatFragment.getGiftDialog();
         SignedIn.await(() -> dialog.getView() != null && FamilyScreens.find(dialog.getView(), "CP") != null);

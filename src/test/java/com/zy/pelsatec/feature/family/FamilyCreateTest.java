@@ -43,7 +43,6 @@ public class FamilyCreateTest {
         ApiState.User a = FamilyScreens.signIn(api, "13900000021", "族长A", 1);
         FamilyScreens.realNameVerified();
         Activity plaza = FamilyScreens.open("/family/plaza");
-        SignedIn.await(() -> FamilyScreens.shows(plaza, "创建家族"));
         FamilyScreens.tapText(plaza, "创建家族");
         SignedIn.await(() -> FamilyScreens.shows(plaza, "创建家族需要1000钻石，您的钻石不足"));
 

@@ -45,7 +45,6 @@ public class FamilyInviteTest {
         Activity data = FamilyScreens.startNext();
         SignedIn.await(() -> data.findViewById(R.id.inviteBtn).isShown());
         SignedIn.tap(data, R.id.inviteBtn);
-        SignedIn.await(() -> FamilyScreens.shows(data, "好友B"));
         FamilyScreens.tapText(data, "好友B");
         FamilyScreens.awaitToast("已邀请");
 

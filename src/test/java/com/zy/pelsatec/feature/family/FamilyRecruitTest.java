@@ -78,8 +78,7 @@ public class FamilyRecruitTest {
         SignedIn.await(() -> FamilyScreens.listed(again).stream().anyMatch(r -> r instanceof FamilyRecruitItem
                 && ((FamilyRecruitItem) r).getNum() == 1));
         String today = new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date());
-        SignedIn.await(() -> FamilyScreens.shows(again, today)); // the record's row, once the list lays it out
-        FamilyScreens.tapText(again, today);
+        FamilyScreens.tapText(again, today); // the record's row, once the list lays it out
         SignedIn.await(() -> FamilyScreens.listed(again).stream().anyMatch(r -> r instanceof FamilyRecruitDetailItem
                 && ((FamilyRecruitDetailItem) r).getUserBase().getNickName().equals("新人B")));
     }
@@ -116,7 +115,6 @@ public class FamilyRecruitTest {
         SignedIn.idle();
         Intent intent = shadowOf(home).getNextStartedActivity();
         ChatSquareActivity square = Robolectric.buildActivity(ChatSquareActivity.class, intent).setup().get();
-        SignedIn.await(() -> FamilyScreens.shows(square, "招募"));
         FamilyScreens.tapText(square, "招募");
         SignedIn.await(() -> square.findViewById(R.id.btnPublish) != null && square.findViewById(R.id.btnPublish).isShown());
         return square;

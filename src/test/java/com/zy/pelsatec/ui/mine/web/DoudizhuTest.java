@@ -74,7 +74,6 @@ public class DoudizhuTest {
     /** The member taps A's invite in the family chat: the room screen, with the players in it. */
     private Activity join(ApiState.User u, String phone, String nickName) {
         Activity chat = ChatMiniGameTest.familyChat(api, u, phone, nickName);
-        SignedIn.await(() -> FamilyScreens.find(chat, "玩家A邀请你一起玩斗地主") != null);
         FamilyScreens.tapText(chat, "玩家A邀请你一起玩斗地主");
         return ChatMiniGameTest.startedNext();
     }
