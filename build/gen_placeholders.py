@@ -209,7 +209,7 @@ def decompiled_styleables():
 
 VALUE_TAG = re.compile(
     r"<(string|color|dimen|bool|integer|fraction|style|attr|plurals|array|string-array|integer-array|"
-    r"drawable|item|declare-styleable|public|eat-comment)\b([^>]*?)\bname=\"([^\"]+)\"([^>]*)>")
+    r"drawable|item|declare-styleable|public|eat-comment)(?![\w-])([^>]*?)\bname=\"([^\"]+)\"([^>]*)>")
 NEW_ID = re.compile(r"@\+id/([\w.]+)")
 STYLEABLE_ARRAYS = set()  # styleable arrays that res/ or an R.txt defines
 
