@@ -2,6 +2,7 @@ package com.zy.pelsatec.ui.voiceroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.voiceroom.search.PartyRoomSearchActivity;
 
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PartySearchTest {
+
+    private static final String EMPTY = "没有找到相关派对"; // the empty result's title
 
     private ApiServer api;
 
@@ -53,15 +57,9 @@ public class PartySearchTest {
         assertEquals("仅家族可见", ((TextView) sheet.findViewById(R.id.tvTypeDes)).getText().toString());
 
         VoiceRooms.use(api, guest);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        SignedIn.tap(home, R.id.video_tab);
-        SignedIn.await(() -> VoiceRooms.labelled(home.getCurrentFragment().getView(), "派对") != null);
-        VoiceRooms.labelled(home.getCurrentFragment().getView(), "派对").performClick();
-        SignedIn.idle();
-        SignedIn.tap(home, R.id.ivSearchParty);
-        PartyRoomSearchActivity search = Robolectric.buildActivity(PartyRoomSearchActivity.class, VoiceRooms.next()).setup().get();
+        PartyRoomSearchActivity search = openSearch();
         search("小明的派对", search);
-        SignedIn.await(() -> VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains("party_room_search_empty_title"));
+        SignedIn.await(() -> VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains(EMPTY));
 
         VoiceRooms.use(api, owner);
         sheet.findViewById(R.id.tvEditType).performClick();
@@ -74,7 +72,31 @@ public class PartySearchTest {
         SignedIn.await(() -> VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains("小明的派对"));
         search("小明", search);
         SignedIn.await(() -> VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains("小明的派对"));
-        assertFalse(VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains("party_room_search_empty_title"));
+        assertFalse(VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains(EMPTY));
+    }
+
+    /** The search's texts are words, not their resource names: the tip for no keyword, the empty result with its keyword. */
+    @Test
+    public void theSearchShowsWords() {
+        api = SignedIn.startServer();
+        VoiceRooms.use(api, SignedIn.as(api, "13800000197", "小红", 1));
+        PartyRoomSearchActivity search = openSearch();
+        search(" ", search);
+        FamilyScreens.awaitToast("请输入派对ID或名称");
+        search("没有这个派对", search);
+        SignedIn.await(() -> VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains("|" + EMPTY + "|"));
+        assertTrue(VoiceRooms.texts(search.findViewById(R.id.rv_results)).contains("没有找到与“没有这个派对”相关的派对，换个关键词试试吧"));
+    }
+
+    /** Home's party tab, its search icon: the search screen. */
+    private static PartyRoomSearchActivity openSearch() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.tap(home, R.id.video_tab);
+        SignedIn.await(() -> VoiceRooms.labelled(home.getCurrentFragment().getView(), "派对") != null);
+        VoiceRooms.labelled(home.getCurrentFragment().getView(), "派对").performClick();
+        SignedIn.idle();
+        SignedIn.tap(home, R.id.ivSearchParty);
+        return Robolectric.buildActivity(PartyRoomSearchActivity.class, VoiceRooms.next()).setup().get();
     }
 
     private static void search(String words, PartyRoomSearchActivity search) {
