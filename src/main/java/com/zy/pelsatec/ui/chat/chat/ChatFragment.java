@@ -5996,7 +5996,7 @@ public class ChatFragment extends BaseChatFragment {
         information = chatLayout = rootView.findViewById(R.id.chat_layout); // the same chat layout, read under both names
         chatLayout.attachActivity(requireActivity());
         giftNumberView = rootView.findViewById(R.id.giftNumberView);
-        giftPlayView = rootView.findViewById(R.id.groupGiftPlayView);
+        familyGiftView = giftPlayView = rootView.findViewById(R.id.groupGiftPlayView); // the chat's one gift view, read under both names
         comboClickView = chatLayout.getClickComboView();
         seatAnimBinding = ZentetecSeatAnimLayoutBinding.bind(rootView.findViewById(R.id.seatAnimLayout));
 
@@ -9350,8 +9350,16 @@ public class ChatFragment extends BaseChatFragment {
                                 if (getActivity() == null || getActivity().isFinishing()) {
                                     return;
                                 }
+                                pickAndSendImage();
+                            }
+
+                            @Override
+                            public void onDenied(List<String> deniedPermissions) {
+                                if (getActivity() == null || getActivity().isFinishing()) {
+                                    return;
+                                }
                                 String showPermission = "";
-                                for (String p : grantedPermissions) {
+                                for (String p : deniedPermissions) {
                                     if (p.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                         showPermission += "";
                                     }
@@ -9366,10 +9374,6 @@ public class ChatFragment extends BaseChatFragment {
 
                             @Override
                             public void onCancel() {
-                            }
-
-                            @Override
-                            public void onDenied(List<String> deniedPermissions) {
                             }
 
                             @Override
