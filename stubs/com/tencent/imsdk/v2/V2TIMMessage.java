@@ -174,6 +174,7 @@ public class V2TIMMessage {
         this.excludedFromLastMessage = excluded;
     }
 
+    /* The copy a receiver gets. */
     V2TIMMessage copy() {
         V2TIMMessage m = new V2TIMMessage();
         m.msgID = msgID;
@@ -194,7 +195,7 @@ public class V2TIMMessage {
         m.textElem = textElem;
         m.customElem = customElem;
         m.locationElem = locationElem;
-        m.imageElem = imageElem;
+        m.imageElem = imageElem == null ? null : imageElem.received();
         m.soundElem = soundElem;
         m.cloudCustomData = cloudCustomData;
         m.localCustomData = localCustomData;

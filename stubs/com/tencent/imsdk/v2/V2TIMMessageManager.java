@@ -1,10 +1,23 @@
 /* Stand-in for the Tencent IM SDK v2 (com.tencent.imsdk.v2), which the registry does not serve: only the members
-   this app calls. Messages go through IMStore to the users they are addressed to. */
+   this app calls. Messages go through IMStore to the users they are addressed to; a picture a user sends is
+   uploaded first, and its receivers get its address. */
 package com.tencent.imsdk.v2;
 
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.tencent.cos.xml.transfer.TransferManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class V2TIMMessageManager {
     private final IMStore store;
@@ -86,6 +99,12 @@ public class V2TIMMessageManager {
             return message.msgID;
         }
         message.offlinePushInfo = offlinePushInfo;
+        String notKept = keepPicture(message);
+        if (notKept != null) {
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
+            store.fail(callback, IMStore.ERR_INVALID_PARAMETERS, notKept);
+            return message.msgID;
+        }
         IMBeforeSend.Refusal refusal = IMBeforeSend.ask(store.loginUser, receiver, groupID, message);
         if (refusal != null) {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
@@ -103,6 +122,43 @@ public class V2TIMMessageManager {
             store.ok(callback, message);
         }
         return message.msgID;
+    }
+
+    /* Uploads a picture message's picture on its first send, as the IM service does: its bytes are kept in the
+       COS stand-in's storage, in a bucket of the IM service's own, where the CDN stand-in serves them, and the element
+       gets their address and sizes. Returns what went wrong, or null. */
+    private static String keepPicture(V2TIMMessage message) {
+        V2TIMImageElem image = message.imageElem;
+        if (message.elemType != V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE || image == null || !image.imageList.isEmpty()) return null;
+        byte[] bytes;
+        try (InputStream in = image.path != null && image.path.startsWith("/") ? new FileInputStream(image.path)
+                : IMOfflinePush.context.getContentResolver().openInputStream(Uri.parse(image.path))) { // the context initSDK was given
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[64 * 1024];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            bytes = out.toByteArray();
+        } catch (IOException | RuntimeException e) {
+            return "cannot read the picture " + image.path;
+        }
+        String name = Uri.parse(image.path).getLastPathSegment();
+        String key = "im/" + UUID.randomUUID() + (name != null && name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        File kept = new File(new File(TransferManager.STORE, "im-stand-in"), key);
+        try {
+            kept.getParentFile().mkdirs();
+            Files.write(kept.toPath(), bytes);
+        } catch (IOException e) {
+            return "cannot keep the picture: " + e.getMessage();
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+        V2TIMImageElem.V2TIMImage picture = new V2TIMImageElem.V2TIMImage();
+        picture.url = "http://cdn.example/" + key;
+        picture.width = bounds.outWidth;
+        picture.height = bounds.outHeight;
+        picture.size = bytes.length;
+        image.imageList.add(picture);
+        return null;
     }
 
     public void findMessages(List<String> messageIDList, V2TIMValueCallback<List<V2TIMMessage>> callback) {

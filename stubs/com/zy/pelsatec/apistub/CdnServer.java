@@ -1,4 +1,4 @@
-/* Small working replacement of the app's CDN (which can't be had here), for runs and tests on this machine: it answers http://cdn.example/<key>, the address CosManager.toCdnUrl gives an upload, with the bytes the COS stand-in keeps under that key. The run's hosts file (src/test/hosts, set as jdk.net.hosts.file in pom.xml's surefire argLine) points cdn.example at 127.0.0.1; the address has no port, so it listens on port 80. */
+/* Small working replacement of the app's CDN (which can't be had here), for runs and tests on this machine: it answers http://cdn.example/<key>, the address CosManager.toCdnUrl gives an upload, with the bytes the COS stand-in keeps under that key (the IM stand-in keeps the pictures users send in a bucket of that storage too). The run's hosts file (src/test/hosts, set as jdk.net.hosts.file in pom.xml's surefire argLine) points cdn.example at 127.0.0.1; the address has no port, so it listens on port 80. */
 package com.zy.pelsatec.apistub;
 
 import com.sun.net.httpserver.HttpExchange;

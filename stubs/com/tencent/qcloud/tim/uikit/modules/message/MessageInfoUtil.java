@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
+import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.R;
@@ -268,7 +269,10 @@ public class MessageInfoUtil {
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
                 info.setMsgType(MSG_TYPE_IMAGE);
-                info.setExtra(m.getImageElem() == null ? "" : m.getImageElem().getPath());
+                // the sender's own picture by its local path; a received one by the address the IM service kept it at
+                V2TIMImageElem image = m.getImageElem();
+                info.setExtra(image == null ? "" : TextUtils.isEmpty(image.getPath()) && !image.getImageList().isEmpty()
+                        ? image.getImageList().get(0).getUrl() : image.getPath());
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
                 info.setMsgType(MSG_TYPE_AUDIO);
