@@ -43,6 +43,7 @@ public final class TUIBarrageIMService {
         V2TIMManager.getMessageManager().sendMessage(msg, null, roomId, 0, false, null, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
+                named(model, message.getSender(), message.getNickName(), message.getFaceUrl()); // as the others' copies name him
                 if (callback != null) callback.onCallback(0, model);
             }
 
@@ -82,11 +83,14 @@ public final class TUIBarrageIMService {
                 || !root.has("data") || !root.get("data").isJsonObject()) return null;
         TUIBarrageModel model = GSON.fromJson(root.getAsJsonObject("data"), TUIBarrageModel.class);
         if (model.extInfo == null) model.extInfo = new HashMap<>();
-        if (sender != null) {
-            if (TextUtils.isEmpty(model.extInfo.get("userId"))) model.extInfo.put("userId", sender.getUserID());
-            if (TextUtils.isEmpty(model.extInfo.get("userName"))) model.extInfo.put("userName", sender.getNickName());
-            if (TextUtils.isEmpty(model.extInfo.get("userAvatar"))) model.extInfo.put("userAvatar", sender.getFaceUrl());
-        }
+        if (sender != null) named(model, sender.getUserID(), sender.getNickName(), sender.getFaceUrl());
         return model;
+    }
+
+    /* The sender's id, name and avatar where the barrage doesn't name them itself. */
+    private static void named(TUIBarrageModel model, String userId, String userName, String userAvatar) {
+        if (TextUtils.isEmpty(model.extInfo.get("userId"))) model.extInfo.put("userId", userId);
+        if (TextUtils.isEmpty(model.extInfo.get("userName"))) model.extInfo.put("userName", userName);
+        if (TextUtils.isEmpty(model.extInfo.get("userAvatar"))) model.extInfo.put("userAvatar", userAvatar);
     }
 }

@@ -19,15 +19,20 @@ import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarrageIMService;
 import com.tencent.qcloud.tuikit.tuibarrage.presenter.TUIBarragePresenter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /*
  * The live room's barrage list: one line per message ("name: text"), newest at the bottom, kept
  * scrolled to the end. It registers itself with TUIBarragePresenter as the display view and shows
- * the barrages received in its room's IM group.
+ * the barrages received in its room's IM group and those its own screen sent there.
  */
 public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDisplayView {
     private static final int MAX_ITEMS = 500;
+    /* The lists on show, each on its screen (the context it was made with). */
+    private static final Set<TUIBarrageDisplayView> SHOWN = Collections.newSetFromMap(new WeakHashMap<>());
 
     private final String roomId;
     private final RecyclerView list;
@@ -45,6 +50,14 @@ public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDis
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TUIBarragePresenter.getInstance().setDisplayView(this);
         imListener = TUIBarrageIMService.listen(roomId, this::receiveBarrage);
+        SHOWN.add(this);
+    }
+
+    /* A barrage the screen's own send view sent to the room: its lists of that room show it. */
+    static void showSent(Context screen, String roomId, TUIBarrageModel data) {
+        for (TUIBarrageDisplayView v : new ArrayList<>(SHOWN)) {
+            if (v.getContext() == screen && v.roomId != null && v.roomId.equals(roomId)) v.receiveBarrage(data);
+        }
     }
 
     @Override
@@ -90,12 +103,14 @@ public class TUIBarrageDisplayView extends FrameLayout implements ITUIBarrageDis
     public void destroy() {
         TUIBarrageIMService.remove(imListener);
         imListener = null;
+        SHOWN.remove(this);
         adapter.items.clear();
         adapter.notifyDataSetChanged();
         TUIBarragePresenter.getInstance().setDisplayView(null);
     }
 
     private void add(TUIBarrageModel m) {
+        if (adapter.items.contains(m)) return; // listed once (the voice party's send listener lists its own too)
         adapter.items.add(m);
         if (adapter.items.size() > MAX_ITEMS) {
             adapter.items.remove(0);

@@ -31,7 +31,8 @@ import java.util.List;
 /*
  * The barrage input dialog (layout tuibarrage_dialog_send): an input box, the danmu switch and a
  * send button. Sending hands the message to the SendClickCallBack; what it lets through goes to the
- * room's IM group; the result goes to every registered ITUIBarrageListener and to the presenter's send listener.
+ * room's IM group and, once sent, to the barrage list of the same screen and room; the result goes to
+ * every registered ITUIBarrageListener and to the presenter's send listener.
  */
 public class TUIBarrageSendView extends Dialog implements ITUIBarrageSendView {
     public interface SendClickCallBack {
@@ -45,6 +46,7 @@ public class TUIBarrageSendView extends Dialog implements ITUIBarrageSendView {
     public final EditText mEditText;
     public final SwitchDanButton switchDanButton;
 
+    private final Context screen;
     private final String roomId;
     private final TuibarrageDialogSendBinding binding;
     private final List<ITUIBarrageListener> barrageListeners = new ArrayList<>();
@@ -57,6 +59,7 @@ public class TUIBarrageSendView extends Dialog implements ITUIBarrageSendView {
 
     public TUIBarrageSendView(Context context, String roomId) {
         super(context);
+        this.screen = context;
         this.roomId = roomId;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = TuibarrageDialogSendBinding.inflate(getLayoutInflater());
@@ -144,8 +147,11 @@ public class TUIBarrageSendView extends Dialog implements ITUIBarrageSendView {
         }
         callBack.sendMsgClick(model, (code, result) -> {
             TUIBarrageModel sent = result == null ? model : result;
-            // Once the app has let it through, the barrage goes to the room's IM group, which the others' display views hear.
-            if (code == 0) TUIBarrageIMService.send(roomId, sent, null);
+            // Once the app has let it through, the barrage goes to the room's IM group, which the others' display views hear;
+            // the group doesn't echo it back, so the sender's own screen shows it once it is sent.
+            if (code == 0) TUIBarrageIMService.send(roomId, sent, (imCode, m) -> {
+                if (imCode == 0) TUIBarrageDisplayView.showSent(screen, roomId, m);
+            });
             report(code, code == 0 ? "success" : "send failed, code " + code, sent);
             if (code == 0) {
                 mEditText.setText("");

@@ -1,7 +1,9 @@
 package com.zy.pelsatec.ui.live;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -26,6 +28,7 @@ import com.tencent.liteav.showlive.ui.dialog.PkCloseDialog;
 import com.tencent.liteav.showlive.ui.dialog.PkRequestDialog;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
+import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
@@ -70,6 +73,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import wallet.RechargeConfig;
 
 /**
@@ -227,6 +232,12 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
                 ViewGroup.LayoutParams.MATCH_PARENT));
         stickerController.attachTo(root);
         stickerController.startLive(liveId);
+        // the stickers are placed (and shown) below the window's top once the window is laid out
+        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect frame = new Rect();
+            root.getWindowVisibleDisplayFrame(frame);
+            stickerController.removeSticker(frame.top);
+        });
 
         V2TIMManager.getInstance().addGroupListener(pkRecordListener);
         RoomService.getInstance().enterRoom(roomId, (code, msg) -> {
@@ -244,6 +255,28 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         model.extInfo.put("userId", gift.userId);
         model.extInfo.put("userName", gift.userName);
         barrageDisplayView.receiveBarrage(model);
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    /** The share dialog's shares to the family and to friends (106), reported from this room (/live 25) as the audience screen does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getType() != 106) {
+            return;
+        }
+        ArrayMap shareParams = (ArrayMap) event.getObjValue();
+        if (shareParams == null) {
+            presenter.reportLiveShare(roomId, null, 0, 0);
+        } else {
+            int shareType = shareParams.get("shareType") == null ? 0 : ((Integer) shareParams.get("shareType")).intValue();
+            int familyId = shareParams.get("familyId") == null ? 0 : ((Integer) shareParams.get("familyId")).intValue();
+            int fansShare = shareParams.get("fansShare") == null ? 0 : ((Integer) shareParams.get("fansShare")).intValue();
+            presenter.reportLiveShareWithInvite(roomId, (List) shareParams.get("toUserIdList"), familyId, shareType, fansShare);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,6 +20,7 @@ import com.zy.pelsatec.ui.live.dialog.LiveWishGiftDialog;
 import com.zy.pelsatec.ui.live.dialog.LiveWishGiftPanelDialog;
 import com.zy.pelsatec.ui.live.dialog.PopularityListDialog;
 import com.zy.pelsatec.ui.live.fragment.LiveWishGiftFragment;
+import com.zy.pelsatec.ui.live.sticker.LiveStickerViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,9 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The anchor's live screen, from its more panel and its popularity banner: the wish list's first
  * slot offers the wish gifts (/live 55) and the chosen one is published (/live 31); a text sticker
- * placed in the sticker editor is saved (/live 84) and the anchor's screen opened again shows it
- * (/live 83); a viewer's gift puts her on the popularity lists (the room's rankInfo shows the
- * banner), whose hour list (/live 56) shows her.
+ * placed in the sticker editor is saved (/live 84) and shows over her picture, and the anchor's
+ * screen opened again shows it (/live 83); a viewer's gift puts her on the popularity lists (the
+ * room's rankInfo shows the banner), whose hour list (/live 56) shows her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnchorExtrasTest {
@@ -69,6 +71,8 @@ public class LiveAnchorExtrasTest {
     @Test
     public void aSavedStickerIsShownAgain() {
         ShowLiveAnchorActivity live = live("13800000322");
+        LiveStickerViewModel stickers = new ViewModelProvider(live).get(LiveStickerViewModel.class);
+        SignedIn.await(() -> stickers.getDetail().getValue() != null); // the room's stickers came (/live 83): a second load would drop the pick
         more(live, R.id.llSticker);
         RecyclerView assets = live.findViewById(R.id.zentetec_live_sticker_list);
         SignedIn.await(() -> assets.getAdapter() != null && assets.getAdapter().getItemCount() >= 1
@@ -78,10 +82,15 @@ public class LiveAnchorExtrasTest {
         live.findViewById(R.id.zentetec_live_sticker_done).performClick();
         SignedIn.await(() -> !live.findViewById(R.id.zentetec_live_sticker_done).isShown()); // saved, the editor closed
         assertNotEquals("数据解析异常", ShadowToast.getTextOfLatestToast());
+        SignedIn.await(() -> sticker(live) != null && sticker(live).isShown());
 
         ShowLiveAnchorActivity again = GoLiveTest.goLive();
-        SignedIn.await(() -> !again.liveId.isEmpty() && GoLiveTest.find(again.stickerController,
-                v -> v instanceof TextView && "关注主播".contentEquals(((TextView) v).getText())) != null);
+        SignedIn.await(() -> !again.liveId.isEmpty() && sticker(again) != null && sticker(again).isShown());
+    }
+
+    /** The text sticker over the anchor's picture. */
+    private static View sticker(ShowLiveAnchorActivity live) {
+        return GoLiveTest.find(live.stickerController, v -> v instanceof TextView && "关注主播".contentEquals(((TextView) v).getText()));
     }
 
     @Test

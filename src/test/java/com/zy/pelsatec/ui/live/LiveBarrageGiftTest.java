@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageDisplayView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A viewer in an anchor's room sends a barrage (/live 9, then the room's IM group) and a gift from
  * the live gift panel (/live 10: the viewer's diamonds go, the anchor's income grows, the room's
- * group hears the gift); both show on the anchor's screen.
+ * group hears the gift); both show on the anchor's screen, the barrage on his own screen too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBarrageGiftTest {
@@ -70,6 +71,7 @@ public class LiveBarrageGiftTest {
         audience.barrageSendView.mEditText.setText("主播好");
         audience.barrageSendView.findViewById(R.id.btn_send).performClick();
         SignedIn.await(() -> lines(live).stream().anyMatch(l -> l.endsWith("主播好")));
+        SignedIn.await(() -> lines(audience.barrageDisplayView).stream().anyMatch(l -> l.endsWith("主播好"))); // his own list too
 
         audience.functionView.findViewById(R.id.iv_gift).performClick();
         SignedIn.idle();
@@ -87,7 +89,12 @@ public class LiveBarrageGiftTest {
 
     /** The lines the anchor's barrage list shows (laid out as its screen would). */
     static List<String> lines(ShowLiveAnchorActivity live) {
-        RecyclerView rv = (RecyclerView) live.barrageDisplayView.getChildAt(0);
+        return lines(live.barrageDisplayView);
+    }
+
+    /** The lines a barrage list shows (laid out as its screen would). */
+    static List<String> lines(TUIBarrageDisplayView list) {
+        RecyclerView rv = (RecyclerView) list.getChildAt(0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.home.editprofile.NewEditProfileActivity;
 import com.zy.pelsatec.ui.home.editprofile.VoiceSignatureTest;
 
@@ -32,7 +38,8 @@ import java.nio.file.Files;
  * screen): it goes up to the COS stand-in and its CDN address (http://cdn.example/..., which the
  * run's hosts file points at the CDN stand-in) answers the uploaded bytes. He goes live: his share
  * button opens the share dialog once the live's cover, his avatar, has loaded; so does hers, who has
- * no picture of her own (the cover is the stand-in's placeholder).
+ * no picture of her own (the cover is the stand-in's placeholder). An anchor shares her live from that
+ * dialog to 我的家族 (/live 25, shareType 2): another member's family chat shows the live's card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShareTest {
@@ -67,6 +74,38 @@ public class LiveShareTest {
         assertShared(GoLiveTest.goLive());
         GoLiveTest.signIn(api, "13800000312", "小芳", 2);
         assertShared(GoLiveTest.goLive());
+    }
+
+    @Test
+    public void theAnchorSharesHerLiveToHerFamily() {
+        api = SignedIn.startServer();
+        ApiState.User friend = FamilyScreens.signIn(api, "13800000313", "小刚", 1);
+        ApiState.User her = FamilyScreens.signIn(api, "13800000314", "小芳", 2);
+        her.diamond = 1000; // what a family takes
+        FamilyScreens.create(api, her, "主播家族");
+        FamilyScreens.join(api, her, friend);
+        GoLiveTest.signIn(api, her.phone, her.nickName, her.gender);
+        FamilyScreens.openMyPlaza(); // the app holds her family from here on
+        ShowLiveAnchorActivity live = GoLiveTest.goLive();
+        assertShared(live);
+        RecyclerView menus = live.presenter.shareLiveDialog.findViewById(R.id.menuRcv);
+        View family = null;
+        for (int i = 0; family == null && i < menus.getAdapter().getItemCount(); i++) {
+            menus.scrollToPosition(i); // a swipe along the row of menus
+            menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            menus.layout(0, 0, 1080, 400);
+            RecyclerView.ViewHolder item = menus.findViewHolderForAdapterPosition(i);
+            if (item != null && FamilyScreens.find(item.itemView, "我的家族") != null) family = item.itemView;
+        }
+        family.performClick();
+        SignedIn.idle();
+
+        ApiState.User me = FamilyScreens.signIn(api, friend.phone, friend.nickName, friend.gender);
+        TUIKit.login(String.valueOf(me.userId), api.state().sessionOf(me).userSig, null);
+        Activity chat = FamilyScreens.openFamilyChat();
+        SignedIn.await(() -> FamilyScreens.find(chat, "小芳邀请你来看小芳的直播") != null);
+        assertTrue(FamilyScreens.find(chat, "去直播间").isShown());
     }
 
     private static void assertShared(ShowLiveAnchorActivity live) {
