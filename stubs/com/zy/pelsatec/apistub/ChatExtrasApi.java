@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox), a woman's guard invitation, the lovers' memorial days, the guard bid of a user's detail and the video push of home's recommend list. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the chat's games (truth, chatterbox), a woman's guard invitation, the lovers' memorial days and tasks, the guard bid of a user's detail and the video push of home's recommend list. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -65,6 +65,8 @@ final class ChatExtrasApi implements ApiServer.Area {
     private long nextKey = 1;
     private final java.util.Set<String> invited = new java.util.HashSet<>(); // "woman>man"
     private final Map<Long, long[]> guardians = new HashMap<>(); // user id -> {her guardian's id, the diamonds he bid}
+    private final Map<String, java.util.Set<String>> clockIns = new HashMap<>(); // "man>woman" -> "day:userId" of each check-in
+    private final java.util.Set<String> rewarded = new java.util.HashSet<>(); // "man>woman|taskId|userId"
 
     ChatExtrasApi(ApiServer api) {
         this.api = api;
@@ -78,6 +80,9 @@ final class ChatExtrasApi implements ApiServer.Area {
             case "/chat|102": return num(member(req, "sendIM", "type")) == 2 ? answerCard(req, false) : chatterbox(req);
             case "/im|84": return guardInvite(req);
             case "/im|76": return memorial(req);
+            case "/im|79": return loverTasks(req);
+            case "/im|81": return clockIn(req);
+            case "/im|83": return taskReward(req);
             case "/im|129": return guardBid(req);
             case "/im|135": return videoPush(req);
             default:
@@ -192,6 +197,157 @@ final class ChatExtrasApi implements ApiServer.Area {
         }
         return ok(obj("closeNum", 0, "userHeadImg", man.headImgUrl, "toUserHeadImg", woman.headImgUrl,
                 "loversDate", since.toString(), "loversDay", day, "guardLoversAnniversary", days));
+    }
+
+    /**
+     * The lovers' tasks (the configuration): id, text, the days both check in (the check-in task,
+     * first) or the minutes of video calls between them since the guard began, and the reward in
+     * diamonds to each side that claims it. The code's first-gift task (lovers_first_send_gift) is
+     * not offered: the stand-in keeps no gifts per pair.
+     */
+    static final Object[][] LOVER_TASKS = {
+            {"lovers_clock7", "双方累计签到7天", 7, 100},
+            {"lovers_video_call_time5", "视频通话累计5分钟", 5, 20},
+            {"lovers_video_call_time20", "视频通话累计20分钟", 20, 50}};
+
+    /** The two users' intimacy as their chat (/chat 87, ChatApi) counts it. */
+    static double closeNum(ApiServer api, ApiState.User a, ApiState.User b) {
+        String answer = api.dispatch("/chat", 87, obj("userId", a.userId, "sendIM", obj("formUserId", a.userId, "toUserId", b.userId)));
+        JsonObject data = com.google.gson.JsonParser.parseString(str(com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data"))).getAsJsonObject();
+        return Double.parseDouble(str(data.get("closeNum")));
+    }
+
+    /** The man (userId) and the woman (toUserId) of a lovers' request that the caller is one of, or null. */
+    private ApiState.User[] lovers(ApiState.User me, JsonObject req) {
+        ApiState.User man = api.state().byId(LiveApi.parse(str(member(req, "guardLovers", "userId"))));
+        ApiState.User woman = api.state().byId(LiveApi.parse(str(member(req, "guardLovers", "toUserId"))));
+        if (man == null || woman == null || me != man && me != woman) return null;
+        return new ApiState.User[]{man, woman};
+    }
+
+    /** Seconds of video calls between the two since the day, each call once (both sides' records, /im 71, CallApi). */
+    private long videoSeconds(ApiState.User man, ApiState.User woman, java.time.LocalDate since) {
+        Map<String, Long> calls = new HashMap<>();
+        for (ApiState.User[] side : new ApiState.User[][]{{man, woman}, {woman, man}}) {
+            for (int page = 1; ; page++) {
+                String answer = api.dispatch("/im", 71, obj("userId", side[0].userId, "pageNum", page));
+                JsonObject data = com.google.gson.JsonParser.parseString(str(com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data"))).getAsJsonObject();
+                JsonArray list = data.getAsJsonObject("userRtcRecordPage").getAsJsonArray("list");
+                if (list.size() == 0) break;
+                for (com.google.gson.JsonElement e : list) {
+                    JsonObject c = e.getAsJsonObject();
+                    String[] mmss = str(c.get("callDuration")).split(":");
+                    if (num(c.get("roomType")) != 1 || mmss.length != 2 || !str(c.get("userId")).equals(String.valueOf(side[1].userId))
+                            || str(c.get("dialDate")).compareTo(since.toString()) < 0) continue;
+                    calls.put(str(c.get("roomId")), Long.parseLong(mmss[0]) * 60 + Long.parseLong(mmss[1]));
+                }
+            }
+        }
+        return calls.values().stream().mapToLong(Long::longValue).sum();
+    }
+
+    /** The task of the pair as the dialog reads it; state 2 done, a side's state 3 once that side took the reward. */
+    private JsonObject loverTask(Object[] t, String key, ApiState.User man, ApiState.User woman, int clocked, long videoMinutes) {
+        boolean clock = t == LOVER_TASKS[0];
+        int state = (clock ? clocked : videoMinutes) >= (int) t[2] ? 2 : 0;
+        JsonObject task = obj("taskId", t[0], "taskName", t[1], "taskDsp", t[1], "taskIcon", "", "rewardImgUrl", "",
+                "rewardName", t[3] + "钻石", "userId", man.userId, "toUserId", woman.userId, "state", state,
+                "userState", rewarded.contains(key + "|" + t[0] + "|" + man.userId) ? 3 : state,
+                "toUserState", rewarded.contains(key + "|" + t[0] + "|" + woman.userId) ? 3 : state,
+                "taskClockNum", clock ? t[2] : 0);
+        if (clock) task.addProperty("currentClockNum", clocked);
+        return task;
+    }
+
+    /** The days on which both checked in. */
+    private int bothClocked(String key, ApiState.User man, ApiState.User woman) {
+        java.util.Set<String> days = clockIns.getOrDefault(key, java.util.Set.of());
+        int n = 0;
+        for (String d : days) {
+            String[] dayUser = d.split(":");
+            if (dayUser[1].equals(String.valueOf(man.userId)) && days.contains(dayUser[0] + ":" + woman.userId)) n++;
+        }
+        return n;
+    }
+
+    /**
+     * The lovers' dialog (/im 79): their guard (days together, time left, the next memorial day),
+     * whether the caller checked in today, their intimacy, and the tasks.
+     */
+    private String loverTasks(JsonObject req) {
+        ApiState.User me = api.caller(req, "guardLovers");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User[] p = lovers(me, req);
+        if (p == null) return fail(1, "用户不存在");
+        String key = p[0].userId + ">" + p[1].userId;
+        java.time.LocalDate[] g = MineApi.guardDays(api, key);
+        if (g == null) return fail(1, "你们还没有守护关系");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int day = (int) java.time.temporal.ChronoUnit.DAYS.between(g[0], today) + 1;
+        long left = Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(), g[1].plusDays(1).atStartOfDay()).getSeconds());
+        String anniversary = "";
+        for (int n : MEMORIAL_DAYS) {
+            if (n < day) continue;
+            anniversary = n == day ? "今天是相恋" + n + "天纪念日" : "距相恋" + n + "天还有" + (n - day) + "天";
+            break;
+        }
+        long videoMinutes = videoSeconds(p[0], p[1], g[0]) / 60;
+        JsonArray tasks = new JsonArray();
+        JsonObject clockTask;
+        boolean clockedToday;
+        synchronized (this) {
+            int clocked = bothClocked(key, p[0], p[1]);
+            clockedToday = clockIns.getOrDefault(key, java.util.Set.of()).contains(today + ":" + me.userId);
+            clockTask = loverTask(LOVER_TASKS[0], key, p[0], p[1], clocked, videoMinutes);
+            for (int i = 1; i < LOVER_TASKS.length; i++) tasks.add(loverTask(LOVER_TASKS[i], key, p[0], p[1], clocked, videoMinutes));
+        }
+        return ok(obj("closeNum", closeNum(api, p[0], p[1]), "userHeadImg", p[0].headImgUrl, "toUserHeadImg", p[1].headImgUrl,
+                "recentAnniversary", anniversary, "loversDay", day, "clockState", clockedToday ? 1 : 0, "leftSeconds", left,
+                "expireTime", g[1].toString(), "clockDesc", LOVER_TASKS[0][1], "clockTask", clockTask, "loversTaskList", tasks));
+    }
+
+    /** The caller's check-in of today, once a day, while the guard runs (1015: ended, which the dialog turns into its renewal). */
+    private String clockIn(JsonObject req) {
+        ApiState.User me = api.caller(req, "guardLovers");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User[] p = lovers(me, req);
+        if (p == null) return fail(1, "用户不存在");
+        String key = p[0].userId + ">" + p[1].userId;
+        java.time.LocalDate[] g = MineApi.guardDays(api, key);
+        if (g == null) return fail(1, "你们还没有守护关系");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        if (g[1].isBefore(today)) return fail(1015, "守护已过期");
+        synchronized (this) {
+            if (!clockIns.computeIfAbsent(key, k -> new java.util.HashSet<>()).add(today + ":" + me.userId)) return fail(1, "今天已打卡，明天继续吧");
+        }
+        return ok("");
+    }
+
+    /** The caller takes a done task's reward (loversId as /im 75 gave it), once; the diamonds are his. */
+    private String taskReward(JsonObject req) {
+        ApiState.User me = api.caller(req, "loversTaskRecord");
+        if (me == null) return fail(401, "未登录");
+        String key = str(member(req, "loversTaskRecord", "loversId"));
+        String[] ids = key.split(">");
+        ApiState.User man = ids.length == 2 ? api.state().byId(LiveApi.parse(ids[0])) : null;
+        ApiState.User woman = ids.length == 2 ? api.state().byId(LiveApi.parse(ids[1])) : null;
+        java.time.LocalDate[] g = MineApi.guardDays(api, key);
+        if (man == null || woman == null || me != man && me != woman || g == null) return fail(1, "守护关系不存在");
+        if (g[1].isBefore(java.time.LocalDate.now())) return fail(1015, "守护已过期");
+        Object[] t = null;
+        for (Object[] x : LOVER_TASKS) if (x[0].equals(str(member(req, "loversTaskRecord", "taskId")))) t = x;
+        if (t == null) return fail(1, "任务不存在");
+        long videoMinutes = t == LOVER_TASKS[0] ? 0 : videoSeconds(man, woman, g[0]) / 60;
+        synchronized (this) {
+            if (loverTask(t, key, man, woman, bothClocked(key, man, woman), videoMinutes).get("state").getAsInt() != 2) {
+                return fail(1, "任务还未完成，无法领取");
+            }
+            if (!rewarded.add(key + "|" + t[0] + "|" + me.userId)) return fail(1, "奖励已领取");
+        }
+        synchronized (api.state()) {
+            me.diamond += (int) t[3];
+        }
+        return ok("");
     }
 
     /**

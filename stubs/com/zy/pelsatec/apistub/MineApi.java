@@ -74,8 +74,20 @@ final class MineApi implements ApiServer.Area {
     /** Guards: "manId>womanId" -> the day the guard began and the day it ends. */
     private final Map<String, LocalDate[]> guards = new HashMap<>();
 
+    private static final Map<ApiServer, MineApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
+
     MineApi(ApiServer api) {
         this.api = api;
+        BY_SERVER.put(api, this);
+    }
+
+    /** The guard of the pair ("manId>womanId", as /im 75 answers it): its first and last day, or null (the lovers' tasks, ChatExtrasApi). */
+    static LocalDate[] guardDays(ApiServer api, String key) {
+        MineApi m = BY_SERVER.get(api);
+        synchronized (m) {
+            LocalDate[] g = m.guards.get(key);
+            return g == null ? null : g.clone();
+        }
     }
 
     @Override

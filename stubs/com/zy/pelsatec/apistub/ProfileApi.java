@@ -97,6 +97,7 @@ final class ProfileApi implements ApiServer.Area {
         base.addProperty("isMyLike", s.follows(me.userId, u.userId));
         JsonArray album = new JsonArray();
         for (ProfileState.Photo p : s.album(u.userId)) album.add(obj("resourceUrl", p.url));
+        String loversId = ChatExtrasApi.loversId(api, me, u); // their running guard
         return ok(obj("userBaseInfo", base,
                 "userInfo", obj("userId", String.valueOf(u.userId), "richLevel", "0", "charmLevel", "0"),
                 "isMyLike", s.follows(me.userId, u.userId),
@@ -110,7 +111,8 @@ final class ProfileApi implements ApiServer.Area {
                 // the intimacy level's label: the first level, under the name the app's intimacy
                 // dialog gives it (no other level's name is in the app)
                 "closeNumLevel", 1, "closeNumLevelName", "初次相遇",
-                "dataDegree", degree(me), "loversId", ChatExtrasApi.loversId(api, me, u),
+                "dataDegree", degree(me), "loversId", loversId, "isLovers", !loversId.isEmpty(),
+                "closeNum", u.userId == me.userId ? 0 : ChatExtrasApi.closeNum(api, me, u), // their chat's intimacy
                 "guardian", ChatExtrasApi.guardian(api, u)));
     }
 

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.zy.pelsatec.R;
@@ -28,8 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * She asks him from his detail screen to guard her (/im 84): he reads her invitation, guards her,
- * and their guard's memorial days (/im 76) count from today; a second invitation is refused.
+ * She asks him from his detail screen to guard her (/im 84): he reads her invitation, guards her
+ * from her detail's be-couple icon (their chat's intimacy is 10, |137), and its couple row opens
+ * their lovers' tasks (/im 79): he checks in (/im 81), once a day; their guard's memorial days
+ * (/im 76) count from today; a second invitation is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuardMemorialTest {
@@ -48,6 +52,8 @@ public class GuardMemorialTest {
         him.diamond = 600;
         ApiState.User her = SignedIn.as(api, "13800000472", "小云", 2);
         TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
+        V2TIMMessageManager im = V2TIMManager.getMessageManager(); // they have chatted: 100 texts, intimacy 10
+        for (int i = 0; i < 100; i++) im.sendMessage(im.createTextMessage("嗨" + i), String.valueOf(him.userId), null, 0, false, null, null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NewUserDetailActivity detail = FollowTest.openDetail(home, him.userId);
         SignedIn.idle();
@@ -69,17 +75,24 @@ public class GuardMemorialTest {
         assertEquals("邀请你成为我的守护", com.zy.pelsatec.ui.chat.chat.ChatTest.row(list, her.userId).getLastMessage().getExtra());
 
         NewUserDetailActivity hers = FollowTest.openDetail(his, her.userId);
-        SignedIn.idle();
-        hers.showGuardDialog();
+        SignedIn.await(() -> hers.findViewById(R.id.be_couple_iv).getVisibility() == View.VISIBLE);
+        SignedIn.tap(hers, R.id.be_couple_iv);
         SignedIn.await(() -> top(hers).findViewById(R.id.money_rcv) != null
                 && ((androidx.recyclerview.widget.RecyclerView) top(hers).findViewById(R.id.money_rcv)).getAdapter().getItemCount() == 3);
         top(hers).findViewById(R.id.guard_btn).performClick();
         SignedIn.idle();
         top(hers).findViewById(R.id.tv_confirm).performClick(); // 是否花费520钻石，成为守护7天
-        SignedIn.await(() -> him.diamond == 80);
-        SignedIn.idle();
-        hers.showCoupleDialog(); // what the couple icon does
-        SignedIn.await(() -> top(hers).findViewById(R.id.memorial_rl) != null);
+        SignedIn.await(() -> him.diamond == 80 && hers.findViewById(R.id.couple_rl).getVisibility() == View.VISIBLE);
+        SignedIn.tap(hers, R.id.couple_rl);
+        SignedIn.await(() -> top(hers).findViewById(R.id.task_rcv) != null
+                && ((androidx.recyclerview.widget.RecyclerView) top(hers).findViewById(R.id.task_rcv)).getAdapter().getItemCount() == 3);
+        TextView signed = top(hers).findViewById(R.id.sign_status_tv);
+        assertEquals("今日未打卡", signed.getText().toString());
+        top(hers).findViewById(R.id.sign_rl).performClick();
+        SignedIn.await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今日甜蜜达成", signed.getText().toString());
+        top(hers).findViewById(R.id.sign_rl).performClick();
+        SignedIn.await(() -> "今天已打卡，明天继续吧".equals(ShadowToast.getTextOfLatestToast()));
         top(hers).findViewById(R.id.memorial_rl).performClick();
         Intent intent = shadowOf(hers).getNextStartedActivity();
         MemorialDayActivity days = Robolectric.buildActivity(MemorialDayActivity.class, intent).setup().get();
