@@ -16,7 +16,8 @@ src/main/res/layout/NAME.xml with just those views:
     `binding_N` on the views it keeps without an id (mboundViewN), and includes sit in the view
     the class names as their parent (`setIncludes(parentIndex, ...)`).
 Where two binding classes name the same layout, one file is written with the union of their
-views (a view class that differs: the subclass if one is a subclass of the other).
+views (a view class that differs: the subclass if one is a subclass of the other, else one in the
+build over one on build/out-of-build.txt).
 
 So that a screen shows its views apart, they are placed one after another:
   - a LinearLayout stacks them vertically; a ConstraintLayout and a RelativeLayout put each below
@@ -219,6 +220,12 @@ class ClassIndex:
 
     def exists(self, fqn):
         return fqn in self.where
+
+    def out_of_build(self, fqn):
+        if not hasattr(self, "out"):
+            with open(os.path.join(ROOT, "build", "out-of-build.txt"), encoding="utf-8") as f:
+                self.out = set(os.path.join(ROOT, l.strip()) for l in f if l.strip() and not l.startswith("#"))
+        return fqn in self.src_decl and self.src_decl[fqn][0] in self.out
 
     def super_of(self, fqn):
         if fqn in self.supers:
@@ -889,6 +896,9 @@ def pick_class(index, a, b):
     if index.exists(b) and not index.exists(a):
         # the copy that names a class found nowhere can't compile: follow the other one
         return b, "%s vs %s (kept the second: the first is found nowhere)" % (a, b)
+    if index.out_of_build(a) and not index.out_of_build(b):
+        # a class on build/out-of-build.txt isn't there to inflate: follow the built one
+        return b, "%s vs %s (kept the second: the first is out of the build)" % (a, b)
     return a, "%s vs %s" % (a, b)
 
 

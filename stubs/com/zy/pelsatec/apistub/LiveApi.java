@@ -110,7 +110,8 @@ public final class LiveApi implements ApiServer.Area {
             case "/live|34": return donors(req);
             case "/live|9": return message(req);
             case "/voice|138": return ok(obj("navigations", arr(obj("id", 1, "code", "live", "name", "直播"),
-                    obj("id", 2, "code", "voiceParty", "name", "派对")))); // the live tab's topics
+                    obj("id", 2, "code", "voiceParty", "name", "派对"),
+                    obj("id", 3, "code", "videoMakeFriends", "name", "视频交友")))); // the live tab's topics (the last one only men see)
             default:
                 return null;
         }

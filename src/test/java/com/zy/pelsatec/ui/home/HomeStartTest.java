@@ -7,12 +7,17 @@ import androidx.fragment.app.Fragment;
 
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
+import com.google.gson.JsonObject;
 import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.ProfileState;
+import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.chat.conversationfragment.ConversationFragment;
 import com.zy.pelsatec.ui.dynamic.dynamic.DynamicFragment;
 import com.zy.pelsatec.ui.home.homefragment.ManHomeFragment;
 import com.zy.pelsatec.ui.live.fragment.LiveFragment;
 import com.zy.pelsatec.ui.mine.minefragment.NewMineFragment;
+import com.zy.pelsatec.ui.video.UserVideoListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A returning user: the splash sends a stored session straight to home (behind the signature
  * check, which the splash runs first). Home shows its five tabs, each tap on the bottom bar its page.
+ * A man's fifth tab offers 视频交友 (/voice 138): the users with a cover video (/im 91).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
@@ -53,5 +59,26 @@ public class HomeStartTest {
             assertEquals(pages[i], shown.getClass());
             assertTrue(shown.isAdded() && !shown.isHidden());
         }
+    }
+
+    @Test
+    public void aMansVideoTabListsAWomansVideo() {
+        api = SignedIn.startServer();
+        ApiState.User her = SignedIn.as(api, "13800000003", "小美", 2);
+        JsonObject cover = new JsonObject();
+        cover.addProperty("videoUrl", "http://127.0.0.1/cover.mp4");
+        cover.addProperty("coverUrl", "http://127.0.0.1/cover.jpg");
+        ProfileState.of(api).setField(her.userId, "userCoverVideo", cover);
+        SignedIn.as(api, "13800000004", "阿强", 1);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.tap(home, R.id.video_tab);
+        FamilyScreens.tapText(home, "视频交友");
+        Fragment[] videos = new Fragment[1];
+        SignedIn.await(() -> {
+            for (Fragment f : home.getCurrentFragment().getChildFragmentManager().getFragments())
+                if (f instanceof UserVideoListFragment) videos[0] = f;
+            return videos[0] != null && FamilyScreens.find(videos[0].getView(), "小美") != null;
+        });
     }
 }
