@@ -30,7 +30,8 @@ import java.util.Map;
  * metadata); who is in a room comes from the room service and goes into its metadata; the
  * owner's end (111) closes it and dismisses the service's room; its summary (133); a user's card
  * in the room (8), the owner's or a manager's mute (120) and kick report (52), the seat reports
- * (37), the caller's own room for the create screen (109), and a room's title, notice or cover (44).
+ * (37), the caller's own room for the create screen (109), and a room's title, notice or cover (44,
+ * which the members hear as the room's voicePartyInfo metadata).
  */
 final class VoiceRoomApi implements ApiServer.Area {
 
@@ -241,6 +242,8 @@ final class VoiceRoomApi implements ApiServer.Area {
             case "avatar": r.avatar = content; break;
             default: return fail(-1, "不支持的修改");
         }
+        // The room's members hear the new info through its metadata (an open room's).
+        if (r.open) TUIRoomServer.setMetadata(r.roomId(), Map.of("voicePartyInfo", room(r).toString()));
         return ok(new JsonObject());
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
+import com.zy.pelsatec.apistub.ApiState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A user creates a voice party room from the create screen (requestId 110): the room screen is
- * started for that room, the user as its owner; there he renames it from its info dialog (管理,
- * /voice 44), and the room screen shows the new title.
+ * started for that room, the user as its owner; a guest comes in from the party list; the owner
+ * renames the room from its info dialog (管理, /voice 44), and his room screen and the guest's
+ * (through the room's voicePartyInfo metadata) show the new title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomCreateTest {
@@ -38,7 +40,9 @@ public class VoiceRoomCreateTest {
     @Test
     public void aCreatedRoomOpens() {
         api = SignedIn.startServer();
-        VoiceRooms.use(api, SignedIn.as(api, "13800000181", "小明", 1));
+        ApiState.User guest = SignedIn.as(api, "13800000182", "小刚", 1);
+        ApiState.User owner = SignedIn.as(api, "13800000181", "小明", 1);
+        VoiceRooms.use(api, owner);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         VoicePartyCreateActivity.Companion.navigate(home, "小明", "");
         Activity create = Robolectric.buildActivity(VoicePartyCreateActivity.class, next()).setup().get();
@@ -49,6 +53,9 @@ public class VoiceRoomCreateTest {
         assertEquals("VOICE_1001", room.getStringExtra("KEY_ROOM_ID"));
         assertTrue(room.getBooleanExtra("KEY_ROOM_ANCHOR", false));
 
+        VoiceRooms.use(api, guest);
+        TalkLiveRoomActivity guests = VoiceRooms.open(VoiceRooms.joinFromList());
+        VoiceRooms.use(api, owner);
         TalkLiveRoomActivity screen = VoiceRooms.open(room);
         SignedIn.tap(screen, R.id.likeBtn);
         SignedIn.idle(); // the popups show a moment after the tap
@@ -59,6 +66,7 @@ public class VoiceRoomCreateTest {
         ((TextView) window.findViewById(R.id.etContent)).setText("周末一起唱歌");
         window.findViewById(R.id.btnSave).performClick();
         SignedIn.await(() -> "周末一起唱歌".contentEquals(((TextView) screen.findViewById(R.id.roomOwnerName)).getText()));
+        SignedIn.await(() -> "周末一起唱歌".contentEquals(((TextView) guests.findViewById(R.id.roomOwnerName)).getText()));
     }
 
     /** The next activity started (the room is started from an IO coroutine). */

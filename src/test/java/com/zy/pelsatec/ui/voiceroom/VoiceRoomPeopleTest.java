@@ -16,6 +16,7 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.ProfileState;
 import com.zy.pelsatec.ui.voiceroom.fragment.HostAuthorizationFragment;
 import com.zy.pelsatec.ui.voiceroom.fragment.PartyOnlineDialogFragment;
 
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * button goes); his online list (/voice 118) shows both, the owner marked 房主; the owner's host
  * list (管理 → 主持, /voice 118 less himself) names the guest host (/voice 201): the row offers
  * 撤销主持 and the guest's room shows the seat-application entry; the guest leaves (/voice 117) and
- * the owner's online list has only him.
+ * the owner's online list has only him. The owner follows the guest from the guest's card (its 关注,
+ * |18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomPeopleTest {
@@ -71,6 +73,13 @@ public class VoiceRoomPeopleTest {
         ((DialogFragment) fragment(guests, PartyOnlineDialogFragment.class)).dismiss();
 
         VoiceRooms.use(api, owner);
+        VoiceRooms.card(owners, guest);
+        View card = owners.getWindow().getDecorView();
+        assertEquals("关注", ((TextView) card.findViewById(R.id.followTv)).getText().toString());
+        ShadowToast.reset();
+        card.findViewById(R.id.followLl).performClick();
+        SignedIn.await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ProfileState.of(api).follows(owner.userId, guest.userId));
         SignedIn.tap(owners, R.id.likeBtn);
         SignedIn.idle();
         owners.getWindow().getDecorView().findViewById(R.id.tvEditHost).performClick();

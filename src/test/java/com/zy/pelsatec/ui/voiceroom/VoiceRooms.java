@@ -110,14 +110,19 @@ final class VoiceRooms {
 
     /** The user's card from the room's online row, its more button, then the seat menu's option. */
     static void seatMenu(TalkLiveRoomActivity room, ApiState.User user, String option) {
-        RecyclerView online = room.findViewById(R.id.onlineMemberRecyclerList);
-        SignedIn.await(() -> position(online, user) >= 0);
-        online.findViewHolderForAdapterPosition(position(online, user)).itemView.performClick();
-        SignedIn.await(() -> room.getWindow().getDecorView().findViewById(R.id.iv_more) != null);
+        card(room, user);
         room.getWindow().getDecorView().findViewById(R.id.iv_more).performClick();
         SignedIn.await(() -> option(room, option) != null);
         option(room, option).performClick();
         SignedIn.idle();
+    }
+
+    /** The user's card, opened from the room's online row. */
+    static void card(TalkLiveRoomActivity room, ApiState.User user) {
+        RecyclerView online = room.findViewById(R.id.onlineMemberRecyclerList);
+        SignedIn.await(() -> position(online, user) >= 0);
+        online.findViewHolderForAdapterPosition(position(online, user)).itemView.performClick();
+        SignedIn.await(() -> room.getWindow().getDecorView().findViewById(R.id.iv_more) != null);
     }
 
     /** The option's row in the open seat menu, or null (a row fills the sheet: the list is scrolled to each). */

@@ -122,7 +122,7 @@ class UserCardController(
         }
         // Any type other than 1 unfollows; targetUserId must be numeric or toLong throws.
         if (type == 1) {
-            fragment.viewModel.likeUser(fragment, targetUserId.toLong())
+            fragment.viewModel.likeUserWithLifecycle(fragment, targetUserId.toLong())
         } else {
             fragment.viewModel.likeOwner(targetUserId.toLong(), fragment.partyId, type, object : ToastResponseObserver<Empty>(fragment) {})
         }
