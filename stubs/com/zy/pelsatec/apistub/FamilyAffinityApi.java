@@ -21,7 +21,8 @@ import java.util.Map;
  * Relations between two users: one invites the other to a relation (subType 1-7, AffinityUtils' kinds) with a token
  * gift of the catalogue (WalletApi.GIFTS, its diamonds paid on the invite), the other accepts or refuses it within a
  * day; an accepted relation shows on both users' affinity page, can be pinned, put up for release and released, and
- * its space lists what happened in it. Playmates are relations of subType 0 (玩伴) asked for without a token.
+ * its space lists what happened in it. Playmates are relations of subType 0 (玩伴) asked for without a token; a user
+ * may also apply for one (免费申请), and his playmate page shows the application until it runs out a day later.
  */
 final class FamilyAffinityApi implements ApiServer.Area {
 
@@ -64,6 +65,8 @@ final class FamilyAffinityApi implements ApiServer.Area {
 
     private final ApiServer api;
     private final Map<Long, Relation> relations = new LinkedHashMap<>();
+    /** Free applications for a playmate (request 424 action 1): the applicant's id and when he applied, for a day. */
+    private final Map<Long, Long> applications = new LinkedHashMap<>();
     private long nextId = 9001;
 
     FamilyAffinityApi(ApiServer api) {
@@ -243,7 +246,19 @@ final class FamilyAffinityApi implements ApiServer.Area {
         for (Relation r : relations.values()) {
             if (r.of(me.userId) && r.subType == PLAYMATE && r.state == STATE_ACTIVE) list.add(recordJson(r));
         }
-        return ok(obj("relationRecordList", list));
+        Long applied = applications.get(me.userId);
+        JsonObject apply = applied == null || applied + INVITE_LIFE <= System.currentTimeMillis() ? null
+                : obj("userId", me.userId, "state", 0, "action", 1, "createTime", String.valueOf(applied),
+                "expireTime", String.valueOf(applied + INVITE_LIFE), "expireDuration", (applied + INVITE_LIFE - System.currentTimeMillis()) / 1000);
+        return ok(obj("relationRecordList", list, "applyRecord", apply));
+    }
+
+    /** Action 1 with the caller's own id is his free application for a playmate, open a day (the playmate page counts it down). */
+    private String playmateApply(ApiState.User me) {
+        Long applied = applications.get(me.userId);
+        if (applied != null && applied + INVITE_LIFE > System.currentTimeMillis()) return fail(2030, "您已申请，请耐心等待");
+        applications.put(me.userId, System.currentTimeMillis());
+        return ok("");
     }
 
     /** Action 2 asks the user (userId) to be the caller's playmate: an invitation of subType 0 without a token. */
@@ -251,6 +266,7 @@ final class FamilyAffinityApi implements ApiServer.Area {
         ApiState.User me = api.caller(req, null);
         long to = Long.parseLong("0" + str(member(req, "requestParam", "userId")).replaceAll("\\D", ""));
         if (me == null) return fail(401, "未登录");
+        if (num(member(req, "requestParam", "action")) == 1 && to == me.userId) return playmateApply(me);
         if (api.state().byId(to) == null || to == me.userId) return fail(2011, "用户不存在");
         for (Relation r : relations.values()) {
             if (r.of(me.userId) && r.of(to) && r.subType == PLAYMATE && (r.state == STATE_ACTIVE || r.pending())) {

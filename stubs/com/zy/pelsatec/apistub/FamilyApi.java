@@ -228,6 +228,10 @@ final class FamilyApi implements ApiServer.Area {
         if (prefix.isEmpty() && id == 60 && member(req, "userBase", "searchKey") != null) return searchUser(req);
         // the family chat's fish PK bar (FamilyViewModel.queryFishPkTopInfo, NetUtils): no PK is held here, so none shows
         if (prefix.equals("/ac") && id == 196) return fishPkTop(req);
+        // the chat square's task bar (ChatSquareViewModel.loadSquareTasks, NetUtils): no entries of the square's own
+        if (prefix.equals("/live") && id == 272 && "family_square_button".equals(str(member(req, "requestParam", "groupKey")))) {
+            return ok(obj("confs", new JsonArray()));
+        }
         String answer = netAnswer(prefix, id, req);
         return answer == null ? null : inlineData(answer);
     }
@@ -288,7 +292,8 @@ final class FamilyApi implements ApiServer.Area {
             case "/live|227": return ok("");
             case "/live|240": return ok(obj("taskDot", 0, "boxTaskDot", 0, "boxTaskState", 0, "cashBoxState", 0,
                     "cashBoxDot", 0, "cpBoxDot", 0, "cpImgBoxDot", 0, "cpBoxState", 0, "rankState", 0));
-            case "/live|272": return ok(obj("confs", member(req, "requestParam", "familyId") == null ? new JsonArray() : chatTasks(),
+            case "/live|272": return ok(obj("confs", member(req, "requestParam", "familyId") != null ? chatTasks(FAMILY_TASKS)
+                    : sessionTasks(req),
                     "status", obj("boxTaskDot", 0, "boxTaskState", 0,
                     "cashBoxDot", 0, "cashBoxState", 0, "cpBoxDot", 0, "cpBoxState", 0, "cpImgBoxDot", 0, "rankState", 0)));
             case "/live|289": return ok(obj("menus", arr(obj("menuCode", "family_relation_ir", "title", "亲密关系", "iconUrl", "",
@@ -1013,12 +1018,21 @@ final class FamilyApi implements ApiServer.Area {
 
     /**
      * The family chat's task entries above its input (the server's settings): those whose task ids the chat opens in the
-     * app (ChatFragment.onFamilyTaskEntry): affinity, the week's heart rank, the mini games. A private chat (toUserId,
-     * no familyId) has none.
+     * app (ChatFragment.onFamilyTaskEntry): affinity, the week's heart rank, the mini games.
      */
-    private static JsonArray chatTasks() {
+    private static final String[][] FAMILY_TASKS = {{"family_relation_ir", "亲密关系"}, {"family_week_rank", "心动榜"}, {"family_mini_game", "小游戏"}};
+    /** A one-to-one chat's (chat_session_button, toUserId): those the task click opens without a family; 游戏 asks an intimacy of 0.8. */
+    private static final String[][] SESSION_TASKS = {{"family_mini_game", "游戏"}, {"family_relation_ir", "亲密关系"}};
+
+    /** A one-to-one chat's entries, for a chat with a user there is; none otherwise. */
+    private JsonArray sessionTasks(JsonObject req) {
+        boolean session = "chat_session_button".equals(str(member(req, "requestParam", "groupKey")));
+        ApiState.User peer = api.state().byId(num(member(req, "requestParam", "toUserId")));
+        return session && peer != null ? chatTasks(SESSION_TASKS) : new JsonArray();
+    }
+
+    private static JsonArray chatTasks(String[][] entries) {
         JsonArray confs = new JsonArray();
-        String[][] entries = {{"family_relation_ir", "亲密关系"}, {"family_week_rank", "心动榜"}, {"family_mini_game", "小游戏"}};
         for (int i = 0; i < entries.length; i++) {
             confs.add(obj("taskId", entries[i][0], "taskName", entries[i][1], "taskIcon", "", "jumpType", 0, "jumpUrl", "",
                     "seq", i + 1, "taskState", 0, "taskNum", 0, "showTop", false, "audit", 0, "availableGender", 0,

@@ -6951,6 +6951,7 @@ public class ChatFragment extends BaseChatFragment {
             refreshChatState();
         }
         showPendingGiftEvent();
+        onResumeRefresh();
     }
 
     @Override

@@ -16,8 +16,10 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.home.details.FollowTest;
+import com.zy.pelsatec.ui.mine.web.GameWebListDialogFragment;
 
 import java.util.List;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The chat's games from its more panel: he asks 真心话 (/chat 101), she picks an answer on the card
  * and he reads it; she opens 话匣子 (/chat 102), he rolls its dice and both read the topic it landed on.
+ * The chat's 游戏 entry asks an intimacy of 0.8.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGamesTest {
@@ -76,6 +79,36 @@ public class ChatGamesTest {
         String topic = ChatTest.shown(again).stream().map(m -> String.valueOf(m.getExtra()))
                 .filter(t -> t.startsWith("话题：")).findFirst().get().substring(3);
         assertTrue(List.of("聊聊最近看过的电影", "说说你的家乡", "分享一首喜欢的歌", "最想去的旅行地").contains(topic));
+    }
+
+    /**
+     * The chat's 游戏 entry (/live 272, chat_session_button): below an intimacy of 0.8 it tells so; after eight
+     * texts (/chat 87's closeNum 0.8) it opens the game list (/live 426).
+     */
+    @Test
+    public void theGameEntryWaitsForAnIntimacyOf08() {
+        api = SignedIn.startServer();
+        ApiState.User her = SignedIn.as(api, "13800000423", "小美", 2);
+        ApiState.User him = SignedIn.as(api, "13800000424", "阿明", 1);
+        him.diamond = 100;
+        TUIKit.login(String.valueOf(him.userId), api.state().sessionOf(him).userSig, null);
+        Activity detail = FollowTest.openDetail(Robolectric.buildActivity(HomeActivity.class).setup().get(), her.userId);
+        SignedIn.idle();
+        SignedIn.tap(detail, R.id.tvMessage);
+        ChatActivity chat = ChatTest.openChat(detail);
+        FamilyScreens.tapText(chat, "游戏");
+        FamilyScreens.awaitToast("亲密度不足0.8");
+        for (int i = 1; i <= 8; i++) {
+            String text = "第" + i + "句";
+            ChatTest.send(chat, text);
+            SignedIn.await(() -> ChatTest.sent(ChatTest.shown(chat), text));
+        }
+        chat.finish();
+
+        ChatActivity again = open(her.userId);
+        FamilyScreens.tapText(again, "游戏");
+        SignedIn.await(() -> again.mChatFragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameWebListDialogFragment
+                && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.rvGame)).getAdapter().getItemCount() > 0));
     }
 
     /** The more panel's entry of the name. */
