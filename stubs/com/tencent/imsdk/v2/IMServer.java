@@ -1,10 +1,13 @@
 /* Stand-in for the Tencent IM server's REST API (which the app's server calls; nothing in the app does): the
-   API stand-in (com.zy.pelsatec.apistub) makes and ends groups, adds and removes members, posts custom
-   messages in the name of a user and recalls group messages (the SDK's revokeMessage shares the recall), on the same in-memory state as the SDK stand-in, so users of one run see
+   API stand-in (com.zy.pelsatec.apistub) makes and ends groups, adds, mutes and removes members, posts custom
+   messages in the name of a user and recalls group messages (the SDK's revokeMessage shares the recall; its sendMessage asks the server's refusal), on the same in-memory state as the SDK stand-in, so users of one run see
    them. */
 package com.tencent.imsdk.v2;
 
 public final class IMServer {
+
+    /** The SDK's error for a muted member's group message. */
+    static final int ERR_SVR_GROUP_SHUTUP_DENY = 10017;
 
     private IMServer() {
     }
@@ -69,6 +72,47 @@ public final class IMServer {
             g.members.remove(userID);
             g.info.memberCount = g.members.size();
         }
+    }
+
+    /** The REST API's group member list: each member's id and join time (seconds); empty for no such group. */
+    public static java.util.Map<String, Long> members(String groupID) {
+        IMStore store = V2TIMManager.store();
+        java.util.Map<String, Long> out = new java.util.LinkedHashMap<>();
+        synchronized (store) {
+            IMStore.Group g = store.groups.get(groupID);
+            if (g != null) for (V2TIMGroupMemberFullInfo m : g.members.values()) out.put(m.userID, m.joinTime);
+        }
+        return out;
+    }
+
+    /** The REST API's forbid_send_msg: the member may send nothing to the group for the seconds (0 lifts the mute);
+        the group's members hear onMemberInfoChanged, as a manager's muteGroupMember tells them. */
+    public static void muteMember(String groupID, String userID, long seconds) {
+        IMStore store = V2TIMManager.store();
+        IMStore.Group g;
+        synchronized (store) {
+            g = store.groups.get(groupID);
+            V2TIMGroupMemberFullInfo m = g == null ? null : g.members.get(userID);
+            if (m == null) return;
+            m.setShutUpTime(seconds);
+        }
+        V2TIMGroupMemberChangeInfo change = new V2TIMGroupMemberChangeInfo();
+        change.userID = userID;
+        change.muteTime = seconds;
+        java.util.List<V2TIMGroupMemberChangeInfo> list = java.util.Collections.singletonList(change);
+        store.groupEvent(g, false, null, l -> l.onMemberInfoChanged(groupID, list));
+    }
+
+    /** The IM server's answer to a message a user sends: a muted member's group message is refused with 10017 until
+        his mute ends; anything else goes on to the app server's before-send check. */
+    static IMBeforeSend.Refusal refusal(String senderID, String receiverID, String groupID, V2TIMMessage message) {
+        IMStore store = V2TIMManager.store();
+        synchronized (store) {
+            IMStore.Group g = IMStore.notEmpty(groupID) ? store.groups.get(groupID) : null;
+            V2TIMGroupMemberFullInfo m = g == null ? null : g.members.get(senderID);
+            if (m != null && m.muteUntil > IMStore.now()) return new IMBeforeSend.Refusal(ERR_SVR_GROUP_SHUTUP_DENY, "group member is muted");
+        }
+        return IMBeforeSend.ask(senderID, receiverID, groupID, message);
     }
 
     /** Sets the group's attributes (as the REST API's group attribute change): its members hear onGroupAttributeChanged. */

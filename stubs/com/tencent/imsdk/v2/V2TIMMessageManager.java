@@ -86,7 +86,7 @@ public class V2TIMMessageManager {
             return message.msgID;
         }
         message.offlinePushInfo = offlinePushInfo;
-        IMBeforeSend.Refusal refusal = IMBeforeSend.ask(store.loginUser, receiver, groupID, message);
+        IMBeforeSend.Refusal refusal = IMServer.refusal(store.loginUser, receiver, groupID, message);
         if (refusal != null) {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
             store.fail(callback, refusal.code, refusal.desc);

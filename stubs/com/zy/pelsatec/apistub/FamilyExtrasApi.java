@@ -76,6 +76,7 @@ final class FamilyExtrasApi implements ApiServer.Area {
         long target = num(member(req, "requestParam", "toUserId"));
         long seconds = num(member(req, "requestParam", "muteTime"));
         FamilyApi families = FamilyApi.of(api);
+        String groupId;
         synchronized (families) {
             FamilyApi.Family f = me == null ? null : families.familyOfUser(me.userId);
             if (f == null) return fail(2017, "您还没有加入家族");
@@ -86,7 +87,9 @@ final class FamilyExtrasApi implements ApiServer.Area {
             if (mine.position == FamilyApi.POSITION_MEMBER || other.position <= mine.position) return fail(2003, "您没有权限");
             other.mutedUntil = seconds <= 0 ? 0 : System.currentTimeMillis() + seconds * 1000;
             f.events.add(new FamilyApi.Event(seconds <= 0 ? "unforbid" : "forbid", me.userId, target, Math.max(0, seconds)));
+            groupId = f.groupId();
         }
+        IMServer.muteMember(groupId, String.valueOf(target), Math.max(0, seconds)); // the family chat refuses his messages meanwhile
         return ok("");
     }
 
