@@ -5,10 +5,10 @@ import com.zy.pelsatec.family.UserBase
 
 class ChatSquareMembersResponse : BaseResponse<ChatSquareMembersResponse>() {
     /**
-     * lateinit, so reading this before the response has filled it throws
-     * UninitializedPropertyAccessException instead of giving an empty list.
+     * Empty until the response fills it: the view model posts an empty response for the end of
+     * the list, which the member picker reads as a page without members.
      */
-    lateinit var familySquareMembers: List<SquareMember>
+    var familySquareMembers: List<SquareMember> = emptyList()
 
     /**
      * Every field is nullable with a private setter, so callers can only read it and must handle a

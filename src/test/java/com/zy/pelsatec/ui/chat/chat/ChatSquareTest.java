@@ -1,7 +1,9 @@
 package com.zy.pelsatec.ui.chat.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +16,13 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.family.FamilyMemberListItem;
+import com.zy.pelsatec.feature.family.FamilyScreens;
+import com.zy.pelsatec.redpackage.MultipleSelectMemberActivity;
 import com.zy.pelsatec.ui.home.HomeActivity;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The chat square, opened from its row on the messages tab: he posts in the square's channel, she opens
- * the square the same way and sees his post.
+ * the square the same way and sees his post; his "@" picks her among the square's members.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatSquareTest {
@@ -93,5 +101,36 @@ public class ChatSquareTest {
         TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
         ChatSquareFragment hers = openSquare();
         SignedIn.await(() -> shows(hers, "广场的朋友们好"));
+    }
+
+    /** "@" typed in the square opens its member picker (/live 274: the channel's members, the last joined first); she is picked and mentioned. */
+    @Test
+    public void anAtOpensTheSquaresMembers() {
+        api = SignedIn.startServer();
+        ApiState.User her = SignedIn.as(api, "13800000084", "小美", 2);
+        ApiState.User him = SignedIn.as(api, "13800000083", "阿明", 1);
+        IMServer.sendC2CText(String.valueOf(her.userId), String.valueOf(him.userId), "你好");
+        SignedIn.as(api, "13800000084", "小美", 2);
+        TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
+        openSquare();
+
+        SignedIn.as(api, "13800000083", "阿明", 1);
+        TUIKit.login(String.valueOf(him.userId), api.state().sessionOf(him).userSig, null);
+        ChatSquareFragment his = openSquare();
+        his.chatLayout.getInputLayout().getInputText().getText().append("@"); // typed: the cursor stays after it
+        SignedIn.idle();
+        Activity square = his.requireActivity();
+        Intent pick = shadowOf(square).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(MultipleSelectMemberActivity.class, pick).setup().get();
+        SignedIn.await(() -> names(picker).equals(List.of("阿明", "小美")));
+        FamilyScreens.tapInRow(picker, 1, R.id.memberItemContainer);
+        shadowOf(square).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        SignedIn.idle();
+        assertEquals("@小美 ", his.chatLayout.getInputLayout().getInputText().getText().toString());
+    }
+
+    private static List<String> names(Activity picker) {
+        return FamilyScreens.listed(picker).stream().filter(FamilyMemberListItem.class::isInstance)
+                .map(m -> ((FamilyMemberListItem) m).getUserBase().getNickName()).collect(Collectors.toList());
     }
 }

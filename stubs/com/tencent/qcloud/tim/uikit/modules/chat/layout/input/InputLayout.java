@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.R;
 import com.tencent.qcloud.tim.uikit.component.face.Emoji;
 import com.tencent.qcloud.tim.uikit.modules.bean.MenuBean;
@@ -24,6 +25,8 @@ import com.tencent.qcloud.tim.uikit.modules.bean.BottomTaskResponse;
 import com.tencent.qcloud.tim.uikit.modules.bean.ChatQuickControlItem;
 import com.tencent.qcloud.tim.uikit.modules.bean.FastMessageBean;
 import com.tencent.qcloud.tim.uikit.modules.bean.ReplyPreviewBean;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatLayoutUI;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.OnStartActivityListener;
 import com.tencent.qcloud.tim.uikit.modules.family.Conf;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -220,6 +223,13 @@ public class InputLayout extends LinearLayout {
         aiReplyAdapter.setOnItemClickListener((a, v, position) -> {
             mTextInput.setText(aiReplyAdapter.getItem(position));
             mTextInput.setSelection(mTextInput.length());
+        });
+        // As the kit's input bar does: an "@" typed in a group chat opens the host's member picker.
+        mTextInput.setOnMentionInputListener(tag -> {
+            ChatInfo chatInfo = getParent() instanceof ChatLayoutUI ? ((ChatLayoutUI) getParent()).getChatInfo() : null;
+            if (chatInfo != null && chatInfo.getType() == V2TIMConversation.V2TIM_GROUP && startActivityListener != null) {
+                startActivityListener.onStartGroupMemberSelectActivity();
+            }
         });
         familyTaskAdapter.setOnItemClickListener((a, v, position) -> {
             if (startActivityListener != null) startActivityListener.onFamilyTaskEntry(position, familyTaskAdapter.getItem(position));
