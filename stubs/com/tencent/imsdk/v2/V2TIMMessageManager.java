@@ -105,7 +105,7 @@ public class V2TIMMessageManager {
             store.fail(callback, IMStore.ERR_INVALID_PARAMETERS, notKept);
             return message.msgID;
         }
-        IMBeforeSend.Refusal refusal = IMBeforeSend.ask(store.loginUser, receiver, groupID, message);
+        IMBeforeSend.Refusal refusal = IMServer.refusal(store.loginUser, receiver, groupID, message);
         if (refusal != null) {
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
             store.fail(callback, refusal.code, refusal.desc);
