@@ -217,6 +217,11 @@ public final class WalletApi implements ApiServer.Area {
                 "needExp", String.valueOf(to - Math.min(exp, to)), "schedule", top ? 1.0 : (double) (exp - from) / (to - from));
     }
 
+    /** The medals the user claimed; for tests. */
+    public int medalsClaimed(ApiState.User u) {
+        return medals.count(u.userId);
+    }
+
     /** The medal the user wears, {id, level}, or null; for tests. */
     public long[] wornMedal(ApiState.User u) {
         return medals.wornBy(u.userId);

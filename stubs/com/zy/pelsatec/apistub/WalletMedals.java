@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer), asked through WalletApi: the medal wall (ranks by star dust, halls, medals earned from the wallet's records, claim, wear). */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer), asked through WalletApi: the medal wall (ranks by star dust, halls, medals earned from the wallet's records, claim and one-click claim, wear, my medals by year, the share card, likes and their records). */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -11,13 +11,20 @@ import static com.zy.pelsatec.apistub.ApiServer.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * A medal's level is reached when the wallet's count for it (gifts received, diamonds given, a paid
  * recharge, a noble rank) reaches the level's mark; a reached level is claimed (its star dust added)
- * and a claimed one worn, one medal at a time. The star dust gives the rank.
+ * and a claimed one worn, one medal at a time. The star dust gives the rank. Another user likes
+ * (星动) a wall once a day; the owner's records list the likers, read when he opens them.
  */
 final class WalletMedals {
 
@@ -42,6 +49,10 @@ final class WalletMedals {
     private final Map<Long, Map<Long, long[]>> claimed = new LinkedHashMap<>();
     /** The medal worn: user id to {medal id, level}. */
     private final Map<Long, long[]> worn = new LinkedHashMap<>();
+    /** Likes of a user's wall, newest first: user id to {liker's id, time}. */
+    private final Map<Long, List<long[]>> likes = new LinkedHashMap<>();
+    /** When the owner last opened his like records: user id to time. */
+    private final Map<Long, Long> likesRead = new LinkedHashMap<>();
 
     WalletMedals(ApiServer api, WalletApi wallet) {
         this.api = api;
@@ -51,6 +62,11 @@ final class WalletMedals {
     String answer(String prefix, int id, JsonObject req) {
         switch (prefix + "|" + id) {
             case "|214": return wall(req);
+            case "|218": return claimAll(req);
+            case "|221": return myMedals(req);
+            case "|222": return likeRecords(req);
+            case "|225": return like(req);
+            case "|232": return share(req);
             case "|219": return api.caller(req, null) == null ? fail(401, "未登录") : fail(1, "暂无可领取的礼包");
             case "|223": return gallery(req);
             case "|226": return detail(req);
@@ -83,6 +99,12 @@ final class WalletMedals {
             for (int l = 0; l < c[0]; l++) dust += LEVEL_DUST[l];
         }
         return dust;
+    }
+
+    private static int rank(int dust) {
+        int rank = 0;
+        while (rank + 1 < RANKS.length && dust >= (int) RANKS[rank + 1][1]) rank++;
+        return rank;
     }
 
     private synchronized boolean isWorn(long userId, long medalId) {
@@ -143,8 +165,7 @@ final class WalletMedals {
     private String wall(JsonObject req) {
         ApiState.User u = api.caller(req, null);
         if (u == null) return fail(401, "未登录");
-        int dust = dust(u.userId), rank = 0;
-        while (rank + 1 < RANKS.length && dust >= (int) RANKS[rank + 1][1]) rank++;
+        int dust = dust(u.userId), rank = rank(dust);
         JsonArray ranks = new JsonArray();
         for (int i = 0; i < RANKS.length; i++) {
             int next = i + 1 < RANKS.length ? (int) RANKS[i + 1][1] : (int) RANKS[i][1];
@@ -183,7 +204,8 @@ final class WalletMedals {
         }
         return ok(obj("badges", badges, "userBadgeCount", got, "userBadgeRatio", users.isEmpty() ? 0.0 : (double) fewer / users.size(),
                 "totalBadgeCount", all, "receivedBadgeCount", got, "totalStarDust", dust(u.userId), "hasRedDot", pending,
-                "hasPopup", false, "hallList", halls(u.userId), "likeMessages", new JsonArray(), "latestLikeUsers", new JsonArray()));
+                "hasPopup", false, "hallList", halls(u.userId), "likeMessages", likeMessages(u.userId),
+                "interactInfo", interactInfo(me, u), "latestLikeUsers", latestLikers(u.userId)));
     }
 
     /** 226: a medal's levels for a user (familyCode). */
@@ -248,6 +270,204 @@ final class WalletMedals {
             }
         }
         return ok(new JsonObject()); // GamResponse<Empty>
+    }
+
+    /** 218 一键领取: claims every reached level of every medal; answers the wall as 214 does. */
+    private String claimAll(JsonObject req) {
+        ApiState.User u = api.caller(req, null);
+        if (u == null) return fail(401, "未登录");
+        int n = 0;
+        for (Object[] m : MEDALS) {
+            int reached = reached(m, u.userId);
+            synchronized (this) {
+                long[] c = claimed.computeIfAbsent(u.userId, k -> new LinkedHashMap<>()).get((long) m[0]);
+                if (reached > (c == null ? 0 : c[0])) {
+                    claimed.get(u.userId).put((long) m[0], new long[]{reached, System.currentTimeMillis()});
+                    n++;
+                }
+            }
+        }
+        return n == 0 ? fail(1, "暂无可领取的勋章") : wall(req);
+    }
+
+    /** The user's claimed medals, {medal, {level, time}}, newest first. */
+    private synchronized List<Object[]> claimedList(long userId) {
+        List<Object[]> list = new ArrayList<>();
+        for (Map.Entry<Long, long[]> e : claimed.getOrDefault(userId, Map.of()).entrySet()) list.add(new Object[]{medal(e.getKey()), e.getValue()});
+        list.sort((a, b) -> Long.compare(((long[]) b[1])[1], ((long[]) a[1])[1]));
+        return list;
+    }
+
+    private static ZonedDateTime at(long time) {
+        return Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault());
+    }
+
+    /** 221 我的勋章: a user's (familyCode) claimed medals of the newest year up to cursorYear that has any, by month; nextCursorYear the next older such year, else 0. */
+    private String myMedals(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User u = owner(me, str(member(req, "requestParam", "familyCode")));
+        if (u == null) return fail(1, "用户不存在");
+        int cursor = (int) num(member(req, "requestParam", "cursorYear"));
+        List<Object[]> all = claimedList(u.userId);
+        int year = 0, next = 0;
+        for (Object[] r : all) {
+            int y = at(((long[]) r[1])[1]).getYear();
+            if (year == 0 && y <= cursor) year = y;
+            else if (year != 0 && y < year) {
+                next = y;
+                break;
+            }
+        }
+        Map<Integer, JsonArray> months = new LinkedHashMap<>();
+        for (Object[] r : all) {
+            Object[] m = (Object[]) r[0];
+            long[] c = (long[]) r[1];
+            ZonedDateTime t = at(c[1]);
+            if (t.getYear() != year) continue;
+            months.computeIfAbsent(t.getMonthValue(), k -> new JsonArray()).add(obj("badgeId", m[0], "hallCode", m[4],
+                    "level", c[0], "badgeName", m[2], "levelName", "Lv" + c[0], "icon", "", "iconUrl", "", "effectUrl", "",
+                    "effectMd5Key", "", "obtainDate", String.format("%d.%02d.%02d", year, t.getMonthValue(), t.getDayOfMonth()), "jumpUrl", ""));
+        }
+        JsonArray monthList = new JsonArray();
+        int count = 0;
+        for (Map.Entry<Integer, JsonArray> e : months.entrySet()) {
+            count += e.getValue().size();
+            monthList.add(obj("month", String.valueOf(e.getKey()), "monthTitle", e.getKey() + "月",
+                    "monthBadgeCount", e.getValue().size(), "records", e.getValue()));
+        }
+        JsonArray years = new JsonArray();
+        if (year != 0) years.add(obj("year", String.valueOf(year), "yearTitle", year + "年", "yearBadgeCount", count, "months", monthList));
+        return ok(obj("totalBadgeCount", all.size(), "totalBadgeText", "已获得" + all.size() + "枚勋章",
+                "nextCursorYear", next, "hasMore", next != 0, "years", years));
+    }
+
+    /** 232: the share card of a level the caller claimed: his how-many-th medal, and his place among its holders. */
+    private String share(JsonObject req) {
+        ApiState.User u = api.caller(req, "requestParam");
+        if (u == null) return fail(401, "未登录");
+        Object[] m = medal((long) num(member(req, "requestParam", "badgeId")));
+        int level = (int) num(member(req, "requestParam", "level"));
+        long[] c = m == null ? null : claimedOf(u.userId, (long) m[0]);
+        if (c == null || level < 1 || level > c[0]) return fail(1, "未获得该勋章");
+        int seq = 0, place = 1;
+        for (Object[] r : claimedList(u.userId)) if (((long[]) r[1])[1] <= c[1]) seq++;
+        synchronized (this) {
+            for (Map.Entry<Long, Map<Long, long[]>> e : claimed.entrySet()) {
+                long[] other = e.getValue().get((long) m[0]);
+                if (e.getKey() != u.userId && other != null && other[1] < c[1]) place++;
+            }
+        }
+        String hallName = "";
+        for (String[] h : HALLS) if (h[0].equals(m[4])) hallName = h[1];
+        int rank = rank(dust(u.userId));
+        return ok(obj("badgeName", m[2], "badgeSeq", seq, "globalSeq", String.format("%03d%06d", (long) m[0], place),
+                "hallName", hallName, "hallCode", m[4], "headImgUrl", api.head(u), "iconUrl", "", "level", level,
+                "nickname", u.nickName, "rankLevel", rank + 1, "rankName", RANKS[rank][0], "obtainTime", c[1],
+                "shareText", "我在勋章墙点亮了「" + m[2] + "Lv" + level + "」", "starDust", LEVEL_DUST[level - 1]));
+    }
+
+    // ---- likes (星动) ----
+
+    private static long today() {
+        return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    private synchronized List<long[]> likesOf(long userId) {
+        return new ArrayList<>(likes.getOrDefault(userId, List.of()));
+    }
+
+    private boolean likedToday(long from, long to) {
+        for (long[] l : likesOf(to)) if (l[0] == from && l[1] >= today()) return true;
+        return false;
+    }
+
+    private static int countSince(List<long[]> list, long since) {
+        int n = 0;
+        for (long[] l : list) if (l[1] >= since) n++;
+        return n;
+    }
+
+    /** The likers, newest first: id to {likes, latest time}. */
+    private static Map<Long, long[]> byLiker(List<long[]> list) {
+        Map<Long, long[]> out = new LinkedHashMap<>();
+        for (long[] l : list) out.computeIfAbsent(l[0], k -> new long[]{0, l[1]})[0]++;
+        return out;
+    }
+
+    private String likeMessage(long from) {
+        ApiState.User u = api.state().byId(from);
+        return (u == null ? "" : u.nickName) + "为勋章墙星动了一次";
+    }
+
+    private JsonArray likeMessages(long userId) {
+        JsonArray out = new JsonArray();
+        for (long[] l : likesOf(userId)) if (out.size() < 4) out.add(likeMessage(l[0]));
+        return out;
+    }
+
+    private JsonObject interactInfo(ApiState.User me, ApiState.User u) {
+        List<long[]> list = likesOf(u.userId);
+        long read;
+        synchronized (this) {
+            read = likesRead.getOrDefault(u.userId, 0L);
+        }
+        int unread = 0;
+        for (long[] l : byLiker(list).values()) if (l[1] > read) unread++;
+        return obj("userId", u.userId, "totalLikeCount", list.size(), "todayLikeCount", countSince(list, today()),
+                "todayLiked", likedToday(me.userId, u.userId), "unreadLikeUserCount", unread,
+                "showLikeRecordEntry", true, "showAchievementEntry", true);
+    }
+
+    private JsonArray latestLikers(long userId) {
+        JsonArray out = new JsonArray();
+        for (long id : byLiker(likesOf(userId)).keySet()) {
+            ApiState.User l = api.state().byId(id);
+            if (l != null && out.size() < 3) out.add(obj("userId", id, "headImgUrl", api.head(l)));
+        }
+        return out;
+    }
+
+    /** 225: the caller likes a user's wall (userId), once a day, never his own. */
+    private String like(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User u = owner(me, str(member(req, "requestParam", "userId")));
+        if (u == null) return fail(1, "用户不存在");
+        if (u.userId == me.userId) return fail(1, "不能为自己星动");
+        synchronized (this) {
+            if (likedToday(me.userId, u.userId)) return fail(1, "今天已经为TA星动过了");
+            likes.computeIfAbsent(u.userId, k -> new ArrayList<>()).add(0, new long[]{me.userId, System.currentTimeMillis()});
+        }
+        return ok(obj("totalLikeCount", likesOf(u.userId).size(), "todayLiked", true, "likeMessage", likeMessage(me.userId)));
+    }
+
+    /** 222 星动记录: who liked a user's (familyCode, else the caller's) wall, 20 a page; the owner's reading marks them read. */
+    private String likeRecords(JsonObject req) {
+        ApiState.User me = api.caller(req, "requestParam");
+        if (me == null) return fail(401, "未登录");
+        ApiState.User u = owner(me, str(member(req, "requestParam", "familyCode")));
+        if (u == null) return fail(1, "用户不存在");
+        int page = Math.max(1, (int) num(member(req, "requestParam", "page")));
+        List<long[]> list = likesOf(u.userId);
+        JsonObject counts = interactInfo(me, u);
+        Map<Long, long[]> likers = byLiker(list);
+        List<Long> ids = new ArrayList<>(likers.keySet());
+        JsonArray records = new JsonArray();
+        for (int i = (page - 1) * 20; i < Math.min(ids.size(), page * 20); i++) {
+            ApiState.User l = api.state().byId(ids.get(i));
+            if (l == null) continue;
+            records.add(obj("fromUserId", l.userId, "headImgUrl", api.head(l), "nickName", l.nickName, "hallCode", HALLS[0][0],
+                    "gender", l.gender, "latestLikeTime", String.valueOf(likers.get(l.userId)[1]), "likeCount", likers.get(l.userId)[0],
+                    "age", l.age(), "canLikeBack", l.userId != u.userId, "todayLikedBack", likedToday(u.userId, l.userId)));
+        }
+        if (u.userId == me.userId) {
+            synchronized (this) {
+                likesRead.put(u.userId, System.currentTimeMillis());
+            }
+        }
+        return ok(obj("totalLikeCount", list.size(), "totalLikeUserCount", likers.size(), "todayLikeCount", counts.get("todayLikeCount"),
+                "unreadLikeUserCount", counts.get("unreadLikeUserCount"), "hasMore", ids.size() > page * 20, "records", records));
     }
 
     /** The user whose wall is asked (an id), else the caller's own. */
