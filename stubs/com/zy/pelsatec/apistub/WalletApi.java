@@ -1,4 +1,4 @@
-/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of gifts, balances, recharge orders, income and withdraw, VIP, noble, drill, gift and medal walls. */
+/* Part of the small working replacement of the app's HTTP API server (ApiServer): the requests of gifts, balances, recharge orders, income and withdraw, VIP, noble, drill (and its upgrade gifts), gift and medal walls. */
 package com.zy.pelsatec.apistub;
 
 import static com.zy.pelsatec.apistub.ApiServer.fail;
@@ -17,9 +17,11 @@ import com.tencent.imsdk.v2.IMServer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -45,6 +47,8 @@ public final class WalletApi implements ApiServer.Area {
     static final long[] DRILL_EXP = {100, 500, 2000, 5000, 10000, 30000, 100000};
     /** The charm and rich levels: the diamonds of the gifts received (charm) or given (rich) that reach each, 1 to 10. */
     static final long[] LEVEL_EXP = {1, 10, 50, 100, 500, 1000, 5000, 10000, 50000, 100000};
+    /** Each drill level's upgrade gift (升级礼包), put in the knapsack when claimed: gift id, count. */
+    static final int[][] DRILL_GIFTS = {{1, 10}, {2, 5}, {3, 3}, {4, 1}, {4, 2}, {5, 1}, {5, 2}};
     /** The drill privileges: level n holds the first n + 1 of them. */
     static final String[] DRILL_PRIVILEGES = {"晶钻勋章", "专属头像框", "进场特效", "专属气泡", "炫彩昵称", "隐身访问", "礼物特效", "专属客服"};
     static final String[] VIP_PRIVILEGES = {"专属标识", "免费视频", "私信无限", "礼物折扣"};
@@ -85,6 +89,8 @@ public final class WalletApi implements ApiServer.Area {
     private final Map<Long, Boolean> hidden = new LinkedHashMap<>();
     /** Diamonds spent on gifts: the drill experience. */
     private final Map<Long, Long> spent = new LinkedHashMap<>();
+    /** The drill levels whose upgrade gift the user claimed. */
+    private final Map<Long, Set<Integer>> drillGifts = new LinkedHashMap<>();
     /** Gifts received: user id to gift id to count. */
     private final Map<Long, Map<Integer, Integer>> received = new LinkedHashMap<>();
     /** Balance records per user, newest first: type 1 income (quartz), 2 diamonds, 3 withdrawals. */
@@ -125,6 +131,7 @@ public final class WalletApi implements ApiServer.Area {
             // told apart by their body: a cover request sends requestParam.decorateType
             case "|173": return coverRequest(req) ? null : noble(req);
             case "|175": return coverRequest(req) ? null : drill(req);
+            case "|176": return claimDrillGift(req);
             default:
                 return medals.answer(prefix, id, req);
         }
@@ -427,7 +434,12 @@ public final class WalletApi implements ApiServer.Area {
         for (int i = 0; i < DRILL_EXP.length; i++) {
             cards.add(obj("previousExp", DRILL_EXP[i], "retainExp", DRILL_EXP[i] / 2, "price", DRILL_EXP[i]));
         }
-        JsonObject privileges = new JsonObject();
+        JsonObject privileges = new JsonObject(), gifts = new JsonObject();
+        for (int l = 1; l <= level; l++) {
+            synchronized (this) {
+                if (!drillGifts.getOrDefault(u.userId, Set.of()).contains(l)) gifts.add(String.valueOf(l), obj("id", l, "itemPropType", "gp_upgrade"));
+            }
+        }
         for (int l = 1; l <= DRILL_EXP.length; l++) {
             JsonArray items = new JsonArray();
             for (int i = 0; i <= l && i < DRILL_PRIVILEGES.length; i++) {
@@ -438,10 +450,23 @@ public final class WalletApi implements ApiServer.Area {
             privileges.add(String.valueOf(l), items);
         }
         long next = level < DRILL_EXP.length ? DRILL_EXP[level] - exp : 0;
-        return ok(obj("privilegeCardList", cards, "itemMap", new JsonObject(), "cardItemMap", privileges,
+        return ok(obj("privilegeCardList", cards, "itemMap", gifts, "cardItemMap", privileges,
                 "privilegeRecord", obj("state", level > 0 ? 1 : 0, "expInt", exp, "nextExpDistance", next,
                         "level", level, "expireDay", level > 0 ? 30 : 0, "singleExp", 1.0),
                 "rechargeFlag", 1));
+    }
+
+    /** |176: the upgrade gift of a drill level reached (its id is the level), once; its gifts go to the knapsack. */
+    private String claimDrillGift(JsonObject req) {
+        ApiState.User u = api.caller(req, "requestParam");
+        if (u == null) return fail(401, "未登录");
+        int level = (int) num(member(req, "requestParam", "id"));
+        synchronized (this) {
+            if (level < 1 || level > levelOf(spent.getOrDefault(u.userId, 0L), DRILL_EXP)) return fail(1, "未达到该等级");
+            if (!drillGifts.computeIfAbsent(u.userId, k -> new HashSet<>()).add(level)) return fail(1, "礼包已领取");
+        }
+        Knapsack.of(api).reward(u.userId, DRILL_GIFTS[level - 1][0], DRILL_GIFTS[level - 1][1]);
+        return ok("");
     }
 
     // ---- income and records ----

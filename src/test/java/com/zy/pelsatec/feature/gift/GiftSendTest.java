@@ -97,7 +97,7 @@ public class GiftSendTest {
     }
 
     /** The chat with the user, as the app starts it, and its gift button tapped: the panel's view. */
-    private static View openGiftPanel(ApiState.User with) {
+    public static View openGiftPanel(ApiState.User with) {
         openChat(with);
         View giftAction = find(chat.getWindow().getDecorView(),
                 v -> v instanceof TextView && "礼物".contentEquals(((TextView) v).getText()));

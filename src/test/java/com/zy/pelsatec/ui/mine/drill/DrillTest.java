@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -21,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The mine tab's drill (crystal privilege) entry: the levels and their privileges from the API,
  * with the crystal value that the user's gifts earned; its pay entry opens the recharge page (the
- * billing path).
+ * billing path). A level reached holds its upgrade gift (|175's itemMap), claimed once (|176).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrillTest {
@@ -59,6 +62,46 @@ public class DrillTest {
 
         SignedIn.tap(drill, R.id.iv_pay);
         assertEquals(RechargeActivity.class.getName(), shadowOf(drill).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLevelsUpgradeGiftIsClaimedOnce() {
+        api = SignedIn.startServer();
+        ApiState.User her = SignedIn.as(api, "13800000094", "小雨", 2);
+        ApiState.User me = SignedIn.as(api, "13800000093", "阿明", 1);
+        me.diamond = 600; // a recharge paid earlier
+        View panel = GiftSendTest.openGiftPanel(her);
+        RecyclerView gifts = panel.findViewById(R.id.giftRecyclerView);
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        gifts.layout(0, 0, 1080, gifts.getMeasuredHeight());
+        gifts.getChildAt(3).performClick(); // 跑车, 520 diamonds: drill level 2
+        panel.findViewById(R.id.tvSendGift).performClick();
+        SignedIn.await(() -> me.diamond == 80);
+
+        DrillActivity drill = openDrill();
+        SignedIn.await(() -> drill.getBinding().vp2Drill.getCurrentItem() == 2); // the page after his level
+        drill.getBinding().vp2DrillDetail.setCurrentItem(0); // swiped back to level 1
+        SignedIn.await(() -> shows(drill.getWindow().getDecorView(), "粉钻升级礼包"));
+        View get = drill.getFragmentList().get(0).getView().findViewById(R.id.iv_gift_get);
+        get.performClick();
+        SignedIn.await(() -> !get.isEnabled() && "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        DrillActivity again = openDrill(); // level 1's gift is gone, level 2's still waits
+        SignedIn.await(() -> again.getBinding().vp2Drill.getCurrentItem() == 2);
+        again.getBinding().vp2DrillDetail.setCurrentItem(1);
+        SignedIn.await(() -> shows(again.getWindow().getDecorView(), "绿钻升级礼包"));
+        again.getBinding().vp2DrillDetail.setCurrentItem(0);
+        SignedIn.idle();
+        assertEquals(View.GONE, again.getFragmentList().get(0).getView().findViewById(R.id.group_gift).getVisibility());
+    }
+
+    private DrillActivity openDrill() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        SignedIn.tap(home, R.id.mine_tab);
+        SignedIn.await(() -> home.findViewById(R.id.ll_drill_entrance).getVisibility() == View.VISIBLE);
+        SignedIn.tap(home, R.id.ll_drill_entrance);
+        return Robolectric.buildActivity(DrillActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     private static boolean shows(View v, String text) {
