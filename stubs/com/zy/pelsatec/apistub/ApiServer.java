@@ -44,7 +44,8 @@ public final class ApiServer {
             new FamilyApi(this), new FamilyExtrasApi(this), new FamilyRecruitApi(this), new MineApi(this),
             new MineFormsApi(this), new VoicePlayApi(this), new GreetApi(this), new VoicePeopleApi(this),
             new LiveViewerApi(this), new ChatExtrasApi(this), new FamilyChatApi(this), new FamilyAffinityApi(this),
-            new VoicePaiPaiApi(this), new MiniGameApi(this), new ChatGiftApi(this));
+            new VoicePaiPaiApi(this), new MiniGameApi(this), new ChatGiftApi(this),
+            new LotteryApi(this));
 
     /** One area's requests: its answer, or null when the area doesn't serve the requestId. */
     interface Area {

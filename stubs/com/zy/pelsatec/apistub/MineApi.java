@@ -561,11 +561,16 @@ final class MineApi implements ApiServer.Area {
                 + "<p><input id=\"payAccount\"><button onclick=\"js2AndroidUtils.bindAli(document.getElementById('payAccount').value)\">绑定支付宝</button></p>"
                 + "<p><button onclick=\"js2AndroidUtils.goClass('.ui.mine.income.WithDrawDetailActivity')\">提现记录</button></p>"
                 + "<p><canvas id=\"poster\" width=\"96\" height=\"96\"></canvas><button onclick=\"share()\">分享</button></p>"
+                // the lucky wheel: the bridge hands its answers back to lotteryInfo, lotteryResult and detailResult
+                + "<p><button onclick=\"js2AndroidUtils.lotteryData()\">奖品</button><button onclick=\"js2AndroidUtils.startLottery(1)\">抽奖</button>"
+                + "<button onclick=\"js2AndroidUtils.lotteryDetails()\">抽奖记录</button></p><pre id=\"lottery\"></pre>"
                 + "<script>document.getElementById('title').textContent = location.hash.substring(2);"
                 + "var host = window.js2AndroidUtils ? js2AndroidUtils.getAppHost() : '';"
                 // the share: the page draws its poster and hands it to the bridge, which saves it and opens the share panel
                 + "function share() { var c = document.getElementById('poster'), g = c.getContext('2d');"
-                + " g.fillStyle = '#3388FF'; g.fillRect(0, 0, 96, 96); js2AndroidUtils.base64ToBitmap(c.toDataURL('image/png'), 'poster'); }</script>"
+                + " g.fillStyle = '#3388FF'; g.fillRect(0, 0, 96, 96); js2AndroidUtils.base64ToBitmap(c.toDataURL('image/png'), 'poster'); }"
+                + "function lotteryInfo(v) { document.getElementById('lottery').textContent = JSON.stringify(v); }"
+                + "var lotteryResult = lotteryInfo, detailResult = lotteryInfo;</script>"
                 + "</body></html>";
         ApiServer.log("GET " + ex.getRequestURI());
         byte[] out = html.getBytes(StandardCharsets.UTF_8);

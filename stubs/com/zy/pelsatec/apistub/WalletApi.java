@@ -181,6 +181,14 @@ public final class WalletApi implements ApiServer.Area {
         }
     }
 
+    /** For tests: a recharge paid earlier: the order of the tier as |26 places it (Alipay), paid as {@link #markPaid} pays it. */
+    public synchronized Order paidRecharge(ApiState.User u, int configId) {
+        String no = String.format("R%d%06d", System.currentTimeMillis(), nextOrder++);
+        orders.put(no, new Order(no, u.userId, u.userId, "recharge", configId, String.valueOf(tier(configId)[1]), 1));
+        markPaid(no);
+        return orders.get(no);
+    }
+
     /** What the medals count for the user: gifts received, diamonds given in gifts, a paid recharge (1), the noble rank held. */
     synchronized long progress(String what, long userId) {
         switch (what) {
@@ -548,7 +556,7 @@ public final class WalletApi implements ApiServer.Area {
         return ok("");
     }
 
-    private synchronized void record(long userId, int type, long amount, String source, long balance) {
+    synchronized void record(long userId, int type, long amount, String source, long balance) {
         JsonObject r = obj("type", type, "userId", String.valueOf(userId), "amount", amount,
                 "amountDesc", (amount >= 0 ? "+" : "") + amount, "amountType", amount >= 0 ? 1 : 2,
                 "balanceDesc", String.valueOf(balance), "sourceDesc", source, "sourceType", 0,

@@ -10,14 +10,20 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.zy.gamlib.web.WebActivity;
+import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.WalletApi;
 import com.zy.pelsatec.ui.home.HomeActivity;
 
 import java.nio.charset.StandardCharsets;
+
+import gam.ui.RechargeManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
  * A mini game starts: the game platform's system message (sender -10, event 22) reaches the app,
  * which opens the game screen on the game's page; the page's bridge call closes it again.
  * The platform itself can't be had (the app names it by a fixed address), so the test sends its
- * message through the IM stand-in's server side.
+ * message through the IM stand-in's server side. The recharge-success dialog's 去抽奖 opens the lucky
+ * wheel's page, whose bridge calls get the prizes, a draw and its record back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniGameTest {
@@ -74,6 +81,43 @@ public class MiniGameTest {
         ((JS2AndroidUtils) shadowOf(page).getJavascriptInterface("js2AndroidUtils")).closeMiniGame();
         SignedIn.idle();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void theLotteryPageGetsPrizesADrawAndItsRecord() {
+        api = SignedIn.startServer();
+        ApiState.User me = SignedIn.as(api, "13800000095", "转盘", 1);
+        WalletApi.of(api).paidRecharge(me, 1); // a recharge paid earlier: 60 diamonds and a free draw
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        // the recharge-success dialog, as a paid recharge shows it (nothing here is paid, so the test shows it)
+        RechargeManager.notifyRechargeSuccess(home, 60, true);
+        SignedIn.idle();
+        SignedIn.tap(home, R.id.ext_tv); // 获得免费抽奖次数，去抽奖
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SignedIn.idle();
+        String url = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(api.baseUrl() + "/social-front/index.html#/acticvty/lottery"));
+
+        // what the page's buttons run; the bridge hands each answer back to the page's function
+        JS2AndroidUtils bridge = (JS2AndroidUtils) shadowOf(page.webView).getJavascriptInterface("js2AndroidUtils");
+        bridge.lotteryData(); // |102
+        assertEquals(6, handedBack(page.webView, "lotteryInfo").getAsJsonArray("prizeConfigList").size());
+        bridge.startLottery(1); // |103
+        JsonObject won = handedBack(page.webView, "lotteryResult").getAsJsonArray("prizeList").get(0).getAsJsonObject();
+        assertEquals(60 + won.get("prizeNum").getAsInt(), me.diamond);
+        bridge.lotteryDetails(); // |104
+        JsonObject records = handedBack(page.webView, "detailResult");
+        assertEquals(won, records.getAsJsonArray("records").get(0));
+        assertEquals(0, records.get("remainCnt").getAsInt());
+    }
+
+    /** The object that the bridge handed to the page's function. */
+    private static JsonObject handedBack(WebView web, String function) {
+        String call = "javascript:" + function + "(";
+        SignedIn.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith(call));
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        return JsonParser.parseString(js.substring(call.length(), js.length() - 1)).getAsJsonObject();
     }
 
     static WebView find(View v) {
