@@ -245,12 +245,17 @@ final class WalletMedals {
         if (m == null) return fail(1, "勋章不存在");
         int level = (int) num(member(req, "requestParam", "level"));
         if (level < 1 || level > reached(m, u.userId)) return fail(1, "未达到领取条件");
-        synchronized (this) {
-            long[] c = claimed.computeIfAbsent(u.userId, k -> new LinkedHashMap<>()).get((long) m[0]);
-            if (c != null && c[0] >= level) return fail(1, "已领取");
-            claimed.get(u.userId).put((long) m[0], new long[]{level, System.currentTimeMillis()});
-        }
+        if (!claimUpTo(u.userId, (long) m[0], level)) return fail(1, "已领取");
         return ok(new JsonObject()); // GamResponse<Empty>
+    }
+
+    /** Claims the medal's levels up to the level (now); false when they were claimed already. */
+    private synchronized boolean claimUpTo(long userId, long medalId, int level) {
+        Map<Long, long[]> mine = claimed.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+        long[] c = mine.get(medalId);
+        if (c != null && c[0] >= level) return false;
+        mine.put(medalId, new long[]{level, System.currentTimeMillis()});
+        return true;
     }
 
     /** 398 wear (one medal at a time), 399 take it off: the level must have been claimed. */
@@ -279,13 +284,7 @@ final class WalletMedals {
         int n = 0;
         for (Object[] m : MEDALS) {
             int reached = reached(m, u.userId);
-            synchronized (this) {
-                long[] c = claimed.computeIfAbsent(u.userId, k -> new LinkedHashMap<>()).get((long) m[0]);
-                if (reached > (c == null ? 0 : c[0])) {
-                    claimed.get(u.userId).put((long) m[0], new long[]{reached, System.currentTimeMillis()});
-                    n++;
-                }
-            }
+            if (reached > 0 && claimUpTo(u.userId, (long) m[0], reached)) n++;
         }
         return n == 0 ? fail(1, "暂无可领取的勋章") : wall(req);
     }
