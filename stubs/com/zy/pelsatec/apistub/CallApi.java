@@ -74,9 +74,24 @@ final class CallApi implements ApiServer.Area {
     private final Set<String> deleted = new HashSet<>();
     /** Users in the random video match's wait, in the order they came. */
     private final List<Long> waiting = new ArrayList<>();
+    private static final Map<ApiServer, CallApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     CallApi(ApiServer api) {
         this.api = api;
+        BY_SERVER.put(api, this);
+    }
+
+    /** Seconds of the video calls between the two users dialled since the day (the lovers' tasks, ChatExtrasApi). */
+    static long videoSeconds(ApiServer api, long a, long b, java.time.LocalDate since) {
+        CallApi area = BY_SERVER.get(api);
+        long from = since.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long seconds = 0;
+        synchronized (area) {
+            for (Call c : area.calls.values()) {
+                if (c.type == 1 && (c.from == a && c.to == b || c.from == b && c.to == a) && c.dialTime >= from) seconds += c.seconds();
+            }
+        }
+        return seconds;
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 public final class ChatApi implements ApiServer.Area {
 
     private final ApiServer api;
-    private final ChatState chat = new ChatState();
+    final ChatState chat = new ChatState();
     private static final java.util.Map<ApiServer, ChatApi> BY_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     ChatApi(ApiServer api) {

@@ -210,11 +210,9 @@ final class ChatExtrasApi implements ApiServer.Area {
             {"lovers_video_call_time5", "视频通话累计5分钟", 5, 20},
             {"lovers_video_call_time20", "视频通话累计20分钟", 20, 50}};
 
-    /** The two users' intimacy as their chat (/chat 87, ChatApi) counts it. */
+    /** The two users' intimacy as their chat (ChatApi, /chat 87) counts it. */
     static double closeNum(ApiServer api, ApiState.User a, ApiState.User b) {
-        String answer = api.dispatch("/chat", 87, obj("userId", a.userId, "sendIM", obj("formUserId", a.userId, "toUserId", b.userId)));
-        JsonObject data = com.google.gson.JsonParser.parseString(str(com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data"))).getAsJsonObject();
-        return Double.parseDouble(str(data.get("closeNum")));
+        return Double.parseDouble(ChatApi.of(api).chat.closeNum(a.userId, b.userId));
     }
 
     /** The man (userId) and the woman (toUserId) of a lovers' request that the caller is one of, or null. */
@@ -223,27 +221,6 @@ final class ChatExtrasApi implements ApiServer.Area {
         ApiState.User woman = api.state().byId(LiveApi.parse(str(member(req, "guardLovers", "toUserId"))));
         if (man == null || woman == null || me != man && me != woman) return null;
         return new ApiState.User[]{man, woman};
-    }
-
-    /** Seconds of video calls between the two since the day, each call once (both sides' records, /im 71, CallApi). */
-    private long videoSeconds(ApiState.User man, ApiState.User woman, java.time.LocalDate since) {
-        Map<String, Long> calls = new HashMap<>();
-        for (ApiState.User[] side : new ApiState.User[][]{{man, woman}, {woman, man}}) {
-            for (int page = 1; ; page++) {
-                String answer = api.dispatch("/im", 71, obj("userId", side[0].userId, "pageNum", page));
-                JsonObject data = com.google.gson.JsonParser.parseString(str(com.google.gson.JsonParser.parseString(answer).getAsJsonObject().get("data"))).getAsJsonObject();
-                JsonArray list = data.getAsJsonObject("userRtcRecordPage").getAsJsonArray("list");
-                if (list.size() == 0) break;
-                for (com.google.gson.JsonElement e : list) {
-                    JsonObject c = e.getAsJsonObject();
-                    String[] mmss = str(c.get("callDuration")).split(":");
-                    if (num(c.get("roomType")) != 1 || mmss.length != 2 || !str(c.get("userId")).equals(String.valueOf(side[1].userId))
-                            || str(c.get("dialDate")).compareTo(since.toString()) < 0) continue;
-                    calls.put(str(c.get("roomId")), Long.parseLong(mmss[0]) * 60 + Long.parseLong(mmss[1]));
-                }
-            }
-        }
-        return calls.values().stream().mapToLong(Long::longValue).sum();
     }
 
     /** The task of the pair as the dialog reads it; state 2 done, a side's state 3 once that side took the reward. */
@@ -291,7 +268,7 @@ final class ChatExtrasApi implements ApiServer.Area {
             anniversary = n == day ? "今天是相恋" + n + "天纪念日" : "距相恋" + n + "天还有" + (n - day) + "天";
             break;
         }
-        long videoMinutes = videoSeconds(p[0], p[1], g[0]) / 60;
+        long videoMinutes = CallApi.videoSeconds(api, p[0].userId, p[1].userId, g[0]) / 60;
         JsonArray tasks = new JsonArray();
         JsonObject clockTask;
         boolean clockedToday;
@@ -337,7 +314,7 @@ final class ChatExtrasApi implements ApiServer.Area {
         Object[] t = null;
         for (Object[] x : LOVER_TASKS) if (x[0].equals(str(member(req, "loversTaskRecord", "taskId")))) t = x;
         if (t == null) return fail(1, "任务不存在");
-        long videoMinutes = t == LOVER_TASKS[0] ? 0 : videoSeconds(man, woman, g[0]) / 60;
+        long videoMinutes = t == LOVER_TASKS[0] ? 0 : CallApi.videoSeconds(api, man.userId, woman.userId, g[0]) / 60;
         synchronized (this) {
             if (loverTask(t, key, man, woman, bothClocked(key, man, woman), videoMinutes).get("state").getAsInt() != 2) {
                 return fail(1, "任务还未完成，无法领取");
