@@ -74,9 +74,9 @@ final class LotteryApi implements ApiServer.Area {
         JsonArray won = new JsonArray();
         synchronized (this) {
             if (times > left(u)) return fail(1, "抽奖次数不足");
+            int total = 0;
+            for (Object[] p : PRIZES) total += (int) p[3];
             for (int i = 0; i < times; i++) {
-                int total = 0;
-                for (Object[] p : PRIZES) total += (int) p[3];
                 int at = random.nextInt(total);
                 Object[] prize = PRIZES[0];
                 for (Object[] p : PRIZES) {

@@ -443,9 +443,10 @@ public final class WalletApi implements ApiServer.Area {
             cards.add(obj("previousExp", DRILL_EXP[i], "retainExp", DRILL_EXP[i] / 2, "price", DRILL_EXP[i]));
         }
         JsonObject privileges = new JsonObject(), gifts = new JsonObject();
-        for (int l = 1; l <= level; l++) {
-            synchronized (this) {
-                if (!drillGifts.getOrDefault(u.userId, Set.of()).contains(l)) gifts.add(String.valueOf(l), obj("id", l, "itemPropType", "gp_upgrade"));
+        synchronized (this) {
+            Set<Integer> claimedGifts = drillGifts.getOrDefault(u.userId, Set.of());
+            for (int l = 1; l <= level; l++) {
+                if (!claimedGifts.contains(l)) gifts.add(String.valueOf(l), obj("id", l, "itemPropType", "gp_upgrade"));
             }
         }
         for (int l = 1; l <= DRILL_EXP.length; l++) {
