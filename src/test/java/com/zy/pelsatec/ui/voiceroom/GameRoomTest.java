@@ -108,6 +108,7 @@ public class GameRoomTest {
         SignedIn.await(() -> shown(owners, R.id.btnEnterGame));
         owners.getWindow().getDecorView().findViewById(R.id.layoutGobang).performClick();
         tap(owners, R.id.btnEnterGame);
+        SignedIn.await(() -> shown(owners, R.id.ivExit)); // the pick (/voice 235) went out in his name: the panel again
         VoiceRooms.use(api, guest);
         SignedIn.await(() -> shown(guests, R.id.ivExit) && "加入".contentEquals(text(guests, R.id.ivExit)));
         tap(guests, R.id.ivExit);
