@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zy.pelsatec.R;
@@ -16,6 +18,10 @@ import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.ui.voiceroom.fragment.BaseRoomLiveFragment;
+import com.zy.pelsatec.ui.voiceroom.game.GameRoomViewModel;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,7 +73,7 @@ public class GameRoomTest {
         assertEquals(View.VISIBLE, gobang.getVisibility());
         gobang.performClick();
         tap(owners, R.id.btnEnterGame);
-        SignedIn.await(() -> shown(owners, R.id.ivExit)); // the game's panel, its join button
+        SignedIn.await(() -> shown(owners, R.id.ivExit) && answered(owners)); // the game's panel, its join button
         assertEquals("加入", text(owners, R.id.ivExit));
 
         VoiceRooms.use(api, guest); // the pick reached the guest's room screen
@@ -108,7 +114,7 @@ public class GameRoomTest {
         SignedIn.await(() -> shown(owners, R.id.btnEnterGame));
         owners.getWindow().getDecorView().findViewById(R.id.layoutGobang).performClick();
         tap(owners, R.id.btnEnterGame);
-        SignedIn.await(() -> shown(owners, R.id.ivExit)); // the pick (/voice 235) went out in his name: the panel again
+        SignedIn.await(() -> shown(owners, R.id.ivExit) && answered(owners)); // the pick (/voice 235) went out in his name: the panel again
         VoiceRooms.use(api, guest);
         SignedIn.await(() -> shown(guests, R.id.ivExit) && "加入".contentEquals(text(guests, R.id.ivExit)));
         tap(guests, R.id.ivExit);
@@ -149,6 +155,18 @@ public class GameRoomTest {
     private static void tap(Activity a, int id) {
         a.getWindow().getDecorView().findViewById(id).performClick();
         SignedIn.idle();
+    }
+
+    /**
+     * Whether the room screen's game requests (GameRoomViewModel's, on their own threads) have all been answered: the
+     * room's sync shows a pick on his screen before his own answer comes, and an answer that comes after the guest's
+     * seat would take the seat off his screen again.
+     */
+    private static boolean answered(TalkLiveRoomActivity room) {
+        GameRoomViewModel game = new ViewModelProvider(room).get(GameRoomViewModel.class);
+        Job requests = (Job) ViewModelKt.getViewModelScope(game).getCoroutineContext().get(Job.Key);
+        for (Job request : SequencesKt.asIterable(requests.getChildren())) if (request.isActive()) return false;
+        return true;
     }
 
     /** The game's page in the room screen, or null. */
