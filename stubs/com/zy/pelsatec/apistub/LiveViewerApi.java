@@ -155,7 +155,7 @@ public final class LiveViewerApi implements ApiServer.Area {
         return at == null ? 0 : (int) ((System.currentTimeMillis() - at) / 86_400_000L) + 1;
     }
 
-    /** The anchor's fans group members, most romance first (LiveRoomApi's /live 53 lists them). */
+    /** The anchor's fans group members, most romance first (LiveRoomApi's /live 53 lists them); status 1 in her room, 2 signed in elsewhere, 3 signed out. */
     synchronized JsonArray members(long anchor) {
         java.util.List<Long> ids = new java.util.ArrayList<>();
         for (String pair : joined.keySet()) if (pair.endsWith(">" + anchor)) ids.add(LiveApi.parse(pair.substring(0, pair.indexOf('>'))));
@@ -166,7 +166,8 @@ public final class LiveViewerApi implements ApiServer.Area {
             if (u == null) continue;
             list.add(obj("userId", String.valueOf(id), "nickName", u.nickName, "headImg", u.headImgUrl, "age", u.age(),
                     "gender", u.gender, "level", level(id, anchor), "romantic", romance(id, anchor),
-                    "joinDays", joinDays(id, anchor), "rankNo", String.valueOf(list.size() + 1), "status", 1));
+                    "joinDays", joinDays(id, anchor), "rankNo", String.valueOf(list.size() + 1),
+                    "status", LiveApi.viewers(api, anchor).contains(id) ? 1 : api.state().isOnline(id) ? 2 : 3));
         }
         return list;
     }

@@ -617,7 +617,7 @@ public final class WalletApi implements ApiServer.Area {
         record(receiver.userId, 1, price * QUARTZ_PER_DIAMOND, "收到" + from.nickName + "的" + g[1] + "x" + count, receiver.quartz);
         // The gift message in the chat, sent in the sender's name as the app's server does (row type 144, MessageGiftHolder, reads a GiftBean).
         String sent = IMServer.sendC2CCustom(String.valueOf(from.userId), String.valueOf(receiver.userId),
-                obj("giftId", g[0], "giftNumber", count, "desc", g[1], "giftIconPath", "", "md5Key", "")
+                obj("giftId", g[0], "giftNumber", count, "desc", g[1], "name", g[1], "giftGifPath", "", "giftIconPath", "", "md5Key", "")
                         .toString().getBytes(StandardCharsets.UTF_8), "144");
         if (sent != null) ApiServer.log("gift message not delivered: " + sent);
         return ok(obj("diamond", g[2], "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "allCloseNum", "", "joinNum", count));

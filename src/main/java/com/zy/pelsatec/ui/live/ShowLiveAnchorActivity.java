@@ -29,6 +29,7 @@ import com.tencent.liteav.showlive.ui.dialog.PkRequestDialog;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
+import event.EventMessage;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
@@ -277,6 +278,12 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
             int fansShare = shareParams.get("fansShare") == null ? 0 : ((Integer) shareParams.get("fansShare")).intValue();
             presenter.reportLiveShareWithInvite(roomId, (List) shareParams.get("toUserIdList"), familyId, shareType, fansShare);
         }
+    }
+
+    /** The fans group panel's 邀请进房 (EventMessage 106, fansShare 1): the same share, to the member. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMessage(EventMessage event) {
+        if (event.getCode() == 106) onMessageEvent(new MessageEvent(106, event.getData()));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.zy.pelsatec.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,8 +16,12 @@ import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.LiveApi;
+import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.model.responseBean.FansGroupMemberResponse;
 import com.zy.pelsatec.model.responseBean.FansGroupTaskResponse;
+import com.zy.pelsatec.ui.chat.chat.ChatActivity;
+import com.zy.pelsatec.ui.chat.chat.ChatGamesTest;
 import com.zy.pelsatec.ui.live.dialog.LiveAudienceFansGroupDialog;
 import com.zy.pelsatec.ui.live.fragment.FansGroupTaskFragment;
 
@@ -26,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A viewer's fans group tasks count what he does in the room: the seconds he watched (the screen's
@@ -34,7 +41,8 @@ import org.robolectric.RobolectricTestRunner;
  * He joins from the panel (its gift, /live 10 with no receiver: 5 diamonds): the entry card says
  * he is the day's first member, he is Lv.1 with the first level's privileges (/live 51), and once
  * his gift completes a task its romance makes him Lv.2. The anchor's fans group panel (/live 53)
- * counts and lists him.
+ * counts and lists him; once he has left her room it shows him 邀请进房, whose tap sends him the
+ * live's invite card (/live 25, fansShare 1) in his chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFansGroupTest {
@@ -110,6 +118,46 @@ public class LiveFansGroupTest {
         RecyclerView members = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.memberRcv);
         SignedIn.await(() -> members != null && members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
         assertEquals("小明", ((FansGroupMemberResponse.MemberBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().get(0)).getNickName());
+    }
+
+    @Test
+    public void aMemberOutOfHerRoomIsInvitedBack() {
+        api = SignedIn.startServer();
+        ApiState.User her = GoLiveTest.signIn(api, "13800000413", "小红", 2);
+        ShowLiveAnchorActivity live = GoLiveTest.goLive();
+        SignedIn.await(() -> !live.liveId.isEmpty());
+        ApiState.User him = GoLiveTest.signIn(api, "13800000414", "小明", 1);
+        him.diamond = 10;
+        ShowLiveAudienceActivity room = GoLiveTest.watch(api, her.userId, him.userId);
+        room.functionView.findViewById(R.id.tv_follow_anchor).performClick();
+        SignedIn.await(() -> room.functionView.findViewById(R.id.tv_fans_level).isShown());
+        openTasks(room);
+        room.presenter.audienceFansGroupDialog.getView().findViewById(R.id.tvJoinFansGroup).performClick();
+        SignedIn.await(() -> room.presenter.joinFansGroupDialog != null && room.presenter.joinFansGroupDialog.isShow());
+        room.presenter.joinFansGroupDialog.dismiss();
+        room.presenter.audienceFansGroupDialog.dismiss();
+        SignedIn.idle();
+        room.onBackPressed(); // he leaves her room, still signed in
+        SignedIn.await(() -> LiveApi.viewers(api, her.userId).isEmpty());
+
+        SignedIn.session(api, her);
+        SignedIn.idle();
+        live.findViewById(R.id.tv_fans_level).performClick();
+        SignedIn.await(() -> live.presenter.anchorFansGroupDialog != null && live.presenter.anchorFansGroupDialog.getView() != null);
+        RecyclerView members = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.memberRcv);
+        SignedIn.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 1920);
+        TextView status = members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus);
+        assertEquals("邀请进房", status.getText().toString());
+        status.performClick();
+        SignedIn.await(() -> "已发送邀请".equals(ShadowToast.getTextOfLatestToast()));
+
+        GoLiveTest.signIn(api, him.phone, him.nickName, him.gender); // his chat with her holds the invite
+        ChatActivity chat = ChatGamesTest.open(her.userId);
+        SignedIn.await(() -> FamilyScreens.find(chat, "粉丝团专属邀请") != null); // the card, row 549
+        assertTrue(FamilyScreens.find(chat, "粉丝团专属邀请").isShown());
     }
 
     /** The fans tag opens the fans group panel; its task page once the tasks came. */

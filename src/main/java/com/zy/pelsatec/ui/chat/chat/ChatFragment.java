@@ -3693,8 +3693,8 @@ public class ChatFragment extends BaseChatFragment {
 
                         if (sender.getUserID().equals(UserInfo.getInstance().getUserId())
                             || sender.getUserID().equals(ChatFragment.this.chatInfo.getId())) {
-                            FamilyGiftModel pkGiftBO = ((ChatActionPresenter) ChatFragment.this.presenter)
-                                    .parseFamilyGiftModel(json, sender.getUserID(), isInteract);
+                            FamilyGiftModel pkGiftBO = new ChatPresenter()
+                                    .parseGiftModel(json, sender.getUserID(), isInteract);
                             if (isInteract) {
                                 pkGiftBO.setGiftType("GIFT_INTERACT_EFFECT");
                             }
@@ -4147,7 +4147,7 @@ public class ChatFragment extends BaseChatFragment {
                 return; // 如果验证失败，则不处理该消息
             }
             // 解析礼物模型并设置展示逻辑
-            FamilyGiftModel giftModel = presenter.parseFamilyGiftModel(jsonObject, "", false);
+            FamilyGiftModel giftModel = new ChatPresenter().parseGiftModel(jsonObject, "", false);
             giftPlayView.receiveGift(giftModel);
             // A clicked gift also sends a default chat message to the partner after playing.
             if (isClick) {

@@ -119,7 +119,7 @@ public class ChatGamesTest {
     }
 
     /** The signed-in user's messages tab opens the conversation with the user. */
-    static ChatActivity open(long with) {
+    public static ChatActivity open(long with) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.conversation_tab);
         ConversationLayout list = home.findViewById(R.id.conversation_layout);

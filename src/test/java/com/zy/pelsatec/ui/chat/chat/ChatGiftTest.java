@@ -17,6 +17,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageHolidayGiftHolder;
+import com.tencent.qcloud.tim.uikit.modules.family.FamilyGiftModel;
+import com.tencent.qcloud.tim.uikit.modules.family.FamilyGiftPlayView;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.zy.pelsatec.Picked;
@@ -33,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLinearLayout;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
@@ -42,13 +48,15 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The chat's gifts beside the gift panel: she asks him for a gift from the more panel's 求打赏
  * (/chat 73), he gives it from the card (the panel's /chat 4 moves the balances); his free bag sends
  * its rose once (/chat 115, /chat 74). At intimacy 6.0 (sixty messages) his input's 图片 picks a picture
  * and sends it: her copy holds its address on the CDN stand-in; a gift he sends while her chat is open
- * reaches her chat's gift view.
+ * reaches both open chats' gift views as a model with its name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
@@ -114,6 +122,7 @@ public class ChatGiftTest {
     }
 
     @Test
+    @Config(shadows = ChatGiftTest.HeardGifts.class)
     public void atIntimacySixHisPictureAndGiftReachHer() throws IOException {
         api = SignedIn.startServer();
         ApiState.User him = SignedIn.as(api, "13800000435", "阿明", 1);
@@ -160,7 +169,20 @@ public class ChatGiftTest {
         } finally {
             System.setErr(stderr);
         }
-        assertFalse(err.toString(), err.toString().contains("familyGiftView\" is null"));
+        assertFalse(err.toString(), err.toString().contains("NullPointerException"));
+        assertEquals(2, HeardGifts.GIFTS.size());
+        for (FamilyGiftModel gift : HeardGifts.GIFTS) assertEquals("玫瑰", gift == null ? null : gift.getGiftName());
+    }
+
+    /** What the chats' gift views are handed. */
+    @Implements(FamilyGiftPlayView.class)
+    public static class HeardGifts extends ShadowLinearLayout {
+        static final List<FamilyGiftModel> GIFTS = new CopyOnWriteArrayList<>();
+
+        @Implementation
+        protected void receiveGift(FamilyGiftModel gift) {
+            GIFTS.add(gift);
+        }
     }
 
     /** The signed-in user's chat with the user, from the user's detail screen. */

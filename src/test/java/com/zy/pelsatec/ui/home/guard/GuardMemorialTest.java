@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * She asks him from his detail screen to guard her (/im 84): he reads her invitation, guards her
- * from her detail's be-couple icon (their chat's intimacy is 10, |137), and its couple row opens
+ * from her detail's be-couple icon (their chat's intimacy is 10, |137; at 8 neither it nor the couple row shows), and its couple row opens
  * their lovers' tasks (/im 79): he checks in (/im 81), once a day; their guard's memorial days
  * (/im 76) count from today; a second invitation is refused.
  */
@@ -48,12 +48,21 @@ public class GuardMemorialTest {
     @Test
     public void herInvitationLeadsToTheirMemorialDays() {
         api = SignedIn.startServer();
-        ApiState.User him = SignedIn.as(api, "13800000471", "阿守", 1);
-        him.diamond = 600;
         ApiState.User her = SignedIn.as(api, "13800000472", "小云", 2);
+        ApiState.User him = SignedIn.as(api, "13800000471", "阿守", 1);
+        him.diamond = 1000; // what his texts to her cost
+        TUIKit.login(String.valueOf(him.userId), api.state().sessionOf(him).userSig, null);
+        V2TIMMessageManager im = V2TIMManager.getMessageManager(); // 80 texts: intimacy 8
+        for (int i = 0; i < 80; i++) im.sendMessage(im.createTextMessage("嗨" + i), String.valueOf(her.userId), null, 0, false, null, null);
+        NewUserDetailActivity early = FollowTest.openDetail(Robolectric.buildActivity(HomeActivity.class).setup().get(), her.userId);
+        SignedIn.await(() -> early.closeNum == 8.0);
+        assertEquals(View.GONE, early.findViewById(R.id.be_couple_iv).getVisibility()); // below 10, neither shows
+        assertEquals(View.GONE, early.findViewById(R.id.couple_rl).getVisibility());
+        him.diamond = 600;
+
+        SignedIn.as(api, "13800000472", "小云", 2);
         TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
-        V2TIMMessageManager im = V2TIMManager.getMessageManager(); // they have chatted: 100 texts, intimacy 10
-        for (int i = 0; i < 100; i++) im.sendMessage(im.createTextMessage("嗨" + i), String.valueOf(him.userId), null, 0, false, null, null);
+        for (int i = 80; i < 100; i++) im.sendMessage(im.createTextMessage("嗨" + i), String.valueOf(him.userId), null, 0, false, null, null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NewUserDetailActivity detail = FollowTest.openDetail(home, him.userId);
         SignedIn.idle();
