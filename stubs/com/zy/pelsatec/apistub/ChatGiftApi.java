@@ -120,9 +120,7 @@ final class ChatGiftApi implements ApiServer.Area {
             freeUsed.add(p[0].userId + ">" + p[1].userId);
         }
         Object[] g = WalletApi.gift(giftId);
-        String error = IMServer.sendC2CCustom(String.valueOf(p[0].userId), String.valueOf(p[1].userId),
-                obj("giftId", g[0], "giftNumber", 1, "desc", g[1], "name", g[1], "giftGifPath", "", "giftIconPath", "", "md5Key", "")
-                        .toString().getBytes(StandardCharsets.UTF_8), "144");
+        String error = IMServer.sendC2CCustom(String.valueOf(p[0].userId), String.valueOf(p[1].userId), WalletApi.giftMessage(g, 1), "144");
         if (error != null) return fail(-1, error);
         return ok(obj("allCloseNum", "", "effectImgUrl", "", "md5Key", ""));
     }

@@ -160,6 +160,7 @@ public final class LiveViewerApi implements ApiServer.Area {
         java.util.List<Long> ids = new java.util.ArrayList<>();
         for (String pair : joined.keySet()) if (pair.endsWith(">" + anchor)) ids.add(LiveApi.parse(pair.substring(0, pair.indexOf('>'))));
         ids.sort((a, b) -> romance(b, anchor) - romance(a, anchor));
+        java.util.Set<Long> inRoom = LiveApi.viewers(api, anchor);
         JsonArray list = new JsonArray();
         for (long id : ids) {
             ApiState.User u = api.state().byId(id);
@@ -167,7 +168,7 @@ public final class LiveViewerApi implements ApiServer.Area {
             list.add(obj("userId", String.valueOf(id), "nickName", u.nickName, "headImg", u.headImgUrl, "age", u.age(),
                     "gender", u.gender, "level", level(id, anchor), "romantic", romance(id, anchor),
                     "joinDays", joinDays(id, anchor), "rankNo", String.valueOf(list.size() + 1),
-                    "status", LiveApi.viewers(api, anchor).contains(id) ? 1 : api.state().isOnline(id) ? 2 : 3));
+                    "status", inRoom.contains(id) ? 1 : api.state().isOnline(id) ? 2 : 3));
         }
         return list;
     }

@@ -616,9 +616,7 @@ public final class WalletApi implements ApiServer.Area {
         record(from.userId, 2, -price, "送给" + receiver.nickName + "的" + g[1] + "x" + count, from.diamond);
         record(receiver.userId, 1, price * QUARTZ_PER_DIAMOND, "收到" + from.nickName + "的" + g[1] + "x" + count, receiver.quartz);
         // The gift message in the chat, sent in the sender's name as the app's server does (row type 144, MessageGiftHolder, reads a GiftBean).
-        String sent = IMServer.sendC2CCustom(String.valueOf(from.userId), String.valueOf(receiver.userId),
-                obj("giftId", g[0], "giftNumber", count, "desc", g[1], "name", g[1], "giftGifPath", "", "giftIconPath", "", "md5Key", "")
-                        .toString().getBytes(StandardCharsets.UTF_8), "144");
+        String sent = IMServer.sendC2CCustom(String.valueOf(from.userId), String.valueOf(receiver.userId), giftMessage(g, count), "144");
         if (sent != null) ApiServer.log("gift message not delivered: " + sent);
         return ok(obj("diamond", g[2], "staticImgUrl", "", "effectImgUrl", "", "md5Key", "", "allCloseNum", "", "joinNum", count));
     }
@@ -667,6 +665,12 @@ public final class WalletApi implements ApiServer.Area {
     static Object[] gift(int id) {
         for (Object[] g : GIFTS) if ((int) g[0] == id) return g;
         return null;
+    }
+
+    /** A 1:1 chat's gift message (row type 144): the keys its GiftBean and ChatPresenter.parseGiftModel read. */
+    static byte[] giftMessage(Object[] g, int count) {
+        return obj("giftId", g[0], "giftNumber", count, "desc", g[1], "name", g[1], "giftGifPath", "", "giftIconPath", "", "md5Key", "")
+                .toString().getBytes(StandardCharsets.UTF_8);
     }
 
     static String failWith(int code, String info, JsonElement data) {

@@ -29,7 +29,6 @@ import com.tencent.liteav.showlive.ui.dialog.PkRequestDialog;
 import com.tencent.liteav.showlive.ui.dialog.PkSelectDialog;
 import com.tencent.liteav.showlive.ui.view.ShowAnchorFunctionView;
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent;
-import event.EventMessage;
 import com.tencent.qcloud.tim.uikit.utils.TimerDispatchHelper;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.model.ExtInfo;
@@ -67,6 +66,7 @@ import com.zy.pelsatec.ui.live.sticker.LiveStickerController;
 
 import app.live.link.ShowLivePresenter;
 import contract.ShowLiveAudienceView;
+import event.EventMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;

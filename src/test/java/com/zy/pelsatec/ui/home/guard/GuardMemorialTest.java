@@ -59,8 +59,7 @@ public class GuardMemorialTest {
         assertEquals(View.GONE, early.findViewById(R.id.be_couple_iv).getVisibility()); // below 10, neither shows
         assertEquals(View.GONE, early.findViewById(R.id.couple_rl).getVisibility());
         him.diamond = 600;
-
-        SignedIn.as(api, "13800000472", "小云", 2);
+        SignedIn.session(api, her);
         TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
         for (int i = 80; i < 100; i++) im.sendMessage(im.createTextMessage("嗨" + i), String.valueOf(him.userId), null, 0, false, null, null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
