@@ -447,7 +447,7 @@ final class LiveRoomApi {
         Extra x = extra(anchor);
         return ok(obj("anchorNickName", a.nickName, "fansName", x.fansName, "fansNameStatus", x.fansNameStatus,
                 "lightNum", LiveViewerApi.of(api).members(anchor).size(), "memberNum", LiveViewerApi.of(api).members(anchor).size(),
-                "list", LiveViewerApi.of(api).members(anchor)));
+                "list", num(member(req, "requestParam", "type")) == 1 ? new JsonArray() : LiveViewerApi.of(api).members(anchor))); // 1 熄灭成员: every lamp is lit
     }
 
     /** A text or picture for review: the fans group's name (authType 4), else the room's cover. */

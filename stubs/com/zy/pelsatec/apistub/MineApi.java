@@ -378,7 +378,7 @@ final class MineApi implements ApiServer.Area {
         synchronized (this) {
             g = guards.get(p[0].userId + ">" + p[1].userId);
         }
-        return ok(obj("alreadyLovers", g != null && !g[1].isBefore(today), "closeNum", 0,
+        return ok(obj("alreadyLovers", g != null && !g[1].isBefore(today), "closeNum", ChatExtrasApi.closeNum(api, p[0], p[1]),
                 "loversConfig", terms, "loversDay", g == null ? 0 : java.time.temporal.ChronoUnit.DAYS.between(g[0], today) + 1,
                 "loversExpire", g != null && g[1].isBefore(today),
                 "userHeadImg", p[0].headImgUrl, "toUserHeadImg", p[1].headImgUrl));

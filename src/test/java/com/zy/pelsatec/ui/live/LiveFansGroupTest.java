@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowToast;
  * He joins from the panel (its gift, /live 10 with no receiver: 5 diamonds): the entry card says
  * he is the day's first member, he is Lv.1 with the first level's privileges (/live 51), and once
  * his gift completes a task its romance makes him Lv.2. The anchor's fans group panel (/live 53)
- * counts and lists him; once he has left her room it shows him 邀请进房, whose tap sends him the
- * live's invite card (/live 25, fansShare 1) in his chat.
+ * counts and lists him, and its 熄灭成员 none; once he has left her room it shows him 邀请进房,
+ * whose tap sends him the live's invite card (/live 25, fansShare 1) in his chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveFansGroupTest {
@@ -115,9 +115,17 @@ public class LiveFansGroupTest {
         live.findViewById(R.id.tv_fans_level).performClick();
         SignedIn.await(() -> live.presenter.anchorFansGroupDialog != null && live.presenter.anchorFansGroupDialog.getView() != null
                 && "成员：1人".contentEquals(((TextView) live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.tvGroupMember)).getText()));
-        RecyclerView members = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.memberRcv);
+        RecyclerView members = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.viewPager).findViewById(R.id.memberRcv);
         SignedIn.await(() -> members != null && members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
         assertEquals("小明", ((FansGroupMemberResponse.MemberBean) ((BaseQuickAdapter<?, ?>) members.getAdapter()).getData().get(0)).getNickName());
+        live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.tvInactiveMember).performClick(); // his lamp is lit
+        RecyclerView inactive = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.flInactiveMember).findViewById(R.id.memberRcv);
+        SignedIn.await(() -> {
+            inactive.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            inactive.layout(0, 0, 1080, 1920);
+            return FamilyScreens.find(inactive, "暂无熄灭成员") != null;
+        });
     }
 
     @Test
@@ -144,7 +152,7 @@ public class LiveFansGroupTest {
         SignedIn.idle();
         live.findViewById(R.id.tv_fans_level).performClick();
         SignedIn.await(() -> live.presenter.anchorFansGroupDialog != null && live.presenter.anchorFansGroupDialog.getView() != null);
-        RecyclerView members = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.memberRcv);
+        RecyclerView members = live.presenter.anchorFansGroupDialog.getView().findViewById(R.id.viewPager).findViewById(R.id.memberRcv);
         SignedIn.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
         members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

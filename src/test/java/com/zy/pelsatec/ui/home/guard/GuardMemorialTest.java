@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.home.guard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * She asks him from his detail screen to guard her (/im 84): he reads her invitation, guards her
- * from her detail's be-couple icon (their chat's intimacy is 10, |137; at 8 neither it nor the couple row shows), and its couple row opens
+ * from her detail's be-couple icon (their chat's intimacy is 10, |137, read in its dialog, /im 80; at 8 neither it nor the couple row shows), and its couple row opens
  * their lovers' tasks (/im 79): he checks in (/im 81), once a day; their guard's memorial days
  * (/im 76) count from today; a second invitation is refused.
  */
@@ -87,6 +88,7 @@ public class GuardMemorialTest {
         SignedIn.tap(hers, R.id.be_couple_iv);
         SignedIn.await(() -> top(hers).findViewById(R.id.money_rcv) != null
                 && ((androidx.recyclerview.widget.RecyclerView) top(hers).findViewById(R.id.money_rcv)).getAdapter().getItemCount() == 3);
+        assertTrue(((TextView) top(hers).findViewById(R.id.love_details_tv)).getText().toString().endsWith("10.0亲密度")); // /im 80
         top(hers).findViewById(R.id.guard_btn).performClick();
         SignedIn.idle();
         top(hers).findViewById(R.id.tv_confirm).performClick(); // 是否花费520钻石，成为守护7天
