@@ -445,9 +445,10 @@ final class LiveRoomApi {
         ApiState.User a = api.state().byId(anchor);
         if (a == null) return fail(1, "主播不存在");
         Extra x = extra(anchor);
+        JsonArray members = LiveViewerApi.of(api).members(anchor);
         return ok(obj("anchorNickName", a.nickName, "fansName", x.fansName, "fansNameStatus", x.fansNameStatus,
-                "lightNum", LiveViewerApi.of(api).members(anchor).size(), "memberNum", LiveViewerApi.of(api).members(anchor).size(),
-                "list", num(member(req, "requestParam", "type")) == 1 ? new JsonArray() : LiveViewerApi.of(api).members(anchor))); // 1 熄灭成员: every lamp is lit
+                "lightNum", members.size(), "memberNum", members.size(),
+                "list", num(member(req, "requestParam", "type")) == 1 ? new JsonArray() : members)); // 1 熄灭成员: every lamp is lit
     }
 
     /** A text or picture for review: the fans group's name (authType 4), else the room's cover. */
