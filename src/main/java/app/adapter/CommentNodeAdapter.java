@@ -360,12 +360,12 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                             }
                             UserInfo.getInstance().isMan();
                             // The span only notifies the listener when the reply has a target
-                            // user. It passes the sender's id, not the target's.
+                            // user. It passes the target's id.
                             if (reply.getToUserBase() == null) {
                                 return;
                             }
                             if (userClickListener != null) {
-                                userClickListener.onUserClick(reply.getUserId());
+                                userClickListener.onUserClick(reply.getToUserId());
                             }
                         }
                     });

@@ -453,8 +453,8 @@ public class CommentNodeAdapter extends BaseNodeAdapter
         //内容
             String toUserName = reply.getToUserBase()!=null?reply.getToUserBase().getNickName() :""; //被回复用户名称
             String content = reply.getContent();//显示文字
-            // The "@name" part is colored #3E6BD4 with emoji at size 18. Its click opens the reply
-            // author, not the target, and does nothing when the target is missing.
+            // The "@name" part is colored #3E6BD4 with emoji at size 18. Its click opens the target,
+            // and does nothing when the target is missing.
             Spannable hobbySpan = ColorTextUtils.setEmojiSpanClick(content, "@"+toUserName, "#3E6BD4", 18, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -468,7 +468,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter
                         return;
                     }
                     if (userClickListener != null) {
-                        userClickListener.onUserClick(reply.getUserId());
+                        userClickListener.onUserClick(reply.getToUserId());
                     }
 
                 }
