@@ -41,9 +41,11 @@ public class HobbyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         checkBox.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                checkBox.setChecked(false);
-                helper.itemView.performClick();
-                return false;
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    checkBox.setChecked(false);
+                    helper.itemView.performClick();
+                }
+                return true;
             }
         });
         helper.itemView.setOnClickListener(new View.OnClickListener() {
