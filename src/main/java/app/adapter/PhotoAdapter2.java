@@ -28,7 +28,16 @@ public class PhotoAdapter2 extends BaseQuickAdapter<BannerBean, BaseViewHolder> 
     @Override
     public void convert(BaseViewHolder helper, BannerBean item) {
         RoundedCornerImageView photoView = helper.getView(R.id.photo_view);
-        Glide.with(getContext()).load(item.getCoverImageUrl()).into(new SimpleTarget<Drawable>() {
+        Object previous = photoView.getTag(R.id.photo_view);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(getContext()).load(item.getCoverImageUrl()).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+                photoView.setBackground(placeholder);
+            }
+
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 // Intrinsic sizes come from the decoded drawable; for a 600×300 image the view
@@ -44,5 +53,6 @@ public class PhotoAdapter2 extends BaseQuickAdapter<BannerBean, BaseViewHolder> 
 
             }
         });
+        photoView.setTag(R.id.photo_view, target);
     }
 }

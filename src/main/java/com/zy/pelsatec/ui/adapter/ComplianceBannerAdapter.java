@@ -30,7 +30,16 @@ public class ComplianceBannerAdapter extends BaseQuickAdapter<BannerBean, BaseVi
     @Override
     public void convert(@NonNull BaseViewHolder helper, BannerBean item) {
         RoundedCornerImageView imageView = helper.getView(R.id.photo_view);
-        Glide.with(getContext()).load(item.getCoverImageUrl()).into(new SimpleTarget<Drawable>() {
+        Object previous = imageView.getTag(R.id.photo_view);
+        if (previous instanceof SimpleTarget) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) previous);
+        }
+        SimpleTarget<Drawable> target = Glide.with(getContext()).load(item.getCoverImageUrl()).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                imageView.setBackground(placeholder);
+            }
+
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 //最好处理一下图片宽高的问题 避免出现控制变形
@@ -49,6 +58,7 @@ public class ComplianceBannerAdapter extends BaseQuickAdapter<BannerBean, BaseVi
                 imageView.setBackground(resource);
             }
         });
+        imageView.setTag(R.id.photo_view, target);
 
 
     }
