@@ -51,12 +51,12 @@ public class OnlineNotificationPresenter extends BasePresenter<OnlineNotificatio
         params.put("page", currentPage);
         params.put("userId", UserInfo.getInstance().getUserId());
 
-        // isRefresh is passed through so the view can decide between replacing the list and
-        // appending to it.
+        // The view takes a load-more flag, the opposite of isRefresh, to decide between replacing
+        // the list and appending to it.
         NetUtils.postRechargeData(owner, 84, "userInfo", params, OnlineNotificationResponse.class, new ResultCallback<OnlineNotificationResponse>() {
             @Override
             public void onSuccess(OnlineNotificationResponse response) {
-                mvpView.showOnlineNotifications(response.getResponseBean().getBaseData(), isRefresh);
+                mvpView.showOnlineNotifications(response.getResponseBean().getBaseData(), !isRefresh);
             }
 
             @Override
