@@ -201,13 +201,13 @@ public class GreetingPresenter extends BasePresenter<GreetingView> {
         }
 
         if (selectedBean != null) {
-            // Sets the flag on selectedBean itself; if it is not the list object, the list item
-            // stays unchecked.
+            // Sets the flag on selectedBean itself; the matching list item is checked below.
             selectedBean.setCheck(true);
         }
 
         // Stays -1 if not found or null, then only the clears are redrawn.
         if (selectedPosition != -1) {
+            list.get(selectedPosition).setCheck(true);
             adapter.notifyItemChanged(selectedPosition);
         }
     }
