@@ -40,8 +40,8 @@ public class CosUploader {
     public List<UploadItem> uploadItems;
 
     /**
-     * The default folder applies unless build2 overrides it, and build2 always copies the
-     * builder's folder, even when it is null.
+     * The default folder applies unless build2 overrides it with a folder set on the
+     * builder.
      */
     public CosUploader() {
         this.folder = "zenteTec/userHeadImg";
@@ -200,13 +200,15 @@ public class CosUploader {
         }
 
         /**
-         * Copies every builder field, including null ones, over the uploader created in the
-         * constructor.
+         * Copies every builder field over the uploader created in the constructor. The default
+         * folder is kept when no folder was set.
          */
         public CosUploader build2() {
             uploader.file = file;
             uploader.uploadItems = uploadItems;
-            uploader.folder = folder;
+            if (folder != null) {
+                uploader.folder = folder;
+            }
             uploader.callback = callback;
             uploader.tag = tag;
             uploader.silent = silent;
