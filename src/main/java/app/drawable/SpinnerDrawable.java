@@ -48,9 +48,9 @@ public class SpinnerDrawable extends BasePaintDrawable implements Animatable, Va
         }
         canvas.save();
         canvas.rotate(rotation, width / 2f, height / 2f);
-        // Twelve ticks 30 degrees apart fill the circle, and alpha rises by 17 per tick from 85.
+        // Twelve ticks 30 degrees apart fill the circle, and alpha rises by 17 per tick from 85, capped at 255.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((5 + i) * baseStep);
+            paint.setAlpha(Math.min(255, (5 + i) * baseStep));
             canvas.rotate(baseAngle, width / 2f, height / 2f);
             canvas.drawPath(tickPath, paint);
         }
