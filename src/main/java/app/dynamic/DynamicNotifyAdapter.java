@@ -28,12 +28,11 @@ public class DynamicNotifyAdapter extends BaseQuickAdapter<DynamicNotifyCenterRe
 
     @Override
     public void convert(BaseViewHolder helper, DynamicNotifyCenterResponse.DynamicNotifyCenterBean bean) {
-        // getFromUserBase() is used here without a null check, although the official-badge check
-        // below guards it.
-        GlideKtxUtils.loadCircleIcon(getRecyclerView(), bean.getFromUserBase().getHeadImgUrl(),
+        // getFromUserBase() may be null here, as the official-badge check below also allows for.
+        GlideKtxUtils.loadCircleIcon(getRecyclerView(), bean.getFromUserBase() == null ? "" : bean.getFromUserBase().getHeadImgUrl(),
                 (ImageView) helper.getView(R.id.ivHead));
 
-        helper.setText(R.id.tvNickName, bean.getFromUserBase().getNickName())
+        helper.setText(R.id.tvNickName, bean.getFromUserBase() == null ? "" : bean.getFromUserBase().getNickName())
                 .setText(R.id.tvTime, DateUtils.formatFriendlyTime(bean.getCreateTime()));
 
         TextView tvMsg = helper.getView(R.id.tvMsg);

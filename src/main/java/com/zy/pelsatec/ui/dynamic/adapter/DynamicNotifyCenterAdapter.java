@@ -29,12 +29,11 @@ public class DynamicNotifyCenterAdapter extends BaseQuickAdapter<DynamicNotifyCe
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, DynamicNotifyCenterResponse.DynamicNotifyCenterBean item) {
-        // getFromUserBase() is dereferenced here and on the next statement without a null check,
-        // unlike the official-badge check further down.
-        GlideKtxUtils.loadHeadImage(getRecyclerView(), item.getFromUserBase()
+        // getFromUserBase() may be null here, as the official-badge check further down also allows for.
+        GlideKtxUtils.loadHeadImage(getRecyclerView(), item.getFromUserBase() == null ? "" : item.getFromUserBase()
                 .getHeadImgUrl(), holder.getView(R.id.ivHead));
 
-        holder.setText(R.id.tvNickName, item.getFromUserBase().getNickName())
+        holder.setText(R.id.tvNickName, item.getFromUserBase() == null ? "" : item.getFromUserBase().getNickName())
                 .setText(R.id.tvTime, TimeFormatUtils.formatTime(item.getCreateTime()));
 
         TextView tvMsg = holder.getView(R.id.tvMsg);
