@@ -66,7 +66,10 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
         NetUtils.postRechargeData(owner, 39, "userMoment", map, CheckDynamicResponse.class, new ResultCallback<CheckDynamicResponse>() {
             @Override
             public void onSuccess(CheckDynamicResponse momentListResponse) {
-                setDataDegree(momentListResponse.getResponseBean().getDataDegree());
+                if (momentListResponse.getResponseBean() != null)
+                {
+                    setDataDegree(momentListResponse.getResponseBean().getDataDegree());
+                }
 
                 ArrayList<MomentData> momentList;
                 if (momentListResponse.getResponseBean() != null && momentListResponse.getResponseBean().getMomentList() != null && momentListResponse.getResponseBean().getMomentList().size() > 0)
@@ -102,7 +105,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
 
                 // This receives the raw server list, which can be null or empty, so the view can
                 // end refresh or load-more and judge whether more pages exist.
-                mvpView.finishRefreshAndLoadMore(momentListResponse.getResponseBean().getMomentList());
+                mvpView.finishRefreshAndLoadMore(momentListResponse.getResponseBean() != null ? momentListResponse.getResponseBean().getMomentList() : null);
             }
 
             @Override
@@ -343,7 +346,10 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
      */
     private void dealResponse(CheckDynamicResponse momentListResponse, boolean isCache)
     {
-        setDataDegree(momentListResponse.getResponseBean().getDataDegree());
+        if (momentListResponse.getResponseBean() != null)
+        {
+            setDataDegree(momentListResponse.getResponseBean().getDataDegree());
+        }
 
         // The view always gets a non-null list here, empty when the server sent nothing.
         ArrayList<MomentData> momentList = new ArrayList();
@@ -367,7 +373,7 @@ public class MomentPresenter extends BasePresenter<DynamicFeedView>
             }
         }
 
-        mvpView.finishRefreshAndLoadMore(momentListResponse.getResponseBean().getMomentList());
+        mvpView.finishRefreshAndLoadMore(momentListResponse.getResponseBean() != null ? momentListResponse.getResponseBean().getMomentList() : null);
 
         // pageNum goes up once per live response, even when the list was empty.
         if (!isCache)

@@ -73,9 +73,9 @@ public class MomentPresenter3 extends BasePresenter<HomeFeedView> {
      * must not move paging, or the following live request would skip a page.
      */
     public final void applyMomentResponse(CheckDynamicResponse response, boolean isCache) {
-        // This call dereferences getResponseBean() before the null checks below, so a response
-        // without a body throws here.
-        setDataDegree(response.getResponseBean().getDataDegree());
+        if (response.getResponseBean() != null) {
+            setDataDegree(response.getResponseBean().getDataDegree());
+        }
         ArrayList<MomentData> listAll = new ArrayList<>();
         if (response.getResponseBean() != null && response.getResponseBean().getMomentList() != null &&
                 response.getResponseBean().getMomentList().size() > 0) {
@@ -93,7 +93,7 @@ public class MomentPresenter3 extends BasePresenter<HomeFeedView> {
             lastUserId = d.getUserId();
         }
         // Receives the raw list, which may be null. The callbacks also pass null on failure.
-        view.showTopics(response.getResponseBean().getMomentList());
+        view.showTopics(response.getResponseBean() != null ? response.getResponseBean().getMomentList() : null);
         if (!isCache) page = page + 1;
     }
 
