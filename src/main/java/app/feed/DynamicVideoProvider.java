@@ -141,12 +141,12 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
                 // and the height follows the aspect ratio, capped at 260dp. For example, 1080_1920
                 // on a 190px width gives 337, capped at 260.
                 if (url.contains("#")) {
-                    String[] split1 = url.split("#")[1].split("_");
-                    // split always returns at least one element, so a fragment with no "_" still
-                    // reaches split1[1] and throws. A non-numeric part also throws from parseInt.
+                    String[] split1 = url.split("#", -1)[1].split("_");
+                    // split always returns at least one element. A missing second part or a
+                    // non-numeric part counts as a zero dimension.
                     if (split1.length > 0) {
-                        float sw = Integer.parseInt(split1[0]);
-                        float sh = Integer.parseInt(split1[1]);
+                        float sw = parseSize(split1[0]);
+                        float sh = split1.length > 1 ? parseSize(split1[1]) : 0;
                         // A zero dimension keeps the full 190x260 size.
                         if (sw != 0 && sh != 0) {
                             height = (int) (width * (sh / sw)); //按原尺寸比例进行缩放
@@ -234,6 +234,14 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
         p.height = height;
         p.width = width;
         view.setLayoutParams(p);
+    }
+
+    private static int parseSize(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void onTopicClick(TextView label, Object data, int position) {
