@@ -53,6 +53,13 @@ public class DynamicVideoProvider2 extends MomentProvider {
         Object obj = view.getTag(R.id.tag_key_video_url);
         return obj == null ? "" : obj.toString();
     }
+    private static float parseSize(String[] arr, int i) {
+        try {
+            return arr.length > i ? Integer.parseInt(arr[i]) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     public void setViewSize(View view,int width,int height){
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = height;
@@ -76,7 +83,7 @@ public class DynamicVideoProvider2 extends MomentProvider {
         }
         VideoPlayerViewHolder viewHolder = (VideoPlayerViewHolder) holder;
         try {
-            String url = URLDecoder.decode(item.getVideoCoverUrl(), "utf-8");
+            String url = URLDecoder.decode(item.getVideoCoverUrl() == null ? "" : item.getVideoCoverUrl(), "utf-8");
 
             // Defaults are 190 wide by 260 high in dp; the width stays fixed and only the height
             // is derived below.
@@ -87,15 +94,14 @@ public class DynamicVideoProvider2 extends MomentProvider {
                 // the cover url may carry the video size as "#width_height"
                 String[] strings = url.split("#");
                 // A URL ending in "#" or with nothing after the first "#" leaves no second
-                // element, and this index throws an exception that the encoding catch does not
-                // handle.
-                String size = strings[1];
+                // element, and the size is then treated as empty.
+                String size = strings.length > 1 ? strings[1] : "";
                 String[] arr = size.split("_");
-                // split never returns an empty array here, so this check always passes; a size
-                // without "_" fails at arr[1], and non-numeric parts throw NumberFormatException.
+                // split never returns an empty array here, so this check always passes; a missing
+                // or non-numeric part is read as 0.
                 if (arr.length > 0) {
-                    float r1 = Integer.parseInt(arr[0]);
-                    float r2 = Integer.parseInt(arr[1]);
+                    float r1 = parseSize(arr, 0);
+                    float r2 = parseSize(arr, 1);
                     if (r1 != 0 && r2 != 0) {
                         // Height follows the video's aspect ratio and is capped at the default,
                         // e.g. "#720_1280" gives 1280 / 720 * 190px, which is larger than 260dp,
