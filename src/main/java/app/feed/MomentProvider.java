@@ -50,11 +50,13 @@ public abstract class MomentProvider extends BaseItemProvider<MomentData> {
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, MomentData item) {
-        // Rows whose user is missing are skipped without touching any view, so a recycled holder
-        // keeps whatever the previous row bound to it.
+        // Rows whose user is missing are hidden and skipped, and the holder is shown again when a
+        // row with a user is bound to it.
         if (item.getUserBase() == null) {
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         holder.setText(R.id.tvName, item.getUserBase().getNickName());
         ((ImageView) holder.getView(R.id.ivLike)).setSelected(item.getLikeFlag() == 1);

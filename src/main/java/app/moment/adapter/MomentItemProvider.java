@@ -60,14 +60,16 @@ public abstract class MomentItemProvider extends BaseItemProvider<MomentData> {
     public abstract int getLayoutRes();
 
     /**
-     * Full bind. A moment with no user base binds nothing, so the recycled row keeps whatever the
-     * last item showed.
+     * Full bind. A moment with no user base hides the row, and the row is shown again when a
+     * moment with a user base is bound to it.
      */
     @Override
     public void convert(BaseViewHolder holder, MomentData momentBean) {
         if (momentBean.getUserBase() == null) {
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         holder.setText(R.id.tvName, momentBean.getUserBase().getNickName());
         holder.getView(R.id.ivLike).setSelected(momentBean.getLikeFlag() == 1);
         // Uses the row's itemView as the load context so the request follows the row.
