@@ -63,8 +63,8 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
         if (showBuyVip)
             helper.setGone(R.id.llBuyVip, true);
         helper.setGone(R.id.ivFollow, item.isMyLike());
-        // The second block below always overwrites tvDescribe. Only the tvTip visibility set in
-        // this block survives.
+        // The second block below overwrites tvDescribe for gratia items. The tvTip visibility set in
+        // this block always survives.
         if ((freeVideoCount > 0) || item.isGratia()) {
             helper.setText(R.id.tvDescribe, "免费视频(视频卡×" + freeVideoCount + ")");
             helper.setGone(R.id.tvTip, true);
@@ -74,12 +74,12 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
         }
         if (item.isGratia()) {
             helper.setGone(R.id.ivGratiaTag, false);
-            // The final text is the cost when isGratia() is true and "与TA视频交友" otherwise, whatever
-            // freeVideoCount holds.
+            // The final text is the cost when isGratia() is true, otherwise the free-video count
+            // when freeVideoCount is positive, else "与TA视频交友".
             helper.setText(R.id.tvDescribe, "接通后 " + item.getVideoCost() + "钻石/分钟");
         } else {
             helper.setGone(R.id.ivGratiaTag, true);
-            helper.setText(R.id.tvDescribe, "与TA视频交友");
+            helper.setText(R.id.tvDescribe, freeVideoCount > 0 ? "免费视频(视频卡×" + freeVideoCount + ")" : "与TA视频交友");
         }
         // Set on every full bind; its visibility depends only on the block above.
         helper.setText(R.id.tvTip, "接通后 " + item.getVideoCost() + "钻石/分钟");
@@ -131,7 +131,7 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
             helper.setText(R.id.tvDescribe, "接通后 " + item.getVideoCost() + "钻石/分钟");
         } else {
             helper.setGone(R.id.ivGratiaTag, true);
-            helper.setText(R.id.tvDescribe, "与TA视频交友");
+            helper.setText(R.id.tvDescribe, freeVideoCount > 0 ? "免费视频(视频卡×" + freeVideoCount + ")" : "与TA视频交友");
         }
     }
 
