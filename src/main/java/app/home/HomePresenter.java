@@ -111,9 +111,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_reward_config", GsonUtils.toJson(msgRewardConfig.getResponseBean().getRewardConfigList()));
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("SP_REWARD_CONFIG_TIME", System.currentTimeMillis());
                     }
-                    // When getResponseBean() is null, this log line dereferences it after the
-                    // branch above.
-                    LogUtils.e("getRewardConfig = " + msgRewardConfig.getResponseBean().getRewardConfigList());
+                    // When getResponseBean() is null, this log line prints null for the list.
+                    LogUtils.e("getRewardConfig = " + (msgRewardConfig.getResponseBean() == null ? null : msgRewardConfig.getResponseBean().getRewardConfigList()));
                 }
             });
         }
