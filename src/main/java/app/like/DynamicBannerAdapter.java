@@ -102,7 +102,7 @@ public class DynamicBannerAdapter extends BaseBannerAdapter<DynamicBannerItem, R
                             // The cover hides only once the first frame has arrived, so no blank
                             // player shows in between.
                             if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
-                                mVideoViewHolder.player.hideCoverImage();
+                                player.hideCoverImage();
                             }
                         }
 
