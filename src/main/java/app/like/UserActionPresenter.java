@@ -78,7 +78,7 @@ public class UserActionPresenter extends BasePresenter<DynamicPostView> {
                 param, new ApiCallback<BaseResponse>() {
                     @Override
                     public void onData(BaseResponse responseBean) {
-                        view.onStartLoading();
+                        view.onLoadDone();
                         ToastUtil.toastShortMessage(responseBean.getResultInfo());
                     }
 
