@@ -1790,7 +1790,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                     GiftListBean listBean = new GiftListBean();
                     listBean.setId(giftListBean.getId());
                     listBean.setDiamond(giftListBean.getDiamond());
-                    sendIM(context, listBean, anchorUserId, liveId, anchorUserId, 1, 0, false);
+                    sendIM(context, listBean, anchorUserId, anchorUserId, liveId, 1, 0, false);
                 }
             }
 
