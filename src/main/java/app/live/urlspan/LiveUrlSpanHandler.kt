@@ -26,7 +26,7 @@ class LiveUrlSpanHandler {
             val url = urlSpan.url
             // Links without "&" are ignored here, unlike dispatchUrlSpan, which handles plain web
             // links.
-            if (url.contains("&")) {
+            if (url.contains("&") && !URLUtil.isNetworkUrl(url)) {
                 try {
                     val nameValuePairs = url.split("&")
                     val nameValue = nameValuePairs[0].split("=")
@@ -69,7 +69,7 @@ class LiveUrlSpanHandler {
         @JvmStatic
         fun dispatchUrlSpan(urlSpan: URLSpan, block: (type: String, id: String) -> Unit) {
             val url = urlSpan.url
-            if (url.contains("&")) {
+            if (url.contains("&") && !URLUtil.isNetworkUrl(url)) {
                 try {
                     val nameValuePairs = url.split("&")
                     val nameValue = nameValuePairs[0].split("=")

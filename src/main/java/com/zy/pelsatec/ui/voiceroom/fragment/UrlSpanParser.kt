@@ -5,9 +5,9 @@ import android.webkit.URLUtil
 
 /**
  * URLSpan点击逻辑
- * 1. 含 "&" 的URL按 "type=xxx&key=value" 解析
+ * 1. 含 "&" 的非网络URL按 "type=xxx&key=value" 解析
  * 2. 仅识别两种类型的URL，type 为 "1" 或 "2" 时回调 (type, value)
- * 3. 不含 "&" 的网络链接回调 ("0", url)，其余不符合规则的url则ignore
+ * 3. 网络链接回调 ("0", url)，其余不符合规则的url则ignore
  *
  * @param urlSpan        被点击的 URLSpan
  * @param listener       回调 (type, value)
@@ -15,7 +15,7 @@ import android.webkit.URLUtil
 fun parseUrlSpan(urlSpan: URLSpan, listener: (String, String) -> Unit) {
     // Only the first two "&" parts are read, e.g. "type=1&uid=42&x=y" calls back ("1", "42").
     val url: String = urlSpan.url
-    if (url.contains("&")) {
+    if (url.contains("&") && !URLUtil.isNetworkUrl(url)) {
         try {
             val splitUrl = url.split("&")
             val firstUrl = splitUrl[0].split("=")
