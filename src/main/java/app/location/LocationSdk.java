@@ -31,9 +31,11 @@ public class LocationSdk {
         @Override
         public void onLocationChanged(TencentLocation location, int error, String reason) {
             // Cached before any callback runs, so getLastLocation already sees it inside them.
-            lastLocation = location;
+            if (error == TencentLocation.ERROR_OK) {
+                lastLocation = location;
+            }
             MapLog.logDebug(tag, "AppTencentLocationManager location:" + location.toString() + " error:" + error + " reason:" + reason);
-            if (null != callback) {
+            if (null != callback && error == TencentLocation.ERROR_OK) {
                 callback.onLocationUpdated(location.getLatitude(), location.getLongitude());
             }
             // Reported on every fix, even when error is nonzero.
