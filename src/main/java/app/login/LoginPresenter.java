@@ -175,9 +175,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             return;
                         }
 
-                        // Keyed by the userId from before the login, since setUserId below has not
-                        // run yet.
-                        SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
+                        // Keyed by the userId from this login's response, since setUserId below has
+                        // not run yet.
+                        SPUtils.getInstance(String.valueOf(resp.getUserId())).put("sp_bind_phone", 0);
                         // Must run before the per-user SPUtils writes below, so that they use the
                         // new userId.
                         UserInfo.getInstance().setUserId(String.valueOf(resp.getUserId()));

@@ -98,9 +98,9 @@ public class LoginPresenter2 extends BasePresenter<LoginFlowView> {
                     view.onAccountClosed(original.getClosedDate(), original);
                     return;
                 }
-                // This runs before setUserId, so it writes to the store keyed by the user id held
-                // before this login.
-                SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
+                // This runs before setUserId, so it writes to the store keyed by the user id from
+                // this login's response.
+                SPUtils.getInstance(String.valueOf(original.getUserId())).put("sp_bind_phone", 0);
 
                 UserInfo.getInstance().setUserId(String.valueOf(original.getUserId()));
                 UserInfo.getInstance().setUserSig(original.getSinVal());

@@ -104,9 +104,9 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginView> {
                     mvpView.onAccountClosed(responseBean.getClosedDate(), responseBean);
                     return;
                 }
-                // This write uses the user id from before it is replaced below, so it goes to the
-                // previous user's preferences file.
-                SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
+                // This write uses the user id from this login's response, so it goes to the new
+                // user's preferences file.
+                SPUtils.getInstance(String.valueOf(responseBean.getUserId())).put("sp_bind_phone", 0);
                 UserInfo.getInstance().setUserId(String.valueOf(responseBean.getUserId()));
                 UserInfo.getInstance().setUserSig(responseBean.getSinVal());
                 UserInfo.getInstance().setToken(responseBean.getToken());

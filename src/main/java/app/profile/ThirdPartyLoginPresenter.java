@@ -61,8 +61,8 @@ public class ThirdPartyLoginPresenter extends BasePresenter<ThirdPartyLoginView>
                     mvpView.onAccountClosed(responseBean.getClosedDate(), responseBean);
                     return;
                 }
-                // This is written under the previous user id, before setUserId replaces it.
-                SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_bind_phone", 0);
+                // This is written under the user id from this login's response, before setUserId.
+                SPUtils.getInstance(responseBean.getUserId() + "").put("sp_bind_phone", 0);
                 UserInfo.getInstance().setUserId(responseBean.getUserId() + "");
                 UserInfo.getInstance().setUserSig(responseBean.getSinVal());
                 UserInfo.getInstance().setToken(responseBean.getToken());

@@ -56,9 +56,8 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneView> {
                 LoginResponse responseBean = bean.getResponseBean();
 
 
-                // This is written under the user id held before this response is applied, so it
-                // keys on the previous session's id, not the one set below.
-                SPUtils.getInstance(com.tencent.liteav.login.UserInfo.getInstance().getUserId()).put("sp_bind_phone",0);
+                // This is written under the user id from this response, the one set below.
+                SPUtils.getInstance(String.valueOf(responseBean.getUserId())).put("sp_bind_phone",0);
 
                 // A ban takes precedence over a closed date; in either case no session fields are
                 // stored and no navigation happens.
