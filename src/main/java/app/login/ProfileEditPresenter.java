@@ -6,6 +6,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.liteav.login.UserInfo;
 import com.zy.pelsatec.model.responseBean.CheckTokenBean;
 import com.zy.pelsatec.model.responseBean.StoreUserHeadResponse;
@@ -199,7 +200,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
 
     /**
      * Uploads the file through CosManager, then saves the returned URL through interface 6. If the
-     * upload fails, neither onProfileSaved nor dismissLoading is called.
+     * upload fails, loading is dismissed and a message asks for another picture.
      */
     public void uploadAvatar(LifecycleOwner owner, File uploadFile) {
         CosManager.getInstance().uploadUserHead(uploadFile, new CosManager.UploadCallback() {
@@ -219,7 +220,10 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
 
             @Override
             public void onFailure() {
-
+                ThreadUtils.runOnUiThread(() -> {
+                    view.dismissLoading();
+                    view.showMessage("图片上传失败,请重新选择图片");
+                });
             }
         });
     }
