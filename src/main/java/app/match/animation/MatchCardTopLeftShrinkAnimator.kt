@@ -94,7 +94,7 @@ class MatchCardTopLeftShrinkAnimator(
                 .scaleY(0.08f)
                 .alpha(0f)
                 .setInterpolator(EaseInterpolator())
-                .setDuration(animationDuration)
+                .setDuration(animationDuration.toLong())
                 .withLayer()
         ).start()
     }
@@ -115,7 +115,7 @@ class MatchCardTopLeftShrinkAnimator(
                 .scaleY(savedScaleY)
                 .alpha(savedAlpha)
                 .setInterpolator(EaseInterpolator())
-                .setDuration(animationDuration)
+                .setDuration(animationDuration.toLong())
                 .withLayer()
         ).start()
     }
