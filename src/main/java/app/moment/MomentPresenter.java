@@ -168,8 +168,8 @@ public class MomentPresenter extends BasePresenter<DynamicVideoView> {
                     // first successful load reports true and later ones false.
                     view.showMomentPage(data.getResponseBean(), momentPage == 1);
                     momentPage++;
-                    // getResponseBean is not null-checked here, unlike the other modes.
-                    view.showMoments(data.getResponseBean().getMomentList());
+                    // A null bean is passed on as a null list so the view can end its loading state.
+                    view.showMoments(data.getResponseBean() != null ? data.getResponseBean().getMomentList() : null);
                 }
             });
         } else if (refreshType == 3) {
@@ -234,9 +234,8 @@ public class MomentPresenter extends BasePresenter<DynamicVideoView> {
 
                 @Override
                 public void onData(CheckDynamicResponse data) {
-                    // This branch advances page, yet decides the first-page flag from momentPage,
-                    // which only mode 0 changes.
-                    view.showMomentPage(data.getResponseBean(), momentPage == 1);
+                    // This branch advances page and decides the first-page flag from it.
+                    view.showMomentPage(data.getResponseBean(), page == 1);
                     if (data.getResponseBean() != null && data.getResponseBean().getMomentList() != null && data.getResponseBean().getMomentList().size() > 0) {
                         MomentData momentData = data.getResponseBean().getMomentList().get(data.getResponseBean().getMomentList().size() - 1);
                         lastMomentId = momentData.getMomentId();
@@ -267,6 +266,7 @@ public class MomentPresenter extends BasePresenter<DynamicVideoView> {
         NetUtils.requestInterfaceSimple(fun, 40, "userMoment", params, new ApiCallback<BaseResponse>() {
             @Override
             public void onData(BaseResponse data) {
+                view.hideLoading();
                 // 第一次点赞的时候，才发送消息
                 if (!SPUtils.getInstance().getBoolean("sp_like_dynamic_" + moment.getMomentId() + "_" + UserInfo.getInstance().getUserId())) {
                     sendDynamicMessage(moment.getUserId(), moment);
@@ -278,6 +278,7 @@ public class MomentPresenter extends BasePresenter<DynamicVideoView> {
 
             @Override
             public void onFailure(int code, String message) {
+                view.hideLoading();
                 view.showMessage(message);
                 if (code == 100) {
                     showBlacklistDialog(context, CommonUtils.toLong(moment.getUserId()));
