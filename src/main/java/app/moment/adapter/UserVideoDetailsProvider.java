@@ -58,8 +58,8 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
         }
 
         viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivFollow, userBaseInfoBean.isMyLike());
-        // The free-card text is written first but the isGratia branch below always overwrites
-        // tvDescribe, so it survives only in the bind where neither branch rewrites it.
+        // The free-card text is written first; the isGratia branch below overwrites tvDescribe
+        // with the per-minute price for gratia users only.
         if (freeCount>0||userBaseInfoBean.isGratia()){
             viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"免费视频(视频卡×"+freeCount+")");
             viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.tvTip, true);
@@ -74,7 +74,7 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
             viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"接通后 "+userBaseInfoBean.getVideoCost()+getContext().getString(com.zy.gamlib.R.string.pay_unit)+"/分钟");
         }else {
             viewHolder.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivGratiaTag, true);
-            viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"与TA视频交友");
+            viewHolder.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,freeCount>0?"免费视频(视频卡×"+freeCount+")":"与TA视频交友");
         }
 
         // Example: videoCost 20 with pay_unit set to a coin label gives "接通后 20<unit>/分钟"; the tip
@@ -145,7 +145,7 @@ public class UserVideoDetailsProvider extends BaseItemProvider<UserBaseInfoBean>
             helper.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"接通后 "+item.getVideoCost()+getContext().getString(com.zy.gamlib.R.string.pay_unit)+"/分钟");
         }else {
             helper.setGone(com.zy.pelsatec.feature.dynamic.R.id.ivGratiaTag, true);
-            helper.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,"与TA视频交友");
+            helper.setText(com.zy.pelsatec.feature.dynamic.R.id.tvDescribe,freeCount>0?"免费视频(视频卡×"+freeCount+")":"与TA视频交友");
         }
     }
 
