@@ -114,7 +114,7 @@ public class VideoMomentProvider extends BaseItemProvider<MomentData> {
                     // width then height.
                     String proxyUrl = proxyCoverUrl.split("#")[1];
                     String[] sizes = proxyUrl.split("_");
-                    if (sizes.length > 0) {
+                    if (sizes.length > 1) {
                         int tempWidth = Integer.parseInt(sizes[0]);
                         int tempHeight = Integer.parseInt(sizes[1]);
                         // A zero size keeps the default 260dp height. Otherwise the height follows
