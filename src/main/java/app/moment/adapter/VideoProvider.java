@@ -62,13 +62,19 @@ public class VideoProvider extends MomentItemProvider {
             int height = AutoSizeUtils.dp2px(getContext(), 260);
             int width = AutoSizeUtils.dp2px(getContext(), 190);
             if (coverUrl.contains("#")) {
-                // Takes the text after the first '#' and splits it on '_'. A suffix with no '_'
-                // has only one part, so split[1] throws, and a non-numeric part throws
-                // NumberFormatException; only the encoding exception is caught.
-                String[] split = coverUrl.split("#")[1].split("_");
-                if (split.length > 0) {
-                    float width1 = Integer.parseInt(split[0]);
-                    float height1 = Integer.parseInt(split[1]);
+                // Takes the text after the first '#' and splits it on '_'. A suffix with fewer
+                // than two parts is skipped, and a non-numeric part keeps the default size.
+                String[] split = coverUrl.split("#", -1)[1].split("_");
+                if (split.length > 1) {
+                    float width1;
+                    float height1;
+                    try {
+                        width1 = Integer.parseInt(split[0]);
+                        height1 = Integer.parseInt(split[1]);
+                    } catch (NumberFormatException e) {
+                        width1 = 0;
+                        height1 = 0;
+                    }
                     if (width1 != 0 && height1 != 0) {
                         // Height is width times the aspect ratio, capped at the default. For
                         // example 720_1280 with a 190px width gives 337, which is capped to 260.
