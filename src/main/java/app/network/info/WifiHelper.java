@@ -24,6 +24,7 @@ import config.TransportConfig;
 
 public class WifiHelper {
     public static WifiHelper instance = null;
+    private ConnectivityManager.NetworkCallback activeCallback = null;
     public static WifiHelper getInstance() {
         if (instance != null) {
             return instance;
@@ -92,10 +93,18 @@ public class WifiHelper {
                         z_2.b("APWifiManager","onUnavailable");
                     }
                 };
-        connectivityManager.requestNetwork(
-                request,
-                networkCallback
-        );
+        synchronized (this) {
+            if (activeCallback != null) {
+                connectivityManager.unregisterNetworkCallback(activeCallback);
+                connectivityManager.bindProcessToNetwork(null);
+                activeCallback = null;
+            }
+            connectivityManager.requestNetwork(
+                    request,
+                    networkCallback
+            );
+            activeCallback = networkCallback;
+        }
     }
 
     /**
