@@ -106,7 +106,7 @@ class NinePatchBuilder(
         // Mirroring flips each region around the width and swaps its ends so start stays below
         // end: region 0.2..0.5 on width 100 becomes 50..80.
         if (horizontalMirror) {
-            patchRegionHorizontal.forEach {
+            patchRegionHorizontal.asReversed().forEach {
                 byteBuffer.putInt((width * (1 - it.getEnd())).toInt())
                 byteBuffer.putInt((width * (1 - it.getStart())).toInt())
             }
