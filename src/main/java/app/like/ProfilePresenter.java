@@ -662,7 +662,7 @@ public class ProfilePresenter extends BasePresenter<DynamicDetailView> {
         // The unit 86400000 ms is one day, so timeSpan is the ban end minus now in whole days. For
         // example, an end date 400 days ahead gives 400, which is over 365 and clears the chat
         // history.
-        long timeSpan = TimeUtils.getTimeSpan(DateUtils.formatDateTime(Long.parseLong(bannedRecord.getBannedEndDate())), TimeUtils.getNowString(), 86400000);
+        long timeSpan = bannedRecord.getPunishType().equals("4") ? Long.MAX_VALUE : TimeUtils.getTimeSpan(DateUtils.formatDateTime(Long.parseLong(bannedRecord.getBannedEndDate())), TimeUtils.getNowString(), 86400000);
         if (timeSpan > 365) {
             // Both outcomes post the same event 126 with the "c2c_" conversation id. Listeners
             // refresh the same way whether the history delete succeeded or failed.

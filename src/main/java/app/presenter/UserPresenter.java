@@ -457,7 +457,7 @@ public class UserPresenter extends BasePresenter<UserDetailView> {
         // The difference is counted in whole days (86400000 ms per day) between the ban end time
         // and now. The chat is cleared only when that gap is over 365 days. A shorter ban leaves
         // the chat history in place.
-        long daySpan = TimeUtils.getTimeSpan(TimeFormatUtils.formatDateTime(Long.parseLong(bannedRecord.getBannedEndDate())), TimeUtils.getNowString(), 86400000);
+        long daySpan = bannedRecord.getPunishType().equals("4") ? Long.MAX_VALUE : TimeUtils.getTimeSpan(TimeFormatUtils.formatDateTime(Long.parseLong(bannedRecord.getBannedEndDate())), TimeUtils.getNowString(), 86400000);
         if (daySpan > 365) {
             // Event 126 is posted with the same "c2c_" id on both success and error, so listeners
             // refresh the conversation list whatever the delete outcome is.
