@@ -300,8 +300,10 @@ public class PrivacyListHelper {
             e.printStackTrace();
         } finally {
             //回收spannedText
-            spannedText.clear();
-            spannedText.clearSpans();
+            if (spannedText != null) {
+                spannedText.clear();
+                spannedText.clearSpans();
+            }
         }
 
     }
