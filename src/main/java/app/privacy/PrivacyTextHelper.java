@@ -723,8 +723,10 @@ public class PrivacyTextHelper {
             e.printStackTrace();
         } finally {
             //回收spannedText
-            spannedText.clear();
-            spannedText.clearSpans();
+            if (spannedText != null) {
+                spannedText.clear();
+                spannedText.clearSpans();
+            }
         }
 
     }
