@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.liteav.login.UserInfo;
 import com.pelsatec.base.BasePresenter;
 import com.zy.pelsatec.model.responseBean.CheckTokenBean;
@@ -83,6 +84,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
 
             @Override
             public void cosUploadFail() {
+                ThreadUtils.runOnUiThread(() -> mvpView.onRequestEnd());
             }
         });
     }
