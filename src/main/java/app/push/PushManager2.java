@@ -63,8 +63,8 @@ public class PushManager2 {
             executor = (ScheduledExecutorService) ThreadPools.getExecutor();
         }
         this.logEnabled = logEnabled;
-        // The five request objects are reused across calls, so concurrent calls on the same one
-        // overwrite each other's fields before execute.
+        // The five request objects are reused across calls; calls on wordRequest are serialized,
+        // but concurrent calls on any other one overwrite each other's fields before execute.
         tokenRequest = new TokenRequest(this.context, platform, executor, this.logEnabled);
         voiceRequest = new VoiceRequest(this.context, platform, executor, this.logEnabled);
         wordRequest = new WordRequest(this.context, platform, executor, this.logEnabled);
@@ -135,25 +135,29 @@ public class PushManager2 {
     }
 
     public boolean sendWordMessage(String targetUserId, String userSign, String title, String content) {
-        wordRequest.setAppId(targetUserId);
-        wordRequest.setAppKey(userSign);
-        wordRequest.setPackageName(title);
-        wordRequest.setExtra(content);
-        // Type 2 here; sendWordMessageWithFlag uses 3 and sendWordMessageWithType takes it from
-        // toCache.
-        wordRequest.setType(2);
-        return wordRequest.execute();
+        synchronized (wordRequest) {
+            wordRequest.setAppId(targetUserId);
+            wordRequest.setAppKey(userSign);
+            wordRequest.setPackageName(title);
+            wordRequest.setExtra(content);
+            // Type 2 here; sendWordMessageWithFlag uses 3 and sendWordMessageWithType takes it from
+            // toCache.
+            wordRequest.setType(2);
+            return wordRequest.execute();
+        }
     }
 
     public boolean sendWordMessageWithType(String targetUserId, String userSign, String title, String content,
                                             int toCache,boolean isPush) {
-        wordRequest.setAppId(targetUserId);
-        wordRequest.setAppKey(userSign);
-        wordRequest.setPackageName(title);
-        wordRequest.setExtra(content);
-        wordRequest.setType(toCache);
-        wordRequest.setPushEnabled(isPush);
-        return wordRequest.execute();
+        synchronized (wordRequest) {
+            wordRequest.setAppId(targetUserId);
+            wordRequest.setAppKey(userSign);
+            wordRequest.setPackageName(title);
+            wordRequest.setExtra(content);
+            wordRequest.setType(toCache);
+            wordRequest.setPushEnabled(isPush);
+            return wordRequest.execute();
+        }
     }
 
     /**
@@ -170,13 +174,15 @@ public class PushManager2 {
     }
 
     public boolean sendWordMessageWithFlag(String targetUserId, String userSign, String title,String content,boolean isPush) {
-        wordRequest.setAppId(targetUserId);
-        wordRequest.setAppKey(userSign);
-        wordRequest.setPackageName(title);
-        wordRequest.setExtra(content);
-        wordRequest.setType(3);
-        wordRequest.setPushEnabled(isPush);
-        return wordRequest.execute();
+        synchronized (wordRequest) {
+            wordRequest.setAppId(targetUserId);
+            wordRequest.setAppKey(userSign);
+            wordRequest.setPackageName(title);
+            wordRequest.setExtra(content);
+            wordRequest.setType(3);
+            wordRequest.setPushEnabled(isPush);
+            return wordRequest.execute();
+        }
     }
 
     /**
