@@ -359,7 +359,7 @@ public class RalleRelWorker extends HttpWorker {
         return buildResult(clientResponse,
                 clientResponse.getStatusLine().getStatusCode(),
                 clientResponse.getStatusLine().getReasonPhrase(),
-                super.createCachingStream(clientResponse.getEntity().getContent(), clientResponse));
+                super.createCachingStream(cacheEntry.b(), clientResponse));
     }
 
     /**
