@@ -50,8 +50,8 @@ public class RechargeConfigAdapter extends BaseQuickAdapter<RechargeResponse.Rec
         // reward label.
         String[] strFirstRechargeReward = null;
         String firstRechargeReward = item.getFirstRechargeReward();
-        // getFirstRechargeReward must not be null here, since contains is called on it directly.
-        if (firstRechargeReward.contains("+")) {
+        // getFirstRechargeReward may be null here; a null reward is treated as having no "+".
+        if (firstRechargeReward != null && firstRechargeReward.contains("+")) {
             strFirstRechargeReward = firstRechargeReward.split("\\+");
         }
 
