@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.zy.pelsatec.feature.dynamic.R;
 import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
 import com.zy.pelsatec.utils.GlideKtxUtils;
@@ -56,11 +57,12 @@ public class LoveStoryAdapter extends BaseBannerAdapter<LoveStoryResponse.LoveSt
 
         GlideKtxUtils.loadHeadImage(holder.itemView, itemData.getFromUserHeadImg(), holder.fromHeadImage);
         GlideKtxUtils.loadHeadImage(holder.itemView,  itemData.getToUserHeadImg(), holder.toHeadImage);
-        // Only the first love image is shown; with a null or empty list the load is skipped, so a
-        // recycled holder may keep the previous item's picture.
+        // Only the first love image is shown; with a null or empty list the picture is cleared.
         if (itemData.getLoveImages() != null && !itemData.getLoveImages().isEmpty()) {
             GlideImageLoader.loadCornerImage(holder.itemView.getContext(),
                     itemData.getLoveImages().get(0), holder.iconImage, 8);
+        } else {
+            Glide.with(holder.itemView).clear(holder.iconImage);
         }
         // The lambda captures this bind's position and item, so a click reports the data shown
         // when the page was last bound.

@@ -3,6 +3,7 @@ package app.story;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -41,6 +42,9 @@ public class LoveStoryAdapter extends BaseQuickAdapter<LoveStoryResponse.LoveSto
       ImageView loveIv = holder.getView(R.id.love_iv);
       GlideImageLoader.loadCenterCroppedRounded(getContext(), item.getLoveImages().get(0),
           loveIv, 6);
+    } else {
+      ImageView loveIv = holder.getView(R.id.love_iv);
+      Glide.with(getContext()).clear(loveIv);
     }
     // Review overlays appear only on the current user's own stories. Status 0 shows the mask with
     // the auditing text. Status 2 shows the mask with the rejected icon. Any other status, or
