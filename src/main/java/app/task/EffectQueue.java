@@ -19,7 +19,7 @@ public class EffectQueue {
     private int sequence;
     private volatile boolean cancelled;
     private volatile Task2 current;
-    private Thread worker;
+    private volatile Thread worker;
 
     /**
      * @param group            id handed to doTask / finishTask
@@ -64,7 +64,7 @@ public class EffectQueue {
     }
 
     private void loop() {
-        while (!cancelled) {
+        while (!cancelled && worker == Thread.currentThread()) {
             Task2 task;
             try {
                 task = queue.take();
