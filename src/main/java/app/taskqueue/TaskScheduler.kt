@@ -77,7 +77,7 @@ class TaskScheduler() {
      */
     private fun shutdown() {
         cancelScheduled()
-        executor.shutdown()
+        executor.shutdownNow()
         handler.removeCallbacksAndMessages(null)
     }
 
