@@ -573,6 +573,7 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
                     view.onCallEnd2();
                     return;
                 }
+                startHeartbeat(lifecycleOwner, roomId);
             }
         });
     }
@@ -808,8 +809,8 @@ public class CallPresenter extends BasePresenter<VideoCallView> {
 
     // 启动心跳
     public void startHeartbeat(LifecycleOwner lifecycleOwner, String roomId) {
-        // The heartbeat is scheduled 50 units after each successful report, using the same key
-        // that cancelAll cancels.
+        // The heartbeat is scheduled 50 units after each report that does not end the call, using
+        // the same key that cancelAll cancels.
         TimerManager.getInstance().schedule("call_heart", 50, new TimerManager.TimerListener() {
             @Override
             public void onExecution(String key, int time) {

@@ -314,8 +314,8 @@ public class VideoCallPresenter extends BasePresenter<VideoCallView> {
     }
 
     /**
-     * On success the heartbeat timer is armed again, so the heartbeat keeps looping until a
-     * failure or release(). Code 13 ends the call.
+     * After each report the heartbeat timer is armed again, so the heartbeat keeps looping until
+     * code 13, which ends the call, or release().
      */
     public void checkOpenFace(LifecycleOwner owner, String roomId) {
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -332,6 +332,8 @@ public class VideoCallPresenter extends BasePresenter<VideoCallView> {
                 if (code == 13) {
                     ToastUtil.toastLongMessage(msg);
                     ((VideoCallView) mvpView).finishCall();
+                } else {
+                    startHeartbeat(owner, roomId);
                 }
             }
         });
