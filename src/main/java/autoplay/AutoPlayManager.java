@@ -143,7 +143,7 @@ public class AutoPlayManager {
                     // In first-visible mode, plays the first eligible holder and stops scanning;
                     // eligibleHolders stays unused.
                     if (playPosition == defaultPosition) {
-                        deactivateOthers(currentHolder);
+                        deactivateOthers(holder);
                         holder.play();
                         currentHolder = holder;
                         if (!holders.contains(vh)) {
