@@ -260,7 +260,7 @@ public class a0_2 {
 			this.k[i] = Math.abs(Math.sqrt(this.h[i] * this.h[i] + this.i[i] * this.i[i])) * 2d / bins;
 			magMax = i > 0 && magMax > this.k[i] ? magMax : this.k[i];
 			magSum += this.k[i];
-			max = this.k[i] * this.k[i];
+			max = this.k[i];
 			max = max * max;
 			pSum += max;
 			this.m[i] = max;
