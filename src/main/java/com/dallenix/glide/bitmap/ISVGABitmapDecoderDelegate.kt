@@ -186,7 +186,13 @@ interface ISVGABitmapDecoderDelegate<T> {
      */
     @TargetApi(26)
     private fun setInBitmap(options: BitmapFactory.Options, width: Int, height: Int): Boolean {
-        return if (SVGAGlideEx::bitmapPool.isLateinit) {
+        val isPoolReady = try {
+            SVGAGlideEx.bitmapPool
+            true
+        } catch (e: UninitializedPropertyAccessException) {
+            false
+        }
+        return if (isPoolReady) {
             var config: Bitmap.Config? = null
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // HARDWARE bitmaps cannot serve as inBitmap.
