@@ -138,6 +138,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // This flag is keyed by whatever user id UserInfo already holds, since the new
                     // id from this response has not been stored yet.
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
+                    finish();
                     return;
                 } else {
                     // The user id must be set before the per-user SPUtils writes below, because

@@ -129,6 +129,7 @@ public class WXEntryActivity extends Activity  implements IWXAPIEventHandler {
                     // Keyed by the user id UserInfo already held, since this response's id is not
                     // stored yet.
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
+                    finish();
                     return;
                 } else {
                     // Must come before the per-user SPUtils writes, which use this id as the store

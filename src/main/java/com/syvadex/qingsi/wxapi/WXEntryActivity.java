@@ -128,6 +128,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (!TextUtils.isEmpty(responseBean.getClosedDate())) {
                     EventDispatcher.getInstance().post(new MessageEvent(108, responseBean));
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
+                    finish();
                     return;
                 }
 

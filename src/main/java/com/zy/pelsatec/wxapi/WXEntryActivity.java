@@ -133,14 +133,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (loginResponse.getBannedRecord() != null) {
                     showBanned(loginResponse.getBannedRecord());
                 } else {
-                    // A non-empty closed date ends the flow here without storing the session and
-                    // without calling finish(); this activity stays open and event 108 carries the
-                    // response to listeners.
+                    // A non-empty closed date ends the flow here without storing the session;
+                    // event 108 carries the response to listeners.
                     if (!TextUtils.isEmpty(loginResponse.getClosedDate())) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(108, loginResponse));
                         // This preference file is keyed by the user id already in UserInfo,
                         // because the new id from this response has not been stored yet.
                         SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
+                        WXEntryActivity.this.finish();
                         return;
                     }
                     // The user id must be set before the per-user SPUtils writes below, since they

@@ -170,6 +170,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // session; the new-user flag is written under the previously stored user id.
                     EventDispatcher.getInstance().post(new MessageEvent(108, responseBean));
                     SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_new_user", false);
+                    finish();
                     return;
                 }
                 // Session fields must be set before the per-user SPUtils calls below, which are
