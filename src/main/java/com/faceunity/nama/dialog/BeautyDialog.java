@@ -112,12 +112,13 @@ public class BeautyDialog extends BottomPopupView {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // The callback is called here and again inside dismiss(), so a back press calls it
-            // twice.
-            if (clickCallBack != null) {
-                clickCallBack.dismiss();
+            // The callback is called here once, on key up, before the popup itself closes.
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                if (clickCallBack != null) {
+                    clickCallBack.dismiss();
+                }
+                super.dismiss();
             }
-            dismiss();
             // Consumes the back key so the default handling does not also run.
             return true;
         }
