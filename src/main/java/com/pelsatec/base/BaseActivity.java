@@ -767,9 +767,8 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                 ViewBinding viewBinding = inflateViewBinding();
                 if (viewBinding != null) {
                     setContentView(viewBinding.getRoot());
-                    // The stored binding comes from DataBindingUtil.getBinding for the root view,
-                    // not from the returned view binding itself.
-                    binding = (T) DataBindingUtil.getBinding(viewBinding.getRoot());
+                    // The stored binding is the returned view binding itself.
+                    binding = (T) viewBinding;
                 } else {
                     try {
                         // On this last path the binding is inflated but never set as the content
