@@ -16,6 +16,7 @@ open class ObserverRegistry {
     fun addObserver2(lifecycleOwner: LifecycleOwner, observer: Observer<*>) {
         // The process owner is never destroyed, so it is not tracked.
         if (lifecycleOwner is ProcessLifecycleOwner) {
+            observers.add(observer)
             return
         }
         val lifecycle = lifecycleOwner.lifecycle
@@ -23,6 +24,7 @@ open class ObserverRegistry {
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return
         }
+        observers.add(observer)
         lifecycle.addObserver(LifecycleEventObserver { owner, event ->
                 removeOnDestroy(this, observer, owner, event)
         })
