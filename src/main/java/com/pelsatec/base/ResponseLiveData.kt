@@ -23,8 +23,8 @@ abstract class ResponseLiveData<D> {
         // Success and failure share one LiveData typed Any. onResult tells them apart by runtime
         // type.
         observer = Observer { onResult(it) }
-        // Observation is chosen inside the no-arg constructor, before the secondary constructor
-        // assigns owner.
+        // owner is still null here, so this observes forever; the owner constructor below moves
+        // the observer to its owner.
         owner?.let {
             mutableLiveData.observe(it, observer)
         } ?: let {
@@ -38,6 +38,8 @@ abstract class ResponseLiveData<D> {
      */
     constructor(owner: LifecycleOwner) : this() {
         this.owner = owner
+        mutableLiveData.removeObserver(observer)
+        mutableLiveData.observe(owner, observer)
     }
 
     private fun onResult(it: Any) {
