@@ -29,7 +29,7 @@ class EncryptInterceptor : Interceptor {
         val httpUrl = request.url
         // With the feature off, nothing is encrypted and only the "a" query parameters are
         // stripped.
-        if (!AppConfig.isFeatureEnabled()) {
+        if (!AppConfig.isFeatureEnabled) {
             val newHttpUrl =
                 httpUrl.newBuilder().removeAllEncodedQueryParameters("a").build()
             return chain.proceed(request.newBuilder().url(newHttpUrl).build())
