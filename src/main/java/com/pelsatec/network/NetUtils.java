@@ -600,8 +600,7 @@ public class NetUtils {
         // list is dropped.
         JsonObject params = buildParams(key, value, requestId);
         // requestAll is used here instead of request. Transport failures go to onFailure rather
-        // than onWarning, so callers cannot tell them apart from server result codes. The reply
-        // has no try block, so a parse exception escapes reply.
+        // than onWarning, so callers cannot tell them apart from server result codes.
         HttpClient.with(tag)
                 .postEvent(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
                     @Override
@@ -620,13 +619,13 @@ public class NetUtils {
                             BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
                         BaseResponse baseResponse = (BaseResponse) parseJsonUnchecked(BaseResponse.class, body);
                         T data = (T) parseJsonUnchecked(clsT, body);
-                        if (baseResponse.getResultCode() == 0) {
+                        if (baseResponse != null && baseResponse.getResultCode() == 0) {
                             if (onCallBack != null) {
                                 onCallBack.onData(data);
                             }
                         } else {
                             if (onCallBack != null)
-                                onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                                onCallBack.onFailure(baseResponse != null ? baseResponse.getResultCode() : -10000, baseResponse != null ? baseResponse.getResultInfo() : "");
                         }
 
                     }
@@ -671,8 +670,7 @@ public class NetUtils {
 
     public static <T> void requestAc(Object tag, int requestId, Map<String, Object> value, Class<T> clsT, ApiCallback<T> onCallBack) {
         JsonObject params = buildMapParams(value, requestId);
-        // Same dispatch as requestPointEvents: requestAll, transport failures to onFailure, and no
-        // catch around parsing in reply.
+        // Same dispatch as requestPointEvents: requestAll, and transport failures to onFailure.
         HttpClient.with(tag).postEvent(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/ac/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
             public void onFailure(HttpCall packet) throws IOException {
@@ -690,13 +688,13 @@ public class NetUtils {
                     BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + ":" + packet.getUrl() + "---onSuccess: " + body);
                 BaseResponse baseResponse = (BaseResponse) parseJsonUnchecked(BaseResponse.class, body);
                 T data = (T) parseJsonUnchecked(clsT, body);
-                if (baseResponse.getResultCode() == 0) {
+                if (baseResponse != null && baseResponse.getResultCode() == 0) {
                     if (onCallBack != null) {
                         onCallBack.onData(data);
                     }
                 } else {
                     if (onCallBack != null)
-                        onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        onCallBack.onFailure(baseResponse != null ? baseResponse.getResultCode() : -10000, baseResponse != null ? baseResponse.getResultInfo() : "");
                 }
             }
         });
