@@ -59,6 +59,7 @@ class PkHistoryAdapter :
             view.setImageDrawable(null)
             view.visibility = View.INVISIBLE
         } else {
+            ImageLoader.clear(context, view)
             view.visibility = View.VISIBLE
             view.setImageResource(res)
         }
