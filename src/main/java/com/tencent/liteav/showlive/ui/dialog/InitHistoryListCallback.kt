@@ -31,6 +31,7 @@ internal class InitHistoryListCallback(private val dialog: PkSelectDialog) : PkS
             val footerView = LayoutInflater.from(dialog.context).inflate(R.layout.view_pk_load_end_footer, null, false)
             dialog.pkHistoryAdapter?.addFooterView(footerView)
             adapter?.loadMoreModule?.t(true)
+            return
         }
         // 【英文注释】Fewer than one page indicates no more data
         // 【中文注释】不足一页说明没有更多数据
