@@ -104,9 +104,11 @@ class PkRequestDialog(context: Context) : BottomPopupView(context) {
                     }
                     .onCompletion {
                         // onCompletion also runs when the flow is cancelled, for example by
-                        // lifecycleScope, so this click can fire while dismissing; the Dismissing
-                        // check in the reject listener then ignores it.
-                        bind.tvReject.performClick()
+                        // lifecycleScope, so the automatic reject fires only when the user has
+                        // not answered.
+                        if (!responsePK) {
+                            bind.tvReject.performClick()
+                        }
                     }
                     .launchIn(this)
             }
@@ -125,7 +127,7 @@ class PkRequestDialog(context: Context) : BottomPopupView(context) {
                         }
                     }
                     .onCompletion {
-                        if (responseRestart) {
+                        if (!responseRestart) {
                             bind.tvReject.performClick()
                         } else {
                             // The automatic reject fires only when the user has neither accepted
