@@ -13,13 +13,14 @@ internal class PkSelectDialogOnCreateClosure10x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The user is read at launch, so later changes to the list cannot redirect the removal.
+        val userId = dialog.pkHistoryAdapter?.data?.getOrNull(position)?.userId
         // Fifteen one-second ticks, so the user is dropped about fifteen seconds after launch.
         dialog.countdownFlow(15)
             .onCompletion {
                 try {
-                    // Runs on normal end and on cancellation alike; a stale or out-of-range
-                    // position throws and is only logged.
-                    dialog.selectPkUserIdMap.remove(dialog.pkHistoryAdapter!!.data[position].userId)
+                    // Runs on normal end and on cancellation alike; any failure is only logged.
+                    if (userId != null) dialog.selectPkUserIdMap.remove(userId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -13,13 +13,15 @@ internal class PkSelectDialogOnCreateClosure6x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The user is read at launch, so later changes to the list cannot redirect the removal.
+        val userId = dialog.pkSelectAdapter?.data?.getOrNull(position)?.userId
         // Fifteen one-second ticks before the user leaves the selection map.
         dialog.countdownFlow(15)
             .onCompletion {
                 try {
-                    // Runs whether the countdown ends or its scope is cancelled; a position no
-                    // longer in the adapter data is only logged.
-                    dialog.selectPkUserIdMap.remove(dialog.pkSelectAdapter!!.data[position].userId)
+                    // Runs whether the countdown ends or its scope is cancelled; any failure is
+                    // only logged.
+                    if (userId != null) dialog.selectPkUserIdMap.remove(userId)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
