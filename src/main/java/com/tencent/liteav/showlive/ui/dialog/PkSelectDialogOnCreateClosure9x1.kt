@@ -22,6 +22,7 @@ class PkSelectDialogOnCreateClosure9x1(private val dialog: PkSelectDialog) : PkS
                 val view = LayoutInflater.from(dialog.context).inflate(R.layout.view_pk_load_end_footer, null, false)
                 dialog.pkHistoryAdapter?.addFooterView(view)
                 dialog.pkHistoryAdapter?.loadMoreModule?.loadMoreEnd(true)
+                return
             }
 
             // A short page, under 20, also ends paging, and here hides the load-more footer,
