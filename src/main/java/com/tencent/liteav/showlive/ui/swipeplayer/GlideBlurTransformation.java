@@ -30,11 +30,22 @@ public class GlideBlurTransformation extends CenterCrop {
     }
 
     /**
-     * The cache key stays empty, so the blur radius never reaches Glide's disk cache key.
+     * The cache key holds the class name and the blur radius, so each radius is cached on its own.
      */
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + blurRadius).getBytes(CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideBlurTransformation
+                && ((GlideBlurTransformation) o).blurRadius == blurRadius;
+    }
+
+    @Override
+    public int hashCode() {
+        return getClass().getName().hashCode() * 31 + Float.floatToIntBits(blurRadius);
     }
 
     /**
@@ -75,6 +86,10 @@ public class GlideBlurTransformation extends CenterCrop {
         blurScript.forEach(allOut);
         //把模糊后的数据copy到outputBitmap中
         allOut.copyTo(outputBitmap);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 
