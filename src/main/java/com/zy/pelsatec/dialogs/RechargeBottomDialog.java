@@ -588,7 +588,7 @@ public class RechargeBottomDialog extends BottomPopupView implements RechargeVie
                 dismiss();
             }
 
-        } else if (message.getType() == 124) {
+        } else if (message.getType() == 195) {
             Map<String, Object> map = (Map<String, Object>) message.getData();
             // The voucher payload must carry both keys. A voucherId of -1 means no voucher was
             // chosen, which leaves selectedVoucher null.

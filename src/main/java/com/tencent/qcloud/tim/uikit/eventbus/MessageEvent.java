@@ -151,10 +151,10 @@ public class MessageEvent {
     public static final int LOCATION_UPDATE = 128;//定位发生改变;
 
     /**
-     * This number is also used by another constant in this class. A receiver switching on type
-     * gets the same code for both and cannot tell them apart.
+     * This number is not used by any other event code, so a receiver switching on type can tell
+     * it apart.
      */
-    public static final int RECHARGE_VOUCHER_ID = 124;
+    public static final int RECHARGE_VOUCHER_ID = 195;
     /**
      * A large literal rather than the next value in sequence; it is still an ordinary int code
      * compared by equality.

@@ -1293,7 +1293,7 @@ public class JS2AndroidUtils extends WebBridge {
         Map<String,Object> map = new HashMap<String, Object>() ;
         map.put("voucherId",id);
         map.put("voucherNum",selectedVoucherNum);
-        EventBus.getDefault().post(new EventMessage(124, map));
+        EventBus.getDefault().post(new EventMessage(195, map));
     }
 
     // 播放mp4礼物
