@@ -12,7 +12,7 @@ public class ChatDetailResponse implements Serializable {
     /**
      * A titled group of suggested phrases; contentTips may be null when the server omits it.
      */
-    public static class CommonWords {
+    public static class CommonWords implements Serializable {
         @SerializedName("contentTips")
         private List<String> contentTips;
         @SerializedName("title")
