@@ -358,7 +358,7 @@ public class CloudCustomDataBean implements Serializable {
     }
 
     //礼物明细
-    public static class Gift {
+    public static class Gift implements Serializable {
         private String effectImgUrl;
         private String staticImgUrl;
         private String title;
