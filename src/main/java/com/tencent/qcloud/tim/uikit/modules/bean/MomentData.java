@@ -430,4 +430,9 @@ public class MomentData implements Serializable {
         // Throws NullPointerException when this post has no momentId.
         return this.momentId.equals(((MomentData) obj).momentId);
     }
+
+    @Override
+    public int hashCode() {
+        return this.momentId == null ? 0 : this.momentId.hashCode();
+    }
 }
