@@ -62,10 +62,10 @@ object MessageFilter {
                                 if (conversation != null) {
                                     val draftText: String? = conversation.getDraftText()
                                     if (draftText != null && !draftText.isBlank()) {
-                                        // A draft containing "{" that is not valid JSON makes
-                                        // JSONObject throw inside the callback.
+                                        // A draft containing "{" that is not valid JSON is
+                                        // replaced by a fresh object.
                                         if (draftText.contains("{")) {
-                                            val jsonObject = JSONObject(draftText)
+                                            val jsonObject = try { JSONObject(draftText) } catch (e: Exception) { JSONObject() }
                                             jsonObject.put("redPacketType", 1)
                                             val jsonString: String = jsonObject.toString()
                                             setDraft(message, jsonString)
@@ -190,9 +190,9 @@ object MessageFilter {
                             V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                                 val customElem = v2TIMMessage.customElem
                                 val data: ByteArray = customElem.data
-                                // This parse is outside any try, so custom data that is not a JSON
-                                // object throws out of onNewMessage.
-                                val jsonObject = JSONObject(String(data))
+                                // Custom data that is not a JSON object is logged and the message
+                                // is ignored.
+                                val jsonObject = try { JSONObject(String(data)) } catch (e: Exception) { e.printStackTrace(); return }
                                 val messageType1: String = jsonObject.optString("type")
                                 LogUtils.e("messageType:$messageType1")
                                 // 红包消息
