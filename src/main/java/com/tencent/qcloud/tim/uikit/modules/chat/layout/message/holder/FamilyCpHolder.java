@@ -224,7 +224,7 @@ public class FamilyCpHolder extends MessageEmptyHolder {
             try {
                 JSONObject jsonObject;
                 Object messageBody = messageInfo.body;
-                if (messageBody instanceof JSONObject) {
+                if (messageBody instanceof JSONObject && ((JSONObject) messageBody).has("content")) {
                     jsonObject = (JSONObject) messageBody;
                 } else {
                     jsonObject = new JSONObject(data);
