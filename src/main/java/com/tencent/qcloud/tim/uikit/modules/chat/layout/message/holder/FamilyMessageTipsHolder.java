@@ -76,9 +76,8 @@ public class FamilyMessageTipsHolder extends MessageEmptyHolder {
                 return;
             }
             // Only the text before the first and between the first and second "%s" is shown; for
-            // "A%sB%sC", "C" is dropped. A template ending in "%s" splits to one part and renders
-            // nothing.
-            String[] parts = content.split("%s");
+            // "A%sB%sC", "C" is dropped. A template ending in "%s" keeps an empty trailing part.
+            String[] parts = content.split("%s", -1);
             if (parts.length < 2) {
                 return;
             }

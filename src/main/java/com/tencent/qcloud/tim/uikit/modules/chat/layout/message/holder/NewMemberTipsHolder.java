@@ -80,7 +80,7 @@ public class NewMemberTipsHolder extends MessageEmptyHolder {
             // "欢迎%s加入家族" gives the parts "欢迎" and "加入家族"; if either part is missing, nothing is
             // drawn.
             if (!content.contains("%s")) return;
-            String[] split = content.split("%s");
+            String[] split = content.split("%s", -1);
             if (split.length < 2) return;
             nickName = jsonObject.optString("replace");
             // getString throws when userId is missing; the catch below then leaves the tip
