@@ -31,6 +31,7 @@ public class MessageActivityHolder extends MessageEmptyHolder {
 
     private ImageView ivActivity;
     private TextView tvDescribe,tvSecondDescribe;
+    private SimpleTarget<Bitmap> bannerTarget;
 
     public MessageActivityHolder(View itemView) {
         super(itemView);
@@ -68,7 +69,10 @@ public class MessageActivityHolder extends MessageEmptyHolder {
         }
         tvSecondDescribe.setText(tipCustomMessage.getDescribe());
         tvDescribe.setText(tipCustomMessage.getContent());
-        Glide.with(ivActivity)
+        if (bannerTarget != null) {
+            Glide.with(ivActivity).clear(bannerTarget);
+        }
+        bannerTarget = Glide.with(ivActivity)
                 .asBitmap()
                 .load(tipCustomMessage.getUrl())
                 .into(new SimpleTarget<Bitmap>() {
