@@ -62,6 +62,7 @@ public class MessageAskGiftHolder extends MessageEmptyHolder {
         if (msg.getTimMessage().getSender().equals(UserInfo.getInstance().getUserId())) {
             tvManHide.setVisibility(View.VISIBLE);
             tvDescribe.setText(tipCustomMessage.getTipMessage());
+            clGift.setOnClickListener(null);
         } else {
             tvManHide.setVisibility(View.GONE);
             // Only this branch changes the text color, so a reused holder keeps it when later
@@ -70,8 +71,8 @@ public class MessageAskGiftHolder extends MessageEmptyHolder {
             spannableStringBuilder = ColorTextUtils.setSignalSpanClick("对方想要" + tipCustomMessage.getDescribe(),
                     tipCustomMessage.getDescribe(), R.color.text_tip, null);
             tvDescribe.setText(spannableStringBuilder);
-            // Only the receiver's card is clickable; the listener stays attached if the holder is
-            // reused for a sender card.
+            // Only the receiver's card is clickable; the sender branch clears the listener when the
+            // holder is reused for a sender card.
             clGift.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
