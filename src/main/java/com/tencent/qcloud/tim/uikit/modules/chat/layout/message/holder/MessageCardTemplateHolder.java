@@ -56,9 +56,15 @@ public class MessageCardTemplateHolder extends MessageEmptyHolder {
         TipCustomMessage tipCustomMessage = (TipCustomMessage) msg.body;
 
         LogUtils.e("tipCustomMessage.getExpand():", tipCustomMessage.getExpand());
-        // Gson returns null for a null or empty expand string, so the lines below that use
-        // template need expand to hold a JSON object.
+        // Gson returns null for a null or empty expand string; such a card shows only its
+        // description and has no link.
         MessageTemplateItem template = GsonUtils.fromJson(tipCustomMessage.getExpand(), MessageTemplateItem.class);
+        if (template == null) {
+            tvDescribe.setText(tipCustomMessage.getContent());
+            jumpToBtn.setText(null);
+            itemView.setOnClickListener(null);
+            return;
+        }
         GlideEngine.loadOriginImage(ivActivity, template.getIcon());
 
         tvDescribe.setText(tipCustomMessage.getContent());
