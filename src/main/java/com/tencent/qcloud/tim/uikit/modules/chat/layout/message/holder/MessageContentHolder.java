@@ -433,9 +433,9 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             }
         }
 
-        // getTimMessage() is used without a null check here, while layoutViews substitutes an
-        // empty message. This path expects a non-null TIM message.
-        String propStr = info.getTimMessage().getCloudCustomData();
+        // A missing TIM message is treated like one without cloud data, matching the empty
+        // message that layoutViews substitutes.
+        String propStr = info.getTimMessage() == null ? null : info.getTimMessage().getCloudCustomData();
         if (!TextUtils.isEmpty(propStr)) {
             try {
                 PropBean propBean = GsonUtils.fromJson(propStr, PropBean.class);
@@ -710,6 +710,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
 
         llReward.setVisibility(View.GONE);
         llReward.setOnClickListener(null);
+        ivReward.setVisibility(View.VISIBLE);
+        tvReward.setVisibility(View.VISIBLE);
         if (llAiInspirationGenerating != null) {
             llAiInspirationGenerating.setVisibility(msg.isAiInspirationReplyGenerating() ? View.VISIBLE : View.GONE);
         }
@@ -718,6 +720,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         String cloudCustomDataStr = timMessage.getCloudCustomData();
         if (cloudCustomData == null) {
             hideReplyView();
+            llLeftLabel.setVisibility(View.GONE);
+            llRightLabel.setVisibility(View.GONE);
         } else {
             int msgReward = cloudCustomData.getMsgReward();
             int msgState = cloudCustomData.getMsgState();
