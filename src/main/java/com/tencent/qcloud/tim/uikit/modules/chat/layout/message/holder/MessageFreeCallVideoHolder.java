@@ -65,6 +65,7 @@ public class MessageFreeCallVideoHolder extends MessageEmptyHolder {
 
         //关闭计时器
         TimerManager.getInstance().cancel("notify_msg_free_call" + getLayoutPosition());
+        isEnable = false;
 
         String expand = customMessage.getExpand();
         // With no expand payload there is nothing to load or count down, so the card is shown as
@@ -156,6 +157,9 @@ public class MessageFreeCallVideoHolder extends MessageEmptyHolder {
 
             @Override
             public void onTimeEnd(String timerName) {
+                if (!timerName.equals("notify_msg_free_call" + getLayoutPosition())) {
+                    return;
+                }
                 // Disables clicks and switches the card to the expired look once the countdown
                 // finishes.
                 isEnable = false;
