@@ -121,6 +121,9 @@ public class MessageFreeGiftHolder extends MessageEmptyHolder {
 
             @Override
             public void onTimeEnd(String timerName) {
+                if (!timerName.equals("notify_msg_free_gift" + getLayoutPosition())) {
+                    return;
+                }
                 TimerManager.getInstance().cancel("notify_msg_free_gift" + getLayoutPosition());
                 tvTime.setText("已失效");
             }
