@@ -54,9 +54,8 @@ public class MessageFriendLoveHolder extends MessageEmptyHolder {
         CloudCustomDataBean cloudCustomData = MessageInfoUtil.getCloudCustomData(timMessage);
 
         final V2TIMCustomElem customElem = timMessage.getCustomElem();
-        // The early return needs customElem and local data to both be missing. With local data
-        // present and no custom element, getData below is still reached.
-        if (customElem == null && TextUtils.isEmpty(localCustomData)) return;
+        // Without a custom element there is no data to read, so the row is not bound.
+        if (customElem == null) return;
 
         String jsonString = new String(customElem.getData());
 
