@@ -50,10 +50,8 @@ public class MessageHolidayGiftHolder extends MessageEmptyHolder {
         tv_des.setText(message.getExtraTip());
         GlideEngine.loadOriginImage(iv_gift, message.getContent());
         CloudCustomDataBean cloudCustomData = MessageInfoUtil.getCloudCustomData(timMessage);
-        // Without cloud custom data the send button keeps whatever text and listener a previous
-        // bind left on this recycled view.
-        if (cloudCustomData==null) return;
-        int msgState = cloudCustomData.getMsgState();
+        // Without cloud custom data the message is treated as not yet handled.
+        int msgState = cloudCustomData==null ? 0 : cloudCustomData.getMsgState();
         String tipMessage = message.getTipMessage();
         // State 1 means handled: the button shows a done label and its listener is cleared so the
         // recycled view cannot fire a stale click.
