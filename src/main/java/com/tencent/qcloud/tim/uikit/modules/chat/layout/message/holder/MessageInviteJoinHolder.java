@@ -74,9 +74,11 @@ public class MessageInviteJoinHolder extends MessageContentHolder {
             title.setText(familyName);
             number.setText(memberNum + "人");
             String declaration = jsonObject.optString("declaration");
-            // An empty declaration leaves the previous text in place on a recycled row.
+            // An empty declaration clears any previous text on a recycled row.
             if (!TextUtils.isEmpty(declaration)) {
                 content.setText(declaration);
+            } else {
+                content.setText("");
             }
         } catch (Exception e) {
             e.printStackTrace();
