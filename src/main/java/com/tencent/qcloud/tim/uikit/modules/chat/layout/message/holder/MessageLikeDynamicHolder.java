@@ -53,9 +53,12 @@ public class MessageLikeDynamicHolder extends MessageContentHolder {
         tv_msg.setText(title);
         // Assumes the message carries an extra value; a null extra throws.
         tv_title.setText(msg.getExtra().toString());
-        // Requires a parsed payload with at least one image URL; a null payload or empty list
-        // throws here.
-        GlideEngine.loadRoundImg(liveData.getUrl().get(0), iv_image, 15);
+        // Loads the first image URL of the parsed payload; without a payload the image is cleared.
+        if (liveData != null) {
+            GlideEngine.loadRoundImg(liveData.getUrl().get(0), iv_image, 15);
+        } else {
+            iv_image.setImageDrawable(null);
+        }
     }
 
     @Override
