@@ -35,8 +35,8 @@ class MessageLoverSingInHolder(itemView: View) : MessageContentHolder(itemView) 
     }
 
     /**
-     * The extra data in expand must be valid JSON, since the JSONObject constructor throws
-     * otherwise; missing keys become empty strings through optString.
+     * The extra data in expand is parsed as JSON; when it is absent or not valid JSON an empty
+     * object is used instead; missing keys become empty strings through optString.
      */
     override fun layoutVariableViews(msgInfo: MessageInfo?, position: Int) {
         if (msgInfo == null || msgInfo.body == null) return
@@ -45,7 +45,11 @@ class MessageLoverSingInHolder(itemView: View) : MessageContentHolder(itemView) 
         tvContent.text = custom.content
         tvTitle.text = custom.extra
 
-        val customStr = JSONObject(custom.expand)
+        val customStr = try {
+            JSONObject(custom.expand)
+        } catch (e: Exception) {
+            JSONObject()
+        }
         // Own messages use the background as is, while others use it flipped horizontally, so the
         // margins are mirrored to match. For example, the content inset is 67dp at the start on
         // own messages and 67dp at the end on others.
