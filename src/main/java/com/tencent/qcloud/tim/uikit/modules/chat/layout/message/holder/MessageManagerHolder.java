@@ -87,13 +87,13 @@ public class MessageManagerHolder extends MessageContentHolder {
             try {
                 // The expand field holds a JSON array, and only its first element's "uriContent"
                 // is used as the clickable nickname. Parse errors, or an empty array that gives a
-                // null object, land in the catch block, so the text is never set.
+                // null object, land in the catch block, which shows the text without the link.
                 JSONArray jsonArray = new JSONArray(content1);
                 JSONObject jsonObject = jsonArray.optJSONObject(0);
                 jsonObject.optString("uri");
                 String nickName = jsonObject.optString("uriContent");
                 // Only the first occurrence of the nickname is highlighted. If the nickname is
-                // absent, indexOf is -1 and setSpan throws, which leaves the text unset.
+                // absent, indexOf is -1 and setSpan throws, so the text is shown without the link.
                 int indexOf = content.indexOf(nickName);
                 int color1 = Color.parseColor("#487BFF");
                 str.setSpan(new MessageClickableSpan(msg, nickName, "") {
@@ -117,6 +117,7 @@ public class MessageManagerHolder extends MessageContentHolder {
                 msgBodyText.setText(str);
             } catch (Exception e) {
                 e.printStackTrace();
+                msgBodyText.setText(str);
             }
         }
     }
