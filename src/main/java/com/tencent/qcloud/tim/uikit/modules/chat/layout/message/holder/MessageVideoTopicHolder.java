@@ -112,6 +112,7 @@ public class MessageVideoTopicHolder extends MessageEmptyHolder {
 
             // 已回答用户
             List<CloudCustomDataBean.Answer> answers = cloudCustomDataBean.getAnswers();
+            tvCountdown.setVisibility(View.VISIBLE);
             if (answers != null && !answers.isEmpty()) {
 
                 boolean isAnswer = false;
