@@ -23,8 +23,8 @@ class MessageWebViewHolder(itemView: View) : MessageEmptyHolder(itemView) {
     }
 
     /**
-     * A body that is not a TipCustomMessage makes the cast throw. Tip text, click span and
-     * background are rebound on every call, but the expand branch only ever sets things.
+     * A body that is not a TipCustomMessage makes the cast throw. Tip text, click span,
+     * background and the click button are rebound on every call.
      */
     override fun layoutViews(info: MessageInfo?, position: Int) {
         super.layoutViews(info, position)
@@ -40,9 +40,10 @@ class MessageWebViewHolder(itemView: View) : MessageEmptyHolder(itemView) {
         ) { view: View ->
             onItemClickListener.onMessageUrlClick(view, position, info, msg.url)
         }
-        // A null expand leaves tvClick, its listener and START gravity as an earlier item set
-        // them, so a recycled holder can show a stale button. Malformed JSON throws from the
+        // A null expand leaves tvClick hidden with no listener. Malformed JSON throws from the
         // constructor.
+        tvClick?.visibility = View.GONE
+        tvClick?.setOnClickListener(null)
         msg.expand?.let {
             val expandObject = JSONObject(it)
             val clickType = expandObject.optString("clickType")
