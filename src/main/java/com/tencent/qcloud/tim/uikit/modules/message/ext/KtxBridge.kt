@@ -68,7 +68,7 @@ object KtxBridge {
         // scrolling enabled.
         try {
             // 获取 RecyclerView 字段并禁用嵌套滚动
-            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("recyclerView")
+            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(dynamicVp) as RecyclerView
             recyclerView.isNestedScrollingEnabled = false
@@ -121,15 +121,16 @@ object KtxBridge {
             // Every occurrence of the id is replaced, but only the first one gets a span. Ids that
             // are substrings of other digits in the text are replaced too.
             var contentText = content.replace(s1, s2, false)
+            // 起始位置取自原始内容
+            var start = content.indexOf(item.userId.toString(), 0, false)
             if (item.toUserId > 0) {
                 // toStart is taken after the first replacement, so it is an index into the text
                 // with the nickname already substituted.
                 toStart = contentText.indexOf(item.toUserId.toString(), 0, false)
+                if (start >= 0) start = contentText.substring(0, start).replace(item.toUserId.toString(), item.toNickName, false).length
                 contentText = contentText.replace(item.toUserId.toString(), item.toNickName, false)
                 LogUtils.e("toStart:${toStart}")
             }
-            // 起始位置取自原始内容
-            val start = content.indexOf(item.userId.toString(), 0, false)
             val sp = SpannableStringBuilder(contentText)
             if (start >= 0) {
                 val color = Color.parseColor("#487BFF")
