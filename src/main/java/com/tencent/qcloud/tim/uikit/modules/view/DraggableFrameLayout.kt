@@ -72,8 +72,8 @@ class DraggableFrameLayout @JvmOverloads constructor(
             val layoutParams = releasedChild.layoutParams as FrameLayout.LayoutParams
             // The margins only take effect if the child's layout params are
             // FrameLayout.LayoutParams. Any other type makes this cast throw.
-            layoutParams.leftMargin = releasedChild.left
-            layoutParams.topMargin = releasedChild.top
+            layoutParams.leftMargin = releasedChild.left - paddingLeft
+            layoutParams.topMargin = releasedChild.top - paddingTop
             releasedChild.layoutParams = layoutParams
             releasedChild.requestLayout()
         }
