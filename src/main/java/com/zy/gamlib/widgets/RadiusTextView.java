@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -185,9 +186,10 @@ public class RadiusTextView extends AppCompatTextView {
             // inside the view.
             RectF rectF = new RectF(borderWidth / 2, borderWidth / 2,
                     getWidth() - borderWidth / 2, getHeight() - borderWidth / 2);
-            // The border only uses the uniform cornerRadius, so with per-corner radii it is drawn
-            // square-cornered.
-            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, borderPaint);
+            // The border follows the same corner radii as the background.
+            Path borderPath = new Path();
+            borderPath.addRoundRect(rectF, radiusArray, Path.Direction.CW);
+            canvas.drawPath(borderPath, borderPaint);
         }
 
         // Text is drawn last so it sits above the background and border.

@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
@@ -122,7 +123,9 @@ public class RadiusTextView extends AppCompatTextView {
             borderPaint.setColor(borderColor);
             borderPaint.setStrokeWidth(borderWidth);
             RectF rectF = new RectF(borderWidth / 2, borderWidth / 2, getWidth() - borderWidth / 2, getHeight() - borderWidth / 2);
-            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, borderPaint);
+            Path borderPath = new Path();
+            borderPath.addRoundRect(rectF, radius, Path.Direction.CW);
+            canvas.drawPath(borderPath, borderPaint);
         }
         // Text is drawn last so it sits above the background and border.
         super.onDraw(canvas);
