@@ -42,14 +42,16 @@ internal class LoadConversationCallback(
         AppLogger.info("SimpleChatFragment", "onViewCreated getConversationList:${list.size}")
 
         if (isShowItemHistory) {
-            // showIndex must be within the rebuilt list, or this throws.
-            val showedConversation = fragment.conversations[fragment.showIndex]
-            fragment.showItemHistory(showedConversation, fragment.showIndex)
+            // Skipped when showIndex is outside the rebuilt list.
+            fragment.conversations.getOrNull(fragment.showIndex)?.let { showedConversation ->
+                fragment.showItemHistory(showedConversation, fragment.showIndex)
+            }
         }
 
         // Redraws the old and new selected rows, then moves the selection to where the current
         // chat now sits.
         if (position >= 0) {
+            position = fragment.conversations.indexOf(list[position])
             fragment.usersAdapter.notifyItemChanged(fragment.showIndex)
             fragment.usersAdapter.notifyItemChanged(position)
             fragment.showIndex = position
