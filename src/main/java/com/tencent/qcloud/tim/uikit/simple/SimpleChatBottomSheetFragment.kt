@@ -525,7 +525,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
     private fun initEmoticonPanel() {
         // An existing face fragment is reused if one is found, so the fragment is not added twice
         // after a state restore.
-        val existingFragment = childFragmentManager.findFragmentByTag("mFaceFragment")
+        val existingFragment = childFragmentManager.findFragmentByTag("FaceFragmentV2")
         var face: FaceFragmentV2? = if (existingFragment is FaceFragmentV2) {
             existingFragment
         } else {
@@ -719,7 +719,7 @@ class SimpleChatBottomSheetFragment : BottomSheetDialogFragment() {
             return false
         } else {
             val showCloseNum =  lastCustomData?.showCloseNum ?: ""
-            if (!StringUtils.isEmpty(showCloseNum) && showCloseNum.toDouble() >= 0.8
+            if (!StringUtils.isEmpty(showCloseNum) && (showCloseNum.toDoubleOrNull() ?: 0.0) >= 0.8
             ) {
                 return true
             } else {

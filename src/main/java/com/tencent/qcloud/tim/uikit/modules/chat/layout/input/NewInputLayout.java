@@ -1465,15 +1465,13 @@ public class NewInputLayout extends NewInputLayoutUI implements View.OnClickList
     }
 
     private void faceFragmentInit (Fragment fragment){
-        Fragment fragmentByTag = fragment.getChildFragmentManager().findFragmentByTag("mFaceFragment");
+        Fragment fragmentByTag = fragment.getChildFragmentManager().findFragmentByTag("FaceFragmentV2");
         if (null == fragmentByTag) {
             mFaceFragment = FaceFragmentV2.Instance();
         } else {
             mFaceFragment = (FaceFragmentV2) fragmentByTag;
         }
         if (fragmentByTag == null) {
-            // The tag used when adding ("FaceFragmentV2") differs from the one looked up
-            // ("mFaceFragment"), so the lookup above does not find this fragment under that tag.
             fragment.getChildFragmentManager().beginTransaction().c(R.id.face_container, mFaceFragment, "FaceFragmentV2").y(mFaceFragment).k();
         }
         mFaceFragment.setListener(new FaceFragmentV2.OnEmojiClickListener() {
