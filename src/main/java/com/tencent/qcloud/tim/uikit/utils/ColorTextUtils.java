@@ -522,8 +522,8 @@ public class ColorTextUtils {
                 strBuilder.setSpan(colorSpan, index, index + list.get(i).getUriContent().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 if (callBack != null) {
-                    // The params are not passed here, so this span's link is just the uri.
-                    strBuilder.setSpan(new CustomLinkClickSpan(callBack, list.get(i).getUri(), list.get(i).getH()), index, index + list.get(i).getUriContent().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The params are passed here, so this span's link is the uri with params appended.
+                    strBuilder.setSpan(new CustomLinkClickSpan(callBack, list.get(i).getUri(), list.get(i).getParams(), list.get(i).getH()), index, index + list.get(i).getUriContent().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
