@@ -71,7 +71,7 @@ public class HTMLUtil {
         }
         // A null or empty input yields an empty builder, and a non-builder Spanned result is
         // copied with its spans kept but its links left as they are.
-        return new SpannableStringBuilder(html);
+        return new SpannableStringBuilder(html == null ? "" : html);
     }
 
     public interface OnItemURLClick {
