@@ -49,18 +49,24 @@ class EntranceEffect(
                 decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         LogUtils.i("onComplete->videoItem ", sequence)
+                        val textColor = try {
+                            Color.parseColor(fontColor)
+                        } catch (e: RuntimeException) {
+                            LogUtils.e("font color parse error", sequence)
+                            unLockBlock()
+                            return
+                        }
                         val view = viewRef.get()
                         view?.visibility = View.VISIBLE
                         val dynamicEntity = SVGADynamicEntity()
                         val paint = TextPaint().apply {
-                            // parseColor throws IllegalArgumentException on an unknown color
-                            // string. Only MalformedURLException is caught here.
-                            color = Color.parseColor(fontColor)
+                            // The font color string was parsed above; an unknown one ends the task.
+                            color = textColor
                             textSize = 26f
                         }
                         val builder =
                             SpanUtils.with(null).append(nickName)
-                                .setForegroundColor(Color.parseColor(fontColor))
+                                .setForegroundColor(textColor)
                                 .setFontSize(26)
                                 .append(content)
                                 .setForegroundColor(Color.WHITE).create()
