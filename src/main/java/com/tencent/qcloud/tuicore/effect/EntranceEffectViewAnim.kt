@@ -90,19 +90,19 @@ class EntranceEffectViewAnim(
         enterFromRight(animatorLayout)
     }
 
-    private fun setup() {
+    private fun setup(): Boolean {
         lifecycleOwner.run {
             // A fragment counts as gone when it is not added or is detached. Any other owner
             // counts as gone once DESTROYED. Either way the task unlocks.
             if (this is Fragment) {
                 if (!isAdded || isDetached) {
                     unLockBlock()
-                    return
+                    return false
                 }
             } else {
                 if (this.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     unLockBlock()
-                    return
+                    return false
                 }
             }
         }
@@ -131,15 +131,13 @@ class EntranceEffectViewAnim(
         binding.title.text = content
         // Shimmer width is fixed at 215 dp here, not measured from the text.
         binding.shimmerView.startLightingAnimation(ConvertUtils.dp2px(215f), 1000)
+        return true
     }
 
     override fun doTask(taskGroup: String) {
         super.doTask(taskGroup)
-        // Here loadAnimation also runs after setup returns early, so in that case unLockBlock is
-        // reached twice.
         viewRef.get()?.let {
-            setup()
-            loadAnimation()
+            if (setup()) loadAnimation()
         } ?: run {
             LogUtils.e("view already release", sequence)
             unLockBlock()

@@ -88,18 +88,18 @@ class LevelUpEffect(
     }
 
     /**
-     * Skips the effect and releases the queue if the owner is a detached fragment or a destroyed
-     * lifecycle.
+     * Skips the effect, releases the queue and returns false if the owner is a detached fragment
+     * or a destroyed lifecycle.
      */
-    private fun setup() {
+    private fun setup(): Boolean {
         if (lifecycleOwner is Fragment) {
             if (lifecycleOwner.isDetached || !lifecycleOwner.isAdded) {
                 unLockBlock()
-                return
+                return false
             }
         } else if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             unLockBlock()
-            return
+            return false
         }
 
         binding.tvLevel.text = Html.fromHtml(content)
@@ -135,6 +135,7 @@ class LevelUpEffect(
                 }
             }
         })
+        return true
     }
 
     override fun doTask(taskGroup: String) {
@@ -152,8 +153,7 @@ class LevelUpEffect(
         // particular screen or whether the view is attached.
         val view = viewRef.get()
         if (view != null) {
-            setup()
-            loadAnimation()
+            if (setup()) loadAnimation()
         } else {
             LogUtils.e("view already release", sequence)
             unLockBlock()

@@ -138,18 +138,17 @@ class EntranceNormalAnimTask(
         })
     }
 
-    private fun setup() {
-        // For a stale owner the block is released here, but doTask still goes on to run
-        // loadAnimation.
+    private fun setup(): Boolean {
+        // For a stale owner the block is released here and false tells doTask not to animate.
         if (lifecycleOwner is Fragment) {
             if (!lifecycleOwner.isAdded || lifecycleOwner.isDetached) {
                 unLockBlock()
-                return
+                return false
             }
         } else {
             if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                 unLockBlock()
-                return
+                return false
             }
         }
 
@@ -166,13 +165,13 @@ class EntranceNormalAnimTask(
         val color = TextViewUtils.getRichLevel(level)
         binding.bgView.startColor = color[0]
         binding.bgView.endColor = color[1]
+        return true
     }
 
     override fun doTask(taskGroup: String) {
         super.doTask(taskGroup)
         if (viewRef.get() != null) {
-            setup()
-            loadAnimation()
+            if (setup()) loadAnimation()
         } else {
             LogUtils.e("view already release", sequence)
             unLockBlock()
