@@ -141,15 +141,15 @@ public class TUIGiftModel implements Serializable, Comparable<TUIGiftModel> {
     }
 
     /**
-     * With a non-empty toUserId on this side, the recipient must match as well; otherwise only
-     * gift and sender are compared. This can make a.equals(b) differ from b.equals(a).
+     * With a non-empty toUserId on either side, the recipient must match as well; otherwise only
+     * gift and sender are compared.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         TUIGiftModel that = (TUIGiftModel) o;
-        if (!TextUtils.isEmpty(this.toUserId)) {
+        if (!TextUtils.isEmpty(this.toUserId) || !TextUtils.isEmpty(that.toUserId)) {
             return Objects.equals(giftId, that.giftId) && Objects.equals(userId, that.userId) && Objects.equals(toUserId, that.toUserId);
         }
         return Objects.equals(giftId, that.giftId) && Objects.equals(userId, that.userId);
@@ -164,12 +164,11 @@ public class TUIGiftModel implements Serializable, Comparable<TUIGiftModel> {
     }
 
     /**
-     * Always hashes toUserId, so two models that equals treats as equal can still hash differently
-     * when their recipients differ. Hash sets and maps may keep both.
+     * Hashes toUserId with an empty recipient treated the same as none, matching equals.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(giftId, userId, toUserId);
+        return Objects.hash(giftId, userId, TextUtils.isEmpty(toUserId) ? null : toUserId);
     }
 
     @Override
