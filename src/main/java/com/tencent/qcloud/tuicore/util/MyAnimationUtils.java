@@ -120,10 +120,10 @@ public class MyAnimationUtils {
                 }
 
                 PointF pointF = (PointF) animation.getAnimatedValue();
-                // Sets absolute x and y from points that start at 0, so the view jumps to the
-                // parent's origin at the start.
-                imageView.setX(pointF.x);
-                imageView.setY(pointF.y);
+                // Sets translation x and y from points that start at 0, so motion is relative to
+                // the view's laid-out position.
+                imageView.setTranslationX(pointF.x);
+                imageView.setTranslationY(pointF.y);
                 float fraction = animation.getAnimatedFraction();
 
                 // Times 3 keeps alpha at or above 1 until fraction reaches 2/3, then fades. The
