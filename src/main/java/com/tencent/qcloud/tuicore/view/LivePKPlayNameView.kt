@@ -120,6 +120,7 @@ class LivePKPlayNameView @JvmOverloads constructor(
         }
         // Delayed so this view has a measured width before sizing ivAnim from it.
         postDelayed({
+            if (!isAttachedToWindow) return@postDelayed
             ivAnim?.visibility = VISIBLE
             val layoutParams = ivAnim?.layoutParams
             layoutParams?.width = (width * progress).toInt()
