@@ -68,9 +68,9 @@ class NetworkErrorView : FrameLayout{
         goSettingBtn?.setOnClickListener {
             try {
                 val intent = Intent().apply {
-                    // Opens the app's notification settings. The extra keys cover both the
+                    // Opens the wireless and network settings. The extra keys cover both the
                     // platform form and the "app_package"/"app_uid" form.
-                    action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                    action = Settings.ACTION_WIRELESS_SETTINGS
                     putExtra(Settings.EXTRA_APP_PACKAGE, AppUtils.getAppPackageName())
                     putExtra(Settings.EXTRA_CHANNEL_ID, Utils.getApp().applicationInfo.uid)
                     putExtra("app_package", AppUtils.getAppPackageName())
