@@ -157,11 +157,11 @@ public class LiveAudioSelectView extends LinearLayout {
     }
 
     /**
-     * currentPos is never reset, so a second call continues from the old index and may go past the
-     * new list's size.
+     * currentPos is reset on each call, so preloading starts from the first item of the new list.
      */
     public void setAudioList(List<BGMItemEntity> list) {
         liveAudioSelectAdapter.setList(list);
+        currentPos = 0;
         preloadMusic(list);
     }
 }
