@@ -187,10 +187,14 @@ class EntranceNormalAnim(
      */
     private fun setFansLevel(view: DrawableTextView, style: FansStyleJson) {
         // Color.parseColor throws on a null or malformed color string in the fans style.
-        view.setBackgroundColor(
-            Color.parseColor(style.medalStartColor),
-            Color.parseColor(style.medalEndColor)
-        )
+        try {
+            view.setBackgroundColor(
+                Color.parseColor(style.medalStartColor),
+                Color.parseColor(style.medalEndColor)
+            )
+        } catch (e: Exception) {
+            LogUtils.e("invalid medal color", e)
+        }
     }
 
     private fun setup() {
@@ -233,13 +237,18 @@ class EntranceNormalAnim(
         binding.bgView.endColor = Color.parseColor("#5C565656")
 
         // A missing or unparseable fansStyle gives null, which selects the plain branch.
-        val fansStyleJson = GsonUtils.fromJson(fansStyle, FansStyleJson::class.java)
+        val fansStyleJson = try {
+            GsonUtils.fromJson(fansStyle, FansStyleJson::class.java)
+        } catch (e: Exception) {
+            null
+        }
         // The fan layout needs all three: status exactly "1", a parsed style and a non-empty
         // border URL.
         if (fansStatus.equals("1") && fansStyleJson != null && fansStyleJson.enterBorderUrl.isNullOrEmpty().not()) {
             binding.levelTv.visibility = View.GONE
             binding.bgView.visibility = View.GONE
             binding.ivHead.visibility = View.VISIBLE
+            binding.ivBorder.visibility = View.VISIBLE
             binding.tvFansLevel.visibility = View.VISIBLE
             binding.tvFansLevel.setLeftText(fansLevel)
             binding.tvFansLevel.text = fansName
@@ -257,8 +266,7 @@ class EntranceNormalAnim(
             binding.levelTv.visibility = View.VISIBLE
             binding.bgView.visibility = View.VISIBLE
             binding.ivHead.visibility = View.GONE
-            // The plain branch also hides ivBorder; the fan branch does not set its visibility and
-            // relies on the background drawable.
+            // The plain branch also hides ivBorder; the fan branch makes it visible again.
             binding.ivBorder.visibility = View.GONE
             binding.tvFansLevel.visibility = View.GONE
         }
