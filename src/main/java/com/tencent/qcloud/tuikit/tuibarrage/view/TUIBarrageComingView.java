@@ -161,17 +161,23 @@ public class TUIBarrageComingView extends LinearLayout {
         RadiusTextView levelTv = view.findViewById(R.id.levelTv);
         levelTv.setTag(data.extInfo.get("userName"));
 
-        // Integer.parseInt throws if "richValue" is absent or not a number. This line is outside
-        // the try below, so the exception reaches the caller.
-        TextViewUtils.getRichLevel(levelTv, Integer.parseInt(data.extInfo.get("richValue")),
-                (int) BannerUtils.dp2px(10.0F));
+        // Integer.parseInt throws if "richValue" is absent or not a number. The rich level is then
+        // left unset and the banner is still shown.
+        try {
+            TextViewUtils.getRichLevel(levelTv, Integer.parseInt(data.extInfo.get("richValue")),
+                    (int) BannerUtils.dp2px(10.0F));
+        } catch (NumberFormatException e) {
+        }
 
         RadiusTextView bgView = view.findViewById(R.id.bgView);
         bgView.setAlpha(0.7F);
         bgView.setTag(data.extInfo.get("userName"));
-        int[] rs = TextViewUtils.getRichLevel(Integer.parseInt(data.extInfo.get("richValue")));
-        bgView.setStartColor(rs[0]);
-        bgView.setEndColor(rs[1]);
+        try {
+            int[] rs = TextViewUtils.getRichLevel(Integer.parseInt(data.extInfo.get("richValue")));
+            bgView.setStartColor(rs[0]);
+            bgView.setEndColor(rs[1]);
+        } catch (NumberFormatException e) {
+        }
 
         LinearLayout.LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
