@@ -157,11 +157,15 @@ class TUIBarrageMsgListsAdapter(layoutId: Int) : BaseQuickAdapter<LiveMessageMod
                 if (!barrageStartColor.isNullOrEmpty()) {
                     val barrageEndColor = data.barrageEndColor
                     if (!barrageEndColor.isNullOrEmpty()) {
-                        val colors = intArrayOf(Color.parseColor(barrageStartColor), Color.parseColor(barrageEndColor))
-                        val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors)
-                        gradientDrawable.cornerRadius = 13f
-                        gradientDrawable.shape = GradientDrawable.RECTANGLE
-                        holder.getView<LinearLayout>(R.id.messageLayout).background = gradientDrawable
+                        try {
+                            val colors = intArrayOf(Color.parseColor(barrageStartColor), Color.parseColor(barrageEndColor))
+                            val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, colors)
+                            gradientDrawable.cornerRadius = 13f
+                            gradientDrawable.shape = GradientDrawable.RECTANGLE
+                            holder.getView<LinearLayout>(R.id.messageLayout).background = gradientDrawable
+                        } catch (e: IllegalArgumentException) {
+                            LogUtils.e("TUIBarrageMsgListsAdapter", fansStyle)
+                        }
                     }
                 }
             }
