@@ -28,9 +28,9 @@ class LiveMessageImageSpanMedalStrategy : LiveMessageImageSpanStrategy {
         }
         val fansName = model.fansName ?: return null
         // The key is "level_status" plus the name, for example "5_1" with "Fans". A null level or
-        // status throws here.
+        // status appears as "null" in the key.
         val cache = ImageSpanCacheInstance.instance.getMedalImageSpan(
-            "${model.fansLevel!!}_${model.fansStatus!!}",
+            "${model.fansLevel}_${model.fansStatus}",
             fansName
         )
         if (cache != null) {
@@ -76,7 +76,7 @@ class LiveMessageImageSpanMedalStrategy : LiveMessageImageSpanStrategy {
         return convertViewToBitmap(tagTextView)?.let {
             QCenterAlignImageSpan(textView.context, it).also {
                 ImageSpanCacheInstance.instance.setMedalImageSpan(
-                    "${model.fansLevel!!}_${model.fansStatus!!}",
+                    "${model.fansLevel}_${model.fansStatus}",
                     fansName,
                     it
                 )
