@@ -81,8 +81,8 @@ class LiveMessageTextSpanNameStrategy : LiveMessageTextSpanStrategy {
 
         }
 
-        // Reached when name is null or an exception was thrown; it returns currentIndex, not 0,
-        // although nothing may have been appended.
-        return currentIndex
+        // Reached when name is null or an exception was thrown; it returns 0,
+        // as no sender name was added.
+        return 0
     }
 }
