@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.annotation.ColorInt
 import com.blankj.utilcode.util.ConvertUtils
 import java.io.File
@@ -45,13 +46,17 @@ class DrawableTextView @JvmOverloads constructor(
     private var ovalWidth = 51f
     private val TAG = "DrawableTextView"
     private var onVisibilityChangeListener: (() -> Unit)? = null
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
+        if (isShown && visibility == VISIBLE) {
+            onVisibilityChangeListener?.invoke()
+        }
+        true
+    }
 
     init {
-        setupVisibilityListener()
         bitmapWidth = dipToPx(20f).toInt()
         bitmapHeight = dipToPx(14f).toInt()
-        // Paint sizes and colours are fixed here, so later calls to setTextSize, setTextColor and
-        // the left-text setters change the fields but not what is drawn.
+        // Paint sizes and colours are set here; the text and left-text setters update them.
         mTextPaint = Paint().apply {
             textSize = dipToPx(this@DrawableTextView.textSize)
             isAntiAlias = true
@@ -158,11 +163,13 @@ class DrawableTextView @JvmOverloads constructor(
 
     fun setLeftTextColor(@ColorInt leftTextColor: Int) {
         this.leftTextColor = leftTextColor
+        mLeftTextPaint?.color = leftTextColor
         invalidate()
     }
 
     fun setLeftTextSize(leftTextSize: Float) {
         this.leftTextSize = leftTextSize
+        mLeftTextPaint?.textSize = dipToPx(leftTextSize)
         invalidate()
     }
 
@@ -173,11 +180,13 @@ class DrawableTextView @JvmOverloads constructor(
 
     fun setTextColor(@ColorInt textColor: Int) {
         this.textColor = textColor
+        mTextPaint?.color = textColor
         invalidate()
     }
 
     fun setTextSize(textSize: Float) {
         this.textSize = textSize
+        mTextPaint?.textSize = dipToPx(textSize)
         invalidate()
     }
 
@@ -188,12 +197,7 @@ class DrawableTextView @JvmOverloads constructor(
     private fun setupVisibilityListener() {
         // This runs before every frame while the view is visible, so the listener can fire many
         // times.
-        viewTreeObserver.addOnPreDrawListener {
-            if (isShown && visibility == VISIBLE) {
-                onVisibilityChangeListener?.invoke()
-            }
-            true
-        }
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
     }
 
     fun getLeftDrawable(): Drawable? {
@@ -202,6 +206,12 @@ class DrawableTextView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        setupVisibilityListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
     }
 
     fun refreshUI() {
