@@ -113,6 +113,7 @@ public class HtmlGetter implements IHtmlImageGetter {
                             levelListDrawable.addLevel(1, 1, resource);
                             levelListDrawable.setBounds(0, 0, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
                             levelListDrawable.setLevel(1);
+                            getTextView(HtmlGetter.this).requestLayout();
                             getTextView(HtmlGetter.this).invalidate();
                             // Returning false lets Glide also deliver the resource to the target
                             // below, which does nothing with it.
