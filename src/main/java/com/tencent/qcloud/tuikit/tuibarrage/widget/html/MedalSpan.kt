@@ -93,7 +93,7 @@ class MedalSpan(
      */
     private fun parseColor(value: String?, defaultValue: String): Int {
         return try {
-            Color.parseColor(value ?: defaultValue)
+            Color.parseColor(if (value.isNullOrEmpty()) defaultValue else value)
         } catch (e: IllegalArgumentException) {
             Color.parseColor(defaultValue)
         }
