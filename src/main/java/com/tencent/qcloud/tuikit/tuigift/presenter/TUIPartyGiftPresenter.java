@@ -321,6 +321,11 @@ public class TUIPartyGiftPresenter implements ITUIGiftMvpView {
         if (fileMD5ToString.equalsIgnoreCase(md5Key)) {
             videoView.setTag(model.giftId + "_" + model.userId);
             startVideo(videoView, file);
+        } else {
+            file.delete();
+            if (listener != null) {
+                listener.download(model, mGroupId);
+            }
         }
     }
 
