@@ -73,7 +73,7 @@ class ComboClickView @JvmOverloads constructor(
         }
         vibrator()
         clickCounts++
-        sendCount++
+        synchronized(this) { sendCount++ }
         val number = clickCounts
         setComboText(number)
         setClickButtonState()
@@ -237,7 +237,7 @@ class ComboClickView @JvmOverloads constructor(
                 // The repeat is cancelled on finger lift here because the long-press runnable
                 // would otherwise keep firing. Returning false lets click and long-click handling
                 // still run.
-                if (event != null && event.getAction() == MotionEvent.ACTION_UP) // 判断手指是抬起操作
+                if (event != null && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)) // 判断手指是抬起操作
                 {
                     longClickHandler.removeCallbacks(longClickRunnable)
                     // 当手指抬起时重置状态
@@ -333,11 +333,11 @@ class ComboClickView @JvmOverloads constructor(
                 override fun onTick(elapsedMillis: Long) {
                     // The view reports elapsed time; the logic below works on the time left.
                     val millisUntilFinished = 10 * 1000L - elapsedMillis
-                    // Elapsed whole seconds since the countdown began, counted up from 0. Example:
-                    // with 8500 ms left, (10000 - 8500) / 1000 = 1.
-                    val time = ((10 * 1000 - millisUntilFinished) / 1000).toInt()
-                    // Only the first three seconds after a combo click land here. This branch
-                    // switches the button to the countdown image and shows the elapsed seconds.
+                    // Whole seconds left before the countdown finishes. Example:
+                    // with 8500 ms left, 8500 / 1000 = 8.
+                    val time = (millisUntilFinished / 1000).toInt()
+                    // Only the last three seconds before expiry land here. This branch
+                    // switches the button to the countdown image and shows the seconds left.
                     if (time <= 3) {
                         viewState = State.COUNTDOWN
                         countdownTv?.setText(time.toString())
@@ -357,10 +357,9 @@ class ComboClickView @JvmOverloads constructor(
                         }
                         clickIv?.setImageResource(R.drawable.tuigift_ic_eggs)
                     }
-                    // From elapsed second 0 through 7, the combo number is faded out on every tick
-                    // while it is visible. The passed-in animator is always null here, so earlier
-                    // fades are not cancelled.
-                    if (time <= 7 && comboNumberTv != null && comboNumberTv!!.visibility == VISIBLE) {
+                    // From 7 seconds left onward, the combo number is faded out while it is
+                    // visible and no fade is already running.
+                    if (time <= 7 && comboNumberTv != null && comboNumberTv!!.visibility == VISIBLE && animator?.isRunning != true) {
                         startAlphaAnimation(comboNumberTv!!, animator)
                     }
                 }
@@ -371,6 +370,7 @@ class ComboClickView @JvmOverloads constructor(
      * 每1.4秒轮询一次，发送累计的礼物数
      */
     private fun startLoop() {
+        timer?.cancel()
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -381,9 +381,13 @@ class ComboClickView @JvmOverloads constructor(
                 }
                 if (likeClickCallback != null) {
                     // Nothing is sent when no clicks have accumulated since the last flush.
-                    if (sendCount != 0) {
-                        likeClickCallback!!.onComboSend(giftModel, sendCount)
+                    val count = synchronized(this@ComboClickView) {
+                        val pending = sendCount
                         sendCount = 0
+                        pending
+                    }
+                    if (count != 0) {
+                        likeClickCallback!!.onComboSend(giftModel, count)
                     }
                 }
                 // Re-arming after each send gives a fixed 1.4 s gap between polls.
@@ -537,6 +541,7 @@ class ComboClickView @JvmOverloads constructor(
         })
         animP.setInterpolator(LinearInterpolator())
         animP.playTogether(alpha)
+        animator = animP
         animP.start()
     }
 
