@@ -181,9 +181,9 @@ public class LiveAnimGiftView extends LinearLayout {
                 View child2 = getChildAt(1);
                 long tag2 = (long) ((ImageView) child2.findViewById(R.id.giftIv)).getTag();
                 if (tag1 > tag2) {
-                    removeGiftView(child2);
+                    removeView(child2);
                 } else {
-                    removeGiftView(child1);
+                    removeView(child1);
                 }
             }
             View itemView = getNewGiftView(giftModel);
