@@ -119,7 +119,9 @@ public class LiveClickLikeView extends FrameLayout implements View.OnClickListen
         // what onComboCount reports. sendCount only counts taps not yet flushed by the loop or the
         // countdown finish.
         clickCounts ++;
-        sendCount++;
+        synchronized (this) {
+            sendCount++;
+        }
         // set text
         comboNumberTv.setText(TextSpanUtils.setSpan("x"+clickCounts,"x",24));
         comboNumberTv1.setText(TextSpanUtils.setSpan("x"+clickCounts,"x",24));
@@ -147,6 +149,9 @@ public class LiveClickLikeView extends FrameLayout implements View.OnClickListen
     private void startLoop() {
         LogUtils.d(TAG, "startLoop");
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // The task runs once, 1400 ms after scheduling, on the Timer's own background thread
         // rather than the UI thread. It then calls startLoop again, which replaces the timer
@@ -168,8 +173,12 @@ public class LiveClickLikeView extends FrameLayout implements View.OnClickListen
                 // being sent twice. For example, three taps in one interval give a single
                 // onComboSend(model, 3).
                 if (likeClickCallback != null && sendCount != 0) {
-                    likeClickCallback.onComboSend(giftModel, sendCount);
-                    sendCount = 0;
+                    int count;
+                    synchronized (LiveClickLikeView.this) {
+                        count = sendCount;
+                        sendCount = 0;
+                    }
+                    likeClickCallback.onComboSend(giftModel, count);
                 }
 
                 // reschedule the next batch send
@@ -194,8 +203,8 @@ public class LiveClickLikeView extends FrameLayout implements View.OnClickListen
         isStop = false;
         setNumberShader();
         starCountdown();
-        // startLoop creates a new Timer without cancelling any existing one. A session should
-        // therefore be closed through removeLoop before setGiftModel is called again.
+        // startLoop cancels any existing Timer before creating a new one. A session should
+        // still be closed through removeLoop before setGiftModel is called again.
         startLoop();
     }
 
