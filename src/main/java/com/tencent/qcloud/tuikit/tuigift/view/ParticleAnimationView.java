@@ -207,9 +207,9 @@ public class ParticleAnimationView extends FrameLayout {
     animatorSetList.clear();
     for (int i = 0; i < particleNumber; i++) {
       int res = new Random().nextInt(resIds.length);
-      // Integer division: 90 / 25 is 3, so the angles passed are 3, 6, ..., 75.
+      // Integer division: 90 / 25 is 3, so the angles are 3, 6, ..., 75 degrees, passed in radians.
       int angle = 90 / particleNumber;
-      addFlower(resIds[res], angle * (i + 1));
+      addFlower(resIds[res], Math.toRadians(angle * (i + 1)));
     }
   }
 
