@@ -473,7 +473,7 @@ public class VoicePartyBulletView extends LinearLayout {
                 removeView(view);
                 childViewCount--;
                 ThreadUtils.runOnUiThread(()->{
-                    if (getTopGift() != null) {
+                    if (childViewCount < 2 && getTopGift() != null) {
                         showGift(getTopGift());
                     }
                 });
@@ -506,6 +506,7 @@ public class VoicePartyBulletView extends LinearLayout {
         myGiftList.clear();
         removeMap.clear();
         removeAllViews();
+        childViewCount = 0;
         setVisibility(View.GONE);
         if (timer != null) {
             timer.cancel();

@@ -503,6 +503,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
         giftList.clear()
         myGiftList.clear()
         removeAllViews()
+        childViewCount = 0
         visibility = GONE
         timer?.let {
             it.cancel()
