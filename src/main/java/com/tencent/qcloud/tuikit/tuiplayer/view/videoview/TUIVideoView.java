@@ -987,7 +987,7 @@ public class TUIVideoView extends RelativeLayout {
         Glide.with(getContext()).load(contreName).into(ivRichLevel);
         tvUserGift.setText(AnchorGroupGiftRankUi.formatGiftValue(giftNum));
         changeLinkCamera(isOpenCamera);
-        changeLinkMic(isOpenMic);
+        changeLinkMic(!isOpenMic);
     }
 
     public void clearLinkData() {
