@@ -344,16 +344,16 @@ public class TUIVideoView extends RelativeLayout {
     }
 
     public void changeLinkCamera(boolean isClose) {
-        // A closed camera shows the video view and hides the avatar and wave. An open camera does
+        // A closed camera shows the avatar and wave and hides the video view. An open camera does
         // the reverse.
         if (isClose) {
-            ivHead.setVisibility(GONE);
-            mLinkVideoView.setVisibility(VISIBLE);
-            waveView.setVisibility(GONE);
-        } else {
             ivHead.setVisibility(VISIBLE);
             mLinkVideoView.setVisibility(GONE);
             waveView.setVisibility(VISIBLE);
+        } else {
+            ivHead.setVisibility(GONE);
+            mLinkVideoView.setVisibility(VISIBLE);
+            waveView.setVisibility(GONE);
         }
     }
 
@@ -662,7 +662,7 @@ public class TUIVideoView extends RelativeLayout {
         Set<String> activeUserIds = new HashSet<>();
         for (int i = 0; i < members.size() && i < 4; i++) {
             LiveLinkMember member = members.get(i);
-            String userId = member == null ? "" : member.getUserId();
+            String userId = member == null ? "" : safeText(member.getUserId());
             if (!userId.isEmpty()) {
                 activeUserIds.add(userId);
             }
