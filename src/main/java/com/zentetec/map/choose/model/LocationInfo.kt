@@ -11,6 +11,10 @@ data class LocationInfo(val latitude: Double, val longitude: Double, val scale: 
         return other != null && other is LocationInfo && latitude == other.latitude && longitude == other.longitude
     }
 
+    override fun hashCode(): Int {
+        return 31 * latitude.hashCode() + longitude.hashCode()
+    }
+
     companion object CREATOR : Parcelable.Creator<LocationInfo> {
         override fun createFromParcel(parcel: Parcel): LocationInfo {
             return LocationInfo(parcel)
