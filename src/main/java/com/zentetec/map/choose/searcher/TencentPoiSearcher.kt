@@ -16,6 +16,7 @@ import com.zentetec.map.choose.TencentLatLng
 import com.zentetec.map.choose.model.Poi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -42,6 +43,9 @@ class TencentPoiSearcher(val context: Context) : PoiSearchSession() {
      * that repeats the previous one.
      */
     private var lastPoiId: String? = null
+
+    /** The running keyword search, if any. */
+    private var searchJob: Job? = null
 
     /*
     检索点附近地址
@@ -186,7 +190,8 @@ class TencentPoiSearcher(val context: Context) : PoiSearchSession() {
         // zip emits only once both requests finish. A failure inside either request resumes with
         // an empty list instead of throwing, so one side can fail and the other's results are
         // still shown.
-        CoroutineScope(Dispatchers.IO).launch {
+        searchJob?.cancel()
+        searchJob = CoroutineScope(Dispatchers.IO).launch {
             // 输入提示结果在前，附近检索结果追加在后
             flowRequest1.zip(suggestFlow2) { searchList, suggestList ->
                 suggestList.toMutableList().apply { addAll(searchList) }
@@ -206,12 +211,14 @@ class TencentPoiSearcher(val context: Context) : PoiSearchSession() {
         super.release()
         geoSearchClient = null
         nearbySearchClient = null
+        searchJob?.cancel()
     }
 
     override fun cancel() {
-        // Cancelling the keyword search flags only the search listener. A cancelled listener never
-        // resumes, so awaitSearchResults stays suspended and the zip never emits.
+        // Cancelling the keyword search flags the search listener and cancels the running search
+        // coroutine, so awaitSearchResults does not stay suspended.
         nearbySearchClient?.cancelAll()
+        searchJob?.cancel()
     }
 
     override fun clearResults() {
