@@ -151,7 +151,7 @@ class LocationServiceImpl : ILocationService {
         locationHelper.addLocationListener { latitude, longitude ->
             deliverLocation(locationHelper, callback, latitude, longitude)
         }
-        locationHelper.stop()
+        locationHelper.start()
     }
 
     override fun stopLocation() {
