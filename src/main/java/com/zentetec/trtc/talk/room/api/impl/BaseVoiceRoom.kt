@@ -109,7 +109,7 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             super.onRecvGroupTextMessage(msgID, groupID, sender, text)
             Logger.logNotice(
                 logTag,
-                "onRecvGroupTextMessage,this:${this@BaseVoiceRoom},groupID:$groupID,currentRoomId:$roomId"
+                "onRecvGroupTextMessage,this:${this@BaseVoiceRoom},groupID:$groupID,currentRoomId:${getCurrentRoomId()}"
             )
         }
 
@@ -131,7 +131,7 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             )
 
             roomManager?.messageCallback?.invoke(
-                roomId, String(
+                getCurrentRoomId(), String(
                     msg.customElem?.data ?: byteArrayOf()
                 )
             )
@@ -143,7 +143,7 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             super.onReceiveRESTCustomData(groupID, customData)
             Logger.logNotice(
                 "BaseVoiceRoom",
-                "onReceiveRESTCustomData,this:${this@BaseVoiceRoom},groupID:$groupID,currentRoomId:$roomId + onReceiveRESTCustomData:${
+                "onReceiveRESTCustomData,this:${this@BaseVoiceRoom},groupID:$groupID,currentRoomId:${getCurrentRoomId()} + onReceiveRESTCustomData:${
                     String(
                         customData
                     )
@@ -151,9 +151,9 @@ abstract class BaseVoiceRoom: IVoiceRoom {
             )
 
 
-            if (groupID != partyGroupId && groupID != roomId) return
+            if (groupID != partyGroupId && groupID != getCurrentRoomId()) return
             roomManager?.messageCallback?.invoke(
-                roomId, String(customData)
+                getCurrentRoomId(), String(customData)
             )
 
         }
