@@ -445,9 +445,17 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
             implTag,
             "getUserList:[nextSequence:${nextSequence}]"
         )
-        // nextSequence is the paging cursor handed back to the engine. Only success is overridden
-        // here.
+        // nextSequence is the paging cursor handed back to the engine. Success and errors are
+        // passed on to the caller.
         roomEngine.getUserList(nextSequence, GetUserListCallbackWrapper(object: RoomDefine.GetUserListCallback{
+
+            override fun onError(error: CommonDefine.Error?, message: String?) {
+                Logger.logError(
+                    implTag,
+                    "getUserList:[onError:[error:${error},message:${message}]]"
+                )
+                callback?.onError(error, message)
+            }
 
             override fun onSuccess(userListResult: RoomDefine.UserListResult) {
 
@@ -546,9 +554,9 @@ internal class VoiceRoomImpl : BaseVoiceRoom() {
             implTag,
             " removeLiveListManagerObserver:[observer:${observer.hashCode()}]"
         )
-        // Looks up the wrapper without removing it from the map, so the entry stays after the
-        // engine stops notifying it.
-        liveListManager.removeObserver(liveObserverWrappers[observer])
+        // remove() drops the map entry and returns the wrapper, so the engine is given the
+        // instance it was registered with.
+        liveListManager.removeObserver(liveObserverWrappers.remove(observer))
     }
 
     override fun removeRoomEngineObserver(observer: RoomObserver?) {
