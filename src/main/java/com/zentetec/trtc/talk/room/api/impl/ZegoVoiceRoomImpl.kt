@@ -496,11 +496,12 @@ class ZegoVoiceRoomImpl: BaseVoiceRoom() {
     }
 
     /**
-     * The callback is ignored: it is never invoked on success or failure.
+     * The callback is told of success once the engine call returns.
      */
     override fun muteRemoteAudioStream(userId: String, mute: Boolean, callback: RoomDefine.ActionCallback?) {
         Logger.logDebug(tag, "muteRemoteAudioStream")
         roomEngine.muteRemoteAudioStream(userId, mute)
+        callback?.onSuccess()
     }
 
     /**
