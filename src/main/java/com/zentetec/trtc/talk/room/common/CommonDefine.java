@@ -115,10 +115,8 @@ public class CommonDefine {
                     return e;
                 }
             }
-            // Unknown codes are reported as FAILED carrying the raw code
-            Error ret = FAILED;
-            ret.mValue = value;
-            return ret;
+            // Unknown codes are reported as FAILED
+            return FAILED;
         }
 
         public int getValue() {
