@@ -13,9 +13,9 @@ class GetUserListCallbackWrapper(private val getUserListCallback: RoomDefine.Get
     }
 
     /**
-     * Errors are dropped, so a failed request never reaches the app callback.
+     * Errors are forwarded to the app callback.
      */
     override fun onError(error: TUICommonDefine.Error?, message: String?) {
-
+        getUserListCallback.onError(error?.toError(), message)
     }
 }
