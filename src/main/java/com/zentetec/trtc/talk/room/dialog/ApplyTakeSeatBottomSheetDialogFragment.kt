@@ -46,8 +46,15 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 /**
  * 申请上麦窗口
  */
-class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActivity) :
+class ApplyTakeSeatBottomSheetDialogFragment() :
     BaseBottomSheetDialogFragment() {
+
+    private lateinit var activity: AppCompatActivity
+
+    constructor(activity: AppCompatActivity) : this() {
+        this.activity = activity
+    }
+
     override fun getSheetHeight(): Int {
         // A fixed height of 552dp is converted to pixels for the current screen density.
         return ConvertUtils.dp2px(552f)
@@ -195,6 +202,7 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
     ): View {
         // The view is inflated from the activity's inflater with no parent, so it does not attach
         // to the container. The bottom sheet base class sizes it through getDialogHeight.
+        if (!::activity.isInitialized) activity = requireActivity() as AppCompatActivity
         binding = FragmentBottomSheetApplyTakeSeatBinding.inflate(activity.layoutInflater)
         return binding.root
     }
@@ -288,10 +296,10 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
                     // result is ignored.
                     if (!fragment.isDetached && fragment.isAdded) {
                         if (isAgree) ToastUtils.showShort("已同意申请")
-                        // The removal uses the position captured at click time. If loadData
-                        // replaced the list while the call was in flight, this index refers to the
-                        // new data.
-                        adapter.removeAt(position) // 从列表中移除此项
+                        // The row is looked up by request id, because loadData may have
+                        // replaced the list while the call was in flight.
+                        val index = fragment.applyAdapter.data.indexOfFirst { it.request.requestId == request.requestId }
+                        if (index >= 0) adapter.removeAt(index) // 从列表中移除此项
                         if (adapter.data.isEmpty()) {
                             fragment.binding.commonPager.stateLayout.showEmpty() // 显示空
                         }
@@ -309,7 +317,8 @@ class ApplyTakeSeatBottomSheetDialogFragment(private val activity: AppCompatActi
                         } else {
                             ErrorLocalized.showError(error, message)
                         }
-                        adapter.removeAt(position) // 从列表中移除此项
+                        val index = fragment.applyAdapter.data.indexOfFirst { it.request.requestId == request.requestId }
+                        if (index >= 0) adapter.removeAt(index) // 从列表中移除此项
                         if (adapter.data.isEmpty()) {
                             fragment.binding.commonPager.stateLayout.showEmpty() // 显示空
                         }
