@@ -2,13 +2,14 @@ package com.zentetec.trtc.talk.room.dialog
 
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zentetec.trtc.talk.room.bean.ApplyItem
 import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zentetec.trtc.talk.room.localized.ErrorLocalized
 import kotlin.jvm.internal.Ref
 
 /**
- * Handles the answer to one seat request shown at a fixed adapter position; isAgree tells agree
+ * Handles the answer to one seat request in the list; isAgree tells agree
  * from reject.
  */
 class ApplyTakeSeatBottomSheetDialogFragmentOnViewCreatedClosure5x1(private val fragment: ApplyTakeSeatBottomSheetDialogFragment,
@@ -32,7 +33,7 @@ class ApplyTakeSeatBottomSheetDialogFragmentOnViewCreatedClosure5x1(private val 
             }
             // The row is removed on this failure path too, and the empty state is shown once the
             // last row goes.
-            adapter.removeAt(position)
+            removeRequestRow()
             if (adapter.data.isEmpty()) {
                 fragment.sheetBinding.commonPager.stateLayout.showEmpty()
             }
@@ -44,12 +45,18 @@ class ApplyTakeSeatBottomSheetDialogFragmentOnViewCreatedClosure5x1(private val 
             if (isAgree.element) {
                 ToastUtils.showShort("已同意申请")
             }
-            // Position was captured when the item was clicked, so removal relies on the list not
-            // shifting before the reply.
-            adapter.removeAt(position)
+            // The row is looked up by its request, since earlier replies may have shifted the list.
+            removeRequestRow()
             if (adapter.data.isEmpty()) {
                 fragment.sheetBinding.commonPager.stateLayout.showEmpty()
             }
+        }
+    }
+
+    private fun removeRequestRow() {
+        val index = adapter.data.indexOfFirst { (it as? ApplyItem)?.request?.requestId == request.requestId }
+        if (index >= 0) {
+            adapter.removeAt(index)
         }
     }
 }
