@@ -35,8 +35,15 @@ import com.zentetec.trtc.talk.room.system.AppStore
 import com.zentetec.trtc.talk.room.vm.RoomViewModel
 import com.zy.gamlib.base.BaseApplication
 
-class SeatOptListBottomSheetFragement constructor(val activity: AppCompatActivity) :
+class SeatOptListBottomSheetFragement() :
     BottomSheetDialogFragment() {
+
+    lateinit var activity: AppCompatActivity
+        private set
+
+    constructor(activity: AppCompatActivity) : this() {
+        this.activity = activity
+    }
 
     private lateinit var binding: CommonBottomSheetListBinding
 
@@ -75,6 +82,9 @@ class SeatOptListBottomSheetFragement constructor(val activity: AppCompatActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::activity.isInitialized) {
+            activity = requireActivity() as AppCompatActivity
+        }
         setStyle(STYLE_NORMAL, R.style.CommonAppBottomSheetDialogTheme)
     }
 

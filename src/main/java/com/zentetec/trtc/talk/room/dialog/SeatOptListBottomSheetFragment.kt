@@ -32,7 +32,13 @@ import com.zentetec.trtc.talk.room.system.AppStore
 import com.zentetec.trtc.talk.room.vm.RoomViewModel
 import com.zy.gamlib.base.BaseApplication
 
-class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : BottomSheetDialogFragment() {
+class SeatOptListBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    private lateinit var activity: AppCompatActivity
+
+    constructor(activity: AppCompatActivity) : this() {
+        this.activity = activity
+    }
 
     val hostActivity: AppCompatActivity
         get() = activity
@@ -70,6 +76,7 @@ class SeatOptListBottomSheetFragment(private val activity: AppCompatActivity) : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::activity.isInitialized) activity = requireActivity() as AppCompatActivity
         setStyle(
             STYLE_NORMAL,
             R.style.CommonAppBottomSheetDialogTheme
