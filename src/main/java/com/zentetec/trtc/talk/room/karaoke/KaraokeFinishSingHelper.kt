@@ -2,7 +2,7 @@ package com.zentetec.trtc.talk.room.karaoke
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 任务被移除时调用 finishSing 的助手。
@@ -22,7 +22,7 @@ object KaraokeFinishSingHelper {
 
         // This blocks the calling thread for up to 3000 ms while the request runs on IO.
         runBlocking(Dispatchers.IO) {
-            withTimeout(3000L) {
+            withTimeoutOrNull(3000L) {
                 runCatching {
                     KaraokeRepository().finishSing(roomId = roomId, queueId = queueId).collect(FinishSingCollector)
                 }
