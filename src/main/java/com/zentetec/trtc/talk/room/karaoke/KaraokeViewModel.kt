@@ -200,6 +200,7 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         _tabIndex.value = 0
         _searchKeyword.value = normalized
         _searching.value = true
+        _searchResults.value = emptyList()
 
         searchJob = viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -326,7 +327,9 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         if (session.roomId.isBlank()) return
         viewModelScope.launch(Dispatchers.IO) {
             if (song.isCollected) {
-                repository.removeCollect(song.songId, getCurrentUserExt().userId).collect { resp ->
+                repository.removeCollect(song.songId, getCurrentUserExt().userId)
+                    .catch { dispatchForRoom(session) { toastMessages.value = "取消收藏失败" } }
+                    .collect { resp ->
                     if (roomSession != session) return@collect
                     if (resp.resultCode == 0) {
                         // The song object is changed in place, so every list holding the same
@@ -339,7 +342,9 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
                     }
                 }
             } else {
-                repository.addCollect(song.songId, getCurrentUserExt().userId).collect { resp ->
+                repository.addCollect(song.songId, getCurrentUserExt().userId)
+                    .catch { dispatchForRoom(session) { toastMessages.value = "收藏失败" } }
+                    .collect { resp ->
                     if (roomSession != session) return@collect
                     if (resp.resultCode == 0) {
                         song.isCollected = true
@@ -405,7 +410,16 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.downloadSong(song.songId).collect { resp ->
+            repository.downloadSong(song.songId)
+                .catch {
+                    dispatchForRoom(session) {
+                        song.downloadState = SongDownloadState.IDLE
+                        song.downloadProgress = 0
+                        publishButtonState(song)
+                        toastMessages.value = "下载失败"
+                    }
+                }
+                .collect { resp ->
                 Logger.logInfo(
                     "KaraokeViewModel",
                     "downloadSong collect: roomId=$roomId, songId=${song.songId}, code=${resp.resultCode}, info=${resp.resultInfo}"
@@ -453,7 +467,16 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            repository.requestSong(roomId, song.songId, resourceId).collect { resp ->
+            repository.requestSong(roomId, song.songId, resourceId)
+                .catch {
+                    dispatchForRoom(session) {
+                        song.downloadState = SongDownloadState.IDLE
+                        song.downloadProgress = 0
+                        publishButtonState(song)
+                        toastMessages.value = "点歌失败"
+                    }
+                }
+                .collect { resp ->
                 Logger.logInfo("KaraokeViewModel", "requestSong collect: songId=${song.songId}, code=${resp.resultCode}, info=${resp.resultInfo}")
                 if (roomSession != session) return@collect
                 // The queued-id set changes only on success, while the button is reset to IDLE
@@ -888,7 +911,9 @@ class KaraokeViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.Main.immediate) {
             changedSongIds.forEach { songId ->
                 val states = listOf(_songs.value, _searchResults.value).mapNotNull { it?.firstOrNull { song -> song.songId == songId } }
-                val state = songButtonStates[songId]
+                val state = songButtonStates[songId]?.let {
+                    SongButtonUpdate(songId, it.downloadState, it.downloadProgress, songId in myQueuedSongIds)
+                }
                     ?: states.firstNotNullOfOrNull { song ->
                         SongButtonUpdate(
                             songId,
