@@ -75,7 +75,7 @@ class RelationAnimLoader {
         // Registered before any work starts so the result reaches this view.
         addWaiter(url, animView)
 
-        if (destFile.exists()) {
+        if (destFile.exists() && !downloading.contains(url)) {
             // 先校验已存在的文件 md5，再决定是否重新下载
             verifyAsync(url, md5, destFile)
         } else {
