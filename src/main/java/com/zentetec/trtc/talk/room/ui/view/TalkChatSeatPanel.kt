@@ -585,7 +585,7 @@ class TalkChatSeatPanel @JvmOverloads constructor(
         val roomManager = roomManager ?: return
         ownerSeatEntity.seatInfo?.let {
             ownerSeatEntity.userInfo = roomManager.userState
-                .userMap[roomManager.roleState.getMySelfUserId()]
+                .userMap[it.getUserId()]
             updateOwnerPanel(it, roomManager)
         }
         var updated = false
