@@ -60,7 +60,7 @@ class TalkLivingView @JvmOverloads constructor(
             style = Paint.Style.FILL
         }
         lineHeights = FloatArray(lineCount) { lineMaxHeight / 2 }
-    // The animation starts from the constructor, not on attach.
+    // The animation starts from the constructor and is restarted on a later attach.
     startAnimation()
 
     }
@@ -104,6 +104,11 @@ class TalkLivingView @JvmOverloads constructor(
         }
     }
 
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isStarted) it.start() }
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -85,10 +85,15 @@ class VideLivingView @JvmOverloads constructor(
         animator?.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isStarted) it.start() }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stops the infinite animator so it stops redrawing once detached. It is started only
-        // once, from init, and is not restarted on reattach.
+        // Stops the infinite animator so it stops redrawing once detached. It is started from
+        // init and again on a later attach.
         animator?.cancel()
     }
 
