@@ -141,11 +141,12 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
             if (dataBinding != null) {
                 setContentView(dataBinding.getRoot());
             } else {
-                // The reflected binding here is assigned but never passed to setContentView, so
-                // with layout id 0 and no createViewBinding the screen has no content view from
-                // this class.
+                // The reflected binding here becomes the content view when one is found; with
+                // layout id 0, no createViewBinding and no binding type argument, the screen has
+                // no content view from this class.
                 try {
                     dataBinding = reflexViewBinding(this.getClass(),getLayoutInflater());
+                    if (dataBinding != null) setContentView(dataBinding.getRoot());
                 } catch (Throwable e) {
                     // 反射失败时不设置dataBinding
                 }
