@@ -130,7 +130,8 @@ public class PopupHelper {
         if (permissionDesDialog != null){
             // The field is cleared at once while destroy runs after the dismiss finishes, so a new
             // dialog shown meanwhile is not affected by this callback.
-            permissionDesDialog.dismissWith(this::destroyPopup);
+            PermissionDesDialog dialog = permissionDesDialog;
+            dialog.dismissWith(dialog::destroy);
             permissionDesDialog = null;
         }
     }
