@@ -95,7 +95,7 @@ object NativeLibLoader {
                 val readOnly = checkLibsWritable()
                 if(readOnly) {
                     // Loading is given the whole ABI directory, not the single file checked above.
-                    faceunity.a_2.c(DynamicFilesInfo.getAbiLibDir())
+                    faceunity.a_2.c(DynamicFilesInfo.abiLibDir)
                     Log.d(TAG, "$name 加载成功: ${libFile.absolutePath}")
                 }else{
                     Log.e(TAG, "$name 文件无法设置为只读")
