@@ -72,7 +72,7 @@ class OkHttpDownloader(
      * @param file 需要校验的文件信息
      */
     fun verifyDownloadedFile(file: DynamicFile): Boolean {
-        if (file.md5.isEmpty()) return true
+        if (file.md5.isEmpty()) return !file.savePath.name.endsWith(".zip", ignoreCase = true) || unzipFile(file)
         val fileToVerify = file.savePath
         val md5 = calcFileMd5(fileToVerify)
         if (!md5.equals(file.md5, ignoreCase = true)) {
@@ -132,17 +132,25 @@ class OkHttpDownloader(
             BaseLog.logTagged(logTag, "[${file.fileName}] 文件已完整，验证MD5中...")
             return verifyChecksum(file)
         }
+        if (totalSize > 0 && fileStartPosition > totalSize) {
+            saveFile.delete()
+            fileStartPosition = 0L
+        }
         // 构建请求（断点续传）
         val requestBuilder = Request.Builder()
             .url(file.url)
             .addHeader("Range", "bytes=${fileStartPosition}-") // 从已存在位置继续
         val response = client.newCall(requestBuilder.build()).execute()
 
-        // Both 200 and 206 are accepted, and writing always starts at fileStartPosition, even when
-        // a 200 response carries the whole file.
+        // Both 200 and 206 are accepted; a 200 response carries the whole file, so writing then
+        // starts again from byte 0.
         if (response.code !in 200..206) {
             BaseLog.logTagged(logTag, "[${file.fileName}] 下载请求失败 code=${response.code}")
             return false
+        }
+        if (response.code == 200 && fileStartPosition > 0) {
+            saveFile.delete()
+            fileStartPosition = 0L
         }
 
         val body = response.body ?: return false
