@@ -137,6 +137,9 @@ fun String?.resizeImageUrl(w: Int, h: Int): String? {
             return "$source?$filter$sourceSharp"
         }
     } else {
+        if (contains("?")) {
+            return "${substring(0, indexOf("?"))}?${filter}"
+        }
         return "${this}?${filter}"
     }
 }
