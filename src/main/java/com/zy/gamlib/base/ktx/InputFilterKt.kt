@@ -47,7 +47,7 @@ private fun filterSpaceAndNewline(
     dend: Int
 ): CharSequence? {
     // 输入内容恰好是一个空格或换行符时拒绝该输入
-    if (source == " " || source == "\n") {
+    if (source?.toString() == " " || source?.toString() == "\n") {
         // An empty result drops the input. Only an insertion that is exactly one space or one
         // newline is matched, so pasted text that contains spaces still goes through.
         return ""
