@@ -21,10 +21,10 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseFrameFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), BindingViewHost<VB> {
     private var _binding: VB? = null
     /**
-     * Reads _binding once and keeps that value. Reading it before onCreateView throws
+     * Reads the current _binding on every access. Reading it before onCreateView throws
      * NullPointerException.
      */
-    val binding: VB by lazy(LazyThreadSafetyMode.NONE) { _binding!! }
+    val binding: VB get() = _binding!!
     abstract val viewModel: VM
     /**
      * Created eagerly; queued work is cleared in onDestroyView together with the binding.
