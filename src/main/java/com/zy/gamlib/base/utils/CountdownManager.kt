@@ -53,15 +53,15 @@ object CountdownManager {
     private val tickRunnable = object : Runnable {
         override fun run() {
             val now = System.currentTimeMillis()
-            val iterator = listeners.entries.iterator()
+            val iterator = listeners.toList().iterator()
 
             while (iterator.hasNext()) {
                 val (key, listener) = iterator.next()
                 val left = listener.endTime - now
 
-                // A callback that removes another entry while iterating may trigger
-                // ConcurrentModificationException; this check does not guard against that.
-                if (!listeners.containsKey(key)) continue
+                // The loop walks a copy, so callbacks may change the map; entries removed or
+                // replaced by an earlier callback in this tick are skipped.
+                if (listeners[key] !== listener) continue
 
                 if (left > 0) {
                     listener.callback(key, left)
@@ -69,12 +69,13 @@ object CountdownManager {
                     // Expired entries get exactly one callback with 0 and are then dropped. For
                     // example, endTime = now - 5 reports 0, not -5.
                     listener.callback(key, 0)
-                    iterator.remove()
+                    if (listeners[key] === listener) listeners.remove(key)
                 }
             }
 
             // The tick stops once no listeners remain. A later addListener will restart it.
             if (listeners.isNotEmpty()) {
+                handler.removeCallbacks(this)
                 handler.postDelayed(this, 1000)
             } else {
                 running = false
