@@ -21,9 +21,7 @@ object CountdownScheduler {
         override fun run() {
             val currentRemain = System.currentTimeMillis()
 
-            val iterator = callbacks.entries.iterator()
-            while (iterator.hasNext()) {
-                val (key, callback) = iterator.next()
+            for ((key, callback) in callbacks.toList()) {
                 // 键为截止时间戳，无法解析的键保留不处理
                 val endTime = key.toLongOrNull() ?: continue
                 val remain = endTime - currentRemain
@@ -36,12 +34,13 @@ object CountdownScheduler {
                 // Reports zero exactly once, then the entry is dropped. A deadline already in the
                 // past gets zero on the first tick.
                 callback(key, 0L)
-                iterator.remove()
+                callbacks.remove(key)
             }
 
             if (callbacks.isNotEmpty()) {
                 // Ticks are about one second apart, so a remaining value of 2500 ms is next seen
                 // near 1500 ms.
+                handler.removeCallbacks(this)
                 handler.postDelayed(this, 1000L)
             } else {
                 running = false
