@@ -34,6 +34,7 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.jetbrains.annotations.NotNull;
+import com.zy.gamlib.base.utils.CommonUtils;
 
 /**
  * Provider for video posts (view type 2). It sizes the player from dimensions encoded in the cover
@@ -145,8 +146,8 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
                     // split always returns at least one element. A missing second part or a
                     // non-numeric part counts as a zero dimension.
                     if (split1.length > 0) {
-                        float sw = parseSize(split1[0]);
-                        float sh = split1.length > 1 ? parseSize(split1[1]) : 0;
+                        float sw = CommonUtils.toInt(split1[0]);
+                        float sh = split1.length > 1 ? CommonUtils.toInt(split1[1]) : 0;
                         // A zero dimension keeps the full 190x260 size.
                         if (sw != 0 && sh != 0) {
                             height = (int) (width * (sh / sw)); //按原尺寸比例进行缩放
@@ -234,14 +235,6 @@ public class DynamicVideoProvider extends BaseItemProvider<MomentData> {
         p.height = height;
         p.width = width;
         view.setLayoutParams(p);
-    }
-
-    private static int parseSize(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private void onTopicClick(TextView label, Object data, int position) {

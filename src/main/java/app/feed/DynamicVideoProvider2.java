@@ -25,6 +25,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import com.bumptech.glide.Glide;
 
 import org.jetbrains.annotations.NotNull;
+import com.zy.gamlib.base.utils.CommonUtils;
 
 /**
  *
@@ -52,13 +53,6 @@ public class DynamicVideoProvider2 extends MomentProvider {
     public static String getVideoUrlFromTag(TXCloudVideoView view) {
         Object obj = view.getTag(R.id.tag_key_video_url);
         return obj == null ? "" : obj.toString();
-    }
-    private static float parseSize(String[] arr, int i) {
-        try {
-            return arr.length > i ? Integer.parseInt(arr[i]) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
     public void setViewSize(View view,int width,int height){
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -100,8 +94,8 @@ public class DynamicVideoProvider2 extends MomentProvider {
                 // split never returns an empty array here, so this check always passes; a missing
                 // or non-numeric part is read as 0.
                 if (arr.length > 0) {
-                    float r1 = parseSize(arr, 0);
-                    float r2 = parseSize(arr, 1);
+                    float r1 = CommonUtils.toInt(arr[0]);
+                    float r2 = arr.length > 1 ? CommonUtils.toInt(arr[1]) : 0;
                     if (r1 != 0 && r2 != 0) {
                         // Height follows the video's aspect ratio and is capped at the default,
                         // e.g. "#720_1280" gives 1280 / 720 * 190px, which is larger than 260dp,

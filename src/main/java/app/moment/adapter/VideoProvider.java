@@ -25,6 +25,7 @@ import java.net.URLDecoder;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import autoplay.VideoPreloader;
+import com.zy.gamlib.base.utils.CommonUtils;
 
 /**
  * Feed video item, view type 2; the holder must be a VideoPlayerViewHolder for the cast below.
@@ -66,15 +67,8 @@ public class VideoProvider extends MomentItemProvider {
                 // than two parts is skipped, and a non-numeric part keeps the default size.
                 String[] split = coverUrl.split("#", -1)[1].split("_");
                 if (split.length > 1) {
-                    float width1;
-                    float height1;
-                    try {
-                        width1 = Integer.parseInt(split[0]);
-                        height1 = Integer.parseInt(split[1]);
-                    } catch (NumberFormatException e) {
-                        width1 = 0;
-                        height1 = 0;
-                    }
+                    float width1 = CommonUtils.toInt(split[0]);
+                    float height1 = CommonUtils.toInt(split[1]);
                     if (width1 != 0 && height1 != 0) {
                         // Height is width times the aspect ratio, capped at the default. For
                         // example 720_1280 with a 190px width gives 337, which is capped to 260.

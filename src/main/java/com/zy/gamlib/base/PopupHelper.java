@@ -65,15 +65,6 @@ public class PopupHelper {
     }
 
     public PermissionDesDialog permissionDesDialog;
-    /**
-     * Destroys the dialog but keeps the field, unlike releasePopup, which also clears it.
-     */
-    private void destroyPopup() {
-        if (permissionDesDialog != null) {
-            permissionDesDialog.destroy();
-        }
-    }
-
     private void releasePopup(){
         if (permissionDesDialog != null) {
             permissionDesDialog.destroy();
