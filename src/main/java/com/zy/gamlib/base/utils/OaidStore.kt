@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Holds the device OAID plus a fallback id, and lets callers wait briefly until a usable value
@@ -66,9 +66,8 @@ object OaidStore {
     @JvmStatic
     fun afterReady(action: Runnable) {
         scope.launch {
-            // Waits at most 3000 ms. On timeout withTimeout throws, so the action does not run in
-            // that case.
-            withTimeout(3000) {
+            // Waits at most 3000 ms. On timeout the action still runs with whatever value exists.
+            withTimeoutOrNull(3000) {
                 readySignal.await()
             }
             action.run()
