@@ -221,9 +221,13 @@ public class SvgaUtils {
         // Stops and clears the previous animation before decoding, so a failed decode leaves the
         // view empty rather than stale.
         releaseSvga(imageView);
+        imageView.setTag(url);
         SVGAParser.Companion.shareParser().decodeFromAssets(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@org.jetbrains.annotations.NotNull SVGAVideoEntity videoItem) {
+                if (!url.equals(imageView.getTag())) {
+                    return;
+                }
                 Log.d(TAG, "SVGA load onComplete: " + url);
                 imageView.setTag(url);
                 imageView.setImageDrawable(new SVGADrawable(videoItem));
@@ -233,7 +237,9 @@ public class SvgaUtils {
             @Override
             public void onError() {
                 // Clearing the tag lets a later call with the same URL retry.
-                imageView.setTag(null);
+                if (url.equals(imageView.getTag())) {
+                    imageView.setTag(null);
+                }
                 Log.d(TAG, "SVGA load error: " + url);
             }
         }, null);
