@@ -363,9 +363,8 @@ public class UrlConfig {
         String p_data = "appName=" + AppUtils.getAppName() + "_" + ChannelHelper.getChannel(BaseApplication.application) + "_" + giftProductId + "_" + productId
                 + "_" + adTranceId;
         String encode = new StringBuffer().append(p_data).toString();
-        // Base64.DEFAULT inserts line breaks and a trailing newline, and those end up inside the
-        // returned url.
-        encode = Base64.encodeToString(encode.getBytes(), Base64.DEFAULT);
+        // Base64.NO_WRAP keeps line breaks and the trailing newline out of the returned url.
+        encode = Base64.encodeToString(encode.getBytes(), Base64.NO_WRAP);
         if (!url.startsWith("http"))
             url = AppConfig.INSTANCE.getDeviceId() + url;
         String new_url;
