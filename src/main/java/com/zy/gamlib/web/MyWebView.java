@@ -160,6 +160,9 @@ public class MyWebView extends WebView {
     public void clearListeners() {
         webChangeListener = null;
         chooseFileListener = null;
+        chooseFileParamsListener = null;
+        permissionRequestListener = null;
+        externalSchemeListener = null;
     }
 
     private class ListenerWebViewClient extends WebViewClient {
