@@ -619,6 +619,9 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
     public void onDestroy() {
         super.onDestroy();
         handler6.removeCallbacksAndMessages(null);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (webBridge != null) {
             webBridge.onResume();
             webBridge.setLoading(false);
@@ -1147,8 +1150,8 @@ public class TranslucentWebActivity extends BaseActivity<ActivityTranslucentWebB
      * 申请存储和相机权限，授权后打开图片/视频选择
      */
     public void requestStoragePermissions() {
-        // The explanation popup is shown before the system request. Partial grants leave the
-        // callback pending, and plain denial answers the page with null.
+        // The explanation popup is shown before the system request. Partial grants, permanent
+        // denial and plain denial all answer the page with null.
         PopupHelper.getInstance().showPermissionDesc(this, "存储，相机权限说明", "需要开启存储和相机权限，以保证您能正常的拍照和存储照片。", PermissionUtils2.cameraStoragePermissions);
         PermissionUtils2.GrantedCallback grantedCallback = new PermissionUtils2.GrantedCallback() {
             @Override

@@ -384,6 +384,9 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
     public void onDestroy() {
         super.onDestroy();
         jsUtils.clearTitleBarStates();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     //下载处理

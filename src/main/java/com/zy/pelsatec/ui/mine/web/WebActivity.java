@@ -442,6 +442,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebSharePresen
     jsUtils.clearTitleBarStates();
     handler4.removeCallbacks(timeoutRunnable);
     handler4.removeCallbacksAndMessages(null);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
+    }
   }
 
   @Override
