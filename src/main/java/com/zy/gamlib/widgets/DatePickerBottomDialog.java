@@ -49,13 +49,13 @@ public class DatePickerBottomDialog extends BottomDialog {
     private void refreshDaysOnMonthChange(final int startYear, final int startMonth, final int startDay, final int initStartDay, NumberPickerView picker, int oldVal, int newVal) {
         final int year = Integer.parseInt(binding.yearPicker.getContentByCurrValue());
         final int month = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
-        // The +1 is there because the range includes both ends, so the list runs one past the
-        // month's length. For February 2024 the result is 30, giving 1..30.
-        final int maxDays = daysInMonth(year, newVal) + 1;
+        // The range includes both ends, so the list runs up to the month's length. For
+        // February 2024 the result is 29, giving 1..29.
+        final int maxDays = daysInMonth(year, newVal);
 
         if (year == startYear) {
             if (month == startMonth) {
-                binding.dayPicker.refreshDisplayedValues(createNumberRange(1, startDay + 1));
+                binding.dayPicker.refreshDisplayedValues(createNumberRange(1, startDay));
             } else {
                 binding.dayPicker.refreshDisplayedValues(createNumberRange(initStartDay, maxDays));
             }
@@ -82,15 +82,15 @@ public class DatePickerBottomDialog extends BottomDialog {
                                            final int initStartDay,
                                            NumberPickerView picker, int oldVal, int newVal) {
         final int month = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
-        final int maxDays = daysInMonth(newVal, month) + 1;
+        final int maxDays = daysInMonth(newVal, month);
 
         if (newVal == startYear) {
             // In the current year, months stop at the current month and days at today.
-            binding.monthPicker.refreshDisplayedValues(createNumberRange(1, startMonth + 1));
+            binding.monthPicker.refreshDisplayedValues(createNumberRange(1, startMonth));
             binding.monthPicker.setValue(startMonth);
-            binding.dayPicker.refreshDisplayedValues(createNumberRange(1, startDay + 1));
+            binding.dayPicker.refreshDisplayedValues(createNumberRange(1, startDay));
         } else {
-            binding.monthPicker.refreshDisplayedValues(createNumberRange(initStartMonth, 12 + 1));
+            binding.monthPicker.refreshDisplayedValues(createNumberRange(initStartMonth, 12));
             binding.monthPicker.setValue(startMonth);
             binding.dayPicker.refreshDisplayedValues(createNumberRange(initStartDay, maxDays));
         }
@@ -111,14 +111,14 @@ public class DatePickerBottomDialog extends BottomDialog {
     private void refreshDaysOnYearMonth(int endYear, int endMonth, int endDay, int initialMix, NumberPickerView picker, int oldVal, int newVal) {
         final int year = Integer.parseInt(binding.yearPicker.getContentByCurrValue());
         final int month = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
-        final int maxDays = daysInMonth(year, newVal) + 1;
+        final int maxDays = daysInMonth(year, newVal);
 
         // The day list is rebuilt by which edge of the age window the chosen year and month fall
         // on. Those edge months and days come from today's date.
         if (year == endYear && month == endMonth) {
-            binding.dayPicker.refreshDisplayedValues(createNumberRange(endDay, maxDays));
+            binding.dayPicker.refreshDisplayedValues(createNumberRange(1, endDay));
         } else if (year == initialMix && month == endMonth) {
-            binding.dayPicker.refreshDisplayedValues(createNumberRange(1, endDay + 1));
+            binding.dayPicker.refreshDisplayedValues(createNumberRange(endDay, maxDays));
         } else {
             binding.dayPicker.refreshDisplayedValues(createNumberRange(1, maxDays));
         }
@@ -137,16 +137,16 @@ public class DatePickerBottomDialog extends BottomDialog {
      */
     private void refreshDaysOnYearChange(int endYear, int endMonth, int endDay, int initialMix, NumberPickerView picker, int oldVal, int newVal) {
         final int month = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
-        final int maxDays = daysInMonth(newVal, month) + 1;
+        final int maxDays = daysInMonth(newVal, month);
 
         if (newVal == endYear) {
-            binding.monthPicker.refreshDisplayedValues(createNumberRange(1, endMonth + 1));
-            binding.dayPicker.refreshDisplayedValues(createNumberRange(1, endDay + 1));
+            binding.monthPicker.refreshDisplayedValues(createNumberRange(1, endMonth));
+            binding.dayPicker.refreshDisplayedValues(createNumberRange(1, endDay));
         } else if (newVal == initialMix) {
-            binding.monthPicker.refreshDisplayedValues(createNumberRange(endMonth, 12 + 1));
+            binding.monthPicker.refreshDisplayedValues(createNumberRange(endMonth, 12));
             binding.dayPicker.refreshDisplayedValues(createNumberRange(1, maxDays));
         } else {
-            binding.monthPicker.refreshDisplayedValues(createNumberRange(1, 12 + 1));
+            binding.monthPicker.refreshDisplayedValues(createNumberRange(1, 12));
             binding.dayPicker.refreshDisplayedValues(createNumberRange(1, maxDays));
         }
     }
