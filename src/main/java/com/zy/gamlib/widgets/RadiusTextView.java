@@ -101,9 +101,7 @@ public class RadiusTextView extends AppCompatTextView {
         backgroundColor = typedArray.getColor(R.styleable.RadiusTextView_radius_backgroundColor, Color.WHITE);
         startColor = typedArray.getColor(R.styleable.RadiusTextView_radius_startColor, Color.WHITE);
         endColor = typedArray.getColor(R.styleable.RadiusTextView_radius_endColor, Color.WHITE);
-        // This reads radius_endColor, not a center attribute, so any endColor set in XML also
-        // becomes centerColor and turns on the three-stop gradient.
-        centerColor = typedArray.getColor(R.styleable.RadiusTextView_radius_endColor, 0);
+        centerColor = typedArray.getColor(R.styleable.RadiusTextView_radius_centerColor, 0);
         cornerRadius = typedArray.getDimension(R.styleable.RadiusTextView_radius_cornerRadius, 0);
         cornerTopLeft = typedArray.getDimension(R.styleable.RadiusTextView_radius_corner_top_left, 0);
         cornerTopRight = typedArray.getDimension(R.styleable.RadiusTextView_radius_corner_top_right, 0);
@@ -123,7 +121,7 @@ public class RadiusTextView extends AppCompatTextView {
             Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), String.format("fonts/%s", typefaceName));
             setTypeface(typeface);
         } else {
-            setTypeface(Typeface.DEFAULT);
+            setTypeface(getTypeface());
         }
     }
 

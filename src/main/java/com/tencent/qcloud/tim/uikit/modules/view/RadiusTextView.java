@@ -69,7 +69,7 @@ public class RadiusTextView extends AppCompatTextView {
         borderWidth = typedArray.getDimensionPixelSize(R.styleable.RadiusTextView_radius_borderWidth, 0);
         typedArray.recycle();
 
-        setTypeface(Typeface.DEFAULT);
+        setTypeface(getTypeface());
     }
 
 
