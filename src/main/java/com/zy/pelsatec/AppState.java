@@ -140,10 +140,10 @@ public class AppState implements Application.ActivityLifecycleCallbacks, StatsDe
 
     @Override
     public void onActivityStopped(Activity activity) {
-        // When this count reaches 0, the IM listeners are swapped to the background set, which
+        // When this count reaches 0 outside a configuration change, the IM listeners are swapped to the background set, which
         // posts notifications and feeds the badge. onActivityStarted swaps them back.
         startedCount--;
-        if (startedCount == 0) { // 应用进入后台的时候触发
+        if (startedCount == 0 && !activity.isChangingConfigurations()) { // 应用进入后台的时候触发
             AppLogger.INSTANCE.logInfoTagged("LifecycleCallback", "application enter background");
             TUIKit.addIMEventListener(imEventListener);
             TUIKit.removeIMEventListener(ImEventHelper.imEventListener);
