@@ -158,6 +158,7 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                 // A popup is shown on the top activity, so no session cleanup happens until the
                 // user taps confirm.
                 FloatWindows.prepareFloat(ActivityUtils.getTopActivity());
+                final String userId = UserInfo.getInstance().getUserId();
                 UserInfo.getInstance().resetUserInfo();
                 BaseXpopup baseXpopup = new BaseXpopup(ActivityUtils.getTopActivity());
                 baseXpopup.setConfirmText("确定");
@@ -167,13 +168,12 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                     public void onConfirm() {
                         UserInfo.getInstance().resetUserInfo();
 
-                        // These writes run after resetUserInfo, so the store they go to is named
-                        // by whatever user id remains after the reset.
-                        SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_greet_default_word", -2);
+                        // These writes go to the store of the user id read before the reset.
+                        SPUtils.getInstance(userId).put("sp_is_greet_default_word", -2);
 
-                        SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_greet_default_voice", -2);
+                        SPUtils.getInstance(userId).put("sp_is_greet_default_voice", -2);
 
-                        SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_greet_default_photo", -2);
+                        SPUtils.getInstance(userId).put("sp_is_greet_default_photo", -2);
 
                         MessageNotifyHelper.vibrateReady = false;
                         CallAlertHelper.getInstance().stopCallAlert();

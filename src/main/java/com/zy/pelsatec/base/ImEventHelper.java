@@ -124,6 +124,7 @@ public class ImEventHelper {
             }
             RoomFloatWindow.restoreFloatWindow(ActivityUtils.getTopActivity());
 
+            final String userId = UserInfo.getInstance().getUserId();
             UserInfo.getInstance().resetUserInfo();
             AppHeartbeatManager.clearSession();
             BaseXpopup xpopup = new BaseXpopup(ActivityUtils.getTopActivity());
@@ -137,9 +138,9 @@ public class ImEventHelper {
                     PartyEasyFloat.INSTANCE.release(ActivityUtils.getTopActivity());
                     // The greeting defaults are set to -2 in the store of the current user ID,
                     // read before that ID is reset.
-                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_greet_default_word", -2);
-                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_greet_default_voice", -2);
-                    SPUtils.getInstance(UserInfo.getInstance().getUserId()).put("sp_is_greet_default_photo", -2);
+                    SPUtils.getInstance(userId).put("sp_is_greet_default_word", -2);
+                    SPUtils.getInstance(userId).put("sp_is_greet_default_voice", -2);
+                    SPUtils.getInstance(userId).put("sp_is_greet_default_photo", -2);
                     MessageNotifyHelper.vibrateReady = false;
                     CallAlertHelper.getInstance().stopCallAlert();
                     UserInfo.getInstance().resetUserInfo();
