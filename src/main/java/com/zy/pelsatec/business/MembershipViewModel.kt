@@ -97,7 +97,7 @@ class MembershipViewModel : BaseViewModel() {
                         buildData(dailyTaskEntity)
                     }
                 }.transform<GamResponse<DailyTaskEntity>, DailyTaskEntity>(liveRequestCallback) {
-                    emit(it.data)
+                    if (it.resultCode != 0) liveRequestCallback.postValue(it.resultCode, it.resultInfo ?: "") else emit(it.data)
                 }.collector(liveRequestCallback) {
 
                 }
