@@ -152,9 +152,13 @@ public class BaseBottomPopup extends BottomPopupView {
             }
             if (item.getLeftIcon() != null) {
                 GlideImageLoader.loadOverride(getContext(), holder.getView(R.id.left_icon_iv), item.getLeftIcon());
+            } else {
+                holder.setImageDrawable(R.id.left_icon_iv, null);
             }
             if (item.getRightIcon() != null) {
                 GlideImageLoader.loadOverride(getContext(), holder.getView(R.id.right_icon_iv), item.getRightIcon());
+            } else {
+                holder.setImageDrawable(R.id.right_icon_iv, null);
             }
             if (!TextUtils.isEmpty(item.getDescription())) {
                 holder.setGone(R.id.description_tv, false);
