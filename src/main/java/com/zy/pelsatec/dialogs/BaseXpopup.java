@@ -93,8 +93,8 @@ public class BaseXpopup extends CenterPopupView {
 
     /**
      * Stops any running countdown so it cannot tick into a dismissed popup. With cancelOnDismiss
-     * set, every dismissal, including cancel-button and auto-dismiss, invokes
-     * clickListener.cancel(); the cancel button therefore calls it twice.
+     * set, every dismissal but the confirm button's, including cancel-button and auto-dismiss,
+     * invokes clickListener.cancel(); the cancel button therefore calls it twice.
      */
     @Override
     public void dismiss() {
@@ -145,7 +145,10 @@ public class BaseXpopup extends CenterPopupView {
                 clickListener.onConfirm();
             }
             if (dismissOnConfirm) {
+                boolean keepCancelOnDismiss = cancelOnDismiss;
+                cancelOnDismiss = false;
                 dismiss();
+                cancelOnDismiss = keepCancelOnDismiss;
             }
         });
         if(contentView != null){

@@ -223,7 +223,10 @@ public class BaseXpopup extends CenterPopupView {
                 clickListener.onConfirm();
             }
             if (confirmDismiss) {
+                boolean keepCancelOnDismiss = cancelOnDismiss;
+                cancelOnDismiss = false;
                 BaseXpopup.this.dismiss();
+                cancelOnDismiss = keepCancelOnDismiss;
             }
         });
         if (contentView != null) {
