@@ -109,6 +109,8 @@ public class CallNotifyDialog extends BasePositionPopWindow<DialogCallNotifyBind
         // Event code 11 carries "roomId_userId", for example room 123 and user "u1" give "123_u1".
         // cleanupCall posts the same payload on an unaccepted close.
         EventBus.getDefault().post(new EventMessage(11, data.getRoom_id() + "_" + message.getUserID()));
+        // Marked as handled so cleanupCall, which runs from onDismiss, does not post it again.
+        accepted = true;
         dismiss();
     }
 
@@ -118,7 +120,7 @@ public class CallNotifyDialog extends BasePositionPopWindow<DialogCallNotifyBind
         }
         V2TIMCustomElem elem = message.getCustomElem();
         String name = "";
-        if (elem.getData() == null) {
+        if (elem == null || elem.getData() == null) {
             return null;
         } else {
             // The bytes are decoded with the platform default charset. The JSON envelope's data
