@@ -109,11 +109,12 @@ public class BackUserChargeDialog extends BaseCenterPopWindow<DialogBackUserChar
                 return;
             }
             // The loading dialog is shown before the price check, so on an empty price the spinner
-            // stays up while the toast appears.
+            // is hidden again while the toast appears.
             showLoading();
 
             //请求收银台数据
             if (TextUtils.isEmpty(rechargePrice)) {
+                hideLoading();
                 ToastUtil.toastShortMessage("请选择金额");
                 return;
             }

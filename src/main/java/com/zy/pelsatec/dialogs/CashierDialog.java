@@ -383,11 +383,13 @@ public class CashierDialog extends BottomPopupView {
                 return;
             }
 
-            // The loading dialog is shown before the money check. An empty money returns early and
-            // leaves it showing until dismiss.
+            // The loading dialog is shown before the money check. An empty money hides it again and
+            // returns early.
             showLoading();
 
             if (TextUtils.isEmpty(money)) {
+                hideLoading();
+
                 ToastUtil.toastShortMessage("请选择金额");
 
                 return;

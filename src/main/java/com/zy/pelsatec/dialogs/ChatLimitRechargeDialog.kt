@@ -144,6 +144,7 @@ class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
         }
         showLoading()
         if (TextUtils.isEmpty(rechargeAmount)) {
+            hideLoading()
             ToastUtil.toastShortMessage("请选择金额")
             return
         }

@@ -373,10 +373,11 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
                 }
             }
 
-            // The loading dialog opens before the amount check. An empty amount returns without
-            // hiding it.
+            // The loading dialog opens before the amount check. An empty amount hides it again and
+            // returns.
             showLoading();
             if (TextUtils.isEmpty(amount)) {
+                hideLoading();
                 ToastUtils.showShort("请选择金额");
                 return;
             }

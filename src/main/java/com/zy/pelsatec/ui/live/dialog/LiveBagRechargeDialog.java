@@ -138,9 +138,10 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<DialogLiveRecharg
                 }
             }
             // The loading dialog opens before the price check, so the empty-price branch below
-            // returns with it still on screen.
+            // hides it again before it returns.
             showOrderLoading();
             if (TextUtils.isEmpty(rechargePrice)) {
+                hideLoading();
                 ToastUtil.toastShortMessage("请选择金额");
                 return;
             }
