@@ -65,6 +65,9 @@ public class CloseFriendsDialog extends BasePopupView {
             @Override
             public void onFailure(int code, String message) {
                 ToastUtil.toastShortMessage(message);
+                if (pageNum == page) {
+                    pageNum = page - 1;
+                }
                 // A failed request still ends the load-more state, so the list is not left waiting
                 // on a page that never arrives.
                 adapter.getLoadMoreModule().loadMoreFail();
@@ -123,8 +126,8 @@ public class CloseFriendsDialog extends BasePopupView {
 
 
     private void loadNextPage() {
-        // pageNum is advanced before the request and never rolled back, so a failed page is
-        // skipped on the next scroll.
+        // pageNum is advanced before the request and rolled back if that request fails, so a
+        // failed page is requested again on the next scroll.
         loadNetizens(++pageNum);
 
     }
