@@ -12,8 +12,8 @@ class ConversationManageActionAdapter :BaseQuickAdapter<ConversationManageAction
      * Each action item supplies a raw icon, a title and a short description line.
      */
     override fun convert(holder: BaseViewHolder, item: ConversationManageAction) {
-        ImageLoader2.loadRaw(holder.itemView,holder.getView<ImageView>(R.id.ivAction),item.iconResId)
-        holder.setText(R.id.tvActionName,item.title)
-        holder.setText(R.id.tvActionDes,item.description)
+        ImageLoader2.loadRaw(holder.itemView,holder.getView<ImageView>(R.id.ivAction),item.icon)
+        holder.setText(R.id.tvActionName,item.name)
+        holder.setText(R.id.tvActionDes,item.des)
     }
 }
