@@ -19,12 +19,12 @@ class ConversationManageTypeAdapter : BaseQuickAdapter<ConversationSortAction, B
         val textView = helper.getView<RadiusTextView>(R.id.tvType)
 
 
-        textView.text= item.label
-        textView.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(item.iconResId),null,null,null)
+        textView.text= item.name
+        textView.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(item.icon),null,null,null)
 
         // The checked chip uses a gradient with a pink border and bold text; unchecked uses a flat
         // grey fill and no border.
-        if(item.isChecked){
+        if(item.isCheck){
             textView.startColor = Color.parseColor("#FFF0F7")
             textView.endColor = Color.parseColor("#FFF6F8")
             textView.borderWidth = 1f
