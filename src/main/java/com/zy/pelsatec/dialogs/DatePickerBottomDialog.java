@@ -158,12 +158,11 @@ public class DatePickerBottomDialog extends BottomDialog {
     private void onMonthChangedLimited(int currentYear, int currentMonth, int currentDay, int startDay, NumberPickerView picker, int oldVal, int newVal) {
         int selectedYear = Integer.parseInt(binding.yearPicker.getContentByCurrValue());
         int selectedMonth = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
-        // The +1 carries through to buildRange, whose end is inclusive, so the refreshed list runs
-        // one entry past the month length.
-        int maxDays = getDaysInMonth(selectedYear, newVal) + 1;
+        // buildRange's end is inclusive, so the refreshed list ends at the month length.
+        int maxDays = getDaysInMonth(selectedYear, newVal);
         if(selectedYear == currentYear) {
             if(selectedMonth == currentMonth) {
-                binding.dayPicker.refreshDisplayedValues(buildRange(1, currentDay + 1));
+                binding.dayPicker.refreshDisplayedValues(buildRange(1, currentDay));
             }else {
                 binding.dayPicker.refreshDisplayedValues(buildRange(startDay, maxDays));
             }
@@ -174,13 +173,13 @@ public class DatePickerBottomDialog extends BottomDialog {
     private void onYearChangedLimited(int currentYear, int currentMonth, int currentDay, int startMonth, int startDay, NumberPickerView picker, int oldVal, int newVal) {
         int selectedYear = newVal;
         int selectedMonth = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
-        int maxDays = getDaysInMonth(selectedYear, selectedMonth) + 1;
+        int maxDays = getDaysInMonth(selectedYear, selectedMonth);
         if(selectedYear == currentYear) {
-            binding.monthPicker.refreshDisplayedValues(buildRange(1, currentMonth + 1));
+            binding.monthPicker.refreshDisplayedValues(buildRange(1, currentMonth));
             binding.monthPicker.setValue(currentMonth);
-            binding.dayPicker.refreshDisplayedValues(buildRange(1, currentDay + 1));
+            binding.dayPicker.refreshDisplayedValues(buildRange(1, currentDay));
         }else {
-            binding.monthPicker.refreshDisplayedValues(buildRange(startMonth, 13));
+            binding.monthPicker.refreshDisplayedValues(buildRange(startMonth, 12));
             binding.monthPicker.setValue(currentMonth);
             binding.dayPicker.refreshDisplayedValues(buildRange(startDay, maxDays));
         }
@@ -189,13 +188,13 @@ public class DatePickerBottomDialog extends BottomDialog {
     private void onMonthChangedDefault(int startYear, int startMonth, int startDay, int endYear, NumberPickerView picker, int oldVal, int newVal) {
         int selectedYear = Integer.parseInt(binding.yearPicker.getContentByCurrValue());
         int selectedMonth = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
-        int maxDays = getDaysInMonth(selectedYear, newVal) + 1;
+        int maxDays = getDaysInMonth(selectedYear, newVal);
         // startMonth and startDay receive today's month and day, so the newest allowed year is
         // limited to today's month and day.
         if(selectedYear == startYear && selectedMonth == startMonth) {
-            binding.dayPicker.refreshDisplayedValues(buildRange(startDay, maxDays));
+            binding.dayPicker.refreshDisplayedValues(buildRange(1, startDay));
         }else if(selectedYear == endYear && selectedMonth == startMonth) {
-            binding.dayPicker.refreshDisplayedValues(buildRange(1, startDay + 1));
+            binding.dayPicker.refreshDisplayedValues(buildRange(startDay, maxDays));
         }else {
             binding.dayPicker.refreshDisplayedValues(buildRange(1, maxDays));
         }
@@ -205,14 +204,14 @@ public class DatePickerBottomDialog extends BottomDialog {
         int selectedMonth = Integer.parseInt(binding.monthPicker.getContentByCurrValue());
         int maxDays = getDaysInMonth(selectedYear, selectedMonth);
         if(selectedYear == startYear) {
-            binding.monthPicker.refreshDisplayedValues(buildRange(1, startMonth + 1));
-            binding.dayPicker.refreshDisplayedValues(buildRange(1, startDay + 1));
+            binding.monthPicker.refreshDisplayedValues(buildRange(1, startMonth));
+            binding.dayPicker.refreshDisplayedValues(buildRange(1, startDay));
         }else if(selectedYear == endYear) {
-            binding.monthPicker.refreshDisplayedValues(buildRange(startMonth, 13));
-            binding.dayPicker.refreshDisplayedValues(buildRange(1, maxDays + 1));
+            binding.monthPicker.refreshDisplayedValues(buildRange(startMonth, 12));
+            binding.dayPicker.refreshDisplayedValues(buildRange(1, maxDays));
         }else {
-            binding.monthPicker.refreshDisplayedValues(buildRange(1, 13));
-            binding.dayPicker.refreshDisplayedValues(buildRange(1, maxDays + 1));
+            binding.monthPicker.refreshDisplayedValues(buildRange(1, 12));
+            binding.dayPicker.refreshDisplayedValues(buildRange(1, maxDays));
         }
     }
     /**
