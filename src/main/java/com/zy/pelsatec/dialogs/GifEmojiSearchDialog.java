@@ -81,9 +81,8 @@ public class GifEmojiSearchDialog extends BaseBottomPopWindow<DialogGifEmojiSear
                 GifEmojiResponse.GifEmoji gifEmoji = (GifEmojiResponse.GifEmoji)data.getEmoticons().get(i);
                 Emoji emoji = new Emoji();
                 emoji.setHeight(gifEmoji.getH());
-                // This second setHeight call overwrites the height set just above with the width
-                // value.
-                emoji.setHeight(gifEmoji.getW());
+                // The width comes from the response's width value.
+                emoji.setWidth(gifEmoji.getW());
                 emoji.setDesc("动图");
                 emoji.setImageUrl(gifEmoji.getGif());
                 emoji.setPathSource("url");
