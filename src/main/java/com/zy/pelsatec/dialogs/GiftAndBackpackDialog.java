@@ -388,11 +388,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                             if (drillLevel == 7) {
                                 // At level 7 the seventh card (index 6) supplies the retention
                                 // target, not an upgrade price.
-                                PrivilegeCard privilegeCard = privilegeCardList.get(6);
+                                PrivilegeCard privilegeCard = privilegeCardList.size() > 6 ? privilegeCardList.get(6) : null;
                                 if (privilegeCard != null) {
                                     binding.progressBarDrill.setMax(privilegeCard.getRetainExp());
                                     binding.progressBarDrill.setProgress(diamond);
-                                }
                                 // A zero or negative difference means the retention target is met,
                                 // and the tip switches to the kept-level text.
                                 drillDiff = privilegeCard.getRetainExp() - diamond;
@@ -401,6 +400,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                                     drillTips.setSpan(new ForegroundColorSpan(Color.parseColor(DrillResUtils.INSTANCE.getColorLevel()[drillLevel - 1])), "还需".length(), String.valueOf(drillDiff).length() + "还需".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 } else {
                                     drillTips = new SpannableString("金钻已保级");
+                                }
                                 }
                             } else {
                                 // For levels below 7, the card at index drillLevel holds the price
@@ -619,8 +619,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onGiftChanged(GiftListBean giftListBean) {
-                // This reads getBannerRedirectUrl() without a null check, unlike the live tab.
-                if (liveType != 0 && giftListBean.getBannerRedirectUrl().equals("live_join_fans_group")) {
+                if (liveType != 0 && "live_join_fans_group".equals(giftListBean.getBannerRedirectUrl())) {
                     bannerIv.setAlpha(0);
                     return;
                 }
@@ -1281,10 +1280,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             @Override
             public void onSuccess(GiftResponse response) {
                 // Reward type 2 shows the box dialog instead of posting the new close value.
-                if (response.getResponseBean().getGiftRewardType() == 2) {
+                if (response.getResponseBean() != null && response.getResponseBean().getGiftRewardType() == 2) {
                     // 盲盒礼物特殊处理
                     showBlingBox(response.getResponseBean().getGift());
-                } else {
+                } else if (response.getResponseBean() != null) {
                     if (response.getResponseBean() != null && !StringUtils.isEmpty(response.getResponseBean().getAllCloseNum())) {
                         // allCloseNum 送礼之后的总亲密度
                         EventBus.getDefault().post(new MessageEvent(5, response.getResponseBean().getAllCloseNum()));
@@ -1449,8 +1448,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                     }
                 }
                 // response1 may be null here after the null check above.
-                String effectImgUrl = response1.getEffectImgUrl();
-                String md5Key = response1.getMd5Key();
+                String effectImgUrl = response1 != null ? response1.getEffectImgUrl() : null;
+                String md5Key = response1 != null ? response1.getMd5Key() : null;
                 // Effects play only outside moments. The file extension picks the player, and a
                 // missing player view skips that effect.
                 if (giftListBean != null && StringUtils.isEmpty(momentId) && !TextUtils.isEmpty(effectImgUrl)) {
@@ -1585,8 +1584,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                     // allCloseNum 送礼之后的总亲密度
                     EventBus.getDefault().post(new MessageEvent(5, response1.getAllCloseNum()));
                 }
-                String effectImgUrl = response1.getEffectImgUrl();
-                String md5Key = response1.getMd5Key();
+                String effectImgUrl = response1 != null ? response1.getEffectImgUrl() : null;
+                String md5Key = response1 != null ? response1.getMd5Key() : null;
                 if (giftBean != null && !TextUtils.isEmpty(effectImgUrl)) {
 
                     if (effectImgUrl.endsWith(".mp4") && animView != null) {
