@@ -415,9 +415,12 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
       if (null == callback) return;
       boolean hasOfficialFilter = hasAnyFilter(ageText, heightText, jobText, hometownText);
 
-      // With no real filter, a null bean is sent and the earlier selected* fields are kept, not
-      // cleared.
+      // With no real filter, a null bean is sent and the earlier selected* fields are cleared.
       if (!hasOfficialFilter) {
+        selectedAge = "";
+        selectedHeight = "";
+        selectedJob = "";
+        selectedHometown = "";
         // 传递空值，表示没有筛选条件
         callback.onFilterResult(null, hasOfficialFilter);
         return;
