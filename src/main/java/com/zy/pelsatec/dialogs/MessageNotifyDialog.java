@@ -244,6 +244,9 @@ public class MessageNotifyDialog extends BasePositionPopWindow<DialogNotifyBindi
      * 打开好友的聊天界面，并发送事件
      */
     private void openChatAndNotify() {
+        if (message == null) {
+            return;
+        }
         ChatActivity.startChat(context, 1, message.getUserID(), message.getNickName());
         EventBus.getDefault().post(new EventMessage(99));
     }
