@@ -1,7 +1,6 @@
 package com.zy.pelsatec.dialogs
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lxj.xpopup.core.CenterPopupView
@@ -13,11 +12,7 @@ import app.recharge.GiftBagAdapter
 
 class RechargeSuccessDialog(context: Context) : CenterPopupView(context) {
 
-    private val binding = DialogRechargeSuccessBinding.inflate(
-        LayoutInflater.from(context),
-        this,
-        true
-    )
+    private val binding by lazy { DialogRechargeSuccessBinding.bind(popupImplView) }
     val dataList = mutableListOf<RechargeResponse.GiftBagMember>()
     /**
      * The adapter holds dataList itself, so setData's in-place clear and addAll are seen without
