@@ -59,7 +59,9 @@ public class RegisterGiftBagDialog extends BaseCenterPopWindow<DialogRegisterGif
         });
         dataBinding.continueBtn.setOnClickListener(v -> {
             dismiss();
-            getClickCallBack().define(null);
+            if(getClickCallBack() != null) {
+                getClickCallBack().define(null);
+            }
         });
     }
 
