@@ -61,11 +61,13 @@ public class SharePosterDialog extends CenterPopupView {
     }
 
     /**
-     * Returns the poster page at the banner's current index. This relies on views being in the
-     * same order as the pages, because views is filled as pages are bound.
+     * Returns the poster page at the banner's current index, taken from the view holder that the
+     * pager currently binds to that index.
      */
     private View getBitmapView() {
-        return posterAdapter.getViews().get(bannerView.getViewPager2().getCurrentItem()).findViewById(R.id.constraintLayout);
+        int position = bannerView.getViewPager2().getCurrentItem();
+        RecyclerView.ViewHolder holder = ((RecyclerView) bannerView.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(position);
+        return holder.itemView.findViewById(R.id.constraintLayout);
 
     }
 
