@@ -59,15 +59,21 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
     }
 
     /**
-     * Does nothing until setSignInData has run and a helper is attached. At most one show happens
-     * per call, because of the break.
+     * Shows nothing until setSignInData has run and a helper is attached; with a helper attached,
+     * the queue moves on when there is nothing to show. At most one show happens per call,
+     * because of the break.
      */
     public final void showIfNeeded() {
         if (signInDays == null || getHelper() == null) {
+            if (getHelper() != null) {
+                getHelper().proceed();
+            }
             return;
         }
+        boolean pending = false;
         for (SignInResponse.DaySignTasksBean signInDay : signInDays) {
             if (signInDay.getStatus() == 4) {
+                pending = true;
                 //判断是否已经显示
                 if (isShow())
                     continue;
@@ -91,6 +97,9 @@ public class SignInDialog extends BaseCenterPopWindow<DialogsSignInBinding, Sign
                 shownOnce = true;
                 break;
             }
+        }
+        if (!pending) {
+            getHelper().proceed();
         }
     }
 
