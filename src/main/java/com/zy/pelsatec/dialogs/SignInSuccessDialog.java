@@ -3,6 +3,7 @@ package com.zy.pelsatec.dialogs;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -272,9 +273,9 @@ public class SignInSuccessDialog extends BaseCenterPopWindow<DialogSignInSuccess
         TextView textView = new TextView(getContext());
         textView.setText("+");
         textView.setTextColor(Color.parseColor("#FF6F8F"));
-        // setTextSize takes sp, so the dp2px result is read as sp and the text comes out larger
-        // than 24dp.
-        textView.setTextSize(AutoSizeUtils.dp2px(getContext(), 24f));
+        // The dp2px result is in pixels, so the size is passed with the px unit to come out at
+        // 24dp.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(getContext(), 24f));
         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);

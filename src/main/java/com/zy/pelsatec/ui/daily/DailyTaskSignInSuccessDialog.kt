@@ -3,6 +3,7 @@ package com.zy.pelsatec.ui.daily
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -148,9 +149,8 @@ class DailyTaskSignInSuccessDialog(context: Context) : BaseCenterPopWindow<Dialo
         val tvPlus = TextView(getContext())
         tvPlus.setText("+")
         tvPlus.setTextColor(Color.parseColor("#FF6F8F"))
-        // The dp value in pixels is passed to setTextSize, which reads it as sp, so the sign is
-        // scaled twice.
-        tvPlus.setTextSize(AutoSizeUtils.dp2px(tvPlus.context, 24f).toFloat())
+        // The dp value in pixels is passed with the px unit, so the sign comes out at 24dp.
+        tvPlus.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.dp2px(tvPlus.context, 24f).toFloat())
         tvPlus.setGravity(Gravity.CENTER)
         val plusLp = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
