@@ -131,7 +131,9 @@ public class UpdateAppDialog extends CenterPopupView {
 
 
         cancelView.setOnClickListener(v -> {
-            dismiss();
+            if (!forceUpdate) {
+                dismiss();
+            }
         });
 
         confirmView.setOnClickListener(v -> {
