@@ -56,23 +56,21 @@ object ConfigPayFloatBallManager {
             return null
         }
 
-        // The click listener captures the activity of the first show; later shows on other
-        // activities reuse the same view and listener.
-        if (floatBall == null) {
-            val view = ConfigPayFloatBallView(activity)
-            view.setOnThrottleClickListener {
-                // 点击悬浮球，打开充值弹窗
-                detachBall()
-                // Detached before the dialog opens so the ball is not on screen under it; the
-                // reference is kept.
-                val configPayDialogFragment = ConfigPayDialogFragment.newInstance(FloatBallStateManager.getPayTag())
-                configPayDialogFragment.show(
-                    (activity as AppCompatActivity).supportFragmentManager,
-                    "ConfigPayDialogFragment"
-                )
-            }
-            floatBall = view
+        // The click listener is set again on every show so it captures the current activity;
+        // later shows on other activities reuse the same view.
+        val view = floatBall ?: ConfigPayFloatBallView(activity)
+        view.setOnThrottleClickListener {
+            // 点击悬浮球，打开充值弹窗
+            detachBall()
+            // Detached before the dialog opens so the ball is not on screen under it; the
+            // reference is kept.
+            val configPayDialogFragment = ConfigPayDialogFragment.newInstance(FloatBallStateManager.getPayTag())
+            configPayDialogFragment.show(
+                (activity as AppCompatActivity).supportFragmentManager,
+                "ConfigPayDialogFragment"
+            )
         }
+        floatBall = view
 
         // 如果已经有父容器，不需要再尝试插入容器
         // 创建布局参数 宽高小球，相对父容器右下方悬浮
