@@ -59,9 +59,10 @@ class DataFragment : BaseMvvmFragment<FragmentDataHomeBinding, FamilyViewModel>(
         viewModel.querySettingData(object : ResponseLiveData<SettingDataWrap>(this) {
             override fun onSuccessful(response: GamResponse<SettingDataWrap>) {
                 hideLoading()
-                // A success with no data ends here without calling block, so loadSettings leaves
-                // the refresh spinner and loading state as they were.
+                // A success with no data calls block(null), so loadSettings clears the refresh
+                // spinner and shows the error state.
                 if (response.data == null) {
+                    block(null)
                     if (showUI && !response.resultInfo.isNullOrBlank())
                         ToastUtils.showShort(response.resultInfo)
                     return

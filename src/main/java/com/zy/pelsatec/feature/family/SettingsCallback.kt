@@ -21,9 +21,10 @@ internal class SettingsCallback(
     override fun onSuccessful(response: GamResponse<SettingDataWrap>) {
         fragment.hideLoading()
         val info = response.data
-        // With no data the callback is never invoked, so refresh and state layout are left as they
-        // were.
+        // With no data the callback gets null, so loadSettings clears the refresh spinner and
+        // shows the error state.
         if (info == null) {
+            callback(null)
             if (showToast && !response.resultInfo.isNullOrBlank()) {
                 ToastUtils.showShort(response.resultInfo)
             }
