@@ -1030,7 +1030,9 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
 
 
     private fun fetchFamilyDetail() {
-        binding.stateLayout.showLoading()
+        if (!::family.isInitialized) {
+            binding.stateLayout.showLoading()
+        }
         viewModel.fetchFamilyById(
             familyId,
             object : ResponseLiveData<FamilyWrap>(this@FamilyDataActivity) {
