@@ -71,11 +71,13 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                     val newData: List<FamilyOperationRecord> = if (response.data != null) response.data!!.list ?: emptyList() else ArrayList<FamilyOperationRecord>()
                     dataLoaderPresenter.loadDataSuccess(requestPage, ArrayList(newData))
                 }else{
-                    // A non-zero result code on a later page is dropped without notifying
-                    // dataLoaderPresenter; only the first page shows the message in the state
-                    // layout.
+                    // A non-zero result code on a later page is reported to dataLoaderPresenter;
+                    // only the first page shows the message in the state layout.
                     if (requestPage == 1) {
                         binding.commonPager.stateLayout.A(response.resultInfo)
+                    } else {
+                        dataLoaderPresenter.currentPage = requestPage
+                        dataLoaderPresenter.loadFalure(requestPage, response.resultInfo ?: "")
                     }
                 }
             }
@@ -156,10 +158,9 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                     LogUtils.e("toStart:${indexTo}")
                 }
 
-                // index is taken from the original text, before replacement; it matches textRep
-                // only because the sender id is expected first. If a nickname length differs from
-                // the id length and the sender comes later, the span lands in the wrong place.
-                val index: Int = textK.indexOf(item.fromUserId.toString())
+                // index is taken from the original text and moved by the target ids replaced before
+                // it, so it matches textRep whether the sender or the target is named first.
+                val index: Int = textK.indexOf(item.fromUserId.toString()).let { if (it >= 0 && item.toUserId > 0) textK.substring(0, it).replace(item.toUserId.toString(), item.toNickName, false).length else it }
                 val ssb = SpannableStringBuilder(textRep)
                 if (index >= 0) {
                     val color = Color.parseColor("#487BFF")
