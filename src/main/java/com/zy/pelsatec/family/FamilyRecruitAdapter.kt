@@ -74,17 +74,25 @@ class FamilyRecruitAdapter() :
 
         // 启动倒计时
         val timeDistance = item.endTime - System.currentTimeMillis()
+        (tvCountdown.tag as? CountDownTimerHelper)?.let {
+            it.cancel()
+            tvCountdown.lifecycleOwner().lifecycle.removeObserver(it)
+        }
+        tvCountdown.tag = null
         // Only unexpired recruits start a timer; otherwise tvCountdown keeps whatever the layout
         // or a previous binding left.
         if (timeDistance > 0) {
             val timerHelper = CountDownTimerHelper.getCountDownTimer()
+            tvCountdown.tag = timerHelper
             // Ticks every second for the remaining time, e.g. endTime 90000 ms ahead gives 90
             // ticks.
             timerHelper.setCountDownInterval(1000).setMillisInFuture(timeDistance)
             timerHelper.setTickDelegate {
+                if (tvCountdown.tag !== timerHelper) return@setTickDelegate
                 holder.setText(R.id.tvCountdown, DateTimeUtil.getDatePoor(it) + "后失效")
             }
             timerHelper.setFinishDelegate {
+                if (tvCountdown.tag !== timerHelper) return@setFinishDelegate
                 holder.setText(R.id.tvCountdown, "已失效")
             }.start()
             // Ties the timer to the view's lifecycle owner so it follows that lifecycle.
