@@ -259,6 +259,14 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
                     refreshUI(response.data)
                 } else {
                     ToastUtil.toastShortMessage(response.resultInfo)
+                    if (page == 1) {
+                        binding.smartRefreshLayout.r()
+                    } else {
+                        if (currentPage == page) {
+                            currentPage--
+                        }
+                        familyRecruitAdapter?.loadMoreModule?.loadMoreFail()
+                    }
                 }
                 // The page view is reported only for page 1 while the fragment is resumed. The
                 // first resume reports it once in onResume.
