@@ -45,6 +45,9 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
                 // what is already shown.
                 if (index == 1) {
                     binding.commonPager.stateLayout.A(msg)
+                } else {
+                    dataLoaderPresenter.currentPage = index
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
 
@@ -60,6 +63,9 @@ open class FollowFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, Fa
                 } else {
                     if (index == 1) {
                         binding.commonPager.stateLayout.A(response.resultInfo)
+                    } else {
+                        dataLoaderPresenter.currentPage = index
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
