@@ -144,6 +144,9 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
     }
 
     private fun loadFalure(page: Int, msg: String) {
+        if (dataLoaderPresenter.currentPage == page + 1) {
+            dataLoaderPresenter.currentPage = page
+        }
         // Both failure paths end the refresh spinner; page 1 shows the error in the state layout,
         // while later pages mark load-more as failed so the user can retry.
         binding.commonPager.swipeRefreshLayout.isRefreshing = false
@@ -314,17 +317,18 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         }
 
         override fun convert(holder: BaseViewHolder, item: FamilyMemberItem) {
-            GlideKtxUtils.loadImage(
-                this@MyPlazaFragment,
-                item.userBase.headImgUrl.appendSize40() ?: "",
-                holder.getView(R.id.avatar)
-            )
             holder.getView<AppCompatTextView>(R.id.title).text = item.positionName
             holder.getView<AppCompatTextView>(R.id.title).setTextColor(-1)
 
-            // The avatar is loaded first and then overridden here, so the placeholder wins
-            // whenever the status is non-zero.
-            if (item.userBase.accountStatus != 0) {
+            // The avatar is loaded only for a zero status; otherwise the placeholder is shown.
+            if (item.userBase.accountStatus == 0) {
+                GlideKtxUtils.loadImage(
+                    this@MyPlazaFragment,
+                    item.userBase.headImgUrl.appendSize40() ?: "",
+                    holder.getView(R.id.avatar)
+                )
+            } else {
+                Glide.with(this@MyPlazaFragment).clear(holder.getView<AppCompatImageView>(R.id.avatar))
                 // Placeholder avatar by gender for a non-zero account status
                 holder.getView<AppCompatImageView>(R.id.avatar)
                     .setImageResource(if (item.userBase.gender == 1) R.mipmap.zentetec_ic_new_person_loading_man else R.mipmap.zentetec_ic_new_person_loading_women)
@@ -454,23 +458,23 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
             lp.height = (306f.dp2px() * 1.2f).toInt();
             plaza.headerBg.layoutParams = lp
 
-            // The application context is used, so the load is not tied to this fragment; the
-            // callback then sets the bitmap on the header view whenever the load finishes.
-            Glide.with(Utils.getApp()).asBitmap()
+            // Loads with this fragment, so the request is tied to the fragment lifecycle and is
+            // cleared with the header view.
+            Glide.with(this).asBitmap()
                 .transform(
                     MultiTransformation(
                         BlurTransformation(70, 3), CenterCrop()
                     )
                 )
-                .load(myFamily.coverImage).into(object : SimpleTarget<Bitmap>() {
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap>?
-                    ) {
-                        plaza.headerBg.setImageBitmap(resource)
-                    }
-                });
+                .load(myFamily.coverImage).into(plaza.headerBg)
         }
+    }
+
+    override fun onDestroyView() {
+        if (::plaza.isInitialized) {
+            Glide.with(this).clear(plaza.headerBg)
+        }
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
