@@ -88,8 +88,8 @@ class AffinityBuildRelationDialogFragment : BaseDialogFragment<DialogBuildAffini
             }
             // ableList now holds only the relations not disabled, so this preselects the highest
             // still-enabled one. If every relation 1 to 7 is disabled, ableList is empty and
-            // last() throws NoSuchElementException.
-            relationViewMap[ableList.last()]?.performClick()
+            // nothing is preselected.
+            ableList.lastOrNull()?.let { relationViewMap[it]?.performClick() }
         } else {
             // With nothing disabled, relation 1 is preselected through its own click handler, so
             // background, selectRelation and label all update together.
