@@ -142,6 +142,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
                     )
                 )
 
+                clearTopView()
                 binding.apply {
                     // The right avatar opens the invite dialog only while no records exist;
                     // otherwise a hint toast is shown or the click handler is left unchanged.

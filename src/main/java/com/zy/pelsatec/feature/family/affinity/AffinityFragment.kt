@@ -80,6 +80,7 @@ class AffinityFragment : BaseMvvmFragment<FragmentAffinityPageBinding, AffinityV
                     list.add(emptyItem())
                 }
                 list.add(addItem())
+                clearRightSlot()
                 binding.headRight.setOnThrottleClickListener {
                   AffinityInviteDialogFragment.newInstance().show(requireActivity().supportFragmentManager, "AffinityInviteDialogFragment")
                 }
