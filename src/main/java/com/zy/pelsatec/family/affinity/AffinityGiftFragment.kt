@@ -203,6 +203,7 @@ class AffinityGiftFragment : BaseFragment<FragmentAffinityGiftBinding, BasePrese
     private fun setViewPagerData(list: List<GiftListBean>) {
         // This runs from a network callback, so it stops if the fragment no longer has a context.
         val context = context ?: return
+        viewPagers.clear()
         val pagerCount = getPagerCount(list)
         val postions: IntArray = findPosition(list, giftListBean)
 
