@@ -157,6 +157,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     public String videoUrl;
     public File videoFile;
     public List<String> uploadedUrls = new ArrayList<>();
+    private List<Photo> uploadedPhotos = new ArrayList<>();
     public String location;
     public boolean shouldRefresh = false;
     public DynamicPublishCommentDialog commentDialog;
@@ -412,18 +413,24 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
 
     public final void uploadPhotos(ArrayList<Photo> selectedPhotos) {
         showLoading("图片上传中");
-        // If every photo already has an uploaded url from an earlier attempt, the upload is
-        // skipped and publishing runs straight away. Otherwise all urls are cleared and every
-        // photo is compressed and uploaded again.
-        if (uploadedUrls.size() == selectedPhotos.size()) {
+        // If every photo already has an uploaded url from an earlier attempt with the same
+        // photos, the upload is skipped and publishing runs straight away. Otherwise all urls are
+        // cleared and every photo is compressed and uploaded again.
+        if (uploadedUrls.size() == selectedPhotos.size() && uploadedPhotos.equals(selectedPhotos)) {
             publishDynamic();
         } else {
             uploadedUrls.clear();
+            uploadedPhotos = new ArrayList<>();
+            for (Photo photo : selectedPhotos) {
+                if (!TextUtils.isEmpty(photo.path) && new File(photo.path).exists()) {
+                    uploadedPhotos.add(photo);
+                }
+            }
             for (int i = 0; i < selectedPhotos.size(); i++) {
                 Photo selectedPhoto = selectedPhotos.get(i);
-                // Only the last photo's upload triggers publishing. Compression and upload run
-                // asynchronously, so completion order is decided by the callbacks rather than by
-                // this loop.
+                // Publishing starts once every photo's upload has finished. Compression and upload
+                // run asynchronously, so completion order is decided by the callbacks rather than
+                // by this loop.
                 final boolean isLastItem = i == selectedPhotos.size() - 1;
                 // Photos with an empty i value, or whose file is gone, are skipped without adding
                 // a url. That leaves uploadedUrls shorter than the selection.
@@ -458,14 +465,12 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
 
                             @Override
                             public void onCompressFailed() {
-                                if (isLastItem) {
-                                    ThreadUtils.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            hideLoading();
-                                        }
-                                    });
-                                }
+                                ThreadUtils.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        hideLoading();
+                                    }
+                                });
                             }
                         });
                     }
@@ -1817,10 +1822,9 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     }
 
     public final void showPhotoDetail(View view, int position) {
-        List<Photo> photos = selectPhotoAdapter.getData();
+        List<Photo> photos = new ArrayList<>(selectPhotoAdapter.getData());
         // This strips the add-tile null so the preview indices line up with real photos only. The
-        // list is the adapter's own data, so the placeholder is also gone from the grid until the
-        // next refresh re-adds it.
+        // list is a copy of the adapter's data, so the grid keeps its placeholder.
         photos.remove(null);
         List<Object> imagePaths = new ArrayList<>();
         for (int i = 0; i < photos.size(); i++) {
@@ -1837,8 +1841,8 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         photoDetailPop.isShowIndicator(false);
         photoDetailPop.isShowPlaceholder(true);
         photoDetailPop.isInfinite(false);
-        // The delete callback reuses the same list so that index maps onto the adapter data with
-        // the placeholder removed.
+        // The delete callback reuses the same list; the placeholder sits last in the adapter
+        // data, so the index maps onto it directly.
         photoDetailPop.setOnDeleteCallback((index) -> removePhotoAt(photos, index));
 
         (new XPopup.Builder(this)).autoOpenSoftInput(Boolean.FALSE).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(com.zy.gamlib.R.color.black).asCustom(photoDetailPop).show();
@@ -2052,10 +2056,13 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
                 // The size suffix built in uploadPhotos is appended to the returned url before it
                 // is stored.
                 String url = s + imageUrl;
-                uploadedUrls.add(url);
-                // Publishing waits for the last photo in the loop, not for the upload count to
-                // match.
-                if (isLastItem) {
+                boolean allDone;
+                synchronized (uploadedUrls) {
+                    uploadedUrls.add(url);
+                    // Publishing waits until the upload count matches the photos being uploaded.
+                    allDone = uploadedUrls.size() == uploadedPhotos.size();
+                }
+                if (allDone) {
                     publishDynamic();
                 }
             }

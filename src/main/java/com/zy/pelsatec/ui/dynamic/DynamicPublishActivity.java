@@ -176,6 +176,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public AnimatorSet showAlbumAnimator;
     public AnimatorSet hideAlbumAnimator;
     public List<String> uploadedUrls = new ArrayList<>();
+    private List<Photo> uploadedPhotos = new ArrayList<>();
     public AlbumManager.Callback albumCallback;
     public AlbumManager.Callback videoAlbumCallback;
     public boolean pickingMedia = false;
@@ -1020,12 +1021,11 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     /**
-     * Removing null takes the trailing "add" placeholder out of the adapter's own data list, so
-     * preview indexes match photo indexes. The placeholder comes back after a delete, or when
-     * refreshSelectedPhotos runs.
+     * Removing null takes the trailing "add" placeholder out of a copy of the adapter's data, so
+     * preview indexes match photo indexes while the grid keeps its placeholder.
      */
     public final void previewPhoto(View view, int position) {
-        List array = dynamicPhotoAdapter.getData();
+        List array = new ArrayList<>(dynamicPhotoAdapter.getData());
         array.remove(null);
         List<Object> list = new ArrayList<>();
         for (int j = 0; j < array.size(); j++) {
@@ -1980,19 +1980,25 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     }
 
     /**
-     * Uploads every selected photo and publishes after the last one reports back. If the number of
-     * URLs already uploaded equals the number of photos, the uploads are reused and publishing
-     * happens directly, so a retry does not upload the same images again.
+     * Uploads every selected photo and publishes once all of them have reported back. If the same
+     * photos were all uploaded before, the uploads are reused and publishing happens directly, so a
+     * retry does not upload the same images again.
      */
     public final void uploadPhotos(ArrayList<Photo> photos) {
         showLoading("图片上传中");
-        if (uploadedUrls.size() == photos.size()) {
+        if (uploadedUrls.size() == photos.size() && uploadedPhotos.equals(photos)) {
             publishDynamic();
             return;
         }
         // The URL list is rebuilt from scratch on each full upload pass, so entries from an
         // earlier partial attempt are dropped.
         uploadedUrls.clear();
+        uploadedPhotos = new ArrayList<>();
+        for (Photo photo : photos) {
+            if (!TextUtils.isEmpty(photo.path) && new File(photo.path).exists()) {
+                uploadedPhotos.add(photo);
+            }
+        }
         for (int index = 0; index < photos.size(); index++) {
             final Photo photoItem = photos.get(index);
             if (TextUtils.isEmpty(photoItem.path)) {
@@ -2002,9 +2008,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             if (!file.exists()) {
                 continue;
             }
-            // Only the callback for the photo at the last index triggers publishing or hides the
-            // loading state on failure. Compression and upload of earlier photos are not awaited
-            // beyond that.
+            // Publishing starts once every photo's upload has finished; any failure hides the
+            // loading state.
             final boolean isLast = (index == photos.size() - 1);
             ImageCompressor.compressImage(DynamicPublishActivity.this, file, new ImageCompressor.CompressListener() {
                 @Override
@@ -2030,14 +2035,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
 
                 @Override
                 public void OnFail() {
-                    if (isLast) {
-                        ThreadUtils.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                hideLoading();
-                            }
-                        });
-                    }
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoading();
+                        }
+                    });
                 }
             });
         }
@@ -2050,8 +2053,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                 // The size suffix travels inside the URL string itself. Each URL in uploadedUrls
                 // therefore already carries its "#w_h" tag.
                 String urlWithSize = imageUrl + sizeTag;
-                uploadedUrls.add(urlWithSize);
-                if (isLast) {
+                boolean allDone;
+                synchronized (uploadedUrls) {
+                    uploadedUrls.add(urlWithSize);
+                    allDone = uploadedUrls.size() == uploadedPhotos.size();
+                }
+                if (allDone) {
                     publishDynamic();
                 }
             }
