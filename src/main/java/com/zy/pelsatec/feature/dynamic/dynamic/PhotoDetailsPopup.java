@@ -255,8 +255,8 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
             public void onClose() {
             }
         });
-        // This dereferences getUserBase without the null check used a few lines below.
-        followText.setVisibility(moment.getUserBase().isMyLike() ? View.GONE : View.VISIBLE);
+        // The follow button is hidden when the author data is missing.
+        followText.setVisibility(moment.getUserBase() == null || moment.getUserBase().isMyLike() ? View.GONE : View.VISIBLE);
         commentCountText.setText(moment.getCommentCnt());
         if (StringUtils.isEmpty(moment.getLocation())) {
             cityText.setVisibility(View.GONE);
@@ -362,14 +362,15 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     /**
-     * Page index i is used directly as an index into moments, so moments must stay in the same
-     * order as the pager's pages. With the single-moment constructor, moments is null and a page
+     * The page's url is mapped to its moment through momentUrlPosMap, falling back to page index i
+     * when no mapping exists. With the single-moment constructor, moments is null and a page
      * change does nothing.
      */
     private void onPageChanged(BasePopupView popupView, int i, String url) {
         try {
             if (moments != null) {
-                moment = moments.get(i);
+                Integer momentPos = momentUrlPosMap != null ? momentUrlPosMap.get(url) : null;
+                moment = moments.get(momentPos != null ? momentPos : i);
                 currentMomentId = moment.getMomentId();
                 refreshContent();
 

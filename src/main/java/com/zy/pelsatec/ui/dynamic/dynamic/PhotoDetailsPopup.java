@@ -208,13 +208,14 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     /**
-     * Each page maps to one entry of momentList, so this assumes the pager positions line up
-     * one-to-one with that list.
+     * The page's url is mapped to its entry of momentList through momentUrlPosMap, falling back to
+     * the pager position when no mapping exists.
      */
     private void onPageScrolled(BasePopupView popupView, int position, String url) {
         try {
             if (momentList != null) {
-                momentData = momentList.get(position);
+                Integer momentPos = momentUrlPosMap != null ? momentUrlPosMap.get(url) : null;
+                momentData = momentList.get(momentPos != null ? momentPos : position);
                 currentMomentId = momentData.getMomentId();
                 refreshContent();
                 //检查scroll to 最后一个且无next
@@ -359,9 +360,8 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
                 getContext().startActivity(DynamicDetailActivity.newIntent(getContext(), momentData));
             }
         });
-        // This assumes getUserBase is non-null, though the null check comes later, further down
-        // this method.
-        followText.setVisibility(momentData.getUserBase().isMyLike() ? GONE : VISIBLE);
+        // The follow button is hidden when the author data is missing.
+        followText.setVisibility(momentData.getUserBase() == null || momentData.getUserBase().isMyLike() ? GONE : VISIBLE);
         // setText receives the comment count as returned; if that is an int, TextView treats it as
         // a string resource id.
         commentCountText.setText(momentData.getCommentCnt());
