@@ -135,12 +135,11 @@ public class LoveStoryDetailActivity
     @SuppressLint("SetTextI18n")
     @Override
     public void showStoryList(LoveStoryResponse loveStoryResponse) {
-        // The author never sees the button. The isBless branch below runs afterwards, so for the
-        // author whose story is not yet blessed it turns the button visible again.
+        // The author never sees the button. The isBless branch below only runs for other users,
+        // so it cannot make the button visible again for the author.
         if (loveStoryResponse.getTelraRel().getFromUserId().equals(UserInfo.getInstance().getUserId())) {
             binding.sendBlessingBtn.setVisibility(View.GONE);
-        }
-        if (loveStoryResponse.isBless()) {
+        } else if (loveStoryResponse.isBless()) {
             binding.sendBlessingBtn.setVisibility(View.GONE);
         } else
             binding.sendBlessingBtn.setVisibility(View.VISIBLE);
