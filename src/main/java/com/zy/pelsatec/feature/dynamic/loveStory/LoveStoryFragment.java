@@ -70,8 +70,9 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
     @Override
     public void showStories(LoveStoryResponse data) {
         if (data == null) {
-            // A null response only closes load-more; pageNum stays at whatever was already
-            // requested.
+            // A null response ends the pull-to-refresh indicator and closes load-more; pageNum
+            // stays at whatever was already requested.
+            dataBinding.smartRefreshLayout.finishRefresh(100);
             adapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }

@@ -109,8 +109,9 @@ public class LoveStoryFragment extends BaseFragment<LoveStoryFragmentDataBinding
 
     @Override
     public void showStoryList(LoveStoryResponse model) {
-        // A null response ends load-more without touching the list or the refresh indicator.
+        // A null response ends the refresh indicator and load-more without touching the list.
         if (model == null) {
+            dataBinding.smartRefreshLayout.d0(100);
             adapter.getLoadMoreModule().A(true);
             return;
         }
