@@ -56,6 +56,10 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
     public PhotoAdapter photoAdapter;
     public ArrayList<Photo> selectedPhotos = new ArrayList<>();
     public List<String> loveImages = new ArrayList<>();
+    private ArrayList<Photo> uploadingPhotos;
+    private String[] uploadedLinks;
+    private int pendingUploads;
+    private boolean uploadFailed;
 
     @Override
     public void beforeCreate() {
@@ -334,16 +338,20 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
      * 压缩并上传本地照片
      */
     public final void uploadLocalPhotos(ArrayList<Photo> progressList) {
+        uploadingPhotos = progressList;
+        uploadedLinks = new String[progressList.size()];
+        uploadFailed = false;
+        pendingUploads = 1;
         for (int i = 0; i < progressList.size(); i++) {
             Photo item = progressList.get(i);
-            // Only the upload started for the last index in the list triggers the submit. A final
-            // entry that is skipped here (null, empty, remote or missing file) starts no upload,
-            // so nothing submits.
-            boolean last = i == progressList.size() - 1;
+            // Each started upload is counted, and the submit runs once every counted upload has
+            // ended. Entries that are null, empty, remote or missing on disk start no upload.
+            final int index = i;
             if (item != null && !TextUtils.isEmpty(item.path)) {
                 if (!item.path.startsWith("http")) {
                     File file = new File(item.path);
                     if (file.exists()) {
+                        pendingUploads++;
                         ImageCompressUtils.compressImage(this, file, new ImageCompressUtils.CompressCallback() {
 
                             @Override
@@ -356,17 +364,59 @@ public class NewLoveStoryStepTwoActivity extends BaseActivity<ActivityNewLoveSto
                                 // for any side that is not positive. A 1080x0 photo gives
                                 // "#1080_300".
                                 String sizePostfix = "#" + (item.width <= 0 ? 300 : item.width) + "_" + (item.height <= 0 ? 300 : item.height);
-                                uploadPhotoToServer(compressedFile, sizePostfix, last);
+                                uploadLocalPhotoAt(compressedFile, sizePostfix, index);
                             }
 
                             @Override
                             public void onCompressFailed() {
+                                uploadFailed = true;
+                                onLocalUploadEnded();
                             }
                         });
                     }
                 }
             }
         }
+        onLocalUploadEnded();
+    }
+
+    private void uploadLocalPhotoAt(File file, String sizePostfix, int index) {
+        CosManager.getInstance().uploadUserHead(file, new CosManager.UploadCallback() {
+            @Override
+            public void onSuccessUrl(String url) {
+                uploadedLinks[index] = url + sizePostfix;
+                onLocalUploadEnded();
+            }
+
+            @Override
+            public void onFailure() {
+                uploadFailed = true;
+                onLocalUploadEnded();
+            }
+
+            @Override
+            public void onSuccessList(List<String> list) {
+            }
+        });
+    }
+
+    private synchronized void onLocalUploadEnded() {
+        if (--pendingUploads > 0) {
+            return;
+        }
+        if (uploadFailed) {
+            hideLoading();
+            ToastUtil.toastShortMessage("图片上传失败，请重试");
+            return;
+        }
+        for (int i = 0; i < uploadedLinks.length; i++) {
+            if (uploadedLinks[i] != null) {
+                loveImages.add(uploadedLinks[i]);
+                uploadingPhotos.get(i).path = uploadedLinks[i];
+            }
+        }
+        selectedPhotos.clear();
+        submitLoveStory();
     }
 
     /**
