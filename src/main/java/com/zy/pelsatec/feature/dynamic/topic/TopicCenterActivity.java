@@ -147,11 +147,12 @@ public class TopicCenterActivity extends BaseActivity<ActivityTopicCenterBinding
             }
         };
         LabelsView.OnLabelClickListener labelClickListener = this::onLabelClick;
-        // The three label rows take items 0–1, 2–3 and 4–5. subList throws
-        // IndexOutOfBoundsException if the list has fewer than six topics.
-        binding.talkLabelsView1.setLabels(tagBeans.subList(0, 2), topicBeanLabelViewDataProvider);
-        binding.talkLabelsView2.setLabels(tagBeans.subList(2, 4), topicBeanLabelViewDataProvider);
-        binding.talkLabelsView3.setLabels(tagBeans.subList(4, 6), topicBeanLabelViewDataProvider);
+        // The three label rows take items 0–1, 2–3 and 4–5. Rows past the end of a shorter
+        // list receive fewer or no topics.
+        int size = tagBeans.size();
+        binding.talkLabelsView1.setLabels(tagBeans.subList(0, Math.min(2, size)), topicBeanLabelViewDataProvider);
+        binding.talkLabelsView2.setLabels(tagBeans.subList(Math.min(2, size), Math.min(4, size)), topicBeanLabelViewDataProvider);
+        binding.talkLabelsView3.setLabels(tagBeans.subList(Math.min(4, size), Math.min(6, size)), topicBeanLabelViewDataProvider);
         binding.talkLabelsView1.setOnLabelClickListener(labelClickListener);
         binding.talkLabelsView2.setOnLabelClickListener(labelClickListener);
         binding.talkLabelsView3.setOnLabelClickListener(labelClickListener);
@@ -176,8 +177,7 @@ public class TopicCenterActivity extends BaseActivity<ActivityTopicCenterBinding
             }
         }
         if (refresh) {
-            // On a refresh, beans must not be null and must hold at least six items, or initLabels
-            // fails.
+            // On a refresh, beans must not be null, or initLabels fails.
             initLabels(beans);
             adapter.setList(beans);
         } else {
