@@ -82,10 +82,11 @@ class TvEventsAdapter : RecyclerView.Adapter<TvEventsAdapter.TvEventViewHolder>(
             return@ImageGetter levelDrawable
         }
         val loopDes = event.loopDes
-        // Null or empty descriptions leave the row's previous text in place, which may come from a
+        // Null or empty descriptions clear the row's previous text, which may come from a
         // recycled row.
         loopDes?.let { if (it.isNotEmpty() == true) it else null }
             ?.let { holder.eventNameView.text = Html.fromHtml(it, imageGetter, null) }
+            ?: run { holder.eventNameView.text = "" }
     }
 
     fun setEvents(events: List<TvEventsListBean.TvEventBean>) {

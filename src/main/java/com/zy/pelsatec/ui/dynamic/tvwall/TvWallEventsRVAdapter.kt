@@ -89,11 +89,13 @@ class TvWallEventsRVAdapter : RecyclerView.Adapter<TvWallEventsRVAdapter.TvWallE
         // TextView.
         imageGetter = Html.ImageGetter { s -> loadEventIcon(holder, s) }
         val loopDes = data.loopDes
-        // An empty or null description leaves the previous text in place, so a recycled holder can
-        // still show text from another row.
+        // An empty or null description clears the previous text, so a recycled holder does not
+        // show text from another row.
         if (!loopDes.isNullOrEmpty()) {
             holder.tvEventName.text =
                 Html.fromHtml(loopDes, imageGetter, null)
+        } else {
+            holder.tvEventName.text = ""
         }
 
     }
