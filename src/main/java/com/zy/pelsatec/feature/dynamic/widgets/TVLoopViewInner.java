@@ -79,16 +79,19 @@ public class TVLoopViewInner extends LinearLayout {
             int curPos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             // If the first visible page is the last gift, the banner is parked at the end. It is
             // notified of the insert and moved forward one page so scrolling resumes. Otherwise
-            // the new items are just added and reached by the normal loop.
+            // the new items are added, notified and reached by the normal loop.
             if (curPos == giftList.size() - 1) {//滚动条正在滚动最后一个
+                int start = giftList.size();
                 giftList.addAll(list);
-                // With 3 gifts shown and 2 appended, getRealCount() is 5, so the insert and the
-                // change are reported at index 4.
-                adapter.notifyItemInserted(adapter.getRealCount() - 1);
+                // With 3 gifts shown and 2 appended, the insert is reported at indexes 3-4 and
+                // the change at index 4.
+                adapter.notifyItemRangeInserted(start, list.size());
                 adapter.notifyItemChanged(adapter.getRealCount() - 1);
                 banner.setCurrentItem(curPos + 1, true);
             } else {
+                int start = giftList.size();
                 giftList.addAll(list);
+                adapter.notifyItemRangeInserted(start, list.size());
             }
         }
     }
