@@ -363,7 +363,7 @@ class BottomSheetUserManagerCenterDialogFragment : BottomSheetDialogFragment() {
         pagersReady = true
 
         binding.viewPager.apply {
-            setupViewPager(activity.supportFragmentManager, lifecycle, fragments)
+            setupViewPager(childFragmentManager, lifecycle, fragments)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 @SuppressLint("ClickableViewAccessibility")
                 override fun onPageSelected(position: Int) {
