@@ -192,10 +192,8 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                             }
                         })
                     } else {
-                        // On this branch loading is hidden only when resultInfo has text, so a
-                        // non-zero code without a message leaves the loading indicator showing.
+                        hideLoading()
                         if (!response.resultInfo.isNullOrBlank()) {
-                            hideLoading()
                             ToastUtils.showShort(response.resultInfo)
                         }
                     }

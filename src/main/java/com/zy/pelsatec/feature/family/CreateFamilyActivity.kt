@@ -264,9 +264,9 @@ class CreateFamilyActivity : BaseMvvmActivity<ActivityFamilyCreateBinding, Famil
                                 }
                             }
                         })
-                    } else if (!response0.resultInfo.isNullOrBlank()) {
+                    } else {
                         hideLoading()
-                        ToastUtils.showShort(response0.resultInfo)
+                        if (!response0.resultInfo.isNullOrBlank()) ToastUtils.showShort(response0.resultInfo)
                     }
                 }
             })
