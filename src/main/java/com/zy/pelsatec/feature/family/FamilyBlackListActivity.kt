@@ -110,6 +110,9 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
                     if(page == 1) {
                         binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                    } else {
+                        dataLoaderPresenter.currentPage = page
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -119,6 +122,9 @@ class FamilyBlackListActivity: BaseMvvmActivity<ActivityFamilyBlackListBinding, 
                 if(page == 1) {
                     binding.commonPager.stateLayout.showError(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                } else {
+                    dataLoaderPresenter.currentPage = page
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         })
