@@ -284,7 +284,8 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
      * screen instead of switching to the error view.
      */
     private fun fetchFamilyData() {
-        binding.stateLayout.showLoading()
+        if (!::family.isInitialized)
+            binding.stateLayout.showLoading()
         viewModel.fetchFamilyById(familyId, object : LifecycleResponseObserver<FamilyWrap>(this) {
             override fun onSuccessful(response: GamResponse<FamilyWrap>) {
                 if (response.data != null) {
