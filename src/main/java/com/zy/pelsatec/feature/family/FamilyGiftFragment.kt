@@ -224,6 +224,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
 
     private fun populatePages(giftList: List<GiftListBean>) {
         val context = context ?: return
+        gridViews.clear()
         val pageNum = getPageCount(giftList)
         // 查找当前礼物的位置
         val pos = findGiftPosition(giftList, selectedGift)
@@ -256,6 +257,7 @@ class FamilyGiftFragment : BaseFragment<FragmentFamilyGiftBinding, BasePresenter
                 scaleYAnimator.repeatCount = ObjectAnimator.INFINITE
                 // 创建动画集合
                 animatorSet = AnimatorSet()
+                animatorSet?.playTogether(scaleXAnimator, scaleYAnimator)
                 animatorSet?.duration = 2000
                 animatorSet?.interpolator = EaseInterpolator()
                 animatorSet?.start()

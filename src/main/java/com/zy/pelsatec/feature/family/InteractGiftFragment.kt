@@ -158,6 +158,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
         animatorY.repeatCount = ValueAnimator.INFINITE
 
         animatorSet = AnimatorSet().apply {
+            this.playTogether(animatorX, animatorY)
             // 设置播放动画的时长
             this.setDuration(2000)
             // 设置动画差值器
@@ -359,6 +360,7 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
 
     private fun populatePages(gifts: MutableList<GiftListBean>) {
         val context = getContext() ?: return
+        pageViews.clear()
         val pages = getPageCount(gifts)
         val selectedIndices = locateGift(gifts, gift)
 
@@ -389,8 +391,6 @@ class InteractGiftFragment : BaseFragment<FragmentInteractGiftBinding, BasePrese
                     position
                 )
             }
-            // pageViews is never cleared, so calling populatePages again appends pages after the
-            // existing ones.
             pageViews.add(recyclerView)
         }
         dataBinding?.giftIndicator?.createIndicators(pages)

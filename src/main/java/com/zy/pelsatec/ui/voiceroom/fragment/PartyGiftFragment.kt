@@ -346,6 +346,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
     @SuppressLint("NotifyDataSetChanged")
     private fun bindGiftPages(data: List<GiftListBean>) {
         val context = getContext() ?: return
+        pageViews.clear()
 
         val count = getPageCount(data)
         val position = calcGiftPosition(data, gift)
@@ -385,6 +386,7 @@ class PartyGiftFragment : BaseFragment<FragmentPartyGiftBinding, BasePresenter<*
                 animator.repeatCount = ValueAnimator.INFINITE
                 animator2.repeatCount = ValueAnimator.INFINITE
                 animatorSet = AnimatorSet().apply {
+                    this.playTogether(animator, animator2)
                     this.duration = 2000
                 }
                 animatorSet?.interpolator = EaseInterpolator()
