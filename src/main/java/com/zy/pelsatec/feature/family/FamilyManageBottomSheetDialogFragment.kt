@@ -399,7 +399,7 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
                         kickMember(item)
                     }
                     5 -> {
-                        expelMember(item, AccountCancelledToast)
+                        expelMember(item, NoOpAction)
                     }
                 }
             }
