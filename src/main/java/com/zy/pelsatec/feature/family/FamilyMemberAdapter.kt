@@ -20,11 +20,13 @@ class FamilyMemberAdapter : BaseQuickAdapter<FamilyMemberItem, BaseViewHolder>(R
     }
 
     override fun convert(holder: BaseViewHolder, item: FamilyMemberItem) {
-        GlideKtxUtils.loadImage(
-            holder.itemView,
-            (item.userBase.headImgUrl.resizeUrl40() ?: ""),
-            holder.getView<ImageView>(R.id.avatar)
-        )
+        if (item.userBase.accountStatus == 0) {
+            GlideKtxUtils.loadImage(
+                holder.itemView,
+                (item.userBase.headImgUrl.resizeUrl40() ?: ""),
+                holder.getView<ImageView>(R.id.avatar)
+            )
+        }
 
         // Text colour is set on every bind so recycled rows stay white.
         holder.getView<AppCompatTextView>(R.id.title).setText(item.positionName)
@@ -32,8 +34,7 @@ class FamilyMemberAdapter : BaseQuickAdapter<FamilyMemberItem, BaseViewHolder>(R
         // A non-zero accountStatus replaces the avatar with a gender placeholder, gender 1 getting
         // the male one.
         if (item.userBase.accountStatus != 0) {
-            // Set after the network load has begun, so a Glide result that arrives later may still
-            // replace this placeholder.
+            // No network load is started for this row, so this placeholder stays in place.
             holder.getView<AppCompatImageView>(R.id.avatar).setImageResource(
                 if (item.userBase.gender == 1) com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_new_person_loading_man else com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_new_person_loading_women
             )
