@@ -197,6 +197,8 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
                     if (b == 1) {
                         binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                    } else {
+                        onLaterPageFailed(b)
                     }
                 }
             }
@@ -206,9 +208,18 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
                 if (b == 1) {
                     binding.commonPager.stateLayout.showError(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                } else {
+                    onLaterPageFailed(b)
                 }
             }
         })
+    }
+
+    private fun onLaterPageFailed(page: Int) {
+        if (dataLoaderPresenter.currentPage == page + 1) {
+            dataLoaderPresenter.currentPage = page
+        }
+        adapter.loadMoreModule.loadMoreFail()
     }
 
     override fun initObserve() {
