@@ -115,6 +115,9 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                 dataLoaderPresenter.loadDataSuccess(page, ArrayList<FamilyOperationRecord>(records))
             } else if (page == 1) {
                 binding.commonPager.stateLayout.showError(response.resultInfo)
+            } else {
+                dataLoaderPresenter.currentPage = page
+                dataLoaderPresenter.loadFalure(page, response.resultInfo)
             }
         }
 
@@ -162,9 +165,12 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
                     str2 = str4.replace(familyOperationRecord.toUserId.toString(), familyOperationRecord.toNickName, false)
                     FamilyLogger.logDefault("toStart:$i2")
                 }
-                // The from-user offset is measured in the unmodified content, and the span covers
-                // the nickname's length from that offset.
+                // The from-user offset is found in the unmodified content and then moved by any
+                // to-user replacements before it, and the span covers the nickname's length from it.
                 i = str.indexOf(familyOperationRecord.fromUserId.toString(), 0, false)
+                if (i >= 0 && familyOperationRecord.toUserId > 0) {
+                    i = str.substring(0, i).replace(familyOperationRecord.toUserId.toString(), familyOperationRecord.toNickName, false).length
+                }
                 val spannableStringBuilder = SpannableStringBuilder(str2)
                 if (i >= 0) {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended right after the span is not
