@@ -10,7 +10,7 @@ import com.zy.gamlib.widgets.RadiusTextView
 import delegate.ItemTypeDelegate
 
 class FamilyPartiesAdapter :
-    BaseDelegateMultiAdapter<FamilyPartiesItem, BaseViewHolder>() {
+    BaseDelegateMultiAdapter<FamilyPartiesItem?, BaseViewHolder>() {
 
     init {
         // 类型代理 + 注册布局：0=派对项，1=空项
@@ -21,16 +21,16 @@ class FamilyPartiesAdapter :
     }
 
     // 类型代理：空数据项使用空布局
-    class FamilyPartiesTypeDelegate : ItemTypeDelegate<FamilyPartiesItem>() {
-        override fun getItemType(data: List<FamilyPartiesItem>, position: Int): Int {
+    class FamilyPartiesTypeDelegate : ItemTypeDelegate<FamilyPartiesItem?>() {
+        override fun getItemType(data: List<FamilyPartiesItem?>, position: Int): Int {
             // A null entry in the data list marks the empty placeholder slot.
             return if (data[position] == null) 1 else 0
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: FamilyPartiesItem) {
+    override fun convert(holder: BaseViewHolder, item: FamilyPartiesItem?) {
         // The empty layout has no views to bind, and item is not a usable party there.
-        if (holder.itemViewType == 1) return
+        if (holder.itemViewType == 1 || item == null) return
 
         holder.run {
             itemView.let { view ->
