@@ -55,20 +55,32 @@ class FamilyRecruitAdapter :
         // Only a future endTime starts a timer; an expired one leaves tvCountdown with whatever it
         // already held.
         val millisUntilFinished = item.endTime - System.currentTimeMillis()
+        (countdown.tag as? CountDownTimerHelper)?.let {
+            it.cancel()
+            ViewHelper.getLifecycleOwner(countdown).lifecycle.removeObserver(it)
+        }
+        countdown.tag = null
         if (millisUntilFinished > 0) {
-            // Each bind starts a new timer, and the tick callback writes through the holder, so a
-            // recycled row can take ticks meant for an earlier item.
+            // Each bind starts a new timer; only the timer held in the countdown view's tag may
+            // write into the row, so a recycled row ignores ticks meant for an earlier item.
             val countDownTimer = CountDownTimerHelper.getCountDownTimer()
+            countdown.tag = countDownTimer
             countDownTimer
                 .setCountDownInterval(1000)
                 .setMillisInFuture(millisUntilFinished)
                 .setTickDelegate { millisUntilFinished: Long ->
-                    holder.setText(
-                        R.id.tvCountdown,
-                        DateTimeUtil.getDatePoor(millisUntilFinished) + "后失效"
-                    )
+                    if (countdown.tag === countDownTimer) {
+                        holder.setText(
+                            R.id.tvCountdown,
+                            DateTimeUtil.getDatePoor(millisUntilFinished) + "后失效"
+                        )
+                    }
                 }
-                .setFinishDelegate { holder.setText(R.id.tvCountdown, "已失效") }
+                .setFinishDelegate {
+                    if (countdown.tag === countDownTimer) {
+                        holder.setText(R.id.tvCountdown, "已失效")
+                    }
+                }
                 .start()
             // The timer is handed to the lifecycle of the countdown view's owner so that lifecycle
             // can govern it.
