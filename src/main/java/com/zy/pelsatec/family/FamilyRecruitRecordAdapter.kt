@@ -16,6 +16,11 @@ class FamilyRecruitRecordAdapter :
 
     override fun convert(holder: BaseViewHolder, item: FamilyRecruitItem) {
         val tvCountdown = holder.getView<TextView>(R.id.tvCountdown)
+        (tvCountdown.tag as? CountDownTimerHelper)?.let {
+            it.cancel()
+            tvCountdown.lifecycleOwner().lifecycle.removeObserver(it)
+        }
+        tvCountdown.tag = null
         // 0: ongoing (counts down to endTime), 1: completed, 2: expired
         when (item.status) {
             0 -> {
@@ -23,9 +28,10 @@ class FamilyRecruitRecordAdapter :
                 // non-positive value starts no timer and leaves the text as it was.
                 val duration = item.endTime - System.currentTimeMillis()
                 if (duration > 0) {
-                    // A fresh timer is created on every bind, so a recycled row may still get
-                    // ticks from an earlier item's timer.
+                    // A fresh timer is created on every bind; the row's previous one, kept in the
+                    // view's tag, was cancelled above.
                     val countDownTimerHelper = CountDownTimerHelper.getCountDownTimer()
+                    tvCountdown.tag = countDownTimerHelper
                     countDownTimerHelper.setCountDownInterval(1000)
                         .setMillisInFuture(duration)
                         .setTickDelegate {

@@ -24,6 +24,11 @@ class FamilyRecruitAdapter2 :
 
     override fun convert(holder: BaseViewHolder, item: FamilyRecruitItem) {
         val tvCountdown = holder.getView<TextView>(R.id.tvCountdown)
+        (tvCountdown.tag as? CountDownTimerHelper)?.let {
+            it.cancel()
+            tvCountdown.findLifecycleOwner().lifecycle.removeObserver(it)
+        }
+        tvCountdown.tag = null
 
         // Status 0 runs a live countdown, 1 and 2 show fixed labels, and any other value clears
         // the text.
@@ -36,14 +41,15 @@ class FamilyRecruitAdapter2 :
                 // whatever text it last had.
                 if (remain > 0) {
                     val timer = CountDownTimerHelper.getCountDownTimer()
+                    tvCountdown.tag = timer
                     timer.setCountDownInterval(1000L)
                         .setMillisInFuture(remain)
-                        .setTickDelegate { updateCountdown(holder, it) }
-                        .setFinishDelegate { showExpired(holder) }
+                        .setTickDelegate { if (tvCountdown.tag === timer) updateCountdown(holder, it) }
+                        .setFinishDelegate { if (tvCountdown.tag === timer) showExpired(holder) }
                         .start()
                     // The timer observes the owning lifecycle so it can react to lifecycle
-                    // changes; the tick and finish callbacks write into this holder, which may
-                    // already show another item after recycling.
+                    // changes; the tick and finish callbacks write into this holder only while
+                    // it is still bound to this timer.
                     tvCountdown.findLifecycleOwner().lifecycle.addObserver(timer)
                 }
             }
