@@ -176,6 +176,12 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
                         loadDataSuccess(response.data)
                     } else {
                         ToastUtil.toastShortMessage(response.resultInfo)
+                        if (pageIndex == 1) {
+                            binding.smartRefreshLayout.finishRefresh()
+                        } else {
+                            if (mPageIndex == pageIndex) mPageIndex = pageIndex - 1
+                            adapter?.loadMoreModule?.loadMoreFail()
+                        }
                     }
                     // 第一页加载完成（进页 + 下拉刷新）且页面处于 resume 状态时上报一次
                     if (pageIndex == 1 && isResumeState) {
