@@ -139,6 +139,9 @@ open class FollowFragment :
             // the loaded rows on screen.
             if (page == 1) {
                 binding.commonPager.stateLayout.showError(msg)
+            } else {
+                dataLoaderPresenter.currentPage = page
+                adapter.loadMoreModule.loadMoreFail()
             }
         }
 
@@ -158,9 +161,12 @@ open class FollowFragment :
                 )
             } else {
                 // A nonzero result code is handled like a failure: an error view on page 1,
-                // nothing shown for later pages.
+                // a failed load-more footer for later pages.
                 if (page == 1) {
                     binding.commonPager.stateLayout.showError(response.resultInfo)
+                } else {
+                    dataLoaderPresenter.currentPage = page
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
