@@ -88,6 +88,9 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
     }
 
     private fun onLoadError(page: Int, msg: String?) {
+        if (dataLoaderPresenter.currentPage == page + 1) {
+            dataLoaderPresenter.currentPage = page
+        }
         binding.commonPager.swipeRefreshLayout.isRefreshing = false
         // A failed first page replaces the whole list with the error state. A failed later page
         // only marks load-more as failed, so the rows already loaded stay visible.
@@ -268,9 +271,9 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                 it.height = (306f.dipToPx()*1.2f).toInt()
                 plaza.headerBg.layoutParams = it
             }
-            // Loads with the application context, so the request is tied to the app lifecycle
-            // rather than this fragment.
-            Glide.with(Utils.getApp()).asBitmap()
+            // Loads with this fragment, so the request is tied to the fragment lifecycle and is
+            // cleared with the header view.
+            Glide.with(this).asBitmap()
                 .transform(
                     MultiTransformation(
                         BlurTransformation(70, 3),
@@ -278,12 +281,15 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
                     )
                 )
                 .load(family.coverImage)
-                .into(object : SimpleTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        plaza.headerBg.setImageBitmap(resource)
-                    }
-                })
+                .into(plaza.headerBg)
         }
+    }
+
+    override fun onDestroyView() {
+        if (::plaza.isInitialized) {
+            Glide.with(this).clear(plaza.headerBg)
+        }
+        super.onDestroyView()
     }
 
     override fun getViewModel(): FamilyViewModel = viewModelLazy
@@ -310,12 +316,14 @@ class MyPlazaFragment : BaseMvvmFragment<ActivityMyPlazaBinding, FamilyViewModel
         }
 
         override fun convert(holder: BaseViewHolder, item: FamilyMemberItem) {
-            GlideKtxUtils.loadImageFragment(this@MyPlazaFragment, item.userBase.headImgUrl.resizeUrl40() ?: "",holder.getView(R.id.avatar))
             holder.getView<AppCompatTextView>(R.id.title).text = item.positionName
             holder.getView<AppCompatTextView>(R.id.title).setTextColor(Color.WHITE)
             // A nonzero accountStatus replaces the loaded avatar with a gender placeholder. Gender
             // 1 gets the male image and every other value gets the female one.
-            if (item.userBase.accountStatus != 0) {
+            if (item.userBase.accountStatus == 0) {
+                GlideKtxUtils.loadImageFragment(this@MyPlazaFragment, item.userBase.headImgUrl.resizeUrl40() ?: "",holder.getView(R.id.avatar))
+            } else {
+                Glide.with(this@MyPlazaFragment).clear(holder.getView<AppCompatImageView>(R.id.avatar))
                 holder.getView<AppCompatImageView>(R.id.avatar).setImageResource(
                     if (item.userBase.gender == 1)
                         com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_new_person_loading_man
