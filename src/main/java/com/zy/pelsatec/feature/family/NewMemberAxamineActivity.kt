@@ -197,6 +197,15 @@ class NewMemberAxamineActivity :
                     }
                 }
             }
+
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
+                //若是第一页加载失败，则显示状态
+                if (page == 1) {
+                    getActivityBinding().commonPager.stateLayout.showError(msg)
+                    getActivityBinding().commonPager.swipeRefreshLayout.isRefreshing = false
+                }
+            }
         })
     }
 
