@@ -132,6 +132,7 @@ open class PlazaListFragment : BaseMvvmFragment<CommonRecyclerviewPagerBinding, 
     }
 
     override fun initData() {
+        if (!this::dataLoaderPresenter.isInitialized) return
         binding.stateLayout.showLoading()
         loadData()
     }
