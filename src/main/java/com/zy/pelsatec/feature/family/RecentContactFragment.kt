@@ -191,8 +191,16 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
         private val page: Int,
         viewLifecycleOwner: LifecycleOwner,
     ) : LifecycleResponseObserver<CloseFriendsResponse>(viewLifecycleOwner) {
+        private fun restorePage() {
+            if (fragment.dataLoaderPresenter.currentPage > page) {
+                fragment.dataLoaderPresenter.currentPage = page
+            }
+            if (page > 1) fragment.contactAdapter.loadMoreModule.loadMoreFail()
+        }
+
         override fun onFailure(code: Int, msg: String) {
             super.onFailure(code, msg)
+            restorePage()
             // Errors only replace the page with an error state on the first page; later pages keep
             // the rows already shown.
             if (page == 1) {
@@ -207,6 +215,7 @@ class RecentContactFragment : BaseMvvmFragment<FragmentCloseFriendsPageBinding, 
                     ArrayList(if (GamResponse.data != null) GamResponse.data!!.userNetizen else arrayListOf())
                 )
             } else {
+                restorePage()
                 if (page == 1) {
                     fragment.binding.commonPager.stateLayout.showError(GamResponse.resultInfo)
                 }
