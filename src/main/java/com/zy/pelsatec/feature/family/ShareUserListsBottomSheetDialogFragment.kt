@@ -186,11 +186,10 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
                          // only when it is not blank.
                          if (response.resultCode == 0) { // SUCCESS
                              ToastUtils.showShort("已发送")
-                             // requireActivity() throws if the fragment is already detached, which
-                             // dismiss() above may have caused by the time the response arrives;
-                             // the invite branch uses hostActivity and does not have this
-                             // dependency.
-                             FamilyHelper.navigateToUser(requireActivity(), userId)
+                             // The fragment may already be detached by dismiss() above when the
+                             // response arrives, so the host activity is used, as in the invite
+                             // branch.
+                             FamilyHelper.navigateToUser(hostActivity, userId)
                          }
                          else {
                              val msg = response.resultInfo
