@@ -1,8 +1,6 @@
 package com.zy.pelsatec.feature.family
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import androidx.activity.viewModels
 import app.glide.GlideRequests
 import com.zy.pelsatec.feature.family.databinding.ActivityMvvmTestBinding
@@ -17,9 +15,9 @@ class TestGlideActivity : BaseMvvmActivity<ActivityMvvmTestBinding, SecondaryVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val imageView  = binding.imageView
-        // The 5000 ms delay posts to the main looper and is never removed, so it still runs if the
-        // activity is finished before then.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // The 5000 ms delay posts to the main looper and is removed in onDestroy, so it does not run
+        // if the activity is destroyed before then.
+        handler.postDelayed({
             // Uses the image view's own context for the Glide request; the "%23" in the URL is a
             // percent-encoded "#", so it is sent as part of the path.
             GlideRequests.with(imageView.context)
