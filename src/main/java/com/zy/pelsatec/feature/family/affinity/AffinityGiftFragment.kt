@@ -81,6 +81,7 @@ class AffinityGiftFragment :
       scaleX.repeatCount = -1
       scaleY.repeatCount = -1
       scaleAnimator = AnimatorSet()
+      scaleAnimator?.playTogether(scaleX, scaleY)
       scaleAnimator?.duration = 2000L
       scaleAnimator?.interpolator = EaseInterpolator()
       scaleAnimator?.start()
@@ -459,6 +460,7 @@ class AffinityGiftFragment :
     giftList: List<GiftListBean>
   ) {
     val context = context ?: return
+    pageViews.clear()
     val totalPages = getPageCount(giftList)
     val position: IntArray = getGiftPosition(giftList)
     var i = 0
