@@ -35,30 +35,33 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
 
     private var countDownTimer1: CountDownTimer? = null
     private var countDownTimer2: CountDownTimer? = null
+    private var loopRunnable: Runnable? = null
 
     override fun initObserve() {
         // 获取到数据
         viewModel.playmatesResponseLiveData.observe(viewLifecycleOwner) {
             // With no pending apply record the button shows the free-apply state and sends a new
-            // request; otherwise it counts down the remaining expiry and stays disabled.
+            // request; otherwise it counts down the remaining expiry, disabled until it ends.
+            binding.tvFreeApply.onClickDebounced {
+                val userId = UserInfo.getInstance().userId
+                viewModel.playmateOperations(1, userId, 0)
+            }
             if (it.applyRecord == null) {
                 binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
                 binding.tvFreeApply.text = ""
-                binding.tvFreeApply.onClickDebounced {
-                    val userId = UserInfo.getInstance().userId
-                    viewModel.playmateOperations(1, userId, 0)
-                }
+                binding.tvFreeApply.isEnabled = true
             } else {
                 binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_applying)
+                binding.tvFreeApply.isEnabled = false
                 // A missing expireDuration counts down from 0, so the finish callback restores the
-                // apply background at once, but the button stays disabled.
+                // apply background and enables the button at once.
                 countDownTimer1 = AffinityUtils.startCountdown(
                     it.applyRecord?.expireDuration ?: 0L, { time ->
                         binding.tvFreeApply.text = time
                     }, {
                         binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
+                        binding.tvFreeApply.isEnabled = true
                     })
-                binding.tvFreeApply.isEnabled = false
             }
             // A null list is treated as empty, which leaves the text switcher untouched.
             setLoopText(it.relationRecordList ?: emptyList())
@@ -73,6 +76,7 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
                 countDownTimer2 =
                     AffinityUtils.startCountdown(86400L, { time -> binding.tvFreeApply.text = time }, {
                         binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
+                        binding.tvFreeApply.isEnabled = true
                     })
                 binding.tvFreeApply.isEnabled = false
                 ToastUtil.toastShortMessage("申请已发出，耐心等待你的玩伴吧~")
@@ -136,13 +140,14 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             "${it.fromUserBase?.nickName}和${it.toUserBase?.nickName}成为玩伴"
         }
         var currentIndex = 0
-        // setFactory is called on each data update; the switcher only accepts a factory while it
-        // has no child views, so a second call may fail.
-        binding.textSwitcher.setFactory {
-            TextView(requireContext()).apply {
-                textSize = 12f
-                setTextColor(Color.parseColor("#FEECCB"))
-                gravity = Gravity.CENTER
+        // The factory adds the switcher's two child views, so it is set only once.
+        if (binding.textSwitcher.childCount == 0) {
+            binding.textSwitcher.setFactory {
+                TextView(requireContext()).apply {
+                    textSize = 12f
+                    setTextColor(Color.parseColor("#FEECCB"))
+                    gravity = Gravity.CENTER
+                }
             }
         }
         binding.textSwitcher.setCurrentText(textList[currentIndex])
@@ -157,6 +162,9 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
                 mainHandler.postDelayed(this, 2000)
             }
         }
+        // Replaces the earlier rotation, so a data update does not add a second one.
+        loopRunnable?.let { r -> mainHandler.removeCallbacks(r) }
+        loopRunnable = runnable
         mainHandler.postDelayed(runnable, 2000)
     }
 }

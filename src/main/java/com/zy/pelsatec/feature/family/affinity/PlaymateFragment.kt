@@ -86,26 +86,29 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
 
     /** 绑定Fragment数据 */
     private fun bindPlaymates(data: PlaymatesResponse) {
+        binding.tvFreeApply.setOnThrottleClickListener {
+            viewModel.updateRelationStatus(1, UserInfo.getInstance().userId, 0)
+        }
         if (data.applyRecord == null) {
             binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
             binding.tvFreeApply.text = ""
-            binding.tvFreeApply.setOnThrottleClickListener {
-                viewModel.updateRelationStatus(1, UserInfo.getInstance().userId, 0)
-            }
+            binding.tvFreeApply.isEnabled = true
         } else {
             // 数据刷新显示已申请计时器
             binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_applying)
+            // Only this branch disables the button; the other branch and the end of the
+            // countdown make it tappable again.
+            binding.tvFreeApply.isEnabled = false
             // The remaining time comes from the server record; a missing expireDuration counts
             // down from 0, which ends at once and restores the apply background.
             freeApplyTimer = AffinityHelper.startCountdown(
                 data.applyRecord?.expireDuration ?: 0L,
                 { timeStr -> binding.tvFreeApply.text = timeStr },
-                { binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply) }
+                {
+                    binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
+                    binding.tvFreeApply.isEnabled = true
+                }
             )
-            // Only this branch disables the button, and the other branch never turns it back on,
-            // so a refresh that clears the record does not by itself make the button tappable
-            // again.
-            binding.tvFreeApply.isEnabled = false
         }
         showRelationRecords(data.relationRecordList ?: emptyList())
     }
@@ -121,7 +124,9 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             "${fromName}和${toName}成为玩伴"
         }
         var currentIndex = 0
-        binding.textSwitcher.setFactory { createAffinityTextView() }
+        if (binding.textSwitcher.childCount == 0) {
+            binding.textSwitcher.setFactory { createAffinityTextView() }
+        }
         binding.textSwitcher.setCurrentText(textList[currentIndex])
 
         // 轮播核心逻辑
@@ -135,8 +140,9 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
                 mainHandler.postDelayed(this, 2000)
             }
         }
-        // Each call posts a new self-rescheduling runnable and nothing removes the earlier ones,
-        // so every refresh of the data adds another rotation on the shared handler.
+        // Each call replaces the earlier rotation on the shared handler with a new one.
+        relationSwitchRunnable?.let { mainHandler.removeCallbacks(it) }
+        relationSwitchRunnable = switchRunnable
         mainHandler.postDelayed(switchRunnable, 2000)
     }
 
@@ -158,7 +164,10 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
             inviteTimer = AffinityHelper.startCountdown(
                 24 * 60 * 60L, // 24小时，单位是秒
                 { timeStr -> binding.tvFreeApply.text = timeStr },
-                { binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply) }
+                {
+                    binding.tvFreeApply.setBackgroundResource(R.drawable.zentetec_ic_free_apply)
+                    binding.tvFreeApply.isEnabled = true
+                }
             )
             binding.tvFreeApply.isEnabled = false
             ToastUtil.toastShortMessage("申请已发出，耐心等待你的玩伴吧~")
@@ -189,6 +198,7 @@ class PlaymateFragment : BaseMvvmFragment<FragmentPlaymatePageBinding, AffinityV
 
     private var freeApplyTimer: CountDownTimer? = null
     private var inviteTimer: CountDownTimer? = null
+    private var relationSwitchRunnable: Runnable? = null
 
     companion object {
         /**
