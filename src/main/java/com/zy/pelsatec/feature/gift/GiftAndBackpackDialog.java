@@ -1258,11 +1258,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                         if (drillLevel == 7) {
                             // At level 7 the bar shows retain experience against the seventh card
                             // instead of an upgrade price.
-                            PrivilegeCard card = privilegeCardList.get(6); // 索引为6，对应第七张卡片
+                            PrivilegeCard card = privilegeCardList.size() > 6 ? privilegeCardList.get(6) : null; // 索引为6，对应第七张卡片
                             if (card != null) {
                                 binding.progressBarDrill.setMax(card.getRetainExp());
                                 binding.progressBarDrill.setProgress(drillNum);
-                            }
                             drillGap = card.getRetainExp() - drillNum;
                             // A positive gap shows the amount still needed, with "还需" being two
                             // characters before the digits. A zero or negative gap shows the
@@ -1273,6 +1272,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
                             } else {
                                 drillTipText = new SpannableString("金钻已保级");
+                            }
                             }
                         } else {
                             // 处理其他等级的卡片
@@ -1390,6 +1390,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 new ApiCallback<GiftResponse>() {
                     @Override
                     public void onData(GiftResponse response) {
+                        if (response.getResponseBean() == null) {
+                            dismissAllowingStateLoss();
+                            return;
+                        }
                         // 检查是否是盲盒礼物
                         if (response.getResponseBean().getGiftRewardType() == 2) {
                             showBlingBoxGift(response.getResponseBean().getGift());
@@ -1516,8 +1520,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                             }
                         }
                         // 处理礼物特效
-                        String effectImgUrl = response.getEffectImgUrl();
-                        String md5Key = response.getMd5Key();
+                        String effectImgUrl = response != null ? response.getEffectImgUrl() : null;
+                        String md5Key = response != null ? response.getMd5Key() : null;
                         if (gift != null && StringUtils.isEmpty(momentId) && !TextUtils.isEmpty(effectImgUrl)) {
                             // The effect player is chosen by file extension. A URL ending in
                             // neither .mp4 nor .svga plays nothing, and a missing view skips its
@@ -1584,8 +1588,8 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                             EventBus.getDefault().post(new EventMessage(5, response.getAllCloseNum()));
                         }
                         // 处理礼物特效
-                        String effectImgUrl = response.getEffectImgUrl();
-                        String md5Key = response.getMd5Key();
+                        String effectImgUrl = response != null ? response.getEffectImgUrl() : null;
+                        String md5Key = response != null ? response.getMd5Key() : null;
                         if (gift != null && !TextUtils.isEmpty(effectImgUrl)) {
                             if (effectImgUrl.endsWith(".mp4") && animView != null) {
                                 AnimPlayerManager.getInstance().play(animView, md5Key, effectImgUrl);
@@ -1750,7 +1754,6 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         if (giftActionListener != null) {
             giftActionListener.onBackpackGiftSend(gift, number);
         }
-        dismissAllowingStateLoss();
     }
 
     /**
