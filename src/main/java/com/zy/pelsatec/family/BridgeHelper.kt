@@ -180,10 +180,7 @@ object BridgeHelper {
                         netWorkCallBackListener?.onFailure(-1, "数据为空")
                         return@collect
                     }
-                    val baseResponse = GsonUtils.fromJson(
-                        result,
-                        BaseResponse::class.java
-                    )
+                    val baseResponse = try { GsonUtils.fromJson(result, BaseResponse::class.java) } catch (e: Exception) { e.printStackTrace(); null }
                     // fromJson can return null for a body such as "null"; this is reported the
                     // same way as an empty body.
                     if (baseResponse == null) {

@@ -51,7 +51,7 @@ object GiftNetworkHelper {
                         // "数据为空" failure.
                         netWorkCallBackListener?.onFailure(-1, "数据为空")
                     } else {
-                        val result = GsonUtils.fromJson(response, BaseResponse::class.java)
+                        val result = try { GsonUtils.fromJson(response, BaseResponse::class.java) } catch (e: Exception) { e.printStackTrace(); null }
                         if (result == null) {
                             netWorkCallBackListener?.onFailure(-1, "数据为空")
                         } else {
