@@ -168,13 +168,15 @@ public class ChatSoundPlayerHelper {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Replays the last type whenever the mode differs from the recorded one. Leaving
+            // Replays the last looping type whenever the mode differs from the recorded one. Leaving
             // normal mode therefore stops a looping ring, since the replay releases sounds but
             // loads nothing, and returning to normal mode starts it again.
             if (ringerModeBefore != -1 && ringerModeBefore != audioManager.getRingerMode()) {
                 if (intent.getAction().equals(AudioManager.RINGER_MODE_CHANGED_ACTION)) {
                     ringerModeBefore = audioManager.getRingerMode();
-                    play(ringerType);
+                    if (looping) {
+                        play(ringerType);
+                    }
                 }
             }
         }
