@@ -87,7 +87,7 @@ public class CountDownTimerHelper implements LifecycleObserver {
         if (millisInFuture <= 0) {
             millisInFuture = intervalMillis + 1000;
         }
-        timer = new CountDownTask(intervalMillis, millisInFuture);
+        timer = new CountDownTask(millisInFuture, intervalMillis);
         // Listeners are copied when the timer is created, so listeners set on the helper later
         // need another createTimer.
         timer.setTickListener(tickListener);
@@ -97,6 +97,7 @@ public class CountDownTimerHelper implements LifecycleObserver {
     public void finishNow() {
         if (timer != null) {
             Logger2.debug("\u53d6\u6d88\u5b9a\u65f6==");
+            timer.cancel();
             timer.onFinish();
         }
     }
