@@ -89,6 +89,8 @@ class FateVideoMatchExitCoordinator private constructor(
             // without a fallback job.
             override fun onFailure(exception: Throwable) {
                 logger.log("注册视频缘分退出补偿失败，work=$workName", exception)
+                // No job exists to clear the persisted mark later, so it is dropped here.
+                pendingStore.removePending(request)
                 if (pendingExits.containsKey(workName)) {
                     sendNow(request)
                 }
