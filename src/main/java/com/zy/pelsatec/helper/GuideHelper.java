@@ -296,6 +296,7 @@ public class GuideHelper {
      * the host.
      */
     public void showFollowGuide(Activity host,View itemView, int layoutRes,  String tag) {
+        final boolean[] likeShown = {false};
         app.guide2.GuideHelper.GuideConfigBuilder guideConfigBuilder = new app.guide2.GuideHelper.GuideConfigBuilder(host)
                 .setTargetView(itemView)
                 .setLayoutRes(layoutRes)
@@ -316,14 +317,14 @@ public class GuideHelper {
                     @Override
                     public boolean c(SmartGuide guide) {
                         // Returns false, unlike the other guides. The like guide is shown from
-                        // inside c, so a second trigger from d opens it again.
-                        showLikeGuide(host, host.findViewById(R.id.tvFollow), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_beginner_guide2, "like");
+                        // inside c or d, and a shared flag lets it open only once.
+                        runOnce(likeShown, () -> showLikeGuide(host, host.findViewById(R.id.tvFollow), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_beginner_guide2, "like"));
                         return false;
                     }
 
                     @Override
                     public void d(SmartGuide guide, GuidView guideView, String tag) {
-                        showLikeGuide(host, host.findViewById(R.id.tvFollow), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_beginner_guide2, "like");
+                        runOnce(likeShown, () -> showLikeGuide(host, host.findViewById(R.id.tvFollow), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_beginner_guide2, "like"));
                     }
                 });
         app.guide2.GuideHelper helper = guideConfigBuilder.build();
