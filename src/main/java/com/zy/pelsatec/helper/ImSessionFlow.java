@@ -64,13 +64,14 @@ public class ImSessionFlow {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("userIdList", userIds);
         // On a warning this retries itself up to two more times with the same ids. A network
-        // failure only resets retryCount, so that page is never counted and the run cannot reach
-        // completion.
+        // failure resets retryCount and clears the cleaning flag, so the run stops without that
+        // page being counted.
         NetUtils.requestChat(ProcessLifecycleOwner.get(), 106, "noReplyMsgUser", map, ConversationResponse.class, new ApiCallback<ConversationResponse>() {
             @Override
             public void onFailure(int i, String str) {
                 AppLogger.error("ImSessionFlow", "[清理后台筛选] 网络失败 code=" + i);
                 retryCount = 0;
+                cleaning = false;
             }
 
             @Override
@@ -79,6 +80,9 @@ public class ImSessionFlow {
                 if (retryCount < 2) {
                     retryCount += 1;
                     filterNoReplyUsers(userIds);
+                } else {
+                    retryCount = 0;
+                    cleaning = false;
                 }
                 AppLogger.error("ImSessionFlow", "[清理后台筛选] 服务失败 code=" + i + " retry=" + retryCount);
             }
@@ -155,6 +159,9 @@ public class ImSessionFlow {
                     if (retryCount < 2) {
                         retryCount += 1;
                         autoCleanConversations(false);
+                    } else {
+                        retryCount = 0;
+                        cleaning = false;
                     }
                     AppLogger.error("ImSessionFlow", "[清理会话分页] 失败 code=" + i + " retry=" + retryCount);
                 }
