@@ -111,7 +111,7 @@ public class MessageNotifyHelper implements LifecycleObserver {
      */
     public void handleIncomingMessage(Activity context, V2TIMMessage message) {
         // The helper is added as an observer on every call. onDestroy then clears the whole
-        // singleton when any observed activity is destroyed.
+        // singleton when any observed activity is destroyed, unless a call dialog is showing.
         try {
             // 在注册前，可以检查 context 是否是 LifecycleOwner
             if (context != null && context instanceof AppCompatActivity) {
@@ -487,7 +487,8 @@ public class MessageNotifyHelper implements LifecycleObserver {
         String userID = message.getUserID();
 
         // IDs "0" and "-1" to "-10" (except "-7") are treated as system senders. A null user ID
-        // also counts as a system message. So do messages from or sent by the current user.
+        // outside a group also counts as a system message. So do messages from or sent by the current user.
+        if (userID == null && !TextUtils.isEmpty(message.getGroupID())) return message.getSender().equals(UserInfo.getInstance().getUserId());
         return userID == null ||
                 userID.equals("0") ||
                 userID.equals("-1") ||
@@ -709,9 +710,11 @@ public class MessageNotifyHelper implements LifecycleObserver {
         TimerManager.getInstance().cancel(notifyTag);
         notifyDialogs.clear(); // 清空弹窗
         currentActivity = null;
-        // Dropping the instance makes the next getInstance() build a fresh helper with default
+        // While no call dialog is showing, dropping the instance makes the next getInstance() build a fresh helper with default
         // flags. This resets canShowNotify, lastCallMsgId and lastInviteId.
-        instance = null;
-        callNotifyDialog = null;
+        if (callNotifyDialog == null || !callNotifyDialog.isShow()) {
+            instance = null;
+            callNotifyDialog = null;
+        }
     }
 }
