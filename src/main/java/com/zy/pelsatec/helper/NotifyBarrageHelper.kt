@@ -231,9 +231,8 @@ class NotifyBarrageHelper : LifecycleEventObserver {
             }
         }
 
-        // With no top activity the message is neither shown nor removed, and no further
-        // processQueue call is made from here, so the queue only advances on a later timer-driven
-        // call.
+        // With no top activity the message is neither shown nor removed; the timer is re-armed so
+        // a later timer-driven call retries the same head.
         if (activity != null) {
             if (activity is AppCompatActivity) {
                 // Registering the helper lets ON_DESTROY clear the binding and restart polling;
@@ -242,6 +241,8 @@ class NotifyBarrageHelper : LifecycleEventObserver {
                 activity.lifecycle.addObserver(this)
             }
             showBarrage(result)
+        } else {
+            scheduleLooper()
         }
     }
 
