@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
+import java.util.UUID
 
 class TIMFaceVerifyHelper {
     private val appId = "YOUR_APP_ID"
@@ -66,6 +67,7 @@ class TIMFaceVerifyHelper {
     }
 
     fun buildSign(): String {
+        nonce = UUID.randomUUID().toString().replace("-", "")
         val params = ArrayList<String>().apply {
             add(appId)
             add(UserInfo.getInstance().userId)
