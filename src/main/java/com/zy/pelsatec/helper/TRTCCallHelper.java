@@ -825,9 +825,8 @@ public class TRTCCallHelper {
             @Override
             public void onData(DiallingResponse response) {
                 // Releasing first means the gate is free again before any UI is shown. Every
-                // branch below therefore runs with the ticket already released, so runIfActive on
-                // this same ticket may not run its block. The state of the gate after release
-                // decides that.
+                // branch below therefore runs with the ticket already released, so the branches
+                // act directly instead of checking this ticket against the gate again.
                 if (!releaseRequest(ticket)) {
                     return;
                 }
@@ -850,32 +849,23 @@ public class TRTCCallHelper {
                     reportDialSuccess(callMode, stealth);
                 } else if (response.resultCode == 10001) {
 
-                    // The loading dialog is dismissed only if the blacklist dialog was actually
-                    // shown. If the ticket is no longer active, neither is shown and the loading
-                    // dialog may stay open.
-                    if (requestGate.runIfRunning(ticket, () -> showBlacklistDialog(activity, Long.parseLong(toUserId)))) {
-                        dismissLoadingDialog();
-                    }
+                    // The blacklist dialog is shown and the loading dialog is dismissed.
+                    showBlacklistDialog(activity, Long.parseLong(toUserId));
+                    dismissLoadingDialog();
                 } else if (response.resultCode == 10004) {
-                    requestGate.runIfRunning(ticket, () -> {
-                        dismissLoadingDialog();
-                        showBusyToast();
-                    });
+                    dismissLoadingDialog();
+                    showBusyToast();
                 } else if (response.resultCode == 10005) {
-                    requestGate.runIfRunning(ticket, () -> {
-                        dismissLoadingDialog();
-                        DialogHelper.showNoReceiveOrderDialog(activity, response.getResponseBean().getSex());
-                    });
+                    dismissLoadingDialog();
+                    DialogHelper.showNoReceiveOrderDialog(activity, response.getResponseBean().getSex());
                     // Failure reporting for 10005 runs whether or not the ticket is still active.
                     // The busy (10004) and message (10006) codes are not reported at all.
                     reportDialFailure(callMode, stealth, "target not accept order");
                 } else if (response.resultCode == 10006) {
-                    requestGate.runIfRunning(ticket, () -> {
-                        dismissLoadingDialog();
-                        ToastUtil.toastShortMessage(response.resultInfo);
-                    });
+                    dismissLoadingDialog();
+                    ToastUtil.toastShortMessage(response.resultInfo);
                 } else {
-                    runWhenRequestActive(ticket, () -> dismissLoadingDialog()); // 确保关闭Loading
+                    dismissLoadingDialog(); // 确保关闭Loading
                     reportDialFailure(callMode, stealth, response.resultInfo);
                 }
             }
