@@ -32,7 +32,7 @@ public class TipMessageTask extends ThreadUtils.ThreadTask<Object> {
         MessageInfo msgInfo = MessageInfoUtil.buildTipMessage(GsonUtils.toJson(tipMessage), false);
         // The chat manager's current chat has to be switched to the callee before sending,
         // otherwise the tip would go to whichever chat was set last.
-        C2CChatManagerKit.getInstance().setCurrentChatInfo(closure.helper.buildChatInfo(closure.otherId));
+        C2CChatManagerKit.getInstance().setCurrentChatInfo(closure.helper.buildChatInfo(closure.userId));
         C2CChatManagerKit.getInstance().sendMessage(msgInfo, false, true, null);
     }
 
