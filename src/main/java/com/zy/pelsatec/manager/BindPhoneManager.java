@@ -396,7 +396,8 @@ public class BindPhoneManager {
 
     /**
      * Confirm marks the user as agreed and resumes whatever pendingAction recorded: 1 starts
-     * WeChat login, 2 starts phone login, anything else finishes the SDK flow. The host-service
+     * WeChat login, 2 starts phone login, anything else ticks the agreement and continues the
+     * one-key bind. The host-service
      * steps are skipped when no service is registered.
      */
     private void onPrivacyEnsure(Context context,View v) {
@@ -415,7 +416,8 @@ public class BindPhoneManager {
                 hostService.startPhoneLogin(context);
             }
         } else {
-            OneKeyLoginManager.getInstance().finishAuthActivity();
+            getInstance().setDialogCancelable(true);
+            OneKeyLoginManager.getInstance().performLoginClick();
         }
     }
 
