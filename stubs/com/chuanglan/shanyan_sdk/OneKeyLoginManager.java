@@ -90,6 +90,10 @@ public class OneKeyLoginManager {
         loadingVisible = false;
     }
 
+    /** No auth page is ever shown, so there is no login button to press and no token comes. */
+    public void performLoginClick() {
+    }
+
     public void removeAllListener() {
         actionListener = null;
         privacyOnClickListener = null;

@@ -423,7 +423,8 @@ public class LoginManager {
         } else if (pendingAction == 2) {
             ActivityUtils.startActivity(PhoneLoginActivity.class);
         } else {
-            OneKeyLoginManager.getInstance().finishAuthActivity();
+            OneKeyLoginManager.getInstance().setCheckBoxValue(true);
+            OneKeyLoginManager.getInstance().performLoginClick();
         }
     }
 
