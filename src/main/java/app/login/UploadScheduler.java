@@ -54,14 +54,14 @@ public class UploadScheduler {
     }
 
     /**
-     * A null paramsMap gives null, not an empty Data. Photo Uri fields need the registered adapter
-     * to serialize. filePath is added only for an existing regular file; otherwise it is left out
+     * A null paramsMap is treated as empty. Photo Uri fields need the registered adapter to
+     * serialize. filePath is added only for an existing regular file; otherwise it is left out
      * without notice. putAll runs last, so a param named filePath or photosJson replaces the
      * values set above. Data has a size limit, so a long photo list can make build() throw.
      */
     public final Data buildInputData(File file, ArrayList<Photo> photos, ArrayMap<String, Object> paramsMap) {
         if (paramsMap == null) {
-            return null;
+            paramsMap = new ArrayMap<>();
         }
         Data.Builder dataBuilder = new Data.Builder();
         if (photos != null) {

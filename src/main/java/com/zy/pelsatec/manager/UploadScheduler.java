@@ -52,10 +52,9 @@ public class UploadScheduler {
     }
 
     public final Data buildRequest(File file, ArrayList<Photo> photos, ArrayMap<String, Object> params) {
-        // Null params produce null input data for the worker, even when a file or photos were
-        // given.
+        // Null params are treated as empty, so a file or photos still reach the worker.
         if (params == null) {
-            return null;
+            params = new ArrayMap<>();
         }
         Data.Builder builder = new Data.Builder();
         if (photos != null) {
