@@ -157,10 +157,10 @@ internal class ImLoginCoordinator<S : Any>(
                                 break
                             }
                         } finally {
-                            // Only clear current if it still points at this task and no reset
-                            // happened since. A newer operation installed after a reset must not
-                            // be removed by a finishing stale task.
-                            if (current?.id == id && epoch == myEpoch) {
+                            // Only clear current if it still points at this task. A newer
+                            // operation installed after a reset must not be removed by a
+                            // finishing stale task.
+                            if (current?.id == id) {
                                 current = null
                             }
                         }
@@ -263,7 +263,7 @@ internal class ImLoginCoordinator<S : Any>(
                     }
                     result
                 } finally {
-                    if (current?.id == id && epoch == myEpoch) {
+                    if (current?.id == id) {
                         current = null
                     }
                 }
