@@ -46,8 +46,7 @@ public class CallDetailsResponse extends BaseResponse<CallDetailsResponse> imple
     private List<CallCheckRule> callCheckRule;
     /**
      * Credentials for a checking service are delivered in the response and held in memory; the
-     * nested types are not Serializable, so Java-serializing an instance holding this config fails
-     * with NotSerializableException.
+     * nested types are Serializable, so Java-serializing an instance carries this config along.
      */
     @SerializedName("callCheckConfig")
     private CallCheckConfig callCheckConfig;
@@ -160,7 +159,7 @@ public class CallDetailsResponse extends BaseResponse<CallDetailsResponse> imple
      * No setters anywhere below, so these nested values only arrive through Gson filling fields by
      * reflection.
      */
-    public static class CallCheckConfig {
+    public static class CallCheckConfig implements Serializable {
         private String businessId;
         private String secretId;
         private String secretKey;
@@ -182,7 +181,7 @@ public class CallDetailsResponse extends BaseResponse<CallDetailsResponse> imple
      * Both ends of each range are ints defaulting to 0 when absent, so a rule missing its bounds
      * has the range 0 to 0.
      */
-    public static class CallCheckRule {
+    public static class CallCheckRule implements Serializable {
         private int startCloseNum;
         private int endDuration;
         private int solutionId;
@@ -219,7 +218,7 @@ public class CallDetailsResponse extends BaseResponse<CallDetailsResponse> imple
     /**
      * solutionId in a rule and id here are separate fields; nothing here checks that they agree.
      */
-    public static class Solution {
+    public static class Solution implements Serializable {
 
         private int id;
         private int interval;
