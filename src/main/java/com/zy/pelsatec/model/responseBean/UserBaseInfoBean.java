@@ -672,9 +672,13 @@ public class UserBaseInfoBean implements Serializable {
 
         UserBaseInfoBean that = (UserBaseInfoBean) o;
 
-        // Calls equals on this bean's userId, so a bean whose userId was never set cannot run this
-        // comparison.
-        if (!userId.equals(that.userId)) return false;
+        // Compares the userId strings; two beans whose userId was never set count as equal.
+        if (userId != null ? !userId.equals(that.userId) : that.userId != null) return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return userId != null ? userId.hashCode() : 0;
     }
 }
