@@ -172,8 +172,8 @@ public class UserBasesBean implements Serializable {
 
     @Override
     public int hashCode() {
-        // Hashes nickName together with userId. Objects.hash accepts a null nickName.
-        return Objects.hash(nickName, userId);
+        // Hashes userId alone, matching equals.
+        return Objects.hash(userId);
     }
 
     public int getGender() {
