@@ -10,13 +10,14 @@ class LifecycleCallback<T>() : ResultCallback<T>() {
     private lateinit var netWorkCallback: ResultCallback<T>
 
     /**
-     * lifecycleOwner is never stored, so ownerRef stays null, and the Fragment checks below never
-     * suppress a callback.
+     * lifecycleOwner is held in ownerRef, so the Fragment checks below can suppress a callback once
+     * the owner is detached or removed.
      */
     constructor(
         lifecycleOwner: LifecycleOwner? = null,
         netWorkCallback: ResultCallback<T>,
     ) : this() {
+        this.ownerRef = lifecycleOwner?.let { SoftReference(it) }
         this.netWorkCallback = netWorkCallback
     }
 
