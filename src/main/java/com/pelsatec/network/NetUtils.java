@@ -266,7 +266,7 @@ public class NetUtils {
                     onCallBack.onFailure(-10000, "");
                 }
             }
-        } else {
+        } else if (onCallBack != null) {
             onCallBack.onFailure(packet.getRetCode(), packet.getBody());
         }
     }
@@ -308,8 +308,8 @@ public class NetUtils {
                     BaseResponse baseResponse = (BaseResponse) parseJsonUnchecked(BaseResponse.class, body);
                     T data = (T) parseJsonUnchecked(clsT, body);
                     if (baseResponse.getResultCode() == 0) {
-                        // onData is guarded for a null callback here, but the failure path below
-                        // calls the callback directly.
+                        // onData is guarded for a null callback here, as is the failure path
+                        // below.
                         if (onCallBack != null) {
                             onCallBack.onData(data);
                         }
@@ -320,11 +320,15 @@ public class NetUtils {
                         if (baseResponse.getResultCode() == 9) {
                             BaseApplication.application.createComponent().setRequiredDiamond(baseResponse.parseRequiredDiamond());
                         }
-                        onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        if (onCallBack != null) {
+                            onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onCallBack.onFailure(-10000, "");
+                    if (onCallBack != null) {
+                        onCallBack.onFailure(-10000, "");
+                    }
                 }
             }
 
@@ -943,7 +947,8 @@ public class NetUtils {
         HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/im/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
             public void onFailure(HttpCall packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
+                if (tag != null)
+                    BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody() + "--RetCode--" + packet.getRetCode() + "--code--" + packet.getCode());
                 if (NetUtils.shouldReport(tag)) {
                     GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 }
@@ -965,11 +970,15 @@ public class NetUtils {
                             onCallBack.onData(data);
                         }
                     } else {
-                        onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        if (onCallBack != null) {
+                            onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onCallBack.onFailure(-10000, "");
+                    if (onCallBack != null) {
+                        onCallBack.onFailure(-10000, "");
+                    }
                 }
             }
         });
@@ -1078,12 +1087,16 @@ public class NetUtils {
                             onCallBack.onData(data);
                         }
                     } else {
-                        onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
-                        onCallBack.onFailureDetail(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
+                        if (onCallBack != null) {
+                            onCallBack.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                            onCallBack.onFailureDetail(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    onCallBack.onFailure(-10000, "");
+                    if (onCallBack != null) {
+                        onCallBack.onFailure(-10000, "");
+                    }
                 }
             }
         });
@@ -1335,7 +1348,8 @@ public class NetUtils {
         HttpClient.with(tag).post(HttpCall.newBuilder().url(AppConfig.INSTANCE.getDeviceId() + "/interface/v2/sdkData?requestId=" + requestId + "&a=1&b=2&action=custom").type(1).body(toJson(params)).timeout(0, TimeUnit.SECONDS).build(), new HttpCallback() {
             @Override
             public void onFailure(HttpCall packet) throws IOException {
-                BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody());
+                if (tag != null)
+                    BaseLog.logTagged("NetUtils", tag.getClass().getSimpleName() + "---onFailure: " + packet.getBody());
                 GamResponseCallback.showErrorWithCode(packet.getBody(), packet.getRetCode());
                 if (onCallBack != null)
                     onCallBack.onWarning(packet.getRetCode(), packet.getBody());

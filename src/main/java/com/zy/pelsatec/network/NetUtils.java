@@ -95,22 +95,28 @@ public class NetUtils {
                         // A non-zero result code reaches the caller as a business failure,
                         // carrying the server's code and message. HTTP-level failures arrive
                         // instead through onServerFailure in the other override.
-                        callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        if (callback != null) {
+                            callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any exception thrown while parsing or inside the caller's callbacks is
                     // reported as code -10000 with an empty message.
-                    callback.onFailure(-10000, "");
+                    if (callback != null) {
+                        callback.onFailure(-10000, "");
+                    }
                 }
             }
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                if (tag != null) {
+                    AppLogger.logError("NetUtils:" + tag.getClass().getSimpleName() + "---onFailure: " + response.getBody() + "--RetCode--" + response.getRetCode() + "--code--" + response.getCode());
+                }
                 // Tags whose toString is "getDialParams" fail without a toast. Other tags show the
                 // body text with the return code.
-                if (!"getDialParams".equals(tag.toString()))
+                if (!"getDialParams".equals(String.valueOf(tag)))
                     ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -390,12 +396,16 @@ public class NetUtils {
                     } else {
                         // Both onFailure overloads are called in this order. The second also
                         // receives the response's data field for callers that need it.
-                        callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
-                        callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
+                        if (callback != null) {
+                            callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                            callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo(), baseResponse.getData());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure(-10000, "");
+                    if (callback != null) {
+                        callback.onFailure(-10000, "");
+                    }
                 }
             }
 
@@ -664,11 +674,15 @@ public class NetUtils {
                         if(baseResponse.getResultCode() == 9){
                             RechargeConfig.INSTANCE.notifyRequiredDiamond(baseResponse.parseRequiredDiamond());
                         }
-                        callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        if (callback != null) {
+                            callback.onFailure(baseResponse.getResultCode(), baseResponse.getResultInfo());
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    callback.onFailure(-10000, "");
+                    if (callback != null) {
+                        callback.onFailure(-10000, "");
+                    }
                 }
             }
 
@@ -981,7 +995,9 @@ public class NetUtils {
 
             @Override
             public void onFailure(HttpCall response) throws IOException {
-                AppLogger.logError("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + "---onFailure: " + response.getBody());
+                if (lifecycleOwner != null) {
+                    AppLogger.logError("NetUtils:" + lifecycleOwner.getClass().getSimpleName() + "---onFailure: " + response.getBody());
+                }
                 ToastUtil.toastShortMessage(response.getBody(), response.getRetCode());
                 if (callback != null) {
                     callback.onServerFailure(response.getRetCode(), response.getBody());
@@ -1206,7 +1222,7 @@ public class NetUtils {
                     callback.onFailure(-10000, "");
                 }
             }
-        } else {
+        } else if (callback != null) {
             callback.onFailure(response.getRetCode(), response.getBody());
         }
     }
