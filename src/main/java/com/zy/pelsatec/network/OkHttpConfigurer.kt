@@ -1,6 +1,7 @@
 package com.zy.pelsatec.network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import app.network.debug.NetworkDebugInterceptor
 import com.drake.net.okhttp.setConverter
 import com.drake.net.okhttp.setDebug
@@ -22,7 +23,8 @@ class OkHttpConfigurer(private val context: Context) : (OkHttpClient.Builder) ->
         builder.cache(Cache(cacheDir, (128L shl 20)))
 
         // 1. 调试模式
-        builder.setDebug(AppConfig.isLoggedIn())
+        val isDebuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        builder.setDebug(isDebuggable)
 
         // 2. 日志
         val logging = HttpManager.JsonLogger()
@@ -33,8 +35,8 @@ class OkHttpConfigurer(private val context: Context) : (OkHttpClient.Builder) ->
         // Interceptors run in the order added, so the debug and logging interceptors see requests
         // before EncryptInterceptor changes them.
         builder.addInterceptor(CommonHeaderInterceptor())
-        // Debug and body logging are gated on the same login check as setDebug above.
-        if (AppConfig.isLoggedIn()) {
+        // Debug and body logging are gated on the same debuggable-build check as setDebug above.
+        if (isDebuggable) {
             builder.addInterceptor(NetworkDebugInterceptor())
             builder.addInterceptor(httpLoggingInterceptor)
         }
