@@ -43,7 +43,8 @@ class RetryInterceptor @JvmOverloads constructor(
 
                 // Only 503 and 504 responses are retried. When the attempts run out, the last
                 // response is returned as it is.
-                if (response.isSuccessful || !shouldRetryResponse(response, retryCount)) {
+                if (response.isSuccessful || retryCount + 1 >= maxRetries ||
+                    !shouldRetryResponse(response, retryCount)) {
                     return response
                 }
                 // 关闭需要重试的响应后再等待
