@@ -284,9 +284,9 @@ public class WebUrls {
         String appends = "appName=" + AppUtils.getAppName() + "_" +
                 ChannelUtils.getChannel(App.getContext()) + "_" + clickName + "_" + pageId + "_" + module;
         stringBuffer.append(appends);
-        // Base64.DEFAULT adds a line break at the end of its output, so the query string ends with
-        // a newline. getBytes() uses the platform charset.
-        String encodeString = Base64.encodeToString(stringBuffer.toString().getBytes(), Base64.DEFAULT);
+        // Base64.NO_WRAP adds no line break, so the query string ends with the encoded text.
+        // getBytes() uses the platform charset.
+        String encodeString = Base64.encodeToString(stringBuffer.toString().getBytes(), Base64.NO_WRAP);
         String baseUrl = url.startsWith("http") ? url : "https://social.example" + url;
         String string = (baseUrl.contains("?")) ? baseUrl.substring(0, baseUrl.indexOf("?")) : baseUrl;
         // The whole encoded blob is the query, with no key, and any existing query is dropped.
