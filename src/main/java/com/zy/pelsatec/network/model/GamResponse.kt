@@ -42,8 +42,10 @@ open class GamResponse<T> : Serializable {
                 jObject.put("data", jsonArray)
                 return GsonUtils.fromJson(jObject.toString(), clazz)
             }
-            // Any non-array text is assumed to be an object; other values throw and go to the
-            // retry in parse.
+            // Text that is neither an array nor an object is parsed directly.
+            if (!dataString.startsWith("{")) {
+                return GsonUtils.fromJson(json, clazz)
+            }
             val jsonArray = JSONObject(dataString)
             jObject.remove("data")
             jObject.put("data", jsonArray)
