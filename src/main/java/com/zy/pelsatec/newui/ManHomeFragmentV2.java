@@ -362,10 +362,11 @@ implements ManHomeView, ViewPager.OnPageChangeListener, CustomAdapt
             if (event.getIntValue() == 1) {
                 this.fateVideoEnabled = false;
                 FateMatchResponse fateData = ((FragmentMenHomeNewuiBinding)this.dataBinding).manTopPagerView.getFateData();
-                // This throws if the top pager has no fate data yet, so the video flag is cleared
-                // only on existing data.
-                Objects.requireNonNull(fateData);
-                fateData.setVideo(false);
+                // If the top pager has no fate data yet there is nothing to change, so the video
+                // flag is cleared only on existing data.
+                if (fateData != null) {
+                    fateData.setVideo(false);
+                }
             } else {
                 this.fateVideoEnabled = true;
             }
@@ -628,6 +629,8 @@ implements ManHomeView, ViewPager.OnPageChangeListener, CustomAdapt
     public final void setupTabs(TopicResponse topicResponse) {
         int n;
         this.tabIds.clear();
+        this.fragments.clear();
+        this.tabTrackNames.clear();
         if (topicResponse != null && topicResponse.getHomeTabs() != null && !topicResponse.getHomeTabs().isEmpty()) {
             n = 0;
             int n2 = 0;
@@ -648,23 +651,24 @@ implements ManHomeView, ViewPager.OnPageChangeListener, CustomAdapt
                     }
                     titles.add(((TopicResponse.Topic)topicResponse.getHomeTabs().get(n2)).getRemake());
                     this.tabIds.add(n3);
-                    // n is taken from n2, the index in the response list, and a later selected tab
+                    int n4 = this.tabIds.size() - 1;
+                    // n is taken from n4, the index among the kept tabs, and a later selected tab
                     // replaces an earlier one. If no tab is marked selected, n stays 0.
                     if (bl) {
-                        n = n2;
+                        n = n4;
                     }
                     if (n3 == 1) {
-                        this.tabTrackNames.put(n2, "\u63a8\u8350tab");
-                        this.homeTabIndex = n2;
+                        this.tabTrackNames.put(n4, "\u63a8\u8350tab");
+                        this.homeTabIndex = n4;
                     }
                     if (n3 == 2) {
-                        this.tabTrackNames.put(n2, "\u9644\u8fd1tab");
+                        this.tabTrackNames.put(n4, "\u9644\u8fd1tab");
                     }
                     if (n3 == 4) {
-                        this.tabTrackNames.put(n2, "\u65b0\u4ebatab");
+                        this.tabTrackNames.put(n4, "\u65b0\u4ebatab");
                     }
                     if (n3 == 3) {
-                        this.tabTrackNames.put(n2, "\u4f18\u8d28tab");
+                        this.tabTrackNames.put(n4, "\u4f18\u8d28tab");
                     }
                 }
                 ++n2;

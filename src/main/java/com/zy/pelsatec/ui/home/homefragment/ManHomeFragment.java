@@ -181,11 +181,13 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
     /**
      * Rebuilds pages from the server topics, using layout 1 for the beauty list and otherwise a
      * nearby list that depends on gender; an empty or null response falls back to two tabs with
-     * ids 1 and 4. The fragments field is never cleared here, so a second call appends to pages
+     * ids 1 and 4. The fragments field is cleared first, so a second call replaces the pages
      * already held.
      */
     public final void applyTopicTabs(TopicResponse topics) {
         tabIds.clear();
+        fragments.clear();
+        tabTexts.clear();
         int defaultSelectPosition = 0;
         if (topics != null && topics.getHomeTabs() != null && !topics.getHomeTabs().isEmpty()) {
             // 动态设置 Tabs 和 Fragments
@@ -623,11 +625,13 @@ public class ManHomeFragment extends BaseFragment<MenHomeDataBinding, HomeDataPr
         } else if (event.getType() == 105) {
             messagePopupEnabled = true;
         } else if (event.getType() == 169) {
-            // Value 1 turns off video for the match card immediately; any other value only takes
-            // effect on the next showFateMatch.
+            // Value 1 turns off video for the match card immediately, if it already holds data;
+            // any other value only takes effect on the next showFateMatch.
             if (event.getIntValue() == 1) {
                 fateVideo = false;
-                dataBinding.manTopPagerView.getFateData().setVideo(false);
+                if (dataBinding.manTopPagerView.getFateData() != null) {
+                    dataBinding.manTopPagerView.getFateData().setVideo(false);
+                }
             } else {
                 fateVideo = true;
             }
