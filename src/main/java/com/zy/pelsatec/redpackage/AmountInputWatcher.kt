@@ -53,24 +53,24 @@ class AmountInputWatcher(
                     }
                 }
                 // For "07" the trimmed length is 2 and the second char is "7", so it drops all but
-                // the last char and gives "7". "0.5" is kept as typed. In both cases it returns
-                // without notifying, and the edit's own callback reports the new text.
+                // the last char and gives "7", then returns without notifying, and the edit's own
+                // callback reports the new text. "0.5" is kept as typed and reported below.
                 if (value.subSequence(start, end + 1).toString().length > 1) {
                     val c = value.substring(1, 2)
                     if (c != ".") {
                         s.replace(0, s.length - 1, "")
+                        return
                     }
-                    return
                 }
             }
-            val v = value.toInt()
+            val v = value.toDouble()
             // 200 is not large; 201 and above are.
             if (v > 200) {
                 primaryListener.onLargeValueChanged(true)
             } else {
                 primaryListener.onLargeValueChanged(false)
             }
-            primaryListener.onValueChanged(v.toString())
+            primaryListener.onValueChanged(value)
         } else {
             // Empty text is reported as amount "0" and not large.
             primaryListener.onValueChanged("0")
