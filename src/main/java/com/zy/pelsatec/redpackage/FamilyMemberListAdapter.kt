@@ -77,6 +77,8 @@ class FamilyMemberListAdapter :
                 holder.getView<View>(R.id.famleCharmContainer).setGone()
                 holder.getView<View>(R.id.maleContainer).setGone()
                 holder.getView<View>(R.id.totalExpContainer).setGone()
+                holder.getView<View>(R.id.stateLabel).setGone()
+                holder.getView<TextView>(R.id.tv_family).setGone()
             }else {
                 // Every container hidden in the mystery branch must be shown or hidden again here,
                 // or a recycled mystery row would keep it gone.
