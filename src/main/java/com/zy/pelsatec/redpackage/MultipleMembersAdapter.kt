@@ -90,6 +90,8 @@ class MultipleMembersAdapter :
             holder.getView<View>(R.id.famleCharmContainer).hide()
             holder.getView<View>(R.id.maleContainer).hide()
             holder.getView<View>(R.id.totalExpContainer).hide()
+            holder.getView<View>(R.id.stateLabel).hide()
+            holder.getView<View>(R.id.tv_family).hide()
             return
         }
         // Restores the age container that a recycled mystery row may have hidden.
