@@ -128,7 +128,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
         val arguments = arguments
         arguments?.let {
             scene = it.getInt("scene")
-            initialList = it.getSerializable("list") as java.util.ArrayList<FamilyMemberListItem>
+            initialList = java.util.ArrayList(it.getSerializable("list") as java.util.ArrayList<FamilyMemberListItem>)
         }
         lazyLoad()
     }
@@ -205,7 +205,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
                     if (!isSelected) {
                         item.isSelected = true
                         addedMembers.add(item)
-                        val position2 = addedMembers.size
+                        val position2 = addedMembers.size - 1
                         subMembersAdapter!!.notifyItemInserted(position2)
                         if (rlInnerRecyclerView.layoutManager != null) {
                             (rlInnerRecyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -284,6 +284,9 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
             // In scene 133 cancel only clears the selection and stays in multi-select mode; in
             // other scenes it also returns to single-pick mode and brings back the @all header.
             if (scene == 133) {
+                for (familyMemberListItem in addedMembers) {
+                    familyMemberListItem.isSelected = false
+                }
                 addedMembers.clear()
                 val data =
                     adapter.data
@@ -576,7 +579,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
     }
 
     internal fun restoreSelectedMembers() {
-        initialList.forEach {sel ->
+        initialList.toList().forEach {sel ->
             val idx = adapter.data.size
             for (i in 0 until idx) {
                 val member = adapter.data[i] as FamilyMemberListItem
@@ -587,6 +590,7 @@ class MultipleSelectMemberFragment : BaseMvvmFragment<RlFragMultipleContactsSele
                 if (member.userId == sel.userId) {
                     (adapter.data[i] as FamilyMemberListItem).isSelected = true
                     addedMembers.add(member)
+                    initialList.remove(sel)
                     updateConfirmButton(addedMembers.size)
                 }
             }
