@@ -154,6 +154,8 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
                     // keep the rows already shown.
                     if (page == 1) {//首次加载失败显示异常布局
                         showErrorMessage(msg)
+                    } else {
+                        adapter.loadMoreModule.loadMoreFail()
                     }
                 }
 
@@ -174,6 +176,8 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
                         // the first page, with an empty message if resultInfo is null.
                         if (page == 1) {
                             showErrorMessage(response.resultInfo ?: "")
+                        } else {
+                            adapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 }
@@ -367,7 +371,7 @@ class RedPacketDetailActivity : BaseMvvmActivity<RlActRedpacketDetailBinding, Re
         }
         // Records already in the list are removed first, so a page that is fetched again does not
         // show duplicate rows. Matching uses Record equality.
-        adapter.data.removeAll(records)
+        if (adapter.data.removeAll(records)) adapter.notifyDataSetChanged()
         adapter.addData(records)
 
         // A page holds 20 records. A shorter page is the last one. page only advances after a full
