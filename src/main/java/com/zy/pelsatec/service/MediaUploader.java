@@ -93,7 +93,7 @@ public class MediaUploader {
     public void uploadFile(Context context, String taskKey, File file) {
         // Type -1 with resultKey file_urlKey makes submitResult return the URLs through
         // onFilesUploaded instead of sending a request.
-        UploadTask task = new UploadTask(taskKey, null, file, -1, null, "", "file_urlKey");
+        UploadTask task = new UploadTask(taskKey, null, file, -1, new ArrayMap<>(), "", "file_urlKey");
         enqueueTask(context, taskKey, task);
     }
 
@@ -154,11 +154,19 @@ public class MediaUploader {
             Photo item = photos.get(i);
             if (item == null || TextUtils.isEmpty(item.i)) {
                 uploaded.add(null);
+                if (uploaded.size() == photos.size()) {
+                    params.put(requestKey, filterNonEmpty(uploaded));
+                    submitResult(type, params, url);
+                }
                 continue;
             }
             final File originFile = new File(item.i);
             if (!originFile.exists()) {
                 uploaded.add(null);
+                if (uploaded.size() == photos.size()) {
+                    params.put(requestKey, filterNonEmpty(uploaded));
+                    submitResult(type, params, url);
+                }
                 continue;
             }
             final Photo item2 = item;

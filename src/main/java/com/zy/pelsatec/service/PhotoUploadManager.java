@@ -106,10 +106,14 @@ public class PhotoUploadManager {
             if (photo != null && !TextUtils.isEmpty(photo.path)) {
                 File file = new File(photo.path);
 
-                // A file that doesn't exist adds null and starts no callback, so if every photo is
-                // invalid the count completes without any request being sent.
+                // A file that doesn't exist adds null and starts no callback, so the request is
+                // sent here when it completes the count.
                 if (!file.exists()) {
                     list.add(null);
+                    if (list.size() == photos.size()) {
+                        params.put(filesUrlKey, removeEmptyStrings(list));
+                        sendRequest(type, params, api);
+                    }
                     continue;
                 }
 
@@ -146,6 +150,10 @@ public class PhotoUploadManager {
                 });
             } else {
                 list.add(null);
+                if (list.size() == photos.size()) {
+                    params.put(filesUrlKey, removeEmptyStrings(list));
+                    sendRequest(type, params, api);
+                }
             }
         }
     }
