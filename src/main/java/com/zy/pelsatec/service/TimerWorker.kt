@@ -13,13 +13,23 @@ class TimerWorker(
     ctx: Context, params: WorkerParameters
 ) : Worker(ctx, params) {
     /**
-     * This is never assigned, so it stays null and the timer body below never uploads anything.
+     * Taken from the input data in doWork; the timer body below uploads only while it is set.
      */
     private var roomId: String? = null
+
+    private companion object {
+        private var activeTimer: Timer? = null
+
+        @Synchronized
+        private fun swapTimer(timer: Timer) {
+            activeTimer?.cancel()
+            activeTimer = timer
+        }
+    }
     override fun doWork(): Result {
         try {
-            // These reads discard their results. Neither roomId nor the start time is stored.
-            inputData.getString("roomId")
+            // The start time read discards its result; only roomId is stored.
+            roomId = inputData.getString("roomId")
             inputData.getLong("startTime", 0);
             // The result is success as soon as the timer is scheduled. The ticks then keep running
             // on the Timer thread after the worker has finished.
@@ -31,9 +41,11 @@ class TimerWorker(
     }
 
     fun startTimer() {
-        // The timer fires every second after a 1 s delay but reports 60 for each tick. It only
+        // The timer fires every 60 s and reports 60 for each tick. It only
         // reports while VoiceChatManager.isInRoom() is true.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        swapTimer(timer)
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 if (voice.bridge.VoiceChatManager.isInRoom()) {
                     roomId?.let {
@@ -41,7 +53,7 @@ class TimerWorker(
                     }
                 }
             }
-        }, 1000, 1000)
+        }, 60_000, 60_000)
 
     }
 }
