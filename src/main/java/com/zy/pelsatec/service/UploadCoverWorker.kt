@@ -26,6 +26,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.Random
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 
 class UploadCoverWorker(
     ctx: Context, params: WorkerParameters
@@ -71,6 +72,7 @@ class UploadCoverWorker(
             // returns success.
             if (file.exists() && file.isFile()) {
                 val uuid = UUID.randomUUID()
+                uploadDone = CountDownLatch(1)
                 uploadFile(file, "", "", 1, uuid)
             }
             ToastUtil.toastShortMessage("正在发布封面视频...")
@@ -80,12 +82,15 @@ class UploadCoverWorker(
                 ToastUtil.toastShortMessage("上传重复，请重新修改上传")
                 return Result.failure()
             }
+            uploadDone?.await()
             return Result.success()
         } catch (th: Throwable) {
             return Result.failure()
         }
     }
     var uploadedUrl: String? = null
+    @Volatile
+    private var uploadDone: CountDownLatch? = null
     /**
      * This loops until it finds an unused value in [min, max]. It never ends once all max - min +
      * 1 values are taken, for example after 100 calls with (1, 100).
@@ -106,9 +111,24 @@ class UploadCoverWorker(
     fun uploadCoverVideo(params: ArrayMap<String, Any>) {
         // The request always sends original = true on top of the caller's keys.
         params.put("original", true)
+        val callback = UploadCallback()
         NetUtils.requestInterfaceSimple(
             this, 77, "userCoverVideo",
-            params, UploadCallback()
+            params, object : ApiCallback<BaseResponse<*>>() {
+                override fun onFailure(code: Int, msg: String) {
+                    callback.onFailure(code, msg)
+                    uploadDone?.countDown()
+                }
+
+                override fun onWarning(code: Int, msg: String?) {
+                    uploadDone?.countDown()
+                }
+
+                override fun onData(bean: BaseResponse<*>?) {
+                    callback.onData(bean)
+                    uploadDone?.countDown()
+                }
+            }
         )
     }
 
@@ -142,6 +162,7 @@ class UploadCoverWorker(
                     uploadedUrl = accessUrl + msg
                     if (uploadedUrl.isNullOrEmpty()) {
                         ToastUtil.toastShortMessage("上传失败: 文件上传失败")
+                        uploadDone?.countDown()
                         return
                     }
                     // Only the raw accessUrl is sent as videoUrl; msg is not included.
@@ -159,6 +180,7 @@ class UploadCoverWorker(
 
                 override fun onFailure(uuid: String) {
                     ToastUtil.toastShortMessage("上传失败: 文件上传失败")
+                    uploadDone?.countDown()
                 }
             })
     }
