@@ -45,6 +45,7 @@ class UploadWorker(
     var notificationIds = HashMap<String, Int>()
     var animators = HashMap<String, Any>()
     private val usedIds = HashSet<Int>()
+    private var finishedUploads = 0
     /**
      * Loops until it hits an id not in usedIds; ids are never released, so after all max - min + 1
      * values are taken (100 for 1..100) this never returns.
@@ -84,6 +85,14 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
     private fun filterBlank(list: List<String>): List<String> {
         val filtered = list.filter { it.isNotBlank() }
         return filtered
+    }
+
+    private fun onUploadFinished(total: Int) {
+        finishedUploads++
+        if (finishedUploads == total && pendingKeys.isNotEmpty()) {
+            momentParams["files"] = filterBlank(pendingKeys)
+            postMoment(momentParams)
+        }
     }
 
     override fun doWork(): Result {
@@ -206,6 +215,7 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
                             }
                             removeKey(key)
                         }
+                        onUploadFinished(total)
                         return
                     }
                     CoroutineScope(Dispatchers.Main).launch {
@@ -222,17 +232,11 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
                         }
                         removeKey(key)
                     }
-                    // Failed and blank-url uploads never add an entry, so with any failure
-                    // pendingKeys.size never reaches total and the moment is not posted for that
-                    // batch.
+                    // Failed and blank-url uploads never add an entry; they still count as
+                    // finished, so the moment is posted with the files that did upload.
                     pendingKeys.add(url + resolutionSuffix)
-                    // Post the moment once every file of this batch is uploaded
-                    if (pendingKeys.size == total) {
-                        // Blank entries are dropped, though entries here always carry at least the
-                        // url.
-                        momentParams["files"] = filterBlank(pendingKeys)
-                        postMoment(momentParams)
-                    }
+                    // Post the moment once every file of this batch has finished
+                    onUploadFinished(total)
                 }
 
                 override fun onFailure(key: String) {
@@ -251,6 +255,7 @@ fun postMoment(arrayMap: ArrayMap<String, Any>) {
                         }
                         removeKey(key)
                     }
+                    onUploadFinished(total)
                 }
             }
         )
