@@ -50,14 +50,16 @@ class UploadWorkerUploadFileToCosClosure(
         // expectedCount finishes the batch.
         if (worker.pendingKeys.size != expectedCount) return
         val finalUrls = worker.filterBlank(worker.pendingKeys)
-        // When every file failed, this path only shows the toast; no post is made.
+        // When every file failed, no post is made.
         if (finalUrls.isEmpty()) {
+            worker.stopAnimation(uuid)
+            CoroutineScope(Dispatchers.Main).launch(block = UploadWorkerUploadFileToCosCosUploadSuccessClosure1x1(worker, uuid, tag))
             ToastUtil.toastShortMessage("上传失败: 文件上传失败")
         } else {
             worker.params["urls"] = finalUrls
             worker.postMoment(worker.params)
             worker.stopAnimation(uuid)
-            CoroutineScope(Dispatchers.Main).launch(block = UploadWorkerUploadFileToCosCosUploadFailClosure1x1(worker, uuid, tag))
+            CoroutineScope(Dispatchers.Main).launch(block = UploadWorkerUploadFileToCosCosUploadSuccessClosure1x2(worker, uuid, tag))
         }
     }
 }
