@@ -41,10 +41,11 @@ class HomeTopAdapter() :
                 val svgaImageView = holder.getView<SVGAImageView>(R.id.iconSvga)
                 val iconImageView = holder.getView<ImageView>(R.id.ivIcon)
                 val ext = item.extra
-                // With no extra JSON, icon size, text colour, text size and icon are all left as
-                // the recycled view had them; only the name is set.
+                // Icon size, text colour and text size come from the extra JSON when it parses;
+                // otherwise the default colour and text size are applied.
+                var extData: HomeItemBean? = null
                 if (ext != null && ext.isNotEmpty()) {
-                    val extData = GsonUtils.fromJson(item.extra, HomeItemBean::class.java)
+                    extData = GsonUtils.fromJson(item.extra, HomeItemBean::class.java)
                     if (extData != null) {
                         applyIconSize(iconImageView, svgaImageView, extData)
                         if (!extData.mainColor.isNullOrBlank()){
@@ -62,16 +63,24 @@ class HomeTopAdapter() :
                             // over.
                             holder.getView<TextView>(R.id.tvMainText).textSize = 13f
                         }
-                        // Any icon whose text contains "svga" is played as an animation; every
-                        // other value goes to Glide.
-                        if (item.icon != null && item.icon.toString().contains("svga")) {
-                            // Play SVGA animation
-                            SvgaUtils.playSvgaFromUrl(item.icon.toString(), svgaImageView)
-                        } else {
-                            // Show static image
-                            GlideKtxUtils.loadImage(holder.itemView, item.icon, iconImageView)
-                        }
                     }
+                }
+                if (extData == null) {
+                    iconImageView.visibleIf(true)
+                    svgaImageView.visibleIf(true)
+                    holder.setTextColor(R.id.tvMainText, Color.parseColor("#402222"))
+                    holder.getView<TextView>(R.id.tvMainText).textSize = 13f
+                }
+                // Any icon whose text contains "svga" is played as an animation; every
+                // other value goes to Glide.
+                if (item.icon != null && item.icon.toString().contains("svga")) {
+                    // Play SVGA animation
+                    iconImageView.setImageDrawable(null)
+                    SvgaUtils.playSvgaFromUrl(item.icon.toString(), svgaImageView)
+                } else {
+                    // Show static image
+                    svgaImageView.stopAnimation(true)
+                    GlideKtxUtils.loadImage(holder.itemView, item.icon, iconImageView)
                 }
                 holder.setText(R.id.tvMainText,item.name)
             }

@@ -35,11 +35,11 @@ class HomeTopAdapter : BaseDelegateMultiAdapter<HomeTop, BaseViewHolder>()  {
                 val svgaImageView: SVGAImageView = holder.getView(R.id.iconSvga)
                 val imageView: ImageView = holder.getView(R.id.ivIcon)
                 val extra = item.extra
-                // Icon size, text colour, text size and the icon image are applied only when extra
-                // parses to a HomeItemBean; otherwise the recycled holder keeps its previous
-                // values.
+                // Icon size, text colour and text size come from extra when it parses to a
+                // HomeItemBean; otherwise the default colour and text size are applied.
+                var homeItemBean: HomeItemBean? = null
                 if (!extra.isNullOrEmpty()) {
-                    val homeItemBean: HomeItemBean? = GsonUtils.fromJson(
+                    homeItemBean = GsonUtils.fromJson(
                         item.extra,
                         HomeItemBean::class.java
                     )
@@ -62,14 +62,22 @@ class HomeTopAdapter : BaseDelegateMultiAdapter<HomeTop, BaseViewHolder>()  {
                         } else {
                             holder.getView<TextView>(R.id.tvMainText).textSize = 13f
                         }
-                        // Urls ending in "svga" play as an animation; anything else loads as a
-                        // static image.
-                        if (item.icon != null && item.icon.toString().endsWith("svga")) {
-                            SvgaUtils.playSvgaFromUrl(item.icon.toString(), svgaImageView)
-                        } else {
-                            rootView.loadImage2(item.icon, imageView)
-                        }
                     }
+                }
+                if (homeItemBean == null) {
+                    imageView.setVisibleOrGone(true)
+                    svgaImageView.setVisibleOrGone(true)
+                    holder.setTextColor(R.id.tvMainText, Color.parseColor("#402222"))
+                    holder.getView<TextView>(R.id.tvMainText).textSize = 13f
+                }
+                // Urls ending in "svga" play as an animation; anything else loads as a
+                // static image.
+                if (item.icon != null && item.icon.toString().endsWith("svga")) {
+                    imageView.setImageDrawable(null)
+                    SvgaUtils.playSvgaFromUrl(item.icon.toString(), svgaImageView)
+                } else {
+                    svgaImageView.stopAnimation(true)
+                    rootView.loadImage2(item.icon, imageView)
                 }
                 // The name is set on every bind, even when extra is empty.
                 holder.setText(R.id.tvMainText, item.name)
