@@ -44,6 +44,7 @@ public class IntimacyLevelAdapter extends BaseQuickAdapter<IntimacyResponse.Inti
         ConstraintLayout rewardCl = helper.getView(R.id.reward_cl);
         if (!TextUtils.isEmpty(item.getDescribe())) {
             rewardTv.setVisibility(View.VISIBLE);
+            iconIv.setVisibility(View.VISIBLE);
             // Use modes 1, 2, 4 and 5 each have their own reward icon; any other mode hides the
             // icon.
             if (item.getUseMode() == 1) {
@@ -55,8 +56,8 @@ public class IntimacyLevelAdapter extends BaseQuickAdapter<IntimacyResponse.Inti
             } else if (item.getUseMode() == 5) {
                 iconIv.setImageResource(R.drawable.zentetec_select_medal_level_reward);
             } else {
-                // Nothing here sets the icon back to visible, so a recycled row can keep it hidden
-                // after showing another mode.
+                // The icon is made visible again above, so a recycled row shows it for a known
+                // mode.
                 iconIv.setVisibility(View.GONE);
             }
             rewardTv.setText(item.getDescribe());
