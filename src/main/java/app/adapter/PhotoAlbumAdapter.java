@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zy.pelsatec.general.business.R;
@@ -31,10 +32,11 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
         switch (item.getVerifyState()) {
             case "2":
                 userName = "审核中";
-                // No image is loaded on this path, so a recycled ImageView may still show an
-                // earlier photo beneath the mask.
+                // No image is loaded on this path; the view is cleared, so a recycled ImageView
+                // shows no earlier photo beneath the mask.
                 if (AppPackageChecker.INSTANCE.isTargetApp()) {
                     auditing = true;
+                    Glide.with(helper.itemView).clear(photoIv);
                 } else {
                     ImageLoader2.loadRounded(helper.itemView, item.getImageUrl(), photoIv, DensityUtils.dipToPx(5.0F));
                 }
@@ -43,6 +45,7 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
                 userName = "审核不通过";
                 if (AppPackageChecker.INSTANCE.isTargetApp()) {
                     auditing = true;
+                    Glide.with(helper.itemView).clear(photoIv);
                 } else {
                     ImageLoader2.loadRounded(helper.itemView, item.getImageUrl(), photoIv, DensityUtils.dipToPx(5.0F));
                 }

@@ -2,6 +2,7 @@ package com.zy.pelsatec.ui.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tuicore.util.PackageUtils;
@@ -42,18 +43,24 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbumResponse.Photo
             case VERIFY_PASSED:
                 text = "";
                 showMask = false;
-                // Only passed photos load an image here, with corners rounded to 5dp.
+                // Photos load with corners rounded to 5dp; a masked photo is cleared instead.
                 ImageLoader2.loadRounded(helper.itemView, item.getImageUrl(), imageView, MediaUtils.dp2px(5.0F));
                 break;
             case VERIFY_REJECTED:
                 if(PackageUtils.INSTANCE.isSafetyReportPackage()){
                     showMask = true;
+                    Glide.with(helper.itemView).clear(imageView);
+                } else {
+                    ImageLoader2.loadRounded(helper.itemView, item.getImageUrl(), imageView, MediaUtils.dp2px(5.0F));
                 }
                 text = "审核不通过";
                 break;
             case VERIFY_REVIEWING:
                 if(PackageUtils.INSTANCE.isSafetyReportPackage()){
                     showMask = true;
+                    Glide.with(helper.itemView).clear(imageView);
+                } else {
+                    ImageLoader2.loadRounded(helper.itemView, item.getImageUrl(), imageView, MediaUtils.dp2px(5.0F));
                 }
                 text = "审核中";
                 break;
