@@ -85,6 +85,11 @@ public class ShootingActivity extends AppCompatActivity {
             public void a(Bitmap mBitmap) {
                 LogUtils2.debug(TAG, "拍照成功");
                 String picPath = saveBitmap(mBitmap);
+                if (picPath == null) {
+                    LogUtils2.error(TAG, "save picture error");
+                    finish();
+                    return;
+                }
                 returnResult(1, picPath, mBitmap.getWidth(), mBitmap.getHeight(), 0);
             }
 
@@ -152,6 +157,7 @@ public class ShootingActivity extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file.getAbsolutePath();   //返回图片路径
     }
