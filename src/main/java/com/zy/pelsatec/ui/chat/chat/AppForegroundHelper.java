@@ -46,8 +46,8 @@ public class AppForegroundHelper {
             // caller's own tasks.
             List<ActivityManager.RunningTaskInfo> runningTaskInfoList = activityManager.getRunningTasks(10);
             for (ActivityManager.RunningTaskInfo runningTaskInfo : runningTaskInfoList) {
-                // topActivity may be null, which would throw here.
-                if (runningTaskInfo.topActivity.getPackageName().equals(context.getPackageName())) {
+                // topActivity may be null; such a task is skipped.
+                if (runningTaskInfo.topActivity != null && runningTaskInfo.topActivity.getPackageName().equals(context.getPackageName())) {
                     // 找到要移动到前台的任务，将其移到前台
                     Log.e("==========", "移动到前台");
                     activityManager.moveTaskToFront(runningTaskInfo.id, ActivityManager.MOVE_TASK_WITH_HOME);

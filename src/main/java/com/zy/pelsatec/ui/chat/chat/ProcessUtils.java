@@ -38,7 +38,7 @@ public class ProcessUtils {
             List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(10); // Get up to 10 tasks
 
             for (ActivityManager.RunningTaskInfo task : tasks) {
-                if (task.topActivity.getPackageName().equals(context.getPackageName())) {
+                if (task.topActivity != null && task.topActivity.getPackageName().equals(context.getPackageName())) {
                     AppLogger.d("==========", "移动到前台");
                     activityManager.moveTaskToFront(task.id, ActivityManager.MOVE_TASK_WITH_HOME);
                     result = true;
