@@ -357,6 +357,7 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
     public final void populatePages(List<BackpackResponse.Backpack> giftList) {
         int pageSize = spanCount * rowCount;
         int pageCount = countPages(giftList);
+        pageViews.clear();
         // Computed before the loop so the page holding the preselected gift can keep its adapter
         // for the later automatic click.
         int[] pos = findSelectedPosition(giftList, selectedGift);
@@ -379,8 +380,8 @@ public class BackpackFragment extends BaseFragment<FragmentBackpackBinding, Base
             adapter.setOnItemClickListener((adapter1, view, position) -> {
                 selectBackpack(pageData, adapter, adapter1, view, position);
             });
-            // Pages are appended, never cleared, so calling this a second time would add a
-            // repeated set of pages after the first.
+            // Pages are appended to the list, which is cleared at the start of each call, so a
+            // second call replaces the earlier pages.
             pageViews.add(recyclerView);
         }
         giftIndicator.createIndicators(countPages(giftList));
