@@ -5384,10 +5384,10 @@ public class ChatFragment extends BaseChatFragment {
         PermissionUtils2.requestPermissionsFromActivity(getActivity(), new PermissionUtils2.GrantedCallback() {
 
             @Override
-            public void onGranted(List<String> grantedList) {
+            public void onDeniedForever(List<String> grantedList) {
                 isPkRunning = true;
-                // Builds the names of the granted permissions separated by spaces, then swaps the
-                // spaces for "、". With only the microphone granted the result is "麦克风".
+                // Builds the names of the denied permissions separated by spaces, then swaps the
+                // spaces for "、". With only the microphone denied the result is "麦克风".
                 StringBuilder tip = new StringBuilder(" ");
                 for (String s : grantedList) {
                     if (s.equals(Manifest.permission.RECORD_AUDIO)) {

@@ -295,6 +295,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     public ArrayList<Integer> giftCounts = new ArrayList<>();
     public ArrayList<FamilyMemberListItem> memberList = new ArrayList<>();
     public Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable otherMessageScrollTask = this::onOtherMessageScroll;
     // Dispatches the requests posted to the main thread by message code
     public Handler messageHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -868,10 +869,10 @@ public class ChatSquareFragment extends BaseChatFragment {
             // sends each post a scroll.
             mainHandler.postDelayed(this::scrollToEnd, 100);
         }else{
-            // Removing all pending callbacks also cancels a pending self-message scroll, so with a
-            // burst of incoming messages only the last one scrolls, 300 ms after it arrives.
-            mainHandler.removeCallbacksAndMessages(null); // 清除之前的延时任务，确保是最新的延时
-            mainHandler.postDelayed(this::onOtherMessageScroll, 300);
+            // Removing the pending other-message scroll means that with a burst of incoming
+            // messages only the last one scrolls, 300 ms after it arrives.
+            mainHandler.removeCallbacks(otherMessageScrollTask); // 清除之前的延时任务，确保是最新的延时
+            mainHandler.postDelayed(otherMessageScrollTask, 300);
         }
 
     }
@@ -3608,8 +3609,10 @@ public class ChatSquareFragment extends BaseChatFragment {
         if (messageDisposable != null) {
             messageDisposable.cancel();
         }
-        // chatInfo must be non-null here, because its id keys the release call.
-        squareViewModel.quitGroup2(chatInfo.getId());
+        // chatInfo's id keys the release call; without chatInfo there is no group to release.
+        if (chatInfo != null) {
+            squareViewModel.quitGroup2(chatInfo.getId());
+        }
     }
 
     @org.greenrobot.eventbus.Subscribe(priority = 2, threadMode = ThreadMode.MAIN)
@@ -4115,8 +4118,8 @@ public class ChatSquareFragment extends BaseChatFragment {
         if (isRequestingAudioPermission) {
             return;
         }
-        // The flag is cleared when access is denied, when it is refused, or when the risk dialog
-        // closes after a grant.
+        // The flag is cleared when access is granted or denied, or when the risk dialog closes
+        // after a refusal.
         isRequestingAudioPermission = true;
         // 显示提示框(传递权限数组)
         PopupHelper.getInstance().showPermissionDesc(getContext(), "麦克风权限说明", "需要开启麦克风权限，以保证您能正常的录制和发送语音。", PermissionUtils2.audioPermission);
@@ -4124,24 +4127,8 @@ public class ChatSquareFragment extends BaseChatFragment {
         PermissionUtils2.requestPermissionsFromActivity(getActivity(), new PermissionUtils2.GrantedCallback() {
             @Override
             public void onGranted(List<String> grantedList) {
-                isRequestingAudioPermission = true;
-                // The text starts with a space and gets "麦克风 " for each granted microphone entry.
-                // Trimming gives "麦克风". With several entries the names would be joined by "、".
-                String text = " ";
-                for (String item : grantedList) {
-                    if (item.equals(Manifest.permission.RECORD_AUDIO)) {
-                        text += "麦克风 ";
-                    }
-                }
-                String trim = text.trim();
-                if (trim.contains(" ")) {
-                    trim = trim.replaceAll(" ", "、");
-                }
-
-                IMineHostService mineService = ServiceLocator.getMineHostService();
-                mineService.showRiskDialog(requireActivity(), trim, () -> {
-                    isRequestingAudioPermission = false;
-                });
+                callBack.success();
+                isRequestingAudioPermission = false;
             }
 
             @Override
@@ -4156,9 +4143,24 @@ public class ChatSquareFragment extends BaseChatFragment {
 
             @Override
             public void onRefused() {
-                // On refusal the caller's callback still gets success.
-                callBack.success();
-                isRequestingAudioPermission = false;
+                isRequestingAudioPermission = true;
+                // The text starts with a space and gets "麦克风 " for each requested microphone entry.
+                // Trimming gives "麦克风". With several entries the names would be joined by "、".
+                String text = " ";
+                for (String item : PermissionUtils2.audioPermission) {
+                    if (item.equals(Manifest.permission.RECORD_AUDIO)) {
+                        text += "麦克风 ";
+                    }
+                }
+                String trim = text.trim();
+                if (trim.contains(" ")) {
+                    trim = trim.replaceAll(" ", "、");
+                }
+
+                IMineHostService mineService = ServiceLocator.getMineHostService();
+                mineService.showRiskDialog(requireActivity(), trim, () -> {
+                    isRequestingAudioPermission = false;
+                });
             }
 
         }, PermissionUtils2.audioPermission);
