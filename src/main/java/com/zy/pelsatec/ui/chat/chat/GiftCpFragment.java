@@ -266,13 +266,15 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
             giftViewPager.post(() -> {
                 giftViewPager.setCurrentItem(spilts[0]);
                 View itemView = gridAdapter.getRecyclerView().getChildAt(spilts[1]);
-                // If the preselected gift is disabled, selection falls back to the first gift, and
-                // only when that one is enabled. If both are disabled, nothing is selected.
-                if (itemView != null&&cpEnabled&&!list.get(spilts[1]).getDisable()) {
-                    selectedGift = list.get(spilts[1]);
+                int pageStart = spilts[0] * (columnCount * rowCount);
+                // If the preselected gift is disabled, selection falls back to the first gift of
+                // its page, and only when that one is enabled. If both are disabled, nothing is
+                // selected.
+                if (itemView != null&&cpEnabled&&!list.get(pageStart + spilts[1]).getDisable()) {
+                    selectedGift = list.get(pageStart + spilts[1]);
                     itemView.performClick();
-                } else if (itemView != null&&cpEnabled&&list.get(spilts[1]).getDisable()&&!list.get(0).getDisable()) {
-                    selectedGift = list.get(0);
+                } else if (itemView != null&&cpEnabled&&list.get(pageStart + spilts[1]).getDisable()&&!list.get(pageStart).getDisable()) {
+                    selectedGift = list.get(pageStart);
                     gridAdapter.getRecyclerView().getChildAt(0).performClick();
                 }
             });
@@ -310,7 +312,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
             public void onData(GiftResourceResponse response) {
                 // The response can arrive after the host activity is gone, and touching its views
                 // then is skipped.
-                if (((LifecycleOwner) getContext()).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)
+                if (getContext() == null || ((LifecycleOwner) getContext()).getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED)
                     return;
                 GiftCpFragment.this.response = response;
                 errorLayout.setVisibility(View.GONE);
@@ -374,7 +376,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
         if (selectedGift != null) {
             this.numberBeans.clear();
             List<String> ids = selectedGift.getGiftNumberIdList();
-            Map<String, GiftListNumberBean> map = ((GiftResourceResponse) this.response.getResponseBean()).getGiftNumberMap();
+            Map<String, GiftListNumberBean> map = (this.response == null || this.response.getResponseBean() == null) ? null : this.response.getResponseBean().getGiftNumberMap();
             if (ids != null && map != null) {
                 for (String id : ids) {
                     GiftListNumberBean bean = map.get(id);
