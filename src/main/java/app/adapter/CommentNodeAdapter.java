@@ -405,9 +405,8 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                     if (commentLongClickListener != null) {
                         commentLongClickListener.onReplyLongClick(reply.getUserId(), reply.getContent(), reply.getId(), commentIndex, reply);
                     }
-                    // Returning false leaves the long press unconsumed, so a normal click may
-                    // follow it.
-                    return false;
+                    // Returning true consumes the long press, so no normal click follows it.
+                    return true;
                 }
             });
             holder.getView(R.id.reply_rootView).setOnClickListener(v -> {
@@ -497,7 +496,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter implements LoadMoreModul
                         // an index into getData(), unlike the index used by the reply callbacks.
                         commentLongClickListener.onCommentLongClick(comment.getUserId(), comment.getContent(), comment.getId(), holder.getAbsoluteAdapterPosition());
                     }
-                    return false;
+                    return true;
                 }
             });
             holder.getView(R.id.comment_rootView).setOnClickListener(v -> {

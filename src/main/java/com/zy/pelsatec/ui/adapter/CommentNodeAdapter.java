@@ -381,11 +381,11 @@ public class CommentNodeAdapter extends BaseNodeAdapter
             // 长按接口
             helper.getView(R.id.comment_rootView).setOnLongClickListener(v -> {
                 if (replyActionListener != null) {
-                    // Returning false leaves the long press unconsumed. The reported index is the
+                    // Returning true consumes the long press. The reported index is the
                     // absolute adapter position at the moment of the press.
                     replyActionListener.onCommentLongClick( comment.getUserId(), comment.getContent(),comment.getId(), helper.getAbsoluteAdapterPosition());
                 }
-                return false;
+                return true;
             });
             // 设置点击事件
             helper.getView(R.id.comment_rootView).setOnClickListener(v -> {
@@ -510,7 +510,7 @@ public class CommentNodeAdapter extends BaseNodeAdapter
                     if (replyActionListener != null) {
                         replyActionListener.onReplyLongClick(reply.getUserId(), reply.getContent(), reply.getId(), parentPosition, reply);
                     }
-                    return false;
+                    return true;
                 }
             });
 
