@@ -1,9 +1,11 @@
 package com.zy.pelsatec.feature.dynamic.topic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +51,20 @@ public class TopicPostTest {
         Activity other = openTopic();
         SignedIn.await(() -> FamilyScreens.find(other, "海边的日落真的太美了，晚风很温柔") != null);
         assertNotNull(FamilyScreens.find(other, "大海"));
+    }
+
+    /** With fewer topics than the center's six label places, it lays out those it has and lists them all. */
+    @Test
+    public void aCenterWithThreeTopicsListsThem() {
+        api = SignedIn.startServer();
+        for (String t : new String[] {"海边日落", "周末去哪", "今日穿搭"}) {
+            MomentApi.of(api).addTopic(t, t);
+        }
+        SignedIn.as(api, "13900000063", "小溪", 2);
+        Activity center = FamilyScreens.open("/dynamic/topicCenter");
+        RecyclerView list = center.findViewById(R.id.rcvDynamic);
+        SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals(1, ((ViewGroup) center.findViewById(R.id.talkLabelsView2)).getChildCount());
     }
 
     /** The topic center's first topic row, tapped. */

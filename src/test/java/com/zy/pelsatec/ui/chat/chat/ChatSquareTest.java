@@ -3,11 +3,17 @@ package com.zy.pelsatec.ui.chat.chat;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.interfaces.IChatProvider;
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The chat square, opened from its row on the messages tab: he posts in the square's channel, she opens
@@ -127,6 +134,27 @@ public class ChatSquareTest {
         shadowOf(square).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         SignedIn.idle();
         assertEquals("@小美 ", his.chatLayout.getInputLayout().getInputText().getText().toString());
+    }
+
+    /** With the microphone granted, holding the square's talk button starts a recording. */
+    @Test
+    public void holdingTalkInTheSquareRecords() {
+        api = SignedIn.startServer();
+        ApiState.User her = SignedIn.as(api, "13800000086", "小美", 2);
+        ApiState.User him = SignedIn.as(api, "13800000085", "阿明", 1);
+        IMServer.sendC2CText(String.valueOf(her.userId), String.valueOf(him.userId), "你好");
+        SignedIn.as(api, "13800000085", "阿明", 1);
+        TUIKit.login(String.valueOf(him.userId), api.state().sessionOf(him).userSig, null);
+        SPUtils.getInstance().put("sp_is_real_name", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatSquareFragment his = openSquare();
+        View input = his.chatLayout.getInputLayout();
+        input.findViewById(com.tencent.qcloud.tim.uikit.R.id.voice_input_switch).performClick();
+        TextView talk = input.findViewById(com.tencent.qcloud.tim.uikit.R.id.chat_voice_input);
+        long now = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        SignedIn.idle();
+        assertEquals(his.getString(com.tencent.qcloud.tim.uikit.R.string.release_end), talk.getText().toString());
     }
 
     private static List<String> names(Activity picker) {
