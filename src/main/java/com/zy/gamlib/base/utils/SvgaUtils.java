@@ -229,7 +229,6 @@ public class SvgaUtils {
                     return;
                 }
                 Log.d(TAG, "SVGA load onComplete: " + url);
-                imageView.setTag(url);
                 imageView.setImageDrawable(new SVGADrawable(videoItem));
                 imageView.startAnimation();
             }

@@ -431,7 +431,6 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
                 // Publishing starts once every photo's upload has finished. Compression and upload
                 // run asynchronously, so completion order is decided by the callbacks rather than
                 // by this loop.
-                final boolean isLastItem = i == selectedPhotos.size() - 1;
                 // Photos with an empty i value, or whose file is gone, are skipped without adding
                 // a url. That leaves uploadedUrls shorter than the selection.
                 if (!TextUtils.isEmpty(selectedPhoto.path)) {
@@ -460,7 +459,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
                                     realUrl = "#" + imageWidth + "_" + imageHeight;
                                 }
 
-                                uploadImage(compressedFile, realUrl, isLastItem);
+                                uploadImage(compressedFile, realUrl);
                             }
 
                             @Override
@@ -2045,7 +2044,7 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         presenter.publish(this, params);
     }
 
-    public final void uploadImage(File file, String imageUrl, boolean isLastItem) {
+    public final void uploadImage(File file, String imageUrl) {
         CosManager.getInstance().uploadUserHead(file, new CosManager.UploadCallback() {
             @Override
             public void onSuccessList(List<String> list) {

@@ -2010,7 +2010,6 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             }
             // Publishing starts once every photo's upload has finished; any failure hides the
             // loading state.
-            final boolean isLast = (index == photos.size() - 1);
             ImageCompressor.compressImage(DynamicPublishActivity.this, file, new ImageCompressor.CompressListener() {
                 @Override
                 public void OnDone(File compressedFile) {
@@ -2026,7 +2025,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
                         height = 300;
                     }
                     String sizeNotice = "#" + width + "_" + height;
-                    uploadCompressedImage(compressedFile, sizeNotice, isLast);
+                    uploadCompressedImage(compressedFile, sizeNotice);
                 }
 
                 @Override
@@ -2046,7 +2045,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
         }
     }
 
-    public final void uploadCompressedImage(File file, String sizeTag, boolean isLast) {
+    public final void uploadCompressedImage(File file, String sizeTag) {
         CosUploader2.getInstance().upload(file, new CosUploader2.UploadCallback() {
             @Override
             public void cosUploadSuccess(String imageUrl) {
