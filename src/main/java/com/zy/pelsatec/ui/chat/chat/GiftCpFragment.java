@@ -173,6 +173,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
      * @param list The list of gifts.
      */
     public final void setupGiftPages(List<GiftListBean> list) {
+        pageViews.clear();
         int totalPages = getPageCount(list);
         // The slot tells which grid child to auto-click once the pages exist, and the page tells
         // which adapter becomes gridAdapter.
@@ -330,7 +331,7 @@ public class GiftCpFragment extends BaseFragment<FragmentGiftCpBinding, BasePres
                     selectedGift = null;
                 }
                 // A resume reload only refreshes the balance and CP state. The pages stay as first
-                // built, so building them again would duplicate views in pageViews.
+                // built.
                 if (!isResume)
                     setupGiftPages(response.getResponseBean().getGiftList());
                 balanceText.setText(String.valueOf(response.getResponseBean().getDiamond()));

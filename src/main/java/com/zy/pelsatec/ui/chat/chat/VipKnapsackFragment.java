@@ -243,6 +243,7 @@ public class VipKnapsackFragment extends BaseFragment<FragmentVipKnapsackBinding
     private void setGiftPages(List<GiftListBean> list) {
         int newRowCount = pageCount(list);
         int[] location = locateGift(list, selectedGift);
+        pages.clear();
 
         for (int i = 0; i < newRowCount; i++) {
             //加载布局
@@ -450,7 +451,7 @@ public class VipKnapsackFragment extends BaseFragment<FragmentVipKnapsackBinding
         // Rebuilds the count options from the selected gift's number ids looked up in the response
         // map. With no selected gift the list stays empty.
         numberBeans = new ArrayList<>();
-        if (selectedGift != null) {
+        if (selectedGift != null && response != null && response.getResponseBean() != null) {
             numberBeans.clear();
             List<String> numberIds = selectedGift.getGiftNumberIdList();
             Map<String, GiftListNumberBean> map = response.getResponseBean().getGiftNumberMap();
