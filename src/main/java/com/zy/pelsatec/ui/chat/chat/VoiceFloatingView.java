@@ -232,9 +232,9 @@ public class VoiceFloatingView extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //宽度
-        measuredWidth = measureSize(height, heightMeasureSpec);
+        measuredWidth = measureSize(width, widthMeasureSpec);
         //高度
-        measuredHeight = measureSize(width, widthMeasureSpec);
+        measuredHeight = measureSize(height, heightMeasureSpec);
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
