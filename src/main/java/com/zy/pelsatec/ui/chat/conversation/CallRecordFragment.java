@@ -153,9 +153,8 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
 
     private boolean onCallRecordLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         showDeleteConfirm(callAdapter.getItem(position));
-        // Returning false leaves the long press unconsumed, so the normal click may also fire
-        // afterwards.
-        return false;
+        // Returning true consumes the long press, so the normal click does not fire afterwards.
+        return true;
     }
 
     public final void showDeleteConfirm(CallRecordResponse.CallRecord callRecord) {
@@ -207,9 +206,13 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
         // leaves the layout idle.
         dataBinding.refreshLayout.finishLoadMore();
         dataBinding.refreshLayout.finishRefresh();
-        // A null response is treated as an empty first page: recommendations hidden and the empty
-        // view shown.
+        // A null response on a later page keeps the loaded records and steps the page index back;
+        // on the first page it is treated as empty: recommendations hidden and the empty view shown.
         if (callRecordResponse == null) {
+            if (pageIndex > 1) {
+                pageIndex--;
+                return;
+            }
             dataBinding.callRecommendLl.setVisibility(View.GONE);
             dataBinding.tipTv.setVisibility(View.GONE);
             dataBinding.callRcv.setVisibility(View.VISIBLE);
@@ -285,8 +288,8 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
         dataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageIndex is advanced before the request, so a failed load still leaves the
-                // index on the skipped page.
+                // pageIndex is advanced before the request; showCallRecords steps it back when
+                // the page comes back null.
                 presenter.loadCallRecords(CallRecordFragment.this, ++pageIndex);
                 // The load-more indicator is closed after 1000 ms regardless of when the response
                 // arrives.
