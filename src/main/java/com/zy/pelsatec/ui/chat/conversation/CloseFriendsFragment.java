@@ -80,7 +80,9 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered in onDestroy, so events can arrive after the view is
         // gone until the fragment itself is destroyed.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         friendsAdapter = new CloseFriendsAdapter();
         dataBinding.recyclerView.setAdapter(friendsAdapter);
@@ -122,7 +124,7 @@ public class CloseFriendsFragment extends BaseFragment<FragmentCloseFriendsBindi
 
     private boolean onFriendLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         showDeleteDialog(position);
-        return false;
+        return true;
     }
 
     public void showDeleteDialog(int position) {

@@ -164,7 +164,9 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
         initView(view);
         // Registered here and unregistered in onDestroy, so events arrive only while the fragment
         // exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FollowFriendAdapter();
         adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
