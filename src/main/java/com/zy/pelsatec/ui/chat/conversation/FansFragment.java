@@ -209,4 +209,10 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
         return R.layout.fragment_fans;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 }
