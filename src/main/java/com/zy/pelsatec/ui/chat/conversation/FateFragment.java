@@ -59,7 +59,9 @@ public class FateFragment extends BaseFragment<FragmentFateBinding,BasePresenter
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         __bindViews(view);
-        initFragments();
+        if (fragments.isEmpty()) {
+            initFragments();
+        }
         viewPager.setAdapter(new DynamicFragmentPagerAdapter(getChildFragmentManager(),fragments));
         // A limit of 2 keeps all three tab fragments alive, so they are not reloaded when
         // switching tabs.
