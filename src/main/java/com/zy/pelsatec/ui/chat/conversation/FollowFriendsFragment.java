@@ -191,10 +191,11 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
                     @Override
                     public void onConfirm() {
                         // The position is checked because the list may have shrunk while the
-                        // dialog was open; if it is out of range, selectedUser keeps its earlier
-                        // value.
+                        // dialog was open; if it is out of range, nothing is sent.
                         if (position < FollowFriendsFragment.this.adapter.getData().size()) {
                             selectedUser = FollowFriendsFragment.this.adapter.getData().get(position);
+                        } else {
+                            return;
                         }
 
                         // The double-click guard stops two taps on confirm from sending two
@@ -213,8 +214,8 @@ public class FollowFriendsFragment extends BaseFragment<FragmentFollowFriendsBin
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
                         .asCustom(confirmXpopup)
                         .show();
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press.
+                return true;
             }
         });
         // First load uses the initial page 1 and the current switch state.
