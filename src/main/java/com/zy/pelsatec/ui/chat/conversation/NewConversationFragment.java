@@ -597,8 +597,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
 
                 TaskResponse.OpadTasks taskItemBean = (TaskResponse.OpadTasks) bannerBean1.getTaskList().get(position);
                 // Status 4 claims the reward. Status 5 does nothing. For other statuses, the
-                // task's jump URL is opened if it has one. The jump uses the loop's bannerBean,
-                // not bannerBean1.
+                // task's jump URL is opened if it has one. The jump uses the tapped bannerBean1.
                 if (taskItemBean.getStatus() == 4) {
                     presenter.obtainTaskReward(this, taskItemBean.getTaskId());
                     return;
@@ -609,7 +608,7 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 if (TextUtils.isEmpty(taskItemBean.getJumpUrl())) {
                     return;
                 }
-                bannerJump(bannerBean.getType(), taskItemBean.getTaskName(), taskItemBean.getJumpUrl(), bannerBean.getRechargeActConfig());
+                bannerJump(bannerBean1.getType(), taskItemBean.getTaskName(), taskItemBean.getJumpUrl(), bannerBean1.getRechargeActConfig());
 
             });
             dataBinding.banner.getViewPager2().registerOnPageChangeCallback(pageChangeCallback);
@@ -711,11 +710,11 @@ public class NewConversationFragment extends BaseFragment<ConversationFragmentBi
                 if (conversationInfo.isGroup()) {
                     doDisturb(!disbleStatus, conversationInfo.getId());
                 } else {
-                    // With SHOW_SORT == 1, the options are [pin, delete]. With any other value,
-                    // the only option is [delete], at position 0.
-                    if (position == 0 && ConversationInfo.SHOW_SORT == 1) {
+                    // The action is chosen by the text of the picked option, since the option
+                    // list differs by entry and sort mode.
+                    if ("置顶".equals(text) || "取消置顶".equals(text)) {
                         presenter.setConversationTop(getActivity(), conversationInfo);
-                    } else if (position == 1 || ConversationInfo.SHOW_SORT != 1) {
+                    } else if ("删除".equals(text)) {
                         ConversationManagerKit.getInstance().deleteMarkConversation(conversationInfo, true, () -> postRefreshMessage());
                     }
 
