@@ -242,9 +242,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     public void networkError(int code, String message) {
         super.networkError(code, message);
         hideLoading();
-        // Always sets the error state on userAdapter, which is null in family mode; the retry
+        // Sets the error state on the adapter of the current mode; the retry
         // callback runs doSearch again with the current input.
-        StateLayoutHelper.INSTANCE.setStateLayout(userAdapter, null, State.ERROR, message, code, new NetErrorListener() {
+        BaseQuickAdapter stateAdapter = familySearch ? (BaseQuickAdapter) familyAdapter : (BaseQuickAdapter) userAdapter;
+        StateLayoutHelper.INSTANCE.setStateLayout(stateAdapter, null, State.ERROR, message, code, new NetErrorListener() {
             @Override
             public void onNetError(int code) {
                 doSearch();
