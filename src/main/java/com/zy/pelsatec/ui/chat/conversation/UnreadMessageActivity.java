@@ -144,11 +144,13 @@ public class UnreadMessageActivity extends BaseActivity<UnreadMessageBinding, Ba
             adapter.onDataSourceChanged(data);
             adapter.notifyDataSetChanged();
             int size = binding.conversationLayout.getConversationList().getAdapter().getItemCount();
-            // The list is hidden when it becomes empty but is never made visible again here, so
-            // once hidden it stays hidden for this screen.
+            // The list is hidden when it becomes empty and shown again when it has items.
             if (size == 0) {
                 binding.conversationLayout.setVisibility(View.GONE);
                 binding.noChatView.setVisibility(View.VISIBLE);
+            } else {
+                binding.conversationLayout.setVisibility(View.VISIBLE);
+                binding.noChatView.setVisibility(View.GONE);
             }
         }
     }
