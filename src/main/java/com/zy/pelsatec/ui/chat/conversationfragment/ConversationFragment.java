@@ -220,10 +220,17 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewInitialized = false;
+        fragments.clear();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The fragment can be recreated on a view it already set up; this guard keeps tabs,
-        // listeners and requests from being registered twice.
+        // The flag is cleared when the view is destroyed; this guard keeps tabs, listeners and
+        // requests from being registered twice on the same view.
         if (viewInitialized) {
             return;
         }
