@@ -97,6 +97,9 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
     public int initialVoiceId ;
     public int initialWordId;
     public int initialPhotoId;
+    private boolean voicesLoaded;
+    private boolean wordsLoaded;
+    private boolean photosLoaded;
 
     public FastMessageSender fastMessageSender;
 
@@ -541,6 +544,14 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             wordMessages.clear();
         }
         wordMessages.addAll(words);
+        int target = initialWordId;
+        FastMessageBean current = null;
+        if (wordsLoaded) {
+            current = presenter2.getMessages().get("key_word");
+            target = current == null ? -2 : wordSelection;
+            presenter2.removeMessage("key_word");
+        }
+        wordsLoaded = true;
         int num = 0;
         for (int i = 0; i < words.size(); i++) {
             FastMessageBean bean = words.get(i);
@@ -551,22 +562,27 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             if (status == 1) {
                 num += 1;
             }
-            // The saved default is restored only if that item is still usable. If it is gone or
-            // not approved, no word pick is restored.
-            if (initialWordId == id) {
+            // The saved default (on a reload, the current pick) is restored only if that item is
+            // still usable. If it is gone or not approved, no word pick is restored.
+            if (target == id) {
                 if (status == 1) {
                     wordSelection = id;
                     bean.setMessageName(bean.getMessageContent());
                     presenter2.putMessage("key_word", bean);
                     bean.setCheck(true);
                 }
+            } else if (target == -1 && current != null && status == 1
+                    && TextUtils.equals(bean.getId(), current.getId())) {
+                presenter2.putMessage("key_word", bean);
             }
         }
-        // A saved default of -1 puts a new random pick into the map on every load, and the footer
-        // text is marked red.
-        if (initialWordId == -1) {
-            FastMessageBean randomMessage = presenter2.pickRandomMessage(words);
-            presenter2.putMessage("key_word", randomMessage);
+        // Random puts a random pick into the map on the first load and keeps it on reloads, and
+        // the footer text is marked red.
+        if (target == -1) {
+            if (current == null || presenter2.getMessages().get("key_word") == null) {
+                FastMessageBean randomMessage = presenter2.pickRandomMessage(words);
+                presenter2.putMessage("key_word", randomMessage);
+            }
             wordSelection = -1;
             wordRandomText.setTextColor(Color.parseColor("#F22F60"));
         }
@@ -582,6 +598,14 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             voiceMessages.clear();
         }
         voiceMessages.addAll(voices);
+        int target = initialVoiceId;
+        FastMessageBean current = null;
+        if (voicesLoaded) {
+            current = presenter2.getMessages().get("key_voice");
+            target = current == null ? -2 : voiceSelection;
+            presenter2.removeMessage("key_voice");
+        }
+        voicesLoaded = true;
         int num = 0;
         for (int i = 0; i < voices.size(); i++) {
             FastMessageBean bean = voices.get(i);
@@ -590,17 +614,22 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             if (status == 1) {
                 num += 1;
             }
-            if (id == initialVoiceId) {
+            if (id == target) {
                 if (status == 1) {
                     voiceSelection = id;
                     presenter2.putMessage("key_voice", bean);
                     bean.setCheck(true);
                 }
+            } else if (target == -1 && current != null && status == 1
+                    && TextUtils.equals(bean.getId(), current.getId())) {
+                presenter2.putMessage("key_voice", bean);
             }
         }
-        if (initialVoiceId == -1) {
-            FastMessageBean randomMessage = presenter2.pickRandomMessage(voices);
-            presenter2.putMessage("key_voice", randomMessage);
+        if (target == -1) {
+            if (current == null || presenter2.getMessages().get("key_voice") == null) {
+                FastMessageBean randomMessage = presenter2.pickRandomMessage(voices);
+                presenter2.putMessage("key_voice", randomMessage);
+            }
             voiceSelection = -1;
             voiceFooterText1.setTextColor(Color.parseColor("#F22F60"));
         }
@@ -616,6 +645,14 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             photoMessages.clear();
         }
         photoMessages.addAll(photos);
+        int target = initialPhotoId;
+        FastMessageBean current = null;
+        if (photosLoaded) {
+            current = presenter2.getMessages().get("key_photo");
+            target = current == null ? -2 : photoSelection;
+            presenter2.removeMessage("key_photo");
+        }
+        photosLoaded = true;
         int num = 0;
         for (int i = 0; i < photos.size(); i++) {
             FastMessageBean bean = photos.get(i);
@@ -624,7 +661,7 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             if (status == 1) {
                 num += 1;
             }
-            if (initialPhotoId == id) {
+            if (target == id) {
                 if (status == 1) {
                     photoSelection = id;
                     // Photos get a numbered name from their 1-based position, for example the
@@ -633,11 +670,16 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
                     bean.setCheck(true);
                     presenter2.putMessage("key_photo", bean);
                 }
+            } else if (target == -1 && current != null && status == 1
+                    && TextUtils.equals(bean.getId(), current.getId())) {
+                presenter2.putMessage("key_photo", bean);
             }
         }
-        if (initialPhotoId == -1) {
-            FastMessageBean randomMessage = presenter2.pickRandomMessage(photos);
-            presenter2.putMessage("key_photo", randomMessage);
+        if (target == -1) {
+            if (current == null || presenter2.getMessages().get("key_photo") == null) {
+                FastMessageBean randomMessage = presenter2.pickRandomMessage(photos);
+                presenter2.putMessage("key_photo", randomMessage);
+            }
             photoSelection = -1;
             photoRandomText.setTextColor(Color.parseColor("#F22F60"));
         }
