@@ -160,9 +160,10 @@ public class GreetAudioAdapter extends BaseQuickAdapter<FastMessageBean, BaseVie
     @Override
     public void convert(@NotNull BaseViewHolder holder, FastMessageBean item) {
         holder.setText(R.id.audio_name_tv, item.getMessageName());
+        int position = holder.getAdapterPosition() - getHeaderLayoutCount();
         // The name colour is set first because the status switch below may override it for clips
         // that have not passed review.
-        if (item.isCheck()) {
+        if (item.isCheck() || position == checkedPosition) {
             holder.setTextColor(R.id.audio_name_tv, getContext().getResources().getColor(R.color.main_txt));
         } else {
             holder.setTextColor(R.id.audio_name_tv, Color.parseColor(nameColor));
@@ -184,6 +185,7 @@ public class GreetAudioAdapter extends BaseQuickAdapter<FastMessageBean, BaseVie
                 }
                 break;
         }
+        bindAudioItem(holder, item, position);
     }
 
     public void setListener(AudioActionListener listener) {
