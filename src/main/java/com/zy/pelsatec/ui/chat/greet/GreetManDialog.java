@@ -409,6 +409,7 @@ public class GreetManDialog extends BaseDialog<DialogManQuickGreetBinding, Greet
 
     @Override
     public void onSayHelloSuccess() {
+        hideLoading();
         ToastUtil.toastShortMessage("请静候佳音");
         // The guests and the selection are dropped before reloading, so a send cannot reach the
         // old guests while the new batch loads.
