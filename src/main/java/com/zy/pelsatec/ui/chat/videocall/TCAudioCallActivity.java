@@ -709,6 +709,7 @@ public class TCAudioCallActivity extends BaseActivity<ActivityCallVoiceBinding, 
         binding.tvCharging.setVisibility(View.GONE);
         binding.llMoney.setVisibility(View.GONE);
         binding.llHangup.setOnClickListener(this::onConnectedHangupClick);
+        binding.ivHangup.setOnClickListener(this::onConnectedHangupClick);
         binding.ivVideoSmall.setOnClickListener(this::onSmallWindowClick);
         scheduleTipDismiss();
         startTimer();
