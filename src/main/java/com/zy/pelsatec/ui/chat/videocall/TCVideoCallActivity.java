@@ -1389,90 +1389,92 @@ public class TCVideoCallActivity extends BaseActivity<ActivityCallVideoBinding, 
         if (response != null && response.getTargetUserBase() != null) {
             extraParams = presenter.buildUserParams(extraParams, "" + roomId, response);
         }
-        peerNickName = response.getTargetUserBase().getNickName();
         callSource = response.getSource();
         callCheckConfig = response.getCallCheckConfig();
         firstInterval = response.getFirstInterval();
         isPayUser = response.isPayUser();
         List<ResourceBean> albumList = response.getAlbumList();
-        String lastCity = response.getTargetUserBase().getLastCity();
-        String age = response.getTargetUserBase().getAge();
-        response.getTargetUserBase().getJob();
-        response.getTargetUserBase().getDeclaration();
         videoTime = response.getVideoTime();
+        if (response.getTargetUserBase() != null) {
+            peerNickName = response.getTargetUserBase().getNickName();
+            String lastCity = response.getTargetUserBase().getLastCity();
+            String age = response.getTargetUserBase().getAge();
+            response.getTargetUserBase().getJob();
+            response.getTargetUserBase().getDeclaration();
 
-        String headImgUrl = response.getTargetUserBase().getHeadImgUrl();
-        GlideEngine.loadCircleImage(binding.imgSponsorAvatar, headImgUrl);
-        binding.tvSponsorUserName.setText(peerNickName);
+            String headImgUrl = response.getTargetUserBase().getHeadImgUrl();
+            GlideEngine.loadCircleImage(binding.imgSponsorAvatar, headImgUrl);
+            binding.tvSponsorUserName.setText(peerNickName);
 
-        String strAgeCity = "";
-        Drawable drawable = null;
-        // An age of "0" counts as unknown, and the age and gender icon are then left out.
-        if (!TextUtils.isEmpty(age) && !age.equals("0")) {
-            strAgeCity = age + "岁 ";
-            if (response.getTargetUserBase().getGender() == 1) {
-                drawable = ContextCompat.getDrawable(this, com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_detail_man);
+            String strAgeCity = "";
+            Drawable drawable = null;
+            // An age of "0" counts as unknown, and the age and gender icon are then left out.
+            if (!TextUtils.isEmpty(age) && !age.equals("0")) {
+                strAgeCity = age + "岁 ";
+                if (response.getTargetUserBase().getGender() == 1) {
+                    drawable = ContextCompat.getDrawable(this, com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_detail_man);
+                } else {
+                    drawable = ContextCompat.getDrawable(this, com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_detail_women);
+                }
+            }
+            if (!TextUtils.isEmpty(lastCity)) {
+                strAgeCity += lastCity;
+            }
+
+            if (!TextUtils.isEmpty(strAgeCity)) {
+                if (drawable != null) {
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    binding.tvSponsorCity.setCompoundDrawables(drawable, null, null, null);
+                    binding.tvSponsorCity.setCompoundDrawablePadding(ConvertUtils.dp2px(1.0F));
+                }
+                binding.tvSponsorCity.setVisibility(View.VISIBLE);
+                binding.tvSponsorCity.setText(strAgeCity);
             } else {
-                drawable = ContextCompat.getDrawable(this, com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_detail_women);
+                binding.tvSponsorCity.setVisibility(View.GONE);
             }
-        }
-        if (!TextUtils.isEmpty(lastCity)) {
-            strAgeCity += lastCity;
-        }
 
-        if (!TextUtils.isEmpty(strAgeCity)) {
-            if (drawable != null) {
-                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                binding.tvSponsorCity.setCompoundDrawables(drawable, null, null, null);
-                binding.tvSponsorCity.setCompoundDrawablePadding(ConvertUtils.dp2px(1.0F));
+            userCoverVideo = response.getTargetUserBase().getUserCoverVideo();
+
+            // Cover video is shown to isMan users, except on direct-connect calls. Otherwise a photo
+            // banner is used, also for other users who lack camera permission.
+            if (userCoverVideo != null && UserInfo.getInstance().isMan() && callType != 3) {
+                //播放封面视频
+                binding.banner.setVisibility(View.GONE);
+                binding.videoPlayer.setVisibility(View.VISIBLE);
+                binding.videoPlayer.setCanClickStop(false);
+                binding.videoPlayer.prepareVideoMuted(userCoverVideo.getVideoUrl(), true, "");
+                binding.videoPlayer.setCoverImage(userCoverVideo.getCoverUrl(), com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_loading);
+                binding.videoPlayer.setIfCurrentIsFullscreen(false);
+                binding.videoPlayer.setLooping(true);
+                binding.videoPlayer.setIsRadius(false);
+                binding.videoPlayer.replay();
+
+            } else if (UserInfo.getInstance().isMan() && callType != 3 || (!UserInfo.getInstance().isMan() && !hasPermission)) {
+                //图片轮播
+                binding.banner.setVisibility(View.VISIBLE);
+                binding.videoPlayer.setVisibility(View.GONE);
+                List<DynamicBannerItem> data = new ArrayList<>();
+                if (albumList != null && albumList.size() > 0) {
+                    for (ResourceBean resourceBean : albumList) {
+                        data.add(new DynamicBannerItem(resourceBean.getResourceUrl()));
+                    }
+                    if (callType == 1 || UserInfo.getInstance().isMan()) {
+                        binding.banner.setAdapter(new ImageAdapter(data));
+                    }
+                } else if (!headImgUrl.equals("https://assets.example/common/default_head_img_male.png")) {
+                    // 没有相册时才用头像
+                    if (callType == 1 || callType == 2 && UserInfo.getInstance().isMan()) {
+                        data.add(new DynamicBannerItem(headImgUrl));
+                        binding.banner.setAdapter(new ImageAdapter(data));
+                    }
+                }
+                binding.banner.setPageTransformer(new AlphaPageTransformer());
+                binding.banner.getViewPager2().setOffscreenPageLimit(5);
+                binding.banner.setIndicator(binding.guideIndicator, false);
+                binding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
+                binding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFFFF"));
+                binding.banner.addBannerLifecycleObserver(this);
             }
-            binding.tvSponsorCity.setVisibility(View.VISIBLE);
-            binding.tvSponsorCity.setText(strAgeCity);
-        } else {
-            binding.tvSponsorCity.setVisibility(View.GONE);
-        }
-
-        userCoverVideo = response.getTargetUserBase().getUserCoverVideo();
-
-        // Cover video is shown to isMan users, except on direct-connect calls. Otherwise a photo
-        // banner is used, also for other users who lack camera permission.
-        if (userCoverVideo != null && UserInfo.getInstance().isMan() && callType != 3) {
-            //播放封面视频
-            binding.banner.setVisibility(View.GONE);
-            binding.videoPlayer.setVisibility(View.VISIBLE);
-            binding.videoPlayer.setCanClickStop(false);
-            binding.videoPlayer.prepareVideoMuted(userCoverVideo.getVideoUrl(), true, "");
-            binding.videoPlayer.setCoverImage(userCoverVideo.getCoverUrl(), com.zy.pelsatec.general.business.R.mipmap.zentetec_ic_loading);
-            binding.videoPlayer.setIfCurrentIsFullscreen(false);
-            binding.videoPlayer.setLooping(true);
-            binding.videoPlayer.setIsRadius(false);
-            binding.videoPlayer.replay();
-
-        } else if (UserInfo.getInstance().isMan() && callType != 3 || (!UserInfo.getInstance().isMan() && !hasPermission)) {
-            //图片轮播
-            binding.banner.setVisibility(View.VISIBLE);
-            binding.videoPlayer.setVisibility(View.GONE);
-            List<DynamicBannerItem> data = new ArrayList<>();
-            if (albumList != null && albumList.size() > 0) {
-                for (ResourceBean resourceBean : albumList) {
-                    data.add(new DynamicBannerItem(resourceBean.getResourceUrl()));
-                }
-                if (callType == 1 || UserInfo.getInstance().isMan()) {
-                    binding.banner.setAdapter(new ImageAdapter(data));
-                }
-            } else if (!headImgUrl.equals("https://assets.example/common/default_head_img_male.png")) {
-                // 没有相册时才用头像
-                if (callType == 1 || callType == 2 && UserInfo.getInstance().isMan()) {
-                    data.add(new DynamicBannerItem(headImgUrl));
-                    binding.banner.setAdapter(new ImageAdapter(data));
-                }
-            }
-            binding.banner.setPageTransformer(new AlphaPageTransformer());
-            binding.banner.getViewPager2().setOffscreenPageLimit(5);
-            binding.banner.setIndicator(binding.guideIndicator, false);
-            binding.banner.setIndicatorNormalColor(Color.parseColor("#66FFFFFF"));
-            binding.banner.setIndicatorSelectedColor(Color.parseColor("#FFFFFFFF"));
-            binding.banner.addBannerLifecycleObserver(this);
         }
 
         //显示后台配置的风控提示
