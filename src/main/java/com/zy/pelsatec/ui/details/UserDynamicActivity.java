@@ -51,6 +51,9 @@ public class UserDynamicActivity extends BaseActivity{
         String targetUserId = getIntent().getStringExtra("targetUserId");
         String userName = getIntent().getStringExtra("userName");
         titleTv.setText(userName);
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Places the user's dynamic fragment in the dynamicFragment container, keyed by
