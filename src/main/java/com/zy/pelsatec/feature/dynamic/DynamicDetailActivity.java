@@ -600,7 +600,7 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
     /**
      * Fills the header from moment and returns early while moment is null. commentType 1 marks a
      * private-comment moment and triggers the one-time hint. getUserBase is null-checked for the
-     * badge and avatar but not for the nickname.
+     * badge, avatar and nickname.
      */
     public final void initView() {
         if (moment == null) {
@@ -625,8 +625,8 @@ public class DynamicDetailActivity extends BaseActivity<ActivityDynamicDetailBin
         }
         if (moment.getUserBase() != null) {
             GlideImageLoader.loadCircle(this, binding.headIv, moment.getUserBase().getHeadImgUrl());
+            binding.nicknameTv.setText(moment.getUserBase().getNickName());
         }
-        binding.nicknameTv.setText(moment.getUserBase().getNickName());
         binding.selfLikeNumTv.setText(String.format("(%s)", moment.getLikeCnt()));
         binding.selfGiftNumTv.setText(String.format("(%s)", moment.getGiftCnt()));
         if (moment.getTopics() == null || moment.getTopics().isEmpty()) {

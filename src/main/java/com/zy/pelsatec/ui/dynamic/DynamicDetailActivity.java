@@ -279,9 +279,11 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         {
             ImageLoader2.loadCircle(this, binding.headIv, moment.getUserBase().getHeadImgUrl());
         }
-        // getUserBase is null-checked above but not here. A moment without UserBase fails at this
-        // line.
-        binding.nicknameTv.setText(moment.getUserBase().getNickName());
+        // getUserBase is null-checked here as well, since a moment may come without UserBase.
+        if (moment.getUserBase() != null)
+        {
+            binding.nicknameTv.setText(moment.getUserBase().getNickName());
+        }
         binding.selfLikeNumTv.setText(String.format("(%s)", moment.getLikeCnt()));
         binding.selfGiftNumTv.setText(String.format("(%s)", moment.getGiftCnt()));
 
