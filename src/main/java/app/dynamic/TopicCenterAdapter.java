@@ -28,7 +28,7 @@ public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHold
         holder.setText(R.id.tvTopicName, item.getTitle())
                 .setText(R.id.tvDynamicNum, item.getMomentNum() + "条动态")
                 .setText(R.id.tvDynamicDes, data == null ? "暂无最新动态" : data.getDescription())
-                .setText(R.id.tvUserName, data == null ? "匿名" : data.getUserBase().getNickName());
+                .setText(R.id.tvUserName, data == null || data.getUserBase() == null ? "匿名" : data.getUserBase().getNickName());
 
         if (item.getLatestMoment() != null) {
             holder.setText(R.id.tvDynamicTime, DateUtils.formatFriendlyTime(item.getLatestMoment().getCreateDate()) + "发布");
@@ -36,7 +36,7 @@ public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHold
             holder.setText(R.id.tvDynamicTime, DateUtils.formatFriendlyTime(item.getUpdateTime()) + "发布");
         }
 
-        GlideImageLoader.loadAvatar(holder.itemView, holder.getView(R.id.ivHead), data == null ? "" : data.getUserBase().getHeadImgUrl());
+        GlideImageLoader.loadAvatar(holder.itemView, holder.getView(R.id.ivHead), data == null || data.getUserBase() == null ? "" : data.getUserBase().getHeadImgUrl());
         // Moment type "2" shows the video cover; otherwise the first URL is used, which assumes a
         // non-empty list for non-null data.
         if (data != null && data.getMomentType().equals("2")) {

@@ -23,13 +23,12 @@ public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHold
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, TopicBean item) {
-        // With no latest moment, placeholders are shown; otherwise getUserBase() is used without a
-        // null check.
+        // With no latest moment or no author data, placeholders are shown.
         MomentData latestMoment = item.getLatestMoment();//动态信息
         holder.setText(R.id.tvTopicName, item.getTitle())
                 .setText(R.id.tvDynamicNum, item.getMomentNum() + "条动态")
                 .setText(R.id.tvDynamicDes, latestMoment == null ? "暂无最新动态" : latestMoment.getDescription())
-                .setText(R.id.tvUserName, latestMoment == null ? "匿名" : latestMoment.getUserBase().getNickName());
+                .setText(R.id.tvUserName, latestMoment == null || latestMoment.getUserBase() == null ? "匿名" : latestMoment.getUserBase().getNickName());
         // The time of the latest moment is preferred; without one, the topic's update time is
         // shown instead.
         if (item.getLatestMoment() != null) {
@@ -37,7 +36,7 @@ public class TopicCenterAdapter extends BaseQuickAdapter<TopicBean, BaseViewHold
         } else {
             holder.setText(R.id.tvDynamicTime, TimeFormatUtils.formatTime(item.getUpdateTime()) + "发布");
         }
-        ImageLoader2.loadAvatar(holder.itemView, holder.getView(R.id.ivHead), latestMoment == null ? "" : latestMoment.getUserBase().getHeadImgUrl());
+        ImageLoader2.loadAvatar(holder.itemView, holder.getView(R.id.ivHead), latestMoment == null || latestMoment.getUserBase() == null ? "" : latestMoment.getUserBase().getHeadImgUrl());
         //动态类型（0 文字 、2 视频）
         if (latestMoment != null && latestMoment.getMomentType().equals("2")) {
             ImageLoader2.loadRoundedImage(getContext(), latestMoment.getVideoCoverUrl(), holder.getView(R.id.ivDynamic), 8);
