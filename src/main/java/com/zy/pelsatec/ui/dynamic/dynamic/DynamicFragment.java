@@ -207,6 +207,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
         fragments.add(followFragment);
         tabNames.put(1, "热门tab");
         tabNames.put(2, "关注tab");
+        titles = newTitles;
         if(data != null && data.getDiscoveryPageExtendList() != null && !data.getDiscoveryPageExtendList().isEmpty()) {
             for (int i = 0; i < data.getDiscoveryPageExtendList().size(); i++) {
                 String menuCode = data.getDiscoveryPageExtendList().get(i).getMenuCode();
@@ -214,7 +215,7 @@ public class DynamicFragment extends BaseFragment implements CustomAdapt {
                     announcementFragment = ComplianceFragment.newInstance();
                     fragments.add(announcementFragment);
                     // This turns three titles into four, for example {"附近","推荐","关注","公告"}.
-                    // Without a match, titles keeps its field value rather than newTitles.
+                    // Without a match, titles stays as newTitles.
                     String[] withNotice=Arrays.copyOf(newTitles, newTitles.length+1);
                     withNotice[newTitles.length]="公告";
                     titles = withNotice;
