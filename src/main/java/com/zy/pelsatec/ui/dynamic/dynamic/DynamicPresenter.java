@@ -329,7 +329,7 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
             arrayMap.put("momentType", 2);
             NetUtils.postRechargeData(lifecycleOwner, 128, "topicMoments", arrayMap, CheckDynamicResponse.class, new ResultCallback<CheckDynamicResponse>() {
                 public void onSuccess(CheckDynamicResponse checkDynamicResponse) {
-                    ((DynamicDetailsView) DynamicPresenter.this.mvpView).showCheckResult(checkDynamicResponse.getResponseBean(), currentPage == 1);
+                    ((DynamicDetailsView) DynamicPresenter.this.mvpView).showCheckResult(checkDynamicResponse.getResponseBean(), page == 1);
                     if (!(checkDynamicResponse.getResponseBean() == null || checkDynamicResponse.getResponseBean().getMomentList() == null || checkDynamicResponse.getResponseBean().getMomentList().size() <= 0)) {
                         lastMomentId = checkDynamicResponse.getResponseBean().getMomentList().get(checkDynamicResponse.getResponseBean().getMomentList().size() - 1).getMomentId();
                     }
