@@ -678,13 +678,17 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
         int windowWidth = getResources().getDisplayMetrics().widthPixels;
         int windowHeight = getResources().getDisplayMetrics().heightPixels;
         // Landscape ratios fill the screen width, e.g. width 1080 and ratio 1.5 give height 720;
-        // ratios of 1 or less fill the screen height instead.
+        // ratios of 1 or less fill the screen height instead, unless that is wider than the screen.
         if (ratio > 1) {
             layoutParams.width = windowWidth;
             layoutParams.height = (int) (windowWidth / ratio);
         } else {
             layoutParams.height = windowHeight;
             layoutParams.width = (int) (windowHeight * ratio);
+            if (layoutParams.width > windowWidth) {
+                layoutParams.width = windowWidth;
+                layoutParams.height = (int) (windowWidth / ratio);
+            }
         }
         Logger2.log("doPlayPrepared adjustVideoViewSize videoWidth:" + layoutParams.width + " videoHeight:" + layoutParams.height);
         view.setLayoutParams(layoutParams);

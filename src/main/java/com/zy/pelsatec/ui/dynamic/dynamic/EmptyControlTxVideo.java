@@ -360,9 +360,14 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
         } else {
             // 竖屏图：固定高
             lp.height = maxHeight;
-            // A ratio of 1 or below fills the screen height. With a 2400 px tall screen and a
-            // ratio of 0.5625, the width becomes 1350.
+            // A ratio of 1 or below fills the screen height, unless the width would then exceed
+            // the screen width. With a 2400 px tall screen and a ratio of 0.5625, the width is
+            // 1350 before that limit.
             lp.width = (int) (maxHeight * ratio);
+            if (lp.width > displayWidth) {
+                lp.width = displayWidth;
+                lp.height = (int) (displayWidth / ratio);
+            }
         }
 
         LogUtils.e("doPlayPrepared adjustVideoViewSize videoWidth:" + lp.width + " videoHeight:" + lp.height);
