@@ -44,7 +44,7 @@ import com.zy.pelsatec.utils.CommonUtils;
 import com.zy.pelsatec.utils.PointReporter;
 import com.zy.pelsatec.widgets.MyImageViewerPopupView;
 
-import app.settings.AppConstants;
+import com.zy.gamlib.base.constant.ConfigProvider;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -249,8 +249,8 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
                     return;
                 }
                 // Greeting is allowed for men, or for others whose data degree has reached
-                // AppConstants.MAX_CACHE_SIZE; everyone else is asked to complete their profile.
-                if (UserInfo.getInstance().isMan() || presenter.getDataDegree() >= AppConstants.MAX_CACHE_SIZE) {
+                // ConfigProvider.INTIMACY_LIMIT; everyone else is asked to complete their profile.
+                if (UserInfo.getInstance().isMan() || presenter.getDataDegree() >= ConfigProvider.INTIMACY_LIMIT) {
                     // firstSendMsg == 1 means a greeting was already sent, so the chat opens
                     // directly instead of sending another hi.
                     if (clickMomentData.getFirstSendMsg() == 1) {
