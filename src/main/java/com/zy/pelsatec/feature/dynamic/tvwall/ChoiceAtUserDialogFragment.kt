@@ -50,6 +50,12 @@ class ChoiceAtUserDialogFragment :
         return dataBinding.root
     }
 
+    override fun onDestroyView() {
+        // Detaching the adapter removes its page fragments from the activity's fragment manager.
+        dataBinding.vp2User.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initViews(view: View?) {
 
         dataBinding.ivClose.setOnThrottleClickListener {

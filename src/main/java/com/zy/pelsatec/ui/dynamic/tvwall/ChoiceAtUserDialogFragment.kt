@@ -51,6 +51,12 @@ class ChoiceAtUserDialogFragment : BaseDialogFragment<FragmentChoiceAtUserBindin
 
     override fun getDialogGravity() = Gravity.CENTER
 
+    override fun onDestroyView() {
+        // Detaching the adapter removes its page fragments from the activity's fragment manager.
+        myBinding.vp2User.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initView(view: View?) {
         myBinding.ivClose.setClickWithDelay {
             dismiss()
