@@ -53,7 +53,7 @@ class LoveIntentionView @JvmOverloads constructor(
         tvLeftName.text = eventBean?.fromNickName
         tvRightName.text = eventBean?.toNickName
         // loopDes is parsed as HTML, so tags in it are rendered as text styling.
-        tvInfo.text = Html.fromHtml(eventBean?.loopDes)
+        tvInfo.text = Html.fromHtml(eventBean?.loopDes ?: "")
         tvTime.text = eventBean?.dateFormat
         val bgType = eventBean?.bgType ?: 0
         // Any bgType outside the map, such as 4 or a negative value, falls back to

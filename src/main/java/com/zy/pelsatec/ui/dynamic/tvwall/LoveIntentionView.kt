@@ -69,7 +69,7 @@ class LoveIntentionView @JvmOverloads constructor(
         leftName.text = event?.fromNickName
         rightName.text = event?.toNickName
         // 处理可能的 HTML 标签
-        val formattedDescription = Html.fromHtml(event?.loopDes)
+        val formattedDescription = Html.fromHtml(event?.loopDes ?: "")
         info.text = formattedDescription
         time.text = event?.dateFormat
         // 根据类型设置背景
