@@ -261,8 +261,8 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
                 super.onSuccessful(response)
                 hideLoading()
                 if (response.resultCode == 0) {
-                    // Here only the on-screen list changes. EmoticonCollectionManager is not
-                    // updated in this handler.
+                    // Here only the on-screen list changes. ChatViewModel.deleteEmoticon removes
+                    // them from EmoticonCollectionManager.
                     selectedEmoticons.forEach {
                         emoticons.remove(it)
                     }
@@ -394,8 +394,14 @@ class EmoticonActivity : BaseMvvmActivity<ActivityEmoticonBinding, ChatViewModel
     private fun uploadEmoticon(files: File, url: String) {
         val md5 = EncryptUtils.encryptMD5File2String(files)
         viewModel.likeEmoticon(md5, url, object : ToastResponseObserver<EmoticonWrapper>(this) {
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
+                hideLoading()
+            }
+
             override fun onSuccessful(response: GamResponse<EmoticonWrapper>) {
                 super.onSuccessful(response)
+                hideLoading()
                 if (response.resultCode == 0 && response.data != null) {
                     // A server emoticon that matches an existing one by id or by md5 replaces it
                     // and doesn't duplicate it. If several match, the last index wins.
