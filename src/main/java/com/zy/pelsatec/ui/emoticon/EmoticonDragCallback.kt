@@ -34,8 +34,9 @@ class EmoticonDragCallback(
         val from = viewHolder.bindingAdapterPosition
         val to = target.bindingAdapterPosition
         if (from <= 0 || to <= 0 || from >= items.size || to >= items.size) return false
-        // Called once per cell passed, so neighbouring swaps carry the item along step by step.
-        Collections.swap(items, from, to)
+        // A grid row jump skips several cells, so the items in between are shifted along by one.
+        if (from < to) Collections.rotate(items.subList(from, to + 1), -1)
+        else Collections.rotate(items.subList(to, from + 1), 1)
         adapter.notifyItemMoved(from, to)
         return true
     }
