@@ -106,7 +106,10 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
                             // The cover stays visible until the first frame arrives, which avoids
                             // a blank frame between cover and video.
                             if (i == 2003) {//PLAY_EVT_RCV_FIRST_I_FRAME
-                                videoHolder.player.hideCoverImage();
+                                EmptyControlTxVideo boundPlayer = ((VideoHolder) holder).player;
+                                if (boundPlayer != null) {
+                                    boundPlayer.hideCoverImage();
+                                }
                             }
                         }
 
@@ -153,6 +156,7 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
                 return;
             }
         }
+        holder.image.setTag(R.id.image, info);
         //已加载过则直接显示, 不再设置占位图
             if(info.loaded){
                 displayImage(true, info, holder);
@@ -171,6 +175,9 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
         CustomTarget<Drawable> customTarget = new CustomTarget<Drawable>(thumbSize, thumbSize) {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                if (holder.image.getTag(R.id.image) != info) {
+                    return;
+                }
                 holder.image.setImageDrawable(resource);
                 displayImage(true, info, holder);
             }
@@ -178,6 +185,9 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
+                if (holder.image.getTag(R.id.image) != info) {
+                    return;
+                }
                 // On failure holderReady is false, so the full load sets the placeholder because
                 // no thumbnail is showing.
                 displayImage(false, info, holder);
@@ -243,9 +253,9 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
      * 切换到视频页时准备并播放视频
      */
     public void setPosition(int position) {
-        // Here position goes through getRealPosition inside getItemViewType, but getData below
-        // uses it unmapped.
-        int itemViewType = getItemViewType(position);
+        // position is already the real data index (the banner's page listener maps it), so the
+        // type is read from that item rather than through getItemViewType's mapping.
+        int itemViewType = StringUtils.isEmpty(getData(position).getThumbUrl()) ? 1 : 2;
         //图片不处理
         if (itemViewType == 2) {
             if (videoHolder != null && videoHolder.player != null) {
