@@ -624,9 +624,15 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             }
         }
 
+        boolean firstSetup = bannerAdapter == null;
+        if (bannerAdapter != null) {
+            bannerAdapter.releaseVideo();
+        }
         bannerAdapter = new DynamicBannerAdapter(bannerItemList);
         binding.userPhotosBanner.setAdapter(bannerAdapter, false);
-        binding.userPhotosBanner.addPageTransformer(new AlphaPageTransformer());
+        if (firstSetup) {
+            binding.userPhotosBanner.addPageTransformer(new AlphaPageTransformer());
+        }
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);
 
         // Auto loop is off when a cover video leads the banner, so paging does not cut the video
@@ -637,6 +643,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             binding.userPhotosBanner.isAutoLoop(true);
         }
         binding.userPhotosBanner.setIndicator(new CircleIndicator(this));
+        if (firstSetup) {
         binding.userPhotosBanner.addBannerLifecycleObserver(this);
         binding.userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
@@ -662,6 +669,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
 
                     }
                 });
+        }
 
         binding.userPhotosBanner.setOnBannerListener((data, position) -> {
             // The listener gives no view, so the tapped page is the one the pager currently shows.

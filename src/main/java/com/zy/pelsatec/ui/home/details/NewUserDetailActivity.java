@@ -1554,6 +1554,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             ((ActivityUserDetailBinding) binding).indicatorRcv.setVisibility(View.GONE);
         }
         indicatorAdapter.setList(bannerItems);
+        boolean firstSetup = bannerAdapter == null;
+        if (bannerAdapter != null) {
+            bannerAdapter.releaseVideo();
+        }
         bannerAdapter = new DynamicBannerAdapter(bannerItems);
 
         ((ActivityUserDetailBinding) binding).userPhotosBanner.setAdapter(bannerAdapter, false);
@@ -1566,6 +1570,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
             ((ActivityUserDetailBinding) binding).userPhotosBanner.isAutoLoop(true);
         }
 
+        if (firstSetup) {
         ((ActivityUserDetailBinding) binding).userPhotosBanner.addBannerLifecycleObserver(this);
         ((ActivityUserDetailBinding) binding).userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
 
@@ -1600,6 +1605,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
             }
         });
+        }
 
         //点击指示器，跳转到banner对应页面
         indicatorAdapter.setOnItemClickListener((adapter, view, position) -> onPhotoThumbClick(adapter, view, position));

@@ -846,6 +846,10 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         }
         indicatorAdapter.setList(photoList);
 
+        boolean firstSetup = photosAdapter == null;
+        if (photosAdapter != null) {
+            photosAdapter.releaseVideo();
+        }
         photosAdapter = new DetailPhotosAdapter(photoList);
         binding.userPhotosBanner.setAdapter(photosAdapter, false);
         binding.userPhotosBanner.setPageTransformer(new AlphaPageTransformer());
@@ -858,6 +862,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         } else {
             binding.userPhotosBanner.isAutoLoop(true);
         }
+        if (firstSetup) {
         binding.userPhotosBanner.addBannerLifecycleObserver(this);
 
         binding.userPhotosBanner.addOnPageChangeListener(new OnPageChangeListener() {
@@ -888,6 +893,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
             }
         });
+        }
         indicatorAdapter.setOnItemClickListener((adapter, v, position) -> {
             onIndicatorClick(adapter,v,position);
         });

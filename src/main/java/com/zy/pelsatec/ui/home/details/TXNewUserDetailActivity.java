@@ -1258,9 +1258,15 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         }
         photoIndicatorAdapter.setList(list);
         photoIndicatorAdapter.setOnItemClickListener(this::onPhotoItemClick);
+        boolean firstSetup = bannerAdapter == null;
+        if (bannerAdapter != null) {
+            bannerAdapter.releaseVideo();
+        }
         bannerAdapter = new DynamicBannerAdapter(list);
         binding.userPhotosBanner.setAdapter(bannerAdapter, false);
-        binding.userPhotosBanner.addPageTransformer(new com.youth.banner.transformer.AlphaPageTransformer());
+        if (firstSetup) {
+            binding.userPhotosBanner.addPageTransformer(new com.youth.banner.transformer.AlphaPageTransformer());
+        }
         // Keeps up to 5 pages on each side alive, so video and images are not reloaded while
         // swiping.
         binding.userPhotosBanner.getViewPager2().setOffscreenPageLimit(5);
@@ -1270,6 +1276,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         } else {
             binding.userPhotosBanner.isAutoLoop(true);
         }
+        if (firstSetup) {
         binding.userPhotosBanner.addBannerLifecycleObserver(this);
         binding.userPhotosBanner.addOnPageChangeListener(new com.youth.banner.listener.OnPageChangeListener() {
             @Override
@@ -1303,6 +1310,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                 }
             }
         });
+        }
         binding.indicatorRcv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
