@@ -149,10 +149,17 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
             MyImageViewerPopupView xPopup = new CustomImageViewerPopup(this);
             xPopup.setImageUrls(list);
-            // The banner holds the cover video as page 0 when present but imgList has no entry for
-            // it, so the page index is shifted down by one to match imgList. Example: video, head,
-            // two album photos; tapping page 2 opens image 1 of imgList.
-            xPopup.setSrcView((ImageView) view.findViewById(com.zy.pelsatec.R.id.image), userCoverVideo != null ? position - 1 : position);
+            // The banner holds the cover video as page 0 and may hold the add-album entry, but
+            // imgList has no entry for either, so the page index is shifted down for each such page
+            // before it. Example: video, head, two album photos; tapping page 2 opens image 1 of
+            // imgList. Tapping the cover video opens the head image.
+            int index = userCoverVideo != null ? position - 1 : position;
+            for (int i = 0; i < position && photosAdapter != null; i++) {
+                if (UserInfo.getInstance().getUserId().equals(photosAdapter.getData(i).getUserId())) {
+                    index--;
+                }
+            }
+            xPopup.setSrcView((ImageView) view.findViewById(com.zy.pelsatec.R.id.image), Math.max(index, 0));
             xPopup.setImageLoader(new PopupImageLoader());
             xPopup.isShowSaveButton(false);
             xPopup.isShowIndicator(false);
@@ -698,6 +705,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         int targetGender = info.getUserBaseInfo().getGender();
         isBlackList = info.isBlackList();
         loversId = info.getLoversId();
+        closeNum = info.getCloseNum();
         refreshBottomItems(isBlackList);
         nickName = info.getUserBaseInfo().getNickName();
         headImgUrl = info.getUserBaseInfo().getHeadImgUrl();
