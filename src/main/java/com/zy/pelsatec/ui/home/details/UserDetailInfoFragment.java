@@ -57,9 +57,8 @@ public class UserDetailInfoFragment extends Fragment {
     /**
      * If the fragment is added and its state is already saved, the data is bound at once, because
      * setArguments is not allowed then. Otherwise the data goes into the arguments and is read
-     * back by initData. Once the view exists, initData runs as well. In the direct-bind case it
-     * binds again only if arguments were set earlier. Before the view exists, the arguments are
-     * bound later by onViewCreated.
+     * back by initData, which runs at once if the view exists. Before the view exists, the
+     * arguments are bound later by onViewCreated.
      */
     public void setUserDetail(UserDetailResponse response){
         Bundle bundle = new Bundle();
@@ -68,16 +67,15 @@ public class UserDetailInfoFragment extends Fragment {
             bindUserDetail(response);
         }else {
             setArguments(bundle);
-        }
-        if(viewCreated){
-            initData();
+            if(viewCreated){
+                initData();
+            }
         }
     }
 
     /**
-     * This needs the views from __bindViews and a response with non-null user base info. The null
-     * checks near the top do not cover the getUserBaseInfo() calls from addInfoTag onward, which
-     * throw when it is null. Views are only made visible here, except the declaration and
+     * This needs the views from __bindViews and a non-null response. A null user base info leaves
+     * the info tags empty. Views are only made visible here, except the declaration and
      * base-info views, so the layout is expected to start with them hidden.
      */
     public final void bindUserDetail(UserDetailResponse response) {
@@ -105,25 +103,27 @@ public class UserDetailInfoFragment extends Fragment {
         // Tags are cleared first because this method can run more than once for the same view,
         // from setUserDetail and from initData.
         infoTags.clear();
-        addInfoTag(response.getUserBaseInfo().getHighly(), "");
-        addInfoTag(response.getUserBaseInfo().getWeight(), "");
-        addInfoTag(response.getUserBaseInfo().getPurpose(), "");
-        addInfoTag(response.getUserBaseInfo().getEmotionalStatus(), "");
-        addInfoTag(response.getUserBaseInfo().getReceivingDate(), "接受约会:");
-        addInfoTag(response.getUserBaseInfo().getEducationBackground(), "");
-        String job = response.getUserBaseInfo().getJob();
-        // Only the part after the first "-" is kept. For example, "IT-Engineer" becomes
-        // "Engineer". A value without "-" is kept whole.
-        if(!TextUtils.isEmpty(job) && job.contains("-")){
-            job = job.substring(job.indexOf("-") + 1, job.length());
+        if (response.getUserBaseInfo() != null) {
+            addInfoTag(response.getUserBaseInfo().getHighly(), "");
+            addInfoTag(response.getUserBaseInfo().getWeight(), "");
+            addInfoTag(response.getUserBaseInfo().getPurpose(), "");
+            addInfoTag(response.getUserBaseInfo().getEmotionalStatus(), "");
+            addInfoTag(response.getUserBaseInfo().getReceivingDate(), "接受约会:");
+            addInfoTag(response.getUserBaseInfo().getEducationBackground(), "");
+            String job = response.getUserBaseInfo().getJob();
+            // Only the part after the first "-" is kept. For example, "IT-Engineer" becomes
+            // "Engineer". A value without "-" is kept whole.
+            if(!TextUtils.isEmpty(job) && job.contains("-")){
+                job = job.substring(job.indexOf("-") + 1, job.length());
+            }
+            addInfoTag(job, "");
+            addInfoTag(response.getUserBaseInfo().getMonthlyIncome(), "月收入:");
+            addInfoTag(response.getUserBaseInfo().getHomeAddress(), "家乡:");
+            addInfoTag(response.getUserBaseInfo().getLiving(), "");
+            addInfoTag(response.getUserBaseInfo().getCohabitation(), "婚前同居:");
+            addInfoTag(response.getUserBaseInfo().getBuyCar(), "");
+            addInfoTag(response.getUserBaseInfo().getBuyHome(), "");
         }
-        addInfoTag(job, "");
-        addInfoTag(response.getUserBaseInfo().getMonthlyIncome(), "月收入:");
-        addInfoTag(response.getUserBaseInfo().getHomeAddress(), "家乡:");
-        addInfoTag(response.getUserBaseInfo().getLiving(), "");
-        addInfoTag(response.getUserBaseInfo().getCohabitation(), "婚前同居:");
-        addInfoTag(response.getUserBaseInfo().getBuyCar(), "");
-        addInfoTag(response.getUserBaseInfo().getBuyHome(), "");
         if(infoTags.size() == 0){
             baseInfoTitle.setVisibility(View.GONE);
             infoLabels.setVisibility(View.GONE);
