@@ -84,8 +84,8 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
     public List<Object> objectList = new ArrayList<>();
     /**
      * Starts at 1 and is pre-incremented by loadMoreMoments before the request, so onMomentList
-     * reads 1 as "first page" and anything higher as "appended page". The page number is not
-     * rolled back on failure, so a failed load-more skips that page on the next attempt.
+     * reads 1 as "first page" and anything higher as "appended page". The page number is
+     * rolled back when a load-more fails, so the next attempt requests that page again.
      */
     public int mPageNum = 1;//动态页码，用来判断是否首次加载
     public boolean isSayHi;
@@ -122,9 +122,8 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
         __bindViews(view);
         __bindClicks(view);
         // Registered here and unregistered only in onDestroy, so the subscription outlives the
-        // view; a fragment whose view is recreated calls register again while still registered,
-        // which EventBus rejects for the same subscriber.
-        EventBus.getDefault().register(this);
+        // view; a fragment whose view is recreated skips registering while still registered.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initData();
         initView();
     }
@@ -270,6 +269,10 @@ public class UserDetailsDynamicFragment extends BaseFragment<FragmentUserDetails
     @Override
     public void getDataFail() {
         hideLoading();
+        if (mAdapter != null && mAdapter.getLoadMoreModule().isLoading()) {
+            mPageNum--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
