@@ -52,12 +52,12 @@ public class InterviewAnswerAdapter extends BaseQuickAdapter<InterviewBean.Inter
         holder.setText(R.id.question_tv, item.getQuestions());
         holder.setText(R.id.answer_tv, item.getContent());
 
-        // With up to nine items, each row uses its own position. With more, every row uses count %
-        // 9 - 1; for example, 11 items all use index 1.
-        int bgImageResId = getItemCount() > bgImages.length ? bgImages[getItemCount() % bgImages.length - 1] : bgImages[holder.getAdapterPosition()];
+        // With up to nine items, each row uses its own position. With more, every row uses (count -
+        // 1) % 9; for example, 11 items all use index 1.
+        int bgImageResId = getItemCount() > bgImages.length ? bgImages[(getItemCount() - 1) % bgImages.length] : bgImages[holder.getAdapterPosition()];
         holder.setImageResource(R.id.bg_iv, bgImageResId);
 
-        int bgDrawableResId = getItemCount() > bgDrawables.length ? bgDrawables[getItemCount() % bgDrawables.length - 1] : bgDrawables[holder.getAdapterPosition()];
+        int bgDrawableResId = getItemCount() > bgDrawables.length ? bgDrawables[(getItemCount() - 1) % bgDrawables.length] : bgDrawables[holder.getAdapterPosition()];
         holder.setBackgroundResource(R.id.itemView, bgDrawableResId);
     }
 
