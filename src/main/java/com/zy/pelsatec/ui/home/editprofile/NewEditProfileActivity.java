@@ -711,6 +711,7 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         inputDialog = new InputDialog(this);
         // The dialog starts from the last loaded declaration, not the draft.
         inputDialog.setInitialText(declaration);
+        this.declarationDraft = null;
         inputDialog.setSaveCallback(text -> showDeclaration(text)); // 点击回调
         // The server save runs on dismiss. It sends declarationDraft, which showDeclaration sets
         // from the saved text.
@@ -754,6 +755,9 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
 
     // 提交交友宣言
     private void submitDeclaration() {
+        if (this.declarationDraft == null) {
+            return;
+        }
         ArrayMap<String, Object> params = new ArrayMap<>();
         // The text is passed through TextCleaner.sanitize before it is sent.
         params.put("declaration", TextCleaner.clean(this.declarationDraft));
@@ -1417,9 +1421,9 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("nickName", nickName);
         params.put("birthday", binding.birthdayItem.getRightText());
-        // The declaration is read from the text view, so a "review" placeholder shown there is
-        // what gets sent.
-        params.put("declaration", binding.declarationTv.getText().toString());
+        // The declaration is read from the text view, except in the target app, where the view
+        // may show a "review" placeholder, so the draft or the loaded text is sent instead.
+        params.put("declaration", AppPackageChecker.INSTANCE.isTargetApp() ? StringUtils.null2Length0(declarationDraft != null ? declarationDraft : declaration) : binding.declarationTv.getText().toString());
         params.put("weight", binding.weightItem.getRightText());
         params.put("highly", binding.heightItem.getRightText());
         params.put("purpose", binding.purposeItem.getRightText());
@@ -1632,8 +1636,12 @@ public class NewEditProfileActivity extends BaseActivity<ActivityNewEditProfileB
             }
         });
 
-        // The nickname is saved on dismiss, with the value kept from the last onLabelAdded.
-        addLabelPopWindow.setOnDismissCallback(this::submitNickName);
+        // The nickname is saved on dismiss when it changed, with the value kept from the last onLabelAdded.
+        addLabelPopWindow.setOnDismissCallback(() -> {
+            if (!TextUtils.equals(nickName, this.nickName)) {
+                submitNickName();
+            }
+        });
         new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(addLabelPopWindow).show();
     }
 
