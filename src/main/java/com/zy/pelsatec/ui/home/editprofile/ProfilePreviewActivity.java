@@ -466,11 +466,11 @@ public class ProfilePreviewActivity extends BaseActivity<ActivityProfilePreviewB
         // A voice counts as recorded only when its duration is over 4. Status "0" shows "审核中" and
         // "2" shows "审核不通过". Any other status keeps the like count set just above.
         if (profile.getUserBase().getVoiceDuration() > 4) {//超过4秒才视为已录制
-            // voiceSignStatus is read here without an empty check, unlike the click handlers.
-            if (voiceSignStatus.equals("0")) {
+            // voiceSignStatus may be null here, so the constant is compared against it.
+            if ("0".equals(voiceSignStatus)) {
                 binding.signatureLikeTv.setText("审核中");
                 binding.signatureLikeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            } else if (voiceSignStatus.equals("2")) {
+            } else if ("2".equals(voiceSignStatus)) {
                 binding.signatureLikeTv.setText("审核不通过");
                 binding.signatureLikeTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
