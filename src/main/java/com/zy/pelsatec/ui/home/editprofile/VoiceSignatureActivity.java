@@ -575,6 +575,12 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
 
     @Override
     public void onBackPressed() {
+        if (recordingLayout.getVisibility() == View.VISIBLE) {
+            AudioPlayer.getInstance().stopRecord();
+        }
+        recordProgressView.cancel();
+        MediaPlayerHelper.getInstance(this).releasePlayer();
+        playProgressView.cancel();
         super.onBackPressed();
     }
 
