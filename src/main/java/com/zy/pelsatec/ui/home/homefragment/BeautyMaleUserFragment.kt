@@ -34,6 +34,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
     var videoCouponNum = 0
     private var popup: BaseXpopup? = null
     var page = 1
+    private var loadedPage = 1
     /**
      * Missing arguments make type null, and null matches none of the type-specific branches.
      */
@@ -59,6 +60,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
     override fun showError(message: String?) {
         // Refresh is finished first so the spinner stops even when the adapter is null.
         dataBinding.homeRefresh.finishRefresh()
+        page = loadedPage
         adapter?.loadMoreModule?.loadMoreFail()
     }
 
@@ -223,8 +225,8 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
         }
 
         adapter?.loadMoreModule?.setOnLoadMoreListener {
-            // Page is advanced before loading, and a failure does not roll it back, so the next
-            // retry requests the following page.
+            // Page is advanced before loading, and a failure restores the last loaded page, so the
+            // retry requests the same page again.
             page = page + 1
             initData()
         }
@@ -268,9 +270,10 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
     override fun networkError(errorCode: Int, errorMsg: String?) {
         dataBinding.homeRefresh.finishRefresh()
         super.networkError(errorCode, errorMsg)
+        page = loadedPage
 
         //显示了缺省页或者异常页面，结束刷新更多的动画
-        if (adapter?.data.isNullOrEmpty()) {
+        if (!adapter?.data.isNullOrEmpty()) {
             adapter?.loadMoreModule?.loadMoreFail()
             return
         }
@@ -361,6 +364,7 @@ class BeautyMaleUserFragment : BaseFragment<FragmentHomeBeautyUserBinding, Nearb
 
     override fun onNearByLoaded(response: NearByResponse?) {
         dataBinding.homeRefresh.finishRefresh()
+        loadedPage = page
         val list = response?.userBases
         if (!list.isNullOrEmpty()) {
             if (page == 1) {
