@@ -30,7 +30,7 @@ public class FateMatchMethodActivity extends AppCompatActivity {
         TextView text3 = (TextView) findViewById(R.id.text3);
         TextView text4 = (TextView) findViewById(R.id.text4);
         TextView text5 = (TextView) findViewById(R.id.text5);
-        TextView text8 = (TextView) findViewById(R.id.text5);
+        TextView text8 = (TextView) findViewById(R.id.text8);
         // The back button closes the screen without returning any result.
         findViewById(com.zy.pelsatec.general.business.R.id.toolbar_back_all).setOnClickListener(v -> finish());
         ((TextView)findViewById(com.zy.pelsatec.general.business.R.id.toolbar_title)).setText("配对技巧");
