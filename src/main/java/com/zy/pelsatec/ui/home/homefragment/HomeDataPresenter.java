@@ -56,11 +56,13 @@ public class HomeDataPresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onFailure(int errCode, String errMsg) {
-                        // Retries at most 3 times in a row, then stops silently; the refresh is
-                        // not finished on this path.
+                        // Retries at most 3 times in a row, then stops and finishes the
+                        // refresh.
                         if (retryCount < 3) {
                             retryCount = retryCount + 1;
                             loadTvLoop(isLife, time);
+                        } else {
+                            mvpView.finishRefresh();
                         }
                     }
 
