@@ -168,9 +168,11 @@ public class HomeDataPresenter extends BasePresenter<HomeView> {
                 HomeTopBean.class, new ResultCallback<HomeTopBean>() {
                     @Override
                     public void onSuccess(HomeTopBean result) {
-                        // A null response bean or list would throw here; failures are ignored and
-                        // leave the current tops.
-                        mvpView.showHomeTops(result.getResponseBean().getList());
+                        // A missing response bean is ignored; failures are ignored and leave the
+                        // current tops.
+                        if (result.getResponseBean() != null) {
+                            mvpView.showHomeTops(result.getResponseBean().getList());
+                        }
                     }
 
                     @Override

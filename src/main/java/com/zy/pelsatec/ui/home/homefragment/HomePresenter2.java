@@ -69,8 +69,10 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
         ApiClient.requestInterface(lifecycleOwner, 195, "requestParam", param, HomeTopBean.class, new ApiCallback<HomeTopBean>() {
             @Override
             public void onData(HomeTopBean homeTopBean) {
-                // Assumes the response bean is non-null; a missing bean throws here.
-                mvpView.showHomeTops(homeTopBean.getResponseBean().getList());
+                // A missing response bean is ignored.
+                if (homeTopBean.getResponseBean() != null) {
+                    mvpView.showHomeTops(homeTopBean.getResponseBean().getList());
+                }
             }
 
             @Override
@@ -136,13 +138,15 @@ public class HomePresenter2 extends BasePresenter<HomeView> {
                         mvpView.finishRefresh();
                     }
 
-                    // On failure, finishRefresh is called only if a later retry succeeds or warns;
-                    // once three retries are used up, the refresh indicator is never finished.
+                    // On failure, the request is retried; once three retries are used up, the
+                    // refresh indicator is finished.
                     @Override
                     public void onFailure(int code, String message) {
                         if (retryCount < 3) {
                             retryCount++;
                             loadTvLoop(lifecycleOwner, timestamp);
+                        } else {
+                            mvpView.finishRefresh();
                         }
                     }
                 });
