@@ -260,8 +260,10 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
             type = getArguments().getInt("extra_type");
             code = getArguments().getString("extra_code");
         }
-        // Registered here and unregistered in onDestroy. Every view re-creation registers again.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy. A view re-creation keeps the existing registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public final void initListeners() {
@@ -276,6 +278,7 @@ public class NewNearByFragment extends BaseFragment<FragmentHomeNewPersonBinding
         adapter.setOnItemClickListener((adapter, view, position) -> {
             List<UserBasesBean> data = this.adapter.getData();
             // Data is read through this.adapter because the lambda parameter shadows the field.
+            if (data.get(position) == null) return;
             RouteNavigator.ProfileRoutes.openUserDetailWithList(getActivity(), data.get(position).getUserId(), type, data.get(position));
         });
 
