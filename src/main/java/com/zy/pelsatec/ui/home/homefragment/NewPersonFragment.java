@@ -76,8 +76,8 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
 
     public NewPersonAdapter adapter;
     /**
-     * Page counter shared by refresh and load-more; refresh sets it to 1 and every load-more or
-     * permission grant increments it before the request.
+     * Page counter shared by refresh and load-more; refresh and permission grant set it to 1 and
+     * every load-more increments it before the request.
      */
     public int pageIndex = 1;
     /**
@@ -142,7 +142,9 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
             AppLog.print("showType====" + showType);
         }
         // Registers for bus events; the matching unregister is in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
 
@@ -289,9 +291,10 @@ public class NewPersonFragment extends BaseFragment<NewPersonDataBinding, Person
     @Override
     public void locationPermissionSuccess() {
         dataBinding.permissionLl.setVisibility(View.GONE);
-        // After permission is granted, the next page is requested with the pre-increment counter,
-        // not page 1.
-        presenter.loadNearbyUsers(getActivity(), ++pageIndex, "", latitude, longitude);
+        // After permission is granted, location is re-read and the first page is requested.
+        getLocation();
+        pageIndex = 1;
+        presenter.loadNearbyUsers(getActivity(), pageIndex, "", latitude, longitude);
     }
 
     @Override
