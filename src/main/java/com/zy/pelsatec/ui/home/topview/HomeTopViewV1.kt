@@ -99,7 +99,7 @@ class HomeTopViewV1 @JvmOverloads constructor(
         }
         this.items = data
         if (adapter != null) {
-            adapter?.notifyDataSetChanged()
+            adapter?.setList(items)
 
         } else {
             // The adapter and layout manager are built only on the first non-empty setData, so the
