@@ -108,9 +108,9 @@ class ManTopPagerView @JvmOverloads constructor(
         ) {
             // With a single page the grid gets one column per entry in that page, e.g. 3 entries
             // give 3 columns; with several pages every page uses 4 columns. A single page whose
-            // list is null throws here.
+            // list is null or empty gets 1 column.
             val fixSpanCount = if (datas.size == 1) {
-                datas[0]?.list?.size!!
+                (datas[0]?.list?.size ?: 0).coerceAtLeast(1)
             } else {
                 4
             }
