@@ -591,6 +591,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // it only finishes the current load, so more can still be requested.
         if (mPageIndex > 1) {
             liveAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(true);
+            liveAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             liveAdapter.getLoadMoreModule().loadMoreComplete();
         }
@@ -903,8 +904,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         if (handler3 == null) {
             handler3 = new Handler();
         }
-        // Each call posts dismissTask again without removing an earlier post, so repeated calls
-        // queue several runs one minute apart. The key argument is not used.
+        // Any earlier pending post of dismissTask is removed first, so only one run is queued.
+        // The key argument is not used.
+        handler3.removeCallbacks(dismissTask);
         handler3.postDelayed(dismissTask, 60 * 1000);
     }
 
@@ -1267,6 +1269,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         taskImageAdapter = new LiveTaskImageAdapter(bannerList);
         topBanner.setAdapter(taskImageAdapter);
         // 添加页面切换监听，记录Banner滑动事件
+        pageChangeCallback = bannerPageChangeCallback;
         topBanner.getViewPager2().registerOnPageChangeCallback(pageChangeCallback);
         //如果为1 手动触发
         if (bannerList.size() == 1) {
@@ -1640,7 +1643,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             networkListener = null;
         }
 
-        presenter.reportWatchDuration(anchorId, roomName);
+        presenter.reportWatchDuration(anchorId, liveId);
 
         Fragment fragment = giftDialog;
         if (null != fragment) {
@@ -2027,6 +2030,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         if (!pkId2.equals(pkId) && !StringUtils.isEmpty(pkId)) {
             pkTime = 0;
         }
+        if (!StringUtils.isEmpty(pkId2)) {
+            pkId = pkId2;
+        }
         if (isServer) {
             functionView.showPkTime();
             // The server value becomes the reference that later local updates are compared
@@ -2203,6 +2209,13 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         //移除 TUILogin 监听器
         TUILogin.removeLoginListener(loginListener);
         loginListener = null;
+        if (networkListener != null) {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener);
+            networkListener = null;
+        }
+        if (!isFinishing()) {
+            IMRoomManager.getInstance().setIMServiceListener(null);
+        }
         if (handler3 != null) {
             handler3.removeCallbacks(dismissTask);
             // The token is "", which removes only callbacks and messages posted with that exact
@@ -3080,9 +3093,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         List<GiftListBean> giftList = giftResource.getResponseBean().getGiftList();
         int position = -1;
         for (int i = 0; i < giftList.size(); i++) {
-            // Only gift id 181 is replaced here, whatever id the passed data carries; if that gift
-            // is not in the list nothing is stored or notified.
-            if (giftList.get(i).getId() == 181) {
+            // The entry with the same id as the passed data is replaced; if that gift is not in
+            // the list nothing is stored or notified.
+            if (giftList.get(i).getId() == data.getId()) {
                 position = i;
                 break;
             }
@@ -3346,7 +3359,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             functionView.setLevel(response.expLevel);
             functionView.setRichUser(GsonUtils.toJson(response.topRichUsers));
             functionView.setPlaybillVisible(hideProgram);
-            barrageButton.setEnableView(response.forbidMsg==1);
+            barrageButton.setEnableView(response.forbidMsg!=1);
             functionView.setLlExpClick(new ClickUtils.OnDebouncingClickListener() {
                 @Override
                 public void onDebouncingClick(View v) {
@@ -3605,7 +3618,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 if (!TextUtils.isEmpty(targetId) && targetId.equals(anchorId)) {
                     // When the target is neither the anchor nor the PK opponent, nothing in the UI
                     // changes. The event is still removed.
-                    functionView.setIsLike(like, fansCount);
+                    functionView.setIsLike(like, fansGroupStatus);
                 } else if (!TextUtils.isEmpty(targetId) && targetId.equals(pkUserId)) {
                     functionView.updatePkFollow(like);
                 }
@@ -3915,7 +3928,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // index into the room list or get throws.
                     ShowLiveAudienceActivity.setCurrentRoomId(activity,
                             ((RoomInfo) ShowLiveAudienceActivity.getRoomList(activity).get(position)).roomId);
+                    ShowLiveAudienceActivity.this.roomId = mCurrentRoomId;
                     ShowLiveAudienceActivity.setSwitchingRoom(ShowLiveAudienceActivity.this, true);
+                    ShowLiveAudienceActivity.this.joinRoom(true);
                     ((ShowLivePresenter) ShowLiveAudienceActivity.this.presenter)
                             .startPushLive(isFloat ? 3 : 2,
                             mCurrentRoomId,
