@@ -144,6 +144,7 @@ class FansGroupMemberAdapter :
         }
 
         val fansMedal = holder.getView<RadiusTextView>(R.id.tvFansMedal)
+        holder.setGone(R.id.tvFansMedal, item.fansStyle == null)
         // The medal is only styled when fansStyle is present. medalStartColor and medalEndColor
         // must parse as colors, or parseColor throws.
         item.fansStyle?.let {

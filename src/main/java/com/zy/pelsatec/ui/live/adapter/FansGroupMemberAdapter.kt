@@ -45,9 +45,9 @@ class FansGroupMemberAdapter : BaseQuickAdapter<FansGroupMemberResponse.MemberBe
         ImageLoader2.loadCircle(holder.itemView, holder.getView<ImageView>(R.id.ivIcon), item.headImg)
         val view = holder.getView<TextView>(R.id.tvRankNum)
         if (!rankVisible) {
-            holder.setGone(R.id.tvRankNum, false)
-        } else {
             holder.setGone(R.id.tvRankNum, true)
+        } else {
+            holder.setGone(R.id.tvRankNum, false)
         }
         // The rank number comes from the adapter position, not from item data, so it follows list
         // order (position 0 shows "1").
@@ -177,6 +177,7 @@ class FansGroupMemberAdapter : BaseQuickAdapter<FansGroupMemberResponse.MemberBe
 
         val view2 = holder.getView<View>(R.id.tvFansMedal)
         val fansStyleJson = item.fansStyle
+        holder.setGone(R.id.tvFansMedal, fansStyleJson == null)
         // The medal is styled only when fansStyle is present. Color.parseColor throws on a null or
         // malformed color string.
         if (fansStyleJson != null) {
