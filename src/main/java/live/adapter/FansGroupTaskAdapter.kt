@@ -32,6 +32,7 @@ class FansGroupTaskAdapter :
         // button to 0.4.
         if (item.status == 0) {
             holder.setText(R.id.tvTaskStatus, item.statusName)
+            holder.getView<RadiusTextView>(R.id.tvTaskStatus).setAlpha(1f)
         } else {
             val tvTaskStatus = holder.getView<RadiusTextView>(R.id.tvTaskStatus)
             holder.setText(R.id.tvTaskStatus, "已完成")

@@ -24,9 +24,10 @@ class FansGroupTaskAdapter : BaseQuickAdapter<FansGroupTaskResponse.TaskBean, Ba
 
         // The progress suffix "(finished/total)" is added only when taskNum > 0, e.g. "Name(2/5)".
         holder.setText(R.id.tvTaskName, if (item.taskNum > 0) "${item.taskName}(${item.finishNum}/${item.taskNum})" else item.taskName)
-        // alpha is set to 0.4 only in the completed branch. The status-0 branch sets no alpha.
+        // alpha is set to 0.4 only in the completed branch. The status-0 branch resets it to 1.
         if (item.status == 0) {
             holder.setText(R.id.tvTaskStatus, item.statusName)
+            holder.getView<RadiusTextView>(R.id.tvTaskStatus).alpha = 1f
         } else {
             holder.setText(R.id.tvTaskStatus, "已完成")
             holder.getView<RadiusTextView>(R.id.tvTaskStatus).alpha = 0.4f
