@@ -53,6 +53,8 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRooms, BaseViewHolder>
         int viewId = R.id.ivLabel;
         int viewId2 = R.id.ivPk;
         ImageView imageView = helper.getView(viewId);
+        final String labelUrl = liveRooms.getLabelImgUrl();
+        imageView.setTag(viewId, labelUrl);
 
         // The follow badge shows only for a followed room that has no label image, so the two
         // never share the slot.
@@ -63,6 +65,9 @@ public class LiveRoomAdapter extends BaseQuickAdapter<LiveRooms, BaseViewHolder>
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (!labelUrl.equals(imageView.getTag(viewId))) {
+                        return;
+                    }
                     // The label view is sized from the image itself: a 90x45 px image becomes
                     // 30x15 dp, so the integer division by 3 drops remainders.
                     int imgWidth = resource.getIntrinsicWidth();

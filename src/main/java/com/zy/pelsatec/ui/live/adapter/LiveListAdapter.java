@@ -51,6 +51,12 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms
         }
 
         ImageView ivLabel = holder.getView(R.id.ivLabel);
+        Object oldLabelTarget = ivLabel.getTag(R.id.ivLabel);
+        if (oldLabelTarget instanceof SimpleTarget) {
+            Glide.with(getContext()).clear((SimpleTarget<?>) oldLabelTarget);
+            ivLabel.setTag(R.id.ivLabel, null);
+            ivLabel.setBackground(null);
+        }
         // The follow tag shows only for liked rooms (likeState 1) that have no label image, so the
         // two never overlap.
         holder.setVisible(R.id.tvFollow,liveRooms.getLikeState() == 1 && TextUtils.isEmpty(liveRooms.getLabelImgUrl()));
@@ -58,7 +64,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms
             // The label size comes from the loaded image: intrinsic pixels divided by 3 and then
             // treated as dp. For example, 150x60 becomes 50x20 dp. The division is integer, so
             // sizes under 3 px become 0.
-            Glide.with(getContext()).load(liveRooms.getLabelImgUrl()).into(new SimpleTarget<Drawable>() {
+            ivLabel.setTag(R.id.ivLabel, Glide.with(getContext()).load(liveRooms.getLabelImgUrl()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     int intrinsicWidth = resource.getIntrinsicWidth();
@@ -69,7 +75,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveRoomResponse.LiveRooms
                     ivLabel.setLayoutParams(params);
                     ivLabel.setBackground(resource);
                 }
-            });
+            }));
             // The label is made visible at once, while its drawable arrives asynchronously in the
             // callback above.
             holder.setGone(R.id.ivLabel, false);
