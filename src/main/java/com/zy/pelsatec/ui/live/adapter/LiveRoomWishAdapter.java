@@ -220,6 +220,9 @@ public class LiveRoomWishAdapter extends BannerAdapter<LiveWishGiftResponse.Live
         @Override
         public void bind(LiveWishGiftResponse.LiveWishGiftRecordDto dto, int position) {
             super.bind(dto, position);
+            if (dto == null) {
+                return;
+            }
             ImageLoader2.loadCircle(itemView, binding.ivIcon, dto.getGiftStaticImgUrl());
             String value = dto.getUsedNum() + "/" + dto.getInitNum();
             binding.tvNumber.setText(ColorTextUtils.setSignalSpanClick(value, dto.getUsedNum() + "", "#FFD43C", 10, null));
