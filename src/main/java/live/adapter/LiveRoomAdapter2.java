@@ -68,6 +68,8 @@ public class LiveRoomAdapter2 extends BaseProviderMultiAdapter<LiveRoomResponse.
             }
             //标签
             ImageView labelIv = helper.getView(R.id.ivLabel);
+            final String labelUrl = item.getLabelImgUrl();
+            labelIv.setTag(R.id.ivLabel, labelUrl);
             // The follow badge shows only for liked rooms with no label image, so the two never
             // overlap.
             helper.setVisible(R.id.tvFollow, item.getLikeState() == 1 && TextUtils.isEmpty(item.getLabelImgUrl()));
@@ -78,6 +80,9 @@ public class LiveRoomAdapter2 extends BaseProviderMultiAdapter<LiveRoomResponse.
                 SimpleTarget target = new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (!labelUrl.equals(labelIv.getTag(R.id.ivLabel))) {
+                            return;
+                        }
                         int w = resource.getIntrinsicWidth();
                         int h = resource.getIntrinsicHeight();
                         // This cast throws unless ivLabel's parent in item_live_room_tl is a

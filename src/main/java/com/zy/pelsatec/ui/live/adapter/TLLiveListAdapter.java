@@ -96,6 +96,8 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
             }
 
             ImageView labelView = helper.getView(R.id.ivLabel);
+            final String labelUrl = item.getLabelImgUrl();
+            labelView.setTag(R.id.ivLabel, labelUrl);
             // The follow tag is shown only for a liked room that has no label image, so the two
             // never overlap.
             helper.setVisible(R.id.tvFollow, item.getLikeState() == 1 && TextUtils.isEmpty(item.getLabelImgUrl()));
@@ -106,6 +108,9 @@ public class TLLiveListAdapter extends BaseProviderMultiAdapter<LiveRoomResponse
                 Glide.with(getContext()).load(item.getLabelImgUrl()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (!labelUrl.equals(labelView.getTag(R.id.ivLabel))) {
+                            return;
+                        }
                         int width1 = resource.getIntrinsicWidth();
                         int height2 = resource.getIntrinsicHeight();
                         // This assumes the label sits inside a ConstraintLayout. Any other parent
