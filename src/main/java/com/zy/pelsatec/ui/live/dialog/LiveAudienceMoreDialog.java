@@ -62,12 +62,13 @@ public class LiveAudienceMoreDialog extends BasePopupView {
     }
 
     /**
-     * Calling this before onCreate throws, since initView touches views that are still null. Only
-     * exitButton is null-checked there.
+     * Before onCreate only the flag is stored; onCreate applies it through initView.
      */
     public void setFollowed(boolean followed) {
         this.followed = followed;
-        initView();
+        if (followText != null && followIcon != null) {
+            initView();
+        }
     }
 
     @Override
@@ -118,6 +119,8 @@ public class LiveAudienceMoreDialog extends BasePopupView {
         roomAdapter = new LiveRoomBasicAdapter();
         roomList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         roomList.setAdapter(roomAdapter);
+        roomAdapter.setList(rooms);
+        updateMoreRoomVisibility();
         roomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -195,8 +198,8 @@ public class LiveAudienceMoreDialog extends BasePopupView {
         if (data != null && !data.isEmpty()) {
             rooms.addAll(data);
         }
-        // Before onCreate the adapter is absent. The rooms are kept but are not shown, because
-        // initRecyclerView creates an empty adapter.
+        // Before onCreate the adapter is absent. The rooms are kept and initRecyclerView fills
+        // the new adapter from them.
         if (roomAdapter != null) {
             roomAdapter.setList(rooms);
         }
