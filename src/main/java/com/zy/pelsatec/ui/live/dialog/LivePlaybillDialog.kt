@@ -66,6 +66,10 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
      * successful save or on Cancel, and kept if the save fails.
      */
     private val unsavedBills = ArrayList<PlayBill>()
+    /**
+     * Puts back the names that pending entries had before they were renamed in ADD mode.
+     */
+    private val nameRestores = ArrayList<() -> Unit>()
     var showState = ShowState.SHOW
 
     override fun onCreateView(
@@ -135,8 +139,11 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         }
         binding.btnCancel.setOnSingleClickListener {
             if (showState == ShowState.ADD) {
+                nameRestores.forEach { it() }
+                nameRestores.clear()
                 unsavedBills.clear()
                 insertAdapter?.setList(null)
+                programAdapter?.notifyDataSetChanged()
             }
             if (showState == ShowState.REMOVE) {
                 programAdapter?.showSelect = false
@@ -352,6 +359,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
             override fun onData(response: LivePlayBillBean?) {
                 applyBillList(response?.responseBean)
                 unsavedBills.clear()
+                nameRestores.clear()
                 val checkMsg = response?.responseBean?.checkMsg
                 if (!checkMsg.isNullOrEmpty()) {
                     ToastUtil.toastShortMessage(checkMsg)
@@ -359,7 +367,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-
+                ToastUtil.toastShortMessage(msg)
             }
         })
     }
@@ -484,9 +492,11 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
             }
             // An unchanged name or one already in the list is rejected without changes.
             if (bean.name == text || hasDuplicateName(text)) return@setClickCallBack
-            // 新增的节目或尚未记录的已有节目加入待保存列表
-            if (bean.id == null || bean.id != null && !unsavedBills.contains(bean)) {
+            // 尚未记录的新增或已有节目加入待保存列表
+            if (unsavedBills.none { it === bean }) {
                 unsavedBills.add(bean)
+                val oldName = bean.name
+                nameRestores.add { bean.name = oldName }
             }
             // The name is changed in place, so the row and the pending entry are the same object.
             bean.name=text
@@ -576,6 +586,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
             if (it.next().isSelect) it.remove()
         }
         programAdapter?.notifyDataSetChanged()
+        updateLayoutForCount(programAdapter?.itemCount)
     }
 
 
