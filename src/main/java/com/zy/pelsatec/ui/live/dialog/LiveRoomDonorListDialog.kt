@@ -56,8 +56,7 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context){
     }
     var pageCount = 1
     private fun loadNextPage(){
-        // The page number is advanced before the request, so a failed load still leaves pageCount
-        // moved forward.
+        // The page number is advanced before the request and stepped back if that load fails.
         loadDonors(++pageCount)
     }
     /**
@@ -77,9 +76,20 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context){
             object : ApiCallback<LiveWishGiftResponse>() {
             override fun onFailure(code: Int, error: String?) {
                 ToastUtil.toastLongMessage(error)
+                onWarning(code, error)
+            }
+
+            // A network failure calls only onWarning; NetUtils has already shown its message.
+            override fun onWarning(code: Int, msg: String?) {
+                bind.smartRefreshLayout.finishRefresh()
+                if (curPage > 1) {
+                    pageCount = curPage - 1
+                    adapter?.loadMoreModule?.loadMoreFail()
+                }
             }
 
             override fun onData(data: LiveWishGiftResponse) {
+                bind.smartRefreshLayout.finishRefresh()
                 showDonors(data.responseBean)
             }
         })
@@ -102,9 +112,9 @@ class LiveRoomDonorListDialog(context: Context) : BottomPopupView(context){
             } else adapter?.setList(response.userList)
         } else {
             val list = response?.userList ?: null
-            // An empty later page re-enables load more rather than marking the end.
+            // An empty later page marks the end of the data.
             if (list == null || list.isEmpty()) {
-                adapter?.loadMoreModule?.isEnableLoadMore = true
+                adapter?.loadMoreModule?.loadMoreEnd()
             } else {
                 adapter?.addData(list)
                 adapter?.loadMoreModule?.loadMoreComplete()
