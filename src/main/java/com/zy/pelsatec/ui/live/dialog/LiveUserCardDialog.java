@@ -226,7 +226,7 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             // when the rest of the card has little data.
             setAffinityView(resp.getIrRecordList());
             roomBean = resp.getLiveRoom();
-            fansMember = roomBean.getFansMember();
+            fansMember = roomBean != null ? roomBean.getFansMember() : null;
             cpEquityNick = resp.getCpEquityNick();
             String giftwallAllNum = resp.getGiftWallAllNum() + "";
             String GiftwallLightNum = resp.getGiftWallLightNum() + "";
