@@ -644,9 +644,9 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             affinityHeadViewList.add(findViewById(R.id.affinityView2));
             affinityHeadViewList.add(findViewById(R.id.affinityView3));
             affinityHeadViewList.add(findViewById(R.id.affinityView4));
-            // Entry i fills slot i of the four affinity views, so the list is expected to hold at
-            // most four entries. Null entries leave their slot untouched.
-            for (int i = 0; i < arrayList.size(); i++) {
+            // Entry i fills slot i of the four affinity views; entries past the fourth are not
+            // shown. Null entries leave their slot untouched.
+            for (int i = 0; i < arrayList.size() && i < affinityHeadViewList.size(); i++) {
                 FamilyRelationRecord bean = arrayList.get(i);
                 if (bean == null) continue;
                 AffinityHeadView affinityHeadView = affinityHeadViewList.get(i);

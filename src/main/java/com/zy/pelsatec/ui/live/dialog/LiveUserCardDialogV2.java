@@ -166,7 +166,7 @@ public class LiveUserCardDialogV2 extends BaseBottomPopWindow<LiveUserCardDataBi
             affinityViews.add(findViewById(R.id.affinityView4));
 
             // 遍历解析后的数组，并将数据设置到相应的视图中
-            for (int i = 0; i < recordList.size(); i++) {
+            for (int i = 0; i < recordList.size() && i < affinityViews.size(); i++) {
                 FamilyRelationRecord element = recordList.get(i);
                 if (element != null) {
                     AffinityHeadView affinityView = affinityViews.get(i);
@@ -577,7 +577,7 @@ public class LiveUserCardDialogV2 extends BaseBottomPopWindow<LiveUserCardDataBi
                 return null;
             }));
 
-            JSONObject fmember = liveRoom.optJSONObject("familyMember");
+            JSONObject fmember = liveRoom == null ? null : liveRoom.optJSONObject("familyMember");
             if (fmember == null) {
                 hasFamilyMember = false;
                 return;
