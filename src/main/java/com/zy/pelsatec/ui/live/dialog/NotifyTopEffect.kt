@@ -62,6 +62,8 @@ class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMes
      */
     private val bindingRef: WeakReference<NotifyBarrageDialogBinding?> = WeakReference(binding)
     private val callBackRef: WeakReference<ShareActionCallback?> = WeakReference(callBack)
+    private val exitHandler = Handler(Looper.getMainLooper())
+    private var pendingExit: Runnable? = null
 
     override fun doTask(taskGroup: String) {
         super.doTask(taskGroup)
@@ -122,9 +124,9 @@ class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMes
                 } else {
                     // showTime is in seconds, e.g. 3 gives a 3000 ms delay before the exit
                     // animation.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        exitToRight(view)
-                    }, notifyBarrageMessage.showTime * 1000L)
+                    val exitRunnable = Runnable { exitToRight(view) }
+                    pendingExit = exitRunnable
+                    exitHandler.postDelayed(exitRunnable, notifyBarrageMessage.showTime * 1000L)
                 }
 
             }
@@ -133,6 +135,8 @@ class NotifyTopEffect(binding: NotifyBarrageDialogBinding?, val notifyBarrageMes
     }
 
     fun exitToRight(view: View) {
+        pendingExit?.let { exitHandler.removeCallbacks(it) }
+        pendingExit = null
         val exitAnimator = ObjectAnimator.ofFloat(view, "translationX", 0f, ScreenUtils.getScreenWidth().toFloat())
         exitAnimator.duration = 400
         exitAnimator.addListener(object : AnimatorListenerAdapter() {
