@@ -98,6 +98,7 @@ public class OnlineAudienceDialog extends BaseDialog {
         LiveRankAudienceFragment fragment2 = LiveRankAudienceFragment.newInstance(roomId, userId, anchorMode, "2");
         fragment.setListener(rankListener);
         fragment2.setListener(rankListener);
+        fragments.clear();
         fragments.add(fragment);
         fragments.add(fragment2);
     }
