@@ -360,9 +360,9 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                             !userId.contains(UserInfo.getInstance().userId)
                         ) {
 
-                            // 如果设置了 excludedUserId 且包含当前用户ID，则跳过
+                            // 如果设置了 excludedUserId 且等于该会话用户ID，则跳过
                             if (!excludedUserId.isNullOrEmpty() &&
-                                (excludedUserId != null && excludedUserId!!.contains(UserInfo.getInstance().userId))) {
+                                (excludedUserId != null && excludedUserId == userId)) {
                                 continue
                             }
 
