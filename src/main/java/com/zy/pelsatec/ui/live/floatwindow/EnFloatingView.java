@@ -101,8 +101,8 @@ public class EnFloatingView extends FloatingMagnetView {
     };
 
     /**
-     * Bound to the thread that creates the view. It is set to null once released, so no later
-     * report can be scheduled.
+     * Bound to the thread that creates the view. It is set to null once released, and made anew
+     * when an open window is attached again.
      */
     Handler reportHandler = new Handler();
 
@@ -294,7 +294,9 @@ public class EnFloatingView extends FloatingMagnetView {
 
     private void scheduleReport() {
         Logger2.log("EnFloatingView loopReport");
-        if (reportHandler != null) reportHandler.postDelayed(reportTask, 60 * 1000);
+        if (reportHandler == null) return;
+        reportHandler.removeCallbacks(reportTask);
+        reportHandler.postDelayed(reportTask, 60 * 1000);
     }
 
     private void releaseReportHandler() {
@@ -350,6 +352,10 @@ public class EnFloatingView extends FloatingMagnetView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         registerImListener();
+        if (!closed && imListener != null && reportHandler == null) {
+            reportHandler = new Handler();
+            scheduleReport();
+        }
     }
 
     @Override
