@@ -73,6 +73,7 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
+                selectedPosition = -1;
                 // A refresh always reloads page 1. showLiveRoom uses pageIndex to decide whether
                 // to replace or append.
                 BanTalkFragment.this.presenter.loadLiveRoom(BanTalkFragment.this, anchorId, 1);
@@ -135,13 +136,14 @@ public class BanTalkFragment extends BaseFragment<ShowliveBanTalkFragmentBinding
 
     @Override
     public void onBanRemoved() {
-        // If the list has shrunk since the tap, for example after a refresh, the stale position is
-        // ignored and nothing is removed.
+        // If the list has shrunk since the tap, the stale position is ignored and nothing is
+        // removed.
         if (selectedPosition != -1) {
             int size = adapter.getData().size();
             if (size > selectedPosition) {
                 adapter.remove(adapter.getItem(selectedPosition));
             }
+            selectedPosition = -1;
         }
     }
 }
