@@ -142,6 +142,7 @@ public class FansGiftFragment extends BaseFragment<FragmentFansGiftListBinding, 
         // The wish flags are written onto the beans of the passed list itself, so the caller's
         // beans are changed too.
         giftList = markWishGifts(giftList);
+        pageViews.clear();
 
         int pageCount = countPages(giftList);
         int[] pos = findGiftPosition(giftList, selectedGift);

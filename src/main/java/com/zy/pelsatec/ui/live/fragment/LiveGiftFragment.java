@@ -277,6 +277,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
         if (getContext() == null) {
             return;
         }
+        pageViews.clear();
         int totalPages = countPages(gifts);
         int[] currentIndex = locateGift(gifts, selectedGift);
         for (int i = 0; i < totalPages; i++) {
@@ -306,8 +307,7 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
                 }
             });
             // The RecyclerView is added, not its inflated parent, so each pager page is the bare
-            // grid. pageViews is never cleared here, so a second call appends more pages after the
-            // first ones.
+            // grid. pageViews is cleared above, so a second call replaces the earlier pages.
             pageViews.add(recyclerView);
         }
         // The indicator gets the same count as the pager pages built above, so that switchPage
