@@ -60,8 +60,14 @@ class FansGroupMemberFragment : BaseMvvmFragment<FragmentFansGroupMemberBinding,
     private fun loadMembers() {
         viewModel.fetchFansGroupMembers(this,anchorId,liveId,type,page,object :ApiCallback<FansGroupMemberResponse>(){
             override fun onFailure(code: Int, msg: String?) {
-                binding.refreshLayout.finishRefresh()
+                onWarning(code, msg)
                 ToastUtil.toastShortMessage(msg)
+            }
+
+            // A network failure calls only onWarning; NetUtils has already shown its message.
+            override fun onWarning(code: Int, msg: String?) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
             override fun onData(response: FansGroupMemberResponse?) {
