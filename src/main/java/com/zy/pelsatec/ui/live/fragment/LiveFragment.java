@@ -165,13 +165,14 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
                     }
                 }
             }
-            // The titles are only replaced when topics arrive. On the fallback path below, the
-            // single default title is kept for the one live tab.
+            // The titles are replaced when topics arrive. On the fallback path below, the
+            // single default title is restored for the one live tab.
             tabTitles = names.toArray(new String[0]);
         } else {
             // With no topics, a live tab is shown only if live is open. Otherwise the list stays
             // empty and the method returns before touching the pager.
             if (liveOpen) {
+                tabTitles = new String[]{"直播"};
                 //按包名选择直播列表页
                 if (getContext().getPackageName().contains("tianliao")) {
                     fragments.add(tlLiveListFragment);
@@ -215,9 +216,11 @@ public class LiveFragment extends BaseFragment<FragmentLiveBinding, BasePresente
                 }
                 if (currentFragment instanceof VoicePartyListFragment) {
                     dataBinding.startPartyIv.setVisibility(View.VISIBLE);
+                    dataBinding.ivSearchParty.setVisibility(View.VISIBLE);
 
                 } else {
                     dataBinding.startPartyIv.setVisibility(View.INVISIBLE);
+                    dataBinding.ivSearchParty.setVisibility(View.GONE);
 
                 }
                 updateTabStyle(i);
