@@ -402,8 +402,10 @@ public class LiveGiftFragment extends BaseFragment<FragmentLiveGiftListBinding, 
         d2.setBounds(0, 0, d2.getMinimumWidth(), d2.getMinimumHeight());
         giftNumText.setCompoundDrawables(null, null, d2, null);
         numberDialog.dismissWith(this::resetArrowIcon);
-        numberDialog.setShowRggTag(selectedGift.getGiftFunction().contains("7"));
-        numberDialog.setGiftNumber(selectedGift.getComboTriggerCount());
+        if (selectedGift != null) {
+            numberDialog.setShowRggTag(selectedGift.getGiftFunction().contains("7"));
+            numberDialog.setGiftNumber(selectedGift.getComboTriggerCount());
+        }
         numberDialog.setNumberBeanList(numberBeans);
         myPopupBuilder.enableDrag(false).hasShadowBg(false)
                 .offsetX(AutoSizeUtils.dp2px(getContext(), -65))
