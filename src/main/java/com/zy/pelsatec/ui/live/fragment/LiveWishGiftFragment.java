@@ -242,6 +242,7 @@ public class LiveWishGiftFragment extends BaseFragment<FragmentLiveWishGiftListB
     }
 
     public final void populateGiftPages(List<GiftListBean> allData) {
+        pageViews.clear();
         int totalPageCount = countPages(allData);
         for (int i = 0; i < totalPageCount; i++) {
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -263,7 +264,7 @@ public class LiveWishGiftFragment extends BaseFragment<FragmentLiveWishGiftListB
                 onGiftSelected(adapter, subList, adapter1, view, position);
             });
             // The RecyclerView, not the inflated pageView, becomes the page; populating again
-            // would append to pageViews rather than replace them.
+            // replaces the earlier pages in pageViews.
             pageViews.add(recyclerView);
         }
 
