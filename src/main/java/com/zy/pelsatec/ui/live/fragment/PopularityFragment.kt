@@ -196,6 +196,16 @@ class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, RankMe
 
 
                 // 前三名依次填入 2、1、3 号位
+                if (members.size < 2) {
+                    binding.ivUserHead1.setImageDrawable(null)
+                    binding.tvUserName1.text = ""
+                    binding.tvValue1.text = ""
+                }
+                if (members.size < 3) {
+                    binding.ivUserHead3.setImageDrawable(null)
+                    binding.tvUserName3.text = ""
+                    binding.tvValue3.text = ""
+                }
                 for (i in 0 until members.size) {
                     val mMember = members[i]
                     // Slot mapping: list index 0 (first place) fills the centre slot 2, index 1
@@ -231,6 +241,7 @@ class PopularityFragment: BaseMvvmFragment<FragmentPopularityListBinding, RankMe
             binding.shadowLayout.visibility = View.GONE
             return
         }
+        binding.shadowLayout.visibility = View.VISIBLE
         binding.clBottom.visibility = View.VISIBLE
         binding.tvName.text = rankMember.nick
         GlideImageLoader.loadCircle(this, binding.ivIcon, rankMember.avatar)
