@@ -317,6 +317,7 @@ public class PerfectPersonDataActivity extends BaseActivity<ActivityPerfectPerso
      */
     private void clearInviteCode() {
         binding.edInviteCode.setText("");
+        inviteCodeMode = 1;
         submitProfile();
     }
 
