@@ -361,8 +361,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         super.onLoadCleared(placeholder);
-                        // Clearing, like a failed load, skips straight to the next screen so
-                        // startup never waits on the image.
+                        // Clearing on a live screen, like a failed load, skips straight to the
+                        // next screen so startup never waits on the image.
+                        if (isFinishing() || isDestroyed()) return;
                         jumpAfterAdv();
                     }
 
@@ -770,6 +771,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashPr
         // Every timer this screen may have started is cancelled so none calls startInit() on a
         // destroyed activity.
         TimerManager.getInstance().cancel("splash_loop");
+        TimerManager.getInstance().cancel("update");
         TimerManager.getInstance().cancel("bindSplashBanner");
         TimerManager.getInstance().cancel("adv_banner");
         AppUtils.unregisterAppStatusChangedListener(appStatusListener);
