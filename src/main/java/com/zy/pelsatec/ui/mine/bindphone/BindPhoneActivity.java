@@ -139,11 +139,17 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public void initFragments(){
         if(bindPhoneFragment == null){
-            bindPhoneFragment = BindPhoneFragment.Companion.newInstance(jumpType);
+            bindPhoneFragment = (BindPhoneFragment) getSupportFragmentManager().findFragmentByTag("bind_phone");
+            if(bindPhoneFragment == null){
+                bindPhoneFragment = BindPhoneFragment.Companion.newInstance(jumpType);
+            }
             bindPhoneFragment.setListener(() -> {
 
                 return null;
             });
+        }
+        if(changeBindPhoneFragment == null){
+            changeBindPhoneFragment = (ChangeBindPhoneFragment) getSupportFragmentManager().findFragmentByTag("change_bind_phone");
         }
         if(changeBindPhoneFragment == null){
             changeBindPhoneFragment = ChangeBindPhoneFragment.newInstance();
@@ -156,12 +162,12 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public void showBindPhoneFragment(){
         if(changeBindPhoneFragment != null && changeBindPhoneFragment.isVisible()){
-            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(changeBindPhoneFragment).commitAllowingStateLoss();
         }
         if(bindPhoneFragment != null && bindPhoneFragment.isAdded()){
-            getSupportFragmentManager().beginTransaction().show(changeBindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(bindPhoneFragment).commitAllowingStateLoss();
         }else {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, bindPhoneFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, bindPhoneFragment, "bind_phone").commitAllowingStateLoss();
         }
     }
 
@@ -170,12 +176,12 @@ public class BindPhoneActivity extends BaseActivity {
      */
     public void showChangePhoneFragment(){
         if(bindPhoneFragment != null && bindPhoneFragment.isVisible()){
-            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().hide(bindPhoneFragment).commitAllowingStateLoss();
         }
         if(changeBindPhoneFragment != null && changeBindPhoneFragment.isAdded()){
-            getSupportFragmentManager().beginTransaction().show(bindPhoneFragment);
+            getSupportFragmentManager().beginTransaction().show(changeBindPhoneFragment).commitAllowingStateLoss();
         }else {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, changeBindPhoneFragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, changeBindPhoneFragment, "change_bind_phone").commitAllowingStateLoss();
         }
     }
 
