@@ -196,7 +196,7 @@ class TencentVerifiedViewModel : BaseViewModel() {
         job = viewModelScope.launch {
             var shouldRetry = true
             // The loop runs at most MAX_QUERY_COUNT times across calls, because queryCount is only
-            // reset by restartQuery, onVerifyResult, clearSession or a succeeded status; with 10
+            // reset by restartQuery, onVerifyResult or clearSession; with 10
             // polls and a 3000 ms interval, automatic polling lasts about 27 seconds.
             while (shouldRetry && queryCount < MAX_QUERY_COUNT) {
                 shouldRetry = false
@@ -232,13 +232,15 @@ class TencentVerifiedViewModel : BaseViewModel() {
                         val status = data?.status
                         when {
                             data?.verified == true -> {
-                                postResult(it.message.ifEmpty { "您已完成腾讯实名认证" }, false, true)
+                                completed = true
+                                saveState()
+                                stage.value = Stage.SUCCESS
                             }
 
                             // This branch is reached only for status "succeeded":
                             // verificationStatus 1 is already taken by the branch above, so the
-                            // inner SUCCESS path below never runs here; the stage stays PENDING
-                            // and polling restarts with a fresh count.
+                            // inner SUCCESS path below never runs here; polling continues within
+                            // the remaining budget.
                             status == "succeeded" || data?.verified == true -> {
                                 completed = true
                                 saveState()
@@ -250,10 +252,9 @@ class TencentVerifiedViewModel : BaseViewModel() {
                                 if (data?.verified == true) {
                                     stage.value = Stage.SUCCESS
                                 } else {
-                                    // Resetting the count gives a confirmed "succeeded" a full new
-                                    // budget of 10 polls, 3 seconds apart, instead of the
-                                    // remainder left from earlier attempts.
-                                    queryCount = 0
+                                    // Keeping the stage at QUERYING lets leaving the page stop
+                                    // polling, and the remaining budget of 10 polls bounds it.
+                                    stage.value = Stage.QUERYING
                                     shouldRetry = true
                                 }
                             }
