@@ -167,7 +167,7 @@ object EditInfoItemFactory {
             pickValues1 = provinceArray, pickValues2 = cityArray
         )
         // A blank province selects the first province.
-        item.defaultIndex = if (initValue1.isNotBlank()) provinceArray.indexOf(initValue1) else 0
+        item.defaultIndex = if (initValue1.isNotBlank()) provinceArray.indexOf(initValue1).takeIf { it in cityArray.indices } ?: 0 else 0
         // Cities are looked up only within cities[defaultIndex], the list for the chosen province.
         // A blank city selects the first city of that province.
         item.defaultIndex2 = if (initValue2.isNotBlank()) cityArray[item.defaultIndex].indexOf(initValue2) else 0
@@ -238,8 +238,8 @@ object EditInfoItemFactory {
      */
     fun createBuyCarItem(initValue: String): EditInfoPagerAdapter.EditInfoItem {
         val item = EditInfoPagerAdapter.EditInfoItem(
-            type = 0, whichInfo = "buyCar", manTitle = "是否购房",
-            subTitle = "有属于自己的小窝吗？",
+            type = 0, whichInfo = "buyCar", manTitle = "是否购车",
+            subTitle = "有属于自己的座驾吗？",
             pickValues1 = ProfileData.buyCar
         )
         // The default must match a buyCar entry character for character, including the full-width
