@@ -195,9 +195,9 @@ object EditInfoOptions {
             options2 = ProfileData.jobs
         ).apply {
             defaultIndex = when {
-                // indexOf returns -1 when initValue1 is not an exact entry, including for case or
-                // spacing differences. Only blank input falls back to "其他".
-                initValue1.isNotBlank() -> ProfileData.jobClassification.indexOf(initValue1)
+                // Blank input, or an initValue1 that is not an exact entry (including case or
+                // spacing differences), falls back to "其他".
+                initValue1.isNotBlank() && initValue1 in ProfileData.jobClassification -> ProfileData.jobClassification.indexOf(initValue1)
                 else -> ProfileData.jobClassification.indexOf("其他")
             }
             // The second-level default depends on the chosen category. With initValue2 blank,
@@ -206,7 +206,7 @@ object EditInfoOptions {
             defaultIndex2 = when {
                 // defaultIndex must be set before this line, because it picks which inner list of
                 // ProfileData.jobs is searched. If initValue1 is not in jobClassification,
-                // defaultIndex is -1 and jobs[-1] throws IndexOutOfBoundsException.
+                // defaultIndex has already fallen back to "其他" above.
                 initValue2.isNotBlank() -> ProfileData.jobs[defaultIndex].indexOf(initValue2)
                 else -> ProfileData.jobs[defaultIndex].indexOf("自由职业")
             }
@@ -245,9 +245,9 @@ object EditInfoOptions {
         ).apply {
             // With no initial province, the first province and its first city are the default
             // (index 0, 0). No named default is looked up.
-            defaultIndex = if (initValue1.isNotBlank()) ProfileData.province.indexOf(initValue1) else 0
+            defaultIndex = if (initValue1.isNotBlank()) ProfileData.province.indexOf(initValue1).coerceAtLeast(0) else 0
             // This reads cities[defaultIndex], so it depends on the province index set just above.
-            // An unknown province gives -1 and the lookup throws. An unknown city only yields -1
+            // An unknown province falls back to index 0 above. An unknown city only yields -1
             // here.
             defaultIndex2 = if (initValue2.isNotBlank()) ProfileData.cities[defaultIndex].indexOf(initValue2) else 0
         }
@@ -338,8 +338,8 @@ object EditInfoOptions {
         return EditInfoPagerAdapter.EditInfoItem(
             0,
             key = keyBuyCar,
-            title = "是否购房",
-            subtitle = "有属于自己的小窝吗？",
+            title = "是否购车",
+            subtitle = "有属于自己的座驾吗？",
             options = ProfileData.buyCar
         ).apply {
             defaultIndex = when {
