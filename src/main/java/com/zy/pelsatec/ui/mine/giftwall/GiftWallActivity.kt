@@ -37,12 +37,15 @@ class GiftWallActivity : BaseMvvmActivity<ActivityGiftWallBinding, SuitGiftWallV
         setupTabs()
         binding.backIv.setOnThrottleClickListener { finish() }
         // 添加 Fragment
-        fragment = GiftWallPageFragment.newInstance(userId, "star", "convention")
-        // The fragment starts on the "star" type and "convention" sub-list, which matches tab 0
-        // chosen by setupTabs.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment!!)
-            .commit()
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? GiftWallPageFragment
+        if (fragment == null) {
+            fragment = GiftWallPageFragment.newInstance(userId, "star", "convention")
+            // The fragment starts on the "star" type and "convention" sub-list, which matches tab 0
+            // chosen by setupTabs.
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment!!)
+                .commit()
+        }
         binding.vp2Tab.registerOnPageChangeCallback(pageChangeCallback)
         binding.ivSuitGift.setOnThrottleClickListener { SuitGiftWallActivity.launch(this, userId) }
     }

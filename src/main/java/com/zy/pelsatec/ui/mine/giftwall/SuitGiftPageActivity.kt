@@ -70,10 +70,12 @@ class SuitGiftPageActivity : BaseMvvmActivity<ActivitySuitGiftWallDetailBinding,
         }
 
         // The page fragment is filtered by the "picture" type and this suit's sub type.
-        val fragment = GiftWallPageFragment.newInstance(userId,"picture",subType)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, fragment)
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            val fragment = GiftWallPageFragment.newInstance(userId,"picture",subType)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initData() {}
