@@ -55,6 +55,7 @@ class SuitGiftWallViewModel : BaseViewModel() {
                     // observer still knows whether to replace or append.
                     result[isRefresh] = GiftWallDataResponse()
                     giftWallLiveData.setValueSafe(result)
+                    loading = false
                 }
 
                 override fun onData(data: GiftWallDataResponse) {
