@@ -99,9 +99,9 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
     }
 
     private void onLoadMore() {
-        // Post-increment sends the current pageIndex and then advances it, so pageIndex always
-        // names the next page to request.
-        presenter.loadIncomeDetail(this, pageIndex++, filterType);
+        // Pre-increment advances pageIndex and then sends it, so pageIndex always names the
+        // last page requested.
+        presenter.loadIncomeDetail(this, ++pageIndex, filterType);
     }
 
     private void onBackClick(View view) {
