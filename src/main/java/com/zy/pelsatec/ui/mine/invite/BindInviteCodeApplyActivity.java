@@ -211,15 +211,15 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
         // After a removal, re-append the add cell only if the last item is a real photo, so a full
         // list of 6 that loses one gets its add cell back while a list that already ends in null
         // does not get a second one.
-        if (photoAdapter.getItem(photoAdapter.getData().size() - 1) != null) {
+        if (photoAdapter.getData().isEmpty() || photoAdapter.getItem(photoAdapter.getData().size() - 1) != null) {
             photoAdapter.addData((Photo) null);
         }
     }
 
     public final void showPhotoDetail(View view, final int position) {
-        List<Photo> photoList = photoAdapter.getData();
-        // This removes the null from the adapter's own list, not a copy, so the add cell is gone
-        // from the data while the preview is open; positions passed to the delete callback then
+        List<Photo> photoList = new ArrayList<>(photoAdapter.getData());
+        // This removes the null from a copy, not the adapter's own list, so the add cell stays in
+        // the data while the preview is open; positions passed to the delete callback then
         // match photoList indexes.
         photoList.remove(null);
         List<Object> list = new ArrayList<>();
@@ -239,7 +239,7 @@ public class BindInviteCodeApplyActivity extends BaseActivity<BindInviteCodeAppl
             // Ignore delete positions past the end of the photos, e.g. position 3 when only 3
             // photos remain.
             if (photoList == null || photoList.size() <= deletePosition) return;
-            Photo deletePhoto = photoAdapter.getItem(deletePosition);
+            Photo deletePhoto = photoList.remove(deletePosition);
             removePhoto(deletePhoto);
         });
 
