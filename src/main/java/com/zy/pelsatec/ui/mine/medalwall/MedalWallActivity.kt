@@ -216,6 +216,7 @@ class MedalWallActivity : BaseMvvmActivity<ActivityMedalWallBinding, MedalWallVi
 
     private fun applyState(state: MedalWallUiState) {
         userRankLevel = state.rankLevel
+        nextRankName = null
         // The static gift box is the default on every refresh. It is swapped for the animation
         // only when a receivable gift is found.
         binding.ivGiftBox.setVisibleIf(true)
@@ -243,17 +244,15 @@ class MedalWallActivity : BaseMvvmActivity<ActivityMedalWallBinding, MedalWallVi
                     break
                 }
             }
-            // No receivable gift was found, so the gift preview comes from the user's rank entry.
+            // When no receivable gift was found, the gift preview comes from the user's rank entry.
             // The first entry above that rank gives the next rank's name.
-            if (giftItems == null) {
-                for (i in rights) {
-                    if (i.rankLevel == userRankLevel) {
-                        giftItems = i.giftItems
-                    }
-                    if (i.rankLevel > userRankLevel) {
-                        nextRankName = i.rankName
-                        break
-                    }
+            for (i in rights) {
+                if (giftItems == null && i.rankLevel == userRankLevel) {
+                    giftItems = i.giftItems
+                }
+                if (i.rankLevel > userRankLevel) {
+                    nextRankName = i.rankName
+                    break
                 }
             }
         }
