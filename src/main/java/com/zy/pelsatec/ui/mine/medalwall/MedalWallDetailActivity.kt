@@ -241,9 +241,9 @@ class MedalWallDetailActivity :
     }
 
     override fun initData() {
-        // The gallery is loaded only when a positive badge id was supplied. Without one, the
-        // screen stays in its loading state.
-        if (initialBadgeId != null && initialBadgeId!! > 0) {
+        // The gallery is loaded when no badge id was supplied or a positive one was. With a
+        // non-positive id, the screen stays in its loading state.
+        if (initialBadgeId == null || initialBadgeId!! > 0) {
             loadGallery(initialHallId, toUserId)
         }
     }
@@ -428,7 +428,7 @@ class MedalWallDetailActivity :
             } else {
                 binding.layoutClaimButton.background = ResourceUtils.getDrawable(R.drawable.ic_medalwall_claim_button)
                 // Status 0 means claimable, with a star dust value and a breathing button. Status
-                // 1 means claimed and wearable. Other values keep the previous label.
+                // 1 means claimed and wearable. Other statuses hide the button and star dust value.
                 when (itemDetail.status) {
                     0 -> {
                         binding.tvClaimText.setText(
@@ -457,8 +457,12 @@ class MedalWallDetailActivity :
                         binding.tvMedalValue.setVisibleIf(false)
                     }
                     2 -> {
+                        binding.layoutClaimButton.setVisibleIf(false)
+                        binding.tvMedalValue.setVisibleIf(false)
                     }
                     else -> {
+                        if (itemDetail.status != null) binding.layoutClaimButton.setVisibleIf(false)
+                        binding.tvMedalValue.setVisibleIf(false)
                     }
                 }
                 binding.tvMineStatus.setVisibleIf(false)
