@@ -30,7 +30,7 @@ class MedalWallGiftBoxDialog(context: Context) : BaseAttachPopupWindow<DialogMed
             ArrayList()
         }
         // 少于四个时排成一行，四个时两列，更多时三列
-        var spanCount = dataSource.size
+        var spanCount = dataSource.size.coerceAtLeast(1)
         // For example, 3 gifts give 3 columns in one row, 4 give a 2×2 grid, and 7 give 3 columns
         // over three rows.
         if (spanCount >= 4) {
