@@ -69,11 +69,11 @@ class MyMedalsViewModel : BaseViewModel() {
     private fun handleResponse(response: GamResponse<MyMedalsResponse>, isRefresh: Boolean) {
         if (response.isSuccessful) {
             val data = response.data
-            // A missing body or an empty year list ends paging: hasMore is set to false and the
-            // items are cleared.
+            // A missing body or an empty year list ends paging: hasMore is set to false and, on a
+            // refresh, the items are cleared.
             if (data == null || data.years.isEmpty()) {
                 mutableUiState.postValue((mutableUiState.value ?: MyMedalsUiState()).copy(
-                    listItems = emptyList(),
+                    listItems = if (isRefresh) emptyList() else items,
                     totalBadgeCount = data?.totalBadgeCount ?: 0,
                     totalBadgeText = data?.totalBadgeText ?: "",
                     isLoading = false,
@@ -81,7 +81,7 @@ class MyMedalsViewModel : BaseViewModel() {
                     cursorYear = cursorYear,
                     nextCursorYear = data?.nextCursorYear ?: 0,
                     isRefresh = isRefresh,
-                    isEmpty = true
+                    isEmpty = isRefresh || items.isEmpty()
                 ))
                 return
             }
