@@ -106,6 +106,16 @@ class StarMoveRecordActivity :
                         response.data?.let { renderRecords(it) }
                     }
                 }
+
+                override fun onFailure(code: Int, msg: String) {
+                    super.onFailure(code, msg)
+                    if (page == 1) {
+                        binding.smartRefreshLayout.finishRefresh(false)
+                    } else {
+                        page--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
+                }
             }
         )
     }
