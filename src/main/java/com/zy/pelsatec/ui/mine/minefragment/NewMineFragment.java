@@ -873,7 +873,9 @@ public class NewMineFragment extends BaseFragment<FragmentMineBinding, MinePrese
         presenter.requestMedalWall(this);
         // The event bus registration is paired with the unregister in onDestroy. Sticky
         // announcement and message events are delivered on the main thread after this.
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
         // 沒打招呼不顯示
         if (!UserInfo.getInstance().isMan() && SPUtils.getInstance().getBoolean("sp_show_greet_fun")) {
             ((FragmentMineBinding) dataBinding).itemRecorder.setVisibility(View.VISIBLE);
