@@ -116,8 +116,8 @@ public class MyLikeActivity extends BaseActivity<ActivityLikeBinding, LikePresen
                         .popupAnimation(PopupAnimation.TranslateFromBottom)
                         .asCustom(xpopup)
                         .show();
-                // Returns false, so the long press is not reported as consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
         // 初始加载数据
