@@ -37,7 +37,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
     public RecyclerView recyclerView;
     public CrystalRecordAdapter detailAdapter;
     /**
-     * Unlike MyLikeActivity, load-more passes pageNum and only then increments it.
+     * Load-more increments pageNum and only then passes it.
      */
     public int pageNum = 1;
     public SmartRefreshLayout refreshLayout;
@@ -146,9 +146,9 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
     }
 
     private void onLoadMore() {
-        // Post-increment: the request uses the current value, so after refresh sets 1 the first
-        // load-more asks for page 1 again and later calls go 2, 3 and so on.
-        presenter.loadBalanceDetail(this, pageNum++);
+        // Pre-increment: the request uses the next value, so after refresh sets 1 the first
+        // load-more asks for page 2 and later calls go 3, 4 and so on.
+        presenter.loadBalanceDetail(this, ++pageNum);
     }
 
     /**
