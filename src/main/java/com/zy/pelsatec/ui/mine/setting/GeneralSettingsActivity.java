@@ -214,8 +214,8 @@ public class GeneralSettingsActivity extends BaseActivity<ActivityGeneralSetting
 
         binding.rlCupidEffectRingleSwitch.setChecked(SPUtils.getInstance(UserInfo.getInstance().getUserId()).getBoolean("sp_open_message_reward_volumn", true));
         binding.rlCupidEffectRingleRl.setOnClickListener(this::toggleRewardVolume);
-        // A touch is turned into a performClick. Returning false lets the switch handle the touch
-        // as well.
+        // A finished touch toggles the stored flag. Returning true keeps the switch from handling
+        // the touch itself.
         binding.rlCupidEffectRingleSwitch.setOnTouchListener(this::onRewardSwitchTouch);
         // Men never see the reward-effect row.
         if(UserInfo.getInstance().isMan()){
@@ -224,8 +224,10 @@ public class GeneralSettingsActivity extends BaseActivity<ActivityGeneralSetting
     }
 
     private boolean onRewardSwitchTouch(View v, MotionEvent event) {
-        binding.rlCupidEffectRingleSwitch.performClick();
-        return false;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            toggleRewardVolume(v);
+        }
+        return true;
     }
 
 }
