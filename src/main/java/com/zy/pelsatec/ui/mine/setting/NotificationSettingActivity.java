@@ -186,37 +186,37 @@ public class NotificationSettingActivity extends BaseActivity<ActivityNotificati
     }
 
     /**
-     * Touching the switch itself is forwarded as a click, and returning false lets the switch
-     * handle the event too.
+     * Touching the switch itself is forwarded as a click on its row when the touch ends, and the
+     * event is consumed so the switch does not toggle itself.
      */
     private boolean onMessageRingTouch(View v, MotionEvent ev) {
-        binding.tvMessageRingSwitch.performClick();
-        return false;
+        if (ev.getAction() == MotionEvent.ACTION_UP) binding.rlMessageRing.performClick();
+        return true;
     }
 
     private boolean onMessageVibrationTouch(View v, MotionEvent ev) {
-        binding.tvMessageVibrationSwitch.performClick();
-        return false;
+        if (ev.getAction() == MotionEvent.ACTION_UP) binding.rlMessageVibration.performClick();
+        return true;
     }
 
     private boolean onCallRingTouch(View v, MotionEvent ev) {
-        binding.tvCallRingSwitch.performClick();
-        return false;
+        if (ev.getAction() == MotionEvent.ACTION_UP) binding.rlCallRing.performClick();
+        return true;
     }
 
     private boolean onCallVibrationTouch(View v, MotionEvent ev) {
-        binding.tvCallVibrationSwitch.performClick();
-        return false;
+        if (ev.getAction() == MotionEvent.ACTION_UP) binding.rlCallVibration.performClick();
+        return true;
     }
 
     private boolean onNotifyTouch(View v, MotionEvent ev) {
-        binding.tvNotifySwitch.performClick();
-        return false;
+        if (ev.getAction() == MotionEvent.ACTION_UP) binding.rlNotify.performClick();
+        return true;
     }
 
     private boolean onForegroundServiceTouch(View v, MotionEvent ev) {
-        binding.tvForegroundServiceSwitch.performClick();
-        return false;
+        if (ev.getAction() == MotionEvent.ACTION_UP) binding.rlSystemForegroundService.performClick();
+        return true;
     }
 
 }
