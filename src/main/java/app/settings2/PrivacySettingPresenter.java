@@ -195,7 +195,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
             params.put("hideLevel", this.hideLevel);
             params.put("hideFans", this.hideFans);
             // Local autoSayHi goes out as "disableAutoSayHi" and syncSayHi as "synAutoSayHi";
-            // updatePrivacyFields reads them back crossed, so both ends must change together.
+            // updatePrivacyFields reads them back the same way, so both ends must change together.
             params.put("disableAutoSayHi", Boolean.valueOf(this.autoSayHi));
             params.put("synAutoSayHi", Boolean.valueOf(this.syncSayHi));
             params.put("hideLocation", this.hideLocation);
@@ -244,10 +244,10 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
         }
         this.hideLevel = privacyData.isHideLevel();
         this.hideFans = privacyData.isHideFans();
-        // Crossed on purpose to mirror uploadPrivacySettings: synAutoSayHi fills autoSayHi,
-        // disableAutoSayHi fills syncSayHi.
-        this.autoSayHi = privacyData.isSynAutoSayHi();
-        this.syncSayHi = privacyData.isDisableAutoSayHi();
+        // Mirrors uploadPrivacySettings: disableAutoSayHi fills autoSayHi, synAutoSayHi fills
+        // syncSayHi.
+        this.autoSayHi = privacyData.isDisableAutoSayHi();
+        this.syncSayHi = privacyData.isSynAutoSayHi();
         this.hideLocation = privacyData.isHideLocation();
         this.autoPlaySignature = privacyData.isAutoPlaySignature();
         this.anonymousOnGiftTv = privacyData.isAnonymousOnGiftTv();

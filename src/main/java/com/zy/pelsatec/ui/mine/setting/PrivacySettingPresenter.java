@@ -81,10 +81,9 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
             return;
         this.hideLevel = bean.isHideLevel();
         this.hideFans = bean.isHideFans();
-        // The field names and getter names cross here: autoSayHi takes isSynAutoSayHi and
-        // syncSayHi takes isDisableAutoSayHi.
-        this.autoSayHi = bean.isSynAutoSayHi();
-        this.syncSayHi = bean.isDisableAutoSayHi();
+        // autoSayHi holds disableAutoSayHi and syncSayHi holds synAutoSayHi, as on submit.
+        this.autoSayHi = bean.isDisableAutoSayHi();
+        this.syncSayHi = bean.isSynAutoSayHi();
         this.hideLocation = bean.isHideLocation();
         this.autoPlaySignature = bean.isAutoPlaySignature();
         this.anonymousOnGiftTv = bean.isAnonymousOnGiftTv();
@@ -120,7 +119,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
         } else {
             bodys.put("hideLevel", hideLevel);
             bodys.put("hideFans", hideFans);
-            // Pairing reverses the mapping used on load: autoSayHi goes out as disableAutoSayHi
+            // Pairing matches the mapping used on load: autoSayHi goes out as disableAutoSayHi
             // and syncSayHi as synAutoSayHi.
             bodys.put("disableAutoSayHi", autoSayHi);
             bodys.put("synAutoSayHi", syncSayHi);
