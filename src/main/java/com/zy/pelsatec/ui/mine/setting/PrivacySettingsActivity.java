@@ -123,10 +123,10 @@ public class PrivacySettingsActivity extends BaseActivity<ActivityPrivacySetting
         }
         binding.myLevelSw.setChecked(conf.isHideLevel());
         binding.myFansSw.setChecked(conf.isHideFans());
-        binding.autoSayhelloSw.setChecked(conf.isSynAutoSayHi());
-        // The show-content switch is bound to isDisableAutoSayHi, while its change handler calls
+        binding.autoSayhelloSw.setChecked(conf.isDisableAutoSayHi());
+        // The show-content switch is bound to isSynAutoSayHi, and its change handler calls
         // setSyncSayHi. Keep the two sides matched when changing either one.
-        binding.showSayhiContentSw.setChecked(conf.isDisableAutoSayHi());
+        binding.showSayhiContentSw.setChecked(conf.isSynAutoSayHi());
         binding.hideLocationSw.setChecked(conf.isHideLocation());
         binding.autoSignatureSw.setChecked(conf.isAutoPlaySignature());
         binding.onTvSw.setChecked(conf.isAnonymousOnGiftTv());
