@@ -810,7 +810,7 @@ public class JS2AndroidUtils extends WebBridge {
             updateDialog = new UpdateAppDialog((FragmentActivity)context);
             XPopup.Builder builder = new XPopup.Builder(context);
             builder.dismissOnTouchOutside(false).dismissOnBackPressed(false).navigationBarColor(R.color.black).asCustom(updateDialog).show();
-        }else{
+        }else if(updateDialog != null){
             updateDialog.setContent(percent);
         }
     }
