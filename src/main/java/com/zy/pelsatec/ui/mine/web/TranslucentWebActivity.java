@@ -383,6 +383,9 @@ public class TranslucentWebActivity extends BaseActivity<TranslucentWebDataBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            WebViewPool.recycleWebView(webView);
+        }
         jsUtils.clearTitleBarStates();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

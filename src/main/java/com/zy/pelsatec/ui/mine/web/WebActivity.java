@@ -439,6 +439,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebSharePresen
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (EventBus.getDefault().isRegistered(this)) {
+      WebViewPool.recycleWebView(webView);
+    }
     jsUtils.clearTitleBarStates();
     handler4.removeCallbacks(timeoutRunnable);
     handler4.removeCallbacksAndMessages(null);
