@@ -129,8 +129,6 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
                 if (!UserCheckUtils.checkRestrictionAccess(getContext())) {
                     return;
                 }
-                // selectedUser is shared with the like callbacks. Those callbacks assume the row
-                // at the same position is still the selected one.
                 selectedUser = fansAdapter.getData().get(position);
                 // The user is already liked, so this tap removes the like.
                 if (selectedUser.isMyLike()) {
@@ -183,8 +181,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
 
     @Override
     public void onLikeSuccess(int position) {
-        selectedUser.setMyLike(true);
-        fansAdapter.getData().set(position, this.selectedUser);
+        fansAdapter.getData().get(position).setMyLike(true);
         fansAdapter.notifyItemChanged(position, "like");
         Map<String, Object> data = new HashMap<>();
         data.put("targetId",fansAdapter.getItem(position).getUserId()+"");
@@ -196,7 +193,7 @@ public class FansFragment extends BaseFragment<FragmentFansBinding, LikePresente
 
     @Override
     public void onLikeListSuccess(int position) {
-        selectedUser.setMyLike(false);
+        fansAdapter.getData().get(position).setMyLike(false);
         fansAdapter.notifyItemChanged(position, "like");
         Map<String, Object> data = new HashMap<>();
         data.put("targetId",fansAdapter.getItem(position).getUserId()+"");

@@ -48,8 +48,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeBinding, User
      */
     public boolean likeOnly; // true只看匹配的
     /**
-     * Row the last like or detail action was aimed at; the like callbacks update this object, so
-     * it must be set before the presenter call.
+     * Row the last like or detail action was aimed at.
      */
     public GetTargetUsersResponse.UserListBean selectedUser;
     public WhoLikeAdapter adapter;
@@ -158,8 +157,9 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeBinding, User
     @Override
     public void onUserLiked(int targetPosition) {
         // 如果是点击喜欢逻辑
-        selectedUser.setMyLike(true);
-        adapter.getData().set(targetPosition, selectedUser);
+        GetTargetUsersResponse.UserListBean likedUser = adapter.getData().get(targetPosition);
+        likedUser.setMyLike(true);
+        adapter.getData().set(targetPosition, likedUser);
         // The "wholike" payload routes to the partial convert that only swaps the like icon.
         adapter.notifyItemChanged(targetPosition, "wholike");
 
@@ -209,8 +209,9 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeBinding, User
     @Override
     public void onUserNotified(int targetPosition) {
         // 如果是取消喜欢
-        selectedUser.setMyLike(false);
-        adapter.getData().set(targetPosition, selectedUser);
+        GetTargetUsersResponse.UserListBean unlikedUser = adapter.getData().get(targetPosition);
+        unlikedUser.setMyLike(false);
+        adapter.getData().set(targetPosition, unlikedUser);
         adapter.notifyItemChanged(targetPosition, "wholike");
         // 发送event 消息
         Map<String, Object> map = new HashMap<>();
