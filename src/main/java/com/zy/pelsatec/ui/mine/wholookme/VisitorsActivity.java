@@ -140,11 +140,14 @@ public class VisitorsActivity extends BaseActivity<VisitorsDataBinding, Visitors
             adapter.getData().addAll(userBeanNewResponseBean.getViewList());
             adapter.notifyDataSetChanged();
         } else {
-            // An empty first page hides the list and shows the empty placeholder; the list is not
-            // shown again by a later non-empty page.
+            // An empty first page hides the list and shows the empty placeholder; a non-empty
+            // first page shows the list again.
             if (userBeanNewResponseBean == null || userBeanNewResponseBean.getViewList().size() == 0) {
                 binding.visitorsRv.setVisibility(View.GONE);
                 binding.listNull.setVisibility(View.VISIBLE);
+            } else {
+                binding.visitorsRv.setVisibility(View.VISIBLE);
+                binding.listNull.setVisibility(View.GONE);
             }
             adapter.setList(userBeanNewResponseBean == null ? null : userBeanNewResponseBean.getViewList());
         }
