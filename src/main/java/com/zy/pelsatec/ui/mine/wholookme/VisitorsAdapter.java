@@ -36,6 +36,8 @@ public class VisitorsAdapter extends BaseQuickAdapter<UserListBean, BaseViewHold
         ImageLoader2.loadCircle(holder.itemView, ((ImageView) holder.getView(R.id.user_head_img)), ImageUrlKt.appendSize60(item.getHeadImgUrl()));
         if (!StringUtils.isEmpty(item.getNickName())) {
             holder.setText(R.id.nickname_tv, item.getNickName());
+        } else {
+            holder.setText(R.id.nickname_tv, "");
         }
         if (item.getRealityAuth() == 1) {
             holder.setVisible(R.id.real_iv, true);
