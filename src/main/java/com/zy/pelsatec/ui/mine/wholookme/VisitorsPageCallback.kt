@@ -20,7 +20,7 @@ class VisitorsPageCallback(
         if (response.isSuccessful) {
             fragment.recommendDataLoaderPresenter.loadDataSuccess(
                 page,
-                response.data?.userBases as ArrayList<UserBasesBean>
+                (response.data?.userBases as ArrayList<UserBasesBean>?) ?: ArrayList()
             )
         } else {
             // A failed response is reported for this page with the server's result text.
