@@ -244,9 +244,9 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
 
     @Override
     public void onVideoListLoaded(UserVideoListBean userVideoListBean, boolean isRefresh) {
-        // A refresh that returns no users falls to the last branch and marks the end of loading
-        // instead of clearing the list.
-        if (isRefresh && userVideoListBean.getUserBases() != null && userVideoListBean.getUserBases().size() > 0) {
+        // A refresh that returns no users falls to the last branch and stops the refresh header
+        // without clearing the list.
+        if (isRefresh && userVideoListBean != null && userVideoListBean.getUserBases() != null && userVideoListBean.getUserBases().size() > 0) {
             // 刷新
             binding.smartRefreshLayout.finishRefresh();
             adapter.setList(userVideoListBean.getUserBases());
@@ -259,7 +259,11 @@ public class UserVideoDetailsActivity extends BaseActivity<ActivityUserVideoDeta
             adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             // 没数据了
-            adapter.getLoadMoreModule().loadMoreEnd(true);
+            if (isRefresh) {
+                binding.smartRefreshLayout.finishRefresh();
+            } else {
+                adapter.getLoadMoreModule().loadMoreEnd(true);
+            }
         }
     }
 
