@@ -186,7 +186,9 @@ public class UserVideoListFragment extends BaseFragment<FragmentUserVideoListBin
         super.onViewCreated(view, savedInstanceState);
 
         // Registered here and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         
         dataBinding.smartRefreshLayout.setEnableLoadMore(false);
         if (getArguments() != null) {
