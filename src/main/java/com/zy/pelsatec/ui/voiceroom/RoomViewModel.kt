@@ -240,7 +240,7 @@ class RoomViewModel : BaseViewModel(),
     ) {
         // Same busy guard as seatOpt: no request is sent and no callback fires while busy.
         if (isBusy()) return
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             voiceRoomRepository.applyTakeSeatEvent(partyId)
                 .catch {
                     liveRequestCallbackV2.postValue(-1000, "请求失败:$it")
