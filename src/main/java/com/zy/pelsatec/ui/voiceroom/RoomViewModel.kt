@@ -160,7 +160,7 @@ class RoomViewModel : BaseViewModel(),
         return busy
     }
 
-    override fun isReady(): Boolean = isBusy()
+    override fun isReady(): Boolean = !isBusy()
 
     private var busy = false
     fun setBusy(newBusy: Boolean) {
