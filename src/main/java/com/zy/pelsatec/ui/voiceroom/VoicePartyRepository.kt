@@ -166,7 +166,7 @@ class VoicePartyRepository : GamRepository(){
 
     fun updateRoomInfo(auditType: String, userId: String, content: String, roomId: String, partyNo: Long) = flow {
         emit(
-            postVoice<Empty>(HttpManager.voicePath(44), "voiceReqDto", JSONObject().apply { put("auditType", auditType); put("content", content); put("partyBiz", "yuliao"); put("partyOwner", userId) })
+            postVoice<Empty>(HttpManager.voicePath(44), "voiceReqDto", JSONObject().apply { put("auditType", auditType); put("content", content); put("partyBiz", "yuliao"); put("partyOwner", userId); put("roomId", roomId); put("partyNo", partyNo) })
         )
     }
 
