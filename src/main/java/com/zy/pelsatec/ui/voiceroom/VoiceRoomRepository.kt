@@ -2,6 +2,7 @@ package com.zy.pelsatec.ui.voiceroom
 
 import kotlinx.coroutines.flow.flow
 import com.drake.net.Net
+import com.tencent.liteav.login.UserInfo
 import com.tencent.qcloud.tuikit.tuibarrage.model.TUIBarrageModel
 import com.zy.pelsatec.m.GamRepository
 import com.zy.pelsatec.model.responseBean.BannerResponse
@@ -151,15 +152,22 @@ class VoiceRoomRepository : GamRepository() {
     }
 
     fun enterMessage(roomId: String, joinSource: Int, sourceUserId: String): Flow<GamResponse<Empty>> = flow {
-        // roomId, joinSource and sourceUserId are not included in the body.
-        val requestParams = JSONObject()
+        val requestParams = JSONObject().apply {
+            put("roomId", roomId)
+            put("joinSource", joinSource)
+            put("sourceUserId", sourceUserId)
+        }
         val response = voicePost<Empty>(HttpManager.voicePath(132), requestParams)
         emit(response)
     }
 
     fun optBlackList(userId: String, type: Int): Flow<GamResponse<Empty>> = flow {
-        // userId and type are not included, so each call sends the same empty body.
-        val requestParams = JSONObject()
+        // type is not included in the body; it only selects the endpoint.
+        val requestParams = JSONObject().apply {
+            put("likeType", 4)
+            put("targetUserId", userId)
+            put("userId", UserInfo.getInstance().userId)
+        }
         val response = voicePost<Empty>(HttpManager.commonPath(if (type == 1) 18 else 19), requestParams, "userLike")
         emit(response)
     }
@@ -172,8 +180,9 @@ class VoiceRoomRepository : GamRepository() {
     }
 
     fun getPartyInfo(roomId: String): Flow<GamResponse<VoiceRoomInfo>> = flow {
-        // roomId is not included in the body.
-        val requestParams = JSONObject()
+        val requestParams = JSONObject().apply {
+            put("roomId", roomId)
+        }
         val response = voicePost<VoiceRoomInfo>(HttpManager.voicePath(206), requestParams)
         emit(response)
     }
@@ -189,9 +198,11 @@ class VoiceRoomRepository : GamRepository() {
         atUserValue: String?,
         partyId: String?,
     ): Flow<GamResponse<RoomSendMsgResponse>> = flow {
-        // msg, atUserValue and partyId are not put into the request; the body is always an empty
-        // JSON object.
-        val requestParams = JSONObject()
+        val requestParams = JSONObject().apply {
+            put("content", msg.message)
+            put("atUserValue", atUserValue)
+            put("partyId", partyId)
+        }
         val response = voicePost<RoomSendMsgResponse>(
             HttpManager.voicePath(123), requestParams
         )
@@ -310,8 +321,12 @@ class VoiceRoomRepository : GamRepository() {
         roomId: String,
         anchorId: String
     ): Flow<GamResponse<VoiceRoomInfo>> = flow {
-        // partyId, roomId and anchorId are not put into the body.
-        val requestParams = JSONObject()
+        val requestParams = JSONObject().apply {
+            put("partyBiz", "yuliao")
+            put("id", partyId)
+            put("roomId", roomId)
+            put("partyOwner", anchorId)
+        }
         val response =
             voicePost<VoiceRoomInfo>(HttpManager.voicePath(111), requestParams)
         emit(response)
