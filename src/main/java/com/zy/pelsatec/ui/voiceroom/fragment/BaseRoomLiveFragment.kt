@@ -843,12 +843,13 @@ class BaseRoomLiveFragment : Fragment(), TalkChatSeatPanel.OnSeatOptApi, RoomOpt
             bundle?.getSerializable("KEY_ROOM_INFO") as? VoiceRoomInfo
                 ?: return
         // The old info is kept so each switch step can compare the biz type before and after.
-        val old = voiceBean
+        val old = voiceBeanOrNull
         voiceBean = roomInfo
         // The channel is switched first so the later biz steps act on the manager for the new
         // channel.
         switchChannelIfNeeded(roomInfo)
         switchMythicalIfNeeded(roomInfo)
+        if (old == null) return
         switchPaiPaiIfNeeded(old, roomInfo)
         switchKaraokeIfNeeded(old, roomInfo)
         switchGameIfNeeded(old, roomInfo)
