@@ -187,7 +187,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             lyricSongId = ""
             lyricLoaded = false
             progressMs = -1L
-            singingQueueId = ""
+            if (singingQueueId.isNotBlank()) onSingingEnded(singingQueueId)
             confirmQueueId = ""
             cachedInvite = null
             dialogQueueId = null
