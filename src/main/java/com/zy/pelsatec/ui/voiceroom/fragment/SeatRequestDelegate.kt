@@ -295,7 +295,7 @@ class SeatRequestDelegate(private val fragment: BaseRoomLiveFragment) {
         }
         viewModel.getRoomMetaData(
             partyId,
-            "takeUserOnSeatByAdminInfo-${request.userId}",
+            "takeUserOnSeatByAdminInfo-${voiceRoomManager.userManager.getSelfInfo()?.userId}",
             SeatRequestMetaCallback(
                 this,
                 request,
