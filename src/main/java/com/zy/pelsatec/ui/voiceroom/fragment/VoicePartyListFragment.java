@@ -72,6 +72,8 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
 
     public View headView;
 
+    private int bannerRequestSeq;
+
     public static VoicePartyListFragment newInstance() {
         VoicePartyListFragment fragment = new VoicePartyListFragment();
         Bundle args = new Bundle();
@@ -217,7 +219,8 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         if (lifecycleOwner == null) {
             return;
         }
-        getViewModel().getPartyList(page, new LifecycleResponseObserver<VoicePartyResponse>(lifecycleOwner) {
+        final int requestPage = page;
+        getViewModel().getPartyList(requestPage, new LifecycleResponseObserver<VoicePartyResponse>(lifecycleOwner) {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 super.onFailure(errCode, errMsg);
@@ -226,6 +229,7 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                 }
                 ToastUtil.toastShortMessage(errMsg);
                 getBinding().smartRefreshLayout.finishRefresh();
+                onLoadMoreFailed(requestPage);
             }
 
             @Override
@@ -234,10 +238,15 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                     return;
                 }
                 getBinding().smartRefreshLayout.finishRefresh();
+                if (requestPage > 1 && requestPage != page) {
+                    return;
+                }
                 if (liveRoomResponseGamResponse.getResultCode() == 0) {
+                    page = requestPage;
                     handlePartyResponse(liveRoomResponseGamResponse.getData());
                 } else {
                     ToastUtil.toastShortMessage(liveRoomResponseGamResponse.getResultInfo());
+                    onLoadMoreFailed(requestPage);
                 }
             }
         });
@@ -275,10 +284,11 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
         // The banner is inserted at the top when fewer than 6 items are loaded, otherwise at index
         // 4. For example, with 10 items it becomes the fifth row, and the old fifth item moves to
         // index 5.
+        final int requestSeq = ++bannerRequestSeq;
         viewModel.getBannerData(43,new LifecycleResponseObserver<BannerResponse>(lifecycleOwner){
             @Override
             public void onSuccessful(GamResponse<BannerResponse> liveRoomResponseGamResponse) {
-                if (!isFragmentActive()) {
+                if (!isFragmentActive() || requestSeq != bannerRequestSeq) {
                     return;
                 }
                 if (liveRoomResponseGamResponse.getResultCode() == 0) {
@@ -289,8 +299,8 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
                         return;
                     }
                     topBanner.setAppBannerList(appBannerList);
-                    // Each page-1 reload fetches banners again and inserts another banner row into
-                    // the data.
+                    // Each page-1 reload fetches banners again; only the reply to the latest
+                    // request inserts its banner row into the freshly set list.
                     if (partyAdapter.getData().size() < 6) {
                         if (partyAdapter.getData().isEmpty()){
                             partyAdapter.addData(topBanner);
@@ -354,6 +364,13 @@ public class VoicePartyListFragment extends BaseMvvmFragment<FragmentVoicePartyL
             }
             partyAdapter.addData(appendList);
             PointReporter.INSTANCE.reportEvent("fun_room_more_fetch");
+        }
+    }
+
+    private void onLoadMoreFailed(int requestPage) {
+        if (requestPage > 1 && requestPage == page) {
+            page = requestPage - 1;
+            partyAdapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
