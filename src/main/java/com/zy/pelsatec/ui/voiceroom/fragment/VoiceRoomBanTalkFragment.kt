@@ -110,8 +110,7 @@ class VoiceRoomBanTalkFragment :
         }
 
         // Without a positive party id from a RoomManagerBottomSheetFragment parent, no adapter,
-        // presenter or voiceRoomManager is set up; initData then reaches loadData with
-        // dataLoaderPresenter uninitialized.
+        // presenter or voiceRoomManager is set up; initData then skips loadData.
         if (partyId <= 0) return
         binding.commonPager.stateLayout.showLoading()
         recyclerView = binding.commonPager.recyclerView
@@ -157,7 +156,7 @@ class VoiceRoomBanTalkFragment :
     }
 
     override fun initData() {
-        loadData()
+        if (::dataLoaderPresenter.isInitialized) loadData()
     }
 
     /**
