@@ -59,9 +59,8 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
     }
 
     fun removeItemAt(i: Int) {
-        // The position was captured when the remove request was sent; by the time the reply
-        // arrives the list may be shorter, so an out-of-range or -1 position is dropped instead of
-        // throwing.
+        // The position is looked up when the reply arrives; a row already gone gives -1, and an
+        // out-of-range or -1 position is dropped instead of throwing.
         if (i == -1 || adapter.data.size <= i) return
         adapter.remove(adapter.getItem(i))
         if (adapter.data.isEmpty()) {
@@ -111,7 +110,7 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
     }
 
     override fun initData() {
-        loadData()
+        if (::dataLoaderPresenter.isInitialized) loadData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,11 +146,13 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
     class RemoveCallback(private val fragment: VoiceRoomBlackListFragment, private val position: Int, owner: LifecycleOwner)
         : ToastResponseObserver<Empty>(owner) {
 
+        private val user: OptUser = fragment.adapter.getItem(position)
+
         override fun onSuccessful(response: GamResponse<Empty>) {
             super.onSuccessful(response)
             // A row is removed only when the server reports result code 0.
             if (response.resultCode == 0) {
-                fragment.removeItemAt(position)
+                fragment.removeItemAt(fragment.adapter.data.indexOf(user))
             }
         }
 
