@@ -78,8 +78,8 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
 
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.unBindTv) {
-                // The clicked position is kept in a field and read again in the success callback,
-                // so a later click before the response returns changes which row gets removed.
+                // The clicked position is kept in a field; the success callback looks the row up
+                // again by item, so a later click before the response cannot change which row goes.
                 selectedPosition = position
 
                 val item = adapter.getItem(selectedPosition)
@@ -91,7 +91,7 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
                     success = { result ->
                         if (result.resultCode == 0) {
                             ToastUtils.showShort("已撤销")
-                            removeItem(selectedPosition, item)
+                            removeItem(adapter.data.indexOf(item), item)
                             onListChanged()
                         } else {
                             if (!result.resultInfo.isNullOrBlank()) {
@@ -112,6 +112,9 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
     }
 
     override fun initData() {
+        if (partyId <= 0) {
+            return
+        }
         loadData()
     }
 
