@@ -11,6 +11,6 @@ internal class LeaveSeatReference(receiver: Any?) : FunctionReferenceImpl(
      * Takes no arguments and requires a GameRoomDelegate receiver, or the cast throws.
      */
     override fun invoke() {
-        GameRoomDelegate.dispatchReadyGame(receiver as GameRoomDelegate)
+        (receiver as GameRoomDelegate).leaveSeat()
     }
 }
