@@ -11,6 +11,6 @@ internal class StartGameReference(receiver: Any?) : FunctionReferenceImpl(
      * The receiver is cast on every call, so binding another type fails only here.
      */
     override fun invoke() {
-        GameRoomDelegate.dispatchFetchGameState(receiver as GameRoomDelegate)
+        (receiver as GameRoomDelegate).requestStartGame()
     }
 }
