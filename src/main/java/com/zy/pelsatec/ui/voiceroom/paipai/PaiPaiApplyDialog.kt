@@ -50,6 +50,8 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
     }
 
     companion object {
+        private const val KEY_ROOM_ID = "room_id"
+
         fun newInstance(): PaiPaiApplyDialog = PaiPaiApplyDialog()
     }
 
@@ -58,8 +60,14 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ROOM_ID, roomId)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(KEY_ROOM_ID)?.let { roomId = it }
         // roomId must be set through setRoomId before the view is created, since it is only handed
         // to the view model here.
         viewModel.roomId = roomId
