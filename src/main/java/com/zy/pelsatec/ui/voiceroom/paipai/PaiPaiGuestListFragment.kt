@@ -143,6 +143,7 @@ class PaiPaiGuestListFragment : BaseMvvmFragment<FragmentPaipaiGuestListBinding,
                     val item = guestRecords.removeAt(index)
                     guestRecords.add(0, item)
                     adapter.notifyItemMoved(index, 0)
+                    adapter.notifyItemRangeChanged(0, index + 1)
                 }
             }
         )
