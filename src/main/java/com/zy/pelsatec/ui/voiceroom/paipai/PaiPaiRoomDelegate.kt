@@ -95,9 +95,11 @@ class PaiPaiRoomDelegate(
         ) {
             actionLoading = false
         }
-        // Result data is tied to the previous info snapshot, so it is dropped before the new info
-        // is applied and the overlay is redrawn without it.
-        resetResultState()
+        // Result data is tied to the round it was produced in, so it is dropped only when the
+        // round changes; otherwise refreshOverlay reapplies it on top of the new info.
+        if (oldInfo?.currentRound?.id != paipaiInfo.currentRound?.id) {
+            resetResultState()
+        }
         info = paipaiInfo
         refreshOverlay()
         if (approvedGuestsChanged || guestQueueSizeChanged) {
