@@ -175,14 +175,16 @@ public class CommonUtils {
             String[] srcs = src.split("#");
             String[] res = srcs[1].split("_");
 
-            // A missing second part throws ArrayIndexOutOfBoundsException, which is not caught
-            // here and reaches the caller.
+            // A missing second part throws ArrayIndexOutOfBoundsException, which is caught below,
+            // so only the first number may be set.
             array[0] = Integer.parseInt(res[0]);
             array[1] = Integer.parseInt(res[1]);
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         return array;

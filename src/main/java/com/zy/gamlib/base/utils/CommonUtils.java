@@ -880,6 +880,8 @@ public class CommonUtils {
             e.printStackTrace();
         } catch (NullPointerException e) {
             e.printStackTrace();
+        } catch (ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
         return result;
     }
