@@ -43,10 +43,10 @@ public class DateUtils {
         }
         int monthDistance = current.get(Calendar.MONTH) - birthdayCal.get(Calendar.MONTH);
         int dateDistance = current.get(Calendar.DATE) - birthdayCal.get(Calendar.DATE);
-        // The year is not counted until the day after the birthday, so the birthday itself still
-        // counts as the previous age. For a 2000-05-10 birthday checked on 2020-05-10, this
-        // returns 19.
-        if (monthDistance < 0 || (monthDistance == 0 && dateDistance <= 0)) {
+        // The year is counted from the birthday itself, so the birthday already counts as the
+        // new age. For a 2000-05-10 birthday checked on 2020-05-10, this
+        // returns 20.
+        if (monthDistance < 0 || (monthDistance == 0 && dateDistance < 0)) {
             yearDistance -= 1;
         }
         // One-year-olds who have not yet had their birthday this year come out as 0 and return
