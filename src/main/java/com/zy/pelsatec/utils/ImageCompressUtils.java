@@ -54,14 +54,14 @@ public class ImageCompressUtils {
 
                     @Override
                     public void onSuccess(File file) {
-                        // The callback gets one file per success; errors are silently dropped, so
-                        // no callback fires on failure.
+                        // The callback gets one file per success; errors are reported through
+                        // onCompressFailed.
                         callback.onFileCompressed(file);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callback.onCompressFailed();
                     }
                 }).launch();
     }
@@ -90,7 +90,7 @@ public class ImageCompressUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callback.onCompressFailed();
                     }
                 }).launch();
     }
@@ -124,8 +124,8 @@ public class ImageCompressUtils {
                     public void onSuccess(File file) {
                         fileList.add(file);
                         // The list callback fires only once every input has succeeded. A single
-                        // error or filtered GIF means it never fires, and files arrive in
-                        // completion order.
+                        // error reports failure instead, a filtered GIF means it never fires, and
+                        // files arrive in completion order.
                         if (fileList.size() == waitCompressFileList.size()) {
                             if (callback != null) {
                                 callback.onListCompressed(fileList);
@@ -138,6 +138,9 @@ public class ImageCompressUtils {
                     @Override
                     public void onError(Throwable e) {
                         BaseLog.logDebugBase(getLogTag() + e.toString());
+                        if (callback != null) {
+                            callback.onCompressFailed();
+                        }
                     }
                 }).launch();
 
@@ -181,6 +184,9 @@ public class ImageCompressUtils {
                     @Override
                     public void onError(Throwable e) {
                         BaseLog.logDebugBase(getLogTag() + e.toString());
+                        if (callback != null) {
+                            callback.onCompressFailed();
+                        }
                     }
                 }).launch();
 

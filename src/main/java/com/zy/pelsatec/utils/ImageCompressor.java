@@ -116,7 +116,7 @@ public class ImageCompressor {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.OnFail();
                     }
                 }).launch();
     }
@@ -156,6 +156,9 @@ public class ImageCompressor {
                     @Override
                     public void onError(Throwable e) {
                         AppLogger.logError(getTag() + e.toString());
+                        if (listener != null) {
+                            listener.OnFail();
+                        }
                     }
                 }).launch();
     }
@@ -181,7 +184,7 @@ public class ImageCompressor {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        listener.OnFail();
                     }
                 }).launch();
     }
@@ -221,6 +224,9 @@ public class ImageCompressor {
                     @Override
                     public void onError(Throwable e) {
                         AppLogger.logError(getTag() + e.toString());
+                        if (listener != null) {
+                            listener.OnFail();
+                        }
                     }
                 }).launch();
     }
