@@ -304,6 +304,17 @@ public class ImageLoader2 {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(("com.zy.pelsatec.utils.ImageLoader2.RoundedCenterCrop" + radius).getBytes(CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCenterCrop && ((RoundedCenterCrop) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return ("com.zy.pelsatec.utils.ImageLoader2.RoundedCenterCrop" + radius).hashCode();
         }
 
         /**
