@@ -23,9 +23,9 @@ class NavigationUtils private constructor() {
         }
 
         // A missing or tiny app-level value falls back to the framework's own resource. When
-        // resourceId is 0, getDimensionPixelSize on the system Resources throws
-        // Resources.NotFoundException instead of returning 0.
-        if (height < 10) {
+        // resourceId is 0 the fallback is skipped, since getDimensionPixelSize on the system
+        // Resources would throw Resources.NotFoundException instead of returning 0.
+        if (height < 10 && resourceId > 0) {
             height = Resources.getSystem().getDimensionPixelSize(resourceId)
         }
 
