@@ -29,12 +29,12 @@ public class NumberUtils2 {
                 result=num1.multiply(num2);
                 break;
             case 2:// 除
-                // An exact quotient is tried first; a non-terminating one such as 1/3 falls back
-                // to 2 places with HALF_DOWN, giving 0.33.
+                // An exact quotient is tried first; a non-terminating one such as 1/3 uses the
+                // requested scale and rounding mode, or 2 places with HALF_DOWN (0.33) when not given.
                 try {
                     result=num1.divide(num2);//divide这个方法，如果出现除不尽的情况，他会抛出异常，所以需要进行判断除不尽时，抛出异常的处理
                 }catch (ArithmeticException e){
-                    result=num1.divide(num2, 2, RoundingMode.HALF_DOWN);
+                    result=num1.divide(num2, scale != -1 ? scale : 2, roundingMode != null ? roundingMode : RoundingMode.HALF_DOWN);
                 }
                 break;
             case 3:// 相减
