@@ -271,8 +271,9 @@ object PointReporter {
         val needRetryEvents = events.filter { it.retryCount < maxRetryCount }
         // 将失败事件重新加入数据库
         if (needRetryEvents.isNotEmpty()) {
-            failJob?.cancel()
+            val previousFailJob = failJob
             failJob = launchIo {
+                previousFailJob?.join()
                 insertEvents(needRetryEvents)
             }
         }
