@@ -47,6 +47,11 @@ public class ResendCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
+        synchronized (ResendCountDownTimer.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         // Re-enables the view that onTick disabled.
         textView.setEnabled(true);
         textView.setAlpha(1.0f);
