@@ -48,14 +48,14 @@ public final class TimerManager {
     }
 
     /**
-     * Ignores an empty key. An existing listener for the key is kept, not replaced, and an already
-     * running task is left alone.
+     * Ignores an empty key. While a task for the key is running its listener is kept, not replaced,
+     * and the running task is left alone.
      */
     public synchronized void schedule(String key, int seconds, TimerListener listener) {
         if (TextUtils.isEmpty(key))
             return;
 
-        if (!listeners.containsKey(key))
+        if (!listeners.containsKey(key) || !tasks.containsKey(key))
             listeners.put(key, listener);
 
         startTask(key, seconds, false);
@@ -75,9 +75,11 @@ public final class TimerManager {
 
             return;
         }
-        // The removed task is not cancelled here, so a replaced task keeps ticking on the shared
+        // The removed task is cancelled here, so a replaced task stops ticking on the shared
         // Timer.
-        tasks.remove(key);
+        TimerTask oldTask = tasks.remove(key);
+        if (oldTask != null)
+            oldTask.cancel();
 
         // One Timer thread serves every key; it is recreated lazily after stopTimerIfIdle cancels
         // it.
@@ -263,8 +265,8 @@ public final class TimerManager {
                         if (task != null) task.cancel();
                         stopTimerIfIdle();
 
-                        // The listener stays registered after the end; only cancel, remove or
-                        // cancelAll drop it.
+                        // The listener stays registered after the end, until the next schedule of
+                        // the key replaces it; cancel, remove or cancelAll drop it.
                         listener = getListener(key);
                     }
                     if (listener != null) {
