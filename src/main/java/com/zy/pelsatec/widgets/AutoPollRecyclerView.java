@@ -35,13 +35,14 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public AutoPollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        postDelayed(pollTask, 16);
     }
 
     public AutoPollRunnable pollTask = new AutoPollRunnable(this);
     //是否启用轮询
-    private boolean pollingEnabled;
+    private boolean pollingEnabled = true;
     //是否启用滚动
-    private boolean scrollingEnabled;
+    private boolean scrollingEnabled = true;
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
