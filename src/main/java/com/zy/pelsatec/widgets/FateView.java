@@ -53,8 +53,9 @@ public class FateView extends RelativeLayout{
             freeTagView.setVisibility(View.GONE);
             return;
         }
-        // With coupons left, the label keeps whatever text it had before.
+        // With coupons left, the label resets and the free tag shows.
         if(videoCouponNum>0){
+            fateText.setText("遇见Ta");
             freeTagView.setVisibility(View.VISIBLE);
         }else{
             fateText.setText("遇见Ta");
