@@ -113,11 +113,12 @@ public class FollowLiveLoopView extends RelativeLayout{
     }
 
     /**
-     * A null list clears the data but does not notify the adapter or resize the banner.
+     * A null list clears the data and notifies the adapter but does not resize the banner.
      */
     public void setData(FragmentActivity activity,List<LiveRoomResponse.LiveRooms> list){
         if(list==null){
             this.data.clear();
+            adapter.notifyDataSetChanged();
             return;
         }
         banner.addBannerLifecycleObserver(activity);
