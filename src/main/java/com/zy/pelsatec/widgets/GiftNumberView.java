@@ -24,11 +24,11 @@ public class GiftNumberView extends LinearLayout {
     public TextView whoView;
 
     /**
-     * This constructor skips initView, so every child view field stays null. Calling setGiftInfo
-     * on such an instance throws.
+     * This constructor also calls initView, so the child view fields are set.
      */
     public GiftNumberView(Context context) {
         super(context);
+        initView();
     }
 
     public GiftNumberView(Context context, @Nullable AttributeSet attrs) {
@@ -67,8 +67,7 @@ public class GiftNumberView extends LinearLayout {
             whoView.setText("送你    ");
         }
         ImageLoader2.loadWithThumbnail(getContext(), giftView, giftUrl);
-        // Only these eight quantities have a badge image. Any other number leaves the badge
-        // showing its previous image.
+        // Only these eight quantities have a badge image. Any other number clears the badge.
         switch (giftNum) {
             case 10:
                 numberView.setImageResource(R.drawable.zentetec_ic_gift_number_10);
@@ -93,6 +92,9 @@ public class GiftNumberView extends LinearLayout {
                 break;
             case 3344:
                 numberView.setImageResource(R.drawable.zentetec_ic_gift_number_3344);
+                break;
+            default:
+                numberView.setImageDrawable(null);
                 break;
         }
     }
