@@ -89,10 +89,10 @@ public class HaloHorizontalProgressBar extends View {
 
     public final void drawSecondLayer(Canvas canvas) {
         secondGradient = new LinearGradient(paddingLeft, paddingTop, getWidth() - paddingRight, paddingBottom, secondColors, null, Shader.TileMode.CLAMP);
-        // This is a float division. Example: progress 50 of 100 on a 400 px view with 10 px right
-        // padding gives a fill ending at x=190.
+        // This is a float division. Example: progress 50 of 100 on a 400 px view with 10 px left
+        // and right padding gives a fill ending at x=200.
         float widthPercent = progress / maxProgress;
-        float progressWidth = (viewWidth * widthPercent) - paddingRight;
+        float progressWidth = paddingLeft + (viewWidth - paddingLeft - paddingRight) * widthPercent;
         secondRect.set(paddingLeft, paddingTop, progressWidth, viewHeight - paddingBottom);
         if (secondStartColor != 0) secondPaint.setShader(secondGradient);
         else secondPaint.setColor(secondColor);
