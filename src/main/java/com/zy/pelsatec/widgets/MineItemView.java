@@ -1,6 +1,7 @@
 package com.zy.pelsatec.widgets;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -111,10 +112,10 @@ public class MineItemView extends LinearLayout {
                 setRightHint(typedArray.getString(attr));
             } else if (attr == R.styleable.MineItemView_divider_margin_left) {
                 // 分割线起始位置
-                setDividerMarginLeft(typedArray.getDimension(attr, 0));
+                setDividerMarginLeft(typedArray.getDimension(attr, 0) / Resources.getSystem().getDisplayMetrics().density);
             } else if (attr == R.styleable.MineItemView_divider_margin_right) {
                 // 分割线结束位置
-                setDividerMarginRight(typedArray.getDimension(attr, 0));
+                setDividerMarginRight(typedArray.getDimension(attr, 0) / getResources().getDisplayMetrics().density);
             } else if (attr == R.styleable.MineItemView_item_bg) {
                 // 自定义背景
                 setItemBackground(typedArray.getColor(attr, getResources().getColor(R.color.white)));
@@ -122,9 +123,9 @@ public class MineItemView extends LinearLayout {
                 // The same attribute defaults to shown in MineHobbyItemView but to hidden here.
                 setLeftIconVisible(typedArray.getBoolean(attr, false));
             } else if (attr == R.styleable.MineItemView_left_icon_marginRight) {
-                // The value is already in pixels but goes through dp2px again, so 20px becomes
-                // 60px on a 3x screen. setIconMarginLeft below does the same.
-                setLeftIconMarginRight(typedArray.getDimension(attr, 20));
+                // The value is already in pixels, so it is divided by the density that dp2px
+                // multiplies by again. The icon_marginLeft branch below does the same.
+                setLeftIconMarginRight(typedArray.getDimension(attr, 20) / Resources.getSystem().getDisplayMetrics().density);
             } else if (attr == R.styleable.MineItemView_divider_bottom) {
                 // 是否显示下分割线
                 dividerBottom.setVisibility(typedArray.getBoolean(attr, false) ? View.VISIBLE : INVISIBLE);
@@ -133,7 +134,7 @@ public class MineItemView extends LinearLayout {
                 // setDividersVisible uses GONE instead.
                 dividerTop.setVisibility(typedArray.getBoolean(attr, false) ? View.VISIBLE : INVISIBLE);
             } else if (attr == R.styleable.MineItemView_icon_marginLeft) {
-                setIconMarginLeft(typedArray.getDimension(attr, 24));
+                setIconMarginLeft(typedArray.getDimension(attr, 24) / getResources().getDisplayMetrics().density);
             }
         }
     }
