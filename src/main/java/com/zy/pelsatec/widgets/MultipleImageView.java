@@ -52,7 +52,7 @@ public abstract class MultipleImageView<T> extends LinearLayout {
         if (data == null) return;
         // One row of square items, e.g. 3 items at 69px with spacing 10 plus no padding gives
         // 69*3+10*2 = 227. maxItem is not applied here.
-        int width = (int) ((itemWidth * data.size()) + (spacing * (data.size() - 1)) + getPaddingLeft() + getPaddingRight());
+        int width = (int) ((itemWidth * data.size()) + (spacing * Math.max(0, data.size() - 1)) + getPaddingLeft() + getPaddingRight());
         int height = itemWidth + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, height);
     }
