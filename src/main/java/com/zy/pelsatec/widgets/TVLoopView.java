@@ -359,7 +359,7 @@ public class TVLoopView extends LinearLayout {
             if (pos == gifts.size() - 1) {
                 gifts.addAll(infos);
                 int itemCount = adapter.getRealCount();
-                adapter.notifyItemInserted(itemCount - 1);
+                adapter.notifyItemRangeInserted(itemCount - infos.size(), infos.size());
                 adapter.notifyItemChanged(itemCount - 1);
                 banner.setCurrentItem(pos + 1, true);
             }else {
