@@ -313,8 +313,7 @@ public class UserDetailInfoView extends FrameLayout {
 
     public void setData(UserDetailResponse userDetailResponse) {
         // VIP state drives both the badge and the name colour, so the two always change together.
-        // A missing base info counts as non-VIP here, although later steps in this method read it
-        // without a check.
+        // A missing base info counts as non-VIP here.
         if (userDetailResponse.getUserBaseInfo() != null && userDetailResponse.getUserBaseInfo().isVipChecked()) {
             ivVip.setVisibility(VISIBLE);
             tvUserName.setTextColor(Color.parseColor("#DB1E44"));
@@ -377,16 +376,15 @@ public class UserDetailInfoView extends FrameLayout {
         } else {
             voiceGroup.setVisibility(GONE);
         }
-        // From here on getUserBaseInfo() is used unchecked, so a response without base info will
-        // throw despite the null check above.
-        if (!userDetailResponse.getUserBaseInfo().isHideLevel()) {
+        // Without base info, the level and fans parts are shown.
+        if (userDetailResponse.getUserBaseInfo() == null || !userDetailResponse.getUserBaseInfo().isHideLevel()) {
             clRichLevel.setVisibility(VISIBLE);
             clCharmLevel.setVisibility(VISIBLE);
         } else {
             clRichLevel.setVisibility(GONE);
             clCharmLevel.setVisibility(GONE);
         }
-        if (!userDetailResponse.getUserBaseInfo().isHideFans()) {
+        if (userDetailResponse.getUserBaseInfo() == null || !userDetailResponse.getUserBaseInfo().isHideFans()) {
             clFansNum.setVisibility(VISIBLE);
         } else {
             clFansNum.setVisibility(GONE);
@@ -399,8 +397,10 @@ public class UserDetailInfoView extends FrameLayout {
             tvGiftWallNum.setText(str);
             clGiftWall.setOnClickListener(new ClickThrottleListener(500, view -> {
                 // The listener captures this response, so after a rebind the click uses the newest
-                // response. getUserInfo() must be non-null when clicked.
-                GiftWallActivity.Companion.start(getContext(), userDetailResponse.getUserInfo().getUserId());
+                // response. Without user info the click does nothing.
+                if (userDetailResponse.getUserInfo() != null) {
+                    GiftWallActivity.Companion.start(getContext(), userDetailResponse.getUserInfo().getUserId());
+                }
                 return null;
             }));
         } else {
@@ -409,7 +409,7 @@ public class UserDetailInfoView extends FrameLayout {
 
         // The level row is hidden only when all three parts inside it (levels, fans, gift wall)
         // are hidden, so no empty row is left.
-        if (userDetailResponse.getUserBaseInfo().isHideLevel() && userDetailResponse.getUserBaseInfo().isHideFans() &&
+        if (userDetailResponse.getUserBaseInfo() != null && userDetailResponse.getUserBaseInfo().isHideLevel() && userDetailResponse.getUserBaseInfo().isHideFans() &&
             userDetailResponse.isHideGiftWall()) {
             clLevel.setVisibility(GONE);
         } else {
@@ -432,7 +432,7 @@ public class UserDetailInfoView extends FrameLayout {
 
         // Gender 2 selects the women's icon and background; every other value, including unknown,
         // gets the men's.
-        if (userDetailResponse.getUserBaseInfo().getGender() == 2) {
+        if (userDetailResponse.getUserBaseInfo() != null && userDetailResponse.getUserBaseInfo().getGender() == 2) {
             ivAge.setImageResource(com.zy.pelsatec.flavor.resources.R.mipmap.zentetec_ic_women_small);
             llAge.setBackgroundResource(com.zy.pelsatec.feature.dynamic.R.drawable.zentetec_bg_age_women_radius12);
         } else {
@@ -451,7 +451,7 @@ public class UserDetailInfoView extends FrameLayout {
         // This loads the avatar of the logged-in user from UserInfo, not the avatar of the profile
         // being shown.
         GlideKtxUtils.loadCircleUrl(this, UserInfo.getInstance().getAvatar(), ivTargetUserHead);
-        if (!TextUtils.isEmpty(userDetailResponse.getUserBaseInfo().getBirthday())) {
+        if (userDetailResponse.getUserBaseInfo() != null && !TextUtils.isEmpty(userDetailResponse.getUserBaseInfo().getBirthday())) {
             // The zodiac check only tests for a non-empty birthday, so a value not in yyyy-MM-dd
             // form still reaches the parser, unlike the age check above.
             tvZodiac.setText(TimeUtils.getZodiac(userDetailResponse.getUserBaseInfo().getBirthday(), new SimpleDateFormat("yyyy-MM-dd")));
@@ -461,17 +461,17 @@ public class UserDetailInfoView extends FrameLayout {
         }
         // Distance takes priority over the last known city; the address is hidden only when both
         // are empty.
-        if (!StringUtils.isEmpty(userDetailResponse.getUserBaseInfo().getDistance())) {
+        if (userDetailResponse.getUserBaseInfo() != null && !StringUtils.isEmpty(userDetailResponse.getUserBaseInfo().getDistance())) {
             tvAddress.setText(userDetailResponse.getUserBaseInfo().getDistance());
             tvAddress.setVisibility(VISIBLE);
-        } else if (!StringUtils.isEmpty(userDetailResponse.getUserBaseInfo().getLastCity())) {
+        } else if (userDetailResponse.getUserBaseInfo() != null && !StringUtils.isEmpty(userDetailResponse.getUserBaseInfo().getLastCity())) {
             tvAddress.setText(userDetailResponse.getUserBaseInfo().getLastCity());
             tvAddress.setVisibility(VISIBLE);
         } else {
             tvAddress.setVisibility(GONE);
         }
 
-        if (userDetailResponse.getUserBaseInfo().getRealityAuth() == 1) {
+        if (userDetailResponse.getUserBaseInfo() != null && userDetailResponse.getUserBaseInfo().getRealityAuth() == 1) {
             tvRealPerson.setVisibility(VISIBLE);
             tvVerifyTip.setText("平台已认证该用户真人实名信息，其他资料均由用户填写，请自行了解判断。");
         } else {
@@ -492,11 +492,13 @@ public class UserDetailInfoView extends FrameLayout {
 
         tvCoupleLevel.setText(charSequence);
 
-        // Overrides any name set earlier through setUserName.
-        tvUserName.setText(userDetailResponse.getUserBaseInfo().getNickName());
+        // With base info, overrides any name set earlier through setUserName.
+        if (userDetailResponse.getUserBaseInfo() != null) {
+            tvUserName.setText(userDetailResponse.getUserBaseInfo().getNickName());
+        }
 
         //详情勋章
-        List<DressUp> decorateList = userDetailResponse.getUserBaseInfo().getDecorateList();
+        List<DressUp> decorateList = userDetailResponse.getUserBaseInfo() != null ? userDetailResponse.getUserBaseInfo().getDecorateList() : null;
 
         // Every type-4 decoration is loaded into the single medal view, so when there are several
         // the last one wins. A non-empty list with no type-4 entry leaves the medal's previous
