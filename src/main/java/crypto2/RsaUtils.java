@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.Cipher;
@@ -20,9 +21,9 @@ public class RsaUtils {
             Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             instance.init(1, loadPublicKey);
             byte[] bytes = str.getBytes("UTF-8");
-            int blockSize = instance.getBlockSize();
+            int blockSize = (((RSAPublicKey) loadPublicKey).getModulus().bitLength() + 7) / 8 - 11;
             byteArrayOutputStream = new ByteArrayOutputStream();
-            // encrypt the input in chunks of at most one cipher block
+            // encrypt the input in chunks no larger than the PKCS#1 v1.5 input limit
             for (int i = 0; i < bytes.length; i += blockSize) {
                 byteArrayOutputStream.write(instance.doFinal(bytes, i, bytes.length - i < blockSize ? bytes.length - i : blockSize));
             }
