@@ -119,7 +119,7 @@ public final class FrameData
             // Rotates by the rotation field in degrees. The source bitmap is recycled once copied.
             matrix.setRotate(rotation);
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-            if (!bitmap.isRecycled()) {
+            if (rotatedBitmap != bitmap && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
 
