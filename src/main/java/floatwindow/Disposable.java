@@ -172,6 +172,7 @@ public class Disposable {
         }
 
 
+        rootView.removeAllViews();
         rootView.addView(contentView);
         rootView.setVisibility(showOnAttach ? View.VISIBLE : View.GONE);
         windowManager.addView(rootView, layoutParams);
