@@ -100,6 +100,9 @@ public class ZegoScreenCaptureManager {
             OnScreenCaptureExceptionOccurredNative(nativeHandle, 6);
             return;
         }
+        if (instance.publishChannel != publishChannel && instance.factory != null) {
+            ZegoExternalVideoCapture.setVideoCaptureFactory(null, instance.publishChannel);
+        }
         instance.context = context;
         instance.publishChannel = publishChannel;
         instance.sourceAudio = sourceAudio;
