@@ -1430,6 +1430,9 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
         PermissionUtils2.requestPermissionsFromActivity(this, new PermissionUtils2.GrantedCallback() {
             @Override
             public void onGranted() {
+                if (videoAlbumCallback == null) {
+                    registerAlbumCallbacks();
+                }
                 albumManager.loadAlbums(DynamicPublishActivity.this, videoAlbumCallback);
             }
 

@@ -1736,6 +1736,9 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             public void onRequestSuccess() {
                 //请求存储权限成功
                 //加载相册图片
+                if (videoAlbumCallback == null) {
+                    loadPhotoData();
+                }
                 albumManager.loadAlbums(DynamicPublishActivity.this, videoAlbumCallback);
             }
 
