@@ -70,10 +70,12 @@ public class LoveStoryFragment extends BaseFragment<FragmentLoveStoryBinding, Lo
     @Override
     public void showStories(LoveStoryResponse data) {
         if (data == null) {
-            // A null response ends the pull-to-refresh indicator and closes load-more; pageNum
-            // stays at whatever was already requested.
+            // A null response ends the pull-to-refresh indicator, and closes load-more only for a
+            // later page; pageNum stays at whatever was already requested.
             dataBinding.smartRefreshLayout.finishRefresh(100);
-            adapter.getLoadMoreModule().loadMoreEnd(true);
+            if (pageNum > 1) {
+                adapter.getLoadMoreModule().loadMoreEnd(true);
+            }
             return;
         }
         EventTracker.trackEvent("lovestory_page");

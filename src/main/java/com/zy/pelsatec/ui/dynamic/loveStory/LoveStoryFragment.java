@@ -109,10 +109,13 @@ public class LoveStoryFragment extends BaseFragment<LoveStoryFragmentDataBinding
 
     @Override
     public void showStoryList(LoveStoryResponse model) {
-        // A null response ends the refresh indicator and load-more without touching the list.
+        // A null response ends the refresh indicator, and load-more only for a later page, without
+        // touching the list.
         if (model == null) {
             dataBinding.smartRefreshLayout.d0(100);
-            adapter.getLoadMoreModule().A(true);
+            if (page > 1) {
+                adapter.getLoadMoreModule().A(true);
+            }
             return;
         }
         PointReporter.INSTANCE.trackSimpleEvent("lovestory_page");
