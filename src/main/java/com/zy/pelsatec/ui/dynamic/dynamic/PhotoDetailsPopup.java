@@ -162,8 +162,8 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
                 ChatActivity.startChatSimple(getContext(), 1, momentData.getUserId(), momentData.getUserBase().getNickName());
             } else {
                 if (!UserInfo.getInstance().isMan()) {
-                    // The last argument is 2 when either user is male, otherwise 1; with a female
-                    // current user it is 2 only if the author is male.
+                    // The last argument is 1 only when a female current user greets a male author
+                    // (the "心动" label), otherwise 2.
                     presenter.sayHi(context, momentData.getUserId(), UserInfo.getInstance().isMan() || !momentData.getUserBase().isMan() ? 2 : 1);
                 } else {
                     ChatActivity.startChatSimple(context, 1, momentData.getUserId() + "", momentData.getUserBase().getNickName());
