@@ -67,6 +67,8 @@ public class LiveBarrageGiftTest {
         ShowLiveAudienceActivity audience = Robolectric.buildActivity(ShowLiveAudienceActivity.class, room).setup().get();
         SignedIn.await(() -> LiveApi.viewers(api, anchor.userId).contains(viewer.userId) && audience.barrageButton != null);
 
+        SignedIn.await(() -> audience.liveStatus == 1); // the room's live info has come
+        assertTrue(audience.barrageButton.tvSendView.isEnabled()); // he isn't muted
         audience.barrageButton.click();
         audience.barrageSendView.mEditText.setText("主播好");
         audience.barrageSendView.findViewById(R.id.btn_send).performClick();

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.mine.bindphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,32 @@ public class BindPhoneTest {
         user.profileDone = true;
         SignedIn.session(api, user);
 
+        BindPhoneActivity bind = openPhoneItem();
+
+        ((EditText) bind.findViewById(R.id.input_phone_et)).setText("13800000061");
+        SignedIn.tap(bind, R.id.obtain_code_btn);
+        SignedIn.await(() -> ApiServer.lastSmsCode("13800000061") != null);
+        // the code's fourth digit submits it (the screen's own watcher); its loading dialog then covers the button
+        ((EditText) bind.findViewById(R.id.input_code_et)).setText(ApiServer.lastSmsCode("13800000061"));
+        SignedIn.await(bind::isFinishing);
+        assertEquals("13800000061", UserInfo.getInstance().getPhone());
+    }
+
+    @Test
+    public void aBoundPhonesChangeButtonOpensTheBindScreen() {
+        api = SignedIn.startServer();
+        SignedIn.as(api, "13800000062", "有号", 1);
+        BindPhoneActivity bind = openPhoneItem();
+        assertTrue(bind.findViewById(R.id.change_bind_btn).isShown()); // a bound phone opens the change screen
+
+        SignedIn.tap(bind, R.id.change_bind_btn);
+        SignedIn.idle();
+        assertFalse(bind.findViewById(R.id.change_bind_btn).isShown());
+        assertTrue(bind.findViewById(R.id.input_phone_et).isShown());
+    }
+
+    /** Mine tab, settings, account, phone: the bind-phone screen that opens. */
+    private static BindPhoneActivity openPhoneItem() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.mine_tab);
         SignedIn.tap(home, R.id.itemSetting);
@@ -56,14 +83,7 @@ public class BindPhoneTest {
         SignedIn.tap(account, R.id.phone_item);
         BindPhoneActivity bind = started(account, BindPhoneActivity.class);
         SignedIn.idle();
-
-        ((EditText) bind.findViewById(R.id.input_phone_et)).setText("13800000061");
-        SignedIn.tap(bind, R.id.obtain_code_btn);
-        SignedIn.await(() -> ApiServer.lastSmsCode("13800000061") != null);
-        // the code's fourth digit submits it (the screen's own watcher); its loading dialog then covers the button
-        ((EditText) bind.findViewById(R.id.input_code_et)).setText(ApiServer.lastSmsCode("13800000061"));
-        SignedIn.await(bind::isFinishing);
-        assertEquals("13800000061", UserInfo.getInstance().getPhone());
+        return bind;
     }
 
     /** The activity that the last tap on the given screen started, created from its intent. */
