@@ -44,8 +44,7 @@ public class FateView extends RelativeLayout{
 
     /**
      * While matching, the free tag is always hidden and the label shows the matching text.
-     * Otherwise the tag shows only when at least one video coupon is left. With zero or a negative
-     * count, the label resets and the tag is hidden.
+     * Otherwise the label resets, and the tag shows only when at least one video coupon is left.
      */
     public void updateStatus(boolean isMatching,int videoCouponNum){
         if(isMatching){
@@ -53,12 +52,11 @@ public class FateView extends RelativeLayout{
             freeTagView.setVisibility(View.GONE);
             return;
         }
-        // With coupons left, the label resets and the free tag shows.
+        // The label resets; the free tag shows only with coupons left.
+        fateText.setText("遇见Ta");
         if(videoCouponNum>0){
-            fateText.setText("遇见Ta");
             freeTagView.setVisibility(View.VISIBLE);
         }else{
-            fateText.setText("遇见Ta");
             freeTagView.setVisibility(View.GONE);
         }
     }

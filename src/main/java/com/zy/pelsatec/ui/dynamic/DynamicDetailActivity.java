@@ -275,13 +275,10 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailDataBinding
         {
             binding.ivOfficial.setVisibility(View.GONE);
         }
+        // A moment may come without UserBase.
         if (moment.getUserBase() != null)
         {
             ImageLoader2.loadCircle(this, binding.headIv, moment.getUserBase().getHeadImgUrl());
-        }
-        // getUserBase is null-checked here as well, since a moment may come without UserBase.
-        if (moment.getUserBase() != null)
-        {
             binding.nicknameTv.setText(moment.getUserBase().getNickName());
         }
         binding.selfLikeNumTv.setText(String.format("(%s)", moment.getLikeCnt()));

@@ -159,31 +159,13 @@ public class GreetAudioAdapter extends BaseQuickAdapter<FastMessageBean, BaseVie
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, FastMessageBean item) {
-        holder.setText(R.id.audio_name_tv, item.getMessageName());
         int position = holder.getAdapterPosition() - getHeaderLayoutCount();
-        // The name colour is set first because the status switch below may override it for clips
-        // that have not passed review.
+        // The name colour is set first because bindAudioItem's status switch may override it for
+        // clips that have not passed review.
         if (item.isCheck() || position == checkedPosition) {
             holder.setTextColor(R.id.audio_name_tv, getContext().getResources().getColor(R.color.main_txt));
         } else {
             holder.setTextColor(R.id.audio_name_tv, Color.parseColor(nameColor));
-        }
-
-        int status = item.getStatus();
-        boolean isPlay = item.isPlay();
-        switch (status) {
-            case 0://待审核
-            case 2://未通过
-                holder.setTextColorRes(R.id.audio_name_tv, R.color.voice_nopass_name);
-                holder.setImageResource(R.id.play_img, R.mipmap.zentetec_ic_play_gray);
-                break;
-            case 1://审核通过
-                if (isPlay) {
-                    holder.setImageResource(R.id.play_img, R.mipmap.zentetec_ic_stop_red);
-                } else {
-                    holder.setImageResource(R.id.play_img, R.mipmap.zentetec_ic_play_red);
-                }
-                break;
         }
         bindAudioItem(holder, item, position);
     }

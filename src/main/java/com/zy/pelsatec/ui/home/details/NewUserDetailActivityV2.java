@@ -733,7 +733,6 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
         if (info.getUserInfo() != null) {
             showStarTip(info.getGuide(), info.getUserInfo().getUserId() + "");
         }
-        closeNum = info.getCloseNum();
        // Invite-call mode is turned off when the server gives no video cost, even if the intent
        // asked for it.
        if (TextUtils.isEmpty(info.getOfferVideoCost())){

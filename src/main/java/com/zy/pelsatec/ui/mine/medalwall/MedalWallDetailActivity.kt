@@ -456,10 +456,6 @@ class MedalWallDetailActivity :
                         binding.tvClaimText.alpha = 0.6f
                         binding.tvMedalValue.setVisibleIf(false)
                     }
-                    2 -> {
-                        binding.layoutClaimButton.setVisibleIf(false)
-                        binding.tvMedalValue.setVisibleIf(false)
-                    }
                     else -> {
                         if (itemDetail.status != null) binding.layoutClaimButton.setVisibleIf(false)
                         binding.tvMedalValue.setVisibleIf(false)

@@ -157,9 +157,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeBinding, User
     @Override
     public void onUserLiked(int targetPosition) {
         // 如果是点击喜欢逻辑
-        GetTargetUsersResponse.UserListBean likedUser = adapter.getData().get(targetPosition);
-        likedUser.setMyLike(true);
-        adapter.getData().set(targetPosition, likedUser);
+        adapter.getData().get(targetPosition).setMyLike(true);
         // The "wholike" payload routes to the partial convert that only swaps the like icon.
         adapter.notifyItemChanged(targetPosition, "wholike");
 
@@ -209,9 +207,7 @@ public class WhoLikeMeActivity extends BaseActivity<ActivityWhoLikeBinding, User
     @Override
     public void onUserNotified(int targetPosition) {
         // 如果是取消喜欢
-        GetTargetUsersResponse.UserListBean unlikedUser = adapter.getData().get(targetPosition);
-        unlikedUser.setMyLike(false);
-        adapter.getData().set(targetPosition, unlikedUser);
+        adapter.getData().get(targetPosition).setMyLike(false);
         adapter.notifyItemChanged(targetPosition, "wholike");
         // 发送event 消息
         Map<String, Object> map = new HashMap<>();

@@ -187,7 +187,7 @@ class KaraokeRoomDelegate(private val baseRoomLiveFragment: BaseRoomLiveFragment
             lyricSongId = ""
             lyricLoaded = false
             progressMs = -1L
-            if (singingQueueId.isNotBlank()) onSingingEnded(singingQueueId)
+            syncSingingSession(null)
             confirmQueueId = ""
             cachedInvite = null
             dialogQueueId = null

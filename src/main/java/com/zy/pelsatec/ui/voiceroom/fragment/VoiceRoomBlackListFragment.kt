@@ -55,7 +55,7 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
     }
 
     fun kickUser(i: Int, u: OptUser) {
-        viewModel.removeFromBlackList(u.userId.toString(), RemoveCallback(this, i, viewLifecycleOwner))
+        viewModel.removeFromBlackList(u.userId.toString(), RemoveCallback(this, u, viewLifecycleOwner))
     }
 
     fun removeItemAt(i: Int) {
@@ -143,10 +143,8 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
         }
     }
 
-    class RemoveCallback(private val fragment: VoiceRoomBlackListFragment, private val position: Int, owner: LifecycleOwner)
+    class RemoveCallback(private val fragment: VoiceRoomBlackListFragment, private val user: OptUser, owner: LifecycleOwner)
         : ToastResponseObserver<Empty>(owner) {
-
-        private val user: OptUser = fragment.adapter.getItem(position)
 
         override fun onSuccessful(response: GamResponse<Empty>) {
             super.onSuccessful(response)

@@ -36,7 +36,6 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
 
     private lateinit var voiceRoomManager: VoiceRoomManager
 
-    private var selectedPosition = -1
 
     private var startPage = 1
 
@@ -78,11 +77,9 @@ class VoiceRoomManagerListFragment : BaseMvvmFragment<FragmentRoomBanListBinding
 
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.unBindTv) {
-                // The clicked position is kept in a field; the success callback looks the row up
-                // again by item, so a later click before the response cannot change which row goes.
-                selectedPosition = position
-
-                val item = adapter.getItem(selectedPosition)
+                // The success callback looks the row up again by item, so a later click before the
+                // response cannot change which row goes.
+                val item = adapter.getItem(position)
                 roomViewModel.changeUserRole(
                     item.userId.toString(),
                     voiceRoomManager.roomState.partyId,
