@@ -194,7 +194,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
                 // stored, so the entry is keyed by that number and looked up later when the
                 // matching result arrives. The class lock serializes this put against
                 // destroyCopyrightedMusic, which nulls the map fields under the same lock.
-                idxAndhandler.getKrcLyricByTokenCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getKrcLyricByTokenCallbackHashMap != null) idxAndhandler.getKrcLyricByTokenCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -205,7 +205,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.getLrcLyric(songID);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.getLrcLyricCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getLrcLyricCallbackHashMap != null) idxAndhandler.getLrcLyricCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -216,7 +216,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.getMusicByToken(token);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.getMusicByTokenCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getMusicByTokenCallbackHashMap != null) idxAndhandler.getMusicByTokenCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -238,7 +238,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             // request is made.
             int requestSeq = ZegoCopyrightedMusicJniAPI.getSharedResource(config, type.value());
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.getSharedResourceCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getSharedResourceCallbackHashMap != null) idxAndhandler.getSharedResourceCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -249,7 +249,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.getStandardPitch(songID);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.getStandardPitchCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getStandardPitchCallbackHashMap != null) idxAndhandler.getStandardPitchCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -271,7 +271,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             // stored under this sequence number.
             int requestSeq = ZegoCopyrightedMusicJniAPI.initCopyrightedMusic(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.initCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.initCallbackHashMap != null) idxAndhandler.initCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -302,7 +302,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.requestAccompaniment(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.requestAccompanimentCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.requestAccompanimentCallbackHashMap != null) idxAndhandler.requestAccompanimentCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -313,7 +313,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.requestAccompanimentClip(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.requestAccompanimentClipCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.requestAccompanimentClipCallbackHashMap != null) idxAndhandler.requestAccompanimentClipCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -324,7 +324,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.requestResource(config, type.value());
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.requestResourceCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.requestResourceCallbackHashMap != null) idxAndhandler.requestResourceCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -335,7 +335,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.requestSong(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.requestSongCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.requestSongCallbackHashMap != null) idxAndhandler.requestSongCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -364,7 +364,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.sendExtendedRequest(command, params);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.sendExtendedRequestCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.sendExtendedRequestCallbackHashMap != null) idxAndhandler.sendExtendedRequestCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -415,7 +415,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // One callback is stored per download request, keyed by its own sequence number.
                 // Two downloads of the same song therefore keep separate entries.
-                idxAndhandler.downloadCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.downloadCallbackHashMap != null) idxAndhandler.downloadCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -443,7 +443,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             // from the native layer keep their entries apart.
             int requestSeq = ZegoCopyrightedMusicJniAPI.getLrcLyric(songID, vendorID.value());
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.getLrcLyricCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getLrcLyricCallbackHashMap != null) idxAndhandler.getLrcLyricCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -457,7 +457,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
                 // Shares the shared-resource callback map with the overload that takes a type. A
                 // callback is stored only when the instance is registered; otherwise the request
                 // is never sent.
-                idxAndhandler.getSharedResourceCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getSharedResourceCallbackHashMap != null) idxAndhandler.getSharedResourceCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -478,7 +478,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestSeq = ZegoCopyrightedMusicJniAPI.requestResource(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
                 // Shares the resource callback map with the overload that takes a type.
-                idxAndhandler.requestResourceCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.requestResourceCallbackHashMap != null) idxAndhandler.requestResourceCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
@@ -498,7 +498,7 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndhandler != null) {
             int requestSeq = ZegoCopyrightedMusicJniAPI.getLrcLyric(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndhandler.getLrcLyricCallbackHashMap.put(requestSeq, callback);
+                if (idxAndhandler.getLrcLyricCallbackHashMap != null) idxAndhandler.getLrcLyricCallbackHashMap.put(requestSeq, callback);
             }
         }
     }
