@@ -232,8 +232,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
                 ZegoExpressEngineJniAPI.engineUninitAsyncJni();
             } else {
                 // 没有调用引擎初始化回调一次销毁引擎结果
-                if (ZegoExpressEngineInternalImpl.iZegoDestroyCompletionCallback != null) {
-                    ZegoExpressEngineInternalImpl.iZegoDestroyCompletionCallback.onDestroyCompletion();
+                if (iZegoDestroyCompletionCallback != null) {
+                    iZegoDestroyCompletionCallback.onDestroyCompletion();
                 }
             }
         }
@@ -1343,7 +1343,7 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine {
 
     @Override
     public SurfaceTexture getCustomVideoProcessOutputSurfaceTexture(int width, int height, ZegoPublishChannel channel) {
-        return ZegoExpressEngineJniAPI.getCustomVideoProcessOutputSurfaceTextureJni(width, height, ZegoPublishChannel.MAIN.value());
+        return ZegoExpressEngineJniAPI.getCustomVideoProcessOutputSurfaceTextureJni(width, height, channel.value());
     }
 
 
