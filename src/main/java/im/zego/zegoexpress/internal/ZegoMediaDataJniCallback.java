@@ -26,6 +26,9 @@ class ZegoMediaDataJniCallback {
             ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (handler.eventHandler == null) {
+                        return;
+                    }
                     handler.eventHandler.onMediaDataPublisherFileOpen(handler.publisher, path);
                 }
             });
@@ -49,6 +52,9 @@ class ZegoMediaDataJniCallback {
             ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (handler.eventHandler == null) {
+                        return;
+                    }
                     handler.eventHandler.onMediaDataPublisherFileDataBegin(handler.publisher, path);
                 }
             });
@@ -73,6 +79,9 @@ class ZegoMediaDataJniCallback {
             ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (handler.eventHandler == null) {
+                        return;
+                    }
                     handler.eventHandler.onMediaDataPublisherFileDataEnd(handler.publisher, path);
                 }
             });
@@ -97,6 +106,9 @@ class ZegoMediaDataJniCallback {
             ZegoMediaDataInternalImpl.mUIHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (handler.eventHandler == null) {
+                        return;
+                    }
                     handler.eventHandler.onMediaDataPublisherFileClose(handler.publisher, errorNo, path);
                 }
             });
