@@ -316,8 +316,10 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
                 // callback. Putting the callback into the map after seekToJni would open a window
                 // where the result finds no entry.
                 int seq = ZegoExpressEngineJniAPI.getIncreaseSeq();
-                // A null callback would throw here, because ConcurrentHashMap rejects null values.
-                entry.getValue().seekToTimeCallbackHashMap.put(seq, callback);
+                // A null callback is not stored, because ConcurrentHashMap rejects null values.
+                if (callback != null) {
+                    entry.getValue().seekToTimeCallbackHashMap.put(seq, callback);
+                }
                 ZegoMediaPlayerJniAPI.seekToJni(entry.getValue().kMediaPlayerIdx, millisecond, seq);
                 break;
             }
