@@ -432,9 +432,9 @@ class ZegoMediaPlayerJniCallback {
                     @Override
                     public void run() {
 
-                        // A null image means the snapshot callback is never called, even when
-                        // errorCode is set.
-                        if(callback != null && image != null) {
+                        // A null image is still passed on, so errorCode always reaches the
+                        // snapshot callback.
+                        if(callback != null) {
                             ZegoCallbackHelpers.callMediaPlayerSnapshotMethod(callback, errorCode, image);
                         }
                     }
