@@ -63,7 +63,7 @@ public final class ZegoRealTimeSequentialDataManagerInternalImpl extends ZegoRea
 					iterator.next();
 					iterator.remove();
 				}
-				entry.getValue().dataSentCallbackHashMap = null;
+				entry.getValue().dataSentCallbackHashMap.clear();
 				destroyRealTimeSequentialDataManagerJni(entry.getValue().managerIndex);
 				it.remove();
 				break;
@@ -81,7 +81,7 @@ public final class ZegoRealTimeSequentialDataManagerInternalImpl extends ZegoRea
 			if (entry.getValue().managerIndex == managerIndex) {
 				// seq selects the callback stored under the ID returned by
 				// sendRealTimeSequentialDataJni; with none stored there is nothing to post.
-				final IZegoRealTimeSequentialDataSentCallback callback = entry.getValue().dataSentCallbackHashMap.get(seq);
+				final IZegoRealTimeSequentialDataSentCallback callback = entry.getValue().dataSentCallbackHashMap.remove(seq);
 				if (callback == null) {
 					return;
 				}
