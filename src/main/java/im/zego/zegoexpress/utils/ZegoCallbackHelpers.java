@@ -298,10 +298,7 @@ public class ZegoCallbackHelpers {
     public static void callOnPlayerSyncRecvVideoFirstFrameMethod(Object obj, String streamID){
         try {
             if (null == OnPlayerSyncRecvVideoFirstFrameMethod) {
-                // This lookup uses the runtime class of obj, not IZegoEventHandler. The Method
-                // cached on the first call belongs to that class and is reused for every later
-                // obj.
-                OnPlayerSyncRecvVideoFirstFrameMethod = obj.getClass().getDeclaredMethod("onPlayerSyncRecvVideoFirstFrame", String.class);
+                OnPlayerSyncRecvVideoFirstFrameMethod = IZegoEventHandler.class.getDeclaredMethod("onPlayerSyncRecvVideoFirstFrame", String.class);
             }
             OnPlayerSyncRecvVideoFirstFrameMethod.invoke(obj, streamID);
         }  catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignore) {
