@@ -406,9 +406,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
     }
 
     public void sendLiveMessage(TUIBarrageModel model, String anchorId, String liveId, boolean isAdmin, TUIBarrageCallBack.ActionCallback callBack) {
-        // Any earlier unsent message request is cancelled, so only the latest one can return to
-        // the callback.
-        NetUtils.cancelRequests("sendLiveMessage");
+        // Each message request runs on its own, so every sent message can return to its callback.
         ArrayMap<String, Object> aMap = new ArrayMap<>();
         aMap.put("content", model.message);
         aMap.put("liveId", liveId);
@@ -2186,9 +2184,9 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
                     GiftListBean tuiGiftData = new GiftListBean();
                     tuiGiftData.setId(data.getId());
                     tuiGiftData.setDiamond(data.getDiamond());
-                    // The argument order here passes liveId in the anchorId position and userId in
-                    // the liveId position.
-                    sendGift(context, tuiGiftData, userId, liveId, userId, 1, 0, false);
+                    // The argument order here passes userId as both recipient and anchor, and
+                    // liveId in the liveId position.
+                    sendGift(context, tuiGiftData, userId, userId, liveId, 1, 0, false);
                 }
             }
 

@@ -1329,7 +1329,6 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
     }
 
     public void sendLiveMessage(TUIBarrageModel textMessage, String entryFrom, String channelId, boolean isLink, TUIBarrageCallBack.ActionCallback callback) {
-        NetUtils.clearRequests("sendLiveMessage");
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("content", textMessage.message);
         params.put("liveId", channelId);
