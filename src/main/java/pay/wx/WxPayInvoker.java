@@ -20,7 +20,7 @@ public final class WxPayInvoker {
     }
 
     /**
-     * Prefers the two-argument doWxPay; on any failure it retries the one-argument form and drops
+     * Prefers the two-argument doWxPay; if that method is missing it uses the one-argument form and drops
      * extra.
      */
     public static void payWxWithExtra(WxPayRequest request, String extra) {
@@ -29,8 +29,9 @@ public final class WxPayInvoker {
             Method method = payManager.getClass().getMethod("pay",
                     new Class[]{WxPayRequest.class, String.class});
             method.invoke(payManager, new Object[]{request, extra});
-        } catch (Exception ignored) {
+        } catch (NoSuchMethodException e) {
             payWx(request);
+        } catch (Exception ignored) {
         }
     }
 
