@@ -126,7 +126,8 @@ public class OfflineMessageHelper {
             return null;
         }
         // The container JSON is the "ext" entry of the message's extra map.
-        return message.getExtra().get("ext").toString();
+        Object ext = message.getExtra().get("ext");
+        return ext == null ? null : ext.toString();
     }
 
     /**
