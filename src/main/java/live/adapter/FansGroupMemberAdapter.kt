@@ -6,7 +6,7 @@ import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -145,6 +145,8 @@ class FansGroupMemberAdapter :
 
         val fansMedal = holder.getView<RadiusTextView>(R.id.tvFansMedal)
         holder.setGone(R.id.tvFansMedal, item.fansStyle == null)
+        Glide.with(fansMedal).clear(fansMedal)
+        fansMedal.setCompoundDrawables(null, null, null, null)
         // The medal is only styled when fansStyle is present. medalStartColor and medalEndColor
         // must parse as colors, or parseColor throws.
         item.fansStyle?.let {
@@ -158,8 +160,15 @@ class FansGroupMemberAdapter :
     }
 
     fun loadFansMedal(view: RadiusTextView, url: String) {
-        Glide.with(view).load(url).into(object : SimpleTarget<Drawable?>() {
-            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
+        Glide.with(view).load(url).into(object : CustomViewTarget<RadiusTextView, Drawable>(view) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+            }
+
+            override fun onResourceCleared(placeholder: Drawable?) {
+                view.setCompoundDrawables(null, null, null, null)
+            }
+
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 // setCompoundDrawables draws nothing without bounds, so the icon is sized to 13.3
                 // x 9.2 dp here.
                 resource.setBounds(
