@@ -72,6 +72,9 @@ public class LiveBarrageGiftTest {
         audience.barrageButton.click();
         audience.barrageSendView.mEditText.setText("主播好");
         audience.barrageSendView.findViewById(R.id.btn_send).performClick();
+        audience.barrageSendView.mEditText.setText("在吗"); // a second one before the first is answered
+        audience.barrageSendView.findViewById(R.id.btn_send).performClick();
+        SignedIn.await(() -> lines(live).stream().anyMatch(l -> l.endsWith("在吗")));
         SignedIn.await(() -> lines(live).stream().anyMatch(l -> l.endsWith("主播好")));
         SignedIn.await(() -> lines(audience.barrageDisplayView).stream().anyMatch(l -> l.endsWith("主播好"))); // his own list too
 
