@@ -63,7 +63,6 @@ public final class ZegoRealTimeSequentialDataManagerInternalImpl extends ZegoRea
 					iterator.next();
 					iterator.remove();
 				}
-				entry.getValue().dataSentCallbackHashMap.clear();
 				destroyRealTimeSequentialDataManagerJni(entry.getValue().managerIndex);
 				it.remove();
 				break;

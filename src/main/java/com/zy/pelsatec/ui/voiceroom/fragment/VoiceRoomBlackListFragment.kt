@@ -50,11 +50,11 @@ class VoiceRoomBlackListFragment : BaseMvvmFragment<FragmentRoomBanListBinding, 
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (view.id == R.id.remove_btn) {
-            kickUser(i, this.adapter.getItem(i))
+            kickUser(this.adapter.getItem(i))
         }
     }
 
-    fun kickUser(i: Int, u: OptUser) {
+    fun kickUser(u: OptUser) {
         viewModel.removeFromBlackList(u.userId.toString(), RemoveCallback(this, u, viewLifecycleOwner))
     }
 
