@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.SparseArray;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
@@ -16,10 +17,12 @@ import app.update.SplashPresenter;
 import app.state.AppState;
 import eg.AppInitializer;
 import com.tencent.liteav.login.UserInfo;
+import com.tencent.qcloud.tim.uikit.utils.DoubleClickUtils;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -37,6 +40,9 @@ public final class SignedIn {
     /** A device with no one signed in yet; the API stand-in runs and both base-URL settings point at it. */
     public static ApiServer startServer() {
         UserInfo.getInstance().resetUserInfo(); // the singleton outlives the tests before in this JVM
+        // so do the UIKit stand-in's tap times, while each test's clock starts over: a tap of a test before
+        // would count as a double tap
+        ((SparseArray<?>) ReflectionHelpers.getStaticField(DoubleClickUtils.class, "LAST")).clear();
         ApiServer api = ApiServer.start();
         ServerConfig.baseUrl = api.baseUrl();
         AppState.setServerUrl(api.baseUrl());

@@ -48,6 +48,7 @@ public class FamilyCreateTest {
 
         a.diamond = 1000;
         SignedIn.idle();
+        Thread.sleep(500); // the plaza's button, too, takes one tap in half a second of the wall clock (DebouncedClickListener)
         FamilyScreens.tapText(plaza, "创建家族");
         Activity form = FamilyScreens.acceptRulesAndOpenForm();
         ((EditText) form.findViewById(R.id.familyName)).setText("星河家族");
