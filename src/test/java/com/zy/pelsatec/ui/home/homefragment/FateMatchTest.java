@@ -75,6 +75,7 @@ public class FateMatchTest {
         SignedIn.startWorkManager();
         ApiState.User her = VideoCallTest.signIn(api, "13800000173", "小美", 2);
         FateMatchActivity hers = openMatch();
+        SignedIn.await(() -> hers.findViewById(com.zy.gamlib.R.id.tv_confirm) != null); // her match settings came
         SignedIn.tap(hers, com.zy.gamlib.R.id.tv_confirm); // 开启匹配: her video match is off
         SignedIn.await(() -> hers.matchResponse != null);
         assertNull(hers.matchResponse.getUserBase()); // no one waits: she is matching now

@@ -73,8 +73,8 @@ public class IncomeTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(IncomeWomenActivity.class.getName(), intent.getComponent().getClassName());
         IncomeWomenActivity income = Robolectric.buildActivity(IncomeWomenActivity.class, intent).setup().get();
-        SignedIn.await(() -> income.findViewById(R.id.nest_scroll).getVisibility() == View.VISIBLE);
-        assertEquals("10", ((TextView) income.findViewById(R.id.weekly_income_crystal_tv)).getText().toString());
+        SignedIn.await(() -> "10".equals(((TextView) income.findViewById(R.id.weekly_income_crystal_tv)).getText().toString())); // her week came
+        assertEquals(View.VISIBLE, income.findViewById(R.id.nest_scroll).getVisibility());
         assertEquals("9990", ((TextView) income.findViewById(R.id.next_level_gold_tv)).getText().toString());
         assertEquals(1 + 2 * 4, ((ViewGroup) income.findViewById(R.id.tabLayout)).getChildCount()); // the titles, then a divider and a row a level
     }
