@@ -70,7 +70,8 @@ public class MomentLikeCommentTest {
         // the comment's notice opens A's moment, where the counts agree and A replies
         row(find(notices.getWindow().getDecorView(), "风景真不错，带上我")).performClick();
         com.zy.pelsatec.feature.dynamic.DynamicDetailActivity own = open(com.zy.pelsatec.feature.dynamic.DynamicDetailActivity.class);
-        SignedIn.await(() -> find(own.getWindow().getDecorView(), "风景真不错，带上我") != null);
+        SignedIn.await(() -> find(own.getWindow().getDecorView(), "风景真不错，带上我") != null
+                && text(own, R.id.self_like_num_tv).length() > 0); // the comments and the moment's counts come apart
         assertEquals("(1)", text(own, R.id.self_like_num_tv));
         assertEquals("(1)", text(own, R.id.comment_total_num_tv));
         View commentRow = find(own.getWindow().getDecorView(), "风景真不错，带上我");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CompoundButton;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -43,18 +42,20 @@ public class PrivacySettingTest {
         SignedIn.tap(home, R.id.itemSetting);
         SettingActivity settings = started(SettingActivity.class);
 
+        SPUtils.getInstance().remove("sp_sync_say_hi"); // cached once the screen applied the stand-in's answer (the row shows from the start)
         SignedIn.tap(settings, R.id.privacy_setting_btn);
         PrivacySettingsActivity privacy = started(PrivacySettingsActivity.class);
-        SignedIn.await(() -> privacy.findViewById(R.id.my_level_rl).getVisibility() == View.VISIBLE);
+        SignedIn.await(() -> SPUtils.getInstance().contains("sp_sync_say_hi"));
         CompoundButton hideLevel = privacy.findViewById(R.id.my_level_sw);
         assertFalse(hideLevel.isChecked());
         hideLevel.performClick();
         SignedIn.await(() -> SPUtils.getInstance().getBoolean("sp_level_hide")); // cached once the stand-in took it
         privacy.finish();
 
+        SPUtils.getInstance().remove("sp_sync_say_hi");
         SignedIn.tap(settings, R.id.privacy_setting_btn);
         PrivacySettingsActivity again = started(PrivacySettingsActivity.class);
-        SignedIn.await(() -> again.findViewById(R.id.my_level_rl).getVisibility() == View.VISIBLE);
+        SignedIn.await(() -> SPUtils.getInstance().contains("sp_sync_say_hi"));
         assertTrue(((CompoundButton) again.findViewById(R.id.my_level_sw)).isChecked());
     }
 
