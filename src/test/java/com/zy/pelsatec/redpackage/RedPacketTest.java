@@ -67,7 +67,7 @@ public class RedPacketTest {
         SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketStatusDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.red_packet_pop_open).performClick();
-        SignedIn.await(() -> b.diamond > 0);
+        SignedIn.await(() -> b.diamond > 0 && org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the answer came, the detail starts
         long share = b.diamond;
         Activity detail = FamilyScreens.startNext();
         SignedIn.await(() -> FamilyScreens.listed(detail).size() == 1);

@@ -62,6 +62,8 @@ public class FamilyBlacklistTest {
         FamilyScreens.awaitToast("成员B已被禁言");
         FamilyScreens.tapInRow(members, FamilyMembersTest.row(members, "成员B"), R.id.moreAppCompatImageView);
         FamilyScreens.tapInDialogList("拉入家族黑名单"); // the sheet closes, and the list stays as it is
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog(); // kickMember's loading dialog
+        SignedIn.await(() -> !loading.isShowing()); // hidden when the blacklist answer came
 
         SignedIn.tap(settings, R.id.familyBlackListItem);
         Activity blacklist = FamilyScreens.startNext();

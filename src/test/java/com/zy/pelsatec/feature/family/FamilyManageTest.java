@@ -64,6 +64,7 @@ public class FamilyManageTest {
         Activity editor = FamilyScreens.startNext();
         ((EditText) editor.findViewById(R.id.content)).setText(text);
         SignedIn.tap(editor, R.id.toolBarRightTitle);
-        FamilyScreens.awaitToast("修改成功");
+        SignedIn.await(editor::isFinishing); // this edit's own answer closed the editor: the toast may be an earlier edit's
+        assertEquals("修改成功", FamilyScreens.toast());
     }
 }

@@ -52,6 +52,8 @@ public class FamilyRecruitTest {
         FamilyScreens.signIn(api, "13900000081", "族长A", 1);
         FamilyScreens.openMyPlaza();
         Activity square = openRecruitTab();
+        androidx.recyclerview.widget.RecyclerView recruits = square.findViewById(com.zy.pelsatec.feature.family.R.id.recruitRcv);
+        SignedIn.await(() -> recruits.getAdapter().getItemCount() > 0); // the first page (and her diamonds) came: its empty view
         SignedIn.tap(square, R.id.btnPublish);
         android.view.View form = popup(square.getWindow().getDecorView(), FamilyRecruitDialog.class);
         for (int i = 0; i < 3; i++) { // the form sets the least count and reward first

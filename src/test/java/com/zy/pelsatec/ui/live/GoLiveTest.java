@@ -22,6 +22,7 @@ import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.apistub.LiveApi;
 import com.zy.pelsatec.ui.home.HomeActivity;
+import com.zy.pelsatec.ui.live.fragment.LiveFragment;
 import com.zy.pelsatec.ui.live.fragment.LiveGiftFragment;
 import com.zy.pelsatec.ui.live.fragment.LiveListFragment;
 
@@ -70,7 +71,8 @@ public class GoLiveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.video_tab);
-        SignedIn.await(() -> home.findViewById(R.id.startLiveIv) != null
+        SignedIn.await(() -> home.getCurrentFragment() instanceof LiveFragment
+                && ((LiveFragment) home.getCurrentFragment()).currentFragment instanceof LiveListFragment // the topics came
                 && home.findViewById(R.id.startLiveIv).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.startLiveIv).performClick();
         SignedIn.idle();

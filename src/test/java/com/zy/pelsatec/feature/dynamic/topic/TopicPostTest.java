@@ -43,6 +43,7 @@ public class TopicPostTest {
         Activity detail = openTopic();
         SignedIn.tap(detail, R.id.tvPushTopic);
         Activity publish = FamilyScreens.startNext();
+        SignedIn.await(() -> !((com.zy.pelsatec.feature.dynamic.DynamicPublishActivity) publish).selectedTopics.isEmpty()); // the page's topic came (/117)
         ((EditText) publish.findViewById(R.id.content_et)).setText("海边的日落真的太美了，晚风很温柔");
         SignedIn.tap(publish, R.id.toolbar_tv_publish);
         SignedIn.await(publish::isFinishing);

@@ -106,6 +106,7 @@ public class ChatGamesTest {
         chat.finish();
 
         ChatActivity again = open(her.userId);
+        SignedIn.await(() -> Double.parseDouble(again.mChatFragment.intimacyValue) >= 0.8); // the chat's details came (/chat 88)
         FamilyScreens.tapText(again, "游戏");
         SignedIn.await(() -> again.mChatFragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameWebListDialogFragment
                 && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.rvGame)).getAdapter().getItemCount() > 0));

@@ -77,6 +77,7 @@ public class ChatGiftTest {
         SPUtils.getInstance().put("sp_is_real_name", true);
         TUIKit.login(String.valueOf(her.userId), api.state().sessionOf(her).userSig, null);
         ChatActivity hers = fromDetail(him);
+        SignedIn.await(() -> EmoticonTest.named(hers.mChatFragment.chatLayout.getInputLayout(), "求打赏") != null); // the chat's details came (/chat 88)
         ChatGamesTest.menu(hers, "求打赏");
         SignedIn.await(() -> hers.getWindow().getDecorView().findViewById(R.id.rcvRewardGift) != null); // the dialog shows
         RecyclerView gifts = hers.getWindow().getDecorView().findViewById(R.id.rcvRewardGift);
@@ -137,6 +138,7 @@ public class ChatGiftTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatActivity his = ChatGamesTest.open(her.userId);
+        SignedIn.await(() -> Double.parseDouble(his.mChatFragment.intimacyValue) >= 6); // the chat's details came (/chat 88)
         EmoticonTest.named(his.mChatFragment.chatLayout.getInputLayout(), "图片").performClick();
         SignedIn.idle();
         File picture = Picked.picture(his, "sea.jpg");

@@ -70,7 +70,8 @@ public class ChatRemarkTest {
 
     /** The title bar's menu, 修改备注, the name typed and confirmed. */
     private static void remark(ChatActivity chat, String name) {
-        SignedIn.await(() -> chat.mChatFragment.chatLayout.getRightMenu().hasOnClickListeners());
+        SignedIn.await(() -> chat.mChatFragment.chatLayout.getRightMenu().hasOnClickListeners()
+                && Double.parseDouble(chat.mChatFragment.intimacyValue) > 0); // 修改备注 needs the intimacy of /chat 88
         chat.mChatFragment.chatLayout.getRightMenu().performClick();
         SignedIn.idle();
         BlacklistTest.clickText(chat.getWindow().getDecorView(), "修改备注");

@@ -46,14 +46,14 @@ public class GuardBidTest {
         c.diamond = 120;
         ApiState.User b = SignedIn.as(api, "13800000392", "阿北", 1);
         b.diamond = 300;
-        assertEquals("一键守护Ta(100钻石)", bid(her.userId));
+        assertEquals("一键守护Ta(100钻石)", bid(her.userId, null));
         SignedIn.await(() -> b.diamond == 200);
 
         SignedIn.as(api, "13800000393", "阿晨", 1);
-        assertEquals("一键取代Ta(150钻石)", bid(her.userId));
+        assertEquals("一键取代Ta(150钻石)", bid(her.userId, b));
         SignedIn.await(() -> "钻石不足".equals(ShadowToast.getTextOfLatestToast()));
         c.diamond = 400;
-        NewUserDetailActivity detail = open(her.userId);
+        NewUserDetailActivity detail = open(her.userId, b);
         assertEquals(String.valueOf(b.userId), detail.guardian.getToUserId());
         detail.findViewById(R.id.guardLayout).performClick();
         SignedIn.await(() -> top(detail).findViewById(R.id.tvOneClickGuard) != null);
@@ -61,15 +61,15 @@ public class GuardBidTest {
         SignedIn.await(() -> c.diamond == 250);
 
         SignedIn.as(api, "13800000391", "小安", 2);
-        NewUserDetailActivity hers = open(her.userId);
+        NewUserDetailActivity hers = open(her.userId, c);
         assertEquals(String.valueOf(c.userId), hers.guardian.getToUserId());
         assertEquals(200, hers.guardian.getDiamond());
         assertEquals(200, b.diamond);
     }
 
     /** Opens her detail from home, taps its guard bar and the bid button: the button's text. */
-    private static String bid(long herId) {
-        NewUserDetailActivity detail = open(herId);
+    private static String bid(long herId, ApiState.User guard) {
+        NewUserDetailActivity detail = open(herId, guard);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.guardLayout).getVisibility());
         detail.findViewById(R.id.guardLayout).performClick();
         SignedIn.await(() -> top(detail).findViewById(R.id.tvOneClickGuard) != null);
@@ -80,10 +80,12 @@ public class GuardBidTest {
         return text;
     }
 
-    private static NewUserDetailActivity open(long herId) {
+    /** Her detail, once the server's answer shows the guard (the screen shows a cached answer first). */
+    private static NewUserDetailActivity open(long herId, ApiState.User guard) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NewUserDetailActivity detail = FollowTest.openDetail(home, herId);
-        SignedIn.await(() -> detail.guardian != null);
+        String guardId = guard == null ? null : String.valueOf(guard.userId);
+        SignedIn.await(() -> detail.guardian != null && java.util.Objects.equals(guardId, detail.guardian.getToUserId()));
         return detail;
     }
 

@@ -94,7 +94,7 @@ public class FateMatchTest {
         SignedIn.startWorkManager();
         VideoCallTest.signIn(api, "13800000174", "阿明", 1).diamond = 500;
         FateMatchActivity his = openMatch();
-        SignedIn.await(() -> his.matchResponse != null);
+        SignedIn.await(() -> his.matchResponse != null && ((TextView) his.findViewById(com.zy.pelsatec.R.id.tv_person)).length() > 0); // the match and the match list come apart
         assertNull(his.matchResponse.getUserBase()); // no match: he is put in the wait, the matching screen shows
         assertTrue(his.matching && "当前0人正在配对".contentEquals(((TextView) his.findViewById(com.zy.pelsatec.R.id.tv_person)).getText()));
         SignedIn.tap(his, com.zy.pelsatec.R.id.tv_back); // 退出

@@ -90,6 +90,8 @@ public class MedalWallTest {
         SignedIn.tap(detail, R.id.medal_wall_ll);
         MedalWallGalleryActivity hers = open(MedalWallGalleryActivity.class, shadowOf(detail).getNextStartedActivity());
         TextView likes = hers.findViewById(R.id.tvLikeNum);
+        androidx.recyclerview.widget.RecyclerView herMedals = hers.findViewById(R.id.rv_gallery_medals);
+        SignedIn.await(() -> herMedals.findViewHolderForAdapterPosition(0) != null); // her gallery's answer came: it writes the count too
         SignedIn.await(() -> "0".contentEquals(likes.getText()));
         SignedIn.tap(hers, R.id.ivLike); // |225
         SignedIn.await(() -> "1".contentEquals(likes.getText()));
