@@ -49,8 +49,7 @@ public class MythicalRoomTest {
         VoiceRooms.use(api, owner);
         TalkLiveRoomActivity owners = VoiceRooms.open(ownersRoom);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SignedIn.await(() -> ((com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel) owners.findViewById(R.id.talkChatSeatPanel))
-                .getList().get(0).getSeatInfo() != null); // his entry's seat list came
+        VoiceRooms.awaitSeats(owners);
         SignedIn.tap(owners, R.id.takeSeat);
         SignedIn.await(() -> VoiceRooms.texts(owners.findViewById(R.id.talkChatSeatPanel)).contains("小明"));
 

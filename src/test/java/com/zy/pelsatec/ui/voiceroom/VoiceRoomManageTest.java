@@ -54,8 +54,7 @@ public class VoiceRoomManageTest {
         TalkLiveRoomActivity owners = VoiceRooms.open(ownersRoom);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        SignedIn.await(() -> ((com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel) owners.findViewById(R.id.talkChatSeatPanel))
-                .getList().get(0).getSeatInfo() != null); // his entry's seat list came
+        VoiceRooms.awaitSeats(owners);
         seatAvatar(owners, 1).performClick();
         SignedIn.idle();
         VoiceRooms.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "麦位上锁").performClick();

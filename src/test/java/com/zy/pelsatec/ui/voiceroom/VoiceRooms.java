@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zentetec.trtc.talk.room.bean.OnlineUser;
 import com.zentetec.trtc.talk.room.dialog.SeatOptListBottomSheetFragment;
+import com.zentetec.trtc.talk.room.ui.view.TalkChatSeatPanel;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -73,6 +74,11 @@ final class VoiceRooms {
         SignedIn.idle();
         SignedIn.idle();
         return screen;
+    }
+
+    /** Waits until the room's entry answer brought its seat list (the owner's role comes before it). */
+    static void awaitSeats(TalkLiveRoomActivity room) {
+        SignedIn.await(() -> ((TalkChatSeatPanel) room.findViewById(R.id.talkChatSeatPanel)).getList().get(0).getSeatInfo() != null);
     }
 
     /** The next activity started (rooms are started from IO coroutines). */
