@@ -186,10 +186,10 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
                         BaseManager.getInstance().unInitSDK(true);
 
                         //取消所有任务
-                        ThreadUtils.h(ThreadUtils.f0());
-                        ThreadUtils.h(ThreadUtils.m0());
-                        ThreadUtils.h(ThreadUtils.h0());
-                        ThreadUtils.h(ThreadUtils.r0());
+                        ThreadUtils.cancel(ThreadUtils.getIoPool());
+                        ThreadUtils.cancel(ThreadUtils.getCpuPool());
+                        ThreadUtils.cancel(ThreadUtils.getCachedPool());
+                        ThreadUtils.cancel(ThreadUtils.getSinglePool());
                         //去掉定时器
                         TimerDispatchHelper.getInstance().clearTimer();
 
@@ -1138,14 +1138,14 @@ public abstract class BaseActivity<T extends ViewBinding, K extends BasePresente
         if (ActivityUtils.getTopActivity() instanceof SendGroupRedPackageActivity) {
             waitTime += 1;
         }
-        ThreadUtils.A(new ThreadUtils.d_2<Object>() {
+        ThreadUtils.executeWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Override
-            public Object f() throws Throwable {
+            public Object doInBackground() throws Throwable {
                 return null;
             }
 
             @Override
-            public void m(Object result) {
+            public void onSuccess(Object result) {
                 DialogHelper.getInstance().showTipMessageDialog(ActivityUtils.getTopActivity(), content);
             }
         }, waitTime, TimeUnit.SECONDS);

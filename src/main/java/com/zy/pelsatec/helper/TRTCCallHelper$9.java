@@ -110,7 +110,7 @@ public class TRTCCallHelper$9 extends ApiCallback<DiallingResponse> {
             C2CChatManagerKit.getInstance().sendMessage(buildC2CMessageToLocalStorage2, false, true, null);
             // The tip is posted 200 ms later, so it is stored after the "not connected" record
             // above.
-            ThreadUtils.l(new TipMessageSender(this, str), 200L, TimeUnit.MILLISECONDS);
+            ThreadUtils.executeWithDelay(new TipMessageSender(this, str), 200L, TimeUnit.MILLISECONDS);
             EventBus.getDefault().post(new EventMessage(164, str));
         } else if (i == 100) {
             this.helper.showBlacklistDialog(this.activity, CommonUtils.toLong(this.userId));

@@ -9,10 +9,10 @@ import com.tencent.qcloud.tim.uikit.modules.message.TipMessage;
 import com.zy.pelsatec.utils.ThreadUtils;
 
 /**
- * Delayed task that writes a type-8 tip message into the dialled peer's conversation; f() does no
- * background work and m() does the sending.
+ * Delayed task that writes a type-8 tip message into the dialled peer's conversation;
+ * doInBackground() does no background work and onSuccess() does the sending.
  */
-public class TipMessageSender extends ThreadUtils.d_2<Object> {
+public class TipMessageSender extends ThreadUtils.SimpleTask<Object> {
     public final String content;
     public final TRTCCallHelper$9 dialCallback;
 
@@ -22,12 +22,12 @@ public class TipMessageSender extends ThreadUtils.d_2<Object> {
     }
 
     @Override
-    public Object f() throws Throwable {
+    public Object doInBackground() throws Throwable {
         return null;
     }
 
     @Override
-    public void m(Object result) {
+    public void onSuccess(Object result) {
         // The tip's user id is the local user, not the peer; the peer only selects the
         // conversation.
         TipMessage tip = new TipMessage();

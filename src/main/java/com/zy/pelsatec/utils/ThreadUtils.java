@@ -34,32 +34,10 @@ public final class ThreadUtils {
     public abstract static class SimpleTask<T> extends Task<T> {
     }
 
-    /** A task whose work is f() (background) and whose result goes to m() (main thread). */
-    public abstract static class d_2<T> extends Task<T> {
-        public abstract T f() throws Throwable;
-
-        public abstract void m(T result);
-
-        @Override
-        public T doInBackground() throws Throwable {
-            return f();
-        }
-
-        @Override
-        public void onSuccess(T result) {
-            m(result);
-        }
-    }
-
     // ---------------------------------------------------------------- main thread
 
     public static boolean isMainThread() {
         return com.blankj.utilcode.util.ThreadUtils.isMainThread();
-    }
-
-    /** Same as {@link #isMainThread()}. */
-    public static boolean y() {
-        return isMainThread();
     }
 
     public static Handler getMainHandler() {
@@ -138,21 +116,6 @@ public final class ThreadUtils {
         com.blankj.utilcode.util.ThreadUtils.executeBySingleWithDelay(task, delay, unit);
     }
 
-    /** Same as {@link #executeWithDelay}. */
-    public static <T> void A(com.blankj.utilcode.util.ThreadUtils.Task<T> task, long delay, TimeUnit unit) {
-        executeWithDelay(task, delay, unit);
-    }
-
-    /** Same as {@link #executeWithDelay}. */
-    public static <T> void c0(com.blankj.utilcode.util.ThreadUtils.Task<T> task, long delay, TimeUnit unit) {
-        executeWithDelay(task, delay, unit);
-    }
-
-    /** Same as {@link #executeWithDelay}. */
-    public static <T> void l(com.blankj.utilcode.util.ThreadUtils.Task<T> task, long delay, TimeUnit unit) {
-        executeWithDelay(task, delay, unit);
-    }
-
     private static com.blankj.utilcode.util.ThreadUtils.Task<Object> wrap(Runnable runnable) {
         return new Task<Object>() {
             @Override
@@ -205,26 +168,6 @@ public final class ThreadUtils {
         return scheduledPool;
     }
 
-    /** The IO pool. */
-    public static ExecutorService f0() {
-        return getIoPool();
-    }
-
-    /** The CPU pool. */
-    public static ExecutorService m0() {
-        return getCpuPool();
-    }
-
-    /** The cached pool. */
-    public static ExecutorService h0() {
-        return getCachedPool();
-    }
-
-    /** The single-thread pool. */
-    public static ExecutorService r0() {
-        return getSinglePool();
-    }
-
     // ---------------------------------------------------------------- cancelling
 
     public static void cancel(com.blankj.utilcode.util.ThreadUtils.Task<?> task) {
@@ -238,11 +181,6 @@ public final class ThreadUtils {
         if (pool != null) {
             com.blankj.utilcode.util.ThreadUtils.cancel(pool);
         }
-    }
-
-    /** Same as {@link #cancel(ExecutorService)}. */
-    public static void h(ExecutorService pool) {
-        cancel(pool);
     }
 
     /**

@@ -112,14 +112,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
             @Override
             public boolean queueIdle() {
-                ThreadUtils.c0(new ThreadUtils.d_2<Object>() {
+                ThreadUtils.executeWithDelay(new ThreadUtils.SimpleTask<Object>() {
                     @Override
-                    public Object f() throws Throwable {
+                    public Object doInBackground() throws Throwable {
                         return null;
                     }
 
                     @Override
-                    public void m(Object o1) {
+                    public void onSuccess(Object o1) {
                         KeyboardUtils.showSoftInput(binding.edClear);
                     }
                 },100, TimeUnit.MILLISECONDS);

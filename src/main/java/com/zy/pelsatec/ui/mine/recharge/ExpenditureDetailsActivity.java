@@ -58,9 +58,9 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
 
     @Override
     public Resources getResources() {
-        // On the condition from ThreadUtils.y(), density is recalculated against a 375dp-wide
+        // On the main thread, density is recalculated against a 375dp-wide
         // design every time resources are fetched, matching isBaseOnWidth and getSizeInDp.
-        if (ThreadUtils.y()) {
+        if (ThreadUtils.isMainThread()) {
             AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources());
             AutoSizeCompat.autoConvertDensity(super.getResources(), 375f, true);
         }
