@@ -20,11 +20,6 @@ public final class LayoutInflaterHelper {
     }
 
     /** Same as {@link #inflate}. */
-    public static View d(ViewGroup parent, int layoutId) {
-        return BannerUtils.getView(parent, layoutId);
-    }
-
-    /** Same as {@link #inflate}. */
     public static View inflateItemView(ViewGroup parent, int layoutId) {
         return BannerUtils.getView(parent, layoutId);
     }

@@ -2,11 +2,7 @@ package com.zy.pelsatec.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 import android.widget.ImageView;
-
-import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -36,11 +32,6 @@ public class GlideImageLoader extends ImageLoader2 {
 
     /** Center crop with rounded corners; the radius is in dp. */
     public static void loadRoundedImage(Context context, Object url, ImageView iv, int cornerRadiusDp) {
-        loadCenterCroppedRounded(context, url, iv, cornerRadiusDp);
-    }
-
-    /** Center crop with rounded corners; the radius is in dp. */
-    public static void h(Context context, Object url, ImageView iv, int cornerRadiusDp) {
         loadCenterCroppedRounded(context, url, iv, cornerRadiusDp);
     }
 
@@ -85,20 +76,5 @@ public class GlideImageLoader extends ImageLoader2 {
             RequestBuilder<Bitmap> builder = manager.asBitmap().load(resolveUrl(url));
             builder.diskCacheStrategy(DiskCacheStrategy.ALL).into(iv);
         }
-    }
-
-    /** Rounded load tied to the fragment, with the given loading / error resource. */
-    public static void q(Fragment fragment, String url, ImageView iv, int loadingResId) {
-        loadRoundedWithPlaceholder(fragment, url, iv, loadingResId);
-    }
-
-    /** The preload request matching {@link #q}: same url, rounding and loading resource. */
-    public static RequestBuilder<Drawable> r(String url, int loadingResId) {
-        return buildRoundedRequest(url, loadingResId);
-    }
-
-    /** A resource image with its bottom corners rounded (radius in dp). */
-    public static void d(View context, int resId, ImageView iv, int radiusDp) {
-        loadBottomRounded(context, resId, iv, radiusDp);
     }
 }

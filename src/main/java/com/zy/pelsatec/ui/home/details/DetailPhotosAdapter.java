@@ -62,15 +62,15 @@ public class DetailPhotosAdapter extends BannerAdapter<PhotoInfo, RecyclerView.V
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1: {
-                return new ImageHolder(LayoutInflaterHelper.d(parent, R.layout.banner_image));
+                return new ImageHolder(LayoutInflaterHelper.inflate(parent, R.layout.banner_image));
             }
             case 2: {
-                return new VideoHolder(LayoutInflaterHelper.d(parent, R.layout.banner_video));
+                return new VideoHolder(LayoutInflaterHelper.inflate(parent, R.layout.banner_video));
             }
         }
 
         // Fallback for an unknown view type, so creation never returns null.
-        return new ImageHolder(LayoutInflaterHelper.d(parent, R.layout.banner_image));
+        return new ImageHolder(LayoutInflaterHelper.inflate(parent, R.layout.banner_image));
     }
 
     @Override

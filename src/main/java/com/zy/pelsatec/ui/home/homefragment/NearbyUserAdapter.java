@@ -106,7 +106,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
         // The placeholder is the opposite gender's image, picked by the current user's gender, the
         // same way as in convert.
         int defaultResId = UserInfo.getInstance().isMan() ? com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_loading_women : com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_loading_man;
-        return GlideImageLoader.r(item, defaultResId);
+        return GlideImageLoader.buildRoundedRequest(item, defaultResId);
     }
 
     /**
@@ -118,10 +118,10 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
         switch (holder.getItemViewType()){
             case 0:{
                 if (UserInfo.getInstance().isMan()){
-                    GlideImageLoader.q(fragment, ImageUrlKt.resizeUrlDefault(item.getHeadImgUrl()), ((ImageView) holder.getView(R.id.iv_head)),
+                    GlideImageLoader.loadRoundedWithPlaceholder(fragment, ImageUrlKt.resizeUrlDefault(item.getHeadImgUrl()), ((ImageView) holder.getView(R.id.iv_head)),
                             R.mipmap.zentetec_ic_loading_women);
                 }else {
-                    GlideImageLoader.q(fragment, ImageUrlKt.resizeUrlDefault(item.getHeadImgUrl()), ((ImageView) holder.getView(R.id.iv_head)),
+                    GlideImageLoader.loadRoundedWithPlaceholder(fragment, ImageUrlKt.resizeUrlDefault(item.getHeadImgUrl()), ((ImageView) holder.getView(R.id.iv_head)),
                             R.mipmap.zentetec_ic_loading_man);
                 }
                 String age = "";
@@ -224,7 +224,7 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                     holder.setGone(tvLivingId,false);
                     holder.setGone(svgaId,false);
                     holder.setText(tvLivingId,"派对中");
-                    GlideImageLoader.d(getRecyclerView(),com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_parting, (ImageView) holder.getView(ivLivingId),12);
+                    GlideImageLoader.loadBottomRounded(getRecyclerView(),com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_parting, (ImageView) holder.getView(ivLivingId),12);
                     SvgaUtils.playSvgaFromAssets("party.svga",(SVGAImageView) holder.getView(svgaId));
                 } else if (item.isLiving()){
                     holder.setGone(ivLivingId,false);
@@ -269,8 +269,8 @@ public class NearbyUserAdapter extends BaseDelegateMultiAdapter<UserBasesBean, B
                 holder.setText(sceneId,"家族推荐");
                 holder.setText(informId,TextUtils.isEmpty(familyInfo.getDeclaration())?
                         "欢迎加入" + familyInfo.getFamilyName():familyInfo.getDeclaration());
-                GlideImageLoader.h(getContext(), familyInfo.getCoverImage(), (ImageView) holder.getView(headId),12);
-                GlideImageLoader.d(getRecyclerView(), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_family, ((ImageView) holder.getView(R.id.ivLiving_v2)),12);
+                GlideImageLoader.loadCornerImage(getContext(), familyInfo.getCoverImage(), (ImageView) holder.getView(headId),12);
+                GlideImageLoader.loadBottomRounded(getRecyclerView(), com.zy.pelsatec.feature.dynamic.R.mipmap.zentetec_ic_near_family, ((ImageView) holder.getView(R.id.ivLiving_v2)),12);
 
                 //左下角为同省成员比例，右下角为异性比例
                 if (familyInfo.getSamePorvMemberPercent() > 0) {
