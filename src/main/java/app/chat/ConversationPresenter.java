@@ -68,7 +68,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
 
             }
         });
@@ -104,10 +104,10 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
                 // Code 1001 means the other user's account is gone, so the conversation is deleted
                 // instead of toggled.
-                if (i == 1001) {
+                if (code == 1001) {
                     ToastUtil.toastShortMessage("该用户已注销，已自动清除");
                     ConversationManagerKit.getInstance().deleteMarkConversation(info,true,null);
                 }
@@ -145,11 +145,11 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
                     // skipped.
                     if(bannerBean.getType()==20||bannerBean.getType()==25||bannerBean.getType()==12) {
                         ConversationTopMsgBean topBean = new ConversationTopMsgBean();
-                        topBean.setUserAvatar(((BannerBean) bannerBean).getCoverImageUrl2());
+                        topBean.setUserAvatar(bannerBean.getCoverImageUrl2());
                         topBean.setType(4);
-                        topBean.setConversationId(((BannerBean) bannerBean).getId()+"");
-                        topBean.setMsgUserName(((BannerBean) bannerBean).getTitle());
-                        topBean.setBannerBean(((BannerBean) bannerBean));
+                        topBean.setConversationId(bannerBean.getId()+"");
+                        topBean.setMsgUserName(bannerBean.getTitle());
+                        topBean.setBannerBean(bannerBean);
                         // Removes any equal entry before inserting at the head; whether that finds
                         // a match depends on ConversationTopMsgBean's equals.
                         top.remove(topBean);
@@ -211,7 +211,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
 
             }
         });
@@ -231,7 +231,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
             }
         });
     }
@@ -248,8 +248,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
-                mvpView.showMessage(str);
+            public void onFailure(int code, String msg) {
+                mvpView.showMessage(msg);
             }
         });
     }
@@ -265,8 +265,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
-                mvpView.showMessage(str);
+            public void onFailure(int code, String msg) {
+                mvpView.showMessage(msg);
             }
         });
     }
@@ -286,8 +286,8 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
-                LogUtils.e(str);
+            public void onFailure(int code, String msg) {
+                LogUtils.e(msg);
             }
         });
 
@@ -395,7 +395,7 @@ public class ConversationPresenter extends BasePresenter<ConversationView> {
             }
 
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
                 LogUtils.e("queryOnlineList onFailure");
             }
         });

@@ -402,9 +402,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         }
     }
 
-    private void onWishGiftClick(Object o, int position, View v) {
-        if (o instanceof LiveWishGiftResponse.LiveWishGiftRecordDto) {
-            LiveWishGiftResponse.LiveWishGiftRecordDto wishGiftRecordDto = (LiveWishGiftResponse.LiveWishGiftRecordDto) o;
+    private void onWishGiftClick(Object data, int position, View v) {
+        if (data instanceof LiveWishGiftResponse.LiveWishGiftRecordDto) {
+            LiveWishGiftResponse.LiveWishGiftRecordDto wishGiftRecordDto = (LiveWishGiftResponse.LiveWishGiftRecordDto) data;
             // A record with its own click URL opens that page and stops. The settings or gift
             // handling below runs only for records without one, or for data of another type.
             if (!StringUtils.isEmpty(wishGiftRecordDto.getClickUrl())) {
@@ -450,9 +450,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         }
     }
 
-    private void onKeyboardChange(boolean flag, int i) {
+    private void onKeyboardChange(boolean isShow, int keyboardHeight) {
         if (playerView != null && playerView.getContainerView() != null) {
-            playerView.getContainerView().keyboardChange(i);
+            playerView.getContainerView().keyboardChange(keyboardHeight);
         }
     }
 
@@ -481,7 +481,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         finish();
     }
 
-    public final void saveGiftIds(List<LiveWishGiftResponse.LiveWishGiftRecordDto> list, String str) {
+    public final void saveGiftIds(List<LiveWishGiftResponse.LiveWishGiftRecordDto> list, String role) {
         List<Integer> ids = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
@@ -492,19 +492,19 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             }
         }
         // 存入 map
-        giftIdMap.put(str, ids);
+        giftIdMap.put(role, ids);
     }
 
-    public final void updatePkThankTime(int i, boolean z, String str) {
-        Log.e("updatePkThankTime==", i + "=mPkTime=" + mPkTime + "=isServer=" + z + "=mPkId=" + mPkId);
+    public final void updatePkThankTime(int duration, boolean isServer, String newPkId) {
+        Log.e("updatePkThankTime==", duration + "=mPkTime=" + mPkTime + "=isServer=" + isServer + "=mPkId=" + mPkId);
         if (functionView == null) return;
         // A duration of 0 starts no timer and leaves the current one as it is.
-        if (i == 0) {
+        if (duration == 0) {
             return;
         }
         // When a different PK begins while an old id was set, the stored server duration is reset.
         // The length check below then accepts the new local value.
-        if (!str.equals(mPkId)) {
+        if (!newPkId.equals(mPkId)) {
             if (!StringUtils.isEmpty(mPkId)) {
                 pendingCount = 0;
             }
@@ -512,14 +512,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // A server value always wins and becomes the new reference. A local value is accepted only
         // if no reference exists (0) or if it is not longer than the reference. For example, with
         // a reference of 40, a local value of 60 is dropped and 30 restarts the timer.
-        if (z) {
+        if (isServer) {
             // 服务端校准时间时，直接更新UI（无论时长大小）
             functionView.showPkTime();
 
-            pendingCount = i;  // 记录服务端最新时长
+            pendingCount = duration;  // 记录服务端最新时长
         } else {
             // 本地请求的时长大于已记录的时长时忽略
-            if (pendingCount >= i || pendingCount == 0) {
+            if (pendingCount >= duration || pendingCount == 0) {
 
             } else {
                 Log.e("pkThankDuration==", "返回");
@@ -531,15 +531,15 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         TimerDispatchHelper.getInstance().removeTimer("pk_time_thank");
         TimerDispatchHelper.getInstance().removeTimer("pk_time");
 
-        TimerDispatchHelper.getInstance().addTimer("pk_time_thank", i, new TimerDispatchHelper.OnTimerDispatchListener() {
+        TimerDispatchHelper.getInstance().addTimer("pk_time_thank", duration, new TimerDispatchHelper.OnTimerDispatchListener() {
             @Override
             public void onExecution(String flag, int count) {
                 if ("pk_time_thank".equals(flag) && ShowLiveAudienceActivity.this.functionView != null) {
-                    // The remaining seconds are i - count. With i = 60 and count = 15, the label
+                    // The remaining seconds are duration - count. With duration = 60 and count = 15, the label
                     // shows 45.
-                    ShowLiveAudienceActivity.setPkRoundIndex(ShowLiveAudienceActivity.this, i - count);
+                    ShowLiveAudienceActivity.setPkRoundIndex(ShowLiveAudienceActivity.this, duration - count);
                     ShowLiveAudienceActivity.this.functionView
-                            .setPkTime("答谢时间(" + (i - count) + ")");
+                            .setPkTime("答谢时间(" + (duration - count) + ")");
                 }
             }
 
@@ -640,8 +640,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         return null;
     }
 
-    public final void handlePkState(String str) {
-        PkGroupAttributeBean pkGroupInfoBean = GsonUtils.fromJson(str, PkGroupAttributeBean.class);
+    public final void handlePkState(String pkJson) {
+        PkGroupAttributeBean pkGroupInfoBean = GsonUtils.fromJson(pkJson, PkGroupAttributeBean.class);
         // A new PK id clears the fullscreen and thank flags from the previous PK before the state
         // branches run.
         if (pkGroupInfoBean != null && !mPkId.equals(pkGroupInfoBean.getId())) {
@@ -1793,7 +1793,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
      * and all four get the same giftResource. The selected indexes come from giftIdMap for the
      * current roomId; a room with no entry yields null.
      */
-    public final void showGiftDialog4(GiftListBean gift, PlayBill playBill, boolean b, String conversionAnchorId, String loginUserName, String loginUserHead, boolean isPlayBill) {
+    public final void showGiftDialog4(GiftListBean gift, PlayBill playBill, boolean fansEntryEnabled, String conversionAnchorId, String loginUserName, String loginUserHead, boolean isPlayBill) {
         // The wish gifts are marked before the dialog is built.
         markWishGifts();
         ChatInfo chatInfo = new ChatInfo();
@@ -1823,7 +1823,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             giftDialog.setLiveRoom(isPlayBill);
             giftDialog.setLiveHeadUrl(loginUserHead);
         }
-        giftDialog.setFansEntryEnabled(b);
+        giftDialog.setFansEntryEnabled(fansEntryEnabled);
         giftDialog.setPopupListener(new GiftAndBackpackDialog.GiftPopupListener() {
             @Override
             public void onGiftSelect(GiftListBean param, int position) {
@@ -2020,18 +2020,18 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
      * to duration. A zero duration or a missing function view leaves any running timer untouched.
      * Server updates always restart it; local updates are limited by the check below.
      */
-    public final void startPkTimer(int duration, boolean isServer, String pkId2) {
-        Log.e("pkDuration==",duration+"=mPkTime="+pkTime+"=isServer="+isServer+"=pkId="+pkId2+"=mPkId="+pkId);
+    public final void startPkTimer(int duration, boolean isServer, String newPkId) {
+        Log.e("pkDuration==",duration+"=mPkTime="+pkTime+"=isServer="+isServer+"=pkId="+newPkId+"=mPkId="+pkId);
         if (functionView == null) return;
         if (duration == 0) return;
         // A different PK id clears the remembered time, so the new PK's first local update is not
         // blocked by the previous PK's remaining seconds. When pkId is still empty, nothing is
         // cleared.
-        if (!pkId2.equals(pkId) && !StringUtils.isEmpty(pkId)) {
+        if (!newPkId.equals(pkId) && !StringUtils.isEmpty(pkId)) {
             pkTime = 0;
         }
-        if (!StringUtils.isEmpty(pkId2)) {
-            pkId = pkId2;
+        if (!StringUtils.isEmpty(newPkId)) {
+            pkId = newPkId;
         }
         if (isServer) {
             functionView.showPkTime();
@@ -2135,9 +2135,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             // After trimming, an empty string or a lone "," leaves nothing, and that notice is
             // skipped.
             if (!TextUtils.isEmpty(popupPositions)) {
-                List<String> split = Arrays.asList(popupPositions.split(","));
-                if (split != null) {
-                    if (split.contains("7")) {
+                List<String> positions = Arrays.asList(popupPositions.split(","));
+                if (positions != null) {
+                    if (positions.contains("7")) {
                         filterList.add(item);
                     }
                 }
@@ -2156,8 +2156,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         super.onCreate(savedInstanceState);
         // Keeps the screen awake while the stream plays.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        ImmersionBar with = ImmersionBar.with(this);
-        with.keyboardEnable(false).fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(false)
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.keyboardEnable(false).fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(false)
             .init();
         chatViewModel = new ViewModelProvider(this).get(ChatSquareViewModel.class);
         gameViewModel = new ViewModelProvider(this).get(GameWebViewModel.class);
@@ -2250,8 +2250,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 }
                 // Shows, for example, "粉丝等级 Lv.3  陪伴天数 12天". The "Lv.3" and "12天" parts are passed
                 // separately so only they get the #F64383 color at size 14.
-                String format = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", fansLevel, companionDays);
-                SpannableStringBuilder spannableString = ColorTextUtils.setSignalSpanClick(format, "#F64383", 14, null, new String[]{"Lv." + fansLevel, companionDays + "天"});
+                String fansInfo = String.format("粉丝等级 Lv.%s  陪伴天数 %s天", fansLevel, companionDays);
+                SpannableStringBuilder spannableString = ColorTextUtils.setSignalSpanClick(fansInfo, "#F64383", 14, null, new String[]{"Lv." + fansLevel, companionDays + "天"});
                 presenter.showJoinFansGroupPopup(this, fansGroupStatus, anchorId, liveId, null, spannableString, coverUrl);
             } else {
                 presenter.showUserCardPlain(this, messageEvent.getUserId(), messageEvent.getName(), liveId, anchorId);
@@ -2478,9 +2478,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     public void onFunctionClick(String strIndex) {
         switch (strIndex) {
             case "share": {
-                String s = WebUrls.buildEncodedUrl(WebUrls.shareLive, UserInfo.getInstance().getUserId(), anchorId, liveId);
+                String shareUrl = WebUrls.buildEncodedUrl(WebUrls.shareLive, UserInfo.getInstance().getUserId(), anchorId, liveId);
 
-                presenter.showShareLiveDialog(this, s, anchorName2, coverUrl, false);
+                presenter.showShareLiveDialog(this, shareUrl, anchorName2, coverUrl, false);
                 break;
             }
             case "chat_cnt": {
@@ -3444,9 +3444,9 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                 PkGroupAttributeBean.LiveUserDto userDto = null;
                 if (userList!=null){
                     for (int j=0;j<userList.size();j++){
-                        PkGroupAttributeBean.LiveUserDto userDto2 = userList.get(j);
-                        if (userDto2.getUserId().equals(anchorId)){
-                            userDto = userDto2;
+                        PkGroupAttributeBean.LiveUserDto userItem = userList.get(j);
+                        if (userItem.getUserId().equals(anchorId)){
+                            userDto = userItem;
                             break;
                         }
                     }
@@ -3492,8 +3492,8 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                     // countdown text while the task is running
                     if (startTime + 2 <= progress && progress < endTime) {
                         String content = livePKPlayConfig.getContent();
-                        int i1 = endTime - progress;
-                        content = content + "> | " + i1 + "s";
+                        int remainingSeconds = endTime - progress;
+                        content = content + "> | " + remainingSeconds + "s";
                         functionView.setPkPlayBackground(R.drawable.zentetec_liveplay_content_nor);
                         if (type.equals("assist_task") && userDto!=null && target.equals("anchor")){
                             int allNum = userDto.getAllNum();
@@ -3502,7 +3502,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
                             // of 4 gives 0.75; an allNum of 0 yields infinity or NaN rather than
                             // an exception.
                             float progressNum = (float) currentNum / allNum;
-                            content = userDto.getContent()+"> | <font color=\"#FFDE50\">" + i1 + "s</font>";
+                            content = userDto.getContent()+"> | <font color=\"#FFDE50\">" + remainingSeconds + "s</font>";
                             functionView.startLightAnima(progressNum);
                         }
                         functionView.setPkPlayText(content);
@@ -3884,14 +3884,14 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
         // 拉取群属性
         IMRoomManager.getInstance().getGroupAttributes(groupId, new CommonCallback() {
             @Override
-            public void onCallback(int code, Object o) {
+            public void onCallback(int code, Object data) {
                 // Attributes can arrive after the user has left the screen, so the result is
                 // dropped once the activity is finishing or destroyed; otherwise handling would
                 // touch views of a dead activity.
                 if (isFinishing() || isDestroyed()) return;
                 // The object overload of the callback carries the attribute map; the cast assumes
                 // the room manager always passes a Map of string keys to string values here.
-                Map<String, String> groupAttributes = (Map<String, String>) o;
+                Map<String, String> groupAttributes = (Map<String, String>) data;
                 onGroupAttributeChanged(groupAttributes, groupId, true);
 
             }
@@ -4022,7 +4022,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
     }
 
     @Override
-    public void onLiveOver(LiveOverResponse responseBody, boolean b) {
+    public void onLiveOver(LiveOverResponse responseBody, boolean isEnd) {
 
     }
 

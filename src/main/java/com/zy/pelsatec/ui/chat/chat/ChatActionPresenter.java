@@ -588,8 +588,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
                 });
     }
 
-    public void loadDraftText(String emptyUserName) {
-        ConversationManagerKit.getInstance().getOneConversation("" + emptyUserName,
+    public void loadDraftText(String chatId) {
+        ConversationManagerKit.getInstance().getOneConversation("" + chatId,
                 new V2TIMValueCallback<V2TIMConversation>() {
                     @Override
                     public void onSuccess(V2TIMConversation v2TIMConversation) {
@@ -605,13 +605,13 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
                 });
     }
 
-    public void sendGiftRequest(Context context, GiftListBean giftListBean, int number, String emptyUserName) {
+    public void sendGiftRequest(Context context, GiftListBean giftListBean, int number, String toUserId) {
         if (giftListBean == null)
             return;
 
         ArrayMap<String, Object> aryParams = new ArrayMap<>();
         aryParams.put("formUserId", UserInfo.getInstance().getUserId());
-        aryParams.put("toUserId", emptyUserName);
+        aryParams.put("toUserId", toUserId);
         aryParams.put("giftId", giftListBean.getId());
         aryParams.put("giftNumber", number);
 
@@ -620,7 +620,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             @Override
             public void onFailure(int errCode, String errMsg) {
                 if (errCode == 100) { //黑名单 开启弹窗
-                    showBlacklistDialog(context, Long.parseLong(emptyUserName));
+                    showBlacklistDialog(context, Long.parseLong(toUserId));
                 } else {
                     ToastUtil.toastShortMessage(errMsg);
                     mView.showGiftDialog();
@@ -686,12 +686,12 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void sayHelloWithVoices(Context context, String otherUserId, List<String> str, boolean isSend) {
+    public void sayHelloWithVoices(Context context, String otherUserId, List<String> voiceIds, boolean isSend) {
         ArrayMap<String, Object> aryParams = new ArrayMap<>();
         List<String> toUserIds = new ArrayList<>();
         toUserIds.add(otherUserId);
         aryParams.put("toUserIds", toUserIds);
-        aryParams.put("userSendVoiceIds", str);
+        aryParams.put("userSendVoiceIds", voiceIds);
         aryParams.put("type", 4);
         aryParams.put("content", "");
 
@@ -725,14 +725,14 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void sayHelloWithVoice(Context context, String otherUserId, FastMessageBean str, boolean isSend) {
+    public void sayHelloWithVoice(Context context, String otherUserId, FastMessageBean fastMessage, boolean isSend) {
         ArrayMap<String, Object> aryParams = new ArrayMap<>();
         List<String> toUserIds = new ArrayList<>();
         toUserIds.add(otherUserId);
         aryParams.put("toUserIds", toUserIds);
-        aryParams.put("userSendVoiceId", str.getId());
-        aryParams.put("type", str.getMessageType());
-        aryParams.put("content", str.getMessageContent());
+        aryParams.put("userSendVoiceId", fastMessage.getId());
+        aryParams.put("type", fastMessage.getMessageType());
+        aryParams.put("content", fastMessage.getMessageContent());
 
         aryParams.put("sourceType", isSend ? 1 : 0);
         NetUtils.requestChat("ChatFragment", 56, "sayHello", aryParams, DeductionResponse.class, new ApiCallback<DeductionResponse>() {
@@ -1218,8 +1218,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public UserBase createUserBase(String otherName, String url, String emptyUserName2) {
-        return new UserBase(0, false, 0, 0, 0, 0, url, otherName, CommonUtils.toInt(emptyUserName2), null);
+    public UserBase createUserBase(String otherName, String url, String userId) {
+        return new UserBase(0, false, 0, 0, 0, 0, url, otherName, CommonUtils.toInt(userId), null);
     }
 
     public FamilyMemberListItem createMemberListItem(int positionLevel, int muteStatus, UserBase userBase, boolean isLive) {
@@ -1471,10 +1471,10 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void fetchGifEmoji(LifecycleOwner lifecycleOwner, String str, boolean hot) {
+    public void fetchGifEmoji(LifecycleOwner lifecycleOwner, String keyword, boolean hot) {
         ArrayMap<String, Object> p = new ArrayMap<>();
-        if (!TextUtils.isEmpty(str)) {
-            p.put("keyword", str);
+        if (!TextUtils.isEmpty(keyword)) {
+            p.put("keyword", keyword);
         }
         p.put("isHot", hot);
         p.put("row", 52);
@@ -1493,8 +1493,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 59, RecordResponse.class, new ApiCallback<RecordResponse>() {
 
             @Override
-            public void onFailure(int i, String s) {
-                mView.showMessage(s);
+            public void onFailure(int errCode, String errMsg) {
+                mView.showMessage(errMsg);
             }
 
             @Override
@@ -1529,17 +1529,17 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void sendCustomRequest(LifecycleOwner lifecycleOwner, String s) {
+    public void sendCustomRequest(LifecycleOwner lifecycleOwner, String toUserId) {
         ArrayMap<String, Object> p = new ArrayMap<>();
         p.put("formUserId", UserInfo.getInstance().getUserId());
-        p.put("toUserId", s);
+        p.put("toUserId", toUserId);
         ArrayMap<String, Object> m = new ArrayMap<>();
         m.put("sendIM", p);
         NetUtils.requestChatBase(lifecycleOwner, 108, "", m, new ApiCallback<BaseResponse>() {
 
             @Override
-            public void onFailure(int i, String s) {
-                ToastUtil.toastShortMessage(s);
+            public void onFailure(int errCode, String errMsg) {
+                ToastUtil.toastShortMessage(errMsg);
             }
 
             @Override
@@ -1591,18 +1591,18 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
     }
 
-    public void postChatterBoxesMessage(Activity activity, String message) {
+    public void postChatterBoxesMessage(Activity activity, String toUserId) {
         NetUtils.cancelRequests("postChatterBoxesMessage");
 
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("toUserId", message);
+        params.put("toUserId", toUserId);
         params.put("formUserId", UserInfo.getInstance().getUserId());
         params.put("type", 1);
         NetUtils.requestChat("postChatterBoxesMessage", 102, "sendIM", params, DeductionResponse.class, new ApiCallback<DeductionResponse>() {
             @Override
             public void onData(DeductionResponse response) {
                 mView.dismissGiftDialog();
-                ConversationManagerKit.getInstance().removerLongTimeConversationList(message);
+                ConversationManagerKit.getInstance().removerLongTimeConversationList(toUserId);
             }
 
             @Override
@@ -1618,17 +1618,17 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void postTruthMessage(Activity activity, String message) {
+    public void postTruthMessage(Activity activity, String toUserId) {
         NetUtils.cancelRequests("postTruthMessage");
 
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("toUserId", message);
+        params.put("toUserId", toUserId);
         params.put("formUserId", UserInfo.getInstance().getUserId());
         NetUtils.requestChat("postTruthMessage", 101, "sendIM", params, DeductionResponse.class, new ApiCallback<DeductionResponse>() {
             @Override
             public void onData(DeductionResponse response) {
                 mView.dismissGiftDialog();
-                ConversationManagerKit.getInstance().removerLongTimeConversationList(message);
+                ConversationManagerKit.getInstance().removerLongTimeConversationList(toUserId);
             }
 
             @Override
@@ -1686,7 +1686,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void sendIdea(Activity activity, MessageInfo messageInfo, int i) {
+    public void sendIdea(Activity activity, MessageInfo messageInfo, int optionIndex) {
         NetUtils.cancelRequests("acceptTruth");
 
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -1696,19 +1696,19 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
         V2TIMCustomElem v2TIMCustomElem = messageInfo.getTimMessage().getCustomElem();
         if (v2TIMCustomElem == null) return;
-        TipCustomMessage customMessage2 = new Gson().fromJson(new String(v2TIMCustomElem.getData()), TipCustomMessage.class);
-        if (customMessage2 == null) return;
-        String expand = customMessage2.getExpand();
+        TipCustomMessage tipMessage = new Gson().fromJson(new String(v2TIMCustomElem.getData()), TipCustomMessage.class);
+        if (tipMessage == null) return;
+        String expand = tipMessage.getExpand();
         String reason = "";
         if (!StringUtils.isEmpty(expand)) {
             List<CustomMessageBean> list = GsonUtils.fromJson(expand, new TypeToken<List<CustomMessageBean>>() {
             }.getType());
-            if (list != null && list.size() > i) {
-                reason = list.get(i).getTitle();
+            if (list != null && list.size() > optionIndex) {
+                reason = list.get(optionIndex).getTitle();
             }
         }
 
-        String text = "" + customMessage2.getContent() + "" + reason;
+        String text = "" + tipMessage.getContent() + "" + reason;
         CloudCustomDataBean mBean = MessageInfoUtil.getCloudCustomData(messageInfo);
         if (mBean != null && !StringUtils.isEmpty(mBean.getMsgKey())) {
             params.put("qMsgKey", mBean.getMsgKey());
@@ -1720,9 +1720,9 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
 
         NetUtils.requestChat("acceptTruth", 101, "sendIM", params, BaseResponse.class, new ApiCallback<BaseResponse>() {
             @Override
-            public void onFailure(int errCode, String s) {
-                if (!handleRechargeError(activity, errCode, s, true)) {
-                    ChatError error = ChatErrorMapper.mapError(errCode, s);
+            public void onFailure(int errCode, String errMsg) {
+                if (!handleRechargeError(activity, errCode, errMsg, true)) {
+                    ChatError error = ChatErrorMapper.mapError(errCode, errMsg);
                     if (error.getAction() == UnifiedErrorAction.NEED_REAL_NAME) {
                         ServiceLocator2.getInstance().openRealName(activity);
                     }
@@ -1730,17 +1730,17 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             }
 
             @Override
-            public void onData(BaseResponse o) {
+            public void onData(BaseResponse response) {
 
             }
         });
     }
 
-    public void sendEmojiMessage(Activity activity, ChatInfo mChatInfo, String str, Emoji emoji) {
+    public void sendEmojiMessage(Activity activity, ChatInfo mChatInfo, String chatId, Emoji emoji) {
         if (DoubleClickUtils.isFastDoubleClick(500)) {
             return;
         }
-        MessageInfo message = MessageInfoUtil.buildGifMessage(emoji, str);
+        MessageInfo message = MessageInfoUtil.buildGifMessage(emoji, chatId);
         if (sendListener != null) {
             sendListener.onSendMessage(message);
         }
@@ -1749,7 +1749,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(Object data) {
                 mView.dismissGiftDialog();
-                ConversationManagerKit.getInstance().removerLongTimeConversationList(str);
+                ConversationManagerKit.getInstance().removerLongTimeConversationList(chatId);
             }
 
             @Override
@@ -1766,8 +1766,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void sendGuessBoxMessage(Activity activity, ChatInfo mChatInfo, String str) {
-        MessageInfo message = MessageInfoUtil.buildGuessTheBoxMessage(str);
+    public void sendGuessBoxMessage(Activity activity, ChatInfo mChatInfo, String chatId) {
+        MessageInfo message = MessageInfoUtil.buildGuessTheBoxMessage(chatId);
         if (sendListener != null) {
             sendListener.onSendMessage(message);
         }
@@ -1776,7 +1776,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(Object data) {
                 mView.dismissGiftDialog();
-                ConversationManagerKit.getInstance().removerLongTimeConversationList(str);
+                ConversationManagerKit.getInstance().removerLongTimeConversationList(chatId);
             }
 
             @Override
@@ -1793,8 +1793,8 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void sendSieveMessage(Activity activity, ChatInfo mChatInfo, String str) {
-        MessageInfo message = MessageInfoUtil.buildSieveMessage(str);
+    public void sendSieveMessage(Activity activity, ChatInfo mChatInfo, String chatId) {
+        MessageInfo message = MessageInfoUtil.buildSieveMessage(chatId);
         if (sendListener != null) {
             sendListener.onSendMessage(message);
         }
@@ -1803,7 +1803,7 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
             @Override
             public void onSuccess(Object data) {
                 mView.dismissGiftDialog();
-                ConversationManagerKit.getInstance().removerLongTimeConversationList(str);
+                ConversationManagerKit.getInstance().removerLongTimeConversationList(chatId);
             }
 
             @Override
@@ -2082,21 +2082,21 @@ public class ChatActionPresenter extends BasePresenter<ChatView> {
         });
     }
 
-    public void saveFamilyMemberCache(ArrayList<FamilyMemberListItem> mUserList, String s) {
+    public void saveFamilyMemberCache(ArrayList<FamilyMemberListItem> mUserList, String chatId) {
         String json = GsonUtils.toJson(mUserList);
         FamilyWrap familyWrap = FamilyFeatureAccess.getFamilyWrap();
         String selfUserId = UserInfo.getInstance().getUserId();
 
         String mKey = selfUserId;
-        if (!TextUtils.isEmpty(s))
-            mKey += "_" + s;
+        if (!TextUtils.isEmpty(chatId))
+            mKey += "_" + chatId;
 
         KeyValueStore.getInstance().putString(mKey, json);
     }
 
-    public void sendAppMessage(LifecycleOwner lifecycleOwner, String str) {
+    public void sendAppMessage(LifecycleOwner lifecycleOwner, String toUserId) {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("toUserId", str);
+        params.put("toUserId", toUserId);
 
         NetUtils.requestImBase(lifecycleOwner, 86, "sendIM", params, new ApiCallback<BaseResponse>() {
 

@@ -583,15 +583,15 @@ public class ChatFragment extends BaseChatFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String str;
+            String remark;
             switch (msg.what) {
                 // 修改昵称
                 case 4099:
                 case 4101:
-                    str = (String) msg.obj;
-                    ChatFragment.this.chatName = str;
+                    remark = (String) msg.obj;
+                    ChatFragment.this.chatName = remark;
                     ChatDetailResponse.ToUserUBBean toUserUB = ChatFragment.this.chatDetail.getToUserUB();
-                    toUserUB.setNickName(str);
+                    toUserUB.setNickName(remark);
                     ChatFragment.this.chatLayout.setUserName(ChatFragment.this.chatName);
                     ChatFragment.this.chatDetail.setToUserUB(toUserUB);
                     String json = GsonUtils.toJson(ChatFragment.this.chatDetail);
@@ -600,21 +600,21 @@ public class ChatFragment extends BaseChatFragment {
                     ToastUtil.toastShortMessage("备注成功");
                     // Other screens learn of the new remark through event 31, which carries the
                     // name.
-                    EventDispatcher.getDefault().post(new EventMessage(31, str));
+                    EventDispatcher.getDefault().post(new EventMessage(31, remark));
                     break;
                 case 4105:
-                    str = (String) msg.obj;
+                    remark = (String) msg.obj;
                     // A blank or whitespace-only name sends no friend request.
-                    if (!str.trim().isEmpty()) {
-                        FriendshipHelper.addFriend2(ChatFragment.this.chatInfo.getId(), str, this);
+                    if (!remark.trim().isEmpty()) {
+                        FriendshipHelper.addFriend2(ChatFragment.this.chatInfo.getId(), remark, this);
                     }
                     break;
                 case 4104:
-                    str = (String) msg.obj;
+                    remark = (String) msg.obj;
                     // A non-blank remark updates the friend's remark; a blank one removes the
                     // friend instead.
-                    if (!str.trim().isEmpty()) {
-                        FriendshipHelper.modifyRemark(ChatFragment.this.chatInfo.getId(), str, this);
+                    if (!remark.trim().isEmpty()) {
+                        FriendshipHelper.modifyRemark(ChatFragment.this.chatInfo.getId(), remark, this);
                     } else {
                         FriendshipHelper.deleteFriend(ChatFragment.this.chatInfo.getId(), this);
                     }
@@ -942,7 +942,7 @@ public class ChatFragment extends BaseChatFragment {
      * titles must match those resources exactly. Copy and revoke pass position unchanged, while
      * delete and reply pass position - 1; keep that offset if the adapter layout changes.
      */
-    private void handlePopAction(int position, MessageInfo info, List<PopMenuAction> dataSource, int i2, String menuTitle) {
+    private void handlePopAction(int position, MessageInfo info, List<PopMenuAction> dataSource, int actionIndex, String menuTitle) {
         if (getActivity() == null) {
             return;
         }
@@ -956,14 +956,14 @@ public class ChatFragment extends BaseChatFragment {
             if (info.getMsgType() == MessageInfo.MSG_TYPE_AUDIO) {
                 AudioPlayer.getInstance().stopPlay();
             }
-            // Revoke prefers the listener attached to the menu entry at index i2, but only when i2
+            // Revoke prefers the listener attached to the menu entry at index actionIndex, but only when actionIndex
             // is in range and that entry is itself the revoke action with a listener; otherwise it
             // falls back to the layout's default revoke handler.
-            if (i2 >= 0 && i2 < dataSource.size() &&
-                    dataSource.get(i2) != null &&
-                    dataSource.get(i2).getActionName().equals(getActivity().getString(com.tencent.qcloud.tim.uikit.R.string.revoke_action)) &&
-                    dataSource.get(i2).getActionClickListener() != null) {
-                dataSource.get(i2).getActionClickListener().onActionClick(position, info);
+            if (actionIndex >= 0 && actionIndex < dataSource.size() &&
+                    dataSource.get(actionIndex) != null &&
+                    dataSource.get(actionIndex).getActionName().equals(getActivity().getString(com.tencent.qcloud.tim.uikit.R.string.revoke_action)) &&
+                    dataSource.get(actionIndex).getActionClickListener() != null) {
+                dataSource.get(actionIndex).getActionClickListener().onActionClick(position, info);
             } else {
                 chatLayout.getMessageLayout().getPopActionClickListener().onRevokeMessageClick(position, info);
             }
@@ -1042,7 +1042,7 @@ public class ChatFragment extends BaseChatFragment {
      * with a blank URL are still counted. The banner type then selects the action; types outside 0
      * to 5 do nothing.
      */
-    private void onBannerClick(RechargeResponse rechargeResponse1, Object item, int position, View view) {
+    private void onBannerClick(RechargeResponse rechargeResponse, Object item, int position, View view) {
         ChatBannerBean product = (ChatBannerBean) item;
         ArrayMap<String,String> activityParams = new ArrayMap<>();
         activityParams.put("activityId", String.valueOf(product.getId()));
@@ -1082,11 +1082,11 @@ public class ChatFragment extends BaseChatFragment {
         } else if (product.getType() == 4) {
             // With no fresh recharge response, falls back to the per-user cached JSON under
             // "sp_chat_limit_recharge_" plus the current user id.
-            if (rechargeResponse1 == null) {
+            if (rechargeResponse == null) {
                 String limitRecharge = KeyValueStore.getInstance().getString("sp_chat_limit_recharge_" + UserInfo.getInstance().getUserId(), "");
                 showRechargeDialog(GsonUtils.fromJson(limitRecharge, RechargeResponse.class));
             } else {
-                showRechargeDialog(rechargeResponse1);
+                showRechargeDialog(rechargeResponse);
             }
         } else if (product.getType() == 5) {
             if(StringUtils.isEmpty(product.getActivityUrl())){
@@ -1238,9 +1238,9 @@ public class ChatFragment extends BaseChatFragment {
 
     // 恢复本地保存的家族回礼事件
     private void restoreGiftEvent(GroupInfo groupInfo) {
-        String s = KeyValueStore.getInstance().getString("key_gift_reciprotocal_" + groupInfo.getFamilyId(), "");
-        if (!TextUtils.isEmpty(s)) {
-            GiftEvent event = GsonUtils.fromJson(s, GiftEvent.class);
+        String eventJson = KeyValueStore.getInstance().getString("key_gift_reciprotocal_" + groupInfo.getFamilyId(), "");
+        if (!TextUtils.isEmpty(eventJson)) {
+            GiftEvent event = GsonUtils.fromJson(eventJson, GiftEvent.class);
             CoroutineKt.launchOnMain(this, new Runnable() {
                 @Override
                 public void run() {
@@ -1493,11 +1493,11 @@ public class ChatFragment extends BaseChatFragment {
         }));
     }
 
-    public final void playShowVideo(String s, String cover) {
+    public final void playShowVideo(String videoUrl, String cover) {
         // isMemberRefreshing is set once the video has been shown. After that, later calls do
         // nothing, so only one player is ever added to the container.
         if (isMemberRefreshing) return;
-        if (TextUtils.isEmpty(s)) return;
+        if (TextUtils.isEmpty(videoUrl)) return;
         if (chatInfo == null || TextUtils.isEmpty(chatInfo.getId())) {
             return;
         }
@@ -1549,7 +1549,7 @@ public class ChatFragment extends BaseChatFragment {
             return null;
         }));
         chatLayout.videoShowContainer.setClipToOutline(true);
-        video.playUrl(s);
+        video.playUrl(videoUrl);
     }
 
     private void handleInspirationReply(AiInspirationReplyResponse success) {
@@ -1569,14 +1569,14 @@ public class ChatFragment extends BaseChatFragment {
         if (StringUtils.isEmpty(close) || context == null) {
             return;
         }
-        CloseLevelUp fromJson = GsonUtils.fromJson(close, CloseLevelUp.class);
+        CloseLevelUp levelUp = GsonUtils.fromJson(close, CloseLevelUp.class);
         // A level-up notice is shown only when it comes from the peer of this chat. An unparsable
         // notice, which gives null, still shows the dialog.
-        if (fromJson != null && !fromJson.getFromUserId().equals(chatInfo.getId())) {
+        if (levelUp != null && !levelUp.getFromUserId().equals(chatInfo.getId())) {
             return;
         }
         LoverOpenDialog centerPopupView = new LoverOpenDialog(context);
-        centerPopupView.setData(fromJson);
+        centerPopupView.setData(levelUp);
         new XPopup.Builder(context).asCustom(centerPopupView).show();
     }
 
@@ -1642,8 +1642,8 @@ public class ChatFragment extends BaseChatFragment {
                             // Removes the last entry, which after the sort is the newest mention.
                             // Each tap uses up one mention, and the button hides once none are
                             // left.
-                            V2TIMGroupAtInfo remove = groupAtInfoList.remove(groupAtInfoList.size() - 1);
-                            ChatFragment.this.scrollToAtMessage(remove);
+                            V2TIMGroupAtInfo latestAtInfo = groupAtInfoList.remove(groupAtInfoList.size() - 1);
+                            ChatFragment.this.scrollToAtMessage(latestAtInfo);
                             if (CollectionUtils2.isEmpty(groupAtInfoList)) {
                                 ChatFragment.this.chatLayout.getTvNextView().setVisibility(View.GONE);
                             }
@@ -1672,7 +1672,7 @@ public class ChatFragment extends BaseChatFragment {
                     AppLogger.info("myFamily is null:" + upgrade);
                     return;
                 }
-                FamilyWrap familyWrap1 = FamilyFeatureAccess.getFamilyWrap();
+                FamilyWrap myFamilyWrap = FamilyFeatureAccess.getFamilyWrap();
                 try {
                     JSONObject jsonObject = new JSONObject(upgrade);
                     // optInt returns 0 when the field is missing or not a number, and 0 would then
@@ -1683,13 +1683,13 @@ public class ChatFragment extends BaseChatFragment {
                     String icon = customData.optString("icon");
                     int level = customData.optInt("level");
                     int memberNum = customData.optInt("memberNum");
-                    AppLogger.info("familyId:" + familyId + " familyWrap1.getFamily().getId():" + familyWrap1.getFamily().getId());
+                    AppLogger.info("familyId:" + familyId + " familyWrap1.getFamily().getId():" + myFamilyWrap.getFamily().getId());
                     // Upgrade notices for any family other than the user's own are ignored. The
                     // upgrade page opens only for the user's own family.
-                    if (familyId != familyWrap1.getFamily().getId()) return;
+                    if (familyId != myFamilyWrap.getFamily().getId()) return;
                     AppLogger.info("familyWrap1 object:" + jsonObject.toString());
                     Bundle upgradeBundle = new Bundle();
-                    upgradeBundle.putInt("positionLevel", familyWrap1.getMine().getPositionLevel());
+                    upgradeBundle.putInt("positionLevel", myFamilyWrap.getMine().getPositionLevel());
                     upgradeBundle.putInt("level", level);
                     upgradeBundle.putString("icon", icon);
                     upgradeBundle.putInt("memberNum", memberNum);
@@ -1732,8 +1732,8 @@ public class ChatFragment extends BaseChatFragment {
                         if (customElem.getData() == null) {
                             return;
                         }
-                        String str = new String(customElem.getData());
-                        String content = JsonUtils.getString(str, "content");
+                        String payload = new String(customElem.getData());
+                        String content = JsonUtils.getString(payload, "content");
                         // A scene value of 1 in the inner "content" object plays the effect named
                         // by effectUrl and md5Key, then refreshes the CP nickname label.
                         if (JsonUtils.getInt(content, "scene") == 1) {
@@ -1744,7 +1744,7 @@ public class ChatFragment extends BaseChatFragment {
                         }
                         // "type" is read from the outer payload, while the gift and airdrop bodies
                         // come from its "content" string.
-                        String type = JsonUtils.getString(str, "type", "");
+                        String type = JsonUtils.getString(payload, "type", "");
                         if (("FAMILY_GIFT".equals(type)) || "GIFT_INTERACT_EFFECT".equals(type)) { //礼物消息
                             AppLogger.logWithTag(ChatFragment.logTag(), "onRecvNewMessage: gift = " + content);
                             FamilyGiftModel familyGiftModel = GsonUtils.fromJson(content, FamilyGiftModel.class);
@@ -1835,17 +1835,17 @@ public class ChatFragment extends BaseChatFragment {
     public boolean isInitialized;
     public long lastRefreshTime;
 
-    public void sendActionRequest(String str) {
+    public void sendActionRequest(String originRemark) {
         IMineHostService mineHostService = ServiceLocator2.getService();
         if (mineHostService == null) return;
-        mineHostService.requestVerifyCode(getContext(), chatInfo.getId(), str, s -> saveRemark(str, s));
+        mineHostService.requestVerifyCode(getContext(), chatInfo.getId(), originRemark, currentRemark -> saveRemark(originRemark, currentRemark));
     }
 
     /**
      * Rebuilds the menu from scratch each call; the list is cleared first so repeated opens do not
-     * stack duplicate entries. The z flag picks the unblock or block entry.
+     * stack duplicate entries. The showUnblock flag picks the unblock or block entry.
      */
-    public final void showMoreMenu(boolean z) {
+    public final void showMoreMenu(boolean showUnblock) {
         if (getActivity() == null || getActivity().isFinishing()) return;
         bottomBeans.clear();
         if (isMuted) {
@@ -1872,7 +1872,7 @@ public class ChatFragment extends BaseChatFragment {
                 bottomBeans.add(new BottomBean("消息置顶"));
             }
         }
-        if (z) {
+        if (showUnblock) {
             bottomBeans.add(new BottomBean("取消拉黑"));
         } else {
             bottomBeans.add(new BottomBean("拉黑"));
@@ -1889,10 +1889,10 @@ public class ChatFragment extends BaseChatFragment {
     public final int getPopupOffsetHeight() {
         FragmentActivity activity = getActivity();
         if (activity == null) return 0;
-        int dp2px = AutoSizeUtils.dp2px(activity, 100f);
+        int extraHeight = AutoSizeUtils.dp2px(activity, 100f);
         // Half the screen height plus 100dp, e.g. a 2000px screen at 3px per dp gives 1000 + 300 =
         // 1300.
-        return (int) (ScreenUtils.getScreenHeight() / 2f + dp2px);
+        return (int) (ScreenUtils.getScreenHeight() / 2f + extraHeight);
     }
 
     /**
@@ -2042,10 +2042,10 @@ public class ChatFragment extends BaseChatFragment {
     public final float getPopupHeight() {
         FragmentActivity activity = getActivity();
         if (activity == null) return 0;
-        int dp2px = AutoSizeUtils.dp2px(activity, 20f);
+        int extraHeight = AutoSizeUtils.dp2px(activity, 20f);
         // Half the screen height plus 20dp, e.g. 1000 + 60 = 1060 on a 2000px screen at 3px per
         // dp.
-        return ScreenUtils.getScreenHeight() / 2f + dp2px;
+        return ScreenUtils.getScreenHeight() / 2f + extraHeight;
     }
 
     @Override
@@ -2122,20 +2122,20 @@ public class ChatFragment extends BaseChatFragment {
 
             @Override
             public void onDenied(List<String> permissionsDenied) {
-                String s = " ";
-                for (String str : permissionsDenied) {
-                    if (str.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        s += "存储 ";
+                String deniedNames = " ";
+                for (String permission : permissionsDenied) {
+                    if (permission.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        deniedNames += "存储 ";
                     }
                 }
                 // The leading space is trimmed away; any spaces left between several names are
                 // turned into the "、" separator.
-                s = s.trim();
-                if (s.contains(" ")) {
-                    s = s.replaceAll(" ", "、");
+                deniedNames = deniedNames.trim();
+                if (deniedNames.contains(" ")) {
+                    deniedNames = deniedNames.replaceAll(" ", "、");
                 }
 
-                ServiceLocator2.getService().openMessageCenter(requireActivity(), s);
+                ServiceLocator2.getService().openMessageCenter(requireActivity(), deniedNames);
             }
 
             @Override
@@ -2155,9 +2155,9 @@ public class ChatFragment extends BaseChatFragment {
         // The amount is added to the intimacy value with NumberUtils2.add, e.g. "1.5" plus "2"
         // gives 3.5. The heart icon is shown once the total is above zero.
         if (chatLayout != null && !StringUtils.isEmpty(money)) {
-            String add = NumberUtils2.add(Double.parseDouble(intimacyValue), Double.parseDouble(money)) + "";
-            intimacyValue = add;
-            chatLayout.setCloseNum(add);
+            String newIntimacy = NumberUtils2.add(Double.parseDouble(intimacyValue), Double.parseDouble(money)) + "";
+            intimacyValue = newIntimacy;
+            chatLayout.setCloseNum(newIntimacy);
             if (Double.parseDouble(intimacyValue) > 0) {
                 if (getActivity() != null) {
                     chatLayout.loadIntimacyImg(R.mipmap.zentetec_heart);
@@ -2334,7 +2334,7 @@ public class ChatFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onComboCount(TUIGiftModel tuiGiftModel, int i) {
+            public void onComboCount(TUIGiftModel tuiGiftModel, int comboCount) {
             }
         });
     }
@@ -4052,15 +4052,15 @@ public class ChatFragment extends BaseChatFragment {
         // 将响应数据转换为Emoji列表
         List<Emoji> emojiList = new ArrayList<>();
         for (int i = 0; i < gifEmoticons.getEmoticons().size(); i++) {
-            GifEmojiResponse.GifEmoji e = gifEmoticons.getEmoticons().get(i);
+            GifEmojiResponse.GifEmoji gifEmoji = gifEmoticons.getEmoticons().get(i);
             Emoji emoji = new Emoji();
-            emoji.setHeight(e.getH());
-            emoji.setWidth(e.getW());
+            emoji.setHeight(gifEmoji.getH());
+            emoji.setWidth(gifEmoji.getW());
             emoji.setDesc("动图");
-            emoji.setImageUrl(e.getGif());
+            emoji.setImageUrl(gifEmoji.getGif());
             emoji.setPathSource("url");
-            emoji.setId(e.getDataId());
-            emoji.setMd5(e.getMd5());
+            emoji.setId(gifEmoji.getDataId());
+            emoji.setMd5(gifEmoji.getMd5());
             emojiList.add(emoji);
         }
 
@@ -4084,12 +4084,12 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     public void sendAtMessage(ArrayList<String> ids, Map<String, String> atText, String text, String originalText) {
-        String str = "";
+        String atPrefix = "";
         for (Map.Entry<String, String> entry : atText.entrySet()) {
             String k = entry.getKey();
-            str = str + ("@" + entry.getValue() + " ");
+            atPrefix = atPrefix + ("@" + entry.getValue() + " ");
         }
-        subMoneyMessage(MessageInfoUtil.buildTextAtMessage(ids, atText, str + text, originalText));
+        subMoneyMessage(MessageInfoUtil.buildTextAtMessage(ids, atText, atPrefix + text, originalText));
     }
 
     public final void showLevelUpEffect(String content) {
@@ -4833,9 +4833,9 @@ public class ChatFragment extends BaseChatFragment {
     }
 
     @Override
-    public void showStatus(String s2, String description) {
+    public void showStatus(String userId, String description) {
         ChatLayout chatLayoutUI = chatLayout;
-        chatLayoutUI.getInputLayout().updateInputTextAppenAt(description, s2);
+        chatLayoutUI.getInputLayout().updateInputTextAppenAt(description, userId);
         chatLayoutUI.getMessageLayout().scrollToEnd();
         // The 400 ms delay lets the scroll to the end settle before the follow-up runs.
         mainHandler.postDelayed(() -> onStatusShown(), 400L);
@@ -5389,8 +5389,8 @@ public class ChatFragment extends BaseChatFragment {
                 // Builds the names of the denied permissions separated by spaces, then swaps the
                 // spaces for "、". With only the microphone denied the result is "麦克风".
                 StringBuilder tip = new StringBuilder(" ");
-                for (String s : grantedList) {
-                    if (s.equals(Manifest.permission.RECORD_AUDIO)) {
+                for (String permission : grantedList) {
+                    if (permission.equals(Manifest.permission.RECORD_AUDIO)) {
                         tip.append("麦克风 ");
                     }
                 }
@@ -8313,16 +8313,16 @@ public class ChatFragment extends BaseChatFragment {
             }
             PopMenuAction action = new PopMenuAction();
             action.setActionName(getActivity().getString(com.tencent.qcloud.tim.uikit.R.string.revoke_action));
-            action.setActionClickListener((position1, messageInfo1) -> onRevokeActionClick(position1, messageInfo1));
+            action.setActionClickListener((actionPosition, actionInfo) -> onRevokeActionClick(actionPosition, actionInfo));
             actions.add(action);
         }
         List<String> actionString = new ArrayList<>();
         for (PopMenuAction popMenuAction : actions) {
             actionString.add(popMenuAction.getActionName());
         }
-        String[] actionString1 = actionString.toArray(new String[actionString.size()]);
+        String[] actionTitles = actionString.toArray(new String[actionString.size()]);
         // An empty action list shows no popup at all.
-        if (actionString1 != null && actionString1.length != 0) {
+        if (actionTitles != null && actionTitles.length != 0) {
 
             // The click lambda keeps the outer position and messageInfo, not the values from the
             // pop action listener.
@@ -8332,7 +8332,7 @@ public class ChatFragment extends BaseChatFragment {
                     .moveUpToKeyboard(true)
                     .autoOpenSoftInput(false)
                     .autoFocusEditText(false)
-                    .asCenterList("", actionString1, null, 0, (position1, text) -> handlePopAction(position, messageInfo, actions, position1, text),com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_center_impl_list, com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_adapter_text_match)
+                    .asCenterList("", actionTitles, null, 0, (actionIndex, text) -> handlePopAction(position, messageInfo, actions, actionIndex, text),com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_center_impl_list, com.tencent.qcloud.tim.uikit.R.layout.my_xpopup_adapter_text_match)
                     .show();
         }
     }
@@ -8390,9 +8390,9 @@ public class ChatFragment extends BaseChatFragment {
         final ChatLayout layout = chatLayout;
         layout.getMessageLayout().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
-                if (i == 1) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == 1) {
                     ChatFragment.this.refreshFamilyInfo((Runnable) null);
                     layout.getInputLayout().cancelPendingInputTopAreaScroll();
                     layout.getInputLayout().hideSoftInput();
@@ -8435,9 +8435,9 @@ public class ChatFragment extends BaseChatFragment {
                 } else if (messageInfo.getMsgType() == 537) {
                     onMessageAvatarClick(ChatFragment.this, view, position, messageInfo);
                 } else if (messageInfo.getMsgType() == 144) {
-                    V2TIMCustomElem videoElem2 = messageInfo.getTimMessage().getCustomElem();
+                    V2TIMCustomElem customElem = messageInfo.getTimMessage().getCustomElem();
                     Gson gson = new Gson();
-                    GiftBean giftDetailData = gson.fromJson(new String(videoElem2.getData()).replace("[", "").replace("]", "").replace("Gift", ""), GiftBean.class);
+                    GiftBean giftDetailData = gson.fromJson(new String(customElem.getData()).replace("[", "").replace("]", "").replace("Gift", ""), GiftBean.class);
                     if (view.getId() == com.tencent.qcloud.tim.uikit.R.id.left_gift_icon || view.getId() == com.tencent.qcloud.tim.uikit.R.id.right_gift_icon) {
                         if (ChatFragment.this.familyGiftView.getSvgePlayer().isAnimating()) {
                             return;
@@ -8451,9 +8451,9 @@ public class ChatFragment extends BaseChatFragment {
                         ChatFragment.this.handleGiftMessage(messageInfo);
                     }
                 } else if (messageInfo.getMsgType() == 276) {
-                    V2TIMCustomElem videoElem2 = messageInfo.getTimMessage().getCustomElem();
+                    V2TIMCustomElem customElem = messageInfo.getTimMessage().getCustomElem();
                     Gson gson = new Gson();
-                    final FamilyGiftModel familyGiftModel = gson.fromJson(JsonUtils.getString(new String(videoElem2.getData()), "content"), FamilyGiftModel.class);
+                    final FamilyGiftModel familyGiftModel = gson.fromJson(JsonUtils.getString(new String(customElem.getData()), "content"), FamilyGiftModel.class);
                     if (view.getId() == com.tencent.qcloud.tim.uikit.R.id.left_gift_icon || view.getId() == com.tencent.qcloud.tim.uikit.R.id.right_gift_icon) {
                         if (familyGiftModel != null && familyGiftModel.getExtInfo() != null) {
                             if (familyGiftModel.getExtInfo().getToUserId().equals(UserInfo.getInstance().getUserId()) || familyGiftModel.getExtInfo().getUserId().equals(UserInfo.getInstance().getUserId())) {
@@ -8502,14 +8502,14 @@ public class ChatFragment extends BaseChatFragment {
                         }
                         case 513:
                             if (view.getId() == com.tencent.qcloud.tim.uikit.R.id.viewTask) {
-                                IMineHostService mineHostService2 = ServiceLocator2.getMineHostService();
-                                if (mineHostService2 != null) {
-                                    mineHostService2.openSafeCenter(getActivity());
+                                IMineHostService mineHostService = ServiceLocator2.getMineHostService();
+                                if (mineHostService != null) {
+                                    mineHostService.openSafeCenter(getActivity());
                                 }
                             } else if (view.getId() == com.tencent.qcloud.tim.uikit.R.id.viewRecharge) {
-                                IMineHostService mineHostService33 = ServiceLocator2.getMineHostService();
+                                IMineHostService mineHostService = ServiceLocator2.getMineHostService();
                                 RechargeParameters channel = RechargeParameters.INSTANCE;
-                                mineHostService33.openGiftShop(getActivity(), channel.getChannel(), channel.consumeRequiredDiamond());
+                                mineHostService.openGiftShop(getActivity(), channel.getChannel(), channel.consumeRequiredDiamond());
                             }
 
                             break;
@@ -10059,8 +10059,8 @@ public class ChatFragment extends BaseChatFragment {
     // No-op message callback
     public static void ignoreMessage(MessageInfo info) {}
 
-    private void onInspirationChanged(String s2) {
-        updateAiInspiration(s2);
+    private void onInspirationChanged(String replyText) {
+        updateAiInspiration(replyText);
     }
 
     @Override
@@ -10086,8 +10086,8 @@ public class ChatFragment extends BaseChatFragment {
         return AppRuntimeKt.getCurrentUserExt().getCrystalLevel();
     }
 
-    public void openLink(String s2) {
-        if (getActivity() != null) TranslucentWebActivity.start(getActivity(), s2, ""); // family H5 entries open over the chat, as the other family links here
+    public void openLink(String url) {
+        if (getActivity() != null) TranslucentWebActivity.start(getActivity(), url, ""); // family H5 entries open over the chat, as the other family links here
     }
 
     public final void saveFloatWindowY(float y) {
@@ -10110,15 +10110,15 @@ public class ChatFragment extends BaseChatFragment {
     /**
      * Both lists must be non-null; equality compares elements in order.
      */
-    public final boolean isSameList(List<Integer> list, List<Integer> list1) {
-        if (list.equals(list1)) {
+    public final boolean isSameList(List<Integer> list, List<Integer> otherList) {
+        if (list.equals(otherList)) {
             return true;
         }
         return false;
     }
 
     public final void handleRedPacketStatus(CheckRedPacketStatusResult result) {
-        findRedPacketMessage(result, o2 -> showRedPacketDialog(result, o2));
+        findRedPacketMessage(result, foundMessage -> showRedPacketDialog(result, foundMessage));
     }
 
     public boolean isGroup() {
@@ -10153,7 +10153,7 @@ public class ChatFragment extends BaseChatFragment {
     public final void pickAndSendImage() {
         PhotoHelper.getInstance().pickAlbum(false, getActivity(), new PhotoSelectCallback() {
             @Override
-            public void onResult(ArrayList<Photo> list, boolean z2) {
+            public void onResult(ArrayList<Photo> list, boolean isOriginal) {
                 if (list != null && !list.isEmpty()) {
                     ImageCompressor.compressImage(ChatFragment.this.getContext(), new File(list.get(0).path),
                             new ImageCompressor.CompressListener() {
@@ -10204,13 +10204,13 @@ public class ChatFragment extends BaseChatFragment {
                             Map<String, String> map = new HashMap<>(2);
                             JSONObject object = new JSONObject(cloudCustomData);
                             JSONArray array = object.optJSONArray("atUserList");
-                            JSONObject object1 = object.optJSONObject("atUserMap");
+                            JSONObject atUserMap = object.optJSONObject("atUserMap");
                             // Order of mentions follows "atUserList"; a user id repeated in the
                             // list is added twice to the list but only once to the map.
-                            for (int i2 = 0; i2 < array.length(); i2++) {
-                                String userId = array.getString(i2);
+                            for (int i = 0; i < array.length(); i++) {
+                                String userId = array.getString(i);
                                 list.add(userId);
-                                map.put(userId, object1.optString(userId));
+                                map.put(userId, atUserMap.optString(userId));
                             }
                             // Each mentioned user is paired with the nickname from "atUserMap"; a
                             // missing map entry becomes an empty string via optString. Only the
@@ -10446,77 +10446,77 @@ public class ChatFragment extends BaseChatFragment {
 
     // ---- Small members the decompiled call sites name (synthetic accessors and lost helpers). ----
 
-    private static void refreshMessages(ChatFragment f) { f.loadChatData(); }
+    private static void refreshMessages(ChatFragment fragment) { fragment.loadChatData(); }
 
-    private static void hideEntries(ChatFragment f) { f.dismissBottomTip(); }
+    private static void hideEntries(ChatFragment fragment) { fragment.dismissBottomTip(); }
 
-    private static void setBulletCount(ChatFragment f, int count) { f.showVideoShow(); }
+    private static void setBulletCount(ChatFragment fragment, int count) { fragment.showVideoShow(); }
 
-    private static void handleIncomingMessage(ChatFragment f, V2TIMMessage msg) { f.scrollOnNewMessage(msg); }
+    private static void handleIncomingMessage(ChatFragment fragment, V2TIMMessage msg) { fragment.scrollOnNewMessage(msg); }
 
-    private static void handleDelayedHide(ChatFragment f) { f.hideLoading(); }
+    private static void handleDelayedHide(ChatFragment fragment) { fragment.hideLoading(); }
 
-    private static void checkPermission(ChatFragment f) { f.refreshChatState(); }
+    private static void checkPermission(ChatFragment fragment) { fragment.refreshChatState(); }
 
-    private static void minimizedCustomGroupViewIfNecessary(ChatFragment f) { f.adjustGiftNotifyMargin(true); }
+    private static void minimizedCustomGroupViewIfNecessary(ChatFragment fragment) { fragment.adjustGiftNotifyMargin(true); }
 
-    private static boolean hasChatPeer(ChatFragment f) { return f.getC2cPeerId() > 0; }
+    private static boolean hasChatPeer(ChatFragment fragment) { return fragment.getC2cPeerId() > 0; }
 
-    private static void showFamilyCard(ChatFragment f) { f.markSelfReplied(); }
+    private static void showFamilyCard(ChatFragment fragment) { fragment.markSelfReplied(); }
 
-    private static void onChatLoaded(ChatFragment f) { f.scrollChatListToEnd(); }
+    private static void onChatLoaded(ChatFragment fragment) { fragment.scrollChatListToEnd(); }
 
-    private static void hideKeyboard(ChatFragment f) {
-        if (f.chatLayout != null) f.chatLayout.getInputLayout().hideSoftInput();
+    private static void hideKeyboard(ChatFragment fragment) {
+        if (fragment.chatLayout != null) fragment.chatLayout.getInputLayout().hideSoftInput();
     }
 
-    private static void leaveFamilyChat(ChatFragment f) {
-        if (f.getActivity() != null) f.getActivity().finish();
+    private static void leaveFamilyChat(ChatFragment fragment) {
+        if (fragment.getActivity() != null) fragment.getActivity().finish();
     }
 
-    private static void onFriendIdReturned(ChatFragment f, String friendId) { f.requestFriendStatus(false); }
+    private static void onFriendIdReturned(ChatFragment fragment, String friendId) { fragment.requestFriendStatus(false); }
 
-    private static void setFriendRequestSent(ChatFragment f, boolean sent) { f.updateBottomButton(); }
+    private static void setFriendRequestSent(ChatFragment fragment, boolean sent) { fragment.updateBottomButton(); }
 
-    private static void restoreInputLayout(ChatFragment f) { f.refreshChatPanel(); }
+    private static void restoreInputLayout(ChatFragment fragment) { fragment.refreshChatPanel(); }
 
-    private static void handleRecall(ChatFragment f, MessageInfo info) {
-        List<MessageInfo> list = f.getMessageDataSource();
-        if (list != null && list.indexOf(info) >= 0) f.recallMessage(list.indexOf(info), info);
+    private static void handleRecall(ChatFragment fragment, MessageInfo info) {
+        List<MessageInfo> list = fragment.getMessageDataSource();
+        if (list != null && list.indexOf(info) >= 0) fragment.recallMessage(list.indexOf(info), info);
     }
 
-    private static void onSelfIconLongClick(ChatFragment f) { f.showInputKeyboard(); }
+    private static void onSelfIconLongClick(ChatFragment fragment) { fragment.showInputKeyboard(); }
 
-    private static void openMessageTarget(ChatFragment f, MessageInfo info, String content) {
-        f.onUserClick(info, "", content);
+    private static void openMessageTarget(ChatFragment fragment, MessageInfo info, String content) {
+        fragment.onUserClick(info, "", content);
     }
 
-    private static void processMessageAt(ChatFragment f, int position, MessageInfo info) { f.showMessagePopMenu(position, info); }
+    private static void processMessageAt(ChatFragment fragment, int position, MessageInfo info) { fragment.showMessagePopMenu(position, info); }
 
-    private static void processMessageInfo(ChatFragment f, MessageInfo info) { f.openFamilyGiftDetail(info); }
+    private static void processMessageInfo(ChatFragment fragment, MessageInfo info) { fragment.openFamilyGiftDetail(info); }
 
-    private static void updateMessageStatus(ChatFragment f, MessageInfo info, String content, String extra) { f.openLink(extra); }
+    private static void updateMessageStatus(ChatFragment fragment, MessageInfo info, String content, String extra) { fragment.openLink(extra); }
 
-    private static void sendCustomMessage(ChatFragment f, MessageInfo info, String content, JSONObject customData, String userId, String nickName) {
-        f.welcomeNewFamilyMember(info, content, customData, userId, nickName);
+    private static void sendCustomMessage(ChatFragment fragment, MessageInfo info, String content, JSONObject customData, String userId, String nickName) {
+        fragment.welcomeNewFamilyMember(info, content, customData, userId, nickName);
     }
 
-    private static void openCardDialog(ChatFragment f) { f.showBottomDialog(); }
+    private static void openCardDialog(ChatFragment fragment) { fragment.showBottomDialog(); }
 
-    private static void openChildDialog(ChatFragment f) { f.showFamilyDialog(); }
+    private static void openChildDialog(ChatFragment fragment) { fragment.showFamilyDialog(); }
 
-    private static void claimLuckyBagReward(ChatFragment f, ChatQuickControlItem item) { f.handleQuickControlItem(item); }
+    private static void claimLuckyBagReward(ChatFragment fragment, ChatQuickControlItem item) { fragment.handleQuickControlItem(item); }
 
-    private static void clearGiftState(ChatFragment f) { f.clearState(); }
+    private static void clearGiftState(ChatFragment fragment) { fragment.clearState(); }
 
-    private static void openRedPacketList(ChatFragment f) { f.showBottomPopup(); }
+    private static void openRedPacketList(ChatFragment fragment) { fragment.showBottomPopup(); }
 
-    private static void handleTipMessageClick(ChatFragment f, View view, int position, MessageInfo info) {
-        f.openRedPacket(view, position, info);
+    private static void handleTipMessageClick(ChatFragment fragment, View view, int position, MessageInfo info) {
+        fragment.openRedPacket(view, position, info);
     }
 
-    private static void onMessageAvatarClick(ChatFragment f, View view, int position, MessageInfo info) {
-        f.onUserClick(info, "left", "");
+    private static void onMessageAvatarClick(ChatFragment fragment, View view, int position, MessageInfo info) {
+        fragment.onUserClick(info, "left", "");
     }
 
     /**

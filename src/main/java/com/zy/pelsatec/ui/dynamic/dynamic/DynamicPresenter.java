@@ -43,10 +43,10 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
     public int page = 1;
     public DeleteDialog deleteDialog;
 
-    public void deleteBlacklist(LifecycleOwner lifecycleOwner, long j) {
+    public void deleteBlacklist(LifecycleOwner lifecycleOwner, long targetUserId) {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("userId", UserInfo.getInstance().getUserId());
-        arrayMap.put("targetUserId", Long.valueOf(j));
+        arrayMap.put("targetUserId", Long.valueOf(targetUserId));
         // likeType 4 is sent to the same "userLike" endpoint that addLike uses with likeType 1.
         arrayMap.put("likeType", 4);
         NetUtils.requestCommonWithParams(lifecycleOwner, 19, "userLike", arrayMap, new ResultCallback<BaseResponse>() {
@@ -54,11 +54,11 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                 ((DynamicDetailsView) DynamicPresenter.this.mvpView).hideLoading4();
                 // The local chat blacklist entry is removed only after the server confirms,
                 // keeping both lists in step.
-                C2CChatManagerKit.getInstance().deleteBlack(String.valueOf(j));
+                C2CChatManagerKit.getInstance().deleteBlack(String.valueOf(targetUserId));
             }
 
-            public void onFailure(int i, String str) {
-                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(str);
+            public void onFailure(int code, String msg) {
+                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(msg);
             }
         });
     }
@@ -87,83 +87,83 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                 }
             }
 
-            public void onFailure(int i, String str) {
-                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(str);
+            public void onFailure(int code, String msg) {
+                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(msg);
                 // Code 100 is the one failure that offers the blacklist-removal dialog; all other
                 // codes only show the message.
-                if (i == 100) {
+                if (code == 100) {
                     showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(momentData.getUserId()));
                 }
             }
         });
     }
 
-    public void unLikeDynamic(String str, String str2) {
+    public void unLikeDynamic(String momentId, String targetUserId) {
         // Same pattern as likeDynamic: the old request under this tag is cleared and the UI is
         // updated before the server answers.
         NetUtils.clearRequests("unLikeDynamic");
         ((DynamicDetailsView) this.mvpView).unLikeDynamicSuccess();
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("userId", UserInfo.getInstance().getUserId());
-        arrayMap.put("momentId", str);
-        arrayMap.put("targetUserId", str2);
+        arrayMap.put("momentId", momentId);
+        arrayMap.put("targetUserId", targetUserId);
         NetUtils.requestCommonWithParams("unLikeDynamic", 41, "userMoment", arrayMap, new ResultCallback<BaseResponse>() {
             public void onSuccess(BaseResponse baseResponse) {
             }
 
-            public void onFailure(int i, String str) {
-                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(str);
+            public void onFailure(int code, String msg) {
+                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(msg);
             }
         });
     }
 
-    public void addLike(Context context, String str, int i) {
+    public void addLike(Context context, String targetUserId, int likeCount) {
         NetUtils.clearRequests("addLike");
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("userId", UserInfo.getInstance().getUserId());
-        arrayMap.put("targetUserId", str);
+        arrayMap.put("targetUserId", targetUserId);
         arrayMap.put("likeType", 1);
         NetUtils.requestCommonWithParams("addLike", 18, "userLike", arrayMap, new ResultCallback<BaseResponse>() {
             public void onSuccess(BaseResponse baseResponse) {
                 ToastUtil.toastShortMessage(baseResponse.getResultInfo());
-                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showLikeCount(i);
+                ((DynamicDetailsView) DynamicPresenter.this.mvpView).showLikeCount(likeCount);
             }
 
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 // On code 100 the dialog replaces the error message, unlike likeDynamic, which
                 // shows both.
-                if (i == 100) {
-                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(str));
+                if (code == 100) {
+                    showRemoveBlackListDialog(context, CommonUtils.parseStringToLong(targetUserId));
                 } else {
-                    ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(s);
+                    ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(msg);
                 }
             }
         });
     }
 
-    public void showRemoveBlackListDialog(Context context, long j) {
+    public void showRemoveBlackListDialog(Context context, long targetUserId) {
         BasePopupView basePopupView = this.deleteDialog;
         // A new dialog is built only when none is showing, so repeated failures do not stack
         // popups; a dismissed dialog is replaced, not reused.
         if (basePopupView == null || !basePopupView.isShow()) {
-            DeleteDialog deleteDialog2 = new DeleteDialog(context);
-            this.deleteDialog = deleteDialog2;
-            deleteDialog2.setTitle("温馨提示");
+            DeleteDialog dialog = new DeleteDialog(context);
+            this.deleteDialog = dialog;
+            dialog.setTitle("温馨提示");
             this.deleteDialog.setContent("您已将对方拉入黑名单，是否将对方移出黑名单");
             this.deleteDialog.setCancelTxt("否");
             this.deleteDialog.setSureTxt("是");
             // The context is cast to LifecycleOwner here, so callers must pass a context that
             // implements it or the confirm action throws ClassCastException.
-            this.deleteDialog.setCallBack(() -> deleteBlacklist((LifecycleOwner) context, j));
+            this.deleteDialog.setCallBack(() -> deleteBlacklist((LifecycleOwner) context, targetUserId));
             new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(this.deleteDialog).show();
         }
     }
 
-    public void loadMomentDetail(LifecycleOwner lifecycleOwner, String str, String str2) {
+    public void loadMomentDetail(LifecycleOwner lifecycleOwner, String momentId, String targetUserId) {
         ArrayMap arrayMap = new ArrayMap();
         arrayMap.put("userId", UserInfo.getInstance().getUserId());
-        arrayMap.put("momentId", str);
-        arrayMap.put("targetUserId", str2);
+        arrayMap.put("momentId", momentId);
+        arrayMap.put("targetUserId", targetUserId);
         NetUtils.postRechargeData(lifecycleOwner, 42, "userMoment", arrayMap, VideoDetailsResponse.class, new ResultCallback<VideoDetailsResponse>() {
             public void onSuccess(VideoDetailsResponse videoDetailsResponse) {
                 // A success with a null bean leaves the view unchanged.
@@ -172,11 +172,11 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                 }
             }
 
-            public void onFailure(int i, String str) {
-                ToastUtil.toastShortMessage(str);
+            public void onFailure(int code, String msg) {
+                ToastUtil.toastShortMessage(msg);
                 // Only code 1007 switches the view to its empty state; other failures just show a
                 // toast.
-                if (i == 1007) {
+                if (code == 1007) {
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).showEmpty();
                 }
             }
@@ -186,10 +186,10 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
     /**
      * An empty id leaves the manager's current chat as it was, and the call is silently skipped.
      */
-    public void setCurrentChatInfo(String str) {
-        if (!StringUtils.isEmpty(str)) {
+    public void setCurrentChatInfo(String chatId) {
+        if (!StringUtils.isEmpty(chatId)) {
             ChatInfo chatInfo = new ChatInfo();
-            chatInfo.setId(str);
+            chatInfo.setId(chatId);
             chatInfo.setChatName("");
             chatInfo.setTopChat(false);
             // Type 1 is used for the one-to-one chats built here and in getCurrentChatInfo.
@@ -198,36 +198,36 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
         }
     }
 
-    public ChatInfo getCurrentChatInfo(String str) {
+    public ChatInfo getCurrentChatInfo(String chatId) {
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(1);
-        chatInfo.setId(str);
+        chatInfo.setId(chatId);
         chatInfo.setChatName("");
         return chatInfo;
     }
 
-    public void sendMessage(String str, MessageInfo messageInfo) {
+    public void sendMessage(String targetUserId, MessageInfo messageInfo) {
         // The chat target is set before sending because C2CChatManagerKit sends to its current
         // chat info.
-        setCurrentChatInfo(str);
+        setCurrentChatInfo(targetUserId);
         C2CChatManagerKit.getInstance().sendMessage(messageInfo, false, true, new IUIKitCallBack() {
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 EventBus.getDefault().post(new MessageEvent(2));
-                LogUtils.e("data=" + obj.toString());
+                LogUtils.e("data=" + data.toString());
             }
 
-            public void onError(String str, int i, String str2) {
+            public void onError(String module, int errCode, String errMsg) {
                 // The error code is concatenated twice, so code 5 logs as "errCode=55".
-                LogUtils.e("errCode=" + i + i);
+                LogUtils.e("errCode=" + errCode + errCode);
             }
         });
     }
 
-    public final void sendLikeDynamicMessage(String str, MomentData momentData) {
+    public final void sendLikeDynamicMessage(String targetUserId, MomentData momentData) {
         // The id is joined to an empty string before comparing, so a numeric or null id is
         // compared as text; liking your own moment sends no message.
         if (!UserInfo.getInstance().getUserId().equals("" + momentData.getUserId())) {
-            sendMessage(str, MessageInfoUtil.buildDynamicMessage(GsonUtils.toJson(momentData)));
+            sendMessage(targetUserId, MessageInfoUtil.buildDynamicMessage(GsonUtils.toJson(momentData)));
         }
     }
 
@@ -242,19 +242,19 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                 public void onSuccess(BaseResponse baseResponse) {
                 }
 
-                public void onFailure(int i, String str) {
+                public void onFailure(int code, String msg) {
                 }
             });
         }
     }
 
     // Type 0 pages a user's moments, 3 pages "userMoment" after the last moment id, any other type loads "topicMoments".
-    public void loadMoments(LifecycleOwner lifecycleOwner, String str, int i, String str2) {
+    public void loadMoments(LifecycleOwner lifecycleOwner, String targetUserId, int type, String topicId) {
         ArrayMap arrayMap = new ArrayMap();
-        if (i == 0) {
+        if (type == 0) {
             arrayMap.put("userId", UserInfo.getInstance().getUserId());
             arrayMap.put("currentPage", Integer.valueOf(this.currentPage));
-            arrayMap.put("targetUserId", str);
+            arrayMap.put("targetUserId", targetUserId);
             arrayMap.put("pageSize", 20);
             arrayMap.put("momentType", 2);
             NetUtils.postRechargeData(lifecycleOwner, 13, "userMoment", arrayMap, CheckDynamicResponse.class, new ResultCallback<CheckDynamicResponse>() {
@@ -266,19 +266,19 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).finishRefreshAndLoadMore(checkDynamicResponse.getResponseBean().getMomentList());
                 }
 
-                public void onFailure(int i, String str) {
-                    ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(str);
+                public void onFailure(int code, String msg) {
+                    ((DynamicDetailsView) DynamicPresenter.this.mvpView).showMessage(msg);
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).finishRefreshAndLoadMore(null);
                 }
 
-                public void onServerFailure(int i, String str) {
+                public void onServerFailure(int code, String msg) {
                     // The base handling runs first, and then the view's refresh and load-more
                     // state is always ended.
-                    super.onServerFailure(i, str);
+                    super.onServerFailure(code, msg);
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).finishRefreshAndLoadMore(null);
                 }
             });
-        } else if (i == 3) {
+        } else if (type == 3) {
             // Type 3 sends both a page number and the last seen moment id; the id is left out on
             // the first load while lastMomentId is still empty.
             arrayMap.put("page", Integer.valueOf(this.page));
@@ -301,19 +301,19 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                     }
                 }
 
-                public void onFailure(int i, String str) {
+                public void onFailure(int code, String msg) {
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).finishRefreshAndLoadMore(null);
                 }
 
-                public void onServerFailure(int i, String str) {
-                    super.onServerFailure(i, str);
+                public void onServerFailure(int code, String msg) {
+                    super.onServerFailure(code, msg);
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).finishRefreshAndLoadMore(null);
                 }
             });
         } else {
             // Types 2 and 4 use orderBy "0" and page numbers; other topic types use orderBy "1"
             // with the moment-id cursor instead.
-            if (i == 2 || i == 4) {
+            if (type == 2 || type == 4) {
                 arrayMap.put("orderBy", "0");
                 arrayMap.put("page", Integer.valueOf(this.page));
             } else {
@@ -323,8 +323,8 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                 }
             }
             // The topic id is optional; without it the request is sent with no topic filter.
-            if (!StringUtils.isEmpty(str2)) {
-                arrayMap.put("topicId", str2);
+            if (!StringUtils.isEmpty(topicId)) {
+                arrayMap.put("topicId", topicId);
             }
             arrayMap.put("momentType", 2);
             NetUtils.postRechargeData(lifecycleOwner, 128, "topicMoments", arrayMap, CheckDynamicResponse.class, new ResultCallback<CheckDynamicResponse>() {
@@ -339,12 +339,12 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
                     }
                 }
 
-                public void onFailure(int i, String str) {
+                public void onFailure(int code, String msg) {
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).finishRefreshAndLoadMore(null);
                 }
 
-                public void onServerFailure(int i, String str) {
-                    super.onServerFailure(i, str);
+                public void onServerFailure(int code, String msg) {
+                    super.onServerFailure(code, msg);
                     ((DynamicDetailsView) DynamicPresenter.this.mvpView).finishRefreshAndLoadMore(null);
                 }
             });
