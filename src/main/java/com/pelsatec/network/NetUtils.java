@@ -397,12 +397,12 @@ public class NetUtils {
         String data = CacheDoubleStaticUtils.getString("sp_chat_info_cache" + requestId + url);
         if (!StringUtils.isEmpty(data) && onCallBack != null) {
             try {
-                T obj = NetUtils.parseJson(clsT, data);
+                T cachedData = NetUtils.parseJson(clsT, data);
                 // A cached copy is delivered through onSuccess before the network call, so the
                 // callback may get two results: a stale one first, then the fresh one through
                 // onData.
-                if (obj != null)
-                    onCallBack.onSuccess(obj);
+                if (cachedData != null)
+                    onCallBack.onSuccess(cachedData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -504,9 +504,9 @@ public class NetUtils {
         String cache = CacheDoubleStaticUtils.getString(cacheKey + requestId + BaseApplication.application.getAppId());
         if (!StringUtils.isEmpty(cache) && onCallBack != null) {
             try {
-                T obj = NetUtils.parseJson(clsT, cache);
-                if (obj != null)
-                    onCallBack.onSuccess(obj);
+                T cachedData = NetUtils.parseJson(clsT, cache);
+                if (cachedData != null)
+                    onCallBack.onSuccess(cachedData);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -865,9 +865,9 @@ public class NetUtils {
             if (!StringUtils.isEmpty(data) && onCallBack != null) {
                 // Unlike the other first-launch reads, this parse sits outside a try block, so an
                 // exception thrown during delivery reaches the caller.
-                T obj = NetUtils.parseJson(clsT, data);
-                if (obj != null)
-                    onCallBack.onSuccess(obj);
+                T cachedData = NetUtils.parseJson(clsT, data);
+                if (cachedData != null)
+                    onCallBack.onSuccess(cachedData);
             }
         }
         JsonObject params;
@@ -930,9 +930,9 @@ public class NetUtils {
             String data = CacheDoubleStaticUtils.getString("sp_home_tv_info_cache" + requestId + BaseApplication.application.getAppId());
             if (!StringUtils.isEmpty(data) && onCallBack != null) {
                 try {
-                    T obj = NetUtils.parseJson(clsT, data);
-                    if (obj != null)
-                        onCallBack.onSuccess(obj);
+                    T cachedData = NetUtils.parseJson(clsT, data);
+                    if (cachedData != null)
+                        onCallBack.onSuccess(cachedData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -992,9 +992,9 @@ public class NetUtils {
             String data = CacheDoubleStaticUtils.getString("sp_home_banner_info_cache" + requestId + BaseApplication.application.getAppId());
             if (!StringUtils.isEmpty(data) && onCallBack != null) {
                 try {
-                    T obj = NetUtils.parseJson(clsT, data);
-                    if (obj != null)
-                        onCallBack.onSuccess(obj);
+                    T cachedData = NetUtils.parseJson(clsT, data);
+                    if (cachedData != null)
+                        onCallBack.onSuccess(cachedData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1048,9 +1048,9 @@ public class NetUtils {
             String data = CacheDoubleStaticUtils.getString("sp_dynamic_info_cache" + requestId + BaseApplication.application.getAppId());
             if (!StringUtils.isEmpty(data) && onCallBack != null) {
                 try {
-                    T obj = NetUtils.parseJson(clsT, data);
-                    if (obj != null)
-                        onCallBack.onSuccess(obj);
+                    T cachedData = NetUtils.parseJson(clsT, data);
+                    if (cachedData != null)
+                        onCallBack.onSuccess(cachedData);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1281,17 +1281,17 @@ public class NetUtils {
         // only the base fields.
         if (value != null && !value.isEmpty()) {
             for (Map.Entry<String, Object> entry : value.entrySet()) {
-                Object o = entry.getValue();
-                if (o instanceof String) {
-                    body.addProperty(entry.getKey(), o.toString());
-                } else if (o instanceof Number) {
-                    body.addProperty(entry.getKey(), (Number) o);
-                } else if (o instanceof Boolean) {
-                    body.addProperty(entry.getKey(), (Boolean) o);
-                } else if (o instanceof Character) {
-                    body.addProperty(entry.getKey(), (Character) o);
+                Object entryValue = entry.getValue();
+                if (entryValue instanceof String) {
+                    body.addProperty(entry.getKey(), entryValue.toString());
+                } else if (entryValue instanceof Number) {
+                    body.addProperty(entry.getKey(), (Number) entryValue);
+                } else if (entryValue instanceof Boolean) {
+                    body.addProperty(entry.getKey(), (Boolean) entryValue);
+                } else if (entryValue instanceof Character) {
+                    body.addProperty(entry.getKey(), (Character) entryValue);
                 } else {
-                    body.add(entry.getKey(), toJsonElement(o));
+                    body.add(entry.getKey(), toJsonElement(entryValue));
                 }
             }
         }
@@ -1310,15 +1310,15 @@ public class NetUtils {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        T t = null;
+        T result = null;
         try {
-            t = GsonUtils.fromJson(data, cls);
+            result = GsonUtils.fromJson(data, cls);
         } catch (Exception e) {
             e.printStackTrace();
             // Retry after repairing the escape sequences in the raw JSON.
             try {
                 String fixed = JsonEscaper.fixEscapes(data);
-                t = GsonUtils.fromJson(fixed, cls);
+                result = GsonUtils.fromJson(fixed, cls);
                 BaseLog.logTagged("net utils", "data fix origin:" + data);
                 BaseLog.logTagged("net utils", "data fix:" + fixed);
                 // The notice about the repaired escape sequences is shown only to a logged-in
@@ -1330,7 +1330,7 @@ public class NetUtils {
                 e2.printStackTrace();
             }
         }
-        return t;
+        return result;
     }
 
     /**
@@ -1398,30 +1398,30 @@ public class NetUtils {
     public static void putMap(Map<String, ?> value, JsonObject body) {
         for (Map.Entry<String, ?> entry : value.entrySet()) {
             String key = entry.getKey();
-            Object o = entry.getValue();
-            if (o == null) {
+            Object entryValue = entry.getValue();
+            if (entryValue == null) {
                 body.add(key, JsonNull.INSTANCE);
                 continue;
             }
-            if (o instanceof String) {
-                body.addProperty(entry.getKey(), o.toString());
-            } else if (o instanceof Number) {
-                body.addProperty(key, (Number) o);
-            } else if (o instanceof Boolean) {
-                body.addProperty(key, (Boolean) o);
-            } else if (o instanceof Character) {
-                body.addProperty(key, (Character) o);
-            } else if (o instanceof JSONArray || o instanceof JSONObject) {
-                body.add(key, toJsonElement(o));
-            } else if (o instanceof Map) {
-                putMap((Map<String, ?>) o, body);
-            } else if (o instanceof Collection) {
-                JsonElement jsonElement = GsonUtils.getGson().toJsonTree(o);
+            if (entryValue instanceof String) {
+                body.addProperty(entry.getKey(), entryValue.toString());
+            } else if (entryValue instanceof Number) {
+                body.addProperty(key, (Number) entryValue);
+            } else if (entryValue instanceof Boolean) {
+                body.addProperty(key, (Boolean) entryValue);
+            } else if (entryValue instanceof Character) {
+                body.addProperty(key, (Character) entryValue);
+            } else if (entryValue instanceof JSONArray || entryValue instanceof JSONObject) {
+                body.add(key, toJsonElement(entryValue));
+            } else if (entryValue instanceof Map) {
+                putMap((Map<String, ?>) entryValue, body);
+            } else if (entryValue instanceof Collection) {
+                JsonElement jsonElement = GsonUtils.getGson().toJsonTree(entryValue);
                 body.add(key, jsonElement);
             } else {
                 // getAsJsonObject throws if the object serializes to something other than a JSON
                 // object. For example, an array type that is not a Collection would fail here.
-                JsonElement jsonElement = GsonUtils.getGson().toJsonTree(o);
+                JsonElement jsonElement = GsonUtils.getGson().toJsonTree(entryValue);
                 copyAll(jsonElement.getAsJsonObject(), body);
             }
         }
@@ -1438,19 +1438,19 @@ public class NetUtils {
     }
 
 
-    public static JsonElement toJsonElement(Object o) {
-        if (o == null) {
+    public static JsonElement toJsonElement(Object value) {
+        if (value == null) {
             return JsonNull.INSTANCE;
         }
-        if (o instanceof JsonElement) {
-            return (JsonElement) o;
+        if (value instanceof JsonElement) {
+            return (JsonElement) value;
         }
         // org.json types are re-parsed from their string form, so the JSON they represent is sent
         // instead of Gson's view of their internal fields.
-        if (o instanceof JSONArray || o instanceof JSONObject) {
-            return JsonParser.parseString(o.toString());
+        if (value instanceof JSONArray || value instanceof JSONObject) {
+            return JsonParser.parseString(value.toString());
         }
-        return GsonUtils.getGson().toJsonTree(o);
+        return GsonUtils.getGson().toJsonTree(value);
     }
 
     /**

@@ -33,9 +33,9 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
      * Sets the event name before dialling so the dial callback reports its result under the
      * price-window click; the dialog's string argument is not used.
      */
-    private void startCallAfterPrice(FragmentActivity fragmentActivity, String str, int i, long j, SingleFlightRequestGate.Ticket ticket, String str2) {
+    private void startCallAfterPrice(FragmentActivity fragmentActivity, String toUserId, int dialType, long knapsackId, SingleFlightRequestGate.Ticket ticket, String dialogResult) {
         PointReporter.cachedString = "chat_callpricewindow_call_click";
-        this.helper.requestDialParamsDefault(fragmentActivity, str, i, j, 1, ticket);
+        this.helper.requestDialParamsDefault(fragmentActivity, toUserId, dialType, knapsackId, 1, ticket);
     }
 
     /**
@@ -47,38 +47,38 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFailure(int code, String msg) {
         if (!this.helper.releaseRequest(this.ticket)) {
             return;
         }
         // Failure detail reports the numeric code here, while onWarning reports the message text.
-        if (i >= 120210 && i <= 120217) {
-            DialogHelper.getInstance().showTipMessageDialog(this.activity, str);
+        if (code >= 120210 && code <= 120217) {
+            DialogHelper.getInstance().showTipMessageDialog(this.activity, msg);
         } else {
-            ToastUtil.toastShortMessage(str);
+            ToastUtil.toastShortMessage(msg);
         }
         if (!TextUtils.isEmpty(PointReporter.cachedString)) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("result", "fail");
-            hashMap.put("result_detail", "" + i);
-            hashMap.put("toUserId", "" + this.userId);
-            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, hashMap);
+            HashMap eventParams = new HashMap();
+            eventParams.put("result", "fail");
+            eventParams.put("result_detail", "" + code);
+            eventParams.put("toUserId", "" + this.userId);
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, eventParams);
             PointReporter.cachedString = "";
         }
     }
 
     @Override
-    public void onWarning(int i, String str) {
+    public void onWarning(int code, String msg) {
         if (!this.helper.releaseRequest(this.ticket)) {
             return;
         }
-        super.onWarning(i, str);
+        super.onWarning(code, msg);
         if (!TextUtils.isEmpty(PointReporter.cachedString)) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("result", "fail");
-            hashMap.put("result_detail", "" + str);
-            hashMap.put("toUserId", "" + this.userId);
-            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, hashMap);
+            HashMap eventParams = new HashMap();
+            eventParams.put("result", "fail");
+            eventParams.put("result_detail", "" + msg);
+            eventParams.put("toUserId", "" + this.userId);
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, eventParams);
             PointReporter.cachedString = "";
         }
     }
@@ -101,28 +101,26 @@ public class CallPriceCallback extends ApiCallback<CallBeforeResponse> {
         // This result is discarded; it has no effect.
         TextUtils.isEmpty(PointReporter.cachedString);
         if (!TextUtils.isEmpty(PointReporter.cachedString)) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("toUserId", "" + this.userId);
-            hashMap.put("result", "callpricewindow");
-            hashMap.put("result_detail", "");
-            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, hashMap);
+            HashMap eventParams = new HashMap();
+            eventParams.put("toUserId", "" + this.userId);
+            eventParams.put("result", "callpricewindow");
+            eventParams.put("result_detail", "");
+            PointReporter.INSTANCE.reportEvent(PointReporter.cachedString, eventParams);
             PointReporter.cachedString = "";
         }
-        DialogHelper instance = DialogHelper.getInstance();
-        FragmentActivity fragmentActivity = this.activity;
-        String str = this.userId;
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         CallBeforeResponse responseBean = callBeforeResponse.getResponseBean();
-        instance.showCallDetails(fragmentActivity, str, responseBean,
-                str2 -> startCallAfterPrice(activity, userId, callType, sourceId, ticket, str2),
+        dialogHelper.showCallDetails(this.activity, this.userId, responseBean,
+                dialogResult -> startCallAfterPrice(activity, userId, callType, sourceId, ticket, dialogResult),
                 () -> releaseRequest(ticket));
     }
 
-    public CallPriceCallback(TRTCCallHelper tRTCCallHelper, SingleFlightRequestGate.Ticket ticket, String str, FragmentActivity fragmentActivity, int i, long j) {
-        this.helper = tRTCCallHelper;
+    public CallPriceCallback(TRTCCallHelper helper, SingleFlightRequestGate.Ticket ticket, String userId, FragmentActivity activity, int callType, long sourceId) {
+        this.helper = helper;
         this.ticket = ticket;
-        this.userId = str;
-        this.activity = fragmentActivity;
-        this.callType = i;
-        this.sourceId = j;
+        this.userId = userId;
+        this.activity = activity;
+        this.callType = callType;
+        this.sourceId = sourceId;
     }
 }

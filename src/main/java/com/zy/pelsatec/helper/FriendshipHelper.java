@@ -24,32 +24,32 @@ public class FriendshipHelper {
 
     /**
      * Posts 4104 when the check result type is 1 or 3, and 4105 for any other type. Nothing is
-     * posted if str is not among the results. On an error, 4097 is posted with the error
+     * posted if userId is not among the results. On an error, 4097 is posted with the error
      * description.
      */
-    public static void checkFriend2( String str, final String str2, final Handler handler) {
+    public static void checkFriend2( String userId, final String remark, final Handler handler) {
         final WeakReference<Handler> weakHandler = toWeakReference(handler);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(str);
-        V2TIMManager.getFriendshipManager().checkFriend(arrayList, 2, new V2TIMValueCallback<List<V2TIMFriendCheckResult>>() {
+        ArrayList userIdList = new ArrayList();
+        userIdList.add(userId);
+        V2TIMManager.getFriendshipManager().checkFriend(userIdList, 2, new V2TIMValueCallback<List<V2TIMFriendCheckResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendCheckResult> list) {
                 AppLogger.log(getTag() + " /checkFriend success " + GsonUtils.toJson(list));
-                Integer num = 0;
+                Integer messageCode = 0;
                 for (int i = 0; i < list.size(); i++) {
                     String userID = list.get(i).getUserID();
                     int resultType = list.get(i).getResultType();
-                    if (userID.equals(str)) {
+                    if (userID.equals(userId)) {
                         if (resultType == 1 || resultType == 3) {
-                            num = 4104;
+                            messageCode = 4104;
                         } else {
-                            num = 4105;
+                            messageCode = 4105;
                         }
                         break;
                     }
                 }
-                if (num != 0) {
-                    postResult(weakHandler, num, str2);
+                if (messageCode != 0) {
+                    postResult(weakHandler, messageCode, remark);
                 }
             }
 
@@ -62,15 +62,15 @@ public class FriendshipHelper {
     }
 
     //---------------------------------------------- 添加好友 ----------------------------------------------//
-    public static void addFriend2( String str, final String str2, Handler handler) {
+    public static void addFriend2( String userId, final String remark, Handler handler) {
         final WeakReference<Handler> weakHandler = toWeakReference(handler);
-        V2TIMFriendAddApplication v2TIMFriendAddApplication = new V2TIMFriendAddApplication(str);
-        v2TIMFriendAddApplication.setFriendRemark(str2);
-        v2TIMFriendAddApplication.setAddType(1);
-        V2TIMManager.getFriendshipManager().addFriend(v2TIMFriendAddApplication, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
+        V2TIMFriendAddApplication addApplication = new V2TIMFriendAddApplication(userId);
+        addApplication.setFriendRemark(remark);
+        addApplication.setAddType(1);
+        V2TIMManager.getFriendshipManager().addFriend(addApplication, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
             @Override
-            public void onSuccess(V2TIMFriendOperationResult v2TIMFriendOperationResult) {
-                postResult(weakHandler, 4099, str2);
+            public void onSuccess(V2TIMFriendOperationResult result) {
+                postResult(weakHandler, 4099, remark);
                 AppLogger.log(getTag() + "/addFriend success ");
             }
 
@@ -83,11 +83,11 @@ public class FriendshipHelper {
     }
 
     //---------------------------------------------- 删除好友 ----------------------------------------------//
-    public static void deleteFriend(String str, Handler handler) {
+    public static void deleteFriend(String userId, Handler handler) {
         final WeakReference<Handler> weakHandler = toWeakReference(handler);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(str);
-        V2TIMManager.getFriendshipManager().deleteFromFriendList(arrayList, 1, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
+        ArrayList userIdList = new ArrayList();
+        userIdList.add(userId);
+        V2TIMManager.getFriendshipManager().deleteFromFriendList(userIdList, 1, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> list) {
                 AppLogger.debug(getTag() + "/deleteFriend success ");
@@ -103,12 +103,12 @@ public class FriendshipHelper {
     }
 
     //---------------------------------------------- 修改好友备注 ----------------------------------------------//
-    public static void modifyRemark(String str, final String str2, Handler handler) {
+    public static void modifyRemark(String userId, final String remark, Handler handler) {
         final WeakReference<Handler> weakHandler = toWeakReference(handler);
-        V2TIMFriendInfo v2TIMFriendInfo = new V2TIMFriendInfo();
-        v2TIMFriendInfo.setUserID(str);
-        v2TIMFriendInfo.setFriendRemark(str2);
-        V2TIMManager.getFriendshipManager().setFriendInfo(v2TIMFriendInfo, new V2TIMCallback() {
+        V2TIMFriendInfo friendInfo = new V2TIMFriendInfo();
+        friendInfo.setUserID(userId);
+        friendInfo.setFriendRemark(remark);
+        V2TIMManager.getFriendshipManager().setFriendInfo(friendInfo, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
                 AppLogger.log(getTag() + "/modifyRemark err code = " + code + ", desc = " + desc);
@@ -118,13 +118,13 @@ public class FriendshipHelper {
             @Override
             public void onSuccess() {
                 AppLogger.log(getTag() + "/modifyRemark success");
-                postResult(weakHandler, 4101, str2);
+                postResult(weakHandler, 4101, remark);
             }
         });
     }
 
-    public static void postResult(WeakReference<Handler> weakReference, int i, Object obj) {
-        dispatchMessage(weakReference, i, obj);
+    public static void postResult(WeakReference<Handler> weakReference, int what, Object payload) {
+        dispatchMessage(weakReference, what, payload);
     }
 
 
@@ -132,15 +132,15 @@ public class FriendshipHelper {
      * The handler is held weakly so a pending SDK callback does not keep it alive. If it has
      * already been collected, the result is dropped without notice.
      */
-    public static void dispatchMessage(WeakReference<Handler> weakReference, int i, Object obj) {
+    public static void dispatchMessage(WeakReference<Handler> weakReference, int what, Object payload) {
         Handler handler;
         if (weakReference == null || (handler = weakReference.get()) == null) {
             return;
         }
-        Message obtain = Message.obtain();
-        obtain.what = i;
-        obtain.obj = obj;
-        handler.sendMessage(obtain);
+        Message message = Message.obtain();
+        message.what = what;
+        message.obj = payload;
+        handler.sendMessage(message);
     }
 
     public static String getTag() {

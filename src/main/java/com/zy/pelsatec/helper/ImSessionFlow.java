@@ -68,15 +68,15 @@ public class ImSessionFlow {
         // page being counted.
         NetUtils.requestChat(ProcessLifecycleOwner.get(), 106, "noReplyMsgUser", map, ConversationResponse.class, new ApiCallback<ConversationResponse>() {
             @Override
-            public void onFailure(int i, String str) {
-                AppLogger.error("ImSessionFlow", "[清理后台筛选] 网络失败 code=" + i);
+            public void onFailure(int code, String msg) {
+                AppLogger.error("ImSessionFlow", "[清理后台筛选] 网络失败 code=" + code);
                 retryCount = 0;
                 cleaning = false;
             }
 
             @Override
-            public void onWarning(int i, String str) {
-                super.onWarning(i, str);
+            public void onWarning(int code, String msg) {
+                super.onWarning(code, msg);
                 if (retryCount < 2) {
                     retryCount += 1;
                     filterNoReplyUsers(userIds);
@@ -84,16 +84,16 @@ public class ImSessionFlow {
                     retryCount = 0;
                     cleaning = false;
                 }
-                AppLogger.error("ImSessionFlow", "[清理后台筛选] 服务失败 code=" + i + " retry=" + retryCount);
+                AppLogger.error("ImSessionFlow", "[清理后台筛选] 服务失败 code=" + code + " retry=" + retryCount);
             }
 
             @Override
-            public void onData(ConversationResponse conversationResponse) {
+            public void onData(ConversationResponse response) {
                 retryCount = 0;
-                if (conversationResponse.getResponseBean() != null && conversationResponse.getResponseBean().getUserIdList() != null && !conversationResponse.getResponseBean().getUserIdList().isEmpty()) {
-                    AppLogger.info("ImSessionFlow", "[清理后台筛选] 成功 count=" + conversationResponse.getResponseBean().getUserIdList().size());
-                    deleteConversations(conversationResponse.getResponseBean().getUserIdList());
-                } else if (conversationResponse.getResponseBean() == null || conversationResponse.getResponseBean().getUserIdList() == null || conversationResponse.getResponseBean().getUserIdList().isEmpty()) {
+                if (response.getResponseBean() != null && response.getResponseBean().getUserIdList() != null && !response.getResponseBean().getUserIdList().isEmpty()) {
+                    AppLogger.info("ImSessionFlow", "[清理后台筛选] 成功 count=" + response.getResponseBean().getUserIdList().size());
+                    deleteConversations(response.getResponseBean().getUserIdList());
+                } else if (response.getResponseBean() == null || response.getResponseBean().getUserIdList() == null || response.getResponseBean().getUserIdList().isEmpty()) {
                     processedCount++;
                     AppLogger.info("ImSessionFlow", "[清理后台筛选] 成功 count=0");
                     autoCleanConversations(false);
@@ -106,12 +106,12 @@ public class ImSessionFlow {
      * Pass true to start a fresh run, which resets the counters; pass false to continue the run in
      * progress. A continuation is never blocked by the cleaning flag, only a new start is.
      */
-    public void autoCleanConversations(boolean z) {
+    public void autoCleanConversations(boolean freshStart) {
         if (!messageSynced) {
             AppLogger.info("ImSessionFlow", "[消息自动清理] 跳过：消息尚未同步完成");
             return;
         }
-        if (cleaning && z) {
+        if (cleaning && freshStart) {
             AppLogger.info("ImSessionFlow", "[消息自动清理] 跳过：已有清理任务");
             return;
         }
@@ -124,7 +124,7 @@ public class ImSessionFlow {
             return;
         }
         cleaning = true;
-        if (z) {
+        if (freshStart) {
             AppLogger.info("ImSessionFlow", "[消息自动清理] 开始");
             resetCounters();
         }
@@ -143,19 +143,19 @@ public class ImSessionFlow {
             // failure chain, and retryCount is reset on each success.
             V2TIMManager.getConversationManager().getConversationList(nextSeq, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
                 @Override
-                public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
+                public void onSuccess(V2TIMConversationResult result) {
                     pageCount++;
                     retryCount = 0;
-                    nextSeq = v2TIMConversationResult.getNextSeq();
+                    nextSeq = result.getNextSeq();
                     // This is set before the page is filtered, so the last page's own callback is
                     // the one that sees finished and closes the run.
-                    finished = v2TIMConversationResult.isFinished();
-                    filterConversations(v2TIMConversationResult.getConversationList());
-                    AppLogger.info("ImSessionFlow", "[清理会话分页] 成功 nextSeq=" + nextSeq + " finished=" + finished + " count=" + v2TIMConversationResult.getConversationList().size());
+                    finished = result.isFinished();
+                    filterConversations(result.getConversationList());
+                    AppLogger.info("ImSessionFlow", "[清理会话分页] 成功 nextSeq=" + nextSeq + " finished=" + finished + " count=" + result.getConversationList().size());
                 }
 
                 @Override
-                public void onError(int i, String str) {
+                public void onError(int code, String desc) {
                     if (retryCount < 2) {
                         retryCount += 1;
                         autoCleanConversations(false);
@@ -163,7 +163,7 @@ public class ImSessionFlow {
                         retryCount = 0;
                         cleaning = false;
                     }
-                    AppLogger.error("ImSessionFlow", "[清理会话分页] 失败 code=" + i + " retry=" + retryCount);
+                    AppLogger.error("ImSessionFlow", "[清理会话分页] 失败 code=" + code + " retry=" + retryCount);
                 }
             });
         }
@@ -184,77 +184,77 @@ public class ImSessionFlow {
         finished = false;
     }
 
-    public void filterConversations(List<V2TIMConversation> list) {
+    public void filterConversations(List<V2TIMConversation> conversations) {
         ThreadUtils.execute(new ThreadUtils.ThreadTask<List<String>>() {
 
             @Override
             public List<String> doInBackground() throws Throwable {
                 // When the very first page has fewer than 5 conversations, the whole page is
                 // skipped and nothing is deleted.
-                if (processedCount == 0 && list.size() < 5) {
+                if (processedCount == 0 && conversations.size() < 5) {
                     return null;
                 }
-                List<String> arrayList = new ArrayList();
-                for (V2TIMConversation next : list) {
+                List<String> userIds = new ArrayList();
+                for (V2TIMConversation conversation : conversations) {
                     // Group conversations (type 2) are excluded. A conversation qualifies only if
                     // it has no message or its last message is more than 24 hours old; the
                     // timestamp is in seconds, so it is multiplied by 1000 (86400000 ms). Pinned
                     // conversations and the special conversations named by the config checks are
                     // kept.
-                    if (next.getType() != 2 && (next.getLastMessage() == null || TimeUtils.getNowMills() > (next.getLastMessage().getTimestamp() * 1000) + 86400000L) &&
-                            !ChatConfigProvider.isWhoSeeMessage(next.getUserID()) &&
-                            !ChatConfigProvider.isSystemMessage(next.getUserID()) &&
-                            !next.isPinned()) {
-                        arrayList.add(next.getUserID());
+                    if (conversation.getType() != 2 && (conversation.getLastMessage() == null || TimeUtils.getNowMills() > (conversation.getLastMessage().getTimestamp() * 1000) + 86400000L) &&
+                            !ChatConfigProvider.isWhoSeeMessage(conversation.getUserID()) &&
+                            !ChatConfigProvider.isSystemMessage(conversation.getUserID()) &&
+                            !conversation.isPinned()) {
+                        userIds.add(conversation.getUserID());
                     }
                 }
-                return arrayList;
+                return userIds;
             }
 
             @Override
-            public void onSuccess(List<String> list) {
-                if (list == null || list.size() <= 0) {
+            public void onSuccess(List<String> userIds) {
+                if (userIds == null || userIds.size() <= 0) {
                     processedCount++;
                     autoCleanConversations(false);
                     return;
                 }
-                filterNoReplyUsers(list);
+                filterNoReplyUsers(userIds);
             }
         });
     }
 
-    public void deleteConversations(List<String> list) {
+    public void deleteConversations(List<String> userIds) {
         ThreadUtils.execute(new ThreadUtils.ThreadTask<List<String>>() {
             @Override
             public List<String> doInBackground() throws Throwable {
-                ArrayList arrayList = new ArrayList();
-                for (String str : list) {
+                ArrayList conversationIds = new ArrayList();
+                for (String userId : userIds) {
                     // Conversation ids for one-to-one chats are the user id prefixed with "c2c_".
-                    arrayList.add("c2c_" + str);
+                    conversationIds.add("c2c_" + userId);
                 }
-                return arrayList;
+                return conversationIds;
             }
 
             @Override
-            public void onSuccess(List<String> list) {
-                AppLogger.info("ImSessionFlow", "[清理会话删除] 开始 count=" + list.size());
-                ThreadUtils.runOnUiThread(() -> deleteList(list));
+            public void onSuccess(List<String> conversationIds) {
+                AppLogger.info("ImSessionFlow", "[清理会话删除] 开始 count=" + conversationIds.size());
+                ThreadUtils.runOnUiThread(() -> deleteList(conversationIds));
             }
 
-            private void deleteList(List list) {
+            private void deleteList(List conversationIds) {
                 // A failed delete clears the cleaning flag and stops the run; processedCount is
                 // not incremented, so the day is not marked as cleaned.
-                ConversationManagerKit.getInstance().deleteConversationList(list, new ConversationManagerKit.DeleteConversationCallBack() {
+                ConversationManagerKit.getInstance().deleteConversationList(conversationIds, new ConversationManagerKit.DeleteConversationCallBack() {
                     @Override
-                    public void fail(int i) {
+                    public void fail(int code) {
                         cleaning = false;
-                        AppLogger.error("ImSessionFlow", "[清理会话删除] 失败 code=" + i);
+                        AppLogger.error("ImSessionFlow", "[清理会话删除] 失败 code=" + code);
                     }
 
                     @Override
                     public void success() {
                         processedCount++;
-                        AppLogger.info("ImSessionFlow", "[清理会话删除] 成功 count=" + list.size());
+                        AppLogger.info("ImSessionFlow", "[清理会话删除] 成功 count=" + conversationIds.size());
                         autoCleanConversations(false);
                     }
                 });
@@ -281,14 +281,14 @@ public class ImSessionFlow {
         }
     }
 
-    public void pinConversation2(String str, boolean z, boolean z2) {
-        V2TIMManager.getConversationManager().pinConversation(str, z, new V2TIMCallback() {
+    public void pinConversation2(String conversationId, boolean isPinned, boolean showLimitToast) {
+        V2TIMManager.getConversationManager().pinConversation(conversationId, isPinned, new V2TIMCallback() {
             @Override
-            public void onError(int i, String str) {
-                AppLogger.error("ImSessionFlow", "[会话置顶] 失败 code=" + i);
+            public void onError(int code, String desc) {
+                AppLogger.error("ImSessionFlow", "[会话置顶] 失败 code=" + code);
                 // 51012 is the code treated as the pin limit being reached; the toast appears only
-                // when the caller asks for it with z2.
-                if (i == 51012 && z2) {
+                // when the caller asks for it with showLimitToast.
+                if (code == 51012 && showLimitToast) {
                     ToastUtil.toastShortMessage("置顶失败，置顶数量已达上限");
                 }
             }

@@ -197,17 +197,17 @@ public class TRTCCallHelper {
                     // Names of denied permissions are joined with a separator. For example, "相机
                     // 麦克风 " is trimmed and the inner space is replaced, giving "相机、麦克风". The
                     // leading space is removed by trim, so a single name comes out unchanged.
-                    String str = " ";
+                    String deniedNames = " ";
                     for (String per : deniedList) {
                         if (per.equals(Manifest.permission.RECORD_AUDIO)) {
-                            str += "麦克风 ";
+                            deniedNames += "麦克风 ";
                         }
                     }
-                    str = str.trim();
-                    if (str.contains(" ")) {
-                        str = str.replaceAll(" ", "、");
+                    deniedNames = deniedNames.trim();
+                    if (deniedNames.contains(" ")) {
+                        deniedNames = deniedNames.replaceAll(" ", "、");
                     }
-                    DialogHelper.getInstance().showPermissionDialog(activity, str);
+                    DialogHelper.getInstance().showPermissionDialog(activity, deniedNames);
                 }
 
                 @Override
@@ -247,20 +247,20 @@ public class TRTCCallHelper {
                 @Override
                 public void onPermanentlyDenied(List<String> deniedList) {
                     releaseRequest(ticket);
-                    String str = " ";
+                    String deniedNames = " ";
                     for (String per : deniedList) {
                         if (per.equals(Manifest.permission.CAMERA)) {
-                            str += "相机 ";
+                            deniedNames += "相机 ";
                         }
                         if (per.equals(Manifest.permission.RECORD_AUDIO)) {
-                            str += "麦克风 ";
+                            deniedNames += "麦克风 ";
                         }
                     }
-                    str = str.trim();
-                    if (str.contains(" ")) {
-                        str = str.replaceAll(" ", "、");
+                    deniedNames = deniedNames.trim();
+                    if (deniedNames.contains(" ")) {
+                        deniedNames = deniedNames.replaceAll(" ", "、");
                     }
-                    DialogHelper.getInstance().showPermissionDialog(activity, str);
+                    DialogHelper.getInstance().showPermissionDialog(activity, deniedNames);
                 }
 
                 @Override
@@ -330,20 +330,20 @@ public class TRTCCallHelper {
                 @Override
                 public void onPermanentlyDenied(List<String> deniedList) {
                     releaseRequest(ticket);
-                    String str = " ";
+                    String deniedNames = " ";
                     for (String per : deniedList) {
                         if (per.equals(Manifest.permission.CAMERA)) {
-                            str += "相机 ";
+                            deniedNames += "相机 ";
                         }
                         if (per.equals(Manifest.permission.RECORD_AUDIO)) {
-                            str += "麦克风 ";
+                            deniedNames += "麦克风 ";
                         }
                     }
-                    str = str.trim();
-                    if (str.contains(" ")) {
-                        str = str.replaceAll(" ", "、");
+                    deniedNames = deniedNames.trim();
+                    if (deniedNames.contains(" ")) {
+                        deniedNames = deniedNames.replaceAll(" ", "、");
                     }
-                    DialogHelper.getInstance().showPermissionDialog(activity, str);
+                    DialogHelper.getInstance().showPermissionDialog(activity, deniedNames);
 
                 }
 
@@ -381,17 +381,17 @@ public class TRTCCallHelper {
                 @Override
                 public void onPermanentlyDenied(List<String> deniedList) {
                     releaseRequest(ticket);
-                    String str = " ";
+                    String deniedNames = " ";
                     for (String per : deniedList) {
                         if (per.equals(Manifest.permission.RECORD_AUDIO)) {
-                            str += "麦克风 ";
+                            deniedNames += "麦克风 ";
                         }
                     }
-                    str = str.trim();
-                    if (str.contains(" ")) {
-                        str = str.replaceAll(" ", "、");
+                    deniedNames = deniedNames.trim();
+                    if (deniedNames.contains(" ")) {
+                        deniedNames = deniedNames.replaceAll(" ", "、");
                     }
-                    DialogHelper.getInstance().showPermissionDialog(activity, str);
+                    DialogHelper.getInstance().showPermissionDialog(activity, deniedNames);
 
                 }
 
@@ -463,17 +463,17 @@ public class TRTCCallHelper {
             @Override
             public void onPermanentlyDenied(List<String> deniedList) {
                 releaseRequest(ticket);
-                String str = " ";
+                String deniedNames = " ";
                 for (String per : deniedList) {
                     if (per.equals(Manifest.permission.CAMERA)) {
-                        str += "相机 ";
+                        deniedNames += "相机 ";
                     }
                 }
-                str = str.trim();
-                if (str.contains(" ")) {
-                    str = str.replaceAll(" ", "、");
+                deniedNames = deniedNames.trim();
+                if (deniedNames.contains(" ")) {
+                    deniedNames = deniedNames.replaceAll(" ", "、");
                 }
-                DialogHelper.getInstance().showPermissionDialog(activity, str);
+                DialogHelper.getInstance().showPermissionDialog(activity, deniedNames);
             }
 
             @Override
@@ -554,17 +554,17 @@ public class TRTCCallHelper {
                 @Override
                 public void onPermanentlyDenied(List<String> deniedList) {
                     releaseRequest(ticket);
-                    String str = " ";
+                    String deniedNames = " ";
                     for (String per : deniedList) {
                         if (per.equals(Manifest.permission.RECORD_AUDIO)) {
-                            str += "麦克风 ";
+                            deniedNames += "麦克风 ";
                         }
                     }
-                    str = str.trim();
-                    if (str.contains(" ")) {
-                        str = str.replaceAll(" ", "、");
+                    deniedNames = deniedNames.trim();
+                    if (deniedNames.contains(" ")) {
+                        deniedNames = deniedNames.replaceAll(" ", "、");
                     }
-                    DialogHelper.getInstance().showPermissionDialog(activity, str);
+                    DialogHelper.getInstance().showPermissionDialog(activity, deniedNames);
 
                 }
 
@@ -607,20 +607,20 @@ public class TRTCCallHelper {
                 @Override
                 public void onPermanentlyDenied(List<String> deniedList) {
                     releaseRequest(ticket);
-                    String str = " ";
+                    String deniedNames = " ";
                     for (String per : deniedList) {
                         if (per.equals(Manifest.permission.CAMERA)) {
-                            str += "相机 ";
+                            deniedNames += "相机 ";
                         }
                         if (per.equals(Manifest.permission.RECORD_AUDIO)) {
-                            str += "麦克风 ";
+                            deniedNames += "麦克风 ";
                         }
                     }
-                    str = str.trim();
-                    if (str.contains(" ")) {
-                        str = str.replaceAll(" ", "、");
+                    deniedNames = deniedNames.trim();
+                    if (deniedNames.contains(" ")) {
+                        deniedNames = deniedNames.replaceAll(" ", "、");
                     }
-                    DialogHelper.getInstance().showPermissionDialog(activity, str);
+                    DialogHelper.getInstance().showPermissionDialog(activity, deniedNames);
                 }
 
                 @Override
