@@ -67,9 +67,9 @@ public class ImageLoader2 {
      * matching known host is swapped for it. Every occurrence of that host is replaced, and at
      * most one host is rewritten.
      */
-    public static Object resolveUrl(Object obj) {
-        if (obj instanceof String) {
-            String url = (String) obj;
+    public static Object resolveUrl(Object source) {
+        if (source instanceof String) {
+            String url = (String) source;
             // Empty strings skip the placeholder checks. They still reach the host check, which
             // cannot match an empty URL.
             if (!url.isEmpty()) {
@@ -93,7 +93,7 @@ public class ImageLoader2 {
                 }
             }
         }
-        return obj;
+        return source;
     }
 
     public static boolean isContextInvalid(Context context) {
@@ -204,14 +204,14 @@ public class ImageLoader2 {
     // 4. 中央裁剪 + 中央裁剪填充圆角（带占位）
     // ===================================================================
 
-    public static void loadCenterCroppedRounded(Context context, Object obj, ImageView iv, int cornerRadius) {
+    public static void loadCenterCroppedRounded(Context context, Object source, ImageView iv, int cornerRadius) {
         if (isContextInvalid(context)) return;
         // AutoSizeUtils converts dp with the given context's density. The center crop runs before
         // rounding, so the corners land on the visible area.
         RoundedCornersTransformation rounded = new RoundedCornersTransformation(AutoSizeUtils.dp2px(context, cornerRadius), 0);
         MultiTransformation<Bitmap> multi = new MultiTransformation<>(new CenterCrop(), rounded);
-        obj = resolveUrl(obj);
-        Glide.with(context).load(obj)
+        source = resolveUrl(source);
+        Glide.with(context).load(source)
                 .placeholder(R.drawable.zentetec_bg_placeholder_r8)
                 .apply(RequestOptions.bitmapTransform(multi))
                 .into(iv);
@@ -221,12 +221,12 @@ public class ImageLoader2 {
     /**
      * Radius is in pixels. Example: passing 12 gives 12 px corners, not 12 dp.
      */
-    public static void loadRounded(Object context, Object obj, ImageView iv, int radius) {
+    public static void loadRounded(Object context, Object source, ImageView iv, int radius) {
         if (context == null || iv == null) return;
         RequestManager manager = getRequestManager(context, iv);
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCenterCrop(radius));
         if (manager != null) {
-            manager.load(resolveUrl(obj)).apply(options)
+            manager.load(resolveUrl(source)).apply(options)
                     .placeholder(R.drawable.zentetec_bg_placeholder_r8)
                     .error(R.drawable.zentetec_bg_placeholder_r8)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -297,8 +297,7 @@ public class ImageLoader2 {
                                    int outWidth,
                                    int outHeight) {
             final Bitmap transformed = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-            Bitmap roundCropBitmap = roundCrop(pool, transformed);
-            return roundCropBitmap;
+            return roundCrop(pool, transformed);
         }
 
 
@@ -351,7 +350,7 @@ public class ImageLoader2 {
     // 5. 圆角（可调半径）
     // ===================================================================
 
-    public static void loadWithSkipCache(Object context, Object obj, ImageView iv, int radius, boolean isSkipMemoryCache) {
+    public static void loadWithSkipCache(Object context, Object source, ImageView iv, int radius, boolean isSkipMemoryCache) {
         if (context == null || iv == null) return;
         RequestManager manager = getRequestManager(context, iv);
         RoundedCenterCrop roundedCornersTransformation = new RoundedCenterCrop(radius);
@@ -362,7 +361,7 @@ public class ImageLoader2 {
         if (manager != null) {
             // The source is loaded without resolveUrl, so placeholder markers and host rewrites do
             // not apply here.
-            manager.load(obj).apply(requestOptions)
+            manager.load(source).apply(requestOptions)
                     .error(R.mipmap.zentetec_ic_loading)
                     .placeholder(R.mipmap.zentetec_ic_loading)
                     .into(iv);
@@ -506,14 +505,14 @@ public class ImageLoader2 {
     public static void loadLeftRounded(View context, String url, ImageView iv, int radius) {
         if (TextUtils.isEmpty(url))
             url = "";
-        RoundedCornersTransformation roundedTransformation = new RoundedCornersTransformation(
+        RoundedCornersTransformation topLeftTransformation = new RoundedCornersTransformation(
                 radius, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
-        RoundedCornersTransformation roundedTransformation1 = new RoundedCornersTransformation(
+        RoundedCornersTransformation bottomLeftTransformation = new RoundedCornersTransformation(
                 radius, 0, RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
         // The transformations run in order: center crop, then the top-left and bottom-left rounds.
         // Only the left edge ends up rounded.
         MultiTransformation<Bitmap> roundTransformation = new MultiTransformation<>(
-                new CenterCrop(), roundedTransformation, roundedTransformation1);
+                new CenterCrop(), topLeftTransformation, bottomLeftTransformation);
         GlideRequests.withView(context).load(resolveUrl(url)).placeholder(R.drawable.zentetec_bg_placeholder_left_r8)
                 .apply(RequestOptions.bitmapTransform(roundTransformation))
                 .into(iv);
@@ -538,13 +537,13 @@ public class ImageLoader2 {
     public static void loadRightRounded(View context, String url, ImageView iv, int radius) {
         if (TextUtils.isEmpty(url))
             url = "";
-        RoundedCornersTransformation roundedTransformation = new RoundedCornersTransformation(
+        RoundedCornersTransformation topRightTransformation = new RoundedCornersTransformation(
                 radius, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
-        RoundedCornersTransformation roundedTransformation1 = new RoundedCornersTransformation(
+        RoundedCornersTransformation bottomRightTransformation = new RoundedCornersTransformation(
                 radius, 0, RoundedCornersTransformation.CornerType.BOTTOM_RIGHT);
         // The same order as loadLeftRounded, applied to the right-hand corners.
         MultiTransformation<Bitmap> roundTransformation = new MultiTransformation<>(
-                new CenterCrop(), roundedTransformation, roundedTransformation1);
+                new CenterCrop(), topRightTransformation, bottomRightTransformation);
         Glide.with(context).load(resolveUrl(url)).placeholder(R.drawable.zentetec_bg_placeholder_right_r8)
                 .apply(RequestOptions.bitmapTransform(roundTransformation))
                 .into(iv);
@@ -560,7 +559,7 @@ public class ImageLoader2 {
                 RoundedCornersTransformation.CornerType.BOTTOM_LEFT);
         RoundedCornersTransformation rctRight = new RoundedCornersTransformation(AutoSizeUtils.dp2px(BaseApplication.getAppContext(), radius), 0,
                 RoundedCornersTransformation.CornerType.BOTTOM_RIGHT);
-        MultiTransformation<Bitmap> m = new MultiTransformation<>(rctLeft, rctRight);
-        GlideRequests.withView(context).load(url).placeholder(R.drawable.zentetec_bg_placeholder_r8).apply(RequestOptions.bitmapTransform(m)).into(iv);
+        MultiTransformation<Bitmap> bottomCorners = new MultiTransformation<>(rctLeft, rctRight);
+        GlideRequests.withView(context).load(url).placeholder(R.drawable.zentetec_bg_placeholder_r8).apply(RequestOptions.bitmapTransform(bottomCorners)).into(iv);
     }
 }

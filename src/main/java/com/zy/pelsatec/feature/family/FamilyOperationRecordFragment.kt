@@ -2,6 +2,7 @@ package com.zy.pelsatec.feature.family
 
 import android.graphics.Color
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -80,8 +81,8 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
      * Does nothing when there is no family, and then the page counter is not advanced either.
      */
     fun loadData() {
-        val instance = FamilyState.instance
-        val familyWrap = if(instance.hasFamilyWrap()) instance.familyWrap else null
+        val familyState = FamilyState.instance
+        val familyWrap = if(familyState.hasFamilyWrap()) familyState.familyWrap else null
         if (familyWrap == null)
             return
         // The page is taken before the counter moves on, so this request asks for the current page
@@ -94,9 +95,9 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
             RecordLoadCallback(page, viewLifecycleOwner)
         )
 
-        val stringStringHashMap: MutableMap<String, String> = HashMap()
-        (if (instance.hasFamilyWrap()) familyWrap else null)?.let {
-            stringStringHashMap["family"] = it.family.id.toString()
+        val familyParams: MutableMap<String, String> = HashMap()
+        (if (familyState.hasFamilyWrap()) familyWrap else null)?.let {
+            familyParams["family"] = it.family.id.toString()
         }
     }
 
@@ -141,9 +142,8 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
         private val dateFormat = SimpleDateFormat(dateFormatPattern)
 
         override fun convert(baseViewHolder: BaseViewHolder, familyOperationRecord: FamilyOperationRecord) {
-            val appCompatTextView = baseViewHolder.getView<AppCompatTextView>(R.id.title)
-            val oldStr = familyOperationRecord.content
-            val str: String = oldStr
+            val titleView = baseViewHolder.getView<AppCompatTextView>(R.id.title)
+            val originalContent: String = familyOperationRecord.content
             familyOperationRecord.content
             val content = baseViewHolder.getView<AppCompatTextView>(R.id.content)
             content.setText("操作时间:" + dateFormat.format(familyOperationRecord.createTime))
@@ -151,76 +151,76 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
             // Otherwise the raw content is shown.
             if (familyOperationRecord.fromUserId > 0) {
                 // Replace the user ids in the content with nicknames and make them clickable
-                var str2: String? = null
-                var i: Int = -1
-                val str3 = familyOperationRecord.content
+                var displayText: String? = null
+                var fromStart: Int = -1
+                val recordContent = familyOperationRecord.content
 
-                str2 = str3.replace(familyOperationRecord.fromUserId.toString(), familyOperationRecord.fromNickName, false)
-                var i2: Int = -1
+                displayText = recordContent.replace(familyOperationRecord.fromUserId.toString(), familyOperationRecord.fromNickName, false)
+                var toStart: Int = -1
                 if (familyOperationRecord.toUserId > 0) {
-                    val str4 = str2
+                    val fromReplacedText = displayText
                     // The to-user offset is searched after the from-user id has been replaced, so
                     // it is measured in the text that already holds the from-user nickname.
-                    i2 = str4!!.indexOf(familyOperationRecord.toUserId.toString(), 0, false)
-                    str2 = str4.replace(familyOperationRecord.toUserId.toString(), familyOperationRecord.toNickName, false)
-                    FamilyLogger.logDefault("toStart:$i2")
+                    toStart = fromReplacedText!!.indexOf(familyOperationRecord.toUserId.toString(), 0, false)
+                    displayText = fromReplacedText.replace(familyOperationRecord.toUserId.toString(), familyOperationRecord.toNickName, false)
+                    FamilyLogger.logDefault("toStart:$toStart")
                 }
                 // The from-user offset is found in the unmodified content and then moved by any
                 // to-user replacements before it, and the span covers the nickname's length from it.
-                i = str.indexOf(familyOperationRecord.fromUserId.toString(), 0, false)
-                if (i >= 0 && familyOperationRecord.toUserId > 0) {
-                    i = str.substring(0, i).replace(familyOperationRecord.toUserId.toString(), familyOperationRecord.toNickName, false).length
+                fromStart = originalContent.indexOf(familyOperationRecord.fromUserId.toString(), 0, false)
+                if (fromStart >= 0 && familyOperationRecord.toUserId > 0) {
+                    fromStart = originalContent.substring(0, fromStart).replace(familyOperationRecord.toUserId.toString(), familyOperationRecord.toNickName, false).length
                 }
-                val spannableStringBuilder = SpannableStringBuilder(str2)
-                if (i >= 0) {
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended right after the span is not
+                val styledText = SpannableStringBuilder(displayText)
+                if (fromStart >= 0) {
+                    // Exclusive at both ends, so text appended right after the span is not
                     // coloured or made clickable.
-                    spannableStringBuilder.setSpan(FromUserClickSpan(Color.parseColor("#487BFF"), familyOperationRecord), i, familyOperationRecord.fromNickName.length + i, 33)
+                    styledText.setSpan(FromUserClickSpan(Color.parseColor("#487BFF"), familyOperationRecord), fromStart, familyOperationRecord.fromNickName.length + fromStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                if (i2 >= 0) {
-                    spannableStringBuilder.setSpan(ToUserClickSpan(Color.parseColor("#487BFF"), familyOperationRecord), i2, familyOperationRecord.toNickName.length + i2, 33)
+                if (toStart >= 0) {
+                    styledText.setSpan(ToUserClickSpan(Color.parseColor("#487BFF"), familyOperationRecord), toStart, familyOperationRecord.toNickName.length + toStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // Without a LinkMovementMethod the ClickableSpans would not react to taps.
                 // Checking for null first avoids replacing it on every bind.
-                if (appCompatTextView.getMovementMethod() == null) {
-                    appCompatTextView.setMovementMethod(LinkMovementMethod.getInstance())
+                if (titleView.getMovementMethod() == null) {
+                    titleView.setMovementMethod(LinkMovementMethod.getInstance())
                 }
                 if (familyOperationRecord.operationType == "forbid") {
-                    spannableStringBuilder.append("了")
-                    val length: Int = spannableStringBuilder.length
+                    styledText.append("了")
+                    val length: Int = styledText.length
                     // Durations below an hour are shown in whole minutes and longer ones in whole
                     // hours, both rounded down by integer division: 150 s gives 2 minutes, 5400 s
                     // gives 1 hour.
                     if (familyOperationRecord.muteTime < 3600) {
-                        val sb = StringBuilder()
-                        sb.append(familyOperationRecord.muteTime / 60)
-                        sb.append("")
-                        val string = sb.toString()
+                        val minutesBuilder = StringBuilder()
+                        minutesBuilder.append(familyOperationRecord.muteTime / 60)
+                        minutesBuilder.append("")
+                        val minutes = minutesBuilder.toString()
 
-                        // -65536 is 0xFFFF0000, opaque red. The span covers only the number, from
-                        // its start offset to start plus its length.
-                        spannableStringBuilder.append(string).setSpan(ForegroundColorSpan(-65536), length, string.length + length, 33)
-                        spannableStringBuilder.append("分钟")
+                        // The span covers only the number, from its start offset to start plus
+                        // its length.
+                        styledText.append(minutes).setSpan(ForegroundColorSpan(Color.RED), length, minutes.length + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        styledText.append("分钟")
                     } else {
-                        val sb2 = StringBuilder()
-                        sb2.append(familyOperationRecord.muteTime / 3600)
-                        sb2.append("")
-                        val str6 = sb2.toString()
+                        val hoursBuilder = StringBuilder()
+                        hoursBuilder.append(familyOperationRecord.muteTime / 3600)
+                        hoursBuilder.append("")
+                        val hours = hoursBuilder.toString()
 
-                        spannableStringBuilder.append(str6).setSpan(ForegroundColorSpan(-65536), length, str6.length + length, 33)
-                        spannableStringBuilder.append("小时")
+                        styledText.append(hours).setSpan(ForegroundColorSpan(Color.RED), length, hours.length + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        styledText.append("小时")
                     }
                 }
-                appCompatTextView.setText(spannableStringBuilder)
+                titleView.setText(styledText)
                 // Returns here so that the plain content below does not overwrite the styled text.
                 return
             }
-            appCompatTextView.setText(str)
+            titleView.setText(originalContent)
         }
 
 
-        override fun addLoadMoreModule(p0: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-            return super.addLoadMoreModule(p0)
+        override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+            return super.addLoadMoreModule(baseQuickAdapter)
         }
 
         class FromUserClickSpan(private val color: Int, private val record: FamilyOperationRecord) : ClickableSpan() {
@@ -253,8 +253,7 @@ class FamilyOperationRecordFragment : BaseMvvmFragment<FragmentOperationRecordBi
 
     companion object {
         fun newInstance(): FamilyOperationRecordFragment {
-            val fragment = FamilyOperationRecordFragment()
-            return fragment
+            return FamilyOperationRecordFragment()
         }
     }
 }

@@ -25,18 +25,18 @@ import java.util.List;
 
 public class ColorTextUtils {
 
-    public static SpannableStringBuilder setEmojiSpanClick(String str, String clickStr, String color, int textSize, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setEmojiSpanClick(String text, String clickStr, String color, int textSize, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
-        spannableString = FaceManager.handlerEmojiText(spannableString, str, textSize);
+        SpannableString spannableString = new SpannableString(text);
+        spannableString = FaceManager.handlerEmojiText(spannableString, text, textSize);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -51,17 +51,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setSignalSpanClick(String str, String clickStr, int color, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setSignalSpanClick(String text, String clickStr, int color, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -76,17 +76,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setSignalSpanClick(String str, String clickStr, String color, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setSignalSpanClick(String text, String clickStr, String color, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -101,17 +101,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setSignalSpanClick(String str, String clickStr, String color, String radioColor, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setSignalSpanClick(String text, String clickStr, String color, String radioColor, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -129,17 +129,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setStrSpanClick(String str, String clickStr, int color, int radioColor, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setStrSpanClick(String text, String clickStr, int color, int radioColor, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -157,17 +157,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setVerticalSpanClick(String str, String clickStr, int verticalSize) {
+    public static SpannableStringBuilder setVerticalSpanClick(String text, String clickStr, int verticalSize) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -183,15 +183,15 @@ public class ColorTextUtils {
      * any keys after it are left unstyled even if they appear. Here color is a resource id
      * resolved through the app context, not an ARGB value.
      */
-    public static SpannableStringBuilder setSpanClick(String str, int color, OnTextClickCallBack callBack, String... clickStr) {
+    public static SpannableStringBuilder setSpanClick(String text, int color, OnTextClickCallBack callBack, String... clickStr) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         for (int i = 0; i < clickStr.length; i++) {
-            int index = str.indexOf(clickStr[i]);
-            int lastIndex = str.lastIndexOf(clickStr[i]);
+            int index = text.indexOf(clickStr[i]);
+            int lastIndex = text.lastIndexOf(clickStr[i]);
             if (index == -1) {
                 break;
             }
@@ -219,15 +219,15 @@ public class ColorTextUtils {
      * Same rules as the resource-id variant above, but color is a string passed to
      * Color.parseColor, which throws IllegalArgumentException for text it cannot parse.
      */
-    public static SpannableStringBuilder setSpanClick(String str, String color, OnTextClickCallBack callBack, String... clickStr) {
+    public static SpannableStringBuilder setSpanClick(String text, String color, OnTextClickCallBack callBack, String... clickStr) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         for (int i = 0; i < clickStr.length; i++) {
-            int index = str.indexOf(clickStr[i]);
-            int lastIndex = str.lastIndexOf(clickStr[i]);
+            int index = text.indexOf(clickStr[i]);
+            int lastIndex = text.lastIndexOf(clickStr[i]);
             if (index == -1) {
                 break;
             }
@@ -256,15 +256,15 @@ public class ColorTextUtils {
      * the image covers range 3..4, the "!", and a key that ends the string leaves no character to
      * cover.
      */
-    public static SpannableStringBuilder setSpanClick(String str, Drawable drawable, String... clickStr) {
+    public static SpannableStringBuilder setSpanClick(String text, Drawable drawable, String... clickStr) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         for (int i = 0; i < clickStr.length; i++) {
-            int index = str.indexOf(clickStr[i]);
-            int lastIndex = str.lastIndexOf(clickStr[i]);
+            int index = text.indexOf(clickStr[i]);
+            int lastIndex = text.lastIndexOf(clickStr[i]);
             if (index == -1) {
                 return null;
             }
@@ -285,17 +285,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setBoldSpanClick(String str, String clickStr, String color, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setBoldSpanClick(String text, String clickStr, String color, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -309,17 +309,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setSignalSpanClick(String str, String clickStr, int color, int textSize, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setSignalSpanClick(String text, String clickStr, int color, int textSize, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -334,17 +334,17 @@ public class ColorTextUtils {
         return builder;
     }
 
-    public static SpannableStringBuilder setSignalSpanClick(String str, String clickStr, String color, int textSize, View.OnClickListener clickListener) {
+    public static SpannableStringBuilder setSignalSpanClick(String text, String clickStr, String color, int textSize, View.OnClickListener clickListener) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         if (TextUtils.isEmpty(clickStr)) {
             builder.append(spannableString);
             return builder;
         }
-        int index = str.indexOf(clickStr);
+        int index = text.indexOf(clickStr);
         if (index == -1) {
             builder.append(spannableString);
             return builder;
@@ -364,14 +364,14 @@ public class ColorTextUtils {
      * same listener. If any key is missing, null is returned, even when earlier keys were already
      * styled. color is a resource id.
      */
-    public static SpannableStringBuilder setSignalSpanClick(String str, int color, View.OnClickListener clickListener, String... clickStr1) {
+    public static SpannableStringBuilder setSignalSpanClick(String text, int color, View.OnClickListener clickListener, String... clickStr1) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         for (int i = 0; i < clickStr1.length; i++) {
-            int index = str.indexOf(clickStr1[i]);
+            int index = text.indexOf(clickStr1[i]);
             if (index == -1) {
                 return null;
             }
@@ -389,14 +389,14 @@ public class ColorTextUtils {
      * processed. Size is in dip because of the true flag, and only the first occurrence of each
      * key is styled.
      */
-    public static SpannableStringBuilder setSignalSpanClick(String str, String color, int textSize, View.OnClickListener clickListener, String... clickStr) {
+    public static SpannableStringBuilder setSignalSpanClick(String text, String color, int textSize, View.OnClickListener clickListener, String... clickStr) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return builder;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(text);
         for (int i = 0; i < clickStr.length; i++) {
-            int index = str.indexOf(clickStr[i]);
+            int index = text.indexOf(clickStr[i]);
             if (index != -1) {
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(color)), index, index + clickStr[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(textSize, true), index, index + clickStr[i].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -416,13 +416,13 @@ public class ColorTextUtils {
      * non-null for the contains call. Only the first occurrence of each content string is linked.
      */
     public static SpannableStringBuilder setIntentSpanClick(SpannableStringBuilder strBuilder, String color, List<NewManUserBean> list, OnIntentClickCallBack callBack) {
-        String str = strBuilder.toString();
+        String text = strBuilder.toString();
         String realColor = color;
         for (int i = 0; i < list.size(); i++) {
             String urlContent = list.get(i).getUriContent();
-            if (str.contains(urlContent)) {
+            if (text.contains(urlContent)) {
 
-                int index = str.indexOf(urlContent);
+                int index = text.indexOf(urlContent);
 
                 if (index == -1) {
                     return null;
@@ -462,14 +462,14 @@ public class ColorTextUtils {
      * skipped and color is a resource id with no default.
      */
     public static SpannableStringBuilder setIntentSpanClick(SpannableStringBuilder strBuilder, int color, List<NewManUserBean> list, OnIntentClickCallBack callBack) {
-        String str = strBuilder.toString();
+        String text = strBuilder.toString();
         for (int i = 0; i < list.size(); i++) {
             String urlContent = list.get(i).getUriContent();
             if (TextUtils.isEmpty(urlContent)) {
                 continue;
             }
-            if (str.contains(urlContent)) {
-                int index = str.indexOf(list.get(i).getUriContent());
+            if (text.contains(urlContent)) {
+                int index = text.indexOf(list.get(i).getUriContent());
                 if (index == -1) {
                     return null;
                 }
@@ -504,13 +504,13 @@ public class ColorTextUtils {
         if (list == null) {
             return strBuilder;
         }
-        String str = strBuilder.toString();
+        String text = strBuilder.toString();
         for (int i = 0; i < list.size(); i++) {
             if (TextUtils.isEmpty(list.get(i).getUriContent())) {
                 continue;
             }
-            if (str.contains(list.get(i).getUriContent())) {
-                int index = str.indexOf(list.get(i).getUriContent());
+            if (text.contains(list.get(i).getUriContent())) {
+                int index = text.indexOf(list.get(i).getUriContent());
                 if (index == -1) {
                     return null;
                 }
@@ -535,10 +535,10 @@ public class ColorTextUtils {
      * matched text. An empty color falls back to pink for each item.
      */
     public static SpannableStringBuilder setSignalSpanClick(SpannableStringBuilder strBuilder, String color, List<NewManUserBean> list, OnTextClickCallBack callBack) {
-        String str = strBuilder.toString();
+        String text = strBuilder.toString();
         for (int i = 0; i < list.size(); i++) {
-            if (str.contains(list.get(i).getUriContent())) {
-                int index = str.indexOf(list.get(i).getUriContent());
+            if (text.contains(list.get(i).getUriContent())) {
+                int index = text.indexOf(list.get(i).getUriContent());
                 if (index == -1) {
                     return null;
                 }
@@ -570,14 +570,14 @@ public class ColorTextUtils {
      * there is no colour fallback.
      */
     public static SpannableStringBuilder setSignalSpanClick(SpannableStringBuilder strBuilder, int color, List<NewManUserBean> list, OnTextClickCallBack callBack) {
-        String str = strBuilder.toString();
+        String text = strBuilder.toString();
         for (int i = 0; i < list.size(); i++) {
             String urlContent = list.get(i).getUriContent();
             if (TextUtils.isEmpty(urlContent)) {
                 continue;
             }
-            if (str.contains(urlContent)) {
-                int index = str.indexOf(list.get(i).getUriContent());
+            if (text.contains(urlContent)) {
+                int index = text.indexOf(list.get(i).getUriContent());
                 if (index == -1) {
                     return null;
                 }
@@ -739,18 +739,18 @@ public class ColorTextUtils {
      * Receives the matched key or the uri, depending on which builder method created the span.
      */
     public interface OnTextClickCallBack {
-        void onTextClick(String str);
+        void onTextClick(String clickStr);
     }
 
     /**
-     * uri may be null. str holds the item's params and may also be null.
+     * uri may be null. params holds the item's params and may also be null.
      */
     public interface OnIntentClickCallBack {
-        void onTextClick(View view, String uri, String str);
+        void onTextClick(View view, String uri, String params);
     }
 
     public interface OnLinkClickCallBack {
-        void onTextClick(View view, String str);
+        void onTextClick(View view, String link);
     }
 
 }

@@ -100,11 +100,11 @@ public class VoicePartyBulletView extends LinearLayout {
                     // Keeps the queue in descending diamond order. The comparator never returns 0,
                     // so binarySearch never finds a match and always yields an insertion point. A
                     // gift with equal diamonds therefore goes ahead of its equals, not after them.
-                    int index = Collections.binarySearch(giftList, model, (f, k) -> {
-                        if (f.diamond == k.diamond) {
+                    int index = Collections.binarySearch(giftList, model, (first, second) -> {
+                        if (first.diamond == second.diamond) {
                             return -1;
                         }
-                        return Integer.compare(k.diamond, f.diamond);
+                        return Integer.compare(second.diamond, first.diamond);
                     });
                     if (index < 0) {
                         //binarySearch 小于0的时候, 真实的索引为 (-(index) - 1)
@@ -224,30 +224,30 @@ public class VoicePartyBulletView extends LinearLayout {
     private void bindDamageGiftContent(View view, TUIGiftModel model) {
         TextView giftNameTv = view.findViewById(R.id.sendGiftNameTv);
         Spanned spanned = Html.fromHtml(model.giveDesc, BaseApplication.getInstance().createComponent().createImageGetter(giftNameTv), null);
-        Spanned ss = alignImageSpans(spanned);
-        giftNameTv.setText(ss);
+        Spanned alignedText = alignImageSpans(spanned);
+        giftNameTv.setText(alignedText);
     }
 
     public static class CenteredImageSpan extends ImageSpan {
 
-        public CenteredImageSpan(Drawable b) {
-            super(b);
+        public CenteredImageSpan(Drawable drawable) {
+            super(drawable);
         }
 
         @Override
         public void draw(Canvas canvas, CharSequence text,
                          int start, int end, float x,
                          int top, int y, int bottom, Paint paint) {
-            Drawable b = getDrawable();
-            Paint.FontMetricsInt fm = paint.getFontMetricsInt();
+            Drawable drawable = getDrawable();
+            Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
             // Centres the drawable on the text's vertical midpoint, which is (ascent + descent)/2
             // relative to the baseline y. For example, with y=100, ascent=-20 and descent=5, the
             // midpoint is 92; a 20px-high drawable then gets a top of 82.
-            int transY = (fm.descent + y + y + fm.ascent) / 2 - b.getBounds().bottom / 2;
+            int transY = (fontMetrics.descent + y + y + fontMetrics.ascent) / 2 - drawable.getBounds().bottom / 2;
 
             canvas.save();
             canvas.translate(x, transY);
-            b.draw(canvas);
+            drawable.draw(canvas);
             canvas.restore();
         }
     }
@@ -278,8 +278,8 @@ public class VoicePartyBulletView extends LinearLayout {
      * Identity of a barrage row: the same effect, gift, sender, receiver and image share one row
      * and accumulate counts.
      */
-    private String buildGiftTag(TUIGiftModel data) {
-        return data.effectType + "_" + data.giftId + "_" + data.userId + "_" + data.toUserId + "_" + data.staticImgUrl;
+    private String buildGiftTag(TUIGiftModel giftModel) {
+        return giftModel.effectType + "_" + giftModel.giftId + "_" + giftModel.userId + "_" + giftModel.toUserId + "_" + giftModel.staticImgUrl;
     }
 
     private int getNumber(TUIGiftModel giftModel) {
@@ -316,14 +316,14 @@ public class VoicePartyBulletView extends LinearLayout {
         // Uses the model's equals. If the effect types differ, nothing is merged and the caller
         // queues the model separately.
         if (list.contains(giftModel)) {
-            TUIGiftModel GiftModel = list.get(list.indexOf(giftModel));
-            if (GiftModel.effectType != giftModel.effectType) {
+            TUIGiftModel queuedModel = list.get(list.indexOf(giftModel));
+            if (queuedModel.effectType != giftModel.effectType) {
                 return false;
             }
             //礼物已经在列表里面，那么只更新数量就好
-            GiftModel.giftNumber += giftModel.giftNumber;
-            list.set(list.indexOf(giftModel), GiftModel);
-            Log.d(TAG, "containGift: number=" + GiftModel.giftNumber);
+            queuedModel.giftNumber += giftModel.giftNumber;
+            list.set(list.indexOf(giftModel), queuedModel);
+            Log.d(TAG, "containGift: number=" + queuedModel.giftNumber);
             return true;
         }
         return false;
@@ -525,10 +525,10 @@ public class VoicePartyBulletView extends LinearLayout {
                 for (int i = 0; i < childCount; i++) {
                     View child = getChildAt(i);
                     if (child != null) {
-                        ImageView timeTag = child.findViewById(R.id.giftIv);
+                        ImageView giftIv = child.findViewById(R.id.giftIv);
                         // Rows that have not been updated for 4 seconds or more are removed; the
                         // sweep checks every second. The tag must be a non-null Long.
-                        if (current - (Long) timeTag.getTag() >= 4 * 1000) {
+                        if (current - (Long) giftIv.getTag() >= 4 * 1000) {
                             removeGiftView(child);
                         }
                     }
@@ -542,25 +542,25 @@ public class VoicePartyBulletView extends LinearLayout {
      * returns start, center and end colours.
      */
     private int[] getBackColor(int count) {
-        int[] JColor = new int[3];
+        int[] colors = new int[3];
         if (count <= 30) {
-            JColor[0] = Color.parseColor("#5C000000");
-            JColor[1] = Color.parseColor("#1A000000");
-            JColor[2] = Color.parseColor("#00000000");
+            colors[0] = Color.parseColor("#5C000000");
+            colors[1] = Color.parseColor("#1A000000");
+            colors[2] = Color.parseColor("#00000000");
         } else if (count <= 60) {
-            JColor[0] = Color.parseColor("#5C1C91FF");
-            JColor[1] = Color.parseColor("#1A1C91FF");
-            JColor[2] = Color.parseColor("#001C91FF");
+            colors[0] = Color.parseColor("#5C1C91FF");
+            colors[1] = Color.parseColor("#1A1C91FF");
+            colors[2] = Color.parseColor("#001C91FF");
         } else if (count <= 99) {
-            JColor[0] = Color.parseColor("#5C2A00FF");
-            JColor[1] = Color.parseColor("#1A2A00FF");
-            JColor[2] = Color.parseColor("#002A00FF");
+            colors[0] = Color.parseColor("#5C2A00FF");
+            colors[1] = Color.parseColor("#1A2A00FF");
+            colors[2] = Color.parseColor("#002A00FF");
         } else {
-            JColor[0] = Color.parseColor("#5CFF29A2");
-            JColor[1] = Color.parseColor("#1AFF29A2");
-            JColor[2] = Color.parseColor("#00FF29A2");
+            colors[0] = Color.parseColor("#5CFF29A2");
+            colors[1] = Color.parseColor("#1AFF29A2");
+            colors[2] = Color.parseColor("#00FF29A2");
         }
-        return JColor;
+        return colors;
     }
 
     /**
@@ -570,25 +570,25 @@ public class VoicePartyBulletView extends LinearLayout {
         // This only acts when exactly two rows show. If either row is not an mp4 effect, the row
         // with the smaller count goes, or the older one on a tie, and this gift is then shown.
         if (getChildCount() == 2) {
-            View view1 = getChildAt(0);
-            View view2 = getChildAt(1);
-            String backTag1 = (String) view1.findViewById(R.id.giftBgLayout).getTag();
-            int number1 = (int) view1.findViewById(R.id.giftBgTv).getTag();
-            long tTag1 = (long) view1.findViewById(R.id.giftIv).getTag();
-            String backTag2 = (String) view2.findViewById(R.id.giftBgLayout).getTag();
-            int number2 = (int) view2.findViewById(R.id.giftBgTv).getTag();
-            long tTag2 = (long) view2.findViewById(R.id.giftIv).getTag();
+            View firstView = getChildAt(0);
+            View secondView = getChildAt(1);
+            String backTag1 = (String) firstView.findViewById(R.id.giftBgLayout).getTag();
+            int number1 = (int) firstView.findViewById(R.id.giftBgTv).getTag();
+            long updateTime1 = (long) firstView.findViewById(R.id.giftIv).getTag();
+            String backTag2 = (String) secondView.findViewById(R.id.giftBgLayout).getTag();
+            int number2 = (int) secondView.findViewById(R.id.giftBgTv).getTag();
+            long updateTime2 = (long) secondView.findViewById(R.id.giftIv).getTag();
             if (TextUtils.isEmpty(backTag1) || TextUtils.isEmpty(backTag2)) {
                 //hide 数量小的或者 时间戳早的
                 if (number1 < number2) {
-                    removeGiftView(view1);
+                    removeGiftView(firstView);
                 } else if (number1 > number2) {
-                    removeGiftView(view2);
+                    removeGiftView(secondView);
                 } else {
-                    if (tTag1 > tTag2) {
-                        removeGiftView(view2);
+                    if (updateTime1 > updateTime2) {
+                        removeGiftView(secondView);
                     } else {
-                        removeGiftView(view1);
+                        removeGiftView(firstView);
                     }
                 }
                 Log.d(TAG, "hasHighPriority: " + giftModel.toString());
@@ -646,26 +646,26 @@ public class VoicePartyBulletView extends LinearLayout {
     /**
      * 自己送礼
      */
-    public void addGiftBySelf(TUIGiftModel data) {
+    public void addGiftBySelf(TUIGiftModel giftModel) {
         Log.d(TAG, "addGiftBySelf: ");
-        if (hasGiftView(data)) {
+        if (hasGiftView(giftModel)) {
             Log.d(TAG, "addGiftBySelf: hasGiftView");
-            data.giftNumber += getNumber(data);
-            showGift(data);
+            giftModel.giftNumber += getNumber(giftModel);
+            showGift(giftModel);
         } else {
-            if (!containGift(myGiftList, data)) {
-                myGiftList.add(data);
+            if (!containGift(myGiftList, giftModel)) {
+                myGiftList.add(giftModel);
             }
             show();
         }
     }
 
-    public void addMp4GiftBySelf(TUIGiftModel data){
+    public void addMp4GiftBySelf(TUIGiftModel giftModel){
         // Mp4 gifts from the user skip the queues and are shown at once, merged with any existing
         // row's count.
-        if (hasGiftView(data)) {
-            data.giftNumber += getNumber(data);
+        if (hasGiftView(giftModel)) {
+            giftModel.giftNumber += getNumber(giftModel);
         }
-        showGift(data);
+        showGift(giftModel);
     }
 }

@@ -514,17 +514,17 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             hideMyself = cloudCustomData.hideMyself;
         }
 
-        PropBean obj = getPropBean(msg);
+        PropBean propBean = getPropBean(msg);
 
         if (hideMyself) {
             // When the sender hides themselves, decorations are dropped from the prop bean. That
             // also clears them on the instance cached on the message, so later binds of this
             // message see no decorations either.
-            obj.decorateResources = null;
+            propBean.decorateResources = null;
         }
         markBindPerformance(perfTracker, "parseData");
 
-        setUserIcon(msg, obj, timMessage, position, hideMyself);
+        setUserIcon(msg, propBean, timMessage, position, hideMyself);
         markBindPerformance(perfTracker, "avatar");
 
         // These label visibilities are provisional. The group label block further down sets them
@@ -579,8 +579,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                     // For group messages, a decorated bubble is loaded by the file name of its URL
                     // from the app files dir. Without a bubble URL, the plain right-hand shape is
                     // used.
-                    String bubbleUrl = KtDressUtils.INSTANCE.getBubbleUrl(obj.decorateResources);
-                    if (obj.decorateResources != null && !TextUtils.isEmpty(bubbleUrl)) {
+                    String bubbleUrl = KtDressUtils.INSTANCE.getBubbleUrl(propBean.decorateResources);
+                    if (propBean.decorateResources != null && !TextUtils.isEmpty(bubbleUrl)) {
                         String bubbleName = FileUtils.getFileName(bubbleUrl);
                         setBubble(msg.isSelf(), bubbleName);
                     } else {
@@ -617,8 +617,8 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                     setBubble(msg.isSelf(), properties.getLeftBubbleName());
                 } else if (msg.isGroup()) {
                     setContentFramePadding();
-                    String bubbleUrl = KtDressUtils.INSTANCE.getBubbleUrl(obj.decorateResources);
-                    if (obj.decorateResources != null && !TextUtils.isEmpty(bubbleUrl)) {
+                    String bubbleUrl = KtDressUtils.INSTANCE.getBubbleUrl(propBean.decorateResources);
+                    if (propBean.decorateResources != null && !TextUtils.isEmpty(bubbleUrl)) {
                         String bubbleName = FileUtils.getFileName(bubbleUrl);
                         setBubble(msg.isSelf(), bubbleName);
                     } else {
@@ -1001,7 +1001,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
                 if (TextUtils.isEmpty(label)) {
                     // A mark of 0 or more means the sender is new and shows the newcomer tag. A
                     // negative mark hides both labels.
-                    if (obj.newFamilyMemberMark >= 0) {  //新人
+                    if (propBean.newFamilyMemberMark >= 0) {  //新人
                         if (msg.isSelf()) {
                             leftLabel.setVisibility(View.VISIBLE);
                             rightLabel.setVisibility(View.GONE);
@@ -1039,7 +1039,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             }
             markBindPerformance(perfTracker, "familyLabel");
 
-            setupGroupProp(msg, obj, timMessage, cloudCustomData, hideMyself);
+            setupGroupProp(msg, propBean, timMessage, cloudCustomData, hideMyself);
             markBindPerformance(perfTracker, "groupProp");
 
             //贵族
@@ -1050,7 +1050,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             setDrillIcon(msg, crystalLevel, hideMyself);
             markBindPerformance(perfTracker, "drill");
 
-            List<Decorate> decorateResources = obj.decorateResources;
+            List<Decorate> decorateResources = propBean.decorateResources;
             String designationUrl;
             // The designation URL is read only when decorations exist and the sender is not
             // hidden. Own messages show it on the left icon, others on the right.
@@ -1161,15 +1161,15 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         return ReplyMessageContent.empty();
     }
 
-    private void setAge(MessageInfo msg, PropBean obj, boolean hideMyself) {
+    private void setAge(MessageInfo msg, PropBean propBean, boolean hideMyself) {
         if (hideMyself) {
             ageContainer.setVisibility(View.GONE);
             ageContainer1.setVisibility(View.GONE);
         } else {
-            String ageStr = obj.age != null && obj.age != 0 ? String.valueOf(obj.age) : "未知";
+            String ageStr = propBean.age != null && propBean.age != 0 ? String.valueOf(propBean.age) : "未知";
             age.setText(ageStr);
             age1.setText(ageStr);
-            if (obj.gender != null && obj.gender == 1) {
+            if (propBean.gender != null && propBean.gender == 1) {
                 age.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.zentetec_icon_gender_male, 0, 0, 0);
                 age1.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.zentetec_icon_gender_male, 0, 0, 0);
                 age.setSelected(false);
@@ -1252,19 +1252,19 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         }
     }
 
-    private void setFemaleCharm(boolean isMale, PropBean obj, V2TIMMessage timMessage) {
-        if (isMale || ChatSquareMemoryCache.INSTANCE.isNegativeTgsId(timMessage.getGroupID()) || obj.hideLevel || TextUtils.isEmpty(obj.charmLevel)) {
+    private void setFemaleCharm(boolean isMale, PropBean propBean, V2TIMMessage timMessage) {
+        if (isMale || ChatSquareMemoryCache.INSTANCE.isNegativeTgsId(timMessage.getGroupID()) || propBean.hideLevel || TextUtils.isEmpty(propBean.charmLevel)) {
             famaleValue.setVisibility(View.GONE);
         } else {
             famaleValue.setVisibility(View.VISIBLE);
-            famaleValue.setText(obj.charmLevel);
+            famaleValue.setText(propBean.charmLevel);
         }
     }
 
-    private void setMaleContainer(boolean isMale, PropBean obj, V2TIMMessage timMessage) {
-        if (isMale && !ChatSquareMemoryCache.INSTANCE.isNegativeTgsId(timMessage.getGroupID()) && !obj.hideLevel && !TextUtils.isEmpty(obj.richLevel)) {
+    private void setMaleContainer(boolean isMale, PropBean propBean, V2TIMMessage timMessage) {
+        if (isMale && !ChatSquareMemoryCache.INSTANCE.isNegativeTgsId(timMessage.getGroupID()) && !propBean.hideLevel && !TextUtils.isEmpty(propBean.richLevel)) {
             maleValue.setVisibility(View.VISIBLE);
-            maleValue.setText(obj.richLevel);
+            maleValue.setText(propBean.richLevel);
         } else {
             maleValue.setVisibility(View.GONE);
         }
@@ -1296,7 +1296,7 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         }
     }
 
-    private void setUserIcon(MessageInfo msg, PropBean obj, V2TIMMessage timMessage, int position, boolean hideMyself) {
+    private void setUserIcon(MessageInfo msg, PropBean propBean, V2TIMMessage timMessage, int position, boolean hideMyself) {
         if (msg.isSelf()) {
             leftUserIcon.setVisibility(View.GONE);
             rightUserIcon.setVisibility(View.VISIBLE);
@@ -1335,14 +1335,14 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
             // properties. For own messages the configured frame still takes priority when set, and
             // with no decorated frame both frames are blank.
             if (!TextUtils.isEmpty(timMessage.getGroupID())) {
-                if (obj != null && (decorateResources = obj.decorateResources) != null) {
+                if (propBean != null && (decorateResources = propBean.decorateResources) != null) {
                     friendAvatarFrameUrl = KtDressUtils.INSTANCE.getHeadAvatarUrl(decorateResources);
                 } else {
                     friendAvatarFrameUrl = null;
                 }
 
 
-                if (obj != null && obj.decorateResources != null && !TextUtils.isEmpty(friendAvatarFrameUrl)) {
+                if (propBean != null && propBean.decorateResources != null && !TextUtils.isEmpty(friendAvatarFrameUrl)) {
                     if (msg.isSelf()) {
                         myAvatarFrameUrl = StringUtils.isEmpty(properties.getAvatarHeaddress()) ? friendAvatarFrameUrl : properties.getAvatarHeaddress();
                         friendAvatarFrameUrl = "";
@@ -1491,16 +1491,16 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
      * Gender views need a gender; missing gender hides them. Props are shown for own messages or
      * when the raw cloud data is non-empty, and the container hides when no child is visible.
      */
-    private void setupGroupProp(MessageInfo msg, PropBean obj, V2TIMMessage timMessage, CloudCustomDataBean ccd, boolean hideMyself) {
+    private void setupGroupProp(MessageInfo msg, PropBean propBean, V2TIMMessage timMessage, CloudCustomDataBean ccd, boolean hideMyself) {
         String proCloudCustomData = timMessage.getCloudCustomData();
         if (msg.isGroup() && (msg.isSelf() || !TextUtils.isEmpty(proCloudCustomData))) {
-            boolean isMale = obj != null && obj.gender != null && obj.gender == 1;
-            if (obj == null || obj.gender == null) {
+            boolean isMale = propBean != null && propBean.gender != null && propBean.gender == 1;
+            if (propBean == null || propBean.gender == null) {
                 hideGenderDependentViews();
             } else {
-                setAge(msg, obj, hideMyself);
-                setFemaleCharm(isMale, obj, timMessage);
-                setMaleContainer(isMale, obj, timMessage);
+                setAge(msg, propBean, hideMyself);
+                setFemaleCharm(isMale, propBean, timMessage);
+                setMaleContainer(isMale, propBean, timMessage);
             }
             setCity(msg, ccd, timMessage, hideMyself);
 
@@ -1626,12 +1626,12 @@ public abstract class MessageContentHolder extends MessageEmptyHolder {
         if (!((this.mLifecycleOwner instanceof IChatMessage) && ((IChatMessage) this.mLifecycleOwner).hideAvatar())) {
             return;
         }
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) leftUserIcon.getLayoutParams();
-        layoutParams.width = 1;
-        leftUserIcon.setLayoutParams(layoutParams);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) rightUserIcon.getLayoutParams();
-        layoutParams2.width = 1;
-        rightUserIcon.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams leftIconParams = (RelativeLayout.LayoutParams) leftUserIcon.getLayoutParams();
+        leftIconParams.width = 1;
+        leftUserIcon.setLayoutParams(leftIconParams);
+        RelativeLayout.LayoutParams rightIconParams = (RelativeLayout.LayoutParams) rightUserIcon.getLayoutParams();
+        rightIconParams.width = 1;
+        rightUserIcon.setLayoutParams(rightIconParams);
     }
 
     public void setNameTextColor() {
