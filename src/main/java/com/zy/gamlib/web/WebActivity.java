@@ -188,7 +188,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
      * 默认显示标题栏
      *
      */
-    public final void initImmersionBar2() {
+    public final void initDefaultStatusBar() {
         setStatusBarStyle(false);
     }
 
@@ -292,7 +292,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebPresenter> 
         // and the intent state must be restored before the WebView, toolbar and first load use it.
         super.onCreate(savedInstanceState);
         initViewModel();
-        initImmersionBar2();
+        initDefaultStatusBar();
         restoreState(savedInstanceState);
         initWebView();
         initToolbar();

@@ -43,7 +43,7 @@ public class UserDynamicActivity extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Views must be looked up before the listener and title are set below.
-        initViews2();
+        findViews();
         backImg.setOnClickListener((v)->{
             finish();
         });
@@ -63,7 +63,7 @@ public class UserDynamicActivity extends BaseActivity{
         transaction.commit();
     }
 
-    public final void initViews2() {
+    public final void findViews() {
         backImg = findViewById(R.id.toolbar_back_all);
         titleTv = findViewById(R.id.toolbar_title);
     }

@@ -151,7 +151,7 @@ import org.json.JSONObject;
         context.startActivity(intent);
     }
 
-    public final void initViews6() {
+    public final void findViews() {
     }
 
     @Override
@@ -272,7 +272,7 @@ import org.json.JSONObject;
         loadingDialog2 = new LoadingDialog(this);
         loadingDialog2.setMessage("登录中");
         ScreenAdapter.getInstance().initWindowTracker(this);
-        initViews6();
+        findViews();
         binding.cbAgree.setOnCheckedChangeListener((buttonView, isChecked) -> {
             agreed = isChecked;
         });

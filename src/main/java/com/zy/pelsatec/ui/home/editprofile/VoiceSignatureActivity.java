@@ -95,7 +95,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
     public long lastClickTime = 0;
 
 
-    public final void initViews4() {
+    public final void findViews() {
         record_example_tv = findViewById(R.id.record_example_tv);
         tipTv = findViewById(R.id.tip_tv);
         audition_tv = findViewById(R.id.audition_tv);
@@ -218,7 +218,7 @@ public class VoiceSignatureActivity extends BaseActivity<ActivityVoiceSignatureB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews4();
+        findViews();
         bindClickListeners();
         ImmersionBar.with(this)
                 .fitsSystemWindows(false)

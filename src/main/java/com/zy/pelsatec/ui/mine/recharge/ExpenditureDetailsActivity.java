@@ -71,7 +71,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initViews8();
+        findViews();
         initToolbar();
 
         // 设置标题
@@ -104,7 +104,7 @@ public class ExpenditureDetailsActivity extends BaseActivity<ActivityExpenditure
         }
     }
 
-    public final void initViews8() {
+    public final void findViews() {
         recyclerView = findViewById(R.id.expenditure_list_rv);
         refreshLayout = findViewById(R.id.refreshLayout);
         titleView = findViewById(com.zy.pelsatec.general.business.R.id.toolbar_title);

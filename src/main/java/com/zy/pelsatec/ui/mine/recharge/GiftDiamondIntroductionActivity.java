@@ -40,11 +40,11 @@ public class GiftDiamondIntroductionActivity extends BaseActivity<ActivityGiftDi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initViews9();
+        findViews();
         initListeners();
     }
 
-    public final void initViews9() {
+    public final void findViews() {
         backButton = findViewById(R.id.back_btn);
     }
 
