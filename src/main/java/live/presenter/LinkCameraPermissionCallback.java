@@ -1,6 +1,7 @@
 package live.presenter;
 
 import android.Manifest;
+import android.graphics.Color;
 
 import helper.ErrorDialogHelper;
 
@@ -65,7 +66,7 @@ public class LinkCameraPermissionCallback implements PermissionUtils2.GrantedCal
             baseXpopup.setTitle("提示");
             baseXpopup.setCancelText("取消");
             baseXpopup.setConfirmText("知道了");
-            new XPopup.Builder(dialogCallback.context).navigationBarColor(-16777216).asCustom(baseXpopup).show();
+            new XPopup.Builder(dialogCallback.context).navigationBarColor(Color.BLACK).asCustom(baseXpopup).show();
         }
     }
 

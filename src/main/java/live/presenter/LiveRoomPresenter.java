@@ -208,7 +208,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
                 this.setRoomManager(context, userId, anchorUserId, liveId, 2);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).moveUpToKeyboard(Boolean.FALSE).asCustom(bottomPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).moveUpToKeyboard(Boolean.FALSE).asCustom(bottomPopup).show();
     }
 
     public void queryRechargeList(LifecycleOwner mLifecycleOwner, int payMode) {
@@ -1434,7 +1434,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
                 PopupUtils.onCancel(this);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(blockConfirmPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(blockConfirmPopup).show();
     }
 
     public void removeBlacklist(String friendId) {
@@ -1480,7 +1480,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
         });
         // The follow prompt dismisses itself after 5000 ms.
         followAnchorDialog.delayDismissWith(5000L, () -> dismissFollowPopup());
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(followAnchorDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(followAnchorDialog).show();
     }
 
     private void dismissFollowPopup() {
@@ -1545,14 +1545,14 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
                 setMicState(owner, liveId, user.getMicId(), user.getUserId(), user.getMicState(), 0);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(dialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     public void showLinkOtherUsers(Context context, LifecycleOwner owner, List<LinkUser> model) {
         LinkOtherUserDialog dialog = new LinkOtherUserDialog(context);
         dialog.setData(model);
         dialog.setClickCallBack(user -> cancelLinkApply(owner, user.getMicId()));
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(dialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     public void resetLinkPreferences() {
@@ -1660,7 +1660,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
         managerTipPopup.setContent(error);
         managerTipPopup.setCancelText("取消");
         managerTipPopup.setOnBtnClickListener(() -> view.openRoomManager());
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(managerTipPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(managerTipPopup).show();
     }
 
     public void setUserBanTalk(String toUserId, String anchorUserId, int action) {
@@ -1704,7 +1704,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
                 PopupUtils.onCancel(this);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(muteConfirmPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(muteConfirmPopup).show();
     }
 
     public void startPk(LifecycleOwner owner, List<String> anchorIds, int pkPlayType, Runnable onSuccess) {
@@ -1894,7 +1894,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
         send.setOnClickListener(view -> onGiftConfirm(data, context, anchorId, liveId, view));
         giftIllustrateDialog.setStyle(31).setShowTitle(true).setTitle("赠送礼物提醒").addHeaderView(image).addMessageView(message).addButton(cancel).addButton(send);
         XPopup.Builder builder = new XPopup.Builder(context);
-        builder.dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).navigationBarColor(-16777216).asCustom(giftIllustrateDialog).show();
+        builder.dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).navigationBarColor(Color.BLACK).asCustom(giftIllustrateDialog).show();
     }
 
     private void dismissGiftConfirm(View view) {
@@ -1949,7 +1949,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
                 openLinkStore.markEnabled();
                 loadLinkUsers(owner, liveId);
             }, null));
-            new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(bottomPopup).show();
+            new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(bottomPopup).show();
         }
     }
 
@@ -1957,7 +1957,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
         LinkActionDialog dialog = new LinkActionDialog(context);
         dialog.setClickCallBack(value -> kickMic(owner, micId));
         dialog.setLinkingClickCallBack(new LinkingClickCallback(this, owner, liveId, micId, dialog, context));
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(dialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(dialog).show();
     }
 
     public void showShareDialog(Context context, String liveId, String anchorName, String coverUrl, boolean isAnchor) {
@@ -2032,7 +2032,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
         joinFansGroupDialog.setClickListener(v -> {
             onJoinFansGroupClick(fansStatus, context, anchorId, liveId, v);
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(joinFansGroupDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(joinFansGroupDialog).show();
     }
 
     private void onJoinFansGroupClick(int type, Context context, String anchorId, String liveId, View v) {
@@ -2206,7 +2206,7 @@ public class LiveRoomPresenter extends BasePresenter<ShowLiveAudienceView> {
             }
         });
         XPopup.Builder builder = new XPopup.Builder(context);
-        builder.hasShadowBg(Boolean.FALSE).navigationBarColor(-16777216).moveUpToKeyboard(Boolean.FALSE).asCustom(wishGiftDialog).show();
+        builder.hasShadowBg(Boolean.FALSE).navigationBarColor(Color.BLACK).moveUpToKeyboard(Boolean.FALSE).asCustom(wishGiftDialog).show();
     }
 
     public void openUserCardWithOptions(Context context, String userId, String userName, String liveId, String anchorUserId, boolean isAnchorSide, boolean isLinkMode) {

@@ -238,7 +238,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 mvpView.onUserCardGiftClick(entryName, giftUserId, anchorName);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(userCardDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(userCardDialog).show();
     }
 
     /**
@@ -1480,7 +1480,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 }
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(bottomPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(bottomPopup).show();
     }
 
 
@@ -1499,7 +1499,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 setTalkBan(toUserId, anchorId, 1);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(banPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(banPopup).show();
     }
 
     public final void showBlockConfirm(Context context, String liveId, String toUserId) {
@@ -1517,7 +1517,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 addToBlacklist(toUserId, liveId);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(blockPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(blockPopup).show();
     }
 
     public void setTalkBan(String toUserId, String anchorId, int type) {
@@ -1582,7 +1582,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         managerTipPopup.setContent(message);
         managerTipPopup.setCancelText("取消");
         managerTipPopup.setOnBtnClickListener(() -> onManageRoomClick());
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(managerTipPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(managerTipPopup).show();
     }
 
     private void openDanmuFeeConfirm(TUIBarrageSendView sendView) {
@@ -1629,7 +1629,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         });
 
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(joinFansGroupDialog)
                 .show();
     }
@@ -1736,7 +1736,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         followAnchorDialog.delayDismissWith(5000L, () -> {
             dismissFollowAnchorDialog();
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(followAnchorDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(followAnchorDialog).show();
     }
 
     public void sendFansGroupGift(LifecycleOwner owner, String anchorId, String liveId, int statusId) {
@@ -1809,7 +1809,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 mvpView.onWishStateChanged(b);
             }
         });
-        new XPopup.Builder(context).hasShadowBg(false).navigationBarColor(-16777216).moveUpToKeyboard(false).asCustom(wishGiftDialog).show();
+        new XPopup.Builder(context).hasShadowBg(false).navigationBarColor(Color.BLACK).moveUpToKeyboard(false).asCustom(wishGiftDialog).show();
     }
 
     public void dismissWishGiftDialog() {
@@ -1858,7 +1858,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 SPUtils.getInstance(UserInfo.getInstance().getUserId() + "_live").put(userId, wishRemindCount);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(wishReminderPopup).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(wishReminderPopup).show();
     }
 
     public final void notifySetWish(String anchorId) {
@@ -1957,7 +1957,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         } else {
             LinkStyleSelectDialog linkStyleSelectDialog = new LinkStyleSelectDialog(context);
             linkStyleSelectDialog.setClickCallBack(style -> openLinkWithStyle(owner, liveId, style));
-            new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkStyleSelectDialog).show();
+            new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(linkStyleSelectDialog).show();
         }
     }
 
@@ -1969,7 +1969,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         LinkActionDialog linkActionDialog = new LinkActionDialog(context);
         linkActionDialog.setClickCallBack(action -> onStopLinkClick(owner, micId, action));
         linkActionDialog.setLinkingClickCallBack(new CameraLinkCallback(this, owner, liveId, micId, linkActionDialog, context));
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkActionDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(linkActionDialog).show();
     }
 
     private void onStopLinkClick(LifecycleOwner owner, String micId, String action) {
@@ -1992,7 +1992,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
                 updateMicCameraState(owner, liveId, linkUser.getMicId(), linkUser.getUserId(), linkUser.getMicState(), 0);
             }
         });
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkUserDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(linkUserDialog).show();
     }
 
     private void handleLinkUserAction(LifecycleOwner owner, LinkUser user) {
@@ -2010,7 +2010,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         LinkOtherUserDialog linkOtherUserDialog = new LinkOtherUserDialog(context);
         linkOtherUserDialog.setData(responseBean);
         linkOtherUserDialog.setClickCallBack(linkUser -> onCancelLinkClick(owner, linkUser));
-        new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(linkOtherUserDialog).show();
+        new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(linkOtherUserDialog).show();
     }
 
     private void onCancelLinkClick(LifecycleOwner owner, LinkUser user) {
@@ -2087,7 +2087,7 @@ public class ShowLivePresenter extends BasePresenter<ShowLiveAudienceView> {
         new XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(illustrateDialog)
                 .show();
     }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.family
 
+import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -98,7 +99,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         familyRecruitAcceptDialog = context?.let { FamilyRecruitAcceptDialog(it) }
         familyRecruitAcceptDialog?.setFamilyRecruitItem(item)
         val xPopup = XPopup.Builder(context).apply {
-            navigationBarColor(-16777216)
+            navigationBarColor(Color.BLACK)
         }.asCustom(familyRecruitAcceptDialog)
 
         xPopup.show()
@@ -114,7 +115,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
 
         familyRecruitRecordDialog = context?.let { FamilyRecruitRecordDialog(it) }
         val xPopup = XPopup.Builder(context).apply {
-            navigationBarColor(-16777216)
+            navigationBarColor(Color.BLACK)
         }.asCustom(familyRecruitRecordDialog)
 
         xPopup.show()
@@ -166,7 +167,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             .autoFocusEditText(false)
             .moveUpToKeyboard(false)
             .apply {
-                navigationBarColor(-16777216)
+                navigationBarColor(Color.BLACK)
             }
             .asCustom(familyRecruitDialog)
             .show()

@@ -340,7 +340,7 @@ public class DialogHelper {
         new XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(commonDialog)
                 .show();
     }
@@ -420,7 +420,7 @@ public class DialogHelper {
         }, 22, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         baseXpopup.setCharSequence(spannableStringBuilder);
         new XPopup.Builder(activity)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseXpopup)
                 .show();
     }
@@ -439,7 +439,7 @@ public class DialogHelper {
             }
         }));
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseXpopup)
                 .show();
     }
@@ -602,7 +602,7 @@ public class DialogHelper {
          new XPopup.Builder(context)
                  .dismissOnBackPressed(false)
                  .dismissOnTouchOutside(false)
-                 .navigationBarColor(-16777216)
+                 .navigationBarColor(Color.BLACK)
                  .asCustom(commonDialog)
                  .show();
      }
@@ -720,7 +720,7 @@ public class DialogHelper {
                     context.startActivity(NewEditProfileActivity.intentOf(context));
                 });
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(baseProfileDialog)
                 .show();
     }
@@ -743,7 +743,7 @@ public class DialogHelper {
             });
         });
         new XPopup.Builder(activity)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(signOutSureDialog)
                 .show();
     }

@@ -1028,8 +1028,8 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     @Override
     public void onPublishSuccess() {
         ToastUtil.toastShortMessage("发布成功");
-        // -1 is RESULT_OK, which tells the caller a post was made.
-        setResult(-1);
+        // RESULT_OK tells the caller a post was made.
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -1469,10 +1469,9 @@ public class DynamicPublishActivity extends BaseActivity<ActivityDynamicPublishB
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // -1 is RESULT_OK and 0 is RESULT_CANCELED. On a cancelled capture the empty temp file is
-        // deleted.
-        if (resultCode != -1) {
-            if (resultCode == 0) {
+        // On a cancelled capture the empty temp file is deleted.
+        if (resultCode != RESULT_OK) {
+            if (resultCode == RESULT_CANCELED) {
                 if (11 == requestCode) {
                     if (cameraFile != null && cameraFile.exists()) {
                         cameraFile.delete();

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.feature.family
 
+import android.graphics.Color
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
@@ -162,7 +163,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             .autoOpenSoftInput(false)
             .autoFocusEditText(false)
             .moveUpToKeyboard(false)
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .asCustom(familyRecruitDialog)
             .show()
     }
@@ -257,7 +258,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
             } else {
                 familyRecruitAcceptDialog = context?.let { FamilyRecruitAcceptDialog(it).apply{ familyRecruitItem = data } }
                 XPopup.Builder(context)
-                    .navigationBarColor(-16777216)
+                    .navigationBarColor(Color.BLACK)
                     .asCustom(familyRecruitAcceptDialog)
                     .show()
             }
@@ -269,7 +270,7 @@ class FamilyRecruitFragment : BaseMvvmFragment<FragmentFamilyRecruitBinding, Fam
         if (familyRecruitRecordDialog == null || familyRecruitRecordDialog?.isShow == false) {
             familyRecruitRecordDialog = context?.let { FamilyRecruitRecordDialog(it) }
             XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(familyRecruitRecordDialog)
                 .show()
         }

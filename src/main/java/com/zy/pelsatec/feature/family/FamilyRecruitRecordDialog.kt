@@ -1,6 +1,7 @@
 package com.zy.pelsatec.feature.family
 
 import android.content.Context
+import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.XPopup
@@ -85,7 +86,7 @@ class FamilyRecruitRecordDialog(context: Context) : BottomPopupView(context) {
         if (detailDialog?.isShow == true) return
         detailDialog = context?.let { FamilyRecruitDetailDialog(it) }
         detailDialog?.familyRecruitItem = item
-        XPopup.Builder(context).navigationBarColor(-16777216).asCustom(detailDialog).show()
+        XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(detailDialog).show()
     }
 
     private fun onLoadMore() {

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.live;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -400,7 +401,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
             pkSelectDialog = new PkSelectDialog(ShowLiveAnchorActivity.this);
             pkSelectDialog.setonPkSelectListener(new AnchorPkSelectListener());
             pkSelectDialog.showPkView();
-            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(-16777216).asCustom(pkSelectDialog).show();
+            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(Color.BLACK).asCustom(pkSelectDialog).show();
             presenter.loadPkList(ShowLiveAnchorActivity.this, false, null);
         }
         /** During a PK the PK button asks: end the PK (/live 38, both pushers stop it), end the live, or cancel. */
@@ -438,7 +439,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         @Override public void showRichSeatsGuide() {
             LiveRichSeatsGuideDialog guide = new LiveRichSeatsGuideDialog(ShowLiveAnchorActivity.this);
             guide.setContent("每日礼物打赏前3名，可入座贵宾席，彰显尊贵身份");
-            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(-16777216).asCustom(guide).show();
+            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(Color.BLACK).asCustom(guide).show();
         }
         @Override public void showGiftDialog() { binding.anchorFunctionView.hasNewGift(View.GONE); }
         /** The PK bar's sound button: the other anchor's sound off or on (/live 46). */
@@ -488,7 +489,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
         pkSelectDialog = new PkSelectDialog(this);
         pkSelectDialog.setonPkSelectListener(new AnchorPkSelectListener());
         pkSelectDialog.showOnlySettingView();
-        new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(pkSelectDialog).show();
+        new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(pkSelectDialog).show();
         presenter.loadPkSetting(this);
     }
 
@@ -576,7 +577,7 @@ public class ShowLiveAnchorActivity extends BaseActivity<ShowliveAnchorActivityB
                 }
                 @Override public void onPkSetting() { showPkSettings(); }
             });
-            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(-16777216).asCustom(pkRequestDialog).show();
+            new XPopup.Builder(ShowLiveAnchorActivity.this).navigationBarColor(Color.BLACK).asCustom(pkRequestDialog).show();
         }
         @Override public void onStartPK(TUIPusherView pusherView) {
             presenter.loadPkThankSetting(ShowLiveAnchorActivity.this);

@@ -1166,7 +1166,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             bagRechargeDialog = new LiveBagRechargeDialog(this);
             bagRechargeDialog.setRechargeResponse(GsonUtils.fromJson(GsonUtils.toJson(response), com.zy.gamlib.bean.RechargeResponse.class));
             // -16777216 is 0xFF000000, opaque black, passed to the popup builder.
-            new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(bagRechargeDialog).show();
+            new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(bagRechargeDialog).show();
             return;
         }
         if (response.getRechargeConfig() != null) {
@@ -1182,7 +1182,7 @@ public class ShowLiveAudienceActivity extends BaseActivity<ViewDataBinding, Show
             }
             firstChargeDialog = new FirstChargeBagDialog(this);
             firstChargeDialog.setRechargeResponse(GsonUtils.fromJson(GsonUtils.toJson(response), com.zy.gamlib.bean.RechargeResponse.class));
-            new XPopup.Builder(this).navigationBarColor(-16777216).asCustom(firstChargeDialog).show();
+            new XPopup.Builder(this).navigationBarColor(Color.BLACK).asCustom(firstChargeDialog).show();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.video;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -100,7 +101,7 @@ public class UserActionPresenter extends BasePresenter<UserActionView> {
         deleteDialog.setSureTxt("是");
         deleteDialog.setCallBack(() -> onBlacklistRemoveConfirmed(context, targetId));
         new XPopup.Builder(context)
-                .navigationBarColor(-16777216)
+                .navigationBarColor(Color.BLACK)
                 .asCustom(deleteDialog).show();
     }
 

@@ -4332,7 +4332,7 @@ public class ChatFragment extends BaseChatFragment {
             dialog.setSureTxt("去获取");
             dialog.setContent("开通会员后可使用在线对其隐身功能");
             dialog.setCallBack(() -> openVipPurchase());
-            new XPopup.Builder(getContext()).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(-16777216).asCustom(dialog).show();
+            new XPopup.Builder(getContext()).moveUpToKeyboard(Boolean.FALSE).navigationBarColor(Color.BLACK).asCustom(dialog).show();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.dynamic.dynamic;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.ArrayMap;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -155,7 +156,7 @@ public class DynamicPresenter extends BasePresenter<DynamicDetailsView> {
             // The context is cast to LifecycleOwner here, so callers must pass a context that
             // implements it or the confirm action throws ClassCastException.
             this.deleteDialog.setCallBack(() -> deleteBlacklist((LifecycleOwner) context, targetUserId));
-            new XPopup.Builder(context).navigationBarColor(-16777216).asCustom(this.deleteDialog).show();
+            new XPopup.Builder(context).navigationBarColor(Color.BLACK).asCustom(this.deleteDialog).show();
         }
     }
 

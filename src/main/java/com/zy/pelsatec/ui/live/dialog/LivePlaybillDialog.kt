@@ -2,6 +2,7 @@ package com.zy.pelsatec.ui.live.dialog
 
 import live.adapter.LiveInsertProgramAdapter
 import live.adapter.LivePlayBillAdapter
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.ArrayMap
@@ -504,7 +505,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         }
 
         XPopup.Builder(context)
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .autoOpenSoftInput(true)
             .autoDismiss(true)
             .asCustom(inputDialog)
@@ -598,7 +599,7 @@ class LivePlaybillDialog : BaseBottomSheetDialogFragment() {
         xp.setConfirmText("不展示")
         xp.setOnBtnClickListener { updateHideSetting(true) }
         XPopup.Builder(requireContext())
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .asCustom(xp)
             .show()
     }

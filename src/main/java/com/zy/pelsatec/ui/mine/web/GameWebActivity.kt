@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.mine.web
 
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -263,7 +264,7 @@ class GameWebActivity : BaseMvvmActivity<ActivityWebGameBinding, SmallGameViewMo
             }
         }
         XPopup.Builder(this)
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .asCustom(exitDialog)
             .show()
     }

@@ -1,6 +1,7 @@
 package com.zy.pelsatec.ui.voiceroom.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -179,7 +180,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             handleRoomNameInput(inputText)
         }
         XPopup.Builder(context)
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .autoOpenSoftInput(true)
             .autoDismiss(true)
             .asCustom(nameDialog)
@@ -218,7 +219,7 @@ class VoicePartyInfoDialog(context: Context) : BottomPopupView(context), View.On
             }
         }
         XPopup.Builder(context)
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .asCustom(typeDialog)
             .show()
     }

@@ -1,5 +1,6 @@
 package com.zy.pelsatec.ui.voiceroom.paipai
 
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.InputType
@@ -233,7 +234,7 @@ class PaiPaiApplyDialog : BaseBottomSheetDialogFragment() {
         }
         priceDialog = dialog
         XPopup.Builder(requireContext())
-            .navigationBarColor(-16777216)
+            .navigationBarColor(Color.BLACK)
             .autoOpenSoftInput(true)
             .autoDismiss(true)
             .asCustom(dialog)
