@@ -51,15 +51,15 @@ public class BuyVipSuccessDialog extends CenterPopupView {
         return R.layout.dialog_buy_vip_success;
     }
 
-    public void setDays(String str) {
-        days = str;
+    public void setDays(String newDays) {
+        days = newDays;
     }
 
-    public void setDiamond(String str) {
-        diamond = str;
+    public void setDiamond(String newDiamond) {
+        diamond = newDiamond;
     }
 
-    public void setName(String str) {
-        name = str;
+    public void setName(String newName) {
+        name = newName;
     }
 }

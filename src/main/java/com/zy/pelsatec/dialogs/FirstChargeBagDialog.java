@@ -112,20 +112,20 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
 
     /**
      * 拆分出订单id的公共方法
-     * @param str 原始字符串
+     * @param source 原始字符串
      * @param left 截取开始字符串
      * @param right 截取结束字符串
      */
-    public String extractBetween(String str, String left, String right) {
+    public String extractBetween(String source, String left, String right) {
         // Returns an empty string when either marker is absent, so the stored order id can be
         // empty rather than null.
-        if(str.indexOf(left)<0)
+        if(source.indexOf(left)<0)
             return "";
-        if(str.indexOf(right)<0)
+        if(source.indexOf(right)<0)
             return "";
         // Both indexOf calls find the first occurrence, so the right marker must come after the
         // left one or substring throws.
-        return str.substring(str.indexOf(left)+left.length(),str.indexOf(right));
+        return source.substring(source.indexOf(left)+left.length(),source.indexOf(right));
     }
 
     /**
@@ -413,10 +413,10 @@ public class FirstChargeBagDialog extends BaseCenterPopWindow<DialogFirstChargeB
 
 
         //上报首充弹框
-        ArrayMap<String, Object> arrayMap = new ArrayMap<>();
-        arrayMap.put("activityId", configListBean.getRechargeConfigId());//首冲项id
-        arrayMap.put("num", configListBean.getRechargeAmount());//钻石数量
-        PointReporter.INSTANCE.reportEventAlt("recharge_first_popup_show", arrayMap);
+        ArrayMap<String, Object> reportParams = new ArrayMap<>();
+        reportParams.put("activityId", configListBean.getRechargeConfigId());//首冲项id
+        reportParams.put("num", configListBean.getRechargeAmount());//钻石数量
+        PointReporter.INSTANCE.reportEventAlt("recharge_first_popup_show", reportParams);
     }
 
     private void updateCountdown(long millisUntilFinished) {

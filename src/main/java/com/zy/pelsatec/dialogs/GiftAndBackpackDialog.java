@@ -289,7 +289,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         params.put("userId", UserInfo.getInstance().getUserId());
         params.put("showPosition", showPosition);
         // itemUserId is sent only for a non-empty, non-group chat id that does not start with
-        // "@TGS". The same rule is applied to bindId2 and bindId3.
+        // "@TGS". The same rule is applied to backpackBindId and vipBindId.
         if (chatInfo != null && !(StringUtils.isEmpty(chatInfo.getId()) || chatInfo.isGroup() || chatInfo.getId().startsWith("@TGS"))) {
             params.put("itemUserId", chatInfo.getId());
         }
@@ -898,16 +898,16 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             }
         });
 
-        String bindId2 = "";
+        String backpackBindId = "";
         if (chatInfo != null && !(chatInfo.isGroup() || TextUtils.isEmpty(chatInfo.getId()) || chatInfo.getId().startsWith("@TGS"))) {
-            bindId2 = chatInfo.getId();
+            backpackBindId = chatInfo.getId();
         }
-        BackpackFragment newBackpack = BackpackFragment.newInstance(response, showPosition, gift, bindId2);
+        BackpackFragment newBackpack = BackpackFragment.newInstance(response, showPosition, gift, backpackBindId);
         newBackpack.setGiftCallback(new BackpackFragment.GiftCallback() {
             @Override
-            public void onUseProp(GiftListBean gift, int num) {
+            public void onUseProp(GiftListBean gift, int count) {
                 if (sceneType == SceneType.LIVE) {
-                    previewGiftAndDismiss(gift, num);
+                    previewGiftAndDismiss(gift, count);
                 }
             }
 
@@ -963,11 +963,11 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 dismissAllowingStateLoss();
             }
         });
-        String bindId3 = "";
+        String vipBindId = "";
         if (chatInfo != null && !(chatInfo.isGroup() || TextUtils.isEmpty(chatInfo.getId()) || chatInfo.getId().startsWith("@TGS"))) {
-            bindId3 = chatInfo.getId();
+            vipBindId = chatInfo.getId();
         }
-        VipKnapsackFragment vipKnapsackFragment = VipKnapsackFragment.newInstance(gift, showPosition, bindId3);
+        VipKnapsackFragment vipKnapsackFragment = VipKnapsackFragment.newInstance(gift, showPosition, vipBindId);
         vipKnapsackFragment.setListener(new VipKnapsackFragment.GiftActionListener() {
             @Override
             public void onGiftCountChanged(GiftListBean giftListBean, int number, double drillRatio) {
@@ -1316,7 +1316,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         });
     }
 
-    public final void dispatchGift(GiftListBean gift, int num, boolean isCpGift, int cpUserId) {
+    public final void dispatchGift(GiftListBean gift, int count, boolean isCpGift, int cpUserId) {
         if (chatInfo == null) {
             return;
         }
@@ -1328,9 +1328,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         if (giftListener != null && isCpGift) {
             ArrayList<Integer> userIds = new ArrayList<>();
             userIds.add(cpUserId);
-            giftListener.sendGiftToMembers(gift, num, userIds);
+            giftListener.sendGiftToMembers(gift, count, userIds);
         } else if (giftListener != null) {
-            giftListener.sendGift(gift, num);
+            giftListener.sendGift(gift, count);
         }
     }
 
@@ -1360,7 +1360,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         playBill = null;
     }
 
-    public final void previewGiftToListener(GiftListBean gift, int num) {
+    public final void previewGiftToListener(GiftListBean gift, int count) {
         if (chatInfo == null) {
             return;
         }
@@ -1368,11 +1368,11 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return;
         }
         if (giftListener != null) {
-            giftListener.previewGift(gift, num);
+            giftListener.previewGift(gift, count);
         }
     }
 
-    public final void sendGiftAndDismiss(GiftListBean gift, int num) {
+    public final void sendGiftAndDismiss(GiftListBean gift, int count) {
         if (chatInfo == null) {
             return;
         }
@@ -1380,7 +1380,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return;
         }
         if (actionListener != null) {
-            actionListener.sendGift(gift, num);
+            actionListener.sendGift(gift, count);
         }
         dismissAllowingStateLoss();
     }
@@ -1432,10 +1432,10 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (TextUtils.isEmpty(response.getData())) {
                     return;
                 }
-                SendGiftResponse response1 = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
-                if (response1 != null && !StringUtils.isEmpty(response1.getAllCloseNum())) {
+                SendGiftResponse sendResult = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
+                if (sendResult != null && !StringUtils.isEmpty(sendResult.getAllCloseNum())) {
                     // allCloseNum 送礼之后的总亲密度
-                    EventBus.getDefault().post(new MessageEvent(5, response1.getAllCloseNum()));
+                    EventBus.getDefault().post(new MessageEvent(5, sendResult.getAllCloseNum()));
                 }
                 // For a moment, the send dialog is shown, and showDynamicSendGift also notifies
                 // popupListener. Otherwise the listener is notified directly, so it is called once
@@ -1447,9 +1447,9 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                         popupListener.onDynamicGift(giftListBean, number);
                     }
                 }
-                // response1 may be null here after the null check above.
-                String effectImgUrl = response1 != null ? response1.getEffectImgUrl() : null;
-                String md5Key = response1 != null ? response1.getMd5Key() : null;
+                // sendResult may be null here after the null check above.
+                String effectImgUrl = sendResult != null ? sendResult.getEffectImgUrl() : null;
+                String md5Key = sendResult != null ? sendResult.getMd5Key() : null;
                 // Effects play only outside moments. The file extension picks the player, and a
                 // missing player view skips that effect.
                 if (giftListBean != null && StringUtils.isEmpty(momentId) && !TextUtils.isEmpty(effectImgUrl)) {
@@ -1465,7 +1465,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         });
     }
 
-    public final void selectGiftAndDismiss(GiftListBean gift, int num) {
+    public final void selectGiftAndDismiss(GiftListBean gift, int count) {
         if (chatInfo == null) {
             return;
         }
@@ -1473,12 +1473,12 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return;
         }
         if (popupListener != null) {
-            popupListener.onDynamicGift(gift, num);
+            popupListener.onDynamicGift(gift, count);
         }
         dismissAllowingStateLoss();
     }
 
-    public final void previewGiftAndDismiss(GiftListBean gift, int num) {
+    public final void previewGiftAndDismiss(GiftListBean gift, int count) {
         if (chatInfo == null) {
             return;
         }
@@ -1486,7 +1486,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return;
         }
         if (popupListener != null) {
-            popupListener.onGiftSelect(gift, num);
+            popupListener.onGiftSelect(gift, count);
         }
         dismissAllowingStateLoss();
     }
@@ -1503,7 +1503,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         viewPager.requestLayout();
     }
 
-    public final void confirmGiftAndDismiss(GiftListBean gift, int num) {
+    public final void confirmGiftAndDismiss(GiftListBean gift, int count) {
         if (chatInfo == null) {
             return;
         }
@@ -1511,7 +1511,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return;
         }
         if (popupListener != null) {
-            popupListener.onGiftSend(gift, num);
+            popupListener.onGiftSend(gift, count);
         }
         dismissAllowingStateLoss();
     }
@@ -1519,7 +1519,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     /**
      * Unlike the other send paths, this one leaves the dialog open.
      */
-    public final void confirmGift(GiftListBean gift, int num) {
+    public final void confirmGift(GiftListBean gift, int count) {
         if (chatInfo == null) {
             return;
         }
@@ -1527,11 +1527,11 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return;
         }
         if (popupListener != null) {
-            popupListener.onDynamicGift(gift, num);
+            popupListener.onDynamicGift(gift, count);
         }
     }
 
-    public final void sendGiftToPartyAndDismiss(GiftListBean gift, int num) {
+    public final void sendGiftToPartyAndDismiss(GiftListBean gift, int count) {
         if (chatInfo == null) {
             return;
         }
@@ -1539,7 +1539,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             return;
         }
         if (popupListener != null) {
-            popupListener.onGiftSend(gift, num);
+            popupListener.onGiftSend(gift, count);
         }
         dismissAllowingStateLoss();
     }
@@ -1579,13 +1579,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
                 if (TextUtils.isEmpty(response.getData())) {
                     return;
                 }
-                SendGiftResponse response1 = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
-                if (response1 != null && !StringUtils.isEmpty(response1.getAllCloseNum())) {
+                SendGiftResponse sendResult = GsonUtils.fromJson(response.getData(), SendGiftResponse.class);
+                if (sendResult != null && !StringUtils.isEmpty(sendResult.getAllCloseNum())) {
                     // allCloseNum 送礼之后的总亲密度
-                    EventBus.getDefault().post(new MessageEvent(5, response1.getAllCloseNum()));
+                    EventBus.getDefault().post(new MessageEvent(5, sendResult.getAllCloseNum()));
                 }
-                String effectImgUrl = response1 != null ? response1.getEffectImgUrl() : null;
-                String md5Key = response1 != null ? response1.getMd5Key() : null;
+                String effectImgUrl = sendResult != null ? sendResult.getEffectImgUrl() : null;
+                String md5Key = sendResult != null ? sendResult.getMd5Key() : null;
                 if (giftBean != null && !TextUtils.isEmpty(effectImgUrl)) {
 
                     if (effectImgUrl.endsWith(".mp4") && animView != null) {
@@ -1684,7 +1684,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         } else {
             setupTabs(null);
         }
-        binding.ivHead.setOnClickListener(new DebouncedClickListener(view1 -> {
+        binding.ivHead.setOnClickListener(new DebouncedClickListener(v -> {
             if (profileListener != null && chatInfo != null) {
                 profileListener.onProfileClick(chatInfo.getId());
             }
@@ -1808,11 +1808,11 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
             Window window = getDialog().getWindow();
             DisplayMetrics dm = new DisplayMetrics();
             window.getWindowManager().getDefaultDisplay().getMetrics(dm);
-            GradientDrawable dw1 = new GradientDrawable();
-            GradientDrawable dw2 = new GradientDrawable();
-            dw2.setShape(GradientDrawable.RECTANGLE);  // 绘制矩形
-            dw2.setColor(Color.BLACK);  // 填充颜色
-            Drawable[] dws = {dw1, dw2};
+            GradientDrawable emptyLayer = new GradientDrawable();
+            GradientDrawable blackLayer = new GradientDrawable();
+            blackLayer.setShape(GradientDrawable.RECTANGLE);  // 绘制矩形
+            blackLayer.setColor(Color.BLACK);  // 填充颜色
+            Drawable[] dws = {emptyLayer, blackLayer};
             LayerDrawable ld = new LayerDrawable(dws);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // On API 23 and later, the black layer is inset by the full screen height, so it
@@ -1931,26 +1931,26 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
     public interface GiftActionListener {
         void joinFansGroup();
 
-        void sendGift(GiftListBean gift, int num);
+        void sendGift(GiftListBean gift, int count);
     }
 
     public interface GiftDialogListener {
-        void sendGift(GiftListBean gift, int num);
+        void sendGift(GiftListBean gift, int count);
 
-        void previewGift(GiftListBean gift, int num);
+        void previewGift(GiftListBean gift, int count);
 
-        void sendGiftToMembers(GiftListBean gift, int num, ArrayList<Integer> members);
+        void sendGiftToMembers(GiftListBean gift, int count, ArrayList<Integer> members);
 
         void notifySceneCode(int sceneCode);
     }
 
     public interface GiftPopupListener {
 
-        void onDynamicGift(GiftListBean gift, int num);
+        void onDynamicGift(GiftListBean gift, int count);
 
-        void onGiftSelect(GiftListBean gift, int num);
+        void onGiftSelect(GiftListBean gift, int count);
 
-        void onGiftSend(GiftListBean gift, int num);
+        void onGiftSend(GiftListBean gift, int count);
     }
 
     public interface ProfileClickListener {

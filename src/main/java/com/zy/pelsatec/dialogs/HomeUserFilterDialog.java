@@ -374,7 +374,7 @@ public class HomeUserFilterDialog extends BasePopupView implements View.OnClickL
         });
 
       // 第一列滚动时联动刷新第二列
-      doublePicker.setOnScrollValueChangeListener((picker1, picker2, index1, index2) -> onPickerScroll(firstItems, secondItems, picker1, picker2, index1, index2));
+      doublePicker.setOnScrollValueChangeListener((firstPicker, secondPicker, oldFirstIndex, newFirstIndex) -> onPickerScroll(firstItems, secondItems, firstPicker, secondPicker, oldFirstIndex, newFirstIndex));
 
       new XPopup.Builder(getContext())
         .asCustom(doublePicker).show();

@@ -288,13 +288,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            Object obj = super.instantiateItem(container, position);
+            Object pageItem = super.instantiateItem(container, position);
             // Every time a page is instantiated, the callback for that position is assigned again.
             // The position check guards against a fragment list longer than the callback list.
-            if (obj instanceof GiftStateProvider && position < callbacks.size()) {
-                ((GiftStateProvider) obj).setCallback(callbacks.get(position));
+            if (pageItem instanceof GiftStateProvider && position < callbacks.size()) {
+                ((GiftStateProvider) pageItem).setCallback(callbacks.get(position));
             }
-            return obj;
+            return pageItem;
         }
     }
 
@@ -1809,13 +1809,13 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         }
     }
 
-    private void onMicUserItemClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onMicUserItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter item and micUsers at the same index are toggled together so the selection
         // sent later matches what is shown.
-        boolean isSelect = !micUserAdapter.getItem(i).isSelect();
-        micUserAdapter.getItem(i).setSelect(isSelect);
-        micUserAdapter.notifyItemChanged(i);
-        micUsers.get(i).setSelect(isSelect);
+        boolean isSelect = !micUserAdapter.getItem(position).isSelect();
+        micUserAdapter.getItem(position).setSelect(isSelect);
+        micUserAdapter.notifyItemChanged(position);
+        micUsers.get(position).setSelect(isSelect);
     }
 
     private void onSelectAllMicClick(View view) {
@@ -1839,7 +1839,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
 
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -1905,7 +1905,7 @@ public class GiftAndBackpackDialog extends BottomSheetDialogFragment {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 

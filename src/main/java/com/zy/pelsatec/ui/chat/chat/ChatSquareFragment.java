@@ -590,8 +590,8 @@ public class ChatSquareFragment extends BaseChatFragment {
     /**
      * Only the "giftRemove" action plays the slide-out animation on the gift number view.
      */
-    void onGiftRemoveAction(String str) {
-        if (str.equals("giftRemove")) {
+    void onGiftRemoveAction(String action) {
+        if (action.equals("giftRemove")) {
             giftNumberView.startAnimation(giftOutAnimation);
         }
     }
@@ -1045,13 +1045,13 @@ public class ChatSquareFragment extends BaseChatFragment {
         // While busy, the cloud custom data is replaced with a source type of 4 and the token; no
         // label is attached in that case.
         if(isBusy){
-            CloudCustomDataBean cloudCustomDataBean1 = new CloudCustomDataBean();
-            cloudCustomDataBean1.setMsgFromType(4);
-            cloudCustomDataBean1.setYdToken(MessageInfoUtil.ydToken);
-            messageInfo.getTimMessage().setCloudCustomData(GsonUtils.toJson(cloudCustomDataBean1));
+            CloudCustomDataBean busyData = new CloudCustomDataBean();
+            busyData.setMsgFromType(4);
+            busyData.setYdToken(MessageInfoUtil.ydToken);
+            messageInfo.getTimMessage().setCloudCustomData(GsonUtils.toJson(busyData));
         }else{
             if(isGroupChat() && !StringUtils.isEmpty(cpNick)){
-                CloudCustomDataBean cloudCustomDataBean1 = new CloudCustomDataBean();
+                CloudCustomDataBean labelData = new CloudCustomDataBean();
                 List<LabelBean> labelList = new ArrayList<>(1);
                 LabelBean labelBean = new LabelBean();
                 labelBean.setType(cpType);
@@ -1060,10 +1060,10 @@ public class ChatSquareFragment extends BaseChatFragment {
                 labelBean.setWidth(cpWidth);
                 labelBean.setFontColor(cpFontColor);
                 labelList.add(labelBean);
-                cloudCustomDataBean1.setLabels(labelList);
+                labelData.setLabels(labelList);
                 // The label goes into local custom data, not cloud data, so it is not part of what
                 // the server receives.
-                messageInfo.getTimMessage().setLocalCustomData(GsonUtils.toJson(cloudCustomDataBean1));
+                messageInfo.getTimMessage().setLocalCustomData(GsonUtils.toJson(labelData));
             }
         }
         CloudCustomDataBean cloudCustomDataBean = MessageInfoUtil.getCloudCustomData(messageInfo);
@@ -1491,7 +1491,7 @@ public class ChatSquareFragment extends BaseChatFragment {
         giftDialogRef = new WeakReference<>(giftDialog);
         giftDialogRef.get().setGiftActionListener(new GiftAndBackpackDialog.GiftActionListener() {
             @Override
-            public void onBackpackGiftClick(GiftListBean giftInfo2, int giftSendNum) {
+            public void onBackpackGiftClick(GiftListBean gift, int giftSendNum) {
             }
 
             @Override
@@ -1509,7 +1509,7 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onBackpackGiftSend(GiftListBean giftInfo2, int giftSendNum) {
+            public void onBackpackGiftSend(GiftListBean gift, int giftSendNum) {
             }
         });
         giftDialogRef.get().setSendGiftListener(new GiftAndBackpackDialog.SendGiftListener() {
@@ -1663,9 +1663,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             // field is itself a JSON string and is parsed a second time.
             String desc = new String(customElem.getData());
             JSONObject jsonObject = new JSONObject(desc);
-            JSONObject jsonObject2 = new JSONObject(jsonObject.getString("content"));
+            JSONObject contentJson = new JSONObject(jsonObject.getString("content"));
             // "left" selects the sender; any other position selects the receiver.
-            String userId = Objects.equals(position, "left") ? jsonObject2.getString("fromUserId") : jsonObject2.getString("toUserId");
+            String userId = Objects.equals(position, "left") ? contentJson.getString("fromUserId") : contentJson.getString("toUserId");
             presenter.showFamilyUserCard(requireActivity(), userId, "");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2038,13 +2038,13 @@ public class ChatSquareFragment extends BaseChatFragment {
                     if (TextUtils.isEmpty(id))
                         return;
                     String replace = jsonObject.optString("replace");
-                    JSONObject obj = new JSONObject();
+                    JSONObject clickState = new JSONObject();
                     try {
-                        obj.putOpt("click", true);
+                        clickState.putOpt("click", true);
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
-                    ChatSquareFragment.this.updateMessageItem(messageInfo, text, obj, id, replace);
+                    ChatSquareFragment.this.updateMessageItem(messageInfo, text, clickState, id, replace);
                 } else if (messageInfo.getMsgType() == 547) {
                     Object object = messageInfo.body;
                     if (object instanceof MemberRichText) {
@@ -2144,9 +2144,9 @@ public class ChatSquareFragment extends BaseChatFragment {
                 boolean hideMyself = false;
                 if (customData != null) {
                     String toUserId = model.getExtInfo().getToUserId();
-                    String s = UserInfo.getInstance()
+                    String selfUserId = UserInfo.getInstance()
                             .getUserId();
-                    if (toUserId.equals(s)) {
+                    if (toUserId.equals(selfUserId)) {
                         hideMyself = customData.hideMyself;
                     } else {
                         hideMyself = customData.toHideMyself;
@@ -2600,11 +2600,11 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void freeBag(ChatQuickControlItem x) {
+            public void freeBag(ChatQuickControlItem item) {
             }
 
             @Override
-            public void onEmojiMove(Emoji x) {
+            public void onEmojiMove(Emoji emoji) {
 
             }
 
@@ -2634,9 +2634,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onDynamicMenuClick(MenuBean.Menu x) {
-                if (x != null && !TextUtils.isEmpty(x.getH5Url())) {
-                    WebUrlHelper.openUrl(getContext(), x.getH5Url(), x.getName(), "dynamic_menu", new HashMap<>());
+            public void onDynamicMenuClick(MenuBean.Menu menu) {
+                if (menu != null && !TextUtils.isEmpty(menu.getH5Url())) {
+                    WebUrlHelper.openUrl(getContext(), menu.getH5Url(), menu.getName(), "dynamic_menu", new HashMap<>());
                 }
             }
 
@@ -2688,14 +2688,14 @@ public class ChatSquareFragment extends BaseChatFragment {
             }
 
             @Override
-            public void onEmojiDeleteV2(Emoji x) {
-                if (x == null)
+            public void onEmojiDeleteV2(Emoji emoji) {
+                if (emoji == null)
                     return;
-                ChatSquareFragment.this.deleteEmoji(x);
+                ChatSquareFragment.this.deleteEmoji(emoji);
             }
 
             @Override
-            public void sendGifMessage(Emoji x) {
+            public void sendGifMessage(Emoji emoji) {
                 if (ChatSquareFragment.this.isMuted) {
                     ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                             .showBlacklistDialog(getContext(),
@@ -2704,7 +2704,7 @@ public class ChatSquareFragment extends BaseChatFragment {
                 }
                 ((ChatActionPresenter) ChatSquareFragment.this.presenter)
                         .sendEmojiMessage(requireActivity(), ChatSquareFragment.this.chatInfo,
-                        ChatSquareFragment.this.chatInfo.getId(), x);
+                        ChatSquareFragment.this.chatInfo.getId(), emoji);
             }
 
             @Override
@@ -2883,7 +2883,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
 
-    public void initGroupChat(final String method, int i) {
+    public void initGroupChat(final String method, int delayMs) {
         if (chatInfo != null) {
             // The old chat is torn down first so the singleton manager does not keep the previous
             // group's handler and listener.
@@ -2894,9 +2894,9 @@ public class ChatSquareFragment extends BaseChatFragment {
             GroupChatManagerKit.getInstance().addMsgListener();
             CallConfig.isChatNowUser = chatInfo.getId();
             giftPlayView.setGroupId(chatInfo.getId());
-            // The delay in i ms postpones the quit-group check until after the manager has been
+            // The delay in delayMs ms postpones the quit-group check until after the manager has been
             // rebound.
-            mainHandler.postDelayed(this::requestChatData, i);
+            mainHandler.postDelayed(this::requestChatData, delayMs);
         }
         // Runs even when chatInfo is null, so the input is focused 1 s after every call.
         mainHandler.postDelayed(() -> focusInputField(), 1000);
@@ -3345,8 +3345,8 @@ public class ChatSquareFragment extends BaseChatFragment {
 
                     // The two buffers grow in step: each member with a UserBase adds one display
                     // token and one id token. Members without a UserBase are skipped in both.
-                    StringBuffer stringBuffer = new StringBuffer();
-                    StringBuffer stringBuffer2 = new StringBuffer();
+                    StringBuffer nameBuffer = new StringBuffer();
+                    StringBuffer idBuffer = new StringBuffer();
                     for (int i = 0; i < results.size(); i++) {
                         FamilyMemberListItem memberBase = results.get(i);
                         if (memberBase != null && memberBase.getUserBase() != null) {
@@ -3354,18 +3354,18 @@ public class ChatSquareFragment extends BaseChatFragment {
                             // user id, so the mention still resolves.
                             if (memberBase.isMystery()) {
 
-                                stringBuffer.append("神秘人");
-                                stringBuffer.append(" ");
+                                nameBuffer.append("神秘人");
+                                nameBuffer.append(" ");
                             } else {
 
-                                stringBuffer.append(memberBase.getUserBase().getNickName());
-                                stringBuffer.append(" ");
+                                nameBuffer.append(memberBase.getUserBase().getNickName());
+                                nameBuffer.append(" ");
                             }
-                            stringBuffer2.append(memberBase.getUserBase().getUserId());
-                            stringBuffer2.append(" ");
+                            idBuffer.append(memberBase.getUserBase().getUserId());
+                            idBuffer.append(" ");
                         }
                     }
-                    chatLayout.getInputLayout().updateInputText(stringBuffer.toString(), stringBuffer2.toString());
+                    chatLayout.getInputLayout().updateInputText(nameBuffer.toString(), idBuffer.toString());
                     mainHandler.postDelayed(this::focusInputLayout, 100L);
                 }
             }
@@ -3857,15 +3857,15 @@ public class ChatSquareFragment extends BaseChatFragment {
         // Both views are raised by the same 70dp, converted to pixels for the current screen, so
         // they keep their relative positions.
         int offset = AutoSizeUtils.dp2px(requireActivity(),70);
-        ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams)effectTaskBinding.effectLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams effectLayoutParams = (ViewGroup.MarginLayoutParams)effectTaskBinding.effectLayout.getLayoutParams();
         // The offset is subtracted from the current margin rather than set outright, so every
         // extra call raises the views by another 70dp.
-        layoutParams1.topMargin -= offset;
-        effectTaskBinding.effectLayout.setLayoutParams(layoutParams1);
+        effectLayoutParams.topMargin -= offset;
+        effectTaskBinding.effectLayout.setLayoutParams(effectLayoutParams);
 
-        ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams)effectTaskBinding.ffBottom.getLayoutParams();
-        layoutParams2.topMargin -= offset;
-        effectTaskBinding.ffBottom.setLayoutParams(layoutParams2);
+        ViewGroup.MarginLayoutParams bottomLayoutParams = (ViewGroup.MarginLayoutParams)effectTaskBinding.ffBottom.getLayoutParams();
+        bottomLayoutParams.topMargin -= offset;
+        effectTaskBinding.ffBottom.setLayoutParams(bottomLayoutParams);
     }
 
     /**
@@ -3945,12 +3945,12 @@ public class ChatSquareFragment extends BaseChatFragment {
      * 礼物
      */
     @Override
-    public void sendGift(GiftListBean giftListBean, int num, boolean isCombo, boolean isManual) {
+    public void sendGift(GiftListBean giftListBean, int count, boolean isCombo, boolean isManual) {
         // isSameUserList compares the previous recipients with the current ones before lastUserIds
         // is overwritten. Swapping these steps would make every send look like the same
         // recipients.
-        presenter.addStartGiftNum(num);
-        presenter.updateComboDisplay(comboClickView, giftListBean, num, isCombo, isManual, isSameList(lastUserIds, nobleLevels));
+        presenter.addStartGiftNum(count);
+        presenter.updateComboDisplay(comboClickView, giftListBean, count, isCombo, isManual, isSameList(lastUserIds, nobleLevels));
 
         // After the combo check, the current recipients become the baseline for the next send.
         lastUserIds.clear();
@@ -4366,7 +4366,7 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     @Override
-    public void showPrompt(String string, String string2) {
+    public void showPrompt(String title, String content) {
 
     }
 
@@ -4445,8 +4445,8 @@ public class ChatSquareFragment extends BaseChatFragment {
     public final void loadMessages() {
         chatLayout.loadChatMessages(null, new CommonCallback() {
             @Override
-            public void onCallback(int i, Object object) {
-                CallbackUtils.dispatch(this, i, object);
+            public void onCallback(int errorCode, Object message) {
+                CallbackUtils.dispatch(this, errorCode, message);
             }
 
             @Override
@@ -4763,40 +4763,40 @@ public class ChatSquareFragment extends BaseChatFragment {
     }
 
     /** Danmu was switched on: the danmu layer is set up at once, so the first danmu shows without delay. */
-    private static void onFamilyLayoutClick(ChatSquareFragment f) {
-        if (f.danmuBinding == null) {
-            f.initDanmuLayout();
+    private static void onFamilyLayoutClick(ChatSquareFragment fragment) {
+        if (fragment.danmuBinding == null) {
+            fragment.initDanmuLayout();
         }
     }
 
     /** A link message (type 577) opens its link, which the click passes as the user id, over the chat. */
-    private static void onLinkMessageClick(ChatSquareFragment f, MessageInfo info, String text, String link) {
-        if (f.getActivity() != null && !StringUtils.isEmpty(link)) {
-            TranslucentWebActivity.start(f.getActivity(), link, "");
+    private static void onLinkMessageClick(ChatSquareFragment fragment, MessageInfo info, String text, String link) {
+        if (fragment.getActivity() != null && !StringUtils.isEmpty(link)) {
+            TranslucentWebActivity.start(fragment.getActivity(), link, "");
         }
     }
 
     /** Drill and CP messages open the card of the user the message names. */
-    private static void observeDrillData(ChatSquareFragment f, MessageInfo info, String text) {
-        f.openUserProfile(info, "", text);
+    private static void observeDrillData(ChatSquareFragment fragment, MessageInfo info, String text) {
+        fragment.openUserProfile(info, "", text);
     }
 
     /** Set once a guard was opened or an invite sent from a square tip message. */
     public boolean guardApplied;
 
     /** A guard opened from the tip dialog: its lovers id becomes the current id. */
-    private static void accessApplySelectedId(ChatSquareFragment f, String guardLoversId) {
-        f.currentId = guardLoversId;
+    private static void accessApplySelectedId(ChatSquareFragment fragment, String guardLoversId) {
+        fragment.currentId = guardLoversId;
     }
 
-    private static void accessMarkSelected(ChatSquareFragment f, boolean applied) {
-        f.guardApplied = applied;
+    private static void accessMarkSelected(ChatSquareFragment fragment, boolean applied) {
+        fragment.guardApplied = applied;
     }
 
     /** A family invite (type 544): applies to join the family the inviter named; the time is passed in milliseconds. */
-    private static void applyJoinFamily(ChatSquareFragment f, String familyId, String inviterId, long timeSeconds) {
-        FamilyViewModel model = new ViewModelProvider(f).get(FamilyViewModel.class);
+    private static void applyJoinFamily(ChatSquareFragment fragment, String familyId, String inviterId, long timeSeconds) {
+        FamilyViewModel model = new ViewModelProvider(fragment).get(FamilyViewModel.class);
         com.zy.pelsatec.family.BridgeHelper.INSTANCE.applyFamily(model, inviterId, familyId, timeSeconds * 1000L,
-                (androidx.appcompat.app.AppCompatActivity) f.requireActivity());
+                (androidx.appcompat.app.AppCompatActivity) fragment.requireActivity());
     }
 }

@@ -201,8 +201,8 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
         resetVoiceColors();
         voiceAdapter.addFooterView(footview);
         voiceAdapter.setNameColor("#000000");
-        LinearLayoutManager manager1 = new LinearLayoutManager(getContext());
-        voiceRecycler.setLayoutManager(manager1);
+        LinearLayoutManager voiceLayoutManager = new LinearLayoutManager(getContext());
+        voiceRecycler.setLayoutManager(voiceLayoutManager);
         voiceAdapter.setList(voiceMessages);
         voiceRecycler.setAdapter(voiceAdapter);
         voiceAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -330,9 +330,9 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
         resetWordColors();
         wordAdapter.addFooterView(footview);
         wordAdapter.setTextColor("#000000");
-        LinearLayoutManager manager2 = new LinearLayoutManager(getContext(),
+        LinearLayoutManager wordLayoutManager = new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false);
-        wordRecycler.setLayoutManager(manager2);
+        wordRecycler.setLayoutManager(wordLayoutManager);
         wordAdapter.setList(wordMessages);
         wordRecycler.setAdapter(wordAdapter);
         wordAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -391,9 +391,9 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
          * int orientation  int:   布局排列orientation
          * boolean reverseLayout  Boolean  是否反向布局
          */
-        GridLayoutManager manager3 = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL,
+        GridLayoutManager photoLayoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL,
                 false);
-        photoRecycler.setLayoutManager(manager3);
+        photoRecycler.setLayoutManager(photoLayoutManager);
         photoAdapter.setList(photoMessages);
         photoRecycler.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(this::onPhotoItemClick);
@@ -552,15 +552,15 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             presenter2.removeMessage("key_word");
         }
         wordsLoaded = true;
-        int num = 0;
+        int usableCount = 0;
         for (int i = 0; i < words.size(); i++) {
             FastMessageBean bean = words.get(i);
             int status = bean.getStatus();
             int id = CommonUtils.parseIntOrMinusTwo(bean.getId());
-            // num counts only usable items. The random footer is shown only when at least two
+            // usableCount counts only usable items. The random footer is shown only when at least two
             // exist, because with fewer there is nothing to choose between.
             if (status == 1) {
-                num += 1;
+                usableCount += 1;
             }
             // The saved default (on a reload, the current pick) is restored only if that item is
             // still usable. If it is gone or not approved, no word pick is restored.
@@ -586,7 +586,7 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             wordSelection = -1;
             wordRandomText.setTextColor(Color.parseColor("#F22F60"));
         }
-        wordRandomChoose.setVisibility(num >= 2 ? View.VISIBLE : View.GONE);
+        wordRandomChoose.setVisibility(usableCount >= 2 ? View.VISIBLE : View.GONE);
         wordAdapter.setList(wordMessages);
         updateSayHelloButton();
         refreshSelectedList();
@@ -606,13 +606,13 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             presenter2.removeMessage("key_voice");
         }
         voicesLoaded = true;
-        int num = 0;
+        int usableCount = 0;
         for (int i = 0; i < voices.size(); i++) {
             FastMessageBean bean = voices.get(i);
             int status = bean.getStatus();
             int id = CommonUtils.parseIntOrMinusTwo(bean.getId());
             if (status == 1) {
-                num += 1;
+                usableCount += 1;
             }
             if (id == target) {
                 if (status == 1) {
@@ -633,7 +633,7 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             voiceSelection = -1;
             voiceFooterText1.setTextColor(Color.parseColor("#F22F60"));
         }
-        voiceRandomChoose.setVisibility(num >= 2 ? View.VISIBLE : View.GONE);
+        voiceRandomChoose.setVisibility(usableCount >= 2 ? View.VISIBLE : View.GONE);
         voiceAdapter.setList(voiceMessages);
         updateSayHelloButton();
         refreshSelectedList();
@@ -653,13 +653,13 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             presenter2.removeMessage("key_photo");
         }
         photosLoaded = true;
-        int num = 0;
+        int usableCount = 0;
         for (int i = 0; i < photos.size(); i++) {
             FastMessageBean bean = photos.get(i);
             int status = photos.get(i).getStatus();
             int id = CommonUtils.parseIntOrMinusTwo(bean.getId());
             if (status == 1) {
-                num += 1;
+                usableCount += 1;
             }
             if (target == id) {
                 if (status == 1) {
@@ -683,7 +683,7 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
             photoSelection = -1;
             photoRandomText.setTextColor(Color.parseColor("#F22F60"));
         }
-        photoRandomChoose.setVisibility(num >= 2 ? View.VISIBLE : View.GONE);
+        photoRandomChoose.setVisibility(usableCount >= 2 ? View.VISIBLE : View.GONE);
         photoAdapter.setList(photoMessages);
         updateSayHelloButton();
         refreshSelectedList();
@@ -776,28 +776,28 @@ public class ChatGreetWomenDialog extends BaseDialog<DialogChatQuickGreetBinding
         // separate copies.
         FastMessageBean bean = selectedAdapter.getItem(position);
         if (bean.getMessageType() == 1) {
-            FastMessageBean bean1 = presenter2.getMessages().get("key_voice");
-            if (bean1 != null) {
-                bean1.setCheck(false);
-                voiceAdapter.refreshCheck(bean1);
+            FastMessageBean selectedVoice = presenter2.getMessages().get("key_voice");
+            if (selectedVoice != null) {
+                selectedVoice.setCheck(false);
+                voiceAdapter.refreshCheck(selectedVoice);
             }
             presenter2.removeMessage("key_voice");
             voiceSelection = -2;
             resetVoiceColors();
         } else if (bean.getMessageType() == 2) {
-            FastMessageBean bean2 = presenter2.getMessages().get("key_word");
-            if (bean2 != null) {
-                bean2.setCheck(false);
-                wordAdapter.refreshCheck(bean2);
+            FastMessageBean selectedWord = presenter2.getMessages().get("key_word");
+            if (selectedWord != null) {
+                selectedWord.setCheck(false);
+                wordAdapter.refreshCheck(selectedWord);
             }
             resetWordColors();
             presenter2.removeMessage("key_word");
             wordSelection = -2;
         } else if (bean.getMessageType() == 3) {
-            FastMessageBean bean3 = presenter2.getMessages().get("key_photo");
-            if (bean3 != null) {
-                bean3.setCheck(false);
-                photoAdapter.refreshCheck(bean3);
+            FastMessageBean selectedPhoto = presenter2.getMessages().get("key_photo");
+            if (selectedPhoto != null) {
+                selectedPhoto.setCheck(false);
+                photoAdapter.refreshCheck(selectedPhoto);
             }
             resetPhotoColors();
             presenter2.removeMessage("key_photo");

@@ -101,12 +101,12 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<DialogLiveRecharg
         dataBinding.tabLayout.setIndicatorColors(new int[]{Color.parseColor("#FAEEDA"), Color.parseColor("#FFFFFF")});
         dataBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
-                showRechargeConfig(i);
+            public void onTabSelect(int position) {
+                showRechargeConfig(position);
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -162,9 +162,9 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<DialogLiveRecharg
      * Fills the amount, price, remark and gift grid from the tab's config. It also updates
      * rechargePrice and rechargeConfigId, which the pay button sends.
      */
-    public final void showRechargeConfig(int i) {
+    public final void showRechargeConfig(int tabIndex) {
         if (tabTitles == null || tabTitles.length == 0) return;
-        String tabTitle = tabTitles[i];
+        String tabTitle = tabTitles[tabIndex];
         RechargeResponse.RechargeConfigListBean rechargeConfigListBean = rechargeConfigMap.get(tabTitle);
         RechargeResponse.GiftBagListBean giftBag = rechargeConfigListBean.getGiftBag();
         GlideImageLoader.loadResource(getContext(), dataBinding.rechargeAmountIv, R.mipmap.zentetec_ic_charge_diamond);
@@ -229,13 +229,13 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<DialogLiveRecharg
      * response type that matches rechargeType and passed to handlePayResponse.
      */
     public void submitRecharge(LifecycleOwner lifecycleOwner, int rechargeConfigId, int rechargeType) {
-        ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put("userId", UserInfo.getInstance().getUserId());
-        arrayMap.put("rechargeConfigId", rechargeConfigId);
-        arrayMap.put("rechargeType", rechargeType);
-        arrayMap.put("rechargePrice", rechargePrice);
+        ArrayMap params = new ArrayMap();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        params.put("rechargeConfigId", rechargeConfigId);
+        params.put("rechargeType", rechargeType);
+        params.put("rechargePrice", rechargePrice);
 
-        NetUtils.requestInterfaceSimple(lifecycleOwner, 26, "userRechargeRecord", arrayMap, new ApiCallback<BaseResponse>() {
+        NetUtils.requestInterfaceSimple(lifecycleOwner, 26, "userRechargeRecord", params, new ApiCallback<BaseResponse>() {
             @Override
             public void onFailure(int resultCode, String resultInfo) {
                 hideLoading();
@@ -321,14 +321,14 @@ public class LiveBagRechargeDialog extends BaseCenterPopWindow<DialogLiveRecharg
      * Returns "" when either marker is absent. It throws if endStr first appears before the end of
      * startStr, because substring's begin index is then past its end.
      */
-    public String extractBetween(String str, String startStr, String endStr) {
-        if (str.indexOf(startStr) < 0) {
+    public String extractBetween(String source, String startStr, String endStr) {
+        if (source.indexOf(startStr) < 0) {
             return "";
         }
-        if (str.indexOf(endStr) < 0) {
+        if (source.indexOf(endStr) < 0) {
             return "";
         }
-        return str.substring(str.indexOf(startStr) + startStr.length(), str.indexOf(endStr));
+        return source.substring(source.indexOf(startStr) + startStr.length(), source.indexOf(endStr));
     }
 
     public final void startAlipay(String orderInfo) {

@@ -629,11 +629,11 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
     /**
      * 设置亲密关系
      */
-    private void setAffinityView(ArrayList<FamilyRelationRecord> arrayList) {
+    private void setAffinityView(ArrayList<FamilyRelationRecord> records) {
         binding.clAffinity.setOnClickListener(this);
         // With no relations, the placeholder text shows and all slots stay at their layout
         // visibility.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (records == null || records.isEmpty()) {
             binding.tvAffinityLeft.setText("暂无亲密关系");
             binding.tvAffinityLeft.setTextColor(Color.parseColor("#CBAEFD"));
             binding.tvAffinityRight.setVisibility(VISIBLE);
@@ -646,8 +646,8 @@ public class LiveUserCardDialog extends BottomPopupView implements View.OnClickL
             affinityHeadViewList.add(findViewById(R.id.affinityView4));
             // Entry i fills slot i of the four affinity views; entries past the fourth are not
             // shown. Null entries leave their slot untouched.
-            for (int i = 0; i < arrayList.size() && i < affinityHeadViewList.size(); i++) {
-                FamilyRelationRecord bean = arrayList.get(i);
+            for (int i = 0; i < records.size() && i < affinityHeadViewList.size(); i++) {
+                FamilyRelationRecord bean = records.get(i);
                 if (bean == null) continue;
                 AffinityHeadView affinityHeadView = affinityHeadViewList.get(i);
                 affinityHeadView.setVisibility(View.VISIBLE);
