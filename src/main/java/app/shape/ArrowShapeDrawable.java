@@ -31,22 +31,22 @@ public class ArrowShapeDrawable extends BasePaintDrawable {
             float arrowLength45 = 0.70710678f * (float) arrowHeight;
             float ww = arrowHeight / 0.70710678f;
 
-            float z0 = (float) width / 2.0f;
-            float z = arrowHeight / 2.0f;
+            float centerX = (float) width / 2.0f;
+            float halfArrowHeight = arrowHeight / 2.0f;
 
             float y = (float) height / 2.0f;
-            path.moveTo(z0, height - 0.0f);                                     //底部中间
+            path.moveTo(centerX, height - 0.0f);                                     //底部中间
             path.lineTo(0, y);
 
             path.lineTo(arrowLength45, y - arrowLength45);  //左斜线
 
-            path.lineTo(z0 - z, (float) height - ww - z);
+            path.lineTo(centerX - halfArrowHeight, (float) height - ww - halfArrowHeight);
 
-            path.lineTo(z0 - z, 0.0f);                      //左顶点
+            path.lineTo(centerX - halfArrowHeight, 0.0f);                      //左顶点
 
-            path.lineTo(z0 + z, 0.0f);                      //右顶点
+            path.lineTo(centerX + halfArrowHeight, 0.0f);                      //右顶点
 
-            path.lineTo(z0 + z, (float) height - ww - z);
+            path.lineTo(centerX + halfArrowHeight, (float) height - ww - halfArrowHeight);
 
             path.lineTo((float) width - arrowLength45, y - arrowLength45);  //右斜线
 

@@ -29,14 +29,14 @@ public class VipSpannableHolder extends VipPrivilegeHolder {
     public void bind(VipResponse.VipPrivilege vipPrivilege, int position) {
         super.bind(vipPrivilege, position);
         GlideImageLoader.loadCircle(itemView, headImage, UserInfo.getInstance().getAvatar());
-        String str = "尊贵的" + "\"" + UserInfo.getInstance().getName() + "\"开通了1个月会员掌声响起来...";
-        int nickFrom = str.indexOf("\"" + UserInfo.getInstance().getName());
-        int nickEnd = str.lastIndexOf("\"");
-        String str1 = "1个月会员";
-        int type = str.indexOf("1个月会员");
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str);
+        String content = "尊贵的" + "\"" + UserInfo.getInstance().getName() + "\"开通了1个月会员掌声响起来...";
+        int nickFrom = content.indexOf("\"" + UserInfo.getInstance().getName());
+        int nickEnd = content.lastIndexOf("\"");
+        String vipLabel = "1个月会员";
+        int vipFrom = content.indexOf("1个月会员");
+        SpannableStringBuilder ssb = new SpannableStringBuilder(content);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#eb315d")), nickFrom, nickEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#ec6b10")), type, type + str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#ec6b10")), vipFrom, vipFrom + vipLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentText.setText(ssb);
     }
 }

@@ -92,14 +92,14 @@ public class CommonUtils {
     }
 
 
-    public static float toFloat(String v, float defaultV) {
+    public static float toFloat(String text, float defaultV) {
 
         try {
-            if (TextUtils.isEmpty(v)) {
+            if (TextUtils.isEmpty(text)) {
                 return defaultV;
             }
 
-            return Float.parseFloat(v);
+            return Float.parseFloat(text);
         } catch (Exception ex) {
             ex.printStackTrace();
             return defaultV;
@@ -109,14 +109,14 @@ public class CommonUtils {
     /**
      * 将字符转为Int
      */
-    public static int toInt(String v) {
+    public static int toInt(String text) {
 
         try {
-            if (TextUtils.isEmpty(v)) {
+            if (TextUtils.isEmpty(text)) {
                 return 0;
             }
 
-            return Integer.parseInt(v);
+            return Integer.parseInt(text);
         } catch (Exception ex) {
             ex.printStackTrace();
             return 0;
@@ -145,14 +145,14 @@ public class CommonUtils {
         return urlParams;
     }
 
-    public static long toLong(String v) {
+    public static long toLong(String text) {
 
         try {
-            if (TextUtils.isEmpty(v)) {
+            if (TextUtils.isEmpty(text)) {
                 return 0L;
             }
 
-            return Long.parseLong(v);
+            return Long.parseLong(text);
         } catch (Exception ex) {
             ex.printStackTrace();
             return 0L;
@@ -160,14 +160,14 @@ public class CommonUtils {
     }
 
 
-    public static double toDouble(String v) {
+    public static double toDouble(String text) {
 
         try {
-            if (TextUtils.isEmpty(v)) {
+            if (TextUtils.isEmpty(text)) {
                 return 0;
             }
 
-            return Double.parseDouble(v);
+            return Double.parseDouble(text);
         } catch (Exception ex) {
             ex.printStackTrace();
             return 0;
@@ -179,13 +179,13 @@ public class CommonUtils {
      * Returns -2 rather than 0 for empty or unparsable input, so callers can tell failure apart
      * from a real 0.
      */
-    public static int parseIntOrMinusTwo(String i) {
+    public static int parseIntOrMinusTwo(String text) {
 
         try {
-            if (TextUtils.isEmpty(i)) {
+            if (TextUtils.isEmpty(text)) {
                 return -2;
             }
-            return Integer.parseInt(i);
+            return Integer.parseInt(text);
         } catch (Exception ex) {
             ex.printStackTrace();
             return -2;
@@ -390,9 +390,7 @@ public class CommonUtils {
             return new String[]{originContent};
         } else {
 
-            String[] contents = originContent.split(splitedTag);
-
-            return contents;
+            return originContent.split(splitedTag);
         }
     }
 
@@ -602,17 +600,17 @@ public class CommonUtils {
         // (ten-thousand) units, so 123456 gives "12万". From 1e8 it is shown in 亿 (hundred-million)
         // units, and at about 1e11 and above it is capped at "999亿+".
         if (countNum >= 10000 && countNum < 100000000) {
-            int v = (int) (countNum / 10000);
-            return v + "万";
+            int tenThousands = (int) (countNum / 10000);
+            return tenThousands + "万";
         } else if (countNum >= 99999999.999f * 1000) {
             return "999亿+";
         } else if (countNum >= 100000000) {
-            int v = (int) (countNum / 100000000);
-            return v + "亿";
+            int hundredMillions = (int) (countNum / 100000000);
+            return hundredMillions + "亿";
 
         } else {
-            int v = (int) countNum;
-            return String.valueOf(v);
+            int wholeCount = (int) countNum;
+            return String.valueOf(wholeCount);
         }
     }
 
@@ -750,12 +748,12 @@ public class CommonUtils {
     public static String userAgent = "";
 
 
-    public static String keepText(String str) {
-        return str;
+    public static String keepText(String text) {
+        return text;
     }
 
-    public static String keepString(String str) {
-        return str;
+    public static String keepString(String text) {
+        return text;
     }
 
     public static String emptyString() {
@@ -763,12 +761,12 @@ public class CommonUtils {
     }
 
 
-    public static Long parseLongOrNull(String str) {
-        if (str == null) {
+    public static Long parseLongOrNull(String text) {
+        if (text == null) {
             return null;
         }
         try {
-            return Long.parseLong(str);
+            return Long.parseLong(text);
         } catch (NumberFormatException e) {
             return null;
         }

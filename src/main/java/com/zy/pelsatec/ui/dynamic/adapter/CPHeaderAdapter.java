@@ -39,18 +39,18 @@ public class CPHeaderAdapter extends BannerAdapter<LoveStoryResponse.LoveStory, 
 
     @Override
     public void onBindView(CPViewHolder holder, LoveStoryResponse.LoveStory data, int position, int size) {
-        String str = "";
+        String statusText = "";
         // cpStatus 1 to 4 maps to a label; any other value leaves the status text empty.
         if (data.getCpStatus() == 1) {
-            str = "恋爱了";
+            statusText = "恋爱了";
         } else if (data.getCpStatus() == 2) {
-            str = "奔现了";
+            statusText = "奔现了";
         } else if (data.getCpStatus() == 3) {
-            str = "订婚了";
+            statusText = "订婚了";
         } else if (data.getCpStatus() == 4) {
-            str = "结婚了";
+            statusText = "结婚了";
         }
-        holder.loveStatusTv.setText(str);
+        holder.loveStatusTv.setText(statusText);
         holder.loveTv.setText(data.getContent());
 
         GlideKtxUtils.loadCircleUrl(holder.itemView, data.getFromUserHeadImg(), holder.fromHeadIv);

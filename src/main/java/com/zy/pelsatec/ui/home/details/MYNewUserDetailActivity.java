@@ -816,18 +816,18 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                     presenter.editRemark(MYNewUserDetailActivity.this, "" + targetUserId, "");
                     break;
                 case 4104:
-                    String remark3 = (String) msg.obj;
-                    if (!remark3.trim().isEmpty()) {
-                        FriendshipHelper.modifyRemark("" + targetUserId, remark3, this);
+                    String friendRemark = (String) msg.obj;
+                    if (!friendRemark.trim().isEmpty()) {
+                        FriendshipHelper.modifyRemark("" + targetUserId, friendRemark, this);
                     } else {
                         FriendshipHelper.deleteFriend("" + targetUserId, this);
                     }
 
                     break;
                 case 4105:
-                    String remark2 = (String) msg.obj;
-                    if (!remark2.trim().isEmpty()) {
-                        FriendshipHelper.addFriend2("" + targetUserId, remark2, this);
+                    String addFriendRemark = (String) msg.obj;
+                    if (!addFriendRemark.trim().isEmpty()) {
+                        FriendshipHelper.addFriend2("" + targetUserId, addFriendRemark, this);
                     }
 
                     break;
@@ -1342,11 +1342,11 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
                 if (giftBean.getDiamond() * total >= 52 * 100) {
                     binding.tipPage.llTip.setVisibility(View.VISIBLE);
                     // 当前有赠送大额礼物，官方提醒您理性消费，谨慎交友
-                    SpannableStringBuilder sp = ColorTextUtils.
+                    SpannableStringBuilder tipText = ColorTextUtils.
                             setSignalSpanClick("您当前有赠送大额礼物，官方提醒您理性消费，谨慎交友",
                                     com.tencent.qcloud.tim.uikit.R.color.read_dot_bg, null,
                                     "理性消费", "谨慎交友");
-                    binding.tipPage.tvTip.setText(sp);
+                    binding.tipPage.tvTip.setText(tipText);
                     startTipHide();
                 }
 
@@ -1470,7 +1470,7 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
             return;
         }
         guardService.showGuardAgreement(this, ("" + targetUserId), lovers,
-                (code, message, url) -> onGuardResult(code, message, url));
+                (code, message, newLoversId) -> onGuardResult(code, message, newLoversId));
     }
 
     @Override
@@ -1567,9 +1567,9 @@ public class MYNewUserDetailActivity extends BaseActivity<ActivityMyUserDetailBi
     }
 
     @Override
-    public void onFailed(String str) {
+    public void onFailed(String tips) {
         if (ServiceLocator.getService() != null) {
-            ServiceLocator.getService().openPayPage(this, str);
+            ServiceLocator.getService().openPayPage(this, tips);
         }
     }
 }

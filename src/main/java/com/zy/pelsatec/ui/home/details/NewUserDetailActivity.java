@@ -220,9 +220,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                 // event type 31, which in turn makes this screen reload.
                 case 4099:
                 case 4101:
-                    String s = (String) msg.obj;
-                    ((ActivityUserDetailBinding) binding).userDetailInfoView.setUserName(s);
-                    EventBus.getDefault().post(new EventMessage(31, s));
+                    String remark = (String) msg.obj;
+                    ((ActivityUserDetailBinding) binding).userDetailInfoView.setUserName(remark);
+                    EventBus.getDefault().post(new EventMessage(31, remark));
                     ToastUtil.toastShortMessage("备注成功");
                     break;
                 // Clearing a remark is done through the presenter with an empty name; the reply
@@ -244,9 +244,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
                     break;
                 // A blank note is ignored here, so no friend is added without a remark.
                 case 4105:
-                    String note2 = (String) msg.obj;
-                    if (!note2.trim().isEmpty()) {
-                        FriendshipHelper.addFriend2(targetUserId + "", note2, this);
+                    String addFriendNote = (String) msg.obj;
+                    if (!addFriendNote.trim().isEmpty()) {
+                        FriendshipHelper.addFriend2(targetUserId + "", addFriendNote, this);
                     }
                     break;
             }
@@ -555,8 +555,8 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
         // Gender codes compared here are 1 for male and 2 for female, matching the viewer's own
         // code derived from isMan.
-        int doubleGender = response.getUserBaseInfo().getGender();
-        int gender = UserInfo.getInstance().isMan() ? 1 : 2;
+        int targetGender = response.getUserBaseInfo().getGender();
+        int myGender = UserInfo.getInstance().isMan() ? 1 : 2;
         blackList = response.isBlackList();
         loversId = response.getLoversId();
         // The menu is rebuilt before closeNum is updated below, so the remark entry reflects the
@@ -568,7 +568,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         dataDegree = response.getDataDegree();
 
         //同性
-        sameGender = doubleGender == gender;
+        sameGender = targetGender == myGender;
 
         lovers = response.isLovers();
 
@@ -758,10 +758,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     }
 
     public final void startSimpleChat(String userId, String userName) {
-        IChatService navigation = (IChatService) ARouter.getInstance()
+        IChatService chatService = (IChatService) ARouter.getInstance()
                 .build("/chat/service/simpleChat").navigation();
-        if (navigation != null) {
-            navigation.openChat(this, 1, userId, userName);
+        if (chatService != null) {
+            chatService.openChat(this, 1, userId, userName);
         }
     }
 
@@ -775,8 +775,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         if (!StringUtils.isEmpty(message) && message.length() > 2) {
 
 
-            String substring = message;
-            this.nextUserId = JsonUtils.getLong(substring, "nextUserId", 0);
+            this.nextUserId = JsonUtils.getLong(message, "nextUserId", 0);
         }
 
     }
@@ -897,9 +896,9 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
                 if (jsonObject.has("nickName")) {
                     //修改备注名
-                    String s = jsonObject.get("nickName").toString();
-                    ((ActivityUserDetailBinding) binding).userDetailInfoView.setUserName(s);
-                    EventBus.getDefault().post(new EventMessage(31, s));
+                    String restoredNickName = jsonObject.get("nickName").toString();
+                    ((ActivityUserDetailBinding) binding).userDetailInfoView.setUserName(restoredNickName);
+                    EventBus.getDefault().post(new EventMessage(31, restoredNickName));
                     ToastUtil.toastShortMessage("已取消备注");
                 }
 
@@ -1314,8 +1313,7 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
     }
 
     public final void openVoiceRoom() {
-        VoiceChatManager voiceChatManager = VoiceChatManager.INSTANCE;
-        voiceChatManager.enterRoom(partyId);
+        VoiceChatManager.INSTANCE.enterRoom(partyId);
     }
 
     public void stopVoiceSignature() {
@@ -1387,11 +1385,11 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
      * Any result marks the pair as lovers and reloads; the lovers id is stored only when it is
      * non-empty, not "0" and isLovers is 1.
      */
-    private Unit onGuardResult(Integer isLovers, String s, String loversId) {
+    private Unit onGuardResult(Integer isLovers, String message, String loversId) {
         if (!TextUtils.isEmpty(loversId) && !loversId.equals("0") && isLovers == 1) {
             this.loversId = loversId;
         }
-        ToastUtil.toastShortMessage(s);
+        ToastUtil.toastShortMessage(message);
         this.lovers = true;
         reloadUserInfo(true);
         if (guardPopup != null && guardPopup.isShowing()) {
@@ -1703,10 +1701,10 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
         remarkNameDialog.setCallBack(new RemarkNameDialog.RemarkNameCallback() {
             @Override
             public void onNameSubmit(String name) {
-                String trim = name.trim();
-                if (remarkName.equals(trim)) return;
-                if (trim.isEmpty()) {
-                    FriendshipHelper.checkFriend2(targetUserId + "", trim, handlerRef.get());
+                String trimmedName = name.trim();
+                if (remarkName.equals(trimmedName)) return;
+                if (trimmedName.isEmpty()) {
+                    FriendshipHelper.checkFriend2(targetUserId + "", trimmedName, handlerRef.get());
                 } else {
                     presenter.editRemark(NewUserDetailActivity.this, targetUserId + "", name);
                 }
@@ -1836,13 +1834,13 @@ public class NewUserDetailActivity extends BaseActivity<ActivityUserDetailBindin
 
         TimerManager.getInstance().schedule("new_user_detail_gift_remove", 3, new TimerManager.TimerListener() {
             @Override
-            public void onExecution(String s, int i) {
+            public void onExecution(String key, int time) {
 
             }
 
             @Override
-            public void onTimeEnd(String s) {
-                if (s.equals("new_user_detail_gift_remove")) {
+            public void onTimeEnd(String key) {
+                if (key.equals("new_user_detail_gift_remove")) {
                     ((ActivityUserDetailBinding) binding).giftNumberView.startAnimation(giftOutAnim);
                 }
             }

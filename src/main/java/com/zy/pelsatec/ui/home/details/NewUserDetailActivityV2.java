@@ -137,18 +137,18 @@ import userdetail.UserDetailPresenter;
 import app.liveroom.launch.LiveRoomLauncher;
 
 public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Binding, UserDetailPresenter> implements UserDetailView {
-    private void onPhotoClick(List list, UserCoverVideo userCoverVideo, Object data, int position, View view) {
+    private void onPhotoClick(List imgList, UserCoverVideo userCoverVideo, Object data, int position, View view) {
         // A PhotoInfo whose user id equals the signed-in user is the "add album" entry built in
         // setupPhotoBanner, so tapping it opens the own album editor instead of the viewer.
         if (((PhotoInfo) data).getUserId().equals(UserInfo.getInstance().getUserId())) {
             startActivity(MyPhotoAlbumActivity.createIntent(this));
         } else {
             // Returns without showing the viewer when there are no image URLs.
-            if (com.zy.gamlib.base.utils.CollectionUtils.isEmpty(list)) {
+            if (com.zy.gamlib.base.utils.CollectionUtils.isEmpty(imgList)) {
                 return;
             }
             MyImageViewerPopupView xPopup = new CustomImageViewerPopup(this);
-            xPopup.setImageUrls(list);
+            xPopup.setImageUrls(imgList);
             // The banner holds the cover video as page 0 and may hold the add-album entry, but
             // imgList has no entry for either, so the page index is shifted down for each such page
             // before it. Example: video, head, two album photos; tapping page 2 opens image 1 of
@@ -195,12 +195,12 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
                 showRestrictedTip();
                 return;
             }
-            BaseXpopup popup2 = new BaseXpopup(this);
-            popup2.setContent("拉黑后对方将无法给你发消息\n是否确认拉黑？");
-            popup2.setTitle("");
-            popup2.setCancelText("取消");
-            popup2.setConfirmText("确认");
-            popup2.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
+            BaseXpopup popup = new BaseXpopup(this);
+            popup.setContent("拉黑后对方将无法给你发消息\n是否确认拉黑？");
+            popup.setTitle("");
+            popup.setCancelText("取消");
+            popup.setConfirmText("确认");
+            popup.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
                 @Override
                 public void onConfirm() {
                     //拉黑
@@ -212,14 +212,14 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
                 }
             });
-            new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black).asCustom(popup2).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black).asCustom(popup).show();
         } else if (menuItems.get(position).equals("取消拉黑")) {
-            BaseXpopup popup2 = new BaseXpopup(this);
-            popup2.setContent("对方已被你拉黑，无法给你发消息\n是否确认取消拉黑");
-            popup2.setTitle("");
-            popup2.setCancelText("取消");
-            popup2.setConfirmText("确认");
-            popup2.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
+            BaseXpopup popup = new BaseXpopup(this);
+            popup.setContent("对方已被你拉黑，无法给你发消息\n是否确认取消拉黑");
+            popup.setTitle("");
+            popup.setCancelText("取消");
+            popup.setConfirmText("确认");
+            popup.setOnBtnClickListener(new BaseXpopup.ButtonListener() {
                 @Override
                 public void onConfirm() {
                     //取消拉黑
@@ -233,7 +233,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             });
             // Unlike the block dialog, this confirm popup is built with two extra builder flags
             // set to false.
-            new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup2).show();
+            new XPopup.Builder(this).navigationBarColor(com.zy.pelsatec.R.color.black).dismissOnTouchOutside(Boolean.FALSE).dismissOnBackPressed(Boolean.FALSE).asCustom(popup).show();
         }
     }
 
@@ -1049,12 +1049,12 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
     }
 
     @Override
-    public void onRemarkResult(String newName, String remark) {
+    public void onRemarkResult(String newName, String responseJson) {
         // An empty new name means the remark was removed; the nickname is read from the returned
         // JSON and shown again.
         if (newName.trim().isEmpty()) {
             try {
-                JSONObject jsonObject = new JSONObject(remark);
+                JSONObject jsonObject = new JSONObject(responseJson);
                 if (jsonObject.has("nickName")) {
                     String nickName=jsonObject.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(nickName);
@@ -1380,12 +1380,12 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
 
     }
     public void showGuardApplyDialog(){
-        GuardApplyDialog guardBidDialog=new GuardApplyDialog(this);
-        guardBidDialog.setTargetUserId(targetUserId+"");
-        guardBidDialog.setCallback((code, msg, data) -> showToastAndRefresh(msg));
+        GuardApplyDialog guardApplyDialog=new GuardApplyDialog(this);
+        guardApplyDialog.setTargetUserId(targetUserId+"");
+        guardApplyDialog.setCallback((code, msg, data) -> showToastAndRefresh(msg));
         new XPopup.Builder(this)
                 .navigationBarColor(Color.BLACK)
-                .asCustom(guardBidDialog).show();
+                .asCustom(guardApplyDialog).show();
     }
     public final void showGuardBidDialog() {
         // Does not open a second dialog while one is showing, and needs guardian data.
@@ -1505,7 +1505,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
 
             @Override
-            public void onExecution(String s, int i) {
+            public void onExecution(String taskType, int remainTime) {
             }
         });
     }
@@ -1610,7 +1610,7 @@ public class NewUserDetailActivityV2 extends BaseActivity<ActivityUserDetailV2Bi
             }
 
             @Override
-            public void onExecution(String s, int i) {
+            public void onExecution(String taskType, int remainTime) {
             }
         });
 

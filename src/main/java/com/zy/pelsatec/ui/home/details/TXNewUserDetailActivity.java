@@ -225,19 +225,19 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
                     presenter.editRemark(TXNewUserDetailActivity.this, targetUserId + "", "");
                     break;
                 case 4104:
-                    String remark2 = (String) msg.obj;
+                    String friendRemark = (String) msg.obj;
                     // A blank remark on 4104 means delete rather than modify.
-                    if (!remark2.trim().isEmpty()) {
-                        FriendshipHelper.modifyRemark(targetUserId + "", remark2, this);
+                    if (!friendRemark.trim().isEmpty()) {
+                        FriendshipHelper.modifyRemark(targetUserId + "", friendRemark, this);
                     } else {
                         FriendshipHelper.deleteFriend(targetUserId + "", this);
                     }
                     break;
                 case 4105:
-                    String remark3 = (String) msg.obj;
+                    String addFriendRemark = (String) msg.obj;
                     // A blank remark on 4105 is ignored, so nothing is added.
-                    if (!remark3.trim().isEmpty()) {
-                        FriendshipHelper.addFriend2(targetUserId + "", remark3, this);
+                    if (!addFriendRemark.trim().isEmpty()) {
+                        FriendshipHelper.addFriend2(targetUserId + "", addFriendRemark, this);
                     }
                     break;
             }
@@ -1056,8 +1056,8 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
      * Slides in the gift count banner, then after 3 TimerManager units slides it out. The out
      * animation's end hides the view.
      */
-    public final void showGiftNumber(String name, String avatarUrl, boolean isShare, String giftName, String giftUrl, int beautiNumber) {
-        binding.giftNumberView.setGiftInfo(isShare, name, avatarUrl, giftName, giftUrl, beautiNumber);
+    public final void showGiftNumber(String name, String avatarUrl, boolean isShare, String giftName, String giftUrl, int giftCount) {
+        binding.giftNumberView.setGiftInfo(isShare, name, avatarUrl, giftName, giftUrl, giftCount);
         binding.giftNumberView.setVisibility(View.VISIBLE);
         binding.giftNumberView.startAnimation(giftInAnim);
         // The listener is reassigned on every call, so only the latest one stays attached to the
@@ -1220,15 +1220,15 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
      * placeholder, then album images. showPhotoViewer depends on this order.
      */
     public final void setupPhotoBanner(UserDetailResponse dataBean, boolean isCacheData) {
-        List<DynamicBannerItem> list = new ArrayList<>();
+        List<DynamicBannerItem> bannerItems = new ArrayList<>();
         final List localPaths = new ArrayList<>();
         UserCoverVideo userCoverVideo = dataBean.getUserBaseInfo().getUserCoverVideo();
         if (userCoverVideo != null) {
             DynamicBannerItem videoBean = new DynamicBannerItem(userCoverVideo.getVideoUrl(), userCoverVideo.getCoverUrl(), isCacheData);
-            list.add(videoBean);
+            bannerItems.add(videoBean);
         }
         DynamicBannerItem item = new DynamicBannerItem(dataBean.getUserBaseInfo().getHeadImgUrl(), isCacheData);
-        list.add(item);
+        bannerItems.add(item);
         // localPaths takes only the head and album URLs, never the video or the placeholder.
         localPaths.add(dataBean.getUserBaseInfo().getHeadImgUrl());
 
@@ -1237,13 +1237,13 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (dataBean.getMyAlbumCnt() < 3 && needAlbumAddTip) {
             DynamicBannerItem addPhoto = new DynamicBannerItem("https://file.example/images/album_add.png", false);
             addPhoto.setUserId(UserInfo.getInstance().getUserId());
-            list.add(addPhoto);
+            bannerItems.add(addPhoto);
         }
         if (dataBean.getAlbumList() != null) {
             for (ResourceBean bean : dataBean.getAlbumList()) {
                 DynamicBannerItem bannerItem = new DynamicBannerItem(bean.getResourceUrl(), isCacheData);
 
-                list.add(bannerItem);
+                bannerItems.add(bannerItem);
                 localPaths.add(bean.getResourceUrl());
             }
         }
@@ -1256,13 +1256,13 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         if (dataBean.getAlbumList() == null || dataBean.getAlbumList().isEmpty()) {
             binding.indicatorRcv.setVisibility(View.GONE);
         }
-        photoIndicatorAdapter.setList(list);
+        photoIndicatorAdapter.setList(bannerItems);
         photoIndicatorAdapter.setOnItemClickListener(this::onPhotoItemClick);
         boolean firstSetup = bannerAdapter == null;
         if (bannerAdapter != null) {
             bannerAdapter.releaseVideo();
         }
-        bannerAdapter = new DynamicBannerAdapter(list);
+        bannerAdapter = new DynamicBannerAdapter(bannerItems);
         binding.userPhotosBanner.setAdapter(bannerAdapter, false);
         if (firstSetup) {
             binding.userPhotosBanner.addPageTransformer(new com.youth.banner.transformer.AlphaPageTransformer());
@@ -1405,10 +1405,10 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         }
         // The callback sets isLovers to true and reloads whatever the result. loversId changes
         // only when result is 1 and the user id is non-empty and not "0".
-        service.showGuardAgreement(this, targetUserId + "", isLovers, (result, message, userId) -> {
-            if (!TextUtils.isEmpty(userId) && !userId.equals("0")) {
+        service.showGuardAgreement(this, targetUserId + "", isLovers, (result, message, newLoversId) -> {
+            if (!TextUtils.isEmpty(newLoversId) && !newLoversId.equals("0")) {
                 if (result == 1) {
-                    loversId = userId;
+                    loversId = newLoversId;
                 }
             }
             ToastUtil.toastShortMessage(message);
@@ -1470,8 +1470,8 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
         Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             String topName = ActivityUtils.getTopActivity().getClass().getSimpleName();
-            Class c = NewUserDetailActivity.class;
-            if (!topName.contains(c.getSimpleName())) {
+            Class detailClass = NewUserDetailActivity.class;
+            if (!topName.contains(detailClass.getSimpleName())) {
                 return;
             }
         }
@@ -1498,7 +1498,7 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     @Override
-    public void showNoFreeDialog(String url) {
+    public void showNoFreeDialog(String tips) {
         IAppDependencyService service = ServiceLocator.get();
         if (service != null) {
             service.checkUpdate(this);
@@ -1506,12 +1506,12 @@ public class TXNewUserDetailActivity extends BaseActivity<ActivityTxUserDetailBi
     }
 
     @Override
-    public void onOrderCreated(String remark, String nickName) {
+    public void onOrderCreated(String remark, String responseJson) {
         // When the remark is empty, the second argument holds a JSON string with the restored
         // "nickName" rather than a plain name.
         if (remark.trim().isEmpty()) {
             try {
-                JSONObject object = new JSONObject(nickName);
+                JSONObject object = new JSONObject(responseJson);
                 if (object.has("nickName")) {
                     String name = object.get("nickName").toString();
                     binding.userDetailInfoView.setUserName(name);

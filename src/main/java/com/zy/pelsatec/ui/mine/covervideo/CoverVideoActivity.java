@@ -292,19 +292,19 @@ public class CoverVideoActivity extends BaseActivity<ActivityCoverVideoLayoutBin
             public void onDeniedForever(List<String> deniedForeverList) {
 
                 // 被永久拒绝授权的权限
-                String str0 = " ";
+                String deniedNames = " ";
                 for (String permissionFrobidden : deniedForeverList) {
                     if (permissionFrobidden.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        str0 = str0 + "存储 ";
+                        deniedNames = deniedNames + "存储 ";
                     }
                 }
-                str0 = str0.trim();
-                if (str0.contains(" ")) {
-                    str0 = str0.replaceAll(" ", "、");
+                deniedNames = deniedNames.trim();
+                if (deniedNames.contains(" ")) {
+                    deniedNames = deniedNames.replaceAll(" ", "、");
                 }
 
                 if (ServiceLocator2.get() != null) {
-                    ServiceLocator2.get().showPermissionDeniedDialog(CoverVideoActivity.this, str0);
+                    ServiceLocator2.get().showPermissionDeniedDialog(CoverVideoActivity.this, deniedNames);
                 }
 
             }
