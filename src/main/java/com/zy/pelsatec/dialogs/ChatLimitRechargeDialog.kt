@@ -281,17 +281,17 @@ class ChatLimitRechargeDialog(context: Context) : CenterPopupView(context) {
         loadingDialog?.dismiss()
     }
 
-    private fun extractBetween(str: String, strStart: String, strEnd: String): String {
-        if (str.indexOf(strStart) < 0) {
+    private fun extractBetween(text: String, strStart: String, strEnd: String): String {
+        if (text.indexOf(strStart) < 0) {
             return ""
         }
-        if (str.indexOf(strEnd) < 0) {
+        if (text.indexOf(strEnd) < 0) {
             return ""
         }
         // Returns the text after the first strStart and before the first strEnd. For example, with
-        // str "a[b]c", strStart "[" and strEnd "]": 1 + 1 = 2 and indexOf("]") = 3, so the result
+        // text "a[b]c", strStart "[" and strEnd "]": 1 + 1 = 2 and indexOf("]") = 3, so the result
         // is "b". If either marker is absent, the result is "".
-        return str.substring(str.indexOf(strStart) + strStart.length, str.indexOf(strEnd))
+        return text.substring(text.indexOf(strStart) + strStart.length, text.indexOf(strEnd))
     }
 
     private fun startCountdown() {

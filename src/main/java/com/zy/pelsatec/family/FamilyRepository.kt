@@ -38,10 +38,10 @@ class FamilyRepository:GamRepository() {
      * response is worth keeping.
      */
     fun putPlazaTabLocal(plazaTab: GamResponse<out PlazaTab?>) {
-        val str = GsonUtils.toJson(plazaTab)
+        val json = GsonUtils.toJson(plazaTab)
         // Serializes the whole response, envelope included, under one fixed key. Every call
         // overwrites the last saved value. A response whose data is null is still stored.
-        SharedPreferencesEditor.getInstance().putString("plazaTabLocal", str)
+        SharedPreferencesEditor.getInstance().putString("plazaTabLocal", json)
     }
 
     /**
@@ -55,15 +55,15 @@ class FamilyRepository:GamRepository() {
     }
 
     /**
-     * Saves the first page of the plaza for one type. i is the type number and becomes part of the
+     * Saves the first page of the plaza for one type. type is the type number and becomes part of the
      * key.
      */
-    fun putFamilyPlazaByTypeFirstPageLocal(i: Int, families: GamResponse<out Families?>) {
-        val str = GsonUtils.toJson(families)
+    fun putFamilyPlazaByTypeFirstPageLocal(type: Int, families: GamResponse<out Families?>) {
+        val json = GsonUtils.toJson(families)
         // The cache key ends with the type number, so each plaza type keeps its own cached first
         // page. For example, type 2 is stored under "queryFamilyPlazaByTypeFirstPageLocal_2". Each
         // save for a type replaces the previous one.
-        SharedPreferencesEditor.getInstance().putString("queryFamilyPlazaByTypeFirstPageLocal_${i}", str)
+        SharedPreferencesEditor.getInstance().putString("queryFamilyPlazaByTypeFirstPageLocal_${type}", json)
     }
 
 

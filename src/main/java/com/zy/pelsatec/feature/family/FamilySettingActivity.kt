@@ -278,32 +278,32 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
         querySettingData()
     }
 
-    private fun bindSettings(bean: SettingDataWrap) {
-        this.decorateJumpUri = bean.decorateJumpUri
+    private fun bindSettings(settingData: SettingDataWrap) {
+        this.decorateJumpUri = settingData.decorateJumpUri
 
         // 名称
-        nameSetting = bean.settings.filter { it.type == "NAME" }[0]
+        nameSetting = settingData.settings.filter { it.type == "NAME" }[0]
         binding.familyNameItem.rightTextView.setAuditHint(
             nameSetting?.content ?: "",
             nameSetting?.newContent ?: ""
         )
 
         // 宣言
-        declarationSetting = bean.settings.filter { it.type == "DECLARATION" }[0]
+        declarationSetting = settingData.settings.filter { it.type == "DECLARATION" }[0]
         binding.familyDeclarationItem.rightTextView.setAuditHint(
             declarationSetting?.content ?: "",
             declarationSetting?.newContent ?: ""
         )
 
         // 公告
-        noticeSetting = bean.settings.filter { it.type == "NOTICE" }[0]
+        noticeSetting = settingData.settings.filter { it.type == "NOTICE" }[0]
         binding.familyAnnounceItem.rightTextView.setAuditHint(
             noticeSetting?.content ?: "",
             noticeSetting?.newContent ?: ""
         )
 
         // 封面
-        coverSetting = bean.settings.filter { it.type == "COVER" }[0]
+        coverSetting = settingData.settings.filter { it.type == "COVER" }[0]
         if (!coverSetting?.newContent.isNullOrBlank()) {
             binding.converImageItem.setRightText("（审核中）")
         }
@@ -393,14 +393,14 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
      */
     private val family by lazy { FamilyState.familyWrap!!.family }
 
-    private fun setMessageNotify(state: Boolean) {
+    private fun setMessageNotify(muted: Boolean) {
         V2TIMManager.getMessageManager()
             .setGroupReceiveMessageOpt(
                 family.groupId,
-                if (state) 2 else 0,
+                if (muted) 2 else 0,
                 object : V2TIMCallback {
                     override fun onSuccess() {
-                        if (state) {
+                        if (muted) {
                             ToastUtils.showShort("已关闭群消息接收")
                         } else {
                             ToastUtils.showShort("已开启群消息接收")
@@ -413,11 +413,11 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
                 })
     }
 
-    private fun setSeatEffectEnabled(state: Boolean) {
+    private fun setSeatEffectEnabled(disabled: Boolean) {
         // Stores the disabled flag directly, so "checked" means effects are off. Line 103 restores
         // the switch from the same value.
-        userAppSettings.effectDisabled = state
-        if (state) {
+        userAppSettings.effectDisabled = disabled
+        if (disabled) {
             ToastUtils.showShort("已关闭座驾动效")
         } else {
             ToastUtils.showShort("已开启座驾动效")
@@ -432,8 +432,8 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
                 }
             }
 
-            override fun onFailure(const: Int, msg: String) {
-                super.onFailure(const, msg)
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
             }
         })
     }
@@ -456,8 +456,8 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
                 }
             }
 
-            override fun onFailure(const: Int, msg: String) {
-                super.onFailure(const, msg)
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
                 // The loading indicator here was shown by quitFamilyGroup and already hidden in
                 // its onError. Hiding it again is harmless.
                 hideLoading()
@@ -486,8 +486,8 @@ class FamilySettingActivity : BaseMvvmActivity<ActivityFamilySettingsBinding, Fa
                 }
             }
 
-            override fun onFailure(const: Int, msg: String) {
-                super.onFailure(const, msg)
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
                 hideLoading()
                 if (!msg.isBlank()) {
                     ToastUtils.showShort(msg)

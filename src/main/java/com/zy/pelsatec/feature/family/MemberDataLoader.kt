@@ -27,15 +27,15 @@ class MemberDataLoader(
         stateLayout?.onError { findViewById<TextView>(R.id.msg)?.text = it.toString() }
     }
 
-    override fun addAll(num: Int, datas: ArrayList<FamilyMemberListItem>) {
+    override fun addAll(page: Int, datas: ArrayList<FamilyMemberListItem>) {
         // Every real member row is tagged item type 2, while section headers use type 1.
         datas.forEach {
             it.itemType = 2
         }
-        val list2 = ArrayList<FamilyMemberListItem>(datas.size + 3)
+        val grouped = ArrayList<FamilyMemberListItem>(datas.size + 3)
         // Only page 1 is grouped; later pages are appended in server order, so they are never
         // sorted into sections.
-        if (num == 1) {
+        if (page == 1) {
             // Header rows are empty items parsed from an empty JSON object, carrying only a type
             // and a title.
             val leader = GsonUtils.fromJson("{}", FamilyMemberListItem::class.java)
@@ -53,9 +53,9 @@ class MemberDataLoader(
                 // Headers appear only when isFamily is true; the members are still added either
                 // way.
                 if (isFamily) {
-                    list2.add(leader)
+                    grouped.add(leader)
                 }
-                list2.addAll(leaders)
+                grouped.addAll(leaders)
             }
             val viceLeaders = ArrayList<FamilyMemberListItem>()
             datas.forEach {
@@ -69,9 +69,9 @@ class MemberDataLoader(
                 viceLeader.itemType = 1
                 viceLeader.type = "副族长"
                 if (isFamily) {
-                    list2.add(viceLeader)
+                    grouped.add(viceLeader)
                 }
-                list2.addAll(viceLeaders)
+                grouped.addAll(viceLeaders)
             }
             val elders = ArrayList<FamilyMemberListItem>()
             datas.forEach {
@@ -84,9 +84,9 @@ class MemberDataLoader(
                 elder.itemType = 1
                 elder.type = "长老"
                 if (isFamily) {
-                    list2.add(elder)
+                    grouped.add(elder)
                 }
-                list2.addAll(elders)
+                grouped.addAll(elders)
             }
             val members = ArrayList<FamilyMemberListItem>()
             datas.forEach {
@@ -99,15 +99,15 @@ class MemberDataLoader(
                 member.itemType = 1
                 member.type = "成员"
                 if (isFamily) {
-                    list2.add(member)
+                    grouped.add(member)
                 }
-                list2.addAll(members)
+                grouped.addAll(members)
             }
         } else {
-            list2.addAll(datas)
+            grouped.addAll(datas)
         }
         // Appends rather than replaces, so clearing on refresh is left to the caller.
-        list.addAll(list2)
+        list.addAll(grouped)
     }
 
 }

@@ -907,9 +907,9 @@ class PkSelectDialog(context: Context) : BottomPopupView(context) {
                         countdownJobs.remove(key)?.cancel()
                         countdownEndTimes.remove(key)
                         if (!isPkList) {
-                            pkHistoryAdapter?.data?.removeAll { it2 -> it2.pkId == key }
+                            pkHistoryAdapter?.data?.removeAll { item -> item.pkId == key }
                             pkHistoryAdapter?.notifyItemRemoved(
-                                pkHistoryAdapter?.data?.indexOfFirst { it1 -> it1.pkId == key } ?: -1
+                                pkHistoryAdapter?.data?.indexOfFirst { item -> item.pkId == key } ?: -1
                             )
                         }
                     }
@@ -922,8 +922,8 @@ class PkSelectDialog(context: Context) : BottomPopupView(context) {
      * a single 0, and a negative time emits nothing.
      */
     private fun countdownFlow(time: Int): Flow<Int> = flow {
-        for (i in time downTo 0) {
-            emit(i)
+        for (secondsLeft in time downTo 0) {
+            emit(secondsLeft)
             delay(1000)
         }
     }.flowOn(Dispatchers.IO)

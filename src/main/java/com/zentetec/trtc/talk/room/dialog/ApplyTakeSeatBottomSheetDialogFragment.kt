@@ -225,11 +225,11 @@ class ApplyTakeSeatBottomSheetDialogFragment() :
     private fun onApplyModeToggled(
         fragment: ApplyTakeSeatBottomSheetDialogFragment,
         button: SwitchButton,
-        z: Boolean,
+        isChecked: Boolean,
     ) {
         // The switch state is not rolled back on error. seatMode is posted only after the server
         // confirms, so the LiveData observer keeps the label in step with the confirmed mode.
-        if (z) {
+        if (isChecked) {
             //开启申请上麦模式
             fragment.voiceRoomManager.voiceRoom
                 .updateRoomSeatModeByAdmin(RoomDefine.SeatMode.APPLY_TO_TAKE, object :
@@ -341,8 +341,8 @@ class ApplyTakeSeatBottomSheetDialogFragment() :
 
         observeSeatMode()
         //监听切换事件
-        binding.switchBtn.setOnCheckedChangeListener { button, z ->
-            onApplyModeToggled(this, button, z)
+        binding.switchBtn.setOnCheckedChangeListener { button, isChecked ->
+            onApplyModeToggled(this, button, isChecked)
         }
 
         //如果是房主，则填充内容
@@ -401,7 +401,7 @@ class ApplyTakeSeatBottomSheetDialogFragment() :
     private fun inviteUserOnSeat(request: RoomDefine.Request) {
         val toUserId = request.userId
         ToastUtils.showShort("申请已失效，已向${request.userName}发出邀请上麦")
-        val takeUserOnSeatLocally = voiceRoomManager.voiceRoom
+        val inviteRequest = voiceRoomManager.voiceRoom
             .takeUserOnSeatByAdmin(-1, request.userId, 60, object : RoomDefine.RequestCallback {
                 override fun onError(
                     requestId: String?,
@@ -431,7 +431,7 @@ class ApplyTakeSeatBottomSheetDialogFragment() :
         // The broadcast is sent only when the invite call returned a request object. Its requestId
         // is stored with the current user's profile under a key built from the invited user's id,
         // for example "takeUserOnSeatByAdminInfo-123".
-        takeUserOnSeatLocally?.let {
+        inviteRequest?.let {
             // 广播邀请信息，写入房间元数据
             LocalBroadcastManager.getInstance(BaseApplication.appContext)
                 .sendBroadcast(Intent("com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_SET_ROOM_META").apply {
@@ -463,14 +463,14 @@ class ApplyTakeSeatBottomSheetDialogFragment() :
             if (intent.action == "com.zentetec.trtc.talk.room.broadcast.ACTION_BROADCAST_ON_REQUEST_RECEIVED") {
                 // A missing extra or JSON that cannot be parsed ends handling quietly, with no
                 // reload.
-                val result = GsonUtils.fromJson<RoomDefine.Request>(
+                val request = GsonUtils.fromJson<RoomDefine.Request>(
                     intent.getStringExtra("extra_common_params") ?: "",
                     RoomDefine.Request::class.java
                 ) ?: return
 
                 // Only new take-seat applications refresh the list. Other request actions arriving
                 // on the same broadcast are ignored.
-                when (result.requestAction) {
+                when (request.requestAction) {
                     //用户申请上麦
                     RoomDefine.RequestAction.REQUEST_TO_TAKE_SEAT -> {
                         loadData()

@@ -87,11 +87,11 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
      * try/catch.
      */
     private fun parseKtvSync(rawKtvSync: String): KtvSyncMeta.CurrentState {
-        val obj = JsonParser().parse(rawKtvSync).asJsonObject
-        val currentStr = obj.get("current").asJsonObject.toString()
+        val root = JsonParser().parse(rawKtvSync).asJsonObject
+        val currentStr = root.get("current").asJsonObject.toString()
         val state = GsonUtils.fromJson(currentStr, KtvSyncMeta.CurrentState::class.java)
-        state.syncTimeMs = parseLongOrZero(obj, "syncTime")
-        val roomEl = obj.get("room")
+        state.syncTimeMs = parseLongOrZero(root, "syncTime")
+        val roomEl = root.get("room")
         state.songStartTimeMs = if (roomEl != null && roomEl.isJsonObject)
             parseLongOrZero(roomEl.asJsonObject, "updateTime") else 0L
         return state
@@ -272,20 +272,20 @@ internal class RoomManager(val state: VoiceRoomState, private val service: IVoic
                 LocalBroadcastManager.getInstance(BaseApplication.appContext).sendBroadcast(it)
             }
             "userRelationMap" -> {
-                val userRelationMap0 = Ref.ObjectRef<HashMap<String, Relation>>()
+                val relationMapRef = Ref.ObjectRef<HashMap<String, Relation>>()
                 try {
                     val userRelationMap: HashMap<String, Relation> =
                         GsonUtils.fromJson(value, RoomMetadataRelationListType().type)
-                    userRelationMap0.element = userRelationMap
+                    relationMapRef.element = userRelationMap
                     Logger.logInfo(
                         "RoomManager",
-                        "onRoomMetadataChanged userRelationMap0:" + userRelationMap0.element.toJsonString()
+                        "onRoomMetadataChanged userRelationMap0:" + relationMapRef.element.toJsonString()
                     )
                     // The parsed map is posted to state 50 ms later on an IO coroutine instead of
                     // immediately.
                     launchIo {
                         delay(50)
-                        voiceRoomState.roomState.userRelationMap.postValue(userRelationMap0.element)
+                        voiceRoomState.roomState.userRelationMap.postValue(relationMapRef.element)
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()

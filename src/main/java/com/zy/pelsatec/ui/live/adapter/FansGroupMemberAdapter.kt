@@ -43,7 +43,7 @@ class FansGroupMemberAdapter : BaseQuickAdapter<FansGroupMemberResponse.MemberBe
      */
     override fun convert(holder: BaseViewHolder, item: FansGroupMemberResponse.MemberBean) {
         ImageLoader2.loadCircle(holder.itemView, holder.getView<ImageView>(R.id.ivIcon), item.headImg)
-        val view = holder.getView<TextView>(R.id.tvRankNum)
+        val tvRankNum = holder.getView<TextView>(R.id.tvRankNum)
         if (!rankVisible) {
             holder.setGone(R.id.tvRankNum, true)
         } else {
@@ -52,40 +52,40 @@ class FansGroupMemberAdapter : BaseQuickAdapter<FansGroupMemberResponse.MemberBe
         // The rank number comes from the adapter position, not from item data, so it follows list
         // order (position 0 shows "1").
         val absoluteAdapterPosition = holder.absoluteAdapterPosition
-        view?.text = (absoluteAdapterPosition + 1).toString()
+        tvRankNum?.text = (absoluteAdapterPosition + 1).toString()
         // Positions 0–2 use 16sp and paired colors. Any other position uses 14sp with equal start
         // and end colors, which gives a flat fill.
         when (absoluteAdapterPosition) {
             0 -> {
-                view?.textSize = 16f
-                applyGradient(view, "#FFBE18", "#FFDE89")
+                tvRankNum?.textSize = 16f
+                applyGradient(tvRankNum, "#FFBE18", "#FFDE89")
             }
 
             1 -> {
-                view?.textSize = 16f
-                applyGradient(view, "#C3CFD3", "#DEE4E6")
+                tvRankNum?.textSize = 16f
+                applyGradient(tvRankNum, "#C3CFD3", "#DEE4E6")
             }
 
             2 -> {
-                view?.textSize = 16f
-                applyGradient(view, "#F2B081", "#FFD0B6")
+                tvRankNum?.textSize = 16f
+                applyGradient(tvRankNum, "#F2B081", "#FFD0B6")
             }
 
             else -> {
-                view?.textSize = 14f
-                applyGradient(view, "#CECECE", "#CECECE")
+                tvRankNum?.textSize = 14f
+                applyGradient(tvRankNum, "#CECECE", "#CECECE")
             }
         }
 
         item.nickName?.let {
-            var str = it
+            var name = it
             // Names longer than 4 chars are cut and marked with an ellipsis, e.g. "ABCDEFG"
             // becomes "ABCD...". Names of 4 or fewer are shown whole.
             if (it.length > 4) {
-                str = it.substring(0, 4)
-                str = "$str..."
+                name = it.substring(0, 4)
+                name = "$name..."
             }
-            holder.setText(R.id.tvName, str)
+            holder.setText(R.id.tvName, name)
         }
 
         if (romanticMode) {
@@ -175,13 +175,13 @@ class FansGroupMemberAdapter : BaseQuickAdapter<FansGroupMemberResponse.MemberBe
             tvAge?.text = "${item.age}"
         }
 
-        val view2 = holder.getView<View>(R.id.tvFansMedal)
+        val fansMedalView = holder.getView<View>(R.id.tvFansMedal)
         val fansStyleJson = item.fansStyle
         holder.setGone(R.id.tvFansMedal, fansStyleJson == null)
         // The medal is styled only when fansStyle is present. Color.parseColor throws on a null or
         // malformed color string.
         if (fansStyleJson != null) {
-            val tv = view2 as RadiusTextView
+            val tv = fansMedalView as RadiusTextView
             tv.text = item.level.toString()
             tv.setStartColor(Color.parseColor(fansStyleJson.medalStartColor))
             tv.setEndColor(Color.parseColor(fansStyleJson.medalEndColor))

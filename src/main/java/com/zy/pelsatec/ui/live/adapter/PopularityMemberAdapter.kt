@@ -35,43 +35,43 @@ class PopularityMemberAdapter : BaseQuickAdapter<RankMember, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder, item: RankMember) {
         ImageLoader2.loadCircle(holder.itemView, holder.getView<ImageView>(R.id.ivIcon), item.avatar)
-        val view = holder.getView<TextView>(R.id.tvRankNum)
+        val tvRankNum = holder.getView<TextView>(R.id.tvRankNum)
         val absoluteAdapterPosition = holder.absoluteAdapterPosition
-        view.text = item.rank.toString()
+        tvRankNum.text = item.rank.toString()
 
         holder.setTextColor(R.id.tvRomantic, textColor)
 
         // Positions 0–2 get 16sp and paired colors. Others get 14sp and a flat grey.
         when (absoluteAdapterPosition) {
             0 -> {
-                view.textSize = 16f
-                applyGradient(view, "#FFBE18", "#FFDE89")
+                tvRankNum.textSize = 16f
+                applyGradient(tvRankNum, "#FFBE18", "#FFDE89")
             }
 
             1 -> {
-                view.textSize = 16f
-                applyGradient(view, "#C3CFD3", "#DEE4E6")
+                tvRankNum.textSize = 16f
+                applyGradient(tvRankNum, "#C3CFD3", "#DEE4E6")
             }
 
             2 -> {
-                view.textSize = 16f
-                applyGradient(view, "#F2B081", "#FFD0B6")
+                tvRankNum.textSize = 16f
+                applyGradient(tvRankNum, "#F2B081", "#FFD0B6")
             }
 
             else -> {
-                view.textSize = 14f
-                applyGradient(view, "#CECECE", "#CECECE")
+                tvRankNum.textSize = 14f
+                applyGradient(tvRankNum, "#CECECE", "#CECECE")
             }
         }
 
         item.nick?.let {
-            var str = it
+            var name = it
             // Names longer than 4 chars are shortened, e.g. "ABCDEFG" becomes "ABCD...".
             if (it.length > 4) {
-                str = it.substring(0, 4)
-                str = "$str..."
+                name = it.substring(0, 4)
+                name = "$name..."
             }
-            holder.setText(R.id.tvName, str)
+            holder.setText(R.id.tvName, name)
         }
 
         // The score text goes through CommonUtils.formatCount.

@@ -182,25 +182,25 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
     private fun publishWish() {
         val body: MutableMap<String, Any?> = ArrayMap()
         val giftList = ArrayList<Map<String, Any?>?>()
-        val adapter1 = adapter
-        if (adapter1 != null) {
-            val size = adapter1.itemCount
+        val wishAdapter = adapter
+        if (wishAdapter != null) {
+            val size = wishAdapter.itemCount
             for (i in 0 until size) {
                 // A giftId of zero marks an empty or cleared slot, so it is left out of the
                 // published list.
-                if (adapter1.getItem(i).getGiftId() != 0) {
-                    val giftId: MutableMap<String, Any?> =
+                if (wishAdapter.getItem(i).getGiftId() != 0) {
+                    val giftEntry: MutableMap<String, Any?> =
                         ArrayMap()
-                    giftId["giftId"] = adapter1.getItem(i).getGiftId()
-                    giftId["initNum"] = adapter1.getItem(i).getInitNum()
-                    giftId["thankContent"] = adapter1.getItem(i).getThankContent()
+                    giftEntry["giftId"] = wishAdapter.getItem(i).getGiftId()
+                    giftEntry["initNum"] = wishAdapter.getItem(i).getInitNum()
+                    giftEntry["thankContent"] = wishAdapter.getItem(i).getThankContent()
                     // An id of zero means the wish is new; only existing wishes send their id, as
                     // a string, so the server can tell an update from an insert.
-                    if (adapter1.getItem(i).getId() != 0L) {
+                    if (wishAdapter.getItem(i).getId() != 0L) {
                         //有id
-                        giftId["id"] = adapter1.getItem(i).getId().toString()
+                        giftEntry["id"] = wishAdapter.getItem(i).getId().toString()
                     }
-                    giftList.add(giftId)
+                    giftList.add(giftEntry)
                 }
             }
         }
@@ -361,14 +361,14 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
     }
 
     //显示删除确认弹窗
-    private fun showDeleteConfirm(w: LiveWishGiftResponse.LiveWishGiftRecordDto, position: Int) {
+    private fun showDeleteConfirm(wish: LiveWishGiftResponse.LiveWishGiftRecordDto, position: Int) {
         // Ignores taps while a confirm popup is already open, so only one is stacked at a time.
         if (deleteConfirmPopup != null && deleteConfirmPopup!!.isShow) {
             return
         }
         deleteConfirmPopup = BaseXpopup(getContext())
         deleteConfirmPopup!!.setContent("删除后，助力进度将清零<br>确定删除吗？")
-        deleteConfirmPopup!!.setTitle("删除" + w.getGiftTitle())
+        deleteConfirmPopup!!.setTitle("删除" + wish.getGiftTitle())
         deleteConfirmPopup!!.setCancelText("取消")
         deleteConfirmPopup!!.setConfirmText("确定")
         deleteConfirmPopup!!.setContentColor(Color.parseColor("#A6000000"))
@@ -385,16 +385,16 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun clearWishItem(position: Int) {
-        val w = adapter?.getItem(position)
+        val wish = adapter?.getItem(position)
         // Clears the slot in place instead of removing it, so the slot count and positions stay
         // the same; giftId zero then excludes it from publishing.
-        w?.setGiftId(0)
-        w?.setGiftDiamond(0)
-        w?.setGiftTitle("")
-        w?.setGiftStaticImgUrl("")
-        w?.setUserId(UserInfo.getInstance().userId)
-        w?.setInitNum(0)
-        w?.setUsedNum(0)
+        wish?.setGiftId(0)
+        wish?.setGiftDiamond(0)
+        wish?.setGiftTitle("")
+        wish?.setGiftStaticImgUrl("")
+        wish?.setUserId(UserInfo.getInstance().userId)
+        wish?.setInitNum(0)
+        wish?.setUsedNum(0)
         adapter?.notifyItemChanged(position)
     }
 
@@ -424,12 +424,12 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
             .show()
     }
 
-    fun giftSelected(giftListBean: LiveWishGiftResponse.LiveWishGiftRecordDto, num: Int) {
+    fun giftSelected(wishRecord: LiveWishGiftResponse.LiveWishGiftRecordDto, num: Int) {
         val gift = GiftListBean()
-        gift.setId(giftListBean.getGiftId())
-        gift.setDiamond(giftListBean.getGiftDiamond())
-        gift.setTitle(giftListBean.getGiftTitle())
-        gift.setStaticImgUrl(giftListBean.getGiftStaticImgUrl())
+        gift.setId(wishRecord.getGiftId())
+        gift.setDiamond(wishRecord.getGiftDiamond())
+        gift.setTitle(wishRecord.getGiftTitle())
+        gift.setStaticImgUrl(wishRecord.getGiftStaticImgUrl())
         // With no callback set, the selection is dropped silently.
         if (callBack != null) {
             callBack!!.onGiftSelected(gift, num)
@@ -447,10 +447,10 @@ class LiveWishGiftDialog(context: Context) : BottomPopupView(context) {
         giftPanelDialog = LiveWishGiftPanelDialog()
 
         giftPanelDialog?.listener = (object : LiveWishGiftPanelDialog.GiftSelectListener {
-            override fun onGiftSelected(selectedGift: GiftListBean?, num: Int, position1: Int) {
+            override fun onGiftSelected(gift: GiftListBean?, num: Int, position1: Int) {
                 // Uses the position captured when the panel was opened rather than the one the
                 // panel reports back.
-                addGift(selectedGift, num, position, thankContent)
+                addGift(gift, num, position, thankContent)
             }
         })
 

@@ -8,20 +8,20 @@ import app.gift.GiftDialogCallback
  * event the fragment raises.
  */
 class GiftActionListenerAdapter(private val callback: GiftDialogCallback) : PartyGiftFragment.GiftActionListener {
-    override fun onSend(bean: GiftListBean?, num: Int) {
-        callback.onGiftSent(bean ?: return, num)
+    override fun onSend(gift: GiftListBean?, count: Int) {
+        callback.onGiftSent(gift ?: return, count)
     }
 
-    override fun updateGiftInfo(bean: GiftListBean?, num: Int, charmAmount: Double) {
-        callback.onGiftPriceChanged(bean ?: return, num, charmAmount)
+    override fun updateGiftInfo(gift: GiftListBean?, count: Int, closeRate: Double) {
+        callback.onGiftPriceChanged(gift ?: return, count, closeRate)
     }
 
     /**
-     * A gift change is reported to the callback as a failure, passing unlimitedNum through
+     * A gift change is reported to the callback as a failure, passing count through
      * unchanged.
      */
-    override fun onGiftChanged(bean: GiftListBean?, unlimitedNum: Int) {
-        callback.onGiftFailed(bean ?: return, unlimitedNum)
+    override fun onGiftChanged(gift: GiftListBean?, count: Int) {
+        callback.onGiftFailed(gift ?: return, count)
     }
 
     override fun dismiss() {

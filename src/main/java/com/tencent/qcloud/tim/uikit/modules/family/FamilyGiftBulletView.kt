@@ -114,13 +114,13 @@ class FamilyGiftBulletView @JvmOverloads constructor(
 
     private fun getNumber(model: FamilyGiftModel): Int {
         for (i in 0 until childCount) {
-            val toString = getChildAt(i).tag.toString()
+            val viewTag = getChildAt(i).tag.toString()
             val toUserId = model.extInfo?.toUserId ?: ""
             val userId = model.extInfo?.userId ?: ""
             // The view tag is giftId_toUserId_userId_imageUrl, with missing user ids as empty
             // strings. The same key is built in getNewGiftView, hasGiftView and showGift, so all
             // four must stay in step.
-            if (toString == "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}") {
+            if (viewTag == "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}") {
                 // The count lives as an Int in the number TextView's tag. It is set on creation
                 // and again on each update in showGift.
                 return getChildAt(i).findViewById<TextView>(R.id.mtv_giftNum)!!.tag as Int
@@ -306,10 +306,10 @@ class FamilyGiftBulletView @JvmOverloads constructor(
 
     private fun hasGiftView(model: FamilyGiftModel): Boolean {
         for (i in 0 until childCount) {
-            val toString = getChildAt(i).tag.toString()
+            val viewTag = getChildAt(i).tag.toString()
             val toUserId = model.extInfo?.toUserId ?: ""
             val userId = model.extInfo?.userId ?: ""
-            if (toString == "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}") {
+            if (viewTag == "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}") {
                 return true
             }
         }
@@ -336,8 +336,7 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                     removeView(view)
                     childViewCount--
                 } else {
-                    val num = getNumber(topModel)
-                    topModel.giftNum += num
+                    topModel.giftNum += getNumber(topModel)
                 }
                 showGift(topModel)
             }
@@ -379,24 +378,24 @@ class FamilyGiftBulletView @JvmOverloads constructor(
         // This reads giftBgLayout's tag as a String and the other tags as Int and Long. The casts
         // require those tag types.
         val tag1 = showView1.findViewById<View>(R.id.giftBgLayout)!!.tag as String
-        val tag11 = showView1.findViewById<View>(R.id.giftBgTv)!!.tag as Int
-        val tag12 = showView1.findViewById<View>(R.id.giftIv)!!
+        val diamond1 = showView1.findViewById<View>(R.id.giftBgTv)!!.tag as Int
+        val timestamp1 = showView1.findViewById<View>(R.id.giftIv)!!
             .getTag(R.id.family_bullet_view) as Long
         val tag2 = showView2.findViewById<View>(R.id.giftBgLayout)!!.tag as String
-        val tag22 = showView2.findViewById<View>(R.id.giftBgTv)!!.tag as Int
-        val tag23 = showView2.findViewById<View>(R.id.giftIv)!!
+        val diamond2 = showView2.findViewById<View>(R.id.giftBgTv)!!.tag as Int
+        val timestamp2 = showView2.findViewById<View>(R.id.giftIv)!!
             .getTag(R.id.family_bullet_view) as Long
         return if (!TextUtils.isEmpty(tag1) && !TextUtils.isEmpty(tag2)) {
             false
         } else {
             // The view with the lower diamond value gives way. On a tie, the one with the smaller
             // timestamp is removed.
-            if (tag11 < tag22) {
+            if (diamond1 < diamond2) {
                 removeView(showView1)
-            } else if (tag11 > tag22) {
+            } else if (diamond1 > diamond2) {
                 removeView(showView2)
             } else { //如果两个互动礼物钻石一样，可以替换掉先出现的view
-                if (tag12 > tag23) {
+                if (timestamp1 > timestamp2) {
                     removeView(showView2)
                 } else {
                     removeView(showView1)
@@ -413,8 +412,8 @@ class FamilyGiftBulletView @JvmOverloads constructor(
         // 生成礼物视图的唯一标识
         val toUserId = model.extInfo?.toUserId ?: ""
         val userId = model.extInfo?.userId ?: ""
-        val str = "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}"
-        val viewWithTag = findViewWithTag<View>(str)
+        val giftTag = "${model.giftId}_${toUserId}_${userId}_${model.imageUrl}"
+        val viewWithTag = findViewWithTag<View>(giftTag)
         val toUserNickName = model.extInfo?.toUserNickName
         Log.d(TAG, "showGift: toUserId=$toUserId,name=$toUserNickName,  $viewWithTag")
         Log.d(TAG, "showGift:${myGiftList.size},myGiftList=$myGiftList")
@@ -424,11 +423,11 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             if (childCount >= 2) {
                 val showView1 = getChildAt(0)
                 val imageView1 = showView1.findViewById<ImageView>(R.id.giftIv)!!
-                val tag1 = (imageView1.getTag(R.id.family_bullet_view) as? Long) ?: 0L
+                val timestamp1 = (imageView1.getTag(R.id.family_bullet_view) as? Long) ?: 0L
                 val showView2 = getChildAt(1)
                 val imageView2 = showView2.findViewById<ImageView>(R.id.giftIv)!!
-                val tag2 = (imageView2.getTag(R.id.family_bullet_view) as? Long) ?: 0L
-                if (tag1 > tag2) {
+                val timestamp2 = (imageView2.getTag(R.id.family_bullet_view) as? Long) ?: 0L
+                if (timestamp1 > timestamp2) {
                     removeGiftView(showView2)
                 } else {
                     removeGiftView(showView1)
@@ -459,15 +458,15 @@ class FamilyGiftBulletView @JvmOverloads constructor(
             giftIvUpdateTest.setTag(R.id.family_bullet_view, System.currentTimeMillis())
             val mtvGiftNum = viewWithTag.findViewById<TextView>(R.id.mtv_giftNum)!!
             mtvGiftNum.setShadowLayer(3f, 3f, 2f, Color.parseColor("#4D000000"))
-            val first = model.giftNum
-            bindGiftNumberText(mtvGiftNum, model, first)
-            mtvGiftNum.tag = first
+            val giftCount = model.giftNum
+            bindGiftNumberText(mtvGiftNum, model, giftCount)
+            mtvGiftNum.tag = giftCount
             val giftBgTvUpdata =
                 viewWithTag.findViewById<RadiusTextView>(R.id.giftBgTv)!!
             giftBgTvUpdata.apply {
-                setStartColor(getBackColor(first)[0])
-                setCenterColor(getBackColor(first)[1])
-                setEndColor(getBackColor(first)[2])
+                setStartColor(getBackColor(giftCount)[0])
+                setCenterColor(getBackColor(giftCount)[1])
+                setEndColor(getBackColor(giftCount)[2])
                 setCenterPosition(0.7f)
             }
             giftNumberAnim.showAnimator(mtvGiftNum)

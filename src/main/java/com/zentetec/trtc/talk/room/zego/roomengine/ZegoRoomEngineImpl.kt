@@ -85,14 +85,14 @@ class ZegoRoomEngineImpl: RoomEngine() {
         private var instance:RoomEngine? = null
         @JvmStatic
         fun sharedInstanceInternal(): RoomEngine {
-            val i = instance
-            if (i != null) {
-                return i
+            val existing = instance
+            if (existing != null) {
+                return existing
             }
             return synchronized(ZegoRoomEngineImpl::class.java) {
-                val i2 = instance
-                if (i2 != null) {
-                    i2
+                val lockedInstance = instance
+                if (lockedInstance != null) {
+                    lockedInstance
                 } else {
                     val createInstance = ZegoRoomEngineImpl()
                     instance = createInstance
@@ -382,31 +382,31 @@ class ZegoRoomEngineImpl: RoomEngine() {
      * are not in the list drop to 200, users in the list rise to 300, and 400 entries are never
      * touched. Blank entries are skipped.
      */
-    private fun doRoomManagerChange(s: String) {
-        val jsonObj = JSONObject(s)
+    private fun doRoomManagerChange(roomManagerJson: String) {
+        val jsonObj = JSONObject(roomManagerJson)
         val jsonArrayManager = jsonObj.optJSONArray("managerList")
         //检查userMap里的管理员是否失效了
-        val set = LinkedHashSet<String>()
+        val managerIds = LinkedHashSet<String>()
         // optJSONArray returns null when "managerList" is absent, so this loop needs the key to be
         // present.
         for (i in 0 until jsonArrayManager.length()) {
-            val optString = jsonArrayManager.optString(i)
-            if (!optString.isNullOrBlank()) {
-                set.add(optString)
+            val managerId = jsonArrayManager.optString(i)
+            if (!managerId.isNullOrBlank()) {
+                managerIds.add(managerId)
             }
         }
-        Logger.logInfo(TAG, "doRoomManagerChange,setManagers:$set")
+        Logger.logInfo(TAG, "doRoomManagerChange,setManagers:$managerIds")
         for (userInfo in userMap.values) {
             // Example: managerList ["a"] with cached a=200 and b=300 gives a=300 and b=200.
             if (userInfo.role == 300) {
-                if (!set.contains(userInfo.userID)) {
+                if (!managerIds.contains(userInfo.userID)) {
                     ReflectUtils.reflect(userInfo).method("setRole", 200)
                     userMap[userInfo.userID] = userInfo
                 }
                 continue
             }
             if (userInfo.role == 400) continue
-            if (set.contains(userInfo.userID)) {
+            if (managerIds.contains(userInfo.userID)) {
                 ReflectUtils.reflect(userInfo).method("setRole", 300)
                 userMap[userInfo.userID] = userInfo
             }
@@ -771,22 +771,22 @@ class ZegoRoomEngineImpl: RoomEngine() {
     override fun getUserInfo(userId: String?, callback: RoomDefine.GetUserInfoCallback?) {
         val roomId = currentRoomId ?: return
         if (userId == null) return
-        val i = userMap.get(userId)
-        if (i != null) {
+        val cachedMember = userMap.get(userId)
+        if (cachedMember != null) {
             Logger.logInfo(
                 TAG,
-                "getUserInfo success from cache, roomId:$roomId userId:$userId,role:${i.role}"
+                "getUserInfo success from cache, roomId:$roomId userId:$userId,role:${cachedMember.role}"
             )
-            callback?.onSuccess(i.toUserInfo())
+            callback?.onSuccess(cachedMember.toUserInfo())
             return
         }
         Logger.logInfo(TAG, "getUserInfo roomId:$roomId userId:$userId")
         val userIdList = listOf(userId)
         V2TIMManager.getGroupManager().getGroupMembersInfo(roomId, userIdList, object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-            override fun onSuccess(p0: List<V2TIMGroupMemberFullInfo>) {
+            override fun onSuccess(members: List<V2TIMGroupMemberFullInfo>) {
                 // An empty result means the user is not known as a group member, so it is not
                 // treated as an error.
-                if (p0.isEmpty()) {
+                if (members.isEmpty()) {
                     if (isLoadAllUser) {
                         getUserInfoFromApi(userId, callback)
                     } else {
@@ -800,13 +800,13 @@ class ZegoRoomEngineImpl: RoomEngine() {
                         }
                     }
                 } else {
-                    for (v2TIMGroupMemberFullInfo in p0) {
+                    for (v2TIMGroupMemberFullInfo in members) {
                         userMap[v2TIMGroupMemberFullInfo.userID] = v2TIMGroupMemberFullInfo
                     }
                     Logger.logInfo(
                         TAG,
-                        "getUserInfo success:" + userIdList.toJson() + ",p0:" + p0.map { it.userID })
-                    callback?.onSuccess(p0[0].toUserInfo())
+                        "getUserInfo success:" + userIdList.toJson() + ",p0:" + members.map { it.userID })
+                    callback?.onSuccess(members[0].toUserInfo())
                 }
             }
 
@@ -845,11 +845,11 @@ class ZegoRoomEngineImpl: RoomEngine() {
         if (isLoadAllUser) {
             val result = RoomDefine.UserListResult()
             result.nextSequence = 0
-            val arrayList = ArrayList<RoomDefine.UserInfo>()
+            val userInfoList = ArrayList<RoomDefine.UserInfo>()
             for ((_, value) in userMap) {
-                arrayList.add(value.toUserInfo())
+                userInfoList.add(value.toUserInfo())
             }
-            result.userInfoList = arrayList
+            result.userInfoList = userInfoList
             callback?.onSuccess(result)
         } else {
             callback?.let { userListListener.add(it) }
@@ -1012,11 +1012,11 @@ class ZegoRoomEngineImpl: RoomEngine() {
             return
         }
         val targetMap = LinkedHashMap<String, Int>()
-        for ((k, v) in soundLevelInfos) {
+        for ((streamId, soundLevel) in soundLevelInfos) {
             // Turns stream ids back into user ids. For example, with room "r1", the key "r1-u2"
             // becomes "u2".
-            val replace = k.replace("$roomId-", "")
-            targetMap[replace] = v
+            val userId = streamId.replace("$roomId-", "")
+            targetMap[userId] = soundLevel
         }
         for (listRoomObserver in listRoomObservers) {
             listRoomObserver.notifyVoiceVolumeChanged(targetMap)
@@ -1419,18 +1419,18 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // getUserInfo, which now sees isLoadAllUser and falls back to the API instead of queuing
         // again.
         isLoadAllUser = true
-        for (o in userListListener) {
-            if (o is RoomDefine.GetUserListCallback) {
+        for (listener in userListListener) {
+            if (listener is RoomDefine.GetUserListCallback) {
                 val result = RoomDefine.UserListResult()
                 result.nextSequence = 0
-                val arrayList = ArrayList<RoomDefine.UserInfo>()
+                val userInfoList = ArrayList<RoomDefine.UserInfo>()
                 for ((_, value) in userMap) {
-                    arrayList.add(value.toUserInfo())
+                    userInfoList.add(value.toUserInfo())
                 }
-                result.userInfoList = arrayList
-                o.onSuccess(result)
-            } else if (o is GetUserInfoCallbackWrapper0) {
-                getUserInfo(o.userId, o)
+                result.userInfoList = userInfoList
+                listener.onSuccess(result)
+            } else if (listener is GetUserInfoCallbackWrapper0) {
+                getUserInfo(listener.userId, listener)
             }
 
         }
@@ -1465,21 +1465,21 @@ class ZegoRoomEngineImpl: RoomEngine() {
             role,
             seq,
             object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
-                override fun onSuccess(p0: V2TIMGroupMemberInfoResult) {
+                override fun onSuccess(memberResult: V2TIMGroupMemberInfoResult) {
                     Logger.logInfo(
                         TAG,
-                        "getAllUserList getGroupMemberList success,roomId:$currentRoomId,nextSeq:${p0.nextSeq},memberInfoList size:${p0.memberInfoList.size},isAdmin:$isLoadAdmin"
+                        "getAllUserList getGroupMemberList success,roomId:$currentRoomId,nextSeq:${memberResult.nextSeq},memberInfoList size:${memberResult.memberInfoList.size},isAdmin:$isLoadAdmin"
                     )
-                    list.addAll(p0.memberInfoList)
+                    list.addAll(memberResult.memberInfoList)
                     // Pages through ordinary members while nextSeq is non-zero, then makes a
                     // single extra call for the admin list. The admin result goes straight to
                     // notifyUserInfoChange without paging, so only its first page is used.
-                    if (p0.nextSeq != 0L && !isLoadAdmin) {
-                        getAllUserList(p0.nextSeq, currentRoomId, list)
+                    if (memberResult.nextSeq != 0L && !isLoadAdmin) {
+                        getAllUserList(memberResult.nextSeq, currentRoomId, list)
                     } else if (!isLoadAdmin) {
-                        getAllUserList(p0.nextSeq, currentRoomId, list, true)
+                        getAllUserList(memberResult.nextSeq, currentRoomId, list, true)
                     } else {
-                        notifyUserInfoChange(list, ArrayList(p0.memberInfoList))
+                        notifyUserInfoChange(list, ArrayList(memberResult.memberInfoList))
                     }
                 }
 
