@@ -11,20 +11,20 @@ public final class ConversationTimerListener2 implements TimerDispatchHelper.OnT
     public final NewConversationFragment fragment;
     public final String itemId;
 
-    public ConversationTimerListener2(NewConversationFragment newConversationFragment, String str) {
+    public ConversationTimerListener2(NewConversationFragment newConversationFragment, String itemId) {
         this.fragment = newConversationFragment;
-        this.itemId = str;
+        this.itemId = itemId;
     }
 
     @Override
-    public void onExecution(String str, int i) {
-        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(str, i);
+    public void onExecution(String timerId, int remainTime) {
+        TimerDispatchHelper.OnTimerDispatchListener.super.onExecution(timerId, remainTime);
     }
 
     @Override
-    public final void onTimeEnd(String str) {
+    public final void onTimeEnd(String timerId) {
         // Hands over the fragment and the item id captured at construction, so each listener
         // updates only its own item.
-        NewConversationFragment.onItemStatusUpdate(this.fragment, this.itemId, str);
+        NewConversationFragment.onItemStatusUpdate(this.fragment, this.itemId, timerId);
     }
 }

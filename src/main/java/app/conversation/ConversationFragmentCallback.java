@@ -17,13 +17,13 @@ public final class ConversationFragmentCallback implements TimerManager.TimerLis
     }
 
     @Override // com.zy.pelsatec.utils.TimerManager.TimerListener
-    public void onExecution(String str, int i) {
-        TimerUtils.startTimer(this, str, i);
+    public void onExecution(String timerKey, int total) {
+        TimerUtils.startTimer(this, timerKey, total);
     }
 
     @Override // com.zy.pelsatec.utils.TimerManager.TimerListener
-    public final void onTimeEnd(String str) {
+    public final void onTimeEnd(String timerKey) {
         // The timer key is passed through so the fragment can tell which auto-clear timer ended.
-        NewConversationFragment.onMessageAutoClear(this.fragment, str);
+        NewConversationFragment.onMessageAutoClear(this.fragment, timerKey);
     }
 }

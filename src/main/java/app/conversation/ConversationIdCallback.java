@@ -12,20 +12,20 @@ public final class ConversationIdCallback implements TimerManager.TimerListener 
     public final NewConversationFragment fragment;
     public final String targetId;
 
-    public ConversationIdCallback(NewConversationFragment newConversationFragment, String str) {
-        this.fragment = newConversationFragment;
-        this.targetId = str;
+    public ConversationIdCallback(NewConversationFragment fragment, String targetId) {
+        this.fragment = fragment;
+        this.targetId = targetId;
     }
 
     @Override // com.zy.pelsatec.utils.TimerManager.TimerListener
-    public void onExecution(String str, int i) {
-        TimerUtils.startTimer(this, str, i);
+    public void onExecution(String timerKey, int total) {
+        TimerUtils.startTimer(this, timerKey, total);
     }
 
     @Override // com.zy.pelsatec.utils.TimerManager.TimerListener
-    public final void onTimeEnd(String str) {
+    public final void onTimeEnd(String timerKey) {
         // Passes both the stored target id and the timer key so the fragment updates the right
         // item and status.
-        NewConversationFragment.updateConversationItemStatus(this.fragment, this.targetId, str);
+        NewConversationFragment.updateConversationItemStatus(this.fragment, this.targetId, timerKey);
     }
 }

@@ -19,8 +19,8 @@ public class UserInfoPresenter extends BasePresenter<PhotoAlbumView> {
     public void requestUserResource(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
         NetUtils.requestInterface(lifecycleOwner, 73, "userResource", map, BaseResponse.class, new ApiCallback<BaseResponse>() {
             @Override
-            public void onFailure(int i, String str) {
-                ((PhotoAlbumView) UserInfoPresenter.this.view).onError(str);
+            public void onFailure(int code, String msg) {
+                ((PhotoAlbumView) UserInfoPresenter.this.view).onError(msg);
             }
 
             @Override
@@ -36,8 +36,8 @@ public class UserInfoPresenter extends BasePresenter<PhotoAlbumView> {
     public void requestPhotoAlbum(LifecycleOwner lifecycleOwner) {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 74, PhotoAlbumResponse.class, new ApiCallback<PhotoAlbumResponse>() {
             @Override
-            public void onFailure(int i, String str) {
-                ((PhotoAlbumView) UserInfoPresenter.this.view).onError(str);
+            public void onFailure(int code, String msg) {
+                ((PhotoAlbumView) UserInfoPresenter.this.view).onError(msg);
             }
 
             @Override
@@ -53,8 +53,8 @@ public class UserInfoPresenter extends BasePresenter<PhotoAlbumView> {
     public void requestUserBase(LifecycleOwner lifecycleOwner, ArrayMap<String, Object> map) {
         NetUtils.requestInterface(lifecycleOwner, 72, "userBase", map, BaseResponse.class, new ApiCallback<BaseResponse>() {
             @Override
-            public void onFailure(int i, String str) {
-                ((PhotoAlbumView) UserInfoPresenter.this.view).onError(str);
+            public void onFailure(int code, String msg) {
+                ((PhotoAlbumView) UserInfoPresenter.this.view).onError(msg);
             }
 
             @Override

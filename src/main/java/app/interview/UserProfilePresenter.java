@@ -24,16 +24,16 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
      * Checks the token at the userBase endpoint (interface 37) with the user id, the given IP
      * string and the registration type.
      */
-    public void checkToken(LifecycleOwner lifecycleOwner, String str, int i) {
-        ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put("userId", UserInfo.getInstance().getUserId());
-        arrayMap.put("ipAddr", str);
-        arrayMap.put("regType", Integer.valueOf(i));
-        NetUtils.requestInterface(lifecycleOwner, 37, "userBase", arrayMap, CheckTokenBean.class, new ApiCallback<CheckTokenBean>() {
+    public void checkToken(LifecycleOwner lifecycleOwner, String ipAddr, int regType) {
+        ArrayMap params = new ArrayMap();
+        params.put("userId", UserInfo.getInstance().getUserId());
+        params.put("ipAddr", ipAddr);
+        params.put("regType", Integer.valueOf(regType));
+        NetUtils.requestInterface(lifecycleOwner, 37, "userBase", params, CheckTokenBean.class, new ApiCallback<CheckTokenBean>() {
             // Failure is ignored, so onTokenChecked is never called and the stored flags keep
             // their old values.
             @Override
-            public void onFailure(int i2, String str2) {
+            public void onFailure(int code, String msg) {
             }
 
             @Override
@@ -71,8 +71,8 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> {
     public void requestUserProfile(LifecycleOwner lifecycleOwner) {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 69, UserProfileInfoResponse.class, new ApiCallback<UserProfileInfoResponse>() {
             @Override
-            public void onFailure(int i, String str) {
-                ((UserProfileView) UserProfilePresenter.this.view).onError(str);
+            public void onFailure(int code, String msg) {
+                ((UserProfileView) UserProfilePresenter.this.view).onError(msg);
             }
 
             @Override

@@ -19,8 +19,8 @@ public class VoiceSignPresenter extends BasePresenter<VoiceSignView> {
     public void publishVoiceSign(LifecycleOwner lifecycleOwner, final Map<String, Object> map) {
         NetUtils.requestInterfaceMap(lifecycleOwner, 65, map, new ApiCallback<BaseResponse>() {
             @Override
-            public void onFailure(int i, String str) {
-                ((VoiceSignView) VoiceSignPresenter.this.view).showMessage("语音签名发布失败 " + str);
+            public void onFailure(int code, String msg) {
+                ((VoiceSignView) VoiceSignPresenter.this.view).showMessage("语音签名发布失败 " + msg);
                 ((VoiceSignView) VoiceSignPresenter.this.view).hideLoading();
             }
 
@@ -37,8 +37,8 @@ public class VoiceSignPresenter extends BasePresenter<VoiceSignView> {
     public void requestVoiceSign(LifecycleOwner lifecycleOwner) {
         NetUtils.requestInterfaceNoParams(lifecycleOwner, 66, VoiceSignSimpleResponse.class, new ApiCallback<VoiceSignSimpleResponse>() {
             @Override
-            public void onFailure(int i, String str) {
-                ((VoiceSignView) VoiceSignPresenter.this.view).onError(str);
+            public void onFailure(int code, String msg) {
+                ((VoiceSignView) VoiceSignPresenter.this.view).onError(msg);
             }
 
             @Override

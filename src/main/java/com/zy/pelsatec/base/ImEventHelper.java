@@ -565,18 +565,18 @@ public class ImEventHelper {
                     if (TextUtils.isEmpty(data)) return;
                     try {
                         AppLogger.log("NotifyBarrageMessage:" + data);
-                        NotifyBarrageMessage obj = GsonUtils.fromJson(data, NotifyBarrageMessage.class);
+                        NotifyBarrageMessage barrageMessage = GsonUtils.fromJson(data, NotifyBarrageMessage.class);
                         // Family gift and recruitment notices go to their own handlers and return
                         // early; all other keys become barrage entries.
-                        if ("family_gift".equals(obj.getKey())) {
-                            EventBus.getDefault().post(new EventMessage(143, obj));
+                        if ("family_gift".equals(barrageMessage.getKey())) {
+                            EventBus.getDefault().post(new EventMessage(143, barrageMessage));
                             return;
                         }
-                        if ("recruit_create".equals(obj.getKey()) || "recruit_accept".equals(obj.getKey())) {
-                            ChatManagerKit.postFamilyRecruitMsg(obj);
+                        if ("recruit_create".equals(barrageMessage.getKey()) || "recruit_accept".equals(barrageMessage.getKey())) {
+                            ChatManagerKit.postFamilyRecruitMsg(barrageMessage);
                             return;
                         }
-                        NotifyBarrageHelper.Companion.getInstance().addMessage(obj);
+                        NotifyBarrageHelper.Companion.getInstance().addMessage(barrageMessage);
                     } catch (Exception e) {
                         AppLogger.log("NotifyBarrageMessage解析异常");
                         return;
@@ -788,14 +788,14 @@ public class ImEventHelper {
         dialog.setInterfaceType(interfaceType);
         dialog.setRequestKey("userTaskObtainRewardVo");
 
-        ArrayMap<String, Object> arrayMap = new ArrayMap<>();
+        ArrayMap<String, Object> params = new ArrayMap<>();
 
-        arrayMap.put("taskId", taskId);
+        params.put("taskId", taskId);
         if (prizeId != -1) {
             // A prizeId of -1 means no prize, so confId is left out of the request.
-            arrayMap.put("confId", prizeId);
+            params.put("confId", prizeId);
         }
-        dialog.setArrayMap(arrayMap);
+        dialog.setArrayMap(params);
         dialog.setPriority(300);
         dialog.bindLifecycle((AppCompatActivity) activityDialog);
         showDialogOnUi(activityDialog, dialog);

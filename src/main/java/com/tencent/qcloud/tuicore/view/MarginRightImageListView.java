@@ -60,13 +60,13 @@ public class MarginRightImageListView extends FrameLayout {
         if (data == null || data.isEmpty()) {
             return;
         }
-        int num = data.size();
-        if (num >= this.maxItem) {
-            num = this.maxItem;
+        int count = data.size();
+        if (count >= this.maxItem) {
+            count = this.maxItem;
         } else {
-            num = data.size();
+            count = data.size();
         }
-        for (int i = 0; i < num; i++) {
+        for (int i = 0; i < count; i++) {
             ImageView itemView;
             // Reuses image views from earlier calls so repeated layouts do not create new views.
             if (i < mViewList.size()) {

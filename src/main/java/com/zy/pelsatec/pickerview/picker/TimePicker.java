@@ -21,14 +21,14 @@ public class TimePicker extends BasePicker {
         void onTimeSelect(TimePicker picker, Date date);
     }
 
-    /** Text of one row; num is the year, the month (1-12) or the day. */
+    /** Text of one row; value is the year, the month (1-12) or the day. */
     public interface Formatter {
-        CharSequence format(TimePicker picker, int type, int num);
+        CharSequence format(TimePicker picker, int type, int value);
     }
 
     /** Default rows: "2000年", "1月", "1日". */
-    public static final Formatter DEFAULT_FORMATTER = (picker, type, num) ->
-            num + (type == TYPE_YEAR ? "年" : type == TYPE_MONTH ? "月" : "日");
+    public static final Formatter DEFAULT_FORMATTER = (picker, type, value) ->
+            value + (type == TYPE_YEAR ? "年" : type == TYPE_MONTH ? "月" : "日");
 
     private final int type;
     private final OnTimeSelectListener listener;

@@ -53,15 +53,15 @@ public class ConversationBannerAdapter extends BannerAdapter<BannerBean, BaseCon
                 View view = LayoutInflater.from(context).inflate(R.layout.banner_image, parent, false);
                 return new ConversationImageHolder(view);
             case TYPE_TASK:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.layout_conversation_task, parent, false);
+                View taskView = LayoutInflater.from(context).inflate(R.layout.layout_conversation_task, parent, false);
                 // Only the task holder gets the click listener; image and charge holders are built
                 // without one.
-                BaseConversationHolder holder = new ConversationTaskHolder(view2);
+                BaseConversationHolder holder = new ConversationTaskHolder(taskView);
                 holder.setListener(listener);
                 return holder;
             case TYPE_CHARGE:
-                View view3 = LayoutInflater.from(context).inflate(R.layout.banner_image, parent, false);
-                return new ConversationChargeHolder(view3);
+                View chargeView = LayoutInflater.from(context).inflate(R.layout.banner_image, parent, false);
+                return new ConversationChargeHolder(chargeView);
             default:
                 // Any other view type gets a holder with no view, so a banner type outside 12, 13
                 // and 20 falls through to the base type here.

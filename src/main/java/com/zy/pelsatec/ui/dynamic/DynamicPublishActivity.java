@@ -763,12 +763,12 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * example, with 1 selected and 5 unselected, 1 + 3 chips are shown. The full list becomes
      * topics.
      */
-    private void updateTopicList(List list) {
+    private void updateTopicList(List topicList) {
         List deletedItems = new ArrayList<>();
         List activeItems = new ArrayList<>();
         topicIdMap.clear();
-        for (int i = 0; i < list.size(); i++) {
-            TopicBean topicBean = (TopicBean) list.get(i);
+        for (int i = 0; i < topicList.size(); i++) {
+            TopicBean topicBean = (TopicBean) topicList.get(i);
             if (topicBean.isDeleted()) {
                 deletedItems.add(topicBean);
                 topicIdMap.put(topicBean.getId(), true);
@@ -782,7 +782,7 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             int remainingCount = Math.max(0, Math.min(4 - deletedItems.size(), activeItems.size()));
             deletedItems.addAll(activeItems.subList(0, remainingCount));
         }
-        this.topics = list;
+        this.topics = topicList;
         talkTagAdapter.setList(deletedItems);
     }
 
@@ -790,8 +790,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * Delete callback from the full-screen preview. The index refers to the list without the "add"
      * placeholder, and the same removal steps as the cell delete button follow.
      */
-    private void removePhotoAt(List list, int position) {
-        if (list == null || list.size() <= position) {
+    private void removePhotoAt(List previewList, int position) {
+        if (previewList == null || previewList.size() <= position) {
             return;
         }
 
@@ -887,20 +887,20 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     /**
      * Both header rows scale together from 0 to 26 dp with the slide offset.
      */
-    public void adjustAlbumItemHeight(float a) {
+    public void adjustAlbumItemHeight(float slideOffset) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.tvAlbumItems.getLayoutParams();
-        ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) binding.tvDone.getLayoutParams();
-        int rs = (int) (AutoSizeUtils.dp2px(this, 26) * a);
-        params1.height = params.height = rs;
+        ConstraintLayout.LayoutParams doneParams = (ConstraintLayout.LayoutParams) binding.tvDone.getLayoutParams();
+        int height = (int) (AutoSizeUtils.dp2px(this, 26) * slideOffset);
+        doneParams.height = params.height = height;
         binding.tvAlbumItems.requestLayout();
         binding.tvDone.requestLayout();
     }
 
-    public void adjustBehaviorTopHeight(float a) {
+    public void adjustBehaviorTopHeight(float slideOffset) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.behaviorTopView.getLayoutParams();
         // The added 1 keeps the view at least 1 px tall at offset 0.
-        int rs = (int) (AutoSizeUtils.dp2px(this, 35) * a) + 1;
-        params.height = rs;
+        int height = (int) (AutoSizeUtils.dp2px(this, 35) * slideOffset) + 1;
+        params.height = height;
 
         binding.behaviorTopView.requestLayout();
     }
@@ -922,10 +922,10 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * When true, the top area fills the screen minus the navigation bar. Special ROMs with a bar
      * under 50 px subtract the raw bar height. When false, the keyboard height is also subtracted.
      */
-    public final void adjustTopViewHeight(boolean b) {
+    public final void adjustTopViewHeight(boolean fillScreen) {
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.topView.getLayoutParams();
         int navHeight = NavigationUtils.getInstance().hasNavigationBar(this) ? NavigationUtils.getInstance().getNavigationBarHeight(this) : 0;
-        if (b) {
+        if (fillScreen) {
 
             if (RomUtils.isXiaomi() && NavigationUtils.getInstance().getNavigationBarHeight(this) < 50) {
                 params.height = ScreenUtils.getScreenHeight() - NavigationUtils.getInstance().getNavigationBarHeight(this);
@@ -1025,22 +1025,22 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
      * preview indexes match photo indexes while the grid keeps its placeholder.
      */
     public final void previewPhoto(View view, int position) {
-        List array = new ArrayList<>(dynamicPhotoAdapter.getData());
-        array.remove(null);
-        List<Object> list = new ArrayList<>();
-        for (int j = 0; j < array.size(); j++) {
-            list.add(((Photo) (array.get(j))).path);
+        List photos = new ArrayList<>(dynamicPhotoAdapter.getData());
+        photos.remove(null);
+        List<Object> imageUrls = new ArrayList<>();
+        for (int j = 0; j < photos.size(); j++) {
+            imageUrls.add(((Photo) (photos.get(j))).path);
         }
-        ImageView view2 = (ImageView) view.findViewById(R.id.iv_photo);
+        ImageView photoView = (ImageView) view.findViewById(R.id.iv_photo);
         MyPhotoDetailPop myPhotoDetailPop = new MyPhotoDetailPop(this);
-        myPhotoDetailPop.setImageUrls(list);
-        myPhotoDetailPop.setSrcView(view2, position);
+        myPhotoDetailPop.setImageUrls(imageUrls);
+        myPhotoDetailPop.setSrcView(photoView, position);
         myPhotoDetailPop.setXPopupImageLoader(new ImageViewerLoader());
         myPhotoDetailPop.isShowSaveButton(false);
         myPhotoDetailPop.isShowIndicator(false);
         myPhotoDetailPop.isShowPlaceholder(true);
         myPhotoDetailPop.isInfinite(false);
-        myPhotoDetailPop.setOnDeleteCallback(index -> removePhotoAt(array, index));
+        myPhotoDetailPop.setOnDeleteCallback(index -> removePhotoAt(photos, index));
         new XPopup.Builder(this)
                 .autoOpenSoftInput(Boolean.FALSE)
                 .moveUpToKeyboard(Boolean.FALSE)
@@ -1956,8 +1956,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
             directory = new File(Environment.getExternalStorageDirectory(), File.separator + "DCIM" + File.separator + "Camera" + File.separator);
         }
         if (!directory.exists() || !directory.isDirectory()) {
-            boolean flag = directory.mkdirs();
-            if (!flag) {
+            boolean created = directory.mkdirs();
+            if (!created) {
                 // 回退到应用私有目录
                 directory = getExternalFilesDir(null);
                 if (directory == null || !directory.exists()) {
@@ -2118,8 +2118,8 @@ public class DynamicPublishActivity extends BaseActivity<DynamicPublishDataBindi
     public final void compressAndUpload(File file) {
         ImageCompressor.compressVideo(file, new ImageCompressor.CompressListener() {
             @Override
-            public void OnDone(File file) {
-               uploadVideo(file);
+            public void OnDone(File compressedFile) {
+               uploadVideo(compressedFile);
             }
 
             @Override

@@ -226,12 +226,12 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     public void onFollowSuccess(String msg) {
         ToastUtil.toastShortMessage(msg);
         followText.setVisibility(View.GONE);
-        Map map = new HashMap();
-        map.put("targetId", moment.getUserId() + "");
-        map.put("like", true);
+        Map eventData = new HashMap();
+        eventData.put("targetId", moment.getUserId() + "");
+        eventData.put("like", true);
         // The event is sticky so that subscribers registered after this point still receive the
         // follow of targetId.
-        EventDispatcher.getInstance().postSticky(new EventMessage(54, map));
+        EventDispatcher.getInstance().postSticky(new EventMessage(54, eventData));
     }
 
     public final void refreshContent() {
@@ -362,15 +362,15 @@ public class PhotoDetailsPopup extends MyImageViewerPopupView implements VideoDe
     }
 
     /**
-     * The page's url is mapped to its moment through momentUrlPosMap, falling back to page index i
+     * The page's url is mapped to its moment through momentUrlPosMap, falling back to the page index
      * when no mapping exists. With the single-moment constructor, moments is null and a page
      * change does nothing.
      */
-    private void onPageChanged(BasePopupView popupView, int i, String url) {
+    private void onPageChanged(BasePopupView popupView, int pageIndex, String url) {
         try {
             if (moments != null) {
                 Integer momentPos = momentUrlPosMap != null ? momentUrlPosMap.get(url) : null;
-                moment = moments.get(momentPos != null ? momentPos : i);
+                moment = moments.get(momentPos != null ? momentPos : pageIndex);
                 currentMomentId = moment.getMomentId();
                 refreshContent();
 

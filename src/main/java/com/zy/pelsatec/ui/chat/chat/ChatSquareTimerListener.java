@@ -15,14 +15,14 @@ public final class ChatSquareTimerListener implements TimerManager.TimerListener
     }
 
     @Override
-    public final void onTimeEnd(String str) {
-        this.fragment.onGiftRemoveAction(str);
+    public final void onTimeEnd(String timerKey) {
+        this.fragment.onGiftRemoveAction(timerKey);
     }
 
     @Override
-    public void onExecution(String str, int total) {
+    public void onExecution(String timerKey, int total) {
         // Each execution tick is passed back to TimerUtils with this listener, the key and the
         // total.
-        TimerUtils.startTimer(this, str, total);
+        TimerUtils.startTimer(this, timerKey, total);
     }
 }

@@ -26,12 +26,12 @@ import java.util.List;
  * status updates that the presenter pushes in.
  */
 public interface ChatView extends BaseView {
-    void showMessage2(String str);
+    void showMessage2(String message);
     void showEmptyState();
 
     void showLoading2();
 
-    void showAlertDialog(String str, String content, String str3);
+    void showAlertDialog(String fromUserId, String content, String fromImage);
 
     void showMoment(MomentData momentData);
 
@@ -58,9 +58,9 @@ public interface ChatView extends BaseView {
 
     void showBanners(List<BannerBean> list);
 
-    void showCountdown(String str);
+    void showCountdown(String draftText);
 
-    void showGifEmojis(GifEmojiResponse gifEmojiResponse, boolean z);
+    void showGifEmojis(GifEmojiResponse gifEmojiResponse, boolean isHot);
 
     void showRecords(RecordResponse recordResponse);
 
@@ -88,7 +88,7 @@ public interface ChatView extends BaseView {
 
     void showChatDetail(ChatDetailResponse chatDetailResponse);
 
-    void updateChatDetail(ChatDetailResponse chatDetailResponse, boolean z);
+    void updateChatDetail(ChatDetailResponse chatDetailResponse, boolean isCached);
 
     void showStatus(String userStatus, String msg);
 

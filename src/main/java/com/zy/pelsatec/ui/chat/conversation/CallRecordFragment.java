@@ -97,16 +97,16 @@ public class CallRecordFragment extends BaseFragment<FragmentCallRecordBinding, 
         dataBinding.callRcv.setLayoutManager(new LinearLayoutManager(getContext()));
         callAdapter = new CallRecordAdapter();
         dataBinding.callRcv.setAdapter(callAdapter);
-        callAdapter.setOnItemChildClickListener((adapter, view1, position) -> onCallRecordChildClick(adapter, view1, position));
-        callAdapter.setOnItemClickListener((adapter, view1, position) -> onCallRecordItemClick(adapter, view1, position));
-        callAdapter.setOnItemLongClickListener((adapter, view1, position) -> onCallRecordLongClick(adapter, view1, position));
+        callAdapter.setOnItemChildClickListener((adapter, childView, position) -> onCallRecordChildClick(adapter, childView, position));
+        callAdapter.setOnItemClickListener((adapter, itemView, position) -> onCallRecordItemClick(adapter, itemView, position));
+        callAdapter.setOnItemLongClickListener((adapter, itemView, position) -> onCallRecordLongClick(adapter, itemView, position));
 
 
         dataBinding.callRecommendRcv.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new CallRecommendAdapter();
         dataBinding.callRecommendRcv.setAdapter(recommendAdapter);
-        recommendAdapter.setOnItemChildClickListener((adapter, view1, position) -> onRecommendChildClick(adapter, view1, position));
-        recommendAdapter.setOnItemClickListener((adapter, view1, position) -> onRecommendItemClick(adapter, view1, position));
+        recommendAdapter.setOnItemChildClickListener((adapter, childView, position) -> onRecommendChildClick(adapter, childView, position));
+        recommendAdapter.setOnItemClickListener((adapter, itemView, position) -> onRecommendItemClick(adapter, itemView, position));
         setupRefreshLayout();
         pageIndex = 1;
         // pageIndex must be reset to 1 before loading so showCallRecords takes the replace path

@@ -192,7 +192,7 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             getListData(true);
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> getListData(false));
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             MomentData data = mAdapter.getData().get(position);
             // Moment type "2" opens the video detail screen; any other type opens the regular
             // detail screen.
@@ -357,8 +357,8 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             // returns to the matching image.
             imageViewerPopup.setSrcViewUpdateListener((popupView, pos) -> {
                 if (recyclerView != null) {
-                    ImageView icon1 = (ImageView) recyclerView.getChildAt(pos);
-                    ((MyImageViewerPopupView) popupView).setSourceView(icon1);
+                    ImageView pageIcon = (ImageView) recyclerView.getChildAt(pos);
+                    ((MyImageViewerPopupView) popupView).setSourceView(pageIcon);
                 }
             });
 
@@ -578,10 +578,10 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
             // Every row by the greeted user is marked, since one user can have several moments in
             // the list.
             Map<String, String> map = (Map<String, String>) messageEvent.getObjValue();
-            String id = map.get("targetId");
+            String targetId = map.get("targetId");
             List<MomentData> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
-                if (data.get(i).getUserId().equals(id)) {
+                if (data.get(i).getUserId().equals(targetId)) {
                     sayHiSuccess(i);
                 }
             }
@@ -592,13 +592,13 @@ public class FindChildFragment extends BaseFragment<FragmentDynamicRecommendBind
         } else if (messageEvent.getType() == 76) {
             MomentData moment = (MomentData) messageEvent.getObjValue();
             // indexOf depends on MomentData equality; a moment not in this list is ignored.
-            int indexOf = mAdapter.getData().indexOf(moment);
-            if (indexOf == -1) {
+            int index = mAdapter.getData().indexOf(moment);
+            if (index == -1) {
                 return;
             }
-            mAdapter.getData().get(indexOf).setLikeFlag(moment.getLikeFlag());
-            mAdapter.getData().get(indexOf).setLikeCnt(moment.getLikeCnt());
-            mAdapter.notifyItemChanged(indexOf + 1, "like");
+            mAdapter.getData().get(index).setLikeFlag(moment.getLikeFlag());
+            mAdapter.getData().get(index).setLikeCnt(moment.getLikeCnt());
+            mAdapter.notifyItemChanged(index + 1, "like");
         } else if (messageEvent.getType() == 79) {
             //显示未读动态提示
             TipCustomMessage tipCustomMessage = (TipCustomMessage) messageEvent.getObjValue();

@@ -41,12 +41,12 @@ public class AnnouncementAdapter extends BannerAdapter<AnnouncementResponse.Anno
                 holder = new AnnouncementTextHolder(view);
                 break;
             case TYPE_IMAGE:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.layout_announcement_image, parent, false);
-                holder = new AnnouncementImageHolder(view2);
+                View imageItemView = LayoutInflater.from(context).inflate(R.layout.layout_announcement_image, parent, false);
+                holder = new AnnouncementImageHolder(imageItemView);
                 break;
             default:
-                View view3 = LayoutInflater.from(context).inflate(R.layout.layout_announcement_base, parent, false);
-                holder = new BaseAnnouncementHolder(view3);
+                View baseView = LayoutInflater.from(context).inflate(R.layout.layout_announcement_base, parent, false);
+                holder = new BaseAnnouncementHolder(baseView);
         }
         return holder;
     }

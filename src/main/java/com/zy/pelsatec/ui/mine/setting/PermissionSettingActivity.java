@@ -38,8 +38,7 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
 
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, PermissionSettingActivity.class);
-        return intent;
+        return new Intent(context, PermissionSettingActivity.class);
     }
 
     @Override
@@ -285,8 +284,7 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
         boolean canInstall = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PackageManager packageManager = getPackageManager();
-            boolean hasPermission = packageManager.canRequestPackageInstalls();
-            canInstall = hasPermission;
+            canInstall = packageManager.canRequestPackageInstalls();
         }
         return canInstall;
     }
@@ -325,24 +323,24 @@ public class PermissionSettingActivity extends BaseActivity<ActivityPermissionSe
         // way is caught and reported as not granted.
         try {
             Class<?> cls = Class.forName("android.content.Context");
-            Field declaredField = cls.getDeclaredField("APP_OPS_SERVICE");
-            declaredField.setAccessible(true);
-            Object obj = declaredField.get(cls);
+            Field serviceNameField = cls.getDeclaredField("APP_OPS_SERVICE");
+            serviceNameField.setAccessible(true);
+            Object obj = serviceNameField.get(cls);
             // If the constant read from Context is not a String, the service name cannot be used,
             // so the result is false.
             if (!(obj instanceof String)) {
                 return false;
             }
-            String str2 = (String) obj;
-            obj = cls.getMethod("getSystemService", new Class[]{String.class}).invoke(this, new Object[]{str2});
+            String serviceName = (String) obj;
+            obj = cls.getMethod("getSystemService", new Class[]{String.class}).invoke(this, new Object[]{serviceName});
             cls = Class.forName("android.app.AppOpsManager");
-            Field declaredField2 = cls.getDeclaredField("MODE_ALLOWED");
-            declaredField2.setAccessible(true);
+            Field modeAllowedField = cls.getDeclaredField("MODE_ALLOWED");
+            modeAllowedField.setAccessible(true);
             Method checkOp = cls.getMethod("checkOp", new Class[]{Integer.TYPE, Integer.TYPE, String.class});
             int result = (Integer) checkOp.invoke(obj, new Object[]{24, Binder.getCallingUid(), getPackageName()});
             // Granted only when the returned mode equals MODE_ALLOWED, which is read at run time
             // rather than hard-coded.
-            return result == declaredField2.getInt(cls);
+            return result == modeAllowedField.getInt(cls);
         } catch (Exception e) {
             return false;
         }

@@ -142,10 +142,10 @@ public class FamilyGiftModel implements Serializable,Comparable<FamilyGiftModel>
     }
 
     @Override
-    public int compareTo(FamilyGiftModel o) {
+    public int compareTo(FamilyGiftModel other) {
         // The arguments are swapped to give descending order: diamonds 10 and 50 compare as 50
         // against 10, so the 50-diamond gift sorts first.
-        return Integer.compare(o.giftDiamond, this.giftDiamond);
+        return Integer.compare(other.giftDiamond, this.giftDiamond);
     }
 
     public FamilyGiftModel copy() {

@@ -82,24 +82,24 @@ public class MessageManagerHolder extends MessageContentHolder {
         if (msg.body instanceof TipCustomMessage) {
             TipCustomMessage tipCustomMessage = (TipCustomMessage) msg.body;
             String content = tipCustomMessage.getContent();
-            SpannableStringBuilder str = FaceManager.handlerEmojiText(tipCustomMessage.getContent(), 28);
-            String content1 = tipCustomMessage.getExpand();
+            SpannableStringBuilder contentSpan = FaceManager.handlerEmojiText(tipCustomMessage.getContent(), 28);
+            String expand = tipCustomMessage.getExpand();
             try {
                 // The expand field holds a JSON array, and only its first element's "uriContent"
                 // is used as the clickable nickname. Parse errors, or an empty array that gives a
                 // null object, land in the catch block, which shows the text without the link.
-                JSONArray jsonArray = new JSONArray(content1);
+                JSONArray jsonArray = new JSONArray(expand);
                 JSONObject jsonObject = jsonArray.optJSONObject(0);
                 jsonObject.optString("uri");
                 String nickName = jsonObject.optString("uriContent");
                 // Only the first occurrence of the nickname is highlighted. If the nickname is
-                // absent, indexOf is -1 and setSpan throws, so the text is shown without the link.
-                int indexOf = content.indexOf(nickName);
-                int color1 = Color.parseColor("#487BFF");
-                str.setSpan(new MessageClickableSpan(msg, nickName, "") {
+                // absent, nickStart is -1 and setSpan throws, so the text is shown without the link.
+                int nickStart = content.indexOf(nickName);
+                int linkColor = Color.parseColor("#487BFF");
+                contentSpan.setSpan(new MessageClickableSpan(msg, nickName, "") {
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(color1); // 设置链接文字颜色
+                        ds.setColor(linkColor); // 设置链接文字颜色
                         ds.setUnderlineText(false);
                     }
 
@@ -107,17 +107,17 @@ public class MessageManagerHolder extends MessageContentHolder {
                     public void onClick(View widget) {
                         onItemClickListener.onMessageContentClick(msg, mentionTextSubstring, s);
                     }
-                }, indexOf, indexOf + nickName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }, nickStart, nickStart + nickName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // The movement method is only set when missing, so a recycled view does not get a
                 // new instance.
                 if (msgBodyText.getMovementMethod() == null) {
                     msgBodyText.setMovementMethod(LinkMovementMethod.getInstance());
                 }
-                msgBodyText.setText(str);
+                msgBodyText.setText(contentSpan);
             } catch (Exception e) {
                 e.printStackTrace();
-                msgBodyText.setText(str);
+                msgBodyText.setText(contentSpan);
             }
         }
     }
