@@ -109,7 +109,8 @@ public class ChatGamesTest {
         SignedIn.await(() -> Double.parseDouble(again.mChatFragment.intimacyValue) >= 0.8); // the chat's details came (/chat 88)
         FamilyScreens.tapText(again, "游戏");
         SignedIn.await(() -> again.mChatFragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameWebListDialogFragment
-                && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.rvGame)).getAdapter().getItemCount() > 0));
+                && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.rvGame)).getAdapter() != null
+                && ((RecyclerView) f.getView().findViewById(R.id.rvGame)).getAdapter().getItemCount() > 0));
     }
 
     /** The more panel's entry of the name. */
