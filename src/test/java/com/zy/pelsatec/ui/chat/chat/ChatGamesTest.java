@@ -19,6 +19,7 @@ import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.home.details.FollowTest;
+import com.zy.pelsatec.ui.mine.web.ChatMiniGameTest;
 import com.zy.pelsatec.ui.mine.web.GameWebListDialogFragment;
 
 import java.util.List;
@@ -109,8 +110,8 @@ public class ChatGamesTest {
         SignedIn.await(() -> Double.parseDouble(again.mChatFragment.intimacyValue) >= 0.8); // the chat's details came (/chat 88)
         FamilyScreens.tapText(again, "游戏");
         SignedIn.await(() -> again.mChatFragment.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GameWebListDialogFragment
-                && f.getView() != null && ((RecyclerView) f.getView().findViewById(R.id.rvGame)).getAdapter() != null
-                && ((RecyclerView) f.getView().findViewById(R.id.rvGame)).getAdapter().getItemCount() > 0));
+                && f.getView() != null && ChatMiniGameTest.games((GameWebListDialogFragment) f).getAdapter() != null
+                && ChatMiniGameTest.games((GameWebListDialogFragment) f).getAdapter().getItemCount() > 0));
     }
 
     /** The more panel's entry of the name. */

@@ -90,7 +90,7 @@ public class ChatMiniGameTest {
         return dialog[0];
     }
 
-    static RecyclerView games(GameWebListDialogFragment dialog) {
+    public static RecyclerView games(GameWebListDialogFragment dialog) {
         return dialog.getView().findViewById(com.zy.pelsatec.R.id.rvGame);
     }
 
