@@ -34,11 +34,11 @@ public class CallRecommendAdapter extends BaseQuickAdapter<CallRecordResponse.Ca
         ImageView headImg = holder.getView(R.id.head_img);
         GlideImageLoader.loadCircle(holder.itemView, headImg, item.getHeadImgUrl());
         holder.setText(R.id.user_name_tv, item.getNickName());
-        // Online status 1 hides the online image, the reverse of the call record list.
+        // Online status 1 shows the online image, as in the call record list.
         if (item.getIsOnline() == 1) {
-            holder.setGone(R.id.online_img, true);
-        } else {
             holder.setGone(R.id.online_img, false);
+        } else {
+            holder.setGone(R.id.online_img, true);
         }
         // The age value is passed straight to setText; it has to be a type that setText accepts.
         holder.setText(R.id.tv_age, item.getAge());

@@ -274,7 +274,7 @@ final class CallApi implements ApiServer.Area {
         return String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    /** The user's calls, newest first, 20 a page: 1 for a call out, 2 for one in; a duration of "0" is a call not connected. */
+    /** The user's calls, newest first, 20 a page: 1 for a call out, 2 for one in; a duration of "0" is a call not connected. A man with none gets the women as recommendations. */
     private String records(JsonObject req) {
         ApiState.User me = api.caller(req, null);
         if (me == null) return ApiServer.fail(1, "请先登录");
@@ -298,7 +298,15 @@ final class CallApi implements ApiServer.Area {
                     "callDuration", c.connectTime == 0 ? "0" : duration(c.seconds()), "isCloseFriend", 0,
                     "callOrReceive", c.from == me.userId ? 1 : 2, "roomType", c.type == 1 ? 1 : 0));
         }
-        return ApiServer.ok(ApiServer.obj("userRtcRecordPage", ApiServer.obj("currentPage", page, "list", list)));
+        JsonArray recommended = new JsonArray(); // a man with no records is offered the women instead
+        if (mine.isEmpty() && me.gender == 1) {
+            for (ApiState.User u : api.state().listedUsers(me)) {
+                if (u.gender == 2) recommended.add(ApiServer.obj("userId", String.valueOf(u.userId), "nickName", u.nickName,
+                        "headImgUrl", u.headImgUrl, "age", String.valueOf(u.age()), "isOnline", api.state().isOnline(u.userId) ? 1 : 0));
+            }
+        }
+        return ApiServer.ok(ApiServer.obj("userRtcRecordPage", ApiServer.obj("currentPage", page, "list", list),
+                "recommendPage", ApiServer.obj("currentPage", 1, "list", recommended)));
     }
 
     /** Takes the record of the room off the caller's own list (the other side keeps theirs). */

@@ -23,12 +23,12 @@ public class CallRecommendAdapter extends BaseQuickAdapter<CallRecordResponse.Ca
     public void convert(@NotNull BaseViewHolder holder, CallRecordResponse.CallRecord item) {
         ImageLoader2.loadCircle(holder.itemView, (ImageView) holder.getView(R.id.head_img), item.getHeadImgUrl());
         holder.setText(R.id.user_name_tv, item.getNickName());
-        // setGone(true) hides the view. So with this code, online_img is hidden when getIsOnline()
-        // is 1 and shown otherwise.
+        // setGone(true) hides the view. So with this code, online_img is shown when getIsOnline()
+        // is 1 and hidden otherwise.
         if (item.getIsOnline() == 1) {
-            holder.setGone(R.id.online_img, true);
-        } else {
             holder.setGone(R.id.online_img, false);
+        } else {
+            holder.setGone(R.id.online_img, true);
         }
         holder.setText(R.id.tv_age, item.getAge());
     }

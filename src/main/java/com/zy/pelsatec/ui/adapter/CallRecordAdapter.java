@@ -56,8 +56,7 @@ public class CallRecordAdapter extends BaseQuickAdapter<CallRecordResponse.CallR
             holder.setText(R.id.user_id_tv, "ID:" + id);
         }
 
-        // This is the opposite of CallRecommendAdapter: here online_img is shown when the user is
-        // online.
+        // As in CallRecommendAdapter, online_img is shown when the user is online.
         if (isOnline == 1) {
             holder.setGone(R.id.online_img, false);
         } else {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * After a voice call that he calls off before she answers, each lists it on the messages tab's
+ * Before any call he is offered her (online) on the call records page. After a voice call that he calls off before she answers, each lists it on the messages tab's
  * call records page (his as a call out, hers as a call in), and a tap on the record opens the chat,
  * where the call's row shows (未接通); a record deleted goes off the list.
  */
@@ -46,12 +46,17 @@ public class CallRecordTest {
 
     /** Home's messages tab, its third page (the call records), once the list has loaded. */
     private static RecyclerView records() {
+        return records(com.zy.pelsatec.feature.chat.R.id.call_rcv);
+    }
+
+    /** The call records page, once its list of the id (records, or recommendations) has loaded. */
+    private static RecyclerView records(int listId) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SignedIn.tap(home, R.id.conversation_tab);
         CustomTabLayout tabs = home.findViewById(com.zy.pelsatec.feature.chat.R.id.conversation_tabs);
         ((android.view.View) tabs.getTitleView(2).getParent()).performClick(); // the tab 通话记录
         SignedIn.idle();
-        RecyclerView list = home.findViewById(com.zy.pelsatec.feature.chat.R.id.call_rcv);
+        RecyclerView list = home.findViewById(listId);
         SignedIn.await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         return list;
     }
@@ -81,6 +86,9 @@ public class CallRecordTest {
         SignedIn.idle();
         ApiState.User him = VideoCallTest.signIn(api, "13800000178", "阿明", 1);
         him.diamond = 500;
+        RecyclerView recommended = records(com.zy.pelsatec.feature.chat.R.id.call_recommend_rcv); // no call yet: she is offered
+        assertEquals(her.nickName, first(recommended).getNickName());
+        assertEquals(android.view.View.VISIBLE, recommended.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.online_img).getVisibility()); // she is online
         ActivityController<TCAudioCallActivity> his = AudioCallTest.dial(her);
         SignedIn.tap(his.get(), com.zy.pelsatec.feature.chat.R.id.ll_hangup); // he calls it off while it rings
         AudioCallTest.ends(his);
