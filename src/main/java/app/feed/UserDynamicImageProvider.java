@@ -75,17 +75,17 @@ public class UserDynamicImageProvider extends BaseItemProvider<MomentData> {
     public void c(@NotNull BaseViewHolder helper, MomentData item) {
         // The delete button is shown only to the owner.
         if(isOwner){
-            helper.setGone(R.id.tvDynamicDelete,true);
-        }else {
             helper.setGone(R.id.tvDynamicDelete,false);
+        }else {
+            helper.setGone(R.id.tvDynamicDelete,true);
         }
 
         helper.setGone(R.id.llGift, false);
         helper.setGone(R.id.llLike, false);
         helper.setGone(R.id.llComment, false);
         // The status label is hidden when the status is empty, when the moment is published, or
-        // when the viewer is the owner; for anyone else it shows pending or rejected states.
-        if(TextUtils.isEmpty( item.getMomentStatus()) || item.getMomentStatus().equals("已发布") || isOwner){
+        // when the viewer is not the owner; for the owner it shows pending or rejected states.
+        if(TextUtils.isEmpty( item.getMomentStatus()) || item.getMomentStatus().equals("已发布") || !isOwner){
             helper.setGone(R.id.tvDynamicState, true);
         }else {
             helper.setGone(R.id.tvDynamicState, false);
