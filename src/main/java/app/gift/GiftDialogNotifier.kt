@@ -4,8 +4,8 @@ import com.zy.pelsatec.model.responseBean.CpBean
 import com.zy.pelsatec.model.responseBean.GiftListBean
 
 /**
- * Static forwarding helpers; only notifyGiftSent forwards anything, and it calls onGiftSelected
- * with price dropped.
+ * Static forwarding helpers; only notifyGiftSent forwards anything, and it calls onGiftSent
+ * with the bean and quantity.
  */
 object GiftDialogNotifier {
 
@@ -15,8 +15,8 @@ object GiftDialogNotifier {
     }
 
     @JvmStatic
-    fun notifyGiftSent(callback: GiftDialogCallback, bean: GiftListBean, price: Int) {
-        callback.onGiftSelected(bean)
+    fun notifyGiftSent(callback: GiftDialogCallback, bean: GiftListBean, qty: Int) {
+        callback.onGiftSent(bean, qty)
     }
 
     @JvmStatic
