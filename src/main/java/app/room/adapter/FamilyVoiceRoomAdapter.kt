@@ -13,7 +13,7 @@ import delegate.ItemTypeDelegate
 /**
  * Family rooms list where a null entry is shown as an empty placeholder row.
  */
-class FamilyVoiceRoomAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>() {
+class FamilyVoiceRoomAdapter : BaseDelegateMultiAdapter<VoicePartyList?, BaseViewHolder>() {
     init {
         setMultiTypeDelegate(FamilyVoiceTypeDelegate())
         getMultiTypeDelegate()
@@ -22,9 +22,9 @@ class FamilyVoiceRoomAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseView
 
     }
 
-    class FamilyVoiceTypeDelegate : ItemTypeDelegate<VoicePartyList>() {
+    class FamilyVoiceTypeDelegate : ItemTypeDelegate<VoicePartyList?>() {
         //根据实体 T 区分数据类型，返回viewType
-        override fun getItemType(data: List<VoicePartyList>, position: Int): Int {
+        override fun getItemType(data: List<VoicePartyList?>, position: Int): Int {
             // A null entry maps to type 1 and convert returns early for it, so it never binds room
             // data.
             return if (data[position] == null) {
@@ -35,8 +35,8 @@ class FamilyVoiceRoomAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseView
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: VoicePartyList) {
-        if (holder.itemViewType == 1) return
+    override fun convert(holder: BaseViewHolder, item: VoicePartyList?) {
+        if (item == null) return
         GlideImageLoader.loadCircle(
             holder.itemView,
             holder.getView(R.id.ivHead),

@@ -164,9 +164,9 @@ class FamilyVoiceRoomDialog : BottomSheetDialogFragment() {
 
 
     private fun onRoomItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Assumes every clickable item is a VoicePartyList. The footer has its own click listener.
+        // A null placeholder entry is ignored. The footer has its own click listener.
         // A null roomId is passed on as an empty string.
-        val item = adapter.getItem(position) as VoicePartyList
+        val item = adapter.getItem(position) as? VoicePartyList ?: return
         VoiceChatManager.enterRoom(item.roomId ?: "", false, item.id)
     }
 
