@@ -432,9 +432,6 @@ class FamilyGiftBulletView @JvmOverloads constructor(
                 } else {
                     removeGiftView(showView1)
                 }
-                // This drops the count for the posted removal ahead of time, since removeGiftView
-                // lowers it only when it actually runs.
-                childViewCount--
             }
             val giftView = getNewGiftView(model)
             addView(giftView)
