@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tuicore.model
 
+import java.io.Serializable
+
 data class LiveLinkMember(
     var userId: String? = null,
     val nickName: String? = null,
@@ -9,7 +11,7 @@ data class LiveLinkMember(
     val richLevelUri: String? = null,
     val micState: Int = 1,
     val cameraState: Int = 2
-) {
+) : Serializable {
     /**
      * Only state 1 means on; the default 2 means off.
      */
