@@ -76,13 +76,13 @@ public class HorizontalScrollTextView extends androidx.appcompat.widget.AppCompa
      * the listener is always told when either finishes.
      */
     public void startScroll(long durationSeconds, MarqueeListener listener) {
-        this.listener = listener;
         if (isScrolling || null == scroller) {
             // A scroll already running or no scroller reports finished at once; the listener must
             // not be null.
             listener.onMarqueeFinished();
             return;
         }
+        this.listener = listener;
         int textWidth = (int) getPaint().measureText(getText().toString());
         int screenWidth = getWidth(); // 获取控件宽度
         if (textWidth <= screenWidth) {
