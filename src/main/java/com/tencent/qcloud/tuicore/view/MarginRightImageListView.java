@@ -56,7 +56,7 @@ public class MarginRightImageListView extends FrameLayout {
      * the l, t, r and b arguments are not used for positioning.
      */
     public void layoutView(List<String> data, int l, int t, int r, int b) {
-        this.removeAllViews();
+        this.removeAllViewsInLayout();
         if (data == null || data.isEmpty()) {
             return;
         }
@@ -95,7 +95,7 @@ public class MarginRightImageListView extends FrameLayout {
             } else {
                 mViewList.add(itemView);
             }
-            addView(itemView);
+            addViewInLayout(itemView, -1, lp);
         }
     }
 
