@@ -278,7 +278,7 @@ public class TUIGiftPresenter implements ITUIGiftMvpView {
         File file = FileUtils.getFileByPath(fileName);
         if (!file.exists()) {
             if (onLiveGiftDownloadListener != null) {
-                onLiveGiftDownloadListener.download(tmpModel, mGroupId);
+                onLiveGiftDownloadListener.download(tmpModel, fileName);
             }
         } else {
             String fileMD5ToString = FileUtils.getFileMD5ToString(file);

@@ -313,7 +313,7 @@ public class TUIPartyGiftPresenter implements ITUIGiftMvpView {
         File file = FileUtils.getFileByPath(pathVap);
         if (!file.exists()) {
             if (listener != null) {
-                listener.download(model, mGroupId);
+                listener.download(model, pathVap);
             }
             return;
         }
@@ -324,7 +324,7 @@ public class TUIPartyGiftPresenter implements ITUIGiftMvpView {
         } else {
             file.delete();
             if (listener != null) {
-                listener.download(model, mGroupId);
+                listener.download(model, pathVap);
             }
         }
     }
