@@ -28,7 +28,7 @@ import java.util.List;
  * 
  * 检测流程：
  * 1. 生成可签名的EC密钥对 (AndroidKeyStore)
- * 2. 预先创建最多20个已初始化但未签名的Signature对象
+ * 2. 预先创建最多32个已初始化但未签名的Signature对象
  * 3. 依次执行签名
  * 4. 记录每次签名的成功/失败状态和位置
  * 5. 根据结果判定是否存在异常
@@ -40,9 +40,9 @@ public final class EcKeyPruneDetector extends DetectorBase {
      */
     private static final String KEY_ALIAS = "KeyDetector_LRU";
     /**
-     * Caps both the pre-filled Signature objects and the signing pass at 20 entries.
+     * Caps both the pre-filled Signature objects and the signing pass at 32 entries.
      */
-    private static final int PRUNE_COUNT = 20;           // 预填签名对象数量
+    private static final int PRUNE_COUNT = 32;           // 预填签名对象数量
     private static final int SAMPLE_THRESHOLD = 32;      // 采样阈值
     /**
      * Rule 2 needs more than 15 pre-filled objects, so at least 16 must initialise before failures
