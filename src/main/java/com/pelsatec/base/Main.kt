@@ -209,9 +209,9 @@ fun ViewPager2.disableOverScroll() {
 fun Int.formatCount(): String {
     return if(this >= 10000) {
         // Rounds to two decimals, then Float.toString drops trailing zeros: 12345 becomes "1.23w",
-        // 20000 becomes "2.0w" and 15000 becomes "1.5w". String.format uses the default locale, so
-        // a locale with a comma decimal separator makes toFloat throw.
-        val w = String.format("%.2f", (this / 10000f)).toFloat().toString()
+        // 20000 becomes "2.0w" and 15000 becomes "1.5w". String.format uses Locale.US, so toFloat
+        // reads the decimal point whatever the device's locale.
+        val w = String.format(java.util.Locale.US, "%.2f", (this / 10000f)).toFloat().toString()
         "${w}w"
     }else {
         this.toString()
