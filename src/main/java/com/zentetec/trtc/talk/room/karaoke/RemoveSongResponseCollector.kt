@@ -16,9 +16,9 @@ private class RemoveSongResponseCollector(
     override suspend fun emit(value: GamResponse<Empty>) {
         model.commitForRoom(session, "removeSong queueId=$queueId") {
             if (value.resultCode == 0) {
-                // Decrements the song count, floored at 0 so a null or stale count never goes
+                // Decrements the queue count, floored at 0 so a null or stale count never goes
                 // negative.
-                model.songsLiveData.value = maxOf((model.songsLiveData.value ?: 0) - 1, 0)
+                model.updateQueueCount(maxOf((model.queueCountLiveData.value ?: 0) - 1, 0))
                 val currentUserId = BaseApplication.instance.appId
                 // Without a requester id, the song counts as mine only if its id is already in my
                 // queued set.
