@@ -7,6 +7,7 @@ import android.content.Context
 import com.tencent.qcloud.tuicore.util.PermissionRequester
 import com.zentetec.trtc.talk.room.api.IVoiceRoom
 import com.zentetec.trtc.talk.room.api.Logger
+import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 import com.zentetec.trtc.talk.room.state.VoiceRoomState
 import com.zentetec.trtc.talk.room.system.App
@@ -43,9 +44,9 @@ internal class MediaManager(
                     service.openLocalMicrophone(callback)
                 }
 
-                // On denial the microphone stays closed and the callback is never invoked, so
-                // callers get no error either.
+                // On denial the microphone stays closed and the caller gets an error.
                 override fun onDenied() {
+                    callback?.onError(CommonDefine.Error.MICROPHONE_NOT_AUTHORIZED, "microphone permission denied")
                 }
             })
         }
