@@ -923,6 +923,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // settings from the first login stay in effect.
         if (isCompanionVarInitialized()) {
             Logger.logWarning(TAG, "ZegoExpressEngine had initialized")
+            callback?.onSuccess()
             return
         }
         val zegoEngineProfile = ZegoEngineProfile()
@@ -969,6 +970,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         // initialized flag.
         engine = zegoExpressEngine
         isEngineInitialized = true
+        callback?.onSuccess()
     }
 
     override fun logout(callback: RoomDefine.ActionCallback?) {
