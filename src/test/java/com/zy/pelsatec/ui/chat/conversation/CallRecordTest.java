@@ -30,9 +30,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 /**
- * Before any call he is offered her (online) on the call records page. After a voice call that he calls off before she answers, each lists it on the messages tab's
- * call records page (his as a call out, hers as a call in), and a tap on the record opens the chat,
- * where the call's row shows (未接通); a record deleted goes off the list.
+ * Before any call he is offered her (online) on the call records page. After a voice call that he
+ * calls off before she answers, each lists it on the messages tab's call records page (his as a call
+ * out, hers as a call in), and a tap on the record opens the chat, where the call's row shows (未接通);
+ * a record deleted goes off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallRecordTest {

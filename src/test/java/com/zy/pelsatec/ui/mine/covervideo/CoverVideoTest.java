@@ -92,6 +92,8 @@ public class CoverVideoTest {
         });
         CoverVideoActivity again = Robolectric.buildActivity(CoverVideoActivity.class, next[0].intent).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.cover_delete_iv).getVisibility());
+        // its own profile answer (|69, with the video) first: coming after the delete, it would set the video back
+        SignedIn.await(() -> com.drake.net.NetConfig.INSTANCE.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         SignedIn.tap(again, R.id.cover_delete_iv);
         SignedIn.tap(again, R.id.sure_btn); // the confirm dialog
         FamilyScreens.awaitToast("删除成功");
