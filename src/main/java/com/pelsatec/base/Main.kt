@@ -31,6 +31,7 @@ import app.settings.ServerConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -211,7 +212,7 @@ fun Int.formatCount(): String {
         // Rounds to two decimals, then Float.toString drops trailing zeros: 12345 becomes "1.23w",
         // 20000 becomes "2.0w" and 15000 becomes "1.5w". String.format uses Locale.US, so toFloat
         // reads the decimal point whatever the device's locale.
-        val w = String.format(java.util.Locale.US, "%.2f", (this / 10000f)).toFloat().toString()
+        val w = String.format(Locale.US, "%.2f", (this / 10000f)).toFloat().toString()
         "${w}w"
     }else {
         this.toString()
