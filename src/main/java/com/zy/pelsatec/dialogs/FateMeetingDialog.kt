@@ -60,7 +60,7 @@ class FateMeetingDialog(private val activity: AppCompatActivity) :
         }
         popped = true
         showRequested = false
-        PopManager.getInstance()?.removePop(getPopName())
+        PopManager.getInstance()?.finishPop(getPopName())
     }
 
     override fun getPopName(): String {

@@ -24,7 +24,7 @@ abstract class BaseCenterPopDialog<D> : CenterPopupView, IPop, LifecycleEventObs
     protected open fun removeFromPopManager() {
         if (removed) return
         removed = true
-        PopManager.getInstance()?.removePop(getPopName())
+        PopManager.getInstance()?.finishPop(getPopName())
     }
 
     /**

@@ -3,14 +3,19 @@ package com.zy.pelsatec.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.apistub.ProfileState;
+import com.zy.pelsatec.dialogs.FuTuDialog;
 import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.chat.conversationfragment.ConversationFragment;
 import com.zy.pelsatec.ui.dynamic.dynamic.DynamicFragment;
@@ -18,6 +23,8 @@ import com.zy.pelsatec.ui.home.homefragment.ManHomeFragment;
 import com.zy.pelsatec.ui.live.fragment.LiveFragment;
 import com.zy.pelsatec.ui.mine.minefragment.NewMineFragment;
 import com.zy.pelsatec.ui.video.UserVideoListFragment;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
  * A returning user: the splash sends a stored session straight to home (behind the signature
  * check, which the splash runs first). Home shows its five tabs, each tap on the bottom bar its page.
  * A man's fifth tab offers 视频交友 (/voice 138): the users with a cover video (/im 91).
+ * Two welfare notices from the IM system user -1 (customType 14) pop up on home one after the other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
@@ -80,5 +88,34 @@ public class HomeStartTest {
                 if (f instanceof UserVideoListFragment) videos[0] = f;
             return videos[0] != null && FamilyScreens.find(videos[0].getView(), "小美") != null;
         });
+    }
+
+    @Test
+    public void aSecondWelfareNoticeShowsOnceTheFirstIsClosed() {
+        api = SignedIn.startServer();
+        ApiState.User him = SignedIn.as(api, "13800000005", "阿福", 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        TUIKit.login(String.valueOf(him.userId), api.state().sessionOf(him).userSig, null);
+        for (String title : new String[]{"福利一", "福利二"}) {
+            JsonObject tip = new JsonObject();
+            tip.addProperty("customType", 14);
+            tip.addProperty("describe", title);
+            tip.addProperty("expand", "[]");
+            IMServer.sendC2CCustom("-1", String.valueOf(him.userId), tip.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        SignedIn.await(() -> notice(home) != null);
+        FuTuDialog first = notice(home);
+        first.findViewById(R.id.close_iv).performClick();
+        SignedIn.await(() -> notice(home) != null && notice(home) != first); // the next one in the queue
+    }
+
+    /** The welfare notice over home's window, or null. */
+    private static FuTuDialog notice(HomeActivity home) {
+        ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof FuTuDialog) return (FuTuDialog) decor.getChildAt(i);
+        }
+        return null;
     }
 }
