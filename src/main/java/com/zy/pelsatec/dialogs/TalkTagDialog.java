@@ -73,7 +73,7 @@ public class TalkTagDialog extends BasePopupView {
         topicRecyclerView.setLayoutManager(topicLayoutManager);
         adapter.setBlackStyle(true);
         topicRecyclerView.setAdapter(adapter);
-        adapter.setList(topics);
+        adapter.setNewInstance(topics);
         adapter.setNormalColor("#000000");
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.setOnItemClickListener(this::onTopicItemClick);
@@ -128,7 +128,8 @@ public class TalkTagDialog extends BasePopupView {
     }
 
     /**
-     * Removes null entries from the caller's list in place, so the list must be mutable.
+     * Removes null entries from the caller's list in place, so the list must be mutable. The adapter
+     * holds that same list, so later pages are added to it and positions match topics.
      */
     public void setList(List<TopicBean> list) {
         // 过滤 null 值
@@ -143,7 +144,7 @@ public class TalkTagDialog extends BasePopupView {
 
         this.topics = list;
         if (adapter != null) {
-            adapter.setList(list);
+            adapter.setNewInstance(list);
         }
     }
 
@@ -184,8 +185,8 @@ public class TalkTagDialog extends BasePopupView {
     }
 
     /**
-     * Page 1 ends the refresh and replaces the data, showing an empty view when there are no
-     * topics. Later pages append, and an empty page ends load-more.
+     * Page 1 ends the refresh and replaces the data, showing an empty view and ending load-more
+     * when there are no topics. Later pages append, and an empty page ends load-more.
      */
     public void onTopicsLoaded(TalkTagResponse topicsResponse) {
         if (pageNo == 1) {
@@ -193,10 +194,10 @@ public class TalkTagDialog extends BasePopupView {
             if (topicsResponse == null || topicsResponse.getTopics() == null || topicsResponse.getTopics().isEmpty()) {
                 adapter.setList(null);
                 adapter.setEmptyView(R.layout.item_list_null);
-                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 adapter.setList(topicsResponse.getTopics());
-                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else {
             if (topicsResponse != null && topicsResponse.getTopics() != null && !topicsResponse.getTopics().isEmpty()) {

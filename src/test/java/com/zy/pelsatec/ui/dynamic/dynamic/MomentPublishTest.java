@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.qcloud.tim.uikit.modules.bean.TopicBean;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -29,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** User A publishes a moment from the moments tab; user B's feed shows it, and her video moment's row. */
+/**
+ * User A publishes a moment from the moments tab; user B's feed shows it, and her video moment's row.
+ * A topic from the second page of the publish screen's topic picker is picked.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MomentPublishTest {
 
@@ -70,6 +75,35 @@ public class MomentPublishTest {
         // each row fills the list (the rows' root is match_parent), so her older video row shows after a scroll
         ((RecyclerView) feed(other).findViewById(R.id.dynamic_rv)).scrollToPosition(2);
         SignedIn.await(() -> find(feed(other), "海边的视频") != null);
+    }
+
+    /** The topic picker loads 20 topics a page as its end shows, and a topic of the second page is picked. */
+    @Test
+    public void aTopicOfThePickersSecondPageIsPicked() {
+        for (int i = 1; i <= 21; i++) MomentApi.of(api).addTopic("话题" + i, "话题" + i);
+        SignedIn.as(api, "13900000003", "小雨", 2);
+        HomeActivity home = openMomentsTab();
+        SignedIn.tap(home, R.id.pushDynamic);
+        if (home.findViewById(R.id.skip_btn) != null) SignedIn.tap(home, R.id.skip_btn);
+        NewDynamicPublishActivity publish = MomentLikeCommentTest.open(NewDynamicPublishActivity.class);
+        BaseQuickAdapter<?, ?> chips = (BaseQuickAdapter<?, ?>) ((RecyclerView) publish.findViewById(R.id.topic_rcv)).getAdapter();
+        SignedIn.await(() -> !chips.getData().isEmpty()); // its topics came (/117)
+        chips.getHeaderLayout().getChildAt(0).performClick(); // the add-topic chip opens the picker
+        RecyclerView list = publish.findViewById(R.id.talk_topic_rcv);
+        // the second page, then the third, empty, which ends the loading
+        SignedIn.await(() -> rowsAtEnd(list) == 21 && list.getAdapter().getItemCount() == 21);
+        list.findViewHolderForAdapterPosition(20).itemView.performClick();
+        SignedIn.tap(publish, R.id.confirm_btn);
+        assertEquals("话题21", ((TopicBean) chips.getData().get(0)).getTitle());
+    }
+
+    /** The topics of the list once it is laid out at its end, where its load-more row asks for the next page. */
+    private static int rowsAtEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /**
