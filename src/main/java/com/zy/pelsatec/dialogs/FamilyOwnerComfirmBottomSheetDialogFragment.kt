@@ -16,14 +16,21 @@ import com.zy.pelsatec.databinding.BottomSheetFamilyOwnerConfirmResponsibilityBi
 import com.zy.pelsatec.general.business.R
 import com.zy.pelsatec.feature.chat.R as ChatR
 
-class FamilyOwnerComfirmBottomSheetDialogFragment(private val activity: AppCompatActivity) : BottomSheetDialogFragment() {
+class FamilyOwnerComfirmBottomSheetDialogFragment(private val activity: AppCompatActivity? = null) : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetFamilyOwnerConfirmResponsibilityBinding
     var familyId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet that the framework re-creates (rotation, process restore) gets its family back.
+        savedInstanceState?.getString("familyId")?.let { familyId = it }
         setStyle(STYLE_NORMAL, ChatR.style.CommonAppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("familyId", familyId)
     }
 
     override fun onCreateView(
@@ -66,7 +73,7 @@ class FamilyOwnerComfirmBottomSheetDialogFragment(private val activity: AppCompa
     }
 
     fun show() {
-        val fragmentManager = activity.supportFragmentManager
+        val fragmentManager = activity!!.supportFragmentManager
         if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) {
             return
         }

@@ -32,8 +32,11 @@ import app.dialog.LoadingDialog
 import manager.FamilyManager
 
 class FamilyManageBottomSheetDialogFragment(
-    private val activity: AppCompatActivity
+    private val host: AppCompatActivity? = null
 ) : BottomSheetDialogFragment(){
+    // A sheet that the framework re-creates (rotation, process restore) has no host passed in and
+    // keeps the activity it is attached to.
+    private val activity: AppCompatActivity by lazy { host ?: requireActivity() as AppCompatActivity }
     val activityCompat: AppCompatActivity get() = activity
 
     /**
@@ -68,8 +71,14 @@ class FamilyManageBottomSheetDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable("target")?.let { target = it as FamilyMemberListItem }
         // The custom bottom-sheet theme must be set in onCreate, before the dialog is created.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CommonAppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("target", target)
     }
 
     override fun onCreateView(

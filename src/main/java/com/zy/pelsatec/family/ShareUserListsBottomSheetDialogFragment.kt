@@ -51,7 +51,10 @@ import org.greenrobot.eventbus.EventBus
  * card (shareType 3) or a family invite (any other value). The activity passed in provides the
  * fragment manager, the inflater and the ViewModel scope.
  */
-class ShareUserListsBottomSheetDialogFragment(private val activity: AppCompatActivity) : BottomSheetDialogFragment() {
+class ShareUserListsBottomSheetDialogFragment(private val host: AppCompatActivity? = null) : BottomSheetDialogFragment() {
+    // A sheet that the framework re-creates (rotation, process restore) has no host passed in and
+    // keeps the activity it is attached to.
+    private val activity: AppCompatActivity by lazy { host ?: requireActivity() as AppCompatActivity }
     /**
      * Scoped to the host activity, not this fragment, so the ViewModel outlives the sheet's
      * dismiss() and its pending callbacks still arrive.
@@ -154,7 +157,19 @@ class ShareUserListsBottomSheetDialogFragment(private val activity: AppCompatAct
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString("title")
+            shareType = it.getInt("shareType")
+            dynamicPhotoPath = it.getString("dynamicPhotoPath")
+        }
         setStyle(STYLE_NORMAL, R.style.CommonAppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putInt("shareType", shareType)
+        outState.putString("dynamicPhotoPath", dynamicPhotoPath)
     }
 
     override fun onCreateView(
@@ -194,6 +209,9 @@ class ShareUserListsBottomSheetDialogFragment(private val activity: AppCompatAct
         )
         // This cast throws if the pager's adapter is not a FragmentStateAdapter.
         pageAdapter = binding.viewPager.adapter as FragmentStateAdapter
+        // The pages hold this sheet, so a re-created sheet builds its own and keeps none of the
+        // pager's saved pages.
+        binding.viewPager.isSaveEnabled = false
         TabLayoutMediator(binding.tabLayout, binding.viewPager){
             tab, position ->
             tab.text = tabList[position]

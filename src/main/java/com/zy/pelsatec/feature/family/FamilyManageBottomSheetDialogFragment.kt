@@ -33,7 +33,11 @@ import loading.LoadingDialog
  * Bottom sheet of management actions on one family member. Set `target` before calling show(); the
  * menu it builds depends on the viewer's own family position compared with the target's.
  */
-class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : BottomSheetDialogFragment() {
+class FamilyManageBottomSheetDialogFragment(private val host: AppCompatActivity? = null) : BottomSheetDialogFragment() {
+
+    // A sheet that the framework re-creates (rotation, process restore) has no host passed in and
+    // keeps the activity it is attached to.
+    val activity: AppCompatActivity by lazy { host ?: requireActivity() as AppCompatActivity }
 
     class OptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleView: TextView = itemView.findViewById<TextView>(R.id.title)!!
@@ -142,7 +146,13 @@ class FamilyManageBottomSheetDialogFragment(val activity: AppCompatActivity) : B
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable("target")?.let { target = it as FamilyMemberListItem }
         setStyle(STYLE_NORMAL, com.zy.pelsatec.general.business.R.style.CommonAppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("target", target)
     }
 
     override fun onCreateView(

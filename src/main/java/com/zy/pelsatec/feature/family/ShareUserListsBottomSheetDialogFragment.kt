@@ -47,8 +47,12 @@ import androidx.core.view.children
 /**
  * 用户列表 底部弹栏
  */
-class ShareUserListsBottomSheetDialogFragment constructor(private val activity: AppCompatActivity) :
+class ShareUserListsBottomSheetDialogFragment constructor(private val host: AppCompatActivity? = null) :
     BottomSheetDialogFragment() {
+
+    // A sheet that the framework re-creates (rotation, process restore) has no host passed in and
+    // keeps the activity it is attached to.
+    private val activity: AppCompatActivity by lazy { host ?: requireActivity() as AppCompatActivity }
 
     // 提供宿主 Activity（供 ViewModel 作用域使用）
     val hostActivity: AppCompatActivity get() = activity
@@ -271,7 +275,19 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString("title")
+            shareMode = it.getInt("shareMode")
+            picturePath = it.getString("picturePath")
+        }
         setStyle(STYLE_NORMAL, com.zy.pelsatec.general.business.R.style.CommonAppBottomSheetDialogTheme)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putInt("shareMode", shareMode)
+        outState.putString("picturePath", picturePath)
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -307,6 +323,9 @@ class ShareUserListsBottomSheetDialogFragment constructor(private val activity: 
         )
 
         pagerAdapter = binding.viewPager.adapter as FragmentStateAdapter
+        // The pages hold this sheet, so a re-created sheet builds its own and keeps none of the
+        // pager's saved pages.
+        binding.viewPager.isSaveEnabled = false
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()

@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * From the family page's invite button A picks B among his recent chats (the share list's 最近 tab) and invites
- * him (the stand-in sends B the family's card, custom message 544); B's chat with A shows the card.
+ * From the family page's invite button A picks B among his recent chats (the share list's 最近 tab, after his phone
+ * turned) and invites him (the stand-in sends B the family's card, custom message 544); B's chat with A shows the card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyInviteTest {
@@ -45,7 +45,7 @@ public class FamilyInviteTest {
         Activity data = FamilyScreens.startNext();
         SignedIn.await(() -> data.findViewById(R.id.inviteBtn).isShown());
         SignedIn.tap(data, R.id.inviteBtn);
-        FamilyScreens.tapText(data, "好友B");
+        FamilyScreens.tapText(FamilyScreens.turn(data), "好友B"); // the share sheet, turned with the phone, still invites
         FamilyScreens.awaitToast("已邀请");
 
         // B finds A's card in their chat: the family's name and the join button

@@ -15,7 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** From the member list of the settings screen A names B an elder (the reloaded list shows it), then moves B out of the family. */
+/**
+ * From the member list of the settings screen A names B an elder (the reloaded list shows it), then moves B out of the
+ * family; his sheet for B, turned with the phone, still mutes B.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMembersTest {
 
@@ -51,6 +54,27 @@ public class FamilyMembersTest {
         SignedIn.await(() -> row(members, "成员B") < 0 && row(members, "族长A") >= 0);
         assertEquals(1, FamilyScreens.listed(members).stream()
                 .filter(m -> m instanceof FamilyMemberListItem && ((FamilyMemberListItem) m).getUserBase() != null).count());
+    }
+
+    /** A's sheet for B, turned with the phone, comes back for B: its 禁言 mutes B. */
+    @Test
+    public void theSheetForBOutlivesATurn() {
+        api = SignedIn.startServer();
+        ApiState.User a = FamilyScreens.signIn(api, "13900000053", "族长A", 1);
+        a.diamond = 1000;
+        FamilyScreens.create(api, a, "转屏家族");
+        FamilyScreens.join(api, a, FamilyScreens.signIn(api, "13900000054", "成员B", 2));
+
+        FamilyScreens.signIn(api, "13900000053", "族长A", 1);
+        FamilyScreens.openMyPlaza();
+        SignedIn.tap(FamilyScreens.open("/family/setting"), R.id.memberListItem);
+        Activity members = FamilyScreens.startNext();
+        SignedIn.await(() -> row(members, "成员B") >= 0);
+        FamilyScreens.tapInRow(members, row(members, "成员B"), R.id.moreAppCompatImageView);
+        FamilyScreens.turn(members);
+        FamilyScreens.tapInDialogList("禁言");
+        FamilyScreens.tapInDialogList("禁言10分钟");
+        FamilyScreens.awaitToast("成员B已被禁言");
     }
 
     /** The list index of the member row with the nickname, -1 when none. */

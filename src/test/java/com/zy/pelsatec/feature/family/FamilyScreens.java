@@ -29,8 +29,10 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the family and red packet tests share: opening screens by route, finding and tapping texts. */
 public final class FamilyScreens {
@@ -75,6 +77,14 @@ public final class FamilyScreens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The screen made again from its saved state, fragments and all, as a turned phone makes it. */
+    public static Activity turn(Activity activity) {
+        ActivityController<?> screen = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        screen.recreate();
+        SignedIn.idle();
+        return screen.get();
     }
 
     /** The plaza's rules dialog: waits out its countdown, accepts, and starts the create form. */
