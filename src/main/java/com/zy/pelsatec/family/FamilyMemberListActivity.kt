@@ -86,10 +86,12 @@ open class FamilyMemberListActivity :
                     } else {
                         // Errors on later pages are not shown in the state layout; only a failed
                         // first page replaces the list with the error state and stops the refresh
-                        // spinner.
+                        // spinner. A failed later page marks load-more failed, to be retried.
                         if (currPage == 1) {
                             binding.commonPager.stateLayout.A(response.resultInfo)
                             binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                        } else {
+                            onLaterPageFailed(currPage)
                         }
                     }
                 }
@@ -99,9 +101,18 @@ open class FamilyMemberListActivity :
                     if (currPage == 1) {
                         binding.commonPager.stateLayout.A(msg)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                    } else {
+                        onLaterPageFailed(currPage)
                     }
                 }
             })
+    }
+
+    private fun onLaterPageFailed(page: Int) {
+        if (dataLoaderPresenter.currentPage == page + 1) {
+            dataLoaderPresenter.currentPage = page
+        }
+        adapter.loadMoreModule.loadMoreFail()
     }
 
 

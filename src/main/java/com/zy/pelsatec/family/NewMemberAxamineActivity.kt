@@ -102,14 +102,33 @@ class NewMemberAxamineActivity :
                 } else {
                     // Only a failed first page replaces the list with the error state and stops
                     // the refresh spinner. A failed later page leaves the rows already shown as
-                    // they are.
+                    // they are and marks load-more failed, to be retried.
                     if (page == 1) {
                         binding.commonPager.stateLayout.A(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                    } else {
+                        onLaterPageFailed(page)
                     }
                 }
             }
+
+            override fun onFailure(code: Int, msg: String) {
+                super.onFailure(code, msg)
+                if (page == 1) {
+                    binding.commonPager.stateLayout.A(msg)
+                    binding.commonPager.swipeRefreshLayout.isRefreshing = false
+                } else {
+                    onLaterPageFailed(page)
+                }
+            }
         })
+    }
+
+    private fun onLaterPageFailed(page: Int) {
+        if (dataLoaderPresenter.currentPage == page + 1) {
+            dataLoaderPresenter.currentPage = page
+        }
+        adapter.loadMoreModule.loadMoreFail()
     }
 
     private fun clickChangeStatus(

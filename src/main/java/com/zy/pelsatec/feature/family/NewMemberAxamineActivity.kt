@@ -180,8 +180,8 @@ class NewMemberAxamineActivity :
         val page: Int = getPresenter().currentPage
         getPresenter().currentPage =
             getPresenter().currentPage + 1
-        // Only resultCode 0 hands data to the presenter; a non-zero code after page 1 leaves the
-        // list as it is, while the counter has still moved on.
+        // Only resultCode 0 hands data to the presenter; a failed later page leaves the list as it
+        // is, takes the counter back to that page and marks load-more failed, to be retried.
         viewModel.loadNewMembersAxamine(page, object: LifecycleResponseObserver<ApplyRecordWrap>(this@NewMemberAxamineActivity) {
             override fun onSuccessful(response: GamResponse<ApplyRecordWrap>) {
                 if (response.resultCode == 0) {
@@ -194,6 +194,8 @@ class NewMemberAxamineActivity :
                     if (page == 1) {
                         getActivityBinding().commonPager.stateLayout.showError(response.resultInfo)
                         getActivityBinding().commonPager.swipeRefreshLayout.isRefreshing = false
+                    } else {
+                        onLaterPageFailed(page)
                     }
                 }
             }
@@ -204,9 +206,18 @@ class NewMemberAxamineActivity :
                 if (page == 1) {
                     getActivityBinding().commonPager.stateLayout.showError(msg)
                     getActivityBinding().commonPager.swipeRefreshLayout.isRefreshing = false
+                } else {
+                    onLaterPageFailed(page)
                 }
             }
         })
+    }
+
+    private fun onLaterPageFailed(page: Int) {
+        if (getPresenter().currentPage == page + 1) {
+            getPresenter().currentPage = page
+        }
+        adapter.loadMoreModule.loadMoreFail()
     }
 
     private fun getActivityBinding(): ActivityNewMemberAxamineBinding {

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
@@ -72,5 +77,31 @@ public class FamilyJoinTest {
             }
         }
         assertTrue(names.toString(), names.toString().contains("族长A") && names.toString().contains("成员B"));
+    }
+
+    /** A's review list holds a full page; his family is dismissed before he scrolls on: the next page fails, and its footer offers a retry. */
+    @Test
+    public void aFailedLaterReviewPageOffersARetry() {
+        api = SignedIn.startServer();
+        ApiState.User a = FamilyScreens.signIn(api, "13900000011", "族长A", 1);
+        a.diamond = 1000;
+        FamilyScreens.create(api, a, "山海家族");
+        ApiState.User b = FamilyScreens.signIn(api, "13900000012", "成员B", 2);
+        for (int id = 1; id <= 20; id++) { // B applies again after each refusal (applications 1 to 20)
+            FamilyScreens.post(api, "/live", 201, b, "{\"familyId\":1001,\"inviteDate\":0,\"inviteUserId\":\"\"}");
+            FamilyScreens.post(api, "/live", 204, a, "{\"userId\":\"" + b.userId + "\",\"id\":\"" + id + "\",\"status\":2}");
+        }
+
+        FamilyScreens.signIn(api, "13900000011", "族长A", 1);
+        Activity review = FamilyScreens.open("/family/new_member_axamine", "extraCommon", "{\"id\":1001}");
+        SignedIn.await(() -> FamilyScreens.listed(review).size() == 20);
+        FamilyScreens.post(api, "/live", 215, a, "{}"); // page 2 is then refused: 2017
+        RecyclerView list = review.findViewById(R.id.recyclerView);
+        list.scrollToPosition(20); // the load-more footer comes into view
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        SignedIn.await(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
     }
 }
