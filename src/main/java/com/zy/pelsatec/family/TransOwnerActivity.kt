@@ -71,8 +71,7 @@ class TransOwnerActivity : FamilyMemberListActivity() {
 
     private fun doTransOwner(userId: String) {
         showLoading()
-        // Loading stays visible on success; it is hidden only on failure or when a non-blank error
-        // message is shown.
+        // Loading stays visible on success; it is hidden on a rejected transfer or a failure.
         viewModel.transOwner(userId, object : ResponseLiveData<Empty>(this) {
 
             override fun onSuccessful(response: GamResponse<Empty>) {
@@ -102,10 +101,10 @@ class TransOwnerActivity : FamilyMemberListActivity() {
 
                     })
                 } else {
-                    // A null or blank result info leaves the loading indicator up with no message.
+                    // A null or blank result info hides the loading indicator with no message.
+                    hideLoading()
                     response.resultInfo?.let {
                         if (it.isNotBlank()) {
-                            hideLoading()
                             ToastUtils.showShort(response.resultInfo)
                         }
                     }

@@ -72,9 +72,9 @@ class TransOwnerActivity : FamilyMemberListActivity() {
                 if (response.resultCode == 0) {
                     viewModel.fetchMyFamilyFromServer(TransferOwnerCallback(this@TransOwnerActivity))
                 } else {
-                    // A non-zero code with a blank message keeps the loading indicator showing.
+                    // A non-zero code hides the loading indicator; a blank message shows no toast.
+                    hideLoading()
                     if (!response.resultInfo.isNullOrBlank()) {
-                        hideLoading()
                         ToastUtils.showShort(response.resultInfo)
                     }
                 }
