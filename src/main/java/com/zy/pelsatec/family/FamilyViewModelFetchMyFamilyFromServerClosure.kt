@@ -31,8 +31,7 @@ internal class FamilyViewModelFetchMyFamilyFromServerClosure constructor(
                 .map { response ->
                     val wrap = response.data
                     // Success needs all three: result code 0, a non-null data wrapper and a
-                    // non-null family inside it. Anything less falls through without a side
-                    // effect.
+                    // non-null family inside it.
                     if (response.resultCode == 0 && wrap != null && wrap.myFamily != null) {
                         // Runs on the owner's lifecycle scope, so this work is cancelled when the
                         // owner is destroyed.
@@ -43,9 +42,9 @@ internal class FamilyViewModelFetchMyFamilyFromServerClosure constructor(
                         // Started separately from the job above, so no order between the two is
                         // guaranteed.
                         owner.launchMain(FamilyViewModelFetchMyFamilyFromServerClosure1x1x2(response))
-                    } else if (response.resultCode == 2017) {
-                        // Code 2017 gets its own main-thread handling through the view model;
-                        // other failure codes are only passed on.
+                    } else if (response.resultCode == 0 || response.resultCode == 2017) {
+                        // Code 0 with no family, and code 2017, clear the cached family through
+                        // the view model; other failure codes are only passed on.
                         owner.launchMain(FamilyViewModelFetchMyFamilyFromServerClosure1x1x3(model))
                     }
                     // The response is returned unchanged; the branches above only add side
