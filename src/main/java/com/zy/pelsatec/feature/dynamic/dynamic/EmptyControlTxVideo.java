@@ -87,8 +87,8 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // Preparing never starts playback by itself; autoPlay stays false afterwards, so a later
-        // playUrl with a new url also loads without starting.
+        // Preparing never starts playback by itself; autoPlay stays false until playUrl sets it
+        // back.
         autoPlay = false;
         // For the same url, playback is paused and the url reloaded with autoPlay off, so it lands
         // in a prepared but not playing state.
@@ -350,8 +350,8 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
             }
         } else {
             videoUrl = url;
-            // The autoPlay flag is read here, so after prepareVideo has cleared it a new url is
-            // loaded but not started.
+            // Playing sets back the autoPlay flag that prepareVideo clears, so a new url starts.
+            autoPlay = true;
             player.setAutoPlay(autoPlay);
             if (player != null && player.isPlaying()) {
                 player.stopPlay(true);

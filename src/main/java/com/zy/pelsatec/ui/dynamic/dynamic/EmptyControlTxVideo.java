@@ -191,9 +191,9 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
             return;
         }
         videoUrl = url;
-        // The player gets the current autoPlay flag before the null check below, so a missing
-        // player fails here first. Once prepareUrl has run, autoPlay stays false for later new
-        // URLs.
+        // Playing sets back the autoPlay flag that prepareUrl clears, so a new URL starts. The
+        // player gets it before the null check below, so a missing player fails here first.
+        autoPlay = true;
         player.setAutoPlay(autoPlay);
         if (player != null && player.isPlaying()) {
             player.stopPlay(true);
@@ -206,8 +206,8 @@ public class EmptyControlTxVideo extends FrameLayout implements View.OnClickList
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // Preparing is sticky: autoPlay stays false, so later startPlayback calls with a new URL
-        // load without auto-starting.
+        // Preparing never starts playback by itself; autoPlay stays false until startPlayback sets
+        // it back.
         autoPlay = false;
         // For the same URL the stream is paused and restarted with auto-play off, so it loads
         // again but waits for an explicit resume.
