@@ -152,7 +152,7 @@ class BeautyUserAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>
 
     fun stopPlayback() {
         if (videoView != null) {
-            videoView!!.restartVideo()
+            videoView!!.pauseVideo()
         } else {
             playerHelper!!.stop()
         }
@@ -160,7 +160,7 @@ class BeautyUserAdapter : BaseQuickAdapter<UserBasesBean, VideoPlayerViewHolder>
 
     fun resumePlayback() {
         if (videoView != null) {
-            videoView!!.pauseVideo()
+            videoView!!.restartVideo()
         } else {
             playerHelper!!.resume()
         }
