@@ -79,7 +79,15 @@ object OaidCompareHelper {
     suspend fun readAll(context: Context): List<Result> =
         withContext(Dispatchers.Default) {
             listOf(
-                readTuringRaw(),
+                try {
+                    readTuringRaw()
+                } catch (t: CancellationException) {
+                    throw t
+                } catch (t: Exception) {
+                    readFailure("GDTAction-1.9.8/turing-raw", t)
+                } catch (t: LinkageError) {
+                    linkageFailure("GDTAction-1.9.8/turing-raw", t)
+                },
             )
         }
 
