@@ -19,7 +19,6 @@ import com.zy.pelsatec.utils.ImageLoader2;
 import helper.LayoutInflaterHelper;
 
 import java.util.List;
-import java.util.TimerTask;
 
 /**
  * A chat banner that mixes image, text and countdown pages, chosen by each bean's type.
@@ -168,12 +167,11 @@ public class ChatBannerAdapter extends BannerAdapter<ChatBannerBean, ChatBannerA
         public void bind(ChatBannerBean data, int position) {
             super.bind(data, position);
             ImageLoader2.loadImage(itemView, image, data.imageUrl);
-            // There is one timer per key across the app. A timer that is already running is never
-            // restarted, so only the first countdown bind starts it.
+            // There is one timer per key across the app. Each countdown bind starts it again, so a
+            // running one moves to this view and this adapter's listener.
             String key = "chat_limit_recharge";
-            TimerTask timerTask = TimerDispatchHelper.getInstance().getTimerTask(key);
             //判断限时充值数据是否拉取成功
-            if (data.endTime > 0 && data.endTime > System.currentTimeMillis() && timerTask == null) {
+            if (data.endTime > 0 && data.endTime > System.currentTimeMillis()) {
                 // Remaining whole seconds, so an endTime 90,500 ms ahead gives 90.
                 int leftTime = (int) (data.endTime - System.currentTimeMillis()) / 1000;
                 TimerDispatchHelper.getInstance().addTimer(key, leftTime, new TimerDispatchHelper.OnTimerDispatchListener() {
