@@ -417,7 +417,7 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
             bannerBean.getRedirectUrl().startsWith("http") -> {
                 val parameters = HashMap<String, String>()
                 parameters["myUid"] = UserInfo.getInstance().userId
-                parameters["othersUid"] = mChatInfo!!.id
+                mChatInfo?.let { parameters["othersUid"] = it.id }
                 val familyJumpUrl = UrlConfig.appendParams(WebUrlHelper.buildBaseUrl(
                     bannerBean.getRedirectUrl()
                 ), parameters)
