@@ -172,6 +172,17 @@ open class DataLoaderPresenter<T>(
         }
     }
 
+    /**
+     * A later page that failed: the counter goes back to it, unless a refresh has moved it since,
+     * so the retry that load-more's failed footer offers asks for the same page.
+     */
+    fun loadPageFailed(page: Int) {
+        if (currentPage == page + 1) {
+            currentPage = page
+        }
+        adapter.loadMoreModule.loadMoreFail()
+    }
+
     private fun isFirstPage(page: Int): Boolean {
         return page == 1
     }

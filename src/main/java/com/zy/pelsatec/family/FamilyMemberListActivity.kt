@@ -91,7 +91,7 @@ open class FamilyMemberListActivity :
                             binding.commonPager.stateLayout.A(response.resultInfo)
                             binding.commonPager.swipeRefreshLayout.isRefreshing = false
                         } else {
-                            onLaterPageFailed(currPage)
+                            dataLoaderPresenter.loadPageFailed(currPage)
                         }
                     }
                 }
@@ -102,17 +102,10 @@ open class FamilyMemberListActivity :
                         binding.commonPager.stateLayout.A(msg)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
                     } else {
-                        onLaterPageFailed(currPage)
+                        dataLoaderPresenter.loadPageFailed(currPage)
                     }
                 }
             })
-    }
-
-    private fun onLaterPageFailed(page: Int) {
-        if (dataLoaderPresenter.currentPage == page + 1) {
-            dataLoaderPresenter.currentPage = page
-        }
-        adapter.loadMoreModule.loadMoreFail()
     }
 
 

@@ -107,7 +107,7 @@ class NewMemberAxamineActivity :
                         binding.commonPager.stateLayout.A(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
                     } else {
-                        onLaterPageFailed(page)
+                        dataLoaderPresenter.loadPageFailed(page)
                     }
                 }
             }
@@ -118,17 +118,10 @@ class NewMemberAxamineActivity :
                     binding.commonPager.stateLayout.A(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
                 } else {
-                    onLaterPageFailed(page)
+                    dataLoaderPresenter.loadPageFailed(page)
                 }
             }
         })
-    }
-
-    private fun onLaterPageFailed(page: Int) {
-        if (dataLoaderPresenter.currentPage == page + 1) {
-            dataLoaderPresenter.currentPage = page
-        }
-        adapter.loadMoreModule.loadMoreFail()
     }
 
     private fun clickChangeStatus(

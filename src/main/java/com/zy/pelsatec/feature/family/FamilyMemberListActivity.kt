@@ -198,7 +198,7 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
                         binding.commonPager.stateLayout.showError(response.resultInfo)
                         binding.commonPager.swipeRefreshLayout.isRefreshing = false
                     } else {
-                        onLaterPageFailed(b)
+                        dataLoaderPresenter.loadPageFailed(b)
                     }
                 }
             }
@@ -209,17 +209,10 @@ open class FamilyMemberListActivity : BaseMvvmActivity<ActivityMemberListBinding
                     binding.commonPager.stateLayout.showError(msg)
                     binding.commonPager.swipeRefreshLayout.isRefreshing = false
                 } else {
-                    onLaterPageFailed(b)
+                    dataLoaderPresenter.loadPageFailed(b)
                 }
             }
         })
-    }
-
-    private fun onLaterPageFailed(page: Int) {
-        if (dataLoaderPresenter.currentPage == page + 1) {
-            dataLoaderPresenter.currentPage = page
-        }
-        adapter.loadMoreModule.loadMoreFail()
     }
 
     override fun initObserve() {

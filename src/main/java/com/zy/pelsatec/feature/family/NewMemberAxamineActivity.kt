@@ -195,7 +195,7 @@ class NewMemberAxamineActivity :
                         getActivityBinding().commonPager.stateLayout.showError(response.resultInfo)
                         getActivityBinding().commonPager.swipeRefreshLayout.isRefreshing = false
                     } else {
-                        onLaterPageFailed(page)
+                        getPresenter().loadPageFailed(page)
                     }
                 }
             }
@@ -207,17 +207,10 @@ class NewMemberAxamineActivity :
                     getActivityBinding().commonPager.stateLayout.showError(msg)
                     getActivityBinding().commonPager.swipeRefreshLayout.isRefreshing = false
                 } else {
-                    onLaterPageFailed(page)
+                    getPresenter().loadPageFailed(page)
                 }
             }
         })
-    }
-
-    private fun onLaterPageFailed(page: Int) {
-        if (getPresenter().currentPage == page + 1) {
-            getPresenter().currentPage = page
-        }
-        adapter.loadMoreModule.loadMoreFail()
     }
 
     private fun getActivityBinding(): ActivityNewMemberAxamineBinding {
