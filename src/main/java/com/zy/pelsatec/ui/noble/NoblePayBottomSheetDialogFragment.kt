@@ -36,7 +36,11 @@ import pay.wx.WxPayInvoker
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
-class NoblePayBottomSheetDialogFragment(val activity: BaseMvvmActivity<*, *>) : BottomSheetDialogFragment() {
+class NoblePayBottomSheetDialogFragment(private val host: BaseMvvmActivity<*, *>? = null) : BottomSheetDialogFragment() {
+
+    // A sheet that the framework re-creates (rotation, process restore) has no host passed in and
+    // keeps the activity it is attached to.
+    val activity: BaseMvvmActivity<*, *> by lazy { host ?: requireActivity() as BaseMvvmActivity<*, *> }
 
     lateinit var binding: BottomSheetDialogNoblePayBinding
 
@@ -214,8 +218,16 @@ class NoblePayBottomSheetDialogFragment(val activity: BaseMvvmActivity<*, *>) : 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("nobleOwner")?.let { nobleOwner = GsonUtils.fromJson(it, Baron::class.java) }
+        savedInstanceState?.getString("nobleData0")?.let { nobleData0 = GsonUtils.fromJson(it, NobleActivity.NobleData::class.java) }
         // 样式
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CommonAppBottomSheetDialogTheme);
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("nobleOwner", GsonUtils.toJson(nobleOwner))
+        outState.putString("nobleData0", GsonUtils.toJson(nobleData0))
     }
 
     override fun onCreateView(

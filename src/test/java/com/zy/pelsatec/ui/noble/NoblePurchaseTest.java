@@ -16,6 +16,7 @@ import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
 import com.zy.pelsatec.apistub.WalletApi;
+import com.zy.pelsatec.feature.family.FamilyScreens;
 import com.zy.pelsatec.ui.home.HomeActivity;
 
 import org.junit.After;
@@ -70,6 +71,32 @@ public class NoblePurchaseTest {
         SignedIn.tap(home, R.id.ll_privilege_entrance);
         NobleActivity again = open(shadowOf(home).getNextStartedActivity());
         SignedIn.await(() -> "续费贵族".contentEquals(((TextView) again.findViewById(R.id.rightOpen)).getText()));
+    }
+
+    /** The pay sheet, turned with the phone, comes back: its Alipay places the noble order. */
+    @Test
+    public void thePaySheetOutlivesATurn() {
+        api = SignedIn.startServer();
+        ApiState.User me = SignedIn.as(api, "13800000069", "转屏贵族", 1);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        SignedIn.tap(home, R.id.mine_tab);
+        SignedIn.await(() -> home.findViewById(R.id.ll_privilege_entrance).getVisibility() == View.VISIBLE);
+        SignedIn.tap(home, R.id.ll_privilege_entrance);
+        NobleActivity page = open(shadowOf(home).getNextStartedActivity());
+        SignedIn.await(() -> "立即开通".contentEquals(((TextView) page.findViewById(R.id.rightOpen)).getText()));
+        ((CheckBox) page.findViewById(R.id.never_remind_cb)).setChecked(true);
+        SignedIn.tap(page, R.id.rightOpen);
+
+        NobleActivity turned = (NobleActivity) FamilyScreens.turn(page);
+        NoblePayBottomSheetDialogFragment pay = null;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NoblePayBottomSheetDialogFragment) pay = (NoblePayBottomSheetDialogFragment) f;
+        }
+        pay.getDialog().findViewById(R.id.alipayBtn).performClick();
+        SignedIn.await(() -> !WalletApi.of(api).ordersOf(me).isEmpty());
+        assertEquals("noble", WalletApi.of(api).ordersOf(me).get(0).kind);
     }
 
     private static NobleActivity open(Intent intent) {
