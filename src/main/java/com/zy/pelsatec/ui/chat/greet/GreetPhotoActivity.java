@@ -64,8 +64,8 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
     public Map<String, String> uploadedPaths = new HashMap<>();
 
     /**
-     * Number of photos picked in the current batch; uploadFile compares the upload index against
-     * photoCount - 1 to decide when to send.
+     * Number of photos picked in the current batch; uploadFile sends once uploadedPaths holds
+     * this many uploads.
      */
     public int photoCount;
 
@@ -222,7 +222,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
             final Photo photo = photos.get(i);
             final int index = i;
             // Photos with an empty path or a missing file are skipped. No upload starts for them,
-            // so if the last index is skipped, uploadPhotos is never triggered for the batch.
+            // so if one is skipped, uploadPhotos is never triggered for the batch.
             if (!TextUtils.isEmpty(photo.path)) {
                 File file = new File(photo.path);
                 if (file.exists()) {
@@ -248,7 +248,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
                             }
 
                             // index is the position in the picked list, not the order of
-                            // completion; uploadFile relies on it to detect the last photo.
+                            // completion, so uploadFile counts the finished uploads instead.
                             uploadFile(file, path, index);
 
                         }
@@ -274,7 +274,7 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
             @Override
             public void onFailure() {
                 // Hides the loading dialog on the first failure; the remaining uploads keep
-                // running, and their results are only sent if the last index succeeds.
+                // running, but the batch is not sent, as it never completes.
                 hideLoading();
             }
 
@@ -286,8 +286,8 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
             @Override
             public void onSuccessUrl(String path_) {
                 uploadedPaths.put(path_, path);
-                // the last selected photo triggers sending all uploaded paths
-                if (index == photoCount - 1) {
+                // the last upload to finish triggers sending all uploaded paths
+                if (uploadedPaths.size() == photoCount) {
                     uploadPhotos();
                 }
             }
