@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.model.responseBean.LoveStoryResponse;
@@ -58,6 +59,8 @@ public class CPHeaderAdapter extends BannerAdapter<LoveStoryResponse.LoveStory, 
         // 恩爱自拍
         if (data.getLoveImages() != null && !data.getLoveImages().isEmpty()) {
             ImageLoader2.loadRoundedCorners(holder.itemView.getContext(), data.getLoveImages().get(0), holder.iconIv,8);
+        } else {
+            Glide.with(holder.itemView).clear(holder.iconIv);
         }
 
         // Only the title view is clickable, and the listener always receives titleTv as the
