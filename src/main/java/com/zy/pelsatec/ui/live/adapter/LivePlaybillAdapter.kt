@@ -41,9 +41,9 @@ class LivePlaybillAdapter : BaseQuickAdapter<PlayBill, BaseViewHolder>(R.layout.
         ivSelect.isSelected = item.isSelect
 
         if (showGift) {
-            holder.setGone(R.id.ivGift, true)
-        } else {
             holder.setGone(R.id.ivGift, false)
+        } else {
+            holder.setGone(R.id.ivGift, true)
         }
 
     }

@@ -57,9 +57,9 @@ public class LiveOverResponse extends BaseResponse<LiveOverResponse> {
         private String age;
 
         public String getAge() {
-            // An age of "0" is shown as "未知". Any other value is returned unchanged. A null age
-            // throws NullPointerException.
-            return age.equals("0") ? "未知" : age;
+            // An age of "0" is shown as "未知". Any other value, or a missing (null) age, is
+            // returned unchanged.
+            return "0".equals(age) ? "未知" : age;
         }
 
         public String getAllGiftNum() {

@@ -41,9 +41,9 @@ class FansGroupPrivilegeFragment :
         viewModel.fetchFansGroupTasks(this,userId,object : ApiCallback<FansGroupTaskResponse>(){
             override fun onData(data: FansGroupTaskResponse?) {
                 data?.responseBean.apply {
-                    // a missing response or list fails the cast
-                    val equities = this?.hasList?.let { flattenEquities(it,true) } as List<FansGroupTaskResponse.FansEquity>
-                    val notEquities = this?.notList?.let { flattenEquities(it,false) } as List<FansGroupTaskResponse.FansEquity>
+                    // a missing response or list counts as an empty list
+                    val equities = this?.hasList?.let { flattenEquities(it,true) } ?: emptyList()
+                    val notEquities = this?.notList?.let { flattenEquities(it,false) } ?: emptyList()
                     adapter?.setList(notEquities)
                     // The "all unlocked" empty view is set only when something is unlocked and
                     // nothing is locked, so a response with both lists empty keeps the plain empty
