@@ -2,6 +2,7 @@ package com.zy.pelsatec.ui.voiceroom
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.zy.pelsatec.network.model.GamResponse
 import com.zy.pelsatec.ui.voiceroom.bean.MyRoomItem
 import com.zy.pelsatec.ui.voiceroom.bean.MyRoomListResponse
@@ -25,6 +26,11 @@ internal class MyRoomListCollector(
     }
 
     private fun handleResponse(response: GamResponse<MyRoomListResponse>) {
+        // A failure reply only shows the server's text; the saved permissions stay as they were.
+        if (response.resultCode != 0) {
+            ToastUtil.toastShortMessage(response.resultInfo)
+            return
+        }
         // 在后台保存创建权限
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             val data: MyRoomListResponse? = response.data

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.lxj.xpopup.XPopup
 import com.tencent.liteav.login.UserInfo
+import com.tencent.qcloud.tuicore.util.ToastUtil
 import com.tencent.qcloud.tuikit.tuibarrage.view.TUIBarrageSendView
 import com.zentetec.trtc.talk.room.R
 import com.zy.pelsatec.base.LifecycleResponseObserver
@@ -155,6 +156,11 @@ class VoicePartyViewModel : BaseViewModel() {
                 // 错误处理
                 LogUtils.e("获取房间列表失败: ${e.message}")
             }.collect { data ->
+                // A failure reply only shows the server's text.
+                if (data.resultCode != 0) {
+                    ToastUtil.toastShortMessage(data.resultInfo)
+                    return@collect
+                }
                 if(data.data?.partyNoList.isNullOrEmpty()) {
                     // 如果没有房间，显示创建新房间弹窗
                     showRoomListDialog(context, mutableListOf(), true, callback)
