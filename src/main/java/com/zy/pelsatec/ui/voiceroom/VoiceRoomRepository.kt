@@ -81,7 +81,8 @@ class VoiceRoomRepository : GamRepository() {
         val requestParams = JSONObject().apply {
             put("partyId", partyId)
             put("key", key)
-            put("value", value)
+            put("type", 1)
+            put("data", value)
         }
         val response = voicePost<Empty>(HttpManager.voicePath(55), requestParams, "requestParam")
         emit(response)
