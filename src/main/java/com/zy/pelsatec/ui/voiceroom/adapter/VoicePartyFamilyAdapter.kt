@@ -13,7 +13,7 @@ import com.zy.pelsatec.utils.ImageLoader2
  * Family party list where a null item becomes an empty placeholder row (type 1) and real items are
  * room rows (type 0).
  */
-class VoicePartyFamilyAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseViewHolder>() {
+class VoicePartyFamilyAdapter : BaseDelegateMultiAdapter<VoicePartyList?, BaseViewHolder>() {
 
     init {
         setMultiTypeDelegate(VoicePartyFamilyTypeDelegate())
@@ -22,9 +22,9 @@ class VoicePartyFamilyAdapter : BaseDelegateMultiAdapter<VoicePartyList, BaseVie
             ?.addItemType(1, R.layout.item_family_voice_empty)
     }
 
-    override fun convert(holder: BaseViewHolder, item: VoicePartyList) {
-        // Type 1 is the empty placeholder, which has no views to bind.
-        if (holder.itemViewType == 1) return
+    override fun convert(holder: BaseViewHolder, item: VoicePartyList?) {
+        // Type 1 is the empty placeholder (a null item), which has no views to bind.
+        if (holder.itemViewType == 1 || item == null) return
 
         ImageLoader2.loadCircle(
             holder.itemView,
