@@ -106,15 +106,14 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Reports only while the app is in the foreground; otherwise the check is retried after
+     * Reports only while the app is in the foreground; either way the next check runs after
      * another startCheckDuration.
      */
     private fun checkAppForeground() {
         if (AppUtils.isAppForeground()) {
             reportWatchDuration()
-        } else {
-            scheduleCheck()
         }
+        scheduleCheck()
     }
 
     private fun reportWatchDuration() {
@@ -140,9 +139,7 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
                         if (response.resultCode == 0) {
                             // Resets the baseline only after a resultCode of 0, so a failed or
                             // caught upload leaves the unsent time to be counted again next time.
-                            // The next check is scheduled only on this success path.
                             currentRoom?.startWatchTime = SystemClock.elapsedRealtime()
-                            scheduleCheck()
                         }
                     }
                 }
@@ -228,8 +225,8 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
         if (handler == null) {
             handler = Handler(Looper.getMainLooper())
         }
-        // The first watch-time check runs 60 000 ms after start. Later checks are scheduled from
-        // checkAppForeground or after a successful upload.
+        // The first watch-time check runs 60 000 ms after start. Each check schedules the next
+        // from checkAppForeground.
         handler?.postDelayed(checkForegroundTask, startCheckDuration)
     }
 
@@ -256,8 +253,8 @@ object PartyEasyFloat : Application.ActivityLifecycleCallbacks {
         handler?.removeCallbacksAndMessages(null)
         handler = null
 
-        // Runs after the handler is cleared, so a successful upload from here schedules nothing
-        // further while handler is null.
+        // Runs after the handler is cleared and outside checkAppForeground, so this last report
+        // schedules no further check.
         reportWatchDuration()
     }
 

@@ -325,6 +325,12 @@ class RoomRuntimeDelegate(
             watchStartTime = SystemClock.elapsedRealtime()
             scheduleBackgroundCheck()
         }
+
+        override fun onFailure(code: Int, msg: String) {
+            super.onFailure(code, msg)
+            // A failed report keeps the count, and the next check sends it again.
+            scheduleBackgroundCheck()
+        }
     }
 
     inner class RoomInfoLoadCallback(lifecycleOwner: LifecycleOwner) :
