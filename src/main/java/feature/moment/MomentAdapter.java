@@ -100,11 +100,11 @@ public class MomentAdapter extends BaseProviderMultiAdapter<MomentData> implemen
 
     public void resumePlayers() {
 
-        playerManager.pauseCurrent();
+        playerManager.resumeCurrent();
     }
 
     public void pausePlayers() {
-        playerManager.resumeCurrent();
+        playerManager.pauseCurrent();
     }
 
 
