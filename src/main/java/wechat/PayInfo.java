@@ -133,11 +133,11 @@ public class PayInfo {
         public int count;
 
         public String getId() {
-            return name;
+            return id;
         }
 
         public String getName() {
-            return id;
+            return name;
         }
 
         public String getUrl() {
@@ -153,11 +153,11 @@ public class PayInfo {
         }
 
         public void setId(String id) {
-            this.name = id;
+            this.id = id;
         }
 
         public void setName(String name) {
-            this.id = name;
+            this.name = name;
         }
 
         public void setUrl(String url) {
