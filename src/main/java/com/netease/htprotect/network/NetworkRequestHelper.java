@@ -30,6 +30,7 @@ public final class NetworkRequestHelper {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        connectivityManager.unregisterNetworkCallback(callback);
         return result[0];
     }
 
