@@ -502,7 +502,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         val roomId = currentRoomId ?: return
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.cancelRequest(requestId ?: "", roomId)
-                .catch(ZegoRoomEngineImplCancelRequestClosure1x1())
+                .catch(ZegoRoomEngineImplCancelRequestClosure1x1(callback))
                 .collect(CancelRequestCollector(callback))
         }
     }

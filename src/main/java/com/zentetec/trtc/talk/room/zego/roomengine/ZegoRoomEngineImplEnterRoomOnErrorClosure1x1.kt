@@ -1,6 +1,7 @@
 package com.zentetec.trtc.talk.room.zego.roomengine
 
 import com.zentetec.trtc.talk.room.api.Logger
+import com.zentetec.trtc.talk.room.common.CommonDefine
 import com.zentetec.trtc.talk.room.common.RoomDefine
 
 /**
@@ -15,7 +16,7 @@ internal class ZegoRoomEngineImplEnterRoomOnErrorClosure1x1(
     private val callback: RoomDefine.GetRoomInfoCallback
 ) : () -> Unit {
     /**
-     * Any other error code is only logged, so the callback is never invoked for it.
+     * Any other error code is logged and fails the callback.
      */
     override fun invoke() {
         Logger.logInfo(roomEngine.TAG, "joinGroup onError:$code,desc:$desc")
@@ -23,6 +24,8 @@ internal class ZegoRoomEngineImplEnterRoomOnErrorClosure1x1(
         if (code == 10013) {
             roomEngine.getAllUserList(roomId, 0L)
             roomEngine.loginRTC(roomInfo, roomId, callback)
+        } else {
+            callback.onError(CommonDefine.Error.FAILED, "joinGroup failed:$desc")
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ZegoRoomEngineImplGetSeatApplicationListClosure1x1(
 ) : suspend (FlowCollector<GamResponse<Applies>>, Throwable) -> Unit {
 
     /**
-     * Unlike the other stream handlers, this one also fails the callback, with a fixed network
+     * Like the cancel-request handler, this one also fails the callback, with a fixed network
      * error text.
      */
     override suspend fun invoke(collector: FlowCollector<GamResponse<Applies>>, e: Throwable) {
