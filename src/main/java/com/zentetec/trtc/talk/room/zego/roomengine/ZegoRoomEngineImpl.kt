@@ -893,7 +893,7 @@ class ZegoRoomEngineImpl: RoomEngine() {
         val roomId = currentRoomId ?: return
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             roomRepo.leaveSeat(roomId, -1, 0)
-                .catch(ZegoRoomEngineImplLeaveSeatClosure1x1())
+                .catch(ZegoRoomEngineImplLeaveSeatClosure1x1(callback))
                 .collect(LeaveSeatCollector(this@ZegoRoomEngineImpl, callback))
         }
     }
