@@ -255,7 +255,7 @@ public class PrivacySettingPresenter extends BasePresenter<PrivacySettingView> {
         this.noDisturb = privacyData.isNoDisturb();
         this.coverVideo = privacyData.isCoverVideo();
         this.hideFamily = privacyData.isHideFamily();
-        // hideGuardian is not read back, so it keeps its local value.
+        this.hideGuardian = privacyData.isHideGuardian();
         this.hideGiftWall = privacyData.isHideGiftWall();
         this.closeMatchVideo = privacyData.isCloseMatchVideo();
         this.closeHighFace = privacyData.isCloseHighFace();
