@@ -40,6 +40,8 @@ public class MessageVideoTopicHolder extends MessageEmptyHolder {
     private RecyclerView rcvTopic;
 
     private VideoTopicAdapter videoTopicAdapter;
+    // Each holder runs its own countdown, so rows don't share one timer.
+    private final String timerKey = "im_interactive_topic_" + System.identityHashCode(this);
 
     @Override
     public int getVariableLayout() {
@@ -76,6 +78,8 @@ public class MessageVideoTopicHolder extends MessageEmptyHolder {
         // A new adapter is made on every bind, so the expired and answered flags never carry over
         // from a row this holder showed before.
         initAdapter(msg);
+        // The countdown of the message this holder showed before stops here.
+        TimerManager.getInstance().remove(timerKey);
 
         String cloudCustomData = msg.getTimMessage().getCloudCustomData();
 
@@ -139,22 +143,20 @@ public class MessageVideoTopicHolder extends MessageEmptyHolder {
     }
 
     /**
-     * Schedules the single timer key "im_interactive_topic" for whole seconds. The listener
-     * subtracts the tick value from the starting seconds, so the text counts down to 00:00, and
-     * the end callback switches the row to the expired state.
+     * Schedules this holder's timer key for whole seconds. The listener subtracts the tick value
+     * from the starting seconds, so the text counts down to 00:00, and the end callback switches
+     * the row to the expired state.
      */
     public void countDown(long milliseconds) {
         int duration = (int) (milliseconds / 1000);
         LogUtils.d("MessageVideoTopicHolder", "countDown: duration=" + duration);
-        TimerManager.getInstance().schedule("im_interactive_topic", duration, new TimerManager.TimerListener() {
+        TimerManager.getInstance().schedule(timerKey, duration, new TimerManager.TimerListener() {
             @Override
             public void onExecution(String key, int value) {
-                switch (key) {
-                    case "im_interactive_topic":
-                        int minute = (duration - value) / 60;
-                        int second = (duration - value) % 60;
-                        tvCountdown.setText(String.format("%02d:%02d", minute, second));
-                        break;
+                if (timerKey.equals(key)) {
+                    int minute = (duration - value) / 60;
+                    int second = (duration - value) % 60;
+                    tvCountdown.setText(String.format("%02d:%02d", minute, second));
                 }
             }
 
