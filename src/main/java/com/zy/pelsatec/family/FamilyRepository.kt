@@ -195,7 +195,7 @@ class FamilyRepository:GamRepository() {
     }
 
     fun reportFamilyActive(familyId: Int, seconds: Int, leave: Int): Flow<GamResponse<Empty>> {
-        return flow(FamilyRepositoryReportFamilyActiveClosure(familyId, seconds, this))
+        return flow(FamilyRepositoryReportFamilyActiveClosure(familyId, seconds, leave, this))
     }
 
     /**

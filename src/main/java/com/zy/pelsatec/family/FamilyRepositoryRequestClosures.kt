@@ -48,16 +48,16 @@ internal class FamilyRepositoryChangeApplyStatusClosure(
     }
 }
 
-/** Reports how long (seconds) the user stayed in the family. */
+/** Reports how long (seconds) the user stayed in the family, and whether he is leaving it (leave 1). */
 internal class FamilyRepositoryReportFamilyActiveClosure(
-    private val familyId: Int, private val seconds: Int, private val repository: FamilyRepository
+    private val familyId: Int, private val seconds: Int, private val leave: Int, private val repository: FamilyRepository
 ) : suspend (FlowCollector<GamResponse<Empty>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<GamResponse<Empty>>) {
         collector.postLive(repository, 227, JSONObject().apply {
             put("familyId", familyId)
             put("dataType", 1)
             put("dataNum", seconds)
-            put("leave", seconds)
+            put("leave", leave)
         })
     }
 }
