@@ -83,6 +83,7 @@ class FamilyMemberListAdapter :
                 // Every container hidden in the mystery branch must be shown or hidden again here,
                 // or a recycled mystery row would keep it gone.
                 holder.getView<View>(R.id.ageContainer).setVisible()
+                holder.getView<View>(R.id.totalExpContainer).setVisible()
                 if (!item.familyName.isNullOrEmpty() && showFamilyNameFlag) {
                     holder.getView<TextView>(R.id.tv_family).text = item.familyName
                     holder.getView<TextView>(R.id.tv_family).setVisible()
