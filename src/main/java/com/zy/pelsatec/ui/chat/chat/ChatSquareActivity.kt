@@ -285,6 +285,10 @@ class ChatSquareActivity : BaseMvvmActivity<ActivityChatSquareBinding, ChatSquar
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        // The square reloaded below picks its tab from the new request, as onCreate does.
+        mSelectFamilyRecruit = intent.getBooleanExtra("selectFamilyRecruit", false)
+        mGroupId = intent.getStringExtra("GROUP_ID") ?: ""
         GroupChatManagerKit.getInstance().destroyChat()
         viewModel.loadSquare()
         viewModel.loadBanners(40)
