@@ -13,9 +13,12 @@ object AppInfoHolder {
         @JvmStatic get() = field.ifEmpty { AppConfig.accessToken }
         set(value) { field = value }
 
-    /** The server address the H5 pages are joined to; falls back to the application's appId. */
+    /**
+     * The server address the H5 pages are joined to; falls back to the network config's, the one
+     * UrlConfig joins H5 paths to.
+     */
     var appId: String = ""
-        @JvmStatic get() = field.ifEmpty { BaseApplication.application?.getAppId().orEmpty() }
+        @JvmStatic get() = field.ifEmpty { AppConfig.deviceId }
         @JvmStatic set(value) { field = value }
 
     /** Name of the currency users spend, "钻石" unless set. */
