@@ -99,8 +99,8 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
     }
 
     private void onLoadMore() {
-        // Pre-increment advances pageIndex and then sends it, so pageIndex always names the
-        // last page requested.
+        // Pre-increment advances pageIndex and then sends it, so pageIndex names the last page
+        // requested; onDetailLoadFailed takes it back when that page fails.
         presenter.loadIncomeDetail(this, ++pageIndex, filterType);
     }
 
@@ -214,6 +214,18 @@ public class CrystalDetailActivity extends BaseActivity<ActivityCrystalDetailBin
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
+        }
+    }
+
+    @Override
+    public void onDetailLoadFailed(int page) {
+        // A failed page 1 ends the pull-to-refresh; a failed later page is requested again on the
+        // next load-more.
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh(false);
+        } else {
+            pageIndex--;
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 }

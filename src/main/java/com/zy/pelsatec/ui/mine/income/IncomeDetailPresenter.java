@@ -28,6 +28,7 @@ public class IncomeDetailPresenter extends BasePresenter<IncomeDetailView> {
             @Override
             public void onFailure(int code, String msg) {
                 view.showMessage(msg);
+                view.onDetailLoadFailed(page);
             }
 
             @Override
