@@ -222,7 +222,8 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
             final Photo photo = photos.get(i);
             final int index = i;
             // Photos with an empty path or a missing file are skipped. No upload starts for them,
-            // so if one is skipped, uploadPhotos is never triggered for the batch.
+            // so the batch can't complete and is not sent; as on an upload failure, the loading
+            // dialog is hidden.
             if (!TextUtils.isEmpty(photo.path)) {
                 File file = new File(photo.path);
                 if (file.exists()) {
@@ -260,10 +261,15 @@ public class GreetPhotoActivity extends BaseActivity<ActivityGreetPhotoBinding, 
 
                         @Override
                         public void onCompressFailed() {
-
+                            // Like an upload failure: the batch is not sent, so the loading is hidden.
+                            hideLoading();
                         }
                     });
+                } else {
+                    hideLoading();
                 }
+            } else {
+                hideLoading();
             }
         }
     }

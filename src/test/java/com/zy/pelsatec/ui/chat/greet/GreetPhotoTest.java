@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
@@ -19,6 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Mine tab → greeting settings → greeting album: a picture of the phone goes up to the COS stand-in,
@@ -58,5 +66,26 @@ public class GreetPhotoTest {
         SignedIn.await(() -> album.photos.size() == 1);
         String url = album.photos.get(0).getMessageContent();
         assertTrue(url, url.matches("http://cdn\\.example/zenteTec/userHeadImg/.+"));
+    }
+
+    @Test
+    public void aBrokenPictureLeavesNoLoadingBehind() throws IOException {
+        api = SignedIn.startServer();
+        SignedIn.as(api, "13800000177", "阿强", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GreetPhotoActivity album = Robolectric.buildActivity(GreetPhotoActivity.class).setup().get();
+        SignedIn.idle();
+
+        SignedIn.tap(album, R.id.upload_photo_btn);
+        ShadowActivity.IntentForResult pick = shadowOf(album).getNextStartedActivityForResult();
+        File broken = new File(album.getCacheDir(), "broken.jpg"); // above the 60 KB that compression leaves as it is
+        Files.write(broken.toPath(), "not a picture ".repeat(8000).getBytes());
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: bytes that are no image don't decode
+        shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(broken)));
+        SignedIn.idle();
+
+        assertEquals("图片上传中", album.loadingDialog.messageView.getText().toString());
+        SignedIn.await(() -> !album.loadingDialog.dialog.isShowing());
     }
 }
