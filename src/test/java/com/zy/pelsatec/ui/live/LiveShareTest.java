@@ -8,22 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.zy.pelsatec.Picked;
 import com.zy.pelsatec.R;
+import com.tencent.liteav.showlive.ui.common.LiveConstants;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.apistub.WalletApi;
 import com.zy.pelsatec.feature.family.FamilyScreens;
+import com.zy.pelsatec.ui.home.HomeActivity;
 import com.zy.pelsatec.ui.home.editprofile.NewEditProfileActivity;
 import com.zy.pelsatec.ui.home.editprofile.VoiceSignatureTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +46,7 @@ import java.nio.file.Files;
  * button opens the share dialog once the live's cover, his avatar, has loaded; so does hers, who has
  * no picture of her own (the cover is the stand-in's placeholder). An anchor shares her live from that
  * dialog to 我的家族 (/live 25, shareType 2): another member's family chat shows the live's card.
+ * A VIP anchor taps 微信 where WeChat is not installed: she is told to install it and the dialog stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShareTest {
@@ -49,6 +56,8 @@ public class LiveShareTest {
     @After
     public void stopServer() {
         api.stop();
+        LiveConstants.isLiving = false; // the flags are this case's anchor's device's (one process runs every case)
+        LiveConstants.isInLive = false;
     }
 
     @Test
@@ -88,17 +97,7 @@ public class LiveShareTest {
         FamilyScreens.openMyPlaza(); // the app holds her family from here on
         ShowLiveAnchorActivity live = GoLiveTest.goLive();
         assertShared(live);
-        RecyclerView menus = live.presenter.shareLiveDialog.findViewById(R.id.menuRcv);
-        View family = null;
-        for (int i = 0; family == null && i < menus.getAdapter().getItemCount(); i++) {
-            menus.scrollToPosition(i); // a swipe along the row of menus
-            menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            menus.layout(0, 0, 1080, 400);
-            RecyclerView.ViewHolder item = menus.findViewHolderForAdapterPosition(i);
-            if (item != null && FamilyScreens.find(item.itemView, "我的家族") != null) family = item.itemView;
-        }
-        family.performClick();
+        menu(live, "我的家族").performClick();
         SignedIn.idle();
 
         ApiState.User me = FamilyScreens.signIn(api, friend.phone, friend.nickName, friend.gender);
@@ -106,6 +105,38 @@ public class LiveShareTest {
         Activity chat = FamilyScreens.openFamilyChat();
         SignedIn.await(() -> FamilyScreens.find(chat, "小芳邀请你来看小芳的直播") != null);
         assertTrue(FamilyScreens.find(chat, "去直播间").isShown());
+    }
+
+    @Test
+    public void aVipWithoutWeChatIsToldToInstallIt() {
+        api = SignedIn.startServer();
+        ApiState.User her = GoLiveTest.signIn(api, "13800000315", "小芳", 2);
+        WalletApi.of(api).answer("", 99, JsonParser.parseString("{\"userId\":\"" + her.userId
+                + "\",\"userRechargeRecord\":{\"rechargeConfigId\":1,\"rechargeType\":1}}").getAsJsonObject()); // her VIP order, as the buy screen places it
+        WalletApi.of(api).markPaid(WalletApi.of(api).ordersOf(her).get(0).outTradeNo);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SignedIn.idle();
+        SignedIn.tap(home, R.id.mine_tab); // the app learns she is a VIP
+        SignedIn.await(() -> "查看特权".equals(((TextView) home.findViewById(R.id.buy_vip_btn)).getText().toString()));
+        ShowLiveAnchorActivity live = GoLiveTest.goLive();
+        assertShared(live);
+        menu(live, "微信").performClick();
+        assertEquals("请安装微信", FamilyScreens.toast());
+        assertTrue(live.presenter.shareLiveDialog.isShowing());
+    }
+
+    /** The share dialog's menu item of the label (a swipe along the row of menus). */
+    private static View menu(ShowLiveAnchorActivity live, String label) {
+        RecyclerView menus = live.presenter.shareLiveDialog.findViewById(R.id.menuRcv);
+        for (int i = 0; i < menus.getAdapter().getItemCount(); i++) {
+            menus.scrollToPosition(i);
+            menus.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            menus.layout(0, 0, 1080, 400);
+            RecyclerView.ViewHolder item = menus.findViewHolderForAdapterPosition(i);
+            if (item != null && FamilyScreens.find(item.itemView, label) != null) return item.itemView;
+        }
+        throw new AssertionError("no menu " + label);
     }
 
     private static void assertShared(ShowLiveAnchorActivity live) {

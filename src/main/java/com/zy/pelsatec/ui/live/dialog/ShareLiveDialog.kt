@@ -28,7 +28,6 @@ import app.family.FamilyState
 import live.adapter.ShareFriendAdapter
 import live.adapter.ShareMenuAdapter
 import app.share.PayManager
-import service.ServiceLocator
 import event.EventMessage
 import com.tencent.qcloud.tim.uikit.eventbus.MessageEvent
 import org.greenrobot.eventbus.EventBus
@@ -154,9 +153,9 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
         menuAdapter?.setOnItemClickListener { _, _, position ->
             when (menuAdapter!!.getItem(position).tag) {
                 "wechat_item" -> {
-                    // The "installed" check is whatever isVip returns; when the service is absent
-                    // it is treated as false and the share is blocked with a toast.
-                    val isInstalled = ServiceLocator.getAppDependencyService()?.isVip() ?: false
+                    // Without WeChat installed the share is blocked with a toast and the dialog
+                    // stays open.
+                    val isInstalled = PayManager.getInstance().isWxInstalled()
                     if (!isInstalled) {
                         ToastUtils.showShort("请安装微信")
                         return@setOnItemClickListener
@@ -173,7 +172,7 @@ class ShareLiveDialog(private val context: Context) : BottomDialog(context) {
                     TODO("待开发")
                 }
                 "wechat_moments_item" -> {
-                    val isInstalled = ServiceLocator.getAppDependencyService()?.isVip() ?: false
+                    val isInstalled = PayManager.getInstance().isWxInstalled()
                     if (!isInstalled) {
                         ToastUtils.showShort("请安装微信")
                         return@setOnItemClickListener
