@@ -348,7 +348,12 @@ final class FamilyApi implements ApiServer.Area {
         synchronized (this) {
             Family f = families.get(familyId);
             if (f == null) return fail(2011, "家族不存在");
-            return ok(obj("family", familyJson(f, me), "mine", mine(f, me == null ? 0 : me.userId),
+            // the family page's member row reads the family's members (family.members)
+            JsonObject family = familyJson(f, me);
+            JsonArray members = new JsonArray();
+            for (Member m : f.members.values()) members.add(memberJson(f, m));
+            family.add("members", members);
+            return ok(obj("family", family, "mine", mine(f, me == null ? 0 : me.userId),
                     "familyAuditRecords", new JsonArray()));
         }
     }

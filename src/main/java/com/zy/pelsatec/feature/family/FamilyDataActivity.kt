@@ -723,7 +723,7 @@ class FamilyDataActivity : BaseMvvmActivity<ActivityFamilyDataBinding, FamilyVie
             // Rows without a userBase are left unbound.
             val user = item.userBase ?: return
 
-            avatarPanel.setAvatarUrl((user.headImgUrl ?: "").resizeUrl40()!!)
+            avatarPanel.loadImage((user.headImgUrl ?: "").resizeUrl40()!!)
             holder.getView<AppCompatTextView>(R.id.title).text = item.positionName
 
             // Only a decoration of type 2 is used as the avatar frame. Without one, any earlier

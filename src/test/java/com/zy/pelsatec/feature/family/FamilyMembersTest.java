@@ -1,13 +1,22 @@
 package com.zy.pelsatec.feature.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.zy.pelsatec.R;
 import com.zy.pelsatec.SignedIn;
 import com.zy.pelsatec.apistub.ApiServer;
 import com.zy.pelsatec.apistub.ApiState;
+import com.zy.pelsatec.family.FamilyMemberItem;
 import com.zy.pelsatec.family.FamilyMemberListItem;
 
 import org.junit.After;
@@ -17,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * From the member list of the settings screen A names B an elder (the reloaded list shows it), then moves B out of the
- * family; his sheet for B, turned with the phone, still mutes B.
+ * family; his sheet for B, turned with the phone, still mutes B. His family page's member row loads B's picture
+ * into B's avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMembersTest {
@@ -75,6 +85,49 @@ public class FamilyMembersTest {
         FamilyScreens.tapInDialogList("禁言");
         FamilyScreens.tapInDialogList("禁言10分钟");
         FamilyScreens.awaitToast("成员B已被禁言");
+    }
+
+    /**
+     * A's family page (/family/data, as his plaza opens it) lists B in its member row, and B's avatar gets her
+     * picture: Glide's request for it targets the avatar view (its 32dp less the panel's padding leaves no size
+     * here, so the request waits for one; on a phone it loads).
+     */
+    @Test
+    public void theFamilyPageLoadsAMembersPictureIntoHerAvatar() {
+        api = SignedIn.startServer();
+        ApiState.User a = FamilyScreens.signIn(api, "13900000055", "族长A", 1);
+        a.diamond = 1000;
+        FamilyScreens.create(api, a, "头像家族");
+        ApiState.User b = FamilyScreens.signIn(api, "13900000056", "成员B", 2);
+        b.headImgUrl = api.baseUrl() + "/decorate/head.png"; // the stand-in's plain picture
+        FamilyScreens.join(api, a, b);
+
+        FamilyScreens.signIn(api, "13900000055", "族长A", 1);
+        FamilyScreens.openMyPlaza();
+        Activity data = FamilyScreens.open("/family/data", "extraCommon", String.valueOf(FamilyScreens.myFamily().getId()));
+        RecyclerView rows = data.findViewById(R.id.memberRecyclerView);
+        SignedIn.await(() -> memberRow(rows, "成员B") >= 0);
+        rows.scrollToPosition(memberRow(rows, "成员B"));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 300);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(memberRow(rows, "成员B"));
+        assertNotNull("B's row is not laid out", holder);
+        ImageView avatar = holder.itemView.findViewById(R.id.avatar);
+        Request request = new DrawableImageViewTarget(avatar).getRequest();
+        assertNotNull("no picture is loaded into B's avatar", request);
+        assertTrue(request.toString(), request.toString().contains("[model=" + b.headImgUrl));
+    }
+
+    /** The index of the member with the nickname in the family page's member row, -1 when none. */
+    private static int memberRow(RecyclerView rows, String nickName) {
+        if (!(rows.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)) return -1;
+        java.util.List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof FamilyMemberItem
+                    && nickName.equals(((FamilyMemberItem) items.get(i)).getUserBase().getNickName())) return i;
+        }
+        return -1;
     }
 
     /** The list index of the member row with the nickname, -1 when none. */
