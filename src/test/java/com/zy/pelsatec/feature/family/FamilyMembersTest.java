@@ -107,11 +107,12 @@ public class FamilyMembersTest {
         Activity data = FamilyScreens.open("/family/data", "extraCommon", String.valueOf(FamilyScreens.myFamily().getId()));
         RecyclerView rows = data.findViewById(R.id.memberRecyclerView);
         SignedIn.await(() -> memberRow(rows, "成员B") >= 0);
-        rows.scrollToPosition(memberRow(rows, "成员B"));
+        int row = memberRow(rows, "成员B");
+        rows.scrollToPosition(row);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 300);
-        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(memberRow(rows, "成员B"));
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(row);
         assertNotNull("B's row is not laid out", holder);
         ImageView avatar = holder.itemView.findViewById(R.id.avatar);
         Request request = new DrawableImageViewTarget(avatar).getRequest();
@@ -121,8 +122,7 @@ public class FamilyMembersTest {
 
     /** The index of the member with the nickname in the family page's member row, -1 when none. */
     private static int memberRow(RecyclerView rows, String nickName) {
-        if (!(rows.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)) return -1;
-        java.util.List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        java.util.List<Object> items = FamilyScreens.listed(rows);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof FamilyMemberItem
                     && nickName.equals(((FamilyMemberItem) items.get(i)).getUserBase().getNickName())) return i;
